@@ -1,0 +1,29 @@
+package achievements
+
+/**
+ * FirstWeekPostUpdate posts a reward task update with the given values and an empty
+ * message through the post use case of [ObserveFirstWeekRewardTasksUseCase].
+ */
+class FirstWeekPostUpdate(
+    private val useCase: ObserveFirstWeekRewardTasksUseCase,
+    private val weekNumber: Int?,
+    private val message: String,
+    private val count: Int,
+    private val targetCount: Int
+) {
+    /**
+     * The constructor values are sent as given with an empty message, and no reported count is
+     * compared before posting.
+     */
+    suspend operator fun invoke() {
+        useCase.postRewardTaskActiveUseCase(
+            RewardWeeklyPointsUseCase.Params(
+                badgeTypeId = weekNumber,
+                referenceId = message,
+                taskTypeId = count,
+                message = "",
+                count = targetCount
+            )
+        )
+    }
+}

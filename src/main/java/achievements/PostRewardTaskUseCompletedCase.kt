@@ -1,0 +1,31 @@
+package achievements
+
+import app.coroutine.AppCoroutineDispatchers
+import app.rewards3.RewardSyncUseCase
+import app.task.model.TaskPost
+import app.usecase.CompletableUseCase
+import data.source.RemoteDataSource
+
+class PostRewardTaskUseCompletedCase(
+    private val rewardRemote: RemoteDataSource,
+    private val refreshRewardWeeklyPointsUseCase: RewardSyncUseCase,
+    appCoroutineDispatchers: AppCoroutineDispatchers
+) : CompletableUseCase<PostRewardTaskUseCompletedCase.Params>(appCoroutineDispatchers) {
+
+    data class Params(
+        val actionTypeId: Int,
+        val badgeTypeId: Int?,
+        val referenceId: String?,
+        val taskId: Int,
+        val details: String?
+    )
+
+    override suspend fun execute(params: Params?) {
+        // Action type 2 is posted without a reference id and refreshes the weekly points afterwards
+        rewardRemote.postRecord(TaskPost(params!!.actionTypeId, params.badgeTypeId, referenceId = params.referenceId?.takeIf { params.actionTypeId != 2 }, taskId = params.taskId, details = params.details))
+        /**
+         * Reached only if postRecord did not throw.
+         */
+        if (params.actionTypeId == 2) refreshRewardWeeklyPointsUseCase(null)
+    }
+}

@@ -1,0 +1,15 @@
+package activity.remote
+
+import ay.f_2
+import com.veldario.core.remote.activity.model.GarminUrlResponse
+
+/**
+ * The getUserToken call returns the signup URL response, not a token string.
+ */
+interface ActivityService {
+    /** Fetches the Garmin signup URL.
+     * @return A [GarminUrlResponse] object containing the response value.
+     */
+    @f_2("/MobileAppApi/v1/garmin/signupUrl")
+    suspend fun getUserToken(): GarminUrlResponse
+}

@@ -1,0 +1,40 @@
+package analytics.usecase
+
+import analytics.AnalyticsEventSink
+import analytics2.AnalyticsDeviceInfo
+import app.coroutine.AppCoroutineDispatchers
+import app.usecase.CompletableUseCase
+import app.workout.MediaInfo
+import profile.ProfileDataSource
+
+class TraceUseCase(
+    private val analyticsRepository: AnalyticsEventSink,
+    private val participantRepository: ProfileDataSource,
+    private val applicationInfoProvider: MediaInfo,
+    coroutineDispatchers: AppCoroutineDispatchers
+) : CompletableUseCase<Void>(coroutineDispatchers) {
+
+    override suspend fun execute(params: Void?) {
+        // The profile is refreshed first so the event carries current participant data.
+        val person = participantRepository.refreshProfile()
+
+        val appInfo = applicationInfoProvider.run {
+            // With no "-" in thumbnailUrl, substringBefore returns it whole, e.g. "abc" stays
+            // "abc".
+            AnalyticsDeviceInfo(
+                title = title,
+                description = description,
+                appId = id,
+                platform = "Android",
+                category = category,
+                // Only the part before the first "-" is reported
+                thumbnailUrl = thumbnailUrl.substringBefore("-"),
+                appSize = size.toString(),
+                brand = brand,
+            )
+        }
+
+        // Sends one participant event per execution.
+        analyticsRepository.onParticipantEvent(person, appInfo)
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.events;
+
+import android.support.v4.media.b_2;
+
+import p4.c_2;
+
+public final class ConfirmationResponse {
+    public final String aToken;
+    public final String macKey;
+
+    public ConfirmationResponse(String aToken, String macKey) {
+        c_2.h(aToken, "aToken");
+        c_2.h(macKey, "macKey");
+        this.aToken = aToken;
+        this.macKey = macKey;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfirmationResponse)) {
+            return false;
+        }
+        ConfirmationResponse confirmationResponse = (ConfirmationResponse) obj;
+        return c_2.d(this.aToken, confirmationResponse.aToken) && c_2.d(this.macKey, confirmationResponse.macKey);
+    }
+
+    /**
+     * Same value as 31 * aToken.hashCode() + macKey.hashCode(); only the operand order is written
+     * differently. Both fields are dereferenced, so they must be non-null here.
+     */
+    public int hashCode() {
+        return this.macKey.hashCode() + (this.aToken.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = b_2.a("ConfirmationResponse(aToken=");
+        builder.append(this.aToken);
+        builder.append(", macKey=");
+        builder.append(this.macKey);
+        builder.append(')');
+        return builder.toString();
+    }
+}

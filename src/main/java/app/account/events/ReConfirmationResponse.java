@@ -1,0 +1,52 @@
+package app.account.events;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+
+import p4.c_2;
+
+public final class ReConfirmationResponse {
+    public final String mail;
+    public final String mailSentAtUtc;
+    public final String tempAccessCode;
+
+    /**
+     * Constructor order is tempAccessCode, mail, mailSentAtUtc, the reverse of the field
+     * declarations. All three are Strings, so a swapped argument still compiles.
+     */
+    public ReConfirmationResponse(String tempAccessCode, String mail, String mailSentAtUtc) {
+        this.tempAccessCode = tempAccessCode;
+        this.mail = mail;
+        this.mailSentAtUtc = mailSentAtUtc;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReConfirmationResponse)) {
+            return false;
+        }
+        ReConfirmationResponse reConfirmationResponse = (ReConfirmationResponse) obj;
+        return c_2.d(this.tempAccessCode, reConfirmationResponse.tempAccessCode) && c_2.d(this.mail, reConfirmationResponse.mail) && c_2.d(this.mailSentAtUtc, reConfirmationResponse.mailSentAtUtc);
+    }
+
+    /**
+     * mailSentAtUtc.hashCode() is added last and is dereferenced directly, so that field must be
+     * non-null here.
+     */
+    public int hashCode() {
+        return this.mailSentAtUtc.hashCode() + a_2.b(this.mail, this.tempAccessCode.hashCode() * 31, 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = b_2.a("ReConfirmationResponse(tempAccessCode=");
+        builder.append(this.tempAccessCode);
+        builder.append(", mail=");
+        builder.append(this.mail);
+        builder.append(", mailSentAtUtc=");
+        builder.append(this.mailSentAtUtc);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package app.alerts;
+
+import java.util.concurrent.Callable;
+
+import app.faq.cache.CachedFaqContainer;
+
+public class ContainerInsertTask implements Callable {
+
+    public final FaqContainerDaoImpl owner;
+
+    public final CachedFaqContainer container;
+
+    public ContainerInsertTask(FaqContainerDaoImpl faqContainerDaoImpl, CachedFaqContainer cachedFaqContainer) {
+        this.owner = faqContainerDaoImpl;
+        this.container = cachedFaqContainer;
+    }
+
+    @Override
+    public Object call() {
+
+        // o() follows only a completed insert; k() runs in finally, so a throwing insert never
+        // reaches o().
+        this.owner.database.a();
+        this.owner.database.j();
+        try {
+
+            long jF = this.owner.insertionAdapter.i(this.container);
+            this.owner.database.o();
+
+            return jF;
+        } finally {
+            this.owner.database.k();
+        }
+    }
+}

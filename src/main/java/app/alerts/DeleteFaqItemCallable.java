@@ -1,0 +1,37 @@
+package app.alerts;
+
+import java.util.concurrent.Callable;
+
+import app.faq.cache.CachedFaqItem;
+
+import app.callbacks.e0_2;
+
+/**
+ * Deletes one cached FAQ item and returns the count produced by the deletion adapter.
+ */
+public class DeleteFaqItemCallable implements Callable<Integer> {
+    public final CachedFaqItem item;
+    public final FaqItemDao dao;
+
+    public DeleteFaqItemCallable(FaqItemDao dao, CachedFaqItem item) {
+        this.dao = dao;
+        this.item = item;
+    }
+
+    @Override
+    public Integer call() {
+        e0_2 database = dao.__db;
+        database.a();
+        database.j();
+        // k() runs in finally, so if the delete throws, nothing is returned and o() is skipped.
+        try {
+            int total = 0;
+            total += dao.__deletionAdapterOfCachedFaqItem.f(this.item);
+            database.o();
+            int result = total;
+            return result;
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import app.questionnaire.Questionnaire;
+
+import coroutines.Continuation;
+
+/**
+ * Suspending call: the Object returned is the user or a suspension marker.
+ */
+public interface UserSource {
+    public Object loadCurrentUser(Continuation<? super Questionnaire> continuation);
+}

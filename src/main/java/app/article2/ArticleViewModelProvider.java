@@ -1,0 +1,102 @@
+package app.article2;
+
+import app.challengechat.data.ChallengeChatRepository;
+
+import app.domain.challengechat.PostChallengeChatMessageUseCase;
+import app.domain.challengechat.UploadChallengeImageUseCase;
+
+import app.goal.data.GoalRepository;
+
+import app.goal.local.GoalsLocalStore;
+
+import app.goal.usecase.DeleteGoalUseCase;
+import app.goal.usecase.RefreshGoalParticipationsUseCase;
+
+import app.refresh2.DismissFeedItemUseCase;
+import app.refresh2.FeedCacheFreshness;
+import app.refresh2.ObserveFeedItemUseCase;
+
+import analytics.usecase.TrackEventAction;
+
+import coroutines.AppCoroutineDispatchers;
+
+import app.ui.animation.DependencyProvider;
+
+import factory.InstanceFactory;
+
+/**
+ * Holds four dependencies and an id. The constructor takes first, second, third, fourth, then id,
+ * in a different order from the field declarations.
+ */
+public final class ArticleViewModelProvider implements InstanceFactory {
+  public final DependencyProvider fourth;
+  public final DependencyProvider third;
+  public final int providerId;
+  public final DependencyProvider first;
+  public final DependencyProvider second;
+
+  // The provider id selects which binding get() builds from the four dependencies.
+  @Override
+  public Object get() {
+    // Every id resolves all four dependencies on each get() call and builds a new object. The
+    // types expected in each slot differ by id, and a mismatch fails the cast.
+    switch (providerId) {
+      case 0: {
+        ObserveFeedItemUseCase getNewsItemUseCase = (ObserveFeedItemUseCase) first.get();
+        FeedCacheFreshness refreshNewsItemUseCase = (FeedCacheFreshness) second.get();
+        DismissFeedItemUseCase toggleFeedItemFavoriteStateUseCase = (DismissFeedItemUseCase) third.get();
+        TrackEventAction trackUseCase = (TrackEventAction) fourth.get();
+        return new ArticleViewModel(getNewsItemUseCase, refreshNewsItemUseCase, toggleFeedItemFavoriteStateUseCase, trackUseCase);
+      }
+      case 1: {
+        ChallengeChatRepository chatRepository = (ChallengeChatRepository) first.get();
+        UploadChallengeImageUseCase uploadChallengeImageUseCase = (UploadChallengeImageUseCase) second.get();
+        TrackEventAction trackUseCase = (TrackEventAction) third.get();
+        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) fourth.get();
+        return new PostChallengeChatMessageUseCase(chatRepository, uploadChallengeImageUseCase, trackUseCase, dispatchers);
+      }
+
+      // Any id other than 0 and 1 lands here, and viewmodelProvider passes 2, so it builds
+      // DeleteGoalUseCase.
+      default: {
+        // Dispatchers come from first here, but from fourth for id 1.
+        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) first.get();
+        GoalRepository goalRepository = (GoalRepository) second.get();
+        GoalsLocalStore goalsLocalStore = (GoalsLocalStore) third.get();
+        RefreshGoalParticipationsUseCase refreshGoalParticipationsUseCase = (RefreshGoalParticipationsUseCase) fourth.get();
+        return new DeleteGoalUseCase(dispatchers, goalRepository, goalsLocalStore, refreshGoalParticipationsUseCase);
+      }
+    }
+  }
+
+  public ArticleViewModelProvider(DependencyProvider first,
+                                  DependencyProvider second,
+                                  DependencyProvider third,
+                                  DependencyProvider fourth,
+                                  int providerId) {
+    this.providerId = providerId;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+
+  }
+
+  /**
+   * Passes id 1, which builds PostChallengeChatMessageUseCase. Id 0 has no named factory and is
+   * reached only through the constructor.
+   */
+  public static ArticleViewModelProvider postChatMessageProvider(DependencyProvider first,
+                                                                 DependencyProvider second,
+                                                                 DependencyProvider third,
+                                                                 DependencyProvider fourth) {
+    return new ArticleViewModelProvider(first, second, third, fourth, 1);
+  }
+
+  public static ArticleViewModelProvider viewmodelProvider(DependencyProvider first,
+                                                           DependencyProvider second,
+                                                           DependencyProvider third,
+                                                           DependencyProvider fourth) {
+    return new ArticleViewModelProvider(first, second, third, fourth, 2);
+  }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+/**
+ * Each get() builds a new OAuthConfiguration; only this provider is shared.
+ */
+public final class OAuthConfigurationProvider implements it.c_2 {
+
+    public static final class SingletonHolder {
+        public static final OAuthConfigurationProvider INSTANCE = new OAuthConfigurationProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new OAuthConfiguration();
+    }
+}

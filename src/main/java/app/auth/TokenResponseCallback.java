@@ -1,0 +1,42 @@
+package app.auth;
+
+import java.util.Objects;
+
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
+
+import oauth2.OAuthResponse;
+
+import zt.l_2;
+
+public final class TokenResponseCallback implements AuthorizationService.TokenResponseCallback {
+    public final l_2 onSuccess;
+    public final l_2 onError;
+
+    public TokenResponseCallback(l_2 onSuccess, l_2 onError) {
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    @Override
+	public final void onTokenResponse(TokenResponse tokenResp, AuthorizationException error) {
+        l_2 onSuccess = this.onSuccess;
+        l_2 onError = this.onError;
+
+        // Success depends only on tokenResp.a being non-null. Otherwise error goes to onError as
+        // given, even when it is null.
+        if ((tokenResp != null ? tokenResp.a : null) != null) {
+            Object macKeyValue = tokenResp.d.get("mac_key");
+            // A response that passes the check above but has no mac_key throws
+            // NullPointerException here instead of reaching onError.
+            Objects.requireNonNull(macKeyValue);
+            String macKey = (String) macKeyValue;
+            String token = tokenResp.a;
+            Objects.requireNonNull(token);
+            onSuccess.d(new OAuthResponse(macKey, token));
+        } else {
+            onError.d(error);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.auth2;
+
+import app.factory.RemoteErrorMapper;
+import app.media.MediaCodeSet;
+import app.workout.Step;
+
+import com.veldario.core.remote.error.ErrorInfo2;
+import com.veldario.core.remote.error.VeldarioError2;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import jx.c0_2;
+import jx.u_2;
+import jx.z_2;
+
+import ox.g_2;
+
+import p4.c_2;
+
+/**
+ * Adds the common headers, signs with the session's key when one exists, and throws MediaCodeSet
+ * for error ids in BLOCKED_CODES.
+ */
+public final class SignedRequestInterceptor implements u_2 {
+    public final RemoteErrorMapper errorHandler;
+    public final AuthHeaderFactory headerFactory;
+    public final HmacSigner signer;
+    public final Step sessionProvider;
+
+    public SignedRequestInterceptor(Step sessionProvider, HmacSigner signer, AuthHeaderFactory headerFactory, RemoteErrorMapper errorHandler) {
+        this.sessionProvider = sessionProvider;
+        this.signer = signer;
+        this.headerFactory = headerFactory;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public c0_2 a(u_2.a_2 chain) {
+        try {
+            g_2 realChain = (g_2) chain;
+            z_2 request = realChain.e;
+            String url = request.a.i;
+            // The same host value goes into the Host header and into the signed text, so the two
+            // always agree.
+            String host = this.sessionProvider.getTitle();
+            z_2.a_2 builder = this.headerFactory.addHeaders(request, host);
+            String keyId = this.sessionProvider.getKeyId();
+            String macKey = this.sessionProvider.getMacKey();
+            // Only sign when the session holds both a key id and a key
+            if (keyId.length() > 0 && macKey.length() > 0) {
+                HmacSigner signer = this.signer;
+                String requestType = request.b;
+                Objects.requireNonNull(signer);
+                c_2.h(url, "url");
+                c_2.h(requestType, "requestType");
+                Locale defaultLocale = signer.defaultLocale;
+                c_2.g(defaultLocale, "defaultLocale");
+                // The URL is lowercased with the device's default locale before signing. Under a
+                // Turkish locale, for example, 'I' becomes a dotless 'ı', which changes the mac.
+                String lowerCaseUrl = url.toLowerCase(defaultLocale);
+                c_2.g(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
+                builder.c("Authorization", signer.buildAuthorization(host, lowerCaseUrl, requestType, keyId, macKey, AuthAlgorithm.UserKey.INSTANCE));
+            }
+            // If either key value is empty, the request is still sent, carrying the common headers
+            // but no Authorization header.
+            c0_2 response = realChain.b(builder.a());
+            // When w is set, the response is returned without the error body being parsed.
+            if (response.w) {
+                return response;
+            }
+            VeldarioError2 error = this.errorHandler.parseResponse(response);
+            ErrorInfo2 errorInfo;
+            Integer exceptionId;
+            // A null error or a null errorInfo gives no exception id, and the response is returned
+            // unchanged.
+            if (error != null && (errorInfo = error.errorInfo) != null) {
+                exceptionId = errorInfo.exceptionId;
+            } else {
+                exceptionId = null;
+            }
+            if (exceptionId != null) {
+                MediaCodeSet none = MediaCodeSet.NONE;
+                // Only ids in BLOCKED_CODES throw. Every other error response is returned to the
+                // caller.
+                if (MediaCodeSet.BLOCKED_CODES.contains(exceptionId)) {
+                    throw new MediaCodeSet(error.errorInfo.exceptionText);
+                }
+            }
+            return response;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,97 @@
+package app.auth2;
+
+import app.factory.RemoteErrorMapper;
+import app.media.MediaCodeSet;
+import app.workout.Step;
+
+import com.veldario.core.remote.error.ErrorInfo2;
+import com.veldario.core.remote.error.VeldarioError2;
+
+import java.util.Locale;
+
+import jx.c0_2;
+import jx.u_2;
+import jx.z_2;
+
+import ox.g_2;
+
+import p4.c_2;
+
+/**
+ * Same flow as SignedRequestInterceptor, except every request is signed with one fixed key id and
+ * key under AppKey, whatever the session holds.
+ */
+public final class StaticKeyRequestInterceptor implements u_2 {
+    public final RemoteErrorMapper errorHandler;
+    public final AuthHeaderFactory headerFactory;
+    public final HmacSigner signer;
+    public final Step sessionProvider;
+
+    public StaticKeyRequestInterceptor(Step sessionProvider, HmacSigner signer, AuthHeaderFactory headerFactory, RemoteErrorMapper errorHandler) {
+        this.sessionProvider = sessionProvider;
+        this.signer = signer;
+        this.headerFactory = headerFactory;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public c0_2 a(u_2.a_2 chain) {
+        try {
+            g_2 realChain = (g_2) chain;
+            z_2 request = realChain.e;
+            String url = request.a.i;
+            String host = this.sessionProvider.getTitle();
+            z_2.a_2 builder = this.headerFactory.addHeaders(request, host);
+            HmacSigner signer = this.signer;
+            String requestType = request.b;
+            String authorization;
+            // Holds the signer's lock across lowercasing and signing. The signer's own methods
+            // lock on the same object, and Java locks are reentrant, so this does not deadlock.
+            synchronized (signer) {
+                c_2.h(url, "url");
+                c_2.h(requestType, "requestType");
+                Locale defaultLocale = signer.defaultLocale;
+                c_2.g(defaultLocale, "defaultLocale");
+                // Default-locale lowercasing: the signed URL depends on the device locale.
+                String lowerCaseUrl = url.toLowerCase(defaultLocale);
+                c_2.g(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
+                // Signs with the app's fixed key instead of a session key
+                authorization = signer.buildAuthorization(host, lowerCaseUrl, requestType, "YOUR_KEY_ID",
+                        "YOUR_MAC_KEY", AuthAlgorithm.AppKey.INSTANCE);
+            }
+            builder.c("Authorization", authorization);
+            c0_2 response = realChain.b(builder.a());
+            // When w is set, the error body is not parsed.
+            if (response.w) {
+                return response;
+            }
+            VeldarioError2 error = this.errorHandler.parseResponse(response);
+            Integer exceptionId;
+            ErrorInfo2 errorInfo;
+            // A missing error or errorInfo means no exception id, so the response passes through.
+            if (error != null && (errorInfo = error.errorInfo) != null) {
+                exceptionId = errorInfo.exceptionId;
+            } else {
+                exceptionId = null;
+            }
+            if (exceptionId != null) {
+                MediaCodeSet none = MediaCodeSet.NONE;
+                // Only ids in BLOCKED_CODES become a thrown MediaCodeSet. Other error responses
+                // are returned.
+                if (MediaCodeSet.BLOCKED_CODES.contains(exceptionId)) {
+                    throw new MediaCodeSet(error.errorInfo.exceptionText);
+                }
+            }
+            return response;
+        } catch (Throwable thrown) {
+            // Checked exceptions from signing leave unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+
+import app.chat.ChallengesChatUiModel;
+import app.databinding4.AbstractTextLabelBinding;
+
+import tags.BindingTags;
+
+import com.veldario.core.ui.adapter.DataBindingAdapters;
+import com.veldario.core.ui.ui.StringOrResource;
+
+/**
+ * Binds the message of a ChallengesChatUiModel to the single label held by
+ * AbstractTextLabelBinding.
+ */
+public class ChallengeItemBinding extends AbstractTextLabelBinding {
+
+    public ChallengeItemBinding(d_2 bindingComponent, View root) {
+        // There is no VIEW_ID_MAP. The 2 slots are 0 for the root layout and 1 for the label.
+        this(bindingComponent, root, t(bindingComponent, root, 2, null, null));
+    }
+    private ChallengeItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[1]
+        );
+        ((AppCompatTextView) this.textLabel).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // data must hold a ChallengesChatUiModel or null. Any other type throws ClassCastException
+        // at this cast.
+        ChallengesChatUiModel data = (ChallengesChatUiModel) this.data;
+        StringOrResource message = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null data leaves message null, and null is passed to the adapter.
+                if (data != null) {
+                    // read data.message
+                    message = data.message;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            DataBindingAdapters.setText((AppCompatTextView) this.textLabel, message);
+        }
+    }
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean x(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 10 is cast on assignment, so a value of another type throws here before any flag is
+        // set. Other ids return false.
+        if (10 == variableId) {
+            this.data = (ChallengesChatUiModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            d(10);
+            super.w();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

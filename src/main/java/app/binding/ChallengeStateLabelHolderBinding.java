@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldario.core.ui.adapter.DataBindingAdapters;
+import com.veldario.core.ui.ui.StringOrResource;
+
+import app.adapters.BindingAdapters;
+import app.chat.ChallengesChatUiModel;
+import app.tags.BindingTags;
+
+/**
+ * Label binding sharing ChallengeStateLabelBindingBase. It binds image, caption and message of one
+ * ChallengesChatUiModel.
+ */
+public class ChallengeStateLabelHolderBinding extends ChallengeStateLabelBindingBase {
+    // bit 0: item changed, bit 1: full rebind requested
+    public long dirtyFlags = -1;
+
+    public ChallengeStateLabelHolderBinding(DataBindingComponent bindingComponent, View view) {
+        // Four tagged slots, 0 to 3, with the root at 0; no id map is used.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private ChallengeStateLabelHolderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 1 must be an AppCompatImageView, since iconView is cast back to it below and in
+        // executeBindings.
+        super(bindingComponent, view, 0,
+                (AppCompatImageView) bindings[1],
+                (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3]
+        );
+
+        ((AppCompatImageView) this.iconView).setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root view so it can be looked up from the view.
+        view.setTag(BindingTags.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the full-rebind bit; executeBindings treats it the same as bit 0.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        var variableSet = true;
+        // Only id 10 is handled: it sets item and bit 0. Any other id returns false and leaves
+        // state alone.
+        if (10 == variableId) {
+            this.item = (ChallengesChatUiModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(10);
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        String participantImageUrl = null;
+        String title = null;
+        StringOrResource value = null;
+        final long dirtyFlags;
+        // Snapshot and clear under the lock; later requests schedule a fresh pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // With no item, the dirty pass writes nulls and clears the image and both texts.
+        if (((dirtyFlags & 3) != 0) && (this.item != null)) {
+            participantImageUrl = this.item.participantImageUrl;
+            title = this.item.caption;
+            value = this.item.message;
+        }
+        if((dirtyFlags & 3) != 0) {
+            DataBindingAdapters.setImageUrl((AppCompatImageView) this.iconView, participantImageUrl);
+            BindingAdapters.setText(this.titleView, title);
+            DataBindingAdapters.setText(this.valueView, value);
+        }
+    }
+}

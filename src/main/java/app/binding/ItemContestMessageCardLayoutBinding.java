@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.chat.ChallengesChatUiModel;
+
+/**
+ * Same shape as the card binding: the model item and the three views the implementation writes to.
+ */
+public abstract class ItemContestMessageCardLayoutBinding
+extends ViewDataBinding {
+    public ChallengesChatUiModel item;
+
+    public final AppCompatImageView image;
+
+    public final AppCompatTextView subtitle;
+
+    public final AppCompatTextView title;
+
+    /**
+     * title and subtitle share a type, so swapping them in a call still compiles.
+     */
+    public ItemContestMessageCardLayoutBinding(Object object, View view, int n, MaterialCardView card, AppCompatImageView image, AppCompatTextView title, AppCompatTextView subtitle) {
+        super(object, view, n);
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}

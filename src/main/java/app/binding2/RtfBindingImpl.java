@@ -1,0 +1,63 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
+
+import app.bindingtags.BindingTags;
+import faq.overview.FaqItem;
+
+public class RtfBindingImpl extends RtfBinding {
+
+    public long dirtyFlags = -1L;
+    public RtfBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot and no id map; slot 0 is the root RTFView.
+        super(bindingComponent, root, 0
+            , (RTFView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
+            );
+        this.rtfView.setTag(null);
+        // set root
+        root.setTag(BindingTags.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        // Only clears the flags; the RTFView takes no value from any variable.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean x(int localFieldId, Object variable) {
+        boolean variableSet = true;
+        // Id 36 is accepted but not stored; other ids return false.
+        if (36 == localFieldId) {
+            // The variable is only type-checked; nothing in this layout is bound to it
+            FaqItem data = (FaqItem) variable;
+            variableSet = true;
+        } else  {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,34 @@
+package app.block.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Writes the whole paragraphs list through the dao's insertionAdapter. o() is reached only if g()
+ * returns without throwing, and k() always runs.
+ */
+public class ParagraphInsertListCallable implements Callable<Unit> {
+    public final List paragraphs;
+    public final PageDaoImpl dao;
+
+    public ParagraphInsertListCallable(PageDaoImpl dao, List paragraphs) {
+        this.dao = dao;
+        this.paragraphs = paragraphs;
+    }
+
+    @Override
+    public Unit call() {
+        dao.database.a();
+        dao.database.j();
+
+        try {
+            dao.insertionAdapter.g(this.paragraphs);
+            dao.database.o();
+            return Unit.a;
+        } finally {
+            dao.database.k();
+        }
+    }
+}

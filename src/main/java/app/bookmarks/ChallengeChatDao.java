@@ -1,0 +1,18 @@
+package app.bookmarks;
+
+import androidx.fragment.app.o_2;
+
+import java.util.List;
+
+import app.challenge.cache2.CachedChallengeChatItem;
+import app.challenge.cache2.CachedChallengeMessageWithParticipant;
+
+/**
+ * Both queries filter chat items by challengeId. Only observeChatItems pairs each item with its
+ * participant.
+ */
+public abstract class ChallengeChatDao extends o_2 {
+   public abstract Object loadChatItems(String challengeId, rt.d_2<? super List<CachedChallengeChatItem>> continuation);
+
+   public abstract tw.d_2<List<CachedChallengeMessageWithParticipant>> observeChatItems(String challengeId);
+}

@@ -1,0 +1,121 @@
+package app.cache3;
+
+import java.util.List;
+
+import android.support.v4.media.b_2;
+
+import format.ToStringHelper;
+
+import p4.c_2;
+
+/**
+ * One band of a chart. The constructor checks nothing, so every String and the labels list may be
+ * null; hashCode treats each null as 0.
+ */
+public final class CachedChartSection {
+    public final double formulaValuation;
+    public final double high;
+    public final String highFormatted;
+    public final double low;
+    public final String lowFormatted;
+    public final double width;
+    public final String label;
+    public final List<String> labels;
+
+    /**
+     * Parameters are formulaValuation, high, highFormatted, low, lowFormatted, width, label and
+     * labels. Swapping a double with a string will not compile, but swapping two doubles, such as
+     * high and low, will.
+     */
+    public CachedChartSection(double d, double d2, String str, double d3, String str2, double d4, String str3, List<String> list) {
+        this.formulaValuation = d;
+        this.high = d2;
+        this.highFormatted = str;
+        this.low = d3;
+        this.lowFormatted = str2;
+        this.width = d4;
+        this.label = str3;
+        this.labels = list;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CachedChartSection)) {
+            return false;
+        }
+        CachedChartSection cachedChartSection = (CachedChartSection) obj;
+        if (!c_2.d(this.formulaValuation, cachedChartSection.formulaValuation)) {
+            return false;
+        }
+        if (!c_2.d(this.high, cachedChartSection.high)) {
+            return false;
+        }
+        if (!c_2.d(this.highFormatted, cachedChartSection.highFormatted)) {
+            return false;
+        }
+        if (!c_2.d(this.low, cachedChartSection.low)) {
+            return false;
+        }
+        if (!c_2.d(this.lowFormatted, cachedChartSection.lowFormatted)) {
+            return false;
+        }
+        if (!c_2.d(this.width, cachedChartSection.width)) {
+            return false;
+        }
+        if (!c_2.d(this.label, cachedChartSection.label)) {
+            return false;
+        }
+        if (!c_2.d(this.labels, cachedChartSection.labels)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Each double is folded to an int by XORing the high and low halves of its bit pattern.
+        // 2.0 has the bits 0x4000000000000000, so it gives 0x40000000.
+        long jDoubleToLongBits = Double.doubleToLongBits(this.formulaValuation);
+        int i = ((int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32))) * 31;
+        long jDoubleToLongBits2 = Double.doubleToLongBits(this.high);
+        int i2 = (i + ((int) (jDoubleToLongBits2 ^ (jDoubleToLongBits2 >>> 32)))) * 31;
+        String str = this.highFormatted;
+        int hashCode = 0;
+        int iHashCode = (i2 + (str == null ? 0 : str.hashCode())) * 31;
+        long jDoubleToLongBits3 = Double.doubleToLongBits(this.low);
+        int i3 = (iHashCode + ((int) (jDoubleToLongBits3 ^ (jDoubleToLongBits3 >>> 32)))) * 31;
+        String str2 = this.lowFormatted;
+        int iHashCode2 = (i3 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        long jDoubleToLongBits4 = Double.doubleToLongBits(this.width);
+        int i4 = (iHashCode2 + ((int) (jDoubleToLongBits4 ^ (jDoubleToLongBits4 >>> 32)))) * 31;
+        String str3 = this.label;
+        int iHashCode3 = (i4 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        List<String> list = this.labels;
+        if (list != null) {
+            hashCode = list.hashCode();
+        }
+        return iHashCode3 + hashCode;
+    }
+
+    public String toString() {
+        // The printed key formelBewertung differs from the field name formulaValuation.
+        StringBuilder sbStart = b_2.a("CachedChartSection(formelBewertung=");
+        sbStart.append(this.formulaValuation);
+        sbStart.append(", high=");
+        sbStart.append(this.high);
+        sbStart.append(", highFormatted=");
+        sbStart.append((Object) this.highFormatted);
+        sbStart.append(", low=");
+        sbStart.append(this.low);
+        sbStart.append(", lowFormatted=");
+        sbStart.append((Object) this.lowFormatted);
+        sbStart.append(", width=");
+        sbStart.append(this.width);
+        sbStart.append(", label=");
+        sbStart.append((Object) this.label);
+        sbStart.append(", labels=");
+        return ToStringHelper.appendValue(sbStart, this.labels, ')');
+    }
+}

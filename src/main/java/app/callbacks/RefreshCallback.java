@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.veldario.goals.ui.overview.GoalsOverviewFragment;
+import com.veldario.goals.ui.overview.GoalsOverviewViewModel;
+import com.veldario.services.ui.list.ServicesFragment;
+import com.veldario.services.ui.list.ServicesViewModel;
+
+import i6.i1_2;
+import i6.k1_2;
+import i6.x0_2;
+
+/**
+ * caseId picks the branch in each method and decides how target and the argument are cast, so a
+ * mismatched id and object fail with ClassCastException.
+ */
+public final class RefreshCallback implements v7.q_2.a_2, SwipeRefreshLayout.OnRefreshListener {
+    public final int caseId;
+    public final Object target;
+
+    public RefreshCallback(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (this.caseId) {
+            // Id 5 refreshes the goals overview and every other id refreshes the services list,
+            // both passing true.
+            case 5:
+                GoalsOverviewFragment goalsOverviewFragment = (GoalsOverviewFragment) this.target;
+                GoalsOverviewFragment.Companion companion = GoalsOverviewFragment.Companion;
+                p4.c_2.h(goalsOverviewFragment, "this$0");
+                GoalsOverviewViewModel goalsOverviewViewModel = goalsOverviewFragment.goalsOverviewViewModel;
+                // If the view model field is still null, refresh is never called and the method
+                // ends by throwing.
+                if (goalsOverviewViewModel != null) {
+                    goalsOverviewViewModel.refresh(true);
+                    return;
+                } else {
+                    p4.c_2.o("goalsOverviewViewModel");
+                    throw null;
+                }
+            default:
+                ServicesFragment servicesFragment = (ServicesFragment) this.target;
+                gu.l_2<Object>[] kPropertyArr = ServicesFragment.DELEGATED_PROPERTIES;
+                p4.c_2.h(servicesFragment, "this$0");
+                ServicesViewModel servicesViewModel = servicesFragment.servicesViewModel;
+                if (servicesViewModel != null) {
+                    servicesViewModel.refresh(true);
+                    return;
+                } else {
+                    p4.c_2.o("servicesViewModel");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        // Ids 1 to 3 pass target to a different k1_2.d_2 method; every other id treats the
+        // argument as j6.b_2.
+        switch (this.caseId) {
+            case 1:
+                ((k1_2.d_2) obj).p0(i6.i0_2.q0((i1_2) this.target));
+                return;
+            case 2:
+                x0_2 metadata = (x0_2) this.target;
+                k1_2.d_2 listener = (k1_2.d_2) obj;
+                int ignored = i6.i0_2.n0;
+                listener.n0(metadata);
+                return;
+            case 3:
+                ((k1_2.d_2) obj).s((w7.r_2) this.target);
+                return;
+            default:
+                ((j6.b_2) obj).B((j6.b_2.a_2) this.target);
+                return;
+        }
+    }
+}

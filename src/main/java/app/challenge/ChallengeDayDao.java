@@ -1,0 +1,16 @@
+package app.challenge;
+
+import java.util.List;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import app.challenge.cache.CachedChallengeDay;
+
+public interface ChallengeDayDao {
+    /**
+     * Suspending insert; the Object return follows the coroutine convention.
+     */
+    Object insertDays(List<CachedChallengeDay> days, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,70 @@
+package app.challenge.events;
+
+import androidx.recyclerview.widget.w_2;
+
+import java.util.List;
+
+import chat.contest.ContestMessageItemUiModel;
+
+import ot.t_2;
+
+import p4.c_2;
+
+public final class ContestMessagesState {
+
+    public final List<ContestMessageItemUiModel> contestMessages;
+    public final boolean messageToAll;
+
+    public ContestMessagesState(List<ContestMessageItemUiModel> contestMessages, boolean messageToAll) {
+        this.contestMessages = contestMessages;
+        this.messageToAll = messageToAll;
+    }
+
+    // Bit 1 of defaults selects the empty list, bit 2 selects false for messageToAll.
+    public ContestMessagesState(List contestMessages, boolean messageToAll, int defaults) {
+        List messages = (defaults & 1) != 0 ? t_2.i : contestMessages;
+        c_2.h(messages, "contestMessages");
+        this.contestMessages = messages;
+        this.messageToAll = (defaults & 2) != 0 ? false : messageToAll;
+    }
+
+    public ContestMessagesState() {
+        // Passing 3 sets both default bits, so this yields an empty list and messageToAll false.
+        // The null argument is never stored.
+        this(null, false, 3);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContestMessagesState)) {
+            return false;
+        }
+        ContestMessagesState other = (ContestMessagesState) obj;
+        if (!c_2.d(this.contestMessages, other.contestMessages)) {
+            return false;
+        }
+        return this.messageToAll == other.messageToAll;
+    }
+
+    @Override
+    public int hashCode() {
+        // The list hash times 31, plus 1 when messageToAll is true. For example, a list hash of 2
+        // gives 62 when false and 63 when true. Both branches match adding (flag ? 1 : 0).
+        int result1 = this.contestMessages.hashCode() * 31;
+        boolean flag = this.messageToAll;
+        if (flag) {
+            return result1 + (flag ? 1 : 0);
+        } else {
+            return result1;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return w_2.a(android.support.v4.media.b_2.a("ContestMessagesState(contestMessages=").append(this.contestMessages)
+                .append(", messageToAll="), this.messageToAll, ')');
+    }
+}

@@ -1,0 +1,149 @@
+package app.challenge.history;
+
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cm.baseAndroid.widget.RatioImageView;
+import com.veldario.core.ui.adapter.AdapterItemBinder;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import app.ids.LayoutIds;
+
+import java.util.List;
+
+import app.binding.ChallengeCardBindingBase;
+
+import ui.challenge.history.ChallengeHistoryUIItem;
+
+import app.article.FeedIds;
+
+import app.article.DrawableIds;
+
+import app.challenge.ui.ItemClickHandler;
+
+import app.contest.leaderboard.LeaderboardClickListener;
+
+import p4.c_2;
+
+/* Adapter item binder for challenge history items. */
+public final class ChallengeHistoryBinder extends AdapterItemBinder {
+    /**
+     * Handed to every holder this binder creates.
+     */
+    public final ClickListener listener;
+
+    /** View holder for a challenge history item. */
+    public static final class ChallengeHistoryViewHolder extends RecyclerView.a0_2 {
+        public final ClickListener listener;
+        public final ChallengeCardBindingBase binding;
+
+        public ChallengeHistoryViewHolder(ChallengeCardBindingBase binding, ClickListener listener) {
+            super(binding.l);
+            this.binding = binding;
+            this.listener = listener;
+        }
+    }
+
+
+    public ChallengeHistoryBinder(ClickListener clickListener) {
+        super(ChallengeHistoryUIItem.class);
+        this.listener = clickListener;
+    }
+
+    @Override
+    public int getViewType() {
+        // The adapter indexes binders by this value, so it must differ from the view type of every
+        // other binder in the same adapter. A duplicate replaces one binder in that index.
+        return FeedIds.item_feed_sticky;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldValue, Object newValue) {
+        ChallengeHistoryUIItem oldItem = (ChallengeHistoryUIItem) oldValue;
+        ChallengeHistoryUIItem newItem = (ChallengeHistoryUIItem) newValue;
+        c_2.h(oldItem, "oldItem");
+        c_2.h(newItem, "newItem");
+        // Whole-item equality decides whether a row with the same itemId is rebound.
+        return c_2.d(oldItem, newItem);
+    }
+
+
+    @Override
+    public boolean areItemsTheSame(Object oldValue, Object newValue) {
+        ChallengeHistoryUIItem oldItem = (ChallengeHistoryUIItem) oldValue;
+        ChallengeHistoryUIItem newItem = (ChallengeHistoryUIItem) newValue;
+        c_2.h(oldItem, "oldItem");
+        c_2.h(newItem, "newItem");
+        // Rows count as the same entry when itemId matches, even if other content changed.
+        return c_2.d(oldItem.itemId, newItem.itemId);
+    }
+
+
+    @Override
+    public long getItemId(Object item) {
+        // Distinct itemIds with equal hash codes give the same id; a null itemId throws
+        // NullPointerException here.
+        return ((ChallengeHistoryUIItem) item).itemId.hashCode();
+    }
+
+
+    @Override
+    public RecyclerView.a0_2 createViewHolder(ViewGroup viewGroup) {
+
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        ChallengeCardBindingBase binding =
+                (ChallengeCardBindingBase) ViewDataBinding.n(layoutInflater, LayoutIds.item_challenge_history, viewGroup, false, null);
+        c_2.g(binding, "inflate(\n               \u2026, false\n                )");
+
+        return new ChallengeHistoryViewHolder(binding, listener);
+    }
+
+    @Override
+    public void bindViewHolder(Object value,
+                  RecyclerView.a0_2 viewHolder,
+                  RecyclerView.s_2 recyclerViewPool,
+                  List payloads) {
+
+        ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) value;
+        ChallengeHistoryViewHolder holder = (ChallengeHistoryViewHolder) viewHolder;
+        c_2.h(recyclerViewPool, "recyclerViewPool");
+        holder.binding.setCard(item);
+        // The else branch matters for recycled holders: without it, an image from an earlier item
+        // would stay visible.
+        if (item.imageUrl != null) {
+
+            RatioImageView imageView = holder.binding.challengeImage;
+            c_2.g(imageView, "binding.challengeImage");
+            CoilImageViewExtensionsKt.loadUrl(imageView, item.imageUrl);
+        } else
+            holder.binding.challengeImage.setImageResource(DrawableIds.home_contest);
+
+        // Listeners are set on every bind so they refer to the item bound now, not one from an
+        // earlier bind of this holder.
+        holder.binding.actionButton
+                .setOnClickListener(new ItemClickHandler(holder, item, 1));
+        holder.binding.cardView.
+                setOnClickListener
+                        (new LeaderboardClickListener(holder, item, 3));
+    }
+
+
+    @Override
+    public Parcelable detachViewHolder(RecyclerView.a0_2 holder) {
+        RatioImageView imageView = ((ChallengeHistoryViewHolder) holder).binding.challengeImage;
+        c_2.g(imageView, "viewHolder.binding.challengeImage");
+        // Stops any image request still running for this view before the holder is reused;
+        // returning null saves no state.
+        CoilImageViewExtensionsKt.dispose(imageView);
+        return null;
+    }
+
+    /** Callback for actions on a challenge history item. */
+    public interface ClickListener {
+        void onItemClick(ChallengeHistoryUIItem model);
+    }
+}

@@ -1,0 +1,15 @@
+package app.challenge.state;
+
+import app.challenge2.ChallengeDay;
+
+import java.util.Comparator;
+
+/**
+ * Orders ChallengeDay items by their value field. Any other element type fails the cast.
+ */
+public final class ItemValueComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return qt.a_2.b(((ChallengeDay) obj).value, ((ChallengeDay) obj2).value);
+    }
+}

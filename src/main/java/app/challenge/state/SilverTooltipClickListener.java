@@ -1,0 +1,66 @@
+package app.challenge.state;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.challenge2.Challenge;
+import app.ids.StringResources;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.assetpacks.b1_2;
+import com.veldario.veldario.challenges.ui.state.ChallengeStateFragment;
+
+/**
+ * Shows the silver limit tooltip: the value tooltip fades out and the limit tooltip fades in at
+ * the anchor height.
+ */
+public final class SilverTooltipClickListener implements View.OnClickListener {
+    public final Challenge goals;
+    public final int anchorHeight;
+    public final int progress;
+
+    public final ChallengeStateFragment fragment;
+
+    public SilverTooltipClickListener(ChallengeStateFragment challengeStateFragment, int i, int i2, Challenge challenge) {
+        this.fragment = challengeStateFragment;
+        this.anchorHeight = i;
+        this.progress = i2;
+        this.goals = challenge;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChallengeStateFragment challengeStateFragment = this.fragment;
+        int i = this.anchorHeight;
+        int i2 = this.progress;
+        Challenge challenge = this.goals;
+        p4.c_2.h(challengeStateFragment, "this$0");
+        p4.c_2.h(challenge, "$c");
+        MaterialCardView materialCardView = challengeStateFragment.getBinding().fragChallengeStateTooltipValueContainer;
+        p4.c_2.g(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
+        ViewAnimations.fadeView(materialCardView, false);
+        MaterialCardView materialCardView2 = challengeStateFragment.getBinding().fragChallengeStateTooltipLimitContainer;
+        p4.c_2.g(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
+        ViewAnimations.fadeView(materialCardView2, true);
+        MaterialCardView materialCardView3 = challengeStateFragment.getBinding().fragChallengeStateTooltipValueContainer;
+        p4.c_2.g(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
+        // The value card's margin drops to 0 while the limit card is placed b1_2.j(44.0f) below
+        // anchorHeight.
+        ViewAnimations.animateBottomMargin(materialCardView3, 0);
+        MaterialCardView materialCardView4 = challengeStateFragment.getBinding().fragChallengeStateTooltipLimitContainer;
+        p4.c_2.g(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
+        ViewAnimations.animateBottomMargin(materialCardView4, i - b1_2.j(44.0f));
+        // Progress equal to the silver goal counts as achieved, so "0 remaining" is never shown.
+        if (i2 >= challenge.silver) {
+            AppCompatTextView appCompatTextView = challengeStateFragment.getBinding().maxStepsLabel;
+            // setTextResource writes maxStepsLabel first and returns the binding, so titleLabel
+            // can be set on the same line.
+            TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_already_achieved, appCompatTextView).titleLabel.setText(challengeStateFragment.getString(StringResources.label_silver));
+            return;
+        }
+        AppCompatTextView appCompatTextView2 = challengeStateFragment.getBinding().maxStepsLabel;
+        // Remaining amount is goal minus progress, e.g. silver 8000 and progress 3200 shows 4800
+        // in numberFormat.
+        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.numberFormat.format(Integer.valueOf(challenge.silver - i2)));
+    }
+}

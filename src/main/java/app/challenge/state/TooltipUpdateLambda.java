@@ -1,0 +1,67 @@
+package app.challenge.state;
+
+import com.google.android.material.card.MaterialCardView;
+import com.veldario.veldario.challenges.ui.state.ChallengeStateFragment;
+
+import app.challenge2.ChallengeDay;
+import app.ids.StringResources;
+import app.pdf.MappingUtils;
+import j$.time.LocalDate;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Takes a chart point index and its vertical fraction, then moves the value tooltip to that day.
+ */
+public final class TooltipUpdateLambda extends au.j_2 implements zt.p_2 {
+    public final List<ChallengeDay> items;
+    public final ChallengeStateFragment fragment;
+
+    public TooltipUpdateLambda(List<ChallengeDay> list, ChallengeStateFragment challengeStateFragment) {
+        super(2);
+        this.items = list;
+        this.fragment = challengeStateFragment;
+    }
+
+    @Override
+    public Object C(Object num, Object f) {
+        String label;
+        int intValue = ((Number) num).intValue();
+        float floatValue = ((Number) f).floatValue();
+        // An index at or past the end of items is ignored, and the same result is still returned.
+        if (intValue < this.items.size()) {
+            ChallengeDay challengeDay = this.items.get(intValue);
+            LocalDate temporalAccessor = this.fragment.getSimpleDateFormatter().toLocalDate(challengeDay.date);
+            if (androidx.lifecycle.q_2.i(temporalAccessor)) {
+                String todayLabel = this.fragment.getString(StringResources.label_today);
+                p4.c_2.g(todayLabel, "getString(R.string.label_today)");
+                // Locale.ROOT keeps the lowercasing independent of the device locale.
+                label = todayLabel.toLowerCase(Locale.ROOT);
+                p4.c_2.g(label, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            } else {
+                label = this.fragment.getSimpleDateFormatter().weekdayFormatter.format(temporalAccessor);
+                p4.c_2.g(label, "weekdayFormatter.format(temporalAccessor)");
+            }
+            this.fragment.getBinding().averageLabel.setText(label);
+            this.fragment.getBinding().streakLabel.setText(this.fragment.numberFormat.format(Integer.valueOf(challengeDay.value)));
+            // Bottom margin that centers the value tooltip on the selected point
+            int roundFloatToInt = MappingUtils.roundFloatToInt(Math.max(0.0f, (1.0f - floatValue) * ((float) this.fragment.getBinding().rightColumn.getHeight()) - ((float) this.fragment.getBinding().fragChallengeStateTooltipValueContainer.getHeight()) * 0.5f));
+            MaterialCardView materialCardView = this.fragment.getBinding().fragChallengeStateTooltipValueContainer;
+            p4.c_2.g(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
+            // This is the reverse of the medal listeners: the value tooltip fades in and the limit
+            // tooltip fades out to margin 0.
+            ViewAnimations.fadeView(materialCardView, true);
+            MaterialCardView materialCardView2 = this.fragment.getBinding().fragChallengeStateTooltipLimitContainer;
+            p4.c_2.g(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
+            ViewAnimations.fadeView(materialCardView2, false);
+            MaterialCardView materialCardView3 = this.fragment.getBinding().fragChallengeStateTooltipValueContainer;
+            p4.c_2.g(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
+            ViewAnimations.animateBottomMargin(materialCardView3, roundFloatToInt);
+            MaterialCardView materialCardView4 = this.fragment.getBinding().fragChallengeStateTooltipLimitContainer;
+            p4.c_2.g(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
+            ViewAnimations.animateBottomMargin(materialCardView4, 0);
+        }
+        return nt.r_2.a;
+    }
+}

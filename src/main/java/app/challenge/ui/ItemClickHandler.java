@@ -1,0 +1,94 @@
+package app.challenge.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import au.x_2;
+
+import app.challenge.history.ChallengeHistoryBinder;
+import ui.challenge.history.ChallengeHistoryUIItem;
+
+import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantFragment;
+import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
+import com.veldario.login.ui.logintypes.LoginTypesFragment;
+import com.veldario.services.ui.list.ServicesAdapter;
+
+import app.ui.listeners.ContestHistoryUiItem;
+
+import java.util.Collection;
+
+import app.account.events.LoginTypeItem;
+import app.blocks.ServiceItem;
+
+/**
+ * One listener class for several click targets. type selects the case and fixes what first and
+ * second must hold.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    // selects which click action runs and how first and second are read
+    public final int type;
+
+    public ItemClickHandler(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch(this.type) {
+            // For type 0, first is the history view holder and second is its item.
+            case 0: {
+                ContestHistoryItemBinder.ContestHistoryViewHolder holder = (ContestHistoryItemBinder.ContestHistoryViewHolder) this.first;
+                ContestHistoryUiItem item = (ContestHistoryUiItem) this.second;
+                p4.c_2.h(holder, "this$0");
+                p4.c_2.h(item, "$item");
+                holder.listener.onItemClick(item);
+                return;
+            }
+            case 1: {
+                ChallengeHistoryBinder.ChallengeHistoryViewHolder holder = (ChallengeHistoryBinder.ChallengeHistoryViewHolder) this.first;
+                ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) this.second;
+                p4.c_2.h(holder, "this$0");
+                p4.c_2.h(item, "$item");
+                holder.listener.onItemClick(item);
+                return;
+            }
+            // For type 2, first is the fragment and second is the tapped view. create may return
+            // null, and then nothing is shown.
+            case 2: {
+                ChallengeParticipantFragment fragment = (ChallengeParticipantFragment) this.first;
+                View anchor = (View) this.second;
+                p4.c_2.h(fragment, "this$0");
+                p4.c_2.h(anchor, "$view");
+                DialogFragment dialog = PhotoDetailDialogFragment.Companion.create(fragment.photo, anchor);
+                if(dialog != null) {
+                    dialog.u1(fragment.j0(), x_2.a(PhotoDetailDialogFragment.class).w());
+                }
+                return;
+            }
+            // For type 3, the order is reversed: first is the item and second is the fragment.
+            case 3: {
+                LoginTypesFragment.onLoginTypeClick(((LoginTypeItem)this.first), ((LoginTypesFragment)this.second), view);
+                return;
+            }
+            // Any other type value reads first as ServiceItem and second as ServicesAdapter. A
+            // mismatched pair throws ClassCastException.
+            default: {
+                ServiceItem item = (ServiceItem) this.first;
+                ServicesAdapter adapter = (ServicesAdapter) this.second;
+                p4.c_2.h(item, "$item");
+                p4.c_2.h(adapter, "this$0");
+                Collection children = item.children;
+                // only items with entries react to a click
+                if(children != null && !children.isEmpty()) {
+                    adapter.listener.onServiceClick(item);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.challenge.usecase;
+
+import activity.ActivitySourceState;
+
+import app.challenge2.Challenge;
+
+import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+
+import app.participant.ParticipantPhotoFlowUseCase;
+
+import app.usecase.UseCase;
+
+import contest.store.ContestItemStore;
+
+import hashing.HashCombiner;
+
+import java.util.List;
+
+import flowops.FlowOps;
+
+import checks.NullChecks;
+
+import flow.DataFlow;
+
+import dispatchers.AppCoroutineDispatchers;
+
+/**
+ * Observes challenge registration data for a given challenge ID.
+ */
+public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
+	public final ContestItemStore challengeCache;
+	public final ParticipantPhotoFlowUseCase observeAppParticipantUseCase;
+	public final ObserveActiveActivitySourcesUseCase observeActivitySourcesUseCase;
+
+	public ObserveChallengeRegistrationDataUseCase(
+			ContestItemStore challengeCache,
+			ParticipantPhotoFlowUseCase observeAppParticipantUseCase,
+			ObserveActiveActivitySourcesUseCase observeActivitySourcesUseCase,
+			AppCoroutineDispatchers appCoroutineDispatchers) {
+		super(appCoroutineDispatchers, null, 2);
+		NullChecks.checkParameterNotNull(challengeCache, "challengeCache");
+		NullChecks.checkParameterNotNull(observeAppParticipantUseCase, "observeAppParticipantUseCase");
+		NullChecks.checkParameterNotNull(observeActivitySourcesUseCase, "observeActivitySourcesUseCase");
+		NullChecks.checkParameterNotNull(appCoroutineDispatchers, "appCoroutineDispatchers");
+		this.challengeCache = challengeCache;
+		this.observeAppParticipantUseCase = observeAppParticipantUseCase;
+		this.observeActivitySourcesUseCase = observeActivitySourcesUseCase;
+	}
+
+	@Override
+	public DataFlow buildStream(Object request) {
+		// The request must be a String challenge ID; another type fails this cast, and null fails
+		// the check below.
+		String challengeId = (String) request;
+		ContestItemStore cache = challengeCache;
+		NullChecks.checkNotNull(challengeId);
+		// Repeated identical challenge emissions are dropped before the transform, so an unchanged
+		// entry does not restart it.
+		DataFlow challengeFlow = FlowOps.distinctUntilChanged(cache.observeEntry(challengeId));
+		// Each distinct challenge is passed to RegistrationDataTransform, which builds the
+		// combined data for it.
+		DataFlow innerFlow = FlowOps.transformLatest(challengeFlow, new RegistrationDataTransform(null, this));
+		// This second filter relies on ChallengeRegistrationData.equals, so identical combined
+		// results are emitted only once.
+		return FlowOps.distinctUntilChanged(innerFlow);
+	}
+
+	/**
+	 * Combined registration data.
+	 */
+	public static final class ChallengeRegistrationData {
+		public final Challenge challenge;
+		public final String photoUrl;
+		public final String nickname;
+		public final List<ActivitySourceState> activitySources;
+		public final ActivitySourceState lastSelectedActivitySource;
+
+		public ChallengeRegistrationData(
+				Challenge challenge,
+				String photoUrl,
+				String nickname,
+				List<ActivitySourceState> activitySources,
+				ActivitySourceState lastSelectedActivitySource) {
+			// Only challenge and activitySources are required; photoUrl, nickname and
+			// lastSelectedActivitySource may be null.
+			NullChecks.checkParameterNotNull(challenge, "challenge");
+			NullChecks.checkParameterNotNull(activitySources, "activitySources");
+			this.challenge = challenge;
+			this.photoUrl = photoUrl;
+			this.nickname = nickname;
+			this.activitySources = activitySources;
+			this.lastSelectedActivitySource = lastSelectedActivitySource;
+		}
+
+		@Override
+		public boolean equals(Object other) {
+			// All five fields are compared null-aware; equals and hashCode must change together,
+			// since the deduplication of this type depends on equals.
+			if (this == other) {
+				return true;
+			}
+			if (!(other instanceof ChallengeRegistrationData)) {
+				return false;
+			}
+			ChallengeRegistrationData data = (ChallengeRegistrationData) other;
+			if (!NullChecks.areEqual(challenge, data.challenge)) {
+				return false;
+			}
+			if (!NullChecks.areEqual(photoUrl, data.photoUrl)) {
+				return false;
+			}
+			if (!NullChecks.areEqual(nickname, data.nickname)) {
+				return false;
+			}
+			if (!NullChecks.areEqual(activitySources, data.activitySources)) {
+				return false;
+			}
+			if (!NullChecks.areEqual(lastSelectedActivitySource, data.lastSelectedActivitySource)) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public int hashCode() {
+			// The constructor rejects a null challenge, so its hash needs no null check; null
+			// nullable fields add 0.
+			int hash = challenge.hashCode();
+			// With a challenge hash of 1 and a null photoUrl, this gives (1 * 31 + 0) * 31 = 961.
+			int result = (hash * 31 + (photoUrl == null ? 0 : photoUrl.hashCode())) * 31;
+			result = (result + (nickname == null ? 0 : nickname.hashCode())) * 31;
+			result = HashCombiner.combine(activitySources, result, 31);
+			ActivitySourceState last = lastSelectedActivitySource;
+			int lastHash = last == null ? 0 : last.hashCode();
+			// The last field's hash is added without a further multiplication by 31.
+			return result + lastHash;
+		}
+
+		@Override
+		public String toString() {
+			StringBuilder sb = android.support.v4.media.TextBuilders.start("ChallengeRegistrationData(challenge=");
+			sb.append(challenge);
+			sb.append(", photoUrl=");
+			sb.append(photoUrl);
+			sb.append(", nickname=");
+			sb.append(nickname);
+			sb.append(", activitySources=");
+			sb.append(activitySources);
+			sb.append(", lastSelectedActivitySource=");
+			sb.append(lastSelectedActivitySource);
+			sb.append(')');
+			return sb.toString();
+		}
+	}
+}

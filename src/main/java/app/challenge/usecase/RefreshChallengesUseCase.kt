@@ -1,0 +1,33 @@
+package app.challenge.usecase
+
+import app.refresh.RefreshUseCase
+import app.refresh.SyncTimestampStore
+import contest.store.ContestItemStore
+import contest.store.ContestRemoteService
+import coroutines.AppCoroutineDispatchers
+
+/**
+ * syncDurationInMs is one hour (3,600,000 ms).
+ */
+class RefreshChallengesUseCase(
+  private val challengeRemote: ContestRemoteService,
+  private val challengeCache: ContestItemStore,
+  timestampProvider: SyncTimestampStore,
+  coroutineDispatchers: AppCoroutineDispatchers,
+) :
+  RefreshUseCase<Void>(
+    timestampProvider = timestampProvider,
+    syncDurationInMs = 3_600_000L,
+    coroutineDispatchers = coroutineDispatchers,
+  ) {
+  /**
+   * The class name is the timestamp key, so every instance shares one sync timestamp.
+   */
+  override suspend fun loadTimestamp(request: RefreshParams<Void>): String =
+    RefreshChallengesUseCase::class.java.name
+
+  override suspend fun refresh(request: RefreshParams<Void>) {
+    val resources = challengeRemote.fetchEntries()
+    challengeCache.insertItems(resources)
+  }
+}

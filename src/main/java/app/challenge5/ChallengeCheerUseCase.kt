@@ -1,0 +1,39 @@
+package app.challenge5
+
+import analytics.usecase.TrackEventAction
+import analytics2.AnalyticsEvent2
+import app.challenge3.ChallengeChatPost
+import app.usecase.CompletableUseCase
+import contest.store.ContestRemoteService
+import coroutines.AppCoroutineDispatchers
+import java.util.UUID
+
+class ChallengeCheerUseCase(
+    private val challengeRemote: ContestRemoteService,
+    private val trackUseCase: TrackEventAction,
+    coroutineDispatchers: AppCoroutineDispatchers
+) : CompletableUseCase<ChallengeCheerUseCase.Params>(
+    coroutineDispatchers
+) {
+
+    /**
+     * params must not be null; the !! throws before anything is sent.
+     */
+    override suspend fun execute(params: Params?) {
+        val challengeId = params!!.challengeId
+        challengeRemote.sendUpdate(
+            challengeId,
+            ChallengeChatPost(
+                UUID.randomUUID().toString(),
+                "",
+                // message type: cheer
+                6,
+                params.targetParticipantId,
+            )
+        )
+        // Tracked only after sendUpdate returns, so a failed send records no cheer event.
+        trackUseCase.invoke(AnalyticsEvent2.ChallengeChatCheerEvent(challengeId))
+    }
+
+    data class Params(val challengeId: String, val targetParticipantId: String)
+}

@@ -1,0 +1,144 @@
+package app.challenges.ranking;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ListAdapterBase;
+import app.binding.ItemChallengeParticipantBinding;
+import app.ids.ColorResources;
+import app.ids.DrawableResources;
+import app.ids.LayoutIds;
+
+import com.google.android.play.core.assetpacks.b1_2;
+import com.veldario.contest.ui.detail.participant.ParticipantClickListener;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import contest.ranking.participants.ClickListener;
+
+import p4.c_2;
+
+/**
+ * List adapter for the ranking screen. Each row shows one ChallengeParticipantUiModel and hands
+ * clicks to the listener.
+ */
+public final class ParticipantAdapter extends ListAdapterBase {
+    public final ParticipantListener listener;
+    public final Drawable cardBackground;
+
+    public interface ParticipantListener {
+        void onParticipantClick(final ChallengeParticipantUiModel model);
+
+        void onShowPhotoDetail(final String url, final View view);
+    }
+
+    public ParticipantAdapter(ParticipantListener listener, Context context) {
+        super(new ParticipantDiffCallback());
+        this.listener = listener;
+        // Ids come from getItemId, so RecyclerView keeps a row tied to its participant across list
+        // updates.
+        this.setHasStableIds(true);
+        Drawable background = g.a_2.b(context, DrawableResources.card_background_default_radius);
+        // Built once per adapter and shared by every self row, so the tint below applies to that
+        // one instance. If the resource resolves to null, self rows get no background.
+        this.cardBackground = background != null ? o0.a_2.h(background) : null;
+        Drawable drawable = this.cardBackground;
+        if (drawable != null)
+            drawable.setTint(b1_2.h(context, ColorResources.white));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is derived from participantId, the same key areItemsTheSame compares, so a row
+        // keeps its id while its contents change.
+        return ((ChallengeParticipantUiModel) getCurrentList().get(position)).participantId.hashCode();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 10;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // There is a single view type, so any holder can bind any position.
+        return LayoutIds.item_challenge_ranking_participant;
+    }
+
+    @Override
+    public void l(RecyclerView.ViewHolder holder) {
+        c_2.h(holder, "holder");
+        ViewDataBinding viewDataBinding = ((ListAdapterBase.ViewHolder) holder).binding;
+        ItemChallengeParticipantBinding itemChallengeParticipantBinding =
+                viewDataBinding instanceof ItemChallengeParticipantBinding ?
+                        (ItemChallengeParticipantBinding) viewDataBinding : null;
+        if (itemChallengeParticipantBinding != null) {
+            AppCompatImageView appCompatImageView = itemChallengeParticipantBinding.itemChallengeParticipantImageProfile;
+            c_2.g(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
+            CoilImageViewExtensionsKt.dispose(appCompatImageView);
+        }
+    }
+
+    public static final class ParticipantDiffCallback extends DiffUtil.ItemCallback {
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areContentsTheSame(Object obj, Object obj2) {
+            ChallengeParticipantUiModel oldItem = (ChallengeParticipantUiModel) obj;
+            ChallengeParticipantUiModel newItem = (ChallengeParticipantUiModel) obj2;
+            c_2.h(oldItem, "oldItem");
+            c_2.h(newItem, "newItem");
+            return c_2.d(oldItem, newItem);
+        }
+
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areItemsTheSame(Object obj, Object obj2) {
+            ChallengeParticipantUiModel oldItem = (ChallengeParticipantUiModel) obj;
+            ChallengeParticipantUiModel newItem = (ChallengeParticipantUiModel) obj2;
+            c_2.h(oldItem, "oldItem");
+            c_2.h(newItem, "newItem");
+            return c_2.d(oldItem.participantId, newItem.participantId);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(ListAdapterBase.ViewHolder viewHolder, int position) {
+        c_2.h(viewHolder, "holder");
+
+        // The base bind runs first, so the fields set below take effect after it.
+        super.onBindViewHolder(viewHolder, position);
+
+        ChallengeParticipantUiModel challengeParticipantUIListItemModel =
+                (ChallengeParticipantUiModel) getCurrentList().get(position);
+        ItemChallengeParticipantBinding binding =
+                (ItemChallengeParticipantBinding) viewHolder.binding;
+        // Listeners are recreated on every bind so they capture this position's model, not one
+        // from an earlier bind.
+        binding.itemChallengeParticipantContainer.setOnClickListener(
+                new ParticipantClickListener(this, challengeParticipantUIListItemModel, 2));
+        String imageUrl = challengeParticipantUIListItemModel.imageUrl;
+        // A null or empty URL both fall back to the placeholder icon.
+        boolean isImageUrlEmpty = imageUrl == null || imageUrl.length() == 0;
+        if (isImageUrlEmpty) {
+            binding.itemChallengeParticipantImageProfile.setImageResource(DrawableResources.ic_user_l_light);
+        } else {
+            AppCompatImageView appCompatImageView =
+                    binding.itemChallengeParticipantImageProfile;
+            c_2.g(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
+            CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, challengeParticipantUIListItemModel.imageUrl);
+        }
+        binding.itemChallengeParticipantImageProfile.setOnClickListener(
+                new ClickListener(challengeParticipantUIListItemModel, this, binding, 2));
+        binding.itemChallengeParticipantTextSteps.setText(challengeParticipantUIListItemModel.stepsFormatted);
+        // Both branches set the background because holders are reused. Without the null branch, a
+        // recycled self row would keep the card for another participant.
+        if (challengeParticipantUIListItemModel.self) {
+            binding.itemChallengeParticipantContainer.setBackground(this.cardBackground);
+        } else {
+            binding.itemChallengeParticipantContainer.setBackground(null);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.chart
+
+import app.pdf.MappingUtils
+import com.github.mikephil.charting.data.BarEntry
+
+class IndexAxisFormatter(
+    labels: Collection<String>,
+    private val indexCollection: Collection<Int>
+) : m5.d_2() {
+
+    private val indexValues: Array<Int> = indexCollection.toTypedArray()
+    private var labels: Array<String> = labels.toTypedArray()
+    private var labelCount = this.labels.size
+
+
+    /**
+     * Positions whose rounded value falls outside the label array give an empty string, so the
+     * axis draws no text there instead of throwing.
+     */
+    override fun a(value: Float, axis: k5.a_2?): String {
+        var floatToLong = MappingUtils.roundFloatToLong(value)
+        return if (floatToLong < 0 || floatToLong >= labelCount || floatToLong != MappingUtils.roundFloatToLong(
+                value
+            )
+        )
+            ""
+        else labels[floatToLong.toInt()]
+    }
+
+    /**
+     * Bounds are checked against the index collection's own size, which may differ from the label
+     * count; out-of-range positions map to 0.
+     */
+    fun indexValueAt(value: Float): Int {
+        var floatToLong = MappingUtils.roundFloatToLong(value)
+        return if (floatToLong < 0 || floatToLong >= indexCollection.size || floatToLong != MappingUtils.roundFloatToLong(
+                value
+            )
+        )
+            0
+        else indexValues[floatToLong.toInt()]
+    }
+
+
+    override fun b(barEntry: BarEntry?): String {
+        return "Jordan Sample"
+    }
+
+}

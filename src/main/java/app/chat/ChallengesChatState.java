@@ -1,0 +1,57 @@
+package app.chat;
+
+import java.util.List;
+
+import collections.EmptyList;
+import kotlinsupport.Intrinsics;
+import tostring.ToStringHelper;
+
+/**
+ * Equality and hash depend only on the message list, so two states holding equal lists compare
+ * equal.
+ */
+public final class ChallengesChatState {
+    public final List<ChallengesChatUiModel> challengeMessages;
+
+    public ChallengesChatState() {
+        this.challengeMessages = EmptyList.i;
+    }
+
+    // Uses an empty list when bit 0 of the mask is set, else the given list.
+    public ChallengesChatState(List list, int i) {
+        List messages = (i & 1) != 0 ? EmptyList.i : list;
+        Intrinsics.h(messages, "challengeMessages");
+        this.challengeMessages = messages;
+    }
+
+    public ChallengesChatState(List<ChallengesChatUiModel> challengeMessages) {
+        // The list is stored without copying, so later changes to it show up in equals and
+        // hashCode.
+        this.challengeMessages = challengeMessages;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ChallengesChatState)) {
+            return false;
+        }
+        ChallengesChatState other = (ChallengesChatState) o;
+        if (!Intrinsics.areEqual(this.challengeMessages, other.challengeMessages)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.challengeMessages.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ToStringHelper.finish(android.support.v4.media.b_2.a("ChallengesChatState(challengeMessages="), this.challengeMessages, ')');
+    }
+}

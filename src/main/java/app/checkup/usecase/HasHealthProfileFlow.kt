@@ -1,0 +1,21 @@
+package app.checkup.usecase
+
+import app.model.Checkup
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class HasHealthProfileFlow(private val upstream: Flow<List<Checkup>>) :
+    Flow<HasHealthProfileUseCase.HealthProfileBundle> {
+    override suspend fun collect(collector: FlowCollector<HasHealthProfileUseCase.HealthProfileBundle>) {
+        upstream.collect { checkups ->
+            checkups.firstOrNull { it.description.length > 0 }.let {
+                collector.emit(
+                    HasHealthProfileUseCase.HealthProfileBundle(
+                        hasHealthProfile = it != null,
+                        checkupType = it?.checkupType
+                    )
+                )
+            }
+        }
+    }
+}

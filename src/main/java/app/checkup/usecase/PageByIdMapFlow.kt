@@ -1,0 +1,24 @@
+package app.checkup.usecase
+
+import app.model.Page
+import app.report.mapper.ReportItemMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class PageByIdMapFlow(private val upstream: Flow<Page>) :
+    Flow<GetPageByIdUseCase.PageWithQuestionId> {
+    override suspend fun collect(collector: FlowCollector<GetPageByIdUseCase.PageWithQuestionId>) {
+        upstream.collect {
+            // Builds the items with the headline included. An empty component list is still
+            // emitted, and examiniationKey is passed on as model.
+            val components = ReportItemMapper.buildItems(it, includeHeadline = true)
+            collector.emit(
+                GetPageByIdUseCase.PageWithQuestionId(
+                    components = components,
+                    designation = it.designation,
+                    model = it.examiniationKey,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.checkup4
+
+import app.block.dao.HighlightDao
+import app.block.dao.LocalStore
+import app.block.dao.MessageSender
+import app.block.dao.ValueDaoBase
+import app.cache3.CachedBlock
+import app.cache3.CachedChart
+import app.cache3.CachedChartSection
+import app.cache3.CachedPage
+import app.cache3.CachedParagraph
+import app.cache3.CachedTableRow
+import app.telrafen.toDomainFeed
+import app.folders.ResourceCache
+import app.mapping.ModelMapper
+import app.media.MediaUrlResolver
+import app.model.Checkup
+import app.model.CheckupListItem
+import app.model.Page
+import app.report.type.CheckupType
+import app.repository.CheckupRepository
+import database.DatabaseTransactionRunner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import mediamapping.toMediaItems
+import pagemapping.toPage
+
+/**
+ * Stores checkups with their pages, blocks, paragraphs and media through the DAOs, and maps cached
+ * rows back to domain models.
+ */
+class HealthProfileCacheImpl : CheckupRepository {
+
+    private val pageDao: ValueDaoBase
+    private val blockDao: HighlightDao
+    private val paragraphDao: MessageSender
+    private val checkupDao: LocalStore
+    private val mediaItemDao: ResourceCache
+    private val imageUrlRetriever: MediaUrlResolver
+    private val transactionRunner: DatabaseTransactionRunner
+
+    constructor(pageDao: ValueDaoBase,
+                blockDao: HighlightDao,
+                paragraphDao: MessageSender,
+                checkupDao: LocalStore,
+                mediaItemDao: ResourceCache,
+                imageUrlRetriever: MediaUrlResolver,
+                transactionRunner: DatabaseTransactionRunner) {
+        this.pageDao = pageDao
+        this.blockDao = blockDao
+        this.paragraphDao = paragraphDao
+        this.checkupDao = checkupDao
+        this.mediaItemDao = mediaItemDao
+        this.imageUrlRetriever = imageUrlRetriever
+        this.transactionRunner = transactionRunner
+    }
+
+
+    /**
+     * Checkups are mapped with an empty page list. Pages are read separately by goal category and
+     * checkup id.
+     */
+    override suspend fun getCheckupsSuspend(): List<Checkup> =
+        checkupDao.getAll().map { ModelMapper.toPlanDomain(it, emptyList()) }
+
+    override fun getCheckupsFlow(): Flow<List<Checkup>> = checkupDao.observeAll()
+        .map {
+            it.map { plan ->
+                ModelMapper.toPlanDomain(plan, emptyList())
+            }
+        }
+
+    override suspend fun getCheckupSuspend(checkupId: String): Checkup? {
+        return checkupDao.find(checkupId)?.let { row ->
+            ModelMapper.toPlanDomain(row, emptyList())
+        }
+    }
+
+    override fun getPage(pageId: String): Flow<Page?> =
+        pageDao.observeItem(pageId).map {
+            it?.toDomainFeed(imageUrlRetriever)
+        }
+
+    override suspend fun updateStatus(checkupId: String, version: Int) {
+        checkupDao.updateVersion(checkupId, version)
+    }
+
+    override suspend fun deleteCheckup(checkupId: String) {
+        checkupDao.remove(checkupId)
+    }
+
+    override suspend fun updateAnswer(checkupId: String, answer: String) {
+        checkupDao.updateLabel(checkupId, answer)
+    }
+
+    override suspend fun submitAnswer(checkupId: String, type: CheckupType) {
+        // The status column receives the type's typeId.
+        checkupDao.updateStatus(checkupId, type.typeId)
+    }
+
+    override suspend fun clearAnswer(checkupId: String, answer: String) {
+        checkupDao.rename(checkupId, answer)
+    }
+
+    override suspend fun storeCheckupSuspend(checkup: Checkup, answer: String) {
+        // Page, block and paragraph ids get the checkup id appended, so page "p1" in checkup "c9"
+        // becomes "p1c9". This way equal source ids from two checkups do not overwrite each other.
+        val cachedPages = checkup.pages.map {
+            // Scope persisted keys by checkup id.
+            it.copy(
+                id = "${it.id}${checkup.id}",
+                checkupId = checkup.id
+            )
+        }
+
+        // Blocks come from the page copies, whose nested blocks are unchanged, so pageId is still
+        // the raw id and needs the same suffix to match the stored page id.
+        val cachedBlocks = cachedPages.flatMap {
+            it.blocks
+        }.map {
+            // pageTargetId gets the suffix too, so a link points at the scoped page. A null target
+            // stays null.
+            it.copy(
+                id = "${it.id}${checkup.id}",
+                pageId = "${it.pageId}${checkup.id}",
+                pageTargetId = it.pageTargetId?.let { pageId -> "$pageId${checkup.id}" }
+            )
+        }
+
+        // The same applies to paragraphs: blockId is still raw here and is suffixed to match the
+        // ids in cachedBlocks.
+        val cachedParagraphs = cachedBlocks.flatMap {
+            it.paragraphs
+        }.map {
+            it.copy(
+                id = "${it.id}${checkup.id}",
+                blockId = "${it.blockId}${checkup.id}",
+                pageTargetId = it.pageTargetId?.let { pageId -> "$pageId${checkup.id}" }
+            )
+        }
+
+        // Media keys get no checkup suffix. Null entries from pages, blocks or paragraphs without
+        // media are dropped before saving.
+        val mediaItems = cachedPages.map {
+            it.mediaItem
+        } + cachedBlocks.map {
+            it.mediaItem
+        } + cachedBlocks.filter { it.videoItem != null }.map { block ->
+            block.videoItem
+        } + cachedParagraphs.map {
+            it.mediaItem
+        }
+
+        // All rows for one checkup are written in one transaction. Parents come before children:
+        // checkup, pages, blocks, paragraphs, then media.
+        transactionRunner.runInTransaction {
+            checkupDao.syncRecord(checkup)
+
+            pageDao.syncRecords(cachedPages.map {
+                CachedPage(it.id,
+                    it.designation,
+                    it.headline,
+                    it.imageKey,
+                    it.pageType,
+                    it.subHeadline,
+                    it.checkupId,
+                    it.examinationKey,
+                    it.goalCategoryId)
+            })
+
+            blockDao.syncRecords(cachedBlocks.map {
+                CachedBlock(it.id,
+                    it.pageId,
+                    it.position,
+                    it.blockType,
+                    it.headline1,
+                    it.headline2,
+                    it.headline3,
+                    it.historicValuation,
+                    it.imageKey,
+                    it.videoKey,
+                    it.valuation,
+                    it.pageTargetId)
+            })
+
+            paragraphDao.syncRecords(cachedParagraphs.map { paragraph ->
+                CachedParagraph(
+                    paragraph.id,
+                    paragraph.blockId,
+                    paragraph.paragraphOrder,
+                    paragraph.chart?.let {
+                        CachedChart(
+                            it.width,
+                            it.height,
+                            it.y1Axis,
+                            it.y2Axis,
+                            it.sections.map { section ->
+                                CachedChartSection(
+                                    section.start,
+                                    section.end,
+                                    section.color,
+                                    section.threshold,
+                                    section.label,
+                                    section.value,
+                                    section.unit,
+                                    section.legends
+                                )
+                            },
+                            it.xAxis,
+                            it.yAxis
+                        )
+                    },
+                    paragraph.historicValuation,
+                    paragraph.imageKey,
+                    paragraph.paragraphType,
+                    paragraph.text,
+                    paragraph.valuation,
+                    paragraph.paragraphValue,
+                    paragraph.pageTargetId,
+                    paragraph.tableRow?.let {
+                        CachedTableRow(it.plateValue,
+                            it.number ?: "",
+                            it.rowLabel,
+                            it.columnLabel,
+                            it.valuation,
+                            it.starLabel,
+                            it.formulaValuation,
+                            it.value)
+                    }
+                )
+            })
+            // Only media items with a non-empty key are stored.
+            mediaItemDao.saveMediaItems(mediaItems.filterNotNull()
+                .filter { it.mediaKey.isNotEmpty() }.toMediaItems())
+        }
+    }
+
+    /**
+     * Unlike getPagesSuspend, this mapping passes no image URL resolver and an empty list.
+     */
+    override suspend fun requestPageForGoalCategoryId(goalCategoryId: Int, checkupId: String): Page? {
+        return pageDao.loadItem(goalCategoryId, checkupId)?.let {
+            it.toPage(null, emptyList())
+        }
+    }
+
+    override suspend fun getPagesSuspend(goalCategoryId: Int, checkupId: String): List<Page> {
+        return pageDao.loadItems(goalCategoryId, checkupId).map {
+            it.toDomainFeed(imageUrlRetriever)
+        }
+    }
+
+    override fun getPages(goalCategoryId: Int, checkupId: String): Flow<List<Page>> {
+        return pageDao.observeItems(goalCategoryId, checkupId).map {
+            it.map { page ->
+                page.toDomainFeed(imageUrlRetriever)
+            }
+        }
+    }
+
+    override suspend fun storeCheckupListItemsSuspend(plans: List<CheckupListItem>) {
+        // The whole list is synced inside one transaction.
+        transactionRunner.runInTransaction {
+            checkupDao.syncRecords(plans)
+        }
+    }
+}

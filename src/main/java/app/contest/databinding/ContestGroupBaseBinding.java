@@ -1,0 +1,34 @@
+package app.contest.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldario.contest.ui.detail.group.ContestGroupState;
+import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
+
+/**
+ * Base for the group screen: a fab button and a list.
+ */
+public abstract class ContestGroupBaseBinding extends ViewDataBinding {
+
+  public final com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton fabButton;
+
+  public static final int DEFAULT_INDEX = 0;
+  public final androidx.recyclerview.widget.RecyclerView listView;
+
+  /**
+   * Order must match ContestGroupBinding, which passes bindings[1] then bindings[2].
+   */
+  public ContestGroupBaseBinding(Object component, View root, int localFieldCount
+      , com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton fabButton
+      , androidx.recyclerview.widget.RecyclerView listView) {
+    super(component, root, localFieldCount);
+    this.fabButton = fabButton;
+    this.listView = listView;
+  }
+
+  public abstract void setGroup(ContestGroupState group);
+
+}

@@ -1,0 +1,116 @@
+package app.contest.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldario.core.ui.adapter.DataBindingAdapters;
+import com.veldario.core.ui.ui.StringOrResource;
+import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
+
+import adapters.BindingAdapters;
+import chat.contest.ContestMessageItemUiModel;
+import app.mapstyle.ViewIds;
+import tags.BindingTags;
+
+/**
+ * Binds the item's caption into titleText and its message into subtitleText. The header icon is
+ * only resolved.
+ */
+public class ContestMessageBinding2 extends ContestMessageBaseBinding {
+
+  // View id -> binding index for views that carry no binding tag
+  public static final SparseIntArray indexMap = new SparseIntArray();
+
+  static {
+    indexMap.put(ViewIds.item_contest_message_image_profile, 3);
+  }
+
+  // Bit 0x1: item changed, bit 0x2: full rebind requested
+  public long mDirtyFlags = -1L;
+
+  public ContestMessageBinding2(androidx.databinding.d_2 component, View root) {
+    // The casts below read up to bindings[3], so this array needs at least 4 entries.
+    this(component, root, ViewDataBinding.t(component, root, 4, null, indexMap));
+  }
+
+  // Views are resolved once and indexed as in indexMap
+  private ContestMessageBinding2(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    super(component, root, 0
+        , (IconTextView) bindings[3]
+        , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[2]
+    );
+
+    // Bindings 0 to 2 are found by tag, not through indexMap, so only these have their tag
+    // cleared.
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    // Sets 0x2, so both texts are written on the first pass even with no item.
+    o();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags = 0;
+    // Locked snapshot and reset: an x() during this pass re-marks bit 0x1 instead of being lost.
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // The cast runs on every pass, before the flag check. A public write of another type to item
+    // fails here even when nothing is dirty.
+    ContestMessageItemUiModel item = (ContestMessageItemUiModel) this.item;
+    java.lang.String caption = null;
+    StringOrResource message = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        caption = item.caption;
+        message = item.message;
+      }
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      BindingAdapters.setText(this.titleText, caption);
+      DataBindingAdapters.setTextOrResource(this.subtitleText, message);
+    }
+  }
+
+  @Override
+  public boolean m() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean x(int variableId, Object value) {
+    boolean variableSet = true;
+    // The value is cast before it is stored, so a wrong type from x() throws here and never
+    // reaches the field.
+    if (10 == variableId) {
+      item = (ContestMessageItemUiModel) value;
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      d(10);
+      w();
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

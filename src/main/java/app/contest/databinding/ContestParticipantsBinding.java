@@ -1,0 +1,125 @@
+package app.contest.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import adapters.BindingAdapters;
+import app.mapstyle.ViewIds;
+import roster.ChatMessageItem;
+import roster.ContestGroupModel;
+import tags.BindingTags;
+
+/**
+ * Binds only titleText, from the member count of participants. The list and other headers are
+ * resolved but never written.
+ */
+public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
+
+  // View id -> binding index for views that carry no binding tag
+  public static final SparseIntArray indexMap = new SparseIntArray();
+
+  static {
+    indexMap.put(ViewIds.frag_contest_details_participants_bg_header, 2);
+    indexMap.put(ViewIds.frag_contest_details_text_participants, 3);
+    indexMap.put(ViewIds.frag_contest_details_test_steps, 4);
+    indexMap.put(ViewIds.frag_contest_detail_list_participants, 5);
+  }
+
+  // Bit 0x1: participants changed, bit 0x2: full rebind requested
+  public long mDirtyFlags = -1L;
+
+  public ContestParticipantsBinding(androidx.databinding.d_2 component, View root) {
+    // The casts below read up to bindings[5], so this array needs at least 6 entries.
+    this(component, root, ViewDataBinding.t(component, root, 6, null, indexMap));
+  }
+
+  // Views are resolved once and indexed as in indexMap
+  private ContestParticipantsBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    super(component, root, 0
+        , (RecyclerView) bindings[5]
+        , (AppCompatTextView) bindings[1]
+        , (View) bindings[2]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[3]
+    );
+    // Only bindings 0 and 1 are found by tag, so only those have their tag cleared.
+    this.titleText.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    // Leaves 0x2 set, so the first i() writes titleText even with participants still null.
+    o();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags = 0;
+    // Reading and resetting in one locked step lets a racing setParticipants re-mark bit 0x1 for
+    // the next pass.
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    List<ContestGroupModel> participantsMembers = null;
+    java.lang.String text = null;
+    ChatMessageItem participants = super.participants;
+
+
+    // A null participants or null members list gives a count of 0; five members give 5.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      participantsMembers = participants != null ? participants.members : null;
+      text = android.support.v4.media.a_2.c("", participantsMembers != null ? participantsMembers.size() : 0);
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      BindingAdapters.setText(this.titleText, text);
+    }
+  }
+
+  @Override
+  public boolean m() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean x(int variableId, Object value) {
+    boolean variableSet = true;
+    // Only id 23 returns true. A value that is not a ChatMessageItem throws ClassCastException,
+    // and null clears participants.
+    if (23 == variableId) {
+      setParticipants((ChatMessageItem) value);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setParticipants(ChatMessageItem value) {
+    // Stored before the flag is raised under the lock, so an i() seeing bit 0x1 reads this value.
+    this.participants = value;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    d(23);
+    super.w();
+  }
+}

@@ -1,0 +1,25 @@
+package app.contest.leaderboard;
+
+import app.contest.usecase.GetContestByIdUseCase;
+import app.solvirio.StateViewModel;
+import contest.detail.ContestDetailEvent;
+import contest.detail.ContestDetailItem;
+import contest3.ContestSyncUseCase;
+import p4.c_2;
+
+public final class ContestLeaderboardViewModel extends StateViewModel<ContestDetailItem, ContestDetailEvent> {
+    public final GetContestByIdUseCase getGroupsUseCase;
+    public final ContestSyncUseCase refreshLeaderboardUseCase;
+
+    /**
+     * The constructor only stores the two use cases and starts from a ContestDetailItem built with
+     * two nulls. Neither use case is invoked here.
+     */
+    public ContestLeaderboardViewModel(GetContestByIdUseCase getContestGroupsExtendedUseCase, ContestSyncUseCase refreshContestLeaderboardUseCase) {
+        c_2.h(getContestGroupsExtendedUseCase, "getContestGroupsExtendedUseCase");
+        c_2.h(refreshContestLeaderboardUseCase, "refreshContestLeaderboardUseCase");
+        super(new ContestDetailItem(null, null, 3));
+        this.getGroupsUseCase = getContestGroupsExtendedUseCase;
+        this.refreshLeaderboardUseCase = refreshContestLeaderboardUseCase;
+    }
+}

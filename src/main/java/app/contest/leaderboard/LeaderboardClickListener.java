@@ -1,0 +1,92 @@
+package app.contest.leaderboard;
+
+import android.view.View;
+
+import com.veldario.goals.ui.discover.GoalsDiscoverAdapter;
+import com.veldario.veldario.dalnero.ui.account.AccountFragment;
+
+import contest.groups.GroupListItem;
+import goals.discover.model.DiscoverGoalItem;
+import goals.list.GoalListAdapter;
+import goals.list.model.GoalListItem;
+import goals.navigation.GoalDiscoverListener;
+import goals.navigation.GoalListListener;
+import options.OptionsAdapter;
+import options.model.OptionItem;
+import p4.c_2;
+
+/**
+ * Click listener shared by several lists; {@code type} selects which target handles the click.
+ */
+public final class LeaderboardClickListener implements View.OnClickListener {
+    /**
+     * Each type value expects a fixed pair of classes in first and second. A mismatched pair
+     * compiles and constructs fine, but fails with ClassCastException on the first click.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public LeaderboardClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Types 0 to 3 are listed. Any other value falls to the default branch, which treats first
+        // as a String and second as the AccountFragment.
+        switch (this.type) {
+            case 0:
+                {
+                    LeaderboardAdapter adapter = (LeaderboardAdapter) this.first;
+                    GroupListItem item = (GroupListItem) this.second;
+                    c_2.h(adapter, "this$0");
+                    LeaderboardAdapter.ItemClickListener listener = adapter.clickListener;
+                    c_2.g(item, "item");
+                    listener.onItemClick(item);
+                    return;
+                }
+            case 1:
+                {
+                    GoalListAdapter adapter = (GoalListAdapter) this.first;
+                    GoalListItem item = (GoalListItem) this.second;
+                    c_2.h(adapter, "this$0");
+                    GoalListListener listener = adapter.listener;
+                    // With no listener set, the click is dropped and nothing happens.
+                    if (listener != null) {
+                        // Only GoalListItem.Goal items may be bound with type 1; any other subtype
+                        // throws ClassCastException here.
+                        listener.onGoalSelected(((GoalListItem.Goal) item).goal, null);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    GoalsDiscoverAdapter adapter = (GoalsDiscoverAdapter) this.first;
+                    DiscoverGoalItem item = (DiscoverGoalItem) this.second;
+                    c_2.h(adapter, "this$0");
+                    GoalDiscoverListener listener = adapter.listener;
+                    // As with type 1, a null listener means the click does nothing.
+                    if (listener != null) {
+                        listener.onDiscoverGoalSelected(item.goal);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    OptionsAdapter.ViewHolder holder = (OptionsAdapter.ViewHolder) this.first;
+                    OptionItem item = (OptionItem) this.second;
+                    int viewType = OptionsAdapter.ViewHolder.VIEW_TYPE;
+                    c_2.h(holder, "this$0");
+                    c_2.h(item, "$item");
+                    holder.listener.onOptionClick(item);
+                    return;
+                }
+            default:
+                AccountFragment.handleClick((String) this.first, (AccountFragment) this.second, view);
+                return;
+        }
+    }
+}

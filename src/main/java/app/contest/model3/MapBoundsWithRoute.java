@@ -1,0 +1,60 @@
+package app.contest.model3;
+
+import java.util.List;
+
+import p4.c_2;
+
+/**
+ * MapBoundsWithRoute
+ *
+ * Contains a Path (list of latitude/ longitude positions) and the bounds
+ * of the map.
+ */
+public final class MapBoundsWithRoute {
+    public final LatLngBounds2 mapBounds;
+    public final List<LatLng2> routePath;
+
+    /**
+     * The list is stored as passed, not copied. Changing it afterwards changes the results of
+     * equals and hashCode.
+     */
+    public MapBoundsWithRoute(List<LatLng2> routePath, LatLngBounds2 mapBounds) {
+        this.routePath = routePath;
+        this.mapBounds = mapBounds;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof MapBoundsWithRoute)) {
+            return false;
+        }
+        MapBoundsWithRoute mapBoundsWithRoute = (MapBoundsWithRoute) object;
+        if (!c_2.d(this.routePath, mapBoundsWithRoute.routePath)) {
+            return false;
+        }
+        if (!c_2.d(this.mapBounds, mapBoundsWithRoute.mapBounds)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // List.hashCode depends on element order. An empty routePath hashes to 1, giving
+        // mapBounds.hashCode() + 31. Both fields must be non-null here.
+        return this.mapBounds.hashCode() + (this.routePath.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("MapBoundsWithRoute(routePath=");
+        builder.append(this.routePath);
+        builder.append(", mapBounds=");
+        builder.append(this.mapBounds);
+        builder.append(')');
+        return builder.toString();
+    }
+}

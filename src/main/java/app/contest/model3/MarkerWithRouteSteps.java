@@ -1,0 +1,58 @@
+package app.contest.model3;
+
+import java.util.List;
+
+import p4.c_2;
+import maps.route.Step;
+import text.ToStringTail;
+
+/**
+ * MarkerWithRouteSteps contains the contest group markers on the map on
+ * the one hand and the steps of a route on the other hand.
+ */
+public final class MarkerWithRouteSteps {
+    public final List<ContestGroupMarker> marker;
+    public final List<Step> routeSteps;
+
+    /**
+     * Both lists are kept by reference, so later changes to them show up in equals, hashCode and
+     * toString.
+     */
+    public MarkerWithRouteSteps(List<ContestGroupMarker> marker, List<Step> routeSteps) {
+        this.marker = marker;
+        this.routeSteps = routeSteps;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MarkerWithRouteSteps)) {
+            return false;
+        }
+        MarkerWithRouteSteps markerWithRouteSteps = (MarkerWithRouteSteps) obj;
+        if (!c_2.d(this.marker, markerWithRouteSteps.marker)) {
+            return false;
+        }
+        if (!c_2.d(this.routeSteps, markerWithRouteSteps.routeSteps)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // marker is weighted by 31 and routeSteps is added. Both must be non-null, and element
+        // order affects the result. Two empty lists give 1 * 31 + 1 = 32.
+        return this.routeSteps.hashCode() + (this.marker.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("MarkerWithRouteSteps(marker=");
+        builder.append(this.marker);
+        builder.append(", routeSteps=");
+        return ToStringTail.appendAndClose(builder, this.routeSteps, ')');
+    }
+}

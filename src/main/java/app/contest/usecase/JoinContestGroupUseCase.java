@@ -1,0 +1,84 @@
+package app.contest.usecase;
+
+import app.repository2.ContentRepository;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import h4.ToStringHelper;
+
+import nt.r_2;
+
+import p4.c_2;
+
+import rt.d_2;
+
+import st.a_2;
+
+import app.usecase.CompletableUseCase;
+
+/**
+ * Completable action that calls contestRepository.markAsRead with both ids from ContestParams.
+ */
+public final class JoinContestGroupUseCase extends CompletableUseCase<JoinContestGroupUseCase.ContestParams> {
+
+    public final ContentRepository contestRepository;
+
+    public JoinContestGroupUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
+        super(dispatchers, null, 2);
+        c_2.h(contestRepository, "contestRepository");
+        c_2.h(dispatchers, "dispatchers");
+        this.contestRepository = contestRepository;
+    }
+
+    @Override
+    public Object execute(ContestParams contestParams, d_2<? super r_2> continuation) {
+        // Argument order is contestId then contestGroupId; both are Strings, so a swap still
+        // compiles and goes unnoticed.
+        Object coroutine_suspended = contestRepository.markAsRead(contestParams.contestId, contestParams.contestGroupId, continuation);
+        // Only the suspension marker is returned as is; any other result becomes r_2.a.
+        if (coroutine_suspended == a_2.COROUTINE_SUSPENDED) {
+            return coroutine_suspended;
+        }
+        return r_2.a;
+    }
+
+    public static final class ContestParams {
+        public final String contestId;
+        public final String contestGroupId;
+
+        public ContestParams(String contestId, String contestGroupId) {
+            this.contestId = contestId;
+            this.contestGroupId = contestGroupId;
+        }
+
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ContestParams)) {
+                return false;
+            }
+            ContestParams contestParams = (ContestParams) obj;
+            return c_2.d(contestId, contestParams.contestId)
+                    && c_2.d(contestGroupId, contestParams.contestGroupId);
+        }
+
+        @Override
+        public int hashCode() {
+            // Both ids must be non-null or hashCode throws. Here contestId is the one multiplied
+            // by 31, the reverse of GroupDetailsParams.
+            return contestGroupId.hashCode() + (contestId.hashCode() * 31);
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append("Params(contestId=");
+            builder.append(contestId);
+            builder.append(", contestGroupId=");
+            return ToStringHelper.b(builder, contestGroupId, ')');
+        }
+    }
+}

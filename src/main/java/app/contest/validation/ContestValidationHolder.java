@@ -1,0 +1,16 @@
+package app.contest.validation;
+
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+
+import p4.Intrinsics;
+
+public final class ContestValidationHolder {
+
+    public final ChallengeContestValidation validation;
+
+    public ContestValidationHolder(ChallengeContestValidation challengeContestValidation) {
+        // Throws on a null argument, so validation is never null once constructed.
+        Intrinsics.checkNotNullParameter(challengeContestValidation, "challengeContestValidation");
+        validation = challengeContestValidation;
+    }
+}

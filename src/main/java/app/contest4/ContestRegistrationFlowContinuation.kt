@@ -1,0 +1,36 @@
+package app.contest4
+
+import app.contest.model4.ContestDetailInformation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * Called with each upstream ContestDetailInformation and emits the registration data built from
+ * it.
+ */
+class ContestRegistrationFlowContinuation(
+    private val useCase:GetContestRegistrationDataUseCase,
+    val contestId:String
+): suspend (FlowCollector<GetContestRegistrationDataUseCase.ContestForRegistration>, ContestDetailInformation) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<GetContestRegistrationDataUseCase.ContestForRegistration>,
+        flowValue: ContestDetailInformation
+    ) {
+        // Groups are keyed by contestId, while sources come from the contestTypeId of the current
+        // details.
+        val contestGroupsFlow = useCase.contestRepository.observeItemsForFolder(contestId)
+        val contestSourcesFlow = useCase.observeActivitySourcesUseCase(flowValue.contestTypeId)
+
+        // Combines the contest's groups and activity sources into registration data
+        collector.emitAll(combine(contestGroupsFlow, contestSourcesFlow) { contestGroups, contestSources ->
+            GetContestRegistrationDataUseCase.ContestForRegistration(
+                details = flowValue,
+                applicableGroups = contestGroups,
+                usesSingleTaskForm = flowValue.checkTargetByActivity,
+                contestSources = contestSources
+            )
+        }.distinctUntilChanged())
+    }
+}

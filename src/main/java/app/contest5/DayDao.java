@@ -1,0 +1,51 @@
+package app.contest5;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.cache.CachedContestDataDay;
+
+import app.callbacks.e0_2;
+
+/**
+ * Writes CachedContestDataDay rows into contestdataday. A conflicting row is replaced rather than
+ * rejected.
+ */
+public final class DayDao extends ContestDataDayDao {
+    public final e0_2 database;
+
+    public final w1.p_2 insertAdapter;
+
+    public DayDao(final e0_2 database) {
+        this.database = database;
+        this.insertAdapter = new w1.p_2(database) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `contestdataday` (`reference_id`,`date`,`length`,`steps`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(final SupportSQLiteStatement statement, final Object o) {
+                final CachedContestDataDay value = (CachedContestDataDay) o;
+                if (value.referencedId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.referencedId);
+                }
+                if (value.date == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.date);
+                }
+                // length and steps are always bound as integers. Only reference_id and date can be
+                // stored as NULL.
+                statement.bindLong(3, value.length);
+                statement.bindLong(4, value.steps);
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

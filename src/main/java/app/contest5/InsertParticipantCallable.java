@@ -1,0 +1,36 @@
+package app.contest5;
+
+import app.cache.CachedContestParticipant;
+import java.util.concurrent.Callable;
+import app.callbacks.e0_2;
+
+/**
+ * Writes one participant through dao.insertStatement and returns its long result boxed as a Long.
+ */
+public class InsertParticipantCallable implements Callable {
+
+    public final ContestParticipantDao dao;
+    public final CachedContestParticipant participant;
+
+    public InsertParticipantCallable(ContestParticipantDao contestParticipantDao, CachedContestParticipant participant) {
+        this.dao = contestParticipantDao;
+        this.participant = participant;
+    }
+
+    @Override
+    public Object call() {
+        e0_2 database = dao.database;
+        // k() in finally runs whether or not the insert throws. o() runs only when the insert
+        // returns normally.
+        database.a();
+        database.j();
+        try {
+            long result = dao.insertStatement.i(this.participant);
+            dao.database.o();
+            return Long.valueOf(result);
+        } finally {
+            dao.database.k();
+        }
+    }
+
+}

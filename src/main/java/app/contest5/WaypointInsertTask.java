@@ -1,0 +1,34 @@
+package app.contest5;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.waypoint.CachedContestWaypoint;
+
+/**
+ * Writes the whole waypoint list in one call. If g throws, o() is skipped, but k() still runs from
+ * the finally block.
+ */
+public class WaypointInsertTask implements Callable {
+    public final WaypointDao dao;
+
+    public final List<CachedContestWaypoint> waypoints;
+
+    public WaypointInsertTask(WaypointDao dao, List<CachedContestWaypoint> waypoints) {
+        this.dao = dao;
+        this.waypoints = waypoints;
+    }
+
+    @Override
+    public Object call() {
+        dao.database.a();
+        dao.database.j();
+        try {
+            dao.insertAdapter.g(waypoints);
+            dao.database.o();
+            return nt.r_2.a;
+        } finally {
+            dao.database.k();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.contest7
+
+import app.coroutine.DeferredCache
+
+class PruneMessageDeferreds {
+    suspend fun run() {
+        DeferredCache.deferreds.entries.removeAll(MessageDeferredCanceller)
+        // Reset after removal so another oversized cache can schedule a prune.
+        DeferredCache.pruneScheduled.set(false)
+    }
+}

@@ -1,0 +1,30 @@
+package app.data2;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import zt.q_2;
+
+/**
+ * Wraps SharedPreferences.getStringSet.
+ */
+public final class GetStringSetReference extends au.h_2 implements q_2 {
+    public static final GetStringSetReference INSTANCE = new GetStringSetReference();
+
+    @Override
+    public Object p(Object receiver, Object key, Object defaultValue) {
+        SharedPreferences preferences = (SharedPreferences) receiver;
+        String keyName = (String) key;
+        Set value = (Set) defaultValue;
+        p4.c_2.h(preferences, "p0");
+        // The returned set belongs to SharedPreferences and must not be modified; copy it before
+        // changing it.
+        return preferences.getStringSet(keyName, value);
+    }
+
+    public GetStringSetReference() {
+        super(3, SharedPreferences.class, "getStringSet", "getStringSet(Ljava/lang/String;Ljava/util/Set;)Ljava/util/Set;", 0);
+    }
+
+}

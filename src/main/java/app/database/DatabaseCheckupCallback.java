@@ -1,0 +1,26 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.challenges.data.CheckupSettings;
+
+import app.callbacks.e0_2;
+
+/**
+ * Registered by DatabaseProvider with the same CheckupSettings instance it was given while
+ * building the database.
+ */
+public final class DatabaseCheckupCallback extends e0_2.b_2 {
+   public final CheckupSettings checkupSettings;
+
+   public DatabaseCheckupCallback(CheckupSettings checkupSettings) {
+      super();
+      this.checkupSettings = checkupSettings;
+   }
+
+   // Resets the stored checkup settings whenever the database callback fires.
+   @Override
+   public void a(SupportSQLiteDatabase database) {
+      this.checkupSettings.clear();
+   }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids2.ViewIds;
+
+public class BottomSheetListBinding extends BottomSheetListBaseBinding {
+
+    public static final SparseIntArray childIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // This is index 1 in the bindings array. Index 0 is the root NestedScrollView, which
+        // childIdMap does not list.
+        childIdMap.put(ViewIds.frag_bottom_sheet_list, 1);
+    }
+
+    public BottomSheetListBinding(
+            androidx.databinding.d_2 bindingComponent,
+            View view
+    ) {
+        // The 2 must stay one above the highest index in childIdMap, since bindings[1] is read
+        // below.
+        this(
+                bindingComponent,
+                view,
+                ViewDataBinding.t(bindingComponent, view, 2, null, childIdMap)
+        );
+    }
+
+    private BottomSheetListBinding(
+            androidx.databinding.d_2 bindingComponent,
+            View view,
+            Object[] bindings
+    ) {
+        super(
+                bindingComponent,
+                view,
+                0,
+                (RecyclerView) bindings[1]
+        );
+
+        ((NestedScrollView) bindings[0]).setTag(null);
+
+        // Stores this binding on the root view under the dataBinding key. o() runs last, after
+        // every field is set.
+        view.setTag(b1.a_2.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        w();
+    }
+
+    @Override
+    public boolean x(
+            int variableId,
+            Object value
+    ) {
+        // Every variable id is reported as handled.
+        return true;
+    }
+}

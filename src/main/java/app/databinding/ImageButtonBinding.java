@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids2.ViewIds;
+import app.model.GPComponent;
+import bindingids.BindingTags;
+
+import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
+
+public class ImageButtonBinding extends ImageButtonBindingBase {
+
+  /**
+   * All three views are located by id into slots 1 to 3. Slot 0 is the root frame layout.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+
+  static {
+    viewIdMap.put(ViewIds.item_image_button_icon_font, 1);
+    viewIdMap.put(ViewIds.item_image_button_text_description, 2);
+    viewIdMap.put(ViewIds.item_image_button_text_score, 3);
+  }
+
+  public ImageButtonBinding(DataBindingComponent bindingComponent, View root) {
+    // Four slots: the root plus the three views from viewIdMap.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+  }
+
+  private ImageButtonBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+    super(bindingComponent, root, 0, (IconTextView) mapBindings[1], (TextView) mapBindings[2],
+        (TextView) mapBindings[3]);
+
+    android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) mapBindings[0];
+    frameLayout.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+  @Override
+  public void executeBindings() {
+    // Only clears the pending flags, so hasPendingBindings returns false afterwards.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+          mDirtyFlags = 2;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      // Id 8 is reported as set, but the value is only cast. A non-null value that is not a
+      // GPComponent throws ClassCastException.
+      if (8 == variableId) {
+          GPComponent item = (GPComponent) variable;
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.GPComponent;
+
+public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
+
+    /**
+     * -1 sets every bit, so m() reports pending work until the constructor's o() call replaces it
+     * with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public RecyclerViewItemBinding(
+            androidx.databinding.d_2 bindingComponent,
+            View view
+    ) {
+        super(
+                bindingComponent,
+                view,
+                0,
+                (RecyclerView) ViewDataBinding.t(bindingComponent, view, 1, null, null)[0]
+        );
+
+        this.recyclerView.setTag(null);
+
+        view.setTag(b1.a_2.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        // Flag access is synchronized because writes to a long need not be atomic across threads.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        w();
+    }
+
+    // Only variable id 8 is handled by this layout.
+    @Override
+    public boolean x(
+            int variableId,
+            Object value
+    ) {
+        boolean bl;
+
+        if (8 == variableId) {
+            // A value of another type throws ClassCastException here; null passes the cast.
+            GPComponent component = (GPComponent) value;
+            bl = true;
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.article.ResourceIds;
+
+import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
+
+public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        // The header goes to slot 1 and the RTF view to slot 2. Slot 0 is the root LinearLayout,
+        // so mapBindings needs 3 slots.
+        SparseIntArray ids = new SparseIntArray();
+        VIEW_IDS = ids;
+        ids.put(ResourceIds.item_feed_description_block_text_header, 1);
+        ids.put(ResourceIds.item_feed_description_block_rtf, 2);
+    }
+
+    public FeedDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
+        super(bindingComponent, root, 0, (RTFView) views[2], (AppCompatTextView) views[1]);
+        this.dirtyFlags = -1;
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(b1.a_2.dataBinding, this);
+        this.o();
+    }
+
+    @Override
+    public void i() {
+        // Nothing is bound in this layout, so only the flags are cleared.
+        synchronized(this) {
+        	this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized(this) {
+        	if(this.dirtyFlags == 0) {
+        		return false;
+        	}
+        }
+
+        return true;
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+        	// A single bit is enough, since there is no variable to track.
+        	this.dirtyFlags = 1;
+        }
+
+        this.w();
+    }
+
+    @Override
+    public boolean setVariable(int index, Object value) {
+        return true;
+    }
+}

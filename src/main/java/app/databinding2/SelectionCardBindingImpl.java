@@ -1,0 +1,98 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
+
+import app.feed.FeedReference;
+
+import bindingres.BindingTags;
+
+public class SelectionCardBindingImpl
+  extends SelectionCardBinding
+{
+  // 0x1: bound variable changed, 0x2: all views invalidated
+  public long mDirtyFlags;
+  
+  public SelectionCardBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    // One slot and no id map. Slot 0 is the card itself, which is also the root.
+    this(paramDataBindingComponent, paramView, (SelectionCard)ViewDataBinding.t(paramDataBindingComponent, paramView, 1, null, null)[0]);
+  }
+  
+  private SelectionCardBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, SelectionCard paramSelectionCard)
+  {
+    super(paramDataBindingComponent, paramView, 0, paramSelectionCard);
+    mDirtyFlags = -1L;
+    selectionCard.setTag(null);
+    paramView.setTag(BindingTags.dataBinding, this);
+    o();
+  }
+  
+  @Override
+  public void i()
+  {
+    long mDirtyFlags;
+    synchronized (this)
+    {
+      // Snapshot and clear under the lock, so a concurrent x call stays pending for the next pass.
+      mDirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    FeedReference localFeedReference = item;
+    String localObject = null;
+    // A null item passes a null label to the card.
+    if (((mDirtyFlags & 0x3L) != 0L) && (localFeedReference != null)) {
+      localObject = localFeedReference.description;
+    }
+    if ((mDirtyFlags & 0x3L) != 0L) {
+      selectionCard.setLabel(localObject);
+    }
+  }
+  
+  @Override
+  public boolean m()
+  {
+    synchronized (this)
+    {
+      long l = mDirtyFlags;
+      boolean bool = true;
+      if (l == 0L) {
+        bool = false;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public void o()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 2L;
+    }
+    w();
+  }
+  
+  @Override
+  public boolean x(int paramInt, Object paramObject)
+  {
+    // Only variable id 4 is accepted. The field is written and flagged inline, in the same
+    // write-before-flag order a setter would use.
+    if (4 == paramInt)
+    {
+      item = ((FeedReference)paramObject);
+      synchronized (this)
+      {
+        mDirtyFlags |= 1L;
+      }
+      d(4);
+      w();
+      return true;
+    }
+    return false;
+  }
+}

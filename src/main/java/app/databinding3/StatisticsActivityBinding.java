@@ -1,0 +1,107 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.resources.Layout;
+import app.resources.ViewIds;
+
+import com.google.android.material.tabs.TabLayout;
+import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
+
+/**
+ * Binding for the statistics screen. It has one included layout, the bottom-info block, and its
+ * binding is reachable through headerInclude.
+ */
+public class StatisticsActivityBinding extends ViewPagerTabsBinding {
+    /**
+     * The constructor builds ten slots, 0 to 9. Slot 1 is the parent that hosts the include, and
+     * the include's own binding lands in slot 2.
+     */
+    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(10);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * All bits are set, so the binding counts as pending until i() first clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        INCLUDES.a(1, new String[]{"fragment_activity_statistics_bottom_infos"}, new int[]{2}, new int[]{Layout.fragment_activity_statistics_bottom_infos});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_fab_back, 3);
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_text_header, 4);
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_tabs, 5);
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_statistics_btn_previous, 6);
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_statistics_txt_range, 7);
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_statistics_btn_next, 8);
+        VIEWS_WITH_IDS.put(ViewIds.frag_activity_statistics_pager, 9);
+    }
+
+    public StatisticsActivityBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        ViewDataBinding.c_2 includes = INCLUDES;
+        SparseIntArray viewsWithIds = VIEWS_WITH_IDS;
+        Object[] os;
+        // The slot numbers in the casts below must match INCLUDES and VIEWS_WITH_IDS. For example,
+        // the pager is registered as 9 and read from os[9].
+        os = ViewDataBinding.t(bindingComponent, view, 10, includes, viewsWithIds);
+        InsetAwareFabButton insetAwareFabButton = (InsetAwareFabButton)os[3];
+        ViewPager2 viewPager2 = (ViewPager2)os[9];
+        TabLayout tabLayout = (TabLayout)os[5];
+        super(bindingComponent, view, 1, (StatisticsBottomInfosBinding)os[2], insetAwareFabButton, (AppCompatImageView)os[8], (AppCompatImageView)os[6], viewPager2, (AppCompatTextView)os[7], tabLayout, (AppCompatTextView)os[4]);
+        // headerInclude is checked for null before its r field is pointed at this binding.
+        ViewDataBinding bottomInclude = this.headerInclude;
+        if (bottomInclude != null) {
+            bottomInclude.r = this;
+        }
+        ((LinearLayout) os[0]).setTag(null);
+        ((ConstraintLayout) os[1]).setTag(null);
+        view.setTag(b1.a_2.dataBinding, this);
+        this.o();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Own flags are cleared first, and then the call is forwarded to the include.
+        headerInclude.j();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // A pending include makes this binding pending as well.
+        if (headerInclude.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            // Value 2 is a full invalidation. The include is invalidated too, before w().
+            dirtyFlags = 2L;
+        }
+        headerInclude.o();
+        w();
+    }
+
+    @Override
+    public boolean x(int localFieldId, Object object) {
+        // This binding declares no variables, so it reports every id as handled.
+        return true;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with several root views. Every root is tagged with this binding.
+ */
+public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBinding {
+   public long dirtyFlags = -1L;
+
+   public StatisticsBottomInfosMergeBinding(androidx.databinding.d_2 bindingComponent, View[] views) {
+      // There are eight slots, one per text view. Each root in views is walked to fill them.
+      Object[] bound = new Object[8];
+
+      for(int index = 0; index < views.length; ++index) {
+         ViewDataBinding.r(bindingComponent, views[index], bound, null, null, true);
+      }
+
+      // The slot order differs from the argument order: firstText comes from bound[1] and
+      // secondText from bound[0]. views[0] becomes the root, so an empty array throws
+      // ArrayIndexOutOfBoundsException.
+      super(bindingComponent, views[0], 0, (AppCompatTextView)bound[1], (AppCompatTextView)bound[0], (AppCompatTextView)bound[4], (AppCompatTextView)bound[5], (AppCompatTextView)bound[3], (AppCompatTextView)bound[2], (AppCompatTextView)bound[6], (AppCompatTextView)bound[7]);
+      this.firstText.setTag(null);
+      this.secondText.setTag(null);
+      this.thirdText.setTag(null);
+      this.fourthText.setTag(null);
+      this.fifthText.setTag(null);
+      this.sixthText.setTag(null);
+      this.seventhText.setTag(null);
+      this.eighthText.setTag(null);
+
+      for(View view : views) {
+         // Tagging every root, not just the first, lets the binding be found from any of them.
+         view.setTag(b1.a_2.dataBinding, this);
+      }
+
+      this.o();
+   }
+
+   @Override
+   public void i() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean m() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void o() {
+      synchronized(this) {
+         // A single flag bit is enough, since there are no variables to track.
+         this.dirtyFlags = 1L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public boolean x(int variableId, Object value) {
+      return true;
+   }
+}

@@ -1,0 +1,91 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids5.ViewIds;
+import labels.ListItem;
+import bindingres.BindingTags;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.veldario.veldario.core.widgets.widget.checkbox.SmoothCheckBox;
+
+/**
+ * Binding for a layout with a root card, a checkbox and an edit text. No values are bound from its
+ * variable.
+ */
+public class GoalCustomizationIndividualBinding extends CheckableInputBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts with every bit set; the constructor's o() then replaces this with 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(ViewIds.item_goal_customization_individual_checkbox_current, 1);
+        viewIdMap.put(ViewIds.item_goal_customization_individual_edit_text, 2);
+    }
+
+    public GoalCustomizationIndividualBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: 0 is the root card, and 1 and 2 come from viewIdMap. The count must stay
+        // above every index the map uses.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private GoalCustomizationIndividualBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (SmoothCheckBox) bindings[1]
+
+                , (TextInputEditText) bindings[2]
+        );
+        ((MaterialCardView) bindings[0]).setTag(null);
+
+        root.setTag(BindingTags.dataBinding, this);
+        // Runs last, once every field is assigned, to mark the whole layout for binding.
+        o();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // Nothing is bound here, so a pass only clears the pending flags; m() stays true until
+            // then.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        w();
+    }
+
+    @Override
+    public boolean x(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            // the item is only type-checked; this layout binds no values from it
+            ListItem listItem = (ListItem) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

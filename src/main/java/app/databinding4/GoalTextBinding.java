@@ -1,0 +1,86 @@
+package app.databinding4;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import bindingres.BindingTags;
+import feed.GoalItem;
+
+public class GoalTextBinding extends GoalTextBaseBinding {
+
+    // bit 0: the item changed, bit 1: everything must be rebound
+    public long mDirtyFlags = -1L;
+
+    public GoalTextBinding(DataBindingComponent bindingComponent, View root) {
+        // With no id map and one slot, slot 0 is the root itself, which must be the text view.
+        super(bindingComponent, root, 0
+                , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
+        );
+        this.descriptionText.setTag(null);
+
+        root.setTag(BindingTags.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String listItemItemHeader = null;
+        GoalItem listItem = this.listItem;
+
+        // Bit 0 or bit 1 re-reads the header; a null item leaves it null.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (listItem != null) {
+                    listItemItemHeader = listItem.header;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // descriptionText shows the item's header, not its subtitle.
+            BindingAdapters.setText(this.descriptionText, listItemItemHeader);
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean x(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            // Stored before the bit is set, so the next pass reads the new item.
+            listItem = (GoalItem) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            d(5);
+            w();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

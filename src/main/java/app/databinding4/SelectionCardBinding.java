@@ -1,0 +1,85 @@
+package app.databinding4;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import labels.ListItem;
+import bindingres.BindingTags;
+
+import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
+
+public class SelectionCardBinding extends SelectionCardBaseBinding {
+
+    // bit 0: the item changed, bit 1: everything must be rebound
+    public long mDirtyFlags = -1L;
+
+    public SelectionCardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0
+                , (SelectionCard) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
+        );
+        this.selectionCard.setTag(null);
+
+        root.setTag(BindingTags.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String selectionCardLabel = null;
+        ListItem listItem = this.listItem;
+
+        // Either bit refreshes the label; a null item gives a null label.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (listItem != null) {
+                    selectionCardLabel = listItem.text;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.selectionCard.setLabel(selectionCardLabel);
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean x(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 37 carries a ListItem, the same id GoalCustomizationIndividualBinding accepts.
+        if (37 == variableId) {
+            // Stored before the bit is set, so the next pass picks up the new item.
+            listItem = (ListItem) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            d(37);
+            w();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

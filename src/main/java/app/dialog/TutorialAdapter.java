@@ -1,0 +1,77 @@
+package app.dialog;
+
+import adapter.ListAdapterBase;
+
+import android.text.method.ScrollingMovementMethod;
+
+import androidx.recyclerview.widget.q_2;
+
+import app.ids4.LayoutIds;
+
+import com.cm.baseAndroid.widget.RatioImageView;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import databinding.ItemTutorialPageBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every page uses one layout, so getItemLayout ignores its position argument.
+ */
+public final class TutorialAdapter extends ListAdapterBase<TutorialDialogPage> {
+
+   public TutorialAdapter() {
+      super(new DiffCallback());
+   }
+
+   @Override
+   public int getItemLayout(int i) {
+      return LayoutIds.item_tutorial_page;
+   }
+
+   @Override
+   public int getVariableId() {
+      return 27;
+   }
+
+   @Override
+   public void bindItem(ListAdapterBase.ViewHolder<TutorialDialogPage> viewHolder, int i) {
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      // Base binding runs first. The lines below only add the image and text scrolling.
+      super.bindItem(viewHolder, i);
+      ItemTutorialPageBinding itemTutorialPageBinding = (ItemTutorialPageBinding) viewHolder.binding;
+      RatioImageView ratioImageView = itemTutorialPageBinding.dialogTutorialImage;
+      Intrinsics.checkNotNullExpressionValue(ratioImageView, "binding.dialogTutorialImage");
+      // The page is read from AdapterItems.items at position i, not from the holder, so i must be
+      // a valid index into that list.
+      CoilImageViewExtensionsKt.loadUserImage(ratioImageView, ((TutorialDialogPage) AdapterItems.items.get(i)).imageMediaItem);
+      // A new ScrollingMovementMethod is set on every bind so long content scrolls inside the text
+      // view itself.
+      itemTutorialPageBinding.dialogTutorialContent.setMovementMethod(new ScrollingMovementMethod());
+   }
+
+   /**
+    * Both methods compare whole pages with equals, so any change to image, title or content counts
+    * as different.
+    */
+   public static final class DiffCallback extends q_2.e_2 {
+
+      @Override
+      public boolean a(Object oldObject, Object newObject) {
+         TutorialDialogPage tutorialDialogPage = (TutorialDialogPage) oldObject;
+         TutorialDialogPage tutorialDialogPage2 = (TutorialDialogPage) newObject;
+         Intrinsics.checkNotNullParameter(tutorialDialogPage, "oldItem");
+         Intrinsics.checkNotNullParameter(tutorialDialogPage2, "newItem");
+         return Intrinsics.areEqual(tutorialDialogPage, tutorialDialogPage2);
+      }
+
+      @Override
+      public boolean b(Object oldObject, Object newObject) {
+         TutorialDialogPage tutorialDialogPage = (TutorialDialogPage) oldObject;
+         TutorialDialogPage tutorialDialogPage2 = (TutorialDialogPage) newObject;
+         Intrinsics.checkNotNullParameter(tutorialDialogPage, "oldItem");
+         Intrinsics.checkNotNullParameter(tutorialDialogPage2, "newItem");
+         return Intrinsics.areEqual(tutorialDialogPage, tutorialDialogPage2);
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package app.domain.usecase
+
+import app.content.ContentRepository
+import app.dispatchers.AppCoroutineDispatchers
+import app.usecase.SingleUseCase
+import profile.ProfileDataSource
+
+class RegisterParticipantUseCase(
+    private val registrationRepository: ContentRepository,
+    private val participantRepository: ProfileDataSource,
+    appCoroutineDispatchers: AppCoroutineDispatchers
+) : SingleUseCase<Void, Unit>(appCoroutineDispatchers, null) {
+    override suspend fun execute(parameters: Void?) {
+       val profile =  participantRepository.refreshProfile()
+        // A null refreshed profile throws NullPointerException here, so the page fetch never runs.
+        registrationRepository.fetchPageTarget(profile!!.firstName, profile.lastName)
+    }
+}

@@ -1,0 +1,36 @@
+package app.domain.usecase;
+
+import app.account.events.ConfirmationRequest;
+import app.content.ContentRepository;
+import app.coroutines.AppCoroutineDispatchers;
+import app.usecase.CompletableUseCase;
+import nt.Unit;
+import p4.Intrinsics;
+import rt.Continuation;
+import st.CoroutineSingletons;
+
+/**
+ * Saves a ConfirmationRequest and completes with Unit.
+ */
+public final class SaveRegistrationUseCase extends CompletableUseCase {
+    public final ContentRepository registrationRepository;
+
+    public SaveRegistrationUseCase(ContentRepository registrationRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        super(appCoroutineDispatchers, null, 2);
+        this.registrationRepository = registrationRepository;
+    }
+
+    @Override
+    public Object execute(Object params, Continuation continuation) {
+        // params must be a ConfirmationRequest; any other type throws ClassCastException and null
+        // fails the check below.
+        ConfirmationRequest confirmationRequest = (ConfirmationRequest) params;
+        Intrinsics.checkNotNull(confirmationRequest);
+        Object saveContent = this.registrationRepository.saveContent(confirmationRequest, continuation);
+        // Passes the suspended marker through untouched; otherwise the repository's result is
+        // dropped in favour of Unit.
+        return saveContent == CoroutineSingletons.COROUTINE_SUSPENDED ? saveContent : Unit.INSTANCE;
+    }
+}

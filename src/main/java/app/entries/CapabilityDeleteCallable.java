@@ -1,0 +1,34 @@
+package app.entries;
+
+import java.util.concurrent.Callable;
+
+import app.cache.tracking2.CachedCapability;
+
+/**
+ * Deletes one capability and returns the count from f(), boxed as an Integer. o() runs only after
+ * f() returns, and k() always runs.
+ */
+public class CapabilityDeleteCallable implements Callable<Object> {
+  public final CapabilityDaoImpl owner;
+
+  public final CachedCapability entity;
+
+  public CapabilityDeleteCallable(CapabilityDaoImpl owner, CachedCapability entity) {
+    this.owner = owner;
+    this.entity = entity;
+  }
+
+  @Override
+  public Object call() {
+    owner.__db.a();
+    owner.__db.j();
+    try {
+      int _total = 0;
+      _total += owner.__deletionAdapterOfCachedCapability.f(entity);
+      owner.__db.o();
+      return _total;
+    } finally {
+      owner.__db.k();
+    }
+  }
+}

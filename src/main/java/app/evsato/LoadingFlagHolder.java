@@ -1,0 +1,20 @@
+package app.evsato;
+
+import tw.c0_2;
+import tw.k0_2;
+
+/**
+ * Holds one shared Boolean flag and offers only a way to switch it on.
+ */
+public final class LoadingFlagHolder {
+    public static final LoadingFlagHolder INSTANCE = null;
+
+    /**
+     * Starts as FALSE; nothing shown here ever sets it back once enableLoading has run.
+     */
+    public static final c0_2<Boolean> loadingFlag = k2.a_2.b(Boolean.FALSE);
+
+    public static void enableLoading() {
+        ((k0_2) loadingFlag).setValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.explanation;
+
+import java.util.concurrent.Callable;
+
+import app.explanation.cache.CachedExplanationItem;
+import app.callbacks.e0_2;
+
+public class ExplanationItemDeleteCallable implements Callable<Integer> {
+   public final ExplanationItemDaoImpl dao;
+
+   public final CachedExplanationItem entity;
+
+   public ExplanationItemDeleteCallable(ExplanationItemDaoImpl dao, CachedExplanationItem entity) {
+      this.dao = dao;
+      this.entity = entity;
+   }
+
+   @Override
+   public Integer call() {
+      e0_2 database = this.dao.__db;
+      database.a();
+      database.j();
+      try {
+         // The + 0 leaves f's result unchanged. If f throws, o() is skipped and k() still runs in
+         // the finally.
+         int deleted = this.dao.__deletionAdapterOfCachedExplanationItem.f(this.entity) + 0;
+         this.dao.__db.o();
+         return deleted;
+      } finally {
+         this.dao.__db.k();
+      }
+   }
+}

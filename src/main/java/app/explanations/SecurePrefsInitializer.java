@@ -1,0 +1,51 @@
+package app.explanations;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import au.j_2;
+
+/**
+ * Opens the encrypted preferences used by AppPreferences, first migrating the old plain values.
+ */
+public final class SecurePrefsInitializer extends j_2 implements zt.a_2 {
+    public final Context $context;
+    public final z1.b_2 $masterKey;
+
+    public SecurePrefsInitializer(Context context, z1.b_2 masterKey) {
+        super(0);
+        this.$context = context;
+        this.$masterKey = masterKey;
+    }
+
+    // Moves the values of the old unencrypted preferences into the encrypted store once.
+    @Override
+    public Object h() {
+        Context context = this.$context;
+        z1.b_2 masterKey = this.$masterKey;
+        SharedPreferences securePreferences = z1.a_2.a(context, "com.veldario.veldario.androidui.securedpreferences", masterKey, z1.a_2.d_2.AES256_SIV, z1.a_2.e_2.AES256_GCM);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.veldario.veldario.androidui.preferences", 0);
+        p4.c_2.g(sharedPreferences, "old");
+        // Runs only if the old store holds a_token. An old store without it is neither copied nor
+        // cleared.
+        if (sharedPreferences.contains("a_token")) {
+            SharedPreferences.Editor editor = securePreferences.edit();
+            z1.a_2.b_2 encryptedEditor = (z1.a_2.b_2) editor;
+            // Keys absent from the old store are written as null, false or 0 rather than skipped.
+            encryptedEditor.putString("a_token", sharedPreferences.getString("a_token", null));
+            encryptedEditor.putString("app_uuid", sharedPreferences.getString("app_uuid", null));
+            encryptedEditor.putString("host", sharedPreferences.getString("host", null));
+            encryptedEditor.putBoolean("registered_user", sharedPreferences.getBoolean("registered_user", false));
+            encryptedEditor.putString("temp_access_code", sharedPreferences.getString("temp_access_code", null));
+            encryptedEditor.putString("registration_id", sharedPreferences.getString("registration_id", null));
+            encryptedEditor.putLong("last_app_start", sharedPreferences.getLong("last_app_start", 0L));
+            encryptedEditor.putString("client_id", sharedPreferences.getString("client_id", null));
+            encryptedEditor.putString("coaching_enabled_at", sharedPreferences.getString("coaching_enabled_at", null));
+            encryptedEditor.apply();
+            // Clearing the old store after copying keeps this branch from running on a later call.
+            // Both writes use apply() and are not awaited.
+            sharedPreferences.edit().clear().apply();
+        }
+        return securePreferences;
+    }
+}

@@ -1,0 +1,65 @@
+package app.explanations2;
+
+import app.usecase.CompletableUseCase;
+import app.workout.PlaybackController;
+import checkup.explanation.CheckupExplanation;
+
+import dispatchers.AppCoroutineDispatchers;
+import nt.r_2;
+import p4.c_2;
+import rt.d_2;
+
+public final class ExplanationEventHandler extends CompletableUseCase {
+   public final PlaybackController explanationsInfoProvider;
+
+   public ExplanationEventHandler(PlaybackController explanationsInfoProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
+      c_2.h(explanationsInfoProvider, "explanationsInfoProvider");
+      c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+      super(appCoroutineDispatchers, null, 2);
+      this.explanationsInfoProvider = explanationsInfoProvider;
+   }
+
+   @Override
+   public Object handle(Object params, d_2 continuation) {
+      // params must be a CheckupExplanation. Any other type fails this cast with
+      // ClassCastException.
+      CheckupExplanation explanation = (CheckupExplanation) params;
+      c_2.f(explanation);
+      // Branches are tested in order and only the first match runs. A type that matches two listed
+      // types takes the earlier branch.
+      if (explanation instanceof CheckupExplanation.CheckupIntro) {
+         this.explanationsInfoProvider.remove(((CheckupExplanation.CheckupIntro)explanation).checkupId);
+      } else if (explanation instanceof CheckupExplanation.Overview) {
+         this.explanationsInfoProvider.clearHistory();
+      } else if (explanation instanceof CheckupExplanation.ContestExplanation) {
+         this.explanationsInfoProvider.addItem(((CheckupExplanation.ContestExplanation)explanation).contestListItem.id);
+      } else if (!(explanation instanceof CheckupExplanation.Conclusion) && !(explanation instanceof CheckupExplanation.Welcome)) {
+         if (explanation instanceof CheckupExplanation.ResultExplanation) {
+            this.explanationsInfoProvider.reset();
+         } else if (explanation instanceof CheckupExplanation.Warning) {
+            this.explanationsInfoProvider.skip();
+         } else if (explanation instanceof CheckupExplanation.LinkedExplanation) {
+            this.explanationsInfoProvider.removeItem(((CheckupExplanation.LinkedExplanation)explanation).linkId);
+         } else if (explanation instanceof CheckupExplanation.ExplanationWithId) {
+            this.explanationsInfoProvider.removeItem(((CheckupExplanation.ExplanationWithId)explanation).explanationId);
+         } else if (explanation instanceof CheckupExplanation.ReferencedExplanation) {
+            this.explanationsInfoProvider.removeItem(((CheckupExplanation.ReferencedExplanation)explanation).key);
+         } else if (explanation instanceof CheckupExplanation.KeyedExplanation) {
+            // secondKey is passed as the first argument and firstKey as the second.
+            this.explanationsInfoProvider.putValue(((CheckupExplanation.KeyedExplanation)explanation).secondKey, ((CheckupExplanation.KeyedExplanation)explanation).firstKey);
+         } else if (explanation instanceof CheckupExplanation.EmptyOverview) {
+            // EmptyOverview and EmptyClosing both pass null to removeItem.
+            this.explanationsInfoProvider.removeItem(null);
+         } else if (explanation instanceof CheckupExplanation.EmptyClosing) {
+            this.explanationsInfoProvider.removeItem(null);
+         } else if (explanation instanceof CheckupExplanation.OfferExplanation) {
+            this.explanationsInfoProvider.removeItem("COACHING_ACTIVATION");
+         }
+      } else {
+         this.explanationsInfoProvider.resume();
+      }
+
+      // Types that match no branch leave the provider untouched and still return r_2.a.
+      return r_2.a;
+   }
+}

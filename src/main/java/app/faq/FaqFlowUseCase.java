@@ -1,0 +1,30 @@
+package app.faq;
+
+import app.profile.store.ProfileStore;
+import app.usecase.UseCase;
+import coroutines.AppCoroutineDispatchers;
+import ju.h0_2;
+import p4.Intrinsics;
+import tw.Flow;
+import tw.t_2;
+
+/**
+ * Exposes the profile stream of faqCache wrapped for FAQ use. Params are ignored, so every call
+ * builds on the same source.
+ */
+public final class FaqFlowUseCase extends UseCase {
+    public final ProfileStore faqCache;
+
+    public FaqFlowUseCase(ProfileStore faqCache, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(faqCache, "faqCache");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.faqCache = faqCache;
+    }
+
+    @Override // app.usecase.UseCase
+    public Flow buildStream(Object params) {
+        // A new wrapper chain is built per call, but every chain reads the one faqCache.
+        return h0_2.m(new ObserveFaqsUseCase(new t_2(this.faqCache.observeProfiles())));
+    }
+}

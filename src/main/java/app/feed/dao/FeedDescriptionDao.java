@@ -1,0 +1,241 @@
+package app.feed.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import feed.cache.CachedFeedDescription;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import rt.d_2;
+
+import app.callbacks.e0_2;
+import app.callbacks.j0_2;
+import app.callbacks.m_2;
+import app.callbacks.p_2;
+
+import y1.b_2;
+import y1.c_2;
+
+/**
+ * DAO for the feed_description table. Each write runs a per-call callable through m_2.c, and each
+ * read maps rows of one feedId to CachedFeedDescription.
+ */
+public final class FeedDescriptionDao extends FeedBatchRepository {
+    /**
+     * These fields are public because the separate Insert, Delete and Update callables read the
+     * adapters and database directly.
+     */
+    public final p_2 deleteAdapter;
+    public final e0_2 database;
+    public final p_2 insertAdapter;
+    public final p_2 updateAdapter;
+
+    /**
+     * Turns the rows of a feedId query into a list of CachedFeedDescription. It is used once per
+     * fetchFeedBatch call.
+     */
+    class FetchingTeasersCallable implements Callable {
+
+        final j0_2 sqlQuery;
+
+        FetchingTeasersCallable(j0_2 sqlQuery) {
+            this.sqlQuery = sqlQuery;
+        }
+
+        @Override
+        public Object call() {
+            Cursor query = c_2.b(FeedDescriptionDao.this.database, this.sqlQuery, false, null);
+            try {
+                // Column indices are looked up by name once, before the loop, so the column order
+                // of SELECT * does not matter.
+                int columnIndexOrThrow = b_2.b(query, "id");
+                int columnIndexOrThrow2 = b_2.b(query, "position");
+                int columnIndexOrThrow3 = b_2.b(query, "subHeader");
+                int columnIndexOrThrow4 = b_2.b(query, "teaser");
+                int columnIndexOrThrow5 = b_2.b(query, "text");
+                int columnIndexOrThrow6 = b_2.b(query, "feedId");
+                // A query with no rows gives an empty list, never null.
+                ArrayList arrayList = new ArrayList(query.getCount());
+                while (query.moveToNext()) {
+                    // feedId defaults to null and is only read when the column is not NULL.
+                    String str = null;
+                    String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                    int i = query.getInt(columnIndexOrThrow2);
+                    String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                    String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                    String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                    if (!query.isNull(columnIndexOrThrow6)) {
+                        str = query.getString(columnIndexOrThrow6);
+                    }
+                    arrayList.add(new CachedFeedDescription(string, i, string2, string3, string4, str));
+                }
+                return arrayList;
+            } finally {
+                // Both steps run even if reading a row throws, and the cursor is closed before
+                // sqlQuery.i is called.
+                query.close();
+                this.sqlQuery.i();
+            }
+        }
+    }
+
+    public FeedDescriptionDao(e0_2 roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new p_2(roomDatabase) {
+            @Override
+            public String c() {
+                // OR REPLACE replaces a row that clashes on a unique key instead of failing. The
+                // binds in e must follow this column list, placeholders 1 to 6.
+                return "INSERT OR REPLACE INTO `feed_description` (`id`,`position`,`subHeader`,`teaser`,`text`,`feedId`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement statement, Object obj) {
+                CachedFeedDescription cachedFeedDescription = (CachedFeedDescription) obj;
+                String str = cachedFeedDescription.id;
+                // A null id is bound as NULL. A later DELETE or UPDATE by `id` = NULL then matches
+                // no row, since NULL never equals anything in SQL.
+                if (str == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, str);
+                }
+                // position is an int widened to long, so every int value fits.
+                statement.bindLong(2, (long) cachedFeedDescription.position);
+                String str2 = cachedFeedDescription.subHeader;
+                if (str2 == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, str2);
+                }
+                String str3 = cachedFeedDescription.teaser;
+                if (str3 == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, str3);
+                }
+                String str4 = cachedFeedDescription.text;
+                if (str4 == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, str4);
+                }
+                String str5 = cachedFeedDescription.feedId;
+                if (str5 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, str5);
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        this.deleteAdapter = new p_2(roomDatabase) {
+            @Override
+            public String c() {
+                // Only the id is bound, so the other fields of the item play no part in which row
+                // is deleted.
+                return "DELETE FROM `feed_description` WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement statement, Object obj) {
+                String str = ((CachedFeedDescription) obj).id;
+                if (str == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, str);
+                }
+            }
+        };
+        this.updateAdapter = new p_2(roomDatabase) {
+            @Override
+            public String c() {
+                // There are seven placeholders: the six SET values, then the WHERE id. Both id
+                // slots come from the same field, so this path never changes a row's id. An id
+                // with no row updates nothing and raises no error. OR ABORT stops the statement on
+                // a constraint conflict.
+                return "UPDATE OR ABORT `feed_description` SET `id` = ?,`position` = ?,`subHeader` = ?,`teaser` = ?,`text` = ?,`feedId` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement statement, Object obj) {
+                CachedFeedDescription cachedFeedDescription = (CachedFeedDescription) obj;
+                String str = cachedFeedDescription.id;
+                if (str == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, str);
+                }
+                statement.bindLong(2, (long) cachedFeedDescription.position);
+                String str2 = cachedFeedDescription.subHeader;
+                if (str2 == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, str2);
+                }
+                String str3 = cachedFeedDescription.teaser;
+                if (str3 == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, str3);
+                }
+                String str4 = cachedFeedDescription.text;
+                if (str4 == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, str4);
+                }
+                String str5 = cachedFeedDescription.feedId;
+                if (str5 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, str5);
+                }
+                // the id again, for the WHERE clause
+                String str6 = cachedFeedDescription.id;
+                // Placeholder 7 is the WHERE id, bound from the same field as placeholder 1.
+                if (str6 == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, str6);
+                }
+            }
+        };
+    }
+
+    @Override
+    public Object insertDescription(Object obj, d_2 continuation) {
+        return m_2.c(this.database, true, new InsertDescriptionCallable(this, (CachedFeedDescription) obj), continuation);
+    }
+
+    @Override
+    public Object deleteDescription(Object item, d_2 continuation) {
+        return m_2.c(this.database, true, new DeleteDescriptionCallable(this, (CachedFeedDescription) item), continuation);
+    }
+
+    @Override
+    public Object updateDescription(Object item, d_2 continuation) {
+        return m_2.c(this.database, true, new UpdateDescriptionCallable(this, (CachedFeedDescription) item), continuation);
+    }
+
+    @Override
+    public Object fetchFeedBatch(String str, d_2<? super List<CachedFeedDescription>> continuation) {
+        // feedId is the only parameter. A null str binds NULL, and feedId=NULL matches no row, so
+        // the result is an empty list.
+        j0_2 acquire = j0_2.a("SELECT * FROM feed_description WHERE feedId=?", 1);
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        // Reads go through m_2.b with false and a fresh CancellationSignal, while writes use m_2.c
+        // with true. The callable calls i on the query when it is done.
+        return m_2.b(this.database, false, new CancellationSignal(), new FetchingTeasersCallable(acquire), continuation);
+    }
+}

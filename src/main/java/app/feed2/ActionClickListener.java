@@ -1,0 +1,186 @@
+package app.feed2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.blocks.ServiceItem;
+import app.dialog.TutorialDialog;
+import app.offers.OfferItemsAdapter;
+import app.offers.OfferState;
+import app.offers.UIOfferItem;
+import app.res.ViewIds;
+import app.resources.StringRes;
+import app.result.RewardDetailState;
+import app.view.ViewUtilsBase;
+
+import com.google.android.exoplayer2.ui.d0_2;
+import com.veldario.core.ui.mediaitem.MediaSourceCreator;
+import com.veldario.goals.ui.overview.GoalOverviewItem;
+import com.veldario.goals.ui.overview.GoalsOverviewActionListener;
+import com.veldario.goals.ui.overview.GoalsOverviewAdapter;
+import com.veldario.veldario.dalnero.ui.reward.RedeemConfirmDialogLambda;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailFragment;
+import com.veldario.healthprofile.ui.widgets.HealthProfileHeader;
+import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
+import com.veldario.services.ui.list.ServicesAdapter;
+
+import i6.k1_2;
+import i6.r_2;
+
+import media.MediaItem;
+
+import news.NewsItemBigUIModel;
+
+import java.util.Collection;
+import java.util.Objects;
+
+/**
+ * One click listener shared by several screens. actionType decides how target and payload are
+ * cast, so every constructor call must pass the pair that matches its type. Any value other than 0
+ * to 6 falls through to the service item branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener(Object target, Object payload, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0: {
+                BigNewsItemBinder.BigItemViewHolder bigItemViewHolder = (BigNewsItemBinder.BigItemViewHolder) this.target;
+                NewsItemBigUIModel newsItemBigUIModel = (NewsItemBigUIModel) this.payload;
+                bigItemViewHolder.listener.onNewsItemSelected(newsItemBigUIModel.type, newsItemBigUIModel.target, newsItemBigUIModel.id);
+                return;
+            }
+            case 1: {
+                GoalsOverviewAdapter goalsOverviewAdapter = (GoalsOverviewAdapter) this.target;
+                GoalOverviewItem goalOverviewItem = (GoalOverviewItem) this.payload;
+                GoalsOverviewActionListener goalsOverviewActionListener = goalsOverviewAdapter.listener;
+                // Clicks are ignored while the adapter has no listener attached.
+                if (goalsOverviewActionListener != null) {
+                    goalsOverviewActionListener.onGoalClicked(goalOverviewItem.id, goalOverviewItem.category, goalOverviewItem.title, goalOverviewItem.target, goalOverviewItem.progress);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                ViewPager2 viewPager2 = (ViewPager2) this.target;
+                TutorialDialog tutorialDialog = (TutorialDialog) this.payload;
+                int none = TutorialDialog.NONE;
+                // With no pager, the click counts as the last step: run the accept action and
+                // close the dialog.
+                if (viewPager2 == null) {
+                    tutorialDialog.acceptAction.h();
+                    tutorialDialog.dismiss();
+                    return;
+                }
+                int currentItem = viewPager2.getCurrentItem();
+                RecyclerView.Adapter adapter = viewPager2.getAdapter();
+                // A pager without an adapter throws NullPointerException here.
+                Objects.requireNonNull(adapter);
+                // Advances one page until the last page is reached. With 3 pages, pages 0 and 1
+                // advance and page 2 accepts and dismisses.
+                if (currentItem < adapter.getItemCount() - 1) {
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
+                    return;
+                }
+                tutorialDialog.acceptAction.h();
+                tutorialDialog.dismiss();
+                return;
+            }
+            case 3: {
+                RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;
+                RewardDetailState rewardDetailState = (RewardDetailState) this.payload;
+                gu.l_2<Object>[] properties = RewardDetailFragment.bindingProperties;
+                String title = rewardDetailFragment.d1().getString(StringRes.fragment_reward_system_reward_detail_redeem_title);
+                // cost and title fill the description's format arguments in that order.
+                String description = rewardDetailFragment.d1().getString(StringRes.fragment_reward_system_reward_detail_redeem_description, rewardDetailState.cost, rewardDetailState.title);
+                ViewUtilsBase.showStyledDialog(rewardDetailFragment, true, new RedeemConfirmDialogLambda(title, description, rewardDetailFragment));
+                return;
+            }
+            case 4: {
+                HealthProfileHeader healthProfileHeader = (HealthProfileHeader) this.target;
+                zt.a_2 onClick = (zt.a_2) this.payload;
+                int defaultIndex = HealthProfileHeader.DEFAULT_INDEX;
+                // 4 is View.INVISIBLE, so the button keeps its space. 8 is View.GONE, which
+                // removes both hint views from the layout.
+                healthProfileHeader.binding.editButton.setVisibility(4);
+                healthProfileHeader.binding.hintTitle.setVisibility(8);
+                healthProfileHeader.binding.hintText.setVisibility(8);
+                onClick.h();
+                return;
+            }
+            case 5: {
+                OfferItemsAdapter offerItemsAdapter = (OfferItemsAdapter) this.target;
+                UIOfferItem offerItem = (UIOfferItem) this.payload;
+                OfferItemsAdapter.OfferItemListener offerItemListener = offerItemsAdapter.listener;
+                offerItemListener.onOfferItemClick(offerItem);
+                return;
+            }
+            case 6: {
+                OfferDefaultFragment offerDefaultFragment = (OfferDefaultFragment) this.target;
+                OfferState offerState = (OfferState) this.payload;
+                gu.l_2<Object>[] delegatedProperties = OfferDefaultFragment.delegatedProperties;
+                // The preview is swapped for the player view before playback starts.
+                offerDefaultFragment.getBinding40().videoPreview.setVisibility(8);
+                offerDefaultFragment.getBinding40().playerView.setVisibility(0);
+                MediaItem mediaItem = offerState.videoMediaItem;
+                String mediaItemVideoUrl = mediaItem != null ? mediaItem.videoUrl : null;
+                // Throws when the offer has no video item or no URL, before the player is touched.
+                Objects.requireNonNull(mediaItemVideoUrl);
+                offerDefaultFragment.getBinding40().playerView.setPlayer(offerDefaultFragment.player);
+                Activity activity = offerDefaultFragment.i0();
+                if (activity != null) {
+                    // 4 is SCREEN_ORIENTATION_SENSOR, so the screen follows device rotation while
+                    // the video plays.
+                    activity.setRequestedOrientation(4);
+                }
+                // Each player call below reads the field again and is skipped when it is null.
+                k1_2 playerToStart = offerDefaultFragment.player;
+                if (playerToStart != null) {
+                    playerToStart.B(true);
+                }
+                r_2 playerWithSource = offerDefaultFragment.player;
+                if (playerWithSource != null) {
+                    MediaSourceCreator mediaSourceCreator = MediaSourceCreator.INSTANCE;
+                    playerWithSource.Q(mediaSourceCreator.createMediaSource(mediaItemVideoUrl), true);
+                }
+                k1_2 playerToPrepare = offerDefaultFragment.player;
+                if (playerToPrepare != null) {
+                    playerToPrepare.b();
+                }
+                ((ImageButton) offerDefaultFragment.getBinding40().playerView.findViewById(ViewIds.exo_fullscreen_button)).setOnClickListener(new d0_2(offerDefaultFragment, 16));
+                offerDefaultFragment.getBinding40().playButton.setVisibility(4);
+                offerDefaultFragment.resumePlayback = true;
+                return;
+            }
+            default: {
+                ServiceItem serviceItem = (ServiceItem) this.target;
+                ServicesAdapter servicesAdapter = (ServicesAdapter) this.payload;
+                Collection items = serviceItem.items;
+                boolean nullOrEmpty = true;
+                // Only services with at least one item react. Null or empty items ignore the
+                // click.
+                if (items != null && !items.isEmpty()) {
+                    nullOrEmpty = false;
+                }
+                if (!nullOrEmpty) {
+                    servicesAdapter.listener.onContactItemClicked(serviceItem);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

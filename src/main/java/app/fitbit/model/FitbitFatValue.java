@@ -1,0 +1,47 @@
+package app.fitbit.model;
+
+import android.support.v4.media.b_2;
+
+import h4.a_2;
+
+import p4.c_2;
+
+/**
+ * Holds a fat percentage and its date, both kept as text rather than parsed numbers or dates.
+ */
+public final class FitbitFatValue {
+    public final String fatPercent;
+
+    public final String date;
+
+    public FitbitFatValue(String fatPercent, String date) {
+        c_2.h(fatPercent, "fatPercent");
+        c_2.h(date, "date");
+        this.fatPercent = fatPercent;
+        this.date = date;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FitbitFatValue)) {
+            return false;
+        }
+        FitbitFatValue fitbitFatValue = (FitbitFatValue) obj;
+        return c_2.d(this.fatPercent, fitbitFatValue.fatPercent) && c_2.d(this.date, fitbitFatValue.date);
+    }
+
+    @Override
+    public final int hashCode() {
+        // fatPercent is multiplied by 31 and date is added, so swapping the two strings generally
+        // changes the hash.
+        return this.date.hashCode() + (this.fatPercent.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.b(b_2.a("FitbitFatValue(fatPercent=").append(this.fatPercent).append(", date="), this.date, ')');
+    }
+}

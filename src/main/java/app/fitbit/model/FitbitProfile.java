@@ -1,0 +1,45 @@
+package app.fitbit.model;
+
+import android.support.v4.media.b_2;
+
+import h4.a_2;
+
+import p4.c_2;
+
+/**
+ * Unlike the other Fitbit values, fullName is not passed to c_2.h and may be null.
+ */
+public final class FitbitProfile {
+
+    public final String fullName;
+
+    public FitbitProfile(String fullName) {
+        this.fullName = fullName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FitbitProfile)) {
+            return false;
+        }
+        return c_2.d(this.fullName, ((FitbitProfile) obj).fullName);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.fullName;
+        // A null fullName hashes to 0, which keeps hashCode from throwing.
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.b(b_2.a("FitbitProfile(fullName="), this.fullName, ')');
+    }
+}

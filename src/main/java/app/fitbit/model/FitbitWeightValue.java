@@ -1,0 +1,46 @@
+package app.fitbit.model;
+
+import android.support.v4.media.b_2;
+
+import h4.a_2;
+
+import p4.c_2;
+
+/**
+ * Holds a weight and its date as text; equals and hashCode both use the two fields.
+ */
+public final class FitbitWeightValue {
+    public final String date;
+
+    public final String weight;
+
+    public FitbitWeightValue(String date, String weight) {
+        c_2.h(date, "date");
+        c_2.h(weight, "weight");
+        this.date = date;
+        this.weight = weight;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FitbitWeightValue)) {
+            return false;
+        }
+        FitbitWeightValue fitbitWeightValue = (FitbitWeightValue) obj;
+        return c_2.d(this.date, fitbitWeightValue.date) && c_2.d(this.weight, fitbitWeightValue.weight);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Here date is the field weighted by 31, the reverse of FitbitFatValue.
+        return this.weight.hashCode() + (this.date.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.b(b_2.a("FitbitWeightValue(date=").append(this.date).append(", weight="), this.weight, ')');
+    }
+}

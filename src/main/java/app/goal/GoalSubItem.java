@@ -1,0 +1,56 @@
+package app.goal;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+import androidx.fragment.app.n0_2;
+import helpers.ToStringHelper;
+import p4.c_2;
+
+/**
+ * header is the only field that never goes through n0_2.e, so it alone may be null.
+ */
+public final class GoalSubItem {
+    public final String header;
+    public final String id;
+    public final String position;
+    public final String text;
+
+    public GoalSubItem(String header, String id, String position, String text) {
+        n0_2.e(id, "id", position, "position", text, "text");
+        this.header = header;
+        this.id = id;
+        this.position = position;
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GoalSubItem)) {
+            return false;
+        }
+        GoalSubItem item = (GoalSubItem) obj;
+        return c_2.d(this.header, item.header) && c_2.d(this.id, item.id) && c_2.d(this.position, item.position) && c_2.d(this.text, item.text);
+    }
+
+    @Override
+    public int hashCode() {
+        String header = this.header;
+        // A null header adds 0 to the hash. text is dereferenced directly and must be non-null.
+        return this.text.hashCode() + a_2.b(this.position, a_2.b(this.id, (header == null ? 0 : header.hashCode()) * 31, 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b_2.a("GoalSubItem(header=");
+        builder.append(this.header);
+        builder.append(", id=");
+        builder.append(this.id);
+        builder.append(", position=");
+        builder.append(this.position);
+        builder.append(", text=");
+        return ToStringHelper.finish(builder, this.text, ')');
+    }
+}

@@ -1,0 +1,69 @@
+package app.goal;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+import p4.c_2;
+
+public final class GoalSyncItem {
+    public final String id;
+    public final String participationId;
+    public final String goalId;
+    public final String date;
+    public final DoneType doneType;
+    /**
+     * createTS is the only mutable field, yet it feeds equals and hashCode. Changing it while the
+     * item is a key in a hash-based collection makes the item unfindable.
+     */
+    public long createTS;
+
+    public GoalSyncItem(String id, String participationId, String goalId, String date, DoneType doneType, long createTS) {
+        c_2.h(id, "id");
+        c_2.h(participationId, "participationId");
+        c_2.h(goalId, "goalId");
+        c_2.h(date, "date");
+        this.id = id;
+        this.participationId = participationId;
+        this.goalId = goalId;
+        this.date = date;
+        this.doneType = doneType;
+        this.createTS = createTS;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GoalSyncItem)) {
+            return false;
+        }
+        GoalSyncItem item = (GoalSyncItem) obj;
+        return c_2.d(this.id, item.id) && c_2.d(this.participationId, item.participationId) && c_2.d(this.goalId, item.goalId) && c_2.d(this.date, item.date) && c_2.d(this.doneType, item.doneType) && this.createTS == item.createTS;
+    }
+
+    @Override
+    public int hashCode() {
+        // doneType never goes through c_2.h but is dereferenced here, so a null doneType fails
+        // only when hashing. Long.hashCode folds the 64-bit timestamp into an int by XOR of its
+        // two halves.
+        return Long.hashCode(this.createTS) + ((this.doneType.hashCode() + a_2.b(this.date, a_2.b(this.goalId, a_2.b(this.participationId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b_2.a("GoalSyncItem(id=");
+        builder.append(this.id);
+        builder.append(", participationId=");
+        builder.append(this.participationId);
+        builder.append(", goalId=");
+        builder.append(this.goalId);
+        builder.append(", date=");
+        builder.append(this.date);
+        builder.append(", doneType=");
+        builder.append(this.doneType);
+        builder.append(", createTS=");
+        builder.append(this.createTS);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,30 @@
+package app.goal.usecase;
+
+import app.usecase.SingleUseCase;
+import contestdata.ContestRepository;
+import coroutines.AppCoroutineDispatchers;
+
+public final class GoalCacheQueryByIdUseCase extends SingleUseCase {
+    public final ContestRepository goalCache;
+
+    /**
+     * Takes dispatchers first and goalCache second, the reverse of GoalCacheLookupUseCase.
+     */
+    public GoalCacheQueryByIdUseCase(AppCoroutineDispatchers appCoroutineDispatchers, ContestRepository goalCache) {
+        super(appCoroutineDispatchers, null);
+        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        p4.c_2.h(goalCache, "goalCache");
+        this.goalCache = goalCache;
+    }
+
+    /**
+     * The input must be the String id, and any other type throws ClassCastException. The result
+     * comes from findContestById.
+     */
+    @Override
+    public Object execute(Object obj, rt.d_2 continuation) {
+        String str = (String) obj;
+        p4.c_2.f(str);
+        return this.goalCache.findContestById(str, continuation);
+    }
+}

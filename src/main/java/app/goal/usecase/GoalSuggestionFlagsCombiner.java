@@ -1,0 +1,47 @@
+package app.goal.usecase;
+
+import app.checkup.usecase.GetCheckupsUseCase;
+import app.goal.GoalListItem;
+import java.util.ArrayList;
+
+@tt.e_2(c = "com.example.app.domain.goal.usecase.GetGoalSuggestionStateUseCase$buildStream$2", f = "GetGoalSuggestionStateUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GoalSuggestionFlagsCombiner extends tt.i_2 implements zt.q_2 {
+    public Object goalsState;
+
+    public boolean hasActiveParticipation;
+
+    public GoalSuggestionFlagsCombiner(rt.d_2<? super GoalSuggestionFlagsCombiner> continuation) {
+        super(3, (rt.d_2) continuation);
+    }
+
+    @Override
+    public Object p(Object obj, Object obj2, Object obj3) {
+        nt.j_2 pair = (nt.j_2) obj;
+        // Unboxing the sync value means a null Boolean throws NullPointerException here.
+        boolean z = (Boolean) obj2;
+        rt.d_2 continuation = (rt.d_2) obj3;
+        GoalSuggestionFlagsCombiner goalSuggestionFlagsCombiner = new GoalSuggestionFlagsCombiner(continuation);
+        goalSuggestionFlagsCombiner.goalsState = pair;
+        goalSuggestionFlagsCombiner.hasActiveParticipation = z;
+        return goalSuggestionFlagsCombiner.s(nt.r_2.a);
+    }
+
+    // Only goals with currentlySet count. suggestGoals needs a health profile, a false flag and no
+    // goals set. suggestMoreGoals needs the same profile and flag with 1 or 2 goals set. So 0 set
+    // gives (true, false), 2 gives (false, true), and 3 or more gives (false, false). The two are
+    // never true together.
+    @Override
+    public final Object s(Object obj) {
+        ab.e_2.L(obj);
+        nt.j_2 pair = (nt.j_2) this.goalsState;
+        boolean z = this.hasActiveParticipation;
+        GetCheckupsUseCase.HealthProfileBundle healthProfileBundle = (GetCheckupsUseCase.HealthProfileBundle) pair.i;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : (Iterable) pair.j) {
+            if (((GoalListItem) obj2).currentlySet) {
+                arrayList.add(obj2);
+            }
+        }
+        return new GoalSuggestionStreamUseCase.SuggestionState(!z && healthProfileBundle.hasHealthProfile && arrayList.isEmpty(), healthProfileBundle.hasHealthProfile && !z && !arrayList.isEmpty() && arrayList.size() < 3);
+    }
+}

@@ -1,0 +1,80 @@
+package app.goal.usecase;
+
+import app.checkup.usecase.GetCheckupsUseCase;
+import app.checkup.usecase.HasHealthProfileFlow;
+import app.usecase.UseCase;
+import contestdata.SyncStateSource;
+import coroutines.AppCoroutineDispatchers;
+
+/**
+ * Emits SuggestionState from three sources: the health-profile flag from checkups, the badge list,
+ * and the boolean from observeSync.
+ */
+public final class GoalSuggestionStreamUseCase extends UseCase {
+    public final GetCheckupsUseCase hasHealthProfileUseCase;
+    public final GetCachedGoalsFlowUseCase getGoalListItemsUseCase;
+    public final SyncStateSource goalSettingsProvider;
+
+    public GoalSuggestionStreamUseCase(GetCheckupsUseCase hasHealthProfileUseCase, GetCachedGoalsFlowUseCase getGoalListItemsUseCase, SyncStateSource goalSettingsProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        p4.c_2.h(hasHealthProfileUseCase, "hasHealthProfileUseCase");
+        p4.c_2.h(getGoalListItemsUseCase, "getGoalListItemsUseCase");
+        p4.c_2.h(goalSettingsProvider, "goalSettingsProvider");
+        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.hasHealthProfileUseCase = hasHealthProfileUseCase;
+        this.getGoalListItemsUseCase = getGoalListItemsUseCase;
+        this.goalSettingsProvider = goalSettingsProvider;
+    }
+
+    /**
+     * The argument is ignored. GoalSuggestionStateCombiner first pairs checkups with badges.
+     * GoalSuggestionFlagsCombiner then joins that pair with the sync flag. Both repositories are
+     * read straight off the two use cases' fields.
+     */
+    @Override // app.usecase.UseCase
+    public tw.d_2 buildStream(Object obj) {
+        return new tw.y_2(new tw.y_2(new HasHealthProfileFlow(this.hasHealthProfileUseCase.checkupRepository.observeCheckups()), ju.h0_2.m(this.getGoalListItemsUseCase.goalCache.observeBadges()), new GoalSuggestionStateCombiner(null)), this.goalSettingsProvider.observeSync(), new GoalSuggestionFlagsCombiner(null));
+    }
+
+    public static final class SuggestionState {
+        public final boolean suggestGoals;
+        public final boolean suggestMoreGoals;
+
+        public SuggestionState(boolean z, boolean z2) {
+            this.suggestGoals = z;
+            this.suggestMoreGoals = z2;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SuggestionState)) {
+                return false;
+            }
+            SuggestionState suggestionState = (SuggestionState) obj;
+            if (this.suggestGoals != suggestionState.suggestGoals) {
+                return false;
+            }
+            return this.suggestMoreGoals == suggestionState.suggestMoreGoals;
+        }
+
+        /**
+         * The result is 31 × suggestGoals + suggestMoreGoals, with true counted as 1: (true,
+         * false) gives 31, (false, true) gives 1, and (true, true) gives 32.
+         */
+        @Override
+        public int hashCode() {
+            int suggest = this.suggestGoals ? 1 : 0;
+            int i = (suggest != 0 ? 1 : suggest) * 31;
+            int more = this.suggestMoreGoals ? 1 : 0;
+            return i + (more == 0 ? more : 1);
+        }
+
+        @Override
+        public String toString() {
+            return "Bundle(suggestGoals=" + this.suggestGoals + ", suggestMoreGoals=" + this.suggestMoreGoals + ')';
+        }
+    }
+}

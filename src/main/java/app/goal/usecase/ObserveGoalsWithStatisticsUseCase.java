@@ -1,0 +1,61 @@
+package app.goal.usecase;
+
+import app.coroutines.AppCoroutineDispatchers;
+import app.goal.Goal;
+import app.goal.data.GoalCache;
+import app.usecase.UseCase;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Use case used to observe list of goals with statistics.
+ */
+public final class ObserveGoalsWithStatisticsUseCase extends UseCase {
+    public final GoalCache goalCache;
+
+    public ObserveGoalsWithStatisticsUseCase(
+            GoalCache goalCache,
+            AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        this.goalCache = goalCache;
+    }
+
+    public static final class GoalsBundle {
+        public final List<Goal> goalsWithStatistics;
+
+        public GoalsBundle(List<Goal> goalsWithStatistics) {
+            Intrinsics.checkNotNullParameter(goalsWithStatistics, "goalsWithStatistics");
+            this.goalsWithStatistics = goalsWithStatistics;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof GoalsBundle)) return false;
+
+            GoalsBundle goalsBundle = (GoalsBundle) other;
+            // Equality delegates to the list, so bundles with equal goal lists are equal whatever
+            // their identity.
+            if (!Intrinsics.areEqual(goalsWithStatistics, goalsBundle.goalsWithStatistics)) return false;
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return goalsWithStatistics.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Bundle(goalsWithStatistics=" + goalsWithStatistics + ')';
+        }
+    }
+
+    @Override
+    public Flow buildStream(Object params) {
+        Flow goalsFlow = ju.h0_2.m(goalCache.observeGoals());
+        return ju.h0_2.m(new GoalListFlow(goalsFlow));
+    }
+}

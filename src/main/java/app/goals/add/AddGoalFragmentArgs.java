@@ -1,0 +1,39 @@
+package app.goals.add;
+
+import com.veldario.navigation.goals.AddGoalBundle;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the screen's navigation argument. Equality and hash depend only on addGoalBundle.
+ */
+public final class AddGoalFragmentArgs {
+    public final AddGoalBundle addGoalBundle;
+
+    public AddGoalFragmentArgs(AddGoalBundle addGoalBundle) {
+        this.addGoalBundle = addGoalBundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AddGoalFragmentArgs)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.addGoalBundle, ((AddGoalFragmentArgs) obj).addGoalBundle);
+    }
+
+    public final int hashCode() {
+        // Requires a non-null bundle, although equals also accepts null.
+        return this.addGoalBundle.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("AddGoalFragmentArgs(addGoalBundle=");
+        builder.append(this.addGoalBundle);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,33 @@
+package app.goals.add;
+
+import jvm.Lambda;
+
+import functions.Function1;
+
+import app.dialog.ErrorDialog;
+
+import app.ids5.StringR;
+
+import lang.Unit;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every call.
+ */
+public final class ShowUnreliableReminderDialogFunction extends Lambda implements Function1 {
+    public static final ShowUnreliableReminderDialogFunction INSTANCE = new ShowUnreliableReminderDialogFunction();
+
+    public ShowUnreliableReminderDialogFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ErrorDialog errorDialog = (ErrorDialog) obj;
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
+        // Fills both the header and the body of the reminder dialog from string resources.
+        errorDialog.setHeaderAndBodyRes(StringR.label_reminder_unreliable_header, StringR.label_reminder_unreliable_description);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.goals.add;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.veldario.goals.ui.add.AddGoalFragment;
+
+import app.datetime.ui.TimePickerHelper;
+
+import dialogs.PickerDialog;
+
+import reflect.KProperty;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Opens a time picker seeded with the fragment's calendar when the finger is lifted.
+ */
+public final class TimePickerTouchListener implements View.OnTouchListener {
+    public final AddGoalFragment fragment;
+
+    public TimePickerTouchListener(AddGoalFragment addGoalFragment) {
+        this.fragment = addGoalFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        AddGoalFragment fragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = AddGoalFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Action 1 is MotionEvent.ACTION_UP, so one gesture opens one dialog rather than one per
+        // move event.
+        if (motionEvent.getAction() == 1) {
+            PickerDialog dialog = new PickerDialog(fragment.requireContext(), null, 2);
+            TimePickerHelper.showTimePicker$default(dialog, fragment.calendar, false, true, new TimePickedCallback(fragment), 2);
+            dialog.show();
+        }
+        // Returning true consumes every event, so the view's own touch handling never runs.
+        return true;
+    }
+}

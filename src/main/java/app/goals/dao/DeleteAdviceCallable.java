@@ -1,0 +1,33 @@
+package app.goals.dao;
+
+import java.util.concurrent.Callable;
+
+import goal.cache.DrameNiaAdvice;
+
+/**
+ * Deletes one advice by id between j() and k(), and returns the int from deleteAdapter.f boxed.
+ */
+public class DeleteAdviceCallable implements Callable<Integer> {
+    public final GoalAdviceDao owner;
+    public final DrameNiaAdvice advice;
+
+    public DeleteAdviceCallable(GoalAdviceDao owner, DrameNiaAdvice advice) {
+        this.owner = owner;
+        this.advice = advice;
+    }
+
+    @Override
+    public Integer call() {
+        final w1.e0_2 roomDatabase = owner.database;
+        roomDatabase.a();
+        roomDatabase.j();
+        // o() is skipped if f throws. k() runs on every path.
+        try {
+            final int _total = owner.deleteAdapter.f(advice);
+            owner.database.o();
+            return _total;
+        } finally {
+            owner.database.k();
+        }
+    }
+}

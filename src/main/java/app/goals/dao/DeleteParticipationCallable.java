@@ -1,0 +1,36 @@
+package app.goals.dao;
+
+import app.dramenia.DrameNiaParticipation;
+
+import java.util.concurrent.Callable;
+
+import app.callbacks.e0_2;
+
+/**
+ * Deletes one participation through the DAO's delete adapter and returns the value from f().
+ */
+public class DeleteParticipationCallable implements Callable<Integer> {
+    public final GoalDao dao;
+    public final DrameNiaParticipation participation;
+
+    public DeleteParticipationCallable(GoalDao goalDao, DrameNiaParticipation drameNiaParticipation) {
+        this.dao = goalDao;
+        this.participation = drameNiaParticipation;
+    }
+
+    @Override
+    public Integer call() {
+        e0_2 roomDatabase = this.dao.database;
+        roomDatabase.a();
+        roomDatabase.j();
+        try {
+            // o() runs only after f() returns. If f() throws, k() still runs and no count is
+            // returned.
+            int count = this.dao.deleteAdapter.f(this.participation) + 0;
+            this.dao.database.o();
+            return count;
+        } finally {
+            this.dao.database.k();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.goals.dao;
+
+import java.util.concurrent.Callable;
+
+import app.dramenia.DrameNia;
+
+/**
+ * Deletes one DrameNia and returns the adapter's result. o() is skipped if the delete throws,
+ * but k() still runs.
+ */
+public class LinkedEntityDeleteCall implements Callable<Integer> {
+    public final GoalDaoImpl dao;
+    public final DrameNia linkedEntity;
+
+    public LinkedEntityDeleteCall(GoalDaoImpl goalDaoImpl, DrameNia linkedEntity) {
+        this.dao = goalDaoImpl;
+        this.linkedEntity = linkedEntity;
+    }
+
+    @Override
+    public Integer call() {
+        this.dao.database.a();
+        this.dao.database.j();
+        try {
+            int _total = 0;
+            _total += this.dao.deleteAdapter.f(this.linkedEntity);
+            this.dao.database.o();
+            return Integer.valueOf(_total);
+        } finally {
+            this.dao.database.k();
+        }
+    }
+}

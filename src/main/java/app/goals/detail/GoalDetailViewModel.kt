@@ -1,0 +1,248 @@
+package app.goals.detail
+
+import analytics.usecase.TrackEventAction
+import androidx.lifecycle.viewModelScope
+import app.datetime.DateFormatHelper
+import app.error2.ErrorDialogMapper
+import app.goal.Goal
+import app.goal.GoalAdvice
+import app.goal.GoalCustomization
+import app.goal.GoalParticipationRequest
+import app.goal.GoalStatistics
+import app.goal.Participation
+import app.goal.usecase.DeleteGoalUseCase
+import app.goal.usecase.EndParticipationInGoalUseCase
+import app.goal.usecase.GetGoalWithFormattedDateUseCase
+import app.goal.usecase.RefreshGoalsUseCase
+import app.goal.usecase.TakePartInGoalUseCase
+import app.goals.R
+import app.labels.ListItem
+import app.media.getMediaSpringBoard
+import app.solvirio.StateViewModel
+import app.solvirio.getValue
+import app.solvirio.setValue
+import app.params.UseCaseParams
+import app.resources.ResourceProvider
+import app.schedule.goalBackgroundFor
+import app.schedule.parseTimeOfDay
+import com.google.android.play.core.appupdate.d_2
+import com.veldario.contest.ui.register.ContestRegistrationMappers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+//@formatter:off
+class GoalDetailViewModel(
+    val takePartInGoalUseCase: TakePartInGoalUseCase,
+    val endParticipationInGoalUseCase: EndParticipationInGoalUseCase,
+    val getGoalStatisticsUseCase: GetGoalWithFormattedDateUseCase,
+    val deleteGoalUseCase: DeleteGoalUseCase,
+    val resourceProvider: ResourceProvider,
+    val simpleDateFormatter: DateFormatHelper,
+    val trackUseCase: TrackEventAction,
+    val errorDialogFactory: ErrorDialogMapper,
+    refreshGoalsUseCase: RefreshGoalsUseCase
+) : StateViewModel<GoalDetailState, ViewState>(
+    initialState = GoalDetailState()
+){
+    // @formatter:on
+    lateinit var currentParticipationRequest: GoalParticipationRequest
+
+    var hasPendingChange = false
+    var currentParticipantName: String? = null
+    var fallbackParticipantName: String? = null
+    var participants: List<GoalCustomization> = listOf()
+
+    /**
+     * While true, incoming goal statistics leave the state unchanged; SetGoalCollector resets it
+     * after saving.
+     */
+    var isSaving = false
+
+    var goalId:String? = null
+
+
+    /**
+     * Runs once at construction, before any requestGoal call.
+     */
+    init {
+        refreshGoalsUseCase.invokeWithViewState(UseCaseParams.None)
+    }
+
+
+    /**
+     * Creates the participant tab datasource
+     */
+    private fun MutableList<ListItem>?.populateParticipants() {
+        // A null list gets nothing. This reads currentParticipationRequest and participants, so
+        // both must be assigned first.
+        this?.apply {
+            val participantName: String = d_2.e(currentParticipationRequest, participants)
+            // add participants
+            participants.forEach { customization: GoalCustomization ->
+                add(ListItem.CustomTextItem(
+                    selected = customization.text == participantName,
+                    id = customization.id,
+                    title = customization.text,
+                    individual = false
+                ))
+            }
+            // add individual user
+            add(ListItem.CustomTextItem(
+                selected = currentParticipationRequest.individualCustomizationText == participantName,
+                id = null,
+                title = fallbackParticipantName ?: currentParticipationRequest.individualCustomizationText ?: "Ich...",
+                individual = true
+            ))
+        }
+    }
+
+    /**
+     * Upstream errors go to handleException and end the collection. Exceptions thrown inside
+     * collect are not caught by that catch.
+     */
+    fun requestGoal(goalId: String) {
+        this.goalId = goalId
+        viewModelScope.launch {
+            getGoalStatisticsUseCase.invoke(goalId).catch { error: Throwable ->
+                handleException(error)
+            }.collect { it:GoalStatistics ->
+                setValue(getValue().run {
+                    // Each emission rebuilds both lists from scratch. While saving, the current
+                    // state is returned as is.
+                    if (!isSaving) {
+                        val goal: Goal = it.goal
+
+                        val dataSource: MutableList<ListItem> = mutableListOf()
+                        val healthTips: MutableList<ListItem> = mutableListOf()
+
+                        // Non-"how" advices, ordered by typeId descending, so type 3 precedes 2.
+                        // Types [2,3,2] give the headers What, Why, then both type-2 items.
+                        goal.advices?.filter { v ->
+                            v.typeId != 1
+                        }?.sortedWith(object : Comparator<GoalAdvice> {
+                            override fun compare(o1: GoalAdvice, o2: GoalAdvice): Int {
+                                return compareValues(o2.typeId, o1.typeId)
+                            }
+                        }).run {
+                            this?.forEachIndexed { index, advice ->
+                                val lastWasOfSameType = index != 0 && this[index - 1].typeId == advice.typeId
+                                // A header is added only when the type changes from the previous
+                                // item.
+                                if (!lastWasOfSameType) {
+                                    val title = when (advice.typeId) {
+                                        2 -> resourceProvider.getString(R.string.label_why)
+                                        3 -> resourceProvider.getString(R.string.label_what)
+                                        else -> if (advice.typeId == 1) resourceProvider.getString(R.string.label_how) else throw IllegalArgumentException(
+                                            "No valid Advice type " + advice.typeId
+                                        )
+                                    }
+                                    dataSource.add(
+                                        ListItem.HeaderItem(
+                                            id = title + advice.typeId,
+                                            title = title
+                                        )
+                                    )
+                                }
+                                dataSource.add(
+                                    ListItem.ItemGroupA(
+                                        id = advice.id,
+                                        title = advice.groupTitle ?: advice.name!!,
+                                        typeId = advice.typeId,
+                                        descr = advice.description,
+                                        imgUrl = advice.media?.imageUrl,
+                                        imgUrlSel = advice.imgUrlSel,
+                                        imgUrlUnsel = advice.imgUrlUnsel
+                                    )
+                                )
+                            }
+                        }
+
+
+                        // "How" tips, ordered by id. A header is added whenever groupTitle differs
+                        // from the previous item, so interleaved groups repeat: ids 1(A), 2(B),
+                        // 3(A) give headers A, B, A.
+                        goal.advices?.filter { v ->
+                            v.typeId == 1
+                        }?.sortedWith(object : Comparator<GoalAdvice> {
+                            override fun compare(o1: GoalAdvice, o2: GoalAdvice): Int {
+                                return compareValues(o1.id, o2.id)
+                            }
+                        }).run {
+                            this?.forEachIndexed { index, advice ->
+                                val lastWasOfSameType = index != 0 && this[index-1].groupTitle == advice.groupTitle
+                                if (!lastWasOfSameType) healthTips.add(
+                                    element = ListItem.HeaderItem(
+                                        id = (advice.groupTitle ?: "") + advice.name,
+                                        title = advice.groupTitle ?: ""
+                                    )
+                                )
+                                healthTips.add(
+                                    element = ListItem.ItemGroupB(
+                                        id = advice.id,
+                                        title = advice.name ?:"",
+                                        typeId = advice.typeId,
+                                        descr = advice.description,
+                                        imgUrl = advice.media?.imageUrl,
+                                        imgUrlSel = advice.imgUrlSel,
+                                        imgUrlUnsel = advice.imgUrlUnsel
+                                    )
+                                )
+                            }
+                        }
+
+                        // The participant items added by populateParticipants come after this
+                        // header.
+                        resourceProvider.getString(R.string.label_how).let { label ->
+                            dataSource.add(
+                                ListItem.HeaderItem(
+                                    id = label,
+                                    title = label
+                                )
+                            )
+                        }
+                        // find active participation
+                        val activeParticipation: Participation? = ContestRegistrationMappers.findLastItemWithoutLabel(goal)
+                        // Holds the participation's id, or null when no participation is active.
+                        currentParticipantName = activeParticipation?.id
+                        // Built with the system default zone id.
+                        currentParticipationRequest = d_2.d(goal, activeParticipation, simpleDateFormatter.getSystemDefaultZoneId().id)
+
+                        // With null customizations, only the individual entry is listed.
+                        participants = goal.customizations ?: listOf()
+                        // Hint: this must have updated data than set populate participants or most are not set
+                        dataSource.populateParticipants()
+
+                        val notificationTime = currentParticipationRequest.notificationLocalTime
+                        copy(
+                            goalUIAdvices = dataSource.toList(),
+                            goalUITips = healthTips,
+
+                            goalCustomizations = goal.customizations,
+                            selectedWeekdays = currentParticipationRequest.executionDays,
+                            notificationActive = currentParticipationRequest.notificationActive,
+                            hasActiveParticipation = activeParticipation != null,
+                            hasAnyParticipation = !it.plannedDates.isEmpty(),
+                            notificationTime = notificationTime,
+                            currentNotificationTime = notificationTime.parseTimeOfDay(),
+
+                            plannedDates = it.plannedDates,
+                            futurePlannedWeekdays = it.futurePlannedWeekdays,
+                            goalName = goal.name,
+                            goalMediaItem = goal.getMediaSpringBoard(it.futurePlannedDays),
+                            totalAchieved = it.totalAchieved,
+                            currentStreak = it.currentStreak,
+                            futurePlannedDays = it.futurePlannedDays,
+                            highestStreak = it.highestStreak,
+                            startedString = it.startedString,
+                            backgroundResource = it.totalAchieved.goalBackgroundFor(),
+                        )
+                    } else {
+                        this
+                    }
+                })
+            }
+        }
+    }
+
+}

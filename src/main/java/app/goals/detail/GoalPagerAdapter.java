@@ -1,0 +1,84 @@
+package app.goals.detail;
+
+import android.content.res.Resources;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+
+import app.ids5.StringR;
+
+import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
+import com.veldario.goals.ui.detail.items.GoalStatisticsFragment;
+import com.veldario.goals.ui.detail.items.GoalTipsFragment;
+
+import java.util.HashMap;
+
+/**
+ * Pager with exactly three tabs: details, tips and statistics. c(), the title map and the cases in
+ * k() must all cover the same positions 0 to 2.
+ */
+public final class GoalPagerAdapter extends z_2 {
+    public final String goalId;
+    public final HashMap<Integer, String> tabTitles;
+
+    @Override
+    public CharSequence d(int position) {
+        // Positions outside 0 to 2 have no key in the map, so the title is null.
+        return this.tabTitles.get(position);
+    }
+
+    @Override
+    public int c() {
+        // If this count changes, matching cases in k() and entries in tabTitles must be added.
+        return 3;
+    }
+
+    @Override
+    public Fragment k(int position) {
+        Fragment fragment;
+        // Every tab gets the goal id under the "goal_id" key. The default branch creates a details
+        // fragment without that argument.
+        switch (position) {
+            case 0: {
+                fragment = new GoalDetailsFragment();
+                nt.j_2[] arguments = new nt.j_2[1];
+                String goalId = this.goalId;
+                arguments[0] = new nt.j_2<String, String>("goal_id", goalId);
+                fragment.i1(r0.b_2.a(arguments));
+                break;
+            }
+            case 1: {
+                fragment = new GoalTipsFragment();
+                nt.j_2[] arguments = new nt.j_2[1];
+                String goalId = this.goalId;
+                arguments[0] = new nt.j_2<String, String>("goal_id", goalId);
+                fragment.i1(r0.b_2.a(arguments));
+                break;
+            }
+            case 2: {
+                fragment = new GoalStatisticsFragment();
+                nt.j_2[] arguments = new nt.j_2[1];
+                String goalId = this.goalId;
+                arguments[0] = new nt.j_2<String, String>("goal_id", goalId);
+                fragment.i1(r0.b_2.a(arguments));
+                break;
+            }
+            default:
+                fragment = new GoalDetailsFragment();
+        }
+        return fragment;
+    }
+
+    public GoalPagerAdapter(FragmentManager supportFragmentManager, String goalId, Resources resources) {
+        super(supportFragmentManager, 1);
+        nt.j_2[] titles = new nt.j_2[3];
+        // The keys are the same positions that k() switches on, so title and fragment line up for
+        // each tab.
+        titles[0] = new nt.j_2<Integer, String>(0, resources.getString(StringR.label_tab_goals_details));
+        titles[1] = new nt.j_2<Integer, String>(1, resources.getString(StringR.label_tab_goals_tips));
+        titles[2] = new nt.j_2<Integer, String>(2, resources.getString(StringR.label_tab_goals_statistics));
+        this.goalId = goalId;
+        this.tabTitles = ot.c0_2.E(titles);
+    }
+}

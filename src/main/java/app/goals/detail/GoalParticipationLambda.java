@@ -1,0 +1,66 @@
+package app.goals.detail;
+
+import app.goal.GoalParticipationRequest;
+import app.goal.usecase.EndParticipationInGoalUseCase;
+import app.solvirio.ViewModelStateExtensionsKt;
+
+import com.veldario.goals.ui.detail.GoalDetailFragment;
+import com.veldario.navigation.goals.GoalDetailBundle;
+
+import nt.r_2;
+
+/**
+ * Ends the user's participation in the goal shown by the fragment, using the view model's current
+ * request and state.
+ */
+public final class GoalParticipationLambda extends au.j_2 implements zt.a_2 {
+    public final GoalDetailFragment fragment;
+
+    public GoalParticipationLambda(GoalDetailFragment goalDetailFragment) {
+        super(0);
+        this.fragment = goalDetailFragment;
+    }
+
+    @Override
+    public Object h() {
+        GoalDetailFragment fragment = this.fragment;
+        GoalDetailViewModel viewModel = fragment.goalDetailViewModel;
+        // A missing view model, detail bundle or participation request never reaches
+        // endParticipation; each of these paths ends in a throw.
+        if (viewModel == null) {
+            p4.c_2.o("goalDetailViewModel");
+            throw null;
+        }
+        GoalDetailBundle bundle = fragment.detailBundle;
+        if (bundle != null) {
+            String goalId = bundle.goalId;
+            EndParticipationInGoalUseCase useCase = viewModel.endParticipationInGoalUseCase;
+            GoalParticipationRequest request = viewModel.currentParticipationRequest;
+            if (request == null) {
+                p4.c_2.o("currentParticipationRequest");
+                throw null;
+            }
+            String goalName = ((GoalDetailState) ViewModelStateExtensionsKt.getValue(viewModel)).goalName;
+            // The request is read and checked a second time here, so both reads must see a
+            // non-null value.
+            GoalParticipationRequest currentRequest = viewModel.currentParticipationRequest;
+            if (currentRequest == null) {
+                p4.c_2.o("currentParticipationRequest");
+                throw null;
+            }
+            // The participation text is built from the current request and the goal customizations
+            // in the current state.
+            String participationText = com.google.android.play.core.appupdate.d_2.e(currentRequest,
+                    ((GoalDetailState) ViewModelStateExtensionsKt.getValue(viewModel)).goalCustomizations);
+            String participantName = viewModel.currentParticipantName;
+            p4.c_2.f(participantName);
+            viewModel.endParticipation(useCase, new EndParticipationInGoalUseCase.Bundle2(request, goalId, goalName,
+                    participationText, participantName));
+            // The Empty event is sent only after endParticipation has been called.
+            ViewModelStateExtensionsKt.emitEvent(viewModel, ViewState.Empty.INSTANCE);
+            return r_2.a;
+        }
+        p4.c_2.o("detailBundle");
+        throw null;
+    }
+}

@@ -1,0 +1,304 @@
+package app.goals.detail2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.q_2;
+
+import app.adapter.ListAdapterBase;
+import app.contest.leaderboard.LeaderboardClickListener;
+import app.databinding4.AbstractCheckBoxLabelBinding;
+import app.databinding4.AbstractSelectionCardBinding;
+import app.databinding4.CheckableInputBinding;
+import app.databinding4.SelectionCardBaseBinding;
+import app.ids5.LayoutR;
+import app.labels.ListItem;
+import app.schedule.ScheduleListener;
+import app.widgets.SelectionCardViewBinding;
+
+import au.j_2;
+
+import com.cm.baseAndroid.widget.RatioImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+import com.veldario.veldario.core.widgets.widget.checkbox.SmoothCheckBox;
+import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
+
+import nt.r_2;
+
+import v4.DialogUtils;
+
+import zt.a_2;
+import zt.p_2;
+
+/**
+ * List adapter for goal advice. Each item type maps to its own layout, and binding casts the
+ * holder's binding to match that layout.
+ */
+public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
+
+    public final ScheduleListener listener;
+
+    public GoalAdviceAdapter(ScheduleListener scheduleListener) {
+        // Method a compares whole items; method b compares only their id.
+        super(new q_2.e_2() {
+            @Override
+            public boolean a(Object obj, Object obj2) {
+                ListItem listItem = (ListItem) obj;
+                ListItem listItem2 = (ListItem) obj2;
+                p4.c_2.h(listItem, "oldItemAdvice");
+                p4.c_2.h(listItem2, "newItemAdvice");
+                return p4.c_2.d(listItem, listItem2);
+            }
+
+            @Override
+            public boolean b(Object obj, Object obj2) {
+                ListItem listItem = (ListItem) obj;
+                ListItem listItem2 = (ListItem) obj2;
+                p4.c_2.h(listItem, "oldItemAdvice");
+                p4.c_2.h(listItem2, "newItemAdvice");
+                return p4.c_2.d(listItem.id, listItem2.id);
+            }
+        });
+        this.listener = scheduleListener;
+        m(true);
+    }
+
+    @Override
+    public long c(int i) {
+        // Derived from the id string's hashCode widened to long. Two different ids with equal hash
+        // codes get the same value here.
+        return (long) d_4.f.get(i).id.hashCode();
+    }
+
+    @Override
+    public int d(int i) {
+        ListItem listItem = d_4.f.get(i);
+        // HeaderItem, AdviceItem and HintItem each have a layout. A CustomTextItem with
+        // isIndividual gets the individual layout, and every other item falls back to the
+        // customization layout. h must cast the binding to the type that matches the layout picked
+        // here.
+        return listItem instanceof ListItem.HeaderItem ? LayoutR.item_goal_advice_header : listItem instanceof ListItem.AdviceItem ? LayoutR.item_goal_advice : listItem instanceof ListItem.HintItem ? LayoutR.item_goal_hint : (!(listItem instanceof ListItem.CustomTextItem) || !((ListItem.CustomTextItem) listItem).isIndividual) ? LayoutR.item_goal_customization_item : LayoutR.item_goal_customization_item_individual;
+    }
+
+    @Override
+    public void h(ListAdapterBase.ViewHolder<ListItem> holder, int i) {
+        p4.c_2.h(holder, "holder");
+        super.h(holder, i);
+        ListItem obj = d_4.f.get(i);
+        if (obj instanceof ListItem.AdviceItem) {
+            // On advice cards, opening the selector is reported through onItemLongClicked. Nothing
+            // happens when there is no listener.
+            final class OpenAdviceSelector extends j_2 implements a_2 {
+                @Override
+                public Object h() {
+                    ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
+                    if (scheduleListener != null) {
+                        p4.c_2.g(obj, "item");
+                        scheduleListener.onItemLongClicked((ListItem.AdviceItem) obj);
+                    }
+                    return r_2.a;
+                }
+
+                public OpenAdviceSelector() {
+                    super(0);
+                }
+            }
+            ((AbstractSelectionCardBinding) holder.binding).selectionCard.setOnOpenSelectorClickedListener(new OpenAdviceSelector());
+        } else if (obj instanceof ListItem.HintItem) {
+            SelectionCardBaseBinding selectionCardBaseBinding = (SelectionCardBaseBinding) holder.binding;
+            final class OpenHintSelector extends j_2 implements a_2 {
+                @Override
+                public Object h() {
+                    ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
+                    if (scheduleListener != null) {
+                        p4.c_2.g(obj, "item");
+                        scheduleListener.onItemClicked((ListItem.HintItem) obj);
+                    }
+                    return r_2.a;
+                }
+
+                public OpenHintSelector() {
+                    super(0);
+                }
+            }
+            selectionCardBaseBinding.card.setOnOpenSelectorClickedListener(new OpenHintSelector());
+            SelectionCard selectionCard = selectionCardBaseBinding.card;
+            // The start image shows only when the hint has an imageUrl. Its visibility is changed
+            // only when it differs from the current state. A null card binding always ends in a
+            // thrown NullPointerException.
+            boolean z = ((ListItem.HintItem) obj).imageUrl != null;
+            SelectionCardViewBinding selectionCardViewBinding = selectionCard.binding;
+            if (selectionCardViewBinding == null) {
+                p4.c_2.o("selectionCardBinding");
+                throw null;
+            } else if (z != (((RatioImageView) selectionCardViewBinding.imageStart).getVisibility() == 0)) {
+                SelectionCardViewBinding selectionCardViewBinding2 = selectionCard.binding;
+                if (selectionCardViewBinding2 == null) {
+                    p4.c_2.o("selectionCardBinding");
+                    throw null;
+                }
+                RatioImageView ratioImageView = (RatioImageView) selectionCardViewBinding2.imageStart;
+                p4.c_2.g(ratioImageView, "selectionCardBinding.viewSelectionCardImageStart");
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                ratioImageView.setVisibility(z ? 0 : 8);
+            }
+            SelectionCardViewBinding selectionCardViewBinding3 = selectionCard.binding;
+            if (selectionCardViewBinding3 != null) {
+                View view = selectionCardViewBinding3.iconStart;
+                p4.c_2.g(view, "selectionCardBinding.vie\u2026lectionCardImageIconStart");
+                // The start icon is hidden for every hint, whether or not an image is shown.
+                view.setVisibility(8);
+                if (z) {
+                    SelectionCardViewBinding selectionCardViewBinding4 = selectionCard.binding;
+                    if (selectionCardViewBinding4 != null) {
+                        RatioImageView ratioImageView2 = (RatioImageView) selectionCardViewBinding4.imageStart;
+                        String str = ((ListItem.HintItem) obj).imageUrl;
+                        p4.c_2.g(ratioImageView2, "selectionCardBinding.viewSelectionCardImageStart");
+                        CoilImageViewExtensionsKt.loadUrl(ratioImageView2, str);
+                    } else {
+                        p4.c_2.o("selectionCardBinding");
+                        throw null;
+                    }
+                }
+                // Requested after the visibility changes so the card is measured again.
+                selectionCard.requestLayout();
+            } else {
+                p4.c_2.o("selectionCardBinding");
+                throw null;
+            }
+        } else if (obj instanceof ListItem.CustomTextItem) {
+            if (((ListItem.CustomTextItem) obj).isIndividual) {
+                CheckableInputBinding checkableInputBinding = (CheckableInputBinding) holder.binding;
+                ListItem.CustomTextItem customTextItem = (ListItem.CustomTextItem) obj;
+                // A checked item's box can't be clicked or focused, so tapping it here can't
+                // uncheck it.
+                checkableInputBinding.checkBox.setClickable(!customTextItem.isChecked);
+                checkableInputBinding.checkBox.setFocusable(!customTextItem.isChecked);
+                if (!customTextItem.isChecked) {
+                    // The cursor stays hidden until the user touches the field.
+                    checkableInputBinding.inputField.setCursorVisible(false);
+                }
+                // Cleared first so the bound text replaces whatever the recycled view held.
+                checkableInputBinding.inputField.setText("");
+                checkableInputBinding.inputField.append(obj.text);
+                checkableInputBinding.checkBox.setChecked(customTextItem.isChecked, true);
+                // 6 is EditorInfo.IME_ACTION_DONE. 1 is InputType.TYPE_CLASS_TEXT, set raw so the
+                // view's other input state is left as it is.
+                checkableInputBinding.inputField.setImeOptions(6);
+                checkableInputBinding.inputField.setRawInputType(1);
+
+                checkableInputBinding.inputField.setOnTouchListener(new EditTextTouchListener(checkableInputBinding, this));
+
+                final class IndividualCheckedAction extends j_2 implements p_2 {
+                    @Override
+                    public Object C(Object box, Object checked) {
+                        SmoothCheckBox smoothCheckBox = (SmoothCheckBox) box;
+                        boolean booleanValue = (Boolean) checked;
+                        p4.c_2.h(smoothCheckBox, "<anonymous parameter 0>");
+                        // Only checking the box reports the typed text, with null as the first
+                        // argument. Unchecking reports nothing.
+                        if (booleanValue) {
+                            ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
+                            if (scheduleListener != null) {
+                                scheduleListener.onItemChanged(null, String.valueOf(checkableInputBinding.inputField.getText()));
+                            }
+                        }
+                        return r_2.a;
+                    }
+
+                    public IndividualCheckedAction() {
+                        super(2);
+                    }
+                }
+                checkableInputBinding.checkBox.setOnCheckedChangeListener(new IndividualCheckedAction());
+                TextInputEditText textInputEditText4 = checkableInputBinding.inputField;
+                p4.c_2.g(textInputEditText4, "binding.itemGoalCustomizationIndividualEditText");
+                textInputEditText4.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                        ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
+                        if (scheduleListener != null) {
+                            String valueOf = String.valueOf(charSequence);
+                            boolean z = checkableInputBinding.checkBox.checked;
+                            scheduleListener.onItemToggled(valueOf, z);
+                        }
+                    }
+
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                    }
+                });
+
+                checkableInputBinding.inputField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                    @Override
+                    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                        // Only Done (6) and action id 0 are handled. Returning false leaves the
+                        // default editor handling in place.
+                        if (6 != i && i != 0) {
+                            return false;
+                        }
+                        ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
+                        if (scheduleListener != null) {
+                            scheduleListener.onItemChanged(null, String.valueOf(checkableInputBinding.inputField.getText()));
+                        }
+                        TextInputEditText textInputEditText = checkableInputBinding.inputField;
+                        p4.c_2.g(textInputEditText, "binding.itemGoalCustomizationIndividualEditText");
+                        DialogUtils.hideKeyboard(textInputEditText);
+                        checkableInputBinding.inputField.setCursorVisible(false);
+                        return false;
+                    }
+                });
+                // Unchecked individual rows have their keyboard hidden at bind time.
+                if (!customTextItem.isChecked) {
+                    TextInputEditText textInputEditText5 = checkableInputBinding.inputField;
+                    p4.c_2.g(textInputEditText5, "binding.itemGoalCustomizationIndividualEditText");
+                    DialogUtils.hideKeyboard(textInputEditText5);
+                    return;
+                }
+                return;
+            }
+            // Preset rows: taps on the click area go to LeaderboardClickListener with kind 1.
+            AbstractCheckBoxLabelBinding abstractCheckBoxLabelBinding = (AbstractCheckBoxLabelBinding) holder.binding;
+            abstractCheckBoxLabelBinding.checkBox.setClickable(!((ListItem.CustomTextItem) obj).isChecked);
+            abstractCheckBoxLabelBinding.checkBox.setFocusable(!((ListItem.CustomTextItem) obj).isChecked);
+            abstractCheckBoxLabelBinding.clickArea.setOnClickListener(new LeaderboardClickListener(this, obj, 1));
+            abstractCheckBoxLabelBinding.label.setText(obj.text);
+            abstractCheckBoxLabelBinding.checkBox.setChecked(((ListItem.CustomTextItem) obj).isChecked, true);
+            final class PresetCheckedAction extends j_2 implements p_2 {
+                @Override
+                public Object C(Object box, Object checked) {
+                    SmoothCheckBox smoothCheckBox = (SmoothCheckBox) box;
+                    boolean booleanValue = (Boolean) checked;
+                    p4.c_2.h(smoothCheckBox, "<anonymous parameter 0>");
+                    // Checking a preset reports its customText with null text. The individual row
+                    // does the reverse: it reports null with the typed text.
+                    if (booleanValue) {
+                        ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
+                        if (scheduleListener != null) {
+                            scheduleListener.onItemChanged(((ListItem.CustomTextItem) obj).customText, null);
+                        }
+                    }
+                    return r_2.a;
+                }
+
+                public PresetCheckedAction() {
+                    super(2);
+                }
+            }
+            abstractCheckBoxLabelBinding.checkBox.setOnCheckedChangeListener(new PresetCheckedAction());
+        }
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 37;
+    }
+}

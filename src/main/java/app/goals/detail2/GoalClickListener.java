@@ -1,0 +1,112 @@
+package app.goals.detail2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
+import com.veldario.veldario.core.widgets.widget.rtf.components.ButtonWrapper;
+import com.veldario.veldario.core.widgets.widget.rtf.model.Token;
+
+import app.goal.GoalParticipationRequest;
+import app.goal.Tier;
+import app.goals.detail.GoalDetailState;
+import app.goals.detail.GoalDetailViewModel;
+import app.solvirio.ViewModelStateExtensionsKt;
+
+import gu.l_2;
+
+import java.util.List;
+
+/**
+ * Shared click handler. When kind is 0, first, second and third are a day label, the fragment and
+ * a Tier, and the click toggles that day in executionDays. Any other kind expects a ButtonWrapper,
+ * a token list and a view, and inserts the token that ow.r_2.p0 picks from the list.
+ */
+public final class GoalClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public GoalClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            TextView textView = (TextView) this.first;
+            GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) this.second;
+            Tier tier = (Tier) this.third;
+            l_2<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
+            p4.c_2.h(textView, "$checkBox");
+            p4.c_2.h(goalDetailsFragment, "this$0");
+            p4.c_2.h(tier, "$weekday");
+            // a day is added when its label currently shows the unselected colour
+            boolean z = textView.getCurrentTextColor() == goalDetailsFragment.darkGreyColor;
+            GoalDetailViewModel goalDetailViewModel = goalDetailsFragment.goalDetailViewModel;
+            if (goalDetailViewModel == null) {
+                p4.c_2.o("goalDetailViewModel");
+                throw null;
+            }
+            GoalParticipationRequest request = goalDetailViewModel.currentParticipationRequest;
+            if (request == null) {
+                p4.c_2.o("currentParticipationRequest");
+                throw null;
+            }
+            String str = request.executionDays;
+            // Goes on only when the ow.q_2.j0 test on the day value and z disagree; all other
+            // clicks leave the state untouched.
+            if (!(ow.q_2.j0(str, String.valueOf(tier.value), false, 2) && z) && (ow.q_2.j0(str, String.valueOf(tier.value), false, 2) || z)) {
+                String str2;
+                if (z) {
+                    // Adding puts a comma before the day unless the list is empty: "" with 3 gives
+                    // "3", "1,2" with 3 gives "1,2,3".
+                    str2 = (str.length() == 0 ? "" : str + ",") + tier.value;
+                } else {
+                    str2 = ow.m_2.d0(str, String.valueOf(tier.value), "", false, 4);
+                    // After removal, at most one comma fix runs: ",," goes through ow.m_2.d0,
+                    // otherwise a trailing comma is cut ("1," becomes "1") or else a leading one
+                    // (",3" becomes "3").
+                    if (ow.q_2.j0(str2, ",,", false, 2)) {
+                        str2 = ow.m_2.d0(str2, ",,", ",", false, 4);
+                    } else {
+                        Character lastChar = ow.r_2.V0(str2);
+                        if (lastChar == null || lastChar.charValue() != ',') {
+                            Character firstChar = ow.r_2.U0(str2);
+                            if (firstChar != null && firstChar.charValue() == ',') {
+                                str2 = str2.substring(1, str2.length());
+                            }
+                        } else {
+                            str2 = str2.substring(0, str2.length() - 1);
+                        }
+                    }
+                }
+                GoalParticipationRequest request2 = goalDetailViewModel.currentParticipationRequest;
+                if (request2 == null) {
+                    p4.c_2.o("currentParticipationRequest");
+                    throw null;
+                }
+                // The request and the view state both get the new string, so the screen shows the
+                // days that the request holds.
+                goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(request2, str2, null, null, null, false, null, 62);
+                GoalDetailState state = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
+                boolean active = p4.c_2.d(state.hasActiveParticipation, Boolean.TRUE);
+                ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy$default(state, null, null, null, str2, false, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null, 0, active, 1048567));
+            }
+        } else {
+            ButtonWrapper buttonWrapper = (ButtonWrapper) this.first;
+            List list = (List) this.second;
+            View view2 = (View) this.third;
+            p4.c_2.h(buttonWrapper, "this$0");
+            p4.c_2.h(list, "$tokens");
+            p4.c_2.h(view2, "$view");
+            buttonWrapper.renderer.insertToken((Token) ot.r_2.p0(list), view2);
+        }
+    }
+}

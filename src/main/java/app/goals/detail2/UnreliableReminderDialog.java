@@ -1,0 +1,24 @@
+package app.goals.detail2;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import core.Unit;
+
+import functions.Function0;
+
+/**
+ * The constructor never sets confirmCallback, so it stays null until assigned.
+ */
+public final class UnreliableReminderDialog extends Dialog {
+    public static final int DEFAULT_INT;
+    public Function0<Unit> confirmCallback;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    public UnreliableReminderDialog(Context context) {
+        super(context);
+    }
+}

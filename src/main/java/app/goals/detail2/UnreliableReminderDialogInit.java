@@ -1,0 +1,33 @@
+package app.goals.detail2;
+
+import app.dialog.ErrorDialog;
+
+import lib.Lambda;
+
+import core.Unit;
+
+import intrinsics.Intrinsics;
+
+import functions.Function1;
+
+import res.StringRes;
+
+/**
+ * Shared stateless instance, applied to an ErrorDialog receiver; sets the unreliable-reminder
+ * header and description texts and returns Unit.
+ */
+public final class UnreliableReminderDialogInit extends Lambda implements Function1 {
+    public static final UnreliableReminderDialogInit INSTANCE = new UnreliableReminderDialogInit();
+
+    public UnreliableReminderDialogInit() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ErrorDialog showDialog = (ErrorDialog) obj;
+        Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
+        showDialog.setHeaderAndBodyRes(StringRes.label_reminder_unreliable_header, StringRes.label_reminder_unreliable_description);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.health;
+
+import app.hashing.HashCombiner;
+import app.questionnaire.QuestionnaireAnswer;
+import app.text.StringUtils;
+
+import java.util.List;
+
+/**
+ * Equality covers type and versNr, so two items with the same id and result but a different versNr
+ * are unequal.
+ */
+public final class HealthProfilesResponseItem {
+    public final String finishedAt;
+    public final String id;
+    public final List<QuestionnaireAnswer> result;
+    public final int type;
+    public final int versNr;
+
+    public HealthProfilesResponseItem(String finishedAt, String id, List<QuestionnaireAnswer> result, int type,
+            int versNr) {
+        this.finishedAt = finishedAt;
+        this.id = id;
+        this.result = result;
+        this.type = type;
+        this.versNr = versNr;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HealthProfilesResponseItem)) {
+            return false;
+        }
+        HealthProfilesResponseItem other = (HealthProfilesResponseItem) o;
+        if (!p4.c_2.d(finishedAt, other.finishedAt)) {
+            return false;
+        }
+        if (!p4.c_2.d(id, other.id)) {
+            return false;
+        }
+        if (!p4.c_2.d(result, other.result)) {
+            return false;
+        }
+        if (type != other.type) {
+            return false;
+        }
+        return versNr == other.versNr;
+    }
+
+    @Override
+    public int hashCode() {
+        String finishedAt = this.finishedAt;
+        // finishedAt may be null and then starts the hash at 0. id, result, type and versNr follow
+        // in field order.
+        int i = (finishedAt == null ? 0 : finishedAt.hashCode()) * 31;
+        int idHash = android.support.v4.media.a_2.b(this.id, i, 31);
+        return (HashCombiner.combine(result, idHash, 31) + type) * 31 + versNr;
+    }
+
+    @Override
+    public String toString() {
+        return StringUtils.appendIntAndClose(android.support.v4.media.b_2.a("HealthProfilesResponseItem(finishedAt=")
+                .append(finishedAt).append(", id=").append(id).append(", result=").append(result)
+                .append(", type=").append(type).append(", versNr="), versNr, ')');
+    }
+}

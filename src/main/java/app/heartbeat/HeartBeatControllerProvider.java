@@ -1,0 +1,33 @@
+package app.heartbeat;
+
+import android.content.Context;
+
+/**
+ * Hands out one process-wide HeartBeatStorage; the context of the first call to reach it builds
+ * the storage.
+ */
+public final class HeartBeatControllerProvider implements cc.a_2 {
+    public final Context context;
+
+    public HeartBeatControllerProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override // cc.a_2
+    public final Object get() {
+
+        Context localContent = context;
+
+        HeartBeatStorage heartBeatStorage;
+
+        // Class lock makes creation happen once; later callers get the same storage even with
+        // another context.
+        synchronized (HeartBeatStorage.class) {
+            if (HeartBeatStorage.instance == null) {
+                HeartBeatStorage.instance = new HeartBeatStorage(localContent);
+            }
+            heartBeatStorage = HeartBeatStorage.instance;
+        }
+        return heartBeatStorage;
+    }
+}

@@ -1,0 +1,63 @@
+package app.intro;
+
+import adapter.ListAdapterBase;
+
+import androidx.recyclerview.widget.q_2;
+
+import app.ids4.LayoutIds;
+
+import databinding.ItemIntroCardBinding;
+
+import p4.c_2;
+
+public final class IntroAdapter extends ListAdapterBase<IntroItem> {
+
+    public IntroAdapter() {
+        super(new IntroDiffCallback());
+    }
+
+    @Override
+    public int getItemViewType(final int position) {
+        // Every position returns the same layout id, so all cards share one view type and there is
+        // no per-position layout switching.
+        return LayoutIds.item_questionnaire_intro_card2;
+    }
+
+    @Override
+    public void onBindViewHolder(final ListAdapterBase.ViewHolder<IntroItem> holder, final int position) {
+        c_2.h(holder, "holder");
+        // The base bind runs first. The image comes from AdapterItems.items, which must hold at
+        // least as many entries as getItemCount returns, or get(position) throws
+        // IndexOutOfBoundsException.
+        super.onBindViewHolder(holder, position);
+        ((ItemIntroCardBinding) holder.binding).imageView.setImageResource(AdapterItems.items.get(position).imageId);
+    }
+
+    // Fixed number of intro cards
+    @Override
+    public int getItemCount() {
+        return 9;
+    }
+
+    // Both comparisons treat items as the same only when they are equal
+    public static final class IntroDiffCallback extends q_2.e_2 {
+
+        @Override
+        public boolean a(final Object oldItem, final Object newItem) {
+            IntroItem oldIntroItem = (IntroItem) oldItem;
+            IntroItem newIntroItem = (IntroItem) newItem;
+            c_2.h(oldIntroItem, "oldItem");
+            c_2.h(newIntroItem, "newItem");
+            return c_2.d(oldIntroItem, newIntroItem);
+        }
+
+        @Override
+        public boolean b(final Object oldItem, final Object newItem) {
+            IntroItem oldIntroItem = (IntroItem) oldItem;
+            IntroItem newIntroItem = (IntroItem) newItem;
+            c_2.h(oldIntroItem, "oldItem");
+            c_2.h(newIntroItem, "newItem");
+            return c_2.d(oldIntroItem, newIntroItem);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.labels
+
+import app.goal.GoalSubItem
+
+/**
+ * id and text are shared by every row type. Only HeaderItem guarantees non-null text.
+ */
+sealed class ListItem(val id: String, val text: String?) {
+
+    class HeaderItem(
+        id: String,
+        header: String,
+    ) : ListItem(id, header)
+
+    class CustomTextItem(
+        val customText: String?,
+        text: String,
+        val isSelected: Boolean,
+        val isEditable: Boolean,
+    ) : ListItem(customText ?: "CustomText", text)
+
+    class GoalGroupItem(
+        id: String,
+        text: String?,
+        val position: Int,
+        val items: List<GoalSubItem>?,
+        val label: String?,
+        val hint: String?,
+        val note: String?,
+    ) : ListItem(id, text)
+
+    class GoalSectionItem(
+        id: String,
+        text: String?,
+        val position: Int,
+        val items: List<GoalSubItem>?,
+        val label: String?,
+        val hint: String?,
+        val note: String?,
+    ) : ListItem(id, text)
+}

@@ -1,0 +1,33 @@
+package app.media;
+
+import app.workout.Step;
+
+import java.util.Locale;
+
+public final class MediaUrlResolver {
+    public final Step settingsProvider;
+
+    public MediaUrlResolver(Step settingsProvider) {
+        super();
+        p4.c_2.h(settingsProvider, "settingsProvider");
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * A null mediaCode always returns mediaUrl unchanged.
+     */
+    public final String resolve(String mediaCode, String mediaUrl) {
+        // Codes starting with "k-" refer to custom media served by the configured host
+        boolean isCustomMedia = false;
+        if (mediaCode != null) {
+            // The code is lowercased with the default locale only for the prefix test, so "K-"
+            // also counts.
+            Locale locale = Locale.getDefault();
+            p4.c_2.g(locale, "getDefault()");
+            String lowerCode = mediaCode.toLowerCase(locale);
+            p4.c_2.g(lowerCode, "this as java.lang.String).toLowerCase(locale)");
+            isCustomMedia = ow.m_2.h0(lowerCode, "k-", false, 2);
+        }
+        return isCustomMedia ? new StringBuilder().append("https://").append(this.settingsProvider.getTitle()).append("/MobileAppApi/v2/media/custom/").append(mediaCode).toString() : mediaUrl;
+    }
+}

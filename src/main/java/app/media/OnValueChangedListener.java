@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Callback that receives the new value as a plain int.
+ */
+public interface OnValueChangedListener {
+    void onValueChanged(int newValue);
+}

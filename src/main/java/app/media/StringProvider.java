@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Supplies a single String value on each call.
+ */
+public interface StringProvider {
+    String getValue();
+}

@@ -1,0 +1,22 @@
+package app.media2;
+
+import app.evsato.LoadingFlagHolder;
+import app.usecase.UseCase;
+import coroutines.AppCoroutineDispatchers;
+import p4.Intrinsics;
+import tw.Flow;
+
+public final class DeleteAllDownloadsFlowUseCase extends UseCase {
+    public DeleteAllDownloadsFlowUseCase(AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+    }
+
+    @Override // app.usecase.UseCase
+    public Flow buildStream(Object params) {
+        LoadingFlagHolder loadingFlagHolder = LoadingFlagHolder.INSTANCE;
+        // Returns the one shared loadingFlag stream whatever the params, so every caller observes
+        // the same flag.
+        return LoadingFlagHolder.loadingFlag;
+    }
+}

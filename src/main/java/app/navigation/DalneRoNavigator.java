@@ -1,0 +1,75 @@
+package app.navigation;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections;
+import com.veldario.veldario.androidui.R;
+import com.veldario.veldario.dalnero.ui.account.AccountFragmentDirections;
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragmentDirections;
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragmentDirections;
+import com.veldario.navigation.contest.ContestGroupBundle;
+import com.veldario.navigation.contest.ContestInvitationBundle;
+import com.veldario.navigation.dalnero.ActivitiesStatisticsBundle;
+import com.veldario.navigation.dalnero.DalneRoMyHeartsBundle;
+import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle;
+
+/**
+ * Each method fires only if the current destination offers its action. A call made from another
+ * screen is dropped silently.
+ */
+public final class DalneRoNavigator extends BaseNavigator {
+    public DalneRoNavigator() {
+        super(false, 1);
+    }
+
+    public void navigateToAccount(String str) {
+        BaseNavigator.navigateIfAvailable$default(this, AccountFragmentDirections.actionAccountToCheckupImport(str), null, 2, null);
+    }
+
+    public void navigateToActivitiesStatistics(int i) {
+        // i is wrapped in ActivitiesStatisticsBundle. The action belongs to the reward system
+        // activity screen.
+        BaseNavigator.navigateIfAvailable$default(this, DalneRoActivityFragmentDirections.actionDalneRoActivityFragmentToActivityStatistics(new ActivitiesStatisticsBundle(i)), null, 2, null);
+    }
+
+    public void navigateToAppSettings() {
+        BaseNavigator.navigateIfAvailable$default(this, new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_app_settings), null, 2,
+                null);
+    }
+
+    public void navigateToContestGroup(String groupId, String str2, String str3, int i) {
+        p4.c_2.h(groupId, "groupId");
+        // This also requires contest_detail_fragment to be current. Note the bundle order
+        // (groupId, str2, i, str3) differs from the parameter order.
+        navigateIfCurrent(R.id.contest_detail_fragment, ContestDetailFragmentDirections.actionToGroup(new ContestGroupBundle(groupId, str2, i, str3)));
+    }
+
+    public void navigateToContestInvitation(String contestId) {
+        p4.c_2.h(contestId, "contestId");
+        // Opens the contest overview from the activity screen, carrying only the contest id.
+        BaseNavigator.navigateIfAvailable$default(this, DalneRoActivityFragmentDirections.actionActivitiesToContestOverview(new ContestInvitationBundle(contestId)), null, 2, null);
+    }
+
+    public void navigateToGoals() {
+        BaseNavigator.navigateIfAvailable$default(this, new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_goals), null, 2, null);
+    }
+
+    public void navigateToMyHearts() {
+        BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoMyHearts(new DalneRoMyHeartsBundle(null, 1)), null, 2, null);
+    }
+
+    public void navigateToNicknameAndImage() {
+        // The nickname and questionnaire actions belong to the account screen and only fire from
+        // there.
+        BaseNavigator.navigateIfAvailable$default(this, new ActionOnlyNavDirections(R.id.action_account_to_nickname_and_image), null, 2, null);
+    }
+
+    public void navigateToQuestionnaire() {
+        BaseNavigator.navigateIfAvailable$default(this, new ActionOnlyNavDirections(R.id.action_account_to_questionnaire), null, 2, null);
+    }
+
+    public void navigateToWeeklyPointsOverview() {
+        BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoWeeklyPointsOverview(new DalneRoWeeklyPointsOverviewBundle(null, 1)), null, 2,
+                null);
+    }
+}

@@ -1,0 +1,203 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.logging.Logger;
+import app.view.ViewUtilsBase;
+
+import com.veldario.goals.ui.overview.GoalsOverviewFragmentDirections;
+import com.veldario.veldario.androidui.NewsNavigationDirections;
+import com.veldario.veldario.androidui.R;
+import com.veldario.veldario.androidui.features.main.MainActivity;
+import com.veldario.veldario.core.widgets.widget.rtf.navigation.RTFNavigator;
+import com.veldario.veldario.core.widgets.widget.rtf.navigation.Route;
+import com.veldario.veldario.dalnero.ui.account.AccountFragmentDirections;
+import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragmentDirections;
+import com.veldario.navigation.goals.AddGoalBundle;
+import com.veldario.navigation.goals.GoalDetailBundle;
+import com.veldario.navigation.healthprofile.HealthProfileDetailPageBundle;
+import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle;
+import com.veldario.navigation.offers.OfferBundle;
+import com.veldario.navigation.pdf.PDFBundle;
+import com.veldario.offers.ui.offercategory.OfferCategoryFragmentDirections;
+import com.veldario.offers.ui.offergroup.OffersGroupFragmentDirections;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ot.r_2;
+
+import app.util4.q_2;
+
+/**
+ * Turns Route values into tab switches, destination navigation or an error dialog. While
+ * mainActivity is null, most routes do nothing.
+ */
+public final class MainRouteNavigator implements RTFNavigator {
+    public MainActivity mainActivity;
+
+    /**
+     * Positions 1 to 4 select news, activities, goals and offers. 0 and any other value select the
+     * reward system tab.
+     */
+    public final void selectBottomTab(int position) {
+        int fragmentId = com.veldario.core.ui.R.id.reward_system_navigation;
+        if (position == 1) {
+            fragmentId = com.veldario.core.ui.R.id.news_navigation;
+        } else if (position == 2) {
+            fragmentId = com.veldario.core.ui.R.id.activities_navigation;
+        } else if (position == 3) {
+            fragmentId = com.veldario.core.ui.R.id.goals_navigation;
+        } else if (position == 4) {
+            fragmentId = com.veldario.core.ui.R.id.offers_navigation;
+        }
+        MainActivity mainActivity2 = this.mainActivity;
+        if (mainActivity2 != null) {
+            mainActivity2.selectBottomNavItem(fragmentId);
+        }
+    }
+
+    /**
+     * Returns null when there is no activity, or when the fragment taken from its list is not a
+     * NavHostFragment.
+     */
+    public final r1.g_2 getCurrentNavController() {
+        FragmentActivity activity = this.mainActivity;
+        FragmentManager fm;
+        List<Fragment> fragments;
+        Fragment top;
+        if (activity != null && (fm = activity.getSupportFragmentManager()) != null && (fragments = fm.c.h()) != null) {
+            top = r_2.p0(fragments);
+        } else {
+            top = null;
+        }
+        NavHostFragment navHostFragment = top instanceof NavHostFragment ? (NavHostFragment) top : null;
+        if (navHostFragment != null) {
+            return navHostFragment.getNavController();
+        }
+        return null;
+    }
+
+    // Re-labels the current destination as the container so that the directions resolve from it.
+    public final void navigateTo(int containerFragmentId, r1.o_2 directions) {
+        r1.g_2 navController = getCurrentNavController();
+        r1.n_2 currentDestination = navController != null ? navController.f() : null;
+        if (currentDestination != null) {
+            currentDestination.p = containerFragmentId;
+            currentDestination.k = null;
+        }
+        // The controller is fetched again rather than reused. If it is null, the directions are
+        // dropped silently.
+        r1.g_2 currentNavController = getCurrentNavController();
+        if (currentNavController != null) {
+            currentNavController.m(directions);
+        }
+    }
+
+    // Pops while a non-graph entry remains below the current back stack entry.
+    public final void popToRoot() {
+        while (true) {
+            r1.g_2 navController = getCurrentNavController();
+            Object navBackStackEntry = null;
+            if (navController != null) {
+                Iterator reversed = r_2.H0(navController.g).iterator();
+                if (reversed.hasNext()) {
+                    reversed.next();
+                }
+                for (Iterator it = nw.k_2.Y(reversed).iterator(); it.hasNext();) {
+                    Object next = it.next();
+                    if (!(((r1.e_2) next).j instanceof q_2)) {
+                        navBackStackEntry = next;
+                        break;
+                    }
+                }
+            }
+            if (navBackStackEntry == null) {
+                // This also ends the loop when no controller is found, because navBackStackEntry
+                // stays null.
+                return;
+            }
+            r1.g_2 navController2 = getCurrentNavController();
+            if (navController2 != null) {
+                navController2.o();
+            }
+        }
+    }
+
+    @Override
+    public void navigate(Route route) {
+        p4.c_2.h(route, "route");
+        if (route instanceof Route.Home) {
+            // Tab routes pop back first, then switch tabs. The positions match selectBottomTab.
+            popToRoot();
+            selectBottomTab(0);
+        } else if (route instanceof Route.News) {
+            popToRoot();
+            selectBottomTab(1);
+        } else if (route instanceof Route.Activity) {
+            popToRoot();
+            selectBottomTab(2);
+        } else if (route instanceof Route.Goals) {
+            popToRoot();
+            selectBottomTab(3);
+        } else if (route instanceof Route.Offers) {
+            popToRoot();
+            selectBottomTab(4);
+        } else if (route instanceof Route.Account) {
+            navigateTo(R.id.reward_system_todo_fragment, new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_app_settings));
+        } else if (route instanceof Route.Service) {
+            navigateTo(R.id.reward_system_todo_fragment, new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_service));
+        } else if (route instanceof Route.ProfileOverview) {
+            navigateTo(R.id.accountFragment, AccountFragmentDirections.actionAccountToHealthProfile(new HealthProfileOverviewPageBundle(((Route.ProfileOverview) route).userId, true)));
+        } else if (route instanceof Route.ProfilePage) {
+            Route.ProfilePage page = (Route.ProfilePage) route;
+            // The detail id joins userId and pageId. For example, "u1" and "p2" give "u1p2".
+            navigateTo(R.id.health_profile_overview_fragment, HealthProfileOverviewPageFragmentDirections.toPageFragment(new HealthProfileDetailPageBundle(page.userId + page.pageId, page.pageId, 0)));
+        } else if (route instanceof Route.GoalDetail) {
+            Route.GoalDetail detail = (Route.GoalDetail) route;
+            int position = detail.position;
+            // Positions 1 and 2 pass "tips"; any other position passes an empty string.
+            navigateTo(R.id.goals_overview_fragment, GoalsOverviewFragmentDirections.actionGoalsToGoalDetail(new GoalDetailBundle(detail.goalId, null, position != 1 && position != 2 ? "" : "tips")));
+        } else if (route instanceof Route.GoalAddGoal) {
+            navigateTo(R.id.goals_overview_fragment, GoalsOverviewFragmentDirections.actionGoalsToAddGoal(new AddGoalBundle(((Route.GoalAddGoal) route).goalId)));
+        } else if (route instanceof Route.GoalAdvice) {
+            // Uses a global action id with no re-labelling. goalId is sent under the key
+            // "adviceId".
+            r1.g_2 navController = getCurrentNavController();
+            if (navController != null) {
+                nt.j_2[] pairs = new nt.j_2[1];
+                String adviceId = ((Route.GoalAdvice) route).goalId;
+                pairs[0] = new nt.j_2<>("adviceId", adviceId);
+                navController.k(R.id.action_global_to_goal_advice, r0.b_2.a(pairs), null);
+            }
+        } else if (route instanceof Route.OfferGroup) {
+            navigateTo(R.id.offers_fragment, OfferCategoryFragmentDirections.actionOffersToOfferGroup(((Route.OfferGroup) route).offerId, false, null));
+        } else if (route instanceof Route.OfferDetail) {
+            Route.OfferDetail detail = (Route.OfferDetail) route;
+            navigateTo(R.id.offer_group_fragment, OffersGroupFragmentDirections.actionToOfferSequence(new OfferBundle(detail.offerId, detail.detailId, null, null)));
+        } else if (route instanceof Route.PdfView) {
+            // Re-labels as pdfFragment and then uses a news graph action.
+            navigateTo(R.id.pdfFragment, NewsNavigationDirections.actionToPdfFragment(new PDFBundle(((Route.PdfView) route).path)));
+        } else if (route instanceof Route.Error) {
+            // Needs the activity, its fragment manager and manager.s. If any is missing, no dialog
+            // appears.
+            FragmentActivity activity = this.mainActivity;
+            if (activity != null) {
+                FragmentManager manager = activity.getSupportFragmentManager();
+                if (manager != null) {
+                    Fragment fragment = manager.s;
+                    if (fragment != null) {
+                        ViewUtilsBase.showInfoDialog(fragment, new RouteErrorDialog(route));
+                    }
+                }
+            }
+        } else {
+            // Unknown routes are only logged, never thrown.
+            Logger.INSTANCE.log("Unexpected route type: " + route);
+        }
+    }
+}

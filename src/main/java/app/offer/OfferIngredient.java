@@ -1,0 +1,57 @@
+package app.offer;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+import p4.c_2;
+import util.ToStringHelper;
+
+/**
+ * Value holder; equals and hashCode cover the same five fields in the same order.
+ */
+public final class OfferIngredient {
+    public final String id;
+    public final String name;
+    public final int position;
+    public final Float quantity;
+    public final String unit;
+
+    public OfferIngredient(String id, String name, int position, Float quantity, String unit) {
+        c_2.h(id, "id");
+        c_2.h(name, "name");
+        this.id = id;
+        this.name = name;
+        this.position = position;
+        this.quantity = quantity;
+        this.unit = unit;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OfferIngredient)) return false;
+        OfferIngredient o = (OfferIngredient) other;
+        if (!c_2.d(id, o.id)) return false;
+        if (!c_2.d(name, o.name)) return false;
+        if (position != o.position) return false;
+        if (!c_2.d(quantity, o.quantity)) return false;
+        return c_2.d(unit, o.unit);
+    }
+
+    @Override
+    public int hashCode() {
+        // id is dereferenced directly, so a null id throws NullPointerException here rather than
+        // hashing to 0.
+        int result = id.hashCode() * 31;
+        result = (a_2.b(name, result, 31) + position) * 31;
+        // quantity is a boxed Float that may be null; null adds 0 to the hash.
+        result = (result + (quantity == null ? 0 : quantity.hashCode())) * 31;
+        return result + (unit == null ? 0 : unit.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return ToStringHelper.build(b_2.a("OfferIngredient(id=").append(id).append(", name=").append(name)
+                .append(", position=").append(position).append(", quantity=").append(quantity)
+                .append(", unit="), unit, ')');
+    }
+}

@@ -1,0 +1,9 @@
+package app.offer
+
+/**
+ * Closed set of two singletons, so a when needs no else.
+ */
+sealed class Variant(){
+    object Control: Variant()
+    object Success: Variant()
+}

@@ -1,0 +1,136 @@
+package app.offers;
+
+import android.view.View;
+
+import app.offer.databinding.ItemOfferSmallBaseBinding;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.q_2;
+
+import com.google.android.play.core.assetpacks.b1_2;
+import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import app.feed2.ActionClickListener;
+
+import p4.c_2;
+
+import v4.DialogUtils;
+
+import adapters.ListAdapterBase;
+
+/**
+ * Shows an offer's items. getItemViewType picks the layout from typeId, and only holders whose
+ * binding is an ItemOfferSmallBaseBinding get the offer-specific binding below.
+ */
+public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
+
+    public final OfferItemListener listener;
+
+    public interface OfferItemListener {
+        void onOfferItemClick(@NonNull final UIOfferItem item);
+    }
+
+    public OfferItemsAdapter(@NonNull final OfferItemListener listener) {
+        super(new OfferItemDiffCallback());
+        this.listener = listener;
+        // Must be set before the adapter is attached, because RecyclerView refuses the change once
+        // observers are registered. The ids come from getItemId.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The item id is the hash code of the string id, so two different ids with equal hash
+        // codes would share an item id and confuse stable-id tracking.
+        return items.get(position).id.hashCode();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        final UIOfferItem item = items.get(position);
+        // Only typeId 0 uses the item layout; any other value, negative ones included, gets the
+        // header layout.
+        if (item.typeId == 0) {
+            return LayoutIds.item_offer_item2;
+        } else {
+            return LayoutIds.item_offer_item_header2;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ListAdapterBase.BindingHolder<UIOfferItem> holder, int position) {
+        c_2.h(holder, "holder");
+        super.onBindViewHolder(holder, position);
+        final UIOfferItem item = items.get(position);
+        final ViewDataBinding mBinding = holder.binding;
+        // Holders with any other binding type get only the base-class binding.
+        if (mBinding instanceof ItemOfferSmallBaseBinding) {
+            final ItemOfferSmallBaseBinding binding = ((ItemOfferSmallBaseBinding) mBinding);
+            // Both branches set visibility and padding because holders are recycled. A branch that
+            // skipped them would keep the previous item's image state.
+            if (item.imageUrl == null) {
+                binding.smallCard.setVisibility(View.GONE);
+                binding.itemOfferItemSmallImage.setVisibility(View.GONE);
+                final AppCompatTextView appCompatTextView = binding.itemOfferItemTextTag;
+                c_2.g(appCompatTextView, "binding.itemOfferItemTextTag");
+                DialogUtils.setCompoundPadding(appCompatTextView, 0, 0, 0, 0, 14);
+                final AppCompatTextView appCompatTextView2 = binding.itemOfferItemTextDuration;
+                c_2.g(appCompatTextView2, "binding.itemOfferItemTextDuration");
+                DialogUtils.setCompoundPadding(appCompatTextView2, 0, 0, 0, 0, 14);
+            } else {
+                binding.smallCard.setVisibility(View.VISIBLE);
+                binding.itemOfferItemSmallImage.setVisibility(View.VISIBLE);
+                AppCompatImageView appCompatImageView = binding.itemOfferItemSmallImage;
+                c_2.g(appCompatImageView, "binding.itemOfferItemSmallImage");
+                CoilImageViewExtensionsKt.loadUrl(appCompatImageView, item.imageUrl);
+                final AppCompatTextView appCompatTextView = binding.itemOfferItemTextTag;
+                c_2.g(appCompatTextView, "binding.itemOfferItemTextTag");
+                DialogUtils.setCompoundPadding(appCompatTextView, b1_2.k(8), 0, 0, 0, 14);
+                final AppCompatTextView appCompatTextView2 = binding.itemOfferItemTextDuration;
+                c_2.g(appCompatTextView2, "binding.itemOfferItemTextDuration");
+                DialogUtils.setCompoundPadding(appCompatTextView2, b1_2.k(8), 0, 0, 0, 14);
+            }
+            // Listeners are set on every bind so they refer to the item now at this position, not
+            // the one the holder showed before.
+            binding.fabExpand.setOnClickListener(new ActionClickListener(this, item, 5));
+            binding.l.setOnClickListener(new ContestGroupClickListener(this, item, 6));
+            // The icon is set in both branches for the same recycling reason.
+            if(item.isRepetitionBased){
+                binding.itemOfferItemTextTag.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_refresh_16dp,0,0,0);
+            }else{
+                binding.itemOfferItemTextTag.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_access_time_black_24dp,0,0,0);
+            }
+        }
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return 13;
+    }
+
+    public static final class OfferItemDiffCallback extends q_2.e_2 {
+        @Override
+        public boolean a(Object oldObject, Object newObject) {
+            final UIOfferItem oldItem = (UIOfferItem) oldObject;
+            final UIOfferItem newItem = (UIOfferItem) newObject;
+            c_2.h(oldItem, "oldItem");
+            c_2.h(newItem, "newItem");
+            return c_2.d(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Object oldObject, Object newObject) {
+            final UIOfferItem oldItem = (UIOfferItem) oldObject;
+            final UIOfferItem newItem = (UIOfferItem) newObject;
+            c_2.h(oldItem, "oldItem");
+            c_2.h(newItem, "newItem");
+            return c_2.d(oldItem.id, newItem.id);
+        }
+    }
+}

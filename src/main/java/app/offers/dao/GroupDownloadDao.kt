@@ -1,0 +1,27 @@
+package app.offers.dao
+
+import androidx.fragment.app.o_2
+import app.offer.cache.CategoryEntity
+import app.offer.cache.CategoryWithOffers
+import kotlinx.coroutines.flow.Flow
+
+abstract class GroupDownloadDao : o_2<CategoryEntity>() {
+    abstract suspend fun loadGroupEntries(): List<CategoryEntity>
+
+    abstract fun observeGroupList(): Flow<List<CategoryWithOffers>?>
+    abstract suspend fun loadGroupSummaries(): List<CategoryWithOffers>
+
+    // Updates entries that are already stored and inserts the others
+    open suspend fun upsertMatching(categories: List<CategoryEntity>) {
+        // Stored ids are read once before the loop, so a duplicate id in categories that is not
+        // yet stored reaches z every time.
+        val present = loadGroupEntries()
+        for (category in categories) {
+            if (present.any { existing -> existing.id == category.id }) {
+                S(category)
+            } else {
+                z(category)
+            }
+        }
+    }
+}

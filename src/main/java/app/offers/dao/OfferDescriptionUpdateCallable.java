@@ -1,0 +1,31 @@
+package app.offers.dao;
+
+import java.util.concurrent.Callable;
+
+import app.offer.cache.OfferDescription;
+
+public class OfferDescriptionUpdateCallable implements Callable<nt.r_2> {
+
+    public final OfferDescriptionDaoImpl dao;
+    public final OfferDescription description;
+
+    public OfferDescriptionUpdateCallable(OfferDescriptionDaoImpl dao, OfferDescription description) {
+        this.dao = dao;
+        this.description = description;
+    }
+
+    @Override
+    public nt.r_2 call() {
+        dao.database.a();
+        dao.database.j();
+        try {
+            // id is bound to both SET and WHERE from the same field, so this update never changes
+            // a row's id. A null id matches no row.
+            dao.updateAdapter.f(description);
+            dao.database.o();
+            return nt.r_2.a;
+        } finally {
+            dao.database.k();
+        }
+    }
+}

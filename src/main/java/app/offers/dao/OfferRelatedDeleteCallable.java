@@ -1,0 +1,33 @@
+package app.offers.dao;
+
+import java.util.concurrent.Callable;
+
+import app.offer.cache.CachedOfferGroup;
+
+/**
+ * Runs deleteAdapter.f on one group. The result is returned after o(), and k() runs even when f
+ * throws.
+ */
+public class OfferRelatedDeleteCallable implements Callable<Integer> {
+    public final OfferGroupDaoImpl dao;
+    public final CachedOfferGroup related;
+
+    public OfferRelatedDeleteCallable(OfferGroupDaoImpl dao, CachedOfferGroup related) {
+        this.dao = dao;
+        this.related = related;
+    }
+
+    @Override
+    public Integer call() {
+        dao.db.a();
+        dao.db.j();
+        int total = 0;
+        try {
+            total += dao.deleteAdapter.f(related);
+            dao.db.o();
+            return total;
+        } finally {
+            dao.db.k();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.offers.dao;
+
+import java.util.concurrent.Callable;
+
+import app.offer.cache.CachedOfferGroup;
+
+/**
+ * Returns the value from insertAdapter.i only after o() runs. k() runs on every path, including
+ * when i throws.
+ */
+public class OfferRelatedInsertCallable implements Callable<Long> {
+    public final OfferGroupDaoImpl dao;
+    public final CachedOfferGroup related;
+
+    public OfferRelatedInsertCallable(OfferGroupDaoImpl dao, CachedOfferGroup related) {
+        this.dao = dao;
+        this.related = related;
+    }
+
+    @Override
+    public Long call() {
+        dao.db.a();
+        dao.db.j();
+
+        long id;
+        try {
+            id = dao.insertAdapter.i(related);
+            dao.db.o();
+            return id;
+        } finally {
+            dao.db.k();
+        }
+    }
+}

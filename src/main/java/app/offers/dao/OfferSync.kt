@@ -1,0 +1,73 @@
+package app.offers.dao
+
+import app.offer.cache.CachedOfferGroup
+import app.offer.cache.CachedOfferGroupDetail
+import kotlinx.coroutines.flow.Flow
+import app.offer.OfferGroupFull
+
+abstract class OfferSync : androidx.fragment.app.o_2() {
+
+    open suspend fun syncOffers(offersCached: List<CachedOfferGroup>) {
+        // Loaded once, so groups passed to z inside the loop are not in this snapshot and the
+        // delete pass below never sees them.
+        val groups = loadOffers()
+        offersCached.forEach {
+            // A group matches only on both id and categoryId. Cached id "a" in category 1 and
+            // stored id "a" in category 2 do not match: the cached one goes to z and the stored
+            // one to r.
+            val group = groups.firstOrNull { insertedItem -> insertedItem.id == it.id && insertedItem.categoryId == it.categoryId }
+            if (group != null) {
+                // update existing offer
+                S(
+                    group.copy(
+                        categoryId = it.categoryId,
+                        description = it.description,
+                        executionTypeId = it.executionTypeId,
+                        imageMediaBundleName = it.imageMediaBundleName,
+                        name = it.name,
+                        position = it.position,
+                        supplier = it.supplier,
+                        supplierAppLink = it.supplierAppLink,
+                        supplierImageHeightTypeId = it.supplierImageHeightTypeId
+                    ))
+            } else
+                z(it)
+        }
+        // delete unsynced groups
+        groups.forEach {
+            if (offersCached.none { fetchedGroup -> fetchedGroup.id == it.id && fetchedGroup.categoryId == it.categoryId })
+                r(it)
+        }
+    }
+
+    /**
+     * Every group fetched for this id gets the same shared fields from alertRuleOffers. Fields not
+     * listed in copy keep their stored values. An empty fetch changes nothing.
+     */
+    open suspend fun refreshOffers(alertRuleOffers: OfferGroupFull) {
+        val offers = fetchOffers(alertRuleOffers.id)
+        offers.forEach {
+            S(
+                it.copy(
+                description = alertRuleOffers.description,
+                name = alertRuleOffers.name,
+                supplier = alertRuleOffers.supplier,
+                supplierAppLink = alertRuleOffers.supplierAppLink,
+                supplierImageMediaBundleName = alertRuleOffers.supplierImageMediaBundleName,
+                supplierTeaser = alertRuleOffers.supplierTeaser,
+                supplierWebLink = alertRuleOffers.supplierWebLink,
+                supplierImageHeightTypeId = alertRuleOffers.supplierImageHeightTypeId,
+            ))
+        }
+    }
+
+    abstract suspend fun fetchOffers(id: String): List<CachedOfferGroup>
+    abstract suspend fun updateOfferExpiry(offerId: String, expiry: Long)
+    abstract suspend fun loadOffers(): List<CachedOfferGroup>
+
+
+    abstract fun observeOffers(offersId: String): Flow<List<CachedOfferGroupDetail>>
+
+    abstract suspend fun fetchIngredients(offersId: String): List<CachedOfferGroupDetail>
+
+}

@@ -1,0 +1,30 @@
+package app.offers.dao;
+
+import java.util.concurrent.Callable;
+
+import app.offer.cache.Offer;
+
+public class OfferUpdateCallable implements Callable<nt.r_2> {
+    public final AppDbAppDb_Impl db;
+    public final Offer offerItem;
+
+    public OfferUpdateCallable(AppDbAppDb_Impl db, Offer offerItem) {
+        this.db = db;
+        this.offerItem = offerItem;
+    }
+
+    @Override
+    public nt.r_2 call() {
+        db.__db.a();
+        db.__db.j();
+        try {
+            db.__updateAdapterOfOffer.f(offerItem);
+            // Reached only when f returns normally. If f throws, o() is skipped, k() still runs,
+            // and the exception propagates.
+            db.__db.o();
+            return nt.r_2.a;
+        } finally {
+            db.__db.k();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.offers.groups;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import app.offer.databinding.RecipeHeaderBindingBase;
+import app.offer.databinding.SmallOfferGroupBinding;
+import app.offers2.UIOfferGroup;
+import app.res.LayoutIds;
+import p4.Intrinsics;
+import y4.ListAdapterBase;
+
+/**
+ * Horizontal adapter for one category's offer groups inside a nested list.
+ */
+public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
+
+    public final OffersGroupsAdapter.OfferSelectionListener listener;
+
+    public static final class OfferItemDiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            UIOfferGroup oldUIOfferId = (UIOfferGroup) oldItem;
+            UIOfferGroup newUIOfferId = (UIOfferGroup) newItem;
+            Intrinsics.checkNotNullParameter(oldUIOfferId, "oldItem");
+            Intrinsics.checkNotNullParameter(newUIOfferId, "newItem");
+            return Intrinsics.areEqual(oldUIOfferId, newUIOfferId);
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            UIOfferGroup oldUIOfferId = (UIOfferGroup) oldItem;
+            UIOfferGroup newUIOfferId = (UIOfferGroup) newItem;
+            Intrinsics.checkNotNullParameter(oldUIOfferId, "oldItem");
+            Intrinsics.checkNotNullParameter(newUIOfferId, "newItem");
+            return Intrinsics.areEqual(oldUIOfferId.groupId, newUIOfferId.groupId);
+        }
+    }
+
+    public OfferItemsAdapter(OffersGroupsAdapter.OfferSelectionListener offerCategoryItemSelectionListener) {
+        super(new OfferItemDiffCallback());
+        Intrinsics.checkNotNullParameter(offerCategoryItemSelectionListener, "offerCategoryItemSelectionListener");
+        this.listener = offerCategoryItemSelectionListener;
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the groupId hash, the same scheme BigOfferGroupBinder uses; equal groupIds
+        // always give equal ids.
+        return getItem(position).groupId.hashCode();
+    }
+
+    @Override
+    public int getMaxRecycledViews() {
+        return 32;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 1 picks the small layout; any other value, including unknown ones, picks the big
+        // layout.
+        return 1 == getItem(position).type ? LayoutIds.item_offer_group_small : LayoutIds.item_offer_group_big;
+    }
+
+    @Override
+    public void onBindViewHolder(ListAdapterBase.ItemViewHolder<UIOfferGroup> holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // The base bind runs first; the image loading below is done on top of it.
+        super.onBindViewHolder(holder, position);
+        final UIOfferGroup item = getItem(position);
+        ViewDataBinding binding = holder.binding;
+        // Both checks run; a binding of neither kind gets no image but still gets the click
+        // listener.
+        if (binding instanceof SmallOfferGroupBinding) {
+            SmallOfferGroupBinding smallOfferGroupBinding = (SmallOfferGroupBinding) binding;
+            AppCompatImageView itemOffersSmallImage = smallOfferGroupBinding.image;
+            Intrinsics.checkNotNullExpressionValue(itemOffersSmallImage, "binding.itemOffersSmallImage");
+            CoilImageViewExtensionsKt.loadUrlOrHide(itemOffersSmallImage, item.imageUrl);
+        }
+        if (binding instanceof RecipeHeaderBindingBase) {
+            RecipeHeaderBindingBase recipeHeaderBindingBase = (RecipeHeaderBindingBase) binding;
+            AppCompatImageView itemOffersSmallImage = recipeHeaderBindingBase.icon;
+            Intrinsics.checkNotNullExpressionValue(itemOffersSmallImage, "binding.itemOffersSmallImage");
+            CoilImageViewExtensionsKt.loadUrlOrHide(itemOffersSmallImage, item.imageUrl);
+        }
+
+        // Replaced on every bind so a click reports the item now at this position, not one from an
+        // earlier bind.
+        holder.itemView.setOnClickListener(new ContestGroupClickListener(this, item, 7));
+    }
+}

@@ -1,0 +1,28 @@
+package app.participant;
+
+import app.usecase.ResultUseCase;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import profile.ProfileDataSource;
+
+public final class ParticipantLoadUseCase extends ResultUseCase {
+   public final ProfileDataSource participantRepository;
+
+   public ParticipantLoadUseCase(ProfileDataSource profileDataSource, AppCoroutineDispatchers appCoroutineDispatchers) {
+      super(appCoroutineDispatchers, null);
+      Intrinsics.checkNotNullParameter(profileDataSource, "participantRepository");
+      Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+      this.participantRepository = profileDataSource;
+   }
+
+   @Override
+   public Object execute(Object obj, Continuation continuation) {
+      // The input is ignored. The profile load result is returned as is, including the suspension
+      // marker.
+      return this.participantRepository.loadProfile(continuation);
+   }
+}

@@ -1,0 +1,32 @@
+package app.participant;
+
+import app.usecase.UseCase;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
+import participant.Participant;
+
+import profile.ProfileDataSource;
+
+public final class ParticipantPhotoFlowUseCase extends UseCase {
+   public final ProfileDataSource participantRepository;
+
+   public ParticipantPhotoFlowUseCase(ProfileDataSource profileDataSource, AppCoroutineDispatchers appCoroutineDispatchers) {
+      super(appCoroutineDispatchers, null, 2);
+      Intrinsics.checkNotNullParameter(profileDataSource, "participantRepository");
+      Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+      this.participantRepository = profileDataSource;
+   }
+
+   @Override
+   public Flow observe(Object obj) {
+      // The input is ignored. Every call observes the same profile stream, which is wrapped before
+      // it is returned.
+      Flow<Participant> profile = this.participantRepository.observeProfile();
+      return ju.h0_2.m(new tw.t_2(profile));
+   }
+}

@@ -1,0 +1,52 @@
+package app.participant4;
+
+import androidx.fragment.app.n0_2;
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+import h4.ToStringHelper;
+import p4.Intrinsics;
+
+/**
+ * One company-site entry of a participant. Equality and hash cover key, value and participantId
+ * together.
+ */
+public final class CachedCompanySite {
+    public final String key;
+    public final String value;
+    public final String participantId;
+
+    public CachedCompanySite(String key, String value, String participantId) {
+        n0_2.e(key, "key", value, "value", participantId, "participantId");
+        this.key = key;
+        this.value = value;
+        this.participantId = participantId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CachedCompanySite)) {
+            return false;
+        }
+        CachedCompanySite cachedCompanySite = (CachedCompanySite) obj;
+        return Intrinsics.areEqual(this.key, cachedCompanySite.key) && Intrinsics.areEqual(this.value, cachedCompanySite.value) && Intrinsics.areEqual(this.participantId, cachedCompanySite.participantId);
+    }
+
+    /**
+     * key and participantId are dereferenced directly, so neither may be null here. Reordering the
+     * terms changes the resulting hash.
+     */
+    public final int hashCode() {
+        return this.participantId.hashCode() + a_2.b(this.value, this.key.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = b_2.a("CachedCompanySite(key=");
+        sb.append(this.key);
+        sb.append(", value=");
+        sb.append(this.value);
+        sb.append(", participantId=");
+        return ToStringHelper.appendValueAndClose(sb, this.participantId, ')');
+    }
+}

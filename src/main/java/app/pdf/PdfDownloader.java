@@ -1,0 +1,55 @@
+package app.pdf;
+
+import dispatch.AppCoroutineDispatchers;
+
+import flow.FlowKt;
+
+import flowcore.Flow;
+import flowcore.SafeFlow;
+
+import intrinsics.Intrinsics;
+
+import app.usecase.UseCase;
+
+/**
+ * Use case that turns a URL string into a Flow driven by PdfBuildStreamCoroutine.
+ */
+public final class PdfDownloader extends UseCase {
+
+    public final PdfCacheFile pdfTempFileCreator;
+
+    public final HttpConnection urlConnector;
+
+    public final AppCoroutineDispatchers appCoroutineDispatchers;
+
+    public PdfDownloader(PdfCacheFile pdfTempFileCreator, HttpConnection urlConnector, AppCoroutineDispatchers appCoroutineDispatchers) {
+
+        super(appCoroutineDispatchers, null, 2);
+
+        Intrinsics.checkNotNullParameter(pdfTempFileCreator, "pdfTempFileCreator");
+        Intrinsics.checkNotNullParameter(urlConnector, "urlConnector");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.pdfTempFileCreator = pdfTempFileCreator;
+        this.urlConnector = urlConnector;
+        this.appCoroutineDispatchers = appCoroutineDispatchers;
+    }
+
+    // Static accessors for the fields.
+    public static final PdfCacheFile getPdfTempFileCreator(PdfDownloader pdfDownloader) {
+        return pdfDownloader.pdfTempFileCreator;
+    }
+
+    public static final HttpConnection getUrlConnector(PdfDownloader pdfDownloader) {
+        return pdfDownloader.urlConnector;
+    }
+
+    @Override
+    public Flow execute(Object params) {
+        // params must be the URL as a String; any other type throws ClassCastException.
+        String url = (String) params;
+        PdfBuildStreamCoroutine pdfCoroutine = new PdfBuildStreamCoroutine(url, this, null);
+        // flowOn runs the download upstream on appCoroutineDispatchers.io, while collectors keep
+        // their own context.
+        return FlowKt.flowOn(new SafeFlow<>(pdfCoroutine), this.appCoroutineDispatchers.io);
+    }
+}

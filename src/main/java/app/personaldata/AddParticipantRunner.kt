@@ -1,0 +1,25 @@
+package app.personaldata
+
+import androidx.lifecycle.viewModelScope
+import app.usecase.CompletableUseCase
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+internal class AddParticipantRunner(
+    private val runUseCase: CompletableUseCase<PersonalDataState.Edited>,
+    private val updatedData: PersonalDataState.Edited,
+    private val viewModel: PersonalDataViewModel
+) {
+
+    suspend operator fun invoke() {
+        // If this throws, the follow-up below is never launched.
+        runUseCase(updatedData)
+        val completionUseCase = viewModel.completionUseCase
+        val scope = viewModel.viewModelScope
+        // This is launched rather than awaited, so invoke returns before the follow-up finishes.
+        // Failures of the follow-up go to the handler.
+        scope.launch(AddParticipantExceptionHandler(CoroutineExceptionHandler.Key, viewModel)) {
+            AddParticipantStateUpdater(completionUseCase, null, viewModel).invoke()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.personaldata;
+
+import com.veldario.core.ui.ErrorDialogTexts;
+
+import app.dialog.ErrorDialog;
+import au.Lambda;
+import nt.Unit;
+import p4.Intrinsics;
+import zt.Function1;
+
+/**
+ * Dialog setup block that copies the captured texts onto the ErrorDialog it is invoked on. It
+ * always returns Unit.
+ */
+public final class ErrorDialogShower extends Lambda implements Function1 {
+    public final ErrorDialogTexts texts;
+
+    public ErrorDialogShower(ErrorDialogTexts errorDialogTexts) {
+        super(1);
+        this.texts = errorDialogTexts;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorDialog errorDialog = (ErrorDialog) obj;
+        Intrinsics.h(errorDialog, "$this$showDialog");
+        errorDialog.setTexts(this.texts);
+        return Unit.INSTANCE;
+    }
+}

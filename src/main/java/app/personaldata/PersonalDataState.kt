@@ -1,0 +1,14 @@
+package app.personaldata
+
+sealed class PersonalDataState {
+    object Empty : PersonalDataState()
+    /**
+     * Both access codes may be null; changed and tempAccessCode are always present.
+     */
+    class Edited(
+        val newAccessCode: String?,
+        val oldAccessCode: String?,
+        val changed: String,
+        val tempAccessCode: String
+    ) : PersonalDataState()
+}

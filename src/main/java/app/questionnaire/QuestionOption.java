@@ -1,0 +1,71 @@
+package app.questionnaire;
+
+import android.support.v4.media.a_2;
+
+import p4.c_2;
+
+/**
+ * Equality covers all four fields, including the double value, so two options that differ only in
+ * value are distinct.
+ */
+public final class QuestionOption {
+  public final String id;
+  public final int position;
+  public final String text;
+  public final double value;
+
+  public QuestionOption(
+      String id,
+      int position,
+      String text,
+      double value
+  ) {
+    c_2.h(id, "id");
+    c_2.h(text, "text");
+
+    this.id = id;
+    this.position = position;
+    this.text = text;
+    this.value = value;
+  }
+
+  @Override
+  public boolean equals(Object other){
+    if (this == other) return true;
+    if (!(other instanceof QuestionOption)) return false;
+    QuestionOption castOther = (QuestionOption) other;
+    if (!c_2.d(id, castOther.id)) return false;
+    if (this.position != castOther.position) return false;
+    if (!c_2.d(text, castOther.text)) return false;
+    if (!c_2.d(value, castOther.value)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode(){
+    int result = id.hashCode() * 31;
+    result = (result + position) * 31;
+    result = a_2.b(text, result, 31);
+    // Folds the 64-bit pattern into 32 bits. For example, value 1.0 has bits 0x3FF0000000000000,
+    // and this line adds 0x3FF00000.
+    long bits = Double.doubleToLongBits(value);
+    result += (int) (bits ^ (bits >>> 32));
+    return result;
+  }
+
+  @Override
+  public String toString(){
+    StringBuilder sb = new StringBuilder();
+    sb.append("Option(");
+    sb.append("id=");
+    sb.append(id);
+    sb.append(", position=");
+    sb.append(position);
+    sb.append(", text=");
+    sb.append(text);
+    sb.append(", value=");
+    sb.append(value);
+    sb.append(')');
+    return sb.toString();
+  }
+}

@@ -1,0 +1,139 @@
+package app.questionnaire;
+
+import android.support.v4.media.a_2;
+
+import ew.t0_2;
+
+import java.util.List;
+
+import p4.c_2;
+
+/**
+ * All nine String fields go through c_2.h, specification included. Unlike in Question and
+ * QuestionGroup, specification is required here.
+ */
+public final class Questionnaire {
+  public final List<Condition> conditions;
+  public final String finishSubtitle;
+  public final String finishTitle;
+  public final List<QuestionGroup> questionGroups;
+  public final String id;
+  public final String naSubtitle;
+  public final String naTitle;
+  public final String name;
+  public final String specification;
+  public final String subtitle;
+  public final String title;
+  public final List<QuestionnaireAnswerSet> answerSets;
+
+  public Questionnaire(
+      List<Condition> conditions,
+      String finishSubtitle,
+      String finishTitle,
+      List<QuestionGroup> questionGroups,
+      String id,
+      String naSubtitle,
+      String naTitle,
+      String name,
+      String specification,
+      String subtitle,
+      String title,
+      List<QuestionnaireAnswerSet> answerSets
+  ) {
+    c_2.h(finishSubtitle, "finishSubtitle");
+    c_2.h(finishTitle, "finishTitle");
+    c_2.h(id, "id");
+    c_2.h(naSubtitle, "naSubtitle");
+    c_2.h(naTitle, "naTitle");
+    c_2.h(name, "name");
+    c_2.h(specification, "specification");
+    c_2.h(subtitle, "subtitle");
+    c_2.h(title, "title");
+
+    this.conditions = conditions;
+    this.finishSubtitle = finishSubtitle;
+    this.finishTitle = finishTitle;
+    this.questionGroups = questionGroups;
+    this.id = id;
+    this.naSubtitle = naSubtitle;
+    this.naTitle = naTitle;
+    this.name = name;
+    this.specification = specification;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.answerSets = answerSets;
+  }
+
+  @Override
+  public boolean equals(Object other){
+    if (this == other) return true;
+    if (!(other instanceof Questionnaire)) return false;
+    Questionnaire castOther = (Questionnaire) other;
+    // equals, hashCode and toString walk the fields in constructor order. A new field must be
+    // added to all three.
+    if (!c_2.d(conditions, castOther.conditions)) return false;
+    if (!c_2.d(finishSubtitle, castOther.finishSubtitle)) return false;
+    if (!c_2.d(finishTitle, castOther.finishTitle)) return false;
+    if (!c_2.d(questionGroups, castOther.questionGroups)) return false;
+    if (!c_2.d(id, castOther.id)) return false;
+    if (!c_2.d(naSubtitle, castOther.naSubtitle)) return false;
+    if (!c_2.d(naTitle, castOther.naTitle)) return false;
+    if (!c_2.d(name, castOther.name)) return false;
+    if (!c_2.d(specification, castOther.specification)) return false;
+    if (!c_2.d(subtitle, castOther.subtitle)) return false;
+    if (!c_2.d(title, castOther.title)) return false;
+    if (!c_2.d(answerSets, castOther.answerSets)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode(){
+    // hashCode calls conditions.hashCode() and answerSets.hashCode() directly, so both must be
+    // non-null. The constructor leaves them unchecked.
+    int result = conditions.hashCode() * 31;
+    result = a_2.b(finishSubtitle, result, 31);
+    result = a_2.b(finishTitle, result, 31);
+    result = t0_2.c(questionGroups, result, 31);
+    result = a_2.b(id, result, 31);
+    result = a_2.b(naSubtitle, result, 31);
+    result = a_2.b(naTitle, result, 31);
+    result = a_2.b(name, result, 31);
+    result = a_2.b(specification, result, 31);
+    result = a_2.b(subtitle, result, 31);
+    result = a_2.b(title, result, 31);
+    result += answerSets.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString(){
+    StringBuilder sb = new StringBuilder();
+    sb.append("Questionnaire(");
+    sb.append("conditions=");
+    sb.append(conditions);
+    sb.append(", finishSubtitle=");
+    sb.append(finishSubtitle);
+    sb.append(", finishTitle=");
+    sb.append(finishTitle);
+    sb.append(", questionGroups=");
+    sb.append(questionGroups);
+    sb.append(", id=");
+    sb.append(id);
+    sb.append(", naSubtitle=");
+    sb.append(naSubtitle);
+    sb.append(", naTitle=");
+    sb.append(naTitle);
+    sb.append(", name=");
+    sb.append(name);
+    sb.append(", specification=");
+    sb.append(specification);
+    sb.append(", subtitle=");
+    sb.append(subtitle);
+    sb.append(", title=");
+    sb.append(title);
+    sb.append(", answerSets=");
+    sb.append(answerSets);
+    sb.append(')');
+    return sb.toString();
+  }
+}

@@ -1,0 +1,152 @@
+package app.questionnaire.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.cache4.CachedQuestionAnswer;
+import app.callbacks.e0_2;
+import app.callbacks.j0_2;
+
+/**
+ * DAO for the questionnaire_answer table. Both reads filter on questionnaireAnswerSetId, and both
+ * writes go through insertionAdapter.
+ */
+public final class AnswerDaoImpl extends ConditionDao2 {
+    public final e0_2 db;
+    public final w1.p_2 insertionAdapter;
+
+    public AnswerDaoImpl(e0_2 roomDatabase) {
+        this.db = roomDatabase;
+        this.insertionAdapter = new w1.p_2(roomDatabase) {
+            @Override
+            public String c() {
+                // OR REPLACE deletes any row that conflicts on a unique or primary key and then
+                // writes the new one, so saving an answer again overwrites it instead of failing.
+                return "INSERT OR REPLACE INTO `questionnaire_answer` (`questionId`,`questionnaireAnswerSetId`,`value`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement statement, Object entity) {
+                CachedQuestionAnswer cachedQuestionAnswer = (CachedQuestionAnswer) entity;
+                String questionId = cachedQuestionAnswer.questionId;
+                if (questionId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, questionId);
+                }
+                String answerSetId = cachedQuestionAnswer.questionnaireAnswerSetId;
+                if (answerSetId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, answerSetId);
+                }
+                Float value = cachedQuestionAnswer.value;
+                if (value == null) {
+                    statement.bindNull(3);
+                } else {
+                    // The float is widened to double for binding. For example, 0.1f is stored as
+                    // 0.10000000149011612 and reads back as 0.1f through getFloat.
+                    statement.bindDouble(3, value.floatValue());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public Object loadConditionsForKey(String answerSetId, rt.d_2<? super List<CachedQuestionAnswer>> continuation) {
+        // A null id binds NULL, and "= NULL" matches no row in SQL, so the result is an empty
+        // list.
+        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_answer WHERE questionnaireAnswerSetId =?", 1);
+        if (answerSetId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, answerSetId);
+        }
+        return w1.m_2.b(this.db, false, new CancellationSignal(), new Callable() {
+            @Override
+            public Object call() {
+                int answerSetIdIndex;
+                int valueIndex;
+                Cursor cursor = y1.c_2.b(AnswerDaoImpl.this.db, query, false, null);
+                try {
+                    // Column indexes are looked up by name once, before the row loop, so the loop
+                    // does not depend on the column order of SELECT *.
+                    int questionIdIndex = y1.b_2.b(cursor, "questionId");
+                    answerSetIdIndex = y1.b_2.b(cursor, "questionnaireAnswerSetId");
+                    valueIndex = y1.b_2.b(cursor, "value");
+                    // The list is sized from the row count. No matching rows gives an empty list,
+                    // never null.
+                    ArrayList answers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String questionId = cursor.isNull(questionIdIndex) ? null : cursor.getString(questionIdIndex);
+                        String setId = cursor.isNull(answerSetIdIndex) ? null : cursor.getString(answerSetIdIndex);
+                        // A NULL column stays null instead of becoming 0.
+                        Float value = cursor.isNull(valueIndex) ? null : Float.valueOf(cursor.getFloat(valueIndex));
+                        answers.add(new CachedQuestionAnswer(questionId, setId, value));
+                    }
+                    return answers;
+                } finally {
+                    // This runs on both success and throw, so every call closes its cursor and
+                    // releases its query.
+                    cursor.close();
+                    query.i();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object loadConditionsForGroup(String answerSetId, rt.d_2<? super List<CachedQuestionAnswer>> continuation) {
+        // Same query, null handling and row mapping as loadConditionsForKey.
+        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_answer WHERE questionnaireAnswerSetId =?", 1);
+        if (answerSetId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, answerSetId);
+        }
+        return w1.m_2.b(this.db, false, new CancellationSignal(), new Callable() {
+            @Override
+            public Object call() {
+                int answerSetIdIndex;
+                int valueIndex;
+                Cursor cursor = y1.c_2.b(AnswerDaoImpl.this.db, query, false, null);
+                try {
+                    int questionIdIndex = y1.b_2.b(cursor, "questionId");
+                    answerSetIdIndex = y1.b_2.b(cursor, "questionnaireAnswerSetId");
+                    valueIndex = y1.b_2.b(cursor, "value");
+                    ArrayList answers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String questionId = cursor.isNull(questionIdIndex) ? null : cursor.getString(questionIdIndex);
+                        String setId = cursor.isNull(answerSetIdIndex) ? null : cursor.getString(answerSetIdIndex);
+                        Float value = cursor.isNull(valueIndex) ? null : Float.valueOf(cursor.getFloat(valueIndex));
+                        answers.add(new CachedQuestionAnswer(questionId, setId, value));
+                    }
+                    return answers;
+                } finally {
+                    cursor.close();
+                    query.i();
+                }
+            }
+        }, continuation);
+    }
+
+    public Object insertAll(List<? extends CachedQuestionAnswer> list, rt.d_2<? super nt.r_2> continuation) {
+        // An empty list still runs the task, which then writes nothing.
+        return w1.m_2.c(this.db, true, new InsertAnswersTask(this, list), continuation);
+    }
+
+    public Object insert(Object entity, rt.d_2 continuation) {
+        CachedQuestionAnswer cachedQuestionAnswer = (CachedQuestionAnswer) entity;
+        return w1.m_2.c(this.db, true, new InsertAnswerTask(this, cachedQuestionAnswer), continuation);
+    }
+}

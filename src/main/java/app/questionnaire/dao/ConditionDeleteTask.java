@@ -1,0 +1,38 @@
+package app.questionnaire.dao;
+
+import java.util.concurrent.Callable;
+
+import app.callbacks.e0_2;
+
+import app.services.cache2.CachedCondition;
+
+/**
+ * Deletes one condition and returns the int from deleteAdapter.f as the call result.
+ */
+public class ConditionDeleteTask implements Callable {
+    public final CachedCondition condition;
+    public final ConditionDao owner;
+
+    public ConditionDeleteTask(ConditionDao owner, CachedCondition condition) {
+        super();
+        this.owner = owner;
+        this.condition = condition;
+    }
+
+    @Override
+    public Object call() {
+        e0_2 roomDatabase = owner.database;
+        roomDatabase.a();
+        roomDatabase.j();
+
+        try {
+            int i = 0 + owner.deleteAdapter.f(condition);
+            // o() is reached only when the delete returns normally; the finally block always calls
+            // k().
+            owner.database.o();
+            return i;
+        } finally {
+            owner.database.k();
+        }
+    }
+}

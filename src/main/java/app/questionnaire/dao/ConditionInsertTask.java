@@ -1,0 +1,38 @@
+package app.questionnaire.dao;
+
+import java.util.concurrent.Callable;
+
+import app.callbacks.e0_2;
+
+import app.services.cache2.CachedQuestionnaire;
+
+/**
+ * Stores one questionnaire through dao.insertionAdapter and returns the long that i() gives.
+ */
+public class ConditionInsertTask implements Callable {
+    public final CachedQuestionnaire questionnaire;
+
+    public final QuestionnaireDao dao;
+
+    public ConditionInsertTask(QuestionnaireDao dao, CachedQuestionnaire questionnaire) {
+        super();
+        this.dao = dao;
+        this.questionnaire = questionnaire;
+    }
+
+    @Override
+    public Object call() {
+        e0_2 roomDatabase = dao.database;
+        roomDatabase.a();
+        roomDatabase.j();
+        try {
+            long id = dao.insertionAdapter.i(questionnaire);
+            // o() runs only if the insert returns without throwing; k() in finally runs either
+            // way.
+            dao.database.o();
+            return id;
+        } finally {
+            dao.database.k();
+        }
+    }
+}

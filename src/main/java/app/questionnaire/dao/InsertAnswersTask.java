@@ -1,0 +1,31 @@
+package app.questionnaire.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class InsertAnswersTask implements Callable {
+    public final AnswerDaoImpl dao;
+    public final List answers;
+
+    public InsertAnswersTask(AnswerDaoImpl answerDaoImpl, List list) {
+        this.dao = answerDaoImpl;
+        this.answers = list;
+    }
+
+    /**
+     * All answers go through one g() call. o() is reached only if it returns normally, and k()
+     * runs in finally either way.
+     */
+    @Override
+    public Object call() {
+        this.dao.db.a();
+        this.dao.db.j();
+        try {
+            this.dao.insertionAdapter.g(this.answers);
+            this.dao.db.o();
+            return nt.r_2.a;
+        } finally {
+            this.dao.db.k();
+        }
+    }
+}

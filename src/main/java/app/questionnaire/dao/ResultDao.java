@@ -1,0 +1,15 @@
+package app.questionnaire.dao;
+
+import java.util.List;
+
+import app.services.cache2.CachedQuestionnaire;
+import app.services.cache2.CachedQuestionnaireBundle;
+
+public abstract class ResultDao {
+    /**
+     * Unlike observeResults, this takes a continuation through which the list is delivered.
+     */
+    public abstract Object getResultItems(rt.d_2<? super List<CachedQuestionnaireBundle>> continuation);
+
+    public abstract tw.d_2<List<CachedQuestionnaire>> observeResults();
+}

@@ -1,0 +1,32 @@
+package app.questionnaire.dao;
+
+import java.util.concurrent.Callable;
+
+import app.cache4.CachedQuestionnaireAnswerSet;
+
+public class UpdateAnswerSetTask implements Callable {
+    public final AnswerSetDaoImpl dao;
+    public final CachedQuestionnaireAnswerSet answerSet;
+
+    public UpdateAnswerSetTask(AnswerSetDaoImpl answerSetDaoImpl, CachedQuestionnaireAnswerSet cachedQuestionnaireAnswerSet) {
+        this.dao = answerSetDaoImpl;
+        this.answerSet = cachedQuestionnaireAnswerSet;
+    }
+
+    /**
+     * Updates one set, matched by its own id. o() follows only a normal return from f(), and k()
+     * runs in finally on every path.
+     */
+    @Override
+    public Object call() {
+        this.dao.db.a();
+        this.dao.db.j();
+        try {
+            this.dao.updateAdapter.f(this.answerSet);
+            this.dao.db.o();
+            return nt.r_2.a;
+        } finally {
+            this.dao.db.k();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.questionnaire.dao;
+
+import java.util.concurrent.Callable;
+
+import app.services.cache2.CachedOption;
+
+/**
+ * Writes one CachedOption through the option DAO's update adapter. The unit value is returned.
+ */
+public class UpdateOptionCallable implements Callable<nt.r_2> {
+    public final CachedOption option;
+    public final OptionDaoImpl dao;
+
+    public UpdateOptionCallable(OptionDaoImpl dao, CachedOption option) {
+        this.dao = dao;
+        this.option = option;
+    }
+
+    @Override
+    public nt.r_2 call() {
+        this.dao.db.a();
+        this.dao.db.j();
+        try {
+            // o is reached only when f does not throw. k always runs.
+            this.dao.updateAdapter.f(this.option);
+            this.dao.db.o();
+            return nt.r_2.a;
+        } finally {
+            this.dao.db.k();
+        }
+    }
+}

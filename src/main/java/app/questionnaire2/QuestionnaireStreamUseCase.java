@@ -1,0 +1,37 @@
+package app.questionnaire2;
+
+import app.coroutine.AppCoroutineDispatchers;
+import app.questionnaire.Questionnaire;
+import app.remote.api.RemoteApi;
+import app.usecase.UseCase;
+import ju.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import tw.t_2;
+
+/**
+ * Use case for observing Questionnaire data.
+ *
+ * This use case provides a stream of questionnaire data from the questionnaireRepository.
+ *
+ */
+public final class QuestionnaireStreamUseCase extends UseCase<Void, Questionnaire> {
+
+    public final RemoteApi questionnaireRepository;
+
+    public QuestionnaireStreamUseCase(RemoteApi questionnaireRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.questionnaireRepository = questionnaireRepository;
+    }
+
+    /**
+     * Takes no input. The parameters argument is ignored, and the stream is built only from
+     * observeProfile() on the repository.
+     */
+    @Override
+    public Flow<Questionnaire> buildStream(Void parameters) {
+        return h0_2.m(new t_2(this.questionnaireRepository.observeProfile()));
+    }
+}

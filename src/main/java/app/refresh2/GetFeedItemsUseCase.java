@@ -1,0 +1,42 @@
+package app.refresh2;
+
+import dispatchers.AppCoroutineDispatchers;
+import app.feed.FeedContainer;
+import ju.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import repository.ItemRepository;
+import tw.t_2;
+import tw.y_2;
+import app.usecase.UseCase;
+
+public final class GetFeedItemsUseCase extends UseCase {
+
+    public final ItemRepository feedRepository;
+
+    /**
+     * Starts false, so until the flag is set every item is kept.
+     */
+    public final MutableStateFlow<Boolean> featuredOnly;
+
+    public GetFeedItemsUseCase(ItemRepository feedRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.feedRepository = feedRepository;
+        this.featuredOnly = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    }
+
+    @Override
+    public Flow execute(Object obj) {
+        Flow<FeedContainer> feedFlow = this.feedRepository.observeAll();
+        t_2 flowWrapper = new t_2(feedFlow);
+        MutableStateFlow<Boolean> mutableStateFlow = this.featuredOnly;
+        BuildStreamLambda buildStreamLambda = new BuildStreamLambda(null);
+        // The repository flow and the flag flow are handed to y_2 together with BuildStreamLambda,
+        // which turns each container and flag pair into the filtered result.
+        return h0_2.m(new y_2(flowWrapper, mutableStateFlow, buildStreamLambda));
+    }
+}

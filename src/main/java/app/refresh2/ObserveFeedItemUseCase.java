@@ -1,0 +1,74 @@
+package app.refresh2;
+
+import dispatchers.AppCoroutineDispatchers;
+import app.feed.FeedItem;
+import ju.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import repository.ItemRepository;
+import text.StringBuilders;
+import tw.t_2;
+import app.usecase.UseCase;
+
+/**
+ * Observes a single feed item through the repository, looked up by the id in Params.
+ */
+public final class ObserveFeedItemUseCase extends UseCase {
+
+    public final ItemRepository feedRepository;
+
+    /**
+     * Wrapper around the item id; equality and hash use only feedItemId, and hashCode needs it to
+     * be non-null.
+     */
+    public static final class Params {
+
+        public final String feedItemId;
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.feedItemId, ((Params) obj).feedItemId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.feedItemId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.appendAndBuild(android.support.v4.media.b_2.a("Params(feedItemId="), this.feedItemId, ')');
+        }
+
+        public Params(String str) {
+            this.feedItemId = str;
+        }
+    }
+
+    public ObserveFeedItemUseCase(ItemRepository feedRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.feedRepository = feedRepository;
+    }
+
+    @Override
+    public Flow execute(Object obj) {
+        Params params = (Params) obj;
+        ItemRepository itemRepository = this.feedRepository;
+        // Params must be non-null; a null argument fails here, before the repository is called.
+        Intrinsics.checkNotNull(params);
+        // The id is passed to observeByName, so the repository matches it as a name.
+        Flow<FeedItem> feedItemFlow = itemRepository.observeByName(params.feedItemId);
+        return h0_2.m(new t_2(feedItemFlow));
+    }
+}

@@ -1,0 +1,71 @@
+package app.refresh2;
+
+import app.checkup2.SyncCheckupsUseCase;
+import dispatchers.AppCoroutineDispatchers;
+import app.error.ExceptionHandler;
+import app.explanations2.RefreshExplanationsUseCase;
+import app.media2.DownloadsCleanupTask;
+import app.sync.store.FirebaseMessagingServiceManager;
+import app.participant.ParticipantLogUseCase;
+import app.reward2.RefreshRewardsAction;
+import app.tracking.usecase.RefreshTrackingItemUseCase;
+import app.workout.Session2;
+
+/**
+ * Injection factory: it holds one provider per constructor argument and builds a new
+ * RefreshAllDataUseCase on every get().
+ */
+public final class RefreshAllDataUseCase_Factory implements it.c_2 {
+
+    public final mt.a_2<ParticipantLogUseCase> refreshParticipantUseCaseProvider;
+
+    public final mt.a_2<DownloadsCleanupTask> refreshAllMetaDataUseCaseProvider;
+
+    public final mt.a_2<RefreshExplanationsUseCase> refreshExplanationsUseCaseProvider;
+
+    public final mt.a_2<SyncCheckupsUseCase> syncHealthProfilesUseCaseProvider;
+
+    public final mt.a_2<RefreshRewardsAction> refreshDalneRoInformationUseCaseProvider;
+
+    public final mt.a_2<RefreshTrackingItemUseCase> refreshTrackerUseCaseProvider;
+
+    public final mt.a_2<Session2> languageManagerProvider;
+
+    public final mt.a_2<FirebaseMessagingServiceManager> firebaseMessagingServiceManagerProvider;
+
+    public final mt.a_2<ExceptionHandler> errorTrackerProvider;
+
+    public final mt.a_2<AppCoroutineDispatchers> dispatcherProvider;
+
+    /**
+     * Providers are only stored, not queried, so building the factory creates no dependency. The
+     * argument order must match the use case constructor exactly.
+     */
+    public RefreshAllDataUseCase_Factory(mt.a_2<ParticipantLogUseCase> dependencyProvider, mt.a_2<DownloadsCleanupTask> dependencyProvider2, mt.a_2<RefreshExplanationsUseCase> dependencyProvider3, mt.a_2<SyncCheckupsUseCase> dependencyProvider4, mt.a_2<RefreshRewardsAction> dependencyProvider5, mt.a_2<RefreshTrackingItemUseCase> dependencyProvider6, mt.a_2<Session2> dependencyProvider7, mt.a_2<FirebaseMessagingServiceManager> dependencyProvider8, mt.a_2<ExceptionHandler> dependencyProvider9, mt.a_2<AppCoroutineDispatchers> dependencyProvider10) {
+        this.refreshParticipantUseCaseProvider = dependencyProvider;
+        this.refreshAllMetaDataUseCaseProvider = dependencyProvider2;
+        this.refreshExplanationsUseCaseProvider = dependencyProvider3;
+        this.syncHealthProfilesUseCaseProvider = dependencyProvider4;
+        this.refreshDalneRoInformationUseCaseProvider = dependencyProvider5;
+        this.refreshTrackerUseCaseProvider = dependencyProvider6;
+        this.languageManagerProvider = dependencyProvider7;
+        this.firebaseMessagingServiceManagerProvider = dependencyProvider8;
+        this.errorTrackerProvider = dependencyProvider9;
+        this.dispatcherProvider = dependencyProvider10;
+    }
+
+    /**
+     * Static shortcut to the constructor, taking the same ten providers in the same order.
+     */
+    public static RefreshAllDataUseCase_Factory create(mt.a_2<ParticipantLogUseCase> dependencyProvider, mt.a_2<DownloadsCleanupTask> dependencyProvider2, mt.a_2<RefreshExplanationsUseCase> dependencyProvider3, mt.a_2<SyncCheckupsUseCase> dependencyProvider4, mt.a_2<RefreshRewardsAction> dependencyProvider5, mt.a_2<RefreshTrackingItemUseCase> dependencyProvider6, mt.a_2<Session2> dependencyProvider7, mt.a_2<FirebaseMessagingServiceManager> dependencyProvider8, mt.a_2<ExceptionHandler> dependencyProvider9, mt.a_2<AppCoroutineDispatchers> dependencyProvider10) {
+        return new RefreshAllDataUseCase_Factory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10);
+    }
+
+    @Override
+    public Object get() {
+        // Each provider is queried once per call, in constructor order; whether it hands out a
+        // shared or a new instance is up to the provider. A null result is rejected by the use
+        // case constructor's checks.
+        return new RefreshAllDataUseCase(this.refreshParticipantUseCaseProvider.get(), this.refreshAllMetaDataUseCaseProvider.get(), this.refreshExplanationsUseCaseProvider.get(), this.syncHealthProfilesUseCaseProvider.get(), this.refreshDalneRoInformationUseCaseProvider.get(), this.refreshTrackerUseCaseProvider.get(), this.languageManagerProvider.get(), this.firebaseMessagingServiceManagerProvider.get(), this.errorTrackerProvider.get(), this.dispatcherProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package app.report.mapper;
+
+import app.model.GPComponent;
+
+import java.util.Comparator;
+
+/**
+ * Compares by rank with second passed before first; non-GPComponent arguments throw
+ * ClassCastException.
+ */
+public final class RankComparator<T> implements Comparator {
+   @Override
+   public final int compare(Object first, Object second) {
+      return qt.a_2.b(((GPComponent)second).rank, ((GPComponent)first).rank);
+   }
+}

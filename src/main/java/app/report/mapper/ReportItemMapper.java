@@ -1,0 +1,478 @@
+package app.report.mapper;
+
+import app.model.Block;
+import app.model.GPComponent;
+import app.model.Page;
+import app.model.Paragraph;
+import app.model.TableRow2;
+import app.model.TableRowHeader;
+import app.report.type.ContentBlockType;
+import app.report.type.ReportPage;
+import app.report.type.ReportSectionType;
+import fx.CollectionUtils;
+import icons.IconType;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.StreamSupport;
+import media.MediaItem;
+import ot.CollectionsKt2;
+import ot.EmptyList;
+import ow.ParseUtilsKt;
+import ow.StringsKt;
+import ow.UtilsKt;
+import p4.Intrinsics;
+import qt.ComparisonUtils;
+import vw.AxisRenderer;
+import y.ItemType;
+
+/*
+ * ReportItemMapper maps the Page data model to a List<GPComponent>.
+ * */
+public final class ReportItemMapper {
+
+	public static final ReportItemMapper INSTANCE = new ReportItemMapper();
+
+	//Non-empty text
+	public String nonEmptyText(Paragraph paragraph) {
+		// Throws if paragraph.text is null. An empty text yields an empty string.
+		return !paragraph.text.isEmpty() ? paragraph.text : "";
+	}
+
+	public List<GPComponent> buildItems(Page page, boolean isArtificialIntelligenceActive) {
+
+		List<GPComponent> items = new ArrayList<>();
+
+		// A null page or a page without blocks returns the shared empty list before any leading
+		// item is built.
+		Collection<Block> blocks = (page != null) ? page.blocks : null;
+		if (blocks == null || blocks.isEmpty())
+			return (List) EmptyList.INSTANCE;
+
+		// Lab value and remarks pages lead with a page-title item instead of the AI disclaimer,
+		// even when AI is active.
+		if (page != null && page.pageType == ReportPage.LABORWERTE.getValue() || page != null && page.pageType == ReportPage.ANMERKUNGEN.getValue()) {
+			GPComponent utils = new GPComponent(ItemType.fromId(20),
+					null, 0, page.title, null, null, null,
+					null, null, null, null, 2038);
+
+			items.add(utils);
+
+		} else if (isArtificialIntelligenceActive) {
+
+			GPComponent disclamerText = new GPComponent(ItemType.fromId(1),
+					null, 0, null, null, null, null,
+					null, null, page != null ? page.media : null, null, 1534);
+
+			//Add video item
+			GPComponent videoItem = null;
+
+			if (page != null) {
+
+				// Only the first VIDEO block anywhere on the page is lifted into the title card.
+				Block videoBlock = StreamSupport.stream(page.blocks.spliterator(), false)
+						.filter(block -> (block.type == ReportSectionType.VIDEO.getValue()))
+						.findFirst().orElse(null);
+
+				if (videoBlock != null) {
+					videoItem = new GPComponent(ItemType.fromId(12),
+							null, videoBlock.attribute, videoBlock.title,
+							videoBlock.text + "\n" + videoBlock.description, null, null, null,
+							null, videoBlock.media, videoBlock.previewMedia, 482);
+				}
+			}
+
+			// Throws if page is null. Reaching this point already required page.blocks, so page is
+			// non-null.
+			Intrinsics.checkNotNull(page);
+
+			// Overview and score explanation pages get no leading item
+			if (page.pageType != ReportPage.UEBERSICHT.getValue() && page.pageType != ReportPage.SCORE_EXPLANATION.getValue()) {
+
+				if (videoItem != null) {
+
+					// The video is nested inside the title card, which reuses the disclaimer's
+					// media bundle.
+					GPComponent titleCard = new GPComponent(ItemType.fromId(9),
+							null, 0, null, null, null,
+							null, null, CollectionUtils.listOf(videoItem), disclamerText.mediaBundle, null, 1278);
+
+					items.add(titleCard);
+				} else {
+					items.add(disclamerText);
+				}
+			}
+		}
+
+		List<Block> pageBlocks = Objects.requireNonNull(page).blocks;
+		Iterator<Block> iterator = pageBlocks.iterator();
+		int idx = 0;
+
+		while (iterator.hasNext()) {
+			Block block = iterator.next();
+			int nextIdx = idx + 1;
+
+			boolean isOverviewBlock =
+					block.type == ReportSectionType.UEBERSICHT_RISIKOFAKTOR.getValue()
+							|| block.type == ReportSectionType.UEBERSICHT_LEBENSSTIL.getValue()
+							|| block.type == ReportSectionType.UEBERSICHT_ORGANE.getValue();
+
+			if (isOverviewBlock) {
+
+				ReportItemMapper repomapper = INSTANCE;
+
+				int headerType = block.type;
+
+				List<GPComponent> contents = new ArrayList<>();
+
+				// Throws if an overview block has no title or text. Lifestyle overviews use their
+				// own header and content item types.
+				GPComponent header = new GPComponent(
+						(headerType == ReportSectionType.UEBERSICHT_LEBENSSTIL.getValue()) ? ItemType.fromId(22) : ItemType.fromId(4),
+						null, 0, Objects.requireNonNull(block.title), Objects.requireNonNull(block.text),
+						null, null, null,
+						null, null, null,
+						2022);
+
+				contents.add(header);
+
+				List<GPComponent> elements = new ArrayList<>();
+
+				// Paragraphs are ordered by value, then valuation, before mapping. The mapped
+				// elements are then reordered again by OverviewElementComparator.
+				List<Paragraph> sortedParagraphs = CollectionsKt2.sortedWith(block.paragraphs,
+						ComparisonUtils.compareBy(
+								ParagraphValueAccessor.paragraphValueProperty,
+								ValuationAccessor.valuationProperty));
+				for (Paragraph paragraph : sortedParagraphs) {
+					String text = repomapper.nonEmptyText(paragraph);
+
+					GPComponent element = new GPComponent(ItemType.fromId(5),
+							paragraph.link, paragraph.attribute, text, null, null,
+							null, null, null, paragraph.media != null ? paragraph.media : new MediaItem(paragraph.icon != null ? paragraph.icon : "", "", null, null, null), null
+							, 1520);
+
+					elements.add(element);
+				}
+
+				// Sort elements
+				List<GPComponent> sortedElements = CollectionsKt2.sortedWith(elements, new OverviewElementComparator<>());
+
+
+				GPComponent content = new GPComponent(
+						(headerType == ReportSectionType.UEBERSICHT_LEBENSSTIL.getValue()) ? ItemType.fromId(23) : ItemType.fromId(5),
+						null, 0, null, null,
+						null, null, null,
+						sortedElements, null, null, 1790
+				);
+
+				contents.add(content);
+
+				items.addAll(contents);
+
+			} else if (block.type == ReportSectionType.FAQ.getValue() || block.type == ReportSectionType.RECOMMENDATION.getValue() || block.type == ReportSectionType.OVERLAY.getValue()) {
+
+				GPComponent accordion = new GPComponent(ItemType.fromId(11),
+						block.id, 0, block.title, null,
+						null, null, null, null,
+						null, null, 2036);
+
+				items.add(accordion);
+
+			} else if (block.type == ReportSectionType.FAQ.getValue() || block.type == ReportSectionType.LINK.getValue()) {
+
+				GPComponent link = new GPComponent(ItemType.fromId(13),
+						block.link, 0, block.title, null,
+						null, null, null, null,
+						null, null, 2036);
+
+				items.add(link);
+
+			} else if (block.type == ReportSectionType.SCORE.getValue()) {
+
+				ItemType.fromId(1);
+
+				GPComponent imageVideoPlayer = new GPComponent(ItemType.fromId(16),
+						block.link, 0, Objects.requireNonNull(block.title), null,
+						null, null, null, null,
+						block.media, block.previewMedia, 500);
+
+				items.add(imageVideoPlayer);
+
+			} else if (block.type == ReportSectionType.VIDEO.getValue()) {
+				// A video in the first block is not repeated here
+				if (idx != 0) {
+					GPComponent video = new GPComponent(ItemType.fromId(12),
+							null, block.attribute, block.title,
+							block.text + "\n" + block.description, null, null, null,
+							null, block.media, block.previewMedia, 482);
+
+					items.add(video);
+				}
+
+			} else if (block.type == ReportSectionType.TIPP.getValue()) {
+
+				// TIPP blocks produce no items
+
+			} else if (block.type == ReportSectionType.GOAL.getValue()) {
+
+				String text = (block.title != null) ? block.title : "";
+
+
+				GPComponent goalBlock = new GPComponent(
+						Intrinsics.areEqual(block.completed, true) ? ItemType.fromId(27) : ItemType.fromId(26),
+						block.goalId, 0, text, null, null,
+						null, null, null, null, null,
+						2036);
+
+				items.add(goalBlock);
+
+			} else if (block.type == ReportSectionType.UEBERSCHRIFT_INVERSE.getValue() || block.type == ReportSectionType.UEBERSCHRIFT.getValue() || block.type == ReportSectionType.SCHRIFT_FETT.getValue() || block.type == ReportSectionType.SCHRIFT_NORMAL.getValue()) {
+
+				// Check if heading or text is not null and not empty
+				if ((block.title != null && !block.title.isEmpty()) || (block.text != null && !block.text.isEmpty())) {
+
+					// A title must be non-blank to emit a heading. A block with text but only a
+					// blank title still has its paragraphs mapped below.
+					if (block.title != null && !UtilsKt.isBlank(block.title)) {
+						if (block.type != ReportSectionType.UEBERSCHRIFT_INVERSE.getValue()) {
+
+							//Check if paragraph has a chart
+							Paragraph chartParagraph = null;
+							for (Paragraph paragraph : block.paragraphs) {
+								if (paragraph.type == ContentBlockType.CHART.getValue()) {
+									chartParagraph = paragraph;
+									break;
+								}
+							}
+
+							// A block with a chart paragraph gets no heading here, because the
+							// chart element carries block.title and block.text itself.
+							if (chartParagraph == null && block.type == ReportSectionType.SCHRIFT_FETT.getValue()) {
+								// The look-ahead reads the next block only when one exists, so the
+								// last block never indexes past the end. Example: with blocks
+								// [SCHRIFT_FETT, DETAIL_OVERLAY id "x"], the bold heading gets
+								// link "x".
+								Block nextBlock = (idx < pageBlocks.size() - 1) ? pageBlocks.get(idx + 1) : null;
+
+								String linkId = (nextBlock != null && nextBlock.type == ReportSectionType.DETAIL_OVERLAY.getValue()) ? nextBlock.id : null;
+
+								items.add(new GPComponent(ItemType.fromId(10),
+										linkId, 0, block.title, null, null,
+										null, null,
+										null, null, null, 2036));
+
+							} else if (chartParagraph == null && block.type != ReportSectionType.SCHRIFT_NORMAL.getValue()) {
+
+								items.add(new GPComponent(ItemType.fromId(4),
+										null, 0, block.title, block.text, null,
+										null, null,
+										null, null, null, 2022));
+							}
+						} else {
+
+							String subtitle = page.subtitle;
+
+							GPComponent chapter = new GPComponent(ItemType.fromId(6), null, block.attribute, block.title,
+									(subtitle != null && ParseUtilsKt.toIntOrNull(subtitle) != null) ? page.subtitle : null, null, null, null,
+									null, null, null, 2018);
+
+							items.add(chapter);
+						}
+					}
+				}
+
+				// Paragraphs are mapped even when the block has no title or text.
+				Iterator<Paragraph> iterator1 = block.paragraphs.iterator();
+				int index = 0;
+
+				while (iterator1.hasNext()) {
+					Object obj1 = iterator1.next();
+					int last = index + 1;
+					Paragraph paragraph = (Paragraph) obj1;
+
+					ReportItemMapper mapper = INSTANCE;
+
+					String text = mapper.nonEmptyText(paragraph);
+
+					GPComponent element = mapper.createElementItem(text, index, paragraph, block);
+
+					int paraType = paragraph.type;
+
+					// Check if this is the start of a table
+					if (paraType == ContentBlockType.TABLE_WITH_ICON.getValue()) {
+						// Check if this is the first item in the table
+						boolean isFirstItem = (index == 0) || (block.paragraphs.get(index - 1).type != ContentBlockType.TABLE_WITH_ICON.getValue());
+
+						// Only the first paragraph of a consecutive TABLE_WITH_ICON run emits
+						// items, and it emits the whole run. Later members of the run add nothing,
+						// so no row appears twice.
+						if (isFirstItem) {
+							// Collect all items that will be part of the table
+
+							List<GPComponent> tableItemsWithSort = new ArrayList<>();
+
+							if (element != null) {
+								tableItemsWithSort.add(element);
+							}
+
+							// Collect all subsequent TABLE_WITH_ICON elements
+							for (int i = last; i < block.paragraphs.size(); i++) {
+								if (block.paragraphs.get(i).type == (ContentBlockType.TABLE_WITH_ICON.getValue())) {
+									// The first paragraph's text is passed here, but
+									// TABLE_WITH_ICON elements take their text from
+									// paragraph.text, so each row keeps its own text.
+									GPComponent tableElement = mapper.createElementItem(text, i, block.paragraphs.get(i), block);
+									if (tableElement != null) {
+										tableItemsWithSort.add(tableElement);
+									}
+								} else {
+									break; // Exit loop when we hit a non-table item
+								}
+							}
+
+							// Sort table items by the number in their text
+							List<GPComponent> sortedTableItems = CollectionsKt2.sortedWith(tableItemsWithSort, new ReportItemMapper.RankComparator<>());
+
+							// A run is ranked only within itself. Paragraphs of other types before
+							// or after it keep their order.
+							items.addAll(sortedTableItems);
+						}
+					} else {
+						// Other items are added directly
+						if (paragraph.type != (ContentBlockType.TABLE_WITH_ICON.getValue()) && element != null) {
+							items.add(element);
+						}
+					}
+
+					index = last;
+				}
+			}
+
+			idx = nextIdx;
+		}
+
+		return CollectionsKt2.toList(items);
+	}
+
+
+	// create list elements
+	public GPComponent createElementItem(
+			String text,
+			int paragraphIndex,
+			Paragraph paragraph,
+			Block block
+	) {
+		GPComponent element = null;
+
+		// TEXT and TEXT_KLEIN paragraphs with blank text produce no element.
+		if (paragraph.type == (ContentBlockType.TEXT.getValue()) || paragraph.type == (ContentBlockType.TEXT_KLEIN.getValue())) {
+			if (!UtilsKt.isBlank(text)) {
+				element = new GPComponent(ItemType.fromId(4),
+						null, 0, null, text,
+						null, null, null,
+						null, null, null, 2030
+				);
+			} else {
+				element = null;
+			}
+		} else if (paragraph.type == (ContentBlockType.BULLET.getValue()) || paragraph.type == (ContentBlockType.MARKER.getValue())) {
+			// Only the first bullet of a run builds the list, from the whole block. A BULLET or
+			// MARKER right after a BULLET yields null, so the list is emitted once.
+			if ((paragraphIndex != 0) && (block.paragraphs.get(paragraphIndex - 1).type == (ContentBlockType.BULLET.getValue()))) {
+				element = null;
+			} else {
+				element = BulletListMapper.filterBulletBlocks(block);
+			}
+		} else if (paragraph.type == (ContentBlockType.BILD.getValue())) {
+			element = new GPComponent(ItemType.fromId(7),
+					null, 0, block.title, null,
+					null, null, null,
+					null, new MediaItem(paragraph.icon != null ? paragraph.icon : IconType.INFO.getUnicodeId(), "", null, "", null), null
+					,
+					1526
+			);
+		} else if (paragraph.type == (ContentBlockType.CHART.getValue())) {
+			element = new GPComponent(ItemType.fromId(8),
+					null, 0, block.title, block.text, paragraph.chartData,
+					null, null, null, null, null,
+					1990
+			);
+		} else if (paragraph.type == (ContentBlockType.TABLE_WITH_ICON.getValue())) {
+			element = new GPComponent(ItemType.fromId(24),
+					paragraph.link, paragraph.attribute, paragraph.text,
+					null, null, null, null,
+					null, paragraph.media != null ? paragraph.media : new MediaItem(paragraph.icon != null ? paragraph.icon : "", "", null, null, null), null
+					,
+					1520
+			);
+		} else if (paragraph.type == (ContentBlockType.TABLE_SUM.getValue())) {
+			element = new GPComponent(ItemType.fromId(25),
+					paragraph.link, paragraph.attribute, paragraph.text,
+					null, null, null, null,
+					null, null, null, 2032
+			);
+		} else if (paragraph.type == (ContentBlockType.TABELLENUEBERSCHRIFT.getValue())) {
+			// The text must hold at least three parts separated by "\r\n", otherwise get(2)
+			// throws. Example: "A\r\nB\r\nC" gives header cells A, B and C. A bare "\n" does not
+			// split.
+			List<String> rows = StringsKt.split(paragraph.text, new String[]{"\r\n"}, false, 0, 6);
+			String row1 = rows.get(0);
+			String row2 = rows.get(1);
+			String row3 = rows.get(2);
+
+			TableRowHeader tableRowHeader = new TableRowHeader(row1, row2, row3);
+
+			element = new GPComponent(ItemType.fromId(15),
+					null, 0, null, null,
+					null, null, tableRowHeader,
+					null, null, null, 1918
+			);
+		} else if (paragraph.type == (ContentBlockType.TABELLENZEILE.getValue())) {
+			TableRow2 tableRow2 = paragraph.tableRow;
+
+			// A TABELLENZEILE without a table row still produces an item, with attribute 0.
+			element = new GPComponent(ItemType.fromId(14),
+					null, (tableRow2 != null) ? tableRow2.attribute : 0, null,
+					null, null, tableRow2, null,
+					null, null, null, 1978
+			);
+		} else if (paragraph.type == (ContentBlockType.TEXT_FARBIG.getValue())) {
+			element = new GPComponent(ItemType.fromId(3),
+					null, 0, null, text,
+					null, null, null,
+					null, null, null, 2030
+			);
+		}
+
+		return element;
+	}
+
+	// Orders items by the number before the first ';' of their text
+	public static final class RankComparator<T> implements Comparator {
+
+		@Override
+		public final int compare(Object a, Object b) {
+
+			String aList = ((GPComponent) a).text;
+			List aPrio = (aList != null ? StringsKt.split(aList, new String[]{";"}, false, 0, 6) : null);
+
+			String fistElementInList = (aPrio != null ? (String) CollectionsKt2.firstOrNull(aPrio) : null);
+			Integer aPriority = (fistElementInList != null) ? ParseUtilsKt.toIntOrNull(fistElementInList) : null;
+
+			String bList = ((GPComponent) b).text;
+			List bPrio = (bList != null ? StringsKt.split(bList, new String[]{";"}, false, 0, 6) : null);
+
+			String fistElementInList2 = (bPrio != null ? (String) CollectionsKt2.firstOrNull(bPrio) : null);
+			Integer bPriority = (fistElementInList2 != null) ? ParseUtilsKt.toIntOrNull(fistElementInList2) : null;
+
+			return ComparisonUtils.compareValues(aPriority, bPriority);
+		}
+	}
+
+	public static final Object conditionFalse = new AxisRenderer("CONDITION_FALSE");
+
+}

@@ -1,0 +1,21 @@
+package app.report.mapper;
+
+import app.model.Paragraph;
+
+import au.r_2;
+
+/**
+ * Singleton property reference for Paragraph.valuation; get returns the int boxed.
+ */
+public final class ValuationAccessor extends r_2 {
+   public static final ValuationAccessor valuationProperty = new ValuationAccessor();
+
+   @Override
+   public Object get(Object receiver) {
+      return ((Paragraph)receiver).valuation;
+   }
+
+   public ValuationAccessor() {
+      super(Paragraph.class, "valuation", "getValuation()I", 0);
+   }
+}

@@ -1,0 +1,146 @@
+package app.repository
+
+import app.challenges.data.ParticipantDataSource
+import app.health.HealthProfilesResponseItem
+import app.health.SaveHealthProfileRequestItem
+import app.model.Checkup
+import app.model.LifestyleNameValue
+import app.model.Page
+import app.questionnaire.QuestionnaireAnswerSet
+import app.report.type.CheckupType
+import gt.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Reads go to checkupCache; only the chart, section and create calls reach the remote, through
+ * checkupRemote.get() on each call.
+ */
+class CheckupRepositoryImpl(
+    private val checkupCache: CheckupRepository,
+    private val checkupRemote: a_2<ProfileRepository>,
+) : ParticipantDataSource {
+    override suspend fun insertParticipants(request: List<SaveHealthProfileRequestItem>) {
+        checkupRemote.get().saveCharts(request)
+    }
+
+    override suspend fun loadParticipants(sub: Int): List<HealthProfilesResponseItem> =
+        checkupRemote.get().fetchSections(sub)
+
+    override suspend fun updatePlace(
+        queryId: String,
+        placeAnswer: String
+    ) {
+        checkupCache.updateAnswer(placeAnswer, queryId)
+    }
+
+    override suspend fun loadParticipant(queryId: String) = checkupCache.loadCheckup(queryId)
+
+    override fun observeAllParticipants(): Flow<List<Checkup>> =
+        checkupCache.observeCheckups().map { list -> list.sortedByDescending { it.date } }
+
+    override fun getCheckups(): Flow<List<Checkup>> =
+        checkupCache.observeCheckups().map { list -> list.sortedByDescending { it.date } }
+
+    override fun observeParticipants(pageId: String): Flow<Page> = checkupCache.observeCheckup(pageId)
+
+    override suspend fun loadParticipants(): List<Checkup> = checkupCache.fetchCheckups().sortedByDescending { it.date }
+
+    override suspend fun updateLocation(queryId: String, locationId: Int) {
+        // queryId goes in as placeAnswer and locationId as attempt.
+        checkupCache.updateStatus(placeAnswer = queryId, attempt = locationId)
+    }
+
+    override suspend fun removeParticipant(queryId: String, groupId: String) {
+        checkupCache.clearAnswer(queryId, groupId)
+    }
+
+    override suspend fun saveParticipant(participant: Checkup) {
+        checkupCache.saveCheckup(checkupDetails = participant, id = participant.id)
+    }
+
+    /**
+     * Unsorted, unlike loadParticipants(), which returns the newest first.
+     */
+    override suspend fun getAllParticipants(): List<Checkup> = checkupCache.fetchCheckups()
+
+    /**
+     * The cache is only written after the remote fetch returns, so a failed fetch leaves it
+     * unchanged.
+     */
+    override suspend fun fetchAndStoreCheckups() {
+        val checkups = checkupRemote.get().fetchCheckups()
+        checkupCache.storeCheckups(checkups)
+    }
+
+    override fun observeRanking(attemptIndex: Int, queryId: String): Flow<List<Page>> = checkupCache.observePages(attemptIndex, queryId)
+
+    override suspend fun saveChallengeDetails(queryId: String, quote: CheckupType) = checkupCache.submitAnswer(queryId = queryId, quote = quote)
+
+    /**
+     * The result is cached under the given id, not under item.id.
+     */
+    override suspend fun findParticipant(id: String, user: String): Checkup {
+        val item = checkupRemote.get().fetchCheckupByDate(id = id, user = user)
+        checkupCache.saveCheckup(checkupDetails = item, id = id)
+        return item
+    }
+
+    override suspend fun deleteChallenge(checkup: String) = checkupCache.deleteCheckup(checkup)
+
+    override suspend fun getRanking(attemptIndex: Int, id: String): Page =
+        checkupCache.fetchPage(id = id, attemptIndex = attemptIndex)
+
+    override suspend fun insertParticipant(id: String, title: String, answers: QuestionnaireAnswerSet) =
+        checkupRemote.get().createCheckup(id = id, title = title, answers = answers)
+
+    override suspend fun loadRankingGroups(): List<LifestyleNameValue> {
+        // Newest checkup that carries questionnaire data
+        val latestChallengeId = checkupCache.fetchCheckups()
+            .sortedByDescending { it.date }
+            .firstOrNull {
+                // A checkup qualifies if its type is raw questionnaire or combined, or if it has
+                // questionnaire data of any other type.
+                it.type == CheckupType.TYPE_QUESTIONNAIRE_RAW ||
+                    it.type == CheckupType.TYPE_COMBINED ||
+                    it.questionnaire != null
+            }
+            ?.id
+            ?: return emptyList()
+
+        // Only the first page is used. The result is empty when no checkup qualifies or no page
+        // comes back.
+        return checkupCache.fetchPages(
+            group = latestChallengeId,
+            queryId = 3,
+        )
+            .firstOrNull()
+            ?.blocks
+            ?.flatMap { it.paragraphs }
+            ?.filter { !it.text.isNullOrBlank() && it.paragraphValue != null }
+            ?.map { quote ->
+                LifestyleNameValue(
+                    name = quote.text,
+                    value = quote.paragraphValue!!,
+                )
+            }
+            .orEmpty()
+    }
+
+    /**
+     * title is sent as queryId, progressRate as startDate and queryId as endDate.
+     */
+    override suspend fun upsertParticipant(
+        title: String,
+        progressRate: Int,
+        queryId: String,
+        localName: QuestionnaireAnswerSet
+    ): Checkup = checkupRemote.get().fetchCheckupFor(
+        request = SaveHealthProfileRequestItem(
+            queryId = title,
+            startDate = progressRate,
+            endDate = queryId,
+            dataPoints = localName.results,
+        )
+    )
+}

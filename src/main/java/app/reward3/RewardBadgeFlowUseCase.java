@@ -1,0 +1,21 @@
+package app.reward3;
+
+import app.callbacks.AppCoroutineDispatchers;
+import app.usecase.UseCase;
+
+import data.source.LocalDataStore;
+
+public final class RewardBadgeFlowUseCase extends UseCase {
+    public final LocalDataStore garlaTor;
+
+    public RewardBadgeFlowUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        this.garlaTor = garlaTor;
+    }
+
+    @java.lang.Override
+    public tw.d_2 createFlow(Object params) {
+        // params is ignored, so every call returns the same garlaTor.observeBadges stream.
+        return garlaTor.observeBadges();
+    }
+}

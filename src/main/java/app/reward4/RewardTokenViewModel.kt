@@ -1,0 +1,46 @@
+package app.reward4
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.solvirio.StateViewModel
+import app.solvirio.state
+import rewards2.DalneRoMyHeartsState
+import rewards2.DalneRoUIMyHearts
+import app.reward5.ObserveRewardTokenBalanceUseCase
+
+class RewardTokenViewModel(
+    observeRewardTokenBalanceUseCase: ObserveRewardTokenBalanceUseCase
+) : StateViewModel<DalneRoMyHeartsState, RewardTokenEvent>(DalneRoMyHeartsState()) {
+
+    init {
+        viewModelScope.launch {
+            observeRewardTokenBalanceUseCase.execute(null)
+                .catch { handleException(it) }
+                .collectLatest { balance ->
+                    val current = state
+                    // Always at least 25 tokens. Balance 27: rest 2, n = 5 - 2 + 27 = 30. Balance
+                    // 30: rest 0, n = 35, so n lands strictly above the balance.
+                    var n = 25
+
+                    // Above 25, extend to the next multiple of 5 above the balance
+                    if (balance > n) {
+                        val rest = balance.mod(5)
+                        n = if (balance > 0) {
+                            (5 - rest + balance).toInt()
+                        } else {
+                            balance
+                        }
+                    }
+                    // Tokens are labelled from "0", and the first balance of them are marked
+                    // earned.
+                    val rewardTokens = (0 until n).map {
+                        DalneRoUIMyHearts(token = "$it", earned = it < balance)
+                    }.toList()
+                    state = current.copy(rewardTokens = rewardTokens, count = balance.toString())
+                }
+        }
+    }
+
+}

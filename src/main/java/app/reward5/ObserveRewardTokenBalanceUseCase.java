@@ -1,0 +1,27 @@
+package app.reward5;
+
+import app.usecase.UseCase;
+import coroutines.AppCoroutineDispatchers;
+import data.source.LocalDataStore;
+import ju.h0_2;
+import p4.Intrinsics;
+import tw.Flow;
+import tw.y_2;
+
+public final class ObserveRewardTokenBalanceUseCase extends UseCase {
+    public final LocalDataStore garlaTor;
+
+    public ObserveRewardTokenBalanceUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.garlaTor = garlaTor;
+    }
+
+    @Override // app.usecase.UseCase
+    public Flow buildStream(Object params) {
+        // Activities fill the redemptions slot and goals the balances slot. This order must match
+        // the combiner's casts to Redemption and WeeklyPointsItem.
+        return h0_2.m(new y_2(this.garlaTor.observeActivities(), this.garlaTor.observeGoals(), new RewardTokenBalanceStreamContinuation(null)));
+    }
+}

@@ -1,0 +1,26 @@
+package app.reward5;
+
+import app.usecase.UseCase;
+import coroutines.AppCoroutineDispatchers;
+import data.source.LocalDataStore;
+import ju.h0_2;
+import p4.Intrinsics;
+import tw.Flow;
+
+public final class RewardListUseCase extends UseCase {
+    public final LocalDataStore garlaTor;
+
+    public RewardListUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.garlaTor = garlaTor;
+    }
+
+    @Override // app.usecase.UseCase
+    public Flow buildStream(Object params) {
+        // Ignores params. observeActivities is the same stream that the other reward use cases
+        // here read as Redemption lists.
+        return h0_2.m(this.garlaTor.observeActivities());
+    }
+}

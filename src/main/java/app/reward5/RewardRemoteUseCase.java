@@ -1,0 +1,28 @@
+package app.reward5;
+
+import app.usecase.SingleUseCase;
+import coroutines.AppCoroutineDispatchers;
+import data.source.RewardRemote;
+import p4.Intrinsics;
+import rt.Continuation;
+
+public final class RewardRemoteUseCase extends SingleUseCase {
+    public final RewardRemote rewardRemote;
+
+    public RewardRemoteUseCase(RewardRemote rewardRemote, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null);
+        Intrinsics.checkNotNullParameter(rewardRemote, "rewardRemote");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.rewardRemote = rewardRemote;
+    }
+
+    @Override // app.usecase.SingleUseCase
+    public Object execute(Object params, Continuation continuation) {
+        // Params must be a non-null String id. Null fails the check before any remote call, and
+        // another type throws ClassCastException.
+        String id = (String) params;
+        Intrinsics.checkNotNull(id);
+        // The downloadImage result is returned as is, including the suspended marker.
+        return this.rewardRemote.downloadImage(id, continuation);
+    }
+}

@@ -1,0 +1,10 @@
+package app.schedule;
+
+import j$.time.LocalDate;
+
+/**
+ * Receives the picked day as a LocalDate, which carries no time or zone.
+ */
+public interface DateSelectionListener {
+  void onDateSelected(LocalDate date);
+}

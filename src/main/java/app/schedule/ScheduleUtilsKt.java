@@ -1,0 +1,47 @@
+package app.schedule;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.ids5.DrawableR;
+
+import ot.r_2;
+
+import ow.l_2;
+import ow.q_2;
+
+public final class ScheduleUtilsKt {
+    /**
+     * Picks a background by count: 0–2 gives 1, 3–9 gives 2, 10–29 gives 3, 30–99 gives 4, 100 and
+     * up gives 5. Negative counts get 1.
+     */
+    public static final int goalBackgroundFor(int count) {
+        if (count < 3) {
+            return DrawableR.goals_background_1;
+        }
+        if (count < 10) {
+            return DrawableR.goals_background_2;
+        }
+        if (count < 30) {
+            return DrawableR.goals_background_3;
+        }
+        return count < 100 ? DrawableR.goals_background_4 : DrawableR.goals_background_5;
+    }
+
+    // Parses "HH:mm" into today's calendar; missing parts fall back to 9:30.
+    public static final Calendar parseTimeOfDay(String time) {
+        List<String> strings = time != null ? q_2.E0(time, new String[]{":"}, false, 0, 6) : null;
+        String hourText = strings != null ? (String) r_2.r0(strings) : null;
+        Integer hours = hourText != null ? l_2.T(hourText) : null;
+        String minuteText = strings != null ? (String) r_2.A0(strings) : null;
+        Integer minutes = minuteText != null ? l_2.T(minuteText) : null;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        // Hour and minute default independently. Fields 11 and 12 are HOUR_OF_DAY and MINUTE, and
+        // seconds and milliseconds keep the current values. For example, hours 7 and minutes 15 at
+        // 14:05:42 give today at 07:15:42.
+        calendar.set(11, hours != null ? hours.intValue() : 9);
+        calendar.set(12, minutes != null ? minutes.intValue() : 30);
+        return calendar;
+    }
+}

@@ -1,0 +1,28 @@
+package app.service;
+
+import java.util.concurrent.Callable;
+
+import app.cache.service.CachedServiceItem;
+
+public class InsertItemCallable implements Callable<Long> {
+    public final ServiceItemDaoImpl dao;
+    public final CachedServiceItem item;
+
+    public InsertItemCallable(ServiceItemDaoImpl dao, CachedServiceItem item) {
+        this.dao = dao;
+        this.item = item;
+    }
+
+    @Override
+    public Long call() {
+        dao.database.a();
+        dao.database.j();
+        try {
+            long object = dao.insertAdapter.i(item);
+            dao.database.o();
+            return object;
+        } finally {
+            dao.database.k();
+        }
+    }
+}

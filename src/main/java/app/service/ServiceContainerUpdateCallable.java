@@ -1,0 +1,34 @@
+package app.service;
+
+import java.util.concurrent.Callable;
+
+import nt.r_2;
+
+import app.cache.service.CachedServiceContainer;
+
+public class ServiceContainerUpdateCallable implements Callable {
+    public final ServiceContainerDao dao;
+    public final CachedServiceContainer container;
+
+    public ServiceContainerUpdateCallable(ServiceContainerDao serviceContainerDao, CachedServiceContainer cachedServiceContainer) {
+        this.dao = serviceContainerDao;
+        this.container = cachedServiceContainer;
+    }
+
+    /**
+     * k() sits in finally and runs even when f throws; o() is reached only after f returns
+     * normally, just before r_2.a is returned.
+     */
+    @Override
+    public Object call() {
+        this.dao.database.a();
+        this.dao.database.j();
+        try {
+            this.dao.updateAdapter.f(this.container);
+            this.dao.database.o();
+            return r_2.a;
+        } finally {
+            this.dao.database.k();
+        }
+    }
+}

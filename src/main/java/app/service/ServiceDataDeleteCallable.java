@@ -1,0 +1,34 @@
+package app.service;
+
+import java.util.concurrent.Callable;
+
+import nt.r_2;
+
+import app.cache.service.CachedServiceItem;
+
+public class ServiceDataDeleteCallable implements Callable {
+    public final ServiceItemDaoImpl dao;
+    public final CachedServiceItem data;
+
+    public ServiceDataDeleteCallable(ServiceItemDaoImpl serviceItemDaoImpl, CachedServiceItem cachedServiceItem) {
+        this.dao = serviceItemDaoImpl;
+        this.data = cachedServiceItem;
+    }
+
+    /**
+     * k() runs from finally even when f throws; o() is reached only after f returns, just before
+     * r_2.a is returned.
+     */
+    @Override
+    public Object call() {
+        this.dao.database.a();
+        this.dao.database.j();
+        try {
+            this.dao.updateAdapter.f(this.data);
+            this.dao.database.o();
+            return r_2.a;
+        } finally {
+            this.dao.database.k();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.services2;
+
+import app.blocks.ServiceItem;
+import comparisons.ComparisonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders service items by ascending position. Arguments that are not ServiceItem fail the cast.
+ */
+public final class PositionComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonUtils.compareValues(((ServiceItem)t).position, ((ServiceItem)t2).position);
+    }
+}

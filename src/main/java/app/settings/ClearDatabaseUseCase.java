@@ -1,0 +1,40 @@
+package app.settings;
+
+import app.media.SuspendResultFetcher;
+import app.usecase.CompletableUseCase;
+import unit.Unit;
+import coroutines.Continuation;
+import builders.BuildersKt;
+import suspension.CoroutineSingletons;
+import intrinsics.Intrinsics;
+import dispatchers.AppCoroutineDispatchers;
+
+public final class ClearDatabaseUseCase extends CompletableUseCase {
+
+    /**
+     * Kept in a field because execute needs the io dispatcher directly.
+     */
+    public final AppCoroutineDispatchers appCoroutineDispatchers;
+    public final SuspendResultFetcher databaseManager;
+
+    public ClearDatabaseUseCase(SuspendResultFetcher databaseManager,
+                                AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.databaseManager = databaseManager;
+        this.appCoroutineDispatchers = appCoroutineDispatchers;
+    }
+
+    @Override
+    public Object execute(Object input, Continuation continuation) {
+        // Runs the clearing coroutine on the io dispatcher
+        Object obj = BuildersKt.withContext(this.appCoroutineDispatchers.io, new ClearAllTablesCoroutine(this, null), continuation);
+        // COROUTINE_SUSPENDED must be returned unchanged so the caller waits. Any value returned
+        // directly is replaced by Unit, so callers never see what the clearing coroutine produced.
+        if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            obj = Unit.INSTANCE;
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,48 @@
+package app.sleep.model;
+
+import p4.c_2;
+
+/**
+ * One sleep level sample. datetime may be null, but level may not, because hashCode guards only
+ * datetime.
+ */
+public final class SleepDataPoint {
+
+    public final String datetime;
+    public final String level;
+    public final int seconds;
+
+    public SleepDataPoint(String datetime, String level, int seconds) {
+        c_2.h(level, "level");
+        this.datetime = datetime;
+        this.level = level;
+        this.seconds = seconds;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SleepDataPoint)) return false;
+        SleepDataPoint that = (SleepDataPoint) other;
+
+        if (!c_2.d(datetime, that.datetime)) return false;
+        if (!c_2.d(level, that.level)) return false;
+        if (seconds != that.seconds) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: datetime null, level "a", seconds 5 gives 0, then 97, then 31*97+5 = 3012.
+        int result = datetime == null ? 0 : datetime.hashCode();
+        result = 31 * result + level.hashCode();
+        result = 31 * result + seconds;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Logs print this type as Data(...), not by its class name.
+        return "Data(datetime=" + datetime + ", level=" + level + ", seconds=" + seconds + ')';
+    }
+}

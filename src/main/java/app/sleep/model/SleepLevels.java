@@ -1,0 +1,45 @@
+package app.sleep.model;
+
+import java.util.List;
+import p4.c_2;
+
+public final class SleepLevels {
+
+    public final List<SleepDataPoint> data;
+    public final SleepSummary summary;
+    public final List<ShortSleepData> shortData;
+
+    /**
+     * Argument order is data, shortData, summary, unlike the field order. shortData may be null;
+     * data and summary must not be, because hashCode dereferences them.
+     */
+    public SleepLevels(List<SleepDataPoint> data, List<ShortSleepData> shortData, SleepSummary summary) {
+        this.data = data;
+        this.shortData = shortData;
+        this.summary = summary;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SleepLevels)) return false;
+        SleepLevels that = (SleepLevels) other;
+
+        if (!c_2.d(data, that.data)) return false;
+        if (!c_2.d(shortData, that.shortData)) return false;
+        if (!c_2.d(summary, that.summary)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        int result = data.hashCode();
+        result = 31 * result + (shortData == null ? 0 : shortData.hashCode());
+        result = 31 * result + summary.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Printed as Levels(...) in logs.
+        return "Levels(data=" + data + ", shortData=" + shortData + ", summary=" + summary + ')';
+    }
+}

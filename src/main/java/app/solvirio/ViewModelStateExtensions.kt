@@ -1,0 +1,24 @@
+package app.solvirio
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun <S : Any, E : Any> StateViewModel<S, E>.emitEvent(event: E) {
+    viewModelScope.launch { this@emitEvent.events.send(event) }
+}
+
+/**
+ * Throws IllegalStateException if the state or its value is null.
+ */
+fun <S : Any, E : Any> StateViewModel<S, E>.getValue(): S {
+    val value = state.value?.value
+    checkNotNull(value) { "ViewModel state value accessed before initialized" }
+    return value
+}
+
+fun <S : Any, E : Any> StateViewModel<S, E>.setValue(newValue: S) {
+    val state = state
+    val oldState = state.value
+    // LiveData.value must be assigned on the main thread.
+    state.value = ViewState.UpdateState<S>(newValue)
+}

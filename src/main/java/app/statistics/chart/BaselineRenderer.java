@@ -1,0 +1,173 @@
+package app.statistics.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.google.android.play.core.assetpacks.b1_2;
+import com.veldario.core.ui.R;
+
+import java.util.List;
+
+import k5.LimitLine;
+import k5.YAxis;
+
+import ot.r_2;
+
+import t5.YAxisRenderer;
+
+import v5.Transformer;
+import v5.Utils;
+import v5.ViewPortHandler;
+
+/**
+ * Draws a dashed zero line with a "0" beside it, and at most one limit line with its label past
+ * the right edge. Axis values are not drawn.
+ */
+public final class BaselineRenderer extends YAxisRenderer {
+    public final int lightGreyColor;
+    public final int hintGreyColor;
+
+    public BaselineRenderer(
+        ViewPortHandler viewPortHandler,
+        YAxis yAxis,
+        Transformer trans,
+        Context context
+    ) {
+        super(viewPortHandler, yAxis, trans);
+        lightGreyColor = b1_2.h(context, R.color.light_grey);
+        hintGreyColor = b1_2.h(context, R.color.hint_grey);
+    }
+
+    @Override
+    public void d(Canvas canvas) {
+
+        int clipRestoreCount = canvas.save();
+        n.set(a_5.b);
+        // A negative inset widens the clip by h.G above and below.
+        n.inset(0.0F, -h.G);
+        canvas.clipRect(n);
+
+        float zeroLineY = (float) c.a(0.0F, 0.0F).k;
+
+        // use color of zero line here
+        Paint zeroLinePaint = i;
+        zeroLinePaint.setColor(hintGreyColor);
+        zeroLinePaint.setStrokeWidth(7.0F);
+
+        // Entries alternate between a dash length and a gap length, so the line is a 6-unit dash
+        // followed by a 4-unit gap, each passed through Utils.d.
+        float[] dashIntervals =
+            {Utils.d(6.0F), Utils.d(4.0F)}; // Define the line pattern
+        DashPathEffect dashPathEffect =
+            new DashPathEffect(dashIntervals, 0.0F); // Set up the path effect with zero phase
+        zeroLinePaint.setPathEffect(dashPathEffect);
+
+        Path zeroLinePath = m;
+        zeroLinePath.reset();
+        zeroLinePath.moveTo(a_5.b.left, zeroLineY);
+        zeroLinePath.lineTo(a_5.b.right, zeroLineY);
+
+        canvas.drawPath(zeroLinePath, i);
+
+        // The clip is restored before the "0" is drawn, because the text sits right of
+        // a_5.b.right, outside the clip set above.
+        canvas.restoreToCount(clipRestoreCount);
+
+        e.setColor(lightGreyColor);
+
+        // Define the text you want to draw
+        String text = "0";
+
+        // Calculate the position to place the text
+        // Measure the width of the text
+        Rect textBounds = new Rect();
+        g.getTextBounds(text, 0, text.length(), textBounds);
+        int textHeight = textBounds.bottom - textBounds.top;
+        int textWidth = textBounds.right - textBounds.left;
+        // These use integer halves. A 9 x 11 px "0" starts 4 px right of the edge, with its
+        // baseline 5 px below the line.
+        float xPos = a_5.b.right + textWidth / 2;
+        float yPos = zeroLineY + textHeight / 2;
+
+        // Draw the text
+        canvas.drawText(text, xPos, yPos, e);
+    }
+
+    @Override
+    public void k(Canvas canvas) {
+        List<LimitLine> limitLines = h.t;
+        if (limitLines == null || limitLines.size() <= 0) return;
+        float[] pts = p;
+        pts[0] = 0.0F;
+        // Only this one limit line is drawn. The rest of the list is never visited.
+        LimitLine firstLimitLine = r_2.p0(limitLines);
+
+        int clipRestoreCount = canvas.save();
+        RectF contentRect = a_5.b;
+        q.set(
+            contentRect.left,
+            contentRect.top,
+            contentRect.right + 100, // extra width for the label
+            contentRect.bottom
+        );
+        // A negative inset grows the clip vertically by the stroke width set below, so a line at
+        // the top or bottom edge is not cut.
+        q.inset(0.0F, -firstLimitLine.g);
+        canvas.clipRect(q);
+        Paint limitLinePaint = g;
+        limitLinePaint.setStyle(Paint.Style.STROKE);
+        limitLinePaint.setColor(firstLimitLine.h);
+        limitLinePaint.setStrokeWidth(firstLimitLine.g);
+        limitLinePaint.setPathEffect(firstLimitLine.k);
+        pts[1] = firstLimitLine.f;
+        c.g(pts);
+        Path line = o;
+        line.reset();
+        line.moveTo(a_5.b.left, pts[1]);
+        line.lineTo(a_5.b.right, pts[1]);
+
+        canvas.drawPath(line, g);
+        line.reset();
+        String label = firstLimitLine.j;
+
+        // draw the label when the limit line has one
+        if (label != null && label.length() != 0) {
+            Paint labelPaint = g;
+            labelPaint.setStyle(firstLimitLine.i);
+            // This clears the dash effect the line left on this same paint.
+            labelPaint.setPathEffect(null);
+            labelPaint.setColor(firstLimitLine.e);
+            labelPaint.setTypeface(null);
+            labelPaint.setStrokeWidth(0.5F);
+            labelPaint.setTextSize(firstLimitLine.d);
+            // With RIGHT alignment, x marks the label's right end. A 40 px label therefore spans
+            // right to right + 40, inside the extra 100 px of clip. A label wider than 100 px gets
+            // cut.
+            labelPaint.setTextAlign(Paint.Align.RIGHT);
+            Rect rect = new Rect();
+            g.getTextBounds(label, 0, label.length(), rect);
+
+            // Get the height and width of the bounding rectangle
+            int textHeight = rect.bottom - rect.top;
+            float textWidth = rect.right - rect.left;
+            canvas.drawText(
+                label,
+                a_5.b.right + textWidth,
+                pts[1] + textHeight / 3.0F,
+                g
+            );
+        }
+        canvas.restoreToCount(clipRestoreCount);
+
+    }
+
+    @Override
+    public void c(Canvas canvas, float fixedPosition, float[] positions, float offset) {
+        // the axis values are not drawn
+    }
+}

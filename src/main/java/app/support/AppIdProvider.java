@@ -1,0 +1,33 @@
+package app.support;
+
+import app.media.LicenseProvider;
+import app.media.StringProvider;
+import kotlinsupport.Intrinsics;
+import textutil.StringUtils;
+
+public final class AppIdProvider implements StringProvider {
+    public final LicenseProvider licenseProvider;
+
+    public AppIdProvider(LicenseProvider licenseProvider) {
+        Intrinsics.h(licenseProvider, "licenseProvider");
+        this.licenseProvider = licenseProvider;
+    }
+
+    // Builds "<store key>.<build channel><app id>" from the store name and the package suffix.
+    @Override // app.media.StringProvider
+    public String getValue() {
+        String packageKey;
+        // Any store name other than exactly "daimler" maps to "veldario".
+        String envKey = !Intrinsics.areEqual(this.licenseProvider.getStoreName(), "daimler") ? "veldario" : "daimler";
+        // The suffixes are checked in the order .debug, .alpha, .beta, and the first match wins. A
+        // package with none of them gets plain "android.".
+        if (StringUtils.endsWith("com.veldario.veldario.androidui", ".debug", false, 2)) {
+            packageKey = "android.debug.";
+        } else if (StringUtils.endsWith("com.veldario.veldario.androidui", ".alpha", false, 2)) {
+            packageKey = "android.alpha.";
+        } else {
+            packageKey = StringUtils.endsWith("com.veldario.veldario.androidui", ".beta", false, 2) ? "android.beta." : "android.";
+        }
+        return envKey + '.' + packageKey + "YOUR_APP_ID";
+    }
+}

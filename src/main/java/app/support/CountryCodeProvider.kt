@@ -1,0 +1,44 @@
+package app.support
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.telephony.TelephonyManager
+import icons.CodeProvider
+import java.util.Locale
+import java.util.logging.Level
+import kt.d_2
+
+class CountryCodeProvider(applicationContext: Context) : CodeProvider {
+
+    private val regionHelper = d_2.b(applicationContext)
+    val context = applicationContext
+    private var cachedRegion: Int? = null
+
+    @SuppressLint("DefaultLocale")
+    override fun getCode(): Int {
+        // Computed once per instance; later calls return the cached value without asking the
+        // system again.
+        if (cachedRegion == null) {
+            // Falls back to the device locale when the network reports no country
+            val regionStr = ((context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso ?: "").ifEmpty {
+                // Configuration.locales exists from API 24; older releases only have the single
+                // locale field.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    context.resources.configuration.locales[0].country
+                } else {
+                    context.resources.configuration.locale.country
+                }
+            }.uppercase(Locale.getDefault())
+            // An invalid code is logged and cached as 0, so it is not checked again.
+            cachedRegion = if (regionHelper.l(regionStr)) {
+                regionHelper.d(regionStr)
+            } else {
+                d_2.h.log(Level.WARNING, "Invalid or missing region code ($regionStr) provided.")
+                0
+            }
+        }
+        return cachedRegion!!
+    }
+
+}

@@ -1,0 +1,249 @@
+package app.telrafen;
+
+import com.veldario.offers.ui.offer.model.UIOfferDescription;
+import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dramenia.DrameNia;
+import app.dramenia.DrameNiaParticipation;
+import app.dramenia.DrameNiaWithMediaItems;
+
+import collections.CollectionsKt;
+import collections.EmptyList;
+
+import app.feed.FeedQuizAnswer;
+
+import feed.cache.CachedFeedQuizAnswer;
+
+import app.goal.Goal;
+import app.goal.GoalParticipation;
+
+import intrinsics.Intrinsics;
+
+import media.MediaItem;
+
+import media.cache.CachedMediaItem;
+
+import mediamapping.FeedMapperKt;
+
+import app.media.MediaUrlResolver;
+
+import app.model.Block;
+import app.model.Chart;
+import app.model.ChartSection;
+import app.model.Page;
+import app.model.Paragraph;
+import app.model.TableRow2;
+
+import app.offer.OfferDescription;
+
+import drarozo.UIOfferItemAudioBottomSheet;
+
+import app.cache3.CachedBlock;
+import app.cache3.CachedBlockContent;
+import app.cache3.CachedChart;
+import app.cache3.CachedChartSection;
+import app.cache3.CachedPage;
+import app.cache3.CachedPageContent;
+import app.cache3.CachedParagraph;
+import app.cache3.CachedParagraphContent;
+import app.cache3.CachedTableRow;
+
+import pagemapping.PageMapper;
+
+import app.view.ViewUtilsBase;
+
+import viewutil.CommonUtilsKt;
+
+public final class FeedMappersKt {
+    /**
+     * Copies the answer fields and tags the cached copy with the id of the feed it belongs to.
+     */
+    public static final CachedFeedQuizAnswer toFeed(FeedQuizAnswer feedQuizAnswer, String feedId) {
+        Intrinsics.requireParameter(feedQuizAnswer, "<this>");
+        Intrinsics.requireParameter(feedId, "feedId");
+        return new CachedFeedQuizAnswer(feedQuizAnswer.id, feedQuizAnswer.answer, feedQuizAnswer.isCorrectAnswer, feedQuizAnswer.position, feedId);
+    }
+
+    /**
+     * Rebuilds a domain Page from its cached content. The page, every block, every paragraph and,
+     * when tableInfo is present, its goal are required. Other nested parts may be absent. All
+     * lists keep their cached order; nothing here sorts by position.
+     */
+    public static final Page toDomainFeed(CachedPageContent cachedPageContent, MediaUrlResolver mediaUrlResolver) {
+        Chart chart;
+        Intrinsics.requireParameter(cachedPageContent, "<this>");
+        Intrinsics.requireParameter(mediaUrlResolver, "imageUrlRetriever");
+        CachedPage page = cachedPageContent.page;
+        Intrinsics.requireValue(page);
+        CachedMediaItem pageMediaItem = cachedPageContent.title;
+        CachedPage pageForImage = cachedPageContent.page;
+        // resolveMediaItem receives both the cached media item and the owning record's imageKey.
+        // Block, paragraph and goal images below follow the same pattern.
+        MediaItem mediaItem = FeedMapperKt.resolveMediaItem(pageMediaItem, pageForImage != null ? pageForImage.imageKey : null, mediaUrlResolver);
+        List<CachedBlockContent> blockContents = cachedPageContent.blocks;
+        Intrinsics.requireParameter(blockContents, "<this>");
+        ArrayList blockList = new ArrayList(CollectionsKt.sizeOrDefault(blockContents, 10));
+        for (CachedBlockContent cachedBlockContent : blockContents) {
+            Intrinsics.requireParameter(cachedBlockContent, "<this>");
+            CachedBlock block = cachedBlockContent.block;
+            Intrinsics.requireValue(block);
+            CachedMediaItem blockTitleMediaItem = cachedBlockContent.title;
+            CachedBlock blockForImage = cachedBlockContent.block;
+            MediaItem blockTitle = FeedMapperKt.resolveMediaItem(blockTitleMediaItem, blockForImage != null ? blockForImage.imageKey : null, mediaUrlResolver);
+            CachedMediaItem subtitleMediaItem = cachedBlockContent.subtitle;
+            // The subtitle has no image key to pair with. It is mapped only when present and stays
+            // null otherwise.
+            MediaItem blockSubtitle = subtitleMediaItem != null ? FeedMapperKt.toMediaItem(subtitleMediaItem) : null;
+            List<CachedParagraphContent> paragraphContents = cachedBlockContent.paragraphs;
+            Intrinsics.requireParameter(paragraphContents, "<this>");
+            ArrayList paragraphList = new ArrayList(CollectionsKt.sizeOrDefault(paragraphContents, 10));
+            for (CachedParagraphContent cachedParagraphContent : paragraphContents) {
+                Intrinsics.requireParameter(cachedParagraphContent, "<this>");
+                CachedParagraph paragraph = cachedParagraphContent.paragraph;
+                Intrinsics.requireValue(paragraph);
+                CachedMediaItem paragraphTitleMediaItem = cachedParagraphContent.title;
+                CachedParagraph paragraphForImage = cachedParagraphContent.paragraph;
+                MediaItem paragraphTitle = FeedMapperKt.resolveMediaItem(paragraphTitleMediaItem, paragraphForImage != null ? paragraphForImage.imageKey : null, mediaUrlResolver);
+                String id = paragraph.id;
+                String blockId = paragraph.blockId;
+                int position = paragraph.position;
+                int historicValuation = paragraph.historicValuation;
+                String imageKey = paragraph.imageKey;
+                int paragraphType = paragraph.paragraphType;
+                int valuation = paragraph.valuation;
+                String text = paragraph.text;
+                String pageTargetId = paragraph.pageTargetId;
+                CachedChart cachedChart = paragraph.chart;
+                // The chart stays null when the paragraph has none. Its sections map one to one in
+                // their cached order.
+                if (cachedChart != null) {
+                    int displayLabel = cachedChart.displayLabel;
+                    int comparisonValues = cachedChart.comparisonValues;
+                    Double historicValue = cachedChart.historicValue;
+                    Double referenceValue = cachedChart.referenceValue;
+                    List<CachedChartSection> sections = cachedChart.sections;
+                    Intrinsics.requireParameter(sections, "<this>");
+                    ArrayList sectionList = new ArrayList(CollectionsKt.sizeOrDefault(sections, 10));
+                    for (CachedChartSection cachedChartSection : sections) {
+                        Intrinsics.requireParameter(cachedChartSection, "<this>");
+                        sectionList.add(new ChartSection(cachedChartSection.formulaValuation, cachedChartSection.high, cachedChartSection.highFormatted, cachedChartSection.low, cachedChartSection.lowFormatted, cachedChartSection.width, cachedChartSection.label, cachedChartSection.labels));
+                    }
+                    chart = new Chart(displayLabel, comparisonValues, historicValue, referenceValue, sectionList, cachedChart.valueFormatted, cachedChart.value);
+                } else {
+                    chart = null;
+                }
+                Double paragraphValue = paragraph.paragraphValue;
+                CachedTableRow cachedTableRow = paragraph.tableRow;
+                // The table row is likewise mapped only when present.
+                TableRow2 tableRow = cachedTableRow != null ? new TableRow2(cachedTableRow.paragraphId, cachedTableRow.tableRowValue, cachedTableRow.low, cachedTableRow.high, cachedTableRow.tableRowValuation, cachedTableRow.unit, cachedTableRow.label, cachedTableRow.abbreviation) : null;
+                paragraphList.add(new Paragraph(id, blockId, position, chart, tableRow, historicValuation, imageKey, paragraphTitle, paragraphType, text, valuation, paragraphValue, pageTargetId));
+            }
+            DrameNiaWithMediaItems drameNiaWithMediaItems = cachedBlockContent.tableInfo;
+            Goal cardModel = null;
+            // A goal card is built only for blocks that carry tableInfo; otherwise cardModel stays
+            // null.
+            if (drameNiaWithMediaItems != null) {
+                EmptyList emptyList = EmptyList.INSTANCE;
+                DrameNia drameNia = drameNiaWithMediaItems.drameNia;
+                Intrinsics.requireValue(drameNia);
+                CachedMediaItem highMediaItem = drameNiaWithMediaItems.imageHighMediaItem;
+                DrameNia goalForHighImage = drameNiaWithMediaItems.drameNia;
+                // Each image size is resolved with the goal key of the same size: high with
+                // imageHigh, medium with imageMedium and low with imageLow.
+                MediaItem highImage = FeedMapperKt.resolveMediaItem(highMediaItem, goalForHighImage != null ? goalForHighImage.imageHigh : null, mediaUrlResolver);
+                CachedMediaItem mediumMediaItem = drameNiaWithMediaItems.imageMediumMediaItem;
+                DrameNia goalForMediumImage = drameNiaWithMediaItems.drameNia;
+                MediaItem mediumImage = FeedMapperKt.resolveMediaItem(mediumMediaItem, goalForMediumImage != null ? goalForMediumImage.imageMedium : null, mediaUrlResolver);
+                CachedMediaItem lowMediaItem = drameNiaWithMediaItems.imageLowMediaItem;
+                DrameNia goalForLowImage = drameNiaWithMediaItems.drameNia;
+                MediaItem lowImage = FeedMapperKt.resolveMediaItem(lowMediaItem, goalForLowImage != null ? goalForLowImage.imageLow : null, mediaUrlResolver);
+                List<DrameNiaParticipation> participations = drameNiaWithMediaItems.goalParticipation;
+                Intrinsics.requireParameter(participations, "<this>");
+                ArrayList participationList = new ArrayList(CollectionsKt.sizeOrDefault(participations, 10));
+                for (DrameNiaParticipation drameNiaParticipation : participations) {
+                    // Every participation is converted with an empty list as its second argument.
+                    participationList.add(CommonUtilsKt.toCatalogItem(drameNiaParticipation, EmptyList.INSTANCE));
+                }
+                // The same empty list is passed for the three list arguments ahead of the
+                // converted participations.
+                cardModel = ViewUtilsBase.toCardModel(drameNia, emptyList, emptyList, emptyList, participationList, highImage, mediumImage, lowImage);
+            }
+            String blockId = block.id;
+            String pageId = block.pageId;
+            int blockPosition = block.position;
+            int blockType = block.blockType;
+            String headline1 = block.headline1;
+            String headline2 = block.headline2;
+            String headline3 = block.headline3;
+            int blockHistoricValuation = block.historicValuation;
+            String blockImageKey = block.imageKey;
+            String videoKey = block.videoKey;
+            int blockValuation = block.valuation;
+            String blockPageTargetId = block.pageTargetId;
+            // Set when the goal has at least one participation without an end date.
+            boolean correspondingGoalSet = false;
+            // This stays false when there is no goal card or its participation list is null or
+            // empty. The loop stops at the first participation with no end date.
+            if (cardModel != null) {
+                List<GoalParticipation> goalParticipations = cardModel.participations;
+                if (goalParticipations != null && !goalParticipations.isEmpty()) {
+                    for (GoalParticipation goalParticipation : goalParticipations) {
+                        if (goalParticipation.endDateUtc == null) {
+                            correspondingGoalSet = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            blockList.add(new Block(blockId, pageId, blockPosition, blockType, headline1, headline2, headline3, blockHistoricValuation, blockImageKey, videoKey, blockTitle, blockSubtitle, paragraphList, blockValuation, blockPageTargetId, Boolean.valueOf(correspondingGoalSet)));
+        }
+        // page was checked non-null above, so PageMapper always receives it.
+        return PageMapper.toPage(page, mediaItem, blockList);
+    }
+
+    public static final UIOfferItemAudioBottomSheet toSequenceDetail(UISequenceDetailItem uiSequence, String title, List list) {
+        String imageUrl = uiSequence.imageUrl;
+        String audioUrl = uiSequence.audioUrl;
+        String name = uiSequence.name;
+        String teaser = uiSequence.teaser;
+        List<UIOfferDescription> description = uiSequence.description;
+        // The second constructor argument is always null here. list is passed through unchanged.
+        return new UIOfferItemAudioBottomSheet(imageUrl, null, audioUrl, name, teaser, description, list);
+    }
+
+    public static final UIOfferDescription toUiOfferDescription(OfferDescription offerDescription) {
+        Intrinsics.requireParameter(offerDescription, "<this>");
+        return new UIOfferDescription(offerDescription.id, offerDescription.position, offerDescription.subHeader, offerDescription.text);
+    }
+
+    // Bits set in defaults reset the matching argument to false before the mask is built.
+    public static int combineFlags(boolean bit0, boolean bit1, boolean bit2, boolean bit3, boolean bits0And2, boolean bits1And3, int defaults) {
+        // Masks 1, 2, 4, 8, 16 and 32 clear bit0, bit1, bit2, bit3, bits0And2 and bits1And3
+        // respectively.
+        if ((defaults & 1) != 0) {
+            bit0 = false;
+        }
+        if ((defaults & 2) != 0) {
+            bit1 = false;
+        }
+        if ((defaults & 4) != 0) {
+            bit2 = false;
+        }
+        if ((defaults & 8) != 0) {
+            bit3 = false;
+        }
+        if ((defaults & 16) != 0) {
+            bits0And2 = false;
+        }
+        if ((defaults & 32) != 0) {
+            bits1And3 = false;
+        }
+        // bits0And2 sets both 1 and 4, and bits1And3 sets both 2 and 8, so the result is in 0..15.
+        // Example: bit0 and bits1And3 true with defaults 0 give 1 | 2 | 8 = 11. With defaults 32,
+        // bits1And3 is cleared first and the result is 1.
+        return ((bit0 || bits0And2) ? 1 : 0) | ((bit1 || bits1And3) ? 2 : 0) | ((bit2 || bits0And2) ? 4 : 0) | ((bit3 || bits1And3) ? 8 : 0);
+    }
+}

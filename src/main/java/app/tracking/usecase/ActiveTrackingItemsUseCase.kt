@@ -1,0 +1,23 @@
+package app.tracking.usecase
+
+import app.core.AppCoroutineDispatchers
+import app.tracking.TrackerCache
+import app.tracking.TrackingItem
+import app.usecase.SingleUseCase
+
+class ActiveTrackingItemsUseCase(
+    private val trackingCache: TrackerCache,
+    appCoroutineDispatchers: AppCoroutineDispatchers,
+) : SingleUseCase<Nothing?, Collection<TrackingItem>>(
+    appCoroutineDispatchers = appCoroutineDispatchers,
+) {
+
+    /**
+     * Only null can be passed as Nothing?. Keeps items with at least one connection; an empty
+     * cache gives an empty collection.
+     */
+    override suspend fun execute(params: Nothing?) =
+        trackingCache.loadTrackingItems().filter { trackingItem ->
+            trackingItem.trackerConnections.isNotEmpty()
+        }
+}

@@ -1,0 +1,31 @@
+package app.tracking.usecase;
+
+import java.util.List;
+
+import app.coroutines.AppCoroutineDispatchers;
+import app.tracking.TrackingItem;
+import app.tracking.cache.TrackerCache;
+import app.usecase.UseCase;
+import ju.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Streams the whole cache through ConnectedTrackingItemsFlow and takes no parameters.
+ */
+public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, List<TrackingItem>> {
+    public final TrackerCache trackingCache;
+
+    public ObserveConnectedTrackingItemsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.trackingCache = trackingCache;
+    }
+
+    @Override
+    public Flow<List<TrackingItem>> buildStream(Void params) {
+        // observeAll is called again on every buildStream call, and params is never read.
+        return h0_2.m(new ConnectedTrackingItemsFlow(trackingCache.observeAll()));
+    }
+}

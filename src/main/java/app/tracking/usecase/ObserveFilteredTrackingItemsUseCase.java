@@ -1,0 +1,36 @@
+package app.tracking.usecase;
+
+import java.util.List;
+
+import app.coroutines.AppCoroutineDispatchers;
+import app.tracking.TrackingItem;
+import app.tracking.cache.TrackerCache;
+import app.usecase.UseCase;
+import app.window.core.FlowFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import tw.y_2;
+
+public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, List<TrackingItem>> {
+    public final TrackerCache trackingCache;
+    /**
+     * Starts empty, so until a query is set, every Android item without connections is shown.
+     */
+    public final MutableStateFlow<String> searchQuery;
+
+    public ObserveFilteredTrackingItemsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null, 2);
+        Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.trackingCache = trackingCache;
+        this.searchQuery = FlowFactory.createStateFlow("");
+    }
+
+    @Override
+    public Flow<List<TrackingItem>> buildStream(Void params) {
+        // A null continuation is enough here, because invoke builds a new lambda with the caller's
+        // continuation on every call.
+        return new y_2(trackingCache.observeAll(), searchQuery, new FilterTrackingItemsLambda(null));
+    }
+}

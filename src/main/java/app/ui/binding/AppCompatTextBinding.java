@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import app.blocks.ServiceItem;
+import tags.BindingTags;
+
+/**
+ * Binds one AppCompat text view, which is the root itself, to the view model's text.
+ */
+public class AppCompatTextBinding extends AppCompatTextBaseBinding {
+  public long mDirtyFlags = -1L;
+
+  public AppCompatTextBinding(DataBindingComponent bindingComponent, View root) {
+    // One slot: the root is the text view.
+    super(bindingComponent, root, 0, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+    this.textView.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Copying and clearing under the lock keeps bits set during this pass for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String stringText = null;
+    ServiceItem viewModel = mViewModel;
+
+    // Mask 3 covers both the view model bit 1 and the invalidate bit 2. A null view model gives
+    // null text.
+    if ((dirtyFlags & 3L) != 0) {
+      stringText = ((viewModel != null) ? viewModel.text : null);
+    }
+    if ((dirtyFlags & 3L) != 0) {
+      BindingAdapters.setText(this.textView, stringText);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Other ids return false.
+    if (22 == variableId) {
+      this.mViewModel = (ServiceItem) variable;
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(22);
+      requestRebind();
+      return true;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Overwrites a pending bit 1, but bit 2 rebinds the same text.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+}

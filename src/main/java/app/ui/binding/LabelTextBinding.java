@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import app.blocks.ServiceItem;
+import tags.BindingTags;
+
+/**
+ * Binds the root AppCompat text view to the view model's text.
+ */
+public class LabelTextBinding extends AppCompatTextBaseBinding {
+  public long mDirtyFlags = -1L;
+
+  public LabelTextBinding(DataBindingComponent bindingComponent, View root) {
+    // One slot: the root is the text view.
+    super(bindingComponent, root, 0, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+    this.textView.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Copy-and-clear under the lock, so bits set mid-pass are kept for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String stringText = null;
+    ServiceItem viewModel = mViewModel;
+
+    // Mask 3 fires on a new view model (1) or an invalidation (2). A null view model gives null
+    // text.
+    if ((dirtyFlags & 3L) != 0) {
+      stringText = ((viewModel != null) ? viewModel.text : null);
+    }
+    if ((dirtyFlags & 3L) != 0) {
+      BindingAdapters.setText(this.textView, stringText);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Other ids return false.
+    if (22 == variableId) {
+      this.mViewModel = (ServiceItem) variable;
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(22);
+      requestRebind();
+      return true;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Assigns 2; any pending bit 1 is covered by the same rebind.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,340 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.FileProvider;
+
+import app.article2.ArticleViewModel;
+import com.google.android.exoplayer2.ui.u_2;
+import com.google.android.exoplayer2.ui.x_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.veldario.contest.ui.history.ContestHistoryFragment;
+import com.veldario.contest.ui.overview.ContestOverviewFragment;
+import com.veldario.feed.ui.article.ArticleFragment;
+import com.veldario.feed.ui.quiz.QuizFragment;
+import com.veldario.goals.ui.detail.GoalDetailFragment;
+import com.veldario.goals.ui.detail.items.GoalStatisticsFragment;
+import com.veldario.goals.ui.overview.GoalsOverviewFragment;
+import com.veldario.veldario.androidui.features.rtf.RTFDemoFragment;
+import com.veldario.veldario.core.widgets.widget.pdf.PDFFragment;
+import com.veldario.veldario.dalnero.ui.account.AccountFragment;
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragment;
+import com.veldario.navigation.pdf.PDFBundle;
+import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
+import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
+import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
+import com.veldario.questionnaire.ui.end.QuestionnaireEndFragment;
+import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment;
+import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment;
+
+import dialogs.ActionDialog;
+import app.dialog.ColoredDialog;
+
+import app.goals.detail.GoalDetailsLambda;
+import app.goals.detail.GoalParticipationLambda;
+
+import app.goals.detail2.ConfirmDialog;
+
+import app.ids5.LayoutR;
+import app.ids5.ViewIds;
+
+import gu.l_2;
+
+import java.io.File;
+
+import app.solvirio.ViewModelStateExtensionsKt;
+
+import app.navigation.BaseNavigator;
+
+import nt.r_2;
+
+import app.offers2.OfferCategoriesState;
+
+import app.offers.OfferViewModel;
+
+import pdfres.StringR;
+
+import question.QuestionViewHolder;
+
+import feed.quiz.QuizState;
+import feed.quiz.QuizViewModel;
+import feed.quiz.RewardProgressState;
+
+import app.workout.MediaInfo;
+
+import zt.a_2;
+
+/**
+ * One click listener shared by many screens. $r8$classId picks the handler and f$0 holds the
+ * object that handler works on. f$0 must be of the type the chosen case casts to, or the click
+ * fails with a ClassCastException. Ids 18 and above, and negative ids, all fall to the last
+ * branch.
+ */
+public final class FragmentClickListener implements android.view.View.OnClickListener {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ FragmentClickListener(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                ContestHistoryFragment this$0 = (ContestHistoryFragment) this.f$0;
+                l_2<Object>[] kPropertyArr = ContestHistoryFragment.bindingProperties;
+                p4.c_2.h(this$0, "this$0");
+                BaseNavigator baseNavigator = this$0.contestNavigator;
+                if (baseNavigator != null) {
+                    baseNavigator.navigateUp();
+                    return;
+                } else {
+                    // Reached only when contestNavigator is unset. Every case below follows the
+                    // same pattern: if a field it needs is unset, the click ends in a throw.
+                    p4.c_2.o("contestNavigator");
+                    throw null;
+                }
+            case 1:
+                ContestOverviewFragment.updateUI$lambda13$lambda11$lambda10((ContestOverviewFragment) this.f$0, view);
+                return;
+            case 2:
+                ArticleFragment articleFragment = (ArticleFragment) this.f$0;
+                l_2<Object>[] kPropertyArr2 = ArticleFragment.delegatedProperties;
+                p4.c_2.h(articleFragment, "this$0");
+                ArticleViewModel articleViewModel = articleFragment.articleViewModel;
+                // Both articleViewModel and feedId must be set, and a missing one ends the click
+                // in a throw.
+                if (articleViewModel != null) {
+                    String str = articleFragment.feedId;
+                    if (str != null) {
+                        articleViewModel.toggleFavorite(articleViewModel.toggleFavoriteUseCase, str);
+                        return;
+                    } else {
+                        p4.c_2.o("feedId");
+                        throw null;
+                    }
+                }
+                p4.c_2.o("articleViewModel");
+                throw null;
+            case 3:
+                QuizFragment this$02 = (QuizFragment) this.f$0;
+                l_2<Object>[] kPropertyArr3 = QuizFragment.delegatedProperties;
+                p4.c_2.h(this$02, "this$0");
+                QuizViewModel quizViewModel = this$02.quizViewModel;
+                if (quizViewModel != null) {
+                    // A click after the quiz is answered clears the answered state. Before that,
+                    // the click only emits the empty reward-progress event.
+                    if (ViewModelStateExtensionsKt.getValue(quizViewModel).quizAnswered) {
+                        // copy$default keeps the current value for every argument whose mask bit
+                        // is set. Mask 255 sets bits for the first eight arguments, so only the
+                        // ninth, false, is applied.
+                        ViewModelStateExtensionsKt.setValue(quizViewModel, QuizState.copy$default(ViewModelStateExtensionsKt.getValue(quizViewModel), null, null, null, null, null, null, null, null, false, 255));
+                        return;
+                    } else {
+                        ViewModelStateExtensionsKt.emitEvent(quizViewModel, RewardProgressState.Empty.INSTANCE);
+                        return;
+                    }
+                }
+                p4.c_2.o("quizViewModel");
+                throw null;
+            case 4:
+                GoalDetailFragment this$03 = (GoalDetailFragment) this.f$0;
+                l_2<Object>[] kPropertyArr4 = GoalDetailFragment.propertyRefs;
+                p4.c_2.h(this$03, "this$0");
+                // When canDeleteGoal is false, the fragment's own showDeleteDialog runs. The
+                // ConfirmDialog below is built only when it is true.
+                if (!this$03.canDeleteGoal) {
+                    this$03.showDeleteDialog();
+                    return;
+                }
+                ConfirmDialog confirmDialog = new ConfirmDialog(this$03.d1());
+                confirmDialog.onDismiss = new GoalParticipationLambda(this$03);
+                confirmDialog.onConfirm = new GoalDetailsLambda(this$03);
+                // A transparent window background means only the inflated card is drawn, not the
+                // default dialog frame.
+                Window window = confirmDialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                }
+                View inflate = LayoutInflater.from(confirmDialog.getContext()).inflate(LayoutR.dialog_goal_delete, null, false);
+                // i2 always holds the id of the last view looked up. If a lookup returns null, the
+                // exception below names exactly that view.
+                int i2 = ViewIds.dialog_goal_delete_btn_cancel;
+                MaterialButton materialButton = (MaterialButton) r0.b_2.g(inflate, i2);
+                if (materialButton != null) {
+                    i2 = ViewIds.dialog_goal_delete_btn_delete_goal;
+                    MaterialButton materialButton2 = (MaterialButton) r0.b_2.g(inflate, i2);
+                    if (materialButton2 != null) {
+                        i2 = ViewIds.dialog_goal_delete_btn_end_goal;
+                        MaterialButton materialButton3 = (MaterialButton) r0.b_2.g(inflate, i2);
+                        if (materialButton3 != null) {
+                            i2 = ViewIds.dialog_info_btn_close;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) r0.b_2.g(inflate, i2);
+                            if (appCompatImageView != null) {
+                                MaterialCardView materialCardView = (MaterialCardView) inflate;
+                                // The delete button goes through case 5 of this class, which
+                                // dismisses the dialog and then runs onConfirm.
+                                appCompatImageView.setOnClickListener(new u_2(confirmDialog, 6));
+                                materialButton2.setOnClickListener(new FragmentClickListener(confirmDialog, 5));
+                                materialButton3.setOnClickListener(new x_2(confirmDialog, 3));
+                                confirmDialog.setContentView(materialCardView);
+                                confirmDialog.show();
+                                return;
+                            }
+                        }
+                    }
+                }
+                // Reached when any of the four views is absent from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            case 5:
+                ConfirmDialog confirmDialog2 = (ConfirmDialog) this.f$0;
+                int i3 = ConfirmDialog.DEFAULT_STATE;
+                p4.c_2.h(confirmDialog2, "this$0");
+                // The dialog is dismissed before onConfirm runs, so the callback sees it closed.
+                // If no onConfirm is set, the click only dismisses.
+                confirmDialog2.dismiss();
+                a_2<r_2> function0 = confirmDialog2.onConfirm;
+                if (function0 != null) {
+                    function0.h();
+                    return;
+                }
+                return;
+            case 6:
+                GoalStatisticsFragment this$04 = (GoalStatisticsFragment) this.f$0;
+                l_2<Object>[] kPropertyArr5 = GoalStatisticsFragment.delegates;
+                p4.c_2.h(this$04, "this$0");
+                this$04.onDateSelected(GoalsOverviewFragment.today);
+                return;
+            case 7:
+                RTFDemoFragment rTFDemoFragment = (RTFDemoFragment) this.f$0;
+                l_2<Object>[] kPropertyArr6 = RTFDemoFragment.delegatedProperties;
+                p4.c_2.h(rTFDemoFragment, "this$0");
+                q0.b_2.g(rTFDemoFragment).n();
+                return;
+            case 8:
+                Dialog this$05 = (ColoredDialog) this.f$0;
+                int i6 = ColoredDialog.DEFAULT_STATE;
+                p4.c_2.h(this$05, "this$0");
+                this$05.dismiss();
+                return;
+            case 9:
+                ActionDialog actionDialog = (ActionDialog) this.f$0;
+                int i7 = ActionDialog.DEFAULT_STATE;
+                p4.c_2.h(actionDialog, "this$0");
+                // dismissAction runs before the dialog closes.
+                actionDialog.dismissAction.h();
+                actionDialog.dismiss();
+                return;
+            case 10:
+                PDFFragment pDFFragment = (PDFFragment) this.f$0;
+                l_2<Object>[] kPropertyArr7 = PDFFragment.bindingProperties;
+                p4.c_2.h(pDFFragment, "this$0");
+                PDFBundle pDFBundle = pDFFragment.bundle;
+                if (pDFBundle != null) {
+                    String str2 = pDFBundle.path;
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // A remote URL is shared as plain text. A local path is shared as a PDF stream
+                    // through FileProvider.
+                    if (pDFFragment.isRemoteUrl(str2)) {
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.TEXT", str2);
+                    } else {
+                        intent.setType("application/pdf");
+                        StringBuilder sb = new StringBuilder();
+                        MediaInfo mediaInfo = pDFFragment.infoProvider;
+                        if (mediaInfo != null) {
+                            // The authority is the author string plus
+                            // ".contentprovider.fileprovider", so "x.y" gives
+                            // "x.y.contentprovider.fileprovider". FileProvider throws
+                            // IllegalArgumentException unless a provider with that authority is
+                            // declared and covers the file's path.
+                            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(pDFFragment.d1(), sb.append(mediaInfo.getAuthor()).append(".contentprovider.fileprovider").toString(), new File(str2)));
+                        } else {
+                            p4.c_2.o("infoProvider");
+                            throw null;
+                        }
+                    }
+                    pDFFragment.n1(Intent.createChooser(intent, pDFFragment.d1().getString(StringR.share_choose_title)));
+                    return;
+                }
+                p4.c_2.o("bundle");
+                throw null;
+            case 11:
+                AccountFragment accountFragment = (AccountFragment) this.f$0;
+                l_2<Object>[] kPropertyArr12 = AccountFragment.delegatedProperties;
+                p4.c_2.h(accountFragment, "this$0");
+                accountFragment.getViewModel().onActionClicked();
+                return;
+            case 12:
+                DalneRoActivityFragment.updateData$lambda3$lambda2$lambda1((DalneRoActivityFragment) this.f$0, view);
+                return;
+            case 13:
+                RecipeOfferFragment recipeOfferFragment = (RecipeOfferFragment) this.f$0;
+                l_2<Object>[] kPropertyArr8 = RecipeOfferFragment.propertyDelegates;
+                p4.c_2.h(recipeOfferFragment, "this$0");
+                OfferViewModel offerViewModel = recipeOfferFragment.offersViewModel;
+                if (offerViewModel != null) {
+                    int i4 = offerViewModel.pageNumber;
+                    // pageNumber is capped at 20. From 19, a click moves to 20 and fetches; at 20,
+                    // further clicks do nothing.
+                    if (i4 < 20) {
+                        offerViewModel.pageNumber = i4 + 1;
+                        offerViewModel.fetchOffer();
+                        return;
+                    }
+                    return;
+                }
+                p4.c_2.o("offersViewModel");
+                throw null;
+            case 14:
+                OfferCategoryFragment offerCategoryFragment = (OfferCategoryFragment) this.f$0;
+                int i5 = OfferCategoryFragment.DEFAULT_VALUE;
+                p4.c_2.h(offerCategoryFragment, "this$0");
+                OfferCategoriesViewModel offerCategoriesViewModel = offerCategoryFragment.offersViewModel;
+                if (offerCategoriesViewModel == null) {
+                    p4.c_2.o("offersViewModel");
+                    throw null;
+                }
+                // Flips onlyFavorites. Mask 23 is 1+2+4+16, which leaves bit 8 (the fourth
+                // argument) clear, so only onlyFavorites takes the passed value and the other
+                // fields keep theirs.
+                ViewModelStateExtensionsKt.setValue(offerCategoriesViewModel, OfferCategoriesState.copy$default(ViewModelStateExtensionsKt.getValue(offerCategoriesViewModel), null, false, null, !ViewModelStateExtensionsKt.getValue(offerCategoriesViewModel).onlyFavorites, null, 23));
+                // The state is read again after setValue, so filterEnabled gets the flipped value.
+                // Swapping these two lines would push the old value.
+                offerCategoriesViewModel.getOfferCategoriesUseCase.filterEnabled.setValue(ViewModelStateExtensionsKt.getValue(offerCategoriesViewModel).onlyFavorites);
+                return;
+            case 15:
+                QuestionnaireEndFragment questionnaireEndFragment = (QuestionnaireEndFragment) this.f$0;
+                l_2<Object>[] kPropertyArr9 = QuestionnaireEndFragment.bindingProperties;
+                p4.c_2.h(questionnaireEndFragment, "this$0");
+                questionnaireEndFragment.getQuestionnaireNavigator().navigateUp();
+                return;
+            case 16:
+                QuestionViewHolder this$06 = (QuestionViewHolder) this.f$0;
+                p4.c_2.h(this$06, "this$0");
+                this$06.listener.h();
+                return;
+            case 17:
+                TrackerInformationFragment trackerInformationFragment = (TrackerInformationFragment) this.f$0;
+                l_2<Object>[] kPropertyArr10 = TrackerInformationFragment.bindingProperties;
+                p4.c_2.h(trackerInformationFragment, "this$0");
+                trackerInformationFragment.getTrackerNavigator().navigateUp();
+                return;
+            // Ids 18 and above, and any id not listed, land here.
+            default:
+                TrackerItemHelpFragment trackerItemHelpFragment = (TrackerItemHelpFragment) this.f$0;
+                l_2<Object>[] kPropertyArr11 = TrackerItemHelpFragment.properties;
+                p4.c_2.h(trackerItemHelpFragment, "this$0");
+                trackerItemHelpFragment.getTrackerNavigator().navigateUp();
+                return;
+        }
+    }
+}

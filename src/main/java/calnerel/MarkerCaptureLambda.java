@@ -1,0 +1,57 @@
+package calnerel;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import au.j_2;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.contest.databinding.ViewPairHolder;
+
+import nt.r_2;
+
+import zt.l_2;
+
+/**
+ * Takes a Bitmap and shows it in binding.viewFirst. It then renders markerView to a new bitmap and
+ * passes it, with its horizontal anchor, to callback.
+ */
+public final class MarkerCaptureLambda extends j_2 implements l_2 {
+    public final ViewPairHolder binding;
+    public final l_2<MapMarkerFactory.MarkerWithAnchor, r_2> callback;
+    public final View markerView;
+
+    public MarkerCaptureLambda(ViewPairHolder binding, View markerView, l_2<? super MapMarkerFactory.MarkerWithAnchor, r_2> callback) {
+        super(1);
+        this.binding = binding;
+        this.markerView = markerView;
+        this.callback = (l_2<MapMarkerFactory.MarkerWithAnchor, r_2>) callback;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        ((ShapeableImageView) this.binding.viewFirst).setImageBitmap(bitmap);
+        View view = this.markerView;
+        // Both specs are UNSPECIFIED, so the view is measured at its content size.
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        View view2 = this.markerView;
+        view2.layout(0, 0, view2.getMeasuredWidth(), this.markerView.getMeasuredHeight());
+        Bitmap bitmap2 = Bitmap.createBitmap(this.markerView.getMeasuredWidth(), this.markerView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        // This uses the same anchor rule as createMarker: a 60 px image in a 240 px marker gives
+        // 0.125, so anchorU is 0.875.
+        float width = (((ShapeableImageView) this.binding.viewFirst).getWidth() / 2.0f) / ((float) this.markerView.getWidth());
+        Canvas canvas = new Canvas(bitmap2);
+        Drawable background = this.markerView.getBackground();
+        if (background != null) {
+            background.draw(canvas);
+        }
+        this.markerView.draw(canvas);
+        this.callback.d(new MapMarkerFactory.MarkerWithAnchor(BitmapDescriptorFactory.a(bitmap2), 1.0f - width));
+        return r_2.a;
+    }
+}

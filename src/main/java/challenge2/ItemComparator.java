@@ -1,0 +1,17 @@
+package challenge2;
+
+import app.challenge2.ChallengeDay;
+
+import comparison.ComparisonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders ChallengeDay items by date. Any other element type throws ClassCastException.
+ */
+public final class ItemComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return ComparisonUtils.compareValues(((ChallengeDay) first).date, ((ChallengeDay) second).date);
+    }
+}

@@ -1,0 +1,17 @@
+package challenge2;
+
+import app.challenge2.ChallengeDay;
+
+import comparison.ComparisonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Uses the same date ordering as ItemComparator, so results match when sorting ChallengeDay lists.
+ */
+public final class ItemComparatorAlt<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return ComparisonUtils.compareValues(((ChallengeDay) first).date, ((ChallengeDay) second).date);
+    }
+}

@@ -1,0 +1,38 @@
+package challenge2;
+
+import app.challenge2.ChallengeParticipantListItem;
+import app.usecase.UseCase;
+
+import contest.store.ContestItemStore;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import flow.Flow;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Streams the participant list items for one challenge straight from the cache.
+ */
+public final class ParticipantListUseCase extends UseCase {
+    public final ContestItemStore challengeCache;
+
+    public ParticipantListUseCase(ContestItemStore challengeCache, AppCoroutineDispatchers appCoroutineDispatchers) {
+        Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        super(appCoroutineDispatchers, null, 2);
+        this.challengeCache = challengeCache;
+    }
+
+    @Override // app.usecase.UseCase
+    public Flow buildStream(Object input) {
+        // Input is the id passed to observeSummaries. A non-String throws ClassCastException, and
+        // null fails the check below.
+        String id = (String) input;
+        Intrinsics.checkNotNull(id);
+        Flow<List<ChallengeParticipantListItem>> observeSummaries = this.challengeCache.observeSummaries(id);
+        return new ChallengeParticipantsFlow(observeSummaries);
+    }
+}

@@ -1,0 +1,50 @@
+package com.veldario.contest.ui.detail.group
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.veldario.contest.ui.detail.container.ClassNameUtils
+import com.veldario.navigation.contest.ContestParticipantBundle
+import java.io.Serializable
+import app.util4.o_2
+
+/**
+ * Navigation action to the participant screen, carrying its bundle.
+ */
+private data class ActionContestGroupToParticipant(val contestParticipantBundle: ContestParticipantBundle) :
+    o_2 {
+
+    private val actionId: Int = com.veldario.veldario.androidui.R.id.action_contest_group_to_participant
+
+    override
+    fun a(): Int {
+        return actionId
+    }
+
+    override
+    /**
+     * Parcelable is checked before Serializable. The "contest_participant_bundle" key must match
+     * what the destination reads, and any other type throws.
+     */
+    fun c(): Bundle {
+        val __outBundle = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(ContestParticipantBundle::class.java)) {
+            __outBundle.putParcelable(
+                "contest_participant_bundle",
+                contestParticipantBundle
+            )
+        } else if (Serializable::class.java.isAssignableFrom(ContestParticipantBundle::class.java)) {
+            __outBundle.putSerializable(
+                "contest_participant_bundle",
+                Serializable::class.java.cast(contestParticipantBundle)
+            )
+        } else {
+            throw UnsupportedOperationException(
+                ClassNameUtils.buildMessage(
+                    ContestParticipantBundle::class.java, StringBuilder(),
+                    " must implement Parcelable or Serializable or must be an Enum."
+                )
+            )
+        }
+        return __outBundle
+    }
+}

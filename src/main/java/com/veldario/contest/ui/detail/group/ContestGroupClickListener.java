@@ -1,0 +1,196 @@
+package com.veldario.contest.ui.detail.group;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.j0_2;
+
+import calendar.CalendarDay;
+
+import callbacks.KeyValueListener;
+
+import com.veldario.core.ui.util.IntentHelper;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailExceptionHandler;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailFragment;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailViewModel;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailViewModel$requestRewardConfirmation$1;
+import com.veldario.services.ui.list.ServicesAdapter;
+
+import app.model.GPComponent;
+
+import app.feed2.BigNewsItemBinder;
+
+import app.goals.detail.CalendarDayBinder;
+
+import gu.l_2;
+
+import healthprofile.ui.list.HealthProfileAdapter;
+
+import jt.i_2;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import news.NewsItemBigUIModel;
+
+import offergroups.OfferGroupItemsAdapter;
+import app.offers.groups.OffersGroupsAdapter;
+
+import app.offers2.UIOfferGroup;
+
+import offers.OfferItemsAdapter;
+import app.offers.UIOfferItem;
+
+import p4.c_2;
+
+import participants.ContestGroupModel;
+
+import app.reward5.RewardRemoteUseCase;
+
+import app.result.RewardDetailState;
+
+import app.schedule.DateSelectionListener;
+
+import app.blocks.ServiceItem;
+
+import app.contest.model3.ContestWayPoint;
+
+import waypointui.Constants;
+
+/**
+ * One click listener shared by several screens. $r8$classId picks the handler, and f$0 and f$1
+ * hold the two captured values. Their types depend on that id, and a mismatch fails with
+ * ClassCastException only when the view is clicked.
+ */
+public final class ContestGroupClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    public ContestGroupClickListener(Object obj, Object obj2, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Ids 0 to 7 have their own cases; every other id falls through to the services handler.
+        switch (this.$r8$classId) {
+            case 0:
+                // Id 0: f$0 is the participant adapter and f$1 the row model, which is forwarded
+                // to the adapter's item listener.
+                ContestGroupAdapter this$0 = (ContestGroupAdapter) this.f$0;
+                ContestGroupModel item = (ContestGroupModel) this.f$1;
+                c_2.h(this$0, "this$0");
+                c_2.h(item, "$item");
+                this$0.itemListener.onParticipantClick(item);
+                return;
+            case 1:
+                // Id 1: f$0 is the waypoint whose link is opened, and f$1 the context used to open
+                // it.
+                ContestWayPoint contestWayPoint = (ContestWayPoint) this.f$0;
+                Context context = (Context) this.f$1;
+                int i = Constants.UNUSED_ID;
+                c_2.h(contestWayPoint, "$contestWayPoint");
+                c_2.h(context, "$context");
+                IntentHelper intentHelper = IntentHelper.INSTANCE;
+                String link = contestWayPoint.link;
+                intentHelper.openLink(link, context);
+                return;
+            case 2:
+                BigNewsItemBinder.BigItemViewHolder it = (BigNewsItemBinder.BigItemViewHolder) this.f$0;
+                NewsItemBigUIModel feedItem = (NewsItemBigUIModel) this.f$1;
+                int i2 = BigNewsItemBinder.BigItemViewHolder.VIEW_TYPE;
+                c_2.h(it, "this$0");
+                c_2.h(feedItem, "$feedItem");
+                it.listener.onItemClicked(feedItem.id);
+                return;
+            case 3:
+                CalendarDayBinder calendarDayBinder = (CalendarDayBinder) this.f$0;
+                CalendarDay day = (CalendarDay) this.f$1;
+                c_2.h(calendarDayBinder, "this$0");
+                c_2.h(day, "$day");
+                DateSelectionListener dateSelectionListener = calendarDayBinder.host;
+                // A day tap is dropped when no host listener is attached.
+                if (dateSelectionListener != null) {
+                    dateSelectionListener.onDateSelected(day.date);
+                    return;
+                }
+                return;
+            case 4:
+                RewardDetailState rewardDetailState = (RewardDetailState) this.f$0;
+                RewardDetailFragment this$02 = (RewardDetailFragment) this.f$1;
+                l_2<Object>[] kPropertyArr = RewardDetailFragment.$$delegatedProperties;
+                c_2.h(rewardDetailState, "$data");
+                c_2.h(this$02, "this$0");
+                String str = rewardDetailState.idRedemption;
+                // Id 4: without a redemption id nothing happens. Otherwise the loading indicator
+                // is shown (0 is View.VISIBLE) and the confirm button disabled before the request
+                // starts, so further taps on that button are ignored.
+                if (str != null) {
+                    this$02.getBinding().loadingIndicator.setVisibility(0);
+                    this$02.getBinding().confirmButton.setEnabled(false);
+                    // The view model must be set on the fragment by now; if it is null, the click
+                    // ends by throwing.
+                    RewardDetailViewModel viewModel = this$02.viewModel;
+                    if (viewModel == null) {
+                        c_2.o("viewModel");
+                        throw null;
+                    }
+                    RewardRemoteUseCase rewardRemoteUseCase = viewModel.rewardConfirmationUseCase;
+                    CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
+                    RewardDetailExceptionHandler rewardDetailExceptionHandler = new RewardDetailExceptionHandler(key, viewModel, viewModel);
+                    RewardDetailViewModel$requestRewardConfirmation$1 block = new RewardDetailViewModel$requestRewardConfirmation$1(rewardRemoteUseCase, str, null, viewModel);
+                    i_2.e(j0_2.e(viewModel), rewardDetailExceptionHandler, 0, block, 2, null);
+                    return;
+                }
+                return;
+            case 5:
+                HealthProfileAdapter this$03 = (HealthProfileAdapter) this.f$0;
+                GPComponent component = (GPComponent) this.f$1;
+                c_2.h(this$03, "this$0");
+                c_2.h(component, "$component");
+                KeyValueListener keyValueListener = this$03.dataSource;
+                // Id 5: with no data source attached, the tap does nothing. Otherwise the page id
+                // and headline are passed as key and value.
+                if (keyValueListener != null) {
+                    String str2 = component.navigationPageId;
+                    c_2.f(str2);
+                    String str3 = component.headline;
+                    c_2.f(str3);
+                    keyValueListener.onValueChanged(str2, str3);
+                    return;
+                }
+                return;
+            case 6:
+                // Id 6: f$0 is the offer items adapter, and f$1 the offer item handed to its
+                // listener.
+                OfferItemsAdapter this$04 = (OfferItemsAdapter) this.f$0;
+                UIOfferItem item2 = (UIOfferItem) this.f$1;
+                c_2.h(this$04, "this$0");
+                OfferItemsAdapter.OfferItemListener offerItemListener = this$04.listener;
+                c_2.g(item2, "item");
+                offerItemListener.onOfferItemClick(item2);
+                return;
+            case 7:
+                // Id 7: only the group's destinyId is passed on, not the group itself.
+                OfferGroupItemsAdapter this$05 = (OfferGroupItemsAdapter) this.f$0;
+                UIOfferGroup offerGroup = (UIOfferGroup) this.f$1;
+                c_2.h(this$05, "this$0");
+                OffersGroupsAdapter.OfferSelectionListener offerSelectionListener = this$05.listener;
+                String str4 = offerGroup.destinyId;
+                c_2.f(str4);
+                offerSelectionListener.onSelected(str4);
+                return;
+            default:
+                // Reached for any id outside 0 to 7; f$0 must be a ServicesAdapter and f$1 a
+                // ServiceItem.
+                ServicesAdapter this$06 = (ServicesAdapter) this.f$0;
+                ServiceItem item3 = (ServiceItem) this.f$1;
+                c_2.h(this$06, "this$0");
+                c_2.h(item3, "$item");
+                this$06.listener.onLinkItemClicked(item3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldario.contest.ui.detail.group
+
+import chart.ChartEntry
+import model.ContestGroupModel
+
+/**
+ * key drives diffing and stable ids, so keys must be unique within one list.
+ */
+sealed class ContestGroupUIItem(val key: String) {
+    class ParticipantItem(
+        val participant: ContestGroupModel
+    ) : ContestGroupUIItem(participant.id)
+
+    /**
+     * Always keyed "0", so one container per list; a participant with id "0" would share its key.
+     */
+    class ContainerInformation(
+        val title: String?,
+        val subtitle: String?,
+        val rawLabels: List<String>,
+        val chartEntries: MutableList<ChartEntry>,
+        val highlightIndex: Int,
+        val totalCount: Int,
+    ) : ContestGroupUIItem("0") {
+        constructor() : this(null, null, emptyList(), mutableListOf(), 0, 0)
+    }
+}

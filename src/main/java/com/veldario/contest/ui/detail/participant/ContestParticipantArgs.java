@@ -1,0 +1,46 @@
+package com.veldario.contest.ui.detail.participant;
+
+import com.veldario.navigation.contest.ContestParticipantBundle;
+
+import p4.Intrinsics;
+
+/**
+ * Argument holder for the participant screen. Equality and hash depend only on the bundle.
+ */
+public final class ContestParticipantArgs {
+    public final ContestParticipantBundle contestParticipantBundle;
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ContestParticipantArgs)) {
+            return false;
+        }
+        ContestParticipantArgs contestParticipantArgs = (ContestParticipantArgs)object;
+        if (!Intrinsics.areEqual((Object)this.contestParticipantBundle, (Object)contestParticipantArgs.contestParticipantBundle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Unlike equals, this throws NullPointerException when the bundle is null.
+        return this.contestParticipantBundle.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The printed prefix is ContestParticipantFragmentArgs, not this class's name.
+        StringBuilder stringBuilder = android.support.v4.media.b_2.a((String)"ContestParticipantFragmentArgs(contestParticipantBundle=");
+        stringBuilder.append(this.contestParticipantBundle);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    public ContestParticipantArgs(ContestParticipantBundle contestParticipantBundle) {
+        this.contestParticipantBundle = contestParticipantBundle;
+    }
+}

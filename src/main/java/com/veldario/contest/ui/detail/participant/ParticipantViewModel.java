@@ -1,0 +1,48 @@
+package com.veldario.contest.ui.detail.participant;
+
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+
+import app.datetime.DateFormatHelper;
+
+import java.text.NumberFormat;
+
+import app.solvirio.StateViewModel;
+
+import p4.Intrinsics;
+
+import contest4.GetContestParticipantDetailsUseCase;
+import participantdetails.RefreshContestParticipantUseCase;
+
+import participantstate.ContestParticipantEvent;
+import contest.state.ContestParticipantState;
+
+/**
+ * State view model for one contest participant's details. It holds the load and refresh use cases,
+ * date and number formatters and a validator, and starts from an empty state.
+ */
+public final class ParticipantViewModel
+extends StateViewModel<ContestParticipantState, ContestParticipantEvent> {
+    public final ChallengeContestValidation challengeContestValidation;
+    public final GetContestParticipantDetailsUseCase getContestParticipantDetailsUseCase;
+    public final NumberFormat numberFormatterInstance;
+    public final RefreshContestParticipantUseCase refreshContestParticipantUseCase;
+    public final DateFormatHelper simpleDateFormatter;
+
+    /**
+     * All five dependencies are checked before the initial state is built.
+     */
+    public ParticipantViewModel(GetContestParticipantDetailsUseCase getContestParticipantDetailsUseCase, RefreshContestParticipantUseCase refreshContestParticipantUseCase, DateFormatHelper simpleDateFormatter, NumberFormat numberFormatterInstance, ChallengeContestValidation challengeContestValidation) {
+        Intrinsics.h((Object)getContestParticipantDetailsUseCase, (String)"getContestParticipantDetailsUseCase");
+        Intrinsics.h((Object)refreshContestParticipantUseCase, (String)"refreshContestParticipantUseCase");
+        Intrinsics.h((Object)simpleDateFormatter, (String)"simpleDateFormatter");
+        Intrinsics.h((Object)numberFormatterInstance, (String)"numberFormatterInstance");
+        Intrinsics.h((Object)challengeContestValidation, (String)"challengeContestValidation");
+        // Starts with nothing loaded: every object field is null and the int field is 0.
+        super(new ContestParticipantState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 65535));
+        this.getContestParticipantDetailsUseCase = getContestParticipantDetailsUseCase;
+        this.refreshContestParticipantUseCase = refreshContestParticipantUseCase;
+        this.simpleDateFormatter = simpleDateFormatter;
+        this.numberFormatterInstance = numberFormatterInstance;
+        this.challengeContestValidation = challengeContestValidation;
+    }
+}

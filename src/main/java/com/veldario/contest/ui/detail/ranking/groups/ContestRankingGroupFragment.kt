@@ -1,0 +1,147 @@
+package com.veldario.contest.ui.detail.ranking.groups
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.DalneRoNavigator
+import autoclear.autoCleared
+import com.veldario.contest.ui.databinding.FragmentContestDetailRankingGroup2Binding
+import com.veldario.core.ui.ImmediateCenterScroller
+import com.veldario.core.ui.ScrollToItemListener
+import com.veldario.core.ui.SmoothCenterScroller
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
+import extensions.scrollToPositionWithOffset
+import groupdata.ContestDetailItem
+import groupdata.ContestRankingEvent
+import java.text.NumberFormat
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import viewmodel.ViewModelFactory
+
+@SuppressLint("UseRequireInsteadOfGet")
+class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<ContestRankingEvent, ContestDetailItem>(),
+        ScrollToItemListener {
+
+    private var scrollPending: Boolean = false
+    private lateinit var immediateScroller: ImmediateCenterScroller
+    private lateinit var contestId: String
+    private lateinit var viewModel: ContestGroupsViewModel
+    private lateinit var userParticipationId: String
+    var adapter by autoCleared<ContestRankingGroupDataBindingAdapter>()
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    var binding by autoCleared<FragmentContestDetailRankingGroup2Binding>()
+    private var contestTypeId: Int = 0
+    @Inject
+    lateinit var contestNavigator: DalneRoNavigator
+
+    private var scrollTargetPosition: Int = 0
+
+    @Inject
+    lateinit var numberFormat: NumberFormat
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // contestId falls back to an empty string and contestTypeId to 0, but a missing
+        // participation id throws here.
+        contestId = arguments?.getString("CONTEST_ID") ?: ""
+        contestTypeId = requireArguments().getInt("CONTEST_TYPE_ID")
+        userParticipationId = requireArguments().getString("CONTEST_USER_PARTICIPATION_ID")!!
+
+        val smoothScroller = SmoothCenterScroller(requireContext())
+        immediateScroller = ImmediateCenterScroller(requireContext())
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentContestDetailRankingGroup2Binding.inflate(
+                inflater,
+                container,
+                false
+        )
+
+        val navigator = GroupClickNavigator(this)
+        adapter = ContestRankingGroupDataBindingAdapter(navigator, numberFormat)
+
+        binding.fragContestDetailListGroup.adapter = adapter
+        binding.fragContestDetailListGroup.layoutManager = LinearLayoutManager(context)
+        binding.fragContestDetailListGroup.setHasFixedSize(true)
+
+        // The ViewModel is scoped to this fragment, so it outlives view recreation. The load below
+        // is still launched again on every onCreateView.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ContestGroupsViewModel::class.java)
+        val id = contestId
+       val useCase = viewModel.useCase
+        // The load runs in the ViewModel's scope, so destroying the view does not cancel it.
+        viewModel.viewModelScope.launch {
+            viewModel.getContestGroups(useCase, id)
+        }
+
+        // Observed with the view lifecycle because results are written into binding and adapter,
+        // which are only valid while the view exists.
+        observeViewModel(viewModel, viewLifecycleOwner)
+
+        return binding.root
+    }
+
+    override fun onScrollRequested() {
+    }
+
+    override fun isBottomNavigationShown(): Boolean {
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        contestNavigator.setupWithView(view)
+
+        binding.fragContestDetailListGroup.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            }
+        })
+    }
+
+    override fun onEvent(event: ContestRankingEvent) {
+    }
+
+    override fun onDataLoaded(data: ContestDetailItem) {
+        // Read before submitList, so it tells whether the list held nothing before this data
+        // arrived, as on the first load.
+        val isEmpty = adapter.itemCount == 0
+
+        adapter.submitList(
+                data.items
+                ,
+                ScrollTask(scrollToItemListener = this,contestDetailItem =  data,scrollIfEmpty =  isEmpty
+                )
+        )
+
+        binding.setItem(data)
+
+        // Set to -1 when the data has no current user position. Until the first onDataLoaded it
+        // stays 0.
+        scrollTargetPosition = data.currentUserPosition?.toInt() ?: -1
+    }
+
+    override fun scrollToItem() {
+        // With a root 1001 px tall, 1001 / 2.0 = 500.5, which rounds to an offset of 501 px.
+        val position = scrollTargetPosition
+        val list = binding.fragContestDetailListGroup
+        // Offsets the item by half of the fragment's height
+        list.scrollToPositionWithOffset(position, (binding.root.height / 2.0).roundToInt())
+    }
+}

@@ -1,0 +1,49 @@
+package com.veldario.contest.ui.overview;
+
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+
+import contestdetails.GetContestDetailsUseCase;
+import contestdetails.RefreshContestDetailUseCase;
+
+import app.datetime.DateFormatHelper;
+
+import explanations.SetDisplayedDialogForContestIdUseCase;
+
+import app.solvirio.StateViewModel;
+
+import app.contest6.ContestOverviewEvent;
+import app.contest6.ContestOverviewState;
+
+import p4.Intrinsics;
+
+/**
+ * State view model for the contest overview. It keeps use cases to load and refresh contest
+ * details and to mark a dialog as displayed for a contest id, plus a date formatter and a
+ * validator.
+ */
+public final class ContestOverviewViewModel
+extends StateViewModel<ContestOverviewState, ContestOverviewEvent> {
+    public final ChallengeContestValidation challengeContestValidation;
+    public final DateFormatHelper formatter;
+    public final GetContestDetailsUseCase getContestDetailsUseCase;
+    public final SetDisplayedDialogForContestIdUseCase setDisplayedDialogForContestIdUseCase;
+    public final RefreshContestDetailUseCase refreshContestDetailUseCase;
+
+    /**
+     * Each dependency is checked before the initial state is created.
+     */
+    public ContestOverviewViewModel(GetContestDetailsUseCase getContestDetailsUseCase, RefreshContestDetailUseCase refreshContestDetailUseCase, DateFormatHelper formatter, SetDisplayedDialogForContestIdUseCase setDisplayedDialogForContestIdUseCase, ChallengeContestValidation challengeContestValidation) {
+        Intrinsics.h((Object)getContestDetailsUseCase, (String)"getContestDetailsUseCase");
+        Intrinsics.h((Object)refreshContestDetailUseCase, (String)"refreshContestDetailUseCase");
+        Intrinsics.h((Object)formatter, (String)"formatter");
+        Intrinsics.h((Object)setDisplayedDialogForContestIdUseCase, (String)"setDisplayedDialogForContestIdUseCase");
+        Intrinsics.h((Object)challengeContestValidation, (String)"challengeContestValidation");
+        // Starts empty: object fields are null, the three int fields are 0 and the flag is false.
+        super(new ContestOverviewState(null, 0, 0, 0, null, null, null, null, null, null, false, 2047));
+        this.getContestDetailsUseCase = getContestDetailsUseCase;
+        this.refreshContestDetailUseCase = refreshContestDetailUseCase;
+        this.formatter = formatter;
+        this.setDisplayedDialogForContestIdUseCase = setDisplayedDialogForContestIdUseCase;
+        this.challengeContestValidation = challengeContestValidation;
+    }
+}

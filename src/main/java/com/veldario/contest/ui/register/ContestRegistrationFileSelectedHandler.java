@@ -1,0 +1,45 @@
+package com.veldario.contest.ui.register;
+
+import au.Lambda;
+
+import java.io.File;
+
+import nt.Unit;
+
+import p4.Intrinsics;
+
+import zt.Function1;
+
+public final class ContestRegistrationFileSelectedHandler
+extends Lambda
+implements Function1 {
+    /**
+     * When true, the selected file is ignored and the view model is not told.
+     */
+    public final boolean deferUpload;
+    public final ContestRegistrationFragment fragment;
+
+    public ContestRegistrationFileSelectedHandler(boolean bl, ContestRegistrationFragment contestRegistrationFragment) {
+        this.deferUpload = bl;
+        this.fragment = contestRegistrationFragment;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        File file = (File)object;
+        Intrinsics.h((Object)file, (String)"file");
+        // The file is handed on with false only when upload is not deferred.
+        if (!this.deferUpload) {
+            ContestRegistrationFragment contestRegistrationFragment = this.fragment;
+            ContestRegistrationViewModel contestRegistrationViewModel = contestRegistrationFragment.viewModel;
+            // A missing view model ends in an exception before setSelectedImage runs.
+            if (contestRegistrationViewModel == null) {
+                Intrinsics.o((String)"viewModel");
+                throw null;
+            }
+            contestRegistrationViewModel.setSelectedImage(file, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

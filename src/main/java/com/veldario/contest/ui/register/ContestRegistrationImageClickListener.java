@@ -1,0 +1,52 @@
+package com.veldario.contest.ui.register;
+
+import android.view.View;
+
+import com.veldario.veldario.androidui.features.nicknameimage.NicknameAndImageSettingsFragment;
+
+import gu.KProperty;
+
+import p4.Intrinsics;
+
+import zt.Function0;
+
+/**
+ * Wraps one Function0. Kind 0 serves the registration screen and kind 1 the nickname-and-image
+ * screen; any other value is a plain click. Each path invokes the listener exactly once.
+ */
+public final class ContestRegistrationImageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Function0 listener;
+
+    public ContestRegistrationImageClickListener(Function0 function0, int n) {
+        this.kind = n;
+        this.listener = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default: {
+                Function0 function0 = this.listener;
+                Intrinsics.h((Object)function0, (String)"$onClick");
+                function0.invoke();
+                return;
+            }
+            // Reading the delegated properties loads NicknameAndImageSettingsFragment before the
+            // call.
+            case 1: {
+                Function0 function0 = this.listener;
+                KProperty[] KPropertyArray = NicknameAndImageSettingsFragment.$$delegatedProperties;
+                Intrinsics.h((Object)function0, (String)"$selectImageClickListener");
+                function0.invoke();
+                return;
+            }
+            // Kind 0 continues after the switch.
+            case 0:
+        }
+        Function0 function0 = this.listener;
+        KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
+        Intrinsics.h((Object)function0, (String)"$selectImageClickListener");
+        function0.invoke();
+    }
+}

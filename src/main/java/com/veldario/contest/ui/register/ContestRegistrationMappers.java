@@ -1,0 +1,335 @@
+package com.veldario.contest.ui.register;
+
+import app.feed.FeedContainer;
+import app.feed.FeedReference;
+import app.goal.Goal;
+import app.goal.GoalCustomization;
+import app.goal.GoalParticipation;
+import app.media.MediaUrlResolver;
+import app.offer.OfferDescription;
+import app.offer.OfferGroupFull;
+import app.offer.OfferInfo;
+import app.offer.cache.CachedOfferGroup;
+import app.offer.cache.CachedOfferGroupDetail;
+import app.offer.cache.CachedOfferWithMediaItem;
+import app.offer.cache.Offer;
+import app.questionnaire.QuestionOption;
+import app.schedule.ScheduleMappersKt;
+import app.services.cache2.CachedOption;
+import feed.cache.CachedFeedReference;
+import g7.c0_2;
+import com.veldario.veldario.news.remote.model.FeedListItemRaw;
+import com.veldario.veldario.news.remote.model.FeedSequentialResponse;
+import com.veldario.veldario.questionnaire.remote.model.OptionRaw;
+import mapping.FeedMapperKt;
+import media.MediaItem;
+import media.cache.CachedMediaItem;
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Static mappers for goals, feeds, questionnaire options and offers, plus c0_2 members that give
+ * fixed answers.
+ */
+public class ContestRegistrationMappers implements c0_2 {
+    /**
+     * Outcome order for a task whose k() is true: the exception from g() is thrown first, then d
+     * is checked, and only then is h() returned. Otherwise a listener is attached and the result
+     * of w() is returned.
+     */
+    public static final Object awaitTask(v9.i_2 task, rt.d_2 continuation) {
+        if (!task.k()) {
+            qw.k_2 cancellableContinuation = new qw.k_2(bf.a_2.u(continuation), 1);
+            cancellableContinuation.x();
+            yw.a_2 executor = yw.a_2.i;
+            yw.b_2 completionListener = new yw.b_2(cancellableContinuation);
+            // Every task reaching this branch must be a v9.d0_2; any other type fails with
+            // ClassCastException.
+            v9.d0_2 taskImpl = (v9.d0_2) task;
+            taskImpl.b.a(new v9.t_2(executor, completionListener));
+            taskImpl.r();
+            return cancellableContinuation.w();
+        }
+        Exception exception = task.g();
+        if (exception != null) {
+            // The original exception is rethrown unchanged, checked or not. sneakyThrow never
+            // returns, so the throw keyword is there only for the compiler.
+            throw sneakyThrow(exception);
+        }
+        // This cast assumes the same task type as the pending branch.
+        if (((v9.d0_2) task).d) {
+            throw new CancellationException("Task " + task + " was cancelled normally.");
+        }
+        return task.h();
+    }
+
+    // Execution days store Sunday as 0 instead of 7.
+    public static final boolean matchesWeekday(GoalParticipation goalParticipation, LocalDate localDate) {
+        int value = localDate.getDayOfWeek().getValue();
+        String str = goalParticipation.executionDays;
+        // A null executionDays never matches any day. Monday maps to "1" and Sunday to "0".
+        return str != null && ow.q_2.j0(str, String.valueOf(value == 7 ? 0 : value), false, 2);
+    }
+
+    /**
+     * Scans from the end and returns the last participation with a null endDateUtc. Returns null
+     * when the list is empty or every participation has an end date.
+     */
+    public static final GoalParticipation findLastItemWithoutLabel(Goal goal) {
+        p4.c_2.h(goal, "<this>");
+        List<GoalParticipation> list = goal.participations;
+        ListIterator<GoalParticipation> listIterator = list.listIterator(list.size());
+        while (true) {
+            if (!listIterator.hasPrevious()) {
+                return null;
+            }
+            GoalParticipation previous = listIterator.previous();
+            if (previous.endDateUtc == null) {
+                return previous;
+            }
+        }
+    }
+
+    /**
+     * Never returns null; every branch falls back to "". Without a participation, the text comes
+     * from the customization r0 picks from the goal's list.
+     */
+    public static final String resolveTitle(Goal goal, GoalParticipation goalParticipation) {
+        String str = "";
+        if (goalParticipation == null) {
+            List<GoalCustomization> list = goal.customizations;
+            if (list != null) {
+                GoalCustomization firstCustomization = ot.r_2.r0(list);
+                if (firstCustomization != null) {
+                    String str2 = firstCustomization.text;
+                    if (str2 != null) {
+                        str = str2;
+                    }
+                }
+            }
+            return str;
+        } else {
+            String str3 = goalParticipation.individualCustomizationId;
+            boolean hasCustomizationId = true;
+            // An empty customization id counts as absent, so the individual text and default
+            // customization path is taken.
+            if (str3 == null || str3.length() == 0) {
+                hasCustomizationId = false;
+            }
+            Object obj = null;
+            if (hasCustomizationId) {
+                List<GoalCustomization> list2 = goal.customizations;
+                if (list2 != null) {
+                    Iterator<GoalCustomization> it = list2.iterator();
+                    while (true) {
+                        if (it.hasNext()) {
+                            Object next = it.next();
+                            if (p4.c_2.d(((GoalCustomization) next).id, goalParticipation.individualCustomizationId)) {
+                                obj = next;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    GoalCustomization goalCustomization = (GoalCustomization) obj;
+                    if (goalCustomization != null) {
+                        String str4 = goalCustomization.text;
+                        if (str4 != null) {
+                            str = str4;
+                        }
+                    }
+                }
+                // Returns here even when no customization has the id, so neither
+                // individualCustomizationText nor the default customization is consulted.
+                return str;
+            }
+            String str5 = goalParticipation.individualCustomizationText;
+            // Only null is checked, so an empty individual text still wins over the default
+            // customization.
+            if (str5 != null) {
+                return str5;
+            }
+            List<GoalCustomization> list3 = goal.customizations;
+            if (list3 != null) {
+                Iterator<GoalCustomization> it2 = list3.iterator();
+                while (true) {
+                    if (it2.hasNext()) {
+                        Object next2 = it2.next();
+                        if (((GoalCustomization) next2).isDefault) {
+                            obj = next2;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                // Uses the text of the first customization flagged isDefault.
+                GoalCustomization goalCustomization2 = (GoalCustomization) obj;
+                if (goalCustomization2 != null) {
+                    str5 = goalCustomization2.text;
+                }
+            }
+            return str5 == null ? "" : str5;
+        }
+    }
+
+    public static final CachedFeedReference toFeedSummary(FeedReference feedReference, String feedId) {
+        p4.c_2.h(feedReference, "<this>");
+        p4.c_2.h(feedId, "feedId");
+        // Constructor arguments are positional, and feedId goes last; keep this order when the
+        // constructor changes.
+        return new CachedFeedReference(feedReference.description, feedReference.id, feedReference.position, feedReference.typeId, feedReference.value, feedId);
+    }
+
+    /**
+     * Every option gets the same questionId and conditionId. The output keeps the input order and
+     * length.
+     */
+    public static final List toConditionItems(List list, String questionId, String conditionId) {
+        p4.c_2.h(list, "<this>");
+        p4.c_2.h(questionId, "questionId");
+        p4.c_2.h(conditionId, "conditionId");
+        ArrayList arrayList = new ArrayList(ot.n_2.Y(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            QuestionOption questionOption = (QuestionOption) it.next();
+            p4.c_2.h(questionOption, "<this>");
+            arrayList.add(new CachedOption(questionOption.id, questionId, conditionId, questionOption.position, questionOption.text, questionOption.value));
+        }
+        return arrayList;
+    }
+
+    /**
+     * A null item list maps to ot.t_2.i. The boolean argument is true exactly when nextRequestUrl
+     * is null, and paramCurrentSequentialNumber is passed twice.
+     */
+    public static final FeedContainer toFeedPage(FeedSequentialResponse feedSequentialResponse) {
+        List list;
+        p4.c_2.h(feedSequentialResponse, "<this>");
+        Iterable<FeedListItemRaw> iterable = feedSequentialResponse.feedListItems;
+        if (iterable != null) {
+            list = new ArrayList(ot.n_2.Y(iterable, 10));
+            Iterator<FeedListItemRaw> it = iterable.iterator();
+            while (it.hasNext()) {
+                list.add(ScheduleMappersKt.toFeedItem(it.next()));
+            }
+        } else {
+            list = ot.t_2.i;
+        }
+        return new FeedContainer(list, feedSequentialResponse.nextRequestUrl, feedSequentialResponse.paramCurrentSequentialNumber, feedSequentialResponse.paramNumberOfItems, feedSequentialResponse.paramStartNumber, feedSequentialResponse.latestVersionNumber, feedSequentialResponse.nextRequestUrl == null, feedSequentialResponse.paramCurrentSequentialNumber);
+    }
+
+    public static final OfferGroupFull toContestDetail(CachedOfferGroupDetail cachedOfferGroupDetail, MediaUrlResolver imageUrlRetriever) {
+        p4.c_2.h(cachedOfferGroupDetail, "<this>");
+        p4.c_2.h(imageUrlRetriever, "imageUrlRetriever");
+        CachedOfferGroup cachedOfferGroup = cachedOfferGroupDetail.offerGroup;
+        p4.c_2.f(cachedOfferGroup);
+        CachedMediaItem supplierLogo = cachedOfferGroupDetail.supplierLogoMediaItem;
+        CachedOfferGroup offerGroup = cachedOfferGroupDetail.offerGroup;
+        MediaItem logoMediaItem = FeedMapperKt.toMediaItem(supplierLogo, offerGroup != null ? offerGroup.logoMediaId : null, imageUrlRetriever);
+        Iterable<CachedOfferWithMediaItem> iterable = cachedOfferGroupDetail.offers;
+        ArrayList<OfferInfo> arrayList = new ArrayList<>(ot.n_2.Y(iterable, 10));
+        for (CachedOfferWithMediaItem offerWithMediaItem : iterable) {
+            p4.c_2.h(offerWithMediaItem, "<this>");
+            Offer offer = offerWithMediaItem.offer;
+            p4.c_2.f(offer);
+            CachedMediaItem offerMedia = offerWithMediaItem.mediaItem;
+            Offer sameOffer = offerWithMediaItem.offer;
+            MediaItem offerMediaItem = FeedMapperKt.toMediaItem(offerMedia, sameOffer != null ? sameOffer.mediaId : null, imageUrlRetriever);
+            arrayList.add(new OfferInfo(offer.position, offer.subtitle, offer.description, offer.id, offer.title, offer.price, offer.stock, offer.mediaId, offerMediaItem, offer.isFeatured, offer.detailsUrl));
+        }
+        Iterable<app.offer.cache.OfferDescription> iterable2 = cachedOfferGroupDetail.supplierDescriptions;
+        ArrayList<OfferDescription> arrayList2 = new ArrayList<>(ot.n_2.Y(iterable2, 10));
+        for (app.offer.cache.OfferDescription offerDescription : iterable2) {
+            p4.c_2.h(offerDescription, "<this>");
+            arrayList2.add(new OfferDescription(offerDescription.id, offerDescription.title, offerDescription.text, offerDescription.language));
+        }
+        // Fields are read from cachedOfferGroup directly, so a null offer group fails here at the
+        // latest.
+        String str = cachedOfferGroup.id;
+        String str2 = cachedOfferGroup.name;
+        int position = cachedOfferGroup.position;
+        String str3 = cachedOfferGroup.description;
+        String str4 = cachedOfferGroup.subtitle;
+        int type = cachedOfferGroup.type;
+        String str5 = cachedOfferGroup.endDate;
+        String str6 = cachedOfferGroup.startDate;
+        Long lastUpdated = cachedOfferGroup.lastUpdated;
+        String str7 = cachedOfferGroup.logoMediaId;
+        String str8 = cachedOfferGroup.supplierName;
+        String str9 = cachedOfferGroup.supplierUrl;
+        int offerCount = cachedOfferGroup.offerCount;
+        // Arguments are positional and not in field order: name precedes position and id, and
+        // startDate precedes endDate. Most are Strings, so a reordering would swap values without
+        // a compile error.
+        return new OfferGroupFull(str2, position, str, str3, str4, arrayList, type, lastUpdated, str6, str5, arrayList2, str7, str8, str9, logoMediaItem, offerCount);
+    }
+
+    /**
+     * Reverse of toConditionItems, except that questionId and conditionId are dropped.
+     */
+    public static final List toRawConditions(List list) {
+        p4.c_2.h(list, "<this>");
+        ArrayList arrayList = new ArrayList(ot.n_2.Y(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            CachedOption cachedOption = (CachedOption) it.next();
+            p4.c_2.h(cachedOption, "<this>");
+            arrayList.add(new QuestionOption(cachedOption.id, cachedOption.position, cachedOption.text, cachedOption.value));
+        }
+        return arrayList;
+    }
+
+    public static final List toOptionModels(List list) {
+        ArrayList arrayList = new ArrayList(ot.n_2.Y(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            OptionRaw optionRaw = (OptionRaw) it.next();
+            p4.c_2.h(optionRaw, "<this>");
+            int position = optionRaw.position;
+            String str = optionRaw.text;
+            // A null option text becomes "", so options built here never carry null text.
+            if (str == null) {
+                str = "";
+            }
+            arrayList.add(new QuestionOption(optionRaw.id, position, str, optionRaw.value));
+        }
+        return arrayList;
+    }
+
+    /**
+     * The c0_2 members below return fixed values and ignore their arguments.
+     */
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public int d(long position) {
+        return 0;
+    }
+
+    @Override
+    public int b(androidx.appcompat.widget.q_2 holder, l6.g_2 buffer, int flags) {
+        // Every call sets buffer.i to 4 and returns -4.
+        buffer.i = 4;
+        return -4;
+    }
+
+    // Throws a checked exception without declaring it, as the Kotlin callers expect.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.veldario.contest.ui.register;
+
+import au.Lambda;
+
+import app.contest2.DeleteImageUseCase;
+
+import java.io.File;
+
+import app.solvirio.ViewModelStateExtensionsKt;
+
+import nt.Unit;
+
+import p4.Intrinsics;
+
+import contest.UpdatePhotoData;
+
+import app.contest.state.ContestRegistrationState;
+
+import resources.R;
+
+import zt.Function0;
+
+/**
+ * Resets the chosen registration photo in four places: local selection, screen state, stored image
+ * and preview.
+ */
+public final class ContestRegistrationResetAction
+extends Lambda
+implements Function0 {
+    public final ContestRegistrationFragment fragment;
+
+    public ContestRegistrationResetAction(ContestRegistrationFragment contestRegistrationFragment) {
+        this.fragment = contestRegistrationFragment;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // A missing view model throws before any part of the reset happens.
+        ContestRegistrationViewModel contestRegistrationViewModel = this.fragment.viewModel;
+        if (contestRegistrationViewModel == null) {
+            Intrinsics.o((String)"viewModel");
+            throw null;
+        }
+        // The selection is replaced with a new UpdatePhotoData rather than set to null.
+        contestRegistrationViewModel.selectedImage = new UpdatePhotoData(new File(""));
+        // The state is replaced before the delete request goes out.
+        ViewModelStateExtensionsKt.setValue(contestRegistrationViewModel, ContestRegistrationState.copy(ViewModelStateExtensionsKt.getValue(contestRegistrationViewModel), null, null, null, null, false, null, null, false, true, false, null, null, null, false, null, null, 62207));
+        // The stored image to delete is identified by contest id and email.
+        contestRegistrationViewModel.invokeWithViewState(contestRegistrationViewModel.deleteImageUseCase, new DeleteImageUseCase.DeleteImageParams(contestRegistrationViewModel.contestId, contestRegistrationViewModel.email));
+        // The preview falls back to the default user icon.
+        this.fragment.getBinding().photoImageView.setImageResource(R.drawable.ic_user_l_light);
+        return Unit.INSTANCE;
+    }
+}

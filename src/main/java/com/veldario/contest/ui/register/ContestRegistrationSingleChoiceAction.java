@@ -1,0 +1,127 @@
+package com.veldario.contest.ui.register;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.Lambda;
+
+import b4.SingleChoiceDialogAdapter;
+
+import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
+import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import com.google.android.play.core.assetpacks.b1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import nt.Unit;
+
+import ot.n_2;
+
+import p4.Intrinsics;
+
+import app.contest.state.ContestRegistrationState;
+
+import resources.R;
+
+import x3.MaterialDialog;
+import x3.WhichButton;
+
+import zt.Function0;
+
+/**
+ * Opens a single-choice dialog of the state's group names, with the currently shown group
+ * preselected.
+ */
+public final class ContestRegistrationSingleChoiceAction
+extends Lambda
+implements Function0 {
+    public final ContestRegistrationFragment fragment;
+    public final ContestRegistrationState items;
+
+    public ContestRegistrationSingleChoiceAction(ContestRegistrationState contestRegistrationState, ContestRegistrationFragment contestRegistrationFragment) {
+        this.items = contestRegistrationState;
+        this.fragment = contestRegistrationFragment;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        Iterable groups = this.items.groupNames;
+        MaterialDialog dialog = new MaterialDialog(this.fragment.d1(), null, 2);
+        ArrayList list = new ArrayList<>(n_2.Y(groups, 10));
+        // Names keep the order of groupNames, so a dialog index maps back to the same group.
+        for (ContestRegistrationGroupSelectionItemModel item : (Iterable<ContestRegistrationGroupSelectionItemModel>) groups) {
+            list.add(item.groupName);
+        }
+        List<ContestRegistrationGroupSelectionItemModel> groupList = this.items.groupNames;
+        ContestRegistrationFragment contestRegistrationFragment = this.fragment;
+        // Compares the label on groupSelectionView with each name, and the first match wins. With
+        // names A, B, C, a label of B gives 1, and a label not in the list gives -1. With
+        // duplicate names, the first is chosen.
+        Iterator<ContestRegistrationGroupSelectionItemModel> iterator = groupList.iterator();
+        // Index of the group currently shown as selected, or -1 when none matches.
+        int selection = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                selection = -1;
+                break;
+            }
+            ContestRegistrationGroupSelectionItemModel item = iterator.next();
+            if (Intrinsics.areEqual(contestRegistrationFragment.getBinding().groupSelectionView.getLabel(), item.groupName)) {
+                break;
+            }
+            selection++;
+        }
+        ContestRegistrationSelectionCallback callback = new ContestRegistrationSelectionCallback(this.fragment);
+        if ((selection < -1 && selection >= list.size() ? 0 : 1) == 0) {
+            String message = "Initial selection " + selection + " must be between -1 and the size of your items array " + list.size();
+            throw new IllegalArgumentException(message.toString());
+        }
+        if (r0.b_2.j(dialog) != null) {
+            Log.w("MaterialDialogs",
+                    "Prefer calling updateListItemsSingleChoice(...) over listItemsSingleChoice(...) again.");
+            // This path requires a SingleChoiceDialogAdapter; any other adapter throws
+            // IllegalStateException.
+            RecyclerView.Adapter adapter = r0.b_2.j(dialog);
+            if (!(adapter instanceof SingleChoiceDialogAdapter)) {
+                throw new IllegalStateException("updateListItemsSingleChoice(...) can't be used before you've created a single choice list dialog."
+                        .toString());
+            }
+            SingleChoiceDialogAdapter choiceAdapter = (SingleChoiceDialogAdapter) adapter;
+            choiceAdapter.g = list;
+            choiceAdapter.i = callback;
+            choiceAdapter.a.b();
+        } else {
+            // The flag passed is true only when a group is preselected.
+            r1.w_2.p(dialog, WhichButton.POSITIVE, selection > -1);
+            // The preselected index goes to the adapter; -1 leaves every row unchecked.
+            SingleChoiceDialogAdapter choiceAdapter = new SingleChoiceDialogAdapter(dialog, list, null, selection, true, callback, -1, -1);
+            DialogContentLayout contentLayout = dialog.o.getContentLayout();
+            // The list view is created once per content layout and reused on later calls.
+            if (contentLayout.m == null) {
+                DialogRecyclerView recyclerView = (DialogRecyclerView) b1_2.q(contentLayout, x3.k_2.md_dialog_stub_recyclerview,
+                        null, 2);
+                recyclerView.P0 = new b4.c_2(dialog);
+                recyclerView.setLayoutManager(new LinearLayoutManager(dialog.u));
+                contentLayout.m = recyclerView;
+                contentLayout.addView(recyclerView);
+            }
+            RecyclerView listView = contentLayout.m;
+            if (listView != null) {
+                listView.setAdapter(choiceAdapter);
+            }
+        }
+        Integer title = R.string.label_select_group;
+        if (title == null) {
+            throw new IllegalArgumentException("title: You must specify a resource ID or literal value");
+        }
+        c4.a_2.a(dialog, dialog.o.getTitleLayout().getTitleView$core(), title, null, 0, dialog.k, x3.g_2.md_color_title, 8);
+        // Shown only after the list and title are in place.
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,139 @@
+package com.veldario.contest.ui.register
+
+import activity.ActivitySourceState
+import androidx.lifecycle.viewModelScope
+import app.contest.state.ContestRegistrationState
+import app.contest.state.NavigationEvent
+import app.contest2.DeleteImageUseCase
+import app.contest2.RequestContestParticipationUseCase
+import app.contest4.GetContestRegistrationDataUseCase
+import app.contest4.JoinContestUseCase
+import app.datetime.DateFormatHelper
+import app.error.ExceptionHandler
+import app.explanations2.ExplanationTextHandler
+import app.factory.VeldarioErrorMapper
+import app.solvirio.StateViewModel
+import app.solvirio.state
+import app.participant.RequestParticipantUseCase
+import contest.UpdatePhotoData
+import contest2.SaveSelectedContestTrackerConnectionUseCase
+import contest3.ContestSuspendUseCase
+import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel to expose data and business-logic needed to join a contest via
+ * [ContestRegistrationState].
+ */
+internal class ContestRegistrationViewModel(
+    private val getContestRegistrationDataUseCase: GetContestRegistrationDataUseCase,
+    private val refreshContestDetailsUseCase: ContestSuspendUseCase,
+    private val joinContestUseCase: JoinContestUseCase,
+    private val fetchContestParticipationUseCase: RequestContestParticipationUseCase,
+    private val fetchUserParticipantUseCase: RequestParticipantUseCase,
+    private val setDisplayedDialogUseCase: ExplanationTextHandler,
+    private val deleteImageUseCase: DeleteImageUseCase,
+    private val saveSelectedContestTrackerConnectionUseCase: SaveSelectedContestTrackerConnectionUseCase,
+    private val errorResponseParser: VeldarioErrorMapper,
+    private val simpleDateFormatter: DateFormatHelper,
+    val errorTracker: ExceptionHandler
+): StateViewModel<ContestRegistrationState, NavigationEvent>(ContestRegistrationState()) {
+
+    private var isDialogDisplayed: Boolean = false
+    private var retryCount: Int = 0
+
+    private var userName: String? = null
+    private var isJoining: Boolean = false
+    private var isSubmitting: Boolean = false
+    private var email: String? = null
+    private var selectedImage: UpdatePhotoData? = null
+    private var participants: List<ActivitySourceState>? = null
+    private var contestId: String? = null
+    private var trackers: List<ContestRegistrationGroupSelectionItemModel> = emptyList()
+    private var trackerConnectionId: Int? = null
+
+
+    fun saveTrackerConnection(
+        provider: String?,
+        trackerId: String?,
+        updateState: Boolean,
+        trackerConnectionId: String?,
+    ) {
+        // Nothing is saved until this.trackerConnectionId is set, and a call whose trackerId and
+        // provider both match the state is skipped.
+        if (this.trackerConnectionId != null &&
+            (trackerId != state.currentTrackerConnectionId || provider != state.provider)) {
+            val function = saveSelectedContestTrackerConnectionUseCase
+            // These non-null assertions run before launch, so a null contestId or trackerId throws
+            // to the caller, not to handleException.
+            val contestId = contestId!!
+            val param = SaveSelectedContestTrackerConnectionUseCase.SaveTrackerConnectionParams(
+                contestId,
+                trackerId!!,
+                trackerConnectionId,
+                this.trackerConnectionId!!
+            )
+            // State changes only after the save finishes and only when updateState is true. The
+            // trackerConnectionId argument becomes currentTrackerId and trackerId becomes
+            // currentTrackerConnectionId.
+            val onComplete: suspend (Unit) -> Unit = { _ ->
+                if (updateState) {
+                    state = state.copy(
+                        provider = provider,
+                        joinAble = (state.contestGroupId != null && state.nickname != null),
+                        currentTrackerId = trackerConnectionId,
+                        currentTrackerConnectionId = trackerId,
+                        displayValuesChanged = true
+                    )
+                }
+            }
+            // If the save throws, the error goes to handleException and onComplete never runs, so
+            // state stays unchanged.
+            val coroutineHandler = CoroutineExceptionHandler { _, error -> handleException(error) }
+
+            viewModelScope.launch(coroutineHandler) {
+                function(param)
+                onComplete(Unit)
+            }
+
+        }
+    }
+
+    /**
+     * index must lie within trackers. Reselecting the current group returns early, so
+     * displayValuesChanged is not raised.
+     */
+    internal fun selectTracker(index: Int) {
+        if (trackers[index].groupId == state.contestGroupId) return
+        state = state.copy(
+            displayValuesChanged = true,
+            group = trackers[index].groupName,
+            joinAble = (state.nickname != null && state.currentTrackerConnectionId != null),
+            contestGroupId = trackers[index].groupId
+        )
+    }
+
+    internal fun setSelectedImage(
+        file: File,
+        updateState: Boolean
+    ) {
+        // The image is kept even when updateState is false, so it is remembered without a redraw.
+        selectedImage = UpdatePhotoData(file)
+        if (updateState) state = state.copy(
+            imageFile = selectedImage?.image,
+            displayValuesChanged = true
+        )
+    }
+
+    fun updateNote(note: String?) {
+        // Re-entering the same nickname is a no-op and leaves displayValuesChanged untouched.
+        if (note == state.nickname) return
+        val newState = state.copy(
+            nickname = note,
+            displayValuesChanged = true,
+            joinAble = (state.contestGroupId != null && state.currentTrackerConnectionId != null)
+        )
+        state = newState
+    }
+}

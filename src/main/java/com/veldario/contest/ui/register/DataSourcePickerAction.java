@@ -1,0 +1,78 @@
+package com.veldario.contest.ui.register;
+
+import app.mapstyle.ResourceStrings;
+import app.navigation.BaseNavigator;
+import app.navigation.DalneRoNavigator;
+import com.veldario.core.ui.tracking.UIActivitySourceState;
+import com.veldario.navigation.tracker.AddTrackerBundle;
+import ui.dialog.AddTrackingDeviceDialog;
+import ui.dialog.DialogMultiSelectionItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the candidate sources and the registration screen; h() branches only on whether the source
+ * list is empty.
+ */
+public final class DataSourcePickerAction extends au.j_2 implements zt.a_2 {
+    public final ContestRegistrationFragment fragment;
+    public final List<UIActivitySourceState> sources;
+
+    public DataSourcePickerAction(List<UIActivitySourceState> list, ContestRegistrationFragment contestRegistrationFragment) {
+        super(0);
+        this.sources = list;
+        this.fragment = contestRegistrationFragment;
+    }
+
+    // Shows the data source picker, or opens the tracker connection screen when no source exists.
+    @Override
+    public Object h() {
+        if (!this.sources.isEmpty()) {
+            AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
+            List<UIActivitySourceState> list = this.sources;
+            ContestRegistrationFragment contestRegistrationFragment = this.fragment;
+            ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(ot.n_2.Y(list, 10));
+            for (UIActivitySourceState uIActivitySourceState : list) {
+                arrayList.add(new DialogMultiSelectionItem(uIActivitySourceState.deviceTypeId, uIActivitySourceState.displayName));
+            }
+            // Finds the position of the first source whose display name matches the selector's
+            // current label. For example, names [A, B] with label B give 1.
+            Iterator<UIActivitySourceState> it = list.iterator();
+            int selectedIndex = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    // When no name matches, the index is reset to -1 rather than left at the list
+                    // size.
+                    selectedIndex = -1;
+                    break;
+                } else if (p4.c_2.d(it.next().displayName, contestRegistrationFragment.getBinding9().dataSourceSelector.getLabel())) {
+                    break;
+                } else {
+                    selectedIndex++;
+                }
+            }
+            addTrackingDeviceDialog.setDevices(arrayList, selectedIndex);
+            String selectTitle = contestRegistrationFragment.t0(ResourceStrings.label_select_data_source);
+            p4.c_2.g(selectTitle, "getString(R.string.label_select_data_source)");
+            addTrackingDeviceDialog.setDialogTitle(selectTitle);
+            // The callback gets the same list the dialog items were built from, so item positions
+            // map back to sources one to one.
+            addTrackingDeviceDialog.onDeviceSelected = new ContestRegistrationSourceSelectedCallback(contestRegistrationFragment, list, addTrackingDeviceDialog);
+            String addButtonText = contestRegistrationFragment.t0(ResourceStrings.label_add_data_source);
+            p4.c_2.g(addButtonText, "getString(R.string.label_add_data_source)");
+            ContestRegistrationTrackerAction contestRegistrationTrackerAction = new ContestRegistrationTrackerAction(addTrackingDeviceDialog, contestRegistrationFragment);
+            addTrackingDeviceDialog.buttonText = addButtonText;
+            addTrackingDeviceDialog.onCloseListener = contestRegistrationTrackerAction;
+            addTrackingDeviceDialog.bindViews();
+            addTrackingDeviceDialog.show();
+        } else {
+            // An empty source list never shows the dialog.
+            DalneRoNavigator contestNavigator = this.fragment.getContestNavigator();
+            AddTrackerBundle addTrackerBundle = new AddTrackerBundle(null, true);
+            BaseNavigator.navigate(contestNavigator, new ContestRegistrationFragmentDirections$ActionContestRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
+        }
+        return nt.r_2.a;
+    }
+}

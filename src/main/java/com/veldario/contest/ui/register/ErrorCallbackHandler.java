@@ -1,0 +1,22 @@
+package com.veldario.contest.ui.register;
+
+import app.solvirio.StateViewModel;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Forwards every uncaught coroutine exception to the state view model. The coroutine context is
+ * ignored.
+ */
+public final class ErrorCallbackHandler extends rt.a_2 implements CoroutineExceptionHandler {
+    public final StateViewModel errorCallback;
+
+    public ErrorCallbackHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
+        super(key);
+        this.errorCallback = stateViewModel;
+    }
+
+    @Override
+    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+        this.errorCallback.handleException(th);
+    }
+}

@@ -1,0 +1,41 @@
+package com.veldario.contest.ui.register
+
+import app.solvirio.StateViewModel
+import solvirio.getValue
+import solvirio.setValue
+import participant.Participant
+import app.contest.state.ContestRegistrationState
+import app.usecase.SingleUseCase
+
+internal suspend fun registrationDataRefresh(
+    directContestParticipationLoginUseCase: SingleUseCase<DirectContestParticipationLoginUseCase.DirectContestParticipationLoginParams, Participant>,
+    requestParams: DirectContestParticipationLoginUseCase.DirectContestParticipationLoginParams,
+    stateViewModel: StateViewModel<ContestRegistrationState>,
+    viewModel: ContestRegistrationViewModel,
+) {
+
+    // If login throws, neither isJoining nor the state changes.
+    val participant: Participant = directContestParticipationLoginUseCase(requestParams)
+    val currentState = stateViewModel.getValue()
+    viewModel.isJoining = true
+    val displayName: String = participant.nickname
+    val picture: String? = participant.photoUrl
+    // Uses the state from before this update, so the nickname just loaded does not count toward
+    // isJoinable yet.
+    val isJoinable: Boolean =
+            viewModel.getValue().displayName != null
+                    && currentState.currentTrackerConnectionId != null
+                    && currentState.selectedCampaignText != null
+
+    // Unlike contestParticipationFetch, this sets hasStoredParticipation to false and keeps
+    // selectedCampaignText.
+    stateViewModel.setValue(
+        currentState.copy(
+            isJoinable = isJoinable,
+            showTechnicalUserData = true,
+            picture = picture,
+            displayName = displayName,
+            hasStoredParticipation = false
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package com.veldario.core.remote.analytics.model
+
+import moshi.JsonClass
+
+/**
+ * Both key and value are required, non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+data class AnalyticsEventKeyValue (
+    val key: String,
+    val value: String
+)

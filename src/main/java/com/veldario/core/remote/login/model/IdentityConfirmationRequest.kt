@@ -1,0 +1,10 @@
+package com.veldario.core.remote.login.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class IdentityConfirmationRequest(
+    @Json(name = "tempAccessCode") val tempAccessCode: String,
+    @Json(name = "transmittedCode") val transmittedCode: String
+)

@@ -1,0 +1,193 @@
+package com.veldario.core.remote.offers.model
+
+import java.lang.reflect.Constructor
+import ts.JsonAdapter
+import ts.JsonReader
+import ts.JsonWriter
+import ts.Moshi
+import nullsafe.Util
+
+/**
+ * Reads and writes OfferGroupRaw. The key "supplierImageHeightTypeId" fills the property
+ * supplierImageHeightType, whose default is 1.
+ */
+public class OfferGroupRawJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<OfferGroupRaw>() {
+  public override fun toString(): String = buildString(35) {
+      append("GeneratedJsonAdapter").append('(').append("OfferGroupRaw").append(')') }
+
+  /**
+   * Each key's position in this list is the index matched by the when in fromJson; keep the two in
+   * step.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("description", "executionTypeId",
+      "id", "imageMediaBundleName", "name", "position", "supplier", "supplierAppLink",
+      "supplierImageHeightTypeId")
+
+  private val descriptionAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(),
+      "description")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.d(Integer.TYPE, emptySet(), "executionTypeId")
+
+  private val idAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(), "id")
+
+  @Volatile
+  private var constructor: Constructor<OfferGroupRaw>? = null
+
+  public override fun fromJson(reader: JsonReader): OfferGroupRaw? {
+    reader.b()
+    // Bit 8 (0x100) stands for supplierImageHeightType, the ninth and only defaulted parameter.
+    var mask0 = -1
+    var description: String? = null
+    var executionTypeId: Int? = null
+    var id: String? = null
+    var imageMediaBundleName: String? = null
+    var name: String? = null
+    var position: Int? = null
+    var supplier: String? = null
+    var supplierAppLink: String? = null
+    // Fills the primitive slot when the default is used. The constructor ignores this 0 and yields
+    // 1 because bit 8 stays set.
+    var supplierImageHeightTypeId: Int? = 0
+    while (reader.i()) {
+      when (reader.D(options)) {
+        -1 -> {
+          reader.K()
+          reader.L()
+        }
+        0 -> description = descriptionAdapter.fromJson(reader)
+        1 -> {
+          executionTypeId = intAdapter.fromJson(reader)
+          // Rejects an explicit JSON null. A missing key is caught after the loop instead.
+          if (executionTypeId == null) {
+            throw Util.n("executionTypeId", "executionTypeId", reader)
+          }
+        }
+        2 -> {
+          id = idAdapter.fromJson(reader)
+          if (id == null) {
+            throw Util.n("id", "id", reader)
+          }
+        }
+        3 -> imageMediaBundleName = descriptionAdapter.fromJson(reader)
+        4 -> {
+          name = idAdapter.fromJson(reader)
+          if (name == null) {
+            throw Util.n("name", "name", reader)
+          }
+        }
+        5 -> {
+          position = intAdapter.fromJson(reader)
+          if (position == null) {
+            throw Util.n("position", "position", reader)
+          }
+        }
+        6 -> {
+          supplier = idAdapter.fromJson(reader)
+          if (supplier == null) {
+            throw Util.n("supplier", "supplier", reader)
+          }
+        }
+        7 -> supplierAppLink = descriptionAdapter.fromJson(reader)
+        8 -> {
+          supplierImageHeightTypeId = intAdapter.fromJson(reader)
+          if (supplierImageHeightTypeId == null) {
+            throw Util.n("supplierImageHeightType", "supplierImageHeightTypeId", reader)
+          }
+          // Clearing bit 8 records that the value came from the JSON.
+          mask0 = mask0 and 0x100.inv()
+        }
+        else -> Unit
+      }
+    }
+
+    reader.g()
+    // Example: with the key present, -1 and not 0x100 gives 0xfffffeff (-257), so the parsed value
+    // goes straight in. With the key absent the mask stays -1 and the default path gives 1.
+    return if (mask0 == 0xfffffeff.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      if (executionTypeId == null) {
+        // Required keys that never appeared are still null at this point.
+        throw Util.h("executionTypeId", "executionTypeId", reader)
+      }
+
+      if (id == null) {
+        throw Util.h("id", "id", reader)
+      }
+
+      if (name == null) {
+        throw Util.h("name", "name", reader)
+      }
+
+      if (position == null) {
+        throw Util.h("position", "position", reader)
+      }
+
+      if (supplier == null) {
+        throw Util.h("supplier", "supplier", reader)
+      }
+
+      OfferGroupRaw(
+          description = description,
+          executionTypeId = executionTypeId,
+          id = id,
+          imageMediaBundleName = imageMediaBundleName,
+          name = name,
+          position = position,
+          supplier = supplier,
+          supplierAppLink = supplierAppLink,
+          supplierImageHeightType = supplierImageHeightTypeId as Int
+      )
+    } else {
+      // The parameter list is the nine properties in order, then an int for mask0 and a trailing
+      // marker type. It must match OfferGroupRaw's constructor exactly.
+      val localConstructor: Constructor<OfferGroupRaw> = this.constructor ?:
+          OfferGroupRaw::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
+          String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+          String::class.java, String::class.java, Int::class.javaPrimitiveType,
+          Int::class.javaPrimitiveType, Util.c
+          ).also { this.constructor = it }
+      localConstructor.newInstance(
+          description,
+          executionTypeId ?: throw Util.h("executionTypeId", "executionTypeId", reader),
+          id ?: throw Util.h("id", "id", reader),
+          imageMediaBundleName,
+          name ?: throw Util.h("name", "name", reader),
+          position ?: throw Util.h("position", "position", reader),
+          supplier ?: throw Util.h("supplier", "supplier", reader),
+          supplierAppLink,
+          supplierImageHeightTypeId,
+          mask0,
+          null
+      )
+    }
+  }
+
+  public override fun toJson(writer: JsonWriter, `value`: OfferGroupRaw?): Unit {
+    // A null value is refused rather than written.
+    if (`value` == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.j("description")
+    descriptionAdapter.toJson(writer, value.description)
+    writer.j("executionTypeId")
+    intAdapter.toJson(writer, value.executionTypeId)
+    writer.j("id")
+    idAdapter.toJson(writer, value.id)
+    writer.j("imageMediaBundleName")
+    descriptionAdapter.toJson(writer, value.imageMediaBundleName)
+    writer.j("name")
+    idAdapter.toJson(writer, value.name)
+    writer.j("position")
+    intAdapter.toJson(writer, value.position)
+    writer.j("supplier")
+    idAdapter.toJson(writer, value.supplier)
+    writer.j("supplierAppLink")
+    descriptionAdapter.toJson(writer, value.supplierAppLink)
+    writer.j("supplierImageHeightTypeId")
+    intAdapter.toJson(writer, value.supplierImageHeightType)
+    writer.g()
+  }
+}

@@ -1,0 +1,65 @@
+package com.veldario.core.remote.text.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import ot.v_2
+import java.util.Objects
+
+class TextResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<TextResponseRaw>() {
+    /**
+     * The order here fixes the branch numbers used in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("value", "versNr", "changeNotice")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "value")
+
+    /**
+     * No field is required. A missing key and a JSON null both leave the property null, and the
+     * result cannot tell them apart. A repeated key keeps its last value.
+     */
+    override fun fromJson(reader: JsonReader): TextResponseRaw {
+        reader.b()
+        var value: String? = null
+        var versNr: String? = null
+        var changeNotice: String? = null
+        while (reader.i()) {
+            when (reader.D(options)) {
+                -1 -> {
+                    reader.K(); reader.L()
+                }
+                0 -> value = stringAdapter.fromJson(reader)
+                1 -> versNr = stringAdapter.fromJson(reader)
+                2 -> changeNotice = stringAdapter.fromJson(reader)
+            }
+        }
+        reader.g()
+        return TextResponseRaw(
+            value = value, versNr = versNr, changeNotice = changeNotice
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: TextResponseRaw?
+    ) {
+        // A null value throws NullPointerException here.
+        val value_ = Objects.requireNonNull(
+            value,
+            "value_ was null! Wrap in .nullSafe() to write nullable values."
+        )
+        writer.b()
+        writer.j("value")
+        stringAdapter.toJson(writer, value_.value)
+        writer.j("versNr")
+        stringAdapter.toJson(writer, value_.versNr)
+        writer.j("changeNotice")
+        stringAdapter.toJson(writer, value_.changeNotice)
+        writer.i()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(TextResponseRaw)"
+    }
+}

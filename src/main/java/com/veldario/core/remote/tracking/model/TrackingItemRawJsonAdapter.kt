@@ -1,0 +1,163 @@
+package com.veldario.core.remote.tracking.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import nullsafe.Util
+import ot.v_2
+import util.JsonUtils
+import java.util.Objects
+
+class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() {
+    /**
+     * Each name's position here is its branch number in fromJson, so inserting a key shifts every
+     * later branch.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "capabilities",
+        "category",
+        "connected",
+        "description",
+        "deviceTypeId",
+        "explanation",
+        "failure",
+        "icon",
+        "id",
+        "information",
+        "name",
+        "osTypeId",
+        "success"
+    )
+
+    private val capabilitiesAdapter: JsonAdapter<List<CapabilityRaw>> =
+        moshi.adapter(
+            Types.e(
+                List::class.java,
+                CapabilityRaw::class.java
+            ), v_2.i, "capability"
+        )
+
+    /**
+     * One String adapter serves every optional text field; id has its own.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "category")
+
+    /**
+     * Boxed Integer type, so deviceTypeId can be absent or null. osTypeId below uses the primitive
+     * type and is required.
+     */
+    private val deviceTypeIdAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaObjectType, v_2.i, "deviceTypeId")
+
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "id")
+
+    private val osTypeIdAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, v_2.i, "osTypeId")
+
+    /**
+     * Every local starts null so that a key that never appeared can be detected after the loop. A
+     * repeated key keeps its last value.
+     */
+    override fun fromJson(reader: JsonReader): TrackingItemRaw {
+        reader.b()
+        var capabilities: List<CapabilityRaw>? = null
+        var category: String? = null
+        var connected: String? = null
+        var description: String? = null
+        var deviceTypeId: Int? = null
+        var explanation: String? = null
+        var failure: String? = null
+        var icon: String? = null
+        var id: String? = null
+        var information: String? = null
+        var name: String? = null
+        var osTypeId: Int? = null
+        var success: String? = null
+        while (reader.i()) {
+            when (reader.D(options)) {
+                -1 -> {
+                    reader.K(); reader.L()
+                }
+                0 -> capabilities = capabilitiesAdapter.fromJson(reader)
+                1 -> category = stringAdapter.fromJson(reader)
+                2 -> connected = stringAdapter.fromJson(reader)
+                3 -> description = stringAdapter.fromJson(reader)
+                4 -> deviceTypeId = deviceTypeIdAdapter.fromJson(reader)
+                5 -> explanation = stringAdapter.fromJson(reader)
+                6 -> failure = stringAdapter.fromJson(reader)
+                7 -> icon = stringAdapter.fromJson(reader)
+                // id and osTypeId fail as soon as their value is null; the checks after the loop
+                // cover keys that never appeared.
+                8 -> id = idAdapter.fromJson(reader) ?: throw Util.n("id", "id", reader)
+                9 -> information = stringAdapter.fromJson(reader)
+                10 -> name = stringAdapter.fromJson(reader)
+                11 -> osTypeId = osTypeIdAdapter.fromJson(reader)
+                    ?: throw Util.n("osTypeId", "osTypeId", reader)
+                12 -> success = stringAdapter.fromJson(reader)
+            }
+        }
+        reader.g()
+        // A missing id is reported before a missing osTypeId.
+        if (id == null) {
+            throw Util.h("id", "id", reader)
+        }
+
+        if (osTypeId == null) {
+            throw Util.h("osTypeId", "osTypeId", reader)
+        }
+        return TrackingItemRaw(
+            capability = capabilities, category = category, connected = connected,
+            description = description, deviceTypeId = deviceTypeId,
+            explanation = explanation, failure = failure, icon = icon,
+            id = id, information = information, name = name,
+            osTypeId = osTypeId, success = success
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: TrackingItemRaw?
+    ) {
+        // Keys are written in the same order as options, and a null value throws
+        // NullPointerException.
+        val value_ = Objects.requireNonNull(
+            value,
+            "value_ was null! Wrap in .nullSafe() to write nullable values."
+        )
+        writer.b()
+        writer.j("capabilities")
+        capabilitiesAdapter.toJson(writer, value_.capability)
+        writer.j("category")
+        stringAdapter.toJson(writer, value_.category)
+        writer.j("connected")
+        stringAdapter.toJson(writer, value_.connected)
+        writer.j("description")
+        stringAdapter.toJson(writer, value_.description)
+        writer.j("deviceTypeId")
+        deviceTypeIdAdapter.toJson(writer, value_.deviceTypeId)
+        writer.j("explanation")
+        stringAdapter.toJson(writer, value_.explanation)
+        writer.j("failure")
+        stringAdapter.toJson(writer, value_.failure)
+        writer.j("icon")
+        stringAdapter.toJson(writer, value_.icon)
+        writer.j("id")
+        idAdapter.toJson(writer, value_.id)
+        writer.j("information")
+        stringAdapter.toJson(writer, value_.information)
+        writer.j("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.j("osTypeId")
+        // "success" is passed here as the next key, so no separate name call comes before the
+        // success value.
+        JsonUtils.writeIntThenName(value_.osTypeId, osTypeIdAdapter, writer, "success")
+        stringAdapter.toJson(writer, value_.success)
+        writer.i()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(TrackingItemRaw)"
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldario.core.ui.challenge;
+
+import it.c_2;
+
+public final class ChallengeContestValidation_Factory implements c_2 {
+  @Override
+  public Object get() {
+    return new ChallengeContestValidation();
+  }
+
+  /**
+   * The holder class defers creating the shared factory until create() first runs.
+   */
+  public static final class InstanceHolder {
+    public static final ChallengeContestValidation_Factory INSTANCE = new ChallengeContestValidation_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+
+  public static ChallengeContestValidation_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+}

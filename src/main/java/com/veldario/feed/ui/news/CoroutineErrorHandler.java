@@ -1,0 +1,21 @@
+package com.veldario.feed.ui.news;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import app.solvirio.StateViewModel;
+
+public final class CoroutineErrorHandler extends rt.a_2 implements CoroutineExceptionHandler {
+  public final StateViewModel errorReporter;
+
+  public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, StateViewModel errorReporter) {
+    super(key);
+    this.errorReporter = errorReporter;
+  }
+
+  @Override
+  public void handleException(rt.f_2 context, Throwable exception) {
+    // Every exception reaching this handler goes to the view model's handleException; the context
+    // argument is ignored.
+    errorReporter.handleException(exception);
+  }
+}

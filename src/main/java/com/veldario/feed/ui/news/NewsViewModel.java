@@ -1,0 +1,74 @@
+package com.veldario.feed.ui.news;
+
+import androidx.lifecycle.j0_2;
+
+import app.feed2.ContestListItemMapper;
+
+import app.refresh2.DismissFeedItemUseCase;
+import app.refresh2.ObserveFeedUseCase;
+import app.refresh2.PrefetchFeedUseCase;
+import app.refresh2.RefreshFeedItemsUseCase;
+import app.refresh2.SetFeedItemFlagUseCase;
+
+import java.util.List;
+
+import jt.i_2;
+
+import p4.c_2;
+
+import app.solvirio.StateViewModel;
+
+/**
+ * NewsItemSelectionHandler reads setFeedReadUseCase and toggleFeedItemFavoriteStateUseCase from
+ * this class directly.
+ */
+public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
+    public final ObserveFeedUseCase getFeedItemsUseCase;
+
+    public final RefreshFeedItemsUseCase refreshFeedItemsUseCase;
+
+    public final PrefetchFeedUseCase fetchNextPageFeedItemsUseCase;
+
+    public final DismissFeedItemUseCase toggleFeedItemFavoriteStateUseCase;
+
+    public final SetFeedItemFlagUseCase setFeedReadUseCase;
+
+    public final ContestListItemMapper newsItemFactory;
+
+    public boolean refreshEnabled;
+
+    public boolean nextPageEnabled;
+
+    public int lastPageNumber;
+
+    public List<Object> items;
+
+    public NewsViewModel(ObserveFeedUseCase getFeedItemsUseCase,
+                         RefreshFeedItemsUseCase refreshFeedItemsUseCase,
+                         PrefetchFeedUseCase fetchNextPageFeedItemsUseCase,
+                         DismissFeedItemUseCase toggleFeedItemFavoriteStateUseCase,
+                         SetFeedItemFlagUseCase setFeedReadUseCase,
+                         ContestListItemMapper newsItemFactory) {
+        // Mask 255 makes every NewsState field take its default.
+        super(new NewsState(null, false, false, false, false, null, 0, false, 255));
+        c_2.h(getFeedItemsUseCase, "getFeedItemsUseCase");
+        c_2.h(refreshFeedItemsUseCase, "refreshFeedItemsUseCase");
+        c_2.h(fetchNextPageFeedItemsUseCase, "fetchNextPageFeedItemsUseCase");
+        c_2.h(toggleFeedItemFavoriteStateUseCase, "toggleFeedItemFavoriteStateUseCase");
+        c_2.h(setFeedReadUseCase, "setFeedReadUseCase");
+        c_2.h(newsItemFactory, "newsItemFactory");
+        this.getFeedItemsUseCase = getFeedItemsUseCase;
+        this.refreshFeedItemsUseCase = refreshFeedItemsUseCase;
+        this.fetchNextPageFeedItemsUseCase = fetchNextPageFeedItemsUseCase;
+        this.toggleFeedItemFavoriteStateUseCase = toggleFeedItemFavoriteStateUseCase;
+        this.setFeedReadUseCase = setFeedReadUseCase;
+        this.newsItemFactory = newsItemFactory;
+        this.refreshEnabled = true;
+        this.nextPageEnabled = true;
+        // Starts at -1, matching the startNumber default in the initial state.
+        this.lastPageNumber = -1;
+        // The observing coroutine starts inside the constructor and is given this instance, so
+        // every field above must be assigned before this line.
+        i_2.e(j0_2.e(this), null, 0, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this), 3, null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldario.feed.ui.news
+
+import app.usecase.CompletableUseCase
+import viewstate.value
+
+internal class RefreshCompletionSuspendLambda(
+    private val refresher: CompletableUseCase<Any?>,
+    private val input: Any?,
+    private val viewState: NewsViewModel,
+    private val notifyOnComplete: Boolean
+) {
+
+    suspend fun invokeSuspend() {
+        // The loading flag is changed only after the refresher returns; if it throws, the state is
+        // left as it was.
+        refresher.invoke(input)
+        if (notifyOnComplete) {
+            // Only the loading flag is cleared, the rest of the state is kept
+            val cleanModel = viewState.value.copy(
+                loading = false
+            )
+            viewState.value = cleanModel
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.veldario.feed.ui.news;
+
+import java.text.SimpleDateFormat;
+
+import app.checkup.usecase.ImportCheckupUseCase;
+import checkup.SaveUserKeyUseCase;
+
+import contestdata.SyncStateSource;
+
+import app.datetime.DateFormatHelper;
+import app.datetime.Logger;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import app.feed2.ContestListItemMapper;
+
+import app.refresh2.DismissFeedItemUseCase;
+import app.refresh2.ObserveFeedUseCase;
+import app.refresh2.PrefetchFeedUseCase;
+import app.refresh2.RefreshFeedItemsUseCase;
+import app.refresh2.SetFeedItemFlagUseCase;
+
+import fitbit.usecase.FitbitBodyWeightUseCase;
+
+import it.c_2;
+
+import mt.a_2;
+
+import app.challenges.data.ParticipantDataSource;
+
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
+
+import remote.api.RemoteRewardSource;
+
+/**
+ * One provider class serving three types. id chooses what get() builds, and a new instance is made
+ * on every call.
+ */
+public final class SwitchingProvider implements c_2 {
+  public final int id;
+
+  public final a_2 firstProvider;
+
+  public final a_2 secondProvider;
+
+  public final a_2 thirdProvider;
+
+  public final a_2 fourthProvider;
+
+  public final a_2 fifthProvider;
+
+  public final a_2 sixthProvider;
+
+  public SwitchingProvider(a_2 firstProvider, a_2 secondProvider,
+      a_2 thirdProvider, a_2 fourthProvider,
+      a_2 fifthProvider, a_2 sixthProvider, int id) {
+    this.id = id;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+    this.sixthProvider = sixthProvider;
+  }
+
+  @Override
+  public Object get() {
+    // id 0 builds NewsViewModel, 1 builds ImportCheckupUseCase, and any other value builds
+    // FitbitBodyWeightUseCase. Each cast throws ClassCastException if the providers were passed in
+    // a different order from that constructor's parameters.
+    switch (id) {
+      case 0: {
+        return new NewsViewModel((ObserveFeedUseCase) firstProvider.get(), (RefreshFeedItemsUseCase) secondProvider.get(), (PrefetchFeedUseCase) thirdProvider.get(), (DismissFeedItemUseCase) fourthProvider.get(), (SetFeedItemFlagUseCase) fifthProvider.get(), (ContestListItemMapper) sixthProvider.get());
+      }
+      case 1: {
+        return new ImportCheckupUseCase((ParticipantDataSource) firstProvider.get(), (GetQuestionGroupsWithActiveQuestionsUseCase) secondProvider.get(), (SaveUserKeyUseCase) thirdProvider.get(), (SyncStateSource) fourthProvider.get(), (Logger) fifthProvider.get(), (AppCoroutineDispatchers) sixthProvider.get());
+      }
+      default: {
+        return new FitbitBodyWeightUseCase((SimpleDateFormat) firstProvider.get(), (SimpleDateFormat) secondProvider.get(), (SimpleDateFormat) thirdProvider.get(), (DateFormatHelper) fourthProvider.get(), (RemoteRewardSource) fifthProvider.get(), (AppCoroutineDispatchers) sixthProvider.get());
+      }
+    }
+  }
+
+  public static SwitchingProvider create(a_2 firstProvider,
+      a_2 secondProvider, a_2 thirdProvider,
+      a_2 fourthProvider, a_2 fifthProvider,
+      a_2 sixthProvider) {
+    // Yields the id 1 variant, ImportCheckupUseCase; neither factory method here gives id 0.
+    return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, 1);
+  }
+
+  public static SwitchingProvider createSecond(a_2 firstProvider,
+      a_2 secondProvider, a_2 thirdProvider,
+      a_2 fourthProvider, a_2 fifthProvider,
+      a_2 sixthProvider) {
+    // id 2 reaches the default branch, which builds FitbitBodyWeightUseCase.
+    return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, 2);
+  }
+}

@@ -1,0 +1,338 @@
+package com.veldario.goals.ui.add
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.constants.StartConstants
+import app.fragment.autoCleared
+import app.goal.Tier
+import app.goals.add.AddGoalFragmentArgs
+import app.goals.add.AddGoalState
+import app.goals.add.AddGoalViewModel
+import app.goals.add.ErrorViewState
+import app.goals.add.NotificationSwitchListener
+import app.goals.add.ShowErrorDialogFunction
+import app.goals.add.TimePickerTouchListener
+import app.goals.add.WeekdayCheckBoxListener
+import app.labels.ListItem
+import app.mapping.ModelMapper
+import app.navigation.BaseNavigator
+import app.schedule.ScheduleListener
+import app.view.showInfoDialog
+import app.viewmodel.ViewModelFactory
+import app.viewstate.currentState
+import app.viewstate.updateState
+import app.workout.MediaInfo
+import com.google.android.play.core.assetpacks.b1_2
+import com.veldario.core.ui.coil.loadUserImage
+import com.veldario.goals.ui.R
+import com.veldario.goals.ui.databinding.FragmentAddGoalBinding
+import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
+import app.goals.detail2.GoalAdviceAdapter
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
+import com.veldario.navigation.goals.AddGoalBundle
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.math.min
+import kotlinx.coroutines.launch
+
+class AddGoalFragment :
+    MvBottomNavigationVisibilityHandlingFragment2<AddGoalState, ErrorViewState>(), ScheduleListener {
+
+    @Inject
+    lateinit var goalsNavigator: StartConstants
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private var goalAdviceAdapter: GoalAdviceAdapter by autoCleared()
+
+    @Inject
+    lateinit var helper: MediaInfo
+
+
+    private lateinit var goalDetailViewModel: AddGoalViewModel
+    private var binding: FragmentAddGoalBinding by autoCleared()
+
+    private lateinit var addGoalBundle: AddGoalBundle
+    private var calendar: Calendar? = null
+
+    private var firstLoad = true
+
+    private var selectedTextColor = 0
+    private var unselectedTextColor = 0
+
+    override val bottomNavigationShown = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fails early if the navigator was not injected.
+        goalsNavigator
+        addGoalBundle = AddGoalFragmentArgs.fromBundle(requireArguments()).addGoalBundle
+        selectedTextColor = b1_2.h(requireContext(), R.color.white)
+        unselectedTextColor = b1_2.h(requireContext(), R.color.dark_grey)
+
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentAddGoalBinding.inflate(inflater)
+
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+
+        goalAdviceAdapter = GoalAdviceAdapter(this)
+
+        binding.list.adapter = goalAdviceAdapter
+
+        // The view model is scoped to this fragment's own store, so other fragments do not share
+        // it.
+        goalDetailViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(AddGoalViewModel::class.java)
+
+        observeViewModel(goalDetailViewModel, viewLifecycleOwner)
+        val viewModel = goalDetailViewModel
+        val goalId = addGoalBundle.goalId
+        // The goal id is set on the view model before the load below starts.
+        viewModel.goalId = goalId
+        val getGoalUseCase = viewModel.getGoalWithFormattedDateUseCase
+        // The load runs in viewModelScope rather than the view's lifecycle. Every call to
+        // onCreateView starts another load.
+        viewModel.viewModelScope.launch {
+            viewModel.showGoal(getGoalUseCase.execute(goalId))
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (goalsNavigator as BaseNavigator).setupWithView(view)
+
+
+        // The field takes no focus, so no keyboard opens and touches reach only the
+        // TimePickerTouchListener.
+        binding.inputText.isFocusable = false
+        binding.reminderSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this))
+        binding.inputText.setOnTouchListener(TimePickerTouchListener(this))
+        binding.fragGoalDetailsTextMonday.setDayToggle(Tier.One)
+        binding.fragGoalDetailsTextTuesday.setDayToggle(Tier.Two)
+        binding.fragGoalDetailsTextWednesday.setDayToggle(Tier.Three)
+        binding.fragGoalDetailsTextThursday.setDayToggle(Tier.Four)
+        binding.fragGoalDetailsTextFriday.setDayToggle(Tier.Five)
+        binding.fragGoalDetailsTextSaturday.setDayToggle(Tier.Six)
+        // Sunday uses Tier.Zero while Monday to Saturday use One to Six, the same numbering as the
+        // weekday digits checked in bindData.
+        binding.fragGoalDetailsTextSunday.setDayToggle(Tier.Zero)
+        binding.fragGoalDetailsTextMonday.setDayLabel(DayOfWeek.MONDAY)
+        binding.fragGoalDetailsTextTuesday.setDayLabel(DayOfWeek.TUESDAY)
+        binding.fragGoalDetailsTextWednesday.setDayLabel(DayOfWeek.WEDNESDAY)
+        binding.fragGoalDetailsTextThursday.setDayLabel(DayOfWeek.THURSDAY)
+        binding.fragGoalDetailsTextFriday.setDayLabel(DayOfWeek.FRIDAY)
+        binding.fragGoalDetailsTextSaturday.setDayLabel(DayOfWeek.SATURDAY)
+        binding.fragGoalDetailsTextSunday.setDayLabel(DayOfWeek.SUNDAY)
+
+
+        binding.bottomButton.setOnClickListener {
+            goalDetailViewModel.addParticipantToGoal()
+        }
+
+        binding.fabButton.setOnClickListener {
+            goalDetailViewModel.deleteParticipationRequest()
+        }
+
+    }
+
+    /**
+     * On Hidden, navigateUp is called twice, so this handler goes back two levels rather than one.
+     */
+    override fun eventOccured(status: ErrorViewState) {
+        when (status) {
+            is ErrorViewState.Hidden -> {
+                (goalsNavigator as BaseNavigator).navigateUp()
+                (goalsNavigator as BaseNavigator).navigateUp()
+            }
+            is ErrorViewState.Shown -> {
+                // The button's animation is stopped before the error dialog appears.
+                binding.bottomButton.stopAnimation(false)
+                showInfoDialog(ShowErrorDialogFunction(status))
+            }
+        }
+    }
+
+    override fun bindData(data: AddGoalState) {
+        // The calendar is replaced on every bind, so it always holds the latest state's
+        // notification time.
+        calendar = data.currentNotificationTime
+        goalAdviceAdapter.updateElements(data.goalUIAdvices)
+        // Selected weekdays are stored as digits, Monday being 1 and Sunday 0.
+        binding.fragGoalDetailsTextMonday.apply {
+
+
+            // A null selectedWeekdays is treated as no day selected, so every day shows the
+            // unselected style.
+            if (data.selectedWeekdays?.contains(1.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+
+                setTextColor(unselectedTextColor)
+
+            }
+        }
+        binding.fragGoalDetailsTextTuesday.apply {
+
+
+            if (data.selectedWeekdays?.contains(2.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+                setTextColor(unselectedTextColor)
+            }
+        }
+        binding.fragGoalDetailsTextWednesday.apply {
+
+
+            if (data.selectedWeekdays?.contains(3.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+
+                setTextColor(unselectedTextColor)
+
+            }
+        }
+        binding.fragGoalDetailsTextThursday.apply {
+
+
+            if (data.selectedWeekdays?.contains(4.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+
+                setTextColor(unselectedTextColor)
+
+            }
+        }
+        binding.fragGoalDetailsTextFriday.apply {
+
+
+            if (data.selectedWeekdays?.contains(5.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+
+                setTextColor(unselectedTextColor)
+
+            }
+        }
+        binding.fragGoalDetailsTextSaturday.apply {
+
+
+            if (data.selectedWeekdays?.contains(6.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+
+                setTextColor(unselectedTextColor)
+
+            }
+        }
+        binding.fragGoalDetailsTextSunday.apply {
+
+
+            if (data.selectedWeekdays?.contains(0.toString()) == true) {
+                setBackgroundResource(R.drawable.bg_goal_day_selected)
+                setTextColor(selectedTextColor)
+            } else {
+                setBackgroundResource(R.drawable.bg_goal_day_not_selected)
+
+                setTextColor(unselectedTextColor)
+
+            }
+        }
+        binding.titleText.text = data.advertisementText
+        binding.inputText.setText(data.notificationTime)
+        binding.reminderSwitch.isChecked = data.notificationActive
+        binding.fragAddGoalImgGoal.loadUserImage(data.goalMediaItem)
+        binding.subtitleText.text = data.goalName
+        // The button becomes visible only after a state has been bound.
+        binding.bottomButton.isVisible = true
+
+
+    }
+
+
+    private fun TextView.setDayToggle(weekDay: Tier) {
+        setOnClickListener(WeekdayCheckBoxListener(this, this@AddGoalFragment, weekDay))
+    }
+
+    private fun TextView.setDayLabel(week: DayOfWeek) {
+        val day = week.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+
+        // Keeps at most two characters of the short day name, for example "Mon" becomes "Mo". The
+        // min() call stops substring from throwing when a locale's short name is only one
+        // character long.
+        text = day.substring(0, min(day.length, 2))
+    }
+
+    override fun onItemClicked(item: ListItem.ItemGroupB) {}
+
+    override fun onItemLongClicked(item: ListItem.ItemGroupA) {
+        val requestModel = ModelMapper.toRequestModel(item)
+        // The class name is used as the fragment tag.
+        EvmeRaBottomSheetFragment().apply {
+            goalAdvice = requestModel
+        }.show(
+            childFragmentManager, EvmeRaBottomSheetFragment::class.java.name
+        )
+    }
+
+    override fun onItemToggled(text: String, newItem: Boolean) {
+        val viewModel = goalDetailViewModel
+        // An empty string is stored as null, so an empty name is never kept.
+        viewModel.participantName = if (text.isEmpty()) null else text
+        if (newItem) {
+            val request = viewModel.currentParticipationRequest
+            // The default name is filled in only while the request has no value, so text the user
+            // already entered is never overwritten.
+            if (request.value == null) {
+                viewModel.currentParticipationRequest = request.copy(defaultName = text)
+            }
+        }
+
+
+    }
+
+    override fun onItemChanged(value: String?, defaultName: String?) {
+        val viewModel = goalDetailViewModel
+        // An unchanged value and default name return early. This skips rebuilding the advice list
+        // and pushing an identical state.
+        if (viewModel.currentParticipationRequest.value == value &&
+            viewModel.currentParticipationRequest.defaultName == defaultName
+        ) {
+            return
+        }
+        viewModel.currentParticipationRequest =
+            viewModel.currentParticipationRequest.copy(value = value, defaultName = defaultName)
+        viewModel.updateState(viewModel.currentState().copy(goalUIAdvices = viewModel.createGoalAdvices()))
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.veldario.goals.ui.discover;
+
+import app.goal.Goal;
+
+import qt.a_2;
+
+import java.util.Comparator;
+
+public final class GoalScoreComparator<T> implements Comparator {
+  @Override // java.util.Comparator
+  public final int compare(Object obj, Object obj2) {
+    // The goals go to a_2.b in reverse order, second goal's potential first.
+    return a_2.b(((Goal) obj2).potential, ((Goal) obj).potential);
+  }
+}

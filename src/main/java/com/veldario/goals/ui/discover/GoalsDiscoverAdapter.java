@@ -1,0 +1,108 @@
+package com.veldario.goals.ui.discover;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.q_2;
+
+import adapter.ListAdapterBase;
+
+import app.contest.leaderboard.LeaderboardClickListener;
+
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import app.databinding4.GoalDiscoverBaseBinding;
+import app.databinding4.GoalTextBaseBinding;
+
+import feed.items.ListItem;
+
+import app.schedule.ScheduleTitleListener;
+
+import app.ids5.DrawableR;
+import app.ids5.LayoutR;
+
+import p4.c_2;
+
+/**
+ * Adapter for the discover list. HeaderItem rows and goal rows share one list, and AdItem rows get
+ * extra binding in h.
+ */
+public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
+  public final ScheduleTitleListener listener;
+
+  public GoalsDiscoverAdapter(ScheduleTitleListener scheduleTitleListener) {
+    // a receives the whole items, b only their itemIds.
+    super(new q_2.e_2() {
+      @Override // androidx.recyclerview.widget.q_2.e_2
+      public boolean a(Object oldItemGoal, Object newItemGoal) {
+        ListItem oldItemGoal2 = (ListItem) oldItemGoal;
+        ListItem newItemGoal2 = (ListItem) newItemGoal;
+        c_2.h(oldItemGoal2, "oldItemGoal");
+        c_2.h(newItemGoal2, "newItemGoal");
+        return c_2.d(oldItemGoal2, newItemGoal2);
+      }
+
+      @Override // androidx.recyclerview.widget.q_2.e_2
+      public boolean b(Object oldItemGoal, Object newItemGoal) {
+        ListItem oldItemGoal2 = (ListItem) oldItemGoal;
+        ListItem newItemGoal2 = (ListItem) newItemGoal;
+        c_2.h(oldItemGoal2, "oldItemGoal");
+        c_2.h(newItemGoal2, "newItemGoal");
+        return c_2.d(oldItemGoal2.itemId, newItemGoal2.itemId);
+      }
+    });
+    this.listener = scheduleTitleListener;
+    m(true);
+  }
+
+  /**
+   * The item id is itemId's hash, so two distinct itemIds with equal hashes share one id.
+   */
+  @Override
+  public long c(int i) {
+    return d.f.get(i).itemId.hashCode();
+  }
+
+  @Override
+  public int d(int i) {
+    // Only HeaderItem uses the header layout. Every other item, AdItem included, uses
+    // item_goal_discover.
+    return d.f.get(i) instanceof ListItem.HeaderItem ? LayoutR.item_goal_header : LayoutR.item_goal_discover;
+  }
+
+  @Override
+  public void h(ListAdapterBase.BindingHolder<ListItem> bindingHolder, int i) {
+    c_2.h(bindingHolder, "holder");
+    super.h(bindingHolder, i);
+    ListItem listItem = d.f.get(i);
+    // Only AdItem gets extra work here. Its holder's binding must be a GoalDiscoverBaseBinding, or
+    // the cast throws.
+    if (listItem instanceof ListItem.AdItem) {
+      GoalDiscoverBaseBinding goalDiscoverBaseBinding = (GoalDiscoverBaseBinding) bindingHolder.binding;
+      goalDiscoverBaseBinding.card.setOnClickListener(new LeaderboardClickListener(this, listItem, 2));
+      // Both branches set the icon because holders are reused and would otherwise keep the
+      // previous item's image.
+      if (((ListItem.AdItem) listItem).isHidden) {
+        goalDiscoverBaseBinding.addImage.setImageResource(DrawableR.ic_baseline_check_16);
+      } else {
+        goalDiscoverBaseBinding.addImage.setImageResource(DrawableR.ic_add_black_24dp);
+      }
+      AppCompatImageView appCompatImageView = goalDiscoverBaseBinding.image;
+      c_2.g(appCompatImageView, "binding.itemGoalDiscoverImage");
+      CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, listItem.advertisement);
+      // 4 hides potentialText but keeps its space, and 0 shows it. Only an unpinned item at
+      // position 0 hides it.
+      if (listItem.position == 0 && !((ListItem.AdItem) listItem).isPinned) {
+        goalDiscoverBaseBinding.potentialText.setVisibility(4);
+        return;
+      } else {
+        goalDiscoverBaseBinding.potentialText.setVisibility(0);
+        return;
+      }
+    }
+    GoalTextBaseBinding goalTextBaseBinding = (GoalTextBaseBinding) bindingHolder.binding;
+  }
+
+  @Override
+  public int p() {
+    return 5;
+  }
+}

@@ -1,0 +1,88 @@
+package com.veldario.goals.ui.discover
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.constants.StartConstants
+import app.factory.ViewModelFactory
+import app.schedule.ScheduleTitleListener
+import com.cm.baseAndroid.util.autoCleared
+import com.veldario.goals.ui.databinding.FragmentGoalsDiscoverBinding
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
+import com.veldario.navigation.goals.AddGoalBundle
+import feed.items.GoalsDiscoverEvent
+import feed.items.GoalsDiscoverState
+import kotlinx.coroutines.launch
+
+class GoalsDiscoverFragment: MvBottomNavigationVisibilityHandlingFragment2<GoalsDiscoverState, GoalsDiscoverEvent, GoalsDiscoverViewModel>(),
+    ScheduleTitleListener {
+    lateinit var goalsNavigator: StartConstants
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var goalsDiscoverViewModel: GoalsDiscoverViewModel
+
+    private var binding by autoCleared<FragmentGoalsDiscoverBinding>()
+    private var goalsDiscoverAdapter by autoCleared<GoalDiscoverAdapter>()
+
+    override fun isBottomNavigationShown(): Boolean {
+        return false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentGoalsDiscoverBinding.inflate(inflater)
+
+        // The adapter must be assigned before bindViewModel, because renderState submits to it as
+        // soon as a state is delivered.
+        goalsDiscoverAdapter = GoalDiscoverAdapter(this)
+        binding.recyclerView.adapter = goalsDiscoverAdapter
+        // Scoped to the fragment rather than the view, so the same view model is returned after
+        // the view is recreated.
+        goalsDiscoverViewModel = ViewModelProvider(this, viewModelFactory).get(GoalsDiscoverViewModel::class.java)
+        bindViewModel(goalsDiscoverViewModel, viewLifecycleOwner)
+        val viewModel = goalsDiscoverViewModel
+        viewModel.goalSettingsProvider()
+        // Collection runs in viewModelScope, not the view lifecycle, so it continues while the
+        // view is gone and stops only when the view model is cleared.
+        viewModel.viewModelScope.launch {
+            loadGoals(viewModel.goalsUseCase, viewModel)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        goalsNavigator.attachView(view)
+        // Without a layout manager the RecyclerView lays out no items.
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.toolbar.setOnBackClickedListener {
+            goalsNavigator.navigateUp()
+        }
+    }
+
+    override fun handleEvent(event: GoalsDiscoverEvent) {}
+
+
+    override fun renderState(data: GoalsDiscoverState) {
+        goalsDiscoverAdapter.submit(data.items)
+    }
+
+    /**
+     * The id becomes the AddGoalBundle argument of the add-goal destination.
+     */
+    override fun onTitleChanged(id: String) {
+        goalsNavigator.navigate(
+            GoalsDiscoverFragmentDirections.actionGoalDiscoveryToAddGoal(AddGoalBundle(id))
+        )
+    }
+}

@@ -1,0 +1,183 @@
+package com.veldario.goals.ui.overview;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.assetpacks.b1_2;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import adapter.ListAdapterBase;
+import app.databinding4.GoalDiscoverBindingBase;
+import app.feed2.ActionClickListener;
+import me.thanel.swipeactionview.SwipeActionView;
+import res.ColorR;
+import app.ids5.DrawableR;
+import app.ids5.LayoutR;
+import res.StringR;
+
+/**
+ * Every row uses the item_goal_overview layout. Taps and swipes are routed to listener, which may
+ * be null.
+ */
+public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem> {
+    public final GoalsOverviewActionListener listener;
+
+    public static final class GoalDiffCallback extends DiffUtil.ItemCallback {
+        /**
+         * Compares whole items, so a change in any field counts as changed contents.
+         */
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            GoalOverviewItem goalOverviewItem = (GoalOverviewItem) oldItem;
+            GoalOverviewItem newItemGoal = (GoalOverviewItem) newItem;
+            p4.c_2.h(goalOverviewItem, "oldItemGoal");
+            p4.c_2.h(newItemGoal, "newItemGoal");
+            return p4.c_2.d(goalOverviewItem, newItemGoal);
+        }
+
+        /**
+         * Compares ids only. An item that keeps its id is treated as the same row even when other
+         * fields change.
+         */
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            GoalOverviewItem goalOverviewItem = (GoalOverviewItem) oldItem;
+            GoalOverviewItem newItemGoal = (GoalOverviewItem) newItem;
+            p4.c_2.h(goalOverviewItem, "oldItemGoal");
+            p4.c_2.h(newItemGoal, "newItemGoal");
+            return p4.c_2.d(goalOverviewItem.id, newItemGoal.id);
+        }
+    }
+
+    public GoalsOverviewAdapter(GoalsOverviewActionListener goalsOverviewActionListener) {
+        super(new GoalDiffCallback());
+        this.listener = goalsOverviewActionListener;
+        // Stable ids come from getItemId, so an item's id string must not change while the item
+        // stays in the list.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The row id is the String hash of id, so equal id strings always give the same row id.
+        return (long) d_4.f.get(position).id.hashCode();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return LayoutR.item_goal_overview;
+    }
+
+    @Override
+    public int getSpanCount() {
+        return 6;
+    }
+
+    @Override
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<GoalOverviewItem> viewHolder, int position) {
+        p4.c_2.h(viewHolder, "holder");
+        super.onBindViewHolder(viewHolder, position);
+        GoalOverviewItem item = d_4.f.get(position);
+        ViewDataBinding binding = viewHolder.binding;
+        Context context = binding.l.getContext();
+        if (binding instanceof GoalDiscoverBindingBase) {
+            GoalDiscoverBindingBase goalDiscoverBindingBase = (GoalDiscoverBindingBase) binding;
+            // Holders are recycled, so the listeners are replaced on every bind. They capture this
+            // item, so later actions use its state as of this bind.
+            goalDiscoverBindingBase.card.setOnClickListener(new ActionClickListener(this, item, 1));
+            goalDiscoverBindingBase.card.setOnTouchListener(new TouchListener((Object) binding, 0));
+            AppCompatImageView appCompatImageView = goalDiscoverBindingBase.image;
+            p4.c_2.g(appCompatImageView, "binding.itemGoalDiscoverImage");
+            CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, item.imageMediaItem);
+            // The done and not-done branches swap the background colors of card and doneCard.
+            if (item.doneForDay) {
+                MaterialCardView materialCardView = goalDiscoverBindingBase.doneCard;
+                p4.c_2.g(context, "context");
+                materialCardView.setCardBackgroundColor(b1_2.h(context, ColorR.background_grey));
+                goalDiscoverBindingBase.doneCountChip.setVisibility(0);
+                // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the chip's space in the layout.
+                goalDiscoverBindingBase.seriesChip.setVisibility(item.isToday ? 0 : 4);
+                goalDiscoverBindingBase.card.setCardBackgroundColor(b1_2.h(context, ColorR.light_green));
+                goalDiscoverBindingBase.doneCountChip.setText(context.getString(StringR.goal_overview_achieved_count, new Object[]{Integer.valueOf(item.doneCount)}));
+                goalDiscoverBindingBase.seriesChip.setText(context.getString(StringR.goal_overview_current_series, new Object[]{Integer.valueOf(item.currentSeries)}));
+                goalDiscoverBindingBase.doneText.setText(context.getString(StringR.label_goal_bottom_sheet_undo));
+                Object ignored = l0.a_2.a;
+                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, l0.a_2.c_2.b(context, DrawableR.ic_baseline_check_16), null);
+            } else {
+                goalDiscoverBindingBase.seriesChip.setVisibility(4);
+                goalDiscoverBindingBase.doneCountChip.setVisibility(4);
+                MaterialCardView materialCardView2 = goalDiscoverBindingBase.card;
+                p4.c_2.g(context, "context");
+                materialCardView2.setCardBackgroundColor(b1_2.h(context, ColorR.background_grey));
+                goalDiscoverBindingBase.doneCard.setCardBackgroundColor(b1_2.h(context, ColorR.light_green));
+                goalDiscoverBindingBase.doneText.setText(context.getString(StringR.label_goal_bottom_sheet_done));
+                // Cleared explicitly so a recycled row does not keep the check icon from a done
+                // item.
+                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            }
+            goalDiscoverBindingBase.swipeActionView.setSwipeGestureListener((cx.k_2) null);
+            goalDiscoverBindingBase.swipeActionView.setSwipeGestureListener(new GoalSwipeCallback(item, this));
+            if (item.stateChangeAble) {
+                goalDiscoverBindingBase.swipeActionView.j(1, true);
+            } else {
+                goalDiscoverBindingBase.swipeActionView.j(1, false);
+            }
+        }
+    }
+
+    /**
+     * Swipe handling for one bound item. Both handled swipes return true whether or not a listener
+     * is set.
+     */
+    public final class GoalSwipeCallback implements cx.k_2 {
+        public final GoalsOverviewAdapter adapter;
+        public final GoalOverviewItem item;
+
+        public GoalSwipeCallback(GoalOverviewItem goalOverviewItem, GoalsOverviewAdapter goalsOverviewAdapter) {
+            this.item = goalOverviewItem;
+            this.adapter = goalsOverviewAdapter;
+        }
+
+        @Override
+        public void a(SwipeActionView swipeActionView) {
+            p4.c_2.i(swipeActionView, "swipeActionView");
+        }
+
+        @Override
+        public void d(SwipeActionView swipeActionView) {
+            p4.c_2.i(swipeActionView, "swipeActionView");
+        }
+
+        @Override
+        public boolean b(SwipeActionView swipeActionView) {
+            p4.c_2.h(swipeActionView, "swipeActionView");
+            GoalsOverviewActionListener listener = adapter.listener;
+            if (listener != null) {
+                listener.onDeleteGoal(item.id, item.participationId);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean c(SwipeActionView swipeActionView) {
+            p4.c_2.h(swipeActionView, "swipeActionView");
+            // An item already done for the day is undone. Any other item is completed.
+            if (item.doneForDay) {
+                GoalsOverviewActionListener listener2 = adapter.listener;
+                if (listener2 != null) {
+                    listener2.onUndoGoal(item.id, item.participationId);
+                }
+            } else {
+                GoalsOverviewActionListener listener3 = adapter.listener;
+                if (listener3 != null) {
+                    listener3.onCompleteGoal(item);
+                }
+            }
+            return true;
+        }
+    }
+}

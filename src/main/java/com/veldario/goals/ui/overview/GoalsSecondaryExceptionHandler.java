@@ -1,0 +1,23 @@
+package com.veldario.goals.ui.overview;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import app.solvirio.StateViewModel;
+
+/**
+ * Passes every exception reaching this coroutine handler to the StateViewModel's handleException
+ * and does nothing else.
+ */
+public final class GoalsSecondaryExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+    public final StateViewModel errorReporter;
+
+    public GoalsSecondaryExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
+        super(key);
+        this.errorReporter = stateViewModel;
+    }
+
+    @Override
+    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+        this.errorReporter.handleException(th);
+    }
+}

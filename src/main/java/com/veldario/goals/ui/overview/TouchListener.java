@@ -1,0 +1,54 @@
+package com.veldario.goals.ui.overview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import callbacks.MediaSessionListener;
+import app.databinding4.GoalDiscoverBindingBase;
+import healthprofile.ui.list.HealthProfileAdapter;
+
+/**
+ * kind selects the target type: 0 expects a GoalDiscoverBindingBase, any other value a
+ * HealthProfileAdapter, and a mismatch fails the cast.
+ */
+public final class TouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                GoalDiscoverBindingBase goalDiscoverBindingBase = (GoalDiscoverBindingBase) this.target;
+                p4.c_2.h(goalDiscoverBindingBase, "$binding");
+                // The click fires only on ACTION_UP. Every event is consumed, so the card never
+                // handles the touch itself and gets its click from performClick.
+                if (motionEvent.getAction() == 1) {
+                    goalDiscoverBindingBase.card.setPressed(true);
+                    goalDiscoverBindingBase.card.performClick();
+                    goalDiscoverBindingBase.card.setPressed(false);
+                }
+                return true;
+            default:
+                HealthProfileAdapter healthProfileAdapter = (HealthProfileAdapter) this.target;
+                p4.c_2.h(healthProfileAdapter, "this$0");
+                // ACTION_UP is consumed even without a statusSource. All other events go to the
+                // view's own handling.
+                if (motionEvent.getAction() == 1) {
+                    MediaSessionListener mediaSessionListener = healthProfileAdapter.statusSource;
+                    if (mediaSessionListener != null) {
+                        mediaSessionListener.onPause();
+                        return true;
+                    }
+                } else {
+                    return view.onTouchEvent(motionEvent);
+                }
+                return true;
+        }
+    }
+}

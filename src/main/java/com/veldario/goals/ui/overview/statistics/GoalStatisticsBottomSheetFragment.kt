@@ -1,0 +1,165 @@
+package com.veldario.goals.ui.overview.statistics
+
+import app.goals.detail.GoalsAchievedStateBinder
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+
+import com.cm.base.solvirio2.v2.MvRoundedBottomSheetFragment2
+import com.veldario.goals.ui.overview.GoalsOverviewEvent
+import com.veldario.goals.ui.overview.GoalsOverviewState
+import com.veldario.goals.ui.overview.GoalsOverviewViewModel
+import com.kizitonwose.calendarview.CalendarView
+
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+
+import ui.callbacks.GoalStatisticsCallback
+
+import ic.orderedDaysOfWeek
+
+import `j$`.time.LocalDate
+import `j$`.time.YearMonth
+import `j$`.time.format.DateTimeFormatter
+
+import javax.inject.Inject
+
+import l0.autoCleared
+
+import app.datetime.DateFormatHelper
+
+import v4.expandBottomSheet
+
+import w4.ViewModelFactory
+
+import app.ids5.R
+
+import app.schedule.DateSelectionListener
+
+import app.databinding4.PartialBottomSheetStatisticsBinding
+
+class GoalStatisticsBottomSheetFragment :
+    MvRoundedBottomSheetFragment2<GoalsOverviewState, GoalsOverviewEvent>(),
+    HasAndroidInjector {
+    @Inject lateinit var simpleDateFormatter: DateFormatHelper
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
+    lateinit var goalsOverviewViewModel: GoalsOverviewViewModel
+    internal var binding: PartialBottomSheetStatisticsBinding by autoCleared()
+    val monthFormatter: DateTimeFormatter =
+        DateTimeFormatter.ofPattern("MMMM")
+    val today: LocalDate = LocalDate.now()
+
+    var listener: GoalStatisticsCallback? = null
+
+    lateinit var goalsAchievedStateBinder: GoalsAchievedStateBinder
+
+    lateinit var selectedDate: LocalDate
+
+    //region Lifecycle
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectedDate = simpleDateFormatter.parse(requireArguments().getString(KEY_DATE)!!)
+        if (parentFragment is GoalStatisticsCallback) {
+            listener = parentFragment as GoalStatisticsCallback
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PartialBottomSheetStatisticsBinding.inflate(inflater)
+        goalsAchievedStateBinder = GoalsAchievedStateBinder(requireContext(), object : DateSelectionListener {
+            override fun onDateSelected(calendarDay: LocalDate) {
+                selectDate(calendarDay)
+            }
+        })
+
+        binding.calendarView.setDaySize(CalendarView.sizeAutoWidth)
+
+        bind(
+            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
+                .get(GoalsOverviewViewModel::class.java)
+                .also { goalsOverviewViewModel = it },
+            viewLifecycleOwner
+        )
+        goalsOverviewViewModel.initStats(LocalDate.now())
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dialog?.expandBottomSheet()
+
+        val daysOfWeek = orderedDaysOfWeek()
+
+        val currentMonth = YearMonth.now()
+        val firstMonth = currentMonth.minusMonths(10)
+        val lastMonth = currentMonth.plusMonths(10)
+
+        binding.calendarView.v0(firstMonth, lastMonth, daysOfWeek.toList())
+
+        binding.calendarView.dayBinder = goalsAchievedStateBinder
+        goalsAchievedStateBinder.setSelectedDate(selectedDate)
+        binding.calendarView.u0(selectedDate)
+
+        binding.fragGoalsOverviewChipGoToToday.setOnClickListener {
+            selectDate(today)
+        }
+
+        binding.calendarView.monthHeaderBinder =
+            MonthHeaderBinder(daysOfWeek)
+
+        binding.calendarView.monthScrollListener = {
+            val monthTitle = "${monthFormatter.format(it.yearMonth)} ${it.yearMonth.year}"
+            binding.monthName.text = monthTitle
+        }
+
+        binding.fragGoalsOverviewChipGoToToday.isVisible = selectedDate != today
+    }
+
+    //endregion
+
+    override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
+
+    override fun handleEvent(event: GoalsOverviewEvent) {
+        // This sheet reacts to no events.
+    }
+
+    override fun renderState(state: GoalsOverviewState) {
+        goalsAchievedStateBinder.setData(state.statistics, state.goalsData)
+        binding.calendarView.s0()
+        with(binding) {
+            statsTotalPoints.text = state.totalPoints.toString()
+            statsStreak.text = state.streak.toString()
+            statsTotalTimes.text = getString(R.string.x_times, state.totalTimes)
+        }
+    }
+
+    fun selectDate(localDate: LocalDate) {
+        selectedDate = localDate
+        listener?.setSelectedDate(localDate)
+
+        goalsAchievedStateBinder.setSelectedDate(localDate)
+        binding.calendarView.s0()
+        binding.fragGoalsOverviewChipGoToToday.isVisible = localDate != today
+    }
+
+    companion object {
+        const val KEY_DATE = "key_date"
+    }
+}

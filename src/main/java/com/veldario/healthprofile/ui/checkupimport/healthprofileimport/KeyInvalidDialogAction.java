@@ -1,0 +1,34 @@
+package com.veldario.healthprofile.ui.checkupimport.healthprofileimport;
+
+import app.dialog.ErrorDialog;
+
+import app.ids2.StringIds;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills an ErrorDialog with the invalid-key header and body. It holds no state, so the single
+ * shared INSTANCE serves every caller.
+ */
+public final class KeyInvalidDialogAction extends Lambda implements Function1 {
+    public static final KeyInvalidDialogAction INSTANCE = new KeyInvalidDialogAction();
+
+    public KeyInvalidDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorDialog errorDialog = (ErrorDialog) obj;
+        // A null receiver throws here, before the dialog is touched.
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
+        errorDialog.setHeaderAndBodyRes(StringIds.sign_in_veldario_key_invalid_head, StringIds.sign_in_veldario_key_invalid_description);
+        return Unit.INSTANCE;
+    }
+}

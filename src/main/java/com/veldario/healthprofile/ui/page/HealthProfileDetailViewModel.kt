@@ -1,0 +1,102 @@
+package com.veldario.healthprofile.ui.page
+
+import achievements.ObserveRewardTasksUseCase
+import achievements.SaveTaskCompletionDataUseCase
+import analytics.usecase.TrackEventAction
+import analytics2.AnalyticsEvent2
+import androidx.lifecycle.viewModelScope
+import app.checkup.usecase.GetPageWithQuestionIdUseCase
+import app.checkup.usecase.RequestGoalsTutorialDialogIfNeededUseCase
+import app.explanations2.ExplanationEventHandler
+import app.solvirio.StateViewModel
+import app.solvirio.emitEvent
+import app.solvirio.readValue
+import app.solvirio.writeValue
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import op.HealthProfileDetailPageData
+import qp.HealthProfileDetailPageEvent
+
+class HealthProfileDetailViewModel(
+    private val getPageUseCase: GetPageWithQuestionIdUseCase,
+    private val requestProfileSetGoalUseCase: RequestGoalsTutorialDialogIfNeededUseCase,
+    private val setDisplayedDialogUseCase: ExplanationEventHandler,
+    saveTaskCompletionDataUseCase: SaveTaskCompletionDataUseCase,
+    observeRewardTasksUseCase: ObserveRewardTasksUseCase,
+    private val trackUseCase: TrackEventAction
+) : StateViewModel<HealthProfileDetailPageData, HealthProfileDetailPageEvent>(
+        HealthProfileDetailPageData()
+) {
+    private var tutorialShown = false
+
+    // Done count of the reward task; -1 until the first task state has been received
+    private var lastStep = -1
+
+    init {
+        saveTaskCompletionDataUseCase.invokeWithViewState(
+                SaveTaskCompletionDataUseCase.Params()
+        )
+
+        viewModelScope.launch {
+            // An upstream error goes to handleException and ends this collection, so no further
+            // task states arrive.
+            observeRewardTasksUseCase(null).catch {
+                handleException(it)
+            }.collect {
+                // A missing task sets the baseline to 0, so if it appears later with any nonzero
+                // done count, a snackbar is emitted.
+                val task = it?.tasks?.find { it.task.id == TASK_ID }
+
+                if (task == null) {
+                    lastStep = 0
+                } else if(lastStep == -1){
+                    lastStep = task.doneCount
+                } else if (lastStep != task.doneCount){
+                    emitEvent(
+                            HealthProfileDetailPageEvent.ShowSnackbarEvent(
+                                    task.task.text,
+                                    task.task.imageMediaItem?.imageUrl,
+                                    task.doneCount,
+                                    3
+                            )
+                    )
+                }
+            }
+        }
+    }
+
+
+     fun getPage(pageId: String, checkupId: String) {
+        viewModelScope.launch {
+            getPageUseCase(GetPageWithQuestionIdUseCase.GetPageByIdParams(pageId, checkupId))
+                .catch {
+                    handleException(it)
+                }
+                .collect { v ->
+                    val viewState = readValue()
+                    // The page-open event is tracked only once per view model, even if the flow
+                    // emits again or getPage is called again.
+                    if (!tutorialShown) {
+                        trackUseCase.invokeWithViewState(
+                            AnalyticsEvent2.ProfilePageOpenEvent(
+                                checkupId = checkupId,
+                                pageId = pageId,
+                                pageTitel = v.designation ?: ""
+                            )
+                        )
+                        tutorialShown = true
+                    }
+                    writeValue(
+                            viewState.copy(
+                                    data = v.components,
+                                    questionId = v.questionId
+                            )
+                    )
+                }
+        }
+    }
+
+    companion object {
+       private const val TASK_ID = 5
+    }
+}

@@ -1,0 +1,103 @@
+package com.veldario.healthprofile.ui.widgets
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import app.contest.image.ContestImageBinder
+import app.databinding.HeaderBindingBase
+import app.feed2.ActionClickListener
+import app.healthui.HeaderClickListener
+import app.ids2.ColorRes
+import app.item.ItemType
+import app.model.GPComponent
+import com.google.android.play.core.assetpacks.b1_2
+import com.veldario.core.ui.R
+import com.veldario.core.ui.coil.loadUserImage
+import com.veldario.core.ui.util.RatingKeyToColorParser
+
+/**
+ * Inflates the header layout and fills it from the component and its first sub-component.
+ */
+class HealthProfileHeader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    intDef:  Int = DEFAULT_INDEX
+): FrameLayout(context, attrs, intDef) {
+
+    private var childBinding: HeaderBindingBase
+
+    init {
+        // Attaches the inflated layout as this frame's child.
+        childBinding = HeaderBindingBase.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun setupComponent(component: GPComponent) {
+        // binds the component as the layout's data-binding variable
+        childBinding.setVariable(8, component)
+        invalidate()
+
+        ContestImageBinder.bindModelImage(childBinding.itemHeaderImageMain, component.mediaBundle)
+
+        // Only the first sub-component is shown; with none, the card is hidden and title, texts
+        // and play listener are left untouched.
+        component.subComponents.let { subComponents ->
+            val headerInfo = subComponents.firstOrNull()
+            if (headerInfo == null) {
+                childBinding.headerCard.visibility = View.GONE
+                return
+            }
+
+            val ratingKey = headerInfo.ratingKey
+            // A rating key of 0 leaves the card background and subtitle colour as they are and
+            // tints the play button with the accent colour.
+            if (ratingKey != 0) {
+                val backgroundColor = RatingKeyToColorParser.parseColor(ratingKey, context)
+                childBinding.headerCard.setCardBackgroundColor(backgroundColor)
+                childBinding.subtitleText.setTextColor(
+                    when (ratingKey) {
+                        // Ratings 2, 3 and 4 use the darker shade of their colour for the
+                        // subtitle; any other rating gets dark grey.
+                        ItemType.ratingOf(2) -> ContextCompat.getColor(context, R.color.dark_green)
+                        ItemType.ratingOf(3) -> ContextCompat.getColor(context, R.color.dark_yellow)
+                        ItemType.ratingOf(4) -> ContextCompat.getColor(context, R.color.dark_red)
+                        else -> ContextCompat.getColor(context, R.color.dark_grey)
+                    }
+                )
+                val playIcon = childBinding.itemHeaderBtnPlay.background
+                val ratingColor = RatingKeyToColorParser.parseColor(ratingKey, context)
+                // Only a GradientDrawable background is recoloured; any other background is left
+                // unchanged.
+                playIcon
+                    .takeIf { it is GradientDrawable }
+                    ?.apply { (this as GradientDrawable).setColor(ratingColor) }
+            } else {
+                val playIcon = childBinding.itemHeaderBtnPlay.background
+                val ratingColor = b1_2.h(context, ColorRes.colorAccent)
+                playIcon
+                    .takeIf { it is GradientDrawable }
+                    ?.apply { (this as GradientDrawable).setColor(ratingColor) }
+            }
+
+            loadUserImage(childBinding.itemHeaderImageVideo, headerInfo.mediaBundle)
+            childBinding.titleText.text = headerInfo.subheadline
+            childBinding.subtitleText.text = headerInfo.headline
+
+            // Replaces a listener set earlier by setupOnClick, so call setupOnClick after this to
+            // keep it.
+            childBinding.itemHeaderBtnPlay.setOnClickListener(HeaderClickListener(this, headerInfo, 0))
+        }
+    }
+
+    fun setupOnClick(onClick: () -> Unit) {
+        // Replaces the play listener set by setupComponent.
+        childBinding.itemHeaderBtnPlay.setOnClickListener(ActionClickListener(this, onClick, 4))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

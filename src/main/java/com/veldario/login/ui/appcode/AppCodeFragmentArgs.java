@@ -1,0 +1,44 @@
+package com.veldario.login.ui.appcode;
+
+import com.veldario.navigation.login.AppCodeBundle;
+
+import p4.c_2;
+
+public final class AppCodeFragmentArgs {
+    public final AppCodeBundle appCodeBundle;
+
+    public AppCodeFragmentArgs(AppCodeBundle appCodeBundle) {
+        this.appCodeBundle = appCodeBundle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppCodeFragmentArgs)) {
+            return false;
+        }
+        AppCodeFragmentArgs appCodeFragmentArgs = (AppCodeFragmentArgs) obj;
+        AppCodeBundle appCodeBundle = this.appCodeBundle;
+        AppCodeBundle otherBundle = appCodeFragmentArgs.appCodeBundle;
+        // Equality depends only on the bundle.
+        return c_2.d(appCodeBundle, otherBundle);
+    }
+
+    @Override
+    public int hashCode() {
+        AppCodeBundle appCodeBundle = this.appCodeBundle;
+        // This dereferences the bundle, so a null appCodeBundle makes hashCode throw
+        // NullPointerException.
+        return appCodeBundle.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("VeldarioAppCodeFragmentArgs(appCodeBundle=");
+        builder.append(this.appCodeBundle);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package com.veldario.login.ui.appcode;
+
+import app.data2.OneShotValue;
+
+import p4.c_2;
+
+/**
+ * authorizingState is always null, so every instance equals every other and hashes to 0.
+ */
+public final class AppCodeState {
+    public final OneShotValue<Object> authorizingState = null;
+
+    public AppCodeState() {
+    }
+
+    // The arguments are ignored; authorizingState always stays null.
+    public AppCodeState(OneShotValue oneShotValue, int mask) {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppCodeState)) {
+            return false;
+        }
+        // Both sides are always null here, so this comparison never tells instances apart.
+        return c_2.d(this.authorizingState, ((AppCodeState) obj).authorizingState);
+    }
+
+    @Override
+    public int hashCode() {
+        OneShotValue<Object> oneShotValue = this.authorizingState;
+        if (oneShotValue == null) {
+            return 0;
+        }
+        return oneShotValue.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("LoginRegistrationState(authorizingState=");
+        builder.append(this.authorizingState);
+        builder.append(')');
+        return builder.toString();
+    }
+}

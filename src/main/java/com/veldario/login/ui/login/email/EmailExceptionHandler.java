@@ -1,0 +1,27 @@
+package com.veldario.login.ui.login.email;
+
+import app.error2.ErrorDialogMapper;
+
+import app.solvirio.ViewModelStateExtensionsKt;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Turns any uncaught coroutine exception into a DisplayError event on the view model. The texts
+ * come from its errorDialogFactory.
+ */
+public final class EmailExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+    public final EmailViewModel viewModel;
+
+    @Override
+    public void handleException(rt.f_2 coroutineContext, Throwable throwable) {
+        EmailViewModel emailViewModel = this.viewModel;
+        ErrorDialogMapper errorDialogMapper = emailViewModel.errorDialogFactory;
+        ViewModelStateExtensionsKt.emitEvent(emailViewModel, new LoginEmailEvent.DisplayError(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));
+    }
+
+    public EmailExceptionHandler(CoroutineExceptionHandler.Key key, EmailViewModel emailViewModel) {
+        super(key);
+        this.viewModel = emailViewModel;
+    }
+}

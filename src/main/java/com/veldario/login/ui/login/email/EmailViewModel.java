@@ -1,0 +1,26 @@
+package com.veldario.login.ui.login.email;
+
+import app.domain.usecase.CreateCheckupUseCase;
+
+import app.error2.ErrorDialogMapper;
+
+import app.solvirio.StateViewModel;
+
+import p4.c_2;
+
+public final class EmailViewModel extends StateViewModel<LoginEmailState, LoginEmailEvent> {
+    public final CreateCheckupUseCase registerUserUseCase;
+    public final ErrorDialogMapper errorDialogFactory;
+
+    /**
+     * Bit 0 of the mask is set, so the initial state always has loading false.
+     * EmailExceptionHandler reads errorDialogFactory.
+     */
+    public EmailViewModel(CreateCheckupUseCase createCheckupUseCase, ErrorDialogMapper errorDialogMapper) {
+        c_2.h(createCheckupUseCase, "registerUserUseCase");
+        c_2.h(errorDialogMapper, "errorDialogFactory");
+        super(new LoginEmailState(false, 1));
+        this.registerUserUseCase = createCheckupUseCase;
+        this.errorDialogFactory = errorDialogMapper;
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldario.login.ui.login.phone;
+
+import app.error2.ErrorDialogMapper;
+
+import app.solvirio.ViewModelStateExtensionsKt;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Turns any uncaught coroutine exception into a DisplayError event on the view model. The texts
+ * come from its errorDialogFactory.
+ */
+public final class PhoneExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+    public final PhoneViewModel viewModel;
+
+    @Override
+    public void handleException(rt.f_2 coroutineContext, Throwable throwable) {
+        PhoneViewModel phoneViewModel = this.viewModel;
+        ErrorDialogMapper errorDialogMapper = phoneViewModel.errorDialogFactory;
+        ViewModelStateExtensionsKt.emitEvent(phoneViewModel, new LoginPhoneEvent.DisplayError(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));
+    }
+
+    public PhoneExceptionHandler(CoroutineExceptionHandler.Key key, PhoneViewModel phoneViewModel) {
+        super(key);
+        this.viewModel = phoneViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldario.login.ui.login.phone;
+
+import app.domain.usecase.CreateCheckupUseCase;
+
+import app.error2.ErrorDialogMapper;
+
+import app.solvirio.StateViewModel;
+
+import p4.c_2;
+
+public final class PhoneViewModel extends StateViewModel<LoginPhoneState, LoginPhoneEvent> {
+    public final CreateCheckupUseCase registerUserUseCase;
+    public final ErrorDialogMapper errorDialogFactory;
+
+    /**
+     * Bit 0 of the mask is set, so the initial state always has loading false.
+     * PhoneExceptionHandler reads errorDialogFactory.
+     */
+    public PhoneViewModel(CreateCheckupUseCase createCheckupUseCase, ErrorDialogMapper errorDialogMapper) {
+        c_2.h(createCheckupUseCase, "registerUserUseCase");
+        c_2.h(errorDialogMapper, "errorDialogFactory");
+        super(new LoginPhoneState(false, 1));
+        this.registerUserUseCase = createCheckupUseCase;
+        this.errorDialogFactory = errorDialogMapper;
+    }
+}

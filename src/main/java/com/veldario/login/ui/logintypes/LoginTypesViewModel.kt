@@ -1,0 +1,86 @@
+package com.veldario.login.ui.logintypes
+
+import app.account2.SaveSettingsUseCase
+import analytics.usecase.TrackAppStartAction
+import app.domain.usecase.ObserveRegistrationUseCase
+import app.account.events.LoginTypeItem
+import app.media.LicenseProvider
+import app.solvirio.StateViewModel
+import viewmodel.emitEvent
+import viewmodel.state
+import app.text.TextFetcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+internal class LoginTypesViewModel(
+    fetchLoginTypesUseCase: ObserveRegistrationUseCase,
+    fetchTextUseCase: TextFetcher,
+    licenseProvider: LicenseProvider,
+    private val persistOAuthConfirmationUseCase: SaveSettingsUseCase,
+    private val traceUseCase: TrackAppStartAction
+) : StateViewModel<LoginTypesState, LoginEvent>(LoginTypesState()) {
+
+    init {
+        // Expose login type list
+        viewModelScope.launch(LoginTypesErrorHandler(this)) {
+            // Items are ordered by their position field, lowest first. The list is fetched once
+            // here, not observed.
+            val loginTypeList = fetchLoginTypesUseCase.execute(null)
+                .sortedWith(LoginTypeComparator())
+
+            // Each load rebuilds state from the current value of the other field, so the two loads
+            // can finish in either order without wiping each other's result.
+            state = LoginTypesState(
+                loginTypeList,
+                state.loginTypesRtfText
+            )
+        }
+
+        // Expose rtf text
+        val uriPath = licenseProvider.getLicenseText()
+        // This is a separate launch under viewModelScope's supervisor job, so a failed license
+        // text load does not cancel the login type load, and the reverse.
+        viewModelScope.launch(LicenseTextErrorHandler(this)) {
+            fetchTextUseCase.execute(uriPath).value.let {
+                state = LoginTypesState(
+                    state.loginTypes,
+                    it
+                )
+            }
+        }
+
+    }
+
+    fun persistAuthentication(confirmation: Boolean) {
+        viewModelScope.launch(PersistAuthenticationErrorHandler(this)) {
+            persistOAuthConfirmationUseCase.execute(confirmation)
+            // Emitted only if the save returns without throwing. A failure goes to handleException
+            // and no event is sent.
+            emitEvent(LoginEvent.AuthenticationPersisted)
+        }
+    }
+
+
+    private class LoginTypeComparator : Comparator<LoginTypeItem> {
+        override fun compare(first: LoginTypeItem, second: LoginTypeItem): Int {
+            return compareValues(first.position, second.position)
+        }
+    }
+
+    /**
+     * These three handlers behave the same. Each routes any uncaught coroutine exception to
+     * handleException.
+     */
+    private class LoginTypesErrorHandler(private val viewModel: LoginTypesViewModel) :
+        CoroutineExceptionHandler by CoroutineExceptionHandler(
+            { _, throwable -> viewModel.handleException(throwable) })
+
+    private class LicenseTextErrorHandler(private val viewModel: LoginTypesViewModel) :
+        CoroutineExceptionHandler by CoroutineExceptionHandler(
+            { _, throwable -> viewModel.handleException(throwable) })
+
+    private class PersistAuthenticationErrorHandler(private val viewModel: LoginTypesViewModel) :
+        CoroutineExceptionHandler by CoroutineExceptionHandler(
+            { _, throwable -> viewModel.handleException(throwable) })
+}

@@ -1,0 +1,14 @@
+package com.veldario.login.ui.personaldata.extended;
+
+import java.util.Comparator;
+import participant.CompanySite;
+
+/**
+ * Compares two company sites by name only. All other fields are ignored.
+ */
+public final class CompanySiteComparator2<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return qt.a_2.b(((CompanySite) obj).name, ((CompanySite) obj2).name);
+    }
+}

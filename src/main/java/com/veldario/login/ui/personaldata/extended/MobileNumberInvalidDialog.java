@@ -1,0 +1,30 @@
+package com.veldario.login.ui.personaldata.extended;
+
+import app.dialog.ErrorDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.StringResources;
+
+/**
+ * Stateless dialog setup shared through INSTANCE. It sets the invalid mobile number header and
+ * body resources.
+ */
+public final class MobileNumberInvalidDialog extends Lambda implements Function1 {
+    public static final MobileNumberInvalidDialog INSTANCE = new MobileNumberInvalidDialog();
+
+    public MobileNumberInvalidDialog() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ErrorDialog errorDialog = (ErrorDialog) obj;
+        Intrinsics.h(errorDialog, "$this$showDialog");
+        errorDialog.setHeaderAndBodyRes(StringResources.sign_in_mobile_number_structure_invalid_head, StringResources.sign_in_mobile_number_structure_invalid_description);
+        return Unit.INSTANCE;
+    }
+}

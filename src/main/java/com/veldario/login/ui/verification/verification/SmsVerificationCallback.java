@@ -1,0 +1,32 @@
+package com.veldario.login.ui.verification.verification;
+
+import android.content.Intent;
+import com.veldario.login.ui.core.SMSBroadcastReceiver;
+import datepicker2.NavigationCallbacks;
+
+public final class SmsVerificationCallback implements NavigationCallbacks {
+    public final VeldarioVerificationFragment fragment;
+
+    public SmsVerificationCallback(VeldarioVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void navigate(Intent intent) {
+        // A failed retrieval is only logged, together with the intent. The token field is left
+        // untouched.
+        this.fragment.getLogger().log("Failed to retrieve sms " + intent, this.fragment.P);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        // Skipped when there is no message or when P is null.
+        if (str != null && this.fragment.P != null) {
+            // Take the text after the first ':' without spaces; its first 7 characters are the token
+            CharSequence instantPassword = ow.m_2.d0(ow.q_2.K0(str, ":", null, 2), " ", "", false, 4).subSequence(0, 7);
+            this.fragment.getBinding().verificationEditTextToken.setText(instantPassword);
+            // The stored message is cleared only after it has filled the field.
+            SMSBroadcastReceiver.lastMessage = null;
+        }
+    }
+}

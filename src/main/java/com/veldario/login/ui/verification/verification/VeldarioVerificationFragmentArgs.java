@@ -1,0 +1,34 @@
+package com.veldario.login.ui.verification.verification;
+
+import com.veldario.navigation.login.VerificationFragmentBundle;
+
+/**
+ * Argument holder. Equality and hash code depend only on userRegistrationRequest.
+ */
+public final class VeldarioVerificationFragmentArgs {
+
+    public VerificationFragmentBundle userRegistrationRequest;
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof VeldarioVerificationFragmentArgs)) {
+            return false;
+        }
+        if (p4.c_2.d(this.userRegistrationRequest, ((VeldarioVerificationFragmentArgs) object).userRegistrationRequest)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Dereferences the field, so userRegistrationRequest must be non-null before hashing.
+        return this.userRegistrationRequest.hashCode();
+    }
+
+    public String toString() {
+        return android.support.v4.media.b_2.a("VeldarioVerificationFragmentArgs(userRegistrationRequest=").append(this.userRegistrationRequest)
+                .append(')').toString();
+    }
+}

@@ -1,0 +1,22 @@
+package com.veldario.login.ui.verification.verification;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.solvirio.StateViewModel;
+
+/**
+ * Forwards every uncaught throwable to the view model's handleException. The coroutine context is
+ * ignored.
+ */
+public final class VerificationLoggingExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+    public final StateViewModel errorLogger;
+
+    public VerificationLoggingExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
+        super(key);
+        this.errorLogger = stateViewModel;
+    }
+
+    @Override
+    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+        this.errorLogger.handleException(th);
+    }
+}

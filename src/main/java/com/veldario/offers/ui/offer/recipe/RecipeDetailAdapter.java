@@ -1,0 +1,130 @@
+package com.veldario.offers.ui.offer.recipe;
+
+import adapter.ListAdapterBase;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import app.offer.databinding.AbstractRecipeDetailBinding;
+import app.offer.databinding.AbstractRecipeEndBinding;
+
+import java.util.List;
+
+import offer.model.UIRecipeDetailItem;
+
+import nt.j_2;
+
+import p4.c_2;
+
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import res.StringIds;
+
+/**
+ * Holds two kinds of row: detail rows and end rows, picked per item by typeId.
+ */
+public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailItem> {
+    /**
+     * Receives the id of the recipe whose selector was clicked in an end row.
+     */
+    public final RecipeClickListener listener;
+
+    public interface RecipeClickListener {
+        void onRecipeSelected(String id);
+    }
+
+    public RecipeDetailAdapter(RecipeClickListener listener) {
+        super(new RecipeDiffCallback());
+        this.listener = listener;
+        m(true);
+    }
+
+    @Override
+    public long c(int position) {
+        // The row id is the hash of the item id, so distinct ids with equal hashes collide.
+        return (long) d_4.f.get(position).id.hashCode();
+    }
+
+    @Override
+    public int d(int position) {
+        // A typeId of 0 selects the detail layout, and every other value selects the end layout.
+        return d_4.f.get(position).typeId == 0 ? LayoutIds.item_recipe_detail2 : LayoutIds.item_recipe_detail_end2;
+    }
+
+    /**
+     * The full bind in h always runs first, whatever the payloads are. The payload contents are
+     * never read here; only whether the list is empty matters.
+     */
+    @Override
+    public void i(RecyclerView.a0_2 holder, int position, List list) {
+        c_2.h(list, "payloads");
+        h((ListAdapterBase.BindingViewHolder) holder, position);
+        UIRecipeDetailItem item = d_4.f.get(position);
+        ViewDataBinding binding = ((ListAdapterBase.BindingViewHolder) holder).binding;
+        if (binding instanceof AbstractRecipeDetailBinding) {
+            AbstractRecipeDetailBinding abstractRecipeDetailBinding = (AbstractRecipeDetailBinding) binding;
+            AppCompatImageView appCompatImageView = abstractRecipeDetailBinding.image;
+            c_2.g(appCompatImageView, "binding.itemRecipeDetailImage");
+            CoilImageViewExtensionsKt.loadUrl(appCompatImageView, item.imageUrl);
+            // The card is hidden (8, View.GONE) only when there are no ingredients and the tools
+            // text is empty. Tools must not be null, because length() is called on it.
+            if (item.ingredients == null && item.tools.length() == 0) {
+                abstractRecipeDetailBinding.card.setVisibility(8);
+            } else {
+                abstractRecipeDetailBinding.card.setVisibility(0);
+            }
+        } else if (binding instanceof AbstractRecipeEndBinding) {
+            // The icon and label are chosen from isFavorite on every bind. The click action is
+            // replaced each time, so it always carries the item currently bound.
+            if (item.isFavorite) {
+                ((AbstractRecipeEndBinding) binding).selectionCard.setSelectionIcon(DrawableIds.ic_favorite_filled);
+                ((AbstractRecipeEndBinding) binding).selectionCard.setLabel(((AbstractRecipeEndBinding) binding).l.getContext().getString(StringIds.remove_recipe_from_favorites));
+            } else {
+                ((AbstractRecipeEndBinding) binding).selectionCard.setSelectionIcon(DrawableIds.ic_add_favorite);
+                ((AbstractRecipeEndBinding) binding).selectionCard.setLabel(((AbstractRecipeEndBinding) binding).l.getContext().getString(StringIds.add_recipe_to_favorites));
+            }
+            ((AbstractRecipeEndBinding) binding).selectionCard.setOnOpenSelectorClickedListener(new OpenSelectorAction(this, item));
+            // The image is only reloaded on a full bind, not on a favourite payload update.
+            if (list.isEmpty()) {
+                AppCompatImageView appCompatImageView2 = ((AbstractRecipeEndBinding) binding).icon;
+                c_2.g(appCompatImageView2, "binding.itemRecipeDetailEndImage");
+                CoilImageViewExtensionsKt.loadUrl(appCompatImageView2, item.imageUrl);
+            }
+        }
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 17;
+    }
+
+    public static final class RecipeDiffCallback extends q_2.e_2<UIRecipeDetailItem> {
+        @Override
+        public boolean b(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
+            c_2.h(oldItem, "oldItem");
+            c_2.h(newItem, "newItem");
+            return c_2.d(oldItem.id, newItem.id);
+        }
+
+        @Override
+        public boolean a(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
+            c_2.h(oldItem, "oldItem");
+            c_2.h(newItem, "newItem");
+            return c_2.d(oldItem, newItem);
+        }
+
+        // Only a change of the favourite flag is delivered as a partial update.
+        @Override
+        public Object c(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
+            if (oldItem.isFavorite != newItem.isFavorite) {
+                // The payload holds the new flag under the key "favorite".
+                return r0.b_2.a(new j_2[]{new j_2<>("favorite", Boolean.valueOf(newItem.isFavorite))});
+            }
+            return null;
+        }
+    }
+}

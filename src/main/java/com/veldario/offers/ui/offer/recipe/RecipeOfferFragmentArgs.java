@@ -1,0 +1,37 @@
+package com.veldario.offers.ui.offer.recipe;
+
+import com.veldario.navigation.offers.OfferBundle;
+
+import p4.c_2;
+
+public final class RecipeOfferFragmentArgs {
+    public OfferBundle offerBundle;
+
+    /**
+     * Equality depends on offerBundle alone.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecipeOfferFragmentArgs)) {
+            return false;
+        }
+        RecipeOfferFragmentArgs recipeOfferFragmentArgs = (RecipeOfferFragmentArgs) obj;
+        if (!c_2.d(this.offerBundle, recipeOfferFragmentArgs.offerBundle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.offerBundle.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return android.support.v4.media.b_2.a("RecipeOfferFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
+    }
+}

@@ -1,0 +1,83 @@
+package com.veldario.offers.ui.offercategory;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.explanations2.ExplanationEventHandler;
+import app.solvirio.StateViewModel;
+import app.solvirio.ViewModelStateExtensionsKt;
+import app.offer.Variant;
+import app.offers2.OfferCategoriesEvent;
+import app.offers2.OfferCategoriesState;
+import app.refresh.RefreshUseCase;
+
+import coroutines.CoroutineBuilders;
+
+import domain.offers.usecase.ExplanationPagesUseCase;
+import domain.offers.usecase.GetOfferCategoriesUseCase;
+import domain.offers.usecase.RefreshOfferCategoriesUseCase;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import marker.Tag;
+
+public final class OfferCategoriesViewModel extends StateViewModel<OfferCategoriesState, OfferCategoriesEvent> {
+
+    public final ExplanationPagesUseCase needsDisplayUseCase;
+
+    public final GetOfferCategoriesUseCase getOfferCategoriesUseCase;
+    public final RefreshOfferCategoriesUseCase refreshUseCase;
+
+    public final ExplanationEventHandler setDisplayedUseCase;
+
+    public OfferCategoriesViewModel(RefreshOfferCategoriesUseCase refreshOfferCategoriesUseCase, GetOfferCategoriesUseCase getOfferCategoriesUseCase, ExplanationPagesUseCase needsDisplayOffersDialogUseCase, ExplanationEventHandler setDisplayedOffersDialogUseCase) {
+        // Mask 31 (all five bits set) means every field takes its default value, so the passed
+        // nulls and falses are ignored.
+        super(new OfferCategoriesState(null, false, null, false, null, 31));
+        Intrinsics.checkNotNullParameter(refreshOfferCategoriesUseCase, "refreshOfferCategoriesUseCase");
+        Intrinsics.checkNotNullParameter(getOfferCategoriesUseCase, "getOfferCategoriesUseCase");
+        Intrinsics.checkNotNullParameter(needsDisplayOffersDialogUseCase, "needsDisplayOffersDialogUseCase");
+        Intrinsics.checkNotNullParameter(setDisplayedOffersDialogUseCase, "setDisplayedOffersDialogUseCase");
+        this.refreshUseCase = refreshOfferCategoriesUseCase;
+        this.getOfferCategoriesUseCase = getOfferCategoriesUseCase;
+        this.needsDisplayUseCase = needsDisplayOffersDialogUseCase;
+        this.setDisplayedUseCase = setDisplayedOffersDialogUseCase;
+        // A refresh starts as soon as the view model is created, before any screen asks for it.
+        invokeWithViewState(refreshOfferCategoriesUseCase, new RefreshUseCase.RefreshParams<>(Tag.Second.INSTANCE, null));
+        // Observes the categories for the view model's lifetime. Mask 3 leaves both context and
+        // start mode at their defaults.
+        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new ObserveOffersCoroutine(getOfferCategoriesUseCase, null, this, null, this), 3, null);
+        // Mask 2 keeps the supplied handler as context, so a failing dialog check reaches
+        // handleException instead of crashing the scope.
+        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), new OffersExceptionHandler(CoroutineExceptionHandler.Key.i, this), 0, new DisplayOffersDialogCoroutine(needsDisplayUseCase, null, null, this), 2, null);
+    }
+
+
+    /**
+     * Adds the variant to the filter if absent and removes it if present. Removing the last one
+     * leaves an empty filter, and a variant is never added twice.
+     */
+    public final void toggleFilter(Variant variant) {
+        List list;
+        list = CollectionsKt.toMutableList(ViewModelStateExtensionsKt.getValue(this).currentFilter);
+        if (list.contains(variant)) {
+            list.remove(variant);
+        } else {
+            list.add(variant);
+        }
+        // Mask 27 (binary 11011) keeps every field except the third, currentFilter, which gets the
+        // toggled list.
+        ViewModelStateExtensionsKt.setValue(this, OfferCategoriesState.copy$default(ViewModelStateExtensionsKt.getValue(this), null, false, CollectionsKt.toList(list), false, null, 27));
+        GetOfferCategoriesUseCase getOfferCategoriesUseCase = this.getOfferCategoriesUseCase;
+        // Read back from the new state, so the use case receives exactly the list the state holds.
+        List<Variant> value = ViewModelStateExtensionsKt.getValue(this).currentFilter;
+        Objects.requireNonNull(getOfferCategoriesUseCase);
+        Intrinsics.checkNotNullParameter(value, "filter");
+        getOfferCategoriesUseCase.categories.setValue(value);
+    }
+}

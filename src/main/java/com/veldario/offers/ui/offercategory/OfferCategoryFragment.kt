@@ -1,0 +1,207 @@
+package com.veldario.offers.ui.offercategory
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.button.MaterialButton
+import com.google.android.play.core.assetpacks.b1_2
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
+import databinding.FragmentOfferCategoriesBinding
+import app.dialog.TutorialDialog
+import factory.ViewModelFactory
+import javax.inject.Inject
+import navigator.OffersNavigator
+import offerdomain.OfferFilter
+import app.offers.groups.BigOfferGroupBinder
+import app.offers.groups.HeaderBinder
+import app.offers.groups.OffersGroupsAdapter
+import app.offers.groups.OffersGroupsBinder
+import offermodels.OfferCategoriesEvent
+import app.offers2.OfferCategoriesState
+import resources.ColorIds
+import app.res.DrawableIds
+import app.res.LayoutIds
+import resources.StringIds
+import app.res.ViewIds
+
+class OfferCategoryFragment :
+    MvBottomNavigationVisibilityHandlingFragment2<OfferCategoriesState,
+        OfferCategoriesEvent>(),
+    OffersGroupsAdapter.OfferSelectionListener {
+  @Inject
+  lateinit var offersNavigator: OffersNavigator
+  @Inject
+  lateinit var viewModelFactory: ViewModelFactory
+  private var offerCategoryBinding: FragmentOfferCategoriesBinding? = null
+  private var offerAdapter: OffersGroupsAdapter? = null
+  private var onlyFavorites = false
+  /**
+   * This map is handed to each new adapter and lives as long as the fragment, so it survives view
+   * recreation.
+   */
+  private val savedStates = hashMapOf<Long, Parcelable?>()
+  private lateinit var viewModel: OfferCategoriesViewModel
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val root = DataBindingUtil.inflate<FragmentOfferCategoriesBinding>(
+        inflater,
+        LayoutIds.fragment_offer_categories,
+        container,
+        false
+    ).also {
+      offerCategoryBinding = it
+      val bigOfferGroupBinder = BigOfferGroupBinder(this)
+      val offersGroupsBinder = OffersGroupsBinder(this)
+      val headerBinder = HeaderBinder()
+      offerAdapter = OffersGroupsAdapter(
+          mapOf(
+              bigOfferGroupBinder.modelClass to bigOfferGroupBinder,
+              offersGroupsBinder.modelClass to offersGroupsBinder,
+              headerBinder.modelClass to headerBinder
+          ),
+          savedStates
+      )
+      it.fragOffersList.apply {
+        layoutManager = LinearLayoutManager(
+            this@OfferCategoryFragment.context, LinearLayoutManager.VERTICAL, false)
+        adapter = offerAdapter
+      }
+    }.root
+
+    // render reads the binding and adapter with !!, so both must exist before the view model is
+    // observed.
+    viewModel = ViewModelProvider(this, viewModelFactory).get(OfferCategoriesViewModel::class.java)
+    observeViewModel(viewModel, viewLifecycleOwner)
+    return root
+  }
+
+  override fun onDestroy() {
+    offerAdapter = null
+    offerCategoryBinding = null
+    super.onDestroy()
+  }
+
+  /**
+   * Each row that is still attached goes through the adapter's onViewRecycled before the binding
+   * is dropped. After that, the rows can no longer be reached.
+   */
+  override fun onDestroyView() {
+    offerCategoryBinding!!.fragOffersList
+        .children
+        .forEach {
+          val item = offerCategoryBinding!!.fragOffersList.getChildViewHolder(it)
+          offerAdapter!!.onViewRecycled(item)
+        }
+    offerCategoryBinding = null
+
+    super.onDestroyView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    offersNavigator.setupWithView(view)
+    setBottomNavigationMode(ViewIds.offers_navigation)
+
+    with(offerCategoryBinding!!) {
+      swipeRefresh.setOnRefreshListener(viewModel::refresh)
+
+      fragOffersBtnAtPlace.setOnClickListener { viewModel.onAtPlaceClicked() }
+      fragOffersBtnOnline.setOnClickListener { viewModel.onOnlineClicked() }
+      favoriteFilterButton.setOnClickListener { viewModel.onFavoriteFilterSelected() }
+    }
+  }
+
+  override fun render(state: OfferCategoriesState) {
+    offerCategoryBinding!!.run {
+      swipeRefresh.isRefreshing = state.isLoading
+
+      // The empty-state art shows only when loading has finished and the list is known and empty.
+      // A null list keeps it hidden.
+      if (!state.isLoading && state.offerCategories?.isEmpty() == true) {
+        categoriesImageEmpty.visibility = View.VISIBLE
+        categoriesTextEmpty.visibility = View.VISIBLE
+      } else {
+        categoriesImageEmpty.visibility = View.GONE
+        categoriesTextEmpty.visibility = View.GONE
+      }
+
+      favoriteFilterButton.setImageResource(
+          if (state.onlyFavorites) DrawableIds.ic_favorite_filled else DrawableIds.ic_favorite)
+
+      // This is kept so onSelected passes the favourites-only choice from the last rendered state.
+      onlyFavorites = state.onlyFavorites
+
+      // While loading, the filter buttons and the list keep their previous look and contents, so a
+      // refresh does not blank the list.
+      if (!state.isLoading) {
+        val isOnline: Boolean = state.currentFilter.contains(OfferFilter.Online)
+        val isAtPlace: Boolean = state.currentFilter.contains(OfferFilter.Geofence)
+        fragOffersBtnOnline.styleButton(isOnline)
+        fragOffersBtnAtPlace.styleButton(isAtPlace)
+
+        offerAdapter!!.submitList(state.offerCategories)
+      }
+    }
+
+    // The dialog opens only when consume() returns a non-null explanation. Dismissing and
+    // confirming both get that explanation.
+    state.needDisplayTutorialDialog
+        ?.consume()
+        ?.let { explanation ->
+      with(TutorialDialog(requireContext())) {
+        applyTutorialType(explanation)
+        setOnDismissListener(TutorialDismissListener(this@OfferCategoryFragment, explanation))
+        setSingleButton(
+            labelResId = StringIds.label_got_it,
+            clickListener = ShowTutorialDialogAction(this@OfferCategoryFragment, explanation)
+        )
+        inflateContent()
+        showWithImage()
+      }
+    }
+  }
+
+  override fun handleEvent(event: OfferCategoriesEvent) {
+  }
+
+  /**
+   * offers_fragment is given as the origin for navigateIfCurrent. groupId and the last rendered
+   * favourites flag travel as arguments.
+   */
+  override fun onSelected(groupId: String) {
+    offersNavigator.navigateIfCurrent(
+        fromNavigator = R.id.offers_fragment,
+        directions = OfferCategoryFragmentDirections.actionOffersToOfferGroup(groupId, onlyFavorites)
+    )
+  }
+
+  /**
+   * A selected button gets an accent fill with white text. An unselected one gets a white fill
+   * with accent text.
+   */
+  private fun MaterialButton.styleButton(selected: Boolean) {
+    if (selected) {
+      backgroundTintList = ColorStateList.valueOf(
+          b1_2.h(requireContext(), ColorIds.colorAccent))
+      setTextColor(Color.WHITE)
+    } else {
+      backgroundTintList = ColorStateList.valueOf(Color.WHITE)
+      setTextColor(b1_2.h(requireContext(), ColorIds.colorAccent))
+    }
+  }
+
+  override fun isBottomNavigationVisible(): Boolean = true
+}

@@ -1,0 +1,76 @@
+package com.veldario.offers.ui.offergroup
+
+import com.veldario.core.ui.ui.StringOrResource
+import app.solvirio.StateViewModel
+import solvirio.getValue
+import solvirio.setValue
+import app.offer.Level2
+import offers.OffersGroupState
+import offers.UIOffer
+import offers.UIOfferGroupDetail
+import res.StringResources
+import domain.offers.usecase.GetOfferGroupUseCase
+
+internal fun LoadSuccessHandler(
+    viewState: StateViewModel,
+    response: GetOfferGroupUseCase.Response,
+    viewModel: OfferGroupViewModel,
+) {
+    // Assumes the view state already holds an OffersGroupState; any other state type makes this
+    // cast throw.
+    val state = viewState.getValue() as OffersGroupState
+    val offerFullFromServer = response.offerGroupFull
+    // A missing offer list becomes an empty list, so offers is never null.
+    val offers = offerFullFromServer.offerInfoRaws?.map {
+        UIOffer(
+            id = it.id,
+            title = "${it.title} ${it.subtitle}",
+            price = it.price ?: "-",
+            imageUrl = it.mediaItem?.imageUrl,
+            viewType = 1,
+            typeId = it.typeId,
+            groupId = offerFullFromServer.id,
+            validUntil = it.validUntil,
+            label = it.label,
+            offerGroupName = offerFullFromServer.name,
+            supplier = offerFullFromServer.supplier
+        )
+    } ?: emptyList()
+    // Loading stays true only while there are no offers and the first load has not finished. For
+    // example, an empty response before the initial load keeps isLoading true, while an empty one
+    // afterwards shows an empty list.
+    val isLoading = offers.isEmpty() &&
+            !viewModel.initialLoadDone
+
+    val businessType =    offerFullFromServer.supplier
+    viewState.setValue(
+        state.copy(
+            offers = offers,
+            isLoading = isLoading,
+            uiOfferGroup = UIOfferGroupDetail(
+                businessType = businessType,
+                supplier = StringOrResource(
+                    StringResources.by_supplier,
+                    offerFullFromServer.supplier
+                ),
+                description = offerFullFromServer.description,
+                title = offerFullFromServer.name,
+                imageUrl = offerFullFromServer.supplierMediaItem?.imageUrl,
+                supplierTeaser = offerFullFromServer.supplierTeaser,
+                supplierDescription = offerFullFromServer.supplierDescription,
+                supplierAppLink = offerFullFromServer.supplierAppLink,
+                supplierWebLink = offerFullFromServer.supplierWebLink,
+                supplierImageMediaBundleName = offerFullFromServer.supplierImageMediaBundleName,
+                supplierImageLevel = when (offerFullFromServer.supplierImageHeightTypeId) {
+                    // Only height type ids 1 to 3 are mapped and any other id throws. This runs
+                    // inside collect, so the flow's catch does not handle it.
+                    1 -> Level2.LevelOne
+                    2 -> Level2.LevelTwo
+                    3 -> Level2.LevelThree
+                    else -> throw IllegalArgumentException("This supplierImageHeightTypeId does not exist: ${offerFullFromServer.supplierImageHeightTypeId}")
+                }
+            ),
+            availableFilter = response.availableFilter
+        )
+    )
+}

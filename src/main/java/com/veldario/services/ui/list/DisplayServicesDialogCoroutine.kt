@@ -1,0 +1,20 @@
+package com.veldario.services.ui.list
+
+import checkup.explanation.CheckupExplanation
+import solvirio.getValue
+import solvirio.setValue
+import app.data2.OneShotValue
+import app.usecase.SingleUseCase
+
+internal suspend fun displayServicesDialogCoroutine(
+    needsDisplayServicesDialogUseCase: SingleUseCase<Any?, CheckupExplanation?>,
+    params: Any?,
+    viewModel: ServicesViewModel,
+) {
+    val explanation = needsDisplayServicesDialogUseCase.invoke(params)
+    // State is read after the suspending call, so items set meanwhile are kept. A null explanation
+    // clears any pending one.
+    viewModel.setValue(
+        viewModel.getValue().copy(explanation = explanation?.let { OneShotValue(it) })
+    )
+}

@@ -1,0 +1,137 @@
+package com.veldario.services.ui.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import autoclear.viewBinding
+import app.callbacks.RefreshCallback
+import com.google.android.exoplayer2.ui.u_2
+import com.veldario.core.ui.util.IntentHelper
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
+import com.veldario.veldario.dalnero.ui.activity.DialogDismissHandler
+import com.veldario.services.ui.bottomsheet.ServicesBottomSheetFragment
+import databinding.FragmentServicesBinding
+import app.dialog.TutorialDialog
+import app.navigation.GoalsNavigator
+import navigation.navigate
+import res.ids.Strings
+import app.blocks.ServiceItem
+import servicesstate.ServicesEvent
+import servicesstate.ServicesState
+import viewmodel.ViewModelFactory
+
+class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var servicesNavigator: GoalsNavigator
+
+    lateinit var viewModel: ServicesViewModel
+
+    private var adapter by viewBinding<ServicesAdapter>()
+
+    var binding by viewBinding<FragmentServicesBinding>()
+        private set
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentServicesBinding.inflate(inflater, container, false)
+
+        adapter = ServicesAdapter(object : ServicesAdapter.ServicesListener {
+            override fun onServiceClicked(item: ServiceItem) {
+                val navDirections = ActionServicesToServicesDetail(serviceId = item.id)
+                servicesNavigator.navigate(navDirections)
+            }
+
+            override fun onServiceOptionsClicked(item: ServiceItem) {
+                val fragment = ServicesBottomSheetFragment().apply {
+                    arguments = Bundle().apply {
+                        // The key must match the argument the bottom sheet reads.
+                        putString("serviceItemId", item.id)
+                    }
+                }
+                // A fresh fragment has no tag yet, so it is shown with a null tag.
+                fragment.show(parentFragmentManager, fragment.tag)
+            }
+
+            override fun onAgeValueChanged(newAgeValue: String) {
+                // Nothing to do here.
+            }
+
+            override fun onGenderValueChanged(newGenderValue: String) {
+                // Nothing to do here.
+            }
+
+            override fun onWebsiteClicked(item: ServiceItem) {
+                // The same item.contact value feeds the website, email and phone actions.
+                IntentHelper.openWebsite(item.contact, this@ServicesFragment)
+            }
+
+            override fun onEmailClicked(item: ServiceItem) {
+                IntentHelper.sendEmail(item.contact, this@ServicesFragment)
+            }
+
+            override fun onPhoneClicked(item: ServiceItem) {
+                IntentHelper.callPhone(item.contact, this@ServicesFragment)
+            }
+        })
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+
+        // Scoped to this fragment's own store, so the view model and its state outlive view
+        // recreation. viewModelFactory must be set before onCreateView runs.
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(ServicesViewModel::class.java)
+        observeViewModel(viewModel, viewLifecycleOwner)
+        return binding.root
+    }
+
+    /**
+     * The bottom navigation stays hidden on this screen.
+     */
+    override fun isBottomNavigationShown(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        servicesNavigator.setupWithView(view)
+
+        binding.refreshLayout.setOnRefreshListener(RefreshCallback(this, 7))
+
+        binding.fab.setOnClickListener(u_2(this, 18))
+    }
+
+    override fun onEvent(event: Any) {
+        // This only casts: a non-ServicesEvent throws ClassCastException, and a valid event
+        // triggers nothing.
+        event as ServicesEvent
+    }
+
+    override fun onState(data: Any) {
+        // Any other type throws ClassCastException.
+        data as ServicesState
+
+        binding.refreshLayout.isRefreshing = data.isRefreshing
+
+        // The whole list is handed to the adapter on every state update.
+        adapter.setItems(data.items)
+
+        // The tutorial dialog opens only when explanation is set and consume() returns non-null;
+        // any other state leaves it alone.
+        data.explanation?.consume()?.let { explanation ->
+            TutorialDialog(requireContext()).apply {
+                applyTutorialType(explanation)
+                setOnDismissListener(DialogDismissHandler(this@ServicesFragment, explanation, 1))
+                setSingleButton(Strings.label_got_it, TutorialGotItListener(this@ServicesFragment, explanation))
+                inflateContent()
+                showWithImage()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.veldario.services.ui.list
+
+import analytics2.AnalyticsEvent2
+import androidx.lifecycle.viewModelScope
+import app.explanations2.ExplanationEventHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import marker.Tag
+import app.solvirio.StateViewModel
+import solvirio.getValue
+import solvirio.setValue
+import app.refresh.RefreshUseCase
+import app.services2.GetServicesUseCase
+import app.services2.RefreshServicesUseCase
+import app.services2.ServiceOverviewLoader
+import servicesstate.ServicesEvent
+import servicesstate.ServicesState
+import analytics.usecase.TrackEventAction
+
+/**
+ * Holds the list and tutorial state for the services screen. All work runs in viewModelScope.
+ */
+class ServicesViewModel(
+    private val refreshServicesUseCase: RefreshServicesUseCase,
+    getServicesUseCase: GetServicesUseCase,
+    private val needsDisplayServicesDialogUseCase: ServiceOverviewLoader,
+    private val setDisplayedServicesTutorialUseCase: ExplanationEventHandler,
+    trackUseCase: TrackEventAction,
+) : StateViewModel<ServicesState, ServicesEvent>(
+    ServicesState()
+) {
+
+    // Forwards uncaught coroutine errors to the view model.
+    class ViewModelExceptionHandler(
+        key: CoroutineExceptionHandler.Key,
+        private val viewModel: StateViewModel<*, *>
+    ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            viewModel.handleException(exception)
+        }
+    }
+
+    init {
+        // Tracked once per view model, not on each view recreation.
+        invokeWithViewState(trackUseCase, AnalyticsEvent2.ServiceOpenEvent())
+
+        // The initial load runs without a spinner and with Tag.Normal.
+        refresh(false)
+
+        viewModelScope.launch {
+            // A null emission means no data yet: the list empties and the spinner shows.
+            getServicesUseCase.invoke(null)
+                .catch {
+                    // After catch the flow ends, so the list stops updating.
+                    handleException(it)
+                }
+                .collectLatest { serviceData ->
+                    setValue(
+                        getValue().copy(
+                            items = serviceData?.items ?: emptyList(),
+                            isRefreshing = serviceData == null
+                        )
+                    )
+                }
+        }
+
+        // Failures go to handleException instead of crashing the scope.
+        viewModelScope.launch(ViewModelExceptionHandler(CoroutineExceptionHandler.Key, viewModel = this)) {
+            displayServicesDialogCoroutine(
+                needsDisplayServicesDialogUseCase,
+                params = null,
+                viewModel = this@ServicesViewModel,
+            )
+        }
+    }
+
+    /**
+     * When shouldShowLoading is true, the spinner shows at once and the refresh is forced. When
+     * false, it refreshes with Tag.Normal and no spinner.
+     */
+    fun refresh(shouldShowLoading: Boolean) {
+        if (shouldShowLoading) {
+            setValue(getValue().copy(isRefreshing = true))
+        }
+        viewModelScope.launch(
+            ViewModelExceptionHandler(CoroutineExceptionHandler.Key, viewModel = this@ServicesViewModel)
+        ) {
+            refreshServicesUseCase.invoke(
+                RefreshUseCase.RefreshParams(
+                    if (shouldShowLoading) {
+                        Tag.Forced
+                    } else {
+                        Tag.Normal
+                    },
+                    null
+                )
+            )
+
+            // The spinner is cleared only once the refresh returns. The check skips a state
+            // emission when it is already false.
+            if (getValue().isRefreshing) {
+                setValue(getValue().copy(isRefreshing = false))
+            }
+        }
+    }
+
+}

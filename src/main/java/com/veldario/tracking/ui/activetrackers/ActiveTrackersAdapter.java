@@ -1,0 +1,115 @@
+package com.veldario.tracking.ui.activetrackers;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.q_2;
+
+import res.Layouts;
+
+import adapter.ListAdapterBase;
+
+import util.Checks;
+
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+
+import healthprofile.ui.list.RewardItemClickListener;
+
+import binding.ActiveTrackerHeaderBinding;
+import tracker.binding.ActiveTrackersItemBinding;
+
+import activetrackerstate.TrackerState;
+import tracking.item.UITrackingItem;
+
+/**
+ * Shows two kinds of rows from one list. Items with typeId 0 are tracker rows, and every other
+ * typeId is a header.
+ */
+public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem> {
+    public final x_2<TrackerState> event;
+
+    /**
+     * b matches rows by id only. a requires the whole item to be equal, so any changed field makes
+     * the two differ.
+     */
+    public static final class ActiveTrackerDiffCallback extends q_2.e_2 {
+        @Override
+        public boolean b(Object oldObject, Object newObject) {
+            UITrackingItem oldItem = (UITrackingItem) oldObject;
+            UITrackingItem newItem = (UITrackingItem) newObject;
+            Checks.checkNotNullParameter(oldItem, "oldItem");
+            Checks.checkNotNullParameter(newItem, "newItem");
+            return Checks.areEqual(oldItem.id, newItem.id);
+        }
+
+        @Override
+        public boolean a(Object oldObject, Object newObject) {
+            UITrackingItem oldItem = (UITrackingItem) oldObject;
+            UITrackingItem newItem = (UITrackingItem) newObject;
+            Checks.checkNotNullParameter(oldItem, "oldItem");
+            Checks.checkNotNullParameter(newItem, "newItem");
+            return Checks.areEqual(oldItem, newItem);
+        }
+    }
+
+    public ActiveTrackersAdapter() {
+        // Mask 1 makes the adapter create its own event holder. The null argument is never used.
+        this(null, 1);
+    }
+
+    /* Bit 0 of mask: create a fresh live data instead of using the given one. */
+    public ActiveTrackersAdapter(x_2 event, int mask) {
+        super(new ActiveTrackerDiffCallback());
+        x_2<TrackerState> liveData;
+        if ((mask & 1) != 0) {
+            liveData = new x_2<>();
+        } else {
+            liveData = event;
+        }
+        Checks.checkNotNullParameter(liveData, "event");
+        this.event = liveData;
+        // Stable ids come from getItemId, which hashes the item id. Each id must therefore be
+        // non-null and stay fixed for an item.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Any nonzero typeId is treated as a header, not only 1.
+        return differ.items.get(position).typeId == 0 ? Layouts.item_active_tracker : Layouts.item_active_tracker_header;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 2;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return differ.items.get(position).id.hashCode();
+    }
+
+    @Override
+    public void onBindViewHolder(ListAdapterBase.BindingHolder<UITrackingItem> holder, int position) {
+        Checks.checkNotNullParameter(holder, "holder");
+        UITrackingItem item = differ.items.get(position);
+        // Resets the listener first, so a header row reusing a view from a tracker row does not
+        // keep that row's click handler. Only tracker rows get a real listener below.
+        holder.itemView.setOnClickListener(EmptyClickListener.INSTANCE);
+        ViewDataBinding binding = holder.binding;
+        if (binding instanceof ActiveTrackersItemBinding) {
+            ActiveTrackersItemBinding activeTrackersItemBinding = (ActiveTrackersItemBinding) binding;
+            activeTrackersItemBinding.bannerText.setText(item.description);
+            activeTrackersItemBinding.text.setText(item.name);
+            ImageView imageView = activeTrackersItemBinding.icon;
+            Checks.checkNotNullExpressionValue(imageView, "binding.activeTrackersIcon");
+            CoilImageViewExtensionsKt.loadUrl(imageView, item.icon);
+            // The listener captures the position and item at bind time, not the current adapter
+            // position.
+            holder.itemView.setOnClickListener(new RewardItemClickListener(this, position, item));
+        } else if (binding instanceof ActiveTrackerHeaderBinding) {
+            ((ActiveTrackerHeaderBinding) binding).headerText.setText(item.header);
+        }
+    }
+}

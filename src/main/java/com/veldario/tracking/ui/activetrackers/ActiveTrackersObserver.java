@@ -1,0 +1,48 @@
+package com.veldario.tracking.ui.activetrackers;
+
+import androidx.lifecycle.Observer;
+
+import navigation.AppNavigator;
+import navigation.NavigatorExtensions;
+
+import reflection.PropertyRef;
+
+import util.Checks;
+
+import com.veldario.navigation.tracker.TrackerInformationBundle;
+
+import activetrackerstate.TrackerState;
+
+/**
+ * Turns tracker states into navigation. Only OpenTrackerInformation does anything; every other
+ * state is ignored.
+ */
+public final class ActiveTrackersObserver implements Observer {
+    public final ActiveTrackersFragment fragment;
+
+    public ActiveTrackersObserver(ActiveTrackersFragment activeTrackersFragment) {
+        this.fragment = activeTrackersFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ActiveTrackersFragment fragment = this.fragment;
+        TrackerState state = (TrackerState) obj;
+        PropertyRef<Object>[] delegatedProperties = ActiveTrackersFragment.delegatedProperties;
+        Checks.checkNotNullParameter(fragment, "this$0");
+        if (state instanceof TrackerState.OpenTrackerInformation) {
+            TrackerState.OpenTrackerInformation openEvent = (TrackerState.OpenTrackerInformation) state;
+            String trackerId = openEvent.trackerId;
+            AppNavigator navigator = fragment.getNavigator();
+            String trackerConnectionId = openEvent.trackerConnectionId;
+            // Both ids must be non-null before the bundle is built, otherwise the checks throw
+            // before any navigation happens.
+            Checks.checkNotNullParameter(trackerId, "trackerId");
+            Checks.checkNotNullParameter(trackerConnectionId, "trackerConnectionId");
+            TrackerInformationBundle bundle = new TrackerInformationBundle(trackerId, trackerConnectionId, false);
+            NavigatorExtensions.navigate$default(navigator,
+                    new ActiveTrackersFragmentDirections.ActionActiveTrackersFragmentToTrackerInformationFragment(bundle),
+                    null, 2, null);
+        }
+    }
+}

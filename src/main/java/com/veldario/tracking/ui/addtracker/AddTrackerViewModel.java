@@ -1,0 +1,59 @@
+package com.veldario.tracking.ui.addtracker;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineBuilders;
+
+import app.solvirio.StateViewModel;
+
+import app.refresh.RefreshUseCase;
+
+import usecase.ObserveFilteredTrackingItemsUseCase;
+import usecase.OnFilteredTrackingItemCapabilitiesUseCase;
+import app.tracking.usecase.RefreshTrackingItemUseCase;
+
+import util.Checks;
+
+import marker.Tag;
+
+import addtrackerstate.AddTrackerState;
+import addtrackerstate.AddTrackerViewEvent;
+
+import java.util.Objects;
+
+/**
+ * Lists trackers that can be added, filtered by the value set through updateFilter. At
+ * construction, starts one refresh and then observes the filtered items in viewModelScope until
+ * the view model is cleared.
+ */
+public final class AddTrackerViewModel extends StateViewModel<AddTrackerState, AddTrackerViewEvent> {
+    public final ObserveFilteredTrackingItemsUseCase observeFilteredTrackingItemsUseCase;
+    public final OnFilteredTrackingItemCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase;
+    public final RefreshTrackingItemUseCase refreshTrackingItemUseCase;
+
+    public AddTrackerViewModel(RefreshTrackingItemUseCase refreshTrackingItemUseCase, ObserveFilteredTrackingItemsUseCase observeFilteredTrackingItemsUseCase, OnFilteredTrackingItemCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase) {
+        // The screen starts from this default state until the observation delivers items.
+        super(new AddTrackerState(null, null, 3));
+        Checks.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
+        Checks.checkNotNullParameter(observeFilteredTrackingItemsUseCase, "observeFilteredTrackingItemsUseCase");
+        Checks.checkNotNullParameter(onFilteredTrackingItemCapabilitiesUseCase, "onFilteredTrackingItemCapabilitiesUseCase");
+        this.refreshTrackingItemUseCase = refreshTrackingItemUseCase;
+        this.observeFilteredTrackingItemsUseCase = observeFilteredTrackingItemsUseCase;
+        this.onFilteredTrackingItemCapabilitiesUseCase = onFilteredTrackingItemCapabilitiesUseCase;
+        // The refresh is requested once, before the observation coroutine is launched.
+        invokeWithViewState(refreshTrackingItemUseCase, new RefreshUseCase.RefreshParams<>(Tag.Second.INSTANCE, null));
+        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new ObserveTrackingItemsContinuation(observeFilteredTrackingItemsUseCase, null, this, null), 3, null);
+    }
+
+    /**
+     * An empty string is what FilterSelectionHandler passes to clear the filter. newFilter must be
+     * non-null, otherwise the check throws. The value goes to the use case's filter, not to the
+     * view state.
+     */
+    public final void updateFilter(String newFilter) {
+        Checks.checkNotNullParameter(newFilter, "newFilter");
+        ObserveFilteredTrackingItemsUseCase useCase = this.observeFilteredTrackingItemsUseCase;
+        Objects.requireNonNull(useCase);
+        useCase.filter.setValue(newFilter);
+    }
+}

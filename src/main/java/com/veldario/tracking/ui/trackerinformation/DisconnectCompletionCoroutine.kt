@@ -1,0 +1,18 @@
+package com.veldario.tracking.ui.trackerinformation
+
+import app.tracking.usecase.SignOutTrackerUseCase
+import app.trackerinformation.TrackerInformationEvent
+import com.cm.base.solvirio2.v2.emitEvent
+
+internal suspend fun TrackerInformationViewModel.disconnectCompletionCoroutine(
+  connectionId: String,
+  signOutTrackerUseCase: SignOutTrackerUseCase
+) {
+  signOutTrackerUseCase(
+    SignOutTrackerUseCase.Params(
+      connectionId
+    )
+  )
+  // Emitted only after sign-out returns; if sign-out throws, this event is skipped.
+  emitEvent(TrackerInformationEvent.Disconnected)
+}

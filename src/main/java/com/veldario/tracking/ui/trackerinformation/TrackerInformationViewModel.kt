@@ -1,0 +1,91 @@
+package com.veldario.tracking.ui.trackerinformation
+
+import androidx.lifecycle.viewModelScope
+import app.contest.ContestRepository
+import app.datetime.DateFormatHelper
+import app.error.ServiceUnavailableException
+import app.trackerinformation.TrackerInformationData
+import app.trackerinformation.TrackerInformationEvent
+import app.tracking.usecase.RefreshTrackerInformationUseCase
+import app.tracking.usecase.RequestCapabilitiesStatusUseCase
+import app.tracking.usecase.SignOutTrackerUseCase
+import app.tracking.usecase.TrackerInformationRepository
+import app.util3.AppUtils
+import com.cm.base.solvirio2.v2.CoroutinesSolviRio2
+import com.cm.base.solvirio2.v2.emitEvent
+import com.cm.base.solvirio2.v2.getValue
+import com.cm.base.solvirio2.v2.setValue
+import com.veldario.veldario.domain.core.model.OAuthNotAuthenticatedException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import rewards.activities.ConnectedTrackingItemsUseCase
+
+/**
+ * Holds the tracker details and capability states; disconnects and sync failures reach the UI as
+ * events.
+ */
+class TrackerInformationViewModel(
+  private val observeTrackingItemUseCase: TrackerInformationRepository,
+  private val refreshTrackingActivityEntriesUseCase: ConnectedTrackingItemsUseCase,
+  private val requestCapabilitiesStatusUseCase: RequestCapabilitiesStatusUseCase,
+  private val refreshTrackerInformationUseCase: RefreshTrackerInformationUseCase,
+  private val signOutTrackerUseCase: SignOutTrackerUseCase,
+  internal val simpleDateFormatter: DateFormatHelper,
+  internal val activityRepository: ContestRepository
+) : CoroutinesSolviRio2<TrackerInformationData, TrackerInformationEvent>(TrackerInformationData()) {
+
+  fun refresh(trackerId: String, trackerConnectionId: String) {
+    // Entries are refreshed first; if that throws, handleException gets the error and no sync is
+    // launched.
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleException(throwable) }) {
+      refreshTrackingActivityEntriesUseCase(null)
+      sync(trackerId, trackerConnectionId)
+    }
+  }
+
+  /**
+   * Launches its own coroutine and returns at once, so callers cannot await or catch its result.
+   */
+  fun sync(trackerId: String, trackerConnectionId: String) {
+    // The root cause picks the event: auth failure and service unavailable each have their own
+    // event.
+    viewModelScope.launch(
+      CoroutineExceptionHandler { _, throwable ->
+        val rootCause = AppUtils.getRootCause(throwable)
+        // A wrapped not-authenticated exception is recognised by its message
+        if (rootCause is OAuthNotAuthenticatedException || throwable.message == "com.veldario.veldario.domain.core.model.OAuthNotAuthenticatedException: OAuthNotAuthenticatedException") {
+          emitEvent(TrackerInformationEvent.NotAuthenticated)
+        } else if (rootCause is ServiceUnavailableException) {
+          emitEvent(TrackerInformationEvent.ServiceUnavailable)
+        } else {
+          handleException(throwable)
+        }
+        handleException(throwable)
+      }
+    ) {
+      val trackerList = requestCapabilitiesStatusUseCase(
+        RequestCapabilitiesStatusUseCase.Params(
+          trackingId = trackerId,
+          trackerConnectionId = trackerConnectionId
+        )
+      )
+      // State is read after the request returns, so details set in the meantime are kept and only
+      // capabilities change.
+      val currentState = getValue()
+      // Sorted by name, matching the order built in getTrackingItemCoroutine.
+      val sortedCapabilities = trackerList.sortedWith { o1, o2 ->
+        compareValues(
+          o1.capabilityName, o2.capabilityName
+        )
+      }
+      setValue(
+        TrackerInformationData(
+          imageUrl = currentState.imageUrl,
+          name = currentState.name,
+          capabilities = sortedCapabilities,
+          accountName = currentState.accountName,
+          lastSynced = currentState.lastSynced))
+    }
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.veldario.veldario.androidui.core.worker.contest;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import app.contest.sync.SyncAllContestActivitiesWorkload;
+
+import tasks.ButtonPageBinding;
+
+import mt.a_2;
+
+public final class ContestSyncWorkerFactory implements ContestSyncWorker.Factory {
+  public final ButtonPageBinding dependencies;
+
+  public ContestSyncWorkerFactory(ButtonPageBinding dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public ContestSyncWorker create(Context context, WorkerParameters workerParameters) {
+    // The workload is fetched anew for every worker created, not once per factory. The cast throws
+    // if the provider yields another type.
+    return new ContestSyncWorker(context, workerParameters, (SyncAllContestActivitiesWorkload) ((a_2) dependencies.syncAllContestActivitiesWorkloadProvider).get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.veldario.veldario.androidui.core.worker.media;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import callbacks.AxisRenderer;
+
+import media.sync.MediaItemDeleter;
+import media.sync.MediaItemSyncer;
+
+import mt.a_2;
+
+public final class VideoDeleteWorkerFactory implements VideoDeleteWorker.Factory {
+    public final AxisRenderer dependencies;
+
+    public VideoDeleteWorkerFactory(AxisRenderer axisRenderer) {
+        this.dependencies = axisRenderer;
+    }
+
+    @Override // VideoDeleteWorker.Factory
+    public VideoDeleteWorker create(Context context, WorkerParameters workerParameters) {
+        // The deleter and syncer are fetched per create call. Their order must match the
+        // VideoDeleteWorker constructor, with the deleter first, and a mismatch fails at runtime
+        // in the casts.
+        return new VideoDeleteWorker(context, workerParameters, (MediaItemDeleter) ((a_2) this.dependencies.mediaItemDeleterProvider).get(), (MediaItemSyncer) ((a_2) this.dependencies.mediaItemSyncerProvider).get());
+    }
+}

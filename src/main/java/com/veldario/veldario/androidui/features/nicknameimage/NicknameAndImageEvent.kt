@@ -1,0 +1,14 @@
+package com.veldario.veldario.androidui.features.nicknameimage
+
+import com.veldario.core.ui.ErrorDialogTexts
+
+/**
+ * One-off commands dispatched to the fragment's handleEvent.
+ */
+sealed class NicknameAndImageEvent {
+    data class DisplayError(
+        val errorDialogTexts: ErrorDialogTexts,
+    ) : NicknameAndImageEvent()
+
+    object NavigateUp : NicknameAndImageEvent()
+}

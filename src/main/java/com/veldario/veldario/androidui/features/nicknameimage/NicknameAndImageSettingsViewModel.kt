@@ -1,0 +1,100 @@
+package com.veldario.veldario.androidui.features.nicknameimage
+
+import androidx.lifecycle.viewModelScope
+import app.solvirio.StateViewModel
+import solvirio.emitEvent
+import solvirio.viewState
+import app.participant.ParticipantLogUseCase
+import app.participant.ParticipantSyncUseCase
+import app.participant.RequestParticipantUseCase
+import app.participant.UpdateNicknameUseCase
+import app.participant.UpdatePhotoUseCase
+import app.rewards2.RewardListUseCase
+import nickname.NicknameState
+import com.veldario.core.ui.NicknameVerifier
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class NicknameAndImageSettingsViewModel constructor(
+    private val requestParticipantUseCase: RequestParticipantUseCase,
+    private val updateNicknameUseCase: UpdateNicknameUseCase,
+    private val deleteImageUseCase: ParticipantSyncUseCase,
+    private val updatePhotoUseCase: UpdatePhotoUseCase,
+    private val nicknameVerifier: NicknameVerifier,
+    observeAccountPointsWithLevelUseCase: RewardListUseCase,
+    refreshParticipantUseCase: ParticipantLogUseCase,
+) :
+    StateViewModel<NicknameAndImageSettingsState, NicknameAndImageEvent>(NicknameAndImageSettingsState()) {
+
+    init {
+        invokeWithViewState(refreshParticipantUseCase, null)
+        viewModelScope.launch {
+            observeAccountPointsWithLevelUseCase(null)
+                .catch { handleException(it) }
+                .collect { pointsWithLevel ->
+                    viewState =
+                        viewState.copy(level = pointsWithLevel.level.toInt())
+                }
+        }
+    }
+
+    private var state: NicknameState = NicknameState()
+
+    /**
+     * GlobalScope has no handler of its own, so this one sends failures to the view model's
+     * handleException.
+     */
+    private inner class NicknameExceptionHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            this@NicknameAndImageSettingsViewModel.handleException(exception)
+        }
+    }
+
+    fun updateName(name: String, isFromKeyboard: Boolean) {
+        // An unchanged name skips validation and saving. A keyboard submit still closes the
+        // screen.
+        if (name == state.nickname) {
+            if (isFromKeyboard) {
+                emitEvent(NicknameAndImageEvent.NavigateUp)
+            }
+            return
+        }
+        // The name is stored before validation, so submitting the same rejected name again returns
+        // above with no new error.
+        state = state.copy(nickname = name)
+        val nicknameVerificationError = nicknameVerifier.validate(name)
+        if (nicknameVerificationError != null) {
+            emitEvent(
+                NicknameAndImageEvent.DisplayError(
+                    nicknameVerifier.errorTexts(
+                        nicknameVerificationError
+                    )
+                )
+            )
+            return
+        }
+        if (isFromKeyboard) {
+            // GlobalScope keeps the nickname save running even if this view model is cleared on
+            // the way back. NavigateUp is emitted only after the save returns, so a failed save
+            // keeps the screen open. Main.immediate starts it at once when already on the main
+            // thread.
+            GlobalScope.launch(
+                Dispatchers.Main.immediate +
+                        NicknameExceptionHandler()
+            ) {
+                updateNicknameUseCase(name)
+                emitEvent(NicknameAndImageEvent.NavigateUp)
+            }
+        } else {
+            // A non-keyboard change saves without navigating.
+            launchMain(updateNicknameUseCase, name)
+        }
+    }
+
+}

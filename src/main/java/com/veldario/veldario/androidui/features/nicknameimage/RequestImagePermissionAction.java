@@ -1,0 +1,43 @@
+package com.veldario.veldario.androidui.features.nicknameimage;
+
+import com.veldario.core.ui.permission.RegistrationPermissionHandler;
+
+import common.Unit;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import lambda.Lambda;
+
+import reflect.KProperty;
+
+/**
+ * Starts choosing a new profile image through cropping, once both camera and storage access are
+ * available.
+ */
+public final class RequestImagePermissionAction extends Lambda implements Function0 {
+    public final NicknameAndImageSettingsFragment fragment;
+
+    public RequestImagePermissionAction(NicknameAndImageSettingsFragment nicknameAndImageSettingsFragment) {
+        super(0);
+        this.fragment = nicknameAndImageSettingsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        NicknameAndImageSettingsFragment nicknameAndImageSettingsFragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.$$delegatedProperties;
+        // Throws NullPointerException if the action was built without a fragment.
+        Objects.requireNonNull(nicknameAndImageSettingsFragment);
+        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
+        // If either permission is missing, this call only requests both and returns. Cropping is
+        // not started in the same call.
+        if (registrationPermissionHandler.lacksCameraOrStoragePermission(nicknameAndImageSettingsFragment.d1())) {
+            registrationPermissionHandler.requestCameraAndStoragePermissions(nicknameAndImageSettingsFragment);
+        } else {
+            nicknameAndImageSettingsFragment.startImageCropping();
+        }
+        return Unit.INSTANCE;
+    }
+}

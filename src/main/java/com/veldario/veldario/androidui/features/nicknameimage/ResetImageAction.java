@@ -1,0 +1,34 @@
+package com.veldario.veldario.androidui.features.nicknameimage;
+
+import java.io.File;
+
+import common.Unit;
+
+import functions.Function0;
+
+import lambda.Lambda;
+
+import profile.ProfileEditState;
+
+/**
+ * Returns the profile image to its empty look.
+ */
+public final class ResetImageAction extends Lambda implements Function0 {
+    public final NicknameAndImageSettingsFragment fragment;
+
+    public ResetImageAction(NicknameAndImageSettingsFragment nicknameAndImageSettingsFragment) {
+        super(0);
+        this.fragment = nicknameAndImageSettingsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        NicknameAndImageSettingsViewModel viewModel = this.fragment.getViewModel();
+        // The edit state, the selected image value and the shown drawable are all reset here.
+        // Leaving one out lets them disagree about whether an image is chosen.
+        viewModel.state2 = ProfileEditState.copy(viewModel.state2, null, new File(""), 1);
+        viewModel.setValue(viewModel.selectedImage, null);
+        this.fragment.getBinding21().profileImage.setImageResource(com.veldario.veldario.androidui.R.drawable.ic_user_l_light);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.veldario.veldario.androidui.features.nicknameimage;
+
+import common.Unit;
+
+import dialog.Dialog;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import lambda.Lambda;
+
+/**
+ * Runs with the dialog as receiver and fills it with the error texts carried by the event.
+ */
+public final class ShowNicknameDialogLambda extends Lambda implements Function1 {
+    public final NicknameAndImageEvent host;
+
+    public ShowNicknameDialogLambda(NicknameAndImageEvent nicknameAndImageEvent) {
+        super(1);
+        this.host = nicknameAndImageEvent;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Dialog dialog = (Dialog) receiver;
+        Intrinsics.checkNotNullParameter(dialog, "$this$showDialog");
+        // host must be a DisplayError. Any other event type makes this cast throw
+        // ClassCastException.
+        dialog.setErrorTexts(((NicknameAndImageEvent.DisplayError) host).errorDialogTexts);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,271 @@
+package com.veldario.veldario.challenges.ui.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.getSystemService
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.veldario.core.ui.camera.cropOutputImage
+import com.veldario.core.ui.camera.cropPickedImage
+import com.veldario.core.ui.camera.createOutputUri
+import com.veldario.core.ui.permission.RegistrationPermissionHandler
+import com.veldario.core.ui.util.IntentHelper
+import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeChatBinding
+import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
+import challenges.chat.ChallengeChatViewModel
+import app.workout.MediaInfo
+import app.chat.ChallengesChatState
+import app.chat.ChallengesChatEvent
+import app.domain.challengechat.UploadChallengeImageUseCase
+import util.autoCleared
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Chat screen for one challenge participation. It hides the bottom navigation, sends text, uploads
+ * a captured or picked image and renders the message list.
+ */
+class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengesChatState, ChallengesChatEvent>() {
+
+    override val isBottomNavigationShown: Boolean
+        get() = false
+
+    private var binding by autoCleared<FragmentChallengeChatBinding>()
+    private var messageAdapter by autoCleared<ChallengesChatAdapter>()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var applicationInfoProvider: MediaInfo
+
+    lateinit var challengeId: String
+    lateinit var participationId: String
+
+    private lateinit var contestMessagesViewModel: ChallengeChatViewModel
+    /**
+     * Set by launchImageCapture before the camera starts. The result for 300 reads it, so it must
+     * be assigned before that result arrives.
+     */
+    private lateinit var outputUri: Uri
+
+    /**
+     * 300 is a camera capture written to outputUri and compressed. 400 is a picked image read from
+     * data and left uncompressed. Cancelled results and other codes are ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 300) {
+                // Cropping and upload run in lifecycleScope, so they are cancelled if the fragment
+                // is destroyed first.
+                lifecycleScope.launch {
+                    val file = cropOutputImage(
+                        context = this@ChallengeChatFragment,
+                        outputUri = outputUri,
+                        compress = true
+                    )
+                    contestMessagesViewModel.uploadImage(
+                        useCase = contestMessagesViewModel.uploadImageUseCase,
+                        params = UploadChallengeImageUseCase.UploadParams(
+                            imageFile = file,
+                            challengeId = challengeId
+                        )
+                    )
+                }
+            } else if(requestCode == 400){
+                lifecycleScope.launch {
+                    val file = cropPickedImage(
+                        context = this@ChallengeChatFragment,
+                        intent = data,
+                        compress = false
+                    )
+                    contestMessagesViewModel.uploadImage(
+                        useCase = contestMessagesViewModel.uploadImageUseCase,
+                        params = UploadChallengeImageUseCase.UploadParams(
+                            imageFile = file,
+                            challengeId = challengeId
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both arguments are required; a missing one throws here instead of on first use.
+        challengeId = requireArguments().getString("CHALLENGE_ID")!!
+        participationId = requireArguments().getString("CHALLENGE_PARTICIPANT_ID")!!
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentChallengeChatBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        // Send starts enabled only if the field already holds non-blank text.
+        val text = binding.fragContestDetailMessagesEditText.text
+        binding.imageSend.isEnabled = text.isNullOrEmpty().not() && text.isBlank().not()
+        binding.fragContestDetailMessagesEditText.inputType = (InputType.TYPE_CLASS_TEXT) or (InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        messageAdapter = ChallengesChatAdapter(object : ChallengesChatAdapter.ImageBinder {
+            override fun loadImage(url: String, imageView: View) {
+                PhotoDetailDialogFragment.newInstance(
+                    url = url,
+                    imageView = imageView
+                )?.show(childFragmentManager, PhotoDetailDialogFragment::class.simpleName)
+            }
+        }, requireContext())
+        // Touching the list hides the keyboard. Returning false leaves the touch to the list, so
+        // it still scrolls.
+        binding.messagesList.setOnTouchListener { _, _ ->
+            hideKeyboard()
+            false
+        }
+        binding.messagesList.adapter = messageAdapter
+        binding.messagesList.layoutManager = LinearLayoutManager(
+            context,
+            RecyclerView.VERTICAL,
+            false
+        )
+        // The ViewModel is scoped to the fragment, not the view, so it survives view recreation.
+        contestMessagesViewModel = ViewModelProvider(
+            this,
+            viewModelFactory
+        )[ChallengeChatViewModel::class.java]
+        bindViewModel(
+            contestMessagesViewModel,
+            viewLifecycleOwner
+        )
+        return binding.root
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // An empty result means the request was interrupted, and nothing is launched then.
+        if (grantResults.isNotEmpty()) {
+            // The two checks are independent. Granted permissions for this request start a
+            // capture, and request 201 opens a picker for any image type that returns with 400.
+            if (RegistrationPermissionHandler.instance.areRequestedPermissionsGranted(
+                    requireContext(),
+                    requestCode,
+                    grantResults
+                )
+            ) {
+                launchImageCapture()
+            }
+            if(requestCode == 201) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    val intent = Intent(Intent.ACTION_GET_CONTENT)
+                    intent.type = "image/*"
+                    startActivityForResult(intent, 400)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Jump to the newest message, then reload on every resume, not only on first creation.
+        if (messageAdapter.itemCount > 0)
+            binding.messagesList.scrollToPosition(messageAdapter.itemCount - 1)
+        contestMessagesViewModel.loadMessages(challengeId = challengeId, participantId = participationId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.fragContestDetailMessagesEditText.onFocusChangeListener =
+            View.OnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) hideKeyboard()
+            }
+        binding.imageSend.setOnClickListener {
+            // Characters up to and including space are stripped from both ends. For example, "
+            // hi\n" is sent as "hi".
+            binding.fragContestDetailMessagesEditText.text.toString().trim {
+                it <= ' '
+            }.run {
+                // Whitespace-only input is not sent, and the field keeps its text.
+                if (this.isNullOrBlank().not()) {
+                    contestMessagesViewModel.sendMessage(
+                        message = this,
+                        challengeId = challengeId,
+                        participantId = participationId
+                    )
+                    // The field is cleared only after a non-blank message has been handed over.
+                    binding.fragContestDetailMessagesEditText.text.clear()
+                }
+            }
+        }
+        binding.fragContestDetailMessagesEditText.doAfterTextChanged {
+            binding.imageSend.isEnabled = !it.isNullOrEmpty() && !it.isBlank()
+        }
+        binding.imageUpload.setOnClickListener {
+            // With permissions already granted, capture starts directly. Otherwise it continues in
+            // onRequestPermissionsResult.
+            if (RegistrationPermissionHandler.instance.areAppPermissionsEnabled(requireContext())) {
+                launchImageCapture()
+            } else {
+                RegistrationPermissionHandler.instance.requestAppPermissions(this)
+            }
+        }
+    }
+
+    override fun onEvent(event: ChallengesChatEvent) {
+
+    }
+
+    override fun render(data: ChallengesChatState) {
+        // The size taken before submitting decides the scroll. The callback runs once the new list
+        // is applied, so only growth scrolls to the last item; removals and edits leave the
+        // position alone.
+        val oldSize = messageAdapter.itemCount
+        messageAdapter.submitList(data.challengeMessages) {
+            // Scroll to the newest message once new items are shown
+            if (data.challengeMessages.size > oldSize) {
+                binding.messagesList.scrollToPosition(data.challengeMessages.size - 1)
+            }
+        }
+    }
+
+    /**
+     * Throws if the fragment is detached, since context is then null.
+     */
+    fun hideKeyboard() {
+        (context?.getSystemService<InputMethodManager>())!!.hideSoftInputFromWindow(
+            binding.fragContestDetailMessagesEditText.windowToken,
+            0
+        )
+    }
+
+    private fun launchImageCapture() {
+        // With no output Uri, capture is skipped and outputUri keeps its previous value.
+        val outUri = createOutputUri(
+            fragment = this,
+            name = "profile",
+            info = applicationInfoProvider
+        ) ?: return
+        outputUri = outUri
+        IntentHelper.launch(this, 300, outputUri)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.veldario.veldario.challenges.ui.participant
+
+import solvirio.emitEvent
+import solvirio.state
+import app.usecase.CompletableUseCase
+
+/**
+ * Runs the clap use case, then emits a clap event with the participant's name.
+ */
+suspend fun ClapWithViewStateLambda(usecase: CompletableUseCase<Unit>, it: Unit, viewStateHolder: ChallengeParticipantViewModel) {
+    usecase.invoke(it)
+    // Sent only after the use case returns; if it throws, no clap event is emitted.
+    emitEvent(viewStateHolder, ParticipantEvent.ClapEvent(viewStateHolder.state.participantName))
+}

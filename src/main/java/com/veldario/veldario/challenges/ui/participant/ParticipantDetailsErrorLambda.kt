@@ -1,0 +1,11 @@
+package com.veldario.veldario.challenges.ui.participant
+
+import app.solvirio.StateViewModel
+
+/**
+ * Passes a failure of the challenge flow to the view model.
+ */
+suspend fun ParticipantDetailsErrorLambda(viewModel: StateViewModel<ChallengeParticipantState>, it: Throwable) {
+    // Runs inside the flow's catch, after upstream emission has stopped.
+    viewModel.handleException(it)
+}

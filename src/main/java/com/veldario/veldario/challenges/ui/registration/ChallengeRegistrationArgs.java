@@ -1,0 +1,47 @@
+package com.veldario.veldario.challenges.ui.registration;
+
+import android.support.v4.media.b_2;
+
+import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle;
+
+import p4.c_2;
+
+/**
+ * Holds the registration bundle. Equality, hash and text form all depend on that single field.
+ */
+public final class ChallengeRegistrationArgs {
+    public final ChallengeRegistrationBundle challengeRegistrationData;
+
+    public ChallengeRegistrationArgs(ChallengeRegistrationBundle challengeRegistrationBundle) {
+        this.challengeRegistrationData = challengeRegistrationBundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChallengeRegistrationArgs)) {
+            return false;
+        }
+        ChallengeRegistrationArgs challengeRegistrationFragment2Args = (ChallengeRegistrationArgs) obj;
+        if (!c_2.d(this.challengeRegistrationData, challengeRegistrationFragment2Args.challengeRegistrationData)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The bundle is dereferenced here, so it must not be null when the args are hashed.
+        return this.challengeRegistrationData.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = b_2.a("ChallengeRegistrationFragment2Args(challengeRegistrationData=");
+        builder.append(this.challengeRegistrationData);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package com.veldario.veldario.challenges.ui.registration;
+
+import androidx.lifecycle.j0_2;
+
+import com.veldario.core.remote.error.VeldarioError2;
+import com.veldario.core.ui.ErrorDialogTexts;
+
+import java.net.UnknownHostException;
+
+import jt.i_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.solvirio.StateViewModel;
+import app.solvirio.ViewModelStateExtensionsKt;
+import app.ids.StringResources;
+import rt.a_2;
+import rt.f_2;
+
+/**
+ * Turns a failed registration coroutine into an error dialog effect and also forwards the
+ * exception to errorReceiver.
+ */
+public final class ChallengeRegistrationExceptionHandler extends a_2 implements CoroutineExceptionHandler {
+    public final StateViewModel errorReceiver;
+    public final ChallengeRegistrationViewModel viewModel;
+
+    public ChallengeRegistrationExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel, ChallengeRegistrationViewModel challengeRegistrationViewModel) {
+        super(key);
+        this.errorReceiver = stateViewModel;
+        this.viewModel = challengeRegistrationViewModel;
+    }
+
+    @Override
+    public final void handleException(f_2 coroutineContext, Throwable exception) {
+        ChallengeRegistrationViewModel challengeRegistrationViewModel = this.viewModel;
+        // This step is issued before the error is parsed, so it happens for every exception
+        // regardless of which dialog is chosen.
+        i_2.e(j0_2.e(challengeRegistrationViewModel), null, 0, new JoinErrorHandler(challengeRegistrationViewModel, exception, null), 3, null);
+        // Parsing may yield null. In that case the code check is skipped and the host and generic
+        // cases decide the texts.
+        VeldarioError2 error = this.viewModel.errorResponseParser.parse(exception);
+        // Code 554 means the chosen nickname is already taken.
+        ErrorDialogTexts errorDialogTexts = error != null && error.response.code == 554 ? new ErrorDialogTexts(StringResources.contest_registration_invalid_nickname_header, StringResources.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(StringResources.dialog_connection_problems_header, StringResources.dialog_connection_problems_description) : new ErrorDialogTexts(StringResources.unknown_error_head, StringResources.unknown_error_head);
+        ViewModelStateExtensionsKt.sendEffect(this.viewModel, new RegistrationEffect.DisplayError(errorDialogTexts));
+        // The effect is sent before errorReceiver handles the exception, so both the dialog and
+        // the receiver's own handling take place.
+        this.errorReceiver.handleError(exception);
+    }
+}

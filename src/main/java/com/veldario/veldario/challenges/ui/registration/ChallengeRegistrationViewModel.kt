@@ -1,0 +1,83 @@
+package com.veldario.veldario.challenges.ui.registration
+
+import activity.ActivitySourceState
+import androidx.lifecycle.viewModelScope
+import challenge.JoinChallengeData
+import challenge.JoinChallengeUseCase
+import com.veldario.core.ui.NicknameVerifier
+import errors.ErrorResponseParser
+import explanations.SetDisplayedExplanationTextUseCase
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import app.solvirio.StateViewModel
+import solvirio.state
+import participant.DeleteImageUseCase
+import app.participant.UpdateNicknameUseCase
+import app.participant.UpdatePhotoUseCase
+import tracking.ExceptionHandler
+import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase
+import app.challenge.usecase.RefreshChallengeUseCase
+import app.challenge.usecase.SaveSelectedTrackerConnectionUseCase
+
+internal class ChallengeRegistrationViewModel constructor(
+    val refreshChallengeUseCase: RefreshChallengeUseCase,
+    val joinChallengeUseCase: JoinChallengeUseCase,
+    val observeChallengeUseCase: ObserveChallengeRegistrationDataUseCase,
+    val setDisplayedDialogUseCase: SetDisplayedExplanationTextUseCase,
+    val deleteImageUseCase: DeleteImageUseCase,
+    val updateNicknameUseCase: UpdateNicknameUseCase,
+    val updatePhotoUseCase: UpdatePhotoUseCase,
+    val nicknameVerifier: NicknameVerifier,
+    val saveSelectedChallengeTrackerConnectionUseCase: SaveSelectedTrackerConnectionUseCase,
+    val errorResponseParser: ErrorResponseParser,
+    val errorTracker: ExceptionHandler,
+) : StateViewModel<ChallengeRegistrationState, RegistrationEffect>(
+    ChallengeRegistrationState(),
+) {
+    var challenges: List<ActivitySourceState>? = null
+    var challengeId: String? = null
+    var trackerId: Int? = null
+    var isSubmitting: Boolean = false
+
+    var draft: JoinChallengeData = JoinChallengeData(
+        language = "de",
+    )
+
+    /// *********** Tracker Connection **********
+    fun saveRegistration(provider: String?, trackerConnectionId: String?, trackerId: String?) {
+        // Saving needs the tracker id held by the view model; while it is unset the call returns
+        // without saving anything.
+        if (this.trackerId == null) return
+        // Nothing to save when neither the connection nor the provider changed
+        if (trackerConnectionId == state.currentTrackerConnectionId &&
+            provider == state.provider
+        ) {
+            return
+        }
+        // Both ids are asserted non-null with !!, so a null connection id, or a challengeId not
+        // yet set, throws here before any coroutine is launched.
+        val params = SaveSelectedTrackerConnectionUseCase.Params(
+            challengeId = challengeId!!,
+            source = trackerConnectionId!!,
+            activityId = trackerId,
+            trackerId = this.trackerId!!,
+        )
+        // A failure from the save goes to handleError instead of cancelling viewModelScope, and
+        // the state update below is then skipped.
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> handleError(throwable) }
+        viewModelScope.launch(exceptionHandler) {
+            saveSelectedChallengeTrackerConnectionUseCase(params)
+            // State changes only after the save returns, so a failed save keeps the previous
+            // provider and connection id, and the same selection is not skipped by the check above
+            // on a retry.
+            val joinAble = draft.nickname != null
+            state = state.copy(
+                provider = provider,
+                joinAble = joinAble,
+                displayValuesChanged = true,
+                currentTrackerConnectionId = trackerConnectionId,
+                currentTrackerId = trackerId
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.veldario.veldario.challenges.ui.registration;
+
+import java.io.File;
+
+import au.j_2;
+import challenge.JoinChallengeData;
+import app.solvirio.ViewModelStateExtensionsKt;
+import nt.r_2;
+import p4.c_2;
+import app.ids.DrawableResources;
+import zt.a_2;
+
+/**
+ * Clears the chosen avatar from the draft, the screen state and the view.
+ */
+public final class ResetAvatarAction extends j_2 implements a_2 {
+    public final ChallengeRegistrationFragment2 fragment;
+
+    @Override
+    public Object h() {
+        ChallengeRegistrationViewModel viewModel = this.fragment.viewModel;
+        // Everything below needs viewModel to be set. If it is null, nothing is reset and the
+        // method ends by throwing.
+        if (viewModel != null) {
+            viewModel.draft = JoinChallengeData.copy$default(viewModel.draft, null, 0, null, null, new File(""), 15);
+            // Mask 4047 clears imageUrl and imageFile and keeps every other field.
+            ViewModelStateExtensionsKt.setState(viewModel, ChallengeRegistrationState.copy$default(ViewModelStateExtensionsKt.getState(viewModel), null, null, false, null, null, null, null, false, null, null, null, null, 4047));
+            // The deletion is requested only after the draft and state have both dropped the
+            // image.
+            viewModel.execute(viewModel.deleteImageUseCase, null);
+            // The placeholder is also set directly on the view, in addition to the state change.
+            this.fragment.getBinding().avatarImage.setImageResource(DrawableResources.ic_user_l_light);
+            return r_2.a;
+        }
+        c_2.o("viewModel");
+        throw null;
+    }
+
+    public ResetAvatarAction(ChallengeRegistrationFragment2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

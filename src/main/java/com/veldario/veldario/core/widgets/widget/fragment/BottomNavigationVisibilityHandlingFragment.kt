@@ -1,0 +1,34 @@
+package com.veldario.veldario.core.widgets.widget.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.veldario.core.ui.bottomsheet.BottomSheetVisibilityHandler
+import dagger.android.support.DaggerFragment
+
+/**
+ * Tells a host activity that implements BottomSheetVisibilityHandler whether to show bottom
+ * navigation once this fragment's view exists.
+ */
+abstract class BottomNavigationVisibilityHandlingFragment : DaggerFragment() {
+    private var bottomSheetVisibilityHandler: BottomSheetVisibilityHandler? = null
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Other hosts are ignored, so later calls through the handler do nothing.
+        if (context is BottomSheetVisibilityHandler) bottomSheetVisibilityHandler = context
+    }
+
+
+    override fun I0() {
+        super.I0()
+        // Clears the host reference. After this, visibility updates do nothing.
+        bottomSheetVisibilityHandler = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomSheetVisibilityHandler?.setBottomNavigationVisibility(isBottomNavigationVisible())
+    }
+
+    abstract fun isBottomNavigationVisible(): Boolean
+}

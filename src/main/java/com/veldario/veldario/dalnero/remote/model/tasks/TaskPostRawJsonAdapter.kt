@@ -1,0 +1,94 @@
+package com.veldario.veldario.dalnero.remote.model.tasks
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import nullsafe.Util
+
+class TaskPostRawJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<TaskPostRaw>() {
+    /**
+     * Index order must match the when branches in fromJson: 0 is actionTypeId and 4 is taskId.
+     */
+    private val options = JsonReader.Options.of("actionTypeId", "badgeTypeId", "referenceId",
+        "details", "taskId")
+
+    /**
+     * Serves both required Ints, actionTypeId and taskId.
+     */
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+        "actionTypeId")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+        "badgeTypeId")
+
+    /**
+     * Also reads and writes details.
+     */
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+        "referenceId")
+
+    override fun toString(): String = buildString(32) {
+        append("GeneratedJsonAdapter(").append("TaskPostRaw").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): TaskPostRaw {
+        var actionTypeId: Int? = null
+        var badgeTypeId: Int? = null
+        var referenceId: String? = null
+        var details: String? = null
+        var taskId: Int? = null
+
+        reader.b()
+        // A repeated name overwrites the earlier value.
+        while (reader.i()) {
+            when (reader.D(options)) {
+                // Unknown name: skip it together with its value
+                -1 -> {
+                    reader.K()
+                    reader.L()
+                }
+                0 -> actionTypeId = intAdapter.fromJson(reader)
+                    ?: throw Util.n("actionTypeId", "actionTypeId", reader)
+                1 -> badgeTypeId = nullableIntAdapter.fromJson(reader)
+                2 -> referenceId = stringAdapter.fromJson(reader)
+                3 -> details = stringAdapter.fromJson(reader)
+                4 -> taskId = intAdapter.fromJson(reader)
+                    ?: throw Util.n("taskId", "taskId", reader)
+            }
+        }
+        reader.g()
+        // A required field still null here never appeared in the object, because a null result
+        // already threw inside the loop.
+        return TaskPostRaw(
+            actionTypeId = actionTypeId ?: throw Util.h("actionTypeId", "actionTypeId", reader),
+            badgeTypeId = badgeTypeId,
+            referenceId = referenceId,
+            details = details,
+            taskId = taskId ?: throw Util.h("taskId", "taskId", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: TaskPostRaw?) {
+        // A null record is rejected before anything is written.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        // Keys are always written in declaration order.
+        writer.b()
+        writer.j("actionTypeId")
+        intAdapter.toJson(writer, value_.actionTypeId)
+        writer.j("badgeTypeId")
+        nullableIntAdapter.toJson(writer, value_.badgeTypeId)
+        writer.j("referenceId")
+        stringAdapter.toJson(writer, value_.referenceId)
+        writer.j("details")
+        stringAdapter.toJson(writer, value_.details)
+        writer.j("taskId")
+        intAdapter.toJson(writer, value_.taskId)
+        writer.i()
+    }
+}

@@ -1,0 +1,115 @@
+package com.veldario.veldario.dalnero.ui.account
+
+import analytics.usecase.TrackEventAction
+import analytics2.AnalyticsEvent2.AccountOpenEvent
+import androidx.lifecycle.viewModelScope
+import app.account.AccountEvent
+import app.account.AccountState
+import app.domain.usecase.RegisterParticipantUseCase
+import app.error.ExceptionHandler
+import app.media2.RefreshMediaItemsUseCase
+import app.solvirio.StateViewModel
+import app.participant.ParticipantPhotoFlowUseCase
+import app.rewards2.RewardListUseCase
+import app.settings.CheckupOverviewUseCase
+import app.settings.DeleteAllSettingsUseCase
+import app.settings.GetSettingsUseCase
+import app.workout.MediaInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class AccountViewModel(
+    private val observeAccountPointsWithLevelUseCase: RewardListUseCase,
+    private val deleteAllSettingsUseCase: DeleteAllSettingsUseCase,
+    private val errorTracker: ExceptionHandler,
+    deleteAllDownloadsCoroutineUseCase: RefreshMediaItemsUseCase,
+    private val deleteParticipantUseCase: RegisterParticipantUseCase,
+    private val applicationInfoProvider: MediaInfo,
+    getHostUseCase: GetSettingsUseCase,
+    trackUseCase: TrackEventAction,
+    observeAppParticipantUseCase: ParticipantPhotoFlowUseCase,
+    observeHealthProfileInformationUseCase: CheckupOverviewUseCase
+) : StateViewModel<AccountState, AccountEvent>(AccountState()) {
+
+    init {
+        // Each stream runs in its own coroutine, so a failure in one stops only that stream while
+        // the others keep updating the state.
+        track(trackUseCase, AccountOpenEvent())
+        viewModelScope.launch {
+            observeAccountPointsWithLevelUseCase()
+                .catch { handleException(it) }
+                .collect {
+                    // A missing accountPoints leaves totalAmountOfPoints null rather than zero.
+                    setValue(getValue().copy(totalAmountOfPoints = it.accountPoints?.totalAmountOfPoints))
+                }
+        }
+        viewModelScope.launch {
+            observeHealthProfileInformationUseCase()
+                .catch { handleException(it) }
+                .collect {
+                    // copy keeps the fields the other collectors set; each collector writes only
+                    // its own fields.
+                    setValue(getValue().copy(healthProfileComponent = it.gpComponent, healthProfileId = it.healthProfileId,
+                        toImportCheckupId = it.toImportCheckupId, showDoLifestyleSurvey = it.showQuestionnaire))
+                }
+        }
+        viewModelScope.launch {
+            observeAppParticipantUseCase()
+                .catch { handleException(it) }
+                .collect {
+                    setValue(getValue().copy(imageUrl = it.photoUrl, nickname = it.nickname))
+                }
+        }
+        // getHostUseCase is a direct call, not a flow, so a failure goes to handleException
+        // through this handler and versionNumber is left unchanged.
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> handleException(t) }) {
+            // Short label of the backend host, appended to the shown version
+            val host = getHostUseCase().let {
+                when (it) {
+                    "development.service.example" -> "DEV"
+                    "203.0.113.17/Portal" -> "LD"
+                    "portal.service.example" -> "P"
+                    "203.0.113.35/Portal" -> "LO"
+                    "customer00.service.example" -> "DP"
+                    "203.0.113.55/Portal" -> "LM"
+                    "online.service.example" -> "K"
+                    "customer-integration.service.example" -> "DI"
+                    "test.service.example" -> "T"
+                    "customer.service.example" -> "D"
+                    else -> ""
+                }
+            }
+
+            // With thumbnailUrl "1.2.3-debug" and host label "T", this gives "Version 1.2.3-T", or
+            // "1.2.3-debug-T" when isPlayable. An unknown host leaves a trailing dash, as in
+            // "Version 1.2.3-".
+            setValue(
+                getValue().copy(
+                    versionNumber =
+                    "${
+                        if (applicationInfoProvider.isPlayable)
+                            applicationInfoProvider.thumbnailUrl
+                        else "Version ${applicationInfoProvider.thumbnailUrl.substringBefore("-")}"
+                    }-$host"
+                )
+            )
+        }
+    }
+
+    private val deleteAllDownloadsUseCase = deleteAllDownloadsCoroutineUseCase
+
+    fun logOut() {
+        // The user reaches login even when deleting settings fails. The error is reported in its
+        // own coroutine before navigating.
+        viewModelScope.launch(CoroutineExceptionHandler { _, t ->
+            viewModelScope.launch {
+                errorTracker.handle(t)
+            }
+            emitEvent(AccountEvent.NavigateToLogin)
+        }) {
+            deleteAllSettingsUseCase()
+            emitEvent(AccountEvent.NavigateToLogin)
+        }
+    }
+}

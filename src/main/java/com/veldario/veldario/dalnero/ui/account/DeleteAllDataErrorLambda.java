@@ -1,0 +1,27 @@
+package com.veldario.veldario.dalnero.ui.account;
+
+import app.dialog.ErrorDialog;
+import app.resources.StringRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog for a failed deletion. Unlike the success dialogs it sets no close action, so closing it
+ * does not log out. It holds no state, so a single INSTANCE is shared.
+ */
+public final class DeleteAllDataErrorLambda extends Lambda implements Function1 {
+    public static final DeleteAllDataErrorLambda INSTANCE = new DeleteAllDataErrorLambda();
+
+    public DeleteAllDataErrorLambda() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
+        ErrorDialog errorDialog = (ErrorDialog) o;
+        errorDialog.setHeaderAndBodyRes(StringRes.delete_all_data_error_header, StringRes.delete_all_data_error_description);
+        ErrorDialog.setCloseButton$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
+        return Unit.INSTANCE;
+    }
+}

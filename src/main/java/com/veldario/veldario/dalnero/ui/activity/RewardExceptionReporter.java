@@ -1,0 +1,22 @@
+package com.veldario.veldario.dalnero.ui.activity;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.solvirio.StateViewModel;
+
+/**
+ * Same behavior as RewardExceptionHandler: every uncaught coroutine exception goes to
+ * handleException, and the context is ignored.
+ */
+public final class RewardExceptionReporter extends rt.a_2 implements CoroutineExceptionHandler {
+    public final StateViewModel reporter;
+
+    public RewardExceptionReporter(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
+        super(key);
+        this.reporter = stateViewModel;
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+        this.reporter.handleException(th);
+    }
+}

@@ -1,0 +1,44 @@
+package com.veldario.veldario.dalnero.ui.reward;
+
+import android.support.v4.media.b_2;
+
+import com.veldario.navigation.dalnero.RewardDetailBundle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigation argument holder. Equality and hash depend only on the bundle.
+ */
+public final class RewardDetailFragmentArgs {
+    public final RewardDetailBundle rewardDetailBundle;
+
+    public RewardDetailFragmentArgs(RewardDetailBundle rewardDetailBundle2) {
+        this.rewardDetailBundle = rewardDetailBundle2;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RewardDetailFragmentArgs)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.rewardDetailBundle, ((RewardDetailFragmentArgs) obj).rewardDetailBundle);
+    }
+
+    @Override
+    public int hashCode() {
+        // Needs a non-null bundle, or this throws NullPointerException. equals, by contrast,
+        // accepts a null bundle.
+        return this.rewardDetailBundle.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b_2.a("RewardDetailFragmentArgs(dalneRoRewardDetailFragmentBundle=");
+        builder.append(this.rewardDetailBundle);
+        builder.append(')');
+        return builder.toString();
+    }
+}

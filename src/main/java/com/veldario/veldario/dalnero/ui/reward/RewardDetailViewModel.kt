@@ -1,0 +1,75 @@
+package com.veldario.veldario.dalnero.ui.reward
+
+import androidx.lifecycle.viewModelScope
+import app.datetime.DateFormatHelper
+import app.factory.ResponseParser
+import app.solvirio.StateViewModel
+import app.solvirio.value
+import app.reward5.ObserveRewardListUseCase
+import app.reward5.ObserveRewardTokenBalanceUseCase
+import app.reward5.RedeemRewardUseCase
+import app.reward5.RewardListUseCase
+import app.reward5.RewardRemoteUseCase
+import app.result.RewardDetailState
+import app.result.ViewResult
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * Detail state for one reward. The balance is observed for the ViewModel's whole lifetime and
+ * merged into whatever reward or redemption data is shown.
+ */
+class RewardDetailViewModel(
+    observeRewardTokenBalanceUseCase: ObserveRewardTokenBalanceUseCase,
+    private val observeRewardListUseCase: ObserveRewardListUseCase,
+    private val observeRedemptionListUseCase: RewardListUseCase,
+    private val redeemRewardUseCase: RedeemRewardUseCase,
+    private val getRewardConfirmationUseCase: RewardRemoteUseCase,
+    private val simpleDateFormatter: DateFormatHelper,
+    private val responseParser: ResponseParser
+): StateViewModel<RewardDetailState, ViewResult>(RewardDetailState()) {
+
+    /**
+     * Set once a redemption id is returned. LoadRewardRoutine checks it to stop writing
+     * pre-redemption data, and the shown code never resets it.
+     */
+    var redeemInProgress = false
+
+    init {
+        viewModelScope.launch {
+            observeRewardTokenBalanceUseCase(null)
+                .catch { exception -> handleException(exception) }
+                .collect { balance ->
+                    value = value.copy(balance = balance)
+                }
+        }
+    }
+
+    fun loadRedemption(id: String) {
+        viewModelScope.launch {
+            // Each call starts another collector that runs until viewModelScope ends. Errors go to
+            // handleException.
+            observeRedemptionListUseCase(null).catch { exception -> handleException(exception) }.collect { redemptions ->
+                val currentState = value
+                val redemption = redemptions.firstOrNull{it.id == id}
+
+                // With no match yet, the state stays as it is and a later emission may fill it in.
+                // Setting redeemable to false blocks a second redemption.
+                value = redemption?.let {
+                    currentState.copy(
+                        idRedemption = id,
+                        image = it.imageItem?.imageUrl,
+                        credit = it.imageCredits,
+                        category = it.category,
+                        title = it.title,
+                        text = it.textAfterRedemption,
+                        lastRedemption = simpleDateFormatter.formatZonedDayMonthYear(it.date),
+                        redeemable = false,
+                        documentAvailable = it.documentAvailable
+                    )
+                } ?: currentState
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.veldario.veldario.dalnero.ui.todo;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * One listener class serves several buttons through classId.
+ */
+public final class SecondaryClickListener implements View.OnClickListener {
+    public final int classId;
+    public final DalneRoTodoFragment this$0;
+
+    public SecondaryClickListener(DalneRoTodoFragment dalneRoTodoFragment, int i) {
+        this.classId = i;
+        this.this$0 = dalneRoTodoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches open My Hearts, so the classId value does not change the outcome.
+        switch (this.classId) {
+            case 0:
+                DalneRoTodoFragment dalneRoTodoFragment = this.this$0;
+                KProperty<Object>[] kPropertyArr = DalneRoTodoFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dalneRoTodoFragment, "this$0");
+                dalneRoTodoFragment.getDalneRoNavigator().navigateToMyHearts();
+                return;
+            default:
+                DalneRoTodoFragment dalneRoTodoFragment2 = this.this$0;
+                KProperty<Object>[] kPropertyArr2 = DalneRoTodoFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dalneRoTodoFragment2, "this$0");
+                dalneRoTodoFragment2.getDalneRoNavigator().navigateToMyHearts();
+                return;
+        }
+    }
+}

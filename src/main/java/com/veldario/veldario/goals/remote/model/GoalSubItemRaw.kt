@@ -1,0 +1,19 @@
+package com.veldario.veldario.goals.remote.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * id and position are required strings; header and text may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class GoalSubItemRaw(
+    @Json(name = "header")
+    val header: String?,
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "position")
+    val position: String,
+    @Json(name = "text")
+    val text: String?
+)

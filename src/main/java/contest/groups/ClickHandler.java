@@ -1,0 +1,156 @@
+package contest.groups;
+
+import android.view.View;
+
+import app.blocks.ServiceItem;
+import app.challenge.ui.ContestHistoryItemBinder;
+import app.contest3.FinalPageAdapter;
+import app.feed2.DefaultNewsItemBinder;
+import app.offers.OfferState;
+import app.offers.groups.BigOfferGroupViewHolder;
+import app.offers.groups.OffersGroupsAdapter;
+import app.offers2.UIOfferGroup;
+import app.ui.listeners.ContestHistoryUiItem;
+
+import com.veldario.core.ui.mediaitem.MediaSourceCreator;
+import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
+import com.veldario.offers.ui.offergroup.OffersGroupFragment;
+import com.veldario.services.ui.list.ServicesAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import media.MediaItem;
+
+import news.NewsItemUIModel;
+
+import player.MediaPlayerControls;
+import player.MediaPlayerHolder;
+
+// One listener class for several click targets; kind selects which one.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * kind picks the branch in onClick, and first and second must have the types that branch casts
+     * to, or the click throws ClassCastException. Kinds 0 to 6 have their own branches, and every
+     * other value runs the services branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (kind) {
+            case 0:
+                GroupListAdapter groupListAdapter = (GroupListAdapter) firstValue;
+                GroupListItem groupListItem = (GroupListItem) secondValue;
+                // A null adapter or item throws here, before the listener is reached, so a bad
+                // binding fails on the click rather than later.
+                Intrinsics.checkNotNullParameter(groupListAdapter, "this$0");
+                GroupListAdapter.GroupClickListener groupClickListener = groupListAdapter.listener;
+                Intrinsics.checkNotNullExpressionValue(groupListItem, "item");
+                groupClickListener.onGroupSelected(groupListItem);
+                return;
+            case 1:
+                FinalPageAdapter finalPageAdapter = (FinalPageAdapter) firstValue;
+                GroupListItem groupListItem2 = (GroupListItem) secondValue;
+                Intrinsics.checkNotNullParameter(finalPageAdapter, "this$0");
+                FinalPageAdapter.ContestClickListener contestClickListener = finalPageAdapter.clickListener;
+                Intrinsics.checkNotNullExpressionValue(groupListItem2, "item");
+                contestClickListener.onItemClick(groupListItem2);
+                return;
+            case 2:
+                ContestHistoryItemBinder.ContestHistoryViewHolder contestHistoryViewHolder = (ContestHistoryItemBinder.ContestHistoryViewHolder) firstValue;
+                ContestHistoryUiItem contestHistoryUiItem = (ContestHistoryUiItem) secondValue;
+                int viewType = ContestHistoryItemBinder.ContestHistoryViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(contestHistoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(contestHistoryUiItem, "$item");
+                contestHistoryViewHolder.listener.onItemClick(contestHistoryUiItem);
+                return;
+            case 3:
+                DefaultNewsItemBinder.DefaultItemViewHolder defaultItemViewHolder = (DefaultNewsItemBinder.DefaultItemViewHolder) firstValue;
+                NewsItemUIModel newsItemUIModel = (NewsItemUIModel) secondValue;
+                int newsViewType = DefaultNewsItemBinder.DefaultItemViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(defaultItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(newsItemUIModel, "$feedItem");
+                // Only the item id is passed on, not the whole model.
+                defaultItemViewHolder.listener.onItemClick(newsItemUIModel.id);
+                return;
+            case 4:
+                OfferState offerState = (OfferState) firstValue;
+                RecipeOfferFragment recipeOfferFragment = (RecipeOfferFragment) secondValue;
+                KProperty<Object>[] delegatedProperties = RecipeOfferFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(offerState, "$data");
+                Intrinsics.checkNotNullParameter(recipeOfferFragment, "this$0");
+                MediaItem mediaItem = offerState.videoMediaItem;
+                String videoUrl = mediaItem == null ? null : mediaItem.videoUrl;
+                // With no video media item, or no URL on it, the click does nothing and the
+                // preview stays as it is.
+                if (videoUrl != null) {
+                    // 8, 0 and 4 are View.GONE, View.VISIBLE and View.INVISIBLE. The preview is
+                    // removed from layout and the player view takes its place.
+                    recipeOfferFragment.getBinding().previewImage.setVisibility(8);
+                    recipeOfferFragment.getBinding().playerView.setVisibility(0);
+                    // The player is attached to the view before play, source and prepare are
+                    // applied. Each player call is skipped if player is null.
+                    recipeOfferFragment.getBinding().playerView.setPlayer(recipeOfferFragment.player);
+                    MediaPlayerControls mediaPlayerControls = recipeOfferFragment.player;
+                    if (mediaPlayerControls != null) {
+                        mediaPlayerControls.setPlayWhenReady(true);
+                    }
+                    MediaPlayerHolder mediaPlayerHolder = recipeOfferFragment.player;
+                    if (mediaPlayerHolder != null) {
+                        mediaPlayerHolder.setMediaSource(MediaSourceCreator.Companion.createMediaSource(videoUrl), true);
+                    }
+                    MediaPlayerControls mediaPlayerControls3 = recipeOfferFragment.player;
+                    if (mediaPlayerControls3 != null) {
+                        mediaPlayerControls3.prepare();
+                    }
+                    // INVISIBLE keeps the play button's layout space, so the surrounding views do
+                    // not shift.
+                    recipeOfferFragment.getBinding().playButton.setVisibility(4);
+                    recipeOfferFragment.videoPaused = true;
+                    return;
+                }
+                return;
+            case 5:
+                BigOfferGroupViewHolder bigOfferGroupViewHolder = (BigOfferGroupViewHolder) firstValue;
+                UIOfferGroup uIOfferGroup = (UIOfferGroup) secondValue;
+                int defaultIndex = BigOfferGroupViewHolder.defaultIndex;
+                Intrinsics.checkNotNullParameter(bigOfferGroupViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(uIOfferGroup, "$sessions");
+                OffersGroupsAdapter.OfferSelectionListener offerSelectionListener = bigOfferGroupViewHolder.listener;
+                String destinyId = uIOfferGroup.destinyId;
+                // A group with a null destinyId throws NullPointerException on click instead of
+                // being ignored.
+                Intrinsics.checkNotNull(destinyId);
+                offerSelectionListener.onSelected(destinyId);
+                return;
+            case 6:
+                OffersGroupFragment offersGroupFragment = (OffersGroupFragment) firstValue;
+                String filter = (String) secondValue;
+                KProperty<Object>[] delegates = OffersGroupFragment.delegates;
+                Intrinsics.checkNotNullParameter(offersGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filter, "$filter");
+                offersGroupFragment.getOfferGroupViewModel().setFilter(filter);
+                return;
+            // This handles kind 7 and any kind value with no case of its own.
+            default:
+                ServicesAdapter servicesAdapter = (ServicesAdapter) firstValue;
+                ServiceItem serviceItem = (ServiceItem) secondValue;
+                Intrinsics.checkNotNullParameter(servicesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(serviceItem, "$item");
+                servicesAdapter.listener.onPageItemClicked(serviceItem);
+                return;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package contest.ranking.participants;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.cm.baseAndroid.widget.RatioImageView;
+import com.google.android.play.core.assetpacks.b1_2;
+import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
+import com.veldario.feed.ui.quiz.QuizFragment;
+
+import gu.KProperty;
+import app.questionnaire.QuestionType;
+import jd.ContestGroupModel;
+import app.binding.ChallengeItemBindingBase;
+import app.feed.FeedQuizAnswer;
+import app.refresh2.HideFeedItemUseCase;
+import p4.Intrinsics;
+import app.challenges.ranking.ChallengeParticipantModel;
+import app.challenges.ranking.ChallengeParticipantsAdapter;
+import app.solvirio.ViewModelStateExtensionsKt;
+import app.article.ColorRes;
+import app.article.DrawableIds;
+import question.QuestionUIModel;
+import v4.DialogUtils;
+import app.contest.databinding.ContestGroupItemBaseBinding;
+import feed.quiz.QuizState;
+import feed.quiz.QuizViewModel;
+import questionnaire.QuestionSliderBindingBase;
+import app.question.QuestionAdapter;
+import app.question.QuestionOptionListener;
+
+/**
+ * One click listener class serves four click sites, and caseIndex picks which. The meaning and
+ * type of target, model and binding depend on that index, so a wrong combination fails with a
+ * ClassCastException. Any index other than 0, 1 or 2 takes the slider branch.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object target;
+    public final Object model;
+    public final Object binding;
+
+    public ClickListener(Object target, Object model, Object binding, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.model = model;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                {
+                    ContestGroupModel item = (ContestGroupModel) this.target;
+                    ParticipantAdapter adapter = (ParticipantAdapter) this.model;
+                    ContestGroupItemBaseBinding itemBinding = (ContestGroupItemBaseBinding) this.binding;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(itemBinding, "$binding");
+                    String imageUrl = item.imageUrl;
+                    // A null or empty URL makes the click do nothing. The adapter shows a
+                    // placeholder icon under the same condition, so there is no image to enlarge.
+                    if (!(imageUrl == null || imageUrl.length() == 0)) {
+                        ParticipantAdapter.ParticipantListener listener = adapter.listener;
+                        String url = item.imageUrl;
+                        AppCompatImageView groupIcon = itemBinding.groupIcon;
+                        Intrinsics.checkNotNullExpressionValue(groupIcon, "binding.itemContestParticipantImageProfile");
+                        listener.onImageClick(url, groupIcon);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    QuizFragment fragment = (QuizFragment) this.target;
+                    FeedQuizAnswer answer = (FeedQuizAnswer) this.model;
+                    QuizState data = (QuizState) this.binding;
+                    KProperty<Object>[] delegatedProperties = QuizFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(answer, "$answer");
+                    Intrinsics.checkNotNullParameter(data, "$data");
+                    QuizViewModel quizViewModel = fragment.quizViewModel;
+                    // Either the call throws or the following throw null does, so execution never
+                    // continues without a view model.
+                    if (quizViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("quizViewModel");
+                        throw null;
+                    }
+                    HideFeedItemUseCase useCase = quizViewModel.setQuizAnsweredUseCase;
+                    String itemId = quizViewModel.itemId;
+                    // itemId must already be set when an answer is clicked; a null id stops here
+                    // with an exception before anything is tracked.
+                    Intrinsics.checkNotNull(itemId);
+                    quizViewModel.track(useCase, new HideFeedItemUseCase.Params(itemId));
+                    // Mark the quiz as answered in the view state
+                    ViewModelStateExtensionsKt.setValue(quizViewModel, QuizState.copy$default(ViewModelStateExtensionsKt.getValue(quizViewModel), null, null, null, null, null, null, null, null, true, 255));
+                    // Both branches load the matching result image, show the feedback view, add
+                    // bottom padding to the scroll view and then call showContent. The icon and
+                    // its tint are set after showContent in both.
+                    if (answer.isCorrectAnswer) {
+                        String answerText = answer.answer;
+                        RatioImageView quizImage = fragment.getBinding().quizImage;
+                        Intrinsics.checkNotNullExpressionValue(quizImage, "binding.fragQuizImage");
+                        CoilImageViewExtensionsKt.loadUserImage(quizImage, data.questionOkMediaItem);
+                        View quizScroll = fragment.getBinding().quizScroll;
+                        Intrinsics.checkNotNullExpressionValue(quizScroll, "binding.fragQuizScroll");
+                        int bottomPadding = b1_2.k(80);
+                        quizScroll.setPadding(quizScroll.getPaddingLeft(), quizScroll.getPaddingTop(), quizScroll.getPaddingRight(), bottomPadding);
+                        fragment.showContent(data, answerText);
+                        fragment.getBinding().quizResultIcon.setImageResource(DrawableIds.ic_check_circle_black_24dp);
+                        fragment.getBinding().quizFeedback.setVisibility(0);
+                        fragment.getBinding().quizResultIcon.setImageTintList(ColorStateList.valueOf(DialogUtils.getColor(fragment, ColorRes.green)));
+                    } else {
+                        String answerText = answer.answer;
+                        RatioImageView quizImage = fragment.getBinding().quizImage;
+                        Intrinsics.checkNotNullExpressionValue(quizImage, "binding.fragQuizImage");
+                        CoilImageViewExtensionsKt.loadUserImage(quizImage, data.questionNotOkMediaItem);
+                        fragment.getBinding().quizFeedback.setVisibility(0);
+                        View quizScroll = fragment.getBinding().quizScroll;
+                        Intrinsics.checkNotNullExpressionValue(quizScroll, "binding.fragQuizScroll");
+                        int bottomPadding = b1_2.k(80);
+                        quizScroll.setPadding(quizScroll.getPaddingLeft(), quizScroll.getPaddingTop(), quizScroll.getPaddingRight(), bottomPadding);
+                        fragment.showContent(data, answerText);
+                        fragment.getBinding().quizResultIcon.setImageResource(DrawableIds.ic_cancel_black_24dp);
+                        fragment.getBinding().quizResultIcon.setImageTintList(ColorStateList.valueOf(DialogUtils.getColor(fragment, ColorRes.red)));
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    ChallengeParticipantModel participant = (ChallengeParticipantModel) this.target;
+                    ChallengeParticipantsAdapter adapter = (ChallengeParticipantsAdapter) this.model;
+                    ChallengeItemBindingBase itemBinding = (ChallengeItemBindingBase) this.binding;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(itemBinding, "$binding");
+                    String keyImage = participant.keyImage;
+                    // Same rule as case 0: without a key image the click is ignored.
+                    if (!(keyImage == null || keyImage.length() == 0)) {
+                        ChallengeParticipantsAdapter.ParticipantListener listener = adapter.listener;
+                        String image = participant.keyImage;
+                        AppCompatImageView profileImage = itemBinding.profileImage;
+                        Intrinsics.checkNotNullExpressionValue(profileImage, "binding.itemChallengeParticipantImageProfile");
+                        listener.onImageClick(image, profileImage);
+                    }
+                    return;
+                }
+            default:
+                {
+                    QuestionAdapter adapter = (QuestionAdapter) this.target;
+                    QuestionUIModel questionModel = (QuestionUIModel) this.model;
+                    QuestionSliderBindingBase sliderBinding = (QuestionSliderBindingBase) this.binding;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(questionModel, "$questionModel");
+                    Intrinsics.checkNotNullParameter(sliderBinding, "$binding");
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Ignore clicks that follow the previous one within 500 ms
+                    if (currentTimeMillis - adapter.lastClickTime >= 500L) {
+                        // Only accepted clicks reset the timer. Continuous tapping is therefore
+                        // still accepted once every 500 ms rather than blocked for good. The
+                        // timestamp lives on the adapter, so a click on any slider row holds off
+                        // all the others.
+                        adapter.lastClickTime = currentTimeMillis;
+                        QuestionOptionListener listener = adapter.listener;
+                        String questionId = questionModel.id;
+                        int progress = sliderBinding.seekBar.getProgress();
+                        int questionType = questionModel.questionType;
+                        double value;
+                        // The seek bar only reports integer progress, so the question type sets
+                        // the scale. For example, progress 37 gives 3.7 for NUMBER_ONE, 0.37 for
+                        // NUMBER_TWO, and 37 for any other type.
+                        if (questionType == QuestionType.NUMBER_ONE.getTypeId()) {
+                            value = progress / 10.0;
+                        } else if (questionType != QuestionType.NUMBER_TWO.getTypeId()) {
+                            value = progress;
+                        } else {
+                            value = progress / 100.0;
+                        }
+                        Double minValue = questionModel.minValue;
+                        // minValue must be non-null for slider questions. The sent value is
+                        // minValue plus the scaled progress, narrowed to float; with minValue 2.0
+                        // and 3.7, that is 5.7.
+                        Intrinsics.checkNotNull(minValue);
+                        listener.onSliderValueChanged(questionId, (float) (minValue + value));
+                    }
+                    return;
+                }
+        }
+    }
+}

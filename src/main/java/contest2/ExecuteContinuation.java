@@ -1,0 +1,31 @@
+package contest2;
+
+import rt.d_2;
+import tt.c_2;
+import tt.e_2;
+
+// Holds the suspended state of ObserveWebSocketContestMessagesUseCase's execute call.
+@e_2(c = "com.veldario.veldario.domain.contest.usecases.ObserveWebSocketContestMessagesUseCase", f = "ObserveWebSocketContestMessagesUseCase.kt", l = {17, 19}, m = "execute")
+public final class ExecuteContinuation extends c_2 {
+
+    // The sign bit is set on resume; the lower bits keep the step reached.
+    public int label;
+    // Holds the value passed to s before the call resumes.
+    public Object result;
+    public Object L$0;
+
+    public final ObserveWebSocketContestMessagesUseCase useCase;
+
+    public ExecuteContinuation(ObserveWebSocketContestMessagesUseCase useCase, d_2<? super ExecuteContinuation> continuation) {
+        super((d_2) continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // Marks this call as a resume, so observeContestMessages continues from this object.
+        this.label |= Integer.MIN_VALUE;
+        return useCase.observeContestMessages(this);
+    }
+}

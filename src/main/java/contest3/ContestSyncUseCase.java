@@ -1,0 +1,38 @@
+package contest3;
+
+import app.repository2.ContentRepository;
+import app.usecase.SingleUseCase;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContestSyncUseCase extends SingleUseCase {
+   public final ContentRepository contestRepository;
+
+   public ContestSyncUseCase(ContentRepository contentRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+      super(appCoroutineDispatchers, null, 2);
+      Intrinsics.checkNotNullParameter(contentRepository, "contestRepository");
+      Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "coroutineDispatchers");
+      this.contestRepository = contentRepository;
+   }
+
+   @Override
+   public Object execute(Object o, Continuation continuation) {
+      // The input must be a String contest id.
+      String contestId = (String) o;
+      ContentRepository contestRepository = this.contestRepository;
+      // A null id throws here, before the repository is called.
+      Intrinsics.checkNotNull(contestId);
+      Object fetchDetails = contestRepository.fetchDetails(contestId, continuation);
+      // The fetch result is dropped. Only the suspension marker is returned as is; any completed
+      // fetch yields Unit.
+      if (fetchDetails == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return fetchDetails;
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package contest4;
+
+import app.contest8.ContestDay;
+
+import java.util.Comparator;
+
+import qt.a_2;
+
+/**
+ * Same ordering as ParticipantSortComparator: ContestDay by date, and other types throw
+ * ClassCastException.
+ */
+public final class ParticipantSortComparatorAlt<T> implements Comparator {
+  @Override
+  public final int compare(Object $this$sortedBy, Object it) {
+    return a_2.b((((ContestDay) $this$sortedBy).date), (((ContestDay) it).date));
+  }
+}

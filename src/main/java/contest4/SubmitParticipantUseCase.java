@@ -1,0 +1,99 @@
+package contest4;
+
+import android.support.v4.media.a_2;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import nt.r_2;
+
+import p4.c_2;
+
+import app.repository2.ContentRepository;
+
+import rt.d_2;
+
+import app.usecase.CompletableUseCase;
+
+/**
+ * Sends one update for a contest, a group and a participant. SubmitParams requires all three ids.
+ */
+public final class SubmitParticipantUseCase extends CompletableUseCase {
+  public final ContentRepository contestRepository;
+
+  public SubmitParticipantUseCase(
+      ContentRepository contestRepository,
+      AppCoroutineDispatchers dispatchers
+  ) {
+    super(dispatchers, null, 2);
+
+    c_2.h(contestRepository, "contestRepository");
+    c_2.h(dispatchers, "dispatchers");
+
+    this.contestRepository = contestRepository;
+  }
+
+  public static final class SubmitParams {
+    public final String contestId;
+    public final String contestGroupId;
+    public final String contestParticipantId;
+
+    public SubmitParams(String contestId, String contestGroupId, String contestParticipantId) {
+      c_2.h(contestId, "contestId");
+      c_2.h(contestGroupId, "contestGroupId");
+      c_2.h(contestParticipantId, "contestParticipantId");
+
+      this.contestId = contestId;
+      this.contestGroupId = contestGroupId;
+      this.contestParticipantId = contestParticipantId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) return true;
+      if (!(other instanceof SubmitParams)) return false;
+      SubmitParams castOther = (SubmitParams) other;
+      if (!c_2.d(contestId, castOther.contestId)) return false;
+      if (!c_2.d(contestGroupId, castOther.contestGroupId)) return false;
+      if (!c_2.d(contestParticipantId, castOther.contestParticipantId)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = contestId.hashCode() * 31;
+      result = a_2.b(contestGroupId, result, 31);
+      result += contestParticipantId.hashCode();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      StringBuilder sb = new StringBuilder();
+      sb.append("Params(");
+      sb.append("contestId=");
+      sb.append(contestId);
+      sb.append((", contestGroupId="));
+      sb.append(contestGroupId);
+      sb.append((", contestParticipantId="));
+      sb.append(contestParticipantId);
+      sb.append(')');
+      return sb.toString();
+    }
+  }
+
+  @Override
+  public Object execute(Object params, d_2 continuation) {
+    SubmitParams it = (SubmitParams) params;
+    c_2.f(it);
+
+    // updateTitle takes contestId, contestGroupId and contestParticipantId in this order. All
+    // three are String, so a swap would still compile.
+    Object updateTitleResult = this.contestRepository.updateTitle(it.contestId, it.contestGroupId, it.contestParticipantId, continuation);
+    Object COROUTINE_SUSPENDED = st.a_2.COROUTINE_SUSPENDED;
+    // When updateTitle returns the COROUTINE_SUSPENDED marker, it must be passed back unchanged so
+    // the caller suspends. Any other result is replaced by r_2.a.
+    return updateTitleResult == COROUTINE_SUSPENDED
+        ? updateTitleResult
+        : r_2.a;
+  }
+}

@@ -1,0 +1,136 @@
+package domain.offers.usecase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.offer.OfferGroupFull;
+import app.offer.OfferInfo;
+import app.view.ViewUtilsBase;
+
+/**
+ * Builds one GetOfferGroupResponse per emission from the group, the favorites-only flag and the
+ * selected filter tags.
+ */
+@tt.e_2(c = "com.example.app.domain.offers.usecase.GetOfferGroupUseCase$buildStream$1", f = "GetOfferGroupUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GetOfferGroupStream extends tt.i_2 implements zt.r_2 {
+
+    public Object group;
+    public boolean onlyAvailable;
+    public Object filters;
+
+    @Override
+    public final Object s(Object result) {
+        ViewUtilsBase.throwFailure(result);
+        OfferGroupFull group = (OfferGroupFull) this.group;
+        boolean onlyAvailable = this.onlyAvailable;
+        List filters = (List) this.filters;
+        List offers = group.offerInfoRaws;
+        List list;
+        // A group without offers keeps a null list through every later step, not an empty one.
+        if (offers != null) {
+            list = ot.r_2.O0(offers, new GroupItemComparator<>());
+        } else {
+            list = null;
+        }
+
+        // collects every distinct, non-empty tag of the comma separated filter tags
+        ArrayList<String> availableFilters = new ArrayList<>();
+        // Tags are gathered from every offer of the group before any filtering, so picking filters
+        // never shrinks the list of choices.
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                String filterTag = ((OfferInfo) iterator.next()).filterTag;
+                Iterable tags;
+                if (filterTag != null) {
+                    tags = ow.q_2.E0(filterTag, new String[]{","}, false, 0, 6);
+                } else {
+                    tags = null;
+                }
+                if (tags != null) {
+                    for (String tag : (Iterable<String>) tags) {
+                        if (!availableFilters.contains(tag) && tag.length() > 0) {
+                            availableFilters.add(tag);
+                        }
+                    }
+                }
+            }
+        }
+
+        // An offer must carry every selected filter. The loop records a miss without stopping
+        // early, and any single miss rejects the offer.
+        if (filters != null && !filters.isEmpty()) {
+            Iterable allOffers = group.offerInfoRaws;
+            if (allOffers != null) {
+                ArrayList filtered = new ArrayList<>();
+                for (Object item : allOffers) {
+                    OfferInfo offerInfo = (OfferInfo) item;
+                    Iterator iterator = filters.iterator();
+                    boolean matchesAll = true;
+                    while (iterator.hasNext()) {
+                        String filter = (String) iterator.next();
+                        String filterTag = offerInfo.filterTag;
+                        // An offer with no filter tag fails any selected filter.
+                        if (filterTag != null && ow.q_2.j0(filterTag, filter, false, 2)) {
+                            continue;
+                        }
+                        matchesAll = false;
+                    }
+                    if (matchesAll) {
+                        filtered.add(item);
+                    }
+                }
+                list = filtered;
+            } else {
+                list = null;
+            }
+        }
+
+        // Applied after the tag filter, so only favorites among the matching offers remain.
+        if (onlyAvailable) {
+            ArrayList availableOffers;
+            if (list != null) {
+                availableOffers = new ArrayList<>();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (((OfferInfo) item).favorite) {
+                        availableOffers.add(item);
+                    }
+                }
+            } else {
+                availableOffers = null;
+            }
+            list = availableOffers;
+        }
+
+        // Every field is copied from the incoming group except the offer list. offerCount is
+        // copied as it is and not recounted from the filtered list.
+        OfferGroupFull filteredGroup = new OfferGroupFull(
+                group.type, group.typeId, group.id, group.subtitle, group.name, list,
+                group.position, group.validUntil, group.supplier, group.supplierLogo,
+                group.details, group.description, group.imageUrl, group.linkUrl,
+                group.media, group.offerCount);
+        return new GetOfferGroupUseCase.GetOfferGroupResponse(filteredGroup, availableFilters);
+    }
+
+    @Override
+    public Object x(Object group, Object onlyAvailable, Object filters, Object continuation) {
+        OfferGroupFull offerGroup = (OfferGroupFull) group;
+        boolean onlyAvailableValue = (Boolean) onlyAvailable;
+        List filterList = (List) filters;
+        rt.d_2 stateContinuation = (rt.d_2) continuation;
+        // A fresh instance per combination keeps the values of one emission from leaking into the
+        // next.
+        GetOfferGroupStream stream = new GetOfferGroupStream(stateContinuation);
+        stream.group = offerGroup;
+        stream.onlyAvailable = onlyAvailableValue;
+        stream.filters = filterList;
+        return stream.s(nt.r_2.a);
+    }
+
+    public GetOfferGroupStream(rt.d_2<? super GetOfferGroupStream> continuation) {
+        super(4, (rt.d_2) continuation);
+    }
+}

@@ -1,0 +1,15 @@
+package domain.offers.usecase;
+
+import java.util.Comparator;
+
+import app.offer.OfferGroup;
+
+/**
+ * Only the position fields of the two groups feed the comparison.
+ */
+public final class OfferComparator<T> implements Comparator<T> {
+   @Override
+   public final int compare(T a, T b) {
+      return qt.a_2.b(((OfferGroup) a).position, ((OfferGroup) b).position);
+   }
+}

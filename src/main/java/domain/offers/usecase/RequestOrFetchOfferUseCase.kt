@@ -1,0 +1,32 @@
+package domain.offers.usecase
+
+import app.offer.Offer
+import app.services.repository.ServicesRepository
+import app.usecase.SingleUseCase
+import coroutines.AppCoroutineDispatchers
+
+class RequestOrFetchOfferUseCase(
+    private val offersRepository: ServicesRepository,
+    appCoroutineDispatchers: AppCoroutineDispatchers
+) : SingleUseCase<Offer?, String>(appCoroutineDispatchers) {
+
+    override suspend fun execute(param:String?): Offer? {
+        // A null id throws here, before any repository access.
+        param!!.let { offerId ->
+            var offer = offersRepository.loadGroup(offerId)
+            // A loaded group is returned at once; fetching happens only on a miss.
+            if( offer != null)
+            {
+                return offer
+            }
+
+            // fetch freshest version of the offer
+            offersRepository.fetchConditions(offerId)
+
+            // Still null if the fetch left no group for this id.
+            offer = offersRepository.loadGroup(offerId)
+
+            return offer
+        }
+    }
+}

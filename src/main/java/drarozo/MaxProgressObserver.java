@@ -1,0 +1,26 @@
+package drarozo;
+
+import androidx.lifecycle.y_2;
+
+import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
+
+public final class MaxProgressObserver<T> implements y_2 {
+    public final OfferItemAudioBottomSheetFragment fragment;
+
+    public MaxProgressObserver(OfferItemAudioBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        if (obj != null) {
+            int max = ((Number) obj).intValue();
+            OfferItemAudioBottomSheetFragment fragment = this.fragment;
+            // As with progress, a maximum arriving while the user drags is dropped rather than
+            // applied later.
+            if (!fragment.isUserSeeking) {
+                fragment.getBinding().bottomSheetOfferItemAudioSeekBar.setMax(max);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package drarozo;
+
+import androidx.lifecycle.y_2;
+
+import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
+
+import app.res.DrawableIds;
+
+public final class PlayingObserver<T> implements y_2 {
+    public final OfferItemAudioBottomSheetFragment fragment;
+
+    public PlayingObserver(OfferItemAudioBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Null values are ignored, so the button keeps its last icon.
+        if (obj != null) {
+            boolean isPlaying = (Boolean) obj;
+            OfferItemAudioBottomSheetFragment fragment = this.fragment;
+            // The latest state is stored on the fragment. The button shows pause while playing and
+            // play otherwise.
+            fragment.isPlaying = isPlaying;
+            if (isPlaying) {
+                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(DrawableIds.exo_icon_pause);
+            } else {
+                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(DrawableIds.ic_play_arrow_black_24dp);
+            }
+        }
+    }
+}

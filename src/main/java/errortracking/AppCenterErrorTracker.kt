@@ -1,0 +1,58 @@
+package errortracking
+
+import analytics.usecase.TrackAppStartAction
+import analytics2.LogEvent
+import app.error.ExceptionHandler
+import com.microsoft.appcenter.crashes.Crashes
+import java.net.UnknownHostException
+import java.nio.charset.Charset
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.network.j_2
+
+class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : ExceptionHandler {
+  override suspend fun trackError(e: Throwable?) {
+    withContext(Dispatchers.IO) {
+      if (e == null) {
+        return@withContext
+      } else if (e is UnknownHostException) {
+        return@withContext
+      } else if (e is j_2) {
+        try {
+          val properties = HashMap<String, String>()
+          val endpoint = e.k?.a?.i?.a?.i?.toLowerCase(Locale.getDefault())
+          val peekSource = e.k?.c?.c()
+
+          peekSource?.d0(Long.MAX_VALUE) // Buffer the entire body.
+          val bodyText = peekSource?.d()?.clone()?.let { it.M(it.j, Charset.forName("UTF-8")) }
+          // Only the first 64 characters of the response description are sent.
+          properties["Response"] = e.k.toString().take(64)
+          properties["Message"] = e.j
+          endpoint?.let { properties["Url||Code"] = "$it||${e.i}" }
+          bodyText?.let {
+            if (it.contains("exceptionText")) {
+              // Keeps only the text after the first "exceptionText" marker.
+              properties["Body"] = it.substringAfter("exceptionText")
+            } else {
+              properties["Body"] = it
+            }
+          }
+          Crashes.trackError(e, properties, emptyList())
+          // An exception with a cause is reported a second time, without properties.
+          if (e.cause != null) {
+            Crashes.trackError(e, null, null)
+          }
+        } catch (e: Exception) {
+          // If reading the response fails, that failure is reported instead.
+          Crashes.trackError(e, null, null)
+        }
+      } else {
+        Crashes.trackError(e, null, null)
+        // Only this branch also logs an ErrorLogEvent.
+        val message = e.localizedMessage ?: "Not resolveable message"
+        traceUseCase(LogEvent.ErrorLogEvent(0, message))
+      }
+    }
+  }
+}

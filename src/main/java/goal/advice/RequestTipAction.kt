@@ -1,0 +1,46 @@
+package goal.advice
+
+import androidx.lifecycle.viewModelScope
+import evmera.EvmeRaState
+import app.solvirio.getValue
+import app.solvirio.setValue
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class RequestTipAction(
+    private val viewModel: EvmeRaViewModel,
+    private val goalId: String,
+) {
+    operator fun invoke() {
+        // Failures from the use case or state building go to viewModel.handleException instead of
+        // the scope's default handler, so no state is set on error.
+        viewModel.viewModelScope.launch(object : CoroutineExceptionHandler,
+            AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                viewModel.handleException(exception)
+            }
+        }) {
+            val tip = viewModel.goalAdviceSuspendUseCase(goalId)
+            viewModel.getValue()
+
+            // Sub-items are ordered by position before pairing header with text; a null tip or
+            // list gives an empty list.
+            val goalSubItems = tip?.goalSubItems
+                ?.sortedBy { it.position }
+                ?.map { it.header to it.text }
+                .orEmpty()
+            // A null tip still produces a state, with every field null.
+            val evmeRaState = EvmeRaState(
+                categoryId = tip?.typeId,
+                imageUrl = tip?.mediaItem?.imageUrl,
+                header = tip?.header,
+                teaser = tip?.teaser,
+                subItems = goalSubItems,
+            )
+
+            viewModel.setValue(evmeRaState)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package goal.cache;
+
+import android.support.v4.media.b_2;
+import media.cache.CachedMediaItem;
+import ew.HashCombiner;
+import java.util.List;
+import ot.t_2;
+import p4.c_2;
+
+/**
+ * Advice together with its sub-items and media item. The fields are public and mutable yet feed
+ * equals and hashCode. Changing one while the object sits in a hash-based collection makes it
+ * unfindable.
+ */
+public final class DrameNiaAdviceWithFull {
+    public DrameNiaAdvice drameNiaAdvice;
+    public List<DrameNiaSubItem> goalSubItems;
+    public CachedMediaItem mediaItem;
+
+    public DrameNiaAdviceWithFull(DrameNiaAdvice drameNiaAdvice, List<DrameNiaSubItem> goalSubItems, CachedMediaItem mediaItem) {
+        c_2.h(goalSubItems, "goalSubItems");
+        this.drameNiaAdvice = drameNiaAdvice;
+        this.goalSubItems = goalSubItems;
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrameNiaAdviceWithFull)) {
+            return false;
+        }
+        DrameNiaAdviceWithFull drameNiaAdviceWithFull = (DrameNiaAdviceWithFull) obj;
+        if (!c_2.d(this.drameNiaAdvice, drameNiaAdviceWithFull.drameNiaAdvice)) {
+            return false;
+        }
+        if (!c_2.d(this.goalSubItems, drameNiaAdviceWithFull.goalSubItems)) {
+            return false;
+        }
+        if (!c_2.d(this.mediaItem, drameNiaAdviceWithFull.mediaItem)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        DrameNiaAdvice drameNiaAdvice = this.drameNiaAdvice;
+        int mediaHash = 0;
+        // A null drameNiaAdvice counts as 0 and the running value is multiplied by 31 before
+        // goalSubItems and then mediaItem are folded in.
+        int hash = HashCombiner.combine(this.goalSubItems, (drameNiaAdvice == null ? 0 : drameNiaAdvice.hashCode()) * 31, 31);
+        CachedMediaItem cachedMediaItem = this.mediaItem;
+        if (cachedMediaItem != null) {
+            mediaHash = cachedMediaItem.hashCode();
+        }
+        return hash + mediaHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = b_2.a("DrameNiaAdviceWithFull(drameNiaAdvice=");
+        sb.append(this.drameNiaAdvice);
+        sb.append(", goalSubItems=");
+        sb.append(this.goalSubItems);
+        sb.append(", mediaItem=");
+        sb.append(this.mediaItem);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * The no-arg form leaves the advice and media item null and uses t_2.i for the sub-items.
+     */
+    public DrameNiaAdviceWithFull() {
+        this(null, t_2.i, null);
+    }
+}

@@ -1,0 +1,56 @@
+package goal.cache;
+
+import android.support.v4.media.b_2;
+import h4.ToStringHelper;
+import p4.c_2;
+
+/**
+ * One achievement date for a participation. Both fields are required, because hashCode
+ * dereferences each of them.
+ */
+public final class DrameNiaDateOfAchievement {
+
+    public final String date;
+
+    public final String participationId;
+
+    public DrameNiaDateOfAchievement(String date, String participationId) {
+        c_2.h(date, "date");
+        c_2.h(participationId, "participationId");
+        this.date = date;
+        this.participationId = participationId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrameNiaDateOfAchievement)) {
+            return false;
+        }
+        DrameNiaDateOfAchievement drameNiaDateOfAchievement = (DrameNiaDateOfAchievement) obj;
+        if (!c_2.d(this.date, drameNiaDateOfAchievement.date)) {
+            return false;
+        }
+        if (!c_2.d(this.participationId, drameNiaDateOfAchievement.participationId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: date "a" (hash 97) and participationId "b" (hash 98) give 97 * 31 + 98 = 3105.
+        // Swapped, they give 98 * 31 + 97 = 3135, so field order matters.
+        return this.participationId.hashCode() + (this.date.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = b_2.a("DrameNiaDateOfAchievement(date=");
+        sb.append(this.date);
+        sb.append(", participationId=");
+        return ToStringHelper.appendLast(sb, this.participationId, ')');
+    }
+}

@@ -1,0 +1,65 @@
+package goal.cache;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+import cx.StringUtils;
+import p4.c_2;
+
+/**
+ * Immutable link between a goal and an offer group with an integer potential. All three fields
+ * take part in equality.
+ */
+public final class DrameNiaOfferGroup {
+
+    public final String id;
+
+    public final String goalId;
+
+    public final int potential;
+
+    public DrameNiaOfferGroup(String id, String goalId, int potential) {
+        c_2.h(id, "id");
+        c_2.h(goalId, "goalId");
+        this.id = id;
+        this.goalId = goalId;
+        this.potential = potential;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrameNiaOfferGroup)) {
+            return false;
+        }
+        DrameNiaOfferGroup drameNiaOfferGroup = (DrameNiaOfferGroup) obj;
+        if (!c_2.d(this.id, drameNiaOfferGroup.id)) {
+            return false;
+        }
+        if (!c_2.d(this.goalId, drameNiaOfferGroup.goalId)) {
+            return false;
+        }
+        if (this.potential != drameNiaOfferGroup.potential) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // potential is added last without a further multiply. id and goalId carry the 31
+        // weighting, while potential shifts the result by its raw value.
+        return a_2.b(this.goalId, this.id.hashCode() * 31, 31) + this.potential;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = b_2.a("DrameNiaOfferGroup(id=");
+        sb.append(this.id);
+        sb.append(", goalId=");
+        sb.append(this.goalId);
+        sb.append(", potential=");
+        return StringUtils.appendLast(sb, this.potential, ')');
+    }
+}

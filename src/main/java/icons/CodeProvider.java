@@ -1,0 +1,8 @@
+package icons;
+
+/**
+ * Exposes an integer code. Its meaning is set by each implementer.
+ */
+public interface CodeProvider {
+    int getCode();
+}

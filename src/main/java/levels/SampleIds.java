@@ -1,0 +1,23 @@
+package levels;
+
+import fx.o_2;
+
+import java.util.List;
+
+/**
+ * primaryIds and secondaryIds share 3, 4 and 5; tertiaryIds overlaps neither.
+ */
+public final class SampleIds {
+    public static final List<Integer> primaryIds;
+
+    public static final List<Integer> secondaryIds;
+
+    public static final List<Integer> tertiaryIds;
+
+    static
+    {
+        primaryIds = o_2.B(new Integer[]{1, 3, 4, 5});
+        secondaryIds = o_2.B(new Integer[]{2, 3, 4, 5});
+        tertiaryIds = o_2.B(new Integer[]{6, 7, 8, 9});
+    }
+}

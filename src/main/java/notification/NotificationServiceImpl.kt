@@ -1,0 +1,29 @@
+package notification
+
+import app.sync.store.SyncClient
+import app.workout.MediaInfo
+import com.veldario.core.remote.notification.NotificationTokenPostBody
+import viewutil.getOrThrow
+
+class NotificationServiceImpl(
+    val api: NotificationApi,
+    val appInfo: MediaInfo
+) : SyncClient {
+
+    override suspend fun deleteToken() {
+        // getOrThrow turns a failed response into an exception for the caller.
+        api.deleteToken().getOrThrow()
+    }
+
+    override suspend fun addToken(key: String) {
+        // The token body takes its device fields from the appInfo getters.
+        api.addToken(
+            NotificationTokenPostBody(
+                token = key,
+                deviceDescription = appInfo.getTitle(),
+                versionName = appInfo.getThumbnailUrl(),
+                deviceType = appInfo.getMimeType()
+            )
+        ).getOrThrow()
+    }
+}

@@ -1,0 +1,18 @@
+package offer.detail2
+
+import androidx.lifecycle.viewModelScope
+import app.solvirio.getValue
+import app.solvirio.setValue
+import app.usecase.CompletableUseCase
+import kotlinx.coroutines.launch
+
+internal fun SequenceOfferDetailViewModel.fetchOffer(
+    interactor: CompletableUseCase<String>,
+    offerId: String
+) {
+    // isLoading is cleared only after the use case returns normally.
+    viewModelScope.launch {
+        interactor(offerId)
+        setValue(getValue().copy(isLoading = false))
+    }
+}

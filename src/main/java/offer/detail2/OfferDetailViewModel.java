@@ -1,0 +1,42 @@
+package offer.detail2;
+
+import app.solvirio.StateViewModel;
+
+import offerstate.OfferDetailEvent;
+import offerstate.OfferDetailState;
+
+import app.res.OfferItemFactory;
+
+import domain.offers.usecase.GetOfferUseCase;
+import domain.offers.usecase.OfferGroupCache;
+import domain.offers.usecase.SetOfferFavoriteUseCase;
+
+import p4.c_2;
+
+/**
+ * Offer detail screen state holder; currentIndex starts at 0 as an int field default.
+ */
+public final class OfferDetailViewModel extends StateViewModel<OfferDetailState, OfferDetailEvent> {
+
+    public final OfferGroupCache fetchOfferUseCase;
+    public final SetOfferFavoriteUseCase setFavoriteUseCase;
+    public final GetOfferUseCase getOfferUseCase;
+    public final OfferItemFactory uiOfferItemFactory;
+    public int currentIndex;
+
+    public OfferDetailViewModel(OfferGroupCache fetchOfferOfferUseCase, SetOfferFavoriteUseCase setOfferFavoriteUseCase, GetOfferUseCase getOfferUseCase, OfferItemFactory uiOfferItemFactory) {
+        // Java requires the super call first, so the initial state exists before the dependency
+        // checks below run.
+        super(new OfferDetailState(false, null, 3));
+        // Each dependency is checked with c_2.h under its parameter name before any field is
+        // assigned.
+        c_2.h(fetchOfferOfferUseCase, "fetchOfferOfferUseCase");
+        c_2.h(setOfferFavoriteUseCase, "setOfferFavoriteUseCase");
+        c_2.h(getOfferUseCase, "getOfferUseCase");
+        c_2.h(uiOfferItemFactory, "uiOfferItemFactory");
+        this.fetchOfferUseCase = fetchOfferOfferUseCase;
+        this.setFavoriteUseCase = setOfferFavoriteUseCase;
+        this.getOfferUseCase = getOfferUseCase;
+        this.uiOfferItemFactory = uiOfferItemFactory;
+    }
+}

@@ -1,0 +1,26 @@
+package offer.detail2;
+
+import app.solvirio.StateViewModel;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Hands every uncaught coroutine exception to the reporter's handleException.
+ */
+public final class OfferExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+
+    public final StateViewModel reporter;
+
+    @Override
+    public void handleException(rt.f_2 context, Throwable exceptionThrown) {
+        this.reporter.handleException(exceptionThrown);
+    }
+
+    /**
+     * The key goes to the base class unchanged.
+     */
+    public OfferExceptionHandler(CoroutineExceptionHandler.a_2 key, StateViewModel reporter) {
+        super(key);
+        this.reporter = reporter;
+    }
+}

@@ -1,0 +1,59 @@
+package offer.detail2;
+
+import android.support.v4.media.b_2;
+
+import strings.ToStringHelper;
+
+import p4.c_2;
+
+/**
+ * toString prints the name SequenceOfferDetailFragmentArgs rather than this class name.
+ */
+public final class SequenceOfferDetailArgs {
+
+    public final String groupId;
+
+    public final String offerId;
+
+    public SequenceOfferDetailArgs(String groupId, String offerId) {
+        this.groupId = groupId;
+        this.offerId = offerId;
+    }
+
+    /**
+     * Both fields are dereferenced, so a null groupId or offerId throws NullPointerException here.
+     * Result is groupId.hashCode() * 31 + offerId.hashCode().
+     */
+    public int hashCode() {
+        int result = this.groupId.hashCode() * 31;
+        return this.offerId.hashCode() + result;
+    }
+
+    public boolean equals(Object object) {
+
+        if (this == object) {
+            return true;
+        }
+
+        if (!(object instanceof SequenceOfferDetailArgs)) {
+            return false;
+        }
+
+        SequenceOfferDetailArgs other = (SequenceOfferDetailArgs) object;
+        if (!c_2.d(this.groupId, other.groupId)) {
+            return false;
+        }
+
+        if (!c_2.d(this.offerId, other.offerId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = b_2.a("SequenceOfferDetailFragmentArgs(groupId=");
+        stringBuilder.append(this.groupId);
+        stringBuilder.append(", offerId=");
+        return ToStringHelper.finish(stringBuilder, this.offerId, ')');
+    }
+}

@@ -1,0 +1,18 @@
+package offer.model;
+
+import app.offer.OfferItem;
+
+import java.util.Comparator;
+
+import qt.a_2;
+
+/**
+ * Orders offer items by position alone. Both arguments must be OfferItem instances or the casts
+ * throw.
+ */
+public final class OfferItemComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        return a_2.b(((OfferItem) first).position, ((OfferItem) second).position);
+    }
+}

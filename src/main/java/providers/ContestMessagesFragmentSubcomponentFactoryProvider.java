@@ -1,0 +1,22 @@
+package providers;
+
+import dependency.DependencyProvider;
+
+public class ContestMessagesFragmentSubcomponentFactoryProvider implements DependencyProvider<Object> {
+
+    public final app.injection.FragmentSubcomponent component;
+
+    public ContestMessagesFragmentSubcomponentFactoryProvider(app.injection.FragmentSubcomponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh factory per call, so callers that need one shared instance must keep it
+     * themselves.
+     */
+    @Override
+    public Object get() {
+        return new app.injection.ContestMessagesFragmentSubcomponentFactory(component.appComponent, component.self, null);
+    }
+
+}

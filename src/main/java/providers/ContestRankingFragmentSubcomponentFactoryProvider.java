@@ -1,0 +1,22 @@
+package providers;
+
+import dependency.DependencyProvider;
+
+public class ContestRankingFragmentSubcomponentFactoryProvider implements DependencyProvider<Object> {
+
+    public final app.injection.FragmentSubcomponent component;
+
+    public ContestRankingFragmentSubcomponentFactoryProvider(app.injection.FragmentSubcomponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call builds a new factory from the component's current appComponent and self; nothing
+     * is cached.
+     */
+    @Override
+    public Object get() {
+        return new app.injection.ContestRankingFragmentSubcomponentFactory(component.appComponent, component.self, null);
+    }
+
+}

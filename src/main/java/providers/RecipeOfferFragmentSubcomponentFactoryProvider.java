@@ -1,0 +1,22 @@
+package providers;
+
+import dependency.DependencyProvider;
+
+public class RecipeOfferFragmentSubcomponentFactoryProvider implements DependencyProvider<Object> {
+
+    public final app.injection.FragmentSubcomponent component;
+
+    public RecipeOfferFragmentSubcomponentFactoryProvider(app.injection.FragmentSubcomponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh factory per call, so callers that need one shared instance must keep it
+     * themselves.
+     */
+    @Override
+    public Object get() {
+        return new app.injection.RecipeOfferFragmentSubcomponentFactory(component.appComponent, component.self, null);
+    }
+
+}

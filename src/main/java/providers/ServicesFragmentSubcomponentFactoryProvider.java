@@ -1,0 +1,22 @@
+package providers;
+
+import dependency.DependencyProvider;
+
+public class ServicesFragmentSubcomponentFactoryProvider implements DependencyProvider<Object> {
+
+    public final app.injection.FragmentSubcomponent component;
+
+    public ServicesFragmentSubcomponentFactoryProvider(app.injection.FragmentSubcomponent component) {
+        this.component = component;
+    }
+
+    /**
+     * No caching here: every get() constructs another factory from component.appComponent and
+     * component.self.
+     */
+    @Override
+    public Object get() {
+        return new app.injection.ServicesFragmentSubcomponentFactory(component.appComponent, component.self, null);
+    }
+
+}

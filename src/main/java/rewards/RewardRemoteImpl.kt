@@ -1,0 +1,162 @@
+package rewards
+
+import app.badges.ParticipantBadgesItem
+import app.reward.Redemption
+import app.reward.Reward
+import app.task.model.TaskListItem
+import app.task.model.TaskPost
+import com.veldario.veldario.dalnero.remote.model.tasks.TaskPostRaw
+import data.source.RemoteDataSource
+import java.io.ByteArrayOutputStream
+import progress.model.CompletedTask
+import progress.model.WeeklyPointsItem
+import viewutil.getOrThrow
+
+/**
+ * Maps raw service models to app models, replacing absent remote values with fixed defaults.
+ */
+class RewardRemoteImpl(
+    private val service: RewardService
+) : RemoteDataSource {
+    override suspend fun fetchParticipantBadges(): ParticipantBadgesItem {
+        val it = service.fetchParticipantBadges()
+
+        return ParticipantBadgesItem(
+            challengeBronze = it.challengeBronze,
+            challengeGold = it.challengeGold,
+            challengeNoBadges = it.challengeNoBadges,
+            challengeSilver = it.challengeSilver,
+            contestBronze = it.contestBronze,
+            contestGold = it.contestGold,
+            contestNoBadges = it.contestNoBadges,
+            contestSilver = it.contestSilver,
+            participantId = it.participantId
+        )
+    }
+
+    /**
+     * Missing text fields become empty strings. The remote never supplies imageItem, so it always
+     * starts null here.
+     */
+    override suspend fun fetchRedemptions(): List<Redemption> {
+        return service.fetchRedemptions().map {
+            Redemption(
+                id = it.id,
+                idReward = it.rewardItemId,
+                cost = it.cost,
+                date = it.redeemedAtUtc,
+                documentAvailable = it.documentAvailable,
+                title = it.title.orEmpty(),
+                category = it.category.orEmpty(),
+                description = it.shortDescription.orEmpty(),
+                textAfterRedemption = it.textAfterRedemption.orEmpty(),
+                image = it.image.orEmpty(),
+                imageItem = null,
+                imageCredits = it.imageCredits.orEmpty(),
+            )
+        }
+    }
+
+    override suspend fun postRedemption(rewardId: String) {
+        // The Response goes through getOrThrow; its Unit body carries no data.
+        service.postRedemption(rewardId).getOrThrow()
+    }
+
+    override suspend fun fetchRewards(): List<Reward> {
+        return service.fetchRewards().map {
+            Reward(
+                id = it.id,
+                position = it.position,
+                title = it.title.orEmpty(),
+                category = it.category.orEmpty(),
+                description = it.shortDescription.orEmpty(),
+                textBeforeRedemption = it.textBeforeRedemption.orEmpty(),
+                textAfterRedemption = it.textAfterRedemption.orEmpty(),
+                image = it.image.orEmpty(),
+                imageItem = null,
+                imageCredits = it.imageCredits.orEmpty(),
+                price = it.weeklyBadgesRequired,
+                limit = it.limitationPerUser,
+                // Remote limitation type id to local limit type; unknown ids fall back to 1
+                limitType = when (it.limitationTypeId) {
+                    // Remote ids 1, 2 and 3 map to local 2, 3 and 4, so local 1 only ever means an
+                    // unrecognised type.
+                    2 -> 3
+                    3 -> 4
+                    1 -> 2
+                    else -> 1
+                }
+            )
+        }
+    }
+
+    override suspend fun fetchWeeklyPoints(weekNumber: Int): List<WeeklyPointsItem> {
+        return service.fetchWeeklyPoints(weekNumber).map {
+            // Missing hearts count as 0.
+            WeeklyPointsItem(
+                points = it.points,
+                badgeChallengeId = it.badgeChallengeId,
+                badgeTimestamp = it.badgeTimestampUtc,
+                badgeTypeId = it.badgeTypeId,
+                completedTasks = if (it.completedTasks != null) {
+                    // An absent task list stays null rather than becoming empty, so null and "no
+                    // tasks" remain distinct.
+                    it.completedTasks.map {
+                        CompletedTask(
+                            it.taskId
+                        )
+                    }
+                } else null ,
+                id = it.id,
+                joinDateUtc = it.joinDateUtc,
+                startOfWeek = it.startOfWeek,
+                weekNumber = it.weekNumber,
+                hearts = it.hearts ?: 0,
+            )
+        }
+    }
+
+    override suspend fun fetchTasks(): List<TaskListItem> {
+        return service.fetchTasks().map {
+            // Missing text reads "unknown", and missing step or week bounds become -1. The service
+            // never sends report count or completion data, so they start at 0 and empty.
+            TaskListItem(
+                id = it.id,
+                image = it.image,
+                text = it.text ?: "unknown",
+                category = it.category,
+                imageMediaItem = null,
+                reportedCount = 0,
+                taskCompletionData = emptyList(),
+                buttonTextCompleted = it.buttonTextCompleted,
+                buttonTextStart = it.buttonTextStart,
+                requiredSteps = it.requiredSteps ?: -1,
+                weekNumberEnd = it.weekNumberEnd ?: -1,
+                weekNumberStart = it.weekNumberStart ?: -1,
+            )
+        }
+    }
+
+    override suspend fun postTask(post: TaskPost) {
+        service.postTask(
+            TaskPostRaw(
+                actionTypeId = post.actionTypeId,
+                badgeTypeId = post.badgeTypeId,
+                referenceId = post.referenceId,
+                details = post.details,
+                taskId = post.taskId
+            )
+        )
+    }
+
+    override suspend fun getConfirmation(redemptionId: String): ByteArray {
+        // Retrofit leaves body() null for unsuccessful responses, so an error status surfaces here
+        // as a NullPointerException.
+        val inputStream = service.fetchConfirmation(redemptionId).body()!!.source().inputStream()
+        // available() may report 0 before data arrives, so the buffer starts at no less than 8192
+        // bytes. It still grows until the whole document is held in memory.
+        val outputStream = ByteArrayOutputStream(Math.max(8192, inputStream.available()))
+        inputStream.copyTo(outputStream)
+        return outputStream.toByteArray()
+    }
+}

@@ -1,0 +1,26 @@
+package testfunctions;
+
+import app.solvirio.StateViewModel;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import rt.AbstractCoroutineElement;
+import rt.CoroutineContext;
+
+/**
+ * Forwards uncaught coroutine failures to the view model's handleException; the context argument
+ * is not used.
+ */
+public final class CoroutineErrorHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+    public final StateViewModel errorSink;
+
+    public CoroutineErrorHandler(CoroutineExceptionHandler.a_2 key, StateViewModel stateViewModel) {
+        super(key);
+        this.errorSink = stateViewModel;
+    }
+
+    @Override
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+        this.errorSink.handleException(th);
+    }
+}

@@ -1,0 +1,32 @@
+package testfunctions;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
+
+import gu.KProperty;
+
+import p4.Intrinsics;
+
+/**
+ * After a suggestion is picked, the field's vertical scroll offset is reset to the top.
+ */
+public final class DropdownItemClickHandler implements AdapterView.OnItemClickListener {
+    public final AppCompatAutoCompleteTextView $dropdown;
+
+    public DropdownItemClickHandler(AppCompatAutoCompleteTextView appCompatAutoCompleteTextView) {
+        this.$dropdown = appCompatAutoCompleteTextView;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        AutoCompleteTextView autoCompleteTextView = this.$dropdown;
+        KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
+        Intrinsics.h(autoCompleteTextView, "$this_with");
+        autoCompleteTextView.setScrollY(0);
+    }
+}

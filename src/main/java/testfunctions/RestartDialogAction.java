@@ -1,0 +1,31 @@
+package testfunctions;
+
+import app.dialog.ErrorDialog;
+
+import au.Lambda;
+
+import nt.Unit;
+
+import p4.Intrinsics;
+
+import zt.Function1;
+
+/**
+ * Shared stateless instance that fills in the restart dialog text. The dialog only asks the user
+ * to reopen the app; nothing here restarts it.
+ */
+public final class RestartDialogAction extends Lambda implements Function1 {
+    public static final RestartDialogAction instance = new RestartDialogAction();
+
+    public RestartDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object obj) {
+        ErrorDialog errorDialog = (ErrorDialog) obj;
+        Intrinsics.h(errorDialog, "$this$showDialog");
+        errorDialog.setHeaderAndBody("Restart", "You need to manually close and reopen the app to apply the changes.");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package testfunctions;
+
+import android.view.KeyEvent;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.lifecycle.j0_2;
+
+import app.solvirio.ViewState;
+import app.view.ViewUtilsBase;
+
+import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
+
+import gu.KProperty;
+
+import jt.CoroutineBuilders;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import p4.Intrinsics;
+
+public final class SearchEditorActionHandler implements TextView.OnEditorActionListener {
+    public final AppCompatAutoCompleteTextView $editText;
+    public final TestFunctionsFragment this$0;
+
+    public SearchEditorActionHandler(TestFunctionsFragment testFunctionsFragment, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView) {
+        this.this$0 = testFunctionsFragment;
+        this.$editText = appCompatAutoCompleteTextView;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        TestFunctionsFragment testFunctionsFragment = this.this$0;
+        AutoCompleteTextView autoCompleteTextView = this.$editText;
+        KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
+        Intrinsics.h(testFunctionsFragment, "this$0");
+        Intrinsics.h(autoCompleteTextView, "$this_with");
+        // 66 is KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE, so either a hardware
+        // Enter or the keyboard's Done button triggers this.
+        if ((keyEvent != null && keyEvent.getKeyCode() == 66) || i == 6) {
+            String obj = autoCompleteTextView.getText().toString();
+            ViewState viewState = testFunctionsFragment.getTestFunctionsViewModel().state.d();
+            SettingsState settingsState;
+            String previousHost;
+            // previousHost stays null when there is no state or no value.
+            if (viewState != null && (settingsState = (SettingsState) viewState.value) != null) {
+                previousHost = settingsState.host;
+            } else {
+                previousHost = null;
+            }
+            // An unchanged host only shows a toast: no event is emitted and no coroutine is
+            // launched.
+            if (!Intrinsics.d(previousHost, obj)) {
+                testFunctionsFragment.hasAccount = true;
+                TestFunctionsViewModel viewModel = testFunctionsFragment.getTestFunctionsViewModel();
+                viewModel.emit(viewModel.events, null);
+                ViewUtilsBase.showInfoDialog(testFunctionsFragment, RestartDialogAction.instance);
+                // The host passed on is read again from hostInput, not taken from obj.
+                String obj2 = testFunctionsFragment.getBinding().hostInput.getText().toString();
+                testFunctionsFragment.isGuest = true;
+                TestFunctionsViewModel testFunctionsViewModel = testFunctionsFragment.getTestFunctionsViewModel();
+                Intrinsics.h(obj2, "host");
+                CoroutineErrorHandler coroutineErrorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.a_2.i, testFunctionsViewModel);
+                // Failures inside the launched host change go to the view model's handleException.
+                CoroutineBuilders.launch(j0_2.e(testFunctionsViewModel), coroutineErrorHandler, 0, new ChangeHostCoroutine(testFunctionsViewModel.changeHostUseCase, obj2, null, testFunctionsViewModel), 2, null);
+            } else {
+                Toast.makeText(testFunctionsFragment.d1(), "previousHost ==  newHost\nNothing will be done", 0).show();
+            }
+        }
+        // Returning false leaves the editor action unconsumed, so default handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package tracking;
+
+import app.contest.ContestRepository;
+import app.contest.TrackingSettingsProvider;
+
+import app.usecase.SingleUseCase;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import dispatchers.AppCoroutineDispatchers;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Takes no input; Void means the only argument is null.
+ */
+public final class ResetActivityUseCase extends SingleUseCase<Void, Unit> {
+    public final ContestRepository activityRepository;
+    public final TrackingSettingsProvider trackingSettingsProvider;
+
+    public ResetActivityUseCase(TrackingSettingsProvider trackingSettingsProvider, ContestRepository activityRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null);
+        // All three dependencies are checked for null, though only activityRepository is used by
+        // execute.
+        Intrinsics.checkNotNullParameter(trackingSettingsProvider, "trackingSettingsProvider");
+        Intrinsics.checkNotNullParameter(activityRepository, "activityRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        this.trackingSettingsProvider = trackingSettingsProvider;
+        this.activityRepository = activityRepository;
+    }
+
+    @Override
+    public Object execute(Void p, Continuation<? super Unit> continuation) {
+        return this.activityRepository.resetActivity(continuation);
+    }
+}

@@ -1,0 +1,52 @@
+package ui.challenge.history;
+
+import java.util.List;
+
+/**
+ * items is null after the no-argument or two-argument constructor. Two null lists compare equal
+ * and hash to 0.
+ */
+public final class ChallengeHistoryState {
+   public final List<Object> items;
+
+   public ChallengeHistoryState() {
+      this.items = null;
+   }
+
+   @SuppressWarnings("unchecked")
+   public ChallengeHistoryState(List<? extends Object> items) {
+      // The list is kept by reference, so later changes to it show through this state.
+      this.items = (List<Object>) items;
+   }
+
+   // Default-arguments constructor: items falls back to null.
+   public ChallengeHistoryState(List items, int defaultsMask) {
+      this.items = null;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof ChallengeHistoryState)) {
+         return false;
+      }
+      ChallengeHistoryState state = (ChallengeHistoryState) other;
+      if (!p4.c_2.d(this.items, state.items)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      List<Object> items = this.items;
+      return items == null ? 0 : items.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return y1.e_2.a(android.support.v4.media.b_2.a("ChallengeHistoryState(items="), this.items, ')');
+   }
+}
