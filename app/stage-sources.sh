@@ -5,7 +5,7 @@
 # app/not-built.txt (the files not built yet: that list only shrinks).
 set -euo pipefail
 root=$1 out=$2 notbuilt=$3
-rm -rf "$out"; mkdir -p "$out"
+rm -rf "$out" "$(dirname "$out")/classes"; mkdir -p "$out"   # no stale classes of files left out
 for tree in src/main/java stubs/java; do
   [ -d "$root/$tree" ] || continue
   (cd "$root/$tree" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') \
