@@ -11,12 +11,18 @@ base=$1 target=$2 aars=$3 framework=$4 extra=$5
 gen=$target/generated-sources/aapt work=$target/aapt cfg=$target/generated-test-resources/aapt/com/android/tools
 rm -rf "$gen" "$work"; mkdir -p "$gen" "$work" "$cfg"
 aapt2 compile --dir "$base/src/main/res" -o "$work/app.flat.zip"
+# the view ids that the code holds as numbers (app/res/ViewIds.java and the other *Ids tables) keep them
+pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+grep -rhoE --include='*Ids.java' 'static final int +[A-Za-z0-9_]+ *= *(0x7f0a[0-9a-fA-F]{4}|213136[0-9]{4}) *;' "$base/src/main/java" \
+  | sed -E 's/.* int +([A-Za-z0-9_]+) *= *([0-9a-fA-Fx]+).*/\1 \2/' \
+  | awk -v pkg="$pkg" '{ v = $2; if (v !~ /^0x/) v = sprintf("0x%08x", v); print pkg ":id/" $1 " = " tolower(v) }' \
+  | sort -u > "$work/stable-ids.txt"
 libs=()
 for z in "$aars"/*.flat.zip; do libs+=(-R "$z"); done
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 # libraries first, the app's own flat files last: with --auto-add-overlay later -R files override earlier ones
 aapt2 link -o "$work/resources.ap_" --manifest "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  --auto-add-overlay "${libs[@]}" -R "$work/app.flat.zip" "${assets[@]}" \
+  --auto-add-overlay --stable-ids "$work/stable-ids.txt" "${libs[@]}" -R "$work/app.flat.zip" "${assets[@]}" \
   --java "$gen" ${extra:+--extra-packages "$extra"} --output-text-symbols "$work/R.txt" \
   2> >(grep -v -e "Unknown chunk type '200'" >&2)
 # each AAR's own R class (its classes use it at run time), with only the fields of its R.txt
