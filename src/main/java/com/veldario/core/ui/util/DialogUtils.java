@@ -1,0 +1,60 @@
+package com.veldario.core.ui.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+
+/** Small static view and dialog helpers shared by the screens. */
+public final class DialogUtils {
+
+    private DialogUtils() {
+    }
+
+    public static int getColor(Fragment fragment, int colorRes) {
+        return ContextCompat.getColor(fragment.requireContext(), colorRes);
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Scrolls the list so that the item at position ends up centred, using the given centring scroller. */
+    public static void scrollToCenter(RecyclerView recyclerView, int position, RecyclerView.SmoothScroller scroller) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null || position < 0) {
+            return;
+        }
+        scroller.setTargetPosition(position);
+        layoutManager.startSmoothScroll(scroller);
+    }
+
+    /** Opens a bottom-sheet dialog fully expanded, without the collapsed state. */
+    public static void setupBottomSheet(Dialog dialog) {
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetBehavior<?> behavior = ((BottomSheetDialog) dialog).getBehavior();
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+
+    public static void applyDialogStyle(Dialog dialog) {
+        setupBottomSheet(dialog);
+    }
+
+    public static void applyBackgroundColor(MaterialButton button, int color) {
+        button.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+}
