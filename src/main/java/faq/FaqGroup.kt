@@ -1,0 +1,8 @@
+package faq
+
+/** A named, ordered group of FAQ entries. */
+data class FaqGroup(
+    val faqItems: List<FaqItem>?,
+    val position: Int,
+    val name: String,
+)
