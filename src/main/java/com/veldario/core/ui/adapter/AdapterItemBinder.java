@@ -35,14 +35,17 @@ public abstract class AdapterItemBinder<M, VH extends RecyclerView.ViewHolder> {
 
     public abstract void bind(M model, VH viewHolder, RecyclerView.RecycledViewPool recycledViewPool, List<Object> payloads);
 
-    /** Binds and restores the view state saved for this item by {@link #saveRecycledState}. */
+    /** Binds and restores the view state saved for this item by {@link #onViewRecycled}. */
     public void bindModel(M model, VH viewHolder, RecyclerView.RecycledViewPool recycledViewPool, List<Object> payloads, Parcelable savedState) {
         bind(model, viewHolder, recycledViewPool, payloads);
     }
 
-    /** View state to keep when the holder is recycled (e.g. a nested list's scroll position); null keeps none. */
-    public Parcelable saveRecycledState(VH viewHolder) {
+    /** Called when the holder is recycled; returns the view state to keep (e.g. a nested list's scroll position), or null. */
+    public Parcelable onViewRecycled(VH viewHolder) {
         return null;
+    }
+
+    public void onViewDetachedFromWindow(VH viewHolder) {
     }
 
     /** The binders keyed by the model class each one binds. */

@@ -1,0 +1,43 @@
+package com.veldario.core.ui.challenge
+
+import com.veldario.core.ui.ui.StringOrResource
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+
+/** Date rules and date texts shared by the challenge and contest screens (dates are ISO-8601 UTC strings). */
+class ChallengeContestValidation {
+
+    private fun parse(dateUtc: String?): ZonedDateTime? =
+        if (dateUtc.isNullOrBlank()) null
+        else try {
+            ZonedDateTime.parse(dateUtc).withZoneSameInstant(ZoneId.systemDefault())
+        } catch (e: DateTimeParseException) {
+            null
+        }
+
+    /** True while now is before the end of the period of timeLimitInDays days that starts at startDate. */
+    fun isWithinLimit(startDate: String, timeLimitInDays: Int): Boolean {
+        val start = parse(startDate) ?: return false
+        return Instant.now().isBefore(start.plusDays(timeLimitInDays.toLong()).toInstant())
+    }
+
+    /** The day header a chat message is grouped under: its local date. */
+    fun dateHeader(date: String): StringOrResource {
+        val dateTime = parse(date) ?: return StringOrResource(date)
+        return StringOrResource(dateTime.format(DAY_FORMAT))
+    }
+
+    /** When the tracker data was last synced, as local date and time; null if never. */
+    fun lastSyncedText(lastSyncedUtc: String?): StringOrResource? {
+        val dateTime = parse(lastSyncedUtc) ?: return null
+        return StringOrResource(dateTime.format(DATE_TIME_FORMAT))
+    }
+
+    private companion object {
+        val DAY_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val DATE_TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm")
+    }
+}
