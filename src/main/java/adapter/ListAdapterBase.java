@@ -1,0 +1,73 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+
+/**
+ * A data-binding list adapter: getItemViewType gives the layout to inflate, and each item is bound
+ * to the layout's binding variable getBindingVariable.
+ */
+public abstract class ListAdapterBase<T> extends RecyclerView.Adapter<ListAdapterBase.ViewHolder<T>> {
+
+    public final AsyncListDiffer<T> differ;
+
+    public ListAdapterBase(DiffUtil.ItemCallback<T> diffCallback) {
+        this.differ = new AsyncListDiffer<>(this, diffCallback);
+    }
+
+    public final List<T> getCurrentList() {
+        return differ.getCurrentList();
+    }
+
+    public final void submitList(List<T> list) {
+        differ.submitList(list);
+    }
+
+    public final T getItem(int position) {
+        return differ.getCurrentList().get(position);
+    }
+
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    /** How many views of one type the recycled view pool keeps. */
+    public int getMaxCount() {
+        return 5;
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.getCurrentList().size();
+    }
+
+    @Override
+    public ViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent instanceof RecyclerView) {
+            ((RecyclerView) parent).getRecycledViewPool().setMaxRecycledViews(viewType, getMaxCount());
+        }
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        return new ViewHolder<>(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder<T> holder, int position) {
+        holder.binding.setVariable(getBindingVariable(), getItem(position));
+        holder.binding.executePendingBindings();
+    }
+
+    public static class ViewHolder<T> extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+
+        public ViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

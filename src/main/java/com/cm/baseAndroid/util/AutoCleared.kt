@@ -1,0 +1,6 @@
+package com.cm.baseAndroid.util
+
+import androidx.fragment.app.Fragment
+
+/** A property delegate for a fragment's view-bound value (binding, adapter), cleared when its view is destroyed. */
+fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> = AutoClearedValue()

@@ -1,0 +1,6 @@
+package database
+
+/** Runs a block of database work inside one transaction and returns its result. */
+interface DatabaseTransactionRunner {
+    suspend operator fun <T> invoke(block: suspend () -> T): T
+}
