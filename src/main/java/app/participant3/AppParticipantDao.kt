@@ -1,0 +1,17 @@
+package app.participant3
+
+import androidx.fragment.app.o_2
+import app.participant4.CachedParticipant
+import kotlinx.coroutines.flow.Flow
+
+/** Room DAO of the cached participant (at most one row). */
+abstract class AppParticipantDao : o_2<CachedParticipant>() {
+
+    abstract suspend fun deleteAll()
+
+    abstract suspend fun insertParticipant(modelInfoStub: CachedParticipant)
+
+    abstract fun observeParticipants(): Flow<CachedParticipant?>
+
+    abstract suspend fun loadFirstParticipant(): CachedParticipant?
+}

@@ -1,0 +1,14 @@
+package app.service
+
+import androidx.fragment.app.o_2
+import app.cache.service.CachedServiceData
+import app.cache.service.CachedServiceDataWithServiceItems
+import kotlinx.coroutines.flow.Flow
+
+/** Room DAO of the service data (table service_data), read with its service items. */
+abstract class RemoteSyncDao : o_2<CachedServiceData>() {
+
+    abstract fun getAllData(): Flow<List<CachedServiceDataWithServiceItems>>
+
+    abstract suspend fun getData(): CachedServiceData?
+}
