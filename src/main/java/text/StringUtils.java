@@ -37,4 +37,12 @@ public final class StringUtils {
     public static String appendValueAndClose(StringBuilder sb, Object value, char close) {
         return sb.append(value).append(close).toString();
     }
+
+    public static String appendClosing(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static String c(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
 }

@@ -45,4 +45,12 @@ public final class ToStringHelper {
     public static String b(StringBuilder sb, Object value, char close) {
         return sb.append(value).append(close).toString();
     }
+
+    public static String append(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static String appendListAndClose(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
 }
