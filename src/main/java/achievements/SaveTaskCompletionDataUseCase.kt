@@ -15,8 +15,8 @@ class SaveTaskCompletionDataUseCase(
 
     override suspend fun execute(params: Params?) {
         requireNotNull(params)
-        val weekNumber = localDataStore.getLatestEntry()?.weekNumber ?: 0
-        localDataStore.updateGoal(
+        val weekNumber = localDataStore.requestCurrentWeeklyPoints()?.weekNumber ?: 0
+        localDataStore.storeTaskCompletionData(
             TaskCompletionData(
                 params.taskSyncId ?: UUID.randomUUID().toString(),
                 params.taskTopic,

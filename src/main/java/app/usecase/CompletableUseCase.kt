@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /** A use case that does its work once and returns nothing; runs on [coroutineDispatcher] when one is set. */
-abstract class CompletableUseCase<in P>(
+abstract class CompletableUseCase<in P> @JvmOverloads constructor(
     coroutineDispatchers: AppCoroutineDispatchers,
     private val coroutineDispatcher: CoroutineDispatcher? = coroutineDispatchers.io,
 ) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /** A use case that does its work once and returns one result; runs on [coroutineDispatcher] when one is set. */
-abstract class SingleUseCase<in P, out T>(
+abstract class SingleUseCase<in P, out T> @JvmOverloads constructor(
     coroutineDispatchers: AppCoroutineDispatchers,
     private val coroutineDispatcher: CoroutineDispatcher? = coroutineDispatchers.io,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 /** A use case that observes: a stream of results for its params, produced on [coroutineDispatcher] when one is set. */
-abstract class UseCase<in P, R>(
+abstract class UseCase<in P, R> @JvmOverloads constructor(
     coroutineDispatchers: AppCoroutineDispatchers,
     private val coroutineDispatcher: CoroutineDispatcher? = coroutineDispatchers.io,
 ) {
