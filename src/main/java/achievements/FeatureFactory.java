@@ -17,22 +17,22 @@ import data.source.RemoteDataSource;
  * other value builds a QuestionnaireViewModel. The provider field names fit the reward case, and
  * the questionnaire case stores different types in the same slots.
  */
-public final class FeatureFactory implements it.c_2 {
+public final class FeatureFactory implements dagger.internal.Factory {
 
-    public final mt.a_2 cacheProvider;
+    public final javax.inject.Provider cacheProvider;
     public final int variant;
-    public final mt.a_2 useCaseProvider;
-    public final mt.a_2 trackerProvider;
-    public final mt.a_2 dispatchersProvider;
-    public final mt.a_2 remoteProvider;
+    public final javax.inject.Provider useCaseProvider;
+    public final javax.inject.Provider trackerProvider;
+    public final javax.inject.Provider dispatchersProvider;
+    public final javax.inject.Provider remoteProvider;
 
     /**
      * Providers are stored by position, provider1 to provider5. That order must match the casts in
      * get(), because a mismatch only surfaces as a ClassCastException when get() runs.
      */
-    public FeatureFactory(mt.a_2 provider1, mt.a_2 provider2,
-                          mt.a_2 provider3, mt.a_2 provider4,
-                          mt.a_2 provider5, int variant) {
+    public FeatureFactory(javax.inject.Provider provider1, javax.inject.Provider provider2,
+                          javax.inject.Provider provider3, javax.inject.Provider provider4,
+                          javax.inject.Provider provider5, int variant) {
         this.variant = variant;
         remoteProvider = provider1;
         cacheProvider = provider2;
@@ -42,11 +42,11 @@ public final class FeatureFactory implements it.c_2 {
     }
 
     public static FeatureFactory rewardFactory(
-            mt.a_2 remoteDependencyProvider,
-            mt.a_2 cacheDependencyProvider,
-            mt.a_2 refreshRewardWeeklyPointUseCaseProvider,
-            mt.a_2 trackerProvider,
-            mt.a_2 appCoroutineDispatcherProvider
+            javax.inject.Provider remoteDependencyProvider,
+            javax.inject.Provider cacheDependencyProvider,
+            javax.inject.Provider refreshRewardWeeklyPointUseCaseProvider,
+            javax.inject.Provider trackerProvider,
+            javax.inject.Provider appCoroutineDispatcherProvider
     ) {
         return new FeatureFactory(remoteDependencyProvider, cacheDependencyProvider, refreshRewardWeeklyPointUseCaseProvider, trackerProvider, appCoroutineDispatcherProvider, 0);
     }
@@ -56,11 +56,11 @@ public final class FeatureFactory implements it.c_2 {
      * lands in dispatchersProvider. The others fill the middle slots in order.
      */
     public static FeatureFactory questionnaireFactory(
-            mt.a_2 questionGroupsWithActiveQuestionsUseCaseDependencyProvider,
-            mt.a_2 getQuestionGroupWithActiveQuestionsUseCaseDependencyProvider,
-            mt.a_2 updateSelectedOptionsUseCaseDependencyProvider,
-            mt.a_2 tracker,
-            mt.a_2 requestAnswerSetCurrentPositionUseCaseDependencyProvider
+            javax.inject.Provider questionGroupsWithActiveQuestionsUseCaseDependencyProvider,
+            javax.inject.Provider getQuestionGroupWithActiveQuestionsUseCaseDependencyProvider,
+            javax.inject.Provider updateSelectedOptionsUseCaseDependencyProvider,
+            javax.inject.Provider tracker,
+            javax.inject.Provider requestAnswerSetCurrentPositionUseCaseDependencyProvider
     ) {
         return new FeatureFactory(questionGroupsWithActiveQuestionsUseCaseDependencyProvider, getQuestionGroupWithActiveQuestionsUseCaseDependencyProvider, updateSelectedOptionsUseCaseDependencyProvider, tracker, requestAnswerSetCurrentPositionUseCaseDependencyProvider, 1);
     }

@@ -6,7 +6,7 @@ import app.task.model.TaskListItem
 import app.usecase.UseCase
 import data.source.LocalDataStore
 import javax.inject.Inject
-import ju.h0_2
+import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -45,12 +45,12 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
         // combine emits nothing until all four sources have emitted once, then re-runs on any
         // change. The postUpdate calls inside therefore repeat on every emission while the
         // reported count stays below the target.
-        return h0_2.m(
+        return FlowKt.distinctUntilChanged(
             combine(
-                h0_2.m(garlaTor.observeRewardTasks()),
-                h0_2.m(observeAchievedGoalsForWeekUseCase(null)),
-                h0_2.m(observeAnsweredQuizQuestionsForCurrentWeekUseCase(null)),
-                h0_2.m(observeAchievedChallengesForWeekUseCase(currentWeek))
+                FlowKt.distinctUntilChanged(garlaTor.observeRewardTasks()),
+                FlowKt.distinctUntilChanged(observeAchievedGoalsForWeekUseCase(null)),
+                FlowKt.distinctUntilChanged(observeAnsweredQuizQuestionsForCurrentWeekUseCase(null)),
+                FlowKt.distinctUntilChanged(observeAchievedChallengesForWeekUseCase(currentWeek))
             ) { rewardTaskList, achievedGoalTasks, feedTaskBundle, achievedChallenge ->
                 if (rewardTaskList.isEmpty()) null else {
                     val filteredTasks = rewardTaskList

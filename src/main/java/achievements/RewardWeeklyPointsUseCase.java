@@ -9,7 +9,7 @@ import app.usecase.CompletableUseCase;
 import app.util.StringUtils;
 import data.source.LocalDataStore;
 import data.source.RemoteDataSource;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable use case for a reward task, described by {@link Params}.
@@ -47,11 +47,11 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
         // Only the dispatchers reach the base class. The remote source, cache, refresh use case
         // and error tracker are held only in this class's fields.
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(rewardRemote, "rewardRemote");
-        c_2.h(garlaTor, "garlaTor");
-        c_2.h(refreshRewardWeeklyPointsUseCase, "refreshRewardWeeklyPointsUseCase");
-        c_2.h(errorTracker, "errorTracker");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(rewardRemote, "rewardRemote");
+        Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
+        Intrinsics.checkNotNullParameter(refreshRewardWeeklyPointsUseCase, "refreshRewardWeeklyPointsUseCase");
+        Intrinsics.checkNotNullParameter(errorTracker, "errorTracker");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
 
         this.remote = rewardRemote;
         this.cache = garlaTor;
@@ -60,7 +60,7 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
     }
 
     @Override
-    public Object execute(final Object _params, final rt.d_2 cont) {
+    public Object execute(final Object _params, final kotlin.coroutines.Continuation cont) {
 
         // A non-null argument of any other type throws ClassCastException here. A null one passes
         // the cast, and each field in the string below then reads "null".
@@ -78,7 +78,7 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
         final Object result = fx.o_2.j(cont2, cont);
         // The suspension marker is passed through; otherwise the block has finished
 
-        return (result != st.a_2.COROUTINE_SUSPENDED) ? nt.r_2.a : result;
+        return (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : result;
     }
 
     /**
@@ -110,13 +110,13 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
                 RewardWeeklyPointsUseCase.Params that = (RewardWeeklyPointsUseCase.Params)other;
                 // Fields are checked in declaration order. The three reference fields may be null
                 // and go through c_2.d, while taskId and reportedCount are compared as plain ints.
-                if (!c_2.d(this.badgeTypeId, that.badgeTypeId)) {
+                if (!Intrinsics.areEqual(this.badgeTypeId, that.badgeTypeId)) {
                     return false;
-                } else if (!c_2.d(this.referenceId, that.referenceId)) {
+                } else if (!Intrinsics.areEqual(this.referenceId, that.referenceId)) {
                     return false;
                 } else if (this.taskId != that.taskId) {
                     return false;
-                } else if (!c_2.d(this.details, that.details)) {
+                } else if (!Intrinsics.areEqual(this.details, that.details)) {
                     return false;
                 } else {
                     return this.reportedCount == that.reportedCount;

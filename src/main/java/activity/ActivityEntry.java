@@ -5,7 +5,7 @@ import android.support.v4.media.TextFormatter;
 
 import text.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityEntry {
     public final String localDay;

@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilders;
 
 import strings.ToStringHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivitySourceState {
     public final TrackerSource type;

@@ -2,9 +2,9 @@ package activity2;
 
 import activity.ActivityEntry;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dates.DateRange;
 

@@ -1,8 +1,8 @@
 package activity2;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
-import coroutines.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * The numbers in l list the source lines of the five suspension points this state machine can

@@ -1,6 +1,6 @@
 package activity2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the user token or a suspension marker.

@@ -1,6 +1,6 @@
 package appcode;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilderFactory;
 

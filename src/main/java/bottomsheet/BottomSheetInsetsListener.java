@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.internal.m_2;
 
-import v0.g0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class BottomSheetInsetsListener implements m_2.c_2 {
     public final BottomSheetBehavior behavior;
@@ -17,7 +17,7 @@ public class BottomSheetInsetsListener implements m_2.c_2 {
     }
 
     @Override
-    public g0_2 a(View view, g0_2 insets, m_2.d_2 initialPadding) {
+    public WindowInsetsCompat a(View view, WindowInsetsCompat insets, m_2.d_2 initialPadding) {
         // The field s is refreshed on every inset dispatch, before any padding flag is checked.
         behavior.s = insets.f();
         boolean isRtl = m_2.f(view);

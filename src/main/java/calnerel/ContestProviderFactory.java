@@ -33,21 +33,21 @@ import java.util.Objects;
  * One factory class for many bindings: caseId chooses what get() builds from the object provider
  * yields. Each call builds or fetches anew, and nothing is cached here.
  */
-public final class ContestProviderFactory implements it.c_2 {
+public final class ContestProviderFactory implements dagger.internal.Factory {
     public final int caseId;
-    public final mt.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * provider must yield the type its caseId expects, or get() fails with ClassCastException.
      */
-    public ContestProviderFactory(mt.a_2 dependencyProvider, int id) {
+    public ContestProviderFactory(javax.inject.Provider dependencyProvider, int id) {
         this.caseId = id;
         this.provider = dependencyProvider;
     }
 
     @Override
     public Object get() {
-        mt.a_2 dp = this.provider;
+        javax.inject.Provider dp = this.provider;
         // Any caseId other than 0 to 15 falls to default and builds a
         // TrackerInformationInteractor.
         switch (this.caseId) {
@@ -62,12 +62,12 @@ public final class ContestProviderFactory implements it.c_2 {
             case 2: {
                 // Cases 2 and 3 expect provider to yield a yx.a0_2 and pass it the service
                 // interface class.
-                yx.a0_2 retrofit = (yx.a0_2) dp.get();
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) dp.get();
                 Object create = retrofit.b(AnalyticsService.class);
                 return (AnalyticsService) create;
             }
             case 3: {
-                yx.a0_2 retrofit2 = (yx.a0_2) dp.get();
+                retrofit2.Retrofit retrofit2 = (retrofit2.Retrofit) dp.get();
                 Object created = retrofit2.b(OffersService.class);
                 return (OffersService) created;
             }
@@ -146,18 +146,18 @@ public final class ContestProviderFactory implements it.c_2 {
      * Within this class, only cases 13, 15 and 16 have static helpers; other ids use the
      * constructor.
      */
-    public static ContestProviderFactory forCase13(mt.a_2 module) {
+    public static ContestProviderFactory forCase13(javax.inject.Provider module) {
         return new ContestProviderFactory(module, 13);
     }
 
-    public static ContestProviderFactory forCase15(mt.a_2 module) {
+    public static ContestProviderFactory forCase15(javax.inject.Provider module) {
         return new ContestProviderFactory(module, 15);
     }
 
     /**
      * There is no case 16, so this factory always reaches default.
      */
-    public static ContestProviderFactory forCase16(mt.a_2 module) {
+    public static ContestProviderFactory forCase16(javax.inject.Provider module) {
         return new ContestProviderFactory(module, 16);
     }
 }

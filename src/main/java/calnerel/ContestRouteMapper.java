@@ -44,7 +44,7 @@ public final class ContestRouteMapper implements ItemMapper {
         ArrayList<Step> steps = new ArrayList<>();
         Iterator it = legs.iterator();
         while (it.hasNext()) {
-            ot.p_2.d0(steps, ((Leg) it.next()).steps);
+            kotlin.collections.CollectionsKt.addAll(steps, ((Leg) it.next()).steps);
         }
         // Running distance along the route. A step covers the half-open range (lengthSoFar,
         // stepEnd]: a step from 100 to 250 covers lengthSum 101 to 250.
@@ -64,7 +64,7 @@ public final class ContestRouteMapper implements ItemMapper {
                 Location raw = step.startLocation;
                 // The polyline is walked only for steps that reach at least one group, which skips
                 // the distance work on other steps.
-                for (LatLng coordinate : (List<LatLng>) y8.a_2.f(step.polyline.points)) {
+                for (LatLng coordinate : (List<LatLng>) com.google.maps.android.PolyUtil.decode(step.polyline.points)) {
                     LatLng rawToLatLng = ContestUtils.rawToLatLng(raw);
                     // Each point's running distance is the previous value plus the gap from the
                     // previous point. Within one step the ranges don't overlap, so a group is
@@ -98,14 +98,14 @@ public final class ContestRouteMapper implements ItemMapper {
         // never fall in a half-open range, so they get one at a leg's startLocation.
         for (ContestGroup contestGroup : list) {
             if (contestGroup.lengthSum >= lengthSoFar) {
-                markers.add(ChipBindingAdapters.toGroupMarker(contestGroup, ContestUtils.rawToPoint(ot.r_2.z0(route.legs).endLocation)));
+                markers.add(ChipBindingAdapters.toGroupMarker(contestGroup, ContestUtils.rawToPoint(kotlin.collections.CollectionsKt.last(route.legs).endLocation)));
             }
             if (contestGroup.lengthSum == 0) {
-                markers.add(ChipBindingAdapters.toGroupMarker(contestGroup, ContestUtils.rawToPoint(ot.r_2.p0(route.legs).startLocation)));
+                markers.add(ChipBindingAdapters.toGroupMarker(contestGroup, ContestUtils.rawToPoint(kotlin.collections.CollectionsKt.first(route.legs).startLocation)));
             }
         }
-        Iterable sorted = ot.r_2.O0(markers, new RouteStepComparator<>());
-        ArrayList<ContestGroupMarker> formattedMarkers = new ArrayList<>(ot.n_2.Y(sorted, 10));
+        Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(markers, new RouteStepComparator<>());
+        ArrayList<ContestGroupMarker> formattedMarkers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
         int index = 0;
         for (Object obj : sorted) {
             int nextIndex = index + 1;
@@ -135,7 +135,7 @@ public final class ContestRouteMapper implements ItemMapper {
     @Override
     public MapBoundsWithRoute buildRequest(Route2 route) {
         List<Leg> list = route.legs;
-        Iterable coordinates = nw.n_2.r0(nw.n_2.l0(nw.n_2.l0(ot.r_2.g0(list), LegsSelector.INSTANCE), StepsCoordinates.INSTANCE));
+        Iterable coordinates = nw.n_2.r0(nw.n_2.l0(nw.n_2.l0(kotlin.collections.CollectionsKt.asSequence(list), LegsSelector.INSTANCE), StepsCoordinates.INSTANCE));
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         Iterator<Leg> legIterator = list.iterator();
         int i = 0;
@@ -162,7 +162,7 @@ public final class ContestRouteMapper implements ItemMapper {
         LatLng southwestCorner = new LatLng(builder.a, builder.c);
         LatLng northeastCorner = new LatLng(builder.b, builder.d);
         LatLngBounds bounds = new LatLngBounds(southwestCorner, northeastCorner);
-        ArrayList<LatLng2> points = new ArrayList<>(ot.n_2.Y(coordinates, 10));
+        ArrayList<LatLng2> points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coordinates, 10));
         for (LatLng latLng : (Iterable<LatLng>) coordinates) {
             points.add(ContestUtils.fromLatLng(latLng));
         }

@@ -1,15 +1,15 @@
 package calnerel;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import maps.route.Leg;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a Leg to its steps list, for buildRequest's point list.
  */
-public final class LegsSelector extends j_2 implements l_2 {
+public final class LegsSelector extends Lambda implements Function1 {
     public static final LegsSelector INSTANCE = new LegsSelector();
 
     public LegsSelector() {
@@ -17,7 +17,7 @@ public final class LegsSelector extends j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Leg leg = (Leg) obj;
         return leg.steps;
     }

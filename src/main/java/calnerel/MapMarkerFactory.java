@@ -44,7 +44,7 @@ public final class MapMarkerFactory {
 
     public final LayoutInflater getLayoutInflater() {
         Context context2 = this.context;
-        Object inflater = l0.a_2.c(context2, LayoutInflater.class);
+        Object inflater = androidx.core.content.ContextCompat.getSystemService(context2, LayoutInflater.class);
         return (LayoutInflater) inflater;
     }
 
@@ -112,10 +112,10 @@ public final class MapMarkerFactory {
                 return false;
             }
             MarkerWithAnchor markerWithAnchor = (MarkerWithAnchor) obj;
-            if (!p4.c_2.d(this.markerBitmap, markerWithAnchor.markerBitmap)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.markerBitmap, markerWithAnchor.markerBitmap)) {
                 return false;
             }
-            return p4.c_2.d(this.anchorU, markerWithAnchor.anchorU);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.anchorU, markerWithAnchor.anchorU);
         }
 
         @Override

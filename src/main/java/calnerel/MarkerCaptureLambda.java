@@ -5,35 +5,35 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.contest.databinding.ViewPairHolder;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a Bitmap and shows it in binding.viewFirst. It then renders markerView to a new bitmap and
  * passes it, with its horizontal anchor, to callback.
  */
-public final class MarkerCaptureLambda extends j_2 implements l_2 {
+public final class MarkerCaptureLambda extends Lambda implements Function1 {
     public final ViewPairHolder binding;
-    public final l_2<MapMarkerFactory.MarkerWithAnchor, r_2> callback;
+    public final Function1<MapMarkerFactory.MarkerWithAnchor, Unit> callback;
     public final View markerView;
 
-    public MarkerCaptureLambda(ViewPairHolder binding, View markerView, l_2<? super MapMarkerFactory.MarkerWithAnchor, r_2> callback) {
+    public MarkerCaptureLambda(ViewPairHolder binding, View markerView, Function1<? super MapMarkerFactory.MarkerWithAnchor, Unit> callback) {
         super(1);
         this.binding = binding;
         this.markerView = markerView;
-        this.callback = (l_2<MapMarkerFactory.MarkerWithAnchor, r_2>) callback;
+        this.callback = (Function1<MapMarkerFactory.MarkerWithAnchor, Unit>) callback;
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         ((ShapeableImageView) this.binding.viewFirst).setImageBitmap(bitmap);
         View view = this.markerView;
@@ -51,7 +51,7 @@ public final class MarkerCaptureLambda extends j_2 implements l_2 {
             background.draw(canvas);
         }
         this.markerView.draw(canvas);
-        this.callback.d(new MapMarkerFactory.MarkerWithAnchor(BitmapDescriptorFactory.a(bitmap2), 1.0f - width));
-        return r_2.a;
+        this.callback.invoke(new MapMarkerFactory.MarkerWithAnchor(BitmapDescriptorFactory.a(bitmap2), 1.0f - width));
+        return Unit.INSTANCE;
     }
 }

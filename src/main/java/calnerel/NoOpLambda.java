@@ -1,15 +1,15 @@
 package calnerel;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless zero-argument function that only returns r_2.a.
  */
-public final class NoOpLambda extends j_2 implements a_2 {
+public final class NoOpLambda extends Lambda implements Function0 {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {
@@ -17,7 +17,7 @@ public final class NoOpLambda extends j_2 implements a_2 {
     }
 
     @Override
-    public Object h() {
-        return r_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ import app.contest.model3.ContestGroupMarker;
 public final class RouteStepComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return qt.a_2.b(((ContestGroupMarker) first).stepsSum, ((ContestGroupMarker) second).stepsSum);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ContestGroupMarker) first).stepsSum, ((ContestGroupMarker) second).stepsSum);
     }
 }

@@ -1,15 +1,15 @@
 package calnerel;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import maps.route.Step;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a Step to what y8.a_2.f returns for its polyline points.
  */
-public final class StepsCoordinates extends j_2 implements l_2 {
+public final class StepsCoordinates extends Lambda implements Function1 {
     public static final StepsCoordinates INSTANCE = new StepsCoordinates();
 
     public StepsCoordinates() {
@@ -17,8 +17,8 @@ public final class StepsCoordinates extends j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Step step = (Step) obj;
-        return y8.a_2.f(step.polyline.points);
+        return com.google.maps.android.PolyUtil.decode(step.polyline.points);
     }
 }

@@ -7,9 +7,9 @@ import contest.store.ContestItemStore;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

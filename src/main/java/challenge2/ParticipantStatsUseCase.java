@@ -13,13 +13,13 @@ import contest.store.ContestItemStore;
 import dispatchers.AppCoroutineDispatchers;
 
 import flow.CombineFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import flowext.FlowKt;
 
 import format.ToStringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ToStringHelper;
 

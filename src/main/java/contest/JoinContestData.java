@@ -4,7 +4,7 @@ import java.io.File;
 
 import strings.ToStringHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilders;
 

@@ -2,7 +2,7 @@ package contest;
 
 import java.io.File;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilders;
 

@@ -3,8 +3,8 @@ package contest2;
 import app.coroutines.AppCoroutineDispatchers;
 import app.repository2.ContentRepository;
 import app.usecase.SingleUseCase;
-import p4.c_2;
-import rt.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads one contest folder by id as a single suspending call.
@@ -15,18 +15,18 @@ public final class ContestDetailUseCase extends SingleUseCase {
 
     public ContestDetailUseCase(ContentRepository contestRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         
         this.contestRepository = contestRepository;
     }
 
     @Override
-    public Object execute(Object o, d_2 continuation) {
+    public Object execute(Object o, Continuation continuation) {
         // The argument must be a String id; any other type throws ClassCastException here.
         String str = (String) o;
         ContentRepository contentRepository = this.contestRepository;
-        c_2.f(str);
+        Intrinsics.checkNotNull(str);
         // The continuation is passed straight through, so this returns whatever getFolder returns.
         return contentRepository.getFolder(str, continuation);
     }

@@ -2,7 +2,7 @@ package contest2;
 
 import app.contest.model.ContestListItem;
 import java.util.Comparator;
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Sorts in descending order of start date.
 public final class ContestEntryNewestFirstSecondaryComparator<T> implements Comparator {
@@ -10,6 +10,6 @@ public final class ContestEntryNewestFirstSecondaryComparator<T> implements Comp
     public final int compare(Object obj, Object obj2) {
         // obj2 goes first; swapping the arguments gives the descending order. Non-ContestListItem
         // elements throw ClassCastException.
-        return a_2.b(((ContestListItem) obj2).startDateUtc, ((ContestListItem) obj).startDateUtc);
+        return ComparisonsKt.compareValues(((ContestListItem) obj2).startDateUtc, ((ContestListItem) obj).startDateUtc);
     }
 }

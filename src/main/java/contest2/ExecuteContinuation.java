@@ -1,12 +1,12 @@
 package contest2;
 
-import rt.d_2;
-import tt.c_2;
-import tt.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Holds the suspended state of ObserveWebSocketContestMessagesUseCase's execute call.
-@e_2(c = "com.veldario.veldario.domain.contest.usecases.ObserveWebSocketContestMessagesUseCase", f = "ObserveWebSocketContestMessagesUseCase.kt", l = {17, 19}, m = "execute")
-public final class ExecuteContinuation extends c_2 {
+@DebugMetadata(c = "com.veldario.veldario.domain.contest.usecases.ObserveWebSocketContestMessagesUseCase", f = "ObserveWebSocketContestMessagesUseCase.kt", l = {17, 19}, m = "execute")
+public final class ExecuteContinuation extends ContinuationImpl {
 
     // The sign bit is set on resume; the lower bits keep the step reached.
     public int label;
@@ -16,8 +16,8 @@ public final class ExecuteContinuation extends c_2 {
 
     public final ObserveWebSocketContestMessagesUseCase useCase;
 
-    public ExecuteContinuation(ObserveWebSocketContestMessagesUseCase useCase, d_2<? super ExecuteContinuation> continuation) {
-        super((d_2) continuation);
+    public ExecuteContinuation(ObserveWebSocketContestMessagesUseCase useCase, Continuation<? super ExecuteContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = useCase;
     }
 

@@ -4,10 +4,10 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.refresh.RefreshUseCase;
 import app.refresh.SyncTimestampStore;
 import app.repository2.ContentRepository;
-import nt.r_2;
-import p4.c_2;
-import rt.d_2;
-import st.a_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Reloads all contest folders at most once an hour (3600000 ms).
 public final class HourlyContestRefreshTask extends RefreshUseCase<Void> {
@@ -20,9 +20,9 @@ public final class HourlyContestRefreshTask extends RefreshUseCase<Void> {
 
     public HourlyContestRefreshTask(ContentRepository contestRepository, SyncTimestampStore timestampProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(timestampProvider, 3600000L, appCoroutineDispatchers);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(timestampProvider, "timestampProvider");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(timestampProvider, "timestampProvider");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         
         this.contestRepository = contestRepository;
         this.timestampProvider = timestampProvider;
@@ -33,18 +33,18 @@ public final class HourlyContestRefreshTask extends RefreshUseCase<Void> {
      * value. It differs from HourlyContestSyncTask's.
      */
     @Override
-    public Object loadTimestamp(RefreshUseCase.RefreshParams<Void> refreshParams, d_2<? super String> continuation) {
+    public Object loadTimestamp(RefreshUseCase.RefreshParams<Void> refreshParams, Continuation<? super String> continuation) {
         return HourlyContestRefreshTask.class.getName();
     }
 
     @Override
-    public Object refreshData(RefreshUseCase.RefreshParams<Void> refreshParams, d_2<? super r_2> continuation) {
+    public Object refreshData(RefreshUseCase.RefreshParams<Void> refreshParams, Continuation<? super Unit> continuation) {
         // When the load suspends, the marker must be returned as it is. Otherwise the folders are
         // dropped and r_2.a is returned.
-        Object result = this.contestRepository.loadAllFolders((d_2) continuation);
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        Object result = this.contestRepository.loadAllFolders((Continuation) continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,9 @@ import android.support.v4.media.b_2;
 import app.coroutines.AppCoroutineDispatchers;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
-import ju.h0_2;
-import p4.c_2;
-import tw.d_2;
-import tw.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Observes one contest folder, selected by the id in Params.
@@ -18,20 +17,20 @@ public final class ObserveContestUseCase extends UseCase {
 
     public ObserveContestUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
         super(dispatchers, null, 2);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         
         this.contestRepository = contestRepository;
     }
 
     @Override
-    public d_2 execute(Object o) {
+    public Flow execute(Object o) {
         // The argument must be a Params; any other type throws ClassCastException.
         Params params = (Params) o;
         ContentRepository contentRepository = this.contestRepository;
-        c_2.f(params);
-        d_2 flow = h0_2.m(contentRepository.observeFolder(params.contestId));
-        return new t_2(flow);
+        Intrinsics.checkNotNull(params);
+        Flow flow = FlowKt.distinctUntilChanged(contentRepository.observeFolder(params.contestId));
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
     }
 
     /**
@@ -55,7 +54,7 @@ public final class ObserveContestUseCase extends UseCase {
             
             Params params = (Params) obj;
             
-            if (!c_2.d(this.contestId, params.contestId)) {
+            if (!Intrinsics.areEqual(this.contestId, params.contestId)) {
                 return false;
             }
             return true;

@@ -29,6 +29,6 @@ public final class ContestFlowUseCase extends UseCase {
       Intrinsics.checkNotNull(contestId);
       // Observes details for this single id. The returned flow wraps this stream.
       Flow<ContestDetailInformation> details = contestRepository.observeDetails(contestId);
-      return ju.h0_2.m(new tw.t_2(details));
+      return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(details));
    }
 }

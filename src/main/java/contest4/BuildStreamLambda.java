@@ -4,40 +4,40 @@ import app.contest8.ContestParticipant;
 
 import app.contest.model.ContestListItem;
 
-import nt.j_2;
-import nt.r_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import tt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zt.q_2;
+import kotlin.jvm.functions.Function3;
 
-@tt.e_2(c = "com.veldario.veldario.domain.contest.usecases.participants.GetContestParticipantDetailsUseCase$buildStream$1", f = "GetContestParticipantDetailsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamLambda extends i_2 implements q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.veldario.veldario.domain.contest.usecases.participants.GetContestParticipantDetailsUseCase$buildStream$1", f = "GetContestParticipantDetailsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class BuildStreamLambda extends SuspendLambda implements Function3 {
   public Object participant;
   public Object details;
 
-  public BuildStreamLambda(d_2<? super BuildStreamLambda> continuation) {
-    super(3, (d_2)continuation);
+  public BuildStreamLambda(Continuation<? super BuildStreamLambda> continuation) {
+    super(3, (Continuation)continuation);
   }
 
   @Override
-  public Object p(Object participant, Object details, Object continuation) {
+  public Object invoke(Object participant, Object details, Object continuation) {
     ContestParticipant it = (ContestParticipant) participant;
     ContestListItem it2 = (ContestListItem) details;
-    d_2 cont = (d_2) continuation;
+    Continuation cont = (Continuation) continuation;
     // A fresh instance per call keeps the fields of this instance untouched by p.
     BuildStreamLambda lambda = new BuildStreamLambda(cont);
     lambda.participant = it;
     lambda.details = it2;
 
-    r_2 u = r_2.a;
+    Unit u = Unit.INSTANCE;
     ab.e_2.L(u);
 
     ContestParticipant participantResult = (ContestParticipant) lambda.participant;
     ContestListItem detailsResult = (ContestListItem) lambda.details;
-    return new j_2<>(participantResult, detailsResult);
+    return new Pair<>(participantResult, detailsResult);
   }
 
   @Override
@@ -45,6 +45,6 @@ public final class BuildStreamLambda extends i_2 implements q_2 {
     ab.e_2.L(result);
     ContestParticipant participantResult = (ContestParticipant) this.participant;
     ContestListItem detailsResult = (ContestListItem) this.details;
-    return new j_2<>(participantResult, detailsResult);
+    return new Pair<>(participantResult, detailsResult);
   }
 }

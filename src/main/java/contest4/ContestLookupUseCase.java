@@ -2,13 +2,13 @@ package contest4;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository2.ContentRepository;
 
-import tw.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.UseCase;
 
@@ -21,20 +21,20 @@ public final class ContestLookupUseCase extends UseCase {
   ) {
     super(appCoroutineDispatchers, null, 2);
 
-    c_2.h(contestRepository, "contestRepository");
-    c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+    Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+    Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
 
     this.contestRepository = contestRepository;
   }
 
   @Override
-  public d_2 buildStream(Object params) {
+  public Flow buildStream(Object params) {
     // params must be the String key for observeItemEntries. Anything else throws
     // ClassCastException before the repository is reached.
     String it = (String) params;
     ContentRepository contentRepository = this.contestRepository;
-    c_2.f(it);
+    Intrinsics.checkNotNull(it);
 
-    return h0_2.m(contentRepository.observeItemEntries(it));
+    return FlowKt.distinctUntilChanged(contentRepository.observeItemEntries(it));
   }
 }

@@ -10,15 +10,13 @@ import app.datetime.DateFormatHelper;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository2.ContentRepository;
 
-import tw.d_2;
-import tw.t_2;
-import tw.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.UseCase;
 
@@ -37,9 +35,9 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
   ) {
     super(appCoroutineDispatchers, null, 2);
 
-    c_2.h(contestRepository, "contestRepository");
-    c_2.h(simpleDateFormatter, "simpleDateFormatter");
-    c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+    Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+    Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+    Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
 
     this.contestRepository = contestRepository;
     this.simpleDateFormatter = simpleDateFormatter;
@@ -55,8 +53,8 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
     public final int contestTypeId;
 
     public ContestParticipantParams(String participantId, String contestId, int contestTypeId) {
-      c_2.h(participantId, "participantId");
-      c_2.h(contestId, "contestId");
+      Intrinsics.checkNotNullParameter(participantId, "participantId");
+      Intrinsics.checkNotNullParameter(contestId, "contestId");
       this.participantId = participantId;
       this.contestId = contestId;
       this.contestTypeId = contestTypeId;
@@ -67,8 +65,8 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
       if (this == other) return true;
       if (!(other instanceof ContestParticipantParams)) return false;
       ContestParticipantParams castOther = (ContestParticipantParams) other;
-      if (!c_2.d(participantId, castOther.participantId)) return false;
-      if (!c_2.d(contestId, castOther.contestId)) return false;
+      if (!Intrinsics.areEqual(participantId, castOther.participantId)) return false;
+      if (!Intrinsics.areEqual(contestId, castOther.contestId)) return false;
       if (contestTypeId != castOther.contestTypeId) return false;
       return true;
     }
@@ -108,7 +106,7 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
     public final int level;
 
     public ContestParticipantBundle2(ContestParticipant contestParticipant, int level) {
-      c_2.h(contestParticipant, "contestParticipant");
+      Intrinsics.checkNotNullParameter(contestParticipant, "contestParticipant");
       this.contestParticipant = contestParticipant;
       this.level = level;
     }
@@ -118,7 +116,7 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
       if (this == other) return true;
       if (!(other instanceof ContestParticipantBundle2)) return false;
       ContestParticipantBundle2 castOther = (ContestParticipantBundle2) other;
-      if (!c_2.d(contestParticipant, castOther.contestParticipant)) return false;
+      if (!Intrinsics.areEqual(contestParticipant, castOther.contestParticipant)) return false;
       if (level != castOther.level) return false;
       return true;
     }
@@ -144,27 +142,27 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
   }
 
   @Override
-  public d_2 buildStream(Object params) {
+  public Flow buildStream(Object params) {
     // Any params object other than ContestParticipantParams throws ClassCastException here.
     ContestParticipantParams it = (ContestParticipantParams) params;
     ContentRepository contentRepository = this.contestRepository;
     // participantId goes to observeItemSummary and contestId goes to observeFolder. Both are
     // String, so swapping them would still compile.
-    c_2.f(it);
+    Intrinsics.checkNotNull(it);
 
     // stream for participant
-    d_2<ContestParticipant> participantFlow = contentRepository.observeItemSummary(it.participantId);
-    t_2 participantStream = new t_2(participantFlow);
+    Flow<ContestParticipant> participantFlow = contentRepository.observeItemSummary(it.participantId);
+    Flow participantStream = kotlinx.coroutines.flow.FlowKt.filterNotNull(participantFlow);
 
     // stream for details
-    d_2<ContestListItem> detailsFlow = this.contestRepository.observeFolder(it.contestId);
-    t_2 detailsStream = new t_2(detailsFlow);
+    Flow<ContestListItem> detailsFlow = this.contestRepository.observeFolder(it.contestId);
+    Flow detailsStream = kotlinx.coroutines.flow.FlowKt.filterNotNull(detailsFlow);
 
     // build stream
-    y_2 buildStream = new y_2(participantStream, detailsStream, new BuildStreamLambda(null));
+    Flow buildStream = kotlinx.coroutines.flow.FlowKt.combine(participantStream, detailsStream, new BuildStreamLambda(null));
     // The y_2 above is given BuildStreamLambda, which returns each participant and details value
     // together as one j_2.
-    d_2 finalStream = h0_2.m(buildStream);
+    Flow finalStream = FlowKt.distinctUntilChanged(buildStream);
 
     return new ParticipantDetailsFlow(finalStream, this, it);
   }

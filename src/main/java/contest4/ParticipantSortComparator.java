@@ -4,7 +4,7 @@ import app.contest8.ContestDay;
 
 import java.util.Comparator;
 
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ContestDay values by date. Any other element type throws ClassCastException.
@@ -12,6 +12,6 @@ import qt.a_2;
 public final class ParticipantSortComparator<T> implements Comparator {
   @Override
   public final int compare(Object $this$sortedBy, Object it) {
-    return a_2.b((((ContestDay) $this$sortedBy).date), (((ContestDay) it).date));
+    return ComparisonsKt.compareValues((((ContestDay) $this$sortedBy).date), (((ContestDay) it).date));
   }
 }

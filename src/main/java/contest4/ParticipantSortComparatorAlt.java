@@ -4,7 +4,7 @@ import app.contest8.ContestDay;
 
 import java.util.Comparator;
 
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as ParticipantSortComparator: ContestDay by date, and other types throw
@@ -13,6 +13,6 @@ import qt.a_2;
 public final class ParticipantSortComparatorAlt<T> implements Comparator {
   @Override
   public final int compare(Object $this$sortedBy, Object it) {
-    return a_2.b((((ContestDay) $this$sortedBy).date), (((ContestDay) it).date));
+    return ComparisonsKt.compareValues((((ContestDay) $this$sortedBy).date), (((ContestDay) it).date));
   }
 }

@@ -4,13 +4,13 @@ import android.support.v4.media.a_2;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository2.ContentRepository;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.usecase.CompletableUseCase;
 
@@ -26,8 +26,8 @@ public final class SubmitParticipantUseCase extends CompletableUseCase {
   ) {
     super(dispatchers, null, 2);
 
-    c_2.h(contestRepository, "contestRepository");
-    c_2.h(dispatchers, "dispatchers");
+    Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+    Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
 
     this.contestRepository = contestRepository;
   }
@@ -38,9 +38,9 @@ public final class SubmitParticipantUseCase extends CompletableUseCase {
     public final String contestParticipantId;
 
     public SubmitParams(String contestId, String contestGroupId, String contestParticipantId) {
-      c_2.h(contestId, "contestId");
-      c_2.h(contestGroupId, "contestGroupId");
-      c_2.h(contestParticipantId, "contestParticipantId");
+      Intrinsics.checkNotNullParameter(contestId, "contestId");
+      Intrinsics.checkNotNullParameter(contestGroupId, "contestGroupId");
+      Intrinsics.checkNotNullParameter(contestParticipantId, "contestParticipantId");
 
       this.contestId = contestId;
       this.contestGroupId = contestGroupId;
@@ -52,9 +52,9 @@ public final class SubmitParticipantUseCase extends CompletableUseCase {
       if (this == other) return true;
       if (!(other instanceof SubmitParams)) return false;
       SubmitParams castOther = (SubmitParams) other;
-      if (!c_2.d(contestId, castOther.contestId)) return false;
-      if (!c_2.d(contestGroupId, castOther.contestGroupId)) return false;
-      if (!c_2.d(contestParticipantId, castOther.contestParticipantId)) return false;
+      if (!Intrinsics.areEqual(contestId, castOther.contestId)) return false;
+      if (!Intrinsics.areEqual(contestGroupId, castOther.contestGroupId)) return false;
+      if (!Intrinsics.areEqual(contestParticipantId, castOther.contestParticipantId)) return false;
       return true;
     }
 
@@ -82,18 +82,18 @@ public final class SubmitParticipantUseCase extends CompletableUseCase {
   }
 
   @Override
-  public Object execute(Object params, d_2 continuation) {
+  public Object execute(Object params, Continuation continuation) {
     SubmitParams it = (SubmitParams) params;
-    c_2.f(it);
+    Intrinsics.checkNotNull(it);
 
     // updateTitle takes contestId, contestGroupId and contestParticipantId in this order. All
     // three are String, so a swap would still compile.
     Object updateTitleResult = this.contestRepository.updateTitle(it.contestId, it.contestGroupId, it.contestParticipantId, continuation);
-    Object COROUTINE_SUSPENDED = st.a_2.COROUTINE_SUSPENDED;
+    Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     // When updateTitle returns the COROUTINE_SUSPENDED marker, it must be passed back unchanged so
     // the caller suspends. Any other result is replaced by r_2.a.
     return updateTitleResult == COROUTINE_SUSPENDED
         ? updateTitleResult
-        : r_2.a;
+        : Unit.INSTANCE;
   }
 }

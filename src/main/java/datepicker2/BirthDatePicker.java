@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DatePickerStyles;
 
@@ -77,7 +77,7 @@ public final class BirthDatePicker {
             throw new IllegalArgumentException("Max date is not after Min date");
         }
         Context dialogContext = builder.a;
-        c_2.f(dialogContext);
+        Intrinsics.checkNotNull(dialogContext);
         new SpinnerDatePickerDialog(dialogContext, 0, builder.f, builder.b, null, builder.g, builder.h, builder.i,
                 builder.c, builder.d, builder.e).show();
     }

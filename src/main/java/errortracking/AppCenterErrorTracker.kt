@@ -9,7 +9,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.j_2
+import retrofit2.HttpException
 
 class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : ExceptionHandler {
   override suspend fun trackError(e: Throwable?) {
@@ -18,7 +18,7 @@ class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : Exc
         return@withContext
       } else if (e is UnknownHostException) {
         return@withContext
-      } else if (e is j_2) {
+      } else if (e is HttpException) {
         try {
           val properties = HashMap<String, String>()
           val endpoint = e.k?.a?.i?.a?.i?.toLowerCase(Locale.getDefault())

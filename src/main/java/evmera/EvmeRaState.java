@@ -2,11 +2,11 @@ package evmera;
 
 import java.util.List;
 
-import nt.j_2;
+import kotlin.Pair;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y1.e_2;
 
@@ -19,9 +19,9 @@ public final class EvmeRaState {
     public final String image;
     public final String header;
     public final String teaser;
-    public final List<j_2<String, String>> descriptions;
+    public final List<Pair<String, String>> descriptions;
 
-    public EvmeRaState(Integer typeId, String image, String header, String teaser, List<j_2<String, String>> descriptions) {
+    public EvmeRaState(Integer typeId, String image, String header, String teaser, List<Pair<String, String>> descriptions) {
         this.typeId = typeId;
         this.image = image;
         this.header = header;
@@ -32,11 +32,11 @@ public final class EvmeRaState {
     // Default-value constructor: bit 16 of the mask selects the empty descriptions list, every other field starts out null
     public EvmeRaState(Integer typeId, String image, String header, String teaser, List descriptions, int mask) {
         if ((mask & 16) != 0) {
-            descriptions = t_2.i;
+            descriptions = EmptyList.INSTANCE;
         } else {
             descriptions = null;
         }
-        c_2.h(descriptions, "descriptions");
+        Intrinsics.checkNotNullParameter(descriptions, "descriptions");
         // The passed typeId, image, header and teaser are ignored, so these four fields are always
         // null here.
         this.typeId = null;
@@ -62,19 +62,19 @@ public final class EvmeRaState {
         if (!(other instanceof EvmeRaState)) {
             return false;
         }
-        if (!c_2.d(this.typeId, ((EvmeRaState) other).typeId)) {
+        if (!Intrinsics.areEqual(this.typeId, ((EvmeRaState) other).typeId)) {
             return false;
         }
-        if (!c_2.d(this.image, ((EvmeRaState) other).image)) {
+        if (!Intrinsics.areEqual(this.image, ((EvmeRaState) other).image)) {
             return false;
         }
-        if (!c_2.d(this.header, ((EvmeRaState) other).header)) {
+        if (!Intrinsics.areEqual(this.header, ((EvmeRaState) other).header)) {
             return false;
         }
-        if (!c_2.d(this.teaser, ((EvmeRaState) other).teaser)) {
+        if (!Intrinsics.areEqual(this.teaser, ((EvmeRaState) other).teaser)) {
             return false;
         }
-        if (!c_2.d(this.descriptions, ((EvmeRaState) other).descriptions)) {
+        if (!Intrinsics.areEqual(this.descriptions, ((EvmeRaState) other).descriptions)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import y1.ToStringHelper;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilderFactory;
 

@@ -4,7 +4,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import cx.StringUtils;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilderFactory;
 

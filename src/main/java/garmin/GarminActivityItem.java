@@ -1,7 +1,7 @@
 package garmin;
 
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity totals for one calendar day. Every field may be null, and null counts as equal only to
@@ -39,22 +39,22 @@ public final class GarminActivityItem {
         
         GarminActivityItem garminActivityItem = (GarminActivityItem) obj;
         
-        if (!c_2.d(this.bike, garminActivityItem.bike)) {
+        if (!Intrinsics.areEqual(this.bike, garminActivityItem.bike)) {
             return false;
         }
-        if (!c_2.d(this.calendarDate, garminActivityItem.calendarDate)) {
+        if (!Intrinsics.areEqual(this.calendarDate, garminActivityItem.calendarDate)) {
             return false;
         }
-        if (!c_2.d(this.floors, garminActivityItem.floors)) {
+        if (!Intrinsics.areEqual(this.floors, garminActivityItem.floors)) {
             return false;
         }
-        if (!c_2.d(this.moderateIntensityDurationInSeconds, garminActivityItem.moderateIntensityDurationInSeconds)) {
+        if (!Intrinsics.areEqual(this.moderateIntensityDurationInSeconds, garminActivityItem.moderateIntensityDurationInSeconds)) {
             return false;
         }
-        if (!c_2.d(this.steps, garminActivityItem.steps)) {
+        if (!Intrinsics.areEqual(this.steps, garminActivityItem.steps)) {
             return false;
         }
-        if (!c_2.d(this.vigorousIntensityDurationInSeconds, garminActivityItem.vigorousIntensityDurationInSeconds)) {
+        if (!Intrinsics.areEqual(this.vigorousIntensityDurationInSeconds, garminActivityItem.vigorousIntensityDurationInSeconds)) {
             return false;
         }
         return true;

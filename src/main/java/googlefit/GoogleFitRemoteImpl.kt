@@ -40,10 +40,10 @@ class GoogleFitRemoteImpl(
         return withContext(appCoroutineDispatchers.io) {
             // A missing account and a failed check both throw the same error built from Status.p,
             // so callers cannot tell them apart.
-            val account = com.google.android.gms.auth.api.signin.a_2.a(context) ?: throw k8.b_2(
+            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
                 Status.p
             )
-            if (!com.google.android.gms.auth.api.signin.a_2.b(account)) {
+            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
                 throw k8.b_2(Status.p)
             }
             
@@ -114,10 +114,10 @@ class GoogleFitRemoteImpl(
         password: String
     ): List<ActivityEntry> {
         return withContext(appCoroutineDispatchers.io) {
-            val account = com.google.android.gms.auth.api.signin.a_2.a(context) ?: throw k8.b_2(
+            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
                 Status.p
             )
-            if (!com.google.android.gms.auth.api.signin.a_2.b(account)) {
+            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
                 throw k8.b_2(Status.p)
             }
 
@@ -175,10 +175,10 @@ class GoogleFitRemoteImpl(
         password: String
     ): List<ActivityEntry> {
         return withContext(appCoroutineDispatchers.io) {
-            val account = com.google.android.gms.auth.api.signin.a_2.a(context) ?: throw k8.b_2(
+            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
                 Status.p
             )
-            if (!com.google.android.gms.auth.api.signin.a_2.b(account)) {
+            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
                 throw k8.b_2(Status.p)
             }
             
@@ -257,10 +257,10 @@ class GoogleFitRemoteImpl(
      * Unlike the read methods, this runs on the caller's dispatcher without switching to io.
      */
     override suspend fun getAccessToken(userName: String, password: String): String? {
-        val account = com.google.android.gms.auth.api.signin.a_2.a(context) ?: throw k8.b_2(
+        val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
             Status.p
         )
-        if (!com.google.android.gms.auth.api.signin.a_2.b(account)) {
+        if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
             throw k8.b_2(Status.p)
         }
         return account.m

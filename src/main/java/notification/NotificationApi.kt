@@ -1,19 +1,19 @@
 package notification
 
-import ay.a_2
-import ay.b_2
-import ay.o_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.POST
 import com.veldario.core.remote.notification.NotificationTokenPostBody
-import app.network.z_2
+import retrofit2.Response
 
 interface NotificationApi {
-    @o_2("mobileAppApi/v1/notification")
-    suspend fun addToken(@a_2 token: NotificationTokenPostBody): z_2<Unit>
+    @POST("mobileAppApi/v1/notification")
+    suspend fun addToken(@Body token: NotificationTokenPostBody): Response<Unit>
 
     /**
      * Same path as addToken, but no token body is sent here.
      */
-    @b_2("mobileAppApi/v1/notification")
-    suspend fun deleteToken(): z_2<Unit>
+    @DELETE("mobileAppApi/v1/notification")
+    suspend fun deleteToken(): Response<Unit>
 
 }

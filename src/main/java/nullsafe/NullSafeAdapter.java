@@ -2,8 +2,8 @@ package nullsafe;
 
 import javax.annotation.Nullable;
 
-import ts.JsonAdapter;
-import ts.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import ts.Action;
 
 /**

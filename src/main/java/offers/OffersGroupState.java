@@ -6,9 +6,9 @@ import hashing.HashCombiner;
 
 import java.util.List;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffersGroupState {
 
@@ -28,15 +28,15 @@ public final class OffersGroupState {
      * the mask.
      */
     public OffersGroupState(List offers, boolean isLoading, UIOfferGroupDetail uiOfferGroup, List currentFilter, List availableFilter, boolean onlyFavorites, boolean initialLoadDone, int mask) {
-        this((mask & 1) != 0 ? t_2.i : null, (mask & 2) != 0 ? false : isLoading, null, null, (mask & 16) != 0 ? t_2.i : null, (mask & 32) != 0 ? false : onlyFavorites, (mask & 64) != 0 ? false : initialLoadDone);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : null, (mask & 2) != 0 ? false : isLoading, null, null, (mask & 16) != 0 ? EmptyList.INSTANCE : null, (mask & 32) != 0 ? false : onlyFavorites, (mask & 64) != 0 ? false : initialLoadDone);
     }
 
     public OffersGroupState(List<UIOffer> offers, boolean isInLoading, UIOfferGroupDetail uiOfferGroup, List<String> currentFilter, List<String> availableFilter, boolean onlyFavorites, boolean initialLoadDone) {
         // offers and availableFilter are checked here because hashCode dereferences offers
         // directly and hands availableFilter to HashCombiner. uiOfferGroup and currentFilter may
         // be null.
-        c_2.h(offers, "offers");
-        c_2.h(availableFilter, "availableFilter");
+        Intrinsics.checkNotNullParameter(offers, "offers");
+        Intrinsics.checkNotNullParameter(availableFilter, "availableFilter");
         this.offers = offers;
         this.isLoading = isInLoading;
         this.uiOfferGroup = uiOfferGroup;
@@ -79,8 +79,8 @@ public final class OffersGroupState {
         }
         // The checks are repeated because fields whose bit is clear come from the arguments, not
         // from an already-checked source.
-        c_2.h(offers, "offers");
-        c_2.h(availableFilter, "availableFilter");
+        Intrinsics.checkNotNullParameter(offers, "offers");
+        Intrinsics.checkNotNullParameter(availableFilter, "availableFilter");
         return new OffersGroupState(offers, isLoading, uiOfferGroup, currentFilter, availableFilter, onlyFavorites, initialLoadDone);
     }
 
@@ -93,10 +93,10 @@ public final class OffersGroupState {
             return false;
         }
         OffersGroupState offersGroupState = (OffersGroupState) obj;
-        if (!c_2.d(this.offers, offersGroupState.offers) || this.isLoading != offersGroupState.isLoading) {
+        if (!Intrinsics.areEqual(this.offers, offersGroupState.offers) || this.isLoading != offersGroupState.isLoading) {
             return false;
         }
-        if (!c_2.d(this.uiOfferGroup, offersGroupState.uiOfferGroup) || !c_2.d(this.currentFilter, offersGroupState.currentFilter) || !c_2.d(this.availableFilter, offersGroupState.availableFilter) || this.onlyFavorites != offersGroupState.onlyFavorites) {
+        if (!Intrinsics.areEqual(this.uiOfferGroup, offersGroupState.uiOfferGroup) || !Intrinsics.areEqual(this.currentFilter, offersGroupState.currentFilter) || !Intrinsics.areEqual(this.availableFilter, offersGroupState.availableFilter) || this.onlyFavorites != offersGroupState.onlyFavorites) {
             return false;
         }
         return this.initialLoadDone == offersGroupState.initialLoadDone;

@@ -2,7 +2,7 @@ package offers;
 
 import text.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIOffer {
     public final String header;
@@ -23,10 +23,10 @@ public final class UIOffer {
      * clears it to null.
      */
     public UIOffer(String header, String duration, String level, String imageUrl, String destinyId, int type, String offerId, String groupId, int offerTypeId, boolean favorite, String offerGroupName, String supplier, int mask) {
-        c_2.h(header, "header");
-        c_2.h(duration, "duration");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         // offerId is reported under the name "id", matching the "id=" label in toString.
-        c_2.h(offerId, "id");
+        Intrinsics.checkNotNullParameter(offerId, "id");
         this.header = header;
         this.duration = duration;
         this.level = level;
@@ -53,7 +53,7 @@ public final class UIOffer {
         UIOffer offer = (UIOffer) other;
         // All twelve fields are compared. destinyId is always null, so it never tells two offers
         // apart.
-        if (!c_2.d(this.header, offer.header) || !c_2.d(this.duration, offer.duration) || !c_2.d(this.level, offer.level) || !c_2.d(this.imageUrl, offer.imageUrl) || !c_2.d(this.destinyId, offer.destinyId) || this.type != offer.type || !c_2.d(this.offerId, offer.offerId) || !c_2.d(this.groupId, offer.groupId) || this.offerTypeId != offer.offerTypeId || this.favorite != offer.favorite || !c_2.d(this.offerGroupName, offer.offerGroupName) || !c_2.d(this.supplier, offer.supplier)) {
+        if (!Intrinsics.areEqual(this.header, offer.header) || !Intrinsics.areEqual(this.duration, offer.duration) || !Intrinsics.areEqual(this.level, offer.level) || !Intrinsics.areEqual(this.imageUrl, offer.imageUrl) || !Intrinsics.areEqual(this.destinyId, offer.destinyId) || this.type != offer.type || !Intrinsics.areEqual(this.offerId, offer.offerId) || !Intrinsics.areEqual(this.groupId, offer.groupId) || this.offerTypeId != offer.offerTypeId || this.favorite != offer.favorite || !Intrinsics.areEqual(this.offerGroupName, offer.offerGroupName) || !Intrinsics.areEqual(this.supplier, offer.supplier)) {
             return false;
         }
         return true;

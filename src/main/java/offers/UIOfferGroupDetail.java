@@ -8,7 +8,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIOfferGroupDetail {
     public final String supplierName;
@@ -47,7 +47,7 @@ public final class UIOfferGroupDetail {
         supplierImageHeightType = (mask & 2048) != 0 ? Level2.LevelOne.Instance : supplierImageHeightType;
         // The check runs after the default has been applied, so a masked call cannot fail here.
         // Only an explicit null with bit 2048 clear reaches it.
-        c_2.h(supplierImageHeightType, "supplierImageHeightType");
+        Intrinsics.checkNotNullParameter(supplierImageHeightType, "supplierImageHeightType");
         this.supplierName = supplierName;
         this.supplierNameBy = supplierNameBy;
         this.description = description;
@@ -74,7 +74,7 @@ public final class UIOfferGroupDetail {
         UIOfferGroupDetail offerGroupDetail = (UIOfferGroupDetail) other;
         // supplierHeader is always null, so its comparison always matches. The other eleven fields
         // decide equality.
-        if (!c_2.d(this.supplierName, offerGroupDetail.supplierName) || !c_2.d(this.supplierNameBy, offerGroupDetail.supplierNameBy) || !c_2.d(this.description, offerGroupDetail.description) || !c_2.d(this.groupName, offerGroupDetail.groupName) || !c_2.d(this.supplierLogoImageUrl, offerGroupDetail.supplierLogoImageUrl) || !c_2.d(this.supplierHeader, offerGroupDetail.supplierHeader) || !c_2.d(this.supplierTeaser, offerGroupDetail.supplierTeaser) || !c_2.d(this.supplierDescription, offerGroupDetail.supplierDescription) || !c_2.d(this.supplierAppLink, offerGroupDetail.supplierAppLink) || !c_2.d(this.supplierWebLink, offerGroupDetail.supplierWebLink) || !c_2.d(this.supplierLogoMediaBundleName, offerGroupDetail.supplierLogoMediaBundleName) || !c_2.d(this.supplierImageHeightType, offerGroupDetail.supplierImageHeightType)) {
+        if (!Intrinsics.areEqual(this.supplierName, offerGroupDetail.supplierName) || !Intrinsics.areEqual(this.supplierNameBy, offerGroupDetail.supplierNameBy) || !Intrinsics.areEqual(this.description, offerGroupDetail.description) || !Intrinsics.areEqual(this.groupName, offerGroupDetail.groupName) || !Intrinsics.areEqual(this.supplierLogoImageUrl, offerGroupDetail.supplierLogoImageUrl) || !Intrinsics.areEqual(this.supplierHeader, offerGroupDetail.supplierHeader) || !Intrinsics.areEqual(this.supplierTeaser, offerGroupDetail.supplierTeaser) || !Intrinsics.areEqual(this.supplierDescription, offerGroupDetail.supplierDescription) || !Intrinsics.areEqual(this.supplierAppLink, offerGroupDetail.supplierAppLink) || !Intrinsics.areEqual(this.supplierWebLink, offerGroupDetail.supplierWebLink) || !Intrinsics.areEqual(this.supplierLogoMediaBundleName, offerGroupDetail.supplierLogoMediaBundleName) || !Intrinsics.areEqual(this.supplierImageHeightType, offerGroupDetail.supplierImageHeightType)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package participant;
 
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key and name must both be non-null; equals and hashCode dereference them without checks.
@@ -12,8 +12,8 @@ public final class CompanySite {
     public final String name;
 
     public CompanySite(String key, String name) {
-        c_2.h(key, "key");
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.key = key;
         this.name = name;
     }
@@ -28,10 +28,10 @@ public final class CompanySite {
 
         CompanySite companySite = (CompanySite) o;
 
-        if (!c_2.d(this.key, companySite.key)) {
+        if (!Intrinsics.areEqual(this.key, companySite.key)) {
             return false;
         }
-        if (!c_2.d(this.name, companySite.name)) {
+        if (!Intrinsics.areEqual(this.name, companySite.name)) {
             return false;
         }
         return true;

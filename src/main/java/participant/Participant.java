@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 import java.util.List;
 import java.util.Objects;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only firstName and lastName are checked at construction. All other references may be null,
@@ -33,8 +33,8 @@ public final class Participant {
     public final String tenantId;
 
     public Participant(String firstName, String lastName, String birthday, Integer gender, String mail, String phoneNumber, String photoUrl, String nickname, String coachingEnabledAtUtc, String participantId, boolean limitedIdentificationOperation, boolean limitedIdentificationParticipant, boolean participantExists, String siteId, String tenantId, String assignmentId, String companyId, List<CompanySite> availableCompanySites) {
-        c_2.h(firstName, "firstName");
-        c_2.h(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.firstName = firstName;
         this.lastName = lastName;
         this.birthday = birthday;
@@ -83,9 +83,9 @@ public final class Participant {
         // list.
         List<CompanySite> newAvailableCompanySites = (mask & 131072) != 0 ? participant.availableCompanySites : null;
         Objects.requireNonNull(participant);
-        c_2.h(newFirstName, "firstName");
-        c_2.h(newLastName, "lastName");
-        c_2.h(newAvailableCompanySites, "availableCompanySites");
+        Intrinsics.checkNotNullParameter(newFirstName, "firstName");
+        Intrinsics.checkNotNullParameter(newLastName, "lastName");
+        Intrinsics.checkNotNullParameter(newAvailableCompanySites, "availableCompanySites");
         return new Participant(newFirstName, newLastName, newBirthday, newGender, newMail, newPhoneNumber, newPhotoUrl, newNickname, newCoachingEnabledAtUtc, newParticipantId, newLimitedIdentificationOperation, newLimitedIdentificationParticipant, newParticipantExists, newSiteId, newTenantId, newAssignmentId, newCompanyId, newAvailableCompanySites);
     }
 
@@ -102,34 +102,34 @@ public final class Participant {
 
         Participant participant = (Participant) obj;
 
-        if (!c_2.d(this.firstName, participant.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, participant.firstName)) {
             return false;
         }
-        if (!c_2.d(this.lastName, participant.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, participant.lastName)) {
             return false;
         }
-        if (!c_2.d(this.birthday, participant.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, participant.birthday)) {
             return false;
         }
-        if (!c_2.d(this.gender, participant.gender)) {
+        if (!Intrinsics.areEqual(this.gender, participant.gender)) {
             return false;
         }
-        if (!c_2.d(this.mail, participant.mail)) {
+        if (!Intrinsics.areEqual(this.mail, participant.mail)) {
             return false;
         }
-        if (!c_2.d(this.phoneNumber, participant.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, participant.phoneNumber)) {
             return false;
         }
-        if (!c_2.d(this.photoUrl, participant.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, participant.photoUrl)) {
             return false;
         }
-        if (!c_2.d(this.nickname, participant.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, participant.nickname)) {
             return false;
         }
-        if (!c_2.d(this.coachingEnabledAtUtc, participant.coachingEnabledAtUtc)) {
+        if (!Intrinsics.areEqual(this.coachingEnabledAtUtc, participant.coachingEnabledAtUtc)) {
             return false;
         }
-        if (!c_2.d(this.participantId, participant.participantId)) {
+        if (!Intrinsics.areEqual(this.participantId, participant.participantId)) {
             return false;
         }
         if (this.limitedIdentificationOperation != participant.limitedIdentificationOperation) {
@@ -141,19 +141,19 @@ public final class Participant {
         if (this.participantExists != participant.participantExists) {
             return false;
         }
-        if (!c_2.d(this.siteId, participant.siteId)) {
+        if (!Intrinsics.areEqual(this.siteId, participant.siteId)) {
             return false;
         }
-        if (!c_2.d(this.tenantId, participant.tenantId)) {
+        if (!Intrinsics.areEqual(this.tenantId, participant.tenantId)) {
             return false;
         }
-        if (!c_2.d(this.assignmentId, participant.assignmentId)) {
+        if (!Intrinsics.areEqual(this.assignmentId, participant.assignmentId)) {
             return false;
         }
-        if (!c_2.d(this.companyId, participant.companyId)) {
+        if (!Intrinsics.areEqual(this.companyId, participant.companyId)) {
             return false;
         }
-        if (!c_2.d(this.availableCompanySites, participant.availableCompanySites)) {
+        if (!Intrinsics.areEqual(this.availableCompanySites, participant.availableCompanySites)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package participant;
 
 import android.support.v4.media.b_2;
 import oauth.Gender;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial change to a participant; a null field is simply left null.
@@ -57,25 +57,25 @@ public final class ParticipantUpdate {
         if (this.gender != participantUpdate.gender) {
             return false;
         }
-        if (!c_2.d(this.firstName, participantUpdate.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, participantUpdate.firstName)) {
             return false;
         }
-        if (!c_2.d(this.lastName, participantUpdate.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, participantUpdate.lastName)) {
             return false;
         }
-        if (!c_2.d(this.birthday, participantUpdate.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, participantUpdate.birthday)) {
             return false;
         }
-        if (!c_2.d(this.phone, participantUpdate.phone)) {
+        if (!Intrinsics.areEqual(this.phone, participantUpdate.phone)) {
             return false;
         }
-        if (!c_2.d(this.mail, participantUpdate.mail)) {
+        if (!Intrinsics.areEqual(this.mail, participantUpdate.mail)) {
             return false;
         }
-        if (!c_2.d(this.coachingEnabledAt, participantUpdate.coachingEnabledAt)) {
+        if (!Intrinsics.areEqual(this.coachingEnabledAt, participantUpdate.coachingEnabledAt)) {
             return false;
         }
-        if (!c_2.d(this.companySite, participantUpdate.companySite)) {
+        if (!Intrinsics.areEqual(this.companySite, participantUpdate.companySite)) {
             return false;
         }
         return true;

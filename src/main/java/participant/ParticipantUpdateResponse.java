@@ -1,7 +1,7 @@
 package participant;
 
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values must be non-null; hashCode dereferences them without checks.
@@ -12,8 +12,8 @@ public final class ParticipantUpdateResponse {
     public final String tempAccessCode;
 
     public ParticipantUpdateResponse(String identityType, String tempAccessCode) {
-        c_2.h(identityType, "identityType");
-        c_2.h(tempAccessCode, "tempAccessCode");
+        Intrinsics.checkNotNullParameter(identityType, "identityType");
+        Intrinsics.checkNotNullParameter(tempAccessCode, "tempAccessCode");
         this.identityType = identityType;
         this.tempAccessCode = tempAccessCode;
     }
@@ -28,10 +28,10 @@ public final class ParticipantUpdateResponse {
 
         ParticipantUpdateResponse participantUpdateResponse = (ParticipantUpdateResponse) o;
 
-        if (!c_2.d(this.identityType, participantUpdateResponse.identityType)) {
+        if (!Intrinsics.areEqual(this.identityType, participantUpdateResponse.identityType)) {
             return false;
         }
-        if (!c_2.d(this.tempAccessCode, participantUpdateResponse.tempAccessCode)) {
+        if (!Intrinsics.areEqual(this.tempAccessCode, participantUpdateResponse.tempAccessCode)) {
             return false;
         }
         return true;

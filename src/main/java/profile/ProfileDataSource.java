@@ -6,11 +6,11 @@ import participant.Participant;
 import participant.ParticipantUpdate;
 import participant.ParticipantUpdateResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending methods return Object per the coroutine convention. observeProfile instead returns a

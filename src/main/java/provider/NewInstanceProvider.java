@@ -1,11 +1,11 @@
 package provider;
 
-import it.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides a new {@link MediaBundleMapper} on every call.
  */
-public final class NewInstanceProvider implements c_2 {
+public final class NewInstanceProvider implements Factory {
 
     public static final class Holder {
         public static final NewInstanceProvider INSTANCE = new NewInstanceProvider();

@@ -23,9 +23,9 @@ import app.block.dao.ValueDaoBase;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jx.t_2;
-import jx.u_2;
-import jx.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.media.MediaUrlResolver;
 
@@ -43,35 +43,35 @@ import app.explanations.LanguagePreferences;
 
 import text.remote.TextService;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
 import app.downloads.VideoDownloadScheduler;
 
-import app.network.a0_2;
+import retrofit2.Retrofit;
 
 // The providerId selects which dependency get() builds from the single upstream provider.
-public final class AppProviderFactory implements it.c_2 {
+public final class AppProviderFactory implements dagger.internal.Factory {
    /**
     * Selects the case in get(). Ids 0 to 13 have their own case; any other id, including 14 from
     * forSlot14, falls to the default and builds a RewardTokenViewModel.
     */
    public final int providerId;
-   public final mt.a_2 provider;
+   public final javax.inject.Provider provider;
 
-   public AppProviderFactory(mt.a_2 provider, int providerId) {
+   public AppProviderFactory(javax.inject.Provider provider, int providerId) {
       this.providerId = providerId;
       this.provider = provider;
    }
 
-   public static AppProviderFactory forSlot14(mt.a_2 provider) {
+   public static AppProviderFactory forSlot14(javax.inject.Provider provider) {
       return new AppProviderFactory(provider, 14);
    }
 
-   public static AppProviderFactory forSlot3(mt.a_2 provider) {
+   public static AppProviderFactory forSlot3(javax.inject.Provider provider) {
       return new AppProviderFactory(provider, 3);
    }
 
-   public static AppProviderFactory forSlot4(mt.a_2 provider) {
+   public static AppProviderFactory forSlot4(javax.inject.Provider provider) {
       return new AppProviderFactory(provider, 4);
    }
 
@@ -83,53 +83,53 @@ public final class AppProviderFactory implements it.c_2 {
       switch(this.providerId) {
       case 0: {
          Context context = (Context)this.provider.get();
-         p4.c_2.h(context, "applicationContext");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
          return new LanguagePreferences(context);
       }
       case 1: {
-         u_2 chuckInterceptor = (u_2)this.provider.get();
-         p4.c_2.h(chuckInterceptor, "chuckInterceptor");
+         Interceptor chuckInterceptor = (Interceptor)this.provider.get();
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
          // The Fitbit service gets its own client and its own fixed base URL built here. It does
          // not reuse the shared base instance that case 2 receives.
-         x_2.a_2 clientBuilder = new x_2.a_2();
+         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
          clientBuilder.a(chuckInterceptor);
          TimeUnit unit = TimeUnit.SECONDS;
          // Both settings use 120 seconds.
          clientBuilder.b(120L, unit);
          clientBuilder.c(120L, unit);
-         x_2 client = new x_2(clientBuilder);
-         a0_2.b_2 retrofitBuilder = new a0_2.b_2();
-         t_2.a_2 urlBuilder = new t_2.a_2();
+         OkHttpClient client = new OkHttpClient(clientBuilder);
+         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
          // The base URL keeps its trailing slash, so service paths resolve under it and do not
          // replace its last segment.
          urlBuilder.d(null, "https://api.fitbit.com/");
          retrofitBuilder.a(urlBuilder.a());
          retrofitBuilder.c(client);
-         y_2.a_2 moshiBuilder = new y_2.a_2();
-         y_2 moshi = new y_2(moshiBuilder);
-         zx.a_2 converterFactory = new zx.a_2(moshi, false, false, false);
+         Moshi.Builder moshiBuilder = new Moshi.Builder();
+         Moshi moshi = moshiBuilder.build();
+         retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
          retrofitBuilder.d.add(converterFactory);
          Object service = retrofitBuilder.b().b(FitbitService.class);
-         p4.c_2.g(service, "retrofit.create(FitbitService::class.java)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(FitbitService::class.java)");
          return (FitbitService)service;
       }
       case 2: {
-         a0_2 baseRetrofit = (a0_2)this.provider.get();
-         p4.c_2.h(baseRetrofit, "baseRetrofit");
-         Object service = baseRetrofit.b(TextService.class);
-         p4.c_2.g(service, "baseRetrofit.create(TextService::class.java)");
+         Retrofit baseRetrofit = (Retrofit)this.provider.get();
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
+         Object service = baseRetrofit.create(TextService.class);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(TextService::class.java)");
          return (TextService)service;
       }
       case 3:
          return new GoalAdviceViewModel((GoalCacheLookupUseCase)this.provider.get());
       case 4: {
          Context context = (Context)this.provider.get();
-         p4.c_2.h(context, "applicationContext");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
          return new VideoDownloadScheduler(context);
       }
       case 5: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          HighlightDao highlightDao = database.highlightDao();
          // A null DAO fails here, at injection time, with this message rather than at first use.
          // Cases 6 to 12 follow the same rule.
@@ -138,49 +138,49 @@ public final class AppProviderFactory implements it.c_2 {
       }
       case 6: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          FeedSource feedSource = database.feedSource();
          Objects.requireNonNull(feedSource, "Cannot return null from a non-@Nullable @Provides method");
          return feedSource;
       }
       case 7: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          ValueDaoBase valueDao = database.valueDao();
          Objects.requireNonNull(valueDao, "Cannot return null from a non-@Nullable @Provides method");
          return valueDao;
       }
       case 8: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          ServiceItemDao serviceItemDao = database.serviceItemDao();
          Objects.requireNonNull(serviceItemDao, "Cannot return null from a non-@Nullable @Provides method");
          return serviceItemDao;
       }
       case 9: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          CompletedTaskDao completedTaskDao = database.completedTaskDao();
          Objects.requireNonNull(completedTaskDao, "Cannot return null from a non-@Nullable @Provides method");
          return completedTaskDao;
       }
       case 10: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          FeedBatchRepository feedBatchRepository = database.feedBatchRepository();
          Objects.requireNonNull(feedBatchRepository, "Cannot return null from a non-@Nullable @Provides method");
          return feedBatchRepository;
       }
       case 11: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          GoalSyncDao goalSyncDao = database.goalSyncDao();
          Objects.requireNonNull(goalSyncDao, "Cannot return null from a non-@Nullable @Provides method");
          return goalSyncDao;
       }
       case 12: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
-         p4.c_2.h(database, "db");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
          NameProcessor nameProcessor = database.nameProcessor();
          Objects.requireNonNull(nameProcessor, "Cannot return null from a non-@Nullable @Provides method");
          return nameProcessor;

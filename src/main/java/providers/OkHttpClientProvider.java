@@ -1,17 +1,17 @@
 package providers;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Every get() builds a new y_2 with one vs.b_2 added. Only the provider itself is shared through
  * SingletonHolder.
  */
-public final class OkHttpClientProvider implements it.c_2 {
+public final class OkHttpClientProvider implements dagger.internal.Factory {
    @Override
    public Object get() {
-      y_2.a_2 builder = new y_2.a_2();
+      Moshi.Builder builder = new Moshi.Builder();
       builder.a(new vs.b_2());
-      return new y_2(builder);
+      return builder.build();
    }
 
    public static final class SingletonHolder {

@@ -63,13 +63,13 @@ import z1.b_2;
  * yield depends on providerId, so the three providers must be passed in the order that case
  * expects.
  */
-public final class ServiceProviderFactory implements it.c_2 {
-   public final mt.a_2 firstProvider;
+public final class ServiceProviderFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider firstProvider;
    public final int providerId;
-   public final mt.a_2 secondProvider;
-   public final mt.a_2 thirdProvider;
+   public final javax.inject.Provider secondProvider;
+   public final javax.inject.Provider thirdProvider;
 
-   public ServiceProviderFactory(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider, int providerId) {
+   public ServiceProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int providerId) {
       this.providerId = providerId;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -80,35 +80,35 @@ public final class ServiceProviderFactory implements it.c_2 {
     * Factories exist only for ids 3 to 10. Ids 0 to 2 are reachable only through the constructor.
     * Id 10 has no case and reaches the default, which builds PostRewardTaskUseCase.
     */
-   public static ServiceProviderFactory forSlot10(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot10(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 10);
    }
 
-   public static ServiceProviderFactory forSlot3(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot3(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 3);
    }
 
-   public static ServiceProviderFactory forSlot4(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot4(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 4);
    }
 
-   public static ServiceProviderFactory forSlot5(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot5(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 5);
    }
 
-   public static ServiceProviderFactory forSlot6(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot6(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 6);
    }
 
-   public static ServiceProviderFactory forSlot7(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot7(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 7);
    }
 
-   public static ServiceProviderFactory forSlot8(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot8(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 8);
    }
 
-   public static ServiceProviderFactory forSlot9(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static ServiceProviderFactory forSlot9(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new ServiceProviderFactory(firstProvider, secondProvider, thirdProvider, 9);
    }
 
@@ -123,9 +123,9 @@ public final class ServiceProviderFactory implements it.c_2 {
          Context context = (Context)this.firstProvider.get();
          LicenseStatus hostProvider = (LicenseStatus)this.secondProvider.get();
          b_2 masterKey = (b_2)this.thirdProvider.get();
-         p4.c_2.h(context, "applicationContext");
-         p4.c_2.h(hostProvider, "hostProviderImpl");
-         p4.c_2.h(masterKey, "masterKey");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostProvider, "hostProviderImpl");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(masterKey, "masterKey");
          return new AppPreferences(context, hostProvider, masterKey);
       }
       case 1:

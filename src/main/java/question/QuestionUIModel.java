@@ -14,7 +14,7 @@ import java.util.List;
 
 import media.MediaItem;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.TextFormatter;
 

@@ -53,7 +53,7 @@ public class QuestionItemBinding extends QuestionItemBindingBase {
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(b1.a_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules a first bind, so the views are written even if no item is ever set.
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public class QuestionItemBinding extends QuestionItemBindingBase {
         }
         if (dirtyFlags != 0x0) {
             DataBindingAdapters.setStringOrResource(this.firstText, itemProgress);
-            a1.b_2.b(this.secondText, itemText_1_local);
-            a1.b_2.b(this.thirdText, itemSpecification);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, itemText_1_local);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, itemSpecification);
         }
     }
 

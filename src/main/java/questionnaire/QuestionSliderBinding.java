@@ -55,7 +55,7 @@ public class QuestionSliderBinding extends QuestionSliderBindingBase {
         this.minText.setTag(null);
         this.maxText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(b1.a_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -91,8 +91,8 @@ public class QuestionSliderBinding extends QuestionSliderBindingBase {
             // Back button visibility follows the item's optional flag.
             DataBindingAdapters.setVisible(this.backButton, itemOptional);
             // minText shows specification and maxText shows text.
-            a1.b_2.b(this.minText, itemSpecification_1_local);
-            a1.b_2.b(this.maxText, itemText_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minText, itemSpecification_1_local);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxText, itemText_1);
         }
     }
 

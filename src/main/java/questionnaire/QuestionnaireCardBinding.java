@@ -31,7 +31,7 @@ public class QuestionnaireCardBinding extends QuestionnaireCardBindingBase {
 
         this.card.setTag(null);
         this.textView.setTag(null);
-        _root.setTag(b1.a_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class QuestionnaireCardBinding extends QuestionnaireCardBindingBase {
         long dirtyFlags = dirtyFlags_local & 0x3;
         // Runs when the text changed (0x1) or after invalidateAll (0x2).
         if (dirtyFlags != 0x0) {
-            a1.b_2.b(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

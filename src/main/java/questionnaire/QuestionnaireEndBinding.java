@@ -51,7 +51,7 @@ public class QuestionnaireEndBinding extends QuestionnaireEndBindingBase {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be looked up again from the view.
-        _root.setTag(b1.a_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

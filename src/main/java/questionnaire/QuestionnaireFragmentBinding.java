@@ -50,7 +50,7 @@ public class QuestionnaireFragmentBinding extends QuestionnaireFragmentBindingBa
 
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(b1.a_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

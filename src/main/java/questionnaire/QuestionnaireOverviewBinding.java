@@ -58,7 +58,7 @@ public class QuestionnaireOverviewBinding extends QuestionnaireOverviewBindingBa
 
         // swipeRefresh is the root view, so this clears the root's layout tag.
         swipeRefresh.setTag(null);
-        _root.setTag(b1.a_2.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package rewards2;
 
 import java.util.List;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilderFactory;
 

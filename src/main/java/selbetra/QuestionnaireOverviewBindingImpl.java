@@ -27,19 +27,19 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
         viewIdsMap.put(ViewIds.frag_questionnaire_overview_image, 3);
     }
 
-    public QuestionnaireOverviewBindingImpl(androidx.databinding.d_2 _bindingComponent, View _viewRoot) {
+    public QuestionnaireOverviewBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _viewRoot) {
         // The 4 matches slots 0 to 3 read in the private constructor.
         this(_bindingComponent, _viewRoot, ViewDataBinding.t(_bindingComponent, _viewRoot, 4, null, viewIdsMap));
     }
 
-    private QuestionnaireOverviewBindingImpl(androidx.databinding.d_2 _bindingComponent, View _viewRoot, Object[] _bindings) {
+    private QuestionnaireOverviewBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _viewRoot, Object[] _bindings) {
         super(_bindingComponent, _viewRoot, 0, (RatioImageView) _bindings[3], (AppCompatTextView) _bindings[2], (AppCompatTextView) _bindings[1]);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         ((NestedScrollView) _bindings[0]).setTag(null);
         // The root is tagged with this binding after the child tags are cleared. o() then sets
         // flag 2 so the first pass writes the texts.
-        _viewRoot.setTag(b1.a_2.dataBinding, this);
+        _viewRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 
@@ -69,8 +69,8 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
         if (changed != 0L) {
             // titleView gets viewModel.text and subtitleView gets viewModel.header. A null
             // viewModel writes null to both.
-            a1.b_2.b(this.titleView, viewModelText);
-            a1.b_2.b(this.subtitleView, viewModelHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelHeader);
         }
     }
 

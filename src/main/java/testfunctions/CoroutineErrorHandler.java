@@ -4,14 +4,14 @@ import app.solvirio.StateViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import rt.AbstractCoroutineElement;
-import rt.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards uncaught coroutine failures to the view model's handleException; the context argument
  * is not used.
  */
-public final class CoroutineErrorHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorSink;
 
     public CoroutineErrorHandler(CoroutineExceptionHandler.a_2 key, StateViewModel stateViewModel) {

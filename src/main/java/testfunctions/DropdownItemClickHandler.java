@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a suggestion is picked, the field's vertical scroll offset is reset to the top.
@@ -26,7 +26,7 @@ public final class DropdownItemClickHandler implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         AutoCompleteTextView autoCompleteTextView = this.$dropdown;
         KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
-        Intrinsics.h(autoCompleteTextView, "$this_with");
+        Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
         autoCompleteTextView.setScrollY(0);
     }
 }

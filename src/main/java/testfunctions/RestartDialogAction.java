@@ -2,13 +2,13 @@ package testfunctions;
 
 import app.dialog.ErrorDialog;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless instance that fills in the restart dialog text. The dialog only asks the user
@@ -24,7 +24,7 @@ public final class RestartDialogAction extends Lambda implements Function1 {
     @Override
     public Object d(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        Intrinsics.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         errorDialog.setHeaderAndBody("Restart", "You need to manually close and reopen the app to apply the changes.");
         return Unit.INSTANCE;
     }

@@ -13,13 +13,13 @@ import app.view.ViewUtilsBase;
 
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
-import jt.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionHandler implements TextView.OnEditorActionListener {
     public final AppCompatAutoCompleteTextView $editText;
@@ -35,8 +35,8 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
         TestFunctionsFragment testFunctionsFragment = this.this$0;
         AutoCompleteTextView autoCompleteTextView = this.$editText;
         KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
-        Intrinsics.h(testFunctionsFragment, "this$0");
-        Intrinsics.h(autoCompleteTextView, "$this_with");
+        Intrinsics.checkNotNullParameter(testFunctionsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
         // 66 is KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE, so either a hardware
         // Enter or the keyboard's Done button triggers this.
         if ((keyEvent != null && keyEvent.getKeyCode() == 66) || i == 6) {
@@ -52,7 +52,7 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
             }
             // An unchanged host only shows a toast: no event is emitted and no coroutine is
             // launched.
-            if (!Intrinsics.d(previousHost, obj)) {
+            if (!Intrinsics.areEqual(previousHost, obj)) {
                 testFunctionsFragment.hasAccount = true;
                 TestFunctionsViewModel viewModel = testFunctionsFragment.getTestFunctionsViewModel();
                 viewModel.emit(viewModel.events, null);
@@ -61,10 +61,10 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 String obj2 = testFunctionsFragment.getBinding().hostInput.getText().toString();
                 testFunctionsFragment.isGuest = true;
                 TestFunctionsViewModel testFunctionsViewModel = testFunctionsFragment.getTestFunctionsViewModel();
-                Intrinsics.h(obj2, "host");
+                Intrinsics.checkNotNullParameter(obj2, "host");
                 CoroutineErrorHandler coroutineErrorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.a_2.i, testFunctionsViewModel);
                 // Failures inside the launched host change go to the view model's handleException.
-                CoroutineBuilders.launch(j0_2.e(testFunctionsViewModel), coroutineErrorHandler, 0, new ChangeHostCoroutine(testFunctionsViewModel.changeHostUseCase, obj2, null, testFunctionsViewModel), 2, null);
+                BuildersKt.launch$default(j0_2.e(testFunctionsViewModel), coroutineErrorHandler, 0, new ChangeHostCoroutine(testFunctionsViewModel.changeHostUseCase, obj2, null, testFunctionsViewModel), 2, null);
             } else {
                 Toast.makeText(testFunctionsFragment.d1(), "previousHost ==  newHost\nNothing will be done", 0).show();
             }

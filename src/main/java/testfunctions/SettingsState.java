@@ -1,7 +1,7 @@
 package testfunctions;
 
 import app.data2.OneShotValue;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. equals and hashCode cover all five fields, and nulls are allowed in
@@ -46,7 +46,7 @@ public final class SettingsState {
             return false;
         }
         SettingsState settingsState = (SettingsState) obj;
-        return Intrinsics.d(this.host, settingsState.host) && Intrinsics.d(this.language, settingsState.language) && Intrinsics.d(this.buildInformation, settingsState.buildInformation) && Intrinsics.d(this.settingsAction, settingsState.settingsAction) && Intrinsics.d(this.allDateDeletedEvent, settingsState.allDateDeletedEvent);
+        return Intrinsics.areEqual(this.host, settingsState.host) && Intrinsics.areEqual(this.language, settingsState.language) && Intrinsics.areEqual(this.buildInformation, settingsState.buildInformation) && Intrinsics.areEqual(this.settingsAction, settingsState.settingsAction) && Intrinsics.areEqual(this.allDateDeletedEvent, settingsState.allDateDeletedEvent);
     }
 
     public int hashCode() {

@@ -9,9 +9,8 @@ import app.settings.SetLanguageUseCase;
 import app.settings.SetSettingUseCase;
 import app.workout.MediaInfo;
 
-import it.Provider;
+import dagger.internal.Provider;
 
-import mt.DependencyProvider;
 
 /**
  * Builds a new TestFunctionsViewModel on every get() call. No instance is cached here.
@@ -20,21 +19,21 @@ public final class SettingsStateFactory implements Provider {
     /**
      * Each field's type parameter, not its name, says which dependency it supplies.
      */
-    public final DependencyProvider<RefreshMediaItemsUseCase> analyticsProvider;
-    public final DependencyProvider<ExceptionHandler> loggerProvider;
-    public final DependencyProvider<GetSettingsUseCase> settingsLoaderProvider;
-    public final DependencyProvider<DeleteAllSettingsUseCase> settingsRepoProvider;
-    public final DependencyProvider<SetSettingUseCase> settingsStoreProvider;
-    public final DependencyProvider<SetLanguageUseCase> preferencesProvider;
-    public final DependencyProvider<MediaInfo> userProvider;
-    public final DependencyProvider<GetLanguageUseCase> useCaseProvider;
+    public final javax.inject.Provider<RefreshMediaItemsUseCase> analyticsProvider;
+    public final javax.inject.Provider<ExceptionHandler> loggerProvider;
+    public final javax.inject.Provider<GetSettingsUseCase> settingsLoaderProvider;
+    public final javax.inject.Provider<DeleteAllSettingsUseCase> settingsRepoProvider;
+    public final javax.inject.Provider<SetSettingUseCase> settingsStoreProvider;
+    public final javax.inject.Provider<SetLanguageUseCase> preferencesProvider;
+    public final javax.inject.Provider<MediaInfo> userProvider;
+    public final javax.inject.Provider<GetLanguageUseCase> useCaseProvider;
 
     /**
      * Argument order follows the view model constructor: delete-all, set-setting, get-settings,
      * set-language, refresh-media, media info, exception handler, get-language. The generic types
      * make the compiler reject most swaps.
      */
-    public SettingsStateFactory(DependencyProvider<DeleteAllSettingsUseCase> dependencyProvider, DependencyProvider<SetSettingUseCase> dependencyProvider2, DependencyProvider<GetSettingsUseCase> dependencyProvider3, DependencyProvider<SetLanguageUseCase> dependencyProvider4, DependencyProvider<RefreshMediaItemsUseCase> dependencyProvider5, DependencyProvider<MediaInfo> dependencyProvider6, DependencyProvider<ExceptionHandler> dependencyProvider7, DependencyProvider<GetLanguageUseCase> dependencyProvider8) {
+    public SettingsStateFactory(javax.inject.Provider<DeleteAllSettingsUseCase> dependencyProvider, javax.inject.Provider<SetSettingUseCase> dependencyProvider2, javax.inject.Provider<GetSettingsUseCase> dependencyProvider3, javax.inject.Provider<SetLanguageUseCase> dependencyProvider4, javax.inject.Provider<RefreshMediaItemsUseCase> dependencyProvider5, javax.inject.Provider<MediaInfo> dependencyProvider6, javax.inject.Provider<ExceptionHandler> dependencyProvider7, javax.inject.Provider<GetLanguageUseCase> dependencyProvider8) {
         this.settingsRepoProvider = dependencyProvider;
         this.settingsStoreProvider = dependencyProvider2;
         this.settingsLoaderProvider = dependencyProvider3;
@@ -45,7 +44,7 @@ public final class SettingsStateFactory implements Provider {
         this.useCaseProvider = dependencyProvider8;
     }
 
-    public static SettingsStateFactory create(DependencyProvider<DeleteAllSettingsUseCase> dependencyProvider, DependencyProvider<SetSettingUseCase> dependencyProvider2, DependencyProvider<GetSettingsUseCase> dependencyProvider3, DependencyProvider<SetLanguageUseCase> dependencyProvider4, DependencyProvider<RefreshMediaItemsUseCase> dependencyProvider5, DependencyProvider<MediaInfo> dependencyProvider6, DependencyProvider<ExceptionHandler> dependencyProvider7, DependencyProvider<GetLanguageUseCase> dependencyProvider8) {
+    public static SettingsStateFactory create(javax.inject.Provider<DeleteAllSettingsUseCase> dependencyProvider, javax.inject.Provider<SetSettingUseCase> dependencyProvider2, javax.inject.Provider<GetSettingsUseCase> dependencyProvider3, javax.inject.Provider<SetLanguageUseCase> dependencyProvider4, javax.inject.Provider<RefreshMediaItemsUseCase> dependencyProvider5, javax.inject.Provider<MediaInfo> dependencyProvider6, javax.inject.Provider<ExceptionHandler> dependencyProvider7, javax.inject.Provider<GetLanguageUseCase> dependencyProvider8) {
         return new SettingsStateFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8);
     }
 

@@ -13,7 +13,7 @@ import app.settings.SetSettingUseCase
 import app.workout.MediaInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import ow.q_2
+import kotlin.text.StringsKt
 
 /**
  * Holds the test screen's language, host and build label in SettingsState.
@@ -58,7 +58,7 @@ class TestFunctionsViewModel (
 			viewState = viewState.copy(
 				host = host,
 				// Version text followed by a short label of the known backend host
-				buildInformation = (if (!applicationInfoProvider.isPlayable()) "Version " + q_2.O0(
+				buildInformation = (if (!applicationInfoProvider.isPlayable()) "Version " + StringsKt.substringBefore$default(
 					"3.18",
 					"-",
 					null,

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
 import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
 import participant.Participant;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two screens. kind 0 expects the autocomplete field as target, and any
@@ -34,7 +34,7 @@ public final class ViewFocusChangeHandler implements View.OnFocusChangeListener 
             case 0:
                 AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this.target;
                 KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
-                Intrinsics.h(autoCompleteTextView, "$this_with");
+                Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
                 // Gaining focus opens the suggestion list without typing; losing focus does
                 // nothing.
                 if (z) {
@@ -45,7 +45,7 @@ public final class ViewFocusChangeHandler implements View.OnFocusChangeListener 
             default:
                 PersonalDataExtendedFragment personalDataExtendedFragment = (PersonalDataExtendedFragment) this.target;
                 KProperty<Object>[] kPropertyArr2 = PersonalDataExtendedFragment.propertyDelegates;
-                Intrinsics.h(personalDataExtendedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
                 // On focus loss the field's text is replaced by the stored first name, or by null
                 // if no participant is loaded.
                 if (!z && (view instanceof TextView)) {

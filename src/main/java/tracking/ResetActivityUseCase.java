@@ -5,13 +5,13 @@ import app.contest.TrackingSettingsProvider;
 
 import app.usecase.SingleUseCase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no input; Void means the only argument is null.

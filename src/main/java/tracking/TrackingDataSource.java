@@ -1,8 +1,8 @@
 package tracking;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TrackingDataSource {
     /**

@@ -2,7 +2,7 @@ package welmerio;
 
 import text.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackerItemHelpState {
     public final String information;
@@ -35,7 +35,7 @@ public final class TrackerItemHelpState {
             return false;
         }
         TrackerItemHelpState itemHelpState = (TrackerItemHelpState) other;
-        if (!c_2.d(this.name, itemHelpState.name) || !c_2.d(this.icon, itemHelpState.icon) || !c_2.d(this.information, itemHelpState.information)) {
+        if (!Intrinsics.areEqual(this.name, itemHelpState.name) || !Intrinsics.areEqual(this.icon, itemHelpState.icon) || !Intrinsics.areEqual(this.information, itemHelpState.information)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package activity.remote
 
-import ay.f_2
+import retrofit2.http.GET
 import com.veldario.core.remote.activity.model.GarminUrlResponse
 
 /**
@@ -10,6 +10,6 @@ interface ActivityService {
     /** Fetches the Garmin signup URL.
      * @return A [GarminUrlResponse] object containing the response value.
      */
-    @f_2("/MobileAppApi/v1/garmin/signupUrl")
+    @GET("/MobileAppApi/v1/garmin/signupUrl")
     suspend fun getUserToken(): GarminUrlResponse
 }

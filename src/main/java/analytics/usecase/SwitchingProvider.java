@@ -25,8 +25,8 @@ import contest.store.ContestItemStore;
 import contest.store.ContestRemoteService;
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationViewModel;
 import data.source.LocalDataStore;
-import it.c_2;
-import mt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import profile.ProfileDataSource;
 import rewards.activities.RequestHighestTrackingDataForRangeUseCase;
 import dalnero.tracking.ActivitiesStatisticsViewModel;
@@ -39,22 +39,22 @@ import java.text.NumberFormat;
  * One provider class for ten bindings: providerId picks which object get() builds from the three
  * held dependencies. Every get() reads the dependencies again and constructs a new instance.
  */
-public final class SwitchingProvider implements c_2 {
+public final class SwitchingProvider implements Factory {
 
-    public final a_2 firstDependency;
+    public final Provider firstDependency;
     /**
      * Fixed at construction; 0 to 8 select their own case, every other value falls to the default
      * branch.
      */
     public final int providerId;
-    public final a_2 secondDependency;
-    public final a_2 thirdDependency;
+    public final Provider secondDependency;
+    public final Provider thirdDependency;
 
     /**
      * Dependencies must sit in the positions the chosen case casts them to. A wrong order is not
      * detected here and only fails with ClassCastException on the first get().
      */
-    public SwitchingProvider(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, int id) {
+    public SwitchingProvider(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, int id) {
         this.providerId = id;
         this.firstDependency = dependencyProvider;
         this.secondDependency = dependencyProvider2;
@@ -65,34 +65,34 @@ public final class SwitchingProvider implements c_2 {
      * The createWithId factories differ only in the id they fix; id 9 has no case of its own and
      * is served by the default branch.
      */
-    public static SwitchingProvider createWithId0(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId0(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 0);
     }
-    public static SwitchingProvider createWithId1(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId1(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 1);
     }
-    public static SwitchingProvider createWithId2(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId2(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 2);
     }
-    public static SwitchingProvider createWithId3(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId3(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 3);
     }
-    public static SwitchingProvider createWithId4(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId4(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 4);
     }
-    public static SwitchingProvider createWithId5(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId5(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 5);
     }
-    public static SwitchingProvider createWithId6(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId6(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 6);
     }
-    public static SwitchingProvider createWithId7(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId7(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 7);
     }
-    public static SwitchingProvider createWithId8(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId8(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 8);
     }
-    public static SwitchingProvider createWithId9(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3) {
+    public static SwitchingProvider createWithId9(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         return new SwitchingProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 9);
     }
 

@@ -2,13 +2,13 @@ package analytics.usecase;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import st.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.AnalyticsEventSink;
 
@@ -24,16 +24,16 @@ public final class SynchroniseAnalyticsAction extends CompletableUseCase<Void> {
 
     public SynchroniseAnalyticsAction(AnalyticsEventSink analyticsRepository, AppCoroutineDispatchers coroutineDispatchers) {
         super(coroutineDispatchers, null, 2);
-        c_2.h(analyticsRepository, "analyticsRepository");
-        c_2.h(coroutineDispatchers, "coroutineDispatchers");
+        Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
+        Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
         this.analyticsRepository = analyticsRepository;
     }
 
     @Override
-    public Object execute(Void param, d_2<? super r_2> continuation) {
+    public Object execute(Void param, Continuation<? super Unit> continuation) {
         Object result = analyticsRepository.onReset(continuation);
         // Only the suspension marker is passed through so the caller suspends; any other
         // repository result is replaced by r_2.a.
-        return result == a_2.COROUTINE_SUSPENDED ? result : r_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

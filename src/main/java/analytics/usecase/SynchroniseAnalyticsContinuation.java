@@ -1,15 +1,15 @@
 package analytics.usecase;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import tt.c_2;
-import tt.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume state for TraceUseCase.execute; the spills and label keep progress between suspensions.
  */
-@e_2(c = "com.veldario.veldario.domain.analytics.usecase.AnalyticsSynchronisationUseCase", f = "AnalyticsSynchronisationUseCase.kt", l = {20, 19}, m = "execute")
-public final class SynchroniseAnalyticsContinuation extends c_2 {
+@DebugMetadata(c = "com.veldario.veldario.domain.analytics.usecase.AnalyticsSynchronisationUseCase", f = "AnalyticsSynchronisationUseCase.kt", l = {20, 19}, m = "execute")
+public final class SynchroniseAnalyticsContinuation extends ContinuationImpl {
 
     public Object firstSpill;
     public Object secondSpill;
@@ -17,8 +17,8 @@ public final class SynchroniseAnalyticsContinuation extends c_2 {
     public Object result;
     public final TraceUseCase useCase;
 
-    public SynchroniseAnalyticsContinuation(TraceUseCase traceUseCase, d_2<? super SynchroniseAnalyticsContinuation> continuation) {
-        super((d_2) continuation);
+    public SynchroniseAnalyticsContinuation(TraceUseCase traceUseCase, Continuation<? super SynchroniseAnalyticsContinuation> continuation) {
+        super((Continuation) continuation);
         useCase = traceUseCase;
     }
 

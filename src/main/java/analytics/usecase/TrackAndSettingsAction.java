@@ -2,17 +2,17 @@ package analytics.usecase;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import jt.i_2;
+import kotlinx.coroutines.BuildersKt;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qw.q0_2;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import st.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.usecase.CompletableUseCase;
 
@@ -29,18 +29,18 @@ public final class TrackAndSettingsAction extends CompletableUseCase<Void> {
 
     public TrackAndSettingsAction(TrackEventAction trackUseCase, Step settingsProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(trackUseCase, "trackUseCase");
-        c_2.h(settingsProvider, "settingsProvider");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(trackUseCase, "trackUseCase");
+        Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.trackUseCase = trackUseCase;
         this.settingsProvider = settingsProvider;
     }
 
     @Override
-    public Object execute(Void param, d_2<? super r_2> continuation) {
+    public Object execute(Void param, Continuation<? super Unit> continuation) {
         // The Void parameter is not used; the coroutine runs under q0_2.b and only a suspension
         // marker is passed back as is.
-        Object collect = i_2.j(q0_2.b, new TrackRegistrationOrLoginUseCaseExecuteCoroutine(this, null), continuation);
-        return collect == a_2.COROUTINE_SUSPENDED ? collect : r_2.a;
+        Object collect = BuildersKt.withContext(q0_2.b, new TrackRegistrationOrLoginUseCaseExecuteCoroutine(this, null), continuation);
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

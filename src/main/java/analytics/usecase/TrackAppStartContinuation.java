@@ -1,24 +1,24 @@
 package analytics.usecase;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import tt.c_2;
-import tt.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume state for SessionTrackingUseCase.execute; unlike other continuations here it has no
  * result field.
  */
-@e_2(c = "com.veldario.veldario.domain.analytics.usecase.TrackAppStartIfNecesessaryUseCase", f = "TrackAppStartIfNecesessaryUseCase.kt", l = 23, m = "execute")
-public final class TrackAppStartContinuation extends c_2 {
+@DebugMetadata(c = "com.veldario.veldario.domain.analytics.usecase.TrackAppStartIfNecesessaryUseCase", f = "TrackAppStartIfNecesessaryUseCase.kt", l = 23, m = "execute")
+public final class TrackAppStartContinuation extends ContinuationImpl {
 
     public Object firstSpill;
     public Object secondSpill;
     public int label;
     public final SessionTrackingUseCase useCase;
 
-    public TrackAppStartContinuation(SessionTrackingUseCase sessionTrackingUseCase, d_2<? super TrackAppStartContinuation> continuation) {
-        super((d_2) continuation);
+    public TrackAppStartContinuation(SessionTrackingUseCase sessionTrackingUseCase, Continuation<? super TrackAppStartContinuation> continuation) {
+        super((Continuation) continuation);
         useCase = sessionTrackingUseCase;
     }
 

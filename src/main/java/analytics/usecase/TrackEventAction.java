@@ -4,13 +4,13 @@ import dispatchers.AppCoroutineDispatchers;
 
 import analytics2.AnalyticsEvent2;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import st.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.AnalyticsTracker;
 
@@ -24,16 +24,16 @@ public final class TrackEventAction extends CompletableUseCase<AnalyticsEvent2> 
 
     public TrackEventAction(AnalyticsTracker analytics, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(analytics, "analytics");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.analytics = analytics;
     }
 
     @Override
-    public Object execute(AnalyticsEvent2 event, d_2<? super r_2> continuation) {
+    public Object execute(AnalyticsEvent2 event, Continuation<? super Unit> continuation) {
         Object collect = this.analytics.trackContest(event, continuation);
         // The result of trackContest is dropped; the caller sees either the suspension marker or
         // r_2.a.
-        return collect == a_2.COROUTINE_SUSPENDED ? collect : r_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

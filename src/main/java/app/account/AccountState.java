@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.w_2;
 
 import app.model.GPComponent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of account state in which every reference field may be null. Equality and

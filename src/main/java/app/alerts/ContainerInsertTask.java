@@ -24,7 +24,7 @@ public class ContainerInsertTask implements Callable {
         this.owner.database.j();
         try {
 
-            long jF = this.owner.insertionAdapter.i(this.container);
+            long jF = this.owner.insertionAdapter.insertAndReturnId(this.container);
             this.owner.database.o();
 
             return jF;

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.faq.cache.CachedFaqItem;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one cached FAQ item and returns the count produced by the deletion adapter.
@@ -20,18 +20,18 @@ public class DeleteFaqItemCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        e0_2 database = dao.__db;
-        database.a();
-        database.j();
+        RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // k() runs in finally, so if the delete throws, nothing is returned and o() is skipped.
         try {
             int total = 0;
-            total += dao.__deletionAdapterOfCachedFaqItem.f(this.item);
-            database.o();
+            total += dao.__deletionAdapterOfCachedFaqItem.handle(this.item);
+            database.setTransactionSuccessful();
             int result = total;
             return result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -9,5 +9,5 @@ public abstract class FaqContainerDao extends o_2 {
     /**
      * The implementation builds its value from the first faq_container row only.
      */
-    public abstract tw.d_2<CachedFaqContainerWithFaqGroups> observeContainers();
+    public abstract kotlinx.coroutines.flow.Flow<CachedFaqContainerWithFaqGroups> observeContainers();
 }

@@ -15,10 +15,9 @@ import app.faq.cache.CachedFaqGroup;
 import app.faq.cache.CachedFaqGroupWithFaqItems;
 import app.faq.cache.CachedFaqItem;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Reads and writes faq_container; reads also pull in each container's faq_group rows and their
@@ -26,17 +25,17 @@ import app.callbacks.p_2;
  */
 public final class FaqContainerDaoImpl extends FaqContainerDao {
 
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public FaqContainerDaoImpl(e0_2 roomDatabase) {
+    public FaqContainerDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new p_2(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             // Binds fields by 1-based position in the INSERT column order; a null field becomes
             // SQL NULL.
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
 
                 CachedFaqContainer faqContainer = (CachedFaqContainer) entity;
 
@@ -70,7 +69,7 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE swaps out an existing row that conflicts on a unique key instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `faq_container` (`id`,`name`,`textBottom`,`textTop`) VALUES (?,?,?,?)";
@@ -82,19 +81,19 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
     }
 
     @Override
-    public Object z(Object entity, rt.d_2 continuation) {
+    public Object z(Object entity, kotlin.coroutines.Continuation continuation) {
         // The insert itself runs in ContainerInsertTask.
         CachedFaqContainer cachedFaqContainer = (CachedFaqContainer) entity;
-        return m_2.c(this.database, true, new ContainerInsertTask(this, cachedFaqContainer), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ContainerInsertTask(this, cachedFaqContainer), continuation);
     }
 
     @Override // app.alerts.FaqContainerDao
-    public tw.d_2<CachedFaqContainerWithFaqGroups> observeContainers() {
+    public kotlinx.coroutines.flow.Flow<CachedFaqContainerWithFaqGroups> observeContainers() {
 
-        j0_2 query = j0_2.a("SELECT * FROM faq_container", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM faq_container", 0);
 
         // Lists all three tables read here and by loadGroups and loadItems.
-        return m_2.a(this.database, true, new String[]{"faq_item", "faq_group", "faq_container"}, new Callable<CachedFaqContainerWithFaqGroups>() {
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"faq_item", "faq_group", "faq_container"}, new Callable<CachedFaqContainerWithFaqGroups>() {
             @Override // java.util.concurrent.Callable
             public CachedFaqContainerWithFaqGroups call() {
 
@@ -104,24 +103,24 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
                 int textBottomIndex;
                 int textTopIndex;
 
-                e0_2 db = FaqContainerDaoImpl.this.database;
+                RoomDatabase db = FaqContainerDaoImpl.this.database;
                 // o() is reached only when every read succeeds; k() in the outer finally runs even
                 // if the query throws, and only after the cursor is closed.
-                db.a();
-                db.j();
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    Cursor c2 = y1.c_2.b(FaqContainerDaoImpl.this.database, query, true, null);
+                    Cursor c2 = androidx.room.util.DBUtil.query(FaqContainerDaoImpl.this.database, query, true, null);
 
                     try {
-                        idIndex = y1.b_2.b(c2, "id");
+                        idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "id");
 
-                        nameIndex = y1.b_2.b(c2, "name");
+                        nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "name");
 
-                        textBottomIndex = y1.b_2.b(c2, "textBottom");
+                        textBottomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "textBottom");
 
-                        textTopIndex = y1.b_2.b(c2, "textTop");
+                        textTopIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "textTop");
 
-                        x.a_2<String, ArrayList<CachedFaqGroupWithFaqItems>> arrayMap = new x.a_2<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedFaqGroupWithFaqItems>> arrayMap = new androidx.collection.ArrayMap<>();
                         // First pass gives each distinct non-null container id an empty group
                         // list; a repeated id keeps its first list.
                         while (c2.moveToNext()) {
@@ -156,52 +155,52 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
 
                             cachedFaqContainerWithFaqGroups = new CachedFaqContainerWithFaqGroups(cachedFaqContainer, groups);
                         }
-                        FaqContainerDaoImpl.this.database.o();
+                        FaqContainerDaoImpl.this.database.setTransactionSuccessful();
                     } finally {
                         c2.close();
                     }
                 } finally {
-                    FaqContainerDaoImpl.this.database.k();
+                    FaqContainerDaoImpl.this.database.endTransaction();
                 }
                 return cachedFaqContainerWithFaqGroups;
             }
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
 
-    public final void loadGroups(x.a_2<String, ArrayList<CachedFaqGroupWithFaqItems>> containerMap) {
+    public final void loadGroups(androidx.collection.ArrayMap<String, ArrayList<CachedFaqGroupWithFaqItems>> containerMap) {
 
-        x.a_2.c_2 keySet = (x.a_2.c_2) containerMap.keySet();
+        java.util.Set keySet = (java.util.Set) containerMap.keySet();
 
         if (keySet.isEmpty()) {
             return;
         }
 
         // Large maps are loaded in batches of 999 keys.
-        if (containerMap.k > 999) {
+        if (containerMap.size() > 999) {
 
             // 999 matches SQLite's default cap on bound parameters per statement. Example: 2500
             // keys run as 999, 999 and 502.
-            x.a_2<String, ArrayList<CachedFaqGroupWithFaqItems>> arrayMap = new x.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<CachedFaqGroupWithFaqItems>> arrayMap = new androidx.collection.ArrayMap<>(999);
 
-            int size = containerMap.k;
+            int size = containerMap.size();
             int i2 = 0;
             batches:
             while (true) {
                 int i3 = 0;
                 while (i2 < size) {
-                    arrayMap.put(containerMap.i(i2), containerMap.l(i2));
+                    arrayMap.put(containerMap.keyAt(i2), containerMap.valueAt(i2));
                     i2++;
                     i3++;
                     // After 999 keys the batch is loaded and a fresh map started; the outer loop
                     // resets the count.
                     if (i3 == 999) {
                         loadGroups(arrayMap);
-                        arrayMap = new x.a_2<>(999);
+                        arrayMap = new androidx.collection.ArrayMap<>(999);
                         continue batches;
                     }
                 }
@@ -215,10 +214,10 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         }
 
         StringBuilder sb = android.support.v4.media.b_2.a("SELECT `name`,`containerId`,`position` FROM `faq_group` WHERE `containerId` IN (");
-        int size2 = containerMap.k;
+        int size2 = containerMap.size();
 
         // One placeholder per key, bound from 1 in key-set iteration order.
-        j0_2 e2 = j0_2.a(k5.j_2.c(sb, size2, ")"), size2 + 0);
+        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(k5.j_2.c(sb, size2, ")"), size2 + 0);
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (true) {
@@ -235,15 +234,15 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
             i4++;
         }
 
-        Cursor c3 = y1.c_2.b(this.database, e2, true, null);
+        Cursor c3 = androidx.room.util.DBUtil.query(this.database, e2, true, null);
         try {
-            int iA = y1.b_2.a(c3, "containerId");
+            int iA = androidx.room.util.CursorUtil.getColumnIndex(c3, "containerId");
             // Without a containerId column no groups are attached and the lists stay empty.
             if (iA == -1) {
                 return;
             }
 
-            x.a_2<String, ArrayList<CachedFaqItem>> arrayMap2 = new x.a_2<>();
+            androidx.collection.ArrayMap<String, ArrayList<CachedFaqItem>> arrayMap2 = new androidx.collection.ArrayMap<>();
 
             // Column 0 is the group name; each distinct name gets an empty item list for
             // loadItems.
@@ -290,33 +289,33 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         }
     }
 
-    public final void loadItems(x.a_2<String, ArrayList<CachedFaqItem>> arrayMap) {
+    public final void loadItems(androidx.collection.ArrayMap<String, ArrayList<CachedFaqItem>> arrayMap) {
 
-        x.a_2.c_2 keysSet = (x.a_2.c_2) arrayMap.keySet();
+        java.util.Set keysSet = (java.util.Set) arrayMap.keySet();
 
         if (keysSet.isEmpty()) {
             return;
         }
 
         // Large maps are loaded in batches of 999 keys.
-        if (arrayMap.k > 999) {
+        if (arrayMap.size() > 999) {
 
             // Same 999-key batching as loadGroups.
-            x.a_2<String, ArrayList<CachedFaqItem>> arrayMap2 = new x.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<CachedFaqItem>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
 
-            int size = arrayMap.k;
+            int size = arrayMap.size();
             int i2 = 0;
             batches:
             while (true) {
                 int i3 = 0;
                 while (i2 < size) {
 
-                    arrayMap2.put(arrayMap.i(i2), arrayMap.l(i2));
+                    arrayMap2.put(arrayMap.keyAt(i2), arrayMap.valueAt(i2));
                     i2++;
                     i3++;
                     if (i3 == 999) {
                         loadItems(arrayMap2);
-                        arrayMap2 = new x.a_2<>(999);
+                        arrayMap2 = new androidx.collection.ArrayMap<>(999);
                         continue batches;
                     }
                 }
@@ -329,9 +328,9 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
 
         // No ORDER BY, so list order follows the cursor; position is only stored on each item.
         StringBuilder sb = android.support.v4.media.b_2.a("SELECT `textQuestion`,`position`,`faqGroupName`,`textAnswer` FROM `faq_item` WHERE `faqGroupName` IN (");
-        int size2 = arrayMap.k;
+        int size2 = arrayMap.size();
 
-        j0_2 e2 = j0_2.a(k5.j_2.c(sb, size2, ")"), size2 + 0);
+        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(k5.j_2.c(sb, size2, ")"), size2 + 0);
         Iterator it = keysSet.iterator();
         int i4 = 1;
         while (true) {
@@ -348,10 +347,10 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
             i4++;
         }
 
-        Cursor c3 = y1.c_2.b(this.database, e2, false, null);
+        Cursor c3 = androidx.room.util.DBUtil.query(this.database, e2, false, null);
         try {
             // A missing faqGroupName column leaves every item list empty.
-            int iA = y1.b_2.a(c3, "faqGroupName");
+            int iA = androidx.room.util.CursorUtil.getColumnIndex(c3, "faqGroupName");
             if (iA == -1) {
                 return;
             }

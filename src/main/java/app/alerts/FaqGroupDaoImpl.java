@@ -10,33 +10,32 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.faq.cache.CachedFaqGroup;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Group table access; update and delete match rows by name only.
  */
 public final class FaqGroupDaoImpl extends DuplicateGrouper {
 
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final p_2 deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public FaqGroupDaoImpl(e0_2 roomDatabase) {
+    public FaqGroupDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new p_2(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
 
                 CachedFaqGroup faqGroup = (CachedFaqGroup) entity;
 
@@ -58,7 +57,7 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `faq_group` (`name`,`containerId`,`position`) VALUES (?,?,?)";
             }
         };
@@ -66,9 +65,9 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
 
 
         // Matches by name alone; containerId and position are not checked.
-        this.deletionAdapter = new p_2(roomDatabase) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 String str = ((CachedFaqGroup) entity).name;
                 if (str == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -78,15 +77,15 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `faq_group` WHERE `name` = ?";
             }
         };
 
 
-        this.updateAdapter = new p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
 
                 CachedFaqGroup faqGroup = (CachedFaqGroup) entity;
 
@@ -118,7 +117,7 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail the statement instead of replacing
                 // rows.
                 return "UPDATE OR ABORT `faq_group` SET `name` = ?,`containerId` = ?,`position` = ? WHERE `name` = ?";
@@ -128,42 +127,42 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
     }
 
     @Override
-    public Object insertGroups(final List<? extends CachedFaqGroup> list, rt.d_2<? super r_2> continuation) {
-        return m_2.c(this.database, true, new Callable<r_2>() {
+    public Object insertGroups(final List<? extends CachedFaqGroup> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public r_2 call() {
-                FaqGroupDaoImpl.this.database.a();
-                FaqGroupDaoImpl.this.database.j();
+            public Unit call() {
+                FaqGroupDaoImpl.this.database.assertNotSuspendingTransaction();
+                FaqGroupDaoImpl.this.database.beginTransaction();
                 try {
-                    FaqGroupDaoImpl.this.insertionAdapter.g(list);
-                    FaqGroupDaoImpl.this.database.o();
+                    FaqGroupDaoImpl.this.insertionAdapter.insert(list);
+                    FaqGroupDaoImpl.this.database.setTransactionSuccessful();
 
-                    r_2 unit = r_2.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
-                    FaqGroupDaoImpl.this.database.k();
+                    FaqGroupDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object S(Object entity, rt.d_2 continuation) {
+    public Object S(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         // Update work lives in GroupUpdateTask, and delete work in GroupDeleteTask.
-        return m_2.c(this.database, true, new GroupUpdateTask(this, cachedFaqGroup), continuation);
+        return CoroutinesRoom.execute(this.database, true, new GroupUpdateTask(this, cachedFaqGroup), continuation);
     }
 
     @Override
-    public Object r(Object entity, rt.d_2 continuation) {
+    public Object r(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
-        return m_2.c(this.database, true, new GroupDeleteTask(this, cachedFaqGroup), continuation);
+        return CoroutinesRoom.execute(this.database, true, new GroupDeleteTask(this, cachedFaqGroup), continuation);
     }
 
     @Override
-    public Object fetchItems(String str, rt.d_2<? super List<CachedFaqGroup>> continuation) {
+    public Object fetchItems(String str, kotlin.coroutines.Continuation<? super List<CachedFaqGroup>> continuation) {
 
-        j0_2 e2 = j0_2.a("SELECT * FROM faq_group WHERE containerId  =?", 1);
+        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire("SELECT * FROM faq_group WHERE containerId  =?", 1);
 
         // A null id binds NULL, and "= NULL" never matches in SQL, so a null id returns an empty
         // list.
@@ -172,18 +171,18 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
         } else {
             e2.bindString(1, str);
         }
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<List<CachedFaqGroup>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CachedFaqGroup>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedFaqGroup> call() {
 
-                Cursor c2 = y1.c_2.b(FaqGroupDaoImpl.this.database, e2, false, null);
+                Cursor c2 = androidx.room.util.DBUtil.query(FaqGroupDaoImpl.this.database, e2, false, null);
 
                 try {
 
                     // SELECT * leaves column positions unknown, so they are looked up by name.
-                    int iB = y1.b_2.b(c2, "name");
-                    int iB2 = y1.b_2.b(c2, "containerId");
-                    int iB3 = y1.b_2.b(c2, "position");
+                    int iB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "name");
+                    int iB2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "containerId");
+                    int iB3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c2, "position");
 
                     // Pre-sized to the row count.
                     ArrayList arrayList = new ArrayList(c2.getCount());
@@ -197,7 +196,7 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
                     // The cursor is closed first, then e2.i() runs, on success and on exception
                     // alike.
                     c2.close();
-                    e2.i();
+                    e2.release();
                 }
             }
         }, continuation);

@@ -12,51 +12,50 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.faq.cache.CachedFaqItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room-style DAO for the faq_item table. Delete and update find rows by textQuestion alone, so two
  * items with the same question text count as the same row.
  */
 public final class FaqItemDao extends DuplicateTagGrouper {
-    public final p_2<CachedFaqItem> __insertionAdapterOfCachedFaqItem;
-    public final p_2<CachedFaqItem> __updateAdapterOfCachedFaqItem;
+    public final androidx.room.EntityInsertionAdapter<CachedFaqItem> __insertionAdapterOfCachedFaqItem;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<CachedFaqItem> __updateAdapterOfCachedFaqItem;
 
-    public final e0_2 __db;
-    public final p_2<CachedFaqItem> __deletionAdapterOfCachedFaqItem;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<CachedFaqItem> __deletionAdapterOfCachedFaqItem;
 
     @Override
-    public Object insertItem(Object item, d_2 $completion) {
+    public Object insertItem(Object item, Continuation $completion) {
         // The unchecked cast throws ClassCastException if anything other than a CachedFaqItem is
         // passed.
         CachedFaqItem entity = (CachedFaqItem) item;
-        return m_2.c(__db, true, new InsertFaqItemCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertFaqItemCallable(this, entity), $completion);
     }
 
 
     @Override
     public Object insertItems(final List<? extends CachedFaqItem> items,
-                              final d_2<? super r_2> $completion) {
-        return m_2.c(__db, true, new Callable<r_2>() {
+                              final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public r_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Order matters: g(items) runs between j() and k(), and o() is reached only if g
                 // returns normally. k() sits in finally, so it runs even when an insert throws.
-                __db.a();
-                __db.j();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfCachedFaqItem.g(items);
-                    __db.o();
-                    return r_2.a;
+                    __insertionAdapterOfCachedFaqItem.insert(items);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -65,11 +64,11 @@ public final class FaqItemDao extends DuplicateTagGrouper {
 
     @Override
     public Object fetchItems(final String faqGroupName,
-                             final d_2<? super List<CachedFaqItem>> $completion) {
+                             final Continuation<? super List<CachedFaqItem>> $completion) {
         // A null faqGroupName is bound as NULL, and SQL "=" never matches NULL, so a null name
         // always returns an empty list.
         final String _sql = "SELECT * FROM faq_item WHERE faqGroupName  =?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (faqGroupName == null) {
             _statement.bindNull(_argIndex);
@@ -78,17 +77,17 @@ public final class FaqItemDao extends DuplicateTagGrouper {
         }
         // The signal is handed to m_2.b together with the query callable.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m_2.b(__db, false, _cancellationSignal, new Callable<List<CachedFaqItem>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedFaqItem>>() {
             @Override
             public List<CachedFaqItem> call() throws Exception {
                 // Columns are looked up by name, not by position, so the order of columns in
                 // SELECT * does not matter here.
-                final Cursor _cursor = y1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTextQuestion = y1.b_2.b(_cursor, "textQuestion");
-                    final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                    final int _cursorIndexOfFaqGroupName = y1.b_2.b(_cursor, "faqGroupName");
-                    final int _cursorIndexOfTextAnswer = y1.b_2.b(_cursor, "textAnswer");
+                    final int _cursorIndexOfTextQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textQuestion");
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfFaqGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "faqGroupName");
+                    final int _cursorIndexOfTextAnswer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textAnswer");
                     // Sized from getCount() so the list does not grow while rows are added; zero
                     // rows gives an empty list, never null.
                     final List<CachedFaqItem> _result = new ArrayList<CachedFaqItem>(_cursor.getCount());
@@ -124,24 +123,24 @@ public final class FaqItemDao extends DuplicateTagGrouper {
                     // Both the cursor and the statement are released in finally, so an exception
                     // while mapping a row does not leak either of them.
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
-    public FaqItemDao(final e0_2 __db) {
+    public FaqItemDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCachedFaqItem = new p_2<CachedFaqItem>(__db) {
+        this.__insertionAdapterOfCachedFaqItem = new androidx.room.EntityInsertionAdapter<CachedFaqItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that conflicts on a key is replaced instead of making the
                 // insert fail.
                 return "INSERT OR REPLACE INTO `faq_item` (`textQuestion`,`position`,`faqGroupName`,`textAnswer`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, CachedFaqItem entity) {
+            public void bind(SupportSQLiteStatement statement, CachedFaqItem entity) {
                 if (entity.textQuestion == null) {
                     statement.bindNull(1);
                 } else {
@@ -162,15 +161,15 @@ public final class FaqItemDao extends DuplicateTagGrouper {
         };
         // The result is discarded.
         new AtomicBoolean(false);
-        this.__deletionAdapterOfCachedFaqItem = new p_2<CachedFaqItem>(__db) {
+        this.__deletionAdapterOfCachedFaqItem = new androidx.room.EntityDeletionOrUpdateAdapter<CachedFaqItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A null textQuestion binds NULL, which matches no row, so nothing is deleted.
                 return "DELETE FROM `faq_item` WHERE `textQuestion` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, CachedFaqItem entity) {
+            public void bind(SupportSQLiteStatement statement, CachedFaqItem entity) {
                 if (entity.textQuestion == null) {
                     statement.bindNull(1);
                 } else {
@@ -178,9 +177,9 @@ public final class FaqItemDao extends DuplicateTagGrouper {
                 }
             }
         };
-        this.__updateAdapterOfCachedFaqItem = new p_2<CachedFaqItem>(__db) {
+        this.__updateAdapterOfCachedFaqItem = new androidx.room.EntityDeletionOrUpdateAdapter<CachedFaqItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameter 5 is the entity's own textQuestion, so SET textQuestion writes back
                 // the same value. Only rows whose question already exists are changed, and OR
                 // ABORT cancels the statement on a constraint conflict.
@@ -188,7 +187,7 @@ public final class FaqItemDao extends DuplicateTagGrouper {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, CachedFaqItem entity) {
+            public void bind(SupportSQLiteStatement statement, CachedFaqItem entity) {
                 if (entity.textQuestion == null) {
                     statement.bindNull(1);
                 } else {
@@ -216,10 +215,10 @@ public final class FaqItemDao extends DuplicateTagGrouper {
     }
 
     @Override
-    public Object deleteItem(Object item, d_2 $completion) {
+    public Object deleteItem(Object item, Continuation $completion) {
         CachedFaqItem entity = (CachedFaqItem) item;
         // Same cast rule as insertItem: anything other than a CachedFaqItem throws
         // ClassCastException.
-        return m_2.c(__db, true, new DeleteFaqItemCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteFaqItemCallable(this, entity), $completion);
     }
 }

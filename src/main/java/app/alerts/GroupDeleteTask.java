@@ -24,7 +24,7 @@ public class GroupDeleteTask implements Callable {
         dao.database.j();
         try {
 
-            int iF = dao.deletionAdapter.f(group) + 0;
+            int iF = dao.deletionAdapter.handle(group) + 0;
             dao.database.o();
 
             return Integer.valueOf(iF);

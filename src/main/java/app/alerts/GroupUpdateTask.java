@@ -2,7 +2,7 @@ package app.alerts;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.faq.cache.CachedFaqGroup;
 
@@ -26,11 +26,11 @@ public class GroupUpdateTask implements Callable {
         dao.database.j();
         try {
 
-            dao.updateAdapter.f(group);
+            dao.updateAdapter.handle(group);
 
             dao.database.o();
 
-            r_2 unit = r_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
             dao.database.k();

@@ -2,7 +2,7 @@ package app.alerts;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.faq.cache.CachedFaqItem;
 
@@ -26,10 +26,10 @@ public class ItemUpdateTask implements Callable {
         dao.database.j();
         try {
 
-            dao.updateAdapter.f(item);
+            dao.updateAdapter.handle(item);
             dao.database.o();
 
-            r_2 unit = r_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
             dao.database.k();

@@ -8,11 +8,11 @@ import app.questionnaire.QuestionnaireAnswerSet;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method taking a Continuation has the suspending-call shape. The Object it returns is either

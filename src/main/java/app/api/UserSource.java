@@ -2,7 +2,7 @@ package app.api;
 
 import app.questionnaire.Questionnaire;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending call: the Object returned is the user or a suspension marker.

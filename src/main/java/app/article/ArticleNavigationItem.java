@@ -1,6 +1,6 @@
 package app.article;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model describing the type and id of an article.
@@ -18,7 +18,7 @@ public final class ArticleNavigationItem {
     public final int challengeContestTypeId;
 
     public ArticleNavigationItem(String id, int logicalTypeId, String secondaryId, int challengeContestTypeId) {
-        c_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.articleId = id;
         this.logicalTypeId = logicalTypeId;
         this.secondaryId = secondaryId;
@@ -30,9 +30,9 @@ public final class ArticleNavigationItem {
         if (this == o) return true;
         if (!(o instanceof ArticleNavigationItem)) return false;
         ArticleNavigationItem that = (ArticleNavigationItem) o;
-        if (!c_2.d(articleId, that.articleId)) return false;
+        if (!Intrinsics.areEqual(articleId, that.articleId)) return false;
         if (logicalTypeId != that.logicalTypeId) return false;
-        if (!c_2.d(secondaryId, that.secondaryId)) return false;
+        if (!Intrinsics.areEqual(secondaryId, that.secondaryId)) return false;
         return challengeContestTypeId == that.challengeContestTypeId;
     }
 

@@ -5,7 +5,7 @@ import headers.HeaderProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-import nt.j_2;
+import kotlin.Pair;
 
 /**
  * Supplies auth request headers and client id parameters. All values are set once in the
@@ -26,7 +26,7 @@ public final class AuthHeaders implements HeaderProvider {
 
     @Override
     public Map<String, String> buildClientIdParams(String clientId) {
-        return mo.a_2.u(new j_2<String, String>("client_id", clientId));
+        return kotlin.collections.MapsKt.u(new Pair<String, String>("client_id", clientId));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 import app.media.MediaUrlResolver;
 import app.media.StringProvider;
@@ -34,24 +34,24 @@ import database.DatabaseTransactionRunner;
  * Builds one of three objects from five providers, chosen by kind. Every get() call asks all five
  * providers again and returns a new instance.
  */
-public final class ProviderFactory implements it.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final int kind;
 
-    public final a_2 firstProvider;
+    public final Provider firstProvider;
 
-    public final a_2 secondProvider;
+    public final Provider secondProvider;
 
-    public final a_2 thirdProvider;
+    public final Provider thirdProvider;
 
-    public final a_2 fourthProvider;
+    public final Provider fourthProvider;
 
-    public final a_2 fifthProvider;
+    public final Provider fifthProvider;
 
     /**
      * kind is stored as given with no range check, so any unexpected value falls to the default
      * branch.
      */
-    public ProviderFactory(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5, int kind) {
+    public ProviderFactory(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5, int kind) {
         this.kind = kind;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -63,7 +63,7 @@ public final class ProviderFactory implements it.c_2 {
     /**
      * Always uses kind 1, the ConnectedTrackingItemsUseCase branch.
      */
-    public static ProviderFactory create(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5) {
+    public static ProviderFactory create(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5) {
         return new ProviderFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, 1);
     }
 

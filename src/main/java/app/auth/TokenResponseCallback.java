@@ -8,21 +8,21 @@ import net.openid.appauth.TokenResponse;
 
 import oauth2.OAuthResponse;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TokenResponseCallback implements AuthorizationService.TokenResponseCallback {
-    public final l_2 onSuccess;
-    public final l_2 onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
-    public TokenResponseCallback(l_2 onSuccess, l_2 onError) {
+    public TokenResponseCallback(Function1 onSuccess, Function1 onError) {
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
 
     @Override
 	public final void onTokenResponse(TokenResponse tokenResp, AuthorizationException error) {
-        l_2 onSuccess = this.onSuccess;
-        l_2 onError = this.onError;
+        Function1 onSuccess = this.onSuccess;
+        Function1 onError = this.onError;
 
         // Success depends only on tokenResp.a being non-null. Otherwise error goes to onError as
         // given, even when it is null.
@@ -34,9 +34,9 @@ public final class TokenResponseCallback implements AuthorizationService.TokenRe
             String macKey = (String) macKeyValue;
             String token = tokenResp.a;
             Objects.requireNonNull(token);
-            onSuccess.d(new OAuthResponse(macKey, token));
+            onSuccess.invoke(new OAuthResponse(macKey, token));
         } else {
-            onError.d(error);
+            onError.invoke(error);
         }
     }
 }

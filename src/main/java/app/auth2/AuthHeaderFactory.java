@@ -3,9 +3,9 @@ package app.auth2;
 import app.workout.MediaInfo;
 import app.workout.Session2;
 
-import jx.z_2;
+import okhttp3.Request;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthHeaderFactory {
     public final String deviceName;
@@ -17,8 +17,8 @@ public final class AuthHeaderFactory {
      * headers.
      */
     public AuthHeaderFactory(MediaInfo applicationInfoProvider, Session2 languageManager) {
-        c_2.h(applicationInfoProvider, "applicationInfoProvider");
-        c_2.h(languageManager, "languageManager");
+        Intrinsics.checkNotNullParameter(applicationInfoProvider, "applicationInfoProvider");
+        Intrinsics.checkNotNullParameter(languageManager, "languageManager");
         this.languageManager = languageManager;
         this.deviceName = applicationInfoProvider.getLanguage();
         this.deviceType = applicationInfoProvider.getId2();
@@ -28,9 +28,9 @@ public final class AuthHeaderFactory {
      * Only Accept-Language is read again on each call. The host passed in is also the value that
      * gets signed.
      */
-    public final z_2.a_2 addHeaders(z_2 originalRequest, String host) {
-        c_2.h(host, "host");
-        z_2.a_2 builder = new z_2.a_2(originalRequest);
+    public final Request.Builder addHeaders(Request originalRequest, String host) {
+        Intrinsics.checkNotNullParameter(host, "host");
+        Request.Builder builder = new Request.Builder(originalRequest);
         builder.c("Host", host);
         builder.c("Accept-Language", this.languageManager.getUserName());
         builder.c("DeviceName", this.deviceName);

@@ -11,7 +11,7 @@ import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds HMAC-SHA256 authorization values. The methods are synchronized because the one Mac and
@@ -29,7 +29,7 @@ public final class HmacSigner {
             this.mac = Mac.getInstance("HmacSHA256");
             this.defaultLocale = Locale.getDefault();
             Charset charsetForName = Charset.forName("UTF-8");
-            c_2.g(charsetForName, "forName(charsetName)");
+            Intrinsics.checkNotNullExpressionValue(charsetForName, "forName(charsetName)");
             this.charset = charsetForName;
         } catch (Throwable thrown) {
             // A checked failure such as NoSuchAlgorithmException leaves the constructor unwrapped.
@@ -39,7 +39,7 @@ public final class HmacSigner {
 
     public final synchronized String buildAuthorization(String auth2, String headerDomain, String requestType, String keyId, String signingKey, AuthAlgorithm auth2ServerKeyAlgorithm) throws InvalidKeyException, NoSuchAlgorithmException {
         String nonce = UUID.randomUUID().toString();
-        c_2.g(nonce, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
         long epochSecond = Instant.now().getEpochSecond();
         // The signed text is ts, nonce, method, headerDomain, auth2 and port "443", each ending in
         // CRLF. For ts 1700000000 and GET it starts "1700000000\r\n<nonce>\r\nGET\r\n". The
@@ -54,13 +54,13 @@ public final class HmacSigner {
     public final synchronized String sign(String key, String data) throws InvalidKeyException, NoSuchAlgorithmException {
         byte[] encodedBytes;
         byte[] digest;
-        c_2.h(key, "key");
-        c_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The key spec is rebuilt only when none is cached or when the key differs from lastKey.
         // Repeated calls with the same key reuse it.
-        if (this.signingKey == null || !c_2.d(this.lastKey, key)) {
+        if (this.signingKey == null || !Intrinsics.areEqual(this.lastKey, key)) {
             byte[] bytes = key.getBytes(this.charset);
-            c_2.g(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             this.signingKey = new SecretKeySpec(bytes, "HmacSHA256");
             this.lastKey = key;
         }
@@ -70,18 +70,18 @@ public final class HmacSigner {
         Mac mac = this.mac;
         if (mac != null) {
             byte[] dataBytes = data.getBytes(this.charset);
-            c_2.g(dataBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(dataBytes, "this as java.lang.String).getBytes(charset)");
             digest = mac.doFinal(dataBytes);
         } else {
             Mac fallbackMac = Mac.getInstance("HmacSHA256");
             fallbackMac.init(this.signingKey);
             byte[] dataBytes = data.getBytes(this.charset);
-            c_2.g(dataBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(dataBytes, "this as java.lang.String).getBytes(charset)");
             digest = fallbackMac.doFinal(dataBytes);
         }
         encodedBytes = b4.f_2.b.a(digest);
-        c_2.g(encodedBytes, "encodedByteArray");
-        Charset charset = ow.a_2.a;
+        Intrinsics.checkNotNullExpressionValue(encodedBytes, "encodedByteArray");
+        Charset charset = kotlin.text.Charsets.UTF_8;
         return new String(encodedBytes, 0, encodedBytes.length, charset);
     }
 

@@ -1,8 +1,8 @@
 package app.auth2;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-public final class HmacSignerProvider implements c_2 {
+public final class HmacSignerProvider implements Factory {
 
     public static final class Holder {
         public static final HmacSignerProvider instance = new HmacSignerProvider();

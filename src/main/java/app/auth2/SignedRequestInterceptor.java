@@ -10,19 +10,19 @@ import com.veldario.core.remote.error.VeldarioError2;
 import java.util.Locale;
 import java.util.Objects;
 
-import jx.c0_2;
-import jx.u_2;
-import jx.z_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import ox.g_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the common headers, signs with the session's key when one exists, and throws MediaCodeSet
  * for error ids in BLOCKED_CODES.
  */
-public final class SignedRequestInterceptor implements u_2 {
+public final class SignedRequestInterceptor implements Interceptor {
     public final RemoteErrorMapper errorHandler;
     public final AuthHeaderFactory headerFactory;
     public final HmacSigner signer;
@@ -36,15 +36,15 @@ public final class SignedRequestInterceptor implements u_2 {
     }
 
     @Override
-    public c0_2 a(u_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            g_2 realChain = (g_2) chain;
-            z_2 request = realChain.e;
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.e;
             String url = request.a.i;
             // The same host value goes into the Host header and into the signed text, so the two
             // always agree.
             String host = this.sessionProvider.getTitle();
-            z_2.a_2 builder = this.headerFactory.addHeaders(request, host);
+            Request.Builder builder = this.headerFactory.addHeaders(request, host);
             String keyId = this.sessionProvider.getKeyId();
             String macKey = this.sessionProvider.getMacKey();
             // Only sign when the session holds both a key id and a key
@@ -52,19 +52,19 @@ public final class SignedRequestInterceptor implements u_2 {
                 HmacSigner signer = this.signer;
                 String requestType = request.b;
                 Objects.requireNonNull(signer);
-                c_2.h(url, "url");
-                c_2.h(requestType, "requestType");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(requestType, "requestType");
                 Locale defaultLocale = signer.defaultLocale;
-                c_2.g(defaultLocale, "defaultLocale");
+                Intrinsics.checkNotNullExpressionValue(defaultLocale, "defaultLocale");
                 // The URL is lowercased with the device's default locale before signing. Under a
                 // Turkish locale, for example, 'I' becomes a dotless 'ı', which changes the mac.
                 String lowerCaseUrl = url.toLowerCase(defaultLocale);
-                c_2.g(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
                 builder.c("Authorization", signer.buildAuthorization(host, lowerCaseUrl, requestType, keyId, macKey, AuthAlgorithm.UserKey.INSTANCE));
             }
             // If either key value is empty, the request is still sent, carrying the common headers
             // but no Authorization header.
-            c0_2 response = realChain.b(builder.a());
+            Response response = realChain.proceed(builder.a());
             // When w is set, the response is returned without the error body being parsed.
             if (response.w) {
                 return response;

@@ -9,19 +9,19 @@ import com.veldario.core.remote.error.VeldarioError2;
 
 import java.util.Locale;
 
-import jx.c0_2;
-import jx.u_2;
-import jx.z_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import ox.g_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as SignedRequestInterceptor, except every request is signed with one fixed key id and
  * key under AppKey, whatever the session holds.
  */
-public final class StaticKeyRequestInterceptor implements u_2 {
+public final class StaticKeyRequestInterceptor implements Interceptor {
     public final RemoteErrorMapper errorHandler;
     public final AuthHeaderFactory headerFactory;
     public final HmacSigner signer;
@@ -35,32 +35,32 @@ public final class StaticKeyRequestInterceptor implements u_2 {
     }
 
     @Override
-    public c0_2 a(u_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            g_2 realChain = (g_2) chain;
-            z_2 request = realChain.e;
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.e;
             String url = request.a.i;
             String host = this.sessionProvider.getTitle();
-            z_2.a_2 builder = this.headerFactory.addHeaders(request, host);
+            Request.Builder builder = this.headerFactory.addHeaders(request, host);
             HmacSigner signer = this.signer;
             String requestType = request.b;
             String authorization;
             // Holds the signer's lock across lowercasing and signing. The signer's own methods
             // lock on the same object, and Java locks are reentrant, so this does not deadlock.
             synchronized (signer) {
-                c_2.h(url, "url");
-                c_2.h(requestType, "requestType");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(requestType, "requestType");
                 Locale defaultLocale = signer.defaultLocale;
-                c_2.g(defaultLocale, "defaultLocale");
+                Intrinsics.checkNotNullExpressionValue(defaultLocale, "defaultLocale");
                 // Default-locale lowercasing: the signed URL depends on the device locale.
                 String lowerCaseUrl = url.toLowerCase(defaultLocale);
-                c_2.g(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
                 // Signs with the app's fixed key instead of a session key
                 authorization = signer.buildAuthorization(host, lowerCaseUrl, requestType, "YOUR_KEY_ID",
                         "YOUR_MAC_KEY", AuthAlgorithm.AppKey.INSTANCE);
             }
             builder.c("Authorization", authorization);
-            c0_2 response = realChain.b(builder.a());
+            Response response = realChain.proceed(builder.a());
             // When w is set, the error body is not parsed.
             if (response.w) {
                 return response;

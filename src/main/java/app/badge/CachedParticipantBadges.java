@@ -2,7 +2,7 @@ package app.badge;
 
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -22,7 +22,7 @@ public final class CachedParticipantBadges {
     public final String participantId;
 
     public CachedParticipantBadges(String participantId, int challengeBronze, int challengeGold, int challengeNoBadges, int challengeSilver, int contestBronze, int contestGold, int contestNoBadges, int contestSilver) {
-        c_2.h(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.participantId = participantId;
         this.challengeBronze = challengeBronze;
         this.challengeGold = challengeGold;
@@ -47,7 +47,7 @@ public final class CachedParticipantBadges {
             return false;
         }
         CachedParticipantBadges cachedParticipantBadges = (CachedParticipantBadges) obj;
-        if (!c_2.d(this.participantId, cachedParticipantBadges.participantId)) {
+        if (!Intrinsics.areEqual(this.participantId, cachedParticipantBadges.participantId)) {
             return false;
         }
         if (this.challengeBronze != cachedParticipantBadges.challengeBronze) {

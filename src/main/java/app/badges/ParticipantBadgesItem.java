@@ -1,6 +1,6 @@
 package app.badges;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds badge counts for one participant in two groups of four counters, challenge and contest.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.google.android.material.button.MaterialButton;
@@ -29,12 +29,12 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
         VIEW_ID_MAP.put(ViewIds.challenge_default_guideline_image_end, 5);
     }
 
-    public ChallengeCardBinding(d_2 bindingComponent, View root) {
+    public ChallengeCardBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots: 0 is the card view, 1 the title, 2 the subtitle, 3 the button,
         // and 4 and 5 are the image and guideline from VIEW_ID_MAP.
         this(bindingComponent, root, t(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
-    private ChallengeCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChallengeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]
             , (MaterialCardView) bindings[0]

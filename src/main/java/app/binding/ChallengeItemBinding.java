@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.ChallengesChatUiModel;
 import app.databinding4.AbstractTextLabelBinding;
@@ -20,11 +20,11 @@ import com.veldario.core.ui.ui.StringOrResource;
  */
 public class ChallengeItemBinding extends AbstractTextLabelBinding {
 
-    public ChallengeItemBinding(d_2 bindingComponent, View root) {
+    public ChallengeItemBinding(DataBindingComponent bindingComponent, View root) {
         // There is no VIEW_ID_MAP. The 2 slots are 0 for the root layout and 1 for the label.
         this(bindingComponent, root, t(bindingComponent, root, 2, null, null));
     }
-    private ChallengeItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChallengeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
         );

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import app.chat.ChallengesChatUiModel;
@@ -29,12 +29,12 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
         VIEW_ID_MAP.put(ViewIds.item_contest_message_image_profile, 3);
     }
 
-    public FragChallengeDetailsBinding(d_2 bindingComponent, View root) {
+    public FragChallengeDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 4 slots. Slot 0 is the root layout, slots 1 and 2 are the two
         // bound texts, and slot 3 comes from VIEW_ID_MAP.
         this(bindingComponent, root, t(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
-    private FragChallengeDetailsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragChallengeDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (IconTextView) bindings[3]
                 , (AppCompatTextView) bindings[1]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.challenge6.ChallengeParticipantRankingState;
@@ -33,12 +33,12 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
         VIEW_ID_MAP.put(ViewIds.frag_contest_detail_ranking_fab_go_to_current, 6);
     }
 
-    public FragChallengeDetailsParticipantsBinding(d_2 bindingComponent, View root) {
+    public FragChallengeDetailsParticipantsBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: 0 is the root layout, 1 and 2 are the bound texts, and 3 to 6
         // come from VIEW_ID_MAP.
         this(bindingComponent, root, t(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
-    private FragChallengeDetailsParticipantsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragChallengeDetailsParticipantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[5]
             , (AppCompatTextView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
@@ -53,12 +53,12 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
         VIEW_ID_MAP.put(ViewIds.frag_challenge_invitation_progress, 26);
     }
 
-    public FragChallengeInvitationBinding(d_2 bindingComponent, View root) {
+    public FragChallengeInvitationBinding(DataBindingComponent bindingComponent, View root) {
         // 27 slots is the highest index, 26, plus one. Adding a mapped view at index 27 means
         // raising this count to 28.
         this(bindingComponent, root, t(bindingComponent, root, 27, null, VIEW_ID_MAP));
     }
-    private FragChallengeInvitationBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragChallengeInvitationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Bound text indices are: 1 status, 2 name, 3 explanation, 4 start, 5 end, 6 duration, 7
         // bronze, 8 silver, 9 gold, 10 invitation. Index 19, the win description, is looked up by
         // id and not bound.

@@ -12,7 +12,7 @@ import app.challenge.cache2.CachedChallengeMessageWithParticipant;
  * participant.
  */
 public abstract class ChallengeChatDao extends o_2 {
-   public abstract Object loadChatItems(String challengeId, rt.d_2<? super List<CachedChallengeChatItem>> continuation);
+   public abstract Object loadChatItems(String challengeId, kotlin.coroutines.Continuation<? super List<CachedChallengeChatItem>> continuation);
 
-   public abstract tw.d_2<List<CachedChallengeMessageWithParticipant>> observeChatItems(String challengeId);
+   public abstract kotlinx.coroutines.flow.Flow<List<CachedChallengeMessageWithParticipant>> observeChatItems(String challengeId);
 }

@@ -15,23 +15,22 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 public final class ChallengeChatDaoImpl extends ChallengeChatDao {
-   public final e0_2 database;
-   public final p_2 deleteAdapter;
-   public final p_2 insertAdapter;
+   public final RoomDatabase database;
+   public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+   public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-   public ChallengeChatDaoImpl(e0_2 database) {
+   public ChallengeChatDaoImpl(RoomDatabase database) {
       this.database = database;
       // Bind indexes 1 to 9 must follow the column order in the INSERT text below. Null strings
       // bind as SQL NULL. messageTypeId and syncVersion are ints and are always bound.
-      this.insertAdapter = new p_2(database) {
+      this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
             String id = item.id;
             if (id == null) {
@@ -87,16 +86,16 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // With OR REPLACE, a row that conflicts on a unique key, such as an existing id, is
             // replaced instead of failing the insert.
             return "INSERT OR REPLACE INTO `challengeChatItem` (`id`,`challengeId`,`createdUtc`,`message`,`messageHeader`,`messageTypeId`,`participantId`,`syncOperation`,`syncVersion`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
       };
       new AtomicBoolean(false);
-      this.deleteAdapter = new p_2(database) {
+      this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             String id = ((CachedChallengeChatItem) entity).id;
             if (id == null) {
                statement.bindNull(1);
@@ -106,7 +105,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // The delete matches on id alone, so only the id is bound.
             return "DELETE FROM `challengeChatItem` WHERE `id` = ?";
          }
@@ -115,28 +114,28 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    // Loads the participants for the map's keys; maps with more than 999 keys are handled in chunks of 999.
-   public final void fillParticipants(x.a_2<String, CachedChallengeParticipant> participants) {
-      x.a_2.c_2 keySet = (x.a_2.c_2) participants.keySet();
+   public final void fillParticipants(androidx.collection.ArrayMap<String, CachedChallengeParticipant> participants) {
+      java.util.Set keySet = (java.util.Set) participants.keySet();
       if (keySet.isEmpty()) {
          return;
       }
       // SQLite's default limit is 999 host parameters per statement, so larger maps are split. For
       // example, 2100 keys run as batches of 999, 999 and 102.
-      if (participants.k > 999) {
-         x.a_2<String, CachedChallengeParticipant> batch = new x.a_2<>(999);
-         int size = participants.k;
+      if (participants.size() > 999) {
+         androidx.collection.ArrayMap<String, CachedChallengeParticipant> batch = new androidx.collection.ArrayMap<>(999);
+         int size = participants.size();
          int index = 0;
          batches: while (true) {
             int batchCount = 0;
             while (index < size) {
-               batch.put(participants.i(index), null);
+               batch.put(participants.keyAt(index), null);
                index++;
                // A batch never exceeds 999 entries, so the recursive call goes straight to the
                // query. putAll copies the filled values back into the caller's map.
                if (++batchCount == 999) {
                   this.fillParticipants(batch);
                   participants.putAll(batch);
-                  batch = new x.a_2<>(999);
+                  batch = new androidx.collection.ArrayMap<>(999);
                   continue batches;
                }
             }
@@ -150,10 +149,10 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
          }
       }
       StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `id` IN (");
-      int count = participants.k;
+      int count = participants.size();
       // One placeholder is appended per key. argIndex 1 to count then binds keys in keySet
       // iteration order.
-      j0_2 query = j0_2.a(k5.j_2.c(builder, count, ")"), count + 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
       int argIndex = 1;
       for (String key : (Iterable<String>) (Iterable) keySet) {
          // A null key binds NULL. Since NULL never matches inside IN, that entry stays unfilled.
@@ -165,9 +164,9 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
          argIndex++;
       }
 
-      Cursor cursor = y1.c_2.b(this.database, query, false, null);
+      Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
       try {
-         int idIndex = y1.b_2.a(cursor, "id");
+         int idIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "id");
          // If the result has no id column, the map is left as it was. The cursor is still closed
          // by the finally block.
          if (idIndex == -1) {
@@ -201,16 +200,16 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    @Override
-   public Object r(Object entity, rt.d_2 continuation) {
+   public Object r(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
-      return m_2.c(this.database, true, new TransactionalDaoCall(this, item), continuation);
+      return CoroutinesRoom.execute(this.database, true, new TransactionalDaoCall(this, item), continuation);
    }
 
    @Override
-   public Object loadChatItems(String challengeId, rt.d_2<? super List<CachedChallengeChatItem>> continuation) {
+   public Object loadChatItems(String challengeId, kotlin.coroutines.Continuation<? super List<CachedChallengeChatItem>> continuation) {
       // A null challengeId binds NULL. Since "= NULL" matches nothing in SQL, the result is then
       // an empty list.
-      final j0_2 query = j0_2.a("SELECT * FROM challengeChatItem WHERE challengeId =?", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challengeChatItem WHERE challengeId =?", 1);
       if (challengeId == null) {
          query.bindNull(1);
       } else {
@@ -218,21 +217,21 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
       }
 
       CancellationSignal signal = new CancellationSignal();
-      return m_2.b(this.database, false, signal, new Callable<List<CachedChallengeChatItem>>() {
+      return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<CachedChallengeChatItem>>() {
          @Override
          public List<CachedChallengeChatItem> call() {
-            Cursor cursor = y1.c_2.b(ChallengeChatDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(ChallengeChatDaoImpl.this.database, query, false, null);
             ArrayList<CachedChallengeChatItem> items;
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
-               int challengeIdIndex = y1.b_2.b(cursor, "challengeId");
-               int createdUtcIndex = y1.b_2.b(cursor, "createdUtc");
-               int messageIndex = y1.b_2.b(cursor, "message");
-               int messageHeaderIndex = y1.b_2.b(cursor, "messageHeader");
-               int messageTypeIdIndex = y1.b_2.b(cursor, "messageTypeId");
-               int participantIdIndex = y1.b_2.b(cursor, "participantId");
-               int syncOperationIndex = y1.b_2.b(cursor, "syncOperation");
-               int syncVersionIndex = y1.b_2.b(cursor, "syncVersion");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int challengeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+               int createdUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdUtc");
+               int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
+               int messageHeaderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageHeader");
+               int messageTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageTypeId");
+               int participantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+               int syncOperationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncOperation");
+               int syncVersionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncVersion");
                items = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -250,7 +249,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
                cursor.close();
                // This one-shot load finishes the query right after closing the cursor.
                // observeChatItems defers the same call to finalize().
-               query.i();
+               query.release();
             }
             return items;
          }
@@ -258,38 +257,38 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    @Override
-   public Object z(Object entity, rt.d_2 continuation) {
+   public Object z(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
-      return m_2.c(this.database, true, new InsertChatItemCallable(this, item), continuation);
+      return CoroutinesRoom.execute(this.database, true, new InsertChatItemCallable(this, item), continuation);
    }
 
    @Override
-   public tw.d_2<List<CachedChallengeMessageWithParticipant>> observeChatItems(String challengeId) {
-      final j0_2 query = j0_2.a("SELECT * FROM challengeChatItem WHERE challengeId =?", 1);
+   public kotlinx.coroutines.flow.Flow<List<CachedChallengeMessageWithParticipant>> observeChatItems(String challengeId) {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challengeChatItem WHERE challengeId =?", 1);
       query.bindString(1, challengeId);
       // Both tables are listed because fillParticipants reads challengeParticipant as well as the
       // chat items.
-      return m_2.a(this.database, true, new String[]{"challengeParticipant", "challengeChatItem"}, new Callable<List<CachedChallengeMessageWithParticipant>>() {
+      return CoroutinesRoom.createFlow(this.database, true, new String[]{"challengeParticipant", "challengeChatItem"}, new Callable<List<CachedChallengeMessageWithParticipant>>() {
          @Override
          public List<CachedChallengeMessageWithParticipant> call() {
-            e0_2 db = ChallengeChatDaoImpl.this.database;
-            db.a();
+            RoomDatabase db = ChallengeChatDaoImpl.this.database;
+            db.assertNotSuspendingTransaction();
             // o() is reached only if both passes finish without throwing. k() runs in every case.
-            db.j();
+            db.beginTransaction();
             ArrayList<CachedChallengeMessageWithParticipant> results;
             try {
-               Cursor cursor = y1.c_2.b(ChallengeChatDaoImpl.this.database, query, true, null);
+               Cursor cursor = androidx.room.util.DBUtil.query(ChallengeChatDaoImpl.this.database, query, true, null);
                try {
-                  int idIndex = y1.b_2.b(cursor, "id");
-                  int challengeIdIndex = y1.b_2.b(cursor, "challengeId");
-                  int createdUtcIndex = y1.b_2.b(cursor, "createdUtc");
-                  int messageIndex = y1.b_2.b(cursor, "message");
-                  int messageHeaderIndex = y1.b_2.b(cursor, "messageHeader");
-                  int messageTypeIdIndex = y1.b_2.b(cursor, "messageTypeId");
-                  int participantIdIndex = y1.b_2.b(cursor, "participantId");
-                  int syncOperationIndex = y1.b_2.b(cursor, "syncOperation");
-                  int syncVersionIndex = y1.b_2.b(cursor, "syncVersion");
-                  x.a_2<String, CachedChallengeParticipant> participants = new x.a_2<>();
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int challengeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+                  int createdUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdUtc");
+                  int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                  int messageHeaderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageHeader");
+                  int messageTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageTypeId");
+                  int participantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+                  int syncOperationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncOperation");
+                  int syncVersionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncVersion");
+                  androidx.collection.ArrayMap<String, CachedChallengeParticipant> participants = new androidx.collection.ArrayMap<>();
                   // First pass: collects the distinct participant ids, since map keys remove
                   // duplicates. All participants are then loaded in one fillParticipants call
                   // instead of one query per row.
@@ -329,19 +328,19 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
                      CachedChallengeParticipant participant = !cursor.isNull(participantIdIndex) ? participants.get(cursor.getString(participantIdIndex)) : null;
                      results.add(new CachedChallengeMessageWithParticipant(item, participant));
                   }
-                  ChallengeChatDaoImpl.this.database.o();
+                  ChallengeChatDaoImpl.this.database.setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
             } finally {
-               ChallengeChatDaoImpl.this.database.k();
+               ChallengeChatDaoImpl.this.database.endTransaction();
             }
             return results;
          }
 
          @Override
          public void finalize() {
-            query.i();
+            query.release();
          }
       });
    }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.challenge.cache2.CachedChallengeChatItem;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class InsertChatItemCallable implements Callable<Long> {
    public final ChallengeChatDaoImpl dao;
@@ -17,13 +17,13 @@ public class InsertChatItemCallable implements Callable<Long> {
 
    @Override
    public Long call() {
-      e0_2 database = this.dao.database;
-      database.a();
-      database.j();
+      RoomDatabase database = this.dao.database;
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          // The value from insertAdapter.i is returned only if o() also completes. k() runs even
          // when the insert throws.
-         long id = this.dao.insertAdapter.i(this.item);
+         long id = this.dao.insertAdapter.insertAndReturnId(this.item);
          this.dao.database.o();
          return id;
       } finally {

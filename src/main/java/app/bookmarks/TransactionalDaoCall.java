@@ -4,7 +4,7 @@ import app.challenge.cache2.CachedChallengeChatItem;
 
 import java.util.concurrent.Callable;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one delete as a Callable; the two instances it holds are fixed at construction and shared
@@ -24,13 +24,13 @@ public class TransactionalDaoCall implements Callable {
     // Deletes the item inside a transaction and returns the number of affected rows.
     @Override
     public Object call() {
-        e0_2 roomDatabase = this.database.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = this.database.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         // o() is reached only when f returns normally, while k() sits in finally, so it runs even
         // when the delete throws.
         try {
-            int result = this.database.deleteAdapter.f(this.request) + 0;
+            int result = this.database.deleteAdapter.handle(this.request) + 0;
             this.database.database.o();
             return result;
         } finally {

@@ -2,7 +2,7 @@ package app.cache2;
 
 import j$.time.Instant;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cache entry that is identified by an id and the timestamp when it has been last updated.
@@ -20,8 +20,8 @@ public final class CachedTimestamp {
      * @param lastUpdateMillis the date when the entry has been last updated
      */
     public CachedTimestamp(String id, Instant lastUpdateMillis) {
-        c_2.h(id, "id");
-        c_2.h(lastUpdateMillis, "lastUpdateMillis");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lastUpdateMillis, "lastUpdateMillis");
         this.id = id;
         this.lastUpdateMillis = lastUpdateMillis;
     }
@@ -35,10 +35,10 @@ public final class CachedTimestamp {
             return false;
         }
         CachedTimestamp that = (CachedTimestamp) o;
-        if (!c_2.d(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!c_2.d(lastUpdateMillis, that.lastUpdateMillis)) {
+        if (!Intrinsics.areEqual(lastUpdateMillis, that.lastUpdateMillis)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 
 import text.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one cached block of a page. hashCode calls id.hashCode() directly, so id must
@@ -31,8 +31,8 @@ public final class CachedBlock {
      * strings still compiles.
      */
     public CachedBlock(String id, String pageId, int position, int blockType, String str, String str2, String str3, int historicValuation, String str4, String str5, int valuation, String str6) {
-        c_2.h(id, "id");
-        c_2.h(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         this.id = id;
         this.pageId = pageId;
         this.position = position;
@@ -56,10 +56,10 @@ public final class CachedBlock {
             return false;
         }
         CachedBlock cachedBlock = (CachedBlock) obj;
-        if (!c_2.d(this.id, cachedBlock.id)) {
+        if (!Intrinsics.areEqual(this.id, cachedBlock.id)) {
             return false;
         }
-        if (!c_2.d(this.pageId, cachedBlock.pageId)) {
+        if (!Intrinsics.areEqual(this.pageId, cachedBlock.pageId)) {
             return false;
         }
         if (this.position != cachedBlock.position) {
@@ -68,28 +68,28 @@ public final class CachedBlock {
         if (this.blockType != cachedBlock.blockType) {
             return false;
         }
-        if (!c_2.d(this.headline1, cachedBlock.headline1)) {
+        if (!Intrinsics.areEqual(this.headline1, cachedBlock.headline1)) {
             return false;
         }
-        if (!c_2.d(this.headline2, cachedBlock.headline2)) {
+        if (!Intrinsics.areEqual(this.headline2, cachedBlock.headline2)) {
             return false;
         }
-        if (!c_2.d(this.headline3, cachedBlock.headline3)) {
+        if (!Intrinsics.areEqual(this.headline3, cachedBlock.headline3)) {
             return false;
         }
         if (this.historicValuation != cachedBlock.historicValuation) {
             return false;
         }
-        if (!c_2.d(this.imageKey, cachedBlock.imageKey)) {
+        if (!Intrinsics.areEqual(this.imageKey, cachedBlock.imageKey)) {
             return false;
         }
-        if (!c_2.d(this.videoKey, cachedBlock.videoKey)) {
+        if (!Intrinsics.areEqual(this.videoKey, cachedBlock.videoKey)) {
             return false;
         }
         if (this.valuation != cachedBlock.valuation) {
             return false;
         }
-        if (!c_2.d(this.pageTargetId, cachedBlock.pageTargetId)) {
+        if (!Intrinsics.areEqual(this.pageTargetId, cachedBlock.pageTargetId)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import android.support.v4.media.b_2;
 
 import hashing.HashCombiner;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * historicValue and referenceValue are boxed and may be null, and hashCode counts a null as 0.
@@ -27,7 +27,7 @@ public final class CachedChart {
      * is passed to c_2.h.
      */
     public CachedChart(int i, int i2, Double d, Double d2, List<CachedChartSection> list, String valueFormatted, double d3) {
-        c_2.h(valueFormatted, "valueFormatted");
+        Intrinsics.checkNotNullParameter(valueFormatted, "valueFormatted");
         this.displayLabel = i;
         this.comparisonValues = i2;
         this.historicValue = d;
@@ -52,19 +52,19 @@ public final class CachedChart {
         if (this.comparisonValues != cachedChart.comparisonValues) {
             return false;
         }
-        if (!c_2.d(this.historicValue, cachedChart.historicValue)) {
+        if (!Intrinsics.areEqual(this.historicValue, cachedChart.historicValue)) {
             return false;
         }
-        if (!c_2.d(this.referenceValue, cachedChart.referenceValue)) {
+        if (!Intrinsics.areEqual(this.referenceValue, cachedChart.referenceValue)) {
             return false;
         }
-        if (!c_2.d(this.sections, cachedChart.sections)) {
+        if (!Intrinsics.areEqual(this.sections, cachedChart.sections)) {
             return false;
         }
-        if (!c_2.d(this.valueFormatted, cachedChart.valueFormatted)) {
+        if (!Intrinsics.areEqual(this.valueFormatted, cachedChart.valueFormatted)) {
             return false;
         }
-        if (!c_2.d(this.value, cachedChart.value)) {
+        if (!Intrinsics.areEqual(this.value, cachedChart.value)) {
             return false;
         }
         return true;

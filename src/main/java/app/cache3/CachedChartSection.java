@@ -6,7 +6,7 @@ import android.support.v4.media.b_2;
 
 import format.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One band of a chart. The constructor checks nothing, so every String and the labels list may be
@@ -47,28 +47,28 @@ public final class CachedChartSection {
             return false;
         }
         CachedChartSection cachedChartSection = (CachedChartSection) obj;
-        if (!c_2.d(this.formulaValuation, cachedChartSection.formulaValuation)) {
+        if (!Intrinsics.areEqual(this.formulaValuation, cachedChartSection.formulaValuation)) {
             return false;
         }
-        if (!c_2.d(this.high, cachedChartSection.high)) {
+        if (!Intrinsics.areEqual(this.high, cachedChartSection.high)) {
             return false;
         }
-        if (!c_2.d(this.highFormatted, cachedChartSection.highFormatted)) {
+        if (!Intrinsics.areEqual(this.highFormatted, cachedChartSection.highFormatted)) {
             return false;
         }
-        if (!c_2.d(this.low, cachedChartSection.low)) {
+        if (!Intrinsics.areEqual(this.low, cachedChartSection.low)) {
             return false;
         }
-        if (!c_2.d(this.lowFormatted, cachedChartSection.lowFormatted)) {
+        if (!Intrinsics.areEqual(this.lowFormatted, cachedChartSection.lowFormatted)) {
             return false;
         }
-        if (!c_2.d(this.width, cachedChartSection.width)) {
+        if (!Intrinsics.areEqual(this.width, cachedChartSection.width)) {
             return false;
         }
-        if (!c_2.d(this.label, cachedChartSection.label)) {
+        if (!Intrinsics.areEqual(this.label, cachedChartSection.label)) {
             return false;
         }
-        if (!c_2.d(this.labels, cachedChartSection.labels)) {
+        if (!Intrinsics.areEqual(this.labels, cachedChartSection.labels)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import strings.StringUtils;
 
 import androidx.appcompat.widget.j_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached checkup record. hashCode calls name.hashCode() directly, so name must not be null.
@@ -56,16 +56,16 @@ public final class CachedCheckup {
             return false;
         }
         CachedCheckup cachedCheckup = (CachedCheckup) obj;
-        if (!c_2.d(this.name, cachedCheckup.name)) {
+        if (!Intrinsics.areEqual(this.name, cachedCheckup.name)) {
             return false;
         }
-        if (!c_2.d(this.id, cachedCheckup.id)) {
+        if (!Intrinsics.areEqual(this.id, cachedCheckup.id)) {
             return false;
         }
-        if (!c_2.d(this.date, cachedCheckup.date)) {
+        if (!Intrinsics.areEqual(this.date, cachedCheckup.date)) {
             return false;
         }
-        if (!c_2.d(this.description, cachedCheckup.description)) {
+        if (!Intrinsics.areEqual(this.description, cachedCheckup.description)) {
             return false;
         }
         if (this.checkupTypeKey != cachedCheckup.checkupTypeKey) {
@@ -74,13 +74,13 @@ public final class CachedCheckup {
         if (this.status != cachedCheckup.status) {
             return false;
         }
-        if (!c_2.d(this.veldarioKey, cachedCheckup.veldarioKey)) {
+        if (!Intrinsics.areEqual(this.veldarioKey, cachedCheckup.veldarioKey)) {
             return false;
         }
-        if (!c_2.d(this.checkupId, cachedCheckup.checkupId)) {
+        if (!Intrinsics.areEqual(this.checkupId, cachedCheckup.checkupId)) {
             return false;
         }
-        if (!c_2.d(this.answerSetId, cachedCheckup.answerSetId)) {
+        if (!Intrinsics.areEqual(this.answerSetId, cachedCheckup.answerSetId)) {
             return false;
         }
         if (this.versNr != cachedCheckup.versNr) {

@@ -7,7 +7,7 @@ import strings.StringUtils;
 
 import androidx.appcompat.widget.j_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached page. id, designation, headline and checkupId go to j_2.b with their names. imageKey,
@@ -50,28 +50,28 @@ public final class CachedPage {
             return false;
         }
         CachedPage cachedPage = (CachedPage) obj;
-        if (!c_2.d(this.id, cachedPage.id)) {
+        if (!Intrinsics.areEqual(this.id, cachedPage.id)) {
             return false;
         }
-        if (!c_2.d(this.designation, cachedPage.designation)) {
+        if (!Intrinsics.areEqual(this.designation, cachedPage.designation)) {
             return false;
         }
-        if (!c_2.d(this.headline, cachedPage.headline)) {
+        if (!Intrinsics.areEqual(this.headline, cachedPage.headline)) {
             return false;
         }
-        if (!c_2.d(this.imageKey, cachedPage.imageKey)) {
+        if (!Intrinsics.areEqual(this.imageKey, cachedPage.imageKey)) {
             return false;
         }
         if (this.pageType != cachedPage.pageType) {
             return false;
         }
-        if (!c_2.d(this.subHeadline, cachedPage.subHeadline)) {
+        if (!Intrinsics.areEqual(this.subHeadline, cachedPage.subHeadline)) {
             return false;
         }
-        if (!c_2.d(this.checkupId, cachedPage.checkupId)) {
+        if (!Intrinsics.areEqual(this.checkupId, cachedPage.checkupId)) {
             return false;
         }
-        if (!c_2.d(this.examinationKey, cachedPage.examinationKey)) {
+        if (!Intrinsics.areEqual(this.examinationKey, cachedPage.examinationKey)) {
             return false;
         }
         if (this.goalCategoryId != cachedPage.goalCategoryId) {

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 
 import androidx.fragment.app.n0_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached paragraph linked to its block by blockId. chart and tableRow are optional nested values,
@@ -57,40 +57,40 @@ public final class CachedParagraph {
             return false;
         }
         CachedParagraph cachedParagraph = (CachedParagraph) obj;
-        if (!c_2.d(this.id, cachedParagraph.id)) {
+        if (!Intrinsics.areEqual(this.id, cachedParagraph.id)) {
             return false;
         }
-        if (!c_2.d(this.blockId, cachedParagraph.blockId)) {
+        if (!Intrinsics.areEqual(this.blockId, cachedParagraph.blockId)) {
             return false;
         }
         if (this.position != cachedParagraph.position) {
             return false;
         }
-        if (!c_2.d(this.chart, cachedParagraph.chart)) {
+        if (!Intrinsics.areEqual(this.chart, cachedParagraph.chart)) {
             return false;
         }
         if (this.historicValuation != cachedParagraph.historicValuation) {
             return false;
         }
-        if (!c_2.d(this.imageKey, cachedParagraph.imageKey)) {
+        if (!Intrinsics.areEqual(this.imageKey, cachedParagraph.imageKey)) {
             return false;
         }
         if (this.paragraphType != cachedParagraph.paragraphType) {
             return false;
         }
-        if (!c_2.d(this.text, cachedParagraph.text)) {
+        if (!Intrinsics.areEqual(this.text, cachedParagraph.text)) {
             return false;
         }
         if (this.valuation != cachedParagraph.valuation) {
             return false;
         }
-        if (!c_2.d(this.paragraphValue, cachedParagraph.paragraphValue)) {
+        if (!Intrinsics.areEqual(this.paragraphValue, cachedParagraph.paragraphValue)) {
             return false;
         }
-        if (!c_2.d(this.pageTargetId, cachedParagraph.pageTargetId)) {
+        if (!Intrinsics.areEqual(this.pageTargetId, cachedParagraph.pageTargetId)) {
             return false;
         }
-        if (!c_2.d(this.tableRow, cachedParagraph.tableRow)) {
+        if (!Intrinsics.areEqual(this.tableRow, cachedParagraph.tableRow)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 
 import text.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One table row attached to a paragraph. Only tableRowValue goes through c_2.h, so paragraphId may
@@ -30,7 +30,7 @@ public final class CachedTableRow {
      * to str6 are unit, label and abbreviation.
      */
     public CachedTableRow(String str, String tableRowValue, String str2, String str3, int tableRowValuation, String str4, String str5, String str6) {
-        c_2.h(tableRowValue, "tableRowValue");
+        Intrinsics.checkNotNullParameter(tableRowValue, "tableRowValue");
         this.paragraphId = str;
         this.tableRowValue = tableRowValue;
         this.low = str2;
@@ -50,28 +50,28 @@ public final class CachedTableRow {
             return false;
         }
         CachedTableRow cachedTableRow = (CachedTableRow) obj;
-        if (!c_2.d(this.paragraphId, cachedTableRow.paragraphId)) {
+        if (!Intrinsics.areEqual(this.paragraphId, cachedTableRow.paragraphId)) {
             return false;
         }
-        if (!c_2.d(this.tableRowValue, cachedTableRow.tableRowValue)) {
+        if (!Intrinsics.areEqual(this.tableRowValue, cachedTableRow.tableRowValue)) {
             return false;
         }
-        if (!c_2.d(this.low, cachedTableRow.low)) {
+        if (!Intrinsics.areEqual(this.low, cachedTableRow.low)) {
             return false;
         }
-        if (!c_2.d(this.high, cachedTableRow.high)) {
+        if (!Intrinsics.areEqual(this.high, cachedTableRow.high)) {
             return false;
         }
         if (this.tableRowValuation != cachedTableRow.tableRowValuation) {
             return false;
         }
-        if (!c_2.d(this.unit, cachedTableRow.unit)) {
+        if (!Intrinsics.areEqual(this.unit, cachedTableRow.unit)) {
             return false;
         }
-        if (!c_2.d(this.label, cachedTableRow.label)) {
+        if (!Intrinsics.areEqual(this.label, cachedTableRow.label)) {
             return false;
         }
-        if (!c_2.d(this.abbreviation, cachedTableRow.abbreviation)) {
+        if (!Intrinsics.areEqual(this.abbreviation, cachedTableRow.abbreviation)) {
             return false;
         }
         return true;

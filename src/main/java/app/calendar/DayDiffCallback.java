@@ -1,6 +1,6 @@
 package app.calendar;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import app.calendar2.MonthSnapshot;
 /**
  * The lists are stored as passed, not copied, so they must not change while the comparison runs.
  */
-public final class DayDiffCallback extends q_2.b_2 {
+public final class DayDiffCallback extends DiffUtil.Callback {
     public final List<ContestOverviewViewModel> oldItems;
     public final List<ContestOverviewViewModel> newItems;
 
@@ -41,7 +41,7 @@ public final class DayDiffCallback extends q_2.b_2 {
         } else if (oldItem instanceof ContestOverviewViewModel.Month && newItem instanceof ContestOverviewViewModel.Month) {
             MonthSnapshot monthSnapshot = ((ContestOverviewViewModel.Month) oldItem).snapshot;
                 ContestOverviewViewModel.Month month = ((ContestOverviewViewModel.Month) newItem);
-            if (p4.c_2.d(monthSnapshot, month.snapshot)
+            if (kotlin.jvm.internal.Intrinsics.areEqual(monthSnapshot, month.snapshot)
                     && ((ContestOverviewViewModel.Month) oldItem).row == month.row
                     && ((ContestOverviewViewModel.Month) oldItem).column == month.column) {
 
@@ -65,7 +65,7 @@ public final class DayDiffCallback extends q_2.b_2 {
         } else if (oldItem instanceof ContestOverviewViewModel.Month && newItem instanceof ContestOverviewViewModel.Month) {
             MonthSnapshot monthSnapshot = ((ContestOverviewViewModel.Month) oldItem).snapshot;
             ContestOverviewViewModel.Month month = ((ContestOverviewViewModel.Month) newItem);
-            if (p4.c_2.d(monthSnapshot, month.snapshot)
+            if (kotlin.jvm.internal.Intrinsics.areEqual(monthSnapshot, month.snapshot)
                     && ((ContestOverviewViewModel.Month) oldItem).row == month.row) {
 
                 return true;

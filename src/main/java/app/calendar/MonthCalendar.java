@@ -1,7 +1,7 @@
 package app.calendar;
 
-import au.l_2;
-import au.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Calendar;
 import java.util.List;
@@ -9,13 +9,13 @@ import java.util.List;
 import app.util4.AppUtils;
 
 public final class MonthCalendar {
-    public static final gu.l_2[] $$delegatedProperties = {x_2.b(new l_2(x_2.a(MonthCalendar.class), "daysInMonth", "getDaysInMonth()I"))};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MonthCalendar.class), "daysInMonth", "getDaysInMonth()I"))};
 
     public WeekDay firstWeekDay;
     public List<? extends WeekDay> weekDays;
 
     public final Calendar calendar;
-    public final cu.c_2 daysInMonthDelegate = new cu.a_2();
+    public final kotlin.properties.ReadWriteProperty daysInMonthDelegate = new cu.a_2();
 
     public MonthCalendar(Calendar calendar) {
         this.calendar = calendar;

@@ -3,7 +3,7 @@ package app.calendar2;
 import java.util.Calendar;
 import java.util.Locale;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a snapshot of a specific date.
@@ -32,7 +32,7 @@ public final class DateSnapshot {
         // Time-of-day fields keep the current clock values; only year, month and day are replaced
         // below.
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
-        c_2.e(calendar, "this");
+        Intrinsics.checkExpressionValueIsNotNull(calendar, "this");
         Calendar it = calendar;
         it.set(Calendar.YEAR, year);
         it.set(Calendar.MONTH, month);
@@ -45,7 +45,7 @@ public final class DateSnapshot {
      * 2023 against month 0, day 9, year 2024 gives -1.
      */
     public final int compareDates(DateSnapshot other) {
-        c_2.i(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         return (this.month == other.month && this.year == other.year && day == other.day) ? 0 : year < other.year ? -1 : ((year == other.year && month < other.month) ? -1 : ((year == other.year && month == other.month && day < other.day) ? -1 : 1));
     }
 

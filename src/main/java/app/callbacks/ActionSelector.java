@@ -127,7 +127,7 @@ public final class ActionSelector implements z2.c_2.b_2, e6.q_2.b_2, i6.h_2.a_2,
     }
 
     @Override
-    public final void d(View view, v0.g0_2 windowInsets, jt.h_2 initialState) {
+    public final void d(View view, androidx.core.view.WindowInsetsCompat windowInsets, jt.h_2 initialState) {
         int i = InsetAwareNestedScrollView.DEFAULT_STYLE_RES;
         v4.b_2.i(view, 0, windowInsets.b(7).b, 0, 0, 13);
     }

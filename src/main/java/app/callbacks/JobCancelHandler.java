@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import qw.h1_2;
+import kotlinx.coroutines.Job;
 
 /** Cancels the captured job when invoked. */
-public final class JobCancelHandler extends au.j_2 implements zt.l_2 {
-    public final h1_2 job;
+public final class JobCancelHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final Job job;
 
-    public JobCancelHandler(h1_2 job) {
+    public JobCancelHandler(Job job) {
         super(1);
         this.job = job;
     }
@@ -15,8 +15,8 @@ public final class JobCancelHandler extends au.j_2 implements zt.l_2 {
      * The argument is ignored; every call cancels the same captured job.
      */
     @Override
-    public final Object d(Object obj) {
-        h1_2.a_2.a(this.job, null, 1, null);
-        return nt.r_2.a;
+    public final Object invoke(Object obj) {
+        Job.a_2.a(this.job, null, 1, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class RefreshCallback implements v7.q_2.a_2, SwipeRefreshLayout.OnR
             case 5:
                 GoalsOverviewFragment goalsOverviewFragment = (GoalsOverviewFragment) this.target;
                 GoalsOverviewFragment.Companion companion = GoalsOverviewFragment.Companion;
-                p4.c_2.h(goalsOverviewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsOverviewFragment, "this$0");
                 GoalsOverviewViewModel goalsOverviewViewModel = goalsOverviewFragment.goalsOverviewViewModel;
                 // If the view model field is still null, refresh is never called and the method
                 // ends by throwing.
@@ -40,19 +40,19 @@ public final class RefreshCallback implements v7.q_2.a_2, SwipeRefreshLayout.OnR
                     goalsOverviewViewModel.refresh(true);
                     return;
                 } else {
-                    p4.c_2.o("goalsOverviewViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalsOverviewViewModel");
                     throw null;
                 }
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
-                gu.l_2<Object>[] kPropertyArr = ServicesFragment.DELEGATED_PROPERTIES;
-                p4.c_2.h(servicesFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ServicesFragment.DELEGATED_PROPERTIES;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
                 ServicesViewModel servicesViewModel = servicesFragment.servicesViewModel;
                 if (servicesViewModel != null) {
                     servicesViewModel.refresh(true);
                     return;
                 } else {
-                    p4.c_2.o("servicesViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("servicesViewModel");
                     throw null;
                 }
         }

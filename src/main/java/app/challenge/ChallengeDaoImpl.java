@@ -21,22 +21,21 @@ import k5.SqlStrings;
 
 import media.cache.CachedMediaItem;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tw.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.callbacks.CoroutinesRoom;
-import app.callbacks.RoomDatabase;
-import app.callbacks.RoomSQLiteQuery;
-import app.callbacks.SharedSQLiteStatement;
-import app.callbacks.p_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import x.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import y1.CursorUtil;
-import y1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the challenge table. The plain reads map all 34 columns into CachedChallenge.
@@ -46,8 +45,8 @@ import y1.DBUtil;
  */
 public final class ChallengeDaoImpl extends PageDao {
     public final RoomDatabase db;
-    public final p_2 insertionAdapter;
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
     public final SharedSQLiteStatement updateDetailsStatement;
     public final SharedSQLiteStatement setDeclinedStatement;
 
@@ -58,9 +57,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // at the same index, or every later value lands in the wrong column. Each nullable field
         // gets bindNull instead of being skipped, so all 34 placeholders receive a value on every
         // call.
-        this.insertionAdapter = new p_2(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 CachedChallenge entity = (CachedChallenge) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -225,7 +224,7 @@ public final class ChallengeDaoImpl extends PageDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // In SQLite, INSERT OR REPLACE deletes a row that conflicts on a uniqueness
                 // constraint and writes the new row in its place. Inserting a challenge whose key
                 // already exists therefore overwrites all 34 columns instead of failing. The
@@ -239,9 +238,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // WHERE clause. The id is bound twice: once as the new value of `id` and once as the row
         // to match. For an entity with id "c1", positions 1 and 35 both carry "c1", so the key
         // never changes through this path.
-        this.updateAdapter = new p_2(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 CachedChallenge entity = (CachedChallenge) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -407,7 +406,7 @@ public final class ChallengeDaoImpl extends PageDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With UPDATE OR ABORT, a constraint violation stops this statement and undoes its
                 // changes. Only the row whose id matches is touched; if none matches, nothing is
                 // written and no row is created.
@@ -420,7 +419,7 @@ public final class ChallengeDaoImpl extends PageDao {
         // WHERE clause; insertPage binds them in that order.
         this.updateDetailsStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE challenge SET chatBadgeCount = ?, duration = ?, ianaTimeZoneId = ?, image = ?, imageFeed1 = ?, imageFeed2 = ?, name = ?, startDateUtc = ?, userJoinedWithParticipantId = ? WHERE id=?";
             }
         };
@@ -428,7 +427,7 @@ public final class ChallengeDaoImpl extends PageDao {
         // id; updateFavorite binds them in that order.
         this.setDeclinedStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE challenge SET challengeDeclined = ? WHERE id = ?";
             }
         };
@@ -442,7 +441,7 @@ public final class ChallengeDaoImpl extends PageDao {
     @Override
     public Object insertChallenge(Object o, Continuation p2) {
         CachedChallenge challenge = (CachedChallenge) o;
-        return CoroutinesRoom.c(this.db, true, new ChallengeInsertCallable(this, challenge), p2);
+        return CoroutinesRoom.execute(this.db, true, new ChallengeInsertCallable(this, challenge), p2);
     }
 
     /**
@@ -454,13 +453,13 @@ public final class ChallengeDaoImpl extends PageDao {
     public Flow<CachedChallengeFull> observeSummary(final String challengeId) {
         // challengeId is bound with bindString and has no null branch, unlike findSummary, so
         // callers pass a non-null id.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM challenge WHERE id =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id =?", 1);
         _statement.bindString(1, challengeId);
         // The table array names every table this read touches. challenge comes from the main
         // query, challengeParticipant from both participant helpers, mediabundles from
         // fetchMediaBundles and trackerConnection from fetchTrackerConnections. A relation added
         // to this read needs its table added here too.
-        return CoroutinesRoom.a(this.db, true, new String[]{"challengeParticipant", "mediabundles", "trackerConnection", "challenge"}, new Callable<CachedChallengeFull>() {
+        return CoroutinesRoom.createFlow(this.db, true, new String[]{"challengeParticipant", "mediabundles", "trackerConnection", "challenge"}, new Callable<CachedChallengeFull>() {
             @Override
             public CachedChallengeFull call() {
                 // a() and j() run before the try, so k() in the finally is reached only after both
@@ -470,42 +469,42 @@ public final class ChallengeDaoImpl extends PageDao {
                 ChallengeDaoImpl.this.db.a();
                 ChallengeDaoImpl.this.db.j();
                 try {
-                    Cursor _cursor = DBUtil.b(ChallengeDaoImpl.this.db, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                        int _cursorIndexOfChatBadgeCount = CursorUtil.b(_cursor, "chatBadgeCount");
-                        int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-                        int _cursorIndexOfIanaTimeZoneId = CursorUtil.b(_cursor, "ianaTimeZoneId");
-                        int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                        int _cursorIndexOfImageFeed1 = CursorUtil.b(_cursor, "imageFeed1");
-                        int _cursorIndexOfImageFeed2 = CursorUtil.b(_cursor, "imageFeed2");
-                        int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                        int _cursorIndexOfStartDateUtc = CursorUtil.b(_cursor, "startDateUtc");
-                        int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.b(_cursor, "userJoinedWithParticipantId");
-                        int _cursorIndexOfBronze = CursorUtil.b(_cursor, "bronze");
-                        int _cursorIndexOfGold = CursorUtil.b(_cursor, "gold");
-                        int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-                        int _cursorIndexOfParameter = CursorUtil.b(_cursor, "parameter");
-                        int _cursorIndexOfParameterId = CursorUtil.b(_cursor, "parameterId");
-                        int _cursorIndexOfRecommendation = CursorUtil.b(_cursor, "recommendation");
-                        int _cursorIndexOfBronzeLabel = CursorUtil.b(_cursor, "bronzeLabel");
-                        int _cursorIndexOfSilverLabel = CursorUtil.b(_cursor, "silverLabel");
-                        int _cursorIndexOfGoldLabel = CursorUtil.b(_cursor, "goldLabel");
-                        int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-                        int _cursorIndexOfReferenceTypeId = CursorUtil.b(_cursor, "referenceTypeId");
-                        int _cursorIndexOfSilver = CursorUtil.b(_cursor, "silver");
-                        int _cursorIndexOfTextInvitation = CursorUtil.b(_cursor, "textInvitation");
-                        int _cursorIndexOfTextRegistration = CursorUtil.b(_cursor, "textRegistration");
-                        int _cursorIndexOfTextStatus = CursorUtil.b(_cursor, "textStatus");
-                        int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                        int _cursorIndexOfTypeId = CursorUtil.b(_cursor, "typeId");
-                        int _cursorIndexOfUnit = CursorUtil.b(_cursor, "unit");
-                        int _cursorIndexOfUnitShort = CursorUtil.b(_cursor, "unitShort");
-                        int _cursorIndexOfExplanation = CursorUtil.b(_cursor, "explanation");
-                        int _cursorIndexOfSetTrackerTimestamp = CursorUtil.b(_cursor, "setTrackerTimestamp");
-                        int _cursorIndexOfTrackerConnectionId = CursorUtil.b(_cursor, "trackerConnectionId");
-                        int _cursorIndexOfChallengeArchived = CursorUtil.b(_cursor, "challengeArchived");
-                        int _cursorIndexOfChallengeDeclined = CursorUtil.b(_cursor, "challengeDeclined");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfChatBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatBadgeCount");
+                        int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        int _cursorIndexOfIanaTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "ianaTimeZoneId");
+                        int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        int _cursorIndexOfImageFeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed1");
+                        int _cursorIndexOfImageFeed2 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed2");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        int _cursorIndexOfStartDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateUtc");
+                        int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+                        int _cursorIndexOfBronze = CursorUtil.getColumnIndexOrThrow(_cursor, "bronze");
+                        int _cursorIndexOfGold = CursorUtil.getColumnIndexOrThrow(_cursor, "gold");
+                        int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                        int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                        int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                        int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation");
+                        int _cursorIndexOfBronzeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "bronzeLabel");
+                        int _cursorIndexOfSilverLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "silverLabel");
+                        int _cursorIndexOfGoldLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLabel");
+                        int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+                        int _cursorIndexOfReferenceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceTypeId");
+                        int _cursorIndexOfSilver = CursorUtil.getColumnIndexOrThrow(_cursor, "silver");
+                        int _cursorIndexOfTextInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "textInvitation");
+                        int _cursorIndexOfTextRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "textRegistration");
+                        int _cursorIndexOfTextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "textStatus");
+                        int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                        int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                        int _cursorIndexOfUnitShort = CursorUtil.getColumnIndexOrThrow(_cursor, "unitShort");
+                        int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+                        int _cursorIndexOfSetTrackerTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "setTrackerTimestamp");
+                        int _cursorIndexOfTrackerConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerConnectionId");
+                        int _cursorIndexOfChallengeArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeArchived");
+                        int _cursorIndexOfChallengeDeclined = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeDeclined");
                         ArrayMap<String, ArrayList<CachedChallengeParticipant>> participantsMap = new ArrayMap<>();
                         ArrayMap<String, CachedChallengeParticipant> userParticipantMap = new ArrayMap<>();
                         ArrayMap<String, CachedMediaItem> mediaItemMap = new ArrayMap<>();
@@ -671,7 +670,7 @@ public final class ChallengeDaoImpl extends PageDao {
             // only once and calls it in its finally instead.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -683,7 +682,7 @@ public final class ChallengeDaoImpl extends PageDao {
      */
     @Override
     public Object findPage(String challengeId, Continuation<? super CachedChallenge> once) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM challenge WHERE id =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id =?", 1);
         if (challengeId == null) {
             _statement.bindNull(1);
         } else {
@@ -693,45 +692,45 @@ public final class ChallengeDaoImpl extends PageDao {
         // There is no a()/j() bracket here, since this read is one query with no follow-up
         // lookups. i() runs in the finally after the cursor is closed, because this callable runs
         // once.
-        return CoroutinesRoom.b(this.db, false, _cancellationSignal, new Callable<CachedChallenge>() {
+        return CoroutinesRoom.execute(this.db, false, _cancellationSignal, new Callable<CachedChallenge>() {
             @Override
             public CachedChallenge call() {
-                Cursor _cursor = DBUtil.b(ChallengeDaoImpl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfChatBadgeCount = CursorUtil.b(_cursor, "chatBadgeCount");
-                    int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-                    int _cursorIndexOfIanaTimeZoneId = CursorUtil.b(_cursor, "ianaTimeZoneId");
-                    int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                    int _cursorIndexOfImageFeed1 = CursorUtil.b(_cursor, "imageFeed1");
-                    int _cursorIndexOfImageFeed2 = CursorUtil.b(_cursor, "imageFeed2");
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfStartDateUtc = CursorUtil.b(_cursor, "startDateUtc");
-                    int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.b(_cursor, "userJoinedWithParticipantId");
-                    int _cursorIndexOfBronze = CursorUtil.b(_cursor, "bronze");
-                    int _cursorIndexOfGold = CursorUtil.b(_cursor, "gold");
-                    int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-                    int _cursorIndexOfParameter = CursorUtil.b(_cursor, "parameter");
-                    int _cursorIndexOfParameterId = CursorUtil.b(_cursor, "parameterId");
-                    int _cursorIndexOfRecommendation = CursorUtil.b(_cursor, "recommendation");
-                    int _cursorIndexOfBronzeLabel = CursorUtil.b(_cursor, "bronzeLabel");
-                    int _cursorIndexOfSilverLabel = CursorUtil.b(_cursor, "silverLabel");
-                    int _cursorIndexOfGoldLabel = CursorUtil.b(_cursor, "goldLabel");
-                    int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-                    int _cursorIndexOfReferenceTypeId = CursorUtil.b(_cursor, "referenceTypeId");
-                    int _cursorIndexOfSilver = CursorUtil.b(_cursor, "silver");
-                    int _cursorIndexOfTextInvitation = CursorUtil.b(_cursor, "textInvitation");
-                    int _cursorIndexOfTextRegistration = CursorUtil.b(_cursor, "textRegistration");
-                    int _cursorIndexOfTextStatus = CursorUtil.b(_cursor, "textStatus");
-                    int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    int _cursorIndexOfTypeId = CursorUtil.b(_cursor, "typeId");
-                    int _cursorIndexOfUnit = CursorUtil.b(_cursor, "unit");
-                    int _cursorIndexOfUnitShort = CursorUtil.b(_cursor, "unitShort");
-                    int _cursorIndexOfExplanation = CursorUtil.b(_cursor, "explanation");
-                    int _cursorIndexOfSetTrackerTimestamp = CursorUtil.b(_cursor, "setTrackerTimestamp");
-                    int _cursorIndexOfTrackerConnectionId = CursorUtil.b(_cursor, "trackerConnectionId");
-                    int _cursorIndexOfChallengeArchived = CursorUtil.b(_cursor, "challengeArchived");
-                    int _cursorIndexOfChallengeDeclined = CursorUtil.b(_cursor, "challengeDeclined");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfChatBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatBadgeCount");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    int _cursorIndexOfIanaTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "ianaTimeZoneId");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfImageFeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed1");
+                    int _cursorIndexOfImageFeed2 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed2");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfStartDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateUtc");
+                    int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+                    int _cursorIndexOfBronze = CursorUtil.getColumnIndexOrThrow(_cursor, "bronze");
+                    int _cursorIndexOfGold = CursorUtil.getColumnIndexOrThrow(_cursor, "gold");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                    int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                    int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation");
+                    int _cursorIndexOfBronzeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "bronzeLabel");
+                    int _cursorIndexOfSilverLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "silverLabel");
+                    int _cursorIndexOfGoldLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLabel");
+                    int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+                    int _cursorIndexOfReferenceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceTypeId");
+                    int _cursorIndexOfSilver = CursorUtil.getColumnIndexOrThrow(_cursor, "silver");
+                    int _cursorIndexOfTextInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "textInvitation");
+                    int _cursorIndexOfTextRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "textRegistration");
+                    int _cursorIndexOfTextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "textStatus");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                    int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                    int _cursorIndexOfUnitShort = CursorUtil.getColumnIndexOrThrow(_cursor, "unitShort");
+                    int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+                    int _cursorIndexOfSetTrackerTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "setTrackerTimestamp");
+                    int _cursorIndexOfTrackerConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerConnectionId");
+                    int _cursorIndexOfChallengeArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeArchived");
+                    int _cursorIndexOfChallengeDeclined = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeDeclined");
                     CachedChallenge _result = null;
                     // There is no all-null check here, unlike the summary reads, so any returned
                     // row becomes a CachedChallenge.
@@ -880,7 +879,7 @@ public final class ChallengeDaoImpl extends PageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, once);
@@ -892,47 +891,47 @@ public final class ChallengeDaoImpl extends PageDao {
      */
     @Override
     public Object getAllPages(Continuation<? super List<CachedChallenge>> once) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM challenge", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM challenge", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(this.db, false, _cancellationSignal, new Callable<List<CachedChallenge>>() {
+        return CoroutinesRoom.execute(this.db, false, _cancellationSignal, new Callable<List<CachedChallenge>>() {
             @Override
             public List<CachedChallenge> call() {
-                Cursor _cursor = DBUtil.b(ChallengeDaoImpl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfChatBadgeCount = CursorUtil.b(_cursor, "chatBadgeCount");
-                    int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-                    int _cursorIndexOfIanaTimeZoneId = CursorUtil.b(_cursor, "ianaTimeZoneId");
-                    int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                    int _cursorIndexOfImageFeed1 = CursorUtil.b(_cursor, "imageFeed1");
-                    int _cursorIndexOfImageFeed2 = CursorUtil.b(_cursor, "imageFeed2");
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfStartDateUtc = CursorUtil.b(_cursor, "startDateUtc");
-                    int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.b(_cursor, "userJoinedWithParticipantId");
-                    int _cursorIndexOfBronze = CursorUtil.b(_cursor, "bronze");
-                    int _cursorIndexOfGold = CursorUtil.b(_cursor, "gold");
-                    int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-                    int _cursorIndexOfParameter = CursorUtil.b(_cursor, "parameter");
-                    int _cursorIndexOfParameterId = CursorUtil.b(_cursor, "parameterId");
-                    int _cursorIndexOfRecommendation = CursorUtil.b(_cursor, "recommendation");
-                    int _cursorIndexOfBronzeLabel = CursorUtil.b(_cursor, "bronzeLabel");
-                    int _cursorIndexOfSilverLabel = CursorUtil.b(_cursor, "silverLabel");
-                    int _cursorIndexOfGoldLabel = CursorUtil.b(_cursor, "goldLabel");
-                    int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-                    int _cursorIndexOfReferenceTypeId = CursorUtil.b(_cursor, "referenceTypeId");
-                    int _cursorIndexOfSilver = CursorUtil.b(_cursor, "silver");
-                    int _cursorIndexOfTextInvitation = CursorUtil.b(_cursor, "textInvitation");
-                    int _cursorIndexOfTextRegistration = CursorUtil.b(_cursor, "textRegistration");
-                    int _cursorIndexOfTextStatus = CursorUtil.b(_cursor, "textStatus");
-                    int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    int _cursorIndexOfTypeId = CursorUtil.b(_cursor, "typeId");
-                    int _cursorIndexOfUnit = CursorUtil.b(_cursor, "unit");
-                    int _cursorIndexOfUnitShort = CursorUtil.b(_cursor, "unitShort");
-                    int _cursorIndexOfExplanation = CursorUtil.b(_cursor, "explanation");
-                    int _cursorIndexOfSetTrackerTimestamp = CursorUtil.b(_cursor, "setTrackerTimestamp");
-                    int _cursorIndexOfTrackerConnectionId = CursorUtil.b(_cursor, "trackerConnectionId");
-                    int _cursorIndexOfChallengeArchived = CursorUtil.b(_cursor, "challengeArchived");
-                    int _cursorIndexOfChallengeDeclined = CursorUtil.b(_cursor, "challengeDeclined");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfChatBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatBadgeCount");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    int _cursorIndexOfIanaTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "ianaTimeZoneId");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfImageFeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed1");
+                    int _cursorIndexOfImageFeed2 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed2");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfStartDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateUtc");
+                    int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+                    int _cursorIndexOfBronze = CursorUtil.getColumnIndexOrThrow(_cursor, "bronze");
+                    int _cursorIndexOfGold = CursorUtil.getColumnIndexOrThrow(_cursor, "gold");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                    int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                    int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation");
+                    int _cursorIndexOfBronzeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "bronzeLabel");
+                    int _cursorIndexOfSilverLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "silverLabel");
+                    int _cursorIndexOfGoldLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLabel");
+                    int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+                    int _cursorIndexOfReferenceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceTypeId");
+                    int _cursorIndexOfSilver = CursorUtil.getColumnIndexOrThrow(_cursor, "silver");
+                    int _cursorIndexOfTextInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "textInvitation");
+                    int _cursorIndexOfTextRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "textRegistration");
+                    int _cursorIndexOfTextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "textStatus");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                    int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                    int _cursorIndexOfUnitShort = CursorUtil.getColumnIndexOrThrow(_cursor, "unitShort");
+                    int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+                    int _cursorIndexOfSetTrackerTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "setTrackerTimestamp");
+                    int _cursorIndexOfTrackerConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerConnectionId");
+                    int _cursorIndexOfChallengeArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeArchived");
+                    int _cursorIndexOfChallengeDeclined = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeDeclined");
                     // The list is presized to the row count, and each cursor row adds exactly one
                     // element.
                     List<CachedChallenge> _result = new ArrayList<>(_cursor.getCount());
@@ -1001,7 +1000,7 @@ public final class ChallengeDaoImpl extends PageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, once);
@@ -1017,49 +1016,49 @@ public final class ChallengeDaoImpl extends PageDao {
         // startDateUtc is text, so rows are ordered by string comparison. That follows time order
         // only while every value has the same fixed-width format. In SQLite NULL sorts below every
         // value, so rows with no start date come last in DESC order.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM challenge order by startDateUtc DESC", 0);
-        return CoroutinesRoom.a(this.db, true, new String[]{"mediabundles", "challengeParticipant", "challenge"}, new Callable<List<CachedChallengeWithFeedMediaItems>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM challenge order by startDateUtc DESC", 0);
+        return CoroutinesRoom.createFlow(this.db, true, new String[]{"mediabundles", "challengeParticipant", "challenge"}, new Callable<List<CachedChallengeWithFeedMediaItems>>() {
             @Override
             public List<CachedChallengeWithFeedMediaItems> call() {
                 ChallengeDaoImpl.this.db.a();
                 ChallengeDaoImpl.this.db.j();
                 try {
-                    Cursor _cursor = DBUtil.b(ChallengeDaoImpl.this.db, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                        int _cursorIndexOfChatBadgeCount = CursorUtil.b(_cursor, "chatBadgeCount");
-                        int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-                        int _cursorIndexOfIanaTimeZoneId = CursorUtil.b(_cursor, "ianaTimeZoneId");
-                        int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                        int _cursorIndexOfImageFeed1 = CursorUtil.b(_cursor, "imageFeed1");
-                        int _cursorIndexOfImageFeed2 = CursorUtil.b(_cursor, "imageFeed2");
-                        int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                        int _cursorIndexOfStartDateUtc = CursorUtil.b(_cursor, "startDateUtc");
-                        int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.b(_cursor, "userJoinedWithParticipantId");
-                        int _cursorIndexOfBronze = CursorUtil.b(_cursor, "bronze");
-                        int _cursorIndexOfGold = CursorUtil.b(_cursor, "gold");
-                        int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-                        int _cursorIndexOfParameter = CursorUtil.b(_cursor, "parameter");
-                        int _cursorIndexOfParameterId = CursorUtil.b(_cursor, "parameterId");
-                        int _cursorIndexOfRecommendation = CursorUtil.b(_cursor, "recommendation");
-                        int _cursorIndexOfBronzeLabel = CursorUtil.b(_cursor, "bronzeLabel");
-                        int _cursorIndexOfSilverLabel = CursorUtil.b(_cursor, "silverLabel");
-                        int _cursorIndexOfGoldLabel = CursorUtil.b(_cursor, "goldLabel");
-                        int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-                        int _cursorIndexOfReferenceTypeId = CursorUtil.b(_cursor, "referenceTypeId");
-                        int _cursorIndexOfSilver = CursorUtil.b(_cursor, "silver");
-                        int _cursorIndexOfTextInvitation = CursorUtil.b(_cursor, "textInvitation");
-                        int _cursorIndexOfTextRegistration = CursorUtil.b(_cursor, "textRegistration");
-                        int _cursorIndexOfTextStatus = CursorUtil.b(_cursor, "textStatus");
-                        int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                        int _cursorIndexOfTypeId = CursorUtil.b(_cursor, "typeId");
-                        int _cursorIndexOfUnit = CursorUtil.b(_cursor, "unit");
-                        int _cursorIndexOfUnitShort = CursorUtil.b(_cursor, "unitShort");
-                        int _cursorIndexOfExplanation = CursorUtil.b(_cursor, "explanation");
-                        int _cursorIndexOfSetTrackerTimestamp = CursorUtil.b(_cursor, "setTrackerTimestamp");
-                        int _cursorIndexOfTrackerConnectionId = CursorUtil.b(_cursor, "trackerConnectionId");
-                        int _cursorIndexOfChallengeArchived = CursorUtil.b(_cursor, "challengeArchived");
-                        int _cursorIndexOfChallengeDeclined = CursorUtil.b(_cursor, "challengeDeclined");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfChatBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatBadgeCount");
+                        int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        int _cursorIndexOfIanaTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "ianaTimeZoneId");
+                        int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        int _cursorIndexOfImageFeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed1");
+                        int _cursorIndexOfImageFeed2 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed2");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        int _cursorIndexOfStartDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateUtc");
+                        int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+                        int _cursorIndexOfBronze = CursorUtil.getColumnIndexOrThrow(_cursor, "bronze");
+                        int _cursorIndexOfGold = CursorUtil.getColumnIndexOrThrow(_cursor, "gold");
+                        int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                        int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                        int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                        int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation");
+                        int _cursorIndexOfBronzeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "bronzeLabel");
+                        int _cursorIndexOfSilverLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "silverLabel");
+                        int _cursorIndexOfGoldLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLabel");
+                        int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+                        int _cursorIndexOfReferenceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceTypeId");
+                        int _cursorIndexOfSilver = CursorUtil.getColumnIndexOrThrow(_cursor, "silver");
+                        int _cursorIndexOfTextInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "textInvitation");
+                        int _cursorIndexOfTextRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "textRegistration");
+                        int _cursorIndexOfTextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "textStatus");
+                        int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                        int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                        int _cursorIndexOfUnitShort = CursorUtil.getColumnIndexOrThrow(_cursor, "unitShort");
+                        int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+                        int _cursorIndexOfSetTrackerTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "setTrackerTimestamp");
+                        int _cursorIndexOfTrackerConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerConnectionId");
+                        int _cursorIndexOfChallengeArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeArchived");
+                        int _cursorIndexOfChallengeDeclined = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeDeclined");
                         ArrayMap<String, CachedMediaItem> _mapFeedMediaBundles = new ArrayMap<>();
                         // imageFeed1 and imageFeed2 keep separate maps and are fetched by two
                         // calls. A key used as both feed images is queried twice, and each map
@@ -1187,7 +1186,7 @@ public final class ChallengeDaoImpl extends PageDao {
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -1197,52 +1196,52 @@ public final class ChallengeDaoImpl extends PageDao {
      */
     @Override
     public Object findPageById(String challengeId, Continuation<? super CachedChallenge> once) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM challenge WHERE id =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id =?", 1);
         if (challengeId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, challengeId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(this.db, false, _cancellationSignal, new Callable<CachedChallenge>() {
+        return CoroutinesRoom.execute(this.db, false, _cancellationSignal, new Callable<CachedChallenge>() {
             @Override
             public CachedChallenge call() {
-                Cursor _cursor = DBUtil.b(ChallengeDaoImpl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfChatBadgeCount = CursorUtil.b(_cursor, "chatBadgeCount");
-                    int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-                    int _cursorIndexOfIanaTimeZoneId = CursorUtil.b(_cursor, "ianaTimeZoneId");
-                    int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                    int _cursorIndexOfImageFeed1 = CursorUtil.b(_cursor, "imageFeed1");
-                    int _cursorIndexOfImageFeed2 = CursorUtil.b(_cursor, "imageFeed2");
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfStartDateUtc = CursorUtil.b(_cursor, "startDateUtc");
-                    int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.b(_cursor, "userJoinedWithParticipantId");
-                    int _cursorIndexOfBronze = CursorUtil.b(_cursor, "bronze");
-                    int _cursorIndexOfGold = CursorUtil.b(_cursor, "gold");
-                    int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-                    int _cursorIndexOfParameter = CursorUtil.b(_cursor, "parameter");
-                    int _cursorIndexOfParameterId = CursorUtil.b(_cursor, "parameterId");
-                    int _cursorIndexOfRecommendation = CursorUtil.b(_cursor, "recommendation");
-                    int _cursorIndexOfBronzeLabel = CursorUtil.b(_cursor, "bronzeLabel");
-                    int _cursorIndexOfSilverLabel = CursorUtil.b(_cursor, "silverLabel");
-                    int _cursorIndexOfGoldLabel = CursorUtil.b(_cursor, "goldLabel");
-                    int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-                    int _cursorIndexOfReferenceTypeId = CursorUtil.b(_cursor, "referenceTypeId");
-                    int _cursorIndexOfSilver = CursorUtil.b(_cursor, "silver");
-                    int _cursorIndexOfTextInvitation = CursorUtil.b(_cursor, "textInvitation");
-                    int _cursorIndexOfTextRegistration = CursorUtil.b(_cursor, "textRegistration");
-                    int _cursorIndexOfTextStatus = CursorUtil.b(_cursor, "textStatus");
-                    int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    int _cursorIndexOfTypeId = CursorUtil.b(_cursor, "typeId");
-                    int _cursorIndexOfUnit = CursorUtil.b(_cursor, "unit");
-                    int _cursorIndexOfUnitShort = CursorUtil.b(_cursor, "unitShort");
-                    int _cursorIndexOfExplanation = CursorUtil.b(_cursor, "explanation");
-                    int _cursorIndexOfSetTrackerTimestamp = CursorUtil.b(_cursor, "setTrackerTimestamp");
-                    int _cursorIndexOfTrackerConnectionId = CursorUtil.b(_cursor, "trackerConnectionId");
-                    int _cursorIndexOfChallengeArchived = CursorUtil.b(_cursor, "challengeArchived");
-                    int _cursorIndexOfChallengeDeclined = CursorUtil.b(_cursor, "challengeDeclined");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfChatBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatBadgeCount");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    int _cursorIndexOfIanaTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "ianaTimeZoneId");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfImageFeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed1");
+                    int _cursorIndexOfImageFeed2 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed2");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfStartDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateUtc");
+                    int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+                    int _cursorIndexOfBronze = CursorUtil.getColumnIndexOrThrow(_cursor, "bronze");
+                    int _cursorIndexOfGold = CursorUtil.getColumnIndexOrThrow(_cursor, "gold");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                    int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                    int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation");
+                    int _cursorIndexOfBronzeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "bronzeLabel");
+                    int _cursorIndexOfSilverLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "silverLabel");
+                    int _cursorIndexOfGoldLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLabel");
+                    int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+                    int _cursorIndexOfReferenceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceTypeId");
+                    int _cursorIndexOfSilver = CursorUtil.getColumnIndexOrThrow(_cursor, "silver");
+                    int _cursorIndexOfTextInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "textInvitation");
+                    int _cursorIndexOfTextRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "textRegistration");
+                    int _cursorIndexOfTextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "textStatus");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                    int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                    int _cursorIndexOfUnitShort = CursorUtil.getColumnIndexOrThrow(_cursor, "unitShort");
+                    int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+                    int _cursorIndexOfSetTrackerTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "setTrackerTimestamp");
+                    int _cursorIndexOfTrackerConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerConnectionId");
+                    int _cursorIndexOfChallengeArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeArchived");
+                    int _cursorIndexOfChallengeDeclined = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeDeclined");
                     CachedChallenge _result = null;
                     if (_cursor.moveToFirst()) {
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -1284,7 +1283,7 @@ public final class ChallengeDaoImpl extends PageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, once);
@@ -1296,7 +1295,7 @@ public final class ChallengeDaoImpl extends PageDao {
      */
     @Override
     public Object findSummary(String challengeId, Continuation<? super CachedChallengeFull> once) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM challenge WHERE id =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id =?", 1);
         if (challengeId == null) {
             _statement.bindNull(1);
         } else {
@@ -1305,48 +1304,48 @@ public final class ChallengeDaoImpl extends PageDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Runs inside the same a()/j() and k() bracket as observeSummary, so the challenge row and
         // its four helper queries are read together.
-        return CoroutinesRoom.b(this.db, true, _cancellationSignal, new Callable<CachedChallengeFull>() {
+        return CoroutinesRoom.execute(this.db, true, _cancellationSignal, new Callable<CachedChallengeFull>() {
             @Override
             public CachedChallengeFull call() {
                 ChallengeDaoImpl.this.db.a();
                 ChallengeDaoImpl.this.db.j();
                 try {
-                    Cursor _cursor = DBUtil.b(ChallengeDaoImpl.this.db, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                        int _cursorIndexOfChatBadgeCount = CursorUtil.b(_cursor, "chatBadgeCount");
-                        int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-                        int _cursorIndexOfIanaTimeZoneId = CursorUtil.b(_cursor, "ianaTimeZoneId");
-                        int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                        int _cursorIndexOfImageFeed1 = CursorUtil.b(_cursor, "imageFeed1");
-                        int _cursorIndexOfImageFeed2 = CursorUtil.b(_cursor, "imageFeed2");
-                        int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                        int _cursorIndexOfStartDateUtc = CursorUtil.b(_cursor, "startDateUtc");
-                        int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.b(_cursor, "userJoinedWithParticipantId");
-                        int _cursorIndexOfBronze = CursorUtil.b(_cursor, "bronze");
-                        int _cursorIndexOfGold = CursorUtil.b(_cursor, "gold");
-                        int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-                        int _cursorIndexOfParameter = CursorUtil.b(_cursor, "parameter");
-                        int _cursorIndexOfParameterId = CursorUtil.b(_cursor, "parameterId");
-                        int _cursorIndexOfRecommendation = CursorUtil.b(_cursor, "recommendation");
-                        int _cursorIndexOfBronzeLabel = CursorUtil.b(_cursor, "bronzeLabel");
-                        int _cursorIndexOfSilverLabel = CursorUtil.b(_cursor, "silverLabel");
-                        int _cursorIndexOfGoldLabel = CursorUtil.b(_cursor, "goldLabel");
-                        int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-                        int _cursorIndexOfReferenceTypeId = CursorUtil.b(_cursor, "referenceTypeId");
-                        int _cursorIndexOfSilver = CursorUtil.b(_cursor, "silver");
-                        int _cursorIndexOfTextInvitation = CursorUtil.b(_cursor, "textInvitation");
-                        int _cursorIndexOfTextRegistration = CursorUtil.b(_cursor, "textRegistration");
-                        int _cursorIndexOfTextStatus = CursorUtil.b(_cursor, "textStatus");
-                        int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                        int _cursorIndexOfTypeId = CursorUtil.b(_cursor, "typeId");
-                        int _cursorIndexOfUnit = CursorUtil.b(_cursor, "unit");
-                        int _cursorIndexOfUnitShort = CursorUtil.b(_cursor, "unitShort");
-                        int _cursorIndexOfExplanation = CursorUtil.b(_cursor, "explanation");
-                        int _cursorIndexOfSetTrackerTimestamp = CursorUtil.b(_cursor, "setTrackerTimestamp");
-                        int _cursorIndexOfTrackerConnectionId = CursorUtil.b(_cursor, "trackerConnectionId");
-                        int _cursorIndexOfChallengeArchived = CursorUtil.b(_cursor, "challengeArchived");
-                        int _cursorIndexOfChallengeDeclined = CursorUtil.b(_cursor, "challengeDeclined");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfChatBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chatBadgeCount");
+                        int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        int _cursorIndexOfIanaTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "ianaTimeZoneId");
+                        int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        int _cursorIndexOfImageFeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed1");
+                        int _cursorIndexOfImageFeed2 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFeed2");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        int _cursorIndexOfStartDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateUtc");
+                        int _cursorIndexOfUserJoinedWithParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+                        int _cursorIndexOfBronze = CursorUtil.getColumnIndexOrThrow(_cursor, "bronze");
+                        int _cursorIndexOfGold = CursorUtil.getColumnIndexOrThrow(_cursor, "gold");
+                        int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                        int _cursorIndexOfParameter = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter");
+                        int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterId");
+                        int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendation");
+                        int _cursorIndexOfBronzeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "bronzeLabel");
+                        int _cursorIndexOfSilverLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "silverLabel");
+                        int _cursorIndexOfGoldLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "goldLabel");
+                        int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+                        int _cursorIndexOfReferenceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceTypeId");
+                        int _cursorIndexOfSilver = CursorUtil.getColumnIndexOrThrow(_cursor, "silver");
+                        int _cursorIndexOfTextInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "textInvitation");
+                        int _cursorIndexOfTextRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "textRegistration");
+                        int _cursorIndexOfTextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "textStatus");
+                        int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                        int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                        int _cursorIndexOfUnitShort = CursorUtil.getColumnIndexOrThrow(_cursor, "unitShort");
+                        int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+                        int _cursorIndexOfSetTrackerTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "setTrackerTimestamp");
+                        int _cursorIndexOfTrackerConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerConnectionId");
+                        int _cursorIndexOfChallengeArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeArchived");
+                        int _cursorIndexOfChallengeDeclined = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeDeclined");
                         ArrayMap<String, ArrayList<CachedChallengeParticipant>> participantsMap = new ArrayMap<>();
                         ArrayMap<String, CachedChallengeParticipant> userParticipantMap = new ArrayMap<>();
                         ArrayMap<String, CachedMediaItem> mediaItemMap = new ArrayMap<>();
@@ -1466,7 +1465,7 @@ public final class ChallengeDaoImpl extends PageDao {
                         _cursor.close();
                         // i() runs here, after the cursor is closed and before k() in the outer
                         // finally, because this callable runs only once.
-                        _statement.i();
+                        _statement.release();
                     }
                 } finally {
                     ChallengeDaoImpl.this.db.k();
@@ -1481,12 +1480,12 @@ public final class ChallengeDaoImpl extends PageDao {
      */
     @Override
     public Object updateFavorite(final String challengeId, final boolean declined, Continuation<? super Unit> once) {
-        return CoroutinesRoom.c(db, true, new Callable() {
+        return CoroutinesRoom.execute(db, true, new Callable() {
             @Override
             public Object call() {
                 // The statement is taken from setDeclinedStatement and fully bound before the
                 // a()/j() bracket opens.
-                SupportSQLiteStatement supportSQLiteStatement = ChallengeDaoImpl.this.setDeclinedStatement.a();
+                SupportSQLiteStatement supportSQLiteStatement = ChallengeDaoImpl.this.setDeclinedStatement.acquire();
                 supportSQLiteStatement.bindLong(1, (long) (declined ? 1 : 0));
                 if (challengeId == null) {
                     supportSQLiteStatement.bindNull(2);
@@ -1498,7 +1497,7 @@ public final class ChallengeDaoImpl extends PageDao {
                 try {
                     supportSQLiteStatement.executeUpdateDelete();
                     ChallengeDaoImpl.this.db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // This finally runs whether or not executeUpdateDelete throws. k() comes
                     // first. Then a_5 is cleared only when the statement used is the same object
@@ -1520,10 +1519,10 @@ public final class ChallengeDaoImpl extends PageDao {
      */
     @Override
     public Object insertPage(final String id, final int chatBadgeCount, final int duration, final String ianaTimeZoneId, final String image, final String imageFeed1, final String imageFeed2, final String name, final String startDateUtc, final String userJoinedWithParticipantId, Continuation<? super Unit> once) {
-        return CoroutinesRoom.c(this.db, true, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                SupportSQLiteStatement supportSQLiteStatement = ChallengeDaoImpl.this.updateDetailsStatement.a();
+                SupportSQLiteStatement supportSQLiteStatement = ChallengeDaoImpl.this.updateDetailsStatement.acquire();
                 // Bind positions follow the SET list: 1 is chatBadgeCount, 2 is duration, 3 to 9
                 // are the nullable text columns and 10 is the id in WHERE. chatBadgeCount and
                 // duration are ints and are always bound.
@@ -1577,7 +1576,7 @@ public final class ChallengeDaoImpl extends PageDao {
                 try {
                     supportSQLiteStatement.executeUpdateDelete();
                     ChallengeDaoImpl.this.db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // The order matches updateFavorite: k() first, then a_5 is cleared only when
                     // the statement used is updateDetailsStatement.c.
@@ -1603,7 +1602,7 @@ public final class ChallengeDaoImpl extends PageDao {
             return;
         }
         // Large key sets are loaded in chunks of 999 keys.
-        if (mapParam.k > 999) {
+        if (mapParam.size() > 999) {
             // Each chunk goes back through this same method, so it takes the single-query path
             // below. With 2,500 keys the loop sends chunks of 999 and 999, then 502 from the
             // trailing branch after the loop. 999 keeps each IN list at or under the default
@@ -1611,11 +1610,11 @@ public final class ChallengeDaoImpl extends PageDao {
             // back into mapParam, including keys whose value stayed null, which leaves those at
             // null.
             ArrayMap<String, CachedChallengeParticipant> arrayMap = new ArrayMap<>(999);
-            int itemCount = mapParam.k;
+            int itemCount = mapParam.size();
             int index = 0;
             int chunkIndex = 0;
             while (index < itemCount) {
-                arrayMap.put(mapParam.i(index), null);
+                arrayMap.put(mapParam.keyAt(index), null);
                 index++;
                 chunkIndex++;
                 if (chunkIndex == 999) {
@@ -1638,11 +1637,11 @@ public final class ChallengeDaoImpl extends PageDao {
         // is `averageValue` and 10 is `trackerName`. Reordering or inserting a column here shifts
         // every value passed to the constructor.
         StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `id` IN (");
-        int inputSize = mapParam.k;
+        int inputSize = mapParam.size();
         // The argument count passed with the SQL equals the number of keys. The loop below binds
         // the keys at positions 1 to inputSize in keySet iteration order, so with three keys
         // exactly positions 1, 2 and 3 are bound.
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.a(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             // A null key binds NULL. In SQL `id IN (NULL)` matches nothing, so such a key keeps
@@ -1656,9 +1655,9 @@ public final class ChallengeDaoImpl extends PageDao {
         }
         // The cursor is closed in the finally, and that includes the early return after the -1
         // check below.
-        Cursor b2 = DBUtil.b(db, a2, false, null);
+        Cursor b2 = DBUtil.query(db, a2, false, null);
         try {
-            int int3 = CursorUtil.a(b2, "id");
+            int int3 = CursorUtil.getColumnIndex(b2, "id");
             // When the lookup yields -1 the method returns, and every value in mapParam stays
             // null.
             if (int3 == -1) {
@@ -1705,15 +1704,15 @@ public final class ChallengeDaoImpl extends PageDao {
             return;
         }
         // Large key sets are loaded in chunks of 999 keys; the lists are shared, so nothing is copied back.
-        if (mapParam.k > 999) {
+        if (mapParam.size() > 999) {
             // With 2,500 challenge keys the chunks hold 999, 999 and 502 keys. Each chunk goes
             // through the single-query path below.
             ArrayMap<String, ArrayList<CachedChallengeParticipant>> map = new ArrayMap<>(999);
-            int itemCount = mapParam.k;
+            int itemCount = mapParam.size();
             int index = 0;
             int chunkIndex = 0;
             while (index < itemCount) {
-                map.put(mapParam.i(index), mapParam.l(index));
+                map.put(mapParam.keyAt(index), mapParam.valueAt(index));
                 index++;
                 chunkIndex++;
                 if (chunkIndex == 999) {
@@ -1728,8 +1727,8 @@ public final class ChallengeDaoImpl extends PageDao {
             return;
         }
         StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `challengeID` IN (");
-        int inputSize = mapParam.k;
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.a(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        int inputSize = mapParam.size();
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1739,11 +1738,11 @@ public final class ChallengeDaoImpl extends PageDao {
             }
             start++;
         }
-        Cursor b2 = DBUtil.b(db, a2, false, null);
+        Cursor b2 = DBUtil.query(db, a2, false, null);
         try {
             // The lookup is by challengeID, not id, so one challenge key collects many rows. Rows
             // whose challengeID has no list in the map are skipped.
-            int int3 = CursorUtil.a(b2, "challengeID");
+            int int3 = CursorUtil.getColumnIndex(b2, "challengeID");
             if (int3 == -1) {
                 return;
             }
@@ -1782,15 +1781,15 @@ public final class ChallengeDaoImpl extends PageDao {
             return;
         }
         // Large key sets are loaded in chunks of 999 keys.
-        if (mapParam.k > 999) {
+        if (mapParam.size() > 999) {
             // This uses the same chunking as fetchParticipantsById: chunks of up to 999 keys, each
             // run through the single-query path and copied back with putAll.
             ArrayMap<String, CachedMediaItem> arrayMap = new ArrayMap<>(999);
-            int itemCount = mapParam.k;
+            int itemCount = mapParam.size();
             int index = 0;
             int chunkIndex = 0;
             while (index < itemCount) {
-                arrayMap.put(mapParam.i(index), null);
+                arrayMap.put(mapParam.keyAt(index), null);
                 index++;
                 chunkIndex++;
                 if (chunkIndex == 999) {
@@ -1809,8 +1808,8 @@ public final class ChallengeDaoImpl extends PageDao {
         // Positions 0 to 6 follow this select list. Position 0, the mediaKey, is both the map key
         // and the first constructor argument.
         StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        int inputSize = mapParam.k;
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.a(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        int inputSize = mapParam.size();
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1820,9 +1819,9 @@ public final class ChallengeDaoImpl extends PageDao {
             }
             start++;
         }
-        Cursor b2 = DBUtil.b(db, a2, false, null);
+        Cursor b2 = DBUtil.query(db, a2, false, null);
         try {
-            int int3 = CursorUtil.a(b2, "mediaKey");
+            int int3 = CursorUtil.getColumnIndex(b2, "mediaKey");
             if (int3 == -1) {
                 return;
             }
@@ -1854,13 +1853,13 @@ public final class ChallengeDaoImpl extends PageDao {
             return;
         }
         // Large key sets are loaded in chunks of 999 keys.
-        if (mapParam.k > 999) {
+        if (mapParam.size() > 999) {
             ArrayMap<String, CachedTrackerConnection> arrayMap = new ArrayMap<>(999);
-            int itemCount = mapParam.k;
+            int itemCount = mapParam.size();
             int index = 0;
             int chunkIndex = 0;
             while (index < itemCount) {
-                arrayMap.put(mapParam.i(index), null);
+                arrayMap.put(mapParam.keyAt(index), null);
                 index++;
                 chunkIndex++;
                 if (chunkIndex == 999) {
@@ -1880,8 +1879,8 @@ public final class ChallengeDaoImpl extends PageDao {
         // plain int. Positions 4, expirationTime, and 6, lastSyncedTimestamp, are nullable longs.
         // The rest are nullable strings.
         StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `id` IN (");
-        int inputSize = mapParam.k;
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.a(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        int inputSize = mapParam.size();
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1891,9 +1890,9 @@ public final class ChallengeDaoImpl extends PageDao {
             }
             start++;
         }
-        Cursor b2 = DBUtil.b(db, a2, false, null);
+        Cursor b2 = DBUtil.query(db, a2, false, null);
         try {
-            int int3 = CursorUtil.a(b2, "id");
+            int int3 = CursorUtil.getColumnIndex(b2, "id");
             if (int3 == -1) {
                 return;
             }
@@ -1926,6 +1925,6 @@ public final class ChallengeDaoImpl extends PageDao {
     @Override
     public Object replaceChallenge(Object o, Continuation p2) {
         CachedChallenge challenge = (CachedChallenge) o;
-        return CoroutinesRoom.c(this.db, true, new ChallengeInsertIdCallable(this, challenge), p2);
+        return CoroutinesRoom.execute(this.db, true, new ChallengeInsertIdCallable(this, challenge), p2);
     }
 }

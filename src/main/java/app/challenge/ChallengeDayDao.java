@@ -2,9 +2,9 @@ package app.challenge;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.challenge.cache.CachedChallengeDay;
 

@@ -5,13 +5,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.CoroutinesRoom;
-import app.callbacks.EntityInsertionAdapter;
-import app.callbacks.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.challenge.cache.CachedChallengeDay;
 
 public final class ChallengeDayDaoImpl implements ChallengeDayDao {

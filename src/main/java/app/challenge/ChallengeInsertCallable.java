@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.challenge.cache.CachedChallenge;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class ChallengeInsertCallable implements Callable<Unit> {
     public final CachedChallenge entity;

@@ -16,35 +16,34 @@ import app.challenge.cache.CachedChallengeDay;
 import app.challenge.cache.CachedChallengeParticipant;
 import app.challenge.cache.CachedChallengeParticipantWithChallengeDay;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import util.QueryStrings;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Reads and writes the challengeParticipant table and, for profiles, the challengeDay rows of each
  * participant.
  */
 public final class ChallengeParticipantDao extends MemberDao {
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
-    public final l0_2 updateStatement;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
+    public final SharedSQLiteStatement updateStatement;
 
     /**
      * The insert, update and partial-update statements are built once here and kept for the life
      * of this object.
      */
-    public ChallengeParticipantDao(e0_2 roomDatabase) {
+    public ChallengeParticipantDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new p_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final void e(SupportSQLiteStatement statement, Object value) {
+            public final void bind(SupportSQLiteStatement statement, Object value) {
                 CachedChallengeParticipant entity = (CachedChallengeParticipant) value;
                 String str = entity.id;
                 if (str == null) {
@@ -102,7 +101,7 @@ public final class ChallengeParticipantDao extends MemberDao {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // With INSERT OR REPLACE, a new row that conflicts on a unique key takes the place
                 // of the existing row instead of failing. The column order here fixes the bind
                 // indices 1 to 11 used in e().
@@ -111,9 +110,9 @@ public final class ChallengeParticipantDao extends MemberDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public final void e(SupportSQLiteStatement statement, Object value) {
+            public final void bind(SupportSQLiteStatement statement, Object value) {
                 CachedChallengeParticipant entity = (CachedChallengeParticipant) value;
                 String str = entity.id;
                 if (str == null) {
@@ -178,15 +177,15 @@ public final class ChallengeParticipantDao extends MemberDao {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // With OR ABORT, a constraint conflict stops this statement and leaves the row
                 // unchanged.
                 return "UPDATE OR ABORT `challengeParticipant` SET `id` = ?,`challengeID` = ?,`lastSyncUtc` = ?,`nickname` = ?,`photoUrl` = ?,`rank` = ?,`points` = ?,`valuesSum` = ?,`currentValue` = ?,`averageValue` = ?,`trackerName` = ? WHERE `id` = ?";
             }
         };
-        this.updateStatement = new l0_2(roomDatabase) {
+        this.updateStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "UPDATE challengeParticipant SET lastSyncUtc = ?, nickname = ?, photoUrl = ?, rank = ?, valuesSum = ?, averageValue =?,currentValue =?, trackerName =? WHERE id=?";
             }
         };
@@ -194,32 +193,32 @@ public final class ChallengeParticipantDao extends MemberDao {
     }
 
     @Override
-    public final Object findMembersByTeam(String str, rt.d_2<? super List<CachedChallengeParticipant>> cVar) {
+    public final Object findMembersByTeam(String str, kotlin.coroutines.Continuation<? super List<CachedChallengeParticipant>> cVar) {
         // Ties in rank are ordered by nickname without regard to letter case. A null challenge id
         // binds NULL, and `challengeID = NULL` matches no row in SQL, so the result is an empty
         // list.
-        final j0_2 d = j0_2.a("SELECT * FROM challengeParticipant WHERE challengeID =? order by rank asc, LOWER(nickname)", 1);
+        final RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM challengeParticipant WHERE challengeID =? order by rank asc, LOWER(nickname)", 1);
         if (str == null) {
             d.bindNull(1);
         } else {
             d.bindString(1, str);
         }
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<List<CachedChallengeParticipant>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CachedChallengeParticipant>>() {
             @Override
             public final List<CachedChallengeParticipant> call() {
-                Cursor b = y1.c_2.b(ChallengeParticipantDao.this.database, d, false, null);
+                Cursor b = androidx.room.util.DBUtil.query(ChallengeParticipantDao.this.database, d, false, null);
                 try {
-                    int b2 = y1.b_2.b(b, "id");
-                    int b3 = y1.b_2.b(b, "challengeID");
-                    int b4 = y1.b_2.b(b, "lastSyncUtc");
-                    int b5 = y1.b_2.b(b, "nickname");
-                    int b6 = y1.b_2.b(b, "photoUrl");
-                    int b7 = y1.b_2.b(b, "rank");
-                    int b8 = y1.b_2.b(b, "points");
-                    int b9 = y1.b_2.b(b, "valuesSum");
-                    int b10 = y1.b_2.b(b, "currentValue");
-                    int b11 = y1.b_2.b(b, "averageValue");
-                    int b12 = y1.b_2.b(b, "trackerName");
+                    int b2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "id");
+                    int b3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "challengeID");
+                    int b4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "lastSyncUtc");
+                    int b5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "nickname");
+                    int b6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "photoUrl");
+                    int b7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "rank");
+                    int b8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "points");
+                    int b9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "valuesSum");
+                    int b10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "currentValue");
+                    int b11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "averageValue");
+                    int b12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "trackerName");
                     ArrayList arrayList = new ArrayList(b.getCount());
                     while (b.moveToNext()) {
                         // rank, points and valuesSum are read with getInt and no NULL check. Only
@@ -231,23 +230,23 @@ public final class ChallengeParticipantDao extends MemberDao {
                     b.close();
                     // The query object is used for this one call only and is released together
                     // with the cursor.
-                    d.i();
+                    d.release();
                 }
             }
         }, cVar);
     }
 
     @Override
-    public final Object insertMember(final String str, final String str2, final String str3, final String str4, final int i, final int i2, final Integer num, final Integer num2, final String str5, rt.d_2<? super r_2> dVar) {
-        return m_2.c(this.database, true, new Callable<r_2>() {
+    public final Object insertMember(final String str, final String str2, final String str3, final String str4, final int i, final int i2, final Integer num, final Integer num2, final String str5, kotlin.coroutines.Continuation<? super Unit> dVar) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final r_2 call() throws Exception {
+            public final Unit call() throws Exception {
                 // The SQL's placeholder order differs from this method's parameter order. 1 is
                 // lastSyncUtc (str2), 2 is nickname (str3), 3 is photoUrl (str4), 4 is rank (i), 5
                 // is valuesSum (i2), 6 is averageValue (num2), 7 is currentValue (num), 8 is
                 // trackerName (str5) and 9 is the WHERE id (str). `points` and `challengeID` are
                 // not part of this statement and keep their stored values.
-                SupportSQLiteStatement a = ChallengeParticipantDao.this.updateStatement.a();
+                SupportSQLiteStatement a = ChallengeParticipantDao.this.updateStatement.acquire();
                 String str6 = str2;
                 if (str6 == null) {
                     a.bindNull(1);
@@ -294,20 +293,20 @@ public final class ChallengeParticipantDao extends MemberDao {
                 }
                 // o() is reached only after the update returns without throwing. k() runs in every
                 // case through the finally block.
-                ChallengeParticipantDao.this.database.a();
-                ChallengeParticipantDao.this.database.j();
+                ChallengeParticipantDao.this.database.assertNotSuspendingTransaction();
+                ChallengeParticipantDao.this.database.beginTransaction();
                 try {
                     // This is a plain UPDATE. When no row has the given id, nothing is changed and
                     // no row is created, and r_2.a is still returned. The affected-row count is
                     // not checked.
                     a.executeUpdateDelete();
-                    ChallengeParticipantDao.this.database.o();
-                    return r_2.a;
+                    ChallengeParticipantDao.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // These run in finally, so they happen even if executeUpdateDelete throws. a_5
                     // is set to false only when a is the statement held in updateStatement.c.
-                    ChallengeParticipantDao.this.database.k();
-                    l0_2 sharedSQLiteStatement = ChallengeParticipantDao.this.updateStatement;
+                    ChallengeParticipantDao.this.database.endTransaction();
+                    SharedSQLiteStatement sharedSQLiteStatement = ChallengeParticipantDao.this.updateStatement;
                     if (a == sharedSQLiteStatement.c) {
                         sharedSQLiteStatement.a_5.set(false);
                     }
@@ -317,41 +316,41 @@ public final class ChallengeParticipantDao extends MemberDao {
     }
 
     @Override
-    public final Object insertParticipant(Object obj, rt.d_2 dVar) {
+    public final Object insertParticipant(Object obj, kotlin.coroutines.Continuation dVar) {
         // obj must be a CachedChallengeParticipant; any other type fails this cast with a
         // ClassCastException.
         CachedChallengeParticipant cachedChallengeParticipant = (CachedChallengeParticipant) obj;
-        return m_2.c(this.database, true, new InsertParticipantCallable(this, cachedChallengeParticipant), dVar);
+        return CoroutinesRoom.execute(this.database, true, new InsertParticipantCallable(this, cachedChallengeParticipant), dVar);
     }
 
     @Override
-    public final tw.d_2<CachedChallengeParticipant> observeMemberById(String str) {
-        final j0_2 d = j0_2.a("SELECT * FROM challengeParticipant WHERE id =?", 1);
+    public final kotlinx.coroutines.flow.Flow<CachedChallengeParticipant> observeMemberById(String str) {
+        final RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM challengeParticipant WHERE id =?", 1);
         // The id is bound with bindString and no NULL branch, so callers pass a non-null id here.
         d.bindString(1, str);
-        return m_2.a(this.database, true, new String[]{"challengeParticipant"}, new Callable<CachedChallengeParticipant>() {
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"challengeParticipant"}, new Callable<CachedChallengeParticipant>() {
             @Override
             public final CachedChallengeParticipant call() {
                 String str;
                 // o() runs only when reading finished without throwing. k() runs in every case
                 // through the outer finally block.
-                ChallengeParticipantDao.this.database.a();
-                ChallengeParticipantDao.this.database.j();
+                ChallengeParticipantDao.this.database.assertNotSuspendingTransaction();
+                ChallengeParticipantDao.this.database.beginTransaction();
                 CachedChallengeParticipant cachedChallengeParticipant = null;
                 try {
-                    Cursor b = y1.c_2.b(ChallengeParticipantDao.this.database, d, false, null);
+                    Cursor b = androidx.room.util.DBUtil.query(ChallengeParticipantDao.this.database, d, false, null);
                     try {
-                        int b2 = y1.b_2.b(b, "id");
-                        int b3 = y1.b_2.b(b, "challengeID");
-                        int b4 = y1.b_2.b(b, "lastSyncUtc");
-                        int b5 = y1.b_2.b(b, "nickname");
-                        int b6 = y1.b_2.b(b, "photoUrl");
-                        int b7 = y1.b_2.b(b, "rank");
-                        int b8 = y1.b_2.b(b, "points");
-                        int b9 = y1.b_2.b(b, "valuesSum");
-                        int b10 = y1.b_2.b(b, "currentValue");
-                        int b11 = y1.b_2.b(b, "averageValue");
-                        int b12 = y1.b_2.b(b, "trackerName");
+                        int b2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "id");
+                        int b3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "challengeID");
+                        int b4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "lastSyncUtc");
+                        int b5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "nickname");
+                        int b6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "photoUrl");
+                        int b7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "rank");
+                        int b8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "points");
+                        int b9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "valuesSum");
+                        int b10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "currentValue");
+                        int b11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "averageValue");
+                        int b12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "trackerName");
                         // Only the first row is read, since the query selects by id. No matching
                         // row yields null.
                         if (b.moveToFirst()) {
@@ -372,12 +371,12 @@ public final class ChallengeParticipantDao extends MemberDao {
                             }
                             cachedChallengeParticipant = new CachedChallengeParticipant(string, string2, string3, string4, string5, i, i2, i3, valueOf, valueOf2, str);
                         }
-                        ChallengeParticipantDao.this.database.o();
+                        ChallengeParticipantDao.this.database.setTransactionSuccessful();
                     } finally {
                         b.close();
                     }
                 } finally {
-                    ChallengeParticipantDao.this.database.k();
+                    ChallengeParticipantDao.this.database.endTransaction();
                 }
                 return cachedChallengeParticipant;
             }
@@ -386,38 +385,38 @@ public final class ChallengeParticipantDao extends MemberDao {
             // runs only when this callable is finalized.
             @Override
             public void finalize() {
-                d.i();
+                d.release();
             }
         });
     }
 
     @Override
-    public final tw.d_2<CachedChallengeParticipantWithChallengeDay> observeProfile(String str) {
-        final j0_2 d = j0_2.a("SELECT * FROM challengeParticipant WHERE id =?", 1);
+    public final kotlinx.coroutines.flow.Flow<CachedChallengeParticipantWithChallengeDay> observeProfile(String str) {
+        final RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM challengeParticipant WHERE id =?", 1);
         d.bindString(1, str);
         // Both table names are listed because the result combines challengeParticipant with rows
         // read from challengeDay through attachChallengeDays.
-        return m_2.a(this.database, true, new String[]{"challengeDay", "challengeParticipant"}, new Callable<CachedChallengeParticipantWithChallengeDay>() {
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"challengeDay", "challengeParticipant"}, new Callable<CachedChallengeParticipantWithChallengeDay>() {
             @Override
             public final CachedChallengeParticipantWithChallengeDay call() {
-                ChallengeParticipantDao.this.database.a();
-                ChallengeParticipantDao.this.database.j();
+                ChallengeParticipantDao.this.database.assertNotSuspendingTransaction();
+                ChallengeParticipantDao.this.database.beginTransaction();
                 CachedChallengeParticipantWithChallengeDay cachedChallengeParticipantWithChallengeDay;
                 try {
-                    Cursor b = y1.c_2.b(ChallengeParticipantDao.this.database, d, true, null);
+                    Cursor b = androidx.room.util.DBUtil.query(ChallengeParticipantDao.this.database, d, true, null);
                     try {
-                        int b2 = y1.b_2.b(b, "id");
-                        int b3 = y1.b_2.b(b, "challengeID");
-                        int b4 = y1.b_2.b(b, "lastSyncUtc");
-                        int b5 = y1.b_2.b(b, "nickname");
-                        int b6 = y1.b_2.b(b, "photoUrl");
-                        int b7 = y1.b_2.b(b, "rank");
-                        int b8 = y1.b_2.b(b, "points");
-                        int b9 = y1.b_2.b(b, "valuesSum");
-                        int b10 = y1.b_2.b(b, "currentValue");
-                        int b11 = y1.b_2.b(b, "averageValue");
-                        int b12 = y1.b_2.b(b, "trackerName");
-                        x.a_2<String, ArrayList<CachedChallengeDay>> daysByParticipant = new x.a_2<>();
+                        int b2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "id");
+                        int b3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "challengeID");
+                        int b4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "lastSyncUtc");
+                        int b5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "nickname");
+                        int b6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "photoUrl");
+                        int b7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "rank");
+                        int b8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "points");
+                        int b9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "valuesSum");
+                        int b10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "currentValue");
+                        int b11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "averageValue");
+                        int b12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "trackerName");
+                        androidx.collection.ArrayMap<String, ArrayList<CachedChallengeDay>> daysByParticipant = new androidx.collection.ArrayMap<>();
                         // This first pass registers an empty list for every non-null participant
                         // id in the result. The empty lists make attachChallengeDays fetch days
                         // for exactly these ids, and they give each id a list even when it has no
@@ -464,12 +463,12 @@ public final class ChallengeParticipantDao extends MemberDao {
                         } else {
                             cachedChallengeParticipantWithChallengeDay = null;
                         }
-                        ChallengeParticipantDao.this.database.o();
+                        ChallengeParticipantDao.this.database.setTransactionSuccessful();
                     } finally {
                         b.close();
                     }
                 } finally {
-                    ChallengeParticipantDao.this.database.k();
+                    ChallengeParticipantDao.this.database.endTransaction();
                 }
                 return cachedChallengeParticipantWithChallengeDay;
             }
@@ -478,12 +477,12 @@ public final class ChallengeParticipantDao extends MemberDao {
             // runs only when this callable is finalized.
             @Override
             public void finalize() {
-                d.i();
+                d.release();
             }
         });
     }
 
-    public final void attachChallengeDays(x.a_2<String, ArrayList<CachedChallengeDay>> daysByParticipant) {
+    public final void attachChallengeDays(androidx.collection.ArrayMap<String, ArrayList<CachedChallengeDay>> daysByParticipant) {
         Set<String> keySet = daysByParticipant.keySet();
         // An empty key set returns before any SQL runs. An IN () list with no placeholders would
         // not be valid SQLite.
@@ -491,18 +490,18 @@ public final class ChallengeParticipantDao extends MemberDao {
             return;
         }
         // Large key sets are handled in batches of 999 keys
-        if (daysByParticipant.k > 999) {
-            x.a_2<String, ArrayList<CachedChallengeDay>> batch = new x.a_2<>(999);
-            int i4 = daysByParticipant.k;
+        if (daysByParticipant.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<CachedChallengeDay>> batch = new androidx.collection.ArrayMap<>(999);
+            int i4 = daysByParticipant.size();
             int i5 = 0;
             int i6 = 0;
             while (i5 < i4) {
-                batch.put(daysByParticipant.i(i5), daysByParticipant.l(i5));
+                batch.put(daysByParticipant.keyAt(i5), daysByParticipant.valueAt(i5));
                 i5++;
                 i6++;
                 if (i6 == 999) {
                     attachChallengeDays(batch);
-                    batch = new x.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     i6 = 0;
                 }
             }
@@ -518,7 +517,7 @@ public final class ChallengeParticipantDao extends MemberDao {
         // order of keys does not matter.
         StringBuilder a = android.support.v4.media.b_2.a("SELECT `date`,`challengeParticipantId`,`value` FROM `challengeDay` WHERE `challengeParticipantId` IN (");
         int size = keySet.size();
-        j0_2 d = j0_2.a(QueryStrings.placeholderQuery(a, size, ")"), size + 0);
+        RoomSQLiteQuery d = RoomSQLiteQuery.acquire(QueryStrings.placeholderQuery(a, size, ")"), size + 0);
         Iterator<String> it = keySet.iterator();
         int i7 = 1;
         while (it.hasNext()) {
@@ -530,9 +529,9 @@ public final class ChallengeParticipantDao extends MemberDao {
             }
             i7++;
         }
-        Cursor b = y1.c_2.b(this.database, d, false, null);
+        Cursor b = androidx.room.util.DBUtil.query(this.database, d, false, null);
         try {
-            int a2 = y1.b_2.a(b, "challengeParticipantId");
+            int a2 = androidx.room.util.CursorUtil.getColumnIndex(b, "challengeParticipantId");
             // An index of -1 leaves every list as it is, empty for callers that pre-fill empty
             // lists. The finally block still closes the cursor on this early return.
             if (a2 == -1) {
@@ -560,39 +559,39 @@ public final class ChallengeParticipantDao extends MemberDao {
     }
 
     @Override
-    public final Object updateParticipant(Object obj, rt.d_2 dVar) {
+    public final Object updateParticipant(Object obj, kotlin.coroutines.Continuation dVar) {
         // obj must be a CachedChallengeParticipant; any other type fails this cast with a
         // ClassCastException.
         CachedChallengeParticipant cachedChallengeParticipant = (CachedChallengeParticipant) obj;
-        return m_2.c(this.database, true, new UpdateParticipantCallable(this, cachedChallengeParticipant), dVar);
+        return CoroutinesRoom.execute(this.database, true, new UpdateParticipantCallable(this, cachedChallengeParticipant), dVar);
     }
 
     @Override
-    public final Object findMemberById(String str, rt.d_2<? super CachedChallengeParticipant> dVar) {
-        final j0_2 d = j0_2.a("SELECT * FROM challengeParticipant WHERE id =?", 1);
+    public final Object findMemberById(String str, kotlin.coroutines.Continuation<? super CachedChallengeParticipant> dVar) {
+        final RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM challengeParticipant WHERE id =?", 1);
         // A null id binds NULL. Since `id = NULL` matches no row, the result is then null.
         if (str == null) {
             d.bindNull(1);
         } else {
             d.bindString(1, str);
         }
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<CachedChallengeParticipant>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<CachedChallengeParticipant>() {
             @Override
             public final CachedChallengeParticipant call() {
                 String str;
-                Cursor b = y1.c_2.b(ChallengeParticipantDao.this.database, d, false, null);
+                Cursor b = androidx.room.util.DBUtil.query(ChallengeParticipantDao.this.database, d, false, null);
                 try {
-                    int b2 = y1.b_2.b(b, "id");
-                    int b3 = y1.b_2.b(b, "challengeID");
-                    int b4 = y1.b_2.b(b, "lastSyncUtc");
-                    int b5 = y1.b_2.b(b, "nickname");
-                    int b6 = y1.b_2.b(b, "photoUrl");
-                    int b7 = y1.b_2.b(b, "rank");
-                    int b8 = y1.b_2.b(b, "points");
-                    int b9 = y1.b_2.b(b, "valuesSum");
-                    int b10 = y1.b_2.b(b, "currentValue");
-                    int b11 = y1.b_2.b(b, "averageValue");
-                    int b12 = y1.b_2.b(b, "trackerName");
+                    int b2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "id");
+                    int b3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "challengeID");
+                    int b4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "lastSyncUtc");
+                    int b5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "nickname");
+                    int b6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "photoUrl");
+                    int b7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "rank");
+                    int b8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "points");
+                    int b9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "valuesSum");
+                    int b10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "currentValue");
+                    int b11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "averageValue");
+                    int b12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "trackerName");
                     CachedChallengeParticipant cachedChallengeParticipant = null;
                     if (b.moveToFirst()) {
                         String string = b.isNull(b2) ? null : b.getString(b2);
@@ -615,38 +614,38 @@ public final class ChallengeParticipantDao extends MemberDao {
                     return cachedChallengeParticipant;
                 } finally {
                     b.close();
-                    d.i();
+                    d.release();
                 }
             }
         }, dVar);
     }
 
     @Override
-    public final Object findMember(String str, rt.d_2<? super CachedChallengeParticipant> dVar) {
-        final j0_2 d = j0_2.a("SELECT * FROM challengeParticipant WHERE id =?", 1);
+    public final Object findMember(String str, kotlin.coroutines.Continuation<? super CachedChallengeParticipant> dVar) {
+        final RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM challengeParticipant WHERE id =?", 1);
         // A null id binds NULL. Since `id = NULL` matches no row, the result is then null.
         if (str == null) {
             d.bindNull(1);
         } else {
             d.bindString(1, str);
         }
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<CachedChallengeParticipant>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<CachedChallengeParticipant>() {
             @Override
             public final CachedChallengeParticipant call() {
                 String str;
-                Cursor b = y1.c_2.b(ChallengeParticipantDao.this.database, d, false, null);
+                Cursor b = androidx.room.util.DBUtil.query(ChallengeParticipantDao.this.database, d, false, null);
                 try {
-                    int b2 = y1.b_2.b(b, "id");
-                    int b3 = y1.b_2.b(b, "challengeID");
-                    int b4 = y1.b_2.b(b, "lastSyncUtc");
-                    int b5 = y1.b_2.b(b, "nickname");
-                    int b6 = y1.b_2.b(b, "photoUrl");
-                    int b7 = y1.b_2.b(b, "rank");
-                    int b8 = y1.b_2.b(b, "points");
-                    int b9 = y1.b_2.b(b, "valuesSum");
-                    int b10 = y1.b_2.b(b, "currentValue");
-                    int b11 = y1.b_2.b(b, "averageValue");
-                    int b12 = y1.b_2.b(b, "trackerName");
+                    int b2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "id");
+                    int b3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "challengeID");
+                    int b4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "lastSyncUtc");
+                    int b5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "nickname");
+                    int b6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "photoUrl");
+                    int b7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "rank");
+                    int b8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "points");
+                    int b9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "valuesSum");
+                    int b10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "currentValue");
+                    int b11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "averageValue");
+                    int b12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "trackerName");
                     CachedChallengeParticipant cachedChallengeParticipant = null;
                     if (b.moveToFirst()) {
                         String string = b.isNull(b2) ? null : b.getString(b2);
@@ -669,35 +668,35 @@ public final class ChallengeParticipantDao extends MemberDao {
                     return cachedChallengeParticipant;
                 } finally {
                     b.close();
-                    d.i();
+                    d.release();
                 }
             }
         }, dVar);
     }
 
     @Override
-    public final tw.d_2<List<CachedChallengeParticipant>> observeMembersByTeam(String str) {
+    public final kotlinx.coroutines.flow.Flow<List<CachedChallengeParticipant>> observeMembersByTeam(String str) {
         // Same ordering as findMembersByTeam: rank ascending, then nickname without regard to
         // letter case. The challenge id is bound with no NULL branch, so callers pass a non-null
         // value.
-        final j0_2 d = j0_2.a("SELECT * FROM challengeParticipant WHERE challengeID=? order by rank asc, LOWER(nickname)", 1);
+        final RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT * FROM challengeParticipant WHERE challengeID=? order by rank asc, LOWER(nickname)", 1);
         d.bindString(1, str);
-        return m_2.a(this.database, false, new String[]{"challengeParticipant"}, new Callable<List<CachedChallengeParticipant>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"challengeParticipant"}, new Callable<List<CachedChallengeParticipant>>() {
             @Override
             public final List<CachedChallengeParticipant> call() {
-                Cursor b = y1.c_2.b(ChallengeParticipantDao.this.database, d, false, null);
+                Cursor b = androidx.room.util.DBUtil.query(ChallengeParticipantDao.this.database, d, false, null);
                 try {
-                    int b2 = y1.b_2.b(b, "id");
-                    int b3 = y1.b_2.b(b, "challengeID");
-                    int b4 = y1.b_2.b(b, "lastSyncUtc");
-                    int b5 = y1.b_2.b(b, "nickname");
-                    int b6 = y1.b_2.b(b, "photoUrl");
-                    int b7 = y1.b_2.b(b, "rank");
-                    int b8 = y1.b_2.b(b, "points");
-                    int b9 = y1.b_2.b(b, "valuesSum");
-                    int b10 = y1.b_2.b(b, "currentValue");
-                    int b11 = y1.b_2.b(b, "averageValue");
-                    int b12 = y1.b_2.b(b, "trackerName");
+                    int b2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "id");
+                    int b3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "challengeID");
+                    int b4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "lastSyncUtc");
+                    int b5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "nickname");
+                    int b6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "photoUrl");
+                    int b7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "rank");
+                    int b8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "points");
+                    int b9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "valuesSum");
+                    int b10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "currentValue");
+                    int b11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "averageValue");
+                    int b12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(b, "trackerName");
                     ArrayList arrayList = new ArrayList(b.getCount());
                     while (b.moveToNext()) {
                         String string = b.isNull(b2) ? null : b.getString(b2);
@@ -723,7 +722,7 @@ public final class ChallengeParticipantDao extends MemberDao {
             // runs only when this callable is finalized.
             @Override
             public void finalize() {
-                d.i();
+                d.release();
             }
         });
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.challenge.cache.CachedChallengeParticipant;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class ParticipantInsertCallable implements Callable<Unit> {
     public final CachedChallengeParticipant entity;

@@ -6,7 +6,7 @@ import media.MediaItem;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable challenge record with value equality over every field. The constructor, equals,
@@ -102,13 +102,13 @@ public final class Challenge {
         // hashCode dereferences these seven strings and challengeParticipants without a null
         // guard, so all eight must be non-null. Every other reference field may be null and then
         // hashes as 0.
-        c_2.h(ianaTimeZoneId, "ianaTimeZoneId");
-        c_2.h(id, "id");
-        c_2.h(image, "image");
-        c_2.h(imageFeed1, "imageFeed1");
-        c_2.h(imageFeed2, "imageFeed2");
-        c_2.h(name, "name");
-        c_2.h(startDateUtc, "startDateUtc");
+        Intrinsics.checkNotNullParameter(ianaTimeZoneId, "ianaTimeZoneId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(imageFeed1, "imageFeed1");
+        Intrinsics.checkNotNullParameter(imageFeed2, "imageFeed2");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(startDateUtc, "startDateUtc");
 
         this.bronze = bronze;
         this.chatBadgeCount = chatBadgeCount;
@@ -162,40 +162,40 @@ public final class Challenge {
         if (chatBadgeCount != challenge.chatBadgeCount) return false;
         if (duration != challenge.duration) return false;
         if (gold != challenge.gold) return false;
-        if (!c_2.d(ianaTimeZoneId, challenge.ianaTimeZoneId)) return false;
-        if (!c_2.d(id, challenge.id)) return false;
-        if (!c_2.d(image, challenge.image)) return false;
-        if (!c_2.d(imageFeed1, challenge.imageFeed1)) return false;
-        if (!c_2.d(imageFeed2, challenge.imageFeed2)) return false;
-        if (!c_2.d(label, challenge.label)) return false;
-        if (!c_2.d(name, challenge.name)) return false;
-        if (!c_2.d(parameter, challenge.parameter)) return false;
-        if (!c_2.d(parameterId, challenge.parameterId)) return false;
-        if (!c_2.d(challengeParticipants, challenge.challengeParticipants)) return false;
-        if (!c_2.d(recommendation, challenge.recommendation)) return false;
-        if (!c_2.d(referenceType, challenge.referenceType)) return false;
+        if (!Intrinsics.areEqual(ianaTimeZoneId, challenge.ianaTimeZoneId)) return false;
+        if (!Intrinsics.areEqual(id, challenge.id)) return false;
+        if (!Intrinsics.areEqual(image, challenge.image)) return false;
+        if (!Intrinsics.areEqual(imageFeed1, challenge.imageFeed1)) return false;
+        if (!Intrinsics.areEqual(imageFeed2, challenge.imageFeed2)) return false;
+        if (!Intrinsics.areEqual(label, challenge.label)) return false;
+        if (!Intrinsics.areEqual(name, challenge.name)) return false;
+        if (!Intrinsics.areEqual(parameter, challenge.parameter)) return false;
+        if (!Intrinsics.areEqual(parameterId, challenge.parameterId)) return false;
+        if (!Intrinsics.areEqual(challengeParticipants, challenge.challengeParticipants)) return false;
+        if (!Intrinsics.areEqual(recommendation, challenge.recommendation)) return false;
+        if (!Intrinsics.areEqual(referenceType, challenge.referenceType)) return false;
         if (referenceTypeId != challenge.referenceTypeId) return false;
         if (silver != challenge.silver) return false;
-        if (!c_2.d(startDateUtc, challenge.startDateUtc)) return false;
-        if (!c_2.d(explanation, challenge.explanation)) return false;
-        if (!c_2.d(textInvitation, challenge.textInvitation)) return false;
-        if (!c_2.d(textRegistration, challenge.textRegistration)) return false;
-        if (!c_2.d(textStatus, challenge.textStatus)) return false;
-        if (!c_2.d(type, challenge.type)) return false;
-        if (!c_2.d(typeId, challenge.typeId)) return false;
-        if (!c_2.d(unit, challenge.unit)) return false;
-        if (!c_2.d(unitShort, challenge.unitShort)) return false;
-        if (!c_2.d(userJoinedWithParticipantId, challenge.userJoinedWithParticipantId))
+        if (!Intrinsics.areEqual(startDateUtc, challenge.startDateUtc)) return false;
+        if (!Intrinsics.areEqual(explanation, challenge.explanation)) return false;
+        if (!Intrinsics.areEqual(textInvitation, challenge.textInvitation)) return false;
+        if (!Intrinsics.areEqual(textRegistration, challenge.textRegistration)) return false;
+        if (!Intrinsics.areEqual(textStatus, challenge.textStatus)) return false;
+        if (!Intrinsics.areEqual(type, challenge.type)) return false;
+        if (!Intrinsics.areEqual(typeId, challenge.typeId)) return false;
+        if (!Intrinsics.areEqual(unit, challenge.unit)) return false;
+        if (!Intrinsics.areEqual(unitShort, challenge.unitShort)) return false;
+        if (!Intrinsics.areEqual(userJoinedWithParticipantId, challenge.userJoinedWithParticipantId))
             return false;
-        if (!c_2.d(trackerConnectionId, challenge.trackerConnectionId)) return false;
-        if (!c_2.d(bronzeLabel, challenge.bronzeLabel)) return false;
-        if (!c_2.d(silverLabel, challenge.silverLabel)) return false;
-        if (!c_2.d(goldLabel, challenge.goldLabel)) return false;
+        if (!Intrinsics.areEqual(trackerConnectionId, challenge.trackerConnectionId)) return false;
+        if (!Intrinsics.areEqual(bronzeLabel, challenge.bronzeLabel)) return false;
+        if (!Intrinsics.areEqual(silverLabel, challenge.silverLabel)) return false;
+        if (!Intrinsics.areEqual(goldLabel, challenge.goldLabel)) return false;
         if (challengeDeclined != challenge.challengeDeclined) return false;
         if (challengeArchived != challenge.challengeArchived) return false;
-        if (!c_2.d(imageMediaItem, challenge.imageMediaItem)) return false;
-        if (!c_2.d(userParticipation, challenge.userParticipation)) return false;
-        if (!c_2.d(trackerConnection, challenge.trackerConnection)) return false;
+        if (!Intrinsics.areEqual(imageMediaItem, challenge.imageMediaItem)) return false;
+        if (!Intrinsics.areEqual(userParticipation, challenge.userParticipation)) return false;
+        if (!Intrinsics.areEqual(trackerConnection, challenge.trackerConnection)) return false;
 
         return true;
     }

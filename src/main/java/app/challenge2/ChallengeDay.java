@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeDay {
 
@@ -9,7 +9,7 @@ public final class ChallengeDay {
 
 
     public ChallengeDay(final String date, final int value) {
-        c_2.h(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         this.date = date;
         this.value = value;
@@ -22,7 +22,7 @@ public final class ChallengeDay {
 
         final ChallengeDay challengeDay = (ChallengeDay) other;
 
-        if (!c_2.d(date, challengeDay.date)) return false;
+        if (!Intrinsics.areEqual(date, challengeDay.date)) return false;
         if (value != challengeDay.value) return false;
 
         return true;

@@ -2,7 +2,7 @@ package app.challenge2;
 
 import media.MediaItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row record for challenge lists. It shares the ids, dates and image strings with Challenge but
@@ -49,13 +49,13 @@ public final class ChallengeListItem {
         // hashCode dereferences these seven strings directly, so they must be non-null.
         // userJoinedWithParticipantId, trackerConnectionId, both media items and userParticipation
         // may be null and then hash as 0.
-        c_2.h(ianaTimeZoneId, "ianaTimeZoneId");
-        c_2.h(id, "id");
-        c_2.h(image, "image");
-        c_2.h(imageFeed1, "imageFeed1");
-        c_2.h(imageFeed2, "imageFeed2");
-        c_2.h(name, "name");
-        c_2.h(startDateUtc, "startDateUtc");
+        Intrinsics.checkNotNullParameter(ianaTimeZoneId, "ianaTimeZoneId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(imageFeed1, "imageFeed1");
+        Intrinsics.checkNotNullParameter(imageFeed2, "imageFeed2");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(startDateUtc, "startDateUtc");
 
         this.chatBadgeCount = chatBadgeCount;
         this.duration = duration;
@@ -86,21 +86,21 @@ public final class ChallengeListItem {
         // participation are unequal.
         if (chatBadgeCount != item.chatBadgeCount) return false;
         if (duration != item.duration) return false;
-        if (!c_2.d(ianaTimeZoneId, item.ianaTimeZoneId)) return false;
-        if (!c_2.d(id, item.id)) return false;
-        if (!c_2.d(image, item.image)) return false;
-        if (!c_2.d(imageFeed1, item.imageFeed1)) return false;
-        if (!c_2.d(imageFeed2, item.imageFeed2)) return false;
-        if (!c_2.d(name, item.name)) return false;
-        if (!c_2.d(startDateUtc, item.startDateUtc)) return false;
-        if (!c_2.d(userJoinedWithParticipantId, item.userJoinedWithParticipantId))
+        if (!Intrinsics.areEqual(ianaTimeZoneId, item.ianaTimeZoneId)) return false;
+        if (!Intrinsics.areEqual(id, item.id)) return false;
+        if (!Intrinsics.areEqual(image, item.image)) return false;
+        if (!Intrinsics.areEqual(imageFeed1, item.imageFeed1)) return false;
+        if (!Intrinsics.areEqual(imageFeed2, item.imageFeed2)) return false;
+        if (!Intrinsics.areEqual(name, item.name)) return false;
+        if (!Intrinsics.areEqual(startDateUtc, item.startDateUtc)) return false;
+        if (!Intrinsics.areEqual(userJoinedWithParticipantId, item.userJoinedWithParticipantId))
             return false;
-        if (!c_2.d(trackerConnectionId, item.trackerConnectionId)) return false;
+        if (!Intrinsics.areEqual(trackerConnectionId, item.trackerConnectionId)) return false;
         if (challengeArchived != item.challengeArchived) return false;
         if (challengeDeclined != item.challengeDeclined) return false;
-        if (!c_2.d(imageFeed1MediaItem, item.imageFeed1MediaItem)) return false;
-        if (!c_2.d(imageFeed2MediaItem, item.imageFeed2MediaItem)) return false;
-        if (!c_2.d(userParticipation, item.userParticipation)) return false;
+        if (!Intrinsics.areEqual(imageFeed1MediaItem, item.imageFeed1MediaItem)) return false;
+        if (!Intrinsics.areEqual(imageFeed2MediaItem, item.imageFeed2MediaItem)) return false;
+        if (!Intrinsics.areEqual(userParticipation, item.userParticipation)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package app.challenge2;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Participant detail with a per-day value list and points. It otherwise mirrors
@@ -41,8 +41,8 @@ public final class ChallengeParticipantFull {
     ) {
         // Only id and nickname are passed to c_2.h, yet hashCode also dereferences days without a
         // guard, so days must be non-null as well.
-        c_2.h(id, "id");
-        c_2.h(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
 
         this.days = days;
         this.id = id;
@@ -64,17 +64,17 @@ public final class ChallengeParticipantFull {
 
         final ChallengeParticipantFull participant = (ChallengeParticipantFull) other;
 
-        if (!c_2.d(days, participant.days)) return false;
-        if (!c_2.d(id, participant.id)) return false;
-        if (!c_2.d(lastSyncUtc, participant.lastSyncUtc)) return false;
-        if (!c_2.d(nickname, participant.nickname)) return false;
-        if (!c_2.d(photoUrl, participant.photoUrl)) return false;
+        if (!Intrinsics.areEqual(days, participant.days)) return false;
+        if (!Intrinsics.areEqual(id, participant.id)) return false;
+        if (!Intrinsics.areEqual(lastSyncUtc, participant.lastSyncUtc)) return false;
+        if (!Intrinsics.areEqual(nickname, participant.nickname)) return false;
+        if (!Intrinsics.areEqual(photoUrl, participant.photoUrl)) return false;
         if (rank != participant.rank) return false;
         if (points != participant.points) return false;
         if (valuesSum != participant.valuesSum) return false;
-        if (!c_2.d(currentValue, participant.currentValue)) return false;
-        if (!c_2.d(averageValue, participant.averageValue)) return false;
-        if (!c_2.d(trackerName, participant.trackerName)) return false;
+        if (!Intrinsics.areEqual(currentValue, participant.currentValue)) return false;
+        if (!Intrinsics.areEqual(averageValue, participant.averageValue)) return false;
+        if (!Intrinsics.areEqual(trackerName, participant.trackerName)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Participant summary held in Challenge.challengeParticipants and in the userParticipation fields.
@@ -35,8 +35,8 @@ public final class ChallengeParticipantListItem {
     ) {
         // hashCode dereferences id and nickname directly, so both must be non-null. The remaining
         // strings may be null and then hash as 0.
-        c_2.h(id, "id");
-        c_2.h(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
 
         this.id = id;
         this.lastSyncUtc = lastSyncUtc;
@@ -56,15 +56,15 @@ public final class ChallengeParticipantListItem {
 
         final ChallengeParticipantListItem item = (ChallengeParticipantListItem) other;
 
-        if (!c_2.d(id, item.id)) return false;
-        if (!c_2.d(lastSyncUtc, item.lastSyncUtc)) return false;
-        if (!c_2.d(nickname, item.nickname)) return false;
-        if (!c_2.d(photoUrl, item.photoUrl)) return false;
+        if (!Intrinsics.areEqual(id, item.id)) return false;
+        if (!Intrinsics.areEqual(lastSyncUtc, item.lastSyncUtc)) return false;
+        if (!Intrinsics.areEqual(nickname, item.nickname)) return false;
+        if (!Intrinsics.areEqual(photoUrl, item.photoUrl)) return false;
         if (rank != item.rank) return false;
         if (valuesSum != item.valuesSum) return false;
-        if (!c_2.d(currentValue, item.currentValue)) return false;
-        if (!c_2.d(averageValue, item.averageValue)) return false;
-        if (!c_2.d(trackerName, item.trackerName)) return false;
+        if (!Intrinsics.areEqual(currentValue, item.currentValue)) return false;
+        if (!Intrinsics.areEqual(averageValue, item.averageValue)) return false;
+        if (!Intrinsics.areEqual(trackerName, item.trackerName)) return false;
 
         return true;
     }

@@ -44,34 +44,34 @@ public final class ChallengeChatItem {
             return false;
         }
         ChallengeChatItem other = (ChallengeChatItem) o;
-        if (!p4.c_2.d(challengeId, other.challengeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(challengeId, other.challengeId)) {
             return false;
         }
-        if (!p4.c_2.d(createdUtc, other.createdUtc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(createdUtc, other.createdUtc)) {
             return false;
         }
-        if (!p4.c_2.d(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!p4.c_2.d(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!p4.c_2.d(messageHeader, other.messageHeader)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(messageHeader, other.messageHeader)) {
             return false;
         }
         if (messageTypeId != other.messageTypeId) {
             return false;
         }
-        if (!p4.c_2.d(nickname, other.nickname)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(nickname, other.nickname)) {
             return false;
         }
-        if (!p4.c_2.d(participantId, other.participantId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(participantId, other.participantId)) {
             return false;
         }
-        if (!p4.c_2.d(participantImageUrl, other.participantImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(participantImageUrl, other.participantImageUrl)) {
             return false;
         }
-        if (!p4.c_2.d(syncOperation, other.syncOperation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(syncOperation, other.syncOperation)) {
             return false;
         }
         return syncVersion == other.syncVersion;

@@ -27,16 +27,16 @@ public final class ChallengeChatPost {
             return false;
         }
         ChallengeChatPost other = (ChallengeChatPost) o;
-        if (!p4.c_2.d(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!p4.c_2.d(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         if (messageTypeId != other.messageTypeId) {
             return false;
         }
-        if (!p4.c_2.d(targetParticipantId, other.targetParticipantId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetParticipantId, other.targetParticipantId)) {
             return false;
         }
         return true;

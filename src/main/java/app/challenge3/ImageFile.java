@@ -27,13 +27,13 @@ public final class ImageFile {
             return false;
         }
         ImageFile other = (ImageFile) o;
-        if (!p4.c_2.d(file, other.file)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(file, other.file)) {
             return false;
         }
-        if (!p4.c_2.d(width, other.width)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(width, other.width)) {
             return false;
         }
-        if (!p4.c_2.d(height, other.height)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(height, other.height)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.challenge4;
 
 import com.veldario.core.ui.ui.StringOrResource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeContainerState {
     public final StringOrResource challengeStatus;

@@ -3,7 +3,7 @@ package app.challenge5;
 import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.UseCase;
 import contest.store.ContestItemStore;
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -24,6 +24,6 @@ public final class ChallengeObserveUseCase extends UseCase {
     public Flow observe(Object input) {
         // Each observe call builds a new wrapping flow over the store's entries. Nothing is shared
         // between collectors.
-        return new ObserveChallengeHistoryUseCase(h0_2.m(this.challengeCache.observeEntries()));
+        return new ObserveChallengeHistoryUseCase(FlowKt.distinctUntilChanged(this.challengeCache.observeEntries()));
     }
 }

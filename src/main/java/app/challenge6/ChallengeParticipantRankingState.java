@@ -4,9 +4,9 @@ import app.challenges.ranking.ChallengeParticipantUiModel;
 
 import java.util.List;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the current ranking.
@@ -45,7 +45,7 @@ public final class ChallengeParticipantRankingState {
         // Bit 1 keeps selfIndex, bit 2 keeps items and bit 4 keeps unitDescription. For example,
         // mask 5 keeps selfIndex and unitDescription and takes the new items.
         String newUnitDescription = (mask & 4) != 0 ? state.unitDescription : unitDescription;
-        c_2.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return new ChallengeParticipantRankingState(selfIndex, items, newUnitDescription);
     }
 
@@ -54,13 +54,13 @@ public final class ChallengeParticipantRankingState {
         if ((mask & 1) != 0) {
             selfIndex = 0;
         }
-        t_2 defaultItems;
+        EmptyList defaultItems;
         if ((mask & 2) != 0) {
-            defaultItems = t_2.i;
+            defaultItems = EmptyList.INSTANCE;
         } else {
             defaultItems = null;
         }
-        c_2.h(defaultItems, "items");
+        Intrinsics.checkNotNullParameter(defaultItems, "items");
         this.selfIndex = selfIndex;
         this.items = defaultItems;
         this.unitDescription = null;
@@ -83,10 +83,10 @@ public final class ChallengeParticipantRankingState {
         if (selfIndex != that.selfIndex) {
             return false;
         }
-        if (!c_2.d(items, that.items)) {
+        if (!Intrinsics.areEqual(items, that.items)) {
             return false;
         }
-        if (!c_2.d(unitDescription, that.unitDescription)) {
+        if (!Intrinsics.areEqual(unitDescription, that.unitDescription)) {
             return false;
         }
         return true;

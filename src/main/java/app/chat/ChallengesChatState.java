@@ -2,8 +2,8 @@ package app.chat;
 
 import java.util.List;
 
-import collections.EmptyList;
-import kotlinsupport.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import tostring.ToStringHelper;
 
 /**
@@ -14,13 +14,13 @@ public final class ChallengesChatState {
     public final List<ChallengesChatUiModel> challengeMessages;
 
     public ChallengesChatState() {
-        this.challengeMessages = EmptyList.i;
+        this.challengeMessages = EmptyList.INSTANCE;
     }
 
     // Uses an empty list when bit 0 of the mask is set, else the given list.
     public ChallengesChatState(List list, int i) {
-        List messages = (i & 1) != 0 ? EmptyList.i : list;
-        Intrinsics.h(messages, "challengeMessages");
+        List messages = (i & 1) != 0 ? EmptyList.INSTANCE : list;
+        Intrinsics.checkNotNullParameter(messages, "challengeMessages");
         this.challengeMessages = messages;
     }
 

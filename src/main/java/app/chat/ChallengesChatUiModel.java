@@ -3,7 +3,7 @@ package app.chat;
 import com.veldario.core.ui.chat.RegexImageFormat;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single chat bubble. All eight fields take part in equals, hashCode and toString, so a new
@@ -24,8 +24,8 @@ public final class ChallengesChatUiModel {
      * null there.
      */
     public ChallengesChatUiModel(StringOrResource message, boolean self, String caption, StringOrResource id, int uiTypeId, String participantImageUrl, String date, RegexImageFormat.ImageData image) {
-        Intrinsics.h(message, "message");
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.message = message;
         this.self = self;
         this.caption = caption;

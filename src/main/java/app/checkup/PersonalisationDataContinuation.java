@@ -1,22 +1,22 @@
 package app.checkup;
 
-import rt.d_2;
-import tt.c_2;
-import tt.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of a suspended execute call of RequestPersonalisationDataUseCase. label records
  * the point where execute paused.
  */
-@e_2(c = "com.veldario.veldario.domain.pesonalisation.usecase.RequestPersonalisationDataUseCase", f = "RequestPersonalisationDataUseCase.kt", l = {17}, m = "execute")
-public final class PersonalisationDataContinuation extends c_2 {
+@DebugMetadata(c = "com.veldario.veldario.domain.pesonalisation.usecase.RequestPersonalisationDataUseCase", f = "RequestPersonalisationDataUseCase.kt", l = {17}, m = "execute")
+public final class PersonalisationDataContinuation extends ContinuationImpl {
     public Object savedArgument;
     public Object result;
     public int label;
     public final RequestPersonalisationDataUseCase useCase;
 
-    public PersonalisationDataContinuation(RequestPersonalisationDataUseCase useCase, d_2<? super PersonalisationDataContinuation> continuation) {
-        super((d_2) continuation);
+    public PersonalisationDataContinuation(RequestPersonalisationDataUseCase useCase, Continuation<? super PersonalisationDataContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = useCase;
     }
 

@@ -1,8 +1,8 @@
 package app.checkup2;
 
-import rt.Continuation;
-import tt.ContinuationImpl;
-import tt.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the locals of SyncHealthProfilesUseCase.execute between suspension points, so execute can

@@ -1,6 +1,6 @@
 package app.checkup3;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.ToStringHelper;
 
@@ -24,7 +24,7 @@ public final class CheckupImportOverviewState {
 
         final CheckupImportOverviewState checkupImportOverviewState = (CheckupImportOverviewState) o;
 
-        if (!c_2.d(this.dummy, checkupImportOverviewState.dummy)) {
+        if (!Intrinsics.areEqual(this.dummy, checkupImportOverviewState.dummy)) {
             return false;
         }
 

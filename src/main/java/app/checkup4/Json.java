@@ -10,11 +10,11 @@ import app.cache3.CachedChartSection;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 public final class Json {
     public static final Json INSTANCE = new Json();

@@ -7,11 +7,11 @@ import app.challenges.data.CheckupSettings;
 
 import app.window.core.StateHolders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.Lazy;
 import lazy.LazyKt;

@@ -5,9 +5,9 @@ import app.dispatchers.AppCoroutineDispatchers;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import tw.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetContestUseCase extends UseCase {
     public final ContentRepository contestRepository;
@@ -18,10 +18,10 @@ public final class GetContestUseCase extends UseCase {
     }
 
     @Override
-    public tw.d_2 execute(Object params) {
+    public Flow execute(Object params) {
         String contestId = (String) params;
         ContentRepository repository = contestRepository;
-        tw.d_2<UserParticipation> flow = repository.observeRemoteItem(contestId);
-        return h0_2.m(new t_2(flow));
+        Flow<UserParticipation> flow = repository.observeRemoteItem(contestId);
+        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(flow));
     }
 }

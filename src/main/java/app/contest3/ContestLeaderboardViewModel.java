@@ -9,7 +9,7 @@ import contest3.ContestSyncUseCase;
 import detail.ContestDetailEvent;
 import detail.ContestDetailItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaderboard state holder built from a contest lookup use case and a sync use case.

@@ -37,7 +37,7 @@ import dispatchers.AppCoroutineDispatchers;
 import domain.offers.usecase.GetOfferUseCase;
 
 import http.HttpClient;
-import http.Interceptor;
+import okhttp3.Interceptor;
 
 import httputil.Timeouts;
 
@@ -47,7 +47,7 @@ import provider.DependencyProvider;
 
 import repository.ItemRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared provider for several dependencies; {@code index} selects which one {@link #get()} builds.

@@ -6,7 +6,7 @@ import app.navigation.DalneRoNavigator;
 
 import contest.groups.GroupListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tapped group's page through the fragment's navigator, passing the fragment's contest

@@ -24,7 +24,7 @@ import drawable.DrawableUtils;
 
 import java.text.NumberFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows contest groups as rows with a medal, a group-colored stroke and a formatted step count; a

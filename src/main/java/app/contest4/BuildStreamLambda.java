@@ -5,11 +5,11 @@ import app.contest.model4.ContestGroupSimple;
 import app.contest4.GetContestRegistrationDataUseCase.ContestRegistrationBundle;
 import activity.ActivitySourceState;
 import app.domain.activity.ObserveActiveActivitySourcesUseCase;
-import nt.Unit;
-import rt.Continuation;
-import tt.DebugMetadata;
-import tt.SuspendLambda;
-import zt.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3<
         BuildStreamLambda copy = new BuildStreamLambda(this.contestDetailInformation, continuation);
         copy.contestGroups = groups;
         copy.activitySourceData = sourcesState;
-        return copy.s(Unit.a);
+        return copy.s(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3<
         List<ContestGroupSimple> contestGroups = (List<ContestGroupSimple>) this.contestGroups;
         ObserveActiveActivitySourcesUseCase.ActivitySourcesState sourceData = (ObserveActiveActivitySourcesUseCase.ActivitySourcesState) this.activitySourceData;
         // The loop scans this reordered list, and the bundle stores it, not the list passed in.
-        List<ContestGroupSimple> sorted = ot.r_2.O0(contestGroups, new ContestGroupComparator());
+        List<ContestGroupSimple> sorted = kotlin.collections.CollectionsKt.sortedWith(contestGroups, new ContestGroupComparator());
 
         ContestDetailInformation detailInformation = contestDetailInformation;
         Iterator<ContestGroupSimple> iterator = sorted.iterator();

@@ -1,7 +1,7 @@
 package app.contest4;
 
 import app.contest.model4.ContestGroupSimple;
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class ContestGroupComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return a_2.b(((ContestGroupSimple)a).name, ((ContestGroupSimple)b).name);
+        return ComparisonsKt.compareValues(((ContestGroupSimple)a).name, ((ContestGroupSimple)b).name);
     }
 }

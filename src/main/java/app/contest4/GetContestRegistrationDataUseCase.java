@@ -8,10 +8,9 @@ import app.domain.activity.ObserveActiveActivitySourcesUseCase;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
 import dispatchers.AppCoroutineDispatchers;
-import ju.FlowKt;
-import p4.Intrinsics;
-import tw.Flow;
-import tw.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -33,13 +32,13 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
     {
         
         super(appCoroutineDispatchers, null, 2);
-        Intrinsics.h(contestRepository,  "contestRepository");
+        Intrinsics.checkNotNullParameter(contestRepository,  "contestRepository");
         
-        Intrinsics.h(retrieveContestDetailsUseCase,  "retrieveContestDetailsUseCase");
+        Intrinsics.checkNotNullParameter(retrieveContestDetailsUseCase,  "retrieveContestDetailsUseCase");
         
-        Intrinsics.h(observeActivitySourcesUseCase,  "observeActivitySourcesUseCase");
+        Intrinsics.checkNotNullParameter(observeActivitySourcesUseCase,  "observeActivitySourcesUseCase");
         
-        Intrinsics.h(appCoroutineDispatchers,  "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers,  "appCoroutineDispatchers");
         
         this.contestRepository = contestRepository;
         this.retrieveContestDetailsUseCase = retrieveContestDetailsUseCase;
@@ -49,13 +48,13 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
     @Override
     public Flow<ContestRegistrationBundle> buildStream(String contestId) {
         
-        Intrinsics.f(contestId);
+        Intrinsics.checkNotNull(contestId);
         // Details are observed straight from the repository held by retrieveContestDetailsUseCase,
         // not through a stream of that use case itself.
         Flow<ContestDetailInformation> detailFlow = this.retrieveContestDetailsUseCase.contestRepository.observeDetails(contestId);
         // Each detail value goes with this use case and the contest id to
         // ContestRegistrationFlowContinuation, which builds the bundles.
-        return FlowKt.B(FlowKt.m(FlowKt.m(new t_2(detailFlow))), new ContestRegistrationFlowContinuation(
+        return FlowKt.B(FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(detailFlow))), new ContestRegistrationFlowContinuation(
                                                     null,
                                                     this,
                                                     contestId
@@ -92,10 +91,10 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
                 ActivitySourceState lastSelectedActivitySource
         ) {
             
-            Intrinsics.h(contestDetailInformation,  
+            Intrinsics.checkNotNullParameter(contestDetailInformation,  
             "contestDetailInformation");
             
-            Intrinsics.h(sources,  "sources");
+            Intrinsics.checkNotNullParameter(sources,  "sources");
             
             super();
             this.contestDetailInformation = contestDetailInformation;
@@ -120,19 +119,19 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
                     return false;
                 } else {
                     ContestRegistrationBundle other = (ContestRegistrationBundle)obj;
-                    if (!Intrinsics.d(this.contestDetailInformation,
+                    if (!Intrinsics.areEqual(this.contestDetailInformation,
                     other.contestDetailInformation)) {
                         return false;
-                    } else if (!Intrinsics.d(this.contestGroups, other.contestGroups)) {
+                    } else if (!Intrinsics.areEqual(this.contestGroups, other.contestGroups)) {
                         
                         return false;
-                    } else if (!Intrinsics.d(this.participationGroup, other.participationGroup))
+                    } else if (!Intrinsics.areEqual(this.participationGroup, other.participationGroup))
                     {
                         
                         return false;
-                    } else if (!Intrinsics.d(this.sources, other.sources)) {
+                    } else if (!Intrinsics.areEqual(this.sources, other.sources)) {
                         return false;
-                    } else if (!Intrinsics.d(this.lastSelectedActivitySource,
+                    } else if (!Intrinsics.areEqual(this.lastSelectedActivitySource,
                     other.lastSelectedActivitySource)) {
                         
                         return false;

@@ -1,6 +1,6 @@
 package app.contest4;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a group id with a participant id. Equality and hash use both.
@@ -12,9 +12,9 @@ public final class JoinContestResponse {
 
     public JoinContestResponse(String groupId, String participantId) {
         
-        Intrinsics.h(groupId,  "groupId");
+        Intrinsics.checkNotNullParameter(groupId,  "groupId");
         
-        Intrinsics.h(participantId,  "participantId");
+        Intrinsics.checkNotNullParameter(participantId,  "participantId");
         
         super();
         this.groupId = groupId;
@@ -31,9 +31,9 @@ public final class JoinContestResponse {
                 return false;
             } else {
                 JoinContestResponse other = (JoinContestResponse)obj;
-                if (!Intrinsics.d(this.groupId, other.groupId)) {
+                if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
                     return false;
-                } else if (!Intrinsics.d(this.participantId, other.participantId)) {
+                } else if (!Intrinsics.areEqual(this.participantId, other.participantId)) {
                     return false;
                 } else {
                     return true;

@@ -23,7 +23,7 @@ public class ContestInsertTask implements Callable {
         dao.database.a();
         dao.database.j();
         try {
-            final long _result = dao.insertAdapter.i(contest);
+            final long _result = dao.insertAdapter.insertAndReturnId(contest);
             dao.database.o();
             return _result;
         } finally {

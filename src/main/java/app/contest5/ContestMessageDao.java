@@ -3,8 +3,8 @@ package app.contest5;
 import java.util.List;
 
 import app.cache.CachedContestMessageWithMedia;
-import flow.Flow;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads contest messages for one contest id, each paired with its media bundle when one is stored.

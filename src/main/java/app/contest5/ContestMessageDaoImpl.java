@@ -14,17 +14,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.CachedContestMessage;
 import app.cache.CachedContestMessageWithMedia;
-import app.callbacks.CoroutinesRoom;
-import app.callbacks.EntityInsertionAdapter;
-import app.callbacks.RoomDatabase;
-import app.callbacks.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import media.cache.CachedMediaItem;
-import coroutines.Continuation;
-import flow.Flow;
-import collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.collection.ArrayMap;
 import strings.SqlStrings;
 import dbutil.ColumnInfoUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Database-backed contest message access. Every read fetches the message rows and their media

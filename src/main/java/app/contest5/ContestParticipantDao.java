@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for the `contestparticipants` table. Rows are keyed by `id`, and the single-profile
@@ -24,19 +24,19 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
     /**
      * Every statement and query below runs against this one database instance.
      */
-    public final e0_2 database;
-    public final w1.p_2 insertStatement;
-    public final l0_2 deleteStatement;
-    public final w1.p_2 updateStatement;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertStatement;
+    public final SharedSQLiteStatement deleteStatement;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateStatement;
 
-    public ContestParticipantDao(e0_2 database) {
+    public ContestParticipantDao(RoomDatabase database) {
         this.database = database;
 
         // INSERT OR REPLACE means a new row that clashes with an existing one on a unique or
         // primary key removes the old row and writes the new one instead of failing.
-        this.insertStatement = new w1.p_2(database) {
+        this.insertStatement = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `contestparticipants` (`color`,`groupId`,`groupName`,`id`,`lengthSum`,`nickname`,`stepsSum`,`contestId`,`ranking`,`points`,`imageUrl`,`lastSync`,`trackerName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -44,7 +44,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
             // the nth column named in the SQL above, so adding or reordering a column means
             // changing both together.
             @Override
-            public void e(SupportSQLiteStatement stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 CachedContestParticipant _tmp = (CachedContestParticipant) value;
                 // Nullable text fields bind SQL NULL, not an empty string.
                 if (_tmp.color == null) {
@@ -115,14 +115,14 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
         // Placeholders 1 to 13 set every column and 14 picks the row by id. Under OR ABORT a
         // constraint violation stops this statement and undoes its changes. If no row has that id,
         // nothing is written.
-        this.updateStatement = new w1.p_2(database) {
+        this.updateStatement = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `contestparticipants` SET `color` = ?,`groupId` = ?,`groupName` = ?,`id` = ?,`lengthSum` = ?,`nickname` = ?,`stepsSum` = ?,`contestId` = ?,`ranking` = ?,`points` = ?,`imageUrl` = ?,`lastSync` = ?,`trackerName` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 CachedContestParticipant _tmp = (CachedContestParticipant) value;
                 if (_tmp.color == null) {
                     stmt.bindNull(1);
@@ -195,9 +195,9 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
         };
 
         // Deletes by id. The one placeholder is bound per call in deleteProfile.
-        this.deleteStatement = new l0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = "DELETE FROM contestparticipants WHERE id=?";
                 return _query;
             }
@@ -209,14 +209,14 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * Hands the write to InsertParticipantCallable, whose result is the Long it returns.
      */
     @Override
-    public Object insert(Object item, rt.d_2 continuation) {
+    public Object insert(Object item, kotlin.coroutines.Continuation continuation) {
         CachedContestParticipant participant = (CachedContestParticipant) item;
-        return w1.m_2.c(this.database, true, new InsertParticipantCallable(this, participant), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertParticipantCallable(this, participant), continuation);
     }
 
     @Override
-    public Object upsert(Object entity, rt.d_2 continuation) {
-        return w1.m_2.c(database, true,
+    public Object upsert(Object entity, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true,
                 new DeleteEntityTask(this, (CachedContestParticipant) entity), continuation);
     }
 
@@ -225,33 +225,33 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * row, so nothing is deleted and no error is raised.
      */
     @Override
-    public Object deleteProfile(String entity, rt.d_2<? super nt.r_2> p1) {
-        return w1.m_2.c(database, true, new Callable() {
+    public Object deleteProfile(String entity, kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public nt.r_2 call() throws Exception {
-                SupportSQLiteStatement stmt = deleteStatement.a();
+            public kotlin.Unit call() throws Exception {
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
                 String str = entity;
                 if (str == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindString(1, str);
                 }
-                database.a();
-                database.j();
-                nt.r_2 unit;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                kotlin.Unit unit;
                 try {
                     // The changed-row count is discarded. The method yields nt.r_2.a whether zero
                     // or one row went.
                     stmt.executeUpdateDelete();
-                    database.o();
-                    unit = nt.r_2.a;
+                    database.setTransactionSuccessful();
+                    unit = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    database.k();
-                    deleteStatement.d(stmt);
+                    database.endTransaction();
+                    deleteStatement.release(stmt);
                     throw th;
                 }
-                database.k();
-                l0_2 sharedSQLiteStatement = deleteStatement;
+                database.endTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement = deleteStatement;
                 // On success the flag a_5 is cleared only when stmt is the instance held in field
                 // c. Any other statement is left as is.
                 if (stmt == sharedSQLiteStatement.c) {
@@ -267,16 +267,16 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * either listed table changes. Emits null when no row matches.
      */
     @Override
-    public tw.d_2<CachedContestParticipantDays> observeProfile(final String id) {
-        final j0_2 _statement = j0_2.a("SELECT * FROM contestparticipants WHERE id =?", 1);
+    public kotlinx.coroutines.flow.Flow<CachedContestParticipantDays> observeProfile(final String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contestparticipants WHERE id =?", 1);
         _statement.bindString(1, id);
-        return w1.m_2.a(this.database, true, new String[]{"contestdataday", "contestparticipants"}, new Callable<CachedContestParticipantDays>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{"contestdataday", "contestparticipants"}, new Callable<CachedContestParticipantDays>() {
 
             // Every re-run reuses this bound statement, so it is released here, when the callable
             // is collected, not at the end of call().
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
 
             @Override
@@ -285,27 +285,27 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                 // The participant read and the day lookup both sit between these calls and k().
                 // o() is reached only after both reads succeed, while k() in the outer finally
                 // always runs.
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-                        int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "groupId");
-                        int _cursorIndexOfGroupName = y1.b_2.b(_cursor, "groupName");
-                        int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-                        int _cursorIndexOfNickname = y1.b_2.b(_cursor, "nickname");
-                        int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-                        int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-                        int _cursorIndexOfRanking = y1.b_2.b(_cursor, "ranking");
-                        int _cursorIndexOfPoints = y1.b_2.b(_cursor, "points");
-                        int _cursorIndexOfImageUrl = y1.b_2.b(_cursor, "imageUrl");
-                        int _cursorIndexOfLastSync = y1.b_2.b(_cursor, "lastSync");
-                        int _cursorIndexOfTrackerName = y1.b_2.b(_cursor, "trackerName");
+                        int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                        int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+                        int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                        int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+                        int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+                        int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+                        int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                        int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                        int _cursorIndexOfLastSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+                        int _cursorIndexOfTrackerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trackerName");
                         // First pass: one empty list per non-null id seen, so fetchContestDataDays
                         // can fill every list with one query. Repeated ids share one list.
-                        x.a_2<String, ArrayList<CachedContestDataDay>> _collectionDays = new x.a_2<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>> _collectionDays = new androidx.collection.ArrayMap<>();
                         while (_cursor.moveToNext()) {
                             // Rows with a NULL id get no map entry and later receive an empty day
                             // list.
@@ -404,13 +404,13 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                             // With no matching row the result is null, not an empty object.
                             _result = null;
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         });
@@ -423,35 +423,35 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * ASCII keep their case in that comparison.
      */
     @Override
-    public tw.d_2<List<CachedContestParticipant>> observeProfiles(String contestId) {
+    public kotlinx.coroutines.flow.Flow<List<CachedContestParticipant>> observeProfiles(String contestId) {
         final String _sql = "SELECT * FROM contestparticipants WHERE contestId =? order by ranking asc, LOWER(nickname)";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, contestId);
-        return w1.m_2.a(this.database, false, new String[]{"contestparticipants"}, new Callable<List<CachedContestParticipant>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"contestparticipants"}, new Callable<List<CachedContestParticipant>>() {
 
             // Kept until collection because each re-run reuses the same bound statement.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
 
             @Override
             public List<CachedContestParticipant> call() throws Exception {
-                Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-                    int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfGroupName = y1.b_2.b(_cursor, "groupName");
-                    int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-                    int _cursorIndexOfNickname = y1.b_2.b(_cursor, "nickname");
-                    int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-                    int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-                    int _cursorIndexOfRanking = y1.b_2.b(_cursor, "ranking");
-                    int _cursorIndexOfPoints = y1.b_2.b(_cursor, "points");
-                    int _cursorIndexOfImageUrl = y1.b_2.b(_cursor, "imageUrl");
-                    int _cursorIndexOfLastSync = y1.b_2.b(_cursor, "lastSync");
-                    int _cursorIndexOfTrackerName = y1.b_2.b(_cursor, "trackerName");
+                    int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+                    int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                    int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+                    int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+                    int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+                    int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                    int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    int _cursorIndexOfLastSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+                    int _cursorIndexOfTrackerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trackerName");
                     // Sized to the row count so the list does not grow while filling.
                     List<CachedContestParticipant> _result = new ArrayList<>(_cursor.getCount());
                     while (true) {
@@ -532,35 +532,35 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * this group.
      */
     @Override
-    public tw.d_2<List<CachedContestParticipant>> observeProfilesByGroup(String groupId) {
+    public kotlinx.coroutines.flow.Flow<List<CachedContestParticipant>> observeProfilesByGroup(String groupId) {
         final String _sql = "SELECT * FROM contestparticipants WHERE groupId =? order by ranking asc, LOWER(nickname)";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, groupId);
-        return w1.m_2.a(this.database, false, new String[]{"contestparticipants"}, new Callable<List<CachedContestParticipant>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"contestparticipants"}, new Callable<List<CachedContestParticipant>>() {
 
             @Override
             public void finalize() {
                 // Kept until collection because the same bound statement serves every re-run.
-                _statement.i();
+                _statement.release();
             }
 
             @Override
             public List<CachedContestParticipant> call() throws Exception {
-                Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-                    int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfGroupName = y1.b_2.b(_cursor, "groupName");
-                    int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-                    int _cursorIndexOfNickname = y1.b_2.b(_cursor, "nickname");
-                    int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-                    int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-                    int _cursorIndexOfRanking = y1.b_2.b(_cursor, "ranking");
-                    int _cursorIndexOfPoints = y1.b_2.b(_cursor, "points");
-                    int _cursorIndexOfImageUrl = y1.b_2.b(_cursor, "imageUrl");
-                    int _cursorIndexOfLastSync = y1.b_2.b(_cursor, "lastSync");
-                    int _cursorIndexOfTrackerName = y1.b_2.b(_cursor, "trackerName");
+                    int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+                    int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                    int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+                    int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+                    int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+                    int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                    int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    int _cursorIndexOfLastSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+                    int _cursorIndexOfTrackerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trackerName");
                     List<CachedContestParticipant> _result = new ArrayList<>(_cursor.getCount());
                     while (true) {
                         String _tmpId = null;
@@ -637,34 +637,34 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * whatever SQLite returns. A null id binds NULL and yields an empty list.
      */
     @Override
-    public Object fetchProfiles(String id, rt.d_2<? super List<CachedContestParticipant>> continuation) {
+    public Object fetchProfiles(String id, kotlin.coroutines.Continuation<? super List<CachedContestParticipant>> continuation) {
         String _sql = "SELECT * FROM contestparticipants WHERE contestId =?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, id);
         }
         // A fresh CancellationSignal is created for each call.
-        return w1.m_2.b(this.database, false, new CancellationSignal(), new Callable<List<CachedContestParticipant>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CachedContestParticipant>>() {
 
             @Override
             public List<CachedContestParticipant> call() throws Exception {
-                Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-                    int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfGroupName = y1.b_2.b(_cursor, "groupName");
-                    int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-                    int _cursorIndexOfNickname = y1.b_2.b(_cursor, "nickname");
-                    int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-                    int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-                    int _cursorIndexOfRanking = y1.b_2.b(_cursor, "ranking");
-                    int _cursorIndexOfPoints = y1.b_2.b(_cursor, "points");
-                    int _cursorIndexOfImageUrl = y1.b_2.b(_cursor, "imageUrl");
-                    int _cursorIndexOfLastSync = y1.b_2.b(_cursor, "lastSync");
-                    int _cursorIndexOfTrackerName = y1.b_2.b(_cursor, "trackerName");
+                    int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+                    int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                    int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+                    int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+                    int _cursorIndexOfRanking = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ranking");
+                    int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                    int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    int _cursorIndexOfLastSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastSync");
+                    int _cursorIndexOfTrackerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trackerName");
                     List<CachedContestParticipant> _result = new ArrayList<>(_cursor.getCount());
                     while (true) {
                         String _tmpId = null;
@@ -733,7 +733,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                     _cursor.close();
                     // Released right after the single read, unlike the observing queries, because
                     // this statement is not run again.
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -744,7 +744,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
      * key. Lists are filled in place, so the caller sees results through the map it passed. An
      * empty map runs no query.
      */
-    public final void fetchContestDataDays(x.a_2<String, ArrayList<CachedContestDataDay>> arrayMap) {
+    public final void fetchContestDataDays(androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>> arrayMap) {
 
         Set<String> __mapKeySet = arrayMap.keySet();
         if (!__mapKeySet.isEmpty()) {
@@ -754,17 +754,17 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                 // recursive call land in the caller's lists. With 2500 keys the calls cover 999,
                 // 999 and 502 keys. 999 stays within the default limit of 999 bound parameters per
                 // statement found in many SQLite builds.
-                x.a_2<String, ArrayList<CachedContestDataDay>> __tmpInnerMap = new x.a_2<String, ArrayList<CachedContestDataDay>>(999);
+                androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>> __tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>>(999);
                 int __tmpIndex = 0;
                 int __mapIndex = 0;
                 int __limit = arrayMap.size();
                 while (__mapIndex < __limit) {
-                    __tmpInnerMap.put(arrayMap.i(__mapIndex), arrayMap.l(__mapIndex));
+                    __tmpInnerMap.put(arrayMap.keyAt(__mapIndex), arrayMap.valueAt(__mapIndex));
                     __mapIndex++;
                     __tmpIndex++;
                     if (__tmpIndex == 999) {
                         this.fetchContestDataDays(__tmpInnerMap);
-                        __tmpInnerMap = new x.a_2<String, ArrayList<CachedContestDataDay>>(999);
+                        __tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>>(999);
                         __tmpIndex = 0;
                     }
                 }
@@ -782,7 +782,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
             String _sql = k5.j_2.c(stringBuilder, _inputSize, ")");
             int _argCount = 0 + _inputSize;
             int _stmtIndex = 1;
-            j0_2 _stmt = j0_2.a(_sql, _argCount);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             for (String _item : __mapKeySet) {
                 if (_item == null) {
                     _stmt.bindNull(_stmtIndex);
@@ -791,11 +791,11 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                 }
                 ++_stmtIndex;
             }
-            Cursor _cursor = y1.c_2.b(this.database, _stmt, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
             try {
                 // If the result has no `reference_id` column, nothing is attached and the method
                 // returns early. The cursor is still closed by finally.
-                int _itemKeyIndex = y1.b_2.a(_cursor, "reference_id");
+                int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "reference_id");
                 if (_itemKeyIndex == -1) {
                     return;
                 }

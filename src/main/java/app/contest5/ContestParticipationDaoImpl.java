@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.CachedContestParticipation;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes rows of the contestparticipations table, one row per
@@ -19,15 +19,15 @@ import app.callbacks.l0_2;
  */
 public final class ContestParticipationDaoImpl
 extends ParticipantStore {
-    public final e0_2 __db;
-    public final w1.p_2 __insertionAdapterOfCachedContestParticipation;
-    public final l0_2 __preparedStmtOfUpdateLastSynced;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedContestParticipation;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateLastSynced;
 
-    public ContestParticipationDaoImpl(e0_2 database) {
+    public ContestParticipationDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfCachedContestParticipation = new w1.p_2(database) {
+        this.__insertionAdapterOfCachedContestParticipation = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 // Bind indexes 1 to 9 follow the column list in c() below. Reordering either side
                 // puts values into the wrong columns.
                 CachedContestParticipation participation = (CachedContestParticipation) entity;
@@ -90,7 +90,7 @@ extends ParticipantStore {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes a row that conflicts on a unique key and inserts the
                 // new one. Inserting the same participation again overwrites the row instead of
                 // failing.
@@ -100,9 +100,9 @@ extends ParticipantStore {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfUpdateLastSynced = new l0_2(database) {
+        this.__preparedStmtOfUpdateLastSynced = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameter 1 is the new timestamp and parameter 2 is the participant. A NULL
                 // participantId matches no row, because `= NULL` is never true in SQL.
                 return "UPDATE contestparticipations SET lastSyncedUtc = ? WHERE participantId =?";
@@ -111,32 +111,32 @@ extends ParticipantStore {
     }
 
     @Override  // app.contest5.ParticipantStore
-    public tw.d_2<CachedContestParticipation> observeRecord(String challengeId) {
+    public kotlinx.coroutines.flow.Flow<CachedContestParticipation> observeRecord(String challengeId) {
         // The result is null when no row has this challengeId. When several rows match, only the
         // first cursor row is mapped.
-        final j0_2 query = j0_2.a("SELECT * FROM contestparticipations WHERE challengeId=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contestparticipations WHERE challengeId=?", 1);
         // challengeId is bound with no null branch, unlike findRecord, so callers pass a non-null
         // id.
         query.bindString(1, challengeId);
 
-        return w1.m_2.a(this.__db, false, new String[]{"contestparticipations"}, new Callable() {
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"contestparticipations"}, new Callable() {
             @Override
             public Object call() {
                 Object result;
-                e0_2 database = ContestParticipationDaoImpl.this.__db;
-                Cursor cursor = y1.c_2.b(database, query, false, null);
+                RoomDatabase database = ContestParticipationDaoImpl.this.__db;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the column
                     // order of SELECT *.
-                    int challengeIdColumn = y1.b_2.b(cursor, "challengeId");
-                    int contestGroupIdColumn = y1.b_2.b(cursor, "contestGroupId");
-                    int deviceTypeIdColumn = y1.b_2.b(cursor, "deviceTypeId");
-                    int nicknameColumn = y1.b_2.b(cursor, "nickname");
-                    int participantIdColumn = y1.b_2.b(cursor, "participantId");
-                    int lastSyncedUtcColumn = y1.b_2.b(cursor, "lastSyncedUtc");
-                    int dataSourceLoggedInColumn = y1.b_2.b(cursor, "dataSourceLoggedIn");
-                    int trackingIdColumn = y1.b_2.b(cursor, "trackingId");
-                    int photoUrlColumn = y1.b_2.b(cursor, "photoUrl");
+                    int challengeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+                    int contestGroupIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contestGroupId");
+                    int deviceTypeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                    int nicknameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int participantIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+                    int lastSyncedUtcColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastSyncedUtc");
+                    int dataSourceLoggedInColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataSourceLoggedIn");
+                    int trackingIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trackingId");
+                    int photoUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoUrl");
                     if(cursor.moveToFirst()) {
                         String challengeIdValue = cursor.isNull(challengeIdColumn) ? null : cursor.getString(challengeIdColumn);
                         String contestGroupIdValue = cursor.isNull(contestGroupIdColumn) ? null : cursor.getString(contestGroupIdColumn);
@@ -164,14 +164,14 @@ extends ParticipantStore {
             public void finalize() {
                 // call() never invokes query.i() here. It runs only when this callable is
                 // finalized, so repeated call() invocations reuse the same bound query.
-                query.i();
+                query.release();
             }
         });
     }
 
     @Override  // app.contest5.ParticipantStore
-    public Object findRecord(String challengeId, rt.d_2<? super CachedContestParticipation> continuation) {
-        final j0_2 query = j0_2.a("SELECT * FROM contestparticipations WHERE challengeId=?", 1);
+    public Object findRecord(String challengeId, kotlin.coroutines.Continuation<? super CachedContestParticipation> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contestparticipations WHERE challengeId=?", 1);
         // A null challengeId binds SQL NULL. challengeId=NULL never matches, so the result is then
         // null.
         if(challengeId == null) {
@@ -181,22 +181,22 @@ extends ParticipantStore {
             query.bindString(1, challengeId);
         }
 
-        return w1.m_2.b(this.__db, false, new CancellationSignal(), new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 Object result;
-                e0_2 database = ContestParticipationDaoImpl.this.__db;
-                Cursor cursor = y1.c_2.b(database, query, false, null);
+                RoomDatabase database = ContestParticipationDaoImpl.this.__db;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    int challengeIdColumn = y1.b_2.b(cursor, "challengeId");
-                    int contestGroupIdColumn = y1.b_2.b(cursor, "contestGroupId");
-                    int deviceTypeIdColumn = y1.b_2.b(cursor, "deviceTypeId");
-                    int nicknameColumn = y1.b_2.b(cursor, "nickname");
-                    int participantIdColumn = y1.b_2.b(cursor, "participantId");
-                    int lastSyncedUtcColumn = y1.b_2.b(cursor, "lastSyncedUtc");
-                    int dataSourceLoggedInColumn = y1.b_2.b(cursor, "dataSourceLoggedIn");
-                    int trackingIdColumn = y1.b_2.b(cursor, "trackingId");
-                    int photoUrlColumn = y1.b_2.b(cursor, "photoUrl");
+                    int challengeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+                    int contestGroupIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contestGroupId");
+                    int deviceTypeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                    int nicknameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int participantIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+                    int lastSyncedUtcColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastSyncedUtc");
+                    int dataSourceLoggedInColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataSourceLoggedIn");
+                    int trackingIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trackingId");
+                    int photoUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoUrl");
                     if(cursor.moveToFirst()) {
                         String challengeIdValue = cursor.isNull(challengeIdColumn) ? null : cursor.getString(challengeIdColumn);
                         String contestGroupIdValue = cursor.isNull(contestGroupIdColumn) ? null : cursor.getString(contestGroupIdColumn);
@@ -219,20 +219,20 @@ extends ParticipantStore {
                     cursor.close();
                     // Runs after the cursor is closed, even when mapping throws. This query object
                     // is not reused after one call().
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override  // app.contest5.ParticipantStore
-    public Object replaceRecord(final String participantId, final String lastSyncedUtc, rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(this.__db, true, new Callable() {
+    public Object replaceRecord(final String participantId, final String lastSyncedUtc, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public Object call() {
                 // This statement is handed back on both paths: d(statement) on failure, and the
                 // flag reset below on success.
-                SupportSQLiteStatement statement = ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced.a();
+                SupportSQLiteStatement statement = ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced.acquire();
                 if(lastSyncedUtc == null) {
                     statement.bindNull(1);
                 }
@@ -247,26 +247,26 @@ extends ParticipantStore {
                     statement.bindString(2, participantId);
                 }
 
-                e0_2 database = ContestParticipationDaoImpl.this.__db;
+                RoomDatabase database = ContestParticipationDaoImpl.this.__db;
                 // The statement is fully bound before a() and j(). o() is reached only if
                 // executeUpdateDelete did not throw, and k() runs on both paths.
-                database.a();
-                database.j();
-                nt.r_2 result;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                kotlin.Unit result;
                 try {
                     statement.executeUpdateDelete();
-                    ContestParticipationDaoImpl.this.__db.o();
-                    result = nt.r_2.a;
+                    ContestParticipationDaoImpl.this.__db.setTransactionSuccessful();
+                    result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable error) {
-                    ContestParticipationDaoImpl.this.__db.k();
-                    ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced.d(statement);
+                    ContestParticipationDaoImpl.this.__db.endTransaction();
+                    ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced.release(statement);
                     throw error;
                 }
 
-                ContestParticipationDaoImpl.this.__db.k();
+                ContestParticipationDaoImpl.this.__db.endTransaction();
                 // hand the shared statement back so it can be reused
-                l0_2 sharedStatement = ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced;
+                SharedSQLiteStatement sharedStatement = ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced;
                 // Only the shared instance is flagged. A statement that is not c is left
                 // untouched.
                 if(statement == sharedStatement.c) {
@@ -277,9 +277,9 @@ extends ParticipantStore {
         }, continuation);
     }
 
-    public Object insertParticipant(Object entity, rt.d_2 continuation) {
+    public Object insertParticipant(Object entity, kotlin.coroutines.Continuation continuation) {
         // Any other entity type throws ClassCastException before the database is touched.
         CachedContestParticipation participation = (CachedContestParticipation) entity;
-        return w1.m_2.c(this.__db, true, new ParticipantInsertCallable(this, participation), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ParticipantInsertCallable(this, participation), continuation);
     }
 }

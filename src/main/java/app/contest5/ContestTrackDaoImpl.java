@@ -5,22 +5,22 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import contesttrack.ContestTrack;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ContestTrack rows into the contesttrack table. Only insertion is offered.
  */
 public final class ContestTrackDaoImpl
 extends ContestTrackDao {
-    public final e0_2 __db;
+    public final RoomDatabase __db;
     public final w1.p_2 trackInsertionAdapter;
 
-    public ContestTrackDaoImpl(e0_2 database) {
+    public ContestTrackDaoImpl(RoomDatabase database) {
         super();
         this.__db = database;
-        w1.p_2 adapter = new w1.p_2(database) {
+        androidx.room.EntityInsertionAdapter adapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 // Bind indexes 1 to 15 must match the column order in c(). latitude, longitude and
                 // zoom bind as doubles, the other numbers as longs, and null strings as SQL NULL.
                 ContestTrack track = (ContestTrack) entity;
@@ -72,7 +72,7 @@ extends ContestTrackDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `contesttrack` (`id`,`description`,`latitude`,`length`,`longitude`,`name`,`position`,`steps`,`zoom`,`path`,`style`,`paddingBottom`,`paddingRight`,`paddingLeft`,`paddingTop`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -84,9 +84,9 @@ extends ContestTrackDao {
         new AtomicBoolean(false);
     }
 
-    public Object insertContestTrack(Object entity, rt.d_2 continuation) {
+    public Object insertContestTrack(Object entity, kotlin.coroutines.Continuation continuation) {
         // Any other entity type throws ClassCastException before the database is touched.
         ContestTrack track = (ContestTrack) entity;
-        return w1.m_2.c(this.__db, true, new ContestTrackInsertCallable(this, track), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ContestTrackInsertCallable(this, track), continuation);
     }
 }

@@ -6,27 +6,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.CachedContestDataDay;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes CachedContestDataDay rows into contestdataday. A conflicting row is replaced rather than
  * rejected.
  */
 public final class DayDao extends ContestDataDayDao {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public DayDao(final e0_2 database) {
+    public DayDao(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new w1.p_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `contestdataday` (`reference_id`,`date`,`length`,`steps`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final CachedContestDataDay value = (CachedContestDataDay) o;
                 if (value.referencedId == null) {
                     statement.bindNull(1);

@@ -24,9 +24,9 @@ public class DayInsertTask implements Callable {
         dao.database.a();
         dao.database.j();
         try {
-            dao.insertAdapter.g(days);
+            dao.insertAdapter.insert(days);
             dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.k();
         }

@@ -3,7 +3,7 @@ package app.contest5;
 import java.util.concurrent.Callable;
 
 import app.cache.CachedContestParticipant;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs updateStatement.handle on the participant in its own transaction and returns Unit. The

@@ -17,37 +17,37 @@ import app.cache.CachedContestGroupDays;
 import app.cache.CachedTimeToGoal;
 import app.sql.SqlStrings;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes contestgroups. observeGroup also pulls in the contestdataday rows whose
  * reference_id equals a group's id.
  */
 public final class GroupDao extends GroupSyncer {
-  public final e0_2 database;
+  public final RoomDatabase database;
 
-  public final w1.p_2 insertAdapter;
+  public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-  public final w1.p_2 deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-  public final w1.p_2 updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-  public final l0_2 updateNameColorQuery;
+  public final SharedSQLiteStatement updateNameColorQuery;
 
-  public GroupDao(final e0_2 database) {
+  public GroupDao(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new w1.p_2(database) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Eleven placeholders. days, hours and minutes come from the embedded timeToGoal, so e()
         // must bind them at 9, 10 and 11.
         return "INSERT OR REPLACE INTO `contestgroups` (`contestId`,`color`,`id`,`lengthSum`,`name`,`stepsSum`,`userJoinedWithParticipantId`,`rank`,`days`,`hours`,`minutes`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedContestGroup value = (CachedContestGroup) o;
         if (value.contestId == null) {
           statement.bindNull(1);
@@ -92,16 +92,16 @@ public final class GroupDao extends GroupSyncer {
       }
     };
     new AtomicBoolean(false);
-    this.deleteAdapter = new w1.p_2(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only id is matched. A null groupId binds NULL, and `id = NULL` is never true in SQL, so
         // no row is deleted.
         return "DELETE FROM `contestgroups` WHERE `id` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedContestGroup value = (CachedContestGroup) o;
         if (value.groupId == null) {
           statement.bindNull(1);
@@ -110,16 +110,16 @@ public final class GroupDao extends GroupSyncer {
         }
       }
     };
-    this.updateAdapter = new w1.p_2(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Twelve placeholders: eleven SET values plus the WHERE id. groupId is bound at both 3 and
         // 12, so this update cannot move a row to a different id.
         return "UPDATE OR ABORT `contestgroups` SET `contestId` = ?,`color` = ?,`id` = ?,`lengthSum` = ?,`name` = ?,`stepsSum` = ?,`userJoinedWithParticipantId` = ?,`rank` = ?,`days` = ?,`hours` = ?,`minutes` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedContestGroup value = (CachedContestGroup) o;
         if (value.contestId == null) {
           statement.bindNull(1);
@@ -166,9 +166,9 @@ public final class GroupDao extends GroupSyncer {
         }
       }
     };
-    this.updateNameColorQuery = new l0_2(database) {
+    this.updateNameColorQuery = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only name, color and userJoinedWithParticipantId change. The bind order is name, color,
         // participant, id, which differs from the parameter order of updateGroupDetails.
         final String query = "UPDATE contestgroups SET name = ?, color= ?, userJoinedWithParticipantId= ? WHERE id =?";
@@ -178,41 +178,41 @@ public final class GroupDao extends GroupSyncer {
   }
 
   @Override
-  public Object updateGroup(final Object group, final rt.d_2 arg1) {
+  public Object updateGroup(final Object group, final kotlin.coroutines.Continuation arg1) {
     final CachedContestGroup _group = (CachedContestGroup) group;
     // group must be a CachedContestGroup; any other type throws ClassCastException at the cast.
-    return w1.m_2.c(database, true, new GroupUpdateTask(this, _group), arg1);
+    return androidx.room.CoroutinesRoom.execute(database, true, new GroupUpdateTask(this, _group), arg1);
   }
 
   @Override
-  public tw.d_2<CachedContestGroupDays> observeGroup(final String groupId) {
+  public kotlinx.coroutines.flow.Flow<CachedContestGroupDays> observeGroup(final String groupId) {
     final String _sql = "SELECT * FROM contestgroups WHERE id =?";
-    final j0_2 _statement = j0_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     // Both tables are listed because the result combines a contestgroups row with its
     // contestdataday rows.
-    return w1.m_2.a(database, true, new String[]{"contestdataday",
+    return androidx.room.CoroutinesRoom.createFlow(database, true, new String[]{"contestdataday",
         "contestgroups"}, new Callable<CachedContestGroupDays>() {
       @Override
       public CachedContestGroupDays call() throws Exception {
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-            final int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-            final int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-            final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-            final int _cursorIndexOfParticipantId = y1.b_2.b(_cursor, "userJoinedWithParticipantId");
-            final int _cursorIndexOfRank = y1.b_2.b(_cursor, "rank");
-            final int _cursorIndexOfDays = y1.b_2.b(_cursor, "days");
-            final int _cursorIndexOfHours = y1.b_2.b(_cursor, "hours");
-            final int _cursorIndexOfMinutes = y1.b_2.b(_cursor, "minutes");
-            final x.a_2<String, ArrayList<CachedContestDataDay>> _collectionGroups = new x.a_2<String, ArrayList<CachedContestDataDay>>();
+            final int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+            final int _cursorIndexOfParticipantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+            final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            final int _cursorIndexOfDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+            final int _cursorIndexOfHours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+            final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
+            final androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>> _collectionGroups = new androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>>();
             // First pass: records every non-null group id as a key with an empty list. This lets
             // attachDaysToGroups fetch the days for all keys with one IN query.
             while (_cursor.moveToNext()) {
@@ -309,13 +309,13 @@ public final class GroupDao extends GroupSyncer {
             } else {
               _result = null;
             }
-            database.o();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -323,35 +323,35 @@ public final class GroupDao extends GroupSyncer {
       // freed only here.
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public tw.d_2<List<CachedContestGroup>> observeGroups(final String contestId) {
+  public kotlinx.coroutines.flow.Flow<List<CachedContestGroup>> observeGroups(final String contestId) {
     // Sorted by rank ascending; equal ranks are ordered by name without regard to case, using
     // LOWER.
     final String _sql = "SELECT * FROM contestgroups WHERE contestId =? order by rank asc, LOWER(name)";
-    final j0_2 _statement = j0_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, contestId);
-    return w1.m_2.a(database, false, new String[]{"contestgroups"}, new Callable<List<CachedContestGroup>>() {
+    return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"contestgroups"}, new Callable<List<CachedContestGroup>>() {
       @Override
       public List<CachedContestGroup> call() throws Exception {
-        final Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-          final int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-          final int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-          final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-          final int _cursorIndexOfParticipantId = y1.b_2.b(_cursor, "userJoinedWithParticipantId");
-          final int _cursorIndexOfRank = y1.b_2.b(_cursor, "rank");
-          final int _cursorIndexOfDays = y1.b_2.b(_cursor, "days");
-          final int _cursorIndexOfHours = y1.b_2.b(_cursor, "hours");
-          final int _cursorIndexOfMinutes = y1.b_2.b(_cursor, "minutes");
+          final int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+          final int _cursorIndexOfParticipantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfHours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+          final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
           // Sized to the row count so adding rows never grows the list.
           final List<CachedContestGroup> _result = new ArrayList<CachedContestGroup>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -415,16 +415,16 @@ public final class GroupDao extends GroupSyncer {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object fetchGroups(final String contestId,
-      final rt.d_2<? super List<CachedContestGroup>> arg1) {
+      final kotlin.coroutines.Continuation<? super List<CachedContestGroup>> arg1) {
     final String _sql = "SELECT * FROM contestgroups WHERE contestId =? order by rank asc, LOWER(name)";
-    final j0_2 _statement = j0_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null contestId binds NULL. `contestId = NULL` matches no row, so the result is an empty
     // list.
@@ -434,22 +434,22 @@ public final class GroupDao extends GroupSyncer {
       _statement.bindString(_argIndex, contestId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return w1.m_2.b(database, false, _cancellationSignal, new Callable<List<CachedContestGroup>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CachedContestGroup>>() {
       @Override
       public List<CachedContestGroup> call() throws Exception {
-        final Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfContestId = y1.b_2.b(_cursor, "contestId");
-          final int _cursorIndexOfColor = y1.b_2.b(_cursor, "color");
-          final int _cursorIndexOfGroupId = y1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfLengthSum = y1.b_2.b(_cursor, "lengthSum");
-          final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfStepsSum = y1.b_2.b(_cursor, "stepsSum");
-          final int _cursorIndexOfParticipantId = y1.b_2.b(_cursor, "userJoinedWithParticipantId");
-          final int _cursorIndexOfRank = y1.b_2.b(_cursor, "rank");
-          final int _cursorIndexOfDays = y1.b_2.b(_cursor, "days");
-          final int _cursorIndexOfHours = y1.b_2.b(_cursor, "hours");
-          final int _cursorIndexOfMinutes = y1.b_2.b(_cursor, "minutes");
+          final int _cursorIndexOfContestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLengthSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lengthSum");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStepsSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsSum");
+          final int _cursorIndexOfParticipantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userJoinedWithParticipantId");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfHours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+          final int _cursorIndexOfMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
           final List<CachedContestGroup> _result = new ArrayList<CachedContestGroup>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedContestGroup _item;
@@ -508,7 +508,7 @@ public final class GroupDao extends GroupSyncer {
         } finally {
           _cursor.close();
           // Unlike the observe methods, the statement is released after this single run.
-          _statement.i();
+          _statement.release();
         }
       }
     }, arg1);
@@ -516,12 +516,12 @@ public final class GroupDao extends GroupSyncer {
 
   @Override
   public Object updateGroupDetails(final String name, final String color, final String groupId,
-      final String participantId, final rt.d_2<? super nt.r_2> arg4) {
-    return w1.m_2.c(database, true, new Callable<Object>() {
+      final String participantId, final kotlin.coroutines.Continuation<? super kotlin.Unit> arg4) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Object>() {
       @Override
       public Object call() {
         // All four values are bound before a(), j() and executeUpdateDelete run.
-        final SupportSQLiteStatement _stmt = updateNameColorQuery.a();
+        final SupportSQLiteStatement _stmt = updateNameColorQuery.acquire();
         int _argIndex = 1;
         if (name == null) {
           _stmt.bindNull(_argIndex);
@@ -546,24 +546,24 @@ public final class GroupDao extends GroupSyncer {
         } else {
           _stmt.bindString(_argIndex, groupId);
         }
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.o();
-          return nt.r_2.a;
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
           // The statement goes back to updateNameColorQuery.d only after k(), on both success and
           // failure.
-          updateNameColorQuery.d(_stmt);
+          updateNameColorQuery.release(_stmt);
         }
       }
     }, arg4);
   }
 
   // Fills each group's list with its contest days, querying at most 999 keys at a time.
-  public final void attachDaysToGroups(final x.a_2<String, ArrayList<CachedContestDataDay>> map) {
+  public final void attachDaysToGroups(final androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>> map) {
     final Set<String> _keySet = (Set<String>) map.keySet();
     if (_keySet.isEmpty()) {
       return;
@@ -572,19 +572,19 @@ public final class GroupDao extends GroupSyncer {
     // call, and the last partial batch by one more. For example, a map.k of 2500 gives calls with
     // 999, 999 and 502 entries. This keeps each IN list within SQLite's long-standing default
     // limit of 999 bound parameters.
-    if (map.k > 999) {
-      x.a_2<String, ArrayList<CachedContestDataDay>> _tmpInnerMap = new x.a_2<String, ArrayList<CachedContestDataDay>>(999);
+    if (map.size() > 999) {
+      androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>>(999);
       int _mapIndex = 0;
       int _tmpIndex = 0;
-      while (_mapIndex < map.k) {
+      while (_mapIndex < map.size()) {
         // The inner maps hold the same list objects as map. Days added in a recursive call
         // therefore appear in the caller's lists.
-        _tmpInnerMap.put(map.i(_mapIndex), map.l(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           attachDaysToGroups(_tmpInnerMap);
-          _tmpInnerMap = new x.a_2<String, ArrayList<CachedContestDataDay>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedContestDataDay>>(999);
           _tmpIndex = 0;
         }
       }
@@ -594,10 +594,10 @@ public final class GroupDao extends GroupSyncer {
       return;
     }
     final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `reference_id`,`date`,`length`,`steps` FROM `contestdataday` WHERE `reference_id` IN (");
-    final int _inputSize = map.k;
+    final int _inputSize = map.size();
     final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
-    final j0_2 _stmt = j0_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _keySet) {
       // A null key binds NULL, which IN never matches, so that list stays empty.
@@ -608,9 +608,9 @@ public final class GroupDao extends GroupSyncer {
       }
       _argIndex++;
     }
-    final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = y1.b_2.a(_cursor, "reference_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "reference_id");
       // With no reference_id column, -1 comes back and the method returns, leaving every list as
       // it was.
       if (_itemKeyIndex == -1) {
@@ -657,16 +657,16 @@ public final class GroupDao extends GroupSyncer {
   }
 
   @Override
-  public Object deleteGroup(final Object group, final rt.d_2 arg1) {
+  public Object deleteGroup(final Object group, final kotlin.coroutines.Continuation arg1) {
     // group must be a CachedContestGroup, or the cast throws.
     final CachedContestGroup _group = (CachedContestGroup) group;
-    return w1.m_2.c(database, true, new GroupDeleteTask(this, _group), arg1);
+    return androidx.room.CoroutinesRoom.execute(database, true, new GroupDeleteTask(this, _group), arg1);
   }
 
   @Override
-  public Object insertGroup(final Object group, final rt.d_2 arg1) {
+  public Object insertGroup(final Object group, final kotlin.coroutines.Continuation arg1) {
     // group must be a CachedContestGroup, or the cast throws.
     final CachedContestGroup _group = (CachedContestGroup) group;
-    return w1.m_2.c(database, true, new GroupInsertTask(this, _group), arg1);
+    return androidx.room.CoroutinesRoom.execute(database, true, new GroupInsertTask(this, _group), arg1);
   }
 }

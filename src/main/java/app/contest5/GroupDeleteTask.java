@@ -23,7 +23,7 @@ public class GroupDeleteTask implements Callable {
         dao.database.a();
         dao.database.j();
         try {
-            final int _total = dao.deleteAdapter.f(group);
+            final int _total = dao.deleteAdapter.handle(group);
             dao.database.o();
             return _total;
         }

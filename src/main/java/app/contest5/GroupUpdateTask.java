@@ -23,9 +23,9 @@ public class GroupUpdateTask implements Callable {
         dao.database.a();
         dao.database.j();
         try {
-            dao.updateAdapter.f(group);
+            dao.updateAdapter.handle(group);
             dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.k();
         }

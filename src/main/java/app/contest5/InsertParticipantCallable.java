@@ -2,7 +2,7 @@ package app.contest5;
 
 import app.cache.CachedContestParticipant;
 import java.util.concurrent.Callable;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one participant through dao.insertStatement and returns its long result boxed as a Long.
@@ -19,13 +19,13 @@ public class InsertParticipantCallable implements Callable {
 
     @Override
     public Object call() {
-        e0_2 database = dao.database;
+        RoomDatabase database = dao.database;
         // k() in finally runs whether or not the insert throws. o() runs only when the insert
         // returns normally.
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long result = dao.insertStatement.i(this.participant);
+            long result = dao.insertStatement.insertAndReturnId(this.participant);
             dao.database.o();
             return Long.valueOf(result);
         } finally {

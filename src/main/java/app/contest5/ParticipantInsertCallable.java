@@ -24,7 +24,7 @@ public class ParticipantInsertCallable implements Callable {
         contestParticipationDaoImpl.__db.a();
         contestParticipationDaoImpl.__db.j();
         try {
-            Long rowId = Long.valueOf(this.dao.__insertionAdapterOfCachedContestParticipation.i(this.participation));
+            Long rowId = Long.valueOf(this.dao.__insertionAdapterOfCachedContestParticipation.insertAndReturnId(this.participation));
             // Reached only when the insert did not throw. The finally block runs k() either way.
             this.dao.__db.o();
             return rowId;

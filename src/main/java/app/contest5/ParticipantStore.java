@@ -8,10 +8,10 @@ import cache.CachedContestParticipationDayOverview;
  */
 public abstract class ParticipantStore {
 
-    public abstract Object replaceRecord(String universalId, String name, rt.d_2<? super nt.r_2> continuation);
+    public abstract Object replaceRecord(String universalId, String name, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public abstract tw.d_2<CachedContestParticipationDayOverview> observeRecord(String profileUniversalId);
+    public abstract kotlinx.coroutines.flow.Flow<CachedContestParticipationDayOverview> observeRecord(String profileUniversalId);
 
-    public abstract Object findRecord(String universalId, rt.d_2<? super CachedContestParticipationDayOverview> continuation);
+    public abstract Object findRecord(String universalId, kotlin.coroutines.Continuation<? super CachedContestParticipationDayOverview> continuation);
 
 }

@@ -6,29 +6,29 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.waypoint.CachedContestWaypoint;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes CachedContestWaypoint rows into contestwaypoints. Under INSERT OR REPLACE, a row that
  * hits a uniqueness conflict overwrites the stored one instead of failing.
  */
 public final class WaypointDao extends PageDao {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public WaypointDao(final e0_2 database) {
+    public WaypointDao(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new w1.p_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Ten placeholders in this column order; e() must bind indexes 1 to 10 to match it
                 // exactly.
                 return "INSERT OR REPLACE INTO `contestwaypoints` (`id`,`lat`,`long`,`position`,`stopover`,`trackId`,`image`,`text`,`orientation`,`link`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final CachedContestWaypoint value = (CachedContestWaypoint) o;
                 if (value.id == null) {
                     statement.bindNull(1);

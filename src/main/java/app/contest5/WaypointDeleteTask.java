@@ -23,9 +23,9 @@ public class WaypointDeleteTask implements Callable {
         dao.database.a();
         dao.database.j();
         try {
-            dao.updateAdapter.f(entity);
+            dao.updateAdapter.handle(entity);
             dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.k();
         }

@@ -24,9 +24,9 @@ public class WaypointInsertTask implements Callable {
         dao.database.a();
         dao.database.j();
         try {
-            dao.insertAdapter.g(waypoints);
+            dao.insertAdapter.insert(waypoints);
             dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.k();
         }

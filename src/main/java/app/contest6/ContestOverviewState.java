@@ -7,7 +7,7 @@ import com.veldario.core.ui.challenge.ChallengeState;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a contest overview. name, startDate, startWeekday and invitation go
@@ -35,10 +35,10 @@ public final class ContestOverviewState {
                                     String startDate, String startWeekday, String invitation,
                                     String topImageUrl, String description,
                                     ChallengeState timeInformation, boolean userHasJoined) {
-            c_2.h(name, "name");
-            c_2.h(startDate, "startDate");
-            c_2.h(startWeekday, "startWeekday");
-            c_2.h(invitation, "invitation");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(startDate, "startDate");
+            Intrinsics.checkNotNullParameter(startWeekday, "startWeekday");
+            Intrinsics.checkNotNullParameter(invitation, "invitation");
             this.name = name;
             this.steps = steps;
             this.duration = duration;
@@ -105,10 +105,10 @@ public final class ContestOverviewState {
             }
             // These checks run on the merged values, so they see what the new state will actually
             // hold.
-            c_2.h(name, "name");
-            c_2.h(startDate, "startDate");
-            c_2.h(startWeekday, "startWeekday");
-            c_2.h(invitation, "invitation");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(startDate, "startDate");
+            Intrinsics.checkNotNullParameter(startWeekday, "startWeekday");
+            Intrinsics.checkNotNullParameter(invitation, "invitation");
             return new ContestOverviewState(name, steps, duration, startHours, startDate, startWeekday, invitation, topImageUrl, description, timeInformation, userHasJoined);
         }
 
@@ -123,7 +123,7 @@ public final class ContestOverviewState {
                 return false;
             }
             ContestOverviewState contestOverviewState = (ContestOverviewState) obj;
-            if (!c_2.d(this.name, contestOverviewState.name)) {
+            if (!Intrinsics.areEqual(this.name, contestOverviewState.name)) {
                 return false;
             }
             if (this.steps != contestOverviewState.steps) {
@@ -135,22 +135,22 @@ public final class ContestOverviewState {
             if (this.startHours != contestOverviewState.startHours) {
                 return false;
             }
-            if (!c_2.d(this.startDate, contestOverviewState.startDate)) {
+            if (!Intrinsics.areEqual(this.startDate, contestOverviewState.startDate)) {
                 return false;
             }
-            if (!c_2.d(this.startWeekday, contestOverviewState.startWeekday)) {
+            if (!Intrinsics.areEqual(this.startWeekday, contestOverviewState.startWeekday)) {
                 return false;
             }
-            if (!c_2.d(this.invitation, contestOverviewState.invitation)) {
+            if (!Intrinsics.areEqual(this.invitation, contestOverviewState.invitation)) {
                 return false;
             }
-            if (!c_2.d(this.topImageUrl, contestOverviewState.topImageUrl)) {
+            if (!Intrinsics.areEqual(this.topImageUrl, contestOverviewState.topImageUrl)) {
                 return false;
             }
-            if (!c_2.d(this.description, contestOverviewState.description)) {
+            if (!Intrinsics.areEqual(this.description, contestOverviewState.description)) {
                 return false;
             }
-            if (!c_2.d(this.timeInformation, contestOverviewState.timeInformation)) {
+            if (!Intrinsics.areEqual(this.timeInformation, contestOverviewState.timeInformation)) {
                 return false;
             }
             return this.userHasJoined == contestOverviewState.userHasJoined;

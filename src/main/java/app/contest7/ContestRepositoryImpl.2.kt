@@ -34,7 +34,7 @@ import java.net.UnknownHostException
  */
 class ContestRepositoryImpl(
     private val contestCache: ContestCache,
-    private val contestRemote: gt.a_2<ContestRemote>
+    private val contestRemote: dagger.Lazy<ContestRemote>
 ) : ContestRepository {
 
     /**

@@ -12,9 +12,9 @@ import app.contest.model4.ContestTrack;
 import app.contest8.ContestGroup;
 import app.contest8.ContestParticipant;
 import maps.route.Route2;
-import nt.Unit;
-import rt.Continuation;
-import tw.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each Object-returning method is a suspend call: it yields either its result or the suspended

@@ -11,9 +11,9 @@ import app.contest.model4.ContestDetailWithParticipantsAndGroups;
 import app.contest8.ContestGroup;
 import app.contest8.ContestParticipant;
 import contest.JoinContestData;
-import nt.Unit;
-import rt.Continuation;
-import tw.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend methods follow the same convention: the Object result is the value or the suspended

@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import text.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Two days are equal only when date, length and steps all match.

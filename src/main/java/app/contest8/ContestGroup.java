@@ -7,7 +7,7 @@ import androidx.fragment.app.n0_2;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over all ten fields. Groups with the same id but a different rank or timeToGoal are

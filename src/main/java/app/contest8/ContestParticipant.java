@@ -7,7 +7,7 @@ import format.ToStringHelper;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over all eighteen fields, including derived totals such as points and streaks. Two

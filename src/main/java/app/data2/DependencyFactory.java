@@ -21,19 +21,19 @@ import app.questionnaire.dao.OfferSync;
 import app.questionnaire.dao.ParticipantSource;
 import app.services.ServicesService;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
-import app.network.a0_2;
+import retrofit2.Retrofit;
 
 /**
  * One factory per dependency. index, fixed at construction, picks the case in get(), and provider
  * supplies that case's single input.
  */
-public final class DependencyFactory implements it.c_2 {
+public final class DependencyFactory implements dagger.internal.Factory {
     public final int index;
-    public final mt.a_2 provider;
+    public final javax.inject.Provider provider;
     
-    public DependencyFactory(mt.a_2 provider, int index) {
+    public DependencyFactory(javax.inject.Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }
@@ -49,24 +49,24 @@ public final class DependencyFactory implements it.c_2 {
             case 0: {
                 // The provider's value is cast per case, so the provider must supply the type this
                 // index expects, or get() throws ClassCastException.
-                y_2 moshi = (y_2) provider.get();
+                Moshi moshi = (Moshi) provider.get();
                 return new MoshiResponseParser(moshi);
             }
             case 1: {
-                a0_2 retrofit = (a0_2) provider.get();
-                p4.c_2.h(retrofit, "baseRetrofit");
-                Object service = retrofit.b(PhotoApi.class);
-                p4.c_2.g(service, "baseRetrofit.create(Uplo\u2026PhotoService::class.java)");
+                Retrofit retrofit = (Retrofit) provider.get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+                Object service = retrofit.create(PhotoApi.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(Uplo\u2026PhotoService::class.java)");
                 return (PhotoApi) service;
             }
             case 2: {
                 Context context = (Context) provider.get();
-                p4.c_2.h(context, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
                 return new net.openid.appauth.b_2(context);
             }
             case 3: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 OfferSync dao = database.offerSyncDao();
                 // The database accessors in cases 3 to 10 must not yield null. requireNonNull
                 // throws NullPointerException with this message instead of returning null.
@@ -75,49 +75,49 @@ public final class DependencyFactory implements it.c_2 {
             }
             case 4: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 ParticipantSource dao = database.participantSourceDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 5: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 AppParticipantDao dao = database.appParticipantDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 6: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 ActivityEntryDao dao = database.activityEntryDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 7: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 ProfileSyncer dao = database.profileSyncerDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 8: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 ProfileSync dao = database.profileSyncDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 9: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 DownloadDao dao = database.downloadDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }
             case 10: {
                 VeldarioDatabase database = (VeldarioDatabase) provider.get();
-                p4.c_2.h(database, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 TrackerConnectionDao dao = database.trackerConnectionDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
@@ -129,10 +129,10 @@ public final class DependencyFactory implements it.c_2 {
             // Covers 13 and any other index not listed, including negatives, and always builds
             // ServicesService.
             default: {
-                a0_2 retrofit = (a0_2) provider.get();
-                p4.c_2.h(retrofit, "baseRetrofit");
-                Object service = retrofit.b(ServicesService.class);
-                p4.c_2.g(service, "baseRetrofit.create(ServicesService::class.java)");
+                Retrofit retrofit = (Retrofit) provider.get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+                Object service = retrofit.create(ServicesService.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ServicesService::class.java)");
                 return (ServicesService) service;
             }
         }
@@ -142,7 +142,7 @@ public final class DependencyFactory implements it.c_2 {
      * Always uses index 12, so the factory yields a ContestValidationHolder built from the
      * provider's ChallengeContestValidation.
      */
-    public static DependencyFactory create(mt.a_2 provider) {
+    public static DependencyFactory create(javax.inject.Provider provider) {
         return new DependencyFactory(provider, 12);
     }
 }

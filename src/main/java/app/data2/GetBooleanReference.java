@@ -2,22 +2,22 @@ package app.data2;
 
 import android.content.SharedPreferences;
 
-import zt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function object for SharedPreferences.getBoolean. The single INSTANCE is shared by every boolean
  * preference.
  */
-public final class GetBooleanReference extends au.h_2 implements q_2 {
+public final class GetBooleanReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final GetBooleanReference INSTANCE = new GetBooleanReference();
 
     @Override
-    public Object p(Object receiver, Object key, Object defaultValue) {
+    public Object invoke(Object receiver, Object key, Object defaultValue) {
         SharedPreferences preferences = (SharedPreferences) receiver;
         String keyName = (String) key;
         // Unboxing: a null defaultValue throws NullPointerException here.
         boolean value = (Boolean) defaultValue;
-        p4.c_2.h(preferences, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "p0");
         return preferences.getBoolean(keyName, value);
     }
 

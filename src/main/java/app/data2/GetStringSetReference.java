@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import zt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps SharedPreferences.getStringSet.
  */
-public final class GetStringSetReference extends au.h_2 implements q_2 {
+public final class GetStringSetReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final GetStringSetReference INSTANCE = new GetStringSetReference();
 
     @Override
-    public Object p(Object receiver, Object key, Object defaultValue) {
+    public Object invoke(Object receiver, Object key, Object defaultValue) {
         SharedPreferences preferences = (SharedPreferences) receiver;
         String keyName = (String) key;
         Set value = (Set) defaultValue;
-        p4.c_2.h(preferences, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "p0");
         // The returned set belongs to SharedPreferences and must not be modified; copy it before
         // changing it.
         return preferences.getStringSet(keyName, value);

@@ -1,12 +1,12 @@
 package app.data2;
 
-import jx.c0_2;
+import okhttp3.Response;
 
-import ts.l_2;
+import com.squareup.moshi.JsonAdapter;
 import ts.s_2;
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
-import app.network.j_2;
+import retrofit2.HttpException;
 
 import marker.JsonConverter;
 
@@ -17,23 +17,23 @@ public final class MoshiResponseParser implements JsonConverter {
     /**
      * moshi is not stored; each call parses with the adapter it is given.
      */
-    public MoshiResponseParser(y_2 moshi) {
+    public MoshiResponseParser(Moshi moshi) {
         super();
-        p4.c_2.h(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
     }
 
     /**
      * Returns null for null json and for any exception thrown while parsing.
      */
     @Override
-    public <T> T fromJson(String json, Class<T> type, l_2<T> adapter) {
+    public <T> T fromJson(String json, Class<T> type, JsonAdapter<T> adapter) {
         T empty = null;
         T result;
         if (json == null) {
             result = empty;
         } else {
             try {
-                result = adapter.a(json);
+                result = adapter.fromJson(json);
             } catch (Exception e) {
                 result = empty;
             }
@@ -46,12 +46,12 @@ public final class MoshiResponseParser implements JsonConverter {
      * Any exception while reading or parsing the body yields null rather than propagating.
      */
     @Override
-    public <T> T fromResponse(c0_2 responseBody, Class<T> type, l_2<T> adapter) {
+    public <T> T fromResponse(Response responseBody, Class<T> type, JsonAdapter<T> adapter) {
         T result = null;
 
         try {
             s_2 r = new s_2(((kx.e_2) responseBody.c(Long.MAX_VALUE)).l);
-            result = adapter.b(r);
+            result = adapter.fromJson(r);
         } catch (Exception e) {
             result = null;
         }
@@ -64,7 +64,7 @@ public final class MoshiResponseParser implements JsonConverter {
      * parse.
      */
     @Override
-    public <T> T fromError(Throwable error, Class<T> type, l_2<T> adapter) {
+    public <T> T fromError(Throwable error, Class<T> type, JsonAdapter<T> adapter) {
         T parsed = null;
         T result;
 
@@ -73,9 +73,9 @@ public final class MoshiResponseParser implements JsonConverter {
         } else {
             try {
                 // Only HTTP errors carry a body that can be parsed.
-                if (error instanceof j_2) {
-                    s_2 r = new s_2(((j_2) error).k.c.c());
-                    parsed = adapter.b(r);
+                if (error instanceof HttpException) {
+                    s_2 r = new s_2(((HttpException) error).k.c.c());
+                    parsed = adapter.fromJson(r);
                 }
 
                 result = parsed;

@@ -12,29 +12,29 @@ public final class PreferenceDelegatesKt {
     /**
      * Reads return defaultValue while keyName is absent; writes go out via apply().
      */
-    public static final cu.c_2<Object, Boolean> booleanPreference(SharedPreferences preferences, String keyName, boolean defaultValue) {
-        p4.c_2.h(preferences, "<this>");
+    public static final kotlin.properties.ReadWriteProperty<Object, Boolean> booleanPreference(SharedPreferences preferences, String keyName, boolean defaultValue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "<this>");
         return new PreferenceProperty<>(preferences, keyName, defaultValue, GetBooleanReference.INSTANCE, PutBooleanReference.INSTANCE);
     }
 
     /**
      * Reading a key stored with a different type throws ClassCastException from SharedPreferences.
      */
-    public static final cu.c_2<Object, Long> longPreference(SharedPreferences preferences, String keyName, long defaultValue) {
-        p4.c_2.h(preferences, "<this>");
+    public static final kotlin.properties.ReadWriteProperty<Object, Long> longPreference(SharedPreferences preferences, String keyName, long defaultValue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "<this>");
         return new PreferenceProperty<>(preferences, keyName, defaultValue, GetLongReference.INSTANCE, PutLongReference.INSTANCE);
     }
 
     /**
      * defaultValue may be null; a missing key then reads as null.
      */
-    public static final cu.c_2<Object, String> stringPreference(SharedPreferences preferences, String keyName, String defaultValue) {
-        p4.c_2.h(preferences, "<this>");
+    public static final kotlin.properties.ReadWriteProperty<Object, String> stringPreference(SharedPreferences preferences, String keyName, String defaultValue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "<this>");
         return new PreferenceProperty<>(preferences, keyName, defaultValue, GetStringReference.INSTANCE, PutStringReference.INSTANCE);
     }
 
     // Default-argument variant: the passed set and mask are not used, the default is always null.
-    public static cu.c_2 stringSetPreference(SharedPreferences preferences, String key, Set set, int mask) {
+    public static kotlin.properties.ReadWriteProperty stringSetPreference(SharedPreferences preferences, String key, Set set, int mask) {
         return new PreferenceProperty<>(preferences, key, null, GetStringSetReference.INSTANCE, PutStringSetReference.INSTANCE);
     }
 }

@@ -2,21 +2,21 @@ package app.data2;
 
 import android.content.SharedPreferences;
 
-import zt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function object for Editor.putBoolean. It returns the editor so the caller can apply() it.
  */
-public final class PutBooleanReference extends au.h_2 implements q_2 {
+public final class PutBooleanReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final PutBooleanReference INSTANCE = new PutBooleanReference();
 
     @Override
-    public Object p(Object receiver, Object key, Object newValue) {
+    public Object invoke(Object receiver, Object key, Object newValue) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
         String keyName = (String) key;
         // A null newValue fails here on unboxing with NullPointerException.
         boolean value = (Boolean) newValue;
-        p4.c_2.h(editor, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "p0");
         return editor.putBoolean(keyName, value);
     }
 

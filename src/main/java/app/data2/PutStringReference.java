@@ -2,20 +2,20 @@ package app.data2;
 
 import android.content.SharedPreferences;
 
-import zt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps Editor.putString for PreferenceProperty.
  */
-public final class PutStringReference extends au.h_2 implements q_2 {
+public final class PutStringReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final PutStringReference INSTANCE = new PutStringReference();
 
     @Override
-    public Object p(Object receiver, Object key, Object newValue) {
+    public Object invoke(Object receiver, Object key, Object newValue) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
         String keyName = (String) key;
         String value = (String) newValue;
-        p4.c_2.h(editor, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "p0");
         // Writing null removes the key once applied, so a later read returns the default.
         return editor.putString(keyName, value);
     }

@@ -1,17 +1,17 @@
 package app.data2;
 
-import app.network.a0_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitHelper {
 
     /**
      * parameterName and name label the checks on apiClient and the returned service.
      */
-    public static Object createService(a0_2 apiClient, String parameterName, Class type, String name) {
-        p4.c_2.h(apiClient, parameterName);
+    public static Object createService(Retrofit apiClient, String parameterName, Class type, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClient, parameterName);
 
-        Object service = apiClient.b(type);
-        p4.c_2.g(service, name);
+        Object service = apiClient.create(type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, name);
         return service;
     }
 }

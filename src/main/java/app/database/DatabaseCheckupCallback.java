@@ -4,13 +4,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.challenges.data.CheckupSettings;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Registered by DatabaseProvider with the same CheckupSettings instance it was given while
  * building the database.
  */
-public final class DatabaseCheckupCallback extends e0_2.b_2 {
+public final class DatabaseCheckupCallback extends RoomDatabase.Callback {
    public final CheckupSettings checkupSettings;
 
    public DatabaseCheckupCallback(CheckupSettings checkupSettings) {

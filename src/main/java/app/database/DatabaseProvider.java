@@ -49,24 +49,24 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import app.callbacks.c0_2;
-import app.callbacks.e0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * One provider class serves several bindings. The type picks which object get() builds and what
  * each of the three providers must supply. The factories below set types 2 to 12. Types 0 and 1
  * are reachable only through the constructor.
  */
-public final class DatabaseProvider implements it.c_2 {
+public final class DatabaseProvider implements dagger.internal.Factory {
    public final int type;
-   public final mt.a_2 firstProvider;
-   public final mt.a_2 secondProvider;
-   public final mt.a_2 thirdProvider;
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
+   public final javax.inject.Provider thirdProvider;
 
    /**
     * Nothing is resolved here. Every get() call asks the providers again.
     */
-   public DatabaseProvider(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider, int type) {
+   public DatabaseProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int type) {
       this.type = type;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -77,47 +77,47 @@ public final class DatabaseProvider implements it.c_2 {
     * Each factory's type must match the case in get() that builds the named class. The three
     * providers must come in the order that case casts them.
     */
-   public static DatabaseProvider createObserveServicesUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createObserveServicesUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 10);
    }
 
-   public static DatabaseProvider createObserveOffersUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createObserveOffersUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 11);
    }
 
-   public static DatabaseProvider createQuestionnaireOverviewViewModel(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createQuestionnaireOverviewViewModel(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 12);
    }
 
-   public static DatabaseProvider createChallengeStreamUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createChallengeStreamUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 2);
    }
 
-   public static DatabaseProvider createRefreshChallengeChatUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createRefreshChallengeChatUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 3);
    }
 
-   public static DatabaseProvider createJoinContestUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createJoinContestUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 4);
    }
 
-   public static DatabaseProvider createPostContestMessageUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createPostContestMessageUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 5);
    }
 
-   public static DatabaseProvider createContestSuspendUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createContestSuspendUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 6);
    }
 
-   public static DatabaseProvider createSyncGoalsUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createSyncGoalsUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 7);
    }
 
-   public static DatabaseProvider createGetGoalsStatisticsUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createGetGoalsStatisticsUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 8);
    }
 
-   public static DatabaseProvider createObserveRewardListUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider) {
+   public static DatabaseProvider createObserveRewardListUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
       return new DatabaseProvider(firstProvider, secondProvider, thirdProvider, 9);
    }
 
@@ -133,9 +133,9 @@ public final class DatabaseProvider implements it.c_2 {
                Context context = (Context) this.firstProvider.get();
                DatabaseKeyProvider keyProvider = (DatabaseKeyProvider) this.secondProvider.get();
                CheckupSettings checkupSettings = (CheckupSettings) this.thirdProvider.get();
-               p4.c_2.h(context, "applicationContext");
-               p4.c_2.h(keyProvider, "keyProvider");
-               p4.c_2.h(checkupSettings, "checkupSettings");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyProvider, "keyProvider");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupSettings, "checkupSettings");
                SQLiteDatabase.loadLibs(context);
                // These bytes key both the in-place conversion below and the database handed to the
                // builder, so the two always agree.
@@ -144,7 +144,7 @@ public final class DatabaseProvider implements it.c_2 {
                // getDatabasePath only yields the location. Whether the file exists is checked
                // separately.
                File databaseFile = context.getDatabasePath("veldario.db");
-               p4.c_2.g(databaseFile, "ctxt.getDatabasePath(dbName)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(databaseFile, "ctxt.getDatabasePath(dbName)");
                // 1: no database file, 2: readable without a key (plaintext), 3: not readable without a key
                int state;
                if (databaseFile.exists()) {
@@ -171,9 +171,9 @@ public final class DatabaseProvider implements it.c_2 {
 
                // Encrypts an existing plaintext database in place
                if (state == 2) {
-                  p4.c_2.f(passphrase);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(passphrase);
                   File plainFile = context.getDatabasePath("veldario.db");
-                  p4.c_2.g(plainFile, "ctxt.getDatabasePath(dbName)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plainFile, "ctxt.getDatabasePath(dbName)");
                   SQLiteDatabase.loadLibs(context);
                   // A missing file stops the conversion with FileNotFoundException, which get()
                   // rethrows unwrapped.
@@ -209,8 +209,8 @@ public final class DatabaseProvider implements it.c_2 {
 
                // States 1 and 3 come straight here. A new file or an already encrypted one is
                // opened with the same passphrase.
-               e0_2.a_2 builder = c0_2.a(context, VeldarioDatabase.class, "veldario.db");
-               p4.c_2.f(passphrase);
+               RoomDatabase.Builder builder = Room.databaseBuilder(context, VeldarioDatabase.class, "veldario.db");
+               kotlin.jvm.internal.Intrinsics.checkNotNull(passphrase);
                // SupportFactory must get the same passphrase bytes as the conversion above, or the
                // converted file could not be opened.
                builder.g = new SupportFactory(passphrase);

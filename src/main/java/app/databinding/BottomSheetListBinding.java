@@ -22,7 +22,7 @@ public class BottomSheetListBinding extends BottomSheetListBaseBinding {
     }
 
     public BottomSheetListBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view
     ) {
         // The 2 must stay one above the highest index in childIdMap, since bindings[1] is read
@@ -35,7 +35,7 @@ public class BottomSheetListBinding extends BottomSheetListBaseBinding {
     }
 
     private BottomSheetListBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view,
             Object[] bindings
     ) {
@@ -50,7 +50,7 @@ public class BottomSheetListBinding extends BottomSheetListBaseBinding {
 
         // Stores this binding on the root view under the dataBinding key. o() runs last, after
         // every field is set.
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 

@@ -37,7 +37,7 @@ public class CheckupImportBinding
     }
 
     public CheckupImportBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view
     ) {
         // The 9 must stay one above the highest index in childIdMap, since bindings[8] is read
@@ -50,7 +50,7 @@ public class CheckupImportBinding
     }
 
     private CheckupImportBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view,
             Object[] bindings
     ) {
@@ -75,7 +75,7 @@ public class CheckupImportBinding
         this.constraintLayout.setTag(null);
 
         // o() runs last, so its w() call comes after every field is assigned.
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 

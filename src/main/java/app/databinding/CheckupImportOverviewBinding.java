@@ -33,7 +33,7 @@ public class CheckupImportOverviewBinding extends CheckupImportOverviewBaseBindi
     }
 
     public CheckupImportOverviewBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view
     ) {
         // The 7 must stay one above the highest index in childIdMap, since bindings[6] is read
@@ -46,7 +46,7 @@ public class CheckupImportOverviewBinding extends CheckupImportOverviewBaseBindi
     }
 
     private CheckupImportOverviewBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view,
             Object[] bindings
     ) {
@@ -67,7 +67,7 @@ public class CheckupImportOverviewBinding extends CheckupImportOverviewBaseBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under the dataBinding key before o() runs.
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 

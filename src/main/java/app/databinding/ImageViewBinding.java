@@ -16,7 +16,7 @@ public class ImageViewBinding extends ImageViewBaseBinding {
     public long dirtyFlags = -1L;
 
     public ImageViewBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view
     ) {
         super(
@@ -27,7 +27,7 @@ public class ImageViewBinding extends ImageViewBaseBinding {
         );
 
         this.imageView.setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 

@@ -16,7 +16,7 @@ public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerViewItemBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view
     ) {
         super(
@@ -28,7 +28,7 @@ public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
 
         this.recyclerView.setTag(null);
 
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 

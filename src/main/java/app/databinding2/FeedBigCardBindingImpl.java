@@ -46,7 +46,7 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         this.subtitle.setTag(null);
         this.button.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.o();
     }
 

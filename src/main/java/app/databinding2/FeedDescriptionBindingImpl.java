@@ -30,7 +30,7 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
         super(bindingComponent, root, 0, (RTFView) views[2], (AppCompatTextView) views[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.o();
     }
 

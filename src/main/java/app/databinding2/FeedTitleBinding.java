@@ -27,7 +27,7 @@ public class FeedTitleBinding extends TextItemBinding {
         this.dirtyFlags = -1L;
         this.text.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         o();
     }
 

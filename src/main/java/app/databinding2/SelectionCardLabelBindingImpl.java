@@ -18,7 +18,7 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
         super(bindingComponent, root, 0, (SelectionCard) views[0]);
         this.dirtyFlags = -1;
         this.selectionCard.setTag(null);
-        root.setTag(b1.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.o();
     }
 

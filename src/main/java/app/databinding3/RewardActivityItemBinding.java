@@ -38,13 +38,13 @@ public class RewardActivityItemBinding extends RewardActivityItemBaseBinding {
       VIEWS_WITH_IDS.put(ViewIds.item_reward_system_activity_txt_show_all, 14);
    }
 
-   public RewardActivityItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
+   public RewardActivityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       Object[] os = ViewDataBinding.t(bindingComponent, view, 15, null, VIEWS_WITH_IDS);
       // The casts must agree with the map. For example, the gold value is 4 and the gold icon is
       // 5, and the icons in slots 9, 5, 11 and 7 are passed before the texts.
       super(bindingComponent, view, 0, (MaterialCardView)os[1], (View)os[12], (AppCompatImageView)os[9], (AppCompatImageView)os[5], (AppCompatImageView)os[11], (AppCompatImageView)os[7], (AppCompatTextView)os[8], (AppCompatTextView)os[2], (AppCompatTextView)os[4], (AppCompatTextView)os[10], (AppCompatTextView)os[14], (AppCompatTextView)os[6], (AppCompatTextView)os[3], (AppCompatTextView)os[13]);
       ((FrameLayout)os[0]).setTag(null);
-      view.setTag(b1.a_2.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.o();
    }
 

@@ -56,7 +56,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
       VIEWS_WITH_IDS.put(ViewIds.frag_reward_system_reward_detail_confirmation_progress, 25);
    }
 
-   public RewardDetailBinding(androidx.databinding.d_2 bindingComponent, View view) {
+   public RewardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       // The slot numbers in the casts must agree with the map. For example, the fab is 10 and is
       // read from os[10], and confirmation progress is 25 and becomes loadingProgress.
       Object[] os = ViewDataBinding.t(bindingComponent, view, 26, null, VIEWS_WITH_IDS);
@@ -71,7 +71,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
       this.score.setTag(null);
       this.redeem.setTag(null);
       this.thanksText.setTag(null);
-      view.setTag(b1.a_2.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.o();
    }
 
@@ -184,23 +184,23 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
       // Texts map as follows: category goes to title, the state's title to thanksText, credit to
       // captionText, cost to score, and balance to secondScore.
       if((dirty & 3L) != 0L) {
-         a1.b_2.b(this.secondScore, balanceText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondScore, balanceText);
          this.balanceContainer.setVisibility(balanceVisibility);
          this.priceContainer.setVisibility(priceVisibility);
-         a1.b_2.b(this.title, categoryText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryText);
          this.icon.setVisibility(iconVisibility);
-         a1.b_2.b(this.captionText, creditText);
-         a1.b_2.b(this.score, costText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, creditText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.score, costText);
          // The enabled state and the tint both follow canRedeem, so the button's look matches
          // whether it can be pressed.
          this.redeem.setEnabled(canRedeem);
          MaterialButton button = this.redeem;
          int adapterStable = DataBindingAdapters.stable;
-         p4.c_2.h(button, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "view");
          // ColorStateList.valueOf gives one color for every state. The disabled look therefore
          // comes only from redeemColor.
          button.setBackgroundTintList(ColorStateList.valueOf(redeemColor));
-         a1.b_2.b(this.thanksText, titleText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thanksText, titleText);
       }
    }
 

@@ -44,7 +44,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
         VIEWS_WITH_IDS.put(ViewIds.frag_activity_statistics_pager, 9);
     }
 
-    public StatisticsActivityBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public StatisticsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         ViewDataBinding.c_2 includes = INCLUDES;
         SparseIntArray viewsWithIds = VIEWS_WITH_IDS;
         Object[] os;
@@ -62,7 +62,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
         }
         ((LinearLayout) os[0]).setTag(null);
         ((ConstraintLayout) os[1]).setTag(null);
-        view.setTag(b1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.o();
     }
 

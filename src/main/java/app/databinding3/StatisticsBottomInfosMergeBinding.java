@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBinding {
    public long dirtyFlags = -1L;
 
-   public StatisticsBottomInfosMergeBinding(androidx.databinding.d_2 bindingComponent, View[] views) {
+   public StatisticsBottomInfosMergeBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views) {
       // There are eight slots, one per text view. Each root in views is walked to fill them.
       Object[] bound = new Object[8];
 
@@ -34,7 +34,7 @@ public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBind
 
       for(View view : views) {
          // Tagging every root, not just the first, lets the binding be found from any of them.
-         view.setTag(b1.a_2.dataBinding, this);
+         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       }
 
       this.o();

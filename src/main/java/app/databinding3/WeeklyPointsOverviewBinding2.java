@@ -46,14 +46,14 @@ public class WeeklyPointsOverviewBinding2 extends WeeklyPointsOverviewBaseBindin
       VIEWS_WITH_IDS.put(ViewIds.frag_reward_system_weekly_points_overview_list, 17);
    }
 
-   public WeeklyPointsOverviewBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+   public WeeklyPointsOverviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       Object[] os = ViewDataBinding.t(bindingComponent, view, 18, null, VIEWS_WITH_IDS);
       // title is the overall-points text from slot 2. progressLevel is the last argument although
       // it sits in slot 5.
       super(bindingComponent, view, 0, (ConstraintLayout)os[0], (InsetAwareFabButton)os[1], (RecyclerView)os[17], (TextView)os[15], (TextView)os[16], (TextView)os[3], (AppCompatTextView)os[2], (TextView)os[6], (TextView)os[4], (TextView)os[13], (TextView)os[14], (TextView)os[9], (TextView)os[10], (TextView)os[11], (TextView)os[12], (TextView)os[7], (TextView)os[8], (DalneRoLevelView)os[5]);
       // Only the root's tag is set to null. The other views keep whatever tag they had.
       this.root.setTag(null);
-      view.setTag(b1.a_2.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.o();
    }
 

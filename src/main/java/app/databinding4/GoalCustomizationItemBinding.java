@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids5.ViewIds;
 import app.labels.ListItem;
-import b1.BindingTags;
+import androidx.databinding.library.R.id;
 
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.core.widgets.widget.checkbox.SmoothCheckBox;
@@ -42,7 +42,7 @@ public class GoalCustomizationItemBinding extends AbstractCheckBoxLabelBinding {
         this.mDirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding tag key.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(id.dataBinding, this);
         o();
     }
 

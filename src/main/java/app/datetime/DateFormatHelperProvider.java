@@ -1,6 +1,6 @@
 package app.datetime;
 
-public final class DateFormatHelperProvider implements it.c_2 {
+public final class DateFormatHelperProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         // Each call builds a new helper using the zone and locale current at that moment.

@@ -4,7 +4,7 @@ import adapter.ListAdapterBase;
 
 import android.text.method.ScrollingMovementMethod;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ids4.LayoutIds;
 
@@ -54,7 +54,7 @@ public final class TutorialAdapter extends ListAdapterBase<TutorialDialogPage> {
     * Both methods compare whole pages with equals, so any change to image, title or content counts
     * as different.
     */
-   public static final class DiffCallback extends q_2.e_2 {
+   public static final class DiffCallback extends DiffUtil.ItemCallback {
 
       @Override
       public boolean a(Object oldObject, Object newObject) {

@@ -3,7 +3,7 @@ package app.dramenia;
 import android.support.v4.media.HashCodes;
 import android.support.v4.media.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.StringUtils;
 
@@ -34,12 +34,12 @@ public final class DrameNia {
      * shortDescription, defaultExecutionDays, tags and key may be null.
      */
     public DrameNia(String id, String advertising, String imageHigh, String imageLow, String imageMedium, String name, int potential, String shortDescription, String defaultExecutionDays, String tags, String key, int categoryId) {
-        Intrinsics.requireParameter(id, "id");
-        Intrinsics.requireParameter(advertising, "advertising");
-        Intrinsics.requireParameter(imageHigh, "imageHigh");
-        Intrinsics.requireParameter(imageLow, "imageLow");
-        Intrinsics.requireParameter(imageMedium, "imageMedium");
-        Intrinsics.requireParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(advertising, "advertising");
+        Intrinsics.checkNotNullParameter(imageHigh, "imageHigh");
+        Intrinsics.checkNotNullParameter(imageLow, "imageLow");
+        Intrinsics.checkNotNullParameter(imageMedium, "imageMedium");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.advertising = advertising;
         this.imageHigh = imageHigh;
@@ -63,31 +63,31 @@ public final class DrameNia {
             return false;
         }
         DrameNia drameNia = (DrameNia) obj;
-        if (!Intrinsics.isEqual(this.id, drameNia.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNia.id)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.advertising, drameNia.advertising)) {
+        if (!Intrinsics.areEqual(this.advertising, drameNia.advertising)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.imageHigh, drameNia.imageHigh)) {
+        if (!Intrinsics.areEqual(this.imageHigh, drameNia.imageHigh)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.imageLow, drameNia.imageLow)) {
+        if (!Intrinsics.areEqual(this.imageLow, drameNia.imageLow)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.imageMedium, drameNia.imageMedium)) {
+        if (!Intrinsics.areEqual(this.imageMedium, drameNia.imageMedium)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.name, drameNia.name)) {
+        if (!Intrinsics.areEqual(this.name, drameNia.name)) {
             return false;
         }
         // potential and categoryId are primitives, so they are compared by value. The remaining
         // fields, including the ones allowed to be null, go through isEqual.
         return this.potential == drameNia.potential &&
-                Intrinsics.isEqual(this.shortDescription, drameNia.shortDescription) &&
-                Intrinsics.isEqual(this.defaultExecutionDays, drameNia.defaultExecutionDays) &&
-                Intrinsics.isEqual(this.tags, drameNia.tags) &&
-                Intrinsics.isEqual(this.key, drameNia.key) &&
+                Intrinsics.areEqual(this.shortDescription, drameNia.shortDescription) &&
+                Intrinsics.areEqual(this.defaultExecutionDays, drameNia.defaultExecutionDays) &&
+                Intrinsics.areEqual(this.tags, drameNia.tags) &&
+                Intrinsics.areEqual(this.key, drameNia.key) &&
                 this.categoryId == drameNia.categoryId;
     }
 

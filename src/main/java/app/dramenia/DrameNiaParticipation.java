@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilders;
 
 import androidx.appcompat.widget.ParameterChecks;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stringformat.ToStringHelper;
 
@@ -48,31 +48,31 @@ public final class DrameNiaParticipation {
             return false;
         }
         DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
-        if (!Intrinsics.isEqual(this.id, drameNiaParticipation.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaParticipation.id)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.endDateUtc, drameNiaParticipation.endDateUtc)) {
+        if (!Intrinsics.areEqual(this.endDateUtc, drameNiaParticipation.endDateUtc)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.executionDays, drameNiaParticipation.executionDays)) {
+        if (!Intrinsics.areEqual(this.executionDays, drameNiaParticipation.executionDays)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.goalId, drameNiaParticipation.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaParticipation.goalId)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.individualCustomizationId, drameNiaParticipation.individualCustomizationId)) {
+        if (!Intrinsics.areEqual(this.individualCustomizationId, drameNiaParticipation.individualCustomizationId)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.individualCustomizationText, drameNiaParticipation.individualCustomizationText)) {
+        if (!Intrinsics.areEqual(this.individualCustomizationText, drameNiaParticipation.individualCustomizationText)) {
             return false;
         }
         if (this.notificationActive != drameNiaParticipation.notificationActive) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.notificationLocalTime, drameNiaParticipation.notificationLocalTime)) {
+        if (!Intrinsics.areEqual(this.notificationLocalTime, drameNiaParticipation.notificationLocalTime)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.startDateUtc, drameNiaParticipation.startDateUtc)) {
+        if (!Intrinsics.areEqual(this.startDateUtc, drameNiaParticipation.startDateUtc)) {
             return false;
         }
         return true;

@@ -4,9 +4,9 @@ import android.support.v4.media.StringBuilders;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listformat.ListToStringHelper;
 
@@ -27,7 +27,7 @@ public final class DrameNiaWithMediaItems {
     public DrameNiaWithMediaItems(DrameNia drameNia, CachedMediaItem imageHighMediaItem, CachedMediaItem imageMediumMediaItem, CachedMediaItem imageLowMediaItem, List<DrameNiaParticipation> goalParticipation) {
         // goalParticipation is the only argument checked. The goal and the image items may be
         // null.
-        Intrinsics.requireParameter(goalParticipation, "goalParticipation");
+        Intrinsics.checkNotNullParameter(goalParticipation, "goalParticipation");
         this.drameNia = drameNia;
         this.imageHighMediaItem = imageHighMediaItem;
         this.imageMediumMediaItem = imageMediumMediaItem;
@@ -53,19 +53,19 @@ public final class DrameNiaWithMediaItems {
         DrameNiaWithMediaItems drameNiaWithMediaItems = (DrameNiaWithMediaItems) obj;
         // The goal and each image item are compared with isEqual, and the participation lists are
         // compared as lists.
-        if (!Intrinsics.isEqual(this.drameNia, drameNiaWithMediaItems.drameNia)) {
+        if (!Intrinsics.areEqual(this.drameNia, drameNiaWithMediaItems.drameNia)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.imageHighMediaItem, drameNiaWithMediaItems.imageHighMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageHighMediaItem, drameNiaWithMediaItems.imageHighMediaItem)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.imageMediumMediaItem, drameNiaWithMediaItems.imageMediumMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageMediumMediaItem, drameNiaWithMediaItems.imageMediumMediaItem)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.imageLowMediaItem, drameNiaWithMediaItems.imageLowMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageLowMediaItem, drameNiaWithMediaItems.imageLowMediaItem)) {
             return false;
         }
-        if (!Intrinsics.isEqual(this.goalParticipation, drameNiaWithMediaItems.goalParticipation)) {
+        if (!Intrinsics.areEqual(this.goalParticipation, drameNiaWithMediaItems.goalParticipation)) {
             return false;
         }
         return true;

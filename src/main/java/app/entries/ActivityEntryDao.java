@@ -4,7 +4,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.List;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import tracking.ActivityEntry;
 
@@ -15,7 +15,7 @@ import tracking.ActivityEntry;
 public abstract class ActivityEntryDao extends o_2<ActivityEntry> {
 
   public abstract Object getByConnectionAndCapability(String connectionId, int capabilityId,
-      d_2<? super List<ActivityEntry>> $completion);
+      Continuation<? super List<ActivityEntry>> $completion);
 
   public ActivityEntryDao() {
     super();

@@ -10,38 +10,37 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import tracking.ActivityEntry;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings("unchecked")
 public final class ActivityEntryDaoImpl extends ActivityEntryDao {
-  public final e0_2 __db;
+  public final RoomDatabase __db;
 
-  public final p_2 __insertionAdapterOfActivityEntry;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfActivityEntry;
 
-  public ActivityEntryDaoImpl(final e0_2 __db) {
+  public ActivityEntryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a row that hits a uniqueness conflict overwrites the stored row
     // instead of failing the batch.
-    this.__insertionAdapterOfActivityEntry = new p_2(__db) {
+    this.__insertionAdapterOfActivityEntry = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `activity_entry` (`localDay`,`createdUtc`,`startLong`,`endLong`,`count`,`connectionId`,`capabilityId`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final ActivityEntry value = (ActivityEntry) o;
         // Null string fields bind SQL NULL. startLong, endLong, count and capabilityId are
         // primitives and are always bound as integers.
@@ -77,18 +76,18 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
    */
   @Override
   public Object y(final List<? extends ActivityEntry> entries,
-      final d_2<? super r_2> $completion) {
-    return m_2.c(__db, true, new Callable<r_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() {
-        __db.a();
-        __db.j();
+      public Unit call() {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfActivityEntry.g(entries);
-          __db.o();
-          return r_2.a;
+          __insertionAdapterOfActivityEntry.insert(entries);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -97,11 +96,11 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
   @Override
   public Object getByConnectionAndCapability(final String connectionId,
       final int capabilityId,
-      final d_2<? super List<ActivityEntry>> $completion) {
+      final Continuation<? super List<ActivityEntry>> $completion) {
     // In SQL, connectionId=? never matches a NULL column. A null connectionId therefore gives an
     // empty list, not the rows whose connectionId is null.
     final String _sql = "SELECT * FROM activity_entry WHERE connectionId=? AND capabilityId=?";
-    final j0_2 _statement = j0_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (connectionId == null) {
       _statement.bindNull(_argIndex);
@@ -112,19 +111,19 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
     _statement.bindLong(_argIndex, capabilityId);
     // A new CancellationSignal is made for each call, so each query gets its own signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return m_2.b(__db, false, _cancellationSignal, new Callable<List<ActivityEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntry>>() {
       @Override
       public List<ActivityEntry> call() {
         // Each column index is fetched once before the loop and reused for every row.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalDay = b_2.b(_cursor, "localDay");
-          final int _cursorIndexOfCreatedUtc = b_2.b(_cursor, "createdUtc");
-          final int _cursorIndexOfStartLong = b_2.b(_cursor, "startLong");
-          final int _cursorIndexOfEndLong = b_2.b(_cursor, "endLong");
-          final int _cursorIndexOfCount = b_2.b(_cursor, "count");
-          final int _cursorIndexOfConnectionId = b_2.b(_cursor, "connectionId");
-          final int _cursorIndexOfCapabilityId = b_2.b(_cursor, "capabilityId");
+          final int _cursorIndexOfLocalDay = CursorUtil.getColumnIndexOrThrow(_cursor, "localDay");
+          final int _cursorIndexOfCreatedUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdUtc");
+          final int _cursorIndexOfStartLong = CursorUtil.getColumnIndexOrThrow(_cursor, "startLong");
+          final int _cursorIndexOfEndLong = CursorUtil.getColumnIndexOrThrow(_cursor, "endLong");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfCapabilityId = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilityId");
           // The list is presized to the row count. A query with no matching rows returns an empty
           // list, never null.
           final List<ActivityEntry> _result = new ArrayList<ActivityEntry>(_cursor.getCount());
@@ -164,7 +163,7 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);

@@ -10,19 +10,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.cache.tracking2.CachedCapability;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Delete and update find a capability row by the pair id and trackingItemId. The id alone does not
@@ -30,26 +29,26 @@ import y1.c_2;
  */
 @SuppressWarnings("unchecked")
 public final class CapabilityDaoImpl extends EntryMerger {
-  public final e0_2 __db;
+  public final RoomDatabase __db;
 
-  public final p_2 __insertionAdapterOfCachedCapability;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedCapability;
 
-  public final p_2 __deletionAdapterOfCachedCapability;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfCachedCapability;
 
-  public final p_2 __updateAdapterOfCachedCapability;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfCachedCapability;
 
-  public CapabilityDaoImpl(final e0_2 __db) {
+  public CapabilityDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a batch entry that conflicts with a stored row overwrites that row
     // instead of aborting the batch.
-    this.__insertionAdapterOfCachedCapability = new p_2(__db) {
+    this.__insertionAdapterOfCachedCapability = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `capability` (`id`,`trackingItemId`,`name`,`lastUsedTimestamp`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedCapability value = (CachedCapability) o;
         // id is always bound as an integer. trackingItemId, name and lastUsedTimestamp bind NULL
         // when absent.
@@ -74,14 +73,14 @@ public final class CapabilityDaoImpl extends EntryMerger {
     new AtomicBoolean(false);
     // The DELETE matches on both key columns. If trackingItemId is null, "= ?" against NULL
     // matches nothing, so no row is removed.
-    this.__deletionAdapterOfCachedCapability = new p_2(__db) {
+    this.__deletionAdapterOfCachedCapability = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `capability` WHERE `id` = ? AND `trackingItemId` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedCapability value = (CachedCapability) o;
         statement.bindLong(1, value.id);
         if (value.trackingItemId == null) {
@@ -93,14 +92,14 @@ public final class CapabilityDaoImpl extends EntryMerger {
     };
     // UPDATE OR ABORT stops the statement on a constraint conflict instead of replacing another
     // row.
-    this.__updateAdapterOfCachedCapability = new p_2(__db) {
+    this.__updateAdapterOfCachedCapability = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `capability` SET `id` = ?,`trackingItemId` = ?,`name` = ?,`lastUsedTimestamp` = ? WHERE `id` = ? AND `trackingItemId` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedCapability value = (CachedCapability) o;
         // The SET values for id and trackingItemId come from the same entity as the WHERE values.
         // So this path never moves a row to a different key.
@@ -137,9 +136,9 @@ public final class CapabilityDaoImpl extends EntryMerger {
    * ClassCastException and nothing is queued.
    */
   @Override
-  public Object S(final Object o, final d_2 $completion) {
+  public Object S(final Object o, final Continuation $completion) {
     final CachedCapability item = (CachedCapability) o;
-    return m_2.c(__db, true, new CapabilityUpdateCallable(this, item), $completion);
+    return CoroutinesRoom.execute(__db, true, new CapabilityUpdateCallable(this, item), $completion);
   }
 
   /**
@@ -147,9 +146,9 @@ public final class CapabilityDaoImpl extends EntryMerger {
    * nothing is queued.
    */
   @Override
-  public Object r(final Object o, final d_2 $completion) {
+  public Object r(final Object o, final Continuation $completion) {
     final CachedCapability item = (CachedCapability) o;
-    return m_2.c(__db, true, new CapabilityDeleteCallable(this, item), $completion);
+    return CoroutinesRoom.execute(__db, true, new CapabilityDeleteCallable(this, item), $completion);
   }
 
   /**
@@ -158,18 +157,18 @@ public final class CapabilityDaoImpl extends EntryMerger {
    */
   @Override
   public Object y(final List<? extends CachedCapability> entries,
-      final d_2<? super r_2> $completion) {
-    return m_2.c(__db, true, new Callable<r_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() {
-        __db.a();
-        __db.j();
+      public Unit call() {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCachedCapability.g(entries);
-          __db.o();
-          return r_2.a;
+          __insertionAdapterOfCachedCapability.insert(entries);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -177,10 +176,10 @@ public final class CapabilityDaoImpl extends EntryMerger {
 
   @Override
   public Object loadEntries(final String trackingItemId,
-      final d_2<? super List<CachedCapability>> $completion) {
+      final Continuation<? super List<CachedCapability>> $completion) {
     // A null trackingItemId binds NULL. Since "=" never matches NULL, the result is an empty list.
     final String _sql = "SELECT * FROM capability WHERE trackingItemId =?";
-    final j0_2 _statement = j0_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (trackingItemId == null) {
       _statement.bindNull(_argIndex);
@@ -188,15 +187,15 @@ public final class CapabilityDaoImpl extends EntryMerger {
       _statement.bindString(_argIndex, trackingItemId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return m_2.b(__db, false, _cancellationSignal, new Callable<List<CachedCapability>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedCapability>>() {
       @Override
       public List<CachedCapability> call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfTrackingItemId = b_2.b(_cursor, "trackingItemId");
-          final int _cursorIndexOfName = b_2.b(_cursor, "name");
-          final int _cursorIndexOfLastUsedTimestamp = b_2.b(_cursor, "lastUsedTimestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrackingItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingItemId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastUsedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTimestamp");
           final List<CachedCapability> _result = new ArrayList<CachedCapability>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedCapability _item;
@@ -230,7 +229,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);

@@ -24,7 +24,7 @@ public class CapabilityDeleteCallable implements Callable<Object> {
     owner.__db.j();
     try {
       int _total = 0;
-      _total += owner.__deletionAdapterOfCachedCapability.f(entity);
+      _total += owner.__deletionAdapterOfCachedCapability.handle(entity);
       owner.__db.o();
       return _total;
     } finally {

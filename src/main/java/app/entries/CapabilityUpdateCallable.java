@@ -2,7 +2,7 @@ package app.entries;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.cache.tracking2.CachedCapability;
 
@@ -25,9 +25,9 @@ public class CapabilityUpdateCallable implements Callable<Object> {
     owner.__db.a();
     owner.__db.j();
     try {
-      owner.__updateAdapterOfCachedCapability.f(entity);
+      owner.__updateAdapterOfCachedCapability.handle(entity);
       owner.__db.o();
-      return r_2.a;
+      return Unit.INSTANCE;
     } finally {
       owner.__db.k();
     }

@@ -2,9 +2,9 @@ package app.entries;
 
 import androidx.fragment.app.o_2;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import tracking.TrackerConnection;
 
@@ -15,22 +15,22 @@ import tracking.TrackerConnection;
 public abstract class TrackerConnectionDao extends o_2<TrackerConnection> {
 
   public abstract Object deleteById(String connectionId,
-      d_2<? super r_2> $completion);
+      Continuation<? super Unit> $completion);
 
   public abstract Object getById(String connectionId,
-      d_2<? super TrackerConnection> $completion);
+      Continuation<? super TrackerConnection> $completion);
 
   public abstract Object updateLastSyncedTimestamp(String connectionId,
-      long lastSyncedTimestamp, d_2<? super r_2> $completion);
+      long lastSyncedTimestamp, Continuation<? super Unit> $completion);
 
   public abstract Object updateAccountName(String connectionId, String accountName,
-      d_2<? super r_2> $completion);
+      Continuation<? super Unit> $completion);
 
   /**
    * Both tokens are written in one statement, so the update either sets both or neither.
    */
   public abstract Object updateTokens(String connectionId, String accessToken,
-      String refreshToken, d_2<? super r_2> $completion);
+      String refreshToken, Continuation<? super Unit> $completion);
 
   public TrackerConnectionDao() {
     super();

@@ -8,20 +8,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import tracking.TrackerConnection;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Every write binds its arguments, then runs between j() and k(). o() is reached only after the
@@ -29,30 +28,30 @@ import y1.c_2;
  */
 @SuppressWarnings("unchecked")
 public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
-  public final e0_2 __db;
+  public final RoomDatabase __db;
 
-  public final p_2 __insertionAdapterOfTrackerConnection;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfTrackerConnection;
 
-  public final l0_2 __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public final l0_2 __preparedStmtOfUpdateLastSyncedTimestamp;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateLastSyncedTimestamp;
 
-  public final l0_2 __preparedStmtOfUpdateAccountName;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAccountName;
 
-  public final l0_2 __preparedStmtOfUpdateTokens;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateTokens;
 
-  public TrackerConnectionDaoImpl(final e0_2 __db) {
+  public TrackerConnectionDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrackerConnection = new p_2(__db) {
+    this.__insertionAdapterOfTrackerConnection = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE with eight columns. Placeholders 1 to 8 must stay in the order of this
         // column list.
         return "INSERT OR REPLACE INTO `trackerConnection` (`id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement, final Object o) {
+      public void bind(final SupportSQLiteStatement statement, final Object o) {
         final TrackerConnection value = (TrackerConnection) o;
         if (value.id == null) {
           statement.bindNull(1);
@@ -98,30 +97,30 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
     new AtomicBoolean(false);
     // Each fixed UPDATE or DELETE statement is built once here and reused on every call through
     // a() and d().
-    this.__preparedStmtOfDeleteById = new l0_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM trackerConnection WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateLastSyncedTimestamp = new l0_2(__db) {
+    this.__preparedStmtOfUpdateLastSyncedTimestamp = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE trackerConnection SET lastSyncedTimestamp =? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAccountName = new l0_2(__db) {
+    this.__preparedStmtOfUpdateAccountName = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE trackerConnection SET accountName =? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateTokens = new l0_2(__db) {
+    this.__preparedStmtOfUpdateTokens = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE trackerConnection SET accessToken =?, refreshToken =? WHERE id =?";
         return _query;
       }
@@ -133,37 +132,37 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
    * TrackerConnectionInsertCallable.
    */
   @Override
-  public Object z(final Object o, final d_2 $completion) {
+  public Object z(final Object o, final Continuation $completion) {
     final TrackerConnection entry = (TrackerConnection) o;
-    return m_2.c(__db, true, new TrackerConnectionInsertCallable(this, entry), $completion);
+    return CoroutinesRoom.execute(__db, true, new TrackerConnectionInsertCallable(this, entry), $completion);
   }
 
   @Override
   public Object deleteById(final String connectionId,
-      final d_2<? super r_2> $completion) {
-    return m_2.c(__db, true, new Callable<r_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() {
+      public Unit call() {
         // The id is placeholder 1 in "id =?". d(_stmt) in finally hands the statement back even if
         // executeUpdateDelete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         if (connectionId == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, connectionId);
         }
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // The affected-row count is discarded. Deleting an id that is not stored completes
           // normally.
           _stmt.executeUpdateDelete();
-          __db.o();
-          return r_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfDeleteById.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteById.release(_stmt);
         }
       }
     }, $completion);
@@ -171,11 +170,11 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
 
   @Override
   public Object getById(final String connectionId,
-      final d_2<? super TrackerConnection> $completion) {
+      final Continuation<? super TrackerConnection> $completion) {
     // Returns null when no row matches. A null connectionId always gives null, because "id =NULL"
     // never matches.
     final String _sql = "SELECT * FROM trackerConnection WHERE id =?";
-    final j0_2 _statement = j0_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (connectionId == null) {
       _statement.bindNull(_argIndex);
@@ -183,19 +182,19 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
       _statement.bindString(_argIndex, connectionId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return m_2.b(__db, false, _cancellationSignal, new Callable<TrackerConnection>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TrackerConnection>() {
       @Override
       public TrackerConnection call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfDeviceTypeId = b_2.b(_cursor, "deviceTypeId");
-          final int _cursorIndexOfAccessToken = b_2.b(_cursor, "accessToken");
-          final int _cursorIndexOfRefreshToken = b_2.b(_cursor, "refreshToken");
-          final int _cursorIndexOfExpirationTime = b_2.b(_cursor, "expirationTime");
-          final int _cursorIndexOfAccountName = b_2.b(_cursor, "accountName");
-          final int _cursorIndexOfLastSyncedTimestamp = b_2.b(_cursor, "lastSyncedTimestamp");
-          final int _cursorIndexOfTrackerId = b_2.b(_cursor, "trackerId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeId");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfLastSyncedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSyncedTimestamp");
+          final int _cursorIndexOfTrackerId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackerId");
           final TrackerConnection _result;
           // Only the first row is read, and any further rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -252,7 +251,7 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -260,11 +259,11 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
 
   @Override
   public Object updateLastSyncedTimestamp(final String connectionId,
-      final long lastSyncedTimestamp, final d_2<? super r_2> $completion) {
-    return m_2.c(__db, true, new Callable<r_2>() {
+      final long lastSyncedTimestamp, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastSyncedTimestamp.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastSyncedTimestamp.acquire();
         int _argIndex = 1;
         // Placeholder order follows the SQL: the timestamp goes to position 1 (SET) and the id to
         // position 2 (WHERE).
@@ -275,16 +274,16 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
         } else {
           _stmt.bindString(_argIndex, connectionId);
         }
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // If no row has this id, nothing is updated and the call still completes normally.
           _stmt.executeUpdateDelete();
-          __db.o();
-          return r_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfUpdateLastSyncedTimestamp.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateLastSyncedTimestamp.release(_stmt);
         }
       }
     }, $completion);
@@ -292,11 +291,11 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
 
   @Override
   public Object updateAccountName(final String connectionId,
-      final String accountName, final d_2<? super r_2> $completion) {
-    return m_2.c(__db, true, new Callable<r_2>() {
+      final String accountName, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAccountName.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAccountName.acquire();
         int _argIndex = 1;
         // A null accountName stores NULL in the column. It does not leave the old value in place.
         if (accountName == null) {
@@ -310,15 +309,15 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
         } else {
           _stmt.bindString(_argIndex, connectionId);
         }
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.o();
-          return r_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfUpdateAccountName.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateAccountName.release(_stmt);
         }
       }
     }, $completion);
@@ -326,11 +325,11 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
 
   @Override
   public Object updateTokens(final String connectionId, final String accessToken,
-      final String refreshToken, final d_2<? super r_2> $completion) {
-    return m_2.c(__db, true, new Callable<r_2>() {
+      final String refreshToken, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTokens.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTokens.acquire();
         // Positions are 1 for accessToken, 2 for refreshToken and 3 for the id. A null token
         // stores NULL in its column.
         int _argIndex = 1;
@@ -351,16 +350,16 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
         } else {
           _stmt.bindString(_argIndex, connectionId);
         }
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // A missing id updates zero rows without raising an error.
           _stmt.executeUpdateDelete();
-          __db.o();
-          return r_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfUpdateTokens.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateTokens.release(_stmt);
         }
       }
     }, $completion);

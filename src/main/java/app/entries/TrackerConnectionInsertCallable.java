@@ -23,7 +23,7 @@ public class TrackerConnectionInsertCallable implements Callable<Object> {
     owner.__db.a();
     owner.__db.j();
     try {
-      long _result = owner.__insertionAdapterOfTrackerConnection.i(entity);
+      long _result = owner.__insertionAdapterOfTrackerConnection.insertAndReturnId(entity);
       owner.__db.o();
       return _result;
     } finally {

@@ -13,35 +13,34 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import media.cache.CachedMediaItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.cache.tracking2.CachedCapability;
 import app.cache.tracking2.CachedTrackerConnection;
 import app.cache.tracking2.CachedTrackingItem;
 import app.cache.tracking2.CachedTrackingItemFull;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
 
 /**
  * DAO for the `trackingItem` table. The "Full" reads also attach the matching `mediabundles`,
  * `trackerConnection` and `capability` rows.
  */
 public final class TrackingItemDaoImpl extends EntryStore {
-    public final e0_2 __db;
-    public final p_2 __insertionAdapterOfCachedTrackingItem;
-    public final l0_2 __updateAdapterOfCachedTrackingItem;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedTrackingItem;
+    public final SharedSQLiteStatement __updateAdapterOfCachedTrackingItem;
 
-    public TrackingItemDaoImpl(e0_2 roomDatabase) {
+    public TrackingItemDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // Binds one CachedTrackingItem into the 12 placeholders of the INSERT below. Each bind
         // index must match the position of its column in that column list.
-        this.__insertionAdapterOfCachedTrackingItem = new p_2(roomDatabase) {
+        this.__insertionAdapterOfCachedTrackingItem = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 // Every String field binds NULL when null, so a null value is stored as SQL NULL
                 // rather than as an empty string.
                 CachedTrackingItem cachedTrackingItem = (CachedTrackingItem) o;
@@ -113,7 +112,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes an insert whose row conflicts with an existing one replace that
                 // row instead of failing.
                 return "INSERT OR REPLACE INTO `trackingItem` (`id`,`category`,`connected`,`description`,`deviceTypeId`,`explanation`,`failure`,`icon`,`information`,`name`,`osTypeId`,`success`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -123,9 +122,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         // Only the SQL comes from this adapter. insertRecord does the binding by hand.
-        this.__updateAdapterOfCachedTrackingItem = new l0_2(roomDatabase) {
+        this.__updateAdapterOfCachedTrackingItem = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // 13 placeholders: 12 SET values with columns in alphabetical order, so id is the
                 // 8th, then the id again for WHERE as the 13th.
                 return "UPDATE trackingItem SET category = ?, connected = ?, description = ?, deviceTypeId = ?, explanation = ?, failure = ?, icon = ?, id = ?, information = ?, name = ?, osTypeId = ?, success = ? WHERE id=?";
@@ -134,35 +133,35 @@ public final class TrackingItemDaoImpl extends EntryStore {
     }
 
     @Override
-    public tw.d_2<CachedTrackingItemFull> watchByName(String id) {
-        final j0_2 query = j0_2.a("SELECT * FROM trackingItem WHERE id =?", 1);
+    public kotlinx.coroutines.flow.Flow<CachedTrackingItemFull> watchByName(String id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trackingItem WHERE id =?", 1);
         query.bindString(1, id);
         Callable<CachedTrackingItemFull> callable = new Callable<CachedTrackingItemFull>() {
             @Override
             public CachedTrackingItemFull call() throws Exception {
-                TrackingItemDaoImpl.this.__db.a();
-                TrackingItemDaoImpl.this.__db.j();
+                TrackingItemDaoImpl.this.__db.assertNotSuspendingTransaction();
+                TrackingItemDaoImpl.this.__db.beginTransaction();
                 CachedTrackingItemFull result;
                 try {
-                    Cursor cursor = y1.c_2.b(TrackingItemDaoImpl.this.__db, query, true, null);
+                    Cursor cursor = androidx.room.util.DBUtil.query(TrackingItemDaoImpl.this.__db, query, true, null);
                     try {
-                        int idIndex = y1.b_2.b(cursor, "id");
-                        int categoryIndex = y1.b_2.b(cursor, "category");
-                        int connectedIndex = y1.b_2.b(cursor, "connected");
-                        int descriptionIndex = y1.b_2.b(cursor, "description");
-                        int deviceTypeIdIndex = y1.b_2.b(cursor, "deviceTypeId");
-                        int explanationIndex = y1.b_2.b(cursor, "explanation");
-                        int failureIndex = y1.b_2.b(cursor, "failure");
-                        int iconIndex = y1.b_2.b(cursor, "icon");
-                        int informationIndex = y1.b_2.b(cursor, "information");
-                        int nameIndex = y1.b_2.b(cursor, "name");
-                        int osTypeIdIndex = y1.b_2.b(cursor, "osTypeId");
-                        int successIndex = y1.b_2.b(cursor, "success");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                        int connectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connected");
+                        int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int deviceTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                        int explanationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+                        int failureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "failure");
+                        int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int informationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "information");
+                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int osTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "osTypeId");
+                        int successIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "success");
                         // Keys collected in the first pass. Media is keyed by the row's icon,
                         // while connections and capabilities are keyed by the row's id.
-                        x.a_2<String, CachedMediaItem> mediaBundles = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedTrackerConnection>> trackerConnections = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedCapability>> capabilities = new x.a_2<>();
+                        androidx.collection.ArrayMap<String, CachedMediaItem> mediaBundles = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedTrackerConnection>> trackerConnections = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedCapability>> capabilities = new androidx.collection.ArrayMap<>();
                         // First pass over the rows gathers keys only, so each related table is
                         // queried once for all rows rather than once per row.
                         while (cursor.moveToNext()) {
@@ -238,13 +237,13 @@ public final class TrackingItemDaoImpl extends EntryStore {
                         }
                         // o() is reached only on the success path. An exception while reading
                         // skips it and goes straight to the finally blocks.
-                        TrackingItemDaoImpl.this.__db.o();
+                        TrackingItemDaoImpl.this.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
                     // k() runs in finally, so it always follows j() even when the read throws.
-                    TrackingItemDaoImpl.this.__db.k();
+                    TrackingItemDaoImpl.this.__db.endTransaction();
                 }
                 return result;
             }
@@ -253,47 +252,47 @@ public final class TrackingItemDaoImpl extends EntryStore {
             // same bound query.
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         };
         // Changes to any of these four tables re-run the callable. A new relation table read here
         // must be added to this list.
-        return m_2.a(this.__db, true, new String[]{"mediabundles", "trackerConnection", "capability", "trackingItem"}, callable);
+        return CoroutinesRoom.createFlow(this.__db, true, new String[]{"mediabundles", "trackerConnection", "capability", "trackingItem"}, callable);
     }
 
     @Override
-    public Object findByName(String id, rt.d_2<? super CachedTrackingItemFull> continuation) {
-        final j0_2 query = j0_2.a("SELECT * FROM trackingItem WHERE id =?", 1);
+    public Object findByName(String id, kotlin.coroutines.Continuation<? super CachedTrackingItemFull> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trackingItem WHERE id =?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return m_2.b(this.__db, true, cancellationSignal, new Callable<CachedTrackingItemFull>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<CachedTrackingItemFull>() {
             @Override
             public CachedTrackingItemFull call() throws Exception {
-                TrackingItemDaoImpl.this.__db.a();
-                TrackingItemDaoImpl.this.__db.j();
+                TrackingItemDaoImpl.this.__db.assertNotSuspendingTransaction();
+                TrackingItemDaoImpl.this.__db.beginTransaction();
                 CachedTrackingItemFull result;
                 try {
-                    Cursor cursor = y1.c_2.b(TrackingItemDaoImpl.this.__db, query, true, null);
+                    Cursor cursor = androidx.room.util.DBUtil.query(TrackingItemDaoImpl.this.__db, query, true, null);
                     try {
-                        int idIndex = y1.b_2.b(cursor, "id");
-                        int categoryIndex = y1.b_2.b(cursor, "category");
-                        int connectedIndex = y1.b_2.b(cursor, "connected");
-                        int descriptionIndex = y1.b_2.b(cursor, "description");
-                        int deviceTypeIdIndex = y1.b_2.b(cursor, "deviceTypeId");
-                        int explanationIndex = y1.b_2.b(cursor, "explanation");
-                        int failureIndex = y1.b_2.b(cursor, "failure");
-                        int iconIndex = y1.b_2.b(cursor, "icon");
-                        int informationIndex = y1.b_2.b(cursor, "information");
-                        int nameIndex = y1.b_2.b(cursor, "name");
-                        int osTypeIdIndex = y1.b_2.b(cursor, "osTypeId");
-                        int successIndex = y1.b_2.b(cursor, "success");
-                        x.a_2<String, CachedMediaItem> mediaBundles = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedTrackerConnection>> trackerConnections = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedCapability>> capabilities = new x.a_2<>();
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                        int connectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connected");
+                        int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int deviceTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                        int explanationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+                        int failureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "failure");
+                        int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int informationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "information");
+                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int osTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "osTypeId");
+                        int successIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        androidx.collection.ArrayMap<String, CachedMediaItem> mediaBundles = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedTrackerConnection>> trackerConnections = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedCapability>> capabilities = new androidx.collection.ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(iconIndex)) {
                                 mediaBundles.put(cursor.getString(iconIndex), null);
@@ -351,15 +350,15 @@ public final class TrackingItemDaoImpl extends EntryStore {
                         } else {
                             result = null;
                         }
-                        TrackingItemDaoImpl.this.__db.o();
+                        TrackingItemDaoImpl.this.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                         // This query runs once, so it is released right after the read, unlike the
                         // watching variants.
-                        query.i();
+                        query.release();
                     }
                 } finally {
-                    TrackingItemDaoImpl.this.__db.k();
+                    TrackingItemDaoImpl.this.__db.endTransaction();
                 }
                 return result;
             }
@@ -367,26 +366,26 @@ public final class TrackingItemDaoImpl extends EntryStore {
     }
 
     @Override
-    public Object loadAll(rt.d_2<? super List<CachedTrackingItem>> continuation) {
-        final j0_2 query = j0_2.a("SELECT * FROM trackingItem", 0);
+    public Object loadAll(kotlin.coroutines.Continuation<? super List<CachedTrackingItem>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trackingItem", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return m_2.b(this.__db, false, cancellationSignal, new Callable<List<CachedTrackingItem>>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<CachedTrackingItem>>() {
             @Override
             public List<CachedTrackingItem> call() throws Exception {
-                Cursor cursor = y1.c_2.b(TrackingItemDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(TrackingItemDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int categoryIndex = y1.b_2.b(cursor, "category");
-                    int connectedIndex = y1.b_2.b(cursor, "connected");
-                    int descriptionIndex = y1.b_2.b(cursor, "description");
-                    int deviceTypeIdIndex = y1.b_2.b(cursor, "deviceTypeId");
-                    int explanationIndex = y1.b_2.b(cursor, "explanation");
-                    int failureIndex = y1.b_2.b(cursor, "failure");
-                    int iconIndex = y1.b_2.b(cursor, "icon");
-                    int informationIndex = y1.b_2.b(cursor, "information");
-                    int nameIndex = y1.b_2.b(cursor, "name");
-                    int osTypeIdIndex = y1.b_2.b(cursor, "osTypeId");
-                    int successIndex = y1.b_2.b(cursor, "success");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int connectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connected");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int deviceTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                    int explanationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+                    int failureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "failure");
+                    int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int informationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "information");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int osTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "osTypeId");
+                    int successIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "success");
                     // Sized to the row count so the list does not grow while filling.
                     ArrayList<CachedTrackingItem> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -404,39 +403,39 @@ public final class TrackingItemDaoImpl extends EntryStore {
                     return items;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public tw.d_2<List<CachedTrackingItemFull>> watchAll() {
-        final j0_2 query = j0_2.a("SELECT * FROM trackingItem", 0);
-        return m_2.a(this.__db, true, new String[]{"mediabundles", "trackerConnection", "capability", "trackingItem"}, new Callable<List<CachedTrackingItemFull>>() {
+    public kotlinx.coroutines.flow.Flow<List<CachedTrackingItemFull>> watchAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trackingItem", 0);
+        return CoroutinesRoom.createFlow(this.__db, true, new String[]{"mediabundles", "trackerConnection", "capability", "trackingItem"}, new Callable<List<CachedTrackingItemFull>>() {
             @Override
             public List<CachedTrackingItemFull> call() throws Exception {
-                TrackingItemDaoImpl.this.__db.a();
-                TrackingItemDaoImpl.this.__db.j();
+                TrackingItemDaoImpl.this.__db.assertNotSuspendingTransaction();
+                TrackingItemDaoImpl.this.__db.beginTransaction();
                 ArrayList<CachedTrackingItemFull> items;
                 try {
-                    Cursor cursor = y1.c_2.b(TrackingItemDaoImpl.this.__db, query, true, null);
+                    Cursor cursor = androidx.room.util.DBUtil.query(TrackingItemDaoImpl.this.__db, query, true, null);
                     try {
-                        int idIndex = y1.b_2.b(cursor, "id");
-                        int categoryIndex = y1.b_2.b(cursor, "category");
-                        int connectedIndex = y1.b_2.b(cursor, "connected");
-                        int descriptionIndex = y1.b_2.b(cursor, "description");
-                        int deviceTypeIdIndex = y1.b_2.b(cursor, "deviceTypeId");
-                        int explanationIndex = y1.b_2.b(cursor, "explanation");
-                        int failureIndex = y1.b_2.b(cursor, "failure");
-                        int iconIndex = y1.b_2.b(cursor, "icon");
-                        int informationIndex = y1.b_2.b(cursor, "information");
-                        int nameIndex = y1.b_2.b(cursor, "name");
-                        int osTypeIdIndex = y1.b_2.b(cursor, "osTypeId");
-                        int successIndex = y1.b_2.b(cursor, "success");
-                        x.a_2<String, CachedMediaItem> mediaBundles = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedTrackerConnection>> trackerConnections = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedCapability>> capabilities = new x.a_2<>();
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                        int connectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connected");
+                        int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int deviceTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                        int explanationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+                        int failureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "failure");
+                        int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int informationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "information");
+                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int osTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "osTypeId");
+                        int successIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        androidx.collection.ArrayMap<String, CachedMediaItem> mediaBundles = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedTrackerConnection>> trackerConnections = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedCapability>> capabilities = new androidx.collection.ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(iconIndex)) {
                                 mediaBundles.put(cursor.getString(iconIndex), null);
@@ -501,51 +500,51 @@ public final class TrackingItemDaoImpl extends EntryStore {
                             // instances.
                             items.add(new CachedTrackingItemFull(item, mediaItem, connections, capabilityList));
                         }
-                        TrackingItemDaoImpl.this.__db.o();
+                        TrackingItemDaoImpl.this.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    TrackingItemDaoImpl.this.__db.k();
+                    TrackingItemDaoImpl.this.__db.endTransaction();
                 }
                 return items;
             }
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
 
     @Override
-    public Object fetchAll(rt.d_2<? super List<CachedTrackingItemFull>> continuation) {
-        final j0_2 query = j0_2.a("SELECT * FROM trackingItem", 0);
+    public Object fetchAll(kotlin.coroutines.Continuation<? super List<CachedTrackingItemFull>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trackingItem", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return m_2.b(this.__db, true, cancellationSignal, new Callable<List<CachedTrackingItemFull>>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<CachedTrackingItemFull>>() {
             @Override
             public List<CachedTrackingItemFull> call() throws Exception {
-                TrackingItemDaoImpl.this.__db.a();
-                TrackingItemDaoImpl.this.__db.j();
+                TrackingItemDaoImpl.this.__db.assertNotSuspendingTransaction();
+                TrackingItemDaoImpl.this.__db.beginTransaction();
                 ArrayList<CachedTrackingItemFull> items;
                 try {
-                    Cursor cursor = y1.c_2.b(TrackingItemDaoImpl.this.__db, query, true, null);
+                    Cursor cursor = androidx.room.util.DBUtil.query(TrackingItemDaoImpl.this.__db, query, true, null);
                     try {
-                        int idIndex = y1.b_2.b(cursor, "id");
-                        int categoryIndex = y1.b_2.b(cursor, "category");
-                        int connectedIndex = y1.b_2.b(cursor, "connected");
-                        int descriptionIndex = y1.b_2.b(cursor, "description");
-                        int deviceTypeIdIndex = y1.b_2.b(cursor, "deviceTypeId");
-                        int explanationIndex = y1.b_2.b(cursor, "explanation");
-                        int failureIndex = y1.b_2.b(cursor, "failure");
-                        int iconIndex = y1.b_2.b(cursor, "icon");
-                        int informationIndex = y1.b_2.b(cursor, "information");
-                        int nameIndex = y1.b_2.b(cursor, "name");
-                        int osTypeIdIndex = y1.b_2.b(cursor, "osTypeId");
-                        int successIndex = y1.b_2.b(cursor, "success");
-                        x.a_2<String, CachedMediaItem> mediaBundles = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedTrackerConnection>> trackerConnections = new x.a_2<>();
-                        x.a_2<String, ArrayList<CachedCapability>> capabilities = new x.a_2<>();
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                        int connectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connected");
+                        int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int deviceTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeId");
+                        int explanationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+                        int failureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "failure");
+                        int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int informationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "information");
+                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int osTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "osTypeId");
+                        int successIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                        androidx.collection.ArrayMap<String, CachedMediaItem> mediaBundles = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedTrackerConnection>> trackerConnections = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<CachedCapability>> capabilities = new androidx.collection.ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(iconIndex)) {
                                 mediaBundles.put(cursor.getString(iconIndex), null);
@@ -606,13 +605,13 @@ public final class TrackingItemDaoImpl extends EntryStore {
                             }
                             items.add(new CachedTrackingItemFull(item, mediaItem, connections, capabilityList));
                         }
-                        TrackingItemDaoImpl.this.__db.o();
+                        TrackingItemDaoImpl.this.__db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
-                        query.i();
+                        query.release();
                     }
                 } finally {
-                    TrackingItemDaoImpl.this.__db.k();
+                    TrackingItemDaoImpl.this.__db.endTransaction();
                 }
                 return items;
             }
@@ -620,19 +619,19 @@ public final class TrackingItemDaoImpl extends EntryStore {
     }
 
     @Override
-    public Object insertItem(Object o, rt.d_2 continuation) {
+    public Object insertItem(Object o, kotlin.coroutines.Continuation continuation) {
         final CachedTrackingItem cachedTrackingItem = (CachedTrackingItem) o;
-        return m_2.c(this.__db, true, new SyncRecordInsertCallable(this, cachedTrackingItem), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new SyncRecordInsertCallable(this, cachedTrackingItem), continuation);
     }
 
     @Override
-    public Object insertRecord(final String id, final String category, final String connected, final String description, final int deviceTypeId, final String explanation, final String failure, final String icon, final String information, final String name, final int osTypeId, final String success, rt.d_2<? super r_2> continuation) {
-        return m_2.c(this.__db, true, new Callable<r_2>() {
+    public Object insertRecord(final String id, final String category, final String connected, final String description, final int deviceTypeId, final String explanation, final String failure, final String icon, final String information, final String name, final int osTypeId, final String success, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public r_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Parameters are bound in the SET order of the UPDATE SQL, not in this method's
                 // parameter order.
-                SupportSQLiteStatement statement = TrackingItemDaoImpl.this.__updateAdapterOfCachedTrackingItem.a();
+                SupportSQLiteStatement statement = TrackingItemDaoImpl.this.__updateAdapterOfCachedTrackingItem.acquire();
                 if (category == null) {
                     statement.bindNull(1);
                 } else {
@@ -693,18 +692,18 @@ public final class TrackingItemDaoImpl extends EntryStore {
                 } else {
                     statement.bindString(13, id);
                 }
-                TrackingItemDaoImpl.this.__db.a();
-                TrackingItemDaoImpl.this.__db.j();
+                TrackingItemDaoImpl.this.__db.assertNotSuspendingTransaction();
+                TrackingItemDaoImpl.this.__db.beginTransaction();
                 try {
                     // With a null id, or one no row has, zero rows change. The returned count is
                     // not checked.
                     statement.executeUpdateDelete();
-                    TrackingItemDaoImpl.this.__db.o();
-                    return r_2.a;
+                    TrackingItemDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // This finally runs even if the update throws, so k() always follows j().
-                    TrackingItemDaoImpl.this.__db.k();
-                    l0_2 updateStatement = TrackingItemDaoImpl.this.__updateAdapterOfCachedTrackingItem;
+                    TrackingItemDaoImpl.this.__db.endTransaction();
+                    SharedSQLiteStatement updateStatement = TrackingItemDaoImpl.this.__updateAdapterOfCachedTrackingItem;
                     if (statement == updateStatement.c) {
                         updateStatement.a_5.set(false);
                     }
@@ -717,18 +716,18 @@ public final class TrackingItemDaoImpl extends EntryStore {
      * Appends capability rows to the list of the tracking item whose id matches their
      * trackingItemId. Lists must already exist in the map.
      */
-    public final void loadCapabilities(x.a_2<String, ArrayList<CachedCapability>> map) {
-        x.a_2.c_2 keySet = (x.a_2.c_2) map.keySet();
+    public final void loadCapabilities(androidx.collection.ArrayMap<String, ArrayList<CachedCapability>> map) {
+        java.util.Set keySet = (java.util.Set) map.keySet();
         // An empty key set would produce an IN () query, so the method returns before building it.
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of 999.
-        if (map.k > 999) {
+        if (map.size() > 999) {
             // Each chunk holds at most 999 keys, so the recursive call always takes the direct
             // query path below.
-            x.a_2<String, ArrayList<CachedCapability>> chunk = new x.a_2<>(999);
-            int size = map.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedCapability>> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (true) {
@@ -737,12 +736,12 @@ public final class TrackingItemDaoImpl extends EntryStore {
                 }
                 // The chunk holds the same list instances as the map, so rows appended during the
                 // recursive call already land in the original lists. Nothing is copied back.
-                chunk.put(map.i(index), map.l(index));
+                chunk.put(map.keyAt(index), map.valueAt(index));
                 chunkSize++;
                 index++;
                 if (chunkSize == 999) {
                     loadCapabilities(chunk);
-                    chunk = new x.a_2<>(999);
+                    chunk = new androidx.collection.ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -757,8 +756,8 @@ public final class TrackingItemDaoImpl extends EntryStore {
         // Result column positions 0 to 3 below follow this SELECT list. Reordering it breaks the
         // index reads.
         StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`trackingItemId`,`name`,`lastUsedTimestamp` FROM `capability` WHERE `trackingItemId` IN (");
-        int count = map.k;
-        j0_2 query = j0_2.a(k5.j_2.c(builder, count, ")"), count + 0);
+        int count = map.size();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
         // One argument per key, bound from index 1 in key-set iteration order.
         Iterator it = keySet.iterator();
         int argIndex = 1;
@@ -771,11 +770,11 @@ public final class TrackingItemDaoImpl extends EntryStore {
             }
             argIndex++;
         }
-        Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
             // If the result has no trackingItemId column, nothing is added and the lists stay
             // empty.
-            int keyIndex = y1.b_2.a(cursor, "trackingItemId");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "trackingItemId");
             if (keyIndex != -1) {
                 while (cursor.moveToNext()) {
                     // Rows whose key has no list in the map are skipped.
@@ -802,15 +801,15 @@ public final class TrackingItemDaoImpl extends EntryStore {
      * Replaces each key's null placeholder with the `mediabundles` row whose mediaKey equals it.
      * Keys with no row keep null.
      */
-    public final void loadMediaBundles(x.a_2<String, CachedMediaItem> map) {
-        x.a_2.c_2 keySet = (x.a_2.c_2) map.keySet();
+    public final void loadMediaBundles(androidx.collection.ArrayMap<String, CachedMediaItem> map) {
+        java.util.Set keySet = (java.util.Set) map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of 999; results are copied back.
-        if (map.k > 999) {
-            x.a_2<String, CachedMediaItem> chunk = new x.a_2<>(999);
-            int size = map.k;
+        if (map.size() > 999) {
+            androidx.collection.ArrayMap<String, CachedMediaItem> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (true) {
@@ -819,7 +818,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
                 }
                 // Chunk values start as null placeholders. Since the loader writes new values into
                 // the chunk map, results must be copied back into the original map.
-                chunk.put(map.i(index), null);
+                chunk.put(map.keyAt(index), null);
                 chunkSize++;
                 index++;
                 if (chunkSize == 999) {
@@ -827,7 +826,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
                     // Without this putAll, the loaded items would stay in the discarded chunk and
                     // the caller would see only nulls.
                     map.putAll(chunk);
-                    chunk = new x.a_2<>(999);
+                    chunk = new androidx.collection.ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -840,8 +839,8 @@ public final class TrackingItemDaoImpl extends EntryStore {
             return;
         }
         StringBuilder builder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        int count = map.k;
-        j0_2 query = j0_2.a(k5.j_2.c(builder, count, ")"), count + 0);
+        int count = map.size();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -853,9 +852,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
             }
             argIndex++;
         }
-        Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int keyIndex = y1.b_2.a(cursor, "mediaKey");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "mediaKey");
             if (keyIndex != -1) {
                 while (cursor.moveToNext()) {
                     // Rows with a NULL mediaKey can never match a requested key, so they are
@@ -886,29 +885,29 @@ public final class TrackingItemDaoImpl extends EntryStore {
      * Appends `trackerConnection` rows to the list keyed by their trackerId, which is compared
      * with tracking item ids. Lists must already exist in the map.
      */
-    public final void loadTrackerConnections(x.a_2<String, ArrayList<CachedTrackerConnection>> map) {
-        x.a_2.c_2 keySet = (x.a_2.c_2) map.keySet();
+    public final void loadTrackerConnections(androidx.collection.ArrayMap<String, ArrayList<CachedTrackerConnection>> map) {
+        java.util.Set keySet = (java.util.Set) map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of 999.
-        if (map.k > 999) {
+        if (map.size() > 999) {
             // Same chunking as loadCapabilities. The chunk shares the original lists, so no
             // copy-back is needed.
-            x.a_2<String, ArrayList<CachedTrackerConnection>> chunk = new x.a_2<>(999);
-            int size = map.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedTrackerConnection>> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (true) {
                 if (index >= size) {
                     break;
                 }
-                chunk.put(map.i(index), map.l(index));
+                chunk.put(map.keyAt(index), map.valueAt(index));
                 chunkSize++;
                 index++;
                 if (chunkSize == 999) {
                     loadTrackerConnections(chunk);
-                    chunk = new x.a_2<>(999);
+                    chunk = new androidx.collection.ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -920,8 +919,8 @@ public final class TrackingItemDaoImpl extends EntryStore {
         }
         // Column positions 0 to 7 below follow this SELECT list, and trackerId is the last one.
         StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `trackerId` IN (");
-        int count = map.k;
-        j0_2 query = j0_2.a(k5.j_2.c(builder, count, ")"), count + 0);
+        int count = map.size();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -933,9 +932,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
             }
             argIndex++;
         }
-        Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int keyIndex = y1.b_2.a(cursor, "trackerId");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "trackerId");
             if (keyIndex != -1) {
                 while (cursor.moveToNext()) {
                     // Rows whose trackerId has no list in the map are dropped.

@@ -1,12 +1,12 @@
 package app.error;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementations receive the thrown error together with the caller's continuation.
  */
 public interface ExceptionHandler {
-    Object handle(Throwable th, d_2<? super r_2> continuation);
+    Object handle(Throwable th, Continuation<? super Unit> continuation);
 }

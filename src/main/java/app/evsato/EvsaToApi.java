@@ -2,24 +2,24 @@ package app.evsato;
 
 import media.MediaItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every operation takes its continuation as the last argument and returns Object, not a typed
  * result.
  */
 public interface EvsaToApi {
-    Object clearCache(d_2<? super r_2> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
-    Object deleteContainer(java.lang.String containerId, d_2<? super r_2> continuation);
+    Object deleteContainer(java.lang.String containerId, Continuation<? super Unit> continuation);
 
-    Object fetchNextPage(java.lang.String categoryImageUrl, d_2<? super MediaItem> continuation);
+    Object fetchNextPage(java.lang.String categoryImageUrl, Continuation<? super MediaItem> continuation);
 
-    Object refreshFeed(d_2<? super r_2> continuation);
+    Object refreshFeed(Continuation<? super Unit> continuation);
 
-    Object refreshContainer(java.lang.String startSequentialNumberId, d_2<? super r_2> continuation);
+    Object refreshContainer(java.lang.String startSequentialNumberId, Continuation<? super Unit> continuation);
 
-    Object resetFeed(d_2<? super r_2> continuation);
+    Object resetFeed(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.evsato;
 
-import tw.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import tw.k0_2;
 
 /**
@@ -12,7 +12,7 @@ public final class LoadingFlagHolder {
     /**
      * Starts as FALSE; nothing shown here ever sets it back once enableLoading has run.
      */
-    public static final c0_2<Boolean> loadingFlag = k2.a_2.b(Boolean.FALSE);
+    public static final MutableStateFlow<Boolean> loadingFlag = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public static void enableLoading() {
         ((k0_2) loadingFlag).setValue(Boolean.TRUE);

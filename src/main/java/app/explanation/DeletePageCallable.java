@@ -24,7 +24,7 @@ public class DeletePageCallable implements Callable {
         this.dao.db.j();
         try {
             // o() is reached only if the delete does not throw. k() runs on every path.
-            count = 0 + this.dao.deleteAdapter.f(this.page);
+            count = 0 + this.dao.deleteAdapter.handle(this.page);
             this.dao.db.o();
         } finally {
             this.dao.db.k();

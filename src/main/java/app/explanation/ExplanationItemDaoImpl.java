@@ -19,27 +19,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import media.cache.CachedMediaItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import sql.SqlStrings;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 public final class ExplanationItemDaoImpl extends ExplanationItemDao {
-   public final e0_2 __db;
-   public final p_2 __deletionAdapterOfCachedExplanationItem;
-   public final p_2 __insertionAdapterOfCachedExplanationItem;
-   public final p_2 __updateAdapterOfCachedExplanationItem;
+   public final RoomDatabase __db;
+   public final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfCachedExplanationItem;
+   public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedExplanationItem;
+   public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfCachedExplanationItem;
 
-   public ExplanationItemDaoImpl(e0_2 database) {
+   public ExplanationItemDaoImpl(RoomDatabase database) {
       this.__db = database;
       // All three adapters bind the same id field, and a null id is bound as SQL NULL.
-      this.__insertionAdapterOfCachedExplanationItem = new p_2(database) {
+      this.__insertionAdapterOfCachedExplanationItem = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             String id = ((CachedExplanationItem) entity).id;
             if (id == null) {
                statement.bindNull(1);
@@ -50,16 +49,16 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // OR REPLACE means inserting an id that already exists overwrites that row instead of
             // failing.
             return "INSERT OR REPLACE INTO `explanation_items` (`id`) VALUES (?)";
          }
       };
       new AtomicBoolean(false);
-      this.__deletionAdapterOfCachedExplanationItem = new p_2(database) {
+      this.__deletionAdapterOfCachedExplanationItem = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             String id = ((CachedExplanationItem) entity).id;
             if (id == null) {
                statement.bindNull(1);
@@ -70,15 +69,15 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // A null id binds NULL, and `id = NULL` is never true in SQL, so an item with a null
             // id deletes no row.
             return "DELETE FROM `explanation_items` WHERE `id` = ?";
          }
       };
-      this.__updateAdapterOfCachedExplanationItem = new p_2(database) {
+      this.__updateAdapterOfCachedExplanationItem = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             CachedExplanationItem item = (CachedExplanationItem) entity;
             String id = item.id;
             if (id == null) {
@@ -98,7 +97,7 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE OR ABORT `explanation_items` SET `id` = ? WHERE `id` = ?";
          }
       };
@@ -109,26 +108,26 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
     * matching row keep their current value. In the batched path, every key is written back from
     * its batch, where it started as null.
     */
-   public final void loadMediaBundles(x.a_2<String, CachedMediaItem> mediaItems) {
+   public final void loadMediaBundles(androidx.collection.ArrayMap<String, CachedMediaItem> mediaItems) {
       Set<String> keys = mediaItems.keySet();
       if (!keys.isEmpty()) {
-         if (mediaItems.k > 999) {
+         if (mediaItems.size() > 999) {
             // Load in batches of at most 999 keys.
-            x.a_2<String, CachedMediaItem> batch = new x.a_2<>(999);
-            int size = mediaItems.k;
+            androidx.collection.ArrayMap<String, CachedMediaItem> batch = new androidx.collection.ArrayMap<>(999);
+            int size = mediaItems.size();
             int index = 0;
 
             int count;
             // With 2,500 entries the loop flushes at 999 and 1,998, and the last 502 go through
             // the call after the loop.
             for(count = 0; index < size; ++index) {
-               batch.put(mediaItems.i(index), null);
+               batch.put(mediaItems.keyAt(index), null);
                ++count;
                if (count == 999) {
                   this.loadMediaBundles(batch);
                   // Results land in batch, so they are copied back into mediaItems here.
                   mediaItems.putAll(batch);
-                  batch = new x.a_2<>(999);
+                  batch = new androidx.collection.ArrayMap<>(999);
                   count = 0;
                }
             }
@@ -142,7 +141,7 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
             int keyCount = keys.size();
             // The second argument matches the number of ? placeholders, one per key. Each key is
             // one bound parameter, which is why batches stop at 999.
-            j0_2 query = j0_2.a(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
             Iterator<String> iterator = keys.iterator();
 
             for(int argIndex = 1; iterator.hasNext(); ++argIndex) {
@@ -155,10 +154,10 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
                }
             }
 
-            Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
             try {
-               int keyIndex = y1.b_2.a(cursor, "mediaKey");
+               int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "mediaKey");
                // When the lookup gives -1, the method returns with no value changed.
                if (keyIndex == -1) {
                   return;
@@ -192,24 +191,24 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
     * Appends pages to the list stored for each parentId, attaching each page's media bundle found
     * through its image column.
     */
-   public final void loadPages(x.a_2<String, ArrayList<CachedExplanationPageWithMediaItem>> pagesByItem) {
+   public final void loadPages(androidx.collection.ArrayMap<String, ArrayList<CachedExplanationPageWithMediaItem>> pagesByItem) {
       Set<String> keys = pagesByItem.keySet();
       if (!keys.isEmpty()) {
-         if (pagesByItem.k > 999) {
+         if (pagesByItem.size() > 999) {
             // Load in batches of at most 999 keys.
-            x.a_2<String, ArrayList<CachedExplanationPageWithMediaItem>> batch = new x.a_2<>(999);
-            int size = pagesByItem.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedExplanationPageWithMediaItem>> batch = new androidx.collection.ArrayMap<>(999);
+            int size = pagesByItem.size();
             int index = 0;
 
             int count;
             for(count = 0; index < size; ++index) {
-               batch.put(pagesByItem.i(index), pagesByItem.l(index));
+               batch.put(pagesByItem.keyAt(index), pagesByItem.valueAt(index));
                ++count;
                if (count == 999) {
                   // No putAll follows. Results reach pagesByItem only through the list objects
                   // placed in batch, so those must be the very lists held in pagesByItem.
                   this.loadPages(batch);
-                  batch = new x.a_2<>(999);
+                  batch = new androidx.collection.ArrayMap<>(999);
                   count = 0;
                }
             }
@@ -220,7 +219,7 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
          } else {
             StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`parentId`,`button`,`header`,`image`,`position`,`text` FROM `explanation_pages` WHERE `parentId` IN (");
             int keyCount = keys.size();
-            j0_2 query = j0_2.a(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
             Iterator<String> iterator = keys.iterator();
 
             for(int argIndex = 1; iterator.hasNext(); ++argIndex) {
@@ -232,15 +231,15 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
                }
             }
 
-            Cursor cursor = y1.c_2.b(this.__db, query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, true, null);
 
             try {
-               int parentIdIndex = y1.b_2.a(cursor, "parentId");
+               int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "parentId");
                if (parentIdIndex == -1) {
                   return;
                }
 
-               x.a_2<String, CachedMediaItem> mediaItems = new x.a_2<>();
+               androidx.collection.ArrayMap<String, CachedMediaItem> mediaItems = new androidx.collection.ArrayMap<>();
 
                while(cursor.moveToNext()) {
                   // First pass: column 4 (image) supplies the media keys, so all bundles load in
@@ -291,14 +290,14 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
    }
 
    @Override
-   public Object delete(Object entity, rt.d_2 continuation) {
+   public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedExplanationItem item = (CachedExplanationItem) entity;
-      return m_2.c(this.__db, true, new ExplanationItemDeleteCallable(this, item), continuation);
+      return CoroutinesRoom.execute(this.__db, true, new ExplanationItemDeleteCallable(this, item), continuation);
    }
 
    @Override
-   public Object fetchDetails(String id, rt.d_2<? super CachedExplanationItemWithPages> continuation) {
-      j0_2 query = j0_2.a("SELECT * FROM explanation_items WHERE id=?", 1);
+   public Object fetchDetails(String id, kotlin.coroutines.Continuation<? super CachedExplanationItemWithPages> continuation) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM explanation_items WHERE id=?", 1);
       if (id == null) {
          query.bindNull(1);
       } else {
@@ -306,20 +305,20 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
       }
 
       CancellationSignal signal = new CancellationSignal();
-      return m_2.b(this.__db, true, signal, new Callable<CachedExplanationItemWithPages>() {
+      return CoroutinesRoom.execute(this.__db, true, signal, new Callable<CachedExplanationItemWithPages>() {
          @Override
          public CachedExplanationItemWithPages call() {
-            e0_2 database = ExplanationItemDaoImpl.this.__db;
-            database.a();
-            database.j();
+            RoomDatabase database = ExplanationItemDaoImpl.this.__db;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             CachedExplanationItemWithPages result;
             try {
                ArrayList<CachedExplanationPageWithMediaItem> pages = null;
                result = null;
-               Cursor cursor = y1.c_2.b(ExplanationItemDaoImpl.this.__db, query, true, null);
+               Cursor cursor = androidx.room.util.DBUtil.query(ExplanationItemDaoImpl.this.__db, query, true, null);
                try {
-                  int idIndex = y1.b_2.b(cursor, "id");
-                  x.a_2<String, ArrayList<CachedExplanationPageWithMediaItem>> pagesByItem = new x.a_2<>();
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  androidx.collection.ArrayMap<String, ArrayList<CachedExplanationPageWithMediaItem>> pagesByItem = new androidx.collection.ArrayMap<>();
 
                   while(cursor.moveToNext()) {
                      if (!cursor.isNull(idIndex)) {
@@ -359,13 +358,13 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
 
                   // o() runs only when reading finished without throwing. The cursor is still
                   // closed and k() still runs on every path.
-                  ExplanationItemDaoImpl.this.__db.o();
+                  ExplanationItemDaoImpl.this.__db.setTransactionSuccessful();
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
             } finally {
-               ExplanationItemDaoImpl.this.__db.k();
+               ExplanationItemDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -374,16 +373,16 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
    }
 
    @Override
-   public Object fetchItems(rt.d_2<? super List<CachedExplanationItem>> continuation) {
-      j0_2 query = j0_2.a("SELECT * FROM explanation_items", 0);
+   public Object fetchItems(kotlin.coroutines.Continuation<? super List<CachedExplanationItem>> continuation) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM explanation_items", 0);
       CancellationSignal signal = new CancellationSignal();
-      return m_2.b(this.__db, false, signal, new Callable<List<CachedExplanationItem>>() {
+      return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<CachedExplanationItem>>() {
          @Override
          public List<CachedExplanationItem> call() {
-            Cursor cursor = y1.c_2.b(ExplanationItemDaoImpl.this.__db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(ExplanationItemDaoImpl.this.__db, query, false, null);
             List<CachedExplanationItem> items;
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                // Presized to the row count. A row with a null id still yields an item, with a null
                // id.
                items = new ArrayList<>(cursor.getCount());
@@ -394,7 +393,7 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
                }
             } finally {
                cursor.close();
-               query.i();
+               query.release();
             }
 
             return items;
@@ -403,28 +402,28 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
    }
 
    @Override
-   public Object insertAll(List<? extends CachedExplanationItem> items, rt.d_2<? super r_2> continuation) {
-      return m_2.c(this.__db, true, new Callable<r_2>() {
+   public Object insertAll(List<? extends CachedExplanationItem> items, kotlin.coroutines.Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public r_2 call() {
-            e0_2 database = ExplanationItemDaoImpl.this.__db;
-            database.a();
-            database.j();
+         public Unit call() {
+            RoomDatabase database = ExplanationItemDaoImpl.this.__db;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
                // All items go through one g call. If it throws, o() is skipped.
-               ExplanationItemDaoImpl.this.__insertionAdapterOfCachedExplanationItem.g(items);
-               ExplanationItemDaoImpl.this.__db.o();
-               return r_2.a;
+               ExplanationItemDaoImpl.this.__insertionAdapterOfCachedExplanationItem.insert(items);
+               ExplanationItemDaoImpl.this.__db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               ExplanationItemDaoImpl.this.__db.k();
+               ExplanationItemDaoImpl.this.__db.endTransaction();
             }
          }
       }, continuation);
    }
 
    @Override
-   public Object update(Object entity, rt.d_2 continuation) {
+   public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedExplanationItem item = (CachedExplanationItem) entity;
-      return m_2.c(this.__db, true, new ExplanationItemUpdateCallable(this, item), continuation);
+      return CoroutinesRoom.execute(this.__db, true, new ExplanationItemUpdateCallable(this, item), continuation);
    }
 }

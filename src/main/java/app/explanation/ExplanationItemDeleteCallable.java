@@ -3,7 +3,7 @@ package app.explanation;
 import java.util.concurrent.Callable;
 
 import app.explanation.cache.CachedExplanationItem;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class ExplanationItemDeleteCallable implements Callable<Integer> {
    public final ExplanationItemDaoImpl dao;
@@ -17,13 +17,13 @@ public class ExplanationItemDeleteCallable implements Callable<Integer> {
 
    @Override
    public Integer call() {
-      e0_2 database = this.dao.__db;
-      database.a();
-      database.j();
+      RoomDatabase database = this.dao.__db;
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
          // The + 0 leaves f's result unchanged. If f throws, o() is skipped and k() still runs in
          // the finally.
-         int deleted = this.dao.__deletionAdapterOfCachedExplanationItem.f(this.entity) + 0;
+         int deleted = this.dao.__deletionAdapterOfCachedExplanationItem.handle(this.entity) + 0;
          this.dao.__db.o();
          return deleted;
       } finally {

@@ -3,10 +3,10 @@ package app.explanation;
 import java.util.concurrent.Callable;
 
 import app.explanation.cache.CachedExplanationItem;
-import nt.r_2;
-import app.callbacks.e0_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
-public class ExplanationItemUpdateCallable implements Callable<r_2> {
+public class ExplanationItemUpdateCallable implements Callable<Unit> {
    public final ExplanationItemDaoImpl dao;
 
    public final CachedExplanationItem entity;
@@ -21,14 +21,14 @@ public class ExplanationItemUpdateCallable implements Callable<r_2> {
     * including when the update throws.
     */
    @Override
-   public r_2 call() {
-      e0_2 database = this.dao.__db;
-      database.a();
-      database.j();
+   public Unit call() {
+      RoomDatabase database = this.dao.__db;
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-         this.dao.__updateAdapterOfCachedExplanationItem.f(this.entity);
+         this.dao.__updateAdapterOfCachedExplanationItem.handle(this.entity);
          this.dao.__db.o();
-         return r_2.a;
+         return Unit.INSTANCE;
       } finally {
          this.dao.__db.k();
       }

@@ -7,17 +7,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.explanation.cache.CachedExplanationPage;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,16 +28,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * with an e() that binds a CachedExplanationPage into that statement's placeholders.
  */
 public final class ExplanationPageDao extends EntrySyncViewModel {
-    public final e0_2 db;
-    public final p_2 insertAdapter;
-    public final p_2 deleteAdapter;
-    public final p_2 updateAdapter;
+    public final RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public ExplanationPageDao(e0_2 database) {
+    public ExplanationPageDao(RoomDatabase database) {
         this.db = database;
-        this.insertAdapter = new p_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public final void e(SupportSQLiteStatement statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 CachedExplanationPage entity = (CachedExplanationPage) o;
                 // Placeholders are 1-based and follow the column list in the INSERT text. If you
                 // reorder either one, you must reorder the other, or values land in the wrong
@@ -78,16 +77,16 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // OR REPLACE overwrites a row whose id already exists instead of failing, so
                 // inserting the same page again updates it.
                 return "INSERT OR REPLACE INTO `explanation_pages` (`id`,`parentId`,`button`,`header`,`image`,`position`,`text`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new p_2(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void e(SupportSQLiteStatement statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 CachedExplanationPage entity = (CachedExplanationPage) o;
                 // Only the id is bound, so the other fields of the entity have no effect on which
                 // row is deleted. A null id binds NULL, and `id = NULL` matches no row.
@@ -99,13 +98,13 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "DELETE FROM `explanation_pages` WHERE `id` = ?";
             }
         };
-        this.updateAdapter = new p_2(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void e(SupportSQLiteStatement statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 CachedExplanationPage entity = (CachedExplanationPage) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -148,7 +147,7 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement instead of replacing a
                 // row.
                 return "UPDATE OR ABORT `explanation_pages` SET `id` = ?,`parentId` = ?,`button` = ?,`header` = ?,`image` = ?,`position` = ?,`text` = ? WHERE `id` = ?";
@@ -157,29 +156,29 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
     }
 
     @Override
-    public final Object insert(Object entity, d_2 continuation) {
+    public final Object insert(Object entity, Continuation continuation) {
         CachedExplanationPage cachedExplanationPage = (CachedExplanationPage) entity;
-        return m_2.c(this.db, true, new ExplanationPageUpdateCallable(this, cachedExplanationPage), continuation);
+        return CoroutinesRoom.execute(this.db, true, new ExplanationPageUpdateCallable(this, cachedExplanationPage), continuation);
     }
 
     @Override
-    public final Object fetchEntries(d_2<? super List<CachedExplanationPage>> continuation) {
+    public final Object fetchEntries(Continuation<? super List<CachedExplanationPage>> continuation) {
         // The query has 0 bound arguments.
-        final j0_2 acquire = j0_2.a("SELECT * FROM explanation_pages", 0);
-        return m_2.b(this.db, false, new CancellationSignal(), new Callable<List<CachedExplanationPage>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM explanation_pages", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<CachedExplanationPage>>() {
             @Override
             public List<CachedExplanationPage> call() {
-                Cursor query = c_2.b(ExplanationPageDao.this.db, acquire, false, null);
+                Cursor query = DBUtil.query(ExplanationPageDao.this.db, acquire, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the order of
                     // columns from SELECT * does not matter.
-                    int columnIndexOrThrow = b_2.b(query, "id");
-                    int columnIndexOrThrow2 = b_2.b(query, "parentId");
-                    int columnIndexOrThrow3 = b_2.b(query, "button");
-                    int columnIndexOrThrow4 = b_2.b(query, "header");
-                    int columnIndexOrThrow5 = b_2.b(query, "image");
-                    int columnIndexOrThrow6 = b_2.b(query, "position");
-                    int columnIndexOrThrow7 = b_2.b(query, "text");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "button");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "header");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "image");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "text");
                     // The list is sized from the row count. An empty table gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -193,33 +192,33 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
                     // Runs on every path, so the cursor is closed and the query released even if
                     // building a row throws.
                     query.close();
-                    acquire.i();
+                    acquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object delete(Object entity, d_2 continuation) {
+    public final Object delete(Object entity, Continuation continuation) {
         CachedExplanationPage cachedExplanationPage = (CachedExplanationPage) entity;
-        return m_2.c(this.db, true, new DeletePageCallable(this, cachedExplanationPage), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeletePageCallable(this, cachedExplanationPage), continuation);
     }
 
     @Override
-    public final Object insertAll(final List<? extends CachedExplanationPage> list, d_2<? super r_2> continuation) {
-        return m_2.c(this.db, true, new Callable<r_2>() {
+    public final Object insertAll(final List<? extends CachedExplanationPage> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
-            public r_2 call() {
+            public Unit call() {
                 // o() is reached only if g(list) returns normally. k() runs in finally on every
                 // path, including when g(list) throws partway through the list.
-                ExplanationPageDao.this.db.a();
-                ExplanationPageDao.this.db.j();
+                ExplanationPageDao.this.db.assertNotSuspendingTransaction();
+                ExplanationPageDao.this.db.beginTransaction();
                 try {
-                    ExplanationPageDao.this.insertAdapter.g(list);
-                    ExplanationPageDao.this.db.o();
-                    return r_2.a;
+                    ExplanationPageDao.this.insertAdapter.insert(list);
+                    ExplanationPageDao.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ExplanationPageDao.this.db.k();
+                    ExplanationPageDao.this.db.endTransaction();
                 }
             }
         }, continuation);

@@ -3,10 +3,10 @@ package app.explanation;
 import java.util.concurrent.Callable;
 
 import app.explanation.cache.CachedExplanationPage;
-import nt.r_2;
-import app.callbacks.e0_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
-public class ExplanationPageUpdateCallable implements Callable<r_2> {
+public class ExplanationPageUpdateCallable implements Callable<Unit> {
    public final ExplanationPageDao dao;
 
    public final CachedExplanationPage entity;
@@ -21,14 +21,14 @@ public class ExplanationPageUpdateCallable implements Callable<r_2> {
     * runs in the finally.
     */
    @Override
-   public r_2 call() {
-      e0_2 database = this.dao.db;
-      database.a();
-      database.j();
+   public Unit call() {
+      RoomDatabase database = this.dao.db;
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
-         this.dao.updateAdapter.f(this.entity);
+         this.dao.updateAdapter.handle(this.entity);
          this.dao.db.o();
-         return r_2.a;
+         return Unit.INSTANCE;
       } finally {
          this.dao.db.k();
       }

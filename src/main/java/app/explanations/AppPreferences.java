@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.f0_2;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.UUID;
 
-import nt.f_2;
+import kotlin.LazyKt;
 
 import app.data2.GetIntReference;
 import app.data2.PreferenceDelegatesKt;
@@ -27,26 +27,26 @@ import app.workout.Step;
  */
 public final class AppPreferences implements Step {
     public final AccountFragmentComponent config;
-    public final cu.c_2 aToken$delegate;
-    public final cu.c_2 appUuid$delegate;
-    public final cu.c_2 coachingEnabledAt$delegate;
-    public final cu.c_2 host$delegate;
-    public final cu.c_2 preSelectionGrantType$delegate;
-    public final cu.c_2 preSelectionIdentificationId$delegate;
-    public final cu.c_2 preSelectionParticipantId$delegate;
-    public final cu.c_2 registeredUser$delegate;
-    public final cu.c_2 tempAccessCode$delegate;
-    public final cu.c_2 dataPrivacyVersion$delegate;
-    public final cu.c_2 registrationId$delegate;
-    public final cu.c_2 clientId$delegate;
-    public final cu.c_2 lastAppStart$delegate;
-    public final nt.e_2 prefs$delegate;
+    public final kotlin.properties.ReadWriteProperty aToken$delegate;
+    public final kotlin.properties.ReadWriteProperty appUuid$delegate;
+    public final kotlin.properties.ReadWriteProperty coachingEnabledAt$delegate;
+    public final kotlin.properties.ReadWriteProperty host$delegate;
+    public final kotlin.properties.ReadWriteProperty preSelectionGrantType$delegate;
+    public final kotlin.properties.ReadWriteProperty preSelectionIdentificationId$delegate;
+    public final kotlin.properties.ReadWriteProperty preSelectionParticipantId$delegate;
+    public final kotlin.properties.ReadWriteProperty registeredUser$delegate;
+    public final kotlin.properties.ReadWriteProperty tempAccessCode$delegate;
+    public final kotlin.properties.ReadWriteProperty dataPrivacyVersion$delegate;
+    public final kotlin.properties.ReadWriteProperty registrationId$delegate;
+    public final kotlin.properties.ReadWriteProperty clientId$delegate;
+    public final kotlin.properties.ReadWriteProperty lastAppStart$delegate;
+    public final kotlin.Lazy prefs$delegate;
     /**
      * Each delegate call passes an index into this array and must hit its own entry: 0 last start,
      * 2 token, 3 host, 4 registered user, 5 coaching start, 6 registration id, 7 temporary code, 8
      * privacy version, 9 to 11 preselection values, 12 client id.
      */
-    public static final l_2<Object>[] $$delegatedProperties = {f0_2.a(AppPreferences.class, "lastAppStart", "getLastAppStart()J", 0), f0_2.a(AppPreferences.class, "appUuidPref", "getAppUuidPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "aTokenPref", "getATokenPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "hostPref", "getHostPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "registeredUserPref", "getRegisteredUserPref()Z", 0), f0_2.a(AppPreferences.class, "coachingEnabledAtPref", "getCoachingEnabledAtPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_registrationIdPref", "get_registrationIdPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_tempAccessCodePref", "get_tempAccessCodePref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_dataPrivacyVers", "get_dataPrivacyVers()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_preSelectionIdentificationId", "get_preSelectionIdentificationId()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_preSelectionGrantType", "get_preSelectionGrantType()I", 0), f0_2.a(AppPreferences.class, "_preSelectionParticipantId", "get_preSelectionParticipantId()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_clientIdPref", "get_clientIdPref()Ljava/lang/String;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = {f0_2.a(AppPreferences.class, "lastAppStart", "getLastAppStart()J", 0), f0_2.a(AppPreferences.class, "appUuidPref", "getAppUuidPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "aTokenPref", "getATokenPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "hostPref", "getHostPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "registeredUserPref", "getRegisteredUserPref()Z", 0), f0_2.a(AppPreferences.class, "coachingEnabledAtPref", "getCoachingEnabledAtPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_registrationIdPref", "get_registrationIdPref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_tempAccessCodePref", "get_tempAccessCodePref()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_dataPrivacyVers", "get_dataPrivacyVers()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_preSelectionIdentificationId", "get_preSelectionIdentificationId()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_preSelectionGrantType", "get_preSelectionGrantType()I", 0), f0_2.a(AppPreferences.class, "_preSelectionParticipantId", "get_preSelectionParticipantId()Ljava/lang/String;", 0), f0_2.a(AppPreferences.class, "_clientIdPref", "get_clientIdPref()Ljava/lang/String;", 0)};
     /**
      * These keys must stay equal to the literals SecurePrefsInitializer copies from the old store,
      * or migrated values are not read here.
@@ -67,7 +67,7 @@ public final class AppPreferences implements Step {
 
     public AppPreferences(Context context, AccountFragmentComponent config, z1.b_2 masterKey) {
         this.config = config;
-        this.prefs$delegate = f_2.b(new SecurePrefsInitializer(context, masterKey));
+        this.prefs$delegate = LazyKt.lazy(new SecurePrefsInitializer(context, masterKey));
         this.lastAppStart$delegate = PreferenceDelegatesKt.longPreference(getPreferences(), LAST_APP_START, 0L);
         // A fresh UUID is made on every construction but only serves as the default for app_uuid.
         String uuid = UUID.randomUUID().toString();
@@ -83,7 +83,7 @@ public final class AppPreferences implements Step {
         this.dataPrivacyVersion$delegate = PreferenceDelegatesKt.stringPreference(getPreferences(), DATA_PRIVACY_VERS, null);
         this.preSelectionIdentificationId$delegate = PreferenceDelegatesKt.stringPreference(getPreferences(), PRESELECTION_IDENTIFICATION_ID, null);
         SharedPreferences preferences = getPreferences();
-        p4.c_2.h(preferences, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "<this>");
         // -1 is also the grant type value reset() writes back.
         this.preSelectionGrantType$delegate = new PreferenceProperty<>(preferences, PRESELECTION_GRANT_TYPE, -1, GetIntReference.INSTANCE, PutIntReference.INSTANCE);
         this.preSelectionParticipantId$delegate = PreferenceDelegatesKt.stringPreference(getPreferences(), PRESELECTION_PARTICIPANT_ID, null);
@@ -151,7 +151,7 @@ public final class AppPreferences implements Step {
             // The tenant matched here gets partner-test in a test environment and partner
             // otherwise. Any other tenant gets staging-app in a test environment and app-main
             // otherwise.
-            if (p4.c_2.d(accountFragmentComponent.tenantInfo.getTenant(), "daimler")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(accountFragmentComponent.tenantInfo.getTenant(), "daimler")) {
                 if (!accountFragmentComponent.testEnvironment) {
                     integration = 0;
                 }
@@ -167,7 +167,7 @@ public final class AppPreferences implements Step {
 
     @Override // app.workout.Step
     public void setImageUrl(String token) {
-        p4.c_2.h(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
         this.aToken$delegate.f(this, $$delegatedProperties[2], token);
     }
 
@@ -179,7 +179,7 @@ public final class AppPreferences implements Step {
 
     @Override // app.workout.Step
     public void setSubtitle(String tempAccessCode) {
-        p4.c_2.h(tempAccessCode, "tempAccessCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tempAccessCode, "tempAccessCode");
         this.tempAccessCode$delegate.f(this, $$delegatedProperties[7], tempAccessCode);
     }
 
@@ -230,7 +230,7 @@ public final class AppPreferences implements Step {
 
     @Override // app.workout.Step
     public void setNote(String registrationId) {
-        p4.c_2.h(registrationId, "registrationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");
         this.registrationId$delegate.f(this, $$delegatedProperties[6], registrationId);
     }
 

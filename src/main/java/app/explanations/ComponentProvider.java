@@ -42,7 +42,7 @@ import dispatch.AppCoroutineDispatchers;
  * and second to yield the types it casts to, so a provider pair only fits the kind it was made
  * for. A mismatch fails with ClassCastException when get() runs, not at construction.
  */
-public final class ComponentProvider implements it.c_2 {
+public final class ComponentProvider implements dagger.internal.Factory {
     // Selects which object get() builds from the two providers.
     public final int kind;
 

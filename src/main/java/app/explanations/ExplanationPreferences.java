@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.f0_2;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import nt.e_2;
-import nt.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ot.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.data2.PreferenceDelegatesKt;
 
@@ -22,13 +22,13 @@ import app.text.StringConcat;
 
 import app.workout.PlaybackController;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.play.core.appupdate.d_2;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores, in one preferences file, which explanations the user has already seen, plus some id
@@ -40,35 +40,35 @@ public final class ExplanationPreferences implements PlaybackController {
      * example, 8 is plannedBackgroundNotificationTimeInMillis and 15 to 19 are the string sets.
      * Reordering or inserting an entry shifts those indexes.
      */
-    public static final l_2<Object>[] delegatedProperties = {f0_2.a(ExplanationPreferences.class, "displayedServicesExplanation", "getDisplayedServicesExplanation()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedCheckupTutorial", "getDisplayedCheckupTutorial()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsFeedSetGoals", "getDisplayedGoalsFeedSetGoals()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsProfileGoalSet", "getDisplayedGoalsProfileGoalSet()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsSetGoals", "getDisplayedGoalsSetGoals()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsProfileStartQuestionnaire", "getDisplayedGoalsProfileStartQuestionnaire()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedLimitedBackgroundProcessing", "getDisplayedLimitedBackgroundProcessing()Z", 0), f0_2.a(ExplanationPreferences.class, "plannedBackgroundNotificationFailed", "getPlannedBackgroundNotificationFailed()Z", 0), f0_2.a(ExplanationPreferences.class, "plannedBackgroundNotificationTimeInMillis", "getPlannedBackgroundNotificationTimeInMillis()J", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsProfileImportCheckup", "getDisplayedGoalsProfileImportCheckup()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedCoachingExplanationPref", "getDisplayedCoachingExplanationPref()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsWeekdays", "getDisplayedGoalsWeekdays()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsThreeGoalsSet", "getDisplayedGoalsThreeGoalsSet()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedTooManyGoals", "getDisplayedTooManyGoals()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsPerfectDay", "getDisplayedGoalsPerfectDay()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetBronze", "getDisplayedGoalsGetBronze()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetSilver", "getDisplayedGoalsGetSilver()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetGold", "getDisplayedGoalsGetGold()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedUpdateProfile", "getDisplayedUpdateProfile()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetPlatinum", "getDisplayedGoalsGetPlatinum()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsUpdateProfile", "getDisplayedGoalsUpdateProfile()Z", 0)};
-    public final cu.c_2 displayedCheckupTutorial;
-    public final cu.c_2 displayedCoachingExplanationPref;
-    public final cu.c_2 displayedGoalsFeedSetGoals;
-    public final cu.c_2 displayedGoalsGetBronze;
-    public final cu.c_2 displayedGoalsGetGold;
-    public final cu.c_2 displayedGoalsGetPlatinum;
-    public final cu.c_2 displayedGoalsGetSilver;
-    public final cu.c_2 displayedGoalsPerfectDay;
-    public final cu.c_2 displayedGoalsProfileGoalSet;
-    public final cu.c_2 displayedGoalsProfileImportCheckup;
-    public final cu.c_2 displayedGoalsProfileStartQuestionnaire;
-    public final cu.c_2 displayedGoalsSetGoals;
-    public final cu.c_2 displayedGoalsThreeGoalsSet;
-    public final cu.c_2 displayedGoalsUpdateProfile;
-    public final cu.c_2 displayedGoalsWeekdays;
-    public final cu.c_2 displayedLimitedBackgroundProcessing;
-    public final cu.c_2 displayedServicesExplanation;
-    public final cu.c_2 displayedTooManyGoals;
-    public final cu.c_2 displayedUpdateProfile;
-    public final cu.c_2 plannedBackgroundNotificationFailed;
-    public final cu.c_2 plannedBackgroundNotificationTimeInMillis;
-    public final e_2 explanationPref;
+    public static final KProperty<Object>[] delegatedProperties = {f0_2.a(ExplanationPreferences.class, "displayedServicesExplanation", "getDisplayedServicesExplanation()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedCheckupTutorial", "getDisplayedCheckupTutorial()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsFeedSetGoals", "getDisplayedGoalsFeedSetGoals()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsProfileGoalSet", "getDisplayedGoalsProfileGoalSet()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsSetGoals", "getDisplayedGoalsSetGoals()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsProfileStartQuestionnaire", "getDisplayedGoalsProfileStartQuestionnaire()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedLimitedBackgroundProcessing", "getDisplayedLimitedBackgroundProcessing()Z", 0), f0_2.a(ExplanationPreferences.class, "plannedBackgroundNotificationFailed", "getPlannedBackgroundNotificationFailed()Z", 0), f0_2.a(ExplanationPreferences.class, "plannedBackgroundNotificationTimeInMillis", "getPlannedBackgroundNotificationTimeInMillis()J", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsProfileImportCheckup", "getDisplayedGoalsProfileImportCheckup()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedCoachingExplanationPref", "getDisplayedCoachingExplanationPref()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsWeekdays", "getDisplayedGoalsWeekdays()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsThreeGoalsSet", "getDisplayedGoalsThreeGoalsSet()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedTooManyGoals", "getDisplayedTooManyGoals()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsPerfectDay", "getDisplayedGoalsPerfectDay()Z", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetBronze", "getDisplayedGoalsGetBronze()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetSilver", "getDisplayedGoalsGetSilver()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetGold", "getDisplayedGoalsGetGold()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedUpdateProfile", "getDisplayedUpdateProfile()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsGetPlatinum", "getDisplayedGoalsGetPlatinum()Ljava/util/Set;", 0), f0_2.a(ExplanationPreferences.class, "displayedGoalsUpdateProfile", "getDisplayedGoalsUpdateProfile()Z", 0)};
+    public final kotlin.properties.ReadWriteProperty displayedCheckupTutorial;
+    public final kotlin.properties.ReadWriteProperty displayedCoachingExplanationPref;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsFeedSetGoals;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsGetBronze;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsGetGold;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsGetPlatinum;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsGetSilver;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsPerfectDay;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsProfileGoalSet;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsProfileImportCheckup;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsProfileStartQuestionnaire;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsSetGoals;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsThreeGoalsSet;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsUpdateProfile;
+    public final kotlin.properties.ReadWriteProperty displayedGoalsWeekdays;
+    public final kotlin.properties.ReadWriteProperty displayedLimitedBackgroundProcessing;
+    public final kotlin.properties.ReadWriteProperty displayedServicesExplanation;
+    public final kotlin.properties.ReadWriteProperty displayedTooManyGoals;
+    public final kotlin.properties.ReadWriteProperty displayedUpdateProfile;
+    public final kotlin.properties.ReadWriteProperty plannedBackgroundNotificationFailed;
+    public final kotlin.properties.ReadWriteProperty plannedBackgroundNotificationTimeInMillis;
+    public final Lazy explanationPref;
 
     public ExplanationPreferences(Context context) {
-        c_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file is opened in PreferencesLoader, and every later getPreferences call goes
         // through this holder.
-        this.explanationPref = f_2.b(new PreferencesLoader(context));
+        this.explanationPref = LazyKt.lazy(new PreferencesLoader(context));
         this.displayedServicesExplanation = PreferenceDelegatesKt.booleanPreference(getPreferences(), "services_explanation", false);
         this.displayedCheckupTutorial = PreferenceDelegatesKt.booleanPreference(getPreferences(), "checkup_tutorial", false);
         this.displayedGoalsFeedSetGoals = PreferenceDelegatesKt.booleanPreference(getPreferences(), "pref_goals_feed_set_goals", false);
@@ -105,18 +105,18 @@ public final class ExplanationPreferences implements PlaybackController {
     @Override
     public void addItem(String contestId) {
         List list;
-        c_2.h(contestId, "contestId");
+        Intrinsics.checkNotNullParameter(contestId, "contestId");
         SharedPreferences preferences = getPreferences();
         // A missing key yields null, which becomes a fresh empty list below.
         Set<String> stringSet = preferences.getStringSet("join_contest_ids", null);
         List updatedIds = null;
         if (stringSet != null) {
-            list = r_2.U0(stringSet);
+            list = CollectionsKt.toList(stringSet);
         } else {
             list = null;
         }
         if (list != null) {
-            updatedIds = r_2.W0(list);
+            updatedIds = CollectionsKt.toMutableList(list);
         }
         if (updatedIds == null) {
             updatedIds = new ArrayList();
@@ -125,7 +125,7 @@ public final class ExplanationPreferences implements PlaybackController {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         if (!updatedIds.contains(contestId)) {
             updatedIds.add(contestId);
-            getPreferences().edit().putStringSet("join_contest_ids", r_2.Y0(updatedIds)).apply();
+            getPreferences().edit().putStringSet("join_contest_ids", CollectionsKt.toSet(updatedIds)).apply();
         }
     }
 
@@ -178,7 +178,7 @@ public final class ExplanationPreferences implements PlaybackController {
         // Returns null, not an empty list, when no contest id has been stored.
         Set<String> stringSet = getPreferences().getStringSet("join_contest_ids", null);
         if (stringSet != null) {
-            list = r_2.U0(stringSet);
+            list = CollectionsKt.toList(stringSet);
         } else {
             list = null;
         }
@@ -196,7 +196,7 @@ public final class ExplanationPreferences implements PlaybackController {
         // Like getHistory, this returns null when the key was never written.
         Set<String> stringSet = getPreferences().getStringSet("import_checkup_ids", null);
         if (stringSet != null) {
-            list = r_2.U0(stringSet);
+            list = CollectionsKt.toList(stringSet);
         } else {
             list = null;
         }
@@ -233,40 +233,40 @@ public final class ExplanationPreferences implements PlaybackController {
 
     @Override
     public void putValue(String explanationId, String content) {
-        c_2.h(explanationId, "explanationId");
-        c_2.h(content, "contentId");
+        Intrinsics.checkNotNullParameter(explanationId, "explanationId");
+        Intrinsics.checkNotNullParameter(content, "contentId");
         // Each case reads the current set, passes it with content to d_2.a and stores the result
         // under the same property index. Unknown ids throw IllegalArgumentException.
         switch (explanationId) {
             case "GOALS_GET_BRONZE": {
-                cu.c_2 delegate = this.displayedGoalsGetBronze;
-                l_2<Object>[] properties = delegatedProperties;
+                kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetBronze;
+                KProperty<Object>[] properties = delegatedProperties;
                 delegate.f(this, properties[15], d_2.a((Set) delegate.c(this, properties[15]), content));
                 return;
             }
             case "GOALS_GET_SILVER": {
-                cu.c_2 delegate = this.displayedGoalsGetSilver;
-                l_2<Object>[] properties = delegatedProperties;
+                kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetSilver;
+                KProperty<Object>[] properties = delegatedProperties;
                 delegate.f(this, properties[16], d_2.a((Set) delegate.c(this, properties[16]), content));
                 return;
             }
             case "GOALS_GET_GOLD": {
-                cu.c_2 delegate = this.displayedGoalsGetGold;
-                l_2<Object>[] properties = delegatedProperties;
+                kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetGold;
+                KProperty<Object>[] properties = delegatedProperties;
                 delegate.f(this, properties[17], d_2.a((Set) delegate.c(this, properties[17]), content));
                 return;
             }
             // Writes the set at index 18 (displayedUpdateProfile), not the boolean
             // displayedGoalsUpdateProfile that contains and removeItem use for this id.
             case "GOALS_UPDATE_PROFILE": {
-                cu.c_2 delegate = this.displayedUpdateProfile;
-                l_2<Object>[] properties = delegatedProperties;
+                kotlin.properties.ReadWriteProperty delegate = this.displayedUpdateProfile;
+                KProperty<Object>[] properties = delegatedProperties;
                 delegate.f(this, properties[18], d_2.a((Set) delegate.c(this, properties[18]), content));
                 return;
             }
             case "GOALS_GET_PLATINUM": {
-                cu.c_2 delegate = this.displayedGoalsGetPlatinum;
-                l_2<Object>[] properties = delegatedProperties;
+                kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetPlatinum;
+                KProperty<Object>[] properties = delegatedProperties;
                 delegate.f(this, properties[19], d_2.a((Set) delegate.c(this, properties[19]), content));
                 return;
             }
@@ -277,29 +277,29 @@ public final class ExplanationPreferences implements PlaybackController {
 
     @Override
     public void remove(String checkupId) {
-        c_2.h(checkupId, "checkupId");
+        Intrinsics.checkNotNullParameter(checkupId, "checkupId");
         SharedPreferences preferences = getPreferences();
         Set<String> stringSet = preferences.getStringSet("import_checkup_ids", null);
         List list = null;
         if (stringSet != null) {
-            list = r_2.U0(stringSet);
+            list = CollectionsKt.toList(stringSet);
         }
         List updatedIds;
         if (list != null) {
-            updatedIds = r_2.W0(list);
+            updatedIds = CollectionsKt.toMutableList(list);
         } else {
             updatedIds = new ArrayList();
         }
         // Adds checkupId to import_checkup_ids only when absent, so a duplicate causes no write.
         if (!updatedIds.contains(checkupId)) {
             updatedIds.add(checkupId);
-            getPreferences().edit().putStringSet("import_checkup_ids", r_2.Y0(updatedIds)).apply();
+            getPreferences().edit().putStringSet("import_checkup_ids", CollectionsKt.toSet(updatedIds)).apply();
         }
     }
 
     @Override
     public void removeItem(String explanationId) {
-        c_2.h(explanationId, "explanationId");
+        Intrinsics.checkNotNullParameter(explanationId, "explanationId");
         // Sets the matching flag to true. Unlike contains, this ignores unknown ids without an
         // exception.
         switch (explanationId) {
@@ -351,7 +351,7 @@ public final class ExplanationPreferences implements PlaybackController {
 
     @Override
     public boolean replaceItem(String explanationId, String content) {
-        c_2.h(content, "contentId");
+        Intrinsics.checkNotNullParameter(content, "contentId");
         // Returns true only when the set exists and holds content; an absent set gives false.
         // Unknown ids throw. explanationId is not checked before the switch, so null throws
         // NullPointerException.
@@ -442,7 +442,7 @@ public final class ExplanationPreferences implements PlaybackController {
     }
 
     // Lazily opens the explanation preferences file.
-    private static final class PreferencesLoader extends j_2 implements a_2 {
+    private static final class PreferencesLoader extends Lambda implements Function0 {
         private final Context context;
 
         public PreferencesLoader(Context context) {
@@ -451,7 +451,7 @@ public final class ExplanationPreferences implements PlaybackController {
         }
 
         @Override
-        public Object h() {
+        public Object invoke() {
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file. Keep the file
             // name fixed, or previously stored flags will no longer be found.
             return this.context.getSharedPreferences("com.veldario.veldario.androidui.explanations.preferences", 0);

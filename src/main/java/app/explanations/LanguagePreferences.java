@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.f0_2;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Locale;
 
-import nt.f_2;
+import kotlin.LazyKt;
 
 import app.data2.PreferenceDelegatesKt;
 
@@ -20,19 +20,19 @@ import app.workout.Session2;
  * last used one.
  */
 public final class LanguagePreferences implements Session2 {
-    public final nt.e_2 prefs$delegate;
-    public final cu.c_2 lastUsedLanguage$delegate;
+    public final kotlin.Lazy prefs$delegate;
+    public final kotlin.properties.ReadWriteProperty lastUsedLanguage$delegate;
     public String defaultLanguage;
     /**
      * Index 0 is lastUsedLanguage. The delegate calls below pass it and must keep pointing at that
      * entry.
      */
-    public static final l_2<Object>[] $$delegatedProperties = {f0_2.a(LanguagePreferences.class, "lastUsedLanguage", "getLastUsedLanguage()Ljava/lang/String;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = {f0_2.a(LanguagePreferences.class, "lastUsedLanguage", "getLastUsedLanguage()Ljava/lang/String;", 0)};
     private static final String LAST_USED_LANG = "veldario.last_used_language";
     private static final String LANG = "veldario.language";
 
     public LanguagePreferences(Context context) {
-        this.prefs$delegate = f_2.b(new LazyPrefs(context));
+        this.prefs$delegate = LazyKt.lazy(new LazyPrefs(context));
         // Captured once. A later change of the device locale does not change the fallback.
         this.defaultLanguage = Locale.getDefault().getLanguage();
         this.lastUsedLanguage$delegate = PreferenceDelegatesKt.stringPreference(getPreferences(), LAST_USED_LANG, "");
@@ -40,7 +40,7 @@ public final class LanguagePreferences implements Session2 {
 
     public final SharedPreferences getPreferences() {
         Object value = this.prefs$delegate.getValue();
-        p4.c_2.g(value, "<get-veldarioPref>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-veldarioPref>(...)");
         return (SharedPreferences) value;
     }
 
@@ -52,7 +52,7 @@ public final class LanguagePreferences implements Session2 {
         String fallback = this.defaultLanguage;
         SharedPreferences preferences = getPreferences();
         String string = preferences.getString(LANG, fallback);
-        p4.c_2.f(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -71,7 +71,7 @@ public final class LanguagePreferences implements Session2 {
         String fallback = this.defaultLanguage;
         SharedPreferences preferences = getPreferences();
         String string = preferences.getString(LANG, fallback);
-        p4.c_2.f(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         this.lastUsedLanguage$delegate.f(this, $$delegatedProperties[0], string);
     }
 

@@ -2,9 +2,9 @@ package app.explanations;
 
 import android.content.Context;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyPrefs extends j_2 implements zt.a_2 {
+public final class LazyPrefs extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Context $it;
 
     public LazyPrefs(Context context) {
@@ -13,7 +13,7 @@ public final class LazyPrefs extends j_2 implements zt.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         // Mode 0 is private. Another file name would start from empty preferences.
         return this.$it.getSharedPreferences("com.veldario.veldario.androidui.language", 0);
     }

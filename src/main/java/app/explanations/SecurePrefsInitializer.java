@@ -3,12 +3,12 @@ package app.explanations;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the encrypted preferences used by AppPreferences, first migrating the old plain values.
  */
-public final class SecurePrefsInitializer extends j_2 implements zt.a_2 {
+public final class SecurePrefsInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Context $context;
     public final z1.b_2 $masterKey;
 
@@ -20,17 +20,17 @@ public final class SecurePrefsInitializer extends j_2 implements zt.a_2 {
 
     // Moves the values of the old unencrypted preferences into the encrypted store once.
     @Override
-    public Object h() {
+    public Object invoke() {
         Context context = this.$context;
         z1.b_2 masterKey = this.$masterKey;
-        SharedPreferences securePreferences = z1.a_2.a(context, "com.veldario.veldario.androidui.securedpreferences", masterKey, z1.a_2.d_2.AES256_SIV, z1.a_2.e_2.AES256_GCM);
+        SharedPreferences securePreferences = androidx.security.crypto.EncryptedSharedPreferences.create(context, "com.veldario.veldario.androidui.securedpreferences", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.veldario.veldario.androidui.preferences", 0);
-        p4.c_2.g(sharedPreferences, "old");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "old");
         // Runs only if the old store holds a_token. An old store without it is neither copied nor
         // cleared.
         if (sharedPreferences.contains("a_token")) {
             SharedPreferences.Editor editor = securePreferences.edit();
-            z1.a_2.b_2 encryptedEditor = (z1.a_2.b_2) editor;
+            androidx.security.crypto.EncryptedSharedPreferences.Editor encryptedEditor = (androidx.security.crypto.EncryptedSharedPreferences.Editor) editor;
             // Keys absent from the old store are written as null, false or 0 rather than skipped.
             encryptedEditor.putString("a_token", sharedPreferences.getString("a_token", null));
             encryptedEditor.putString("app_uuid", sharedPreferences.getString("app_uuid", null));

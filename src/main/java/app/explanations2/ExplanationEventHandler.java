@@ -5,26 +5,26 @@ import app.workout.PlaybackController;
 import checkup.explanation.CheckupExplanation;
 
 import dispatchers.AppCoroutineDispatchers;
-import nt.r_2;
-import p4.c_2;
-import rt.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class ExplanationEventHandler extends CompletableUseCase {
    public final PlaybackController explanationsInfoProvider;
 
    public ExplanationEventHandler(PlaybackController explanationsInfoProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
-      c_2.h(explanationsInfoProvider, "explanationsInfoProvider");
-      c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+      Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
+      Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
       super(appCoroutineDispatchers, null, 2);
       this.explanationsInfoProvider = explanationsInfoProvider;
    }
 
    @Override
-   public Object handle(Object params, d_2 continuation) {
+   public Object handle(Object params, Continuation continuation) {
       // params must be a CheckupExplanation. Any other type fails this cast with
       // ClassCastException.
       CheckupExplanation explanation = (CheckupExplanation) params;
-      c_2.f(explanation);
+      Intrinsics.checkNotNull(explanation);
       // Branches are tested in order and only the first match runs. A type that matches two listed
       // types takes the earlier branch.
       if (explanation instanceof CheckupExplanation.CheckupIntro) {
@@ -60,6 +60,6 @@ public final class ExplanationEventHandler extends CompletableUseCase {
       }
 
       // Types that match no branch leave the provider untouched and still return r_2.a.
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,11 +4,11 @@ import app.report.explanation.ExplanationItem;
 
 import java.util.List;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ExplanationListSource {
    /**
     * Fetches all explanations. The list element type is fixed by the continuation parameter.
     */
-   Object fetchExplanations(d_2<? super List<ExplanationItem>> continuation);
+   Object fetchExplanations(Continuation<? super List<ExplanationItem>> continuation);
 }

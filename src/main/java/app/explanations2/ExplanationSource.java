@@ -4,15 +4,15 @@ import app.report.explanation.ExplanationItem;
 
 import java.util.List;
 
-import nt.r_2;
-import rt.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ExplanationSource {
    /**
     * Looks up one explanation by id. The ExplanationItem result type is carried by the
     * continuation parameter.
     */
-   Object fetchExplanation(String explanationId, d_2<? super ExplanationItem> continuation);
+   Object fetchExplanation(String explanationId, Continuation<? super ExplanationItem> continuation);
 
-   Object saveExplanations(List<ExplanationItem> explanations, d_2<? super r_2> continuation);
+   Object saveExplanations(List<ExplanationItem> explanations, Continuation<? super Unit> continuation);
 }

@@ -4,34 +4,34 @@ import app.util3.AppUtils;
 
 import com.veldario.core.remote.error.VeldarioError2;
 
-import jx.c0_2;
+import okhttp3.Response;
 
 import marker.JsonConverter;
 
-import nt.e_2;
-import nt.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ts.l_2;
-import ts.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class ApiErrorMapper {
   /**
    * Read only through getAdapter(), which casts getValue() to the VeldarioError2 adapter that
    * ErrorAdapterInitializer supplies.
    */
-  public final e_2 adapter;
+  public final Lazy adapter;
 
   public final JsonConverter errorResponseParser;
 
-  public ApiErrorMapper(JsonConverter errorResponseParser, y_2 moshi) {
-    p4.c_2.h(errorResponseParser, "errorResponseParser");
-    p4.c_2.h(moshi, "moshi");
+  public ApiErrorMapper(JsonConverter errorResponseParser, Moshi moshi) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponseParser, "errorResponseParser");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.errorResponseParser = errorResponseParser;
-    this.adapter = f_2.b(new ErrorAdapterInitializer(moshi));
+    this.adapter = LazyKt.lazy(new ErrorAdapterInitializer(moshi));
   }
 
-  public final l_2<VeldarioError2> getAdapter() {
-    return (l_2) this.adapter.getValue();
+  public final JsonAdapter<VeldarioError2> getAdapter() {
+    return (JsonAdapter) this.adapter.getValue();
   }
 
   // Falls back to the root cause when the throwable itself carries no parsable error.
@@ -48,7 +48,7 @@ public final class ApiErrorMapper {
   /**
    * Makes a single attempt on the response body, with no root-cause fallback.
    */
-  public final VeldarioError2 parseResponse(c0_2 response) {
+  public final VeldarioError2 parseResponse(Response response) {
     return this.errorResponseParser.parseBody(response, VeldarioError2.class, getAdapter());
   }
 }

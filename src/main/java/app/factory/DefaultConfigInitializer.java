@@ -1,10 +1,10 @@
 package app.factory;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
-public final class DefaultConfigInitializer extends j_2 implements zt.a_2 {
+public final class DefaultConfigInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final DefaultConfigInitializer instance = new DefaultConfigInitializer();
 
   public DefaultConfigInitializer() {
@@ -12,10 +12,10 @@ public final class DefaultConfigInitializer extends j_2 implements zt.a_2 {
   }
 
   @Override
-  public Object h() {
-    y_2.a_2 builder = new y_2.a_2();
-    y_2 moshi = new y_2(builder);
+  public Object invoke() {
+    Moshi.Builder builder = new Moshi.Builder();
+    Moshi moshi = builder.build();
     // moshi comes from a builder with nothing added here, and all three flags are passed as false.
-    return new zx.a_2(moshi, false, false, false);
+    return retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
   }
 }

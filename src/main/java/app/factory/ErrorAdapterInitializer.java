@@ -1,15 +1,15 @@
 package app.factory;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.remote.error.VeldarioError2;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
-public final class ErrorAdapterInitializer extends j_2 implements zt.a_2 {
-  public final y_2 moshi;
+public final class ErrorAdapterInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+  public final Moshi moshi;
 
-  public ErrorAdapterInitializer(y_2 moshi) {
+  public ErrorAdapterInitializer(Moshi moshi) {
     super(0);
     this.moshi = moshi;
   }
@@ -18,7 +18,7 @@ public final class ErrorAdapterInitializer extends j_2 implements zt.a_2 {
    * Returns moshi's adapter for VeldarioError2. ApiErrorMapper reads it through getAdapter().
    */
   @Override
-  public Object h() {
+  public Object invoke() {
     return this.moshi.a(VeldarioError2.class);
   }
 }

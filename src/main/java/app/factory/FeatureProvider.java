@@ -35,22 +35,22 @@ import healthoverlay.CheckupPageViewModel;
 
 import marker.JsonConverter;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds one of thirteen types chosen by kind. Every get() resolves both providers and constructs
  * a new object.
  */
-public final class FeatureProvider implements it.c_2 {
+public final class FeatureProvider implements dagger.internal.Factory {
     public final int kind;
-    public final mt.a_2 firstProvider;
-    public final mt.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * Kinds 0 to 11 select a case. 12 and any other value reach the default and build
      * QuestionnaireEndViewModel.
      */
-    public FeatureProvider(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2, int i) {
+    public FeatureProvider(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, int i) {
         this.kind = i;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -59,47 +59,47 @@ public final class FeatureProvider implements it.c_2 {
     /**
      * Factories cover kinds 2 to 12. Kinds 0 and 1 are created through the constructor.
      */
-    public static FeatureProvider createProvider12(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider12(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 12);
     }
 
-    public static FeatureProvider createProvider11(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider11(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 11);
     }
 
-    public static FeatureProvider createProvider10(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider10(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 10);
     }
 
-    public static FeatureProvider createProvider9(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider9(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 9);
     }
 
-    public static FeatureProvider createProvider8(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider8(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 8);
     }
 
-    public static FeatureProvider createProvider7(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider7(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 7);
     }
 
-    public static FeatureProvider createProvider6(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider6(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 6);
     }
 
-    public static FeatureProvider createProvider5(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider5(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 5);
     }
 
-    public static FeatureProvider createProvider4(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider4(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 4);
     }
 
-    public static FeatureProvider createProvider3(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider3(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 3);
     }
 
-    public static FeatureProvider createProvider2(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static FeatureProvider createProvider2(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new FeatureProvider(dependencyProvider, dependencyProvider2, 2);
     }
 
@@ -112,7 +112,7 @@ public final class FeatureProvider implements it.c_2 {
                 // This ApiErrorMapper is the type SettingsProvider kind 0 takes as its fourth
                 // dependency. The second provider must yield the y_2 that ErrorAdapterInitializer
                 // queries.
-                return new ApiErrorMapper((JsonConverter) this.firstProvider.get(), (y_2) this.secondProvider.get());
+                return new ApiErrorMapper((JsonConverter) this.firstProvider.get(), (Moshi) this.secondProvider.get());
             case 1:
                 // This is the only case that needs an Android Context, taken from the first
                 // provider.

@@ -35,8 +35,8 @@ import core.remote.websocket.WebSocketRemoteImpl;
 
 import data.source.LocalDataStore;
 
-import jx.u_2;
-import jx.x_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import profile.ProfileDataSource;
 
@@ -46,16 +46,16 @@ import ui.FitbitRemoteDataSource;
  * Builds one of sixteen types chosen by kind. Both providers are resolved on each get() call, and
  * nothing is cached here.
  */
-public final class InterceptorProvider implements it.c_2 {
+public final class InterceptorProvider implements dagger.internal.Factory {
     public final int kind;
-    public final mt.a_2 firstProvider;
-    public final mt.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * Kinds 0 to 14 select a case. 15 and any other value reach the default and build
      * ActiveTrackersViewModel.
      */
-    public InterceptorProvider(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2, int i) {
+    public InterceptorProvider(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, int i) {
         this.kind = i;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -65,47 +65,47 @@ public final class InterceptorProvider implements it.c_2 {
      * Factories cover kinds 3 to 6, 8 to 11 and 13 to 15. Kinds 0, 1, 2, 7 and 12 are created
      * through the constructor.
      */
-    public static InterceptorProvider createProvider15(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider15(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 15);
     }
 
-    public static InterceptorProvider createProvider14(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider14(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 14);
     }
 
-    public static InterceptorProvider createProvider13(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider13(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 13);
     }
 
-    public static InterceptorProvider createProvider11(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider11(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 11);
     }
 
-    public static InterceptorProvider createProvider10(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider10(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 10);
     }
 
-    public static InterceptorProvider createProvider9(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider9(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 9);
     }
 
-    public static InterceptorProvider createProvider8(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider8(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 8);
     }
 
-    public static InterceptorProvider createProvider6(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider6(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 6);
     }
 
-    public static InterceptorProvider createProvider5(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider5(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 5);
     }
 
-    public static InterceptorProvider createProvider4(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider4(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 4);
     }
 
-    public static InterceptorProvider createProvider3(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static InterceptorProvider createProvider3(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new InterceptorProvider(dependencyProvider, dependencyProvider2, 3);
     }
 
@@ -115,20 +115,20 @@ public final class InterceptorProvider implements it.c_2 {
         // on get(), not at construction.
         switch (this.kind) {
             case 0:
-                u_2 chuckInterceptor = (u_2) this.firstProvider.get();
-                u_2 mainInterceptor = (u_2) this.secondProvider.get();
-                p4.c_2.h(chuckInterceptor, "chuckInterceptor");
-                p4.c_2.h(mainInterceptor, "nortexInterceptor");
+                Interceptor chuckInterceptor = (Interceptor) this.firstProvider.get();
+                Interceptor mainInterceptor = (Interceptor) this.secondProvider.get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainInterceptor, "nortexInterceptor");
                 // Array order is the order buildHttpClient adds them: chuckInterceptor first, then
                 // mainInterceptor. 10L becomes both timeouts set there, in seconds.
-                return NetworkModule.instance.buildHttpClient(new u_2[]{chuckInterceptor, mainInterceptor}, 10L);
+                return NetworkModule.instance.buildHttpClient(new Interceptor[]{chuckInterceptor, mainInterceptor}, 10L);
             case 1:
                 // The first provider must yield the same x_2 type that kind 0 returns.
-                return new WebSocketRemoteImpl((x_2) this.firstProvider.get(), (Step) this.secondProvider.get());
+                return new WebSocketRemoteImpl((OkHttpClient) this.firstProvider.get(), (Step) this.secondProvider.get());
             case 2:
                 // The first provider is passed on through it.b_2.a rather than resolved with
                 // get().
-                return new FitbitRemoteDataSource(it.b_2.a(this.firstProvider), (TrackingSettingsProvider) this.secondProvider.get());
+                return new FitbitRemoteDataSource(dagger.internal.DoubleCheck.lazy(this.firstProvider), (TrackingSettingsProvider) this.secondProvider.get());
             case 3:
                 return new GetCheckupsUseCase((ParticipantDataSource) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 4:

@@ -4,31 +4,31 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jx.t_2;
-import jx.u_2;
-import jx.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import nt.e_2;
-import nt.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ow.m_2;
+import kotlin.text.StringsKt;
 
-import app.network.a0_2;
+import retrofit2.Retrofit;
 
 public final class NetworkModule {
     /**
      * Every buildRetrofit call adds the factory read from this field through getValue().
      */
-    public static final e_2<zx.a_2> defaultConfig = f_2.b(DefaultConfigInitializer.instance);
+    public static final Lazy<retrofit2.converter.moshi.MoshiConverterFactory> defaultConfig = LazyKt.lazy(DefaultConfigInitializer.instance);
     public static final NetworkModule instance = new NetworkModule();
 
-    public final a0_2 buildRetrofit(final String host, final x_2 client) {
-        p4.c_2.h(host, "host");
-        final a0_2.b_2 builder = new a0_2.b_2();
+    public final Retrofit buildRetrofit(final String host, final OkHttpClient client) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+        final Retrofit.Builder builder = new Retrofit.Builder();
         final StringBuilder sb = new StringBuilder();
         String str;
         // Hosts starting with "1" or "localhost" are reached over plain HTTP.
-        if (!m_2.h0(host, "1", false, 2) && !m_2.h0(host, "localhost", false, 2)) {
+        if (!StringsKt.startsWith$default(host, "1", false, 2) && !StringsKt.startsWith$default(host, "localhost", false, 2)) {
             str = "https://";
         }
         else {
@@ -40,29 +40,29 @@ public final class NetworkModule {
         // The base string is scheme, host, then one trailing slash, so a host that already ends in
         // a slash gets two.
         final String string = sb.toString();
-        p4.c_2.h(string, "<this>");
-        t_2 parse = null;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<this>");
+        HttpUrl parse = null;
         try {
-            final t_2.a_2 urlBuilder = new t_2.a_2();
+            final HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.d(null, string);
             parse = urlBuilder.a();
         }
         catch (IllegalArgumentException ex) {}
         // parse stays null when the URL builder throws IllegalArgumentException, and that null
         // reaches p4.c_2.f.
-        p4.c_2.f(parse);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(parse);
         builder.a(parse);
         builder.c(client);
-        final yx.f_2.a_2 factory = (yx.f_2.a_2) defaultConfig.getValue();
-        final List<yx.f_2.a_2> factories = builder.d;
+        final retrofit2.Converter.a_2 factory = (retrofit2.Converter.a_2) defaultConfig.getValue();
+        final List<retrofit2.Converter.a_2> factories = builder.d;
         Objects.requireNonNull(factory, "factory == null");
         factories.add(factory);
         return builder.b();
     }
 
-    public final x_2 buildHttpClient(final u_2[] array, final long n) {
-        p4.c_2.h(array, "interceptors");
-        final x_2.a_2 builder = new x_2.a_2();
+    public final OkHttpClient buildHttpClient(final Interceptor[] array, final long n) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "interceptors");
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are added in array order.
         for (int length = array.length, i = 0; i < length; ++i) {
             builder.a(array[i]);
@@ -70,6 +70,6 @@ public final class NetworkModule {
         // n is in seconds and sets both timeouts here.
         builder.b(n, TimeUnit.SECONDS);
         builder.c(n, TimeUnit.SECONDS);
-        return new x_2(builder);
+        return new OkHttpClient(builder);
     }
 }

@@ -40,22 +40,22 @@ import contestdata.ContestRepository;
 
 import data.source.LocalDataStore;
 
-import jx.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one of seventeen types chosen by kind. Every get() resolves both wrapped providers
  * afresh, and nothing is cached in this class.
  */
-public final class ServiceProvider implements it.c_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     public final int kind;
-    public final mt.a_2 firstProvider;
-    public final mt.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * Kinds 0 to 15 select a case. 16 and every other value, negative included, fall to the
      * default, which builds SplashViewModel.
      */
-    public ServiceProvider(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2, int i) {
+    public ServiceProvider(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, int i) {
         this.kind = i;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -64,55 +64,55 @@ public final class ServiceProvider implements it.c_2 {
     /**
      * Factories exist for kinds 4 to 16 only. Kinds 0 to 3 are created through the constructor.
      */
-    public static ServiceProvider createProvider15(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider15(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 15);
     }
 
-    public static ServiceProvider createProvider16(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider16(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 16);
     }
 
-    public static ServiceProvider createProvider14(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider14(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 14);
     }
 
-    public static ServiceProvider createProvider13(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider13(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 13);
     }
 
-    public static ServiceProvider createProvider12(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider12(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 12);
     }
 
-    public static ServiceProvider createProvider11(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider11(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 11);
     }
 
-    public static ServiceProvider createProvider10(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider10(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 10);
     }
 
-    public static ServiceProvider createProvider9(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider9(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 9);
     }
 
-    public static ServiceProvider createProvider8(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider8(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 8);
     }
 
-    public static ServiceProvider createProvider7(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider7(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 7);
     }
 
-    public static ServiceProvider createProvider6(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider6(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 6);
     }
 
-    public static ServiceProvider createProvider5(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider5(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 5);
     }
 
-    public static ServiceProvider createProvider4(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2) {
+    public static ServiceProvider createProvider4(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, 4);
     }
 
@@ -123,9 +123,9 @@ public final class ServiceProvider implements it.c_2 {
         switch (this.kind) {
             case 0:
                 Step step = (Step) this.firstProvider.get();
-                x_2 httpClient = (x_2) this.secondProvider.get();
-                p4.c_2.h(step, "preferencesProvider");
-                p4.c_2.h(httpClient, "httpClient");
+                OkHttpClient httpClient = (OkHttpClient) this.secondProvider.get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "preferencesProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "httpClient");
                 // The title of the resolved Step becomes the host for buildRetrofit, which picks
                 // the scheme from how the host starts.
                 return NetworkModule.instance.buildRetrofit(step.getTitle(), httpClient);
@@ -133,7 +133,7 @@ public final class ServiceProvider implements it.c_2 {
                 CheckupRepository checkupRepository = (CheckupRepository) this.firstProvider.get();
                 // The second provider is passed on through it.b_2.a rather than resolved with
                 // get() like the first.
-                return new CheckupRepositoryImpl(checkupRepository, it.b_2.a(this.secondProvider));
+                return new CheckupRepositoryImpl(checkupRepository, dagger.internal.DoubleCheck.lazy(this.secondProvider));
             case 2:
                 return new QuestionnaireRepositoryImpl((UserSource) this.firstProvider.get(), (ActivityApi) this.secondProvider.get());
             case 3:

@@ -19,22 +19,22 @@ import profile.ProfileDataSource;
  * Four-dependency provider. Kind selects which of three types get() builds, and every branch reads
  * all four providers.
  */
-public final class SettingsProvider implements it.c_2 {
+public final class SettingsProvider implements dagger.internal.Factory {
     public final int kind;
-    public final mt.a_2 firstProvider;
-    public final mt.a_2 secondProvider;
-    public final mt.a_2 thirdProvider;
-    public final mt.a_2 fourthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
 
     /**
      * This is the only factory. It fixes kind 2, which lands in the default branch and builds
      * LoginVerificationUseCase. Kinds 0 and 1 need the constructor.
      */
-    public static SettingsProvider create(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2, mt.a_2 dependencyProvider3, mt.a_2 dependencyProvider4) {
+    public static SettingsProvider create(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new SettingsProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 2);
     }
 
-    public SettingsProvider(mt.a_2 dependencyProvider, mt.a_2 dependencyProvider2, mt.a_2 dependencyProvider3, mt.a_2 dependencyProvider4, int i) {
+    public SettingsProvider(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4, int i) {
         this.kind = i;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -51,10 +51,10 @@ public final class SettingsProvider implements it.c_2 {
                 HmacSigner hmacSigner = (HmacSigner) this.secondProvider.get();
                 AuthHeaderFactory authHeaderFactory = (AuthHeaderFactory) this.thirdProvider.get();
                 ApiErrorMapper apiErrorMapper = (ApiErrorMapper) this.fourthProvider.get();
-                p4.c_2.h(step, "settingsProvider");
-                p4.c_2.h(hmacSigner, "authorizationHeaderGenerator");
-                p4.c_2.h(authHeaderFactory, "defaultHeaderGenerator");
-                p4.c_2.h(apiErrorMapper, "nortexResponseParser");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "settingsProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hmacSigner, "authorizationHeaderGenerator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authHeaderFactory, "defaultHeaderGenerator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiErrorMapper, "nortexResponseParser");
                 // Argument order matches provider order: Step, HmacSigner, AuthHeaderFactory,
                 // ApiErrorMapper.
                 return new SignedRequestInterceptor(step, hmacSigner, authHeaderFactory, apiErrorMapper);

@@ -3,10 +3,9 @@ package app.faq;
 import app.profile.store.ProfileStore;
 import app.usecase.UseCase;
 import coroutines.AppCoroutineDispatchers;
-import ju.h0_2;
-import p4.Intrinsics;
-import tw.Flow;
-import tw.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the profile stream of faqCache wrapped for FAQ use. Params are ignored, so every call
@@ -25,6 +24,6 @@ public final class FaqFlowUseCase extends UseCase {
     @Override // app.usecase.UseCase
     public Flow buildStream(Object params) {
         // A new wrapper chain is built per call, but every chain reads the one faqCache.
-        return h0_2.m(new ObserveFaqsUseCase(new t_2(this.faqCache.observeProfiles())));
+        return FlowKt.distinctUntilChanged(new ObserveFaqsUseCase(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.faqCache.observeProfiles())));
     }
 }

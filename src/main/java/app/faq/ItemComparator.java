@@ -2,7 +2,7 @@ package app.faq;
 
 import faq.FaqGroup;
 import java.util.Comparator;
-import qt.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemComparator<T> implements Comparator {
     @Override

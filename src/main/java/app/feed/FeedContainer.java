@@ -46,35 +46,35 @@ public final class FeedContainer {
             return false;
         }
 
-        if(!p4.c_2.d(this.feedListItems, ((FeedContainer)other).feedListItems)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.feedListItems, ((FeedContainer)other).feedListItems)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.nextRequestUrl, ((FeedContainer)other).nextRequestUrl)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.nextRequestUrl, ((FeedContainer)other).nextRequestUrl)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.paramCurrentSequentialNumber, ((FeedContainer)other).paramCurrentSequentialNumber)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.paramCurrentSequentialNumber, ((FeedContainer)other).paramCurrentSequentialNumber)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.paramNumberOfItems, ((FeedContainer)other).paramNumberOfItems)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.paramNumberOfItems, ((FeedContainer)other).paramNumberOfItems)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.paramStartNumber, ((FeedContainer)other).paramStartNumber)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.paramStartNumber, ((FeedContainer)other).paramStartNumber)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.latestVersionNumber, ((FeedContainer)other).latestVersionNumber)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.latestVersionNumber, ((FeedContainer)other).latestVersionNumber)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.maxNumberOfItemsReached, ((FeedContainer)other).maxNumberOfItemsReached)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.maxNumberOfItemsReached, ((FeedContainer)other).maxNumberOfItemsReached)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.latestSequentialNumber, ((FeedContainer)other).latestSequentialNumber)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.latestSequentialNumber, ((FeedContainer)other).latestSequentialNumber)) {
             return false;
         }
 

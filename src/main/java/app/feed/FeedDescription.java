@@ -16,8 +16,8 @@ public final class FeedDescription {
      * may be null.
      */
     public FeedDescription(String id, int position, String subHeader, String teaser, String text) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.position = position;
         this.subHeader = subHeader;
@@ -35,7 +35,7 @@ public final class FeedDescription {
             return false;
         }
 
-        if(!p4.c_2.d(this.id, ((FeedDescription)other).id)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((FeedDescription)other).id)) {
             return false;
         }
 
@@ -43,15 +43,15 @@ public final class FeedDescription {
             return false;
         }
 
-        if(!p4.c_2.d(this.subHeader, ((FeedDescription)other).subHeader)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.subHeader, ((FeedDescription)other).subHeader)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.teaser, ((FeedDescription)other).teaser)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.teaser, ((FeedDescription)other).teaser)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.text, ((FeedDescription)other).text)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((FeedDescription)other).text)) {
             return false;
         }
 

@@ -51,11 +51,11 @@ public final class FeedItem {
      * must be non-null, because hashCode calls their hashCode without a null guard.
      */
     public FeedItem(String id, int formatTypeId, int itemTypeId, String title, String availableFromUtc, String availableUntilUtc, String classification, String classificationFeed, List<FeedDescription> feedDescriptions, List<FeedQuizAnswer> feedQuizAnswers, List<FeedReference> feedReferences, String teaser, boolean isFavorite, String titleFeed, boolean active, Long answeredTimestamp, String text, boolean read, String pictureCredits, String imageFeedBundleName, String imageMainBundleName, String imageQuizNotOkBundleName, String imageQuizOkBundleName, String symbolMediaItemName, MediaItem imageMainMediaItem, MediaItem imageQuizNotOkMediaItem, MediaItem imageQuizOkMediaItem, MediaItem imageFeedMediaItem, MediaItem symbolMediaItem) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(title, "title");
-        p4.c_2.h(availableFromUtc, "availableFromUtc");
-        p4.c_2.h(classification, "classification");
-        p4.c_2.h(titleFeed, "titleFeed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableFromUtc, "availableFromUtc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classification, "classification");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleFeed, "titleFeed");
         this.id = id;
         this.formatTypeId = formatTypeId;
         this.itemTypeId = itemTypeId;
@@ -97,7 +97,7 @@ public final class FeedItem {
             return false;
         }
 
-        if(!p4.c_2.d(this.id, ((FeedItem)other).id)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((FeedItem)other).id)) {
             return false;
         }
 
@@ -109,39 +109,39 @@ public final class FeedItem {
             return false;
         }
 
-        if(!p4.c_2.d(this.title, ((FeedItem)other).title)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.title, ((FeedItem)other).title)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.availableFromUtc, ((FeedItem)other).availableFromUtc)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.availableFromUtc, ((FeedItem)other).availableFromUtc)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.availableUntilUtc, ((FeedItem)other).availableUntilUtc)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.availableUntilUtc, ((FeedItem)other).availableUntilUtc)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.classification, ((FeedItem)other).classification)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.classification, ((FeedItem)other).classification)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.classificationFeed, ((FeedItem)other).classificationFeed)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.classificationFeed, ((FeedItem)other).classificationFeed)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.feedDescriptions, ((FeedItem)other).feedDescriptions)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.feedDescriptions, ((FeedItem)other).feedDescriptions)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.feedQuizAnswers, ((FeedItem)other).feedQuizAnswers)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.feedQuizAnswers, ((FeedItem)other).feedQuizAnswers)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.feedReferences, ((FeedItem)other).feedReferences)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.feedReferences, ((FeedItem)other).feedReferences)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.teaser, ((FeedItem)other).teaser)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.teaser, ((FeedItem)other).teaser)) {
             return false;
         }
 
@@ -149,7 +149,7 @@ public final class FeedItem {
             return false;
         }
 
-        if(!p4.c_2.d(this.titleFeed, ((FeedItem)other).titleFeed)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.titleFeed, ((FeedItem)other).titleFeed)) {
             return false;
         }
 
@@ -157,11 +157,11 @@ public final class FeedItem {
             return false;
         }
 
-        if(!p4.c_2.d(this.answeredTimestamp, ((FeedItem)other).answeredTimestamp)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.answeredTimestamp, ((FeedItem)other).answeredTimestamp)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.text, ((FeedItem)other).text)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((FeedItem)other).text)) {
             return false;
         }
 
@@ -169,47 +169,47 @@ public final class FeedItem {
             return false;
         }
 
-        if(!p4.c_2.d(this.pictureCredits, ((FeedItem)other).pictureCredits)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.pictureCredits, ((FeedItem)other).pictureCredits)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageFeedBundleName, ((FeedItem)other).imageFeedBundleName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageFeedBundleName, ((FeedItem)other).imageFeedBundleName)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageMainBundleName, ((FeedItem)other).imageMainBundleName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMainBundleName, ((FeedItem)other).imageMainBundleName)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageQuizNotOkBundleName, ((FeedItem)other).imageQuizNotOkBundleName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizNotOkBundleName, ((FeedItem)other).imageQuizNotOkBundleName)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageQuizOkBundleName, ((FeedItem)other).imageQuizOkBundleName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizOkBundleName, ((FeedItem)other).imageQuizOkBundleName)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.symbolMediaItemName, ((FeedItem)other).symbolMediaItemName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.symbolMediaItemName, ((FeedItem)other).symbolMediaItemName)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageMainMediaItem, ((FeedItem)other).imageMainMediaItem)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMainMediaItem, ((FeedItem)other).imageMainMediaItem)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageQuizNotOkMediaItem, ((FeedItem)other).imageQuizNotOkMediaItem)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizNotOkMediaItem, ((FeedItem)other).imageQuizNotOkMediaItem)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageQuizOkMediaItem, ((FeedItem)other).imageQuizOkMediaItem)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizOkMediaItem, ((FeedItem)other).imageQuizOkMediaItem)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.imageFeedMediaItem, ((FeedItem)other).imageFeedMediaItem)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.imageFeedMediaItem, ((FeedItem)other).imageFeedMediaItem)) {
             return false;
         }
 
-        if(!p4.c_2.d(this.symbolMediaItem, ((FeedItem)other).symbolMediaItem)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.symbolMediaItem, ((FeedItem)other).symbolMediaItem)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.feed;
 
 import media.MediaItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one feed entry. Every field takes part in equals and hashCode, so two

@@ -1,7 +1,7 @@
 package app.feed;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the new, modified and deleted items of one change set with the version and sequential

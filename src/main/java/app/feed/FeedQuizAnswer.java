@@ -1,6 +1,6 @@
 package app.feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answer option. answer and id are required, while isCorrectAnswer and position are plain

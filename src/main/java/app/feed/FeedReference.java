@@ -1,6 +1,6 @@
 package app.feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedReference {
     public final String description;

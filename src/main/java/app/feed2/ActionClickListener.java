@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;
                 RewardDetailState rewardDetailState = (RewardDetailState) this.payload;
-                gu.l_2<Object>[] properties = RewardDetailFragment.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties = RewardDetailFragment.bindingProperties;
                 String title = rewardDetailFragment.d1().getString(StringRes.fragment_reward_system_reward_detail_redeem_title);
                 // cost and title fill the description's format arguments in that order.
                 String description = rewardDetailFragment.d1().getString(StringRes.fragment_reward_system_reward_detail_redeem_description, rewardDetailState.cost, rewardDetailState.title);
@@ -111,14 +111,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 HealthProfileHeader healthProfileHeader = (HealthProfileHeader) this.target;
-                zt.a_2 onClick = (zt.a_2) this.payload;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.payload;
                 int defaultIndex = HealthProfileHeader.DEFAULT_INDEX;
                 // 4 is View.INVISIBLE, so the button keeps its space. 8 is View.GONE, which
                 // removes both hint views from the layout.
                 healthProfileHeader.binding.editButton.setVisibility(4);
                 healthProfileHeader.binding.hintTitle.setVisibility(8);
                 healthProfileHeader.binding.hintText.setVisibility(8);
-                onClick.h();
+                onClick.invoke();
                 return;
             }
             case 5: {
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 OfferDefaultFragment offerDefaultFragment = (OfferDefaultFragment) this.target;
                 OfferState offerState = (OfferState) this.payload;
-                gu.l_2<Object>[] delegatedProperties = OfferDefaultFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = OfferDefaultFragment.delegatedProperties;
                 // The preview is swapped for the player view before playback starts.
                 offerDefaultFragment.getBinding40().videoPreview.setVisibility(8);
                 offerDefaultFragment.getBinding40().playerView.setVisibility(0);

@@ -71,7 +71,7 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
     public Bundle changePayload(NewsItemBigUIModel oldItem,
             NewsItemBigUIModel newItem) {
         if (oldItem.favorite != newItem.favorite) {
-            return r0.b_2.a(new nt.j_2<>("favorite", newItem.favorite));
+            return r0.b_2.a(new kotlin.Pair<>("favorite", newItem.favorite));
         }
         return null;
     }

@@ -69,7 +69,7 @@ public final class DefaultNewsItemBinder extends AdapterItemBinder {
     public Bundle changePayload(NewsItemUIModel oldItem,
             NewsItemUIModel newItem) {
         if (oldItem.favorite != newItem.favorite) {
-            return r0.b_2.a(new nt.j_2<>("favorite", newItem.favorite));
+            return r0.b_2.a(new kotlin.Pair<>("favorite", newItem.favorite));
         }
         return null;
     }

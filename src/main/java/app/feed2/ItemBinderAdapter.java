@@ -34,7 +34,7 @@ public final class ItemBinderAdapter
         setHasStableIds(true);
 
         // Same binders, keyed by the view type each of them creates
-        Map binderByViewType = new LinkedHashMap<>(mo.a_2.t(binders.size()));
+        Map binderByViewType = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(binders.size()));
         // If two binders report the same view type, the one iterated later replaces the earlier
         // one here. Holders of that type are then created and bound by that binder only.
         for (var entry : binders.entrySet()) {
@@ -48,14 +48,14 @@ public final class ItemBinderAdapter
     public long getItemId(int position) {
         var item = getItem(position); // currentList.get(position)
         // The binder is chosen by the item's runtime class, the same key used in getItemViewType.
-        var binder = ot.c0_2.D(binderByClass, item.getClass());
+        var binder = kotlin.collections.MapsKt.getValue(binderByClass, item.getClass());
         return binder.getItemId(getItem(position));
     }
 
     @Override
     public int getItemViewType(int position) {
         var item = getItem(position); // currentList.get(position)
-        var binder = ot.c0_2.D(binderByClass, item.getClass());
+        var binder = kotlin.collections.MapsKt.getValue(binderByClass, item.getClass());
         return binder.getViewType();
     }
 
@@ -74,7 +74,7 @@ public final class ItemBinderAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return ot.c0_2.D(binderByViewType, viewType).onCreateViewHolder(parent);
+        return kotlin.collections.MapsKt.getValue(binderByViewType, viewType).onCreateViewHolder(parent);
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class ItemBinderAdapter
     }
 
     public final AdapterItemBinder<Object, RecyclerView.ViewHolder> binderForViewType(int viewType) {
-        return ot.c0_2.D(binderByViewType, viewType);
+        return kotlin.collections.MapsKt.getValue(binderByViewType, viewType);
     }
 }

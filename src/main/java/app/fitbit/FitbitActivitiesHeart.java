@@ -2,7 +2,7 @@ package app.fitbit;
 
 import android.support.v4.media.b_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a date string with its heart-rate reading. Equality needs both to match.

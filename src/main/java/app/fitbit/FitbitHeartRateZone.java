@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import format.ToStringHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One heart-rate zone. Equality covers calories, bounds, minutes and name.

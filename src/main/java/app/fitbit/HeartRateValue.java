@@ -6,7 +6,7 @@ import text.StringUtils;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeartRateValue {
     public final List<FitbitHeartRateZone> heartRateZones;

@@ -1,9 +1,9 @@
 package app.garmin
 
-import ay.a_2
-import ay.f_2
-import ay.o_2
-import ay.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import com.veldario.core.remote.garmin.model.GarminActivityResponseItem
 import com.veldario.core.remote.garmin.model.GarminTokenPost
@@ -11,29 +11,29 @@ import com.veldario.core.remote.garmin.model.GarminTokenPost
 interface GarminService {
 
 
-    @o_2("mobileAppApi/v1/garmin/garminAuthenticationToken")
+    @POST("mobileAppApi/v1/garmin/garminAuthenticationToken")
     suspend fun postAuthToken(
-        @a_2 garminTokenPost: GarminTokenPost
+        @Body garminTokenPost: GarminTokenPost
     )
 
     /**
      * Both path segments are filled from the arguments, with days written as its decimal text.
      */
-    @f_2("mobileAppApi/v1/garmin/backfill/{userAccessToken}/{days}")
+    @GET("mobileAppApi/v1/garmin/backfill/{userAccessToken}/{days}")
     suspend fun backfill(
-        @s_2("userAccessToken") userAccessToken: String,
-        @s_2("days") days: Int
+        @Path("userAccessToken") userAccessToken: String,
+        @Path("days") days: Int
     )
 
     /**
      * capabilities is a numeric code passed as text, such as "1" for steps as used by
      * GarminRemoteImpl. The two dates are inserted exactly as given.
      */
-    @f_2("mobileAppApi/v1/garmin/getData/{userAccessToken}/{capabilities}/{startDate}/{endDate}")
+    @GET("mobileAppApi/v1/garmin/getData/{userAccessToken}/{capabilities}/{startDate}/{endDate}")
     suspend fun getData(
-        @s_2("userAccessToken") userAccessToken: String,
-        @s_2("capabilities") capabilities: String,
-        @s_2("startDate") startDate: String,
-        @s_2("endDate") endDate: String,
+        @Path("userAccessToken") userAccessToken: String,
+        @Path("capabilities") capabilities: String,
+        @Path("startDate") startDate: String,
+        @Path("endDate") endDate: String,
     ): List<GarminActivityResponseItem>
 }

@@ -31,12 +31,12 @@ public final class Goal {
     public Goal(String advertising, List<GoalAdvice> advices, List<GoalCustomization> customizations, String id, String imageHigh, String imageLow, String imageMedium, String name, List<GoalOfferGroup> goalOfferGroups, int potential, List<GoalParticipation> participations, String shortDescription, String defaultExecutionDays, String tags, String key, int categoryId, MediaItem imageHighMediaItem, MediaItem imageMediumMediaItem, MediaItem imageLowMediaItem) {
         // Only these six strings go through p4.c_2.h; the lists, media items and other strings are
         // stored as given.
-        p4.c_2.h(advertising, "advertising");
-        p4.c_2.h(id, "id");
-        p4.c_2.h(imageHigh, "imageHigh");
-        p4.c_2.h(imageLow, "imageLow");
-        p4.c_2.h(imageMedium, "imageMedium");
-        p4.c_2.h(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advertising, "advertising");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageHigh, "imageHigh");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLow, "imageLow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageMedium, "imageMedium");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.advertising = advertising;
         this.advices = advices;
         this.customizations = customizations;
@@ -68,43 +68,43 @@ public final class Goal {
             return true;
         } else if (!(other instanceof Goal)) {
             return false;
-        } else if (!p4.c_2.d(this.advertising, ((Goal) other).advertising)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.advertising, ((Goal) other).advertising)) {
             return false;
-        } else if (!p4.c_2.d(this.advices, ((Goal) other).advices)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.advices, ((Goal) other).advices)) {
             return false;
-        } else if (!p4.c_2.d(this.customizations, ((Goal) other).customizations)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customizations, ((Goal) other).customizations)) {
             return false;
-        } else if (!p4.c_2.d(this.id, ((Goal) other).id)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((Goal) other).id)) {
             return false;
-        } else if (!p4.c_2.d(this.imageHigh, ((Goal) other).imageHigh)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageHigh, ((Goal) other).imageHigh)) {
             return false;
-        } else if (!p4.c_2.d(this.imageLow, ((Goal) other).imageLow)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageLow, ((Goal) other).imageLow)) {
             return false;
-        } else if (!p4.c_2.d(this.imageMedium, ((Goal) other).imageMedium)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMedium, ((Goal) other).imageMedium)) {
             return false;
-        } else if (!p4.c_2.d(this.name, ((Goal) other).name)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((Goal) other).name)) {
             return false;
-        } else if (!p4.c_2.d(this.goalOfferGroups, ((Goal) other).goalOfferGroups)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalOfferGroups, ((Goal) other).goalOfferGroups)) {
             return false;
         } else if (this.potential != ((Goal) other).potential) {
             return false;
-        } else if (!p4.c_2.d(this.participations, ((Goal) other).participations)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.participations, ((Goal) other).participations)) {
             return false;
-        } else if (!p4.c_2.d(this.shortDescription, ((Goal) other).shortDescription)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shortDescription, ((Goal) other).shortDescription)) {
             return false;
-        } else if (!p4.c_2.d(this.defaultExecutionDays, ((Goal) other).defaultExecutionDays)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultExecutionDays, ((Goal) other).defaultExecutionDays)) {
             return false;
-        } else if (!p4.c_2.d(this.tags, ((Goal) other).tags)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, ((Goal) other).tags)) {
             return false;
-        } else if (!p4.c_2.d(this.key, ((Goal) other).key)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, ((Goal) other).key)) {
             return false;
         } else if (this.categoryId != ((Goal) other).categoryId) {
             return false;
-        } else if (!p4.c_2.d(this.imageHighMediaItem, ((Goal) other).imageHighMediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageHighMediaItem, ((Goal) other).imageHighMediaItem)) {
             return false;
-        } else if (!p4.c_2.d(this.imageMediumMediaItem, ((Goal) other).imageMediumMediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMediumMediaItem, ((Goal) other).imageMediumMediaItem)) {
             return false;
-        } else if (!p4.c_2.d(this.imageLowMediaItem, ((Goal) other).imageLowMediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageLowMediaItem, ((Goal) other).imageLowMediaItem)) {
             return false;
         } else {
             return true;

@@ -20,7 +20,7 @@ public final class GoalAdvice {
     public final String pictureCredits;
 
     public GoalAdvice(String header, String id, String image, int position, List<GoalSubItem> goalSubItems, String teaser, String text, int typeId, MediaItem mediaItem, String pictureCredits) {
-        p4.c_2.h(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.header = header;
         this.id = id;
         this.image = image;
@@ -39,25 +39,25 @@ public final class GoalAdvice {
             return true;
         } else if (!(other instanceof GoalAdvice)) {
             return false;
-        } else if (!p4.c_2.d(this.header, ((GoalAdvice) other).header)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.header, ((GoalAdvice) other).header)) {
             return false;
-        } else if (!p4.c_2.d(this.id, ((GoalAdvice) other).id)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((GoalAdvice) other).id)) {
             return false;
-        } else if (!p4.c_2.d(this.image, ((GoalAdvice) other).image)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, ((GoalAdvice) other).image)) {
             return false;
         } else if (this.position != ((GoalAdvice) other).position) {
             return false;
-        } else if (!p4.c_2.d(this.goalSubItems, ((GoalAdvice) other).goalSubItems)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalSubItems, ((GoalAdvice) other).goalSubItems)) {
             return false;
-        } else if (!p4.c_2.d(this.teaser, ((GoalAdvice) other).teaser)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.teaser, ((GoalAdvice) other).teaser)) {
             return false;
-        } else if (!p4.c_2.d(this.text, ((GoalAdvice) other).text)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((GoalAdvice) other).text)) {
             return false;
         } else if (this.typeId != ((GoalAdvice) other).typeId) {
             return false;
-        } else if (!p4.c_2.d(this.mediaItem, ((GoalAdvice) other).mediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mediaItem, ((GoalAdvice) other).mediaItem)) {
             return false;
-        } else if (!p4.c_2.d(this.pictureCredits, ((GoalAdvice) other).pictureCredits)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pictureCredits, ((GoalAdvice) other).pictureCredits)) {
             return false;
         } else {
             return true;

@@ -11,8 +11,8 @@ public final class GoalCustomization {
     public final String text;
 
     public GoalCustomization(String id, boolean isDefault, int position, String text) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.isDefault = isDefault;
         this.position = position;
@@ -25,13 +25,13 @@ public final class GoalCustomization {
             return true;
         } else if (!(other instanceof GoalCustomization)) {
             return false;
-        } else if (!p4.c_2.d(this.id, ((GoalCustomization) other).id)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((GoalCustomization) other).id)) {
             return false;
         } else if (this.isDefault != ((GoalCustomization) other).isDefault) {
             return false;
         } else if (this.position != ((GoalCustomization) other).position) {
             return false;
-        } else if (!p4.c_2.d(this.text, ((GoalCustomization) other).text)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((GoalCustomization) other).text)) {
             return false;
         } else {
             return true;

@@ -9,8 +9,8 @@ public final class GoalDateOfAchievement {
     public final String participationId;
 
     public GoalDateOfAchievement(String date, String participationId) {
-        p4.c_2.h(date, "date");
-        p4.c_2.h(participationId, "participationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participationId, "participationId");
         this.date = date;
         this.participationId = participationId;
     }
@@ -21,9 +21,9 @@ public final class GoalDateOfAchievement {
             return true;
         } else if (!(other instanceof GoalDateOfAchievement)) {
             return false;
-        } else if (!p4.c_2.d(this.date, ((GoalDateOfAchievement) other).date)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((GoalDateOfAchievement) other).date)) {
             return false;
-        } else if (!p4.c_2.d(this.participationId, ((GoalDateOfAchievement) other).participationId)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.participationId, ((GoalDateOfAchievement) other).participationId)) {
             return false;
         } else {
             return true;

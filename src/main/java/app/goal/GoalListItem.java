@@ -26,12 +26,12 @@ public final class GoalListItem {
      * given.
      */
     public GoalListItem(String id, String imageHigh, String imageLow, String imageMedium, String name, int potential, String advertising, MediaItem imageHighMediaItem, MediaItem imageMediumMediaItem, MediaItem imageLowMediaItem, boolean currentlySet, List<GoalCustomization> customizations) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(imageHigh, "imageHigh");
-        p4.c_2.h(imageLow, "imageLow");
-        p4.c_2.h(imageMedium, "imageMedium");
-        p4.c_2.h(name, "name");
-        p4.c_2.h(advertising, "advertising");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageHigh, "imageHigh");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLow, "imageLow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageMedium, "imageMedium");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advertising, "advertising");
         this.id = id;
         this.imageHigh = imageHigh;
         this.imageLow = imageLow;
@@ -55,29 +55,29 @@ public final class GoalListItem {
             return true;
         } else if (!(other instanceof GoalListItem)) {
             return false;
-        } else if (!p4.c_2.d(this.id, ((GoalListItem) other).id)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((GoalListItem) other).id)) {
             return false;
-        } else if (!p4.c_2.d(this.imageHigh, ((GoalListItem) other).imageHigh)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageHigh, ((GoalListItem) other).imageHigh)) {
             return false;
-        } else if (!p4.c_2.d(this.imageLow, ((GoalListItem) other).imageLow)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageLow, ((GoalListItem) other).imageLow)) {
             return false;
-        } else if (!p4.c_2.d(this.imageMedium, ((GoalListItem) other).imageMedium)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMedium, ((GoalListItem) other).imageMedium)) {
             return false;
-        } else if (!p4.c_2.d(this.name, ((GoalListItem) other).name)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((GoalListItem) other).name)) {
             return false;
         } else if (this.potential != ((GoalListItem) other).potential) {
             return false;
-        } else if (!p4.c_2.d(this.advertising, ((GoalListItem) other).advertising)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.advertising, ((GoalListItem) other).advertising)) {
             return false;
-        } else if (!p4.c_2.d(this.imageHighMediaItem, ((GoalListItem) other).imageHighMediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageHighMediaItem, ((GoalListItem) other).imageHighMediaItem)) {
             return false;
-        } else if (!p4.c_2.d(this.imageMediumMediaItem, ((GoalListItem) other).imageMediumMediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMediumMediaItem, ((GoalListItem) other).imageMediumMediaItem)) {
             return false;
-        } else if (!p4.c_2.d(this.imageLowMediaItem, ((GoalListItem) other).imageLowMediaItem)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageLowMediaItem, ((GoalListItem) other).imageLowMediaItem)) {
             return false;
         } else if (this.currentlySet != ((GoalListItem) other).currentlySet) {
             return false;
-        } else if (!p4.c_2.d(this.customizations, ((GoalListItem) other).customizations)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customizations, ((GoalListItem) other).customizations)) {
             return false;
         } else {
             return true;

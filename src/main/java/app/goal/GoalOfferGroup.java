@@ -12,7 +12,7 @@ public final class GoalOfferGroup {
     public final OfferGroup offerGroup;
 
     public GoalOfferGroup(String id, int potential, OfferGroup offerGroup) {
-        p4.c_2.h(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.potential = potential;
         this.offerGroup = offerGroup;
@@ -24,11 +24,11 @@ public final class GoalOfferGroup {
             return true;
         } else if (!(other instanceof GoalOfferGroup)) {
             return false;
-        } else if (!p4.c_2.d(this.id, ((GoalOfferGroup) other).id)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((GoalOfferGroup) other).id)) {
             return false;
         } else if (this.potential != ((GoalOfferGroup) other).potential) {
             return false;
-        } else if (!p4.c_2.d(this.offerGroup, ((GoalOfferGroup) other).offerGroup)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offerGroup, ((GoalOfferGroup) other).offerGroup)) {
             return false;
         } else {
             return true;

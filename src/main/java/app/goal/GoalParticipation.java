@@ -21,10 +21,10 @@ public final class GoalParticipation {
     public GoalParticipation(List<GoalDateOfAchievement> datesOfAchievement, String endDateUtc, String executionDays, String goalId, String id, String individualCustomizationId, String individualCustomizationText, boolean notificationActive, String notificationLocalTime, String startDateUtc) {
         // These four strings go through p4.c_2.h. datesOfAchievement, endDateUtc, the
         // customization fields and notificationLocalTime may be null.
-        p4.c_2.h(executionDays, "executionDays");
-        p4.c_2.h(goalId, "goalId");
-        p4.c_2.h(id, "id");
-        p4.c_2.h(startDateUtc, "startDateUtc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executionDays, "executionDays");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalId, "goalId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDateUtc, "startDateUtc");
         this.datesOfAchievement = datesOfAchievement;
         this.endDateUtc = endDateUtc;
         this.executionDays = executionDays;
@@ -47,25 +47,25 @@ public final class GoalParticipation {
             return true;
         } else if (!(other instanceof GoalParticipation)) {
             return false;
-        } else if (!p4.c_2.d(this.datesOfAchievement, ((GoalParticipation) other).datesOfAchievement)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.datesOfAchievement, ((GoalParticipation) other).datesOfAchievement)) {
             return false;
-        } else if (!p4.c_2.d(this.endDateUtc, ((GoalParticipation) other).endDateUtc)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDateUtc, ((GoalParticipation) other).endDateUtc)) {
             return false;
-        } else if (!p4.c_2.d(this.executionDays, ((GoalParticipation) other).executionDays)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.executionDays, ((GoalParticipation) other).executionDays)) {
             return false;
-        } else if (!p4.c_2.d(this.goalId, ((GoalParticipation) other).goalId)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalId, ((GoalParticipation) other).goalId)) {
             return false;
-        } else if (!p4.c_2.d(this.id, ((GoalParticipation) other).id)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((GoalParticipation) other).id)) {
             return false;
-        } else if (!p4.c_2.d(this.individualCustomizationId, ((GoalParticipation) other).individualCustomizationId)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.individualCustomizationId, ((GoalParticipation) other).individualCustomizationId)) {
             return false;
-        } else if (!p4.c_2.d(this.individualCustomizationText, ((GoalParticipation) other).individualCustomizationText)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.individualCustomizationText, ((GoalParticipation) other).individualCustomizationText)) {
             return false;
         } else if (this.notificationActive != ((GoalParticipation) other).notificationActive) {
             return false;
-        } else if (!p4.c_2.d(this.notificationLocalTime, ((GoalParticipation) other).notificationLocalTime)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notificationLocalTime, ((GoalParticipation) other).notificationLocalTime)) {
             return false;
-        } else if (!p4.c_2.d(this.startDateUtc, ((GoalParticipation) other).startDateUtc)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDateUtc, ((GoalParticipation) other).startDateUtc)) {
             return false;
         } else {
             return true;

@@ -3,7 +3,7 @@ package app.goal;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import helpers.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request value. equals and hashCode cover all six fields, but only executionDays goes
@@ -18,7 +18,7 @@ public final class GoalParticipationRequest {
     public final String notificationLocalTime;
 
     public GoalParticipationRequest(String executionDays, String ianaTimeZoneId, String individualCustomizationId, String individualCustomizationText, boolean notificationActive, String notificationLocalTime) {
-        c_2.h(executionDays, "executionDays");
+        Intrinsics.checkNotNullParameter(executionDays, "executionDays");
         this.executionDays = executionDays;
         this.ianaTimeZoneId = ianaTimeZoneId;
         this.individualCustomizationId = individualCustomizationId;
@@ -51,8 +51,8 @@ public final class GoalParticipationRequest {
         if ((mask & 32) != 0) {
             notificationLocalTime = original.notificationLocalTime;
         }
-        c_2.h(executionDays, "executionDays");
-        c_2.h(timeZoneId, "ianaTimeZoneId");
+        Intrinsics.checkNotNullParameter(executionDays, "executionDays");
+        Intrinsics.checkNotNullParameter(timeZoneId, "ianaTimeZoneId");
         return new GoalParticipationRequest(executionDays, timeZoneId, individualCustomizationId, individualCustomizationText, notificationActive, notificationLocalTime);
     }
 
@@ -65,7 +65,7 @@ public final class GoalParticipationRequest {
             return false;
         }
         GoalParticipationRequest other = (GoalParticipationRequest) obj;
-        return c_2.d(this.executionDays, other.executionDays) && c_2.d(this.ianaTimeZoneId, other.ianaTimeZoneId) && c_2.d(this.individualCustomizationId, other.individualCustomizationId) && c_2.d(this.individualCustomizationText, other.individualCustomizationText) && this.notificationActive == other.notificationActive && c_2.d(this.notificationLocalTime, other.notificationLocalTime);
+        return Intrinsics.areEqual(this.executionDays, other.executionDays) && Intrinsics.areEqual(this.ianaTimeZoneId, other.ianaTimeZoneId) && Intrinsics.areEqual(this.individualCustomizationId, other.individualCustomizationId) && Intrinsics.areEqual(this.individualCustomizationText, other.individualCustomizationText) && this.notificationActive == other.notificationActive && Intrinsics.areEqual(this.notificationLocalTime, other.notificationLocalTime);
     }
 
     @Override

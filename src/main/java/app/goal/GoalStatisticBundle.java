@@ -2,7 +2,7 @@ package app.goal;
 
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class GoalStatisticBundle {
             return false;
         }
         GoalStatisticBundle bundle = (GoalStatisticBundle) o;
-        return c_2.d(goalStatisticsItem, bundle.goalStatisticsItem) && c_2.d(futurePlannedDays, bundle.futurePlannedDays) && totalAchieved == bundle.totalAchieved && totalPlanned == bundle.totalPlanned && longestSeries == bundle.longestSeries && currentSeries == bundle.currentSeries && c_2.d(startedString, bundle.startedString) && c_2.d(goal, bundle.goal);
+        return Intrinsics.areEqual(goalStatisticsItem, bundle.goalStatisticsItem) && Intrinsics.areEqual(futurePlannedDays, bundle.futurePlannedDays) && totalAchieved == bundle.totalAchieved && totalPlanned == bundle.totalPlanned && longestSeries == bundle.longestSeries && currentSeries == bundle.currentSeries && Intrinsics.areEqual(startedString, bundle.startedString) && Intrinsics.areEqual(goal, bundle.goal);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import androidx.fragment.app.n0_2;
 import helpers.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * header is the only field that never goes through n0_2.e, so it alone may be null.
@@ -32,7 +32,7 @@ public final class GoalSubItem {
             return false;
         }
         GoalSubItem item = (GoalSubItem) obj;
-        return c_2.d(this.header, item.header) && c_2.d(this.id, item.id) && c_2.d(this.position, item.position) && c_2.d(this.text, item.text);
+        return Intrinsics.areEqual(this.header, item.header) && Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.position, item.position) && Intrinsics.areEqual(this.text, item.text);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.goal;
 
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoalSyncItem {
     public final String id;
@@ -17,10 +17,10 @@ public final class GoalSyncItem {
     public long createTS;
 
     public GoalSyncItem(String id, String participationId, String goalId, String date, DoneType doneType, long createTS) {
-        c_2.h(id, "id");
-        c_2.h(participationId, "participationId");
-        c_2.h(goalId, "goalId");
-        c_2.h(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(participationId, "participationId");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.participationId = participationId;
         this.goalId = goalId;
@@ -38,7 +38,7 @@ public final class GoalSyncItem {
             return false;
         }
         GoalSyncItem item = (GoalSyncItem) obj;
-        return c_2.d(this.id, item.id) && c_2.d(this.participationId, item.participationId) && c_2.d(this.goalId, item.goalId) && c_2.d(this.date, item.date) && c_2.d(this.doneType, item.doneType) && this.createTS == item.createTS;
+        return Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.participationId, item.participationId) && Intrinsics.areEqual(this.goalId, item.goalId) && Intrinsics.areEqual(this.date, item.date) && Intrinsics.areEqual(this.doneType, item.doneType) && this.createTS == item.createTS;
     }
 
     @Override

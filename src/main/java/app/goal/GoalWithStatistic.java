@@ -1,7 +1,7 @@
 package app.goal;
 
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.StringUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class GoalWithStatistic {
             return false;
         }
         GoalWithStatistic statistic = (GoalWithStatistic) obj;
-        return c_2.d(this.goal, statistic.goal) && this.totalAchieved == statistic.totalAchieved && c_2.d(this.participationForDate, statistic.participationForDate) && this.doneForDay == statistic.doneForDay && this.currentlySet == statistic.currentlySet && this.currentSeries == statistic.currentSeries;
+        return Intrinsics.areEqual(this.goal, statistic.goal) && this.totalAchieved == statistic.totalAchieved && Intrinsics.areEqual(this.participationForDate, statistic.participationForDate) && this.doneForDay == statistic.doneForDay && this.currentlySet == statistic.currentlySet && this.currentSeries == statistic.currentSeries;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.goal;
 
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import support.ToStringHelper;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class GoalsStatistics {
             return false;
         }
         GoalsStatistics stats = (GoalsStatistics) obj;
-        return this.totalPlanned == stats.totalPlanned && this.totalAchieved == stats.totalAchieved && c_2.d(this.startedString, stats.startedString) && this.longestSeries == stats.longestSeries && this.currentSeries == stats.currentSeries && c_2.d(this.futurePlannedDays, stats.futurePlannedDays);
+        return this.totalPlanned == stats.totalPlanned && this.totalAchieved == stats.totalAchieved && Intrinsics.areEqual(this.startedString, stats.startedString) && this.longestSeries == stats.longestSeries && this.currentSeries == stats.currentSeries && Intrinsics.areEqual(this.futurePlannedDays, stats.futurePlannedDays);
     }
 
     @Override

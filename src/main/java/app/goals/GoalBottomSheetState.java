@@ -8,7 +8,7 @@ import java.util.List;
 
 import media.MediaItem;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
 import app.data2.OneShotValue;
 
@@ -39,7 +39,7 @@ public final class GoalBottomSheetState {
       MediaItem goalImage, List<UIReferencedOfferGroup> referencedOffers,
       boolean done, LocalDate selectedDate, int currentSeries, int totalAchieved,
       OneShotValue<Boolean> dismissAction) {
-    p4.c_2.h(referencedOffers, "referencedOffers");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referencedOffers, "referencedOffers");
     this.goalName = goalName;
     this.goalDescription = goalDescription;
     this.goalImage = goalImage;
@@ -70,7 +70,7 @@ public final class GoalBottomSheetState {
     currentSeries = (mask & 64) != 0 ? inst.currentSeries : currentSeries;
     totalAchieved = (mask & 128) != 0 ? inst.totalAchieved : totalAchieved;
     dismissAction = (mask & 256) != 0 ? inst.dismissAction : dismissAction;
-      p4.c_2.h(referencedOffers, "referencedOffers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referencedOffers, "referencedOffers");
     return new GoalBottomSheetState(goalName, goalDescription, goalImage, referencedOffers, done,
         selectedDate, currentSeries, totalAchieved, dismissAction);
   }
@@ -78,7 +78,7 @@ public final class GoalBottomSheetState {
   public GoalBottomSheetState(String goalName, String goalDescription, MediaItem goalImage,
       List referencedOffers, boolean done, LocalDate selectedDate, int currentSeries,
       int totalAchieved, OneShotValue dismissAction, int mask) {
-    this(null, null, null, (mask & 8) != 0 ? t_2.i : null, (mask & 16) != 0 ? false : done,
+    this(null, null, null, (mask & 8) != 0 ? EmptyList.INSTANCE : null, (mask & 16) != 0 ? false : done,
         null, (mask & 64) != 0 ? 0 : currentSeries, (mask & 128) == 0 ? totalAchieved : 0,
         null);
   }
@@ -100,22 +100,22 @@ public final class GoalBottomSheetState {
       return false;
     }
     GoalBottomSheetState _other = (GoalBottomSheetState) other;
-    if (!p4.c_2.d(this.goalName, _other.goalName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalName, _other.goalName)) {
       return false;
     }
-    if (!p4.c_2.d(this.goalDescription, _other.goalDescription)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalDescription, _other.goalDescription)) {
       return false;
     }
-    if (!p4.c_2.d(this.goalImage, _other.goalImage)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalImage, _other.goalImage)) {
       return false;
     }
-    if (!p4.c_2.d(this.referencedOffers, _other.referencedOffers)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.referencedOffers, _other.referencedOffers)) {
       return false;
     }
     if (this.done != _other.done) {
       return false;
     }
-    if (!p4.c_2.d(this.selectedDate, _other.selectedDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDate, _other.selectedDate)) {
       return false;
     }
     if (this.currentSeries != _other.currentSeries) {
@@ -124,7 +124,7 @@ public final class GoalBottomSheetState {
     if (this.totalAchieved != _other.totalAchieved) {
       return false;
     }
-    if (!p4.c_2.d(this.dismissAction, _other.dismissAction)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dismissAction, _other.dismissAction)) {
       return false;
     }
     return true;

@@ -17,8 +17,8 @@ public final class UIReferencedOfferGroup {
 
   public UIReferencedOfferGroup(String id, String name, boolean favorite,
       int potential) {
-    p4.c_2.h(id, "id");
-    p4.c_2.h(name, "name");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.favorite = favorite;
@@ -34,10 +34,10 @@ public final class UIReferencedOfferGroup {
       return false;
     }
     UIReferencedOfferGroup _other = (UIReferencedOfferGroup) other;
-    if (!p4.c_2.d(this.id, _other.id)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, _other.id)) {
       return false;
     }
-    if (!p4.c_2.d(this.name, _other.name)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, _other.name)) {
       return false;
     }
     if (this.favorite != _other.favorite) {

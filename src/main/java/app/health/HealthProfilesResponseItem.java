@@ -35,13 +35,13 @@ public final class HealthProfilesResponseItem {
             return false;
         }
         HealthProfilesResponseItem other = (HealthProfilesResponseItem) o;
-        if (!p4.c_2.d(finishedAt, other.finishedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(finishedAt, other.finishedAt)) {
             return false;
         }
-        if (!p4.c_2.d(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!p4.c_2.d(result, other.result)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(result, other.result)) {
             return false;
         }
         if (type != other.type) {

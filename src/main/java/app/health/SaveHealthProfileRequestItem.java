@@ -30,16 +30,16 @@ public final class SaveHealthProfileRequestItem {
             return false;
         }
         SaveHealthProfileRequestItem other = (SaveHealthProfileRequestItem) o;
-        if (!p4.c_2.d(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         if (type != other.type) {
             return false;
         }
-        if (!p4.c_2.d(finished, other.finished)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(finished, other.finished)) {
             return false;
         }
-        if (!p4.c_2.d(result, other.result)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(result, other.result)) {
             return false;
         }
         return true;

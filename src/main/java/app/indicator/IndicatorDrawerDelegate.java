@@ -4,13 +4,13 @@ import android.graphics.Canvas;
 
 import app.indicator.options.IndicatorOptions;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicatorDrawerDelegate implements IndicatorDrawer {
     public IndicatorDrawer drawer;
 
     public IndicatorDrawerDelegate(IndicatorOptions indicatorOptions) {
-        c_2.i(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
         // The drawer is built here, so the delegate works as soon as it is constructed.
         this.createDrawer(indicatorOptions);
     }
@@ -21,7 +21,7 @@ public final class IndicatorDrawerDelegate implements IndicatorDrawer {
         // If drawer is null, c_2.o is called and throw null then raises NullPointerException.
         IndicatorDrawer currentDrawer = this.drawer;
         if (currentDrawer == null) {
-            c_2.o("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             throw null;
         }
         currentDrawer.onDraw(canvas);
@@ -32,7 +32,7 @@ public final class IndicatorDrawerDelegate implements IndicatorDrawer {
     public BaseIndicatorDrawer.Size onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         IndicatorDrawer currentDrawer = this.drawer;
         if (currentDrawer == null) {
-            c_2.o("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             throw null;
         } else {
             return currentDrawer.onMeasure(widthMeasureSpec, heightMeasureSpec);

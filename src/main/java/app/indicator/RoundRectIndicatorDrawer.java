@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import app.indicator.options.IndicatorOptions;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundRectIndicatorDrawer extends FragmentGoalDetailBinding {
     public RoundRectIndicatorDrawer(IndicatorOptions indicatorOptions) {
@@ -13,7 +13,7 @@ public final class RoundRectIndicatorDrawer extends FragmentGoalDetailBinding {
 
     @Override
     public void drawRoundRectShape(Canvas canvas, float cx, float cy) {
-        c_2.i(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         canvas.drawRoundRect(this.rectF, cx, cy, this.paint);
     }
 }

@@ -2,13 +2,13 @@ package app.intro;
 
 import adapter.ListAdapterBase;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ids4.LayoutIds;
 
 import databinding.ItemIntroCardBinding;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroAdapter extends ListAdapterBase<IntroItem> {
 
@@ -25,7 +25,7 @@ public final class IntroAdapter extends ListAdapterBase<IntroItem> {
 
     @Override
     public void onBindViewHolder(final ListAdapterBase.ViewHolder<IntroItem> holder, final int position) {
-        c_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The base bind runs first. The image comes from AdapterItems.items, which must hold at
         // least as many entries as getItemCount returns, or get(position) throws
         // IndexOutOfBoundsException.
@@ -40,24 +40,24 @@ public final class IntroAdapter extends ListAdapterBase<IntroItem> {
     }
 
     // Both comparisons treat items as the same only when they are equal
-    public static final class IntroDiffCallback extends q_2.e_2 {
+    public static final class IntroDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
         public boolean a(final Object oldItem, final Object newItem) {
             IntroItem oldIntroItem = (IntroItem) oldItem;
             IntroItem newIntroItem = (IntroItem) newItem;
-            c_2.h(oldIntroItem, "oldItem");
-            c_2.h(newIntroItem, "newItem");
-            return c_2.d(oldIntroItem, newIntroItem);
+            Intrinsics.checkNotNullParameter(oldIntroItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newIntroItem, "newItem");
+            return Intrinsics.areEqual(oldIntroItem, newIntroItem);
         }
 
         @Override
         public boolean b(final Object oldItem, final Object newItem) {
             IntroItem oldIntroItem = (IntroItem) oldItem;
             IntroItem newIntroItem = (IntroItem) newItem;
-            c_2.h(oldIntroItem, "oldItem");
-            c_2.h(newIntroItem, "newItem");
-            return c_2.d(oldIntroItem, newIntroItem);
+            Intrinsics.checkNotNullParameter(oldIntroItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newIntroItem, "newItem");
+            return Intrinsics.areEqual(oldIntroItem, newIntroItem);
         }
     }
 }

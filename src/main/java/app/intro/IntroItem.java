@@ -1,6 +1,6 @@
 package app.intro;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroItem {
     public final int imageId;
@@ -20,7 +20,7 @@ public final class IntroItem {
         IntroItem introItem = (IntroItem) other;
 
         if (imageId != introItem.imageId) return false;
-        if (!c_2.d(text, introItem.text)) return false;
+        if (!Intrinsics.areEqual(text, introItem.text)) return false;
 
         return true;
     }

@@ -249,9 +249,9 @@ fun toCollectionFor(elements: Iterable<Any?>, source: Iterable<Any?>): Collectio
             return elements as Collection<Any?>
         }
         val collection = elements as Collection<Any?>
-        return if (ot.m_2.a && collection.size > 2 && collection is ArrayList<*>) ot.r_2.S0(elements) else collection
+        return if (ot.m_2.a && collection.size > 2 && collection is ArrayList<*>) kotlin.collections.CollectionsKt.toHashSet(elements) else collection
     }
-    return if (ot.m_2.a) ot.r_2.S0(elements) else ot.r_2.U0(elements)
+    return if (ot.m_2.a) kotlin.collections.CollectionsKt.toHashSet(elements) else kotlin.collections.CollectionsKt.toList(elements)
 }
 
 fun copyValueParameters(
@@ -261,8 +261,8 @@ fun copyValueParameters(
 ): List<su.o0_2> {
     newValueParameterTypes.size
     oldValueParameters.size
-    return (ot.r_2.b1(newValueParameterTypes, oldValueParameters) as List<*>).map {
-        val pair = it as nt.j_2<*, *>
+    return (kotlin.collections.CollectionsKt.zip(newValueParameterTypes, oldValueParameters) as List<*>).map {
+        val pair = it as kotlin.Pair<*, *>
         val newType = pair.i as ew.c0_2
         val oldParameter = pair.j as pu.z0_2
         su.o0_2(
@@ -347,7 +347,7 @@ fun receiverTypeOf(descriptor: pu.b_2): ew.c0_2? {
     }
 }
 
-fun gu.l_2.javaFieldOf(): Field? = ju.v0_2.c(this)?.Q()
+fun kotlin.reflect.KProperty.javaFieldOf(): Field? = ju.v0_2.c(this)?.Q()
 
 fun gu.g_2.javaMethodOf(): Method? = ju.v0_2.a(this)?.H()?.b() as? Method
 
@@ -436,7 +436,7 @@ fun indexOfAnyDelimiter(input: String, delimiters: String, startIndex: Int): Int
  * Any other Continuation is returned unchanged.
  */
 fun Continuation<Any?>.interceptedOrSelf(): Continuation<Any?> {
-    val continuationImpl = this as? tt.c_2 ?: return this
+    val continuationImpl = this as? kotlin.coroutines.jvm.internal.ContinuationImpl ?: return this
     var intercepted = continuationImpl.k
     if (intercepted == null) {
         intercepted = continuationImpl.context[ContinuationInterceptor]?.interceptContinuation(continuationImpl)

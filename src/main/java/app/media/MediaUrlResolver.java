@@ -9,7 +9,7 @@ public final class MediaUrlResolver {
 
     public MediaUrlResolver(Step settingsProvider) {
         super();
-        p4.c_2.h(settingsProvider, "settingsProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
         this.settingsProvider = settingsProvider;
     }
 
@@ -23,10 +23,10 @@ public final class MediaUrlResolver {
             // The code is lowercased with the default locale only for the prefix test, so "K-"
             // also counts.
             Locale locale = Locale.getDefault();
-            p4.c_2.g(locale, "getDefault()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCode = mediaCode.toLowerCase(locale);
-            p4.c_2.g(lowerCode, "this as java.lang.String).toLowerCase(locale)");
-            isCustomMedia = ow.m_2.h0(lowerCode, "k-", false, 2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCode, "this as java.lang.String).toLowerCase(locale)");
+            isCustomMedia = kotlin.text.StringsKt.startsWith$default(lowerCode, "k-", false, 2);
         }
         return isCustomMedia ? new StringBuilder().append("https://").append(this.settingsProvider.getTitle()).append("/MobileAppApi/v2/media/custom/").append(mediaCode).toString() : mediaUrl;
     }

@@ -1,7 +1,7 @@
 package app.media;
 
-import nt.r_2;
+import kotlin.Unit;
 
 public interface SuspendResultFetcher {
-    Object fetch(rt.d_2<? super r_2> c);
+    Object fetch(kotlin.coroutines.Continuation<? super Unit> c);
 }

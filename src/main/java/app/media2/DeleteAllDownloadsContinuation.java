@@ -1,8 +1,8 @@
 package app.media2;
 
-import rt.Continuation;
-import tt.ContinuationImpl;
-import tt.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of a suspended refreshMediaItems call: label is the resume point, and result is

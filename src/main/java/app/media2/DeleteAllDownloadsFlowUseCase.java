@@ -3,8 +3,8 @@ package app.media2;
 import app.evsato.LoadingFlagHolder;
 import app.usecase.UseCase;
 import coroutines.AppCoroutineDispatchers;
-import p4.Intrinsics;
-import tw.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DeleteAllDownloadsFlowUseCase extends UseCase {
     public DeleteAllDownloadsFlowUseCase(AppCoroutineDispatchers appCoroutineDispatchers) {

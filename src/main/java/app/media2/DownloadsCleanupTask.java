@@ -4,10 +4,10 @@ import app.evsato.EvsaToApi;
 import app.refresh.RefreshUseCase;
 import app.refresh.SyncTimestampStore;
 import coroutines.AppCoroutineDispatchers;
-import nt.Unit;
-import p4.Intrinsics;
-import rt.Continuation;
-import st.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DownloadsCleanupTask extends RefreshUseCase<Void> {
     public final EvsaToApi mediaItemRepository;

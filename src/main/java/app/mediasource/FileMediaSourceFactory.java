@@ -2,7 +2,7 @@ package app.mediasource;
 
 import com.veldario.core.ui.mediaitem.MediaSourceCreator;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u7.h_2;
 import u7.r_2;
@@ -20,7 +20,7 @@ public final class FileMediaSourceFactory implements h_2.a_2 {
     public final h_2 a() {
         r_2 fileMediaSource = this.fileSource;
         MediaSourceCreator mediaSourceCreator = MediaSourceCreator.INSTANCE;
-        c_2.h(fileMediaSource, "$fileSource");
+        Intrinsics.checkNotNullParameter(fileMediaSource, "$fileSource");
         return fileMediaSource;
     }
 

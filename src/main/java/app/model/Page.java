@@ -1,7 +1,7 @@
 package app.model;
 
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class Page {
     public final String subHeadline;
 
     public Page(String id, String checkupId, List<Block> blocks, String designation, String headline, String imageKey, MediaItem mediaItem, int pageType, String subHeadline, String examiniationKey, int goalCategoryId) {
-        c_2.h(id, "id");
-        c_2.h(checkupId, "checkupId");
-        c_2.h(designation, "designation");
-        c_2.h(headline, "headline");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(checkupId, "checkupId");
+        Intrinsics.checkNotNullParameter(designation, "designation");
+        Intrinsics.checkNotNullParameter(headline, "headline");
         this.id = id;
         this.checkupId = checkupId;
         this.blocks = blocks;
@@ -49,7 +49,7 @@ public final class Page {
             Page page = (Page) obj;
             // Returns false at the first differing field. The int fields pageType and
             // goalCategoryId are compared by value; the rest go through c_2.d.
-            if (!c_2.d(this.id, page.id) || !c_2.d(this.checkupId, page.checkupId) || !c_2.d(this.blocks, page.blocks) || !c_2.d(this.designation, page.designation) || !c_2.d(this.headline, page.headline) || !c_2.d(this.imageKey, page.imageKey) || !c_2.d(this.mediaItem, page.mediaItem) || this.pageType != page.pageType || !c_2.d(this.subHeadline, page.subHeadline) || !c_2.d(this.examiniationKey, page.examiniationKey) || this.goalCategoryId != page.goalCategoryId) {
+            if (!Intrinsics.areEqual(this.id, page.id) || !Intrinsics.areEqual(this.checkupId, page.checkupId) || !Intrinsics.areEqual(this.blocks, page.blocks) || !Intrinsics.areEqual(this.designation, page.designation) || !Intrinsics.areEqual(this.headline, page.headline) || !Intrinsics.areEqual(this.imageKey, page.imageKey) || !Intrinsics.areEqual(this.mediaItem, page.mediaItem) || this.pageType != page.pageType || !Intrinsics.areEqual(this.subHeadline, page.subHeadline) || !Intrinsics.areEqual(this.examiniationKey, page.examiniationKey) || this.goalCategoryId != page.goalCategoryId) {
                 return false;
             }
         }

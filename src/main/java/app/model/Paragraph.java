@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.fragment.app.n0_2;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one paragraph. equals, hashCode and toString cover the same thirteen
@@ -50,7 +50,7 @@ public final class Paragraph {
             // position, historicValuation, paragraphType and valuation are ints compared by value.
             // paragraphValue is a boxed Double, so it goes through c_2.d like the reference
             // fields.
-            if (!c_2.d(this.id, paragraph.id) || !c_2.d(this.blockId, paragraph.blockId) || this.position != paragraph.position || !c_2.d(this.chart, paragraph.chart) || !c_2.d(this.tableRow, paragraph.tableRow) || this.historicValuation != paragraph.historicValuation || !c_2.d(this.imageKey, paragraph.imageKey) || !c_2.d(this.mediaItem, paragraph.mediaItem) || this.paragraphType != paragraph.paragraphType || !c_2.d(this.text, paragraph.text) || this.valuation != paragraph.valuation || !c_2.d(this.paragraphValue, paragraph.paragraphValue) || !c_2.d(this.pageTargetId, paragraph.pageTargetId)) {
+            if (!Intrinsics.areEqual(this.id, paragraph.id) || !Intrinsics.areEqual(this.blockId, paragraph.blockId) || this.position != paragraph.position || !Intrinsics.areEqual(this.chart, paragraph.chart) || !Intrinsics.areEqual(this.tableRow, paragraph.tableRow) || this.historicValuation != paragraph.historicValuation || !Intrinsics.areEqual(this.imageKey, paragraph.imageKey) || !Intrinsics.areEqual(this.mediaItem, paragraph.mediaItem) || this.paragraphType != paragraph.paragraphType || !Intrinsics.areEqual(this.text, paragraph.text) || this.valuation != paragraph.valuation || !Intrinsics.areEqual(this.paragraphValue, paragraph.paragraphValue) || !Intrinsics.areEqual(this.pageTargetId, paragraph.pageTargetId)) {
                 return false;
             }
         }

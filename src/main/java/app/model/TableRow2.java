@@ -1,6 +1,6 @@
 package app.model;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable table row. Every field may be null, and hashing guards each reference field, so a row
@@ -34,7 +34,7 @@ public final class TableRow2 {
                 return false;
             }
             TableRow2 row = (TableRow2) obj;
-            if (!c_2.d(this.paragraphId, row.paragraphId) || !c_2.d(this.value, row.value) || !c_2.d(this.low, row.low) || !c_2.d(this.high, row.high) || this.valuation != row.valuation || !c_2.d(this.unit, row.unit) || !c_2.d(this.label, row.label) || !c_2.d(this.abbreviation, row.abbreviation)) {
+            if (!Intrinsics.areEqual(this.paragraphId, row.paragraphId) || !Intrinsics.areEqual(this.value, row.value) || !Intrinsics.areEqual(this.low, row.low) || !Intrinsics.areEqual(this.high, row.high) || this.valuation != row.valuation || !Intrinsics.areEqual(this.unit, row.unit) || !Intrinsics.areEqual(this.label, row.label) || !Intrinsics.areEqual(this.abbreviation, row.abbreviation)) {
                 return false;
             }
         }

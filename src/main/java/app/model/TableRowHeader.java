@@ -1,6 +1,6 @@
 package app.model;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for three header texts. Equality compares all three through c_2.d.
@@ -23,7 +23,7 @@ public final class TableRowHeader {
                 return false;
             }
             TableRowHeader tableRowHeader = (TableRowHeader) obj;
-            if (!c_2.d(this.headerRowOne, tableRowHeader.headerRowOne) || !c_2.d(this.headerRowTwo, tableRowHeader.headerRowTwo) || !c_2.d(this.headerRowThree, tableRowHeader.headerRowThree)) {
+            if (!Intrinsics.areEqual(this.headerRowOne, tableRowHeader.headerRowOne) || !Intrinsics.areEqual(this.headerRowTwo, tableRowHeader.headerRowTwo) || !Intrinsics.areEqual(this.headerRowThree, tableRowHeader.headerRowThree)) {
                 return false;
             }
         }

@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import bv.r_2;
+import androidx.navigation.Navigation;
 
-import app.util4.u_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Holds the controller set by setupWithView or setupWithFragment. navigate, navigateUp and
  * navigateIfAvailable$default throw until one of them runs.
  */
 public class BaseNavigator {
-    public r1.g_2 navController;
+    public androidx.navigation.NavController navController;
 
     public BaseNavigator(boolean flag) {}
 
     // Navigates only when the current destination offers the action of the directions.
-    public static void navigateIfAvailable$default(BaseNavigator baseNavigator, r1.o_2 directions, u_2 navOptions, int mask, Object unused) {
+    public static void navigateIfAvailable$default(BaseNavigator baseNavigator, androidx.navigation.NavDirections directions, NavOptions navOptions, int mask, Object unused) {
         // Throws through getNavController when no controller is set.
         r1.n_2 currentDestination = baseNavigator.getNavController().f();
         if (currentDestination != null && currentDestination.r(directions.a()) != null) {
@@ -27,7 +27,7 @@ public class BaseNavigator {
         }
     }
 
-    public final void navigate(int i, Bundle bundle, u_2 navOptions) {
+    public final void navigate(int i, Bundle bundle, NavOptions navOptions) {
         getNavController().k(i, bundle, navOptions);
     }
 
@@ -35,8 +35,8 @@ public class BaseNavigator {
         getNavController().n();
     }
 
-    public final r1.g_2 getNavController() {
-        r1.g_2 navController2 = this.navController;
+    public final androidx.navigation.NavController getNavController() {
+        androidx.navigation.NavController navController2 = this.navController;
         if (navController2 == null) {
             throw new IllegalStateException("Cannot navigate before navController setup. Set this in onViewCreated");
         }
@@ -47,8 +47,8 @@ public class BaseNavigator {
      * Unlike the other methods, this returns silently when no controller is set or the current
      * destination id is not i.
      */
-    public final void navigateIfCurrent(int i, r1.o_2 directions) {
-        r1.g_2 navController2 = this.navController;
+    public final void navigateIfCurrent(int i, androidx.navigation.NavDirections directions) {
+        androidx.navigation.NavController navController2 = this.navController;
         boolean z = false;
         if (navController2 != null) {
             r1.n_2 currentDestination = navController2.f();
@@ -63,11 +63,11 @@ public class BaseNavigator {
     }
 
     public void setupWithView(View view) {
-        this.navController = r_2.e(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     public void setupWithFragment(Fragment fragment) {
-        this.navController = q0.b_2.g(fragment);
+        this.navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
 
     public BaseNavigator(boolean flag, int defaultsMask) {}

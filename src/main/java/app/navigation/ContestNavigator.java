@@ -17,7 +17,7 @@ import com.veldario.navigation.contest.ContestRegistrationBundle;
 
 import java.io.Serializable;
 
-import app.util4.u_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Maps an article's type code to a nested navigation graph and packs the item's ids into that
@@ -25,9 +25,9 @@ import app.util4.u_2;
  */
 public final class ContestNavigator implements ArticleNavigationListener {
     @Override
-    public void onArticleNavigation(ArticleNavigationItem item, r1.g_2 navController) {
+    public void onArticleNavigation(ArticleNavigationItem item, androidx.navigation.NavController navController) {
         String id = item != null ? item.id : null;
-        p4.c_2.f(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         // Handled types: 2 contest invitation, 3/4 contest registration, 5/6 contest detail, 16
         // challenge invitation, 17/18 challenge registration, 19/20 challenge detail. Any other
         // type navigates nowhere.
@@ -60,7 +60,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                 // Every branch passes identical options naming splash_fragment.
                                 // Keep them in step when changing one.
                                 navController.k(R.id.challenge_navigation, arguments,
-                                        new u_2(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
+                                        new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                                 break;
                             }
                         case 17:
@@ -85,7 +85,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                             (Serializable) (Object) bundle);
                                 }
                                 navController.k(R.id.challenge_registration_navigation, arguments,
-                                        new u_2(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
+                                        new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                                 break;
                             }
                         case 19:
@@ -93,7 +93,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                             {
                                 boolean z1 = type != 20 ? false : z;
                                 String detailId = item.detailId;
-                                p4.c_2.f(detailId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(detailId);
                                 ChallengeContainerBundle bundle = new ChallengeContainerBundle(id, z1, detailId);
                                 Bundle arguments = new Bundle();
                                 if (Parcelable.class.isAssignableFrom(ChallengeContainerBundle.class)) {
@@ -109,7 +109,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                             (Serializable) (Object) bundle);
                                 }
                                 navController.k(R.id.challenge_detail_navigation, arguments,
-                                        new u_2(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
+                                        new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                                 break;
                             }
                         // Types 0, 1, 7 to 15, negatives and anything above 20 fall through here
@@ -122,7 +122,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                     // always false, and position comes from the item.
                     boolean z1 = type == 6;
                     String detailId = item.detailId;
-                    p4.c_2.f(detailId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(detailId);
                     int position = item.position;
                     ContestDetailBundle bundle = new ContestDetailBundle(id, detailId, z1, false, position);
                     Bundle arguments = new Bundle();
@@ -138,13 +138,13 @@ public final class ContestNavigator implements ArticleNavigationListener {
                         arguments.putSerializable("contest_bundle", (Serializable) (Object) bundle);
                     }
                     navController.k(R.id.contest_detail_navigation, arguments,
-                            new u_2(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
+                            new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                 }
             } else {
                 // Type 4 sets the flag and type 3 clears it.
                 boolean z1 = type != 4 ? false : z;
                 String detailId = item.detailId;
-                p4.c_2.f(detailId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(detailId);
                 ContestRegistrationBundle bundle = new ContestRegistrationBundle(id, z1, detailId, 2);
                 Bundle arguments = new Bundle();
                 if (Parcelable.class.isAssignableFrom(ContestRegistrationBundle.class)) {
@@ -160,7 +160,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                     arguments.putSerializable("contestRegistrationBundle", (Serializable) (Object) bundle);
                 }
                 navController.k(R.id.contest_registration_navigation, arguments,
-                        new u_2(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
+                        new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
             }
         } else {
             // Type 2 needs only the id for a contest invitation.
@@ -177,7 +177,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                 arguments.putSerializable("contest_invitation_bundle", (Serializable) (Object) bundle);
             }
             navController.k(R.id.contest_invitation_navigation, arguments,
-                    new u_2(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
+                    new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.navigation;
 
-import it.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh ContestNavigator; only the provider is shared.
  */
-public final class ContestNavigatorProvider implements c_2 {
+public final class ContestNavigatorProvider implements Factory {
     @Override
     public Object get() {
         return new ContestNavigator();

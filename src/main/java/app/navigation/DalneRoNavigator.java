@@ -38,14 +38,14 @@ public final class DalneRoNavigator extends BaseNavigator {
     }
 
     public void navigateToContestGroup(String groupId, String str2, String str3, int i) {
-        p4.c_2.h(groupId, "groupId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
         // This also requires contest_detail_fragment to be current. Note the bundle order
         // (groupId, str2, i, str3) differs from the parameter order.
         navigateIfCurrent(R.id.contest_detail_fragment, ContestDetailFragmentDirections.actionToGroup(new ContestGroupBundle(groupId, str2, i, str3)));
     }
 
     public void navigateToContestInvitation(String contestId) {
-        p4.c_2.h(contestId, "contestId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contestId, "contestId");
         // Opens the contest overview from the activity screen, carrying only the contest id.
         BaseNavigator.navigateIfAvailable$default(this, DalneRoActivityFragmentDirections.actionActivitiesToContestOverview(new ContestInvitationBundle(contestId)), null, 2, null);
     }

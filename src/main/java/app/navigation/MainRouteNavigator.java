@@ -29,7 +29,7 @@ import com.veldario.offers.ui.offergroup.OffersGroupFragmentDirections;
 import java.util.Iterator;
 import java.util.List;
 
-import ot.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util4.q_2;
 
@@ -65,13 +65,13 @@ public final class MainRouteNavigator implements RTFNavigator {
      * Returns null when there is no activity, or when the fragment taken from its list is not a
      * NavHostFragment.
      */
-    public final r1.g_2 getCurrentNavController() {
+    public final androidx.navigation.NavController getCurrentNavController() {
         FragmentActivity activity = this.mainActivity;
         FragmentManager fm;
         List<Fragment> fragments;
         Fragment top;
         if (activity != null && (fm = activity.getSupportFragmentManager()) != null && (fragments = fm.c.h()) != null) {
-            top = r_2.p0(fragments);
+            top = CollectionsKt.first(fragments);
         } else {
             top = null;
         }
@@ -83,8 +83,8 @@ public final class MainRouteNavigator implements RTFNavigator {
     }
 
     // Re-labels the current destination as the container so that the directions resolve from it.
-    public final void navigateTo(int containerFragmentId, r1.o_2 directions) {
-        r1.g_2 navController = getCurrentNavController();
+    public final void navigateTo(int containerFragmentId, androidx.navigation.NavDirections directions) {
+        androidx.navigation.NavController navController = getCurrentNavController();
         r1.n_2 currentDestination = navController != null ? navController.f() : null;
         if (currentDestination != null) {
             currentDestination.p = containerFragmentId;
@@ -92,7 +92,7 @@ public final class MainRouteNavigator implements RTFNavigator {
         }
         // The controller is fetched again rather than reused. If it is null, the directions are
         // dropped silently.
-        r1.g_2 currentNavController = getCurrentNavController();
+        androidx.navigation.NavController currentNavController = getCurrentNavController();
         if (currentNavController != null) {
             currentNavController.m(directions);
         }
@@ -101,10 +101,10 @@ public final class MainRouteNavigator implements RTFNavigator {
     // Pops while a non-graph entry remains below the current back stack entry.
     public final void popToRoot() {
         while (true) {
-            r1.g_2 navController = getCurrentNavController();
+            androidx.navigation.NavController navController = getCurrentNavController();
             Object navBackStackEntry = null;
             if (navController != null) {
-                Iterator reversed = r_2.H0(navController.g).iterator();
+                Iterator reversed = CollectionsKt.reversed(navController.g).iterator();
                 if (reversed.hasNext()) {
                     reversed.next();
                 }
@@ -121,7 +121,7 @@ public final class MainRouteNavigator implements RTFNavigator {
                 // stays null.
                 return;
             }
-            r1.g_2 navController2 = getCurrentNavController();
+            androidx.navigation.NavController navController2 = getCurrentNavController();
             if (navController2 != null) {
                 navController2.o();
             }
@@ -130,7 +130,7 @@ public final class MainRouteNavigator implements RTFNavigator {
 
     @Override
     public void navigate(Route route) {
-        p4.c_2.h(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
         if (route instanceof Route.Home) {
             // Tab routes pop back first, then switch tabs. The positions match selectBottomTab.
             popToRoot();
@@ -167,11 +167,11 @@ public final class MainRouteNavigator implements RTFNavigator {
         } else if (route instanceof Route.GoalAdvice) {
             // Uses a global action id with no re-labelling. goalId is sent under the key
             // "adviceId".
-            r1.g_2 navController = getCurrentNavController();
+            androidx.navigation.NavController navController = getCurrentNavController();
             if (navController != null) {
-                nt.j_2[] pairs = new nt.j_2[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 String adviceId = ((Route.GoalAdvice) route).goalId;
-                pairs[0] = new nt.j_2<>("adviceId", adviceId);
+                pairs[0] = new kotlin.Pair<>("adviceId", adviceId);
                 navController.k(R.id.action_global_to_goal_advice, r0.b_2.a(pairs), null);
             }
         } else if (route instanceof Route.OfferGroup) {

@@ -1,11 +1,11 @@
 package app.navigation;
 
-import it.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh MainRouteNavigator; only the provider is shared.
  */
-public final class MainRouteNavigatorProvider implements c_2 {
+public final class MainRouteNavigatorProvider implements Factory {
     @Override
     public Object get() {
         return new MainRouteNavigator();

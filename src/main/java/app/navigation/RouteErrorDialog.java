@@ -2,27 +2,27 @@ package app.navigation;
 
 import app.dialog.ErrorDialog;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.veldario.core.widgets.widget.rtf.navigation.Route;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an ErrorDialog's header and body from a Route.Error. d throws ClassCastException for any
  * other route type or argument.
  */
-public final class RouteErrorDialog extends j_2 implements l_2 {
+public final class RouteErrorDialog extends Lambda implements Function1 {
     public final Route route;
 
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         ErrorDialog dialog = (ErrorDialog) o;
-        p4.c_2.h(dialog, "$this$showDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$showDialog");
         dialog.setHeaderAndBodyRes(((Route.Error) this.route).error.getHeaderRes(), ((Route.Error) this.route).error.getBodyRes());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RouteErrorDialog(Route route) {

@@ -13,7 +13,7 @@ import com.veldario.navigation.login.VerificationFragmentBundle;
 
 import java.io.Serializable;
 
-import app.util4.u_2;
+import androidx.navigation.NavOptions;
 
 /**
  * This is the only navigator here built with the one-argument constructor.
@@ -53,7 +53,7 @@ public final class SplashNavigator extends BaseNavigator {
     public void navigateToDalneRo() {
         // Unlike onboarding, this navigates from any destination and throws if no controller is
         // set.
-        u_2 navOptions = new u_2(false, false, R.id.login_navigation, true, false, -1, -1, -1, -1);
+        NavOptions navOptions = new NavOptions(false, false, R.id.login_navigation, true, false, -1, -1, -1, -1);
         navigate(com.veldario.core.ui.R.id.reward_system_navigation, new Bundle(), navOptions);
     }
 }

@@ -24,9 +24,9 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.a_2;
+import androidx.core.content.ContextCompat;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each alarm uses baseId.hashCode() plus the day as its request code. Cancelling depends on
@@ -38,19 +38,19 @@ public final class NotificationScheduler implements SyncStore {
     public final AlarmManager alarmManager;
 
     public NotificationScheduler(Context context, DateFormatHelper simpleDateFormatter, PlaybackController explanationsInfoProvider) {
-        c_2.h(context, "context");
-        c_2.h(simpleDateFormatter, "simpleDateFormatter");
-        c_2.h(explanationsInfoProvider, "explanationsInfoProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+        Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
         this.context = context;
         this.explanationsInfoProvider = explanationsInfoProvider;
-        this.alarmManager = a_2.c(context, AlarmManager.class);
+        this.alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
     }
 
     @Override
     public void saveDailyRecord(String baseId, List<Integer> res, String title, String description, int hour, int records) {
-        c_2.h(baseId, "baseId");
-        c_2.h(title, "title");
-        c_2.h(description, "description");
+        Intrinsics.checkNotNullParameter(baseId, "baseId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         // Cancel the pending alarm of every day of the week
         Iterator<Integer> selectedDays = o_2.B(new Integer[]{0, 1, 2, 3, 4, 5, 6}).iterator();
         while (selectedDays.hasNext()) {
@@ -84,15 +84,15 @@ public final class NotificationScheduler implements SyncStore {
         // This always moves the time a full week ahead, even if this week's slot is still in the
         // future.
         timeToNotify.add(3, 1);
-        scheduleAlarm(dailyEntryId, timeToNotify.getTimeInMillis(), recordId, min, title, contestEntryId, resultId2, a_2.c(this.context, AlarmManager.class), this.context);
+        scheduleAlarm(dailyEntryId, timeToNotify.getTimeInMillis(), recordId, min, title, contestEntryId, resultId2, ContextCompat.getSystemService(this.context, AlarmManager.class), this.context);
         return timeToNotify.getTimeInMillis();
     }
 
     @Override
     public void updateRecord(String baseId, int matches, int negatives, String title, String description, List<Integer> res) {
-        c_2.h(baseId, "baseId");
-        c_2.h(title, "title");
-        c_2.h(description, "description");
+        Intrinsics.checkNotNullParameter(baseId, "baseId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         Iterator<Integer> it = res.iterator();
         while (it.hasNext()) {
             int dayOfWeek = it.next().intValue();

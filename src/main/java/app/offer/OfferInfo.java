@@ -3,7 +3,7 @@ package app.offer;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToStringHelper;
 
 /**
@@ -26,8 +26,8 @@ public final class OfferInfo {
     public OfferInfo(int duration, String durationUnit, String filterTag, String id, String name, int offerTypeId, int position, String imageMediaBundleName, MediaItem mediaItem, boolean favorite, String level) {
         // id and name go through c_2.h before any field is assigned; every other argument is
         // stored exactly as passed.
-        c_2.h(id, "id");
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.duration = duration;
         this.durationUnit = durationUnit;
         this.filterTag = filterTag;
@@ -51,16 +51,16 @@ public final class OfferInfo {
         if (!(other instanceof OfferInfo)) return false;
         OfferInfo o = (OfferInfo) other;
         if (duration != o.duration) return false;
-        if (!c_2.d(durationUnit, o.durationUnit)) return false;
-        if (!c_2.d(filterTag, o.filterTag)) return false;
-        if (!c_2.d(id, o.id)) return false;
-        if (!c_2.d(name, o.name)) return false;
+        if (!Intrinsics.areEqual(durationUnit, o.durationUnit)) return false;
+        if (!Intrinsics.areEqual(filterTag, o.filterTag)) return false;
+        if (!Intrinsics.areEqual(id, o.id)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (offerTypeId != o.offerTypeId) return false;
         if (position != o.position) return false;
-        if (!c_2.d(imageMediaBundleName, o.imageMediaBundleName)) return false;
-        if (!c_2.d(mediaItem, o.mediaItem)) return false;
+        if (!Intrinsics.areEqual(imageMediaBundleName, o.imageMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(mediaItem, o.mediaItem)) return false;
         if (favorite != o.favorite) return false;
-        return c_2.d(level, o.level);
+        return Intrinsics.areEqual(level, o.level);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.offer;
 
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToStringHelper;
 
 /**
@@ -16,8 +16,8 @@ public final class OfferIngredient {
     public final String unit;
 
     public OfferIngredient(String id, String name, int position, Float quantity, String unit) {
-        c_2.h(id, "id");
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.position = position;
@@ -30,11 +30,11 @@ public final class OfferIngredient {
         if (this == other) return true;
         if (!(other instanceof OfferIngredient)) return false;
         OfferIngredient o = (OfferIngredient) other;
-        if (!c_2.d(id, o.id)) return false;
-        if (!c_2.d(name, o.name)) return false;
+        if (!Intrinsics.areEqual(id, o.id)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (position != o.position) return false;
-        if (!c_2.d(quantity, o.quantity)) return false;
-        return c_2.d(unit, o.unit);
+        if (!Intrinsics.areEqual(quantity, o.quantity)) return false;
+        return Intrinsics.areEqual(unit, o.unit);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.w_2;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -82,32 +82,32 @@ public final class OfferItem {
         if (this == other) return true;
         if (!(other instanceof OfferItem)) return false;
         OfferItem o = (OfferItem) other;
-        if (!c_2.d(audioMediaBundleName, o.audioMediaBundleName)) return false;
-        if (!c_2.d(clarification, o.clarification)) return false;
-        if (!c_2.d(descriptions, o.descriptions)) return false;
+        if (!Intrinsics.areEqual(audioMediaBundleName, o.audioMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(clarification, o.clarification)) return false;
+        if (!Intrinsics.areEqual(descriptions, o.descriptions)) return false;
         // Primitive fields are compared with != directly.
         if (downloadable != o.downloadable) return false;
         if (duration != o.duration) return false;
-        if (!c_2.d(durationUnit, o.durationUnit)) return false;
-        if (!c_2.d(group, o.group)) return false;
-        if (!c_2.d(id, o.id)) return false;
-        if (!c_2.d(imageMediaBundleName, o.imageMediaBundleName)) return false;
-        if (!c_2.d(ingredients, o.ingredients)) return false;
+        if (!Intrinsics.areEqual(durationUnit, o.durationUnit)) return false;
+        if (!Intrinsics.areEqual(group, o.group)) return false;
+        if (!Intrinsics.areEqual(id, o.id)) return false;
+        if (!Intrinsics.areEqual(imageMediaBundleName, o.imageMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(ingredients, o.ingredients)) return false;
         // Boxed Integer fields go through c_2.d rather than !=, which on Integer objects would
         // compare references, not values.
-        if (!c_2.d(iterations, o.iterations)) return false;
-        if (!c_2.d(name, o.name)) return false;
+        if (!Intrinsics.areEqual(iterations, o.iterations)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (position != o.position) return false;
-        if (!c_2.d(restPeriod, o.restPeriod)) return false;
-        if (!c_2.d(restPeriodUnit, o.restPeriodUnit)) return false;
-        if (!c_2.d(teaser, o.teaser)) return false;
-        if (!c_2.d(tools, o.tools)) return false;
-        if (!c_2.d(videoStartSec, o.videoStartSec)) return false;
-        if (!c_2.d(videoEndSec, o.videoEndSec)) return false;
-        if (!c_2.d(videoMediaBundleName, o.videoMediaBundleName)) return false;
-        if (!c_2.d(imageMediaBundle, o.imageMediaBundle)) return false;
-        if (!c_2.d(videoMediaBundle, o.videoMediaBundle)) return false;
-        if (!c_2.d(audioMediaBundle, o.audioMediaBundle)) return false;
+        if (!Intrinsics.areEqual(restPeriod, o.restPeriod)) return false;
+        if (!Intrinsics.areEqual(restPeriodUnit, o.restPeriodUnit)) return false;
+        if (!Intrinsics.areEqual(teaser, o.teaser)) return false;
+        if (!Intrinsics.areEqual(tools, o.tools)) return false;
+        if (!Intrinsics.areEqual(videoStartSec, o.videoStartSec)) return false;
+        if (!Intrinsics.areEqual(videoEndSec, o.videoEndSec)) return false;
+        if (!Intrinsics.areEqual(videoMediaBundleName, o.videoMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(imageMediaBundle, o.imageMediaBundle)) return false;
+        if (!Intrinsics.areEqual(videoMediaBundle, o.videoMediaBundle)) return false;
+        if (!Intrinsics.areEqual(audioMediaBundle, o.audioMediaBundle)) return false;
         if (restSoundAvailable != o.restSoundAvailable) return false;
         return actionSoundAvailable == o.actionSoundAvailable;
     }

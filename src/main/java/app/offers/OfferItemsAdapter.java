@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.play.core.assetpacks.b1_2;
 import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
@@ -18,7 +18,7 @@ import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import app.feed2.ActionClickListener;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.DialogUtils;
 
@@ -65,7 +65,7 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
 
     @Override
     public void onBindViewHolder(@NonNull ListAdapterBase.BindingHolder<UIOfferItem> holder, int position) {
-        c_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         final UIOfferItem item = items.get(position);
         final ViewDataBinding mBinding = holder.binding;
@@ -78,22 +78,22 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
                 binding.smallCard.setVisibility(View.GONE);
                 binding.itemOfferItemSmallImage.setVisibility(View.GONE);
                 final AppCompatTextView appCompatTextView = binding.itemOfferItemTextTag;
-                c_2.g(appCompatTextView, "binding.itemOfferItemTextTag");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemOfferItemTextTag");
                 DialogUtils.setCompoundPadding(appCompatTextView, 0, 0, 0, 0, 14);
                 final AppCompatTextView appCompatTextView2 = binding.itemOfferItemTextDuration;
-                c_2.g(appCompatTextView2, "binding.itemOfferItemTextDuration");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.itemOfferItemTextDuration");
                 DialogUtils.setCompoundPadding(appCompatTextView2, 0, 0, 0, 0, 14);
             } else {
                 binding.smallCard.setVisibility(View.VISIBLE);
                 binding.itemOfferItemSmallImage.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView = binding.itemOfferItemSmallImage;
-                c_2.g(appCompatImageView, "binding.itemOfferItemSmallImage");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemOfferItemSmallImage");
                 CoilImageViewExtensionsKt.loadUrl(appCompatImageView, item.imageUrl);
                 final AppCompatTextView appCompatTextView = binding.itemOfferItemTextTag;
-                c_2.g(appCompatTextView, "binding.itemOfferItemTextTag");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemOfferItemTextTag");
                 DialogUtils.setCompoundPadding(appCompatTextView, b1_2.k(8), 0, 0, 0, 14);
                 final AppCompatTextView appCompatTextView2 = binding.itemOfferItemTextDuration;
-                c_2.g(appCompatTextView2, "binding.itemOfferItemTextDuration");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.itemOfferItemTextDuration");
                 DialogUtils.setCompoundPadding(appCompatTextView2, b1_2.k(8), 0, 0, 0, 14);
             }
             // Listeners are set on every bind so they refer to the item now at this position, not
@@ -114,23 +114,23 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
         return 13;
     }
 
-    public static final class OfferItemDiffCallback extends q_2.e_2 {
+    public static final class OfferItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean a(Object oldObject, Object newObject) {
             final UIOfferItem oldItem = (UIOfferItem) oldObject;
             final UIOfferItem newItem = (UIOfferItem) newObject;
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(Object oldObject, Object newObject) {
             final UIOfferItem oldItem = (UIOfferItem) oldObject;
             final UIOfferItem newItem = (UIOfferItem) newObject;
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem.id, newItem.id);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.offers;
 
 import androidx.annotation.Nullable;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.ToStringHelper;
 
@@ -86,23 +86,23 @@ public final class OfferRecipeData {
 
         final OfferRecipeData offerRecipeData = (OfferRecipeData) o;
 
-        if (!c_2.d(this.energy, offerRecipeData.energy)) {
+        if (!Intrinsics.areEqual(this.energy, offerRecipeData.energy)) {
             return false;
         }
-        if (!c_2.d(this.calories, offerRecipeData.calories)) {
+        if (!Intrinsics.areEqual(this.calories, offerRecipeData.calories)) {
             return false;
         }
-        if (!c_2.d(this.fat, offerRecipeData.fat)) {
+        if (!Intrinsics.areEqual(this.fat, offerRecipeData.fat)) {
             return false;
         }
-        if (!c_2.d(this.protein, offerRecipeData.protein)) {
+        if (!Intrinsics.areEqual(this.protein, offerRecipeData.protein)) {
             return false;
         }
-        if (!c_2.d(this.quote, offerRecipeData.quote)) {
+        if (!Intrinsics.areEqual(this.quote, offerRecipeData.quote)) {
             return false;
         }
 
-        if (!c_2.d(this.quoter, offerRecipeData.quoter)) {
+        if (!Intrinsics.areEqual(this.quoter, offerRecipeData.quoter)) {
             return false;
         }
         return true;

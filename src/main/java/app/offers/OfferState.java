@@ -12,9 +12,9 @@ import hashing.HashCombiner;
 
 import java.util.List;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
@@ -100,9 +100,9 @@ public final class OfferState {
         boolean favorite,
         boolean hasVideoMediaItem
     ) {
-        c_2.h(offerItems, "offerItems");
-        c_2.h(allAudioOfferItems, "allAudioOfferItems");
-        c_2.h(offerRecipeData, "offerRecipeData");
+        Intrinsics.checkNotNullParameter(offerItems, "offerItems");
+        Intrinsics.checkNotNullParameter(allAudioOfferItems, "allAudioOfferItems");
+        Intrinsics.checkNotNullParameter(offerRecipeData, "offerRecipeData");
         this.isLoading = isLoading;
         this.duration = duration;
         this.tag = tag;
@@ -164,8 +164,8 @@ public final class OfferState {
             null,
             null,
             null,
-            (mask & 0x200) != 0 ? t_2.i : null,
-            (mask & 0x400) != 0 ? t_2.i : null,
+            (mask & 0x200) != 0 ? EmptyList.INSTANCE : null,
+            (mask & 0x400) != 0 ? EmptyList.INSTANCE : null,
             (mask & 0x800) != 0 ? false : downloadable,
             (mask & 0x1000) != 0 ? false : downloaded,
             (mask & 0x2000) != 0 ? new OfferRecipeData(null, null, null, null, null, null, 63) : null,
@@ -269,9 +269,9 @@ public final class OfferState {
         boolean favorite,
         boolean hasVideoMediaItem
     ) {
-        c_2.h(offerItems, "offerItems");
-        c_2.h(allAudioOfferItems, "allAudioOfferItems");
-        c_2.h(offerRecipeData, "offerRecipeData");
+        Intrinsics.checkNotNullParameter(offerItems, "offerItems");
+        Intrinsics.checkNotNullParameter(allAudioOfferItems, "allAudioOfferItems");
+        Intrinsics.checkNotNullParameter(offerRecipeData, "offerRecipeData");
         return new OfferState(
             isLoading,
             duration,
@@ -315,34 +315,34 @@ public final class OfferState {
         if (this.isLoading != offerState.isLoading) {
             return false;
         }
-        if (!c_2.d(this.duration, offerState.duration)) {
+        if (!Intrinsics.areEqual(this.duration, offerState.duration)) {
             return false;
         }
-        if (!c_2.d(this.tag, offerState.tag)) {
+        if (!Intrinsics.areEqual(this.tag, offerState.tag)) {
             return false;
         }
-        if (!c_2.d(this.level, offerState.level)) {
+        if (!Intrinsics.areEqual(this.level, offerState.level)) {
             return false;
         }
         if (this.servings != offerState.servings) {
             return false;
         }
-        if (!c_2.d(this.offerGroupId, offerState.offerGroupId)) {
+        if (!Intrinsics.areEqual(this.offerGroupId, offerState.offerGroupId)) {
             return false;
         }
-        if (!c_2.d(this.offerDescription, offerState.offerDescription)) {
+        if (!Intrinsics.areEqual(this.offerDescription, offerState.offerDescription)) {
             return false;
         }
-        if (!c_2.d(this.offerName, offerState.offerName)) {
+        if (!Intrinsics.areEqual(this.offerName, offerState.offerName)) {
             return false;
         }
-        if (!c_2.d(this.offerIngredients, offerState.offerIngredients)) {
+        if (!Intrinsics.areEqual(this.offerIngredients, offerState.offerIngredients)) {
             return false;
         }
-        if (!c_2.d(this.offerItems, offerState.offerItems)) {
+        if (!Intrinsics.areEqual(this.offerItems, offerState.offerItems)) {
             return false;
         }
-        if (!c_2.d(this.allAudioOfferItems, offerState.allAudioOfferItems)) {
+        if (!Intrinsics.areEqual(this.allAudioOfferItems, offerState.allAudioOfferItems)) {
             return false;
         }
         if (this.downloadable != offerState.downloadable) {
@@ -351,19 +351,19 @@ public final class OfferState {
         if (this.downloaded != offerState.downloaded) {
             return false;
         }
-        if (!c_2.d(this.offerRecipeData, offerState.offerRecipeData)) {
+        if (!Intrinsics.areEqual(this.offerRecipeData, offerState.offerRecipeData)) {
             return false;
         }
-        if (!c_2.d(this.displayImageUrl, offerState.displayImageUrl)) {
+        if (!Intrinsics.areEqual(this.displayImageUrl, offerState.displayImageUrl)) {
             return false;
         }
-        if (!c_2.d(this.quoteMediaItem, offerState.quoteMediaItem)) {
+        if (!Intrinsics.areEqual(this.quoteMediaItem, offerState.quoteMediaItem)) {
             return false;
         }
-        if (!c_2.d(this.videoMediaItem, offerState.videoMediaItem)) {
+        if (!Intrinsics.areEqual(this.videoMediaItem, offerState.videoMediaItem)) {
             return false;
         }
-        if (!c_2.d(this.imageMediaItemUrl, offerState.imageMediaItemUrl)) {
+        if (!Intrinsics.areEqual(this.imageMediaItemUrl, offerState.imageMediaItemUrl)) {
             return false;
         }
         if (this.favorite != offerState.favorite) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.n0_2;
 
 import com.veldario.offers.ui.offer.model.UIOfferDescription;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import textformat.StringUtils;
 
@@ -56,31 +56,31 @@ public final class UIOfferItem {
             return false;
         }
         UIOfferItem uIOfferItem = (UIOfferItem) obj;
-        if (!c_2.d(this.id, uIOfferItem.id)) {
+        if (!Intrinsics.areEqual(this.id, uIOfferItem.id)) {
             return false;
         }
-        if (!c_2.d(this.header, uIOfferItem.header)) {
+        if (!Intrinsics.areEqual(this.header, uIOfferItem.header)) {
             return false;
         }
-        if (!c_2.d(this.subHeader, uIOfferItem.subHeader)) {
+        if (!Intrinsics.areEqual(this.subHeader, uIOfferItem.subHeader)) {
             return false;
         }
-        if (!c_2.d(this.imageUrl, uIOfferItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, uIOfferItem.imageUrl)) {
             return false;
         }
-        if (!c_2.d(this.audioUrl, uIOfferItem.audioUrl)) {
+        if (!Intrinsics.areEqual(this.audioUrl, uIOfferItem.audioUrl)) {
             return false;
         }
-        if (!c_2.d(this.videoUrl, uIOfferItem.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, uIOfferItem.videoUrl)) {
             return false;
         }
-        if (!c_2.d(this.offerName, uIOfferItem.offerName)) {
+        if (!Intrinsics.areEqual(this.offerName, uIOfferItem.offerName)) {
             return false;
         }
-        if (!c_2.d(this.offerTeaser, uIOfferItem.offerTeaser)) {
+        if (!Intrinsics.areEqual(this.offerTeaser, uIOfferItem.offerTeaser)) {
             return false;
         }
-        if (!c_2.d(this.description, uIOfferItem.description)) {
+        if (!Intrinsics.areEqual(this.description, uIOfferItem.description)) {
             return false;
         }
         if (this.isRepetitionBased != uIOfferItem.isRepetitionBased) {

@@ -27,6 +27,6 @@ public final class ParticipantPhotoFlowUseCase extends UseCase {
       // The input is ignored. Every call observes the same profile stream, which is wrapped before
       // it is returned.
       Flow<Participant> profile = this.participantRepository.observeProfile();
-      return ju.h0_2.m(new tw.t_2(profile));
+      return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(profile));
    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.n0_2;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import h4.ToStringHelper;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One company-site entry of a participant. Equality and hash cover key, value and participantId

@@ -3,7 +3,7 @@ package app.participant4;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import h4.ToStringHelper;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat record of one participant. Every field takes part in equals, hashCode and toString, so a

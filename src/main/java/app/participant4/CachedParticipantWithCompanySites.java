@@ -4,7 +4,7 @@ import java.util.List;
 
 import android.support.v4.media.b_2;
 import y1.ToStringHelper;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are public and mutable. Reassigning either, or changing the list's contents, after

@@ -2,13 +2,13 @@ package app.participant5;
 
 import contest.UpdatePhotoData;
 
-import nt.Unit;
+import kotlin.Unit;
 
 import participant.Participant;
 import participant.ParticipantUpdate;
 import participant.ParticipantUpdateResponse;
 
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method is suspend-style. The result arrives through the Continuation, and the returned

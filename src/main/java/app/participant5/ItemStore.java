@@ -1,19 +1,19 @@
 package app.participant5;
 
-import nt.Unit;
+import kotlin.Unit;
 
 import participant.Participant;
 
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tw.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both methods are suspend-style: each takes a Continuation and returns Object.
  */
 public interface ItemStore {
 
-    public abstract d_2<Participant> observe();
+    public abstract Flow<Participant> observe();
 
     public abstract Object update(Participant player, Continuation<? super Unit> continuation);
 

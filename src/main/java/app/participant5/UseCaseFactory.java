@@ -34,9 +34,9 @@ import data.source.RemoteDataSource;
 
 import domain.offers.usecase.OfferGroupCache;
 
-import it.Factory;
+import dagger.internal.Factory;
 
-import mt.Provider;
+import javax.inject.Provider;
 
 import profile.ProfileDataSource;
 

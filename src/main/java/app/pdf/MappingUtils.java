@@ -39,15 +39,15 @@ import channels.ConflatedChannel;
 import channels.RendezvousChannel;
 import channels.UnlimitedChannel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import feedmapper.FeedMapperKt;
 
 import app.media.MediaUrlResolver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction3;
 
 import app.goal.Goal;
@@ -82,7 +82,7 @@ import feed.cache.CachedFeedItemWithMediaItem;
 
 import app.rewards.DalneRoUIReward;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package app.pdf;
 
 import com.veldario.navigation.pdf.PDFBundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the PDF bundle; two args are equal when their bundles are equal.

@@ -4,10 +4,10 @@ import dispatch.AppCoroutineDispatchers;
 
 import flow.FlowKt;
 
-import flowcore.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flowcore.SafeFlow;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.UseCase;
 

@@ -1,8 +1,8 @@
 package app.personaldata;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import rt.AbstractCoroutineContextElement;
-import rt.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.solvirio.StateViewModel;
 
 /**

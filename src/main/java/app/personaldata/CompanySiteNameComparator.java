@@ -3,7 +3,7 @@ package app.personaldata;
 import java.util.Comparator;
 
 import participant.CompanySite;
-import qt.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders sites by name. compareValues puts a null name before any other.

@@ -8,10 +8,10 @@ import app.solvirio.ViewModelStateExtensionsKt;
 import participant.CompanySite;
 import participant.Participant;
 import ui.dialog.AddTrackingDeviceDialog;
-import au.Lambda;
-import nt.Unit;
-import p4.Intrinsics;
-import zt.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback for a pick in the company-site dialog. The index refers to the sorted list the dialog
@@ -35,14 +35,14 @@ public final class CompanySiteSelectedAction extends Lambda implements Function2
         // index throws.
         String str = (String) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.h(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         PersonalDataViewModel personalDataViewModel = this.fragment.personalDataViewModel;
         if (personalDataViewModel == null) {
-            Intrinsics.o("personalDataViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("personalDataViewModel");
             throw null;
         }
         CompanySite companySite = this.companySites.get(intValue);
-        Intrinsics.h(companySite, "companySite");
+        Intrinsics.checkNotNullParameter(companySite, "companySite");
         // 253951 is all 18 mask bits except 8192, so only the 14th argument, the site key, is
         // replaced.
         personalDataViewModel.participantData = Participant.copy(personalDataViewModel.participantData, null, null, null, null, null, null, null, null, null, null, false, false, false, companySite.key, null, null, null, null, 253951);

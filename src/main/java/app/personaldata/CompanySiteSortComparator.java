@@ -3,7 +3,7 @@ package app.personaldata;
 import java.util.Comparator;
 
 import participant.CompanySite;
-import qt.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as CompanySiteNameComparator: by name, with null names first.

@@ -3,10 +3,10 @@ package app.personaldata;
 import com.veldario.core.ui.ErrorDialogTexts;
 
 import app.dialog.ErrorDialog;
-import au.Lambda;
-import nt.Unit;
-import p4.Intrinsics;
-import zt.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog setup block that copies the captured texts onto the ErrorDialog it is invoked on. It
@@ -23,7 +23,7 @@ public final class ErrorDialogShower extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        Intrinsics.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         errorDialog.setTexts(this.texts);
         return Unit.INSTANCE;
     }

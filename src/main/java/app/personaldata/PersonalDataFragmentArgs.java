@@ -2,7 +2,7 @@ package app.personaldata;
 
 import com.veldario.navigation.login.PersonalDataBundle;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments wrapping one PersonalDataBundle. Equality and hash follow the bundle.
@@ -21,7 +21,7 @@ public final class PersonalDataFragmentArgs {
         if (!(obj instanceof PersonalDataFragmentArgs)) {
             return false;
         }
-        return Intrinsics.d(this.personalData, ((PersonalDataFragmentArgs) obj).personalData);
+        return Intrinsics.areEqual(this.personalData, ((PersonalDataFragmentArgs) obj).personalData);
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ import java.util.List;
 import app.data2.OneShotValue;
 import participant.CompanySite;
 import participant.Participant;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y1.ToStringHelper;
 
 /**
@@ -67,7 +67,7 @@ public final class PersonalDataState {
             return false;
         }
         PersonalDataState personalDataState = (PersonalDataState) obj;
-        return this.allDataFilled == personalDataState.allDataFilled && Intrinsics.d(this.navigationAction, personalDataState.navigationAction) && Intrinsics.d(this.personalDataErrorCode, personalDataState.personalDataErrorCode) && this.ifNumberIsNotValid == personalDataState.ifNumberIsNotValid && Intrinsics.d(this.participantAdded, personalDataState.participantAdded) && Intrinsics.d(this.serverPersistedParticipant, personalDataState.serverPersistedParticipant) && Intrinsics.d(this.companySite, personalDataState.companySite) && Intrinsics.d(this.availableCompanySites, personalDataState.availableCompanySites);
+        return this.allDataFilled == personalDataState.allDataFilled && Intrinsics.areEqual(this.navigationAction, personalDataState.navigationAction) && Intrinsics.areEqual(this.personalDataErrorCode, personalDataState.personalDataErrorCode) && this.ifNumberIsNotValid == personalDataState.ifNumberIsNotValid && Intrinsics.areEqual(this.participantAdded, personalDataState.participantAdded) && Intrinsics.areEqual(this.serverPersistedParticipant, personalDataState.serverPersistedParticipant) && Intrinsics.areEqual(this.companySite, personalDataState.companySite) && Intrinsics.areEqual(this.availableCompanySites, personalDataState.availableCompanySites);
     }
 
     public final int hashCode() {

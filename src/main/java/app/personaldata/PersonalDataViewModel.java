@@ -4,7 +4,7 @@ import com.veldario.core.ui.ErrorDialogTexts;
 
 import java.util.Objects;
 
-import ot.EmptyList;
+import kotlin.collections.EmptyList;
 import app.solvirio.StateViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
 import app.participant.ParticipantLoadUseCase;
@@ -17,7 +17,7 @@ import app.workout.Step;
 import participant.Participant;
 import oauth.Gender;
 import app.data2.OneShotValue;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the participant being edited in participantData and republishes PersonalDataState after
@@ -35,13 +35,13 @@ public final class PersonalDataViewModel extends StateViewModel<PersonalDataStat
 
     public PersonalDataViewModel(SendParticipantUseCase sendParticipantDataUseCase, ParticipantLoadUseCase fetchParticipantUseCase, DateFormatHelper simpleDateFormatter, TrackAndSettingsAction trackRegistrationOrLoginUseCase, RefreshAllDataUseCase appRefreshUseCase, ErrorDialogMapper errorDialogFactory, Step settingsProvider) {
         super(new PersonalDataState(false, null, null, false, null, null, null, null, 255));
-        Intrinsics.h(sendParticipantDataUseCase, "sendParticipantDataUseCase");
-        Intrinsics.h(fetchParticipantUseCase, "fetchParticipantUseCase");
-        Intrinsics.h(simpleDateFormatter, "simpleDateFormatter");
-        Intrinsics.h(trackRegistrationOrLoginUseCase, "trackRegistrationOrLoginUseCase");
-        Intrinsics.h(appRefreshUseCase, "appRefreshUseCase");
-        Intrinsics.h(errorDialogFactory, "errorDialogFactory");
-        Intrinsics.h(settingsProvider, "settingsProvider");
+        Intrinsics.checkNotNullParameter(sendParticipantDataUseCase, "sendParticipantDataUseCase");
+        Intrinsics.checkNotNullParameter(fetchParticipantUseCase, "fetchParticipantUseCase");
+        Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+        Intrinsics.checkNotNullParameter(trackRegistrationOrLoginUseCase, "trackRegistrationOrLoginUseCase");
+        Intrinsics.checkNotNullParameter(appRefreshUseCase, "appRefreshUseCase");
+        Intrinsics.checkNotNullParameter(errorDialogFactory, "errorDialogFactory");
+        Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
         this.sendParticipantDataUseCase = sendParticipantDataUseCase;
         this.fetchParticipantUseCase = fetchParticipantUseCase;
         this.simpleDateFormatter = simpleDateFormatter;
@@ -67,7 +67,7 @@ public final class PersonalDataViewModel extends StateViewModel<PersonalDataStat
     }
 
     public final void updateGender(Gender gender) {
-        Intrinsics.h(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // 262135 is all 18 mask bits except 8, so only the fourth argument, the gender code,
         // changes.
         this.participantData = Participant.copy(this.participantData, null, null, null, gender.getCode(), null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262135);

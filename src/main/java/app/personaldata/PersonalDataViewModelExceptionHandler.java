@@ -1,8 +1,8 @@
 package app.personaldata;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import rt.AbstractCoroutineContextElement;
-import rt.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that turns any uncaught failure into error dialog texts in the view

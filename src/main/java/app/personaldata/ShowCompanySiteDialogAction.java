@@ -10,12 +10,11 @@ import app.ui.StringResources;
 import participant.CompanySite;
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
-import au.Lambda;
-import zt.Function0;
-import nt.Unit;
-import ot.CollectionsKt__IterablesKt;
-import ot.CollectionsKt___CollectionsKt;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the company-site picker, preselects the current site and uses its name as the title.
@@ -36,7 +35,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
         Object selected;
         // One sorted list feeds the items, the preselected index and the selection callback, so
         // positions line up across all three.
-        List sortedSites = CollectionsKt___CollectionsKt.sortedWith(this.state.availableCompanySites, new CompanySiteNameComparator());
+        List sortedSites = CollectionsKt.sortedWith(this.state.availableCompanySites, new CompanySiteNameComparator());
         PersonalDataState personalDataState = this.state;
         Iterator it = sortedSites.iterator();
         while (true) {
@@ -50,7 +49,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
             String selectedName = companySite2 != null ? companySite2.name : null;
             // The selected site is matched by name, not key. Two sites sharing a name resolve to
             // the first one in sorted order.
-            if (Intrinsics.d(companySite.name, selectedName)) {
+            if (Intrinsics.areEqual(companySite.name, selectedName)) {
                 selected = next;
                 break;
             }
@@ -64,7 +63,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
         AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
         PersonalDataFragment personalDataFragment = this.fragment;
         PersonalDataState personalDataState2 = this.state;
-        ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sortedSites, 10));
+        ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedSites, 10));
         Iterator it2 = sortedSites.iterator();
         while (it2.hasNext()) {
             CompanySite companySite5 = (CompanySite) it2.next();
@@ -78,7 +77,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
             if (it3.hasNext()) {
                 String str = ((CompanySite) it3.next()).name;
                 CompanySite companySite9 = personalDataState2.companySite;
-                if (!Intrinsics.d(str, companySite9 != null ? companySite9.name : null)) {
+                if (!Intrinsics.areEqual(str, companySite9 != null ? companySite9.name : null)) {
                     i++;
                 } else {
                     break;
@@ -93,7 +92,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
         // Without a matched site, the title falls back to the select_company_site_dialog string.
         if (string == null) {
             string = personalDataFragment.getString(StringResources.select_company_site_dialog);
-            Intrinsics.g(string, "getString(R.string.select_company_site_dialog)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_company_site_dialog)");
         }
         addTrackingDeviceDialog.setDialogTitle(string);
         addTrackingDeviceDialog.onDeviceSelected = new CompanySiteSelectedAction(personalDataFragment, sortedSites, addTrackingDeviceDialog);

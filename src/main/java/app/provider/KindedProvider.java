@@ -24,18 +24,18 @@ import repository.ItemRepository;
  * Builds one of five dependencies, chosen by kind, from the same four providers. Each provider's
  * value is cast to the type its slot needs for that kind.
  */
-public final class KindedProvider implements it.c_2 {
+public final class KindedProvider implements dagger.internal.Factory {
     public final int kind;
-    public final mt.a_2 firstProvider;
-    public final mt.a_2 secondProvider;
-    public final mt.a_2 thirdProvider;
-    public final mt.a_2 fourthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
 
     /**
      * Kinds 0 to 3 each pick a fixed branch in get(). Any other value falls through to the default
      * branch.
      */
-    public KindedProvider(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider, mt.a_2 fourthProvider, int kind) {
+    public KindedProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -47,15 +47,15 @@ public final class KindedProvider implements it.c_2 {
      * Static factories exist only for kinds 1, 3 and 4. Kinds 0 and 2 are reached through the
      * constructor.
      */
-    public static KindedProvider createKindOne(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider, mt.a_2 fourthProvider) {
+    public static KindedProvider createKindOne(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider) {
         return new KindedProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, 1);
     }
 
-    public static KindedProvider createKindThree(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider, mt.a_2 fourthProvider) {
+    public static KindedProvider createKindThree(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider) {
         return new KindedProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, 3);
     }
 
-    public static KindedProvider createKindFour(mt.a_2 firstProvider, mt.a_2 secondProvider, mt.a_2 thirdProvider, mt.a_2 fourthProvider) {
+    public static KindedProvider createKindFour(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider) {
         return new KindedProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, 4);
     }
 

@@ -6,7 +6,7 @@ import ew.t0_2;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, name and questionId go through c_2.h on construction. options does not, yet equals, hashCode
@@ -26,9 +26,9 @@ public final class Condition {
       int position,
       String questionId
   ) {
-    c_2.h(id, "id");
-    c_2.h(name, "name");
-    c_2.h(questionId, "questionId");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(questionId, "questionId");
 
     this.id = id;
     this.name = name;
@@ -42,11 +42,11 @@ public final class Condition {
     if (this == other) return true;
     if (!(other instanceof Condition)) return false;
     Condition castOther = (Condition) other;
-    if (!c_2.d(id, castOther.id)) return false;
-    if (!c_2.d(name, castOther.name)) return false;
-    if (!c_2.d(options, castOther.options)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(name, castOther.name)) return false;
+    if (!Intrinsics.areEqual(options, castOther.options)) return false;
     if (position != castOther.position) return false;
-    if (!c_2.d(questionId, castOther.questionId)) return false;
+    if (!Intrinsics.areEqual(questionId, castOther.questionId)) return false;
     return true;
   }
 

@@ -6,7 +6,7 @@ import ew.t0_2;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, key, options and text go through c_2.h. conditionId, unit, maxValue, minValue, specification
@@ -46,10 +46,10 @@ public final class Question {
       String specification,
       QuestionnaireAnswer answer
   ) {
-    c_2.h(id, "id");
-    c_2.h(key, "key");
-    c_2.h(options, "options");
-    c_2.h(text, "text");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(options, "options");
+    Intrinsics.checkNotNullParameter(text, "text");
 
     this.conditionId = conditionId;
     this.id = id;
@@ -72,19 +72,19 @@ public final class Question {
     if (this == other) return true;
     if (!(other instanceof Question)) return false;
     Question castOther = (Question) other;
-    if (!c_2.d(conditionId, castOther.conditionId)) return false;
-    if (!c_2.d(id, castOther.id)) return false;
-    if (!c_2.d(key, castOther.key)) return false;
+    if (!Intrinsics.areEqual(conditionId, castOther.conditionId)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(key, castOther.key)) return false;
     if (optional != castOther.optional) return false;
-    if (!c_2.d(options, castOther.options)) return false;
+    if (!Intrinsics.areEqual(options, castOther.options)) return false;
     if (position != castOther.position) return false;
-    if (!c_2.d(text, castOther.text)) return false;
+    if (!Intrinsics.areEqual(text, castOther.text)) return false;
     if (type != castOther.type) return false;
-    if (!c_2.d(unit, castOther.unit)) return false;
-    if (!c_2.d(maxValue, castOther.maxValue)) return false;
-    if (!c_2.d(minValue, castOther.minValue)) return false;
-    if (!c_2.d(specification, castOther.specification)) return false;
-    if (!c_2.d(answer, castOther.answer)) return false;
+    if (!Intrinsics.areEqual(unit, castOther.unit)) return false;
+    if (!Intrinsics.areEqual(maxValue, castOther.maxValue)) return false;
+    if (!Intrinsics.areEqual(minValue, castOther.minValue)) return false;
+    if (!Intrinsics.areEqual(specification, castOther.specification)) return false;
+    if (!Intrinsics.areEqual(answer, castOther.answer)) return false;
     return true;
   }
 

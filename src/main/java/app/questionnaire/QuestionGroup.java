@@ -8,7 +8,7 @@ import java.util.List;
 
 import media.MediaItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, name, subtitle, title and mediaKey go through c_2.h. conditionId, specification and
@@ -38,11 +38,11 @@ public final class QuestionGroup {
       String mediaKey,
       MediaItem mediaItem
   ) {
-    c_2.h(id, "id");
-    c_2.h(name, "name");
-    c_2.h(subtitle, "subtitle");
-    c_2.h(title, "title");
-    c_2.h(mediaKey, "mediaKey");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(mediaKey, "mediaKey");
 
     this.conditionId = conditionId;
     this.id = id;
@@ -61,16 +61,16 @@ public final class QuestionGroup {
     if (this == other) return true;
     if (!(other instanceof QuestionGroup)) return false;
     QuestionGroup castOther = (QuestionGroup) other;
-    if (!c_2.d(conditionId, castOther.conditionId)) return false;
-    if (!c_2.d(id, castOther.id)) return false;
-    if (!c_2.d(name, castOther.name)) return false;
+    if (!Intrinsics.areEqual(conditionId, castOther.conditionId)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(name, castOther.name)) return false;
     if (position != castOther.position) return false;
-    if (!c_2.d(questions, castOther.questions)) return false;
-    if (!c_2.d(specification, castOther.specification)) return false;
-    if (!c_2.d(subtitle, castOther.subtitle)) return false;
-    if (!c_2.d(title, castOther.title)) return false;
-    if (!c_2.d(mediaKey, castOther.mediaKey)) return false;
-    if (!c_2.d(mediaItem, castOther.mediaItem)) return false;
+    if (!Intrinsics.areEqual(questions, castOther.questions)) return false;
+    if (!Intrinsics.areEqual(specification, castOther.specification)) return false;
+    if (!Intrinsics.areEqual(subtitle, castOther.subtitle)) return false;
+    if (!Intrinsics.areEqual(title, castOther.title)) return false;
+    if (!Intrinsics.areEqual(mediaKey, castOther.mediaKey)) return false;
+    if (!Intrinsics.areEqual(mediaItem, castOther.mediaItem)) return false;
     return true;
   }
 
@@ -151,12 +151,12 @@ public final class QuestionGroup {
 
     // A cleared bit for id, name, subtitle, title or mediaKey hands null to c_2.h here. So does
     // bit 0x10 cleared with a null questions argument.
-    c_2.h(id, "id");
-    c_2.h(name, "name");
-    c_2.h(questions, "questions");
-    c_2.h(subtitle, "subtitle");
-    c_2.h(title, "title");
-    c_2.h(mediaKey, "mediaKey");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(questions, "questions");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(mediaKey, "mediaKey");
 
     return new QuestionGroup(
         conditionId,

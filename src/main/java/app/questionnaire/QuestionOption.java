@@ -2,7 +2,7 @@ package app.questionnaire;
 
 import android.support.v4.media.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all four fields, including the double value, so two options that differ only in
@@ -20,8 +20,8 @@ public final class QuestionOption {
       String text,
       double value
   ) {
-    c_2.h(id, "id");
-    c_2.h(text, "text");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(text, "text");
 
     this.id = id;
     this.position = position;
@@ -34,10 +34,10 @@ public final class QuestionOption {
     if (this == other) return true;
     if (!(other instanceof QuestionOption)) return false;
     QuestionOption castOther = (QuestionOption) other;
-    if (!c_2.d(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
     if (this.position != castOther.position) return false;
-    if (!c_2.d(text, castOther.text)) return false;
-    if (!c_2.d(value, castOther.value)) return false;
+    if (!Intrinsics.areEqual(text, castOther.text)) return false;
+    if (!Intrinsics.areEqual(value, castOther.value)) return false;
     return true;
   }
 

@@ -6,7 +6,7 @@ import ew.t0_2;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All nine String fields go through c_2.h, specification included. Unlike in Question and
@@ -40,15 +40,15 @@ public final class Questionnaire {
       String title,
       List<QuestionnaireAnswerSet> answerSets
   ) {
-    c_2.h(finishSubtitle, "finishSubtitle");
-    c_2.h(finishTitle, "finishTitle");
-    c_2.h(id, "id");
-    c_2.h(naSubtitle, "naSubtitle");
-    c_2.h(naTitle, "naTitle");
-    c_2.h(name, "name");
-    c_2.h(specification, "specification");
-    c_2.h(subtitle, "subtitle");
-    c_2.h(title, "title");
+    Intrinsics.checkNotNullParameter(finishSubtitle, "finishSubtitle");
+    Intrinsics.checkNotNullParameter(finishTitle, "finishTitle");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(naSubtitle, "naSubtitle");
+    Intrinsics.checkNotNullParameter(naTitle, "naTitle");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(specification, "specification");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(title, "title");
 
     this.conditions = conditions;
     this.finishSubtitle = finishSubtitle;
@@ -71,18 +71,18 @@ public final class Questionnaire {
     Questionnaire castOther = (Questionnaire) other;
     // equals, hashCode and toString walk the fields in constructor order. A new field must be
     // added to all three.
-    if (!c_2.d(conditions, castOther.conditions)) return false;
-    if (!c_2.d(finishSubtitle, castOther.finishSubtitle)) return false;
-    if (!c_2.d(finishTitle, castOther.finishTitle)) return false;
-    if (!c_2.d(questionGroups, castOther.questionGroups)) return false;
-    if (!c_2.d(id, castOther.id)) return false;
-    if (!c_2.d(naSubtitle, castOther.naSubtitle)) return false;
-    if (!c_2.d(naTitle, castOther.naTitle)) return false;
-    if (!c_2.d(name, castOther.name)) return false;
-    if (!c_2.d(specification, castOther.specification)) return false;
-    if (!c_2.d(subtitle, castOther.subtitle)) return false;
-    if (!c_2.d(title, castOther.title)) return false;
-    if (!c_2.d(answerSets, castOther.answerSets)) return false;
+    if (!Intrinsics.areEqual(conditions, castOther.conditions)) return false;
+    if (!Intrinsics.areEqual(finishSubtitle, castOther.finishSubtitle)) return false;
+    if (!Intrinsics.areEqual(finishTitle, castOther.finishTitle)) return false;
+    if (!Intrinsics.areEqual(questionGroups, castOther.questionGroups)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(naSubtitle, castOther.naSubtitle)) return false;
+    if (!Intrinsics.areEqual(naTitle, castOther.naTitle)) return false;
+    if (!Intrinsics.areEqual(name, castOther.name)) return false;
+    if (!Intrinsics.areEqual(specification, castOther.specification)) return false;
+    if (!Intrinsics.areEqual(subtitle, castOther.subtitle)) return false;
+    if (!Intrinsics.areEqual(title, castOther.title)) return false;
+    if (!Intrinsics.areEqual(answerSets, castOther.answerSets)) return false;
     return true;
   }
 

@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a question id and its optional score. A null value adds 0 to the hash.
@@ -10,7 +10,7 @@ public final class QuestionnaireAnswer {
     public final Double value;
 
     public QuestionnaireAnswer(String questionId, Double value) {
-        c_2.h(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
         this.questionId = questionId;
         this.value = value;
     }
@@ -24,10 +24,10 @@ public final class QuestionnaireAnswer {
             return false;
         }
         QuestionnaireAnswer otherAnswer = (QuestionnaireAnswer) other;
-        if (!c_2.d(this.questionId, otherAnswer.questionId)) {
+        if (!Intrinsics.areEqual(this.questionId, otherAnswer.questionId)) {
             return false;
         }
-        return c_2.d(this.value, otherAnswer.value);
+        return Intrinsics.areEqual(this.value, otherAnswer.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class QuestionnaireAnswerSet {
 
     public QuestionnaireAnswerSet(int ethnicityId, List<QuestionnaireAnswer> results,
                                   String id, Integer currentPosition) {
-        c_2.h(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         this.ethnicityId = ethnicityId;
         this.results = results;
         this.id = id;
@@ -35,13 +35,13 @@ public final class QuestionnaireAnswerSet {
         if (this.ethnicityId != otherSet.ethnicityId) {
             return false;
         }
-        if (!c_2.d(this.results, otherSet.results)) {
+        if (!Intrinsics.areEqual(this.results, otherSet.results)) {
             return false;
         }
-        if (!c_2.d(this.id, otherSet.id)) {
+        if (!Intrinsics.areEqual(this.id, otherSet.id)) {
             return false;
         }
-        return c_2.d(this.currentPosition, otherSet.currentPosition);
+        return Intrinsics.areEqual(this.currentPosition, otherSet.currentPosition);
     }
 
     @Override

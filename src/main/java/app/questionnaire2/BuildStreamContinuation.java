@@ -10,28 +10,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-@tt.e_2(c = "com.veldario.veldario.domain.questionnaire.usecases.GetQuestionGroupWithActiveQuestionsUseCase$buildStream$1", f = "GetQuestionGroupWithActiveQuestionsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamContinuation extends tt.i_2 implements zt.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.veldario.veldario.domain.questionnaire.usecases.GetQuestionGroupWithActiveQuestionsUseCase$buildStream$1", f = "GetQuestionGroupWithActiveQuestionsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class BuildStreamContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object L$0;
     public Object L$1;
     public final GetQuestionGroupWithActiveQuestionsUseCase this$0;
 
     public BuildStreamContinuation(GetQuestionGroupWithActiveQuestionsUseCase useCase,
-            rt.d_2<? super BuildStreamContinuation> continuation) {
-        super(3, (rt.d_2) continuation);
+            kotlin.coroutines.Continuation<? super BuildStreamContinuation> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = useCase;
     }
 
     @Override
-    public Object p(Object group, Object conditions, Object completion) {
+    public Object invoke(Object group, Object conditions, Object completion) {
         QuestionGroup questionGroup = (QuestionGroup) group;
         List list = (List) conditions;
-        rt.d_2 continuation = (rt.d_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // A new instance per call keeps each pair of group and conditions in its own fields.
         BuildStreamContinuation buildStreamContinuation = new BuildStreamContinuation(this.this$0, continuation);
         buildStreamContinuation.L$0 = questionGroup;
         buildStreamContinuation.L$1 = list;
-        return buildStreamContinuation.s(nt.r_2.a);
+        return buildStreamContinuation.s(kotlin.Unit.INSTANCE);
     }
 
     // Keeps the questions that are not of type 40 and whose chain of conditions matches the given
@@ -62,7 +62,7 @@ public final class BuildStreamContinuation extends tt.i_2 implements zt.q_2 {
                             break;
                         }
                         condition = conditionIterator.next();
-                    } while (!p4.c_2.d(((Condition) condition).id, question.conditionId));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Condition) condition).id, question.conditionId));
                     Question parent = null;
                     Iterable searchQuestions = null;
                     Iterable pendingQuestions = null;
@@ -80,7 +80,7 @@ public final class BuildStreamContinuation extends tt.i_2 implements zt.q_2 {
                             candidate = questionIterator.next();
                             candidateId = ((Question) candidate).id;
                             currentCondition = (Condition) condition;
-                        } while (!p4.c_2.d(candidateId, currentCondition != null ? currentCondition.questionId : null));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentCondition != null ? currentCondition.questionId : null));
                         parent = (Question) candidate;
                         searchQuestions = groupQuestions;
                         searching = 1;
@@ -112,7 +112,7 @@ public final class BuildStreamContinuation extends tt.i_2 implements zt.q_2 {
                                         // Move up one link, so that condition becomes the one that
                                         // gates the parent.
                                         condition = parentCondition = parentConditionIterator.next();
-                                    } while (!p4.c_2.d(((Condition) parentCondition).id,
+                                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Condition) parentCondition).id,
                                             parent != null ? parent.conditionId : null));
                                     if (parent.conditionId != null) {
                                         Iterator searchIterator = searchQuestions.iterator();
@@ -127,7 +127,7 @@ public final class BuildStreamContinuation extends tt.i_2 implements zt.q_2 {
                                             candidate = searchIterator.next();
                                             candidateId = ((Question) candidate).id;
                                             currentCondition = (Condition) condition;
-                                        } while (!p4.c_2.d(candidateId,
+                                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidateId,
                                                 currentCondition != null ? currentCondition.questionId : null));
                                         // parent becomes the question the new condition points to,
                                         // searched in the same group.
@@ -165,7 +165,7 @@ public final class BuildStreamContinuation extends tt.i_2 implements zt.q_2 {
         // The kept questions are sorted with QuestionOrderComparator and then passed into a copy
         // of sourceGroup.
         return new GetQuestionGroupWithActiveQuestionsUseCase.Bundle(QuestionGroup.copy$default(sourceGroup, null,
-                null, null, 0, ot.r_2.O0(collection, new QuestionOrderComparator<>()), null, null, null, null, null,
+                null, null, 0, kotlin.collections.CollectionsKt.sortedWith(collection, new QuestionOrderComparator<>()), null, null, null, null, null,
                 1007));
     }
 }

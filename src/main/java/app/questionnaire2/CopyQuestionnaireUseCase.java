@@ -15,7 +15,7 @@ public final class CopyQuestionnaireUseCase extends CompletableUseCase {
     }
 
     @Override
-    public Object execute(Object o, rt.d_2 continuation) {
+    public Object execute(Object o, kotlin.coroutines.Continuation continuation) {
         // o must be a Params, or the cast throws.
         Params params = (Params) o;
         RemoteApi repository = this.questionnaireRepository;
@@ -23,7 +23,7 @@ public final class CopyQuestionnaireUseCase extends CompletableUseCase {
         // A suspending call returns COROUTINE_SUSPENDED, which is passed through so the caller can
         // resume later. Any completed result is replaced with nt.r_2.a, so the value from
         // updateOffer never reaches callers.
-        return result != st.a_2.COROUTINE_SUSPENDED ? nt.r_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 
     public static final class Params {
@@ -44,10 +44,10 @@ public final class CopyQuestionnaireUseCase extends CompletableUseCase {
                 return false;
             }
             Params other = (Params) o;
-            if (!p4.c_2.d(copyFromId, other.copyFromId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(copyFromId, other.copyFromId)) {
                 return false;
             }
-            if (!p4.c_2.d(copyToId, other.copyToId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(copyToId, other.copyToId)) {
                 return false;
             }
             return true;

@@ -14,12 +14,12 @@ public final class DeleteQuestionnaireUseCase extends CompletableUseCase {
     }
 
     @Override
-    public Object execute(Object o, rt.d_2 continuation) {
+    public Object execute(Object o, kotlin.coroutines.Continuation continuation) {
         // o must be the questionnaire id as a String, or the cast throws.
         String questionnaireId = (String) o;
         RemoteApi repository = questionnaireRepository;
         Object result = repository.deleteOffer(questionnaireId, continuation);
         // A suspension marker is passed through. Any completed result becomes nt.r_2.a.
-        return result != st.a_2.COROUTINE_SUSPENDED ? nt.r_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 }

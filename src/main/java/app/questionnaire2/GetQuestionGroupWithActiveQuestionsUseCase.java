@@ -13,7 +13,7 @@ import app.usecase.UseCase;
 import java.util.Iterator;
 import java.util.List;
 
-import tw.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
     public final RemoteApi questionnaireRepository;
@@ -25,17 +25,17 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
     }
 
     @Override
-    public tw.d_2 execute(Object o) {
+    public Flow execute(Object o) {
         // o must be a Params, or the cast throws.
         Params params = (Params) o;
         RemoteApi repository = questionnaireRepository;
-        tw.d_2<QuestionGroup> questionGroupFlow = repository.observeOfferDetail(params.questionId,
+        Flow<QuestionGroup> questionGroupFlow = repository.observeOfferDetail(params.questionId,
                 params.answerSetId);
-        tw.d_2<List<Condition>> conditionsFlow = questionnaireRepository.observeCategories();
+        Flow<List<Condition>> conditionsFlow = questionnaireRepository.observeCategories();
         // The transform receives this use case so it can call matchesAnswerSet for every condition
         // link.
         BuildStreamContinuation transform = new BuildStreamContinuation(this, null);
-        return new y_2(questionGroupFlow, conditionsFlow, transform);
+        return kotlinx.coroutines.flow.FlowKt.combine(questionGroupFlow, conditionsFlow, transform);
     }
 
     // True when there is no condition, or when one of its options has the value of the question's answer.
@@ -62,7 +62,7 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
                 }
                 // When the question has no answer, answerValue stays null for this comparison. The
                 // first matching option stops the search.
-                if (p4.c_2.c(optionValue, answerValue)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(optionValue, answerValue)) {
                     found = option;
                     break;
                 }
@@ -90,7 +90,7 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
                 return false;
             }
             Bundle other = (Bundle) o;
-            if (!p4.c_2.d(questionGroup, other.questionGroup)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(questionGroup, other.questionGroup)) {
                 return false;
             }
             return true;
@@ -127,10 +127,10 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
                 return false;
             }
             Params other = (Params) o;
-            if (!p4.c_2.d(questionId, other.questionId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(questionId, other.questionId)) {
                 return false;
             }
-            if (!p4.c_2.d(answerSetId, other.answerSetId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(answerSetId, other.answerSetId)) {
                 return false;
             }
             return true;

@@ -9,6 +9,6 @@ public final class QuestionOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Both arguments must be Question instances, or the cast throws.
-        return qt.a_2.b(((Question) first).position, ((Question) second).position);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Question) first).position, ((Question) second).position);
     }
 }

@@ -4,10 +4,9 @@ import app.coroutine.AppCoroutineDispatchers;
 import app.questionnaire.Questionnaire;
 import app.remote.api.RemoteApi;
 import app.usecase.UseCase;
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import tw.t_2;
 
 /**
  * Use case for observing Questionnaire data.
@@ -32,6 +31,6 @@ public final class QuestionnaireStreamUseCase extends UseCase<Void, Questionnair
      */
     @Override
     public Flow<Questionnaire> buildStream(Void parameters) {
-        return h0_2.m(new t_2(this.questionnaireRepository.observeProfile()));
+        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.questionnaireRepository.observeProfile()));
     }
 }

@@ -2,14 +2,12 @@ package app.refresh2;
 
 import dispatchers.AppCoroutineDispatchers;
 import app.feed.FeedContainer;
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import repository.ItemRepository;
-import tw.t_2;
-import tw.y_2;
 import app.usecase.UseCase;
 
 public final class GetFeedItemsUseCase extends UseCase {
@@ -32,11 +30,11 @@ public final class GetFeedItemsUseCase extends UseCase {
     @Override
     public Flow execute(Object obj) {
         Flow<FeedContainer> feedFlow = this.feedRepository.observeAll();
-        t_2 flowWrapper = new t_2(feedFlow);
+        Flow flowWrapper = kotlinx.coroutines.flow.FlowKt.filterNotNull(feedFlow);
         MutableStateFlow<Boolean> mutableStateFlow = this.featuredOnly;
         BuildStreamLambda buildStreamLambda = new BuildStreamLambda(null);
         // The repository flow and the flag flow are handed to y_2 together with BuildStreamLambda,
         // which turns each container and flag pair into the filtered result.
-        return h0_2.m(new y_2(flowWrapper, mutableStateFlow, buildStreamLambda));
+        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(flowWrapper, mutableStateFlow, buildStreamLambda));
     }
 }

@@ -2,12 +2,11 @@ package app.refresh2;
 
 import dispatchers.AppCoroutineDispatchers;
 import app.feed.FeedItem;
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import repository.ItemRepository;
 import text.StringBuilders;
-import tw.t_2;
 import app.usecase.UseCase;
 
 /**
@@ -69,6 +68,6 @@ public final class ObserveFeedItemUseCase extends UseCase {
         Intrinsics.checkNotNull(params);
         // The id is passed to observeByName, so the repository matches it as a name.
         Flow<FeedItem> feedItemFlow = itemRepository.observeByName(params.feedItemId);
-        return h0_2.m(new t_2(feedItemFlow));
+        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(feedItemFlow));
     }
 }

@@ -15,33 +15,33 @@ import app.workout.Session2;
  * Injection factory: it holds one provider per constructor argument and builds a new
  * RefreshAllDataUseCase on every get().
  */
-public final class RefreshAllDataUseCase_Factory implements it.c_2 {
+public final class RefreshAllDataUseCase_Factory implements dagger.internal.Factory {
 
-    public final mt.a_2<ParticipantLogUseCase> refreshParticipantUseCaseProvider;
+    public final javax.inject.Provider<ParticipantLogUseCase> refreshParticipantUseCaseProvider;
 
-    public final mt.a_2<DownloadsCleanupTask> refreshAllMetaDataUseCaseProvider;
+    public final javax.inject.Provider<DownloadsCleanupTask> refreshAllMetaDataUseCaseProvider;
 
-    public final mt.a_2<RefreshExplanationsUseCase> refreshExplanationsUseCaseProvider;
+    public final javax.inject.Provider<RefreshExplanationsUseCase> refreshExplanationsUseCaseProvider;
 
-    public final mt.a_2<SyncCheckupsUseCase> syncHealthProfilesUseCaseProvider;
+    public final javax.inject.Provider<SyncCheckupsUseCase> syncHealthProfilesUseCaseProvider;
 
-    public final mt.a_2<RefreshRewardsAction> refreshDalneRoInformationUseCaseProvider;
+    public final javax.inject.Provider<RefreshRewardsAction> refreshDalneRoInformationUseCaseProvider;
 
-    public final mt.a_2<RefreshTrackingItemUseCase> refreshTrackerUseCaseProvider;
+    public final javax.inject.Provider<RefreshTrackingItemUseCase> refreshTrackerUseCaseProvider;
 
-    public final mt.a_2<Session2> languageManagerProvider;
+    public final javax.inject.Provider<Session2> languageManagerProvider;
 
-    public final mt.a_2<FirebaseMessagingServiceManager> firebaseMessagingServiceManagerProvider;
+    public final javax.inject.Provider<FirebaseMessagingServiceManager> firebaseMessagingServiceManagerProvider;
 
-    public final mt.a_2<ExceptionHandler> errorTrackerProvider;
+    public final javax.inject.Provider<ExceptionHandler> errorTrackerProvider;
 
-    public final mt.a_2<AppCoroutineDispatchers> dispatcherProvider;
+    public final javax.inject.Provider<AppCoroutineDispatchers> dispatcherProvider;
 
     /**
      * Providers are only stored, not queried, so building the factory creates no dependency. The
      * argument order must match the use case constructor exactly.
      */
-    public RefreshAllDataUseCase_Factory(mt.a_2<ParticipantLogUseCase> dependencyProvider, mt.a_2<DownloadsCleanupTask> dependencyProvider2, mt.a_2<RefreshExplanationsUseCase> dependencyProvider3, mt.a_2<SyncCheckupsUseCase> dependencyProvider4, mt.a_2<RefreshRewardsAction> dependencyProvider5, mt.a_2<RefreshTrackingItemUseCase> dependencyProvider6, mt.a_2<Session2> dependencyProvider7, mt.a_2<FirebaseMessagingServiceManager> dependencyProvider8, mt.a_2<ExceptionHandler> dependencyProvider9, mt.a_2<AppCoroutineDispatchers> dependencyProvider10) {
+    public RefreshAllDataUseCase_Factory(javax.inject.Provider<ParticipantLogUseCase> dependencyProvider, javax.inject.Provider<DownloadsCleanupTask> dependencyProvider2, javax.inject.Provider<RefreshExplanationsUseCase> dependencyProvider3, javax.inject.Provider<SyncCheckupsUseCase> dependencyProvider4, javax.inject.Provider<RefreshRewardsAction> dependencyProvider5, javax.inject.Provider<RefreshTrackingItemUseCase> dependencyProvider6, javax.inject.Provider<Session2> dependencyProvider7, javax.inject.Provider<FirebaseMessagingServiceManager> dependencyProvider8, javax.inject.Provider<ExceptionHandler> dependencyProvider9, javax.inject.Provider<AppCoroutineDispatchers> dependencyProvider10) {
         this.refreshParticipantUseCaseProvider = dependencyProvider;
         this.refreshAllMetaDataUseCaseProvider = dependencyProvider2;
         this.refreshExplanationsUseCaseProvider = dependencyProvider3;
@@ -57,7 +57,7 @@ public final class RefreshAllDataUseCase_Factory implements it.c_2 {
     /**
      * Static shortcut to the constructor, taking the same ten providers in the same order.
      */
-    public static RefreshAllDataUseCase_Factory create(mt.a_2<ParticipantLogUseCase> dependencyProvider, mt.a_2<DownloadsCleanupTask> dependencyProvider2, mt.a_2<RefreshExplanationsUseCase> dependencyProvider3, mt.a_2<SyncCheckupsUseCase> dependencyProvider4, mt.a_2<RefreshRewardsAction> dependencyProvider5, mt.a_2<RefreshTrackingItemUseCase> dependencyProvider6, mt.a_2<Session2> dependencyProvider7, mt.a_2<FirebaseMessagingServiceManager> dependencyProvider8, mt.a_2<ExceptionHandler> dependencyProvider9, mt.a_2<AppCoroutineDispatchers> dependencyProvider10) {
+    public static RefreshAllDataUseCase_Factory create(javax.inject.Provider<ParticipantLogUseCase> dependencyProvider, javax.inject.Provider<DownloadsCleanupTask> dependencyProvider2, javax.inject.Provider<RefreshExplanationsUseCase> dependencyProvider3, javax.inject.Provider<SyncCheckupsUseCase> dependencyProvider4, javax.inject.Provider<RefreshRewardsAction> dependencyProvider5, javax.inject.Provider<RefreshTrackingItemUseCase> dependencyProvider6, javax.inject.Provider<Session2> dependencyProvider7, javax.inject.Provider<FirebaseMessagingServiceManager> dependencyProvider8, javax.inject.Provider<ExceptionHandler> dependencyProvider9, javax.inject.Provider<AppCoroutineDispatchers> dependencyProvider10) {
         return new RefreshAllDataUseCase_Factory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10);
     }
 

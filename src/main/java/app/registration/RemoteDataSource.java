@@ -6,8 +6,8 @@ import app.account.events.IntrospectionResult;
 import app.account.events.LoginTypeItem;
 import app.account.events.ReConfirmationResponse;
 import java.util.List;
-import nt.Unit;
-import rt.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Calls in continuation-passing form: each returns either its result or the coroutine-suspended

@@ -8,7 +8,7 @@ import app.model.LifestyleNameValue
 import app.model.Page
 import app.questionnaire.QuestionnaireAnswerSet
 import app.report.type.CheckupType
-import gt.a_2
+import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  */
 class CheckupRepositoryImpl(
     private val checkupCache: CheckupRepository,
-    private val checkupRemote: a_2<ProfileRepository>,
+    private val checkupRemote: Lazy<ProfileRepository>,
 ) : ParticipantDataSource {
     override suspend fun insertParticipants(request: List<SaveHealthProfileRequestItem>) {
         checkupRemote.get().saveCharts(request)

@@ -15,9 +15,9 @@ import contest.JoinContestData;
 import java.io.File;
 import java.util.List;
 import maps.route.Route2;
-import nt.Unit;
-import rt.Continuation;
-import tw.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods returning Object are one-shot suspending calls that return their result or the suspended

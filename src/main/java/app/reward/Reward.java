@@ -7,7 +7,7 @@ import com.google.android.play.core.assetpacks.a1_2;
 
 import enums.ItemType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 

@@ -13,13 +13,13 @@ import dispatchers.AppCoroutineDispatchers;
 
 import fx.o_2;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import st.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Completable use case that groups the four reward refreshes; the refresh work itself is in
@@ -37,11 +37,11 @@ public final class RefreshRewardsAction extends CompletableUseCase {
 
     public RefreshRewardsAction(RefreshRewardTasksUseCase refreshRewardTasksUseCase, RewardSyncUseCase refreshRewardWeeklyPointsUseCase, RefreshRewardsUseCase refreshRewardsUseCase, RefreshRedemptionsUseCase refreshRedemptionsUseCase, AppCoroutineDispatchers dispatcher) {
         super(dispatcher, null, 2);
-        c_2.h(refreshRewardTasksUseCase, "refreshRewardTasksUseCase");
-        c_2.h(refreshRewardWeeklyPointsUseCase, "refreshRewardWeeklyPointsUseCase");
-        c_2.h(refreshRewardsUseCase, "refreshRewardsUseCase");
-        c_2.h(refreshRedemptionsUseCase, "refreshRedemptionsUseCase");
-        c_2.h(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(refreshRewardTasksUseCase, "refreshRewardTasksUseCase");
+        Intrinsics.checkNotNullParameter(refreshRewardWeeklyPointsUseCase, "refreshRewardWeeklyPointsUseCase");
+        Intrinsics.checkNotNullParameter(refreshRewardsUseCase, "refreshRewardsUseCase");
+        Intrinsics.checkNotNullParameter(refreshRedemptionsUseCase, "refreshRedemptionsUseCase");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.refreshRewardTasksUseCase = refreshRewardTasksUseCase;
         this.refreshRewardWeeklyPointsUseCase = refreshRewardWeeklyPointsUseCase;
         this.refreshRewardsUseCase = refreshRewardsUseCase;
@@ -52,9 +52,9 @@ public final class RefreshRewardsAction extends CompletableUseCase {
      * The input argument is not used, so every call runs the same refresh.
      */
     @Override
-    public Object execute(Object obj, d_2 continuation) {
+    public Object execute(Object obj, Continuation continuation) {
         // Hand back the suspension marker while the refresh runs, otherwise report completion
         Object obj_ = o_2.j(new RefreshDalneRoInformation(this, null), continuation);
-        return obj_ == a_2.COROUTINE_SUSPENDED ? obj_ : r_2.a;
+        return obj_ == CoroutineSingletons.COROUTINE_SUSPENDED ? obj_ : Unit.INSTANCE;
     }
 }

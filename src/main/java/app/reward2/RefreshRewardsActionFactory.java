@@ -1,8 +1,8 @@
 package app.reward2;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 import achievements.RefreshRewardTasksUseCase;
 
@@ -17,17 +17,17 @@ import dispatchers.AppCoroutineDispatchers;
  * Holds one provider per constructor argument of RefreshRewardsAction, in the same order as that
  * constructor's parameters.
  */
-public final class RefreshRewardsActionFactory implements c_2 {
-    public final a_2<RefreshRewardTasksUseCase> refreshRewardTasksUseCaseProvider;
-    public final a_2<RewardSyncUseCase> refreshRewardWeeklyPointsUseCaseProvider;
-    public final a_2<RefreshRewardsUseCase> refreshRewardsUseCaseProvider;
-    public final a_2<RefreshRedemptionsUseCase> refreshRedemptionsUseCaseProvider;
-    public final a_2<AppCoroutineDispatchers> dispatcherProvider;
+public final class RefreshRewardsActionFactory implements Factory {
+    public final Provider<RefreshRewardTasksUseCase> refreshRewardTasksUseCaseProvider;
+    public final Provider<RewardSyncUseCase> refreshRewardWeeklyPointsUseCaseProvider;
+    public final Provider<RefreshRewardsUseCase> refreshRewardsUseCaseProvider;
+    public final Provider<RefreshRedemptionsUseCase> refreshRedemptionsUseCaseProvider;
+    public final Provider<AppCoroutineDispatchers> dispatcherProvider;
 
     /**
      * Providers are stored as given; none is asked for a value until get is called.
      */
-    public RefreshRewardsActionFactory(a_2<RefreshRewardTasksUseCase> refreshRewardTasksUseCaseProvider, a_2<RewardSyncUseCase> refreshRewardWeeklyPointsUseCaseProvider, a_2<RefreshRewardsUseCase> refreshRewardsUseCaseProvider, a_2<RefreshRedemptionsUseCase> refreshRedemptionsUseCaseProvider, a_2<AppCoroutineDispatchers> dispatcherProvider) {
+    public RefreshRewardsActionFactory(Provider<RefreshRewardTasksUseCase> refreshRewardTasksUseCaseProvider, Provider<RewardSyncUseCase> refreshRewardWeeklyPointsUseCaseProvider, Provider<RefreshRewardsUseCase> refreshRewardsUseCaseProvider, Provider<RefreshRedemptionsUseCase> refreshRedemptionsUseCaseProvider, Provider<AppCoroutineDispatchers> dispatcherProvider) {
         this.refreshRewardTasksUseCaseProvider = refreshRewardTasksUseCaseProvider;
         this.refreshRewardWeeklyPointsUseCaseProvider = refreshRewardWeeklyPointsUseCaseProvider;
         this.refreshRewardsUseCaseProvider = refreshRewardsUseCaseProvider;
@@ -39,7 +39,7 @@ public final class RefreshRewardsActionFactory implements c_2 {
      * Static entry equal to calling the constructor; the arguments pass through unchanged and in
      * the same order.
      */
-    public static RefreshRewardsActionFactory create(a_2<RefreshRewardTasksUseCase> refreshRewardTasksUseCaseProvider, a_2<RewardSyncUseCase> refreshRewardWeeklyPointsUseCaseProvider, a_2<RefreshRewardsUseCase> refreshRewardsUseCaseProvider, a_2<RefreshRedemptionsUseCase> refreshRedemptionsUseCaseProvider, a_2<AppCoroutineDispatchers> dispatcherProvider) {
+    public static RefreshRewardsActionFactory create(Provider<RefreshRewardTasksUseCase> refreshRewardTasksUseCaseProvider, Provider<RewardSyncUseCase> refreshRewardWeeklyPointsUseCaseProvider, Provider<RefreshRewardsUseCase> refreshRewardsUseCaseProvider, Provider<RefreshRedemptionsUseCase> refreshRedemptionsUseCaseProvider, Provider<AppCoroutineDispatchers> dispatcherProvider) {
         return new RefreshRewardsActionFactory(refreshRewardTasksUseCaseProvider, refreshRewardWeeklyPointsUseCaseProvider, refreshRewardsUseCaseProvider, refreshRedemptionsUseCaseProvider, dispatcherProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.reward3;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import tt.c_2;
-import tt.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.veldario.veldario.domain.dalnero.usecase.badges.RefreshRewardParticipantBadgesUseCase", f = "RefreshRewardParticipantBadgesUseCase.kt", l = {16, 17}, m = "execute")
-public final class RefreshRewardParticipantBadgesContinuation extends c_2 {
+@DebugMetadata(c = "com.veldario.veldario.domain.dalnero.usecase.badges.RefreshRewardParticipantBadgesUseCase", f = "RefreshRewardParticipantBadgesUseCase.kt", l = {16, 17}, m = "execute")
+public final class RefreshRewardParticipantBadgesContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
 
     public final RewardSyncUseCase this$0;
 
-    public RefreshRewardParticipantBadgesContinuation(RewardSyncUseCase owner, d_2<? super RefreshRewardParticipantBadgesContinuation> completion) {
-        super((d_2) completion);
+    public RefreshRewardParticipantBadgesContinuation(RewardSyncUseCase owner, Continuation<? super RefreshRewardParticipantBadgesContinuation> completion) {
+        super((Continuation) completion);
         this.this$0 = owner;
     }
 

@@ -14,7 +14,7 @@ public final class RewardBadgeFlowUseCase extends UseCase {
     }
 
     @java.lang.Override
-    public tw.d_2 createFlow(Object params) {
+    public kotlinx.coroutines.flow.Flow createFlow(Object params) {
         // params is ignored, so every call returns the same garlaTor.observeBadges stream.
         return garlaTor.observeBadges();
     }

@@ -3,9 +3,8 @@ package app.reward5;
 import app.usecase.UseCase;
 import coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
-import p4.Intrinsics;
-import tw.Flow;
-import tw.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ObserveRewardListUseCase extends UseCase {
     public final LocalDataStore garlaTor;
@@ -24,6 +23,6 @@ public final class ObserveRewardListUseCase extends UseCase {
     public Flow buildStream(Object params) {
         // Sessions go in first and activities second. The combiner casts them as rewards and
         // redemptions in that order, so swapping the arguments breaks the casts.
-        return new y_2(this.garlaTor.observeSessions(), this.garlaTor.observeActivities(), new RewardListStreamContinuation(this, null));
+        return kotlinx.coroutines.flow.FlowKt.combine(this.garlaTor.observeSessions(), this.garlaTor.observeActivities(), new RewardListStreamContinuation(this, null));
     }
 }

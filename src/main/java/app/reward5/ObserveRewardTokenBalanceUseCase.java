@@ -3,10 +3,9 @@ package app.reward5;
 import app.usecase.UseCase;
 import coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
-import ju.h0_2;
-import p4.Intrinsics;
-import tw.Flow;
-import tw.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ObserveRewardTokenBalanceUseCase extends UseCase {
     public final LocalDataStore garlaTor;
@@ -22,6 +21,6 @@ public final class ObserveRewardTokenBalanceUseCase extends UseCase {
     public Flow buildStream(Object params) {
         // Activities fill the redemptions slot and goals the balances slot. This order must match
         // the combiner's casts to Redemption and WeeklyPointsItem.
-        return h0_2.m(new y_2(this.garlaTor.observeActivities(), this.garlaTor.observeGoals(), new RewardTokenBalanceStreamContinuation(null)));
+        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.garlaTor.observeActivities(), this.garlaTor.observeGoals(), new RewardTokenBalanceStreamContinuation(null)));
     }
 }

@@ -1,8 +1,8 @@
 package app.reward5;
 
-import rt.Continuation;
-import tt.ContinuationImpl;
-import tt.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of a suspended refreshRedemptions call: label is the resume point, and result is

@@ -4,17 +4,17 @@ import app.reward.Redemption;
 import app.reward.Reward;
 import app.view.ViewUtilsBase;
 import enums.ItemType;
-import fx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import j$.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import nt.NoWhenBranchMatchedException;
-import nt.Unit;
-import p4.Intrinsics;
-import rt.Continuation;
-import tt.DebugMetadata;
-import tt.SuspendLambda;
-import zt.Function3;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combiner called with the latest reward list and redemption list. It keeps only the rewards that

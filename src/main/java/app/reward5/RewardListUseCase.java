@@ -3,9 +3,9 @@ package app.reward5;
 import app.usecase.UseCase;
 import coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
-import ju.h0_2;
-import p4.Intrinsics;
-import tw.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RewardListUseCase extends UseCase {
     public final LocalDataStore garlaTor;
@@ -21,6 +21,6 @@ public final class RewardListUseCase extends UseCase {
     public Flow buildStream(Object params) {
         // Ignores params. observeActivities is the same stream that the other reward use cases
         // here read as Redemption lists.
-        return h0_2.m(this.garlaTor.observeActivities());
+        return FlowKt.distinctUntilChanged(this.garlaTor.observeActivities());
     }
 }

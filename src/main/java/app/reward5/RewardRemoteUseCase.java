@@ -3,8 +3,8 @@ package app.reward5;
 import app.usecase.SingleUseCase;
 import coroutines.AppCoroutineDispatchers;
 import data.source.RewardRemote;
-import p4.Intrinsics;
-import rt.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class RewardRemoteUseCase extends SingleUseCase {
     public final RewardRemote rewardRemote;

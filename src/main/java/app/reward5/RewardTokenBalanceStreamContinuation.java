@@ -4,12 +4,12 @@ import app.reward.Redemption;
 import app.view.ViewUtilsBase;
 import java.util.Iterator;
 import java.util.List;
-import nt.Unit;
+import kotlin.Unit;
 import progress.model.WeeklyPointsItem;
-import rt.Continuation;
-import tt.DebugMetadata;
-import tt.SuspendLambda;
-import zt.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Token balance is tokens earned minus the cost of all redemptions, never below zero.

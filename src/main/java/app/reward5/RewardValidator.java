@@ -2,7 +2,7 @@ package app.reward5;
 
 import app.datetime.DateFormatHelper;
 import enums.ItemType;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rewardlimit.RewardLimitType;
 
 public final class RewardValidator {

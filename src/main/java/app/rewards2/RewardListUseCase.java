@@ -6,13 +6,13 @@ import data.source.LocalDataStore;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import tw.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.UseCase;
 
@@ -25,15 +25,15 @@ public final class RewardListUseCase extends UseCase {
 
     public RewardListUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(garlaTor, "garlaTor");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.garlaTor = garlaTor;
     }
 
     @Override
-    public d_2 execute(Object params) {
+    public Flow execute(Object params) {
         // A new AccountPointsFlow is created around the observed goals on every call.
-        return h0_2.m(new AccountPointsFlow(this.garlaTor.observeGoals()));
+        return FlowKt.distinctUntilChanged(new AccountPointsFlow(this.garlaTor.observeGoals()));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class RewardListUseCase extends UseCase {
                 return false;
             }
             LevelProgress levelProgress = (LevelProgress) obj;
-            return this.points == levelProgress.points && c_2.d(Double.valueOf(this.level), Double.valueOf(levelProgress.level)) && this.percentageOfCurrentLevel == levelProgress.percentageOfCurrentLevel && this.pointsToNextLevel == levelProgress.pointsToNextLevel;
+            return this.points == levelProgress.points && Intrinsics.areEqual(Double.valueOf(this.level), Double.valueOf(levelProgress.level)) && this.percentageOfCurrentLevel == levelProgress.percentageOfCurrentLevel && this.pointsToNextLevel == levelProgress.pointsToNextLevel;
         }
 
         @Override

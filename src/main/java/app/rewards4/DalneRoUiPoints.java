@@ -5,7 +5,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 import java.util.List;
 
 import progress.model.CompletedTask;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI value for one reward week. equals, hashCode and toString all cover the same seven fields, so
@@ -21,7 +21,7 @@ public final class DalneRoUiPoints {
     public final StringOrResource weekLabel;
 
     public DalneRoUiPoints(String id, Integer points, Integer badgeTypeId, List<CompletedTask> completedTasks, boolean allTasksCompletedForWeek, int weekNumber, StringOrResource weekLabel) {
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.points = points;
         this.badgeTypeId = badgeTypeId;
@@ -41,7 +41,7 @@ public final class DalneRoUiPoints {
         if (dalneRoUiPoints == null) {
             return false;
         }
-        if (!Intrinsics.d(this.id, dalneRoUiPoints.id) || !Intrinsics.d(this.points, dalneRoUiPoints.points) || !Intrinsics.d(this.badgeTypeId, dalneRoUiPoints.badgeTypeId) || !Intrinsics.d(this.completedTasks, dalneRoUiPoints.completedTasks) || this.allTasksCompletedForWeek != dalneRoUiPoints.allTasksCompletedForWeek || this.weekNumber != dalneRoUiPoints.weekNumber || !Intrinsics.d(this.weekLabel, dalneRoUiPoints.weekLabel)) {
+        if (!Intrinsics.areEqual(this.id, dalneRoUiPoints.id) || !Intrinsics.areEqual(this.points, dalneRoUiPoints.points) || !Intrinsics.areEqual(this.badgeTypeId, dalneRoUiPoints.badgeTypeId) || !Intrinsics.areEqual(this.completedTasks, dalneRoUiPoints.completedTasks) || this.allTasksCompletedForWeek != dalneRoUiPoints.allTasksCompletedForWeek || this.weekNumber != dalneRoUiPoints.weekNumber || !Intrinsics.areEqual(this.weekLabel, dalneRoUiPoints.weekLabel)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import cx.StringUtils;
 
 import java.util.List;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level and points summary plus the per-week rows. Equality and hash cover all four fields.
@@ -61,7 +61,7 @@ public final class DalneRoWeeklyOverviewState {
             return false;
         }
         DalneRoWeeklyOverviewState dalneRoWeeklyOverviewState = (DalneRoWeeklyOverviewState) obj;
-        return Intrinsics.d(this.rewardPoints, dalneRoWeeklyOverviewState.rewardPoints) && this.currentPoints == dalneRoWeeklyOverviewState.currentPoints && this.currentLevel == dalneRoWeeklyOverviewState.currentLevel && this.pointsToNextLevel == dalneRoWeeklyOverviewState.pointsToNextLevel;
+        return Intrinsics.areEqual(this.rewardPoints, dalneRoWeeklyOverviewState.rewardPoints) && this.currentPoints == dalneRoWeeklyOverviewState.currentPoints && this.currentLevel == dalneRoWeeklyOverviewState.currentLevel && this.pointsToNextLevel == dalneRoWeeklyOverviewState.pointsToNextLevel;
     }
 
     public final int hashCode() {

@@ -26,7 +26,7 @@ import app.view.ViewUtilsBase;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaItem;
 import media.cache.CachedMediaItem;
-import ot.n_2;
+import kotlin.collections.CollectionsKt;
 
 public class ScheduleMappersKt {
     /**
@@ -62,7 +62,7 @@ public class ScheduleMappersKt {
         String parameter = challenge.parameter;
         Integer parameterId = challenge.parameterId;
         Iterable iterable = challengeParticipant;
-        ArrayList arrayList = new ArrayList(n_2.Y(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Iterator it = iterable.iterator(); it.hasNext(); ) {
             arrayList.add(AccountFragmentComponent.toListItem((CachedChallengeParticipant) it.next()));
         }

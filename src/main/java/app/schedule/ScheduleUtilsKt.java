@@ -5,10 +5,9 @@ import java.util.List;
 
 import app.ids5.DrawableR;
 
-import ot.r_2;
+import kotlin.collections.CollectionsKt;
 
-import ow.l_2;
-import ow.q_2;
+import kotlin.text.StringsKt;
 
 public final class ScheduleUtilsKt {
     /**
@@ -30,11 +29,11 @@ public final class ScheduleUtilsKt {
 
     // Parses "HH:mm" into today's calendar; missing parts fall back to 9:30.
     public static final Calendar parseTimeOfDay(String time) {
-        List<String> strings = time != null ? q_2.E0(time, new String[]{":"}, false, 0, 6) : null;
-        String hourText = strings != null ? (String) r_2.r0(strings) : null;
-        Integer hours = hourText != null ? l_2.T(hourText) : null;
-        String minuteText = strings != null ? (String) r_2.A0(strings) : null;
-        Integer minutes = minuteText != null ? l_2.T(minuteText) : null;
+        List<String> strings = time != null ? StringsKt.split$default(time, new String[]{":"}, false, 0, 6) : null;
+        String hourText = strings != null ? (String) CollectionsKt.firstOrNull(strings) : null;
+        Integer hours = hourText != null ? StringsKt.toIntOrNull(hourText) : null;
+        String minuteText = strings != null ? (String) CollectionsKt.lastOrNull(strings) : null;
+        Integer minutes = minuteText != null ? StringsKt.toIntOrNull(minuteText) : null;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Hour and minute default independently. Fields 11 and 12 are HOUR_OF_DAY and MINUTE, and

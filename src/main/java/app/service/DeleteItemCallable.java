@@ -19,7 +19,7 @@ public class DeleteItemCallable implements Callable<Integer> {
         dao.database.j();
 
         try {
-            int handled = 0 + dao.deleteAdapter.f(item);
+            int handled = 0 + dao.deleteAdapter.handle(item);
             dao.database.o();
             return handled;
         } finally {

@@ -18,7 +18,7 @@ public class InsertItemCallable implements Callable<Long> {
         dao.database.a();
         dao.database.j();
         try {
-            long object = dao.insertAdapter.i(item);
+            long object = dao.insertAdapter.insertAndReturnId(item);
             dao.database.o();
             return object;
         } finally {

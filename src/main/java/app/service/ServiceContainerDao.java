@@ -8,30 +8,29 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 import app.cache.service.CachedServiceContainer;
 
 public final class ServiceContainerDao extends ReminderDao {
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public ServiceContainerDao(e0_2 roomDatabase) {
+    public ServiceContainerDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new p_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 CachedServiceContainer cachedServiceContainer = (CachedServiceContainer) o;
                 supportSQLiteStatement.bindLong(1, cachedServiceContainer.id);
                 supportSQLiteStatement.bindLong(2, cachedServiceContainer.latestVersionNumber);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif binds an id of 0 as NULL instead of 0. OR REPLACE means a row that
                 // conflicts on a key or unique column is replaced rather than failing the insert.
                 return "INSERT OR REPLACE INTO `service_container` (`id`,`latestVersionNumber`) VALUES (nullif(?, 0),?)";
@@ -39,9 +38,9 @@ public final class ServiceContainerDao extends ReminderDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 CachedServiceContainer cachedServiceContainer = (CachedServiceContainer) o;
                 supportSQLiteStatement.bindLong(1, cachedServiceContainer.id);
                 supportSQLiteStatement.bindLong(2, cachedServiceContainer.latestVersionNumber);
@@ -49,7 +48,7 @@ public final class ServiceContainerDao extends ReminderDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id is bound both as the new value and as the WHERE key, so the row keeps its
                 // id. There is no nullif here, so an id of 0 targets a row whose id is 0. OR ABORT
                 // makes a constraint violation fail the statement.
@@ -59,17 +58,17 @@ public final class ServiceContainerDao extends ReminderDao {
     }
 
     @Override
-    public Object getContainer(rt.d_2<? super CachedServiceContainer> continuation) {
+    public Object getContainer(kotlin.coroutines.Continuation<? super CachedServiceContainer> continuation) {
         // Only the first row returned is read, and an empty table yields null. Columns are found
         // by name, so their order in the table does not matter.
-        final j0_2 query = j0_2.a("SELECT * FROM service_container", 0);
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<CachedServiceContainer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM service_container", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<CachedServiceContainer>() {
             @Override
             public CachedServiceContainer call() {
-                Cursor cursor = y1.c_2.b(ServiceContainerDao.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ServiceContainerDao.this.database, query, false, null);
                 try {
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int versionIndex = y1.b_2.b(cursor, "latestVersionNumber");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestVersionNumber");
                     CachedServiceContainer cachedServiceContainer = null;
                     if (cursor.moveToFirst()) {
                         cachedServiceContainer = new CachedServiceContainer(cursor.getInt(idIndex), cursor.getInt(versionIndex));
@@ -77,7 +76,7 @@ public final class ServiceContainerDao extends ReminderDao {
                     return cachedServiceContainer;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
@@ -87,14 +86,14 @@ public final class ServiceContainerDao extends ReminderDao {
      * Returns the row id from insertAdapter, boxed as a Long.
      */
     @Override
-    public Object insert(Object o, rt.d_2 continuation) {
+    public Object insert(Object o, kotlin.coroutines.Continuation continuation) {
         CachedServiceContainer cachedServiceContainer = (CachedServiceContainer) o;
-        return m_2.c(this.database, true, new ServiceContainerInsertCallable(this, cachedServiceContainer), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ServiceContainerInsertCallable(this, cachedServiceContainer), continuation);
     }
 
     @Override
-    public Object update(Object o, rt.d_2 continuation) {
+    public Object update(Object o, kotlin.coroutines.Continuation continuation) {
         CachedServiceContainer cachedServiceContainer = (CachedServiceContainer) o;
-        return m_2.c(this.database, true, new ServiceContainerUpdateCallable(this, cachedServiceContainer), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ServiceContainerUpdateCallable(this, cachedServiceContainer), continuation);
     }
 }

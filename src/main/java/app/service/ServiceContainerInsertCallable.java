@@ -22,7 +22,7 @@ public class ServiceContainerInsertCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            long rowId = this.dao.insertAdapter.i(this.container);
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.container);
             this.dao.database.o();
             return Long.valueOf(rowId);
         } finally {

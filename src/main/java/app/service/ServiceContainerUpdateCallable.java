@@ -2,7 +2,7 @@ package app.service;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.cache.service.CachedServiceContainer;
 
@@ -24,9 +24,9 @@ public class ServiceContainerUpdateCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            this.dao.updateAdapter.f(this.container);
+            this.dao.updateAdapter.handle(this.container);
             this.dao.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.k();
         }

@@ -14,10 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import sql.SqlStrings;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 import media.cache.CachedMediaItem;
 
@@ -25,14 +24,14 @@ import app.cache.service.CachedServiceData;
 import app.cache.service.CachedServiceDataWithServiceItems;
 
 public final class ServiceDataDao extends ContestDataDayDao {
-    public final e0_2 database;
-    public final p_2 insertAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public ServiceDataDao(e0_2 roomDatabase) {
+    public ServiceDataDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new p_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 CachedServiceData cachedServiceData = (CachedServiceData) o;
                 String id = cachedServiceData.id;
                 if (id == null) {
@@ -69,7 +68,7 @@ public final class ServiceDataDao extends ContestDataDayDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE replaces a row that conflicts on a key or unique column instead of
                 // failing, so inserting the same entry again overwrites it.
                 return "INSERT OR REPLACE INTO `service_data` (`id`,`backColor`,`imageBundleName`,`position`,`text`,`typeId`,`value`) VALUES (?,?,?,?,?,?,?)";
@@ -85,7 +84,7 @@ public final class ServiceDataDao extends ContestDataDayDao {
      * no matching row keep whatever value they already had. An empty key set returns without
      * running a query.
      */
-    public final void fetchMediaBundles(x.a_2<String, CachedMediaItem> map) {
+    public final void fetchMediaBundles(androidx.collection.ArrayMap<String, CachedMediaItem> map) {
         String mediaKey;
         String imageUrl;
         String videoUrl;
@@ -100,20 +99,20 @@ public final class ServiceDataDao extends ContestDataDayDao {
                 // Each recursive call gets at most 999 keys, so it takes the single-query path
                 // below and binds no more than 999 parameters; putAll copies its results back. For
                 // 2,500 keys the batches hold 999, 999 and 502.
-                x.a_2<String, CachedMediaItem> batch = new x.a_2<>(999);
+                androidx.collection.ArrayMap<String, CachedMediaItem> batch = new androidx.collection.ArrayMap<>(999);
                 int size = map.size();
                 int i = 0;
                 loop0:
                 while (true) {
                     int batchSize = 0;
                     while (i < size) {
-                        batch.put(map.i(i), null);
+                        batch.put(map.keyAt(i), null);
                         i++;
                         batchSize++;
                         if (batchSize == 999) {
                             fetchMediaBundles(batch);
                             map.putAll(batch);
-                            batch = new x.a_2<>(999);
+                            batch = new androidx.collection.ArrayMap<>(999);
                             continue loop0;
                         }
                     }
@@ -132,7 +131,7 @@ public final class ServiceDataDao extends ContestDataDayDao {
             int keyCount = keySet.size();
             // One placeholder is emitted per key, so keyCount must equal the number of values
             // bound in the loop below.
-            j0_2 query = j0_2.a(SqlStrings.closePlaceholders(builder, keyCount, ")"), keyCount + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.closePlaceholders(builder, keyCount, ")"), keyCount + 0);
             int argIndex = 1;
             for (String key : keySet) {
                 // A null key is bound as NULL, which never matches in an SQL IN list, so no result
@@ -144,11 +143,11 @@ public final class ServiceDataDao extends ContestDataDayDao {
                 }
                 argIndex++;
             }
-            Cursor cursor = y1.c_2.b(this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
             try {
                 // If the result has no mediaKey column, the loop is skipped and map is left
                 // unchanged.
-                int keyIndex = y1.b_2.a(cursor, "mediaKey");
+                int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "mediaKey");
                 if (keyIndex != -1) {
                     // Rows with a NULL mediaKey, or a key not in map, are ignored. If several rows
                     // share a key, the last one read wins.
@@ -206,10 +205,10 @@ public final class ServiceDataDao extends ContestDataDayDao {
     }
 
     @Override
-    public tw.d_2<List<CachedServiceDataWithServiceItems>> getAllData() {
-        final j0_2 query = j0_2.a("SELECT * FROM service_data", 0);
+    public kotlinx.coroutines.flow.Flow<List<CachedServiceDataWithServiceItems>> getAllData() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM service_data", 0);
         // Both tables the callable reads are listed: mediabundles as well as service_data.
-        return m_2.a(this.database, true, new String[]{"mediabundles", "service_data"}, new Callable<List<CachedServiceDataWithServiceItems>>() {
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"mediabundles", "service_data"}, new Callable<List<CachedServiceDataWithServiceItems>>() {
             @Override
             public List<CachedServiceDataWithServiceItems> call() {
                 CachedServiceData cachedServiceData;
@@ -218,19 +217,19 @@ public final class ServiceDataDao extends ContestDataDayDao {
                 String imageBundleName;
                 String text;
                 String value;
-                ServiceDataDao.this.database.a();
-                ServiceDataDao.this.database.j();
+                ServiceDataDao.this.database.assertNotSuspendingTransaction();
+                ServiceDataDao.this.database.beginTransaction();
                 try {
-                    Cursor cursor = y1.c_2.b(ServiceDataDao.this.database, query, true, null);
+                    Cursor cursor = androidx.room.util.DBUtil.query(ServiceDataDao.this.database, query, true, null);
                     try {
-                        int idIndex = y1.b_2.b(cursor, "id");
-                        int backColorIndex = y1.b_2.b(cursor, "backColor");
-                        int imageBundleNameIndex = y1.b_2.b(cursor, "imageBundleName");
-                        int positionIndex = y1.b_2.b(cursor, "position");
-                        int textIndex = y1.b_2.b(cursor, "text");
-                        int typeIdIndex = y1.b_2.b(cursor, "typeId");
-                        int valueIndex = y1.b_2.b(cursor, "value");
-                        x.a_2<String, CachedMediaItem> mediaMap = new x.a_2<>();
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int backColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backColor");
+                        int imageBundleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageBundleName");
+                        int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                        int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+                        int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                        androidx.collection.ArrayMap<String, CachedMediaItem> mediaMap = new androidx.collection.ArrayMap<>();
                         // The first pass collects each distinct imageBundleName as a key with a
                         // null value, so fetchMediaBundles looks up each name once rather than
                         // once per row.
@@ -285,43 +284,43 @@ public final class ServiceDataDao extends ContestDataDayDao {
                         }
                         // o() is reached only after every row has been converted. The outer
                         // finally runs k() after the cursor is closed, even when reading throws.
-                        ServiceDataDao.this.database.o();
+                        ServiceDataDao.this.database.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ServiceDataDao.this.database.k();
+                    ServiceDataDao.this.database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
 
     @Override
-    public Object getData(rt.d_2<? super CachedServiceData> continuation) {
-        final j0_2 query = j0_2.a("SELECT * FROM service_data", 0);
+    public Object getData(kotlin.coroutines.Continuation<? super CachedServiceData> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM service_data", 0);
         // Only the first row of service_data is read; an empty table yields null.
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<CachedServiceData>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<CachedServiceData>() {
             @Override
             public CachedServiceData call() {
                 CachedServiceData cachedServiceData;
                 String id;
                 String backColor;
                 String imageBundleName;
-                Cursor cursor = y1.c_2.b(ServiceDataDao.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ServiceDataDao.this.database, query, false, null);
                 try {
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int backColorIndex = y1.b_2.b(cursor, "backColor");
-                    int imageBundleNameIndex = y1.b_2.b(cursor, "imageBundleName");
-                    int positionIndex = y1.b_2.b(cursor, "position");
-                    int textIndex = y1.b_2.b(cursor, "text");
-                    int typeIdIndex = y1.b_2.b(cursor, "typeId");
-                    int valueIndex = y1.b_2.b(cursor, "value");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int backColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backColor");
+                    int imageBundleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageBundleName");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+                    int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     if (cursor.moveToFirst()) {
                         String value = null;
                         if (cursor.isNull(idIndex)) {
@@ -352,7 +351,7 @@ public final class ServiceDataDao extends ContestDataDayDao {
                     return cachedServiceData;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
@@ -362,8 +361,8 @@ public final class ServiceDataDao extends ContestDataDayDao {
      * Returns the row id from insertAdapter, boxed as a Long.
      */
     @Override
-    public Object insert(Object o, rt.d_2 continuation) {
+    public Object insert(Object o, kotlin.coroutines.Continuation continuation) {
         CachedServiceData cachedServiceData = (CachedServiceData) o;
-        return m_2.c(this.database, true, new ServiceDataInsertCallable(this, cachedServiceData), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ServiceDataInsertCallable(this, cachedServiceData), continuation);
     }
 }

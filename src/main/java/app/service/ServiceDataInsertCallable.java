@@ -22,7 +22,7 @@ public class ServiceDataInsertCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            long rowId = this.dao.insertAdapter.i(this.data);
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.data);
             this.dao.database.o();
             return Long.valueOf(rowId);
         } finally {

@@ -9,10 +9,9 @@ import app.cache.service.CachedServiceItemWithMediaItem;
 
 import media.cache.CachedMediaItem;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +24,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ServiceItemDaoImpl extends ServiceItemDao {
 
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 deleteAdapter;
-    public final p_2 updateAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public ServiceItemDaoImpl(e0_2 database) {
+    public ServiceItemDaoImpl(RoomDatabase database) {
         this.database = database;
         // With INSERT OR REPLACE, a row that conflicts with the new one is replaced rather than
         // the insert failing.
-        this.insertAdapter = new p_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `service_item` (`id`,`parentId`,`imageBundleName`,`position`,`text`,`typeId`,`value`,`backColor`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
@@ -78,13 +77,13 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object val) {
+            public void bind(SupportSQLiteStatement stmt, Object val) {
                 bind(stmt, (CachedServiceItem) val);
             }
         };
-        this.deleteAdapter = new p_2(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `service_item` WHERE `id` = ?";
             }
 
@@ -98,13 +97,13 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object val) {
+            public void bind(SupportSQLiteStatement stmt, Object val) {
                 bind(stmt, (CachedServiceItem) val);
             }
         };
-        this.updateAdapter = new p_2(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With UPDATE OR ABORT, a constraint conflict aborts the statement instead of
                 // replacing rows.
                 return "UPDATE OR ABORT `service_item` SET `id` = ?,`parentId` = ?,`imageBundleName` = ?,`position` = ?,`text` = ?,`typeId` = ?,`value` = ?,`backColor` = ? WHERE `id` = ?";
@@ -153,7 +152,7 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object val) {
+            public void bind(SupportSQLiteStatement stmt, Object val) {
                 bind(stmt, (CachedServiceItem) val);
             }
         };
@@ -161,49 +160,49 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
     }
 
     @Override
-    public Object insertItem(Object item, rt.d_2 $completion) {
+    public Object insertItem(Object item, kotlin.coroutines.Continuation $completion) {
         // An argument that is not a CachedServiceItem throws ClassCastException before any
         // database work.
         CachedServiceItem serviceItem = (CachedServiceItem) item;
-        return m_2.c(database, true, new InsertItemCallable(this, serviceItem), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertItemCallable(this, serviceItem), $completion);
     }
 
     @Override
-    public Object deleteItem(Object item, rt.d_2 $completion) {
+    public Object deleteItem(Object item, kotlin.coroutines.Continuation $completion) {
         CachedServiceItem serviceItem = (CachedServiceItem) item;
-        return m_2.c(database, true, new DeleteItemCallable(this, serviceItem), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteItemCallable(this, serviceItem), $completion);
     }
 
     @Override
-    public Object updateItem(Object item, rt.d_2 $completion) {
+    public Object updateItem(Object item, kotlin.coroutines.Continuation $completion) {
         CachedServiceItem serviceItem = (CachedServiceItem) item;
-        return m_2.c(database, true, new ServiceDataDeleteCallable(this, serviceItem), $completion);
+        return CoroutinesRoom.execute(database, true, new ServiceDataDeleteCallable(this, serviceItem), $completion);
     }
 
     @Override
-    public tw.d_2<List<CachedServiceItemWithMediaItem>> getItemsWithMedia() {
-        final j0_2 _statement = j0_2.a("SELECT * FROM service_item", 0);
+    public kotlinx.coroutines.flow.Flow<List<CachedServiceItemWithMediaItem>> getItemsWithMedia() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM service_item", 0);
         // Both tables the result is built from are named here.
-        return m_2.a(database, true, new String[]{"mediabundles", "service_item"}, new Callable<List<CachedServiceItemWithMediaItem>>() {
+        return CoroutinesRoom.createFlow(database, true, new String[]{"mediabundles", "service_item"}, new Callable<List<CachedServiceItemWithMediaItem>>() {
             @Override
             public List<CachedServiceItemWithMediaItem> call() {
                 // o() is reached only when the whole read succeeds. k() in the outer finally runs
                 // on success and failure alike.
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     String _key;
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfParentId = y1.b_2.b(_cursor, "parentId");
-                        final int _cursorIndexOfImageBundleName = y1.b_2.b(_cursor, "imageBundleName");
-                        final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                        final int _cursorIndexOfText = y1.b_2.b(_cursor, "text");
-                        final int _cursorIndexOfTypeId = y1.b_2.b(_cursor, "typeId");
-                        final int _cursorIndexOfValue = y1.b_2.b(_cursor, "value");
-                        final int _cursorIndexOfBackColor = y1.b_2.b(_cursor, "backColor");
-                        final x.a_2<String, CachedMediaItem> _mapMediaBundleAsappmediacacheCachedMediaItem = new x.a_2<>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                        final int _cursorIndexOfImageBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageBundleName");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                        final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                        final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+                        final int _cursorIndexOfBackColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backColor");
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _mapMediaBundleAsappmediacacheCachedMediaItem = new androidx.collection.ArrayMap<>();
                         // The first pass maps each distinct non-null imageBundleName to null, so
                         // the bundle lookup binds one argument per name.
                         while (_cursor.moveToNext()) {
@@ -273,43 +272,43 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
                             }
                             _result.add(new CachedServiceItemWithMediaItem(_tmpItem, _tmpMediaBundleAsappmediacacheCachedMediaItem));
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             // The statement is shared by every call() of this callable and released only here.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
 
         });
     }
 
     @Override
-    public Object getItems(rt.d_2<? super List<? extends CachedServiceItem>> $completion) {
-        final j0_2 _statement = j0_2.a("SELECT * FROM service_item", 0);
+    public Object getItems(kotlin.coroutines.Continuation<? super List<? extends CachedServiceItem>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM service_item", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
 
-        return m_2.b(database, false, _cancellationSignal, new Callable<List<CachedServiceItem>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CachedServiceItem>>() {
             @Override
             public List<CachedServiceItem> call() {
-                final Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfParentId = y1.b_2.b(_cursor, "parentId");
-                    final int _cursorIndexOfImageBundleName = y1.b_2.b(_cursor, "imageBundleName");
-                    final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                    final int _cursorIndexOfText = y1.b_2.b(_cursor, "text");
-                    final int _cursorIndexOfTypeId = y1.b_2.b(_cursor, "typeId");
-                    final int _cursorIndexOfValue = y1.b_2.b(_cursor, "value");
-                    final int _cursorIndexOfBackColor = y1.b_2.b(_cursor, "backColor");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfImageBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageBundleName");
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                    final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+                    final int _cursorIndexOfBackColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backColor");
                     final List<CachedServiceItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CachedServiceItem _item;
@@ -360,7 +359,7 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
                 } finally {
                     _cursor.close();
                     // Unlike getItemsWithMedia, the statement is released after this single run.
-                    _statement.i();
+                    _statement.release();
                 }
             }
 
@@ -372,15 +371,15 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
      * Fills each value in forLoad with the media row whose mediaKey equals the map key. Keys with
      * no matching row stay null.
      */
-    public final void loadMediaBundles(x.a_2<String, CachedMediaItem> forLoad) {
+    public final void loadMediaBundles(androidx.collection.ArrayMap<String, CachedMediaItem> forLoad) {
         // An empty map needs no query and is left unchanged.
         boolean forLoadIsEmpty = forLoad.isEmpty();
         if (forLoadIsEmpty) {
             return;
         }
         // Large key sets are loaded in chunks of 999 bound arguments.
-        if (forLoad.k > 999) {
-            x.a_2<String, CachedMediaItem> tmpInnerMap = new x.a_2<>(999);
+        if (forLoad.size() > 999) {
+            androidx.collection.ArrayMap<String, CachedMediaItem> tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             int tmpIndex = 0;
             int mapIndex = 0;
             boolean retry = true;
@@ -388,15 +387,15 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
             // Keys are copied in index order into batches of 999. Each batch is loaded by a
             // recursive call and merged back. With k at 2500, this gives batches of 999, 999 and a
             // tail of 502.
-            while (mapIndex < forLoad.k) {
-                tmpInnerMap.put(forLoad.i(mapIndex), null);
+            while (mapIndex < forLoad.size()) {
+                tmpInnerMap.put(forLoad.keyAt(mapIndex), null);
                 mapIndex++;
                 ++tmpIndex;
                 boolean tmpFullSet = tmpIndex == 999;
                 if (tmpFullSet) {
                     loadMediaBundles(tmpInnerMap);
                     forLoad.putAll(tmpInnerMap);
-                    tmpInnerMap = new x.a_2<>(999);
+                    tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     retry = true;
                     tmpIndex = 0;
                 } else {
@@ -421,12 +420,12 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
 
         // The column order in this SELECT must match the fixed cursor positions 0 to 6 read below.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        final int _keysCount = forLoad.k;
+        final int _keysCount = forLoad.size();
         final String _sql = k5.j_2.c(_stringBuilder, _keysCount, ")");
         // There is one bound argument per key, so a query reached through batching binds at most
         // 999.
         final int _argCount = 0 + _keysCount;
-        j0_2 _stmt = j0_2.a(_sql, _argCount);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
 
         // Arguments are 1-based and follow keySet order. A null key binds NULL, which no IN
         // comparison matches.
@@ -440,9 +439,9 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
             _argIndex++;
         }
 
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             // A result of -1 returns at once, and every requested key keeps a null value.
             if (_itemKeyIndex == -1) {
                 return;

@@ -6,7 +6,7 @@ import com.veldario.services.ui.list.ServicesAdapter;
 
 import app.blocks.ServiceItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page, link and group clicks pass the item's value to IntentHelper, with the fragment as context.
@@ -49,11 +49,11 @@ public final class ServicesListListener implements ServicesAdapter.ServicesListe
      */
     @Override
     public void onAgeSelected(String newAgeValue) {
-        c_2.h(newAgeValue, "newAgeValue");
+        Intrinsics.checkNotNullParameter(newAgeValue, "newAgeValue");
     }
 
     @Override
     public void onGenderSelected(String newGenderValue) {
-        c_2.h(newGenderValue, "newGenderValue");
+        Intrinsics.checkNotNullParameter(newGenderValue, "newGenderValue");
     }
 }

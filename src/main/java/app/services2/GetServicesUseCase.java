@@ -4,13 +4,13 @@ import app.blocks.ContentBlockType;
 import app.blocks.ServiceItem;
 import app.data.repository.DataRepository;
 import app.usecase.UseCase;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
 import dispatchers.AppCoroutineDispatchers;
 import flow.CombinedFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flowutil.FlowKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionUtils;
 
 import java.util.ArrayList;

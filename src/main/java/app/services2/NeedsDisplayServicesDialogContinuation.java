@@ -1,8 +1,8 @@
 package app.services2;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.example.app.domain.services.usecase.NeedsDisplayServicesDialogUseCase", f = "NeedsDisplayServicesDialogUseCase.kt", l = {20, 22}, m = "execute")
 public final class NeedsDisplayServicesDialogContinuation extends ContinuationImpl {

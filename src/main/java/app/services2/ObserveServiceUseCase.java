@@ -3,9 +3,9 @@ package app.services2;
 import app.blocks.ServiceItem;
 import app.usecase.UseCase;
 import dispatchers.AppCoroutineDispatchers;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flowutil.FlowKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,16 +2,16 @@ package app.session;
 
 import app.media.SuspendResultFetcher;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public final class SessionCleaner implements SuspendResultFetcher {
-  public final e0_2 repository;
+  public final RoomDatabase repository;
 
-  public SessionCleaner(e0_2 repository) {
+  public SessionCleaner(RoomDatabase repository) {
     this.repository = repository;
   }
 
@@ -19,8 +19,8 @@ public final class SessionCleaner implements SuspendResultFetcher {
    * Finishes in place: continuation is never used, and r_2.a is returned after repository.c().
    */
   @Override
-  public Object invoke(d_2<? super r_2> continuation) {
-    repository.c();
-    return r_2.a;
+  public Object invoke(Continuation<? super Unit> continuation) {
+    repository.clearAllTables();
+    return Unit.INSTANCE;
   }
 }

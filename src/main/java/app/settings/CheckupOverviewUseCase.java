@@ -6,8 +6,8 @@ import app.checkup.usecase.GetOverviewPageUseCase;
 import app.model.GPComponent;
 import app.usecase.UseCase;
 import flows.FlowKt;
-import intrinsics.Intrinsics;
-import flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import dispatchers.AppCoroutineDispatchers;
 
 /**

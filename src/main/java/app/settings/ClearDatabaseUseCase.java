@@ -2,11 +2,11 @@ package app.settings;
 
 import app.media.SuspendResultFetcher;
 import app.usecase.CompletableUseCase;
-import unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import builders.BuildersKt;
-import suspension.CoroutineSingletons;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import dispatchers.AppCoroutineDispatchers;
 
 public final class ClearDatabaseUseCase extends CompletableUseCase {

@@ -1,8 +1,8 @@
 package app.settings;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.veldario.veldario.domain.settings.usecase.DeleteAllSettingsUseCase", f = "DeleteAllSettingsUseCase.kt", l = {31}, m = "execute")
 public final class DeleteAllSettingsContinuation extends ContinuationImpl {

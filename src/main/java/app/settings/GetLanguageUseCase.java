@@ -2,8 +2,8 @@ package app.settings;
 
 import app.usecase.SingleUseCase;
 import app.workout.Session2;
-import coroutines.Continuation;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import dispatchers.AppCoroutineDispatchers;
 
 /**

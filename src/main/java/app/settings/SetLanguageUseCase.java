@@ -2,9 +2,9 @@ package app.settings;
 
 import app.usecase.CompletableUseCase;
 import app.workout.Session2;
-import unit.Unit;
-import coroutines.Continuation;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import dispatchers.AppCoroutineDispatchers;
 
 /**

@@ -6,7 +6,7 @@ import app.contest.maps.CalneRelUseCase;
 import app.data2.OneShotValue;
 import app.map.ui.MapBoundsWithRoute;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state holder; equals, hashCode, toString and copy all cover the same six fields, so a
@@ -89,22 +89,22 @@ public final class CalneRelState {
             return false;
         }
         calneRelState = (CalneRelState) obj;
-        if (!c_2.d(contestGroupMarkerInformation, calneRelState.contestGroupMarkerInformation)) {
+        if (!Intrinsics.areEqual(contestGroupMarkerInformation, calneRelState.contestGroupMarkerInformation)) {
             return false;
         }
-        if (!c_2.d(stepsGoal, calneRelState.stepsGoal)) {
+        if (!Intrinsics.areEqual(stepsGoal, calneRelState.stepsGoal)) {
             return false;
         }
-        if (!c_2.d(boundsWithRoute, calneRelState.boundsWithRoute)) {
+        if (!Intrinsics.areEqual(boundsWithRoute, calneRelState.boundsWithRoute)) {
             return false;
         }
-        if (!c_2.d(lastSynced, calneRelState.lastSynced)) {
+        if (!Intrinsics.areEqual(lastSynced, calneRelState.lastSynced)) {
             return false;
         }
         if (syncsActivity != calneRelState.syncsActivity) {
             return false;
         }
-        if (!c_2.d(style, calneRelState.style)) {
+        if (!Intrinsics.areEqual(style, calneRelState.style)) {
             return false;
         }
         return true;

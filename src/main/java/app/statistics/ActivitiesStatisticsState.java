@@ -4,7 +4,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the statistics screen state. Equality and hashing are value-based over all nine fields.
@@ -126,24 +126,24 @@ public final class ActivitiesStatisticsState {
             return false;
         } else {
             ActivitiesStatisticsState state = (ActivitiesStatisticsState)other;
-            if (!c_2.d(this.labelDateRange, state.labelDateRange)) {
+            if (!Intrinsics.areEqual(this.labelDateRange, state.labelDateRange)) {
                 return false;
-            } else if (!c_2.d(this.goalReachedCount, state.goalReachedCount)) {
+            } else if (!Intrinsics.areEqual(this.goalReachedCount, state.goalReachedCount)) {
                 return false;
-            } else if (!c_2.d(this.highestValueCount, state.highestValueCount)) {
+            } else if (!Intrinsics.areEqual(this.highestValueCount, state.highestValueCount)) {
                 return false;
-            } else if (!c_2.d(this.totalValueCount, state.totalValueCount)) {
+            } else if (!Intrinsics.areEqual(this.totalValueCount, state.totalValueCount)) {
                 return false;
-            } else if (!c_2.d(this.averageValueCount, state.averageValueCount)) {
+            } else if (!Intrinsics.areEqual(this.averageValueCount, state.averageValueCount)) {
                 return false;
             } else if (this.navigateToNextPossible != state.navigateToNextPossible) {
                 return false;
-            } else if (!c_2.d(this.dataTypeLabel, state.dataTypeLabel)) {
+            } else if (!Intrinsics.areEqual(this.dataTypeLabel, state.dataTypeLabel)) {
                 return false;
-            } else if (!c_2.d(this.recommendedValue, state.recommendedValue)) {
+            } else if (!Intrinsics.areEqual(this.recommendedValue, state.recommendedValue)) {
                 return false;
             } else {
-                return c_2.d(this.activityStatisticsItems, state.activityStatisticsItems);
+                return Intrinsics.areEqual(this.activityStatisticsItems, state.activityStatisticsItems);
             }
         }
     }

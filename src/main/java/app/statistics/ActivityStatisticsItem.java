@@ -6,7 +6,7 @@ import java.util.List;
 
 import chart.ChartEntry;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one chart period, starting at startDate, with its chart data and summary strings.
@@ -60,20 +60,20 @@ public final class ActivityStatisticsItem {
             return false;
         } else {
             ActivityStatisticsItem item = (ActivityStatisticsItem)other;
-            if (!c_2.d(this.startDate, item.startDate)) {
+            if (!Intrinsics.areEqual(this.startDate, item.startDate)) {
                 return false;
-            } else if (!c_2.d(this.chartEntries, item.chartEntries)) {
+            } else if (!Intrinsics.areEqual(this.chartEntries, item.chartEntries)) {
                 return false;
-            } else if (!c_2.d(this.chartLabels, item.chartLabels)) {
+            } else if (!Intrinsics.areEqual(this.chartLabels, item.chartLabels)) {
                 return false;
-            } else if (!c_2.d(this.average, item.average)) {
+            } else if (!Intrinsics.areEqual(this.average, item.average)) {
                 return false;
-            } else if (!c_2.d(this.highestDay, item.highestDay)) {
+            } else if (!Intrinsics.areEqual(this.highestDay, item.highestDay)) {
                 return false;
-            } else if (!c_2.d(this.goalReached, item.goalReached)) {
+            } else if (!Intrinsics.areEqual(this.goalReached, item.goalReached)) {
                 return false;
             } else {
-                return c_2.d(this.total, item.total);
+                return Intrinsics.areEqual(this.total, item.total);
             }
         }
     }

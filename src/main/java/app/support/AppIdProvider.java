@@ -2,14 +2,14 @@ package app.support;
 
 import app.media.LicenseProvider;
 import app.media.StringProvider;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 public final class AppIdProvider implements StringProvider {
     public final LicenseProvider licenseProvider;
 
     public AppIdProvider(LicenseProvider licenseProvider) {
-        Intrinsics.h(licenseProvider, "licenseProvider");
+        Intrinsics.checkNotNullParameter(licenseProvider, "licenseProvider");
         this.licenseProvider = licenseProvider;
     }
 

@@ -9,7 +9,7 @@ import app.model.Checkup;
 import app.model.CheckupListItem;
 import app.report.mapper.LabelFormatter;
 import app.report.type.CheckupType;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds localized checkup labels. Groups and list entries share formatCheckupLabel, so both read
@@ -20,8 +20,8 @@ public final class CheckupTextFormatter implements LabelFormatter {
     public final DateFormatHelper formatter;
 
     public CheckupTextFormatter(Context context, DateFormatHelper formatter) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
         this.context = context;
         this.formatter = formatter;
     }
@@ -29,13 +29,13 @@ public final class CheckupTextFormatter implements LabelFormatter {
     @Override // app.report.mapper.LabelFormatter
     public String getTitle() {
         String string = this.context.getString(R.string.most_recent_checkup);
-        Intrinsics.g(string, "context.getString(R.string.most_recent_checkup)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.most_recent_checkup)");
         return string;
     }
 
     @Override // app.report.mapper.LabelFormatter
     public String formatGroup(Checkup checkup) {
-        Intrinsics.h(checkup, "checkup");
+        Intrinsics.checkNotNullParameter(checkup, "checkup");
         return formatCheckupLabel(checkup.checkupType, checkup.date);
     }
 
@@ -54,15 +54,15 @@ public final class CheckupTextFormatter implements LabelFormatter {
         switch (checkupType) {
             case TYPE_COMBINED:
                 format = this.context.getString(R.string.current_data);
-                Intrinsics.g(format, "{\n                contex…rrent_data)\n            }");
+                Intrinsics.checkNotNullExpressionValue(format, "{\n                contex…rrent_data)\n            }");
                 break;
             case TYPE_QUESTIONNAIRE_RAW:
                 format = this.context.getString(R.string.questionnaire_from, this.formatter.formatDayMonthYearWithFallback(date));
-                Intrinsics.g(format, "{\n                contex…ckup(date))\n            }");
+                Intrinsics.checkNotNullExpressionValue(format, "{\n                contex…ckup(date))\n            }");
                 break;
             default:
                 format = this.context.getString(R.string.checkup_from, this.formatter.formatDayMonthYearWithFallback(date));
-                Intrinsics.g(format, "{\n                contex…ckup(date))\n            }");
+                Intrinsics.checkNotNullExpressionValue(format, "{\n                contex…ckup(date))\n            }");
                 break;
         }
         return format;

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import j$.time.ZoneId;
 
 import compat.ContextCompatHelper;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 /**
@@ -22,8 +22,8 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     public final TelephonyManager telephonyManager;
 
     public DeviceInfoProvider(Context context, TelephonyManager telephonyManager) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(telephonyManager, "telephonyManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(telephonyManager, "telephonyManager");
         this.context = context;
         this.telephonyManager = telephonyManager;
     }
@@ -51,7 +51,7 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     @Override // app.workout.MediaInfo
     public String getTitle() {
         String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
-        Intrinsics.g(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
         return string;
     }
 
@@ -59,14 +59,14 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     public String getArtist() {
         // This can be an empty string when the device is not registered on a network.
         String networkOperatorName = this.telephonyManager.getNetworkOperatorName();
-        Intrinsics.g(networkOperatorName, "telephonyManager.networkOperatorName");
+        Intrinsics.checkNotNullExpressionValue(networkOperatorName, "telephonyManager.networkOperatorName");
         return networkOperatorName;
     }
 
     @Override // app.workout.MediaInfo
     public String getId2() {
         String str = Build.MODEL;
-        Intrinsics.g(str, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(str, "MODEL");
         return str;
     }
 
@@ -75,21 +75,21 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
         // The default zone is read on every call, so a zone change on the device shows up on the
         // next call.
         String id = ZoneId.systemDefault().getId();
-        Intrinsics.g(id, "zoneId.id");
+        Intrinsics.checkNotNullExpressionValue(id, "zoneId.id");
         return id;
     }
 
     @Override // app.workout.MediaInfo
     public String getAlbum() {
         String str = Build.MANUFACTURER;
-        Intrinsics.g(str, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
         return str;
     }
 
     @Override // app.workout.MediaInfo
     public String getGenre() {
         String str = Build.VERSION.RELEASE;
-        Intrinsics.g(str, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
         return str;
     }
 
@@ -97,9 +97,9 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     @Override // app.workout.MediaInfo
     public String getSubtitle() {
         String str = Build.MODEL;
-        Intrinsics.g(str, "model");
+        Intrinsics.checkNotNullExpressionValue(str, "model");
         String str2 = Build.MANUFACTURER;
-        Intrinsics.g(str2, "manufacturer");
+        Intrinsics.checkNotNullExpressionValue(str2, "manufacturer");
         // Only the manufacturer's first letter is raised in the joined form; the model is kept as
         // is. Model "Acme X1" with manufacturer "Acme" gives "Acme X1". Model "X1" with
         // manufacturer "acme" gives "Acme X1".
@@ -135,7 +135,7 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
         if (!Character.isUpperCase(first)) {
             char upperFirst = Character.toUpperCase(first);
             String rest = value.substring(1);
-            Intrinsics.g(rest, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             value = upperFirst + rest;
         }
         return value;

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.media.LicenseProvider;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the keys for help and legal links. The terms, privacy and process-selection keys end

@@ -1,6 +1,6 @@
 package app.support;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new HelpLinkProvider on every call. INSTANCE is the one shared factory.

@@ -10,7 +10,7 @@ import app.tasks3.Task;
 import app.tasks3.TaskRunnable;
 import firebase.FirebaseApp;
 import iid.InstanceIdSource;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The use case and error tracker held here are what the coroutines started by
@@ -21,8 +21,8 @@ public final class NotificationTokenRegistrar implements FirebaseMessagingServic
     public final ExceptionHandler errorTracker;
 
     public NotificationTokenRegistrar(AddNotificationTokenUseCase addNotificationTokenUseCase, ExceptionHandler errorTracker) {
-        Intrinsics.h(addNotificationTokenUseCase, "addNotificationTokenUseCase");
-        Intrinsics.h(errorTracker, "errorTracker");
+        Intrinsics.checkNotNullParameter(addNotificationTokenUseCase, "addNotificationTokenUseCase");
+        Intrinsics.checkNotNullParameter(errorTracker, "errorTracker");
         this.addTokenUseCase = addNotificationTokenUseCase;
         this.errorTracker = errorTracker;
     }

@@ -5,7 +5,7 @@ import app.tasks3.Task;
 import coroutines.CoroutineBuilders;
 import dispatch.Dispatchers;
 import dispatch.GlobalScope;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which coroutine handles the finished token task.
@@ -20,8 +20,8 @@ public final class RegistrationTokenListener implements OnCompleteListener {
     @Override // app.tasks3.OnCompleteListener
     public final void onComplete(Task task) {
         NotificationTokenRegistrar notificationTokenRegistrar = this.registrar;
-        Intrinsics.h(notificationTokenRegistrar, "this$0");
-        Intrinsics.h(task, "task");
+        Intrinsics.checkNotNullParameter(notificationTokenRegistrar, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Both coroutines run on GlobalScope.i and no job is kept, so nothing here can cancel
         // them.
         if (!task.l()) {

@@ -8,7 +8,7 @@ import java.util.List;
 import app.media.OnValueChangedListener;
 import badger.ShortcutBadgeException;
 import badger.ShortcutBadger;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes every new count to ShortcutBadger. A ShortcutBadgeException never reaches the caller.
@@ -17,7 +17,7 @@ public final class ShortcutBadgeUpdater implements OnValueChangedListener {
     public final Context context;
 
     public ShortcutBadgeUpdater(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

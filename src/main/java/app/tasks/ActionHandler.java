@@ -24,13 +24,13 @@ import debug.DebugTag;
 import dialogs.ContestDialog;
 import dialogs.DialogMode;
 import download.DownloadItem;
-import gu.l_2;
-import jt.i_2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import media.ErrorCodes;
 import media.MediaPlayerHolder;
 import app.offers2.OfferCategoriesState;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.PlayerListeners;
 import app.refresh.RefreshUseCase;
 import results.ResultHandler;
@@ -71,21 +71,21 @@ public final class ActionHandler
     // OfferCategoryFragment.
     switch (kind) {
       case 5: {
-        l_2<Object>[] delegatedProperties = DalneRoActivityFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = DalneRoActivityFragment.delegatedProperties;
         DalneRoActivityFragment fragment = (DalneRoActivityFragment) owner;
-        c_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DalneRoActivityViewModel dalneRoActivityViewModel =
             fragment.dalneRoActivityViewModel;
         // Execution never continues past this check with a null view model.
         if (dalneRoActivityViewModel == null) {
-          c_2.o("dalneRoActivityViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("dalneRoActivityViewModel");
           throw null;
         }
         RewardSyncUseCase syncUseCase = dalneRoActivityViewModel.rewardSyncUseCase;
         CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
         RewardExceptionHandler errorHandler =
             new RewardExceptionHandler(key, dalneRoActivityViewModel);
-        i_2.e(
+        BuildersKt.launch$default(
             ViewModelKt.getViewModelScope(dalneRoActivityViewModel), errorHandler, 0,
             new RewardRefreshCoroutine(syncUseCase, null, null, dalneRoActivityViewModel),
             2, null);
@@ -96,10 +96,10 @@ public final class ActionHandler
       default: {
         int i = OfferCategoryFragment.DEFAULT_VALUE;
         OfferCategoryFragment fragment = (OfferCategoryFragment) owner;
-        c_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OfferCategoriesViewModel offersViewModel = fragment.viewModel;
         if (offersViewModel == null) {
-          c_2.o("offersViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("offersViewModel");
           throw null;
         }
         // The state is replaced with a copy before the refresh is launched, so the UI state has
@@ -114,7 +114,7 @@ public final class ActionHandler
             new RefreshUseCase.RefreshParams(Tag.First.INSTANCE, null);
         CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
         OffersErrorHandler errorHandler = new OffersErrorHandler(key, offersViewModel);
-        i_2.e(
+        BuildersKt.launch$default(
             ViewModelKt.getViewModelScope(offersViewModel), errorHandler, 0,
             new RefreshCoroutine(refreshUseCase, refreshParams, null, offersViewModel), 2, null);
         break;
@@ -192,13 +192,13 @@ public final class ActionHandler
     }
     boolean handled = true;
     // Untitled markers other than the end marker are still consumed.
-    if ((title == null || title.length() == 0) && !c_2.d(marker.a(), "end_tag")) {
+    if ((title == null || title.length() == 0) && !Intrinsics.areEqual(marker.a(), "end_tag")) {
       try {
         marker.a.G0();
       } catch (RemoteException e) {
         throw new RuntimeRemoteException(e);
       }
-    } else if (c_2.d(marker.a(), "end_tag")) {
+    } else if (Intrinsics.areEqual(marker.a(), "end_tag")) {
       // The goal dialog appears only when both a context and a goal waypoint exist. Otherwise the
       // click is still reported as handled.
       Context context = veldarioMap.getContext();

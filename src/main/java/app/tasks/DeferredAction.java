@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.veldario.veldario.core.widgets.widget.checkbox.SmoothCheckBox;
 
 import media.Playback;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose work depends on kind. Target is cast to the type that branch expects.
@@ -50,7 +50,7 @@ public final class DeferredAction
       default: {
         View checkBox = (SmoothCheckBox) target;
         SmoothCheckBox companion = SmoothCheckBox.Companion;
-        c_2.h(checkBox, "this$0");
+        Intrinsics.checkNotNullParameter(checkBox, "this$0");
         checkBox.postInvalidate();
         break;
       }

@@ -10,8 +10,8 @@ import app.dramenia.DrameNia;
 import app.dramenia.DrameNiaParticipation;
 import app.dramenia.DrameNiaWithMediaItems;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.feed.FeedQuizAnswer;
 
@@ -20,7 +20,7 @@ import feed.cache.CachedFeedQuizAnswer;
 import app.goal.Goal;
 import app.goal.GoalParticipation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
@@ -62,8 +62,8 @@ public final class FeedMappersKt {
      * Copies the answer fields and tags the cached copy with the id of the feed it belongs to.
      */
     public static final CachedFeedQuizAnswer toFeed(FeedQuizAnswer feedQuizAnswer, String feedId) {
-        Intrinsics.requireParameter(feedQuizAnswer, "<this>");
-        Intrinsics.requireParameter(feedId, "feedId");
+        Intrinsics.checkNotNullParameter(feedQuizAnswer, "<this>");
+        Intrinsics.checkNotNullParameter(feedId, "feedId");
         return new CachedFeedQuizAnswer(feedQuizAnswer.id, feedQuizAnswer.answer, feedQuizAnswer.isCorrectAnswer, feedQuizAnswer.position, feedId);
     }
 
@@ -74,22 +74,22 @@ public final class FeedMappersKt {
      */
     public static final Page toDomainFeed(CachedPageContent cachedPageContent, MediaUrlResolver mediaUrlResolver) {
         Chart chart;
-        Intrinsics.requireParameter(cachedPageContent, "<this>");
-        Intrinsics.requireParameter(mediaUrlResolver, "imageUrlRetriever");
+        Intrinsics.checkNotNullParameter(cachedPageContent, "<this>");
+        Intrinsics.checkNotNullParameter(mediaUrlResolver, "imageUrlRetriever");
         CachedPage page = cachedPageContent.page;
-        Intrinsics.requireValue(page);
+        Intrinsics.checkNotNull(page);
         CachedMediaItem pageMediaItem = cachedPageContent.title;
         CachedPage pageForImage = cachedPageContent.page;
         // resolveMediaItem receives both the cached media item and the owning record's imageKey.
         // Block, paragraph and goal images below follow the same pattern.
         MediaItem mediaItem = FeedMapperKt.resolveMediaItem(pageMediaItem, pageForImage != null ? pageForImage.imageKey : null, mediaUrlResolver);
         List<CachedBlockContent> blockContents = cachedPageContent.blocks;
-        Intrinsics.requireParameter(blockContents, "<this>");
+        Intrinsics.checkNotNullParameter(blockContents, "<this>");
         ArrayList blockList = new ArrayList(CollectionsKt.sizeOrDefault(blockContents, 10));
         for (CachedBlockContent cachedBlockContent : blockContents) {
-            Intrinsics.requireParameter(cachedBlockContent, "<this>");
+            Intrinsics.checkNotNullParameter(cachedBlockContent, "<this>");
             CachedBlock block = cachedBlockContent.block;
-            Intrinsics.requireValue(block);
+            Intrinsics.checkNotNull(block);
             CachedMediaItem blockTitleMediaItem = cachedBlockContent.title;
             CachedBlock blockForImage = cachedBlockContent.block;
             MediaItem blockTitle = FeedMapperKt.resolveMediaItem(blockTitleMediaItem, blockForImage != null ? blockForImage.imageKey : null, mediaUrlResolver);
@@ -98,12 +98,12 @@ public final class FeedMappersKt {
             // null otherwise.
             MediaItem blockSubtitle = subtitleMediaItem != null ? FeedMapperKt.toMediaItem(subtitleMediaItem) : null;
             List<CachedParagraphContent> paragraphContents = cachedBlockContent.paragraphs;
-            Intrinsics.requireParameter(paragraphContents, "<this>");
+            Intrinsics.checkNotNullParameter(paragraphContents, "<this>");
             ArrayList paragraphList = new ArrayList(CollectionsKt.sizeOrDefault(paragraphContents, 10));
             for (CachedParagraphContent cachedParagraphContent : paragraphContents) {
-                Intrinsics.requireParameter(cachedParagraphContent, "<this>");
+                Intrinsics.checkNotNullParameter(cachedParagraphContent, "<this>");
                 CachedParagraph paragraph = cachedParagraphContent.paragraph;
-                Intrinsics.requireValue(paragraph);
+                Intrinsics.checkNotNull(paragraph);
                 CachedMediaItem paragraphTitleMediaItem = cachedParagraphContent.title;
                 CachedParagraph paragraphForImage = cachedParagraphContent.paragraph;
                 MediaItem paragraphTitle = FeedMapperKt.resolveMediaItem(paragraphTitleMediaItem, paragraphForImage != null ? paragraphForImage.imageKey : null, mediaUrlResolver);
@@ -125,10 +125,10 @@ public final class FeedMappersKt {
                     Double historicValue = cachedChart.historicValue;
                     Double referenceValue = cachedChart.referenceValue;
                     List<CachedChartSection> sections = cachedChart.sections;
-                    Intrinsics.requireParameter(sections, "<this>");
+                    Intrinsics.checkNotNullParameter(sections, "<this>");
                     ArrayList sectionList = new ArrayList(CollectionsKt.sizeOrDefault(sections, 10));
                     for (CachedChartSection cachedChartSection : sections) {
-                        Intrinsics.requireParameter(cachedChartSection, "<this>");
+                        Intrinsics.checkNotNullParameter(cachedChartSection, "<this>");
                         sectionList.add(new ChartSection(cachedChartSection.formulaValuation, cachedChartSection.high, cachedChartSection.highFormatted, cachedChartSection.low, cachedChartSection.lowFormatted, cachedChartSection.width, cachedChartSection.label, cachedChartSection.labels));
                     }
                     chart = new Chart(displayLabel, comparisonValues, historicValue, referenceValue, sectionList, cachedChart.valueFormatted, cachedChart.value);
@@ -148,7 +148,7 @@ public final class FeedMappersKt {
             if (drameNiaWithMediaItems != null) {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 DrameNia drameNia = drameNiaWithMediaItems.drameNia;
-                Intrinsics.requireValue(drameNia);
+                Intrinsics.checkNotNull(drameNia);
                 CachedMediaItem highMediaItem = drameNiaWithMediaItems.imageHighMediaItem;
                 DrameNia goalForHighImage = drameNiaWithMediaItems.drameNia;
                 // Each image size is resolved with the goal key of the same size: high with
@@ -161,7 +161,7 @@ public final class FeedMappersKt {
                 DrameNia goalForLowImage = drameNiaWithMediaItems.drameNia;
                 MediaItem lowImage = FeedMapperKt.resolveMediaItem(lowMediaItem, goalForLowImage != null ? goalForLowImage.imageLow : null, mediaUrlResolver);
                 List<DrameNiaParticipation> participations = drameNiaWithMediaItems.goalParticipation;
-                Intrinsics.requireParameter(participations, "<this>");
+                Intrinsics.checkNotNullParameter(participations, "<this>");
                 ArrayList participationList = new ArrayList(CollectionsKt.sizeOrDefault(participations, 10));
                 for (DrameNiaParticipation drameNiaParticipation : participations) {
                     // Every participation is converted with an empty list as its second argument.
@@ -215,7 +215,7 @@ public final class FeedMappersKt {
     }
 
     public static final UIOfferDescription toUiOfferDescription(OfferDescription offerDescription) {
-        Intrinsics.requireParameter(offerDescription, "<this>");
+        Intrinsics.checkNotNullParameter(offerDescription, "<this>");
         return new UIOfferDescription(offerDescription.id, offerDescription.position, offerDescription.subHeader, offerDescription.text);
     }
 

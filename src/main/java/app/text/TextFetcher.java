@@ -5,21 +5,21 @@ import app.request.RequestHandler;
 import app.usecase.SingleUseCase;
 import com.veldario.contest.ui.detail.container.ClassStringJoiner;
 import fx.o_2;
-import p4.c_2;
-import rt.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class TextFetcher extends SingleUseCase {
     public final RequestHandler textRemote;
 
     public TextFetcher(RequestHandler textRemote, AppCoroutineDispatchers dispatchers) {
         super(dispatchers, null);
-        c_2.h(textRemote, "textRemote");
-        c_2.h(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(textRemote, "textRemote");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.textRemote = textRemote;
     }
 
     @Override
-    public Object execute(Object params, d_2 continuation) {
+    public Object execute(Object params, Continuation continuation) {
         Class<TextFetcher> type = TextFetcher.class;
         String text = (String) params;
         String key = ClassStringJoiner.join(type, new StringBuilder(), text);

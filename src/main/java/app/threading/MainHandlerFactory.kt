@@ -5,7 +5,7 @@ import android.os.Build.VERSION_CODES
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.threading.a_2
+import kotlinx.coroutines.android.HandlerContext
 
 internal object MainHandlerFactory {
     @Volatile
@@ -14,7 +14,7 @@ internal object MainHandlerFactory {
     /**
      * Built once when the object is first used. Any failure leaves this null instead of throwing.
      */
-    private val android = kotlin.runCatching { a_2(createHandler(Looper.getMainLooper(), true), null, false) }.getOrNull()
+    private val android = kotlin.runCatching { HandlerContext(createHandler(Looper.getMainLooper(), true), null, false) }.getOrNull()
 
     @JvmStatic
     fun createHandler(looper: Looper, async: Boolean): Handler = when {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder keyed by id and name. lastUsedTimestamp is optional and adds 0 to the hash when
@@ -12,7 +12,7 @@ public final class Capability {
     public final Long lastUsedTimestamp;
 
     public Capability(int id, String name, Long lastUsedTimestamp) {
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.lastUsedTimestamp = lastUsedTimestamp;
@@ -30,10 +30,10 @@ public final class Capability {
         if (this.id != otherCapability.id) {
             return false;
         }
-        if (!c_2.d(this.name, otherCapability.name)) {
+        if (!Intrinsics.areEqual(this.name, otherCapability.name)) {
             return false;
         }
-        return c_2.d(this.lastUsedTimestamp, otherCapability.lastUsedTimestamp);
+        return Intrinsics.areEqual(this.lastUsedTimestamp, otherCapability.lastUsedTimestamp);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether one capability is on for a tracker. All three fields take part in equality and hashing.
@@ -11,7 +11,7 @@ public final class TrackerCapabilityState {
     public final boolean active;
 
     public TrackerCapabilityState(int capabilityId, String capabilityName, boolean active) {
-        c_2.h(capabilityName, "capabilityName");
+        Intrinsics.checkNotNullParameter(capabilityName, "capabilityName");
         this.capabilityId = capabilityId;
         this.capabilityName = capabilityName;
         this.active = active;
@@ -29,7 +29,7 @@ public final class TrackerCapabilityState {
         if (this.capabilityId != otherState.capabilityId) {
             return false;
         }
-        if (!c_2.d(this.capabilityName, otherState.capabilityName)) {
+        if (!Intrinsics.areEqual(this.capabilityName, otherState.capabilityName)) {
             return false;
         }
         return this.active == otherState.active;

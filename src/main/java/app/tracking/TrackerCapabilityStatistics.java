@@ -1,6 +1,6 @@
 package app.tracking;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-capability figures. value and capabilityProgress are plain ints, and no range is enforced
@@ -14,7 +14,7 @@ public final class TrackerCapabilityStatistics {
 
     public TrackerCapabilityStatistics(int capabilityId, String capabilityName,
                                        int value, int capabilityProgress) {
-        c_2.h(capabilityName, "capabilityName");
+        Intrinsics.checkNotNullParameter(capabilityName, "capabilityName");
         this.capabilityId = capabilityId;
         this.capabilityName = capabilityName;
         this.value = value;
@@ -33,7 +33,7 @@ public final class TrackerCapabilityStatistics {
         if (this.capabilityId != otherStats.capabilityId) {
             return false;
         }
-        if (!c_2.d(this.capabilityName, otherStats.capabilityName)) {
+        if (!Intrinsics.areEqual(this.capabilityName, otherStats.capabilityName)) {
             return false;
         }
         if (this.value != otherStats.value) {

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One linked account for a tracker. Only id and trackerId are dereferenced unguarded in hashCode,
@@ -21,8 +21,8 @@ public final class TrackerConnection {
                              String refreshToken, Long expirationTime,
                              String accountName, Long lastSynced,
                              String trackerId) {
-        c_2.h(id, "id");
-        c_2.h(trackerId, "trackerId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(trackerId, "trackerId");
         this.id = id;
         this.deviceTypeId = deviceTypeId;
         this.accessToken = accessToken;
@@ -42,28 +42,28 @@ public final class TrackerConnection {
             return false;
         }
         TrackerConnection otherConnection = (TrackerConnection) other;
-        if (!c_2.d(this.id, otherConnection.id)) {
+        if (!Intrinsics.areEqual(this.id, otherConnection.id)) {
             return false;
         }
         if (this.deviceTypeId != otherConnection.deviceTypeId) {
             return false;
         }
-        if (!c_2.d(this.accessToken, otherConnection.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, otherConnection.accessToken)) {
             return false;
         }
-        if (!c_2.d(this.refreshToken, otherConnection.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, otherConnection.refreshToken)) {
             return false;
         }
-        if (!c_2.d(this.expirationTime, otherConnection.expirationTime)) {
+        if (!Intrinsics.areEqual(this.expirationTime, otherConnection.expirationTime)) {
             return false;
         }
-        if (!c_2.d(this.accountName, otherConnection.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, otherConnection.accountName)) {
             return false;
         }
-        if (!c_2.d(this.lastSynced, otherConnection.lastSynced)) {
+        if (!Intrinsics.areEqual(this.lastSynced, otherConnection.lastSynced)) {
             return false;
         }
-        return c_2.d(this.trackerId, otherConnection.trackerId);
+        return Intrinsics.areEqual(this.trackerId, otherConnection.trackerId);
     }
 
     @Override

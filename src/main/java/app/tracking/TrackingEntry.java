@@ -1,6 +1,6 @@
 package app.tracking;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One data point pairing an int value with a date label. Both take part in equality.
@@ -10,7 +10,7 @@ public final class TrackingEntry {
     public final String dateLabel;
 
     public TrackingEntry(int value, String dateLabel) {
-        c_2.h(dateLabel, "dateLabel");
+        Intrinsics.checkNotNullParameter(dateLabel, "dateLabel");
         this.value = value;
         this.dateLabel = dateLabel;
     }
@@ -27,7 +27,7 @@ public final class TrackingEntry {
         if (this.value != otherEntry.value) {
             return false;
         }
-        return c_2.d(this.dateLabel, otherEntry.dateLabel);
+        return Intrinsics.areEqual(this.dateLabel, otherEntry.dateLabel);
     }
 
     @Override

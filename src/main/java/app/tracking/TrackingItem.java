@@ -1,6 +1,6 @@
 package app.tracking;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaItem;
 
 import java.util.List;
@@ -33,10 +33,10 @@ public final class TrackingItem {
                         String icon, String id, String information,
                         String name, int osTypeId, String success,
                         MediaItem mediaItem, List<TrackerConnection> trackerConnections) {
-        c_2.h(category, "category");
-        c_2.h(description, "description");
-        c_2.h(id, "id");
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Both lists are stored by reference, so later changes to them alter equals and hashCode.
         // Do not mutate them while the item sits in a hash-based collection.
         this.capabilities = capabilities;
@@ -69,49 +69,49 @@ public final class TrackingItem {
             return false;
         }
         TrackingItem otherItem = (TrackingItem) other;
-        if (!c_2.d(this.capabilities, otherItem.capabilities)) {
+        if (!Intrinsics.areEqual(this.capabilities, otherItem.capabilities)) {
             return false;
         }
-        if (!c_2.d(this.category, otherItem.category)) {
+        if (!Intrinsics.areEqual(this.category, otherItem.category)) {
             return false;
         }
-        if (!c_2.d(this.connected, otherItem.connected)) {
+        if (!Intrinsics.areEqual(this.connected, otherItem.connected)) {
             return false;
         }
-        if (!c_2.d(this.description, otherItem.description)) {
+        if (!Intrinsics.areEqual(this.description, otherItem.description)) {
             return false;
         }
         if (this.deviceTypeId != otherItem.deviceTypeId) {
             return false;
         }
-        if (!c_2.d(this.explanation, otherItem.explanation)) {
+        if (!Intrinsics.areEqual(this.explanation, otherItem.explanation)) {
             return false;
         }
-        if (!c_2.d(this.failure, otherItem.failure)) {
+        if (!Intrinsics.areEqual(this.failure, otherItem.failure)) {
             return false;
         }
-        if (!c_2.d(this.icon, otherItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, otherItem.icon)) {
             return false;
         }
-        if (!c_2.d(this.id, otherItem.id)) {
+        if (!Intrinsics.areEqual(this.id, otherItem.id)) {
             return false;
         }
-        if (!c_2.d(this.information, otherItem.information)) {
+        if (!Intrinsics.areEqual(this.information, otherItem.information)) {
             return false;
         }
-        if (!c_2.d(this.name, otherItem.name)) {
+        if (!Intrinsics.areEqual(this.name, otherItem.name)) {
             return false;
         }
         if (this.osTypeId != otherItem.osTypeId) {
             return false;
         }
-        if (!c_2.d(this.success, otherItem.success)) {
+        if (!Intrinsics.areEqual(this.success, otherItem.success)) {
             return false;
         }
-        if (!c_2.d(this.mediaItem, otherItem.mediaItem)) {
+        if (!Intrinsics.areEqual(this.mediaItem, otherItem.mediaItem)) {
             return false;
         }
-        return c_2.d(this.trackerConnections, otherItem.trackerConnections);
+        return Intrinsics.areEqual(this.trackerConnections, otherItem.trackerConnections);
     }
 
     @Override

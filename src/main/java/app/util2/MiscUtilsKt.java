@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.exoplayer2.ui.v_2;
 import com.google.android.play.core.assetpacks.a1_2;
@@ -21,13 +21,13 @@ import java.util.Set;
 
 import app.offers.UIOfferItem;
 
-import nt.j_2;
+import kotlin.Pair;
 
 import nv.b_2;
 
-import ot.r_2;
+import kotlin.collections.CollectionsKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vu.d_2;
 import vu.e_2;
@@ -41,7 +41,7 @@ public class MiscUtilsKt {
     public static final Map firstEntryAsMap(Map map) {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        c_2.g(singletonMap, "with(entries.iterator().…ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().…ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -49,12 +49,12 @@ public class MiscUtilsKt {
      * i2 is exclusive, so (0, 5) gives new fu.c_2(0, 4). For Integer.MIN_VALUE, i2 - 1 would wrap
      * to Integer.MAX_VALUE, so the shared constant is returned instead.
      */
-    public static final fu.c_2 toExclusiveRange(int i, int i2) {
+    public static final kotlin.ranges.IntRange toExclusiveRange(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            fu.c_2 companion = fu.c_2.l;
-            return fu.c_2.m;
+            kotlin.ranges.IntRange companion = kotlin.ranges.IntRange.l;
+            return kotlin.ranges.IntRange.m;
         }
-        return new fu.c_2(i, i2 - 1);
+        return new kotlin.ranges.IntRange(i, i2 - 1);
     }
 
     /**
@@ -73,8 +73,8 @@ public class MiscUtilsKt {
         return j < j2 ? j2 : j > j3 ? j3 : j;
     }
 
-    public static final fu.a_2 downToProgression(int i, int i2) {
-        return new fu.a_2(i, i2, -1);
+    public static final kotlin.ranges.IntProgression downToProgression(int i, int i2) {
+        return new kotlin.ranges.IntProgression(i, i2, -1);
     }
 
     /**
@@ -82,7 +82,7 @@ public class MiscUtilsKt {
      * empty array.
      */
     public static final e_2 findAnnotation(Annotation[] annotationArr, nv.c_2 annotationName) {
-        c_2.h(annotationArr, "<this>");
+        Intrinsics.checkNotNullParameter(annotationArr, "<this>");
         int length = annotationArr.length;
         int i = 0;
         Annotation annotation = null;
@@ -91,7 +91,7 @@ public class MiscUtilsKt {
                 break;
             }
             Annotation annotation2 = annotationArr[i];
-            if (!c_2.d(d_2.a(javaClassOf(annotationClassId(annotation2))).b(), annotationName)) {
+            if (!Intrinsics.areEqual(d_2.a(javaClassOf(annotationClassId(annotation2))).b(), annotationName)) {
                 i++;
             } else {
                 annotation = annotation2;
@@ -102,14 +102,14 @@ public class MiscUtilsKt {
     }
 
     public static final gu.d_2 annotationClassId(Annotation annotation) {
-        c_2.h(annotation, "<this>");
+        Intrinsics.checkNotNullParameter(annotation, "<this>");
         Class<? extends Annotation> annotationType = annotation.annotationType();
-        c_2.g(annotationType, "this as java.lang.annota…otation).annotationType()");
+        Intrinsics.checkNotNullExpressionValue(annotationType, "this as java.lang.annota…otation).annotationType()");
         return classIdOf(annotationType);
     }
 
     public static final List wrapAnnotations(Annotation[] annotationArr) {
-        c_2.h(annotationArr, "<this>");
+        Intrinsics.checkNotNullParameter(annotationArr, "<this>");
         ArrayList arrayList = new ArrayList(annotationArr.length);
         for (Annotation annotation : annotationArr) {
             arrayList.add(new e_2(annotation));
@@ -118,7 +118,7 @@ public class MiscUtilsKt {
     }
 
     public static final Class javaClassOf(gu.d_2 kClass) {
-        c_2.h(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         return ((au.c_2) kClass).d();
     }
 
@@ -127,7 +127,7 @@ public class MiscUtilsKt {
      * unchanged.
      */
     public static final Class wrapperClassOf(gu.d_2 kClass) {
-        c_2.h(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         Class cls = ((au.c_2) kClass).d();
         if (!cls.isPrimitive()) {
             return cls;
@@ -160,7 +160,7 @@ public class MiscUtilsKt {
      * Any class that is neither primitive nor a wrapper returns null, so callers must handle null.
      */
     public static final Class primitiveClassOf(gu.d_2 kClass) {
-        c_2.h(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         Class cls = ((au.c_2) kClass).d();
         if (cls.isPrimitive()) {
             return cls;
@@ -190,8 +190,8 @@ public class MiscUtilsKt {
     }
 
     public static final gu.d_2 classIdOf(Class cls) {
-        c_2.h(cls, "<this>");
-        return x_2.a(cls);
+        Intrinsics.checkNotNullParameter(cls, "<this>");
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 
     // Builds a path starting with '$': "[index]" for array entries, ".name" for object members.
@@ -246,8 +246,8 @@ public class MiscUtilsKt {
     }
 
     public static final void invalidateTopDivider(RecyclerView recyclerView, View view) {
-        c_2.i(recyclerView, "$this$invalidateTopDividerNow");
-        c_2.i(view, "divider");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "$this$invalidateTopDividerNow");
+        Intrinsics.checkParameterIsNotNull(view, "divider");
         if (!(recyclerView.getVisibility() == 0)) {
             if (view.getVisibility() != 8) {
                 view.setVisibility(8);
@@ -268,11 +268,11 @@ public class MiscUtilsKt {
     }
 
     public static final boolean isSpecialBuiltinClass(mu.c_2 builtins, pu.e_2 classDescriptor) {
-        c_2.h(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         if (qv.e_2.p(classDescriptor)) {
             Set set = mu.c_2.b;
             b_2 classId = uv.a_2.f(classDescriptor);
-            if (r_2.i0(set, classId != null ? classId.g() : null)) {
+            if (CollectionsKt.contains(set, classId != null ? classId.g() : null)) {
                 return true;
             }
         }
@@ -284,10 +284,10 @@ public class MiscUtilsKt {
         return utf8ErrorIndex(bArr, i, i2) == 0;
     }
 
-    public static final Map pairToMap(j_2 pair) {
-        c_2.h(pair, "pair");
+    public static final Map pairToMap(Pair pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
         Map singletonMap = Collections.singletonMap(pair.i, pair.j);
-        c_2.g(singletonMap, "singletonMap(pair.first, pair.second)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
 
@@ -357,14 +357,14 @@ public class MiscUtilsKt {
      * Zero or negative steps throw. The new step takes the current step's sign, so
      * downToProgression(10, 1) with stepBy 3 gets step -3.
      */
-    public static final fu.a_2 stepBy(fu.a_2 progression, int i) {
-        c_2.h(progression, "<this>");
+    public static final kotlin.ranges.IntProgression stepBy(kotlin.ranges.IntProgression progression, int i) {
+        Intrinsics.checkNotNullParameter(progression, "<this>");
         boolean positive = true;
         if (i <= 0) {
             positive = false;
         }
         Integer boxedStep = Integer.valueOf(i);
-        c_2.h(boxedStep, "step");
+        Intrinsics.checkNotNullParameter(boxedStep, "step");
         if (positive) {
             int first = progression.i;
             int last = progression.j;
@@ -372,7 +372,7 @@ public class MiscUtilsKt {
             if (currentStep <= 0) {
                 i = -i;
             }
-            return new fu.a_2(first, last, i);
+            return new kotlin.ranges.IntProgression(first, last, i);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + '.');
     }

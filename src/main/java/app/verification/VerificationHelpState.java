@@ -1,6 +1,6 @@
 package app.verification;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on the help text. A null text hashes to 0.
@@ -31,7 +31,7 @@ public final class VerificationHelpState {
             return false;
         } else {
             VerificationHelpState state = (VerificationHelpState)other;
-            if (!c_2.d(this.verificationHelpText, state.verificationHelpText)) {
+            if (!Intrinsics.areEqual(this.verificationHelpText, state.verificationHelpText)) {
                 return false;
             } else {
                 return true;

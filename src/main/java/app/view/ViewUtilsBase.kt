@@ -48,7 +48,7 @@ import app.participant4.CachedParticipantWithCompanySites
 import questioncache.CachedQuestionGroupWithQuestions
 import app.questionnaire.Question
 import app.questionnaire.QuestionGroup
-import qw.h1_2
+import kotlinx.coroutines.Job
 import qw.k0_2
 import app.tracking.TrackerConnection
 import app.cache.tracking2.CachedTrackerConnection
@@ -565,15 +565,15 @@ open class ViewUtilsBase {
             }
             val deferredArray = deferreds.toTypedArray()
             val awaitAll = qw.c_2<T>(deferredArray)
-            val cancellable = qw.k_2<List<T>>(bf.a_2.u(continuation), 1)
+            val cancellable = kotlinx.coroutines.CancellableContinuationImpl<List<T>>(bf.a_2.u(continuation), 1)
             cancellable.x()
             val count = deferredArray.size
             val nodes = arrayOfNulls<qw.c_2<T>.a_2>(count)
             for (index in 0 until count) {
-                val job: h1_2 = awaitAll.a[index]
+                val job: Job = awaitAll.a[index]
                 job.start()
                 val node = awaitAll.a_2(cancellable)
-                node.n = job.p(node)
+                node.n = job.invokeOnCompletion(node)
                 nodes[index] = node
             }
             val disposer = awaitAll.b_2(nodes)
@@ -691,7 +691,7 @@ open class ViewUtilsBase {
                 // later segment starts at the previous coordinate.
                 var segmentStart = step.startLocation
                 if (distance in covered + 1..stepEnd) {
-                    for (coordinate in y8.a_2.f(step.polyline.points) as List<LatLng>) {
+                    for (coordinate in com.google.maps.android.PolyUtil.decode(step.polyline.points) as List<LatLng>) {
                         val segmentEnd = ki.b_2.r(distanceBetween(LocationMappers.toLatLng(segmentStart), coordinate)) + covered
                         if (distance in covered + 1..segmentEnd) {
                             position = coordinate

@@ -7,10 +7,10 @@ import androidx.work.WorkerParameters
 import app.error.ExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import mt.a_2
+import javax.inject.Provider
 
 class DaggerWorkerFactory(
-    private val workerProviders: Map<Class<out ListenableWorker>, a_2<ChildWorkerFactory>>,
+    private val workerProviders: Map<Class<out ListenableWorker>, Provider<ChildWorkerFactory>>,
     private val errorReporter: ExceptionHandler,
 ) : WorkerFactory() {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.adapter.ListAdapterBase;
 import app.binding.ChallengeStateTooltipBindingBase;
@@ -23,7 +23,7 @@ import com.veldario.core.ui.chat.RegexImageFormat;
 import com.veldario.core.ui.coil.CoilExtensions;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for challenge chat items. screenWidth is read once at construction and is used to
@@ -43,23 +43,23 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
     /**
      * a treats items as the same only when the whole models are equal, while b compares ids alone.
      */
-    public static final class ChatItemDiffCallback extends q_2.e_2 {
+    public static final class ChatItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean a(Object obj, Object obj2) {
             ChallengesChatUiModel challengesChatUiModel = (ChallengesChatUiModel) obj;
             ChallengesChatUiModel challengesChatUiModel2 = (ChallengesChatUiModel) obj2;
-            c_2.h(challengesChatUiModel, "oldItem");
-            c_2.h(challengesChatUiModel2, "newItem");
-            return c_2.d(challengesChatUiModel, challengesChatUiModel2);
+            Intrinsics.checkNotNullParameter(challengesChatUiModel, "oldItem");
+            Intrinsics.checkNotNullParameter(challengesChatUiModel2, "newItem");
+            return Intrinsics.areEqual(challengesChatUiModel, challengesChatUiModel2);
         }
 
         @Override
         public boolean b(Object obj, Object obj2) {
             ChallengesChatUiModel challengesChatUiModel = (ChallengesChatUiModel) obj;
             ChallengesChatUiModel challengesChatUiModel2 = (ChallengesChatUiModel) obj2;
-            c_2.h(challengesChatUiModel, "oldItem");
-            c_2.h(challengesChatUiModel2, "newItem");
-            return c_2.d(challengesChatUiModel.id, challengesChatUiModel2.id);
+            Intrinsics.checkNotNullParameter(challengesChatUiModel, "oldItem");
+            Intrinsics.checkNotNullParameter(challengesChatUiModel2, "newItem");
+            return Intrinsics.areEqual(challengesChatUiModel.id, challengesChatUiModel2.id);
         }
     }
 
@@ -113,7 +113,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
 
     @Override
     public void h(ViewHolder<ChallengesChatUiModel> viewHolder, int position) {
-        c_2.h(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // super.h runs first, so the avatar and image loads below apply on top of the generic
         // binding.
         super.h(viewHolder, position);
@@ -124,12 +124,12 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
         if (viewDataBinding instanceof ItemContestMessageCardBinding) {
             ItemContestMessageCardBinding itemContestMessageCardBinding = (ItemContestMessageCardBinding) viewDataBinding;
             AppCompatImageView appCompatImageView = itemContestMessageCardBinding.image;
-            c_2.g(appCompatImageView, "binding.itemContestMessageImageProfile");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemContestMessageImageProfile");
             CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, challengesChatUiModel.participantImageUrl);
             itemContestMessageCardBinding.image.setOnClickListener(new ClickListener(challengesChatUiModel, this, viewDataBinding, 0));
         } else if (viewDataBinding instanceof ItemContestMessageCardLayoutBinding) {
             AppCompatImageView appCompatImageView2 = ((ItemContestMessageCardLayoutBinding) viewDataBinding).image;
-            c_2.g(appCompatImageView2, "binding.itemContestMessageImageProfile");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.itemContestMessageImageProfile");
             CoilImageViewExtensionsKt.loadAvatar(appCompatImageView2, challengesChatUiModel.participantImageUrl);
         } else if (viewDataBinding instanceof ChallengeStateTooltipBindingBase) {
             // nothing to bind for this item type
@@ -139,7 +139,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
             if (viewDataBinding instanceof ContestMessageBindingBase) {
                 ContestMessageBindingBase contestMessageBindingBase = (ContestMessageBindingBase) viewDataBinding;
                 AppCompatImageView appCompatImageView3 = contestMessageBindingBase.badgeView;
-                c_2.g(appCompatImageView3, "binding.itemContestMessageImageProfile");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.itemContestMessageImageProfile");
                 CoilImageViewExtensionsKt.loadAvatar(appCompatImageView3, challengesChatUiModel.participantImageUrl);
                 String str = null;
                 RegexImageFormat.ImageData imageData = challengesChatUiModel.image;
@@ -152,7 +152,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                         str = imageData.imageURL;
                     }
                     Context context = contestMessageBindingBase.l.getContext();
-                    c_2.g(context, "binding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     // The early return skips the sizing below, because the callback sizes the view
                     // once the bitmap arrives.
                     coilExtensions.loadBitmap(str, context, ProfileImageErrorHandler.INSTANCE, new MessageBitmapCallback(viewDataBinding, this));
@@ -165,21 +165,21 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 int roundFloatToInt = MappingUtils.roundFloatToInt(width);
                 int roundFloatToInt2 = MappingUtils.roundFloatToInt(height);
                 Context context2 = contestMessageBindingBase.l.getContext();
-                c_2.g(context2, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(i2, roundFloatToInt, roundFloatToInt2, context2);
                 // Both layout params are set before loadUrl, so the view has its final size before
                 // the image arrives.
                 contestMessageBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight.height;
                 contestMessageBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight.width;
                 ShapeableImageView shapeableImageView = contestMessageBindingBase.photoView;
-                c_2.g(shapeableImageView, "binding.itemContestMessageImage");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemContestMessageImage");
                 // image is non-null here, because a null image leaves width null and takes the
                 // early return above.
                 CoilImageViewExtensionsKt.loadUrl(shapeableImageView, challengesChatUiModel.image.imageURL);
             } else if (viewDataBinding instanceof ContestMessageItemBindingBase) {
                 ContestMessageItemBindingBase contestMessageItemBindingBase = (ContestMessageItemBindingBase) viewDataBinding;
                 AppCompatImageView appCompatImageView4 = contestMessageItemBindingBase.badgeView;
-                c_2.g(appCompatImageView4, "binding.itemContestMessageImageProfile");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.itemContestMessageImageProfile");
                 CoilImageViewExtensionsKt.loadAvatar(appCompatImageView4, challengesChatUiModel.participantImageUrl);
                 String str2 = null;
                 RegexImageFormat.ImageData imageData2 = challengesChatUiModel.image;
@@ -191,7 +191,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                         str2 = imageData2.imageURL;
                     }
                     Context context3 = contestMessageItemBindingBase.l.getContext();
-                    c_2.g(context3, "binding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
                     coilExtensions2.loadBitmap(str2, context3, MessageImageErrorHandler.INSTANCE, new MessageItemBitmapCallback(viewDataBinding, this));
                     return;
                 }
@@ -200,12 +200,12 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 int roundFloatToInt3 = MappingUtils.roundFloatToInt(width2);
                 int roundFloatToInt4 = MappingUtils.roundFloatToInt(height2);
                 Context context4 = contestMessageItemBindingBase.l.getContext();
-                c_2.g(context4, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight2 = chatImageFormatCalculation2.calculateWidthAndHeight(i3, roundFloatToInt3, roundFloatToInt4, context4);
                 contestMessageItemBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight2.height;
                 contestMessageItemBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight2.width;
                 ShapeableImageView shapeableImageView2 = contestMessageItemBindingBase.photoView;
-                c_2.g(shapeableImageView2, "binding.itemContestMessageImage");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.itemContestMessageImage");
                 CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, challengesChatUiModel.image.imageURL);
             }
         }

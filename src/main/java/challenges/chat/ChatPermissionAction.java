@@ -1,19 +1,19 @@
 package challenges.chat;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ChatPermissionAction extends j_2 implements a_2 {
+public final class ChatPermissionAction extends Lambda implements Function0 {
     public final ChallengeChatFragment fragment;
 
     public ChatPermissionAction(ChallengeChatFragment fragment) {
@@ -26,9 +26,9 @@ public final class ChatPermissionAction extends j_2 implements a_2 {
      * call only requests the permissions.
      */
     @Override
-    public Object h() {
+    public Object invoke() {
         ChallengeChatFragment challengeChatFragment = this.fragment;
-        l_2<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
         Objects.requireNonNull(challengeChatFragment);
         RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
         if (registrationPermissionHandler.lacksCameraOrStoragePermission(challengeChatFragment.d1())) {
@@ -36,6 +36,6 @@ public final class ChatPermissionAction extends j_2 implements a_2 {
         } else {
             challengeChatFragment.launchImageCapture();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
-import ow.m_2;
+import kotlin.text.StringsKt;
 
 public final class ChatTextWatcher implements TextWatcher {
     public final ChallengeChatFragment fragment;
@@ -30,8 +30,8 @@ public final class ChatTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ChallengeChatFragment challengeChatFragment = this.fragment;
-        l_2<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
-        challengeChatFragment.getBinding().sendButton.setEnabled(!(charSequence == null || charSequence.length() == 0) && !m_2.Z(charSequence));
+        KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
+        challengeChatFragment.getBinding().sendButton.setEnabled(!(charSequence == null || charSequence.length() == 0) && !StringsKt.isBlank(charSequence));
         // Scrolls so the last two lines sit at the top. Clamping to 0 keeps text of fewer than two
         // lines unscrolled.
         int lineCount = this.fragment.getBinding().messageInput.getLineCount() - 2;

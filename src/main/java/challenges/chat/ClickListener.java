@@ -18,7 +18,7 @@ import app.questionnaire.QuestionOption;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import question.QuestionUIModel;
 
@@ -49,8 +49,8 @@ public final class ClickListener implements View.OnClickListener {
                 ChallengesChatUiModel challengesChatUiModel = (ChallengesChatUiModel) this.first;
                 ChatAdapter chatAdapter = (ChatAdapter) this.second;
                 ViewDataBinding viewDataBinding = (ViewDataBinding) this.binding;
-                c_2.h(chatAdapter, "this$0");
-                c_2.h(viewDataBinding, "$binding");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewDataBinding, "$binding");
                 String str = challengesChatUiModel.participantImageUrl;
                 // A message with a null or empty participant image URL ignores the click.
                 if (str == null || str.length() == 0) {
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 if (i == 0) {
                     AppCompatImageView imageView = ((ItemContestMessageCardBinding) viewDataBinding).image;
-                    c_2.g(imageView, "binding.itemContestMessageImageProfile");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemContestMessageImageProfile");
                     chatAdapter.listener.loadImage(challengesChatUiModel.participantImageUrl, imageView);
                     return;
                 }
@@ -67,9 +67,9 @@ public final class ClickListener implements View.OnClickListener {
                 QuestionAdapter questionAdapter = (QuestionAdapter) this.first;
                 QuestionUIModel questionUIModel = (QuestionUIModel) this.second;
                 QuestionSliderBindingBase questionSliderBindingBase = (QuestionSliderBindingBase) this.binding;
-                c_2.h(questionAdapter, "this$0");
-                c_2.h(questionUIModel, "$questionModel");
-                c_2.h(questionSliderBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(questionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(questionUIModel, "$questionModel");
+                Intrinsics.checkNotNullParameter(questionSliderBindingBase, "$binding");
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore clicks that come within 500 ms of the previous one
                 if (currentTimeMillis - questionAdapter.lastClickTime >= 500L) {
@@ -79,7 +79,7 @@ public final class ClickListener implements View.OnClickListener {
                     QuestionOptionListener questionOptionListener = questionAdapter.listener;
                     String str2 = questionUIModel.id;
                     SeekBar seekBar = questionSliderBindingBase.seekBar;
-                    c_2.g(seekBar, "binding.fragQuestionSliderSlider");
+                    Intrinsics.checkNotNullExpressionValue(seekBar, "binding.fragQuestionSliderSlider");
                     // Picks the option whose position equals slider progress plus one, so progress
                     // 0 selects position 1. If no option matches, NoSuchElementException is
                     // thrown.

@@ -4,10 +4,10 @@ import app.solvirio.StateViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import rt.a_2;
-import rt.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineErrorHandler extends a_2 implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel delegate;
 
     public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
@@ -20,7 +20,7 @@ public final class CoroutineErrorHandler extends a_2 implements CoroutineExcepti
      * coroutine context is ignored.
      */
     @Override
-    public void handleException(f_2 coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         this.delegate.handleException(th);
     }
 }

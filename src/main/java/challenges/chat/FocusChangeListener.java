@@ -10,9 +10,9 @@ import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment;
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2;
 import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant fixes target's runtime type: 0 means ChallengeChatFragment, and any other value means
@@ -32,8 +32,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.variant) {
             case 0:
                 ChallengeChatFragment challengeChatFragment = (ChallengeChatFragment) this.target;
-                l_2<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
-                c_2.h(challengeChatFragment, "this$0");
+                KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(challengeChatFragment, "this$0");
                 // Nothing happens while P is null.
                 if (challengeChatFragment.P != null) {
                     if (hasFocus) {
@@ -54,8 +54,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 PersonalDataExtendedFragment personalDataExtendedFragment = (PersonalDataExtendedFragment) this.target;
-                l_2<Object>[] kPropertyArr2 = PersonalDataExtendedFragment.propertyDelegates;
-                c_2.h(personalDataExtendedFragment, "this$0");
+                KProperty<Object>[] kPropertyArr2 = PersonalDataExtendedFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
                 // When a TextView loses focus, its text is reset to the participant's last name,
                 // or to null when personalData is null.
                 if (!hasFocus && (view instanceof TextView)) {

@@ -2,20 +2,20 @@ package challenges.chat;
 
 import android.content.Intent;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ImagePickerAction extends j_2 implements a_2 {
+public final class ImagePickerAction extends Lambda implements Function0 {
     public final ChallengeChatFragment fragment;
 
     public ImagePickerAction(ChallengeChatFragment fragment) {
@@ -27,9 +27,9 @@ public final class ImagePickerAction extends j_2 implements a_2 {
      * The picker opens only once storage permission is held. Otherwise this call only requests it.
      */
     @Override
-    public Object h() {
+    public Object invoke() {
         ChallengeChatFragment challengeChatFragment = this.fragment;
-        l_2<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
         Objects.requireNonNull(challengeChatFragment);
         RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
         if (registrationPermissionHandler.lacksStoragePermission(challengeChatFragment.d1())) {
@@ -41,6 +41,6 @@ public final class ImagePickerAction extends j_2 implements a_2 {
             // must use the same value.
             challengeChatFragment.startActivityForResult(intent, 400);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

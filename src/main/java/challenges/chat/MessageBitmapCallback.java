@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ContestMessageBindingBase;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.chat.ChatImageFormatCalculation;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a loaded chat image and sizes its view to the bitmap's dimensions.
  */
-public final class MessageBitmapCallback extends j_2 implements l_2 {
+public final class MessageBitmapCallback extends Lambda implements Function1 {
     public final ViewDataBinding binding;
     public final ChatAdapter adapter;
 
@@ -35,9 +35,9 @@ public final class MessageBitmapCallback extends j_2 implements l_2 {
      * be passed in.
      */
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        c_2.h(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ((ContestMessageBindingBase) this.binding).photoView.setImageBitmap(bitmap);
         ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
         // The adapter's screenWidth is used, so images with and without known sizes scale alike.
@@ -45,10 +45,10 @@ public final class MessageBitmapCallback extends j_2 implements l_2 {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Context context = ((ContestMessageBindingBase) this.binding).l.getContext();
-        c_2.g(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(screenWidth, width, height, context);
         ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.height;
         ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.width;
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

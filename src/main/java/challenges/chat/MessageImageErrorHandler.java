@@ -1,12 +1,12 @@
 package challenges.chat;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MessageImageErrorHandler extends j_2 implements a_2 {
+public final class MessageImageErrorHandler extends Lambda implements Function0 {
     public static final MessageImageErrorHandler INSTANCE = new MessageImageErrorHandler();
 
     public MessageImageErrorHandler() {
@@ -17,7 +17,7 @@ public final class MessageImageErrorHandler extends j_2 implements a_2 {
      * A failed load gets no handling here beyond returning r_2.a.
      */
     @Override
-    public Object h() {
-        return r_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import com.veldario.login.ui.personaldata.PersonalDataFragment;
 
 import datepicker2.BirthDatePicker;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import healthprofile.ui.list.HealthProfileAdapter;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant fixes target's type: 0 means ChallengeChatFragment, 1 means HealthProfileAdapter, and
@@ -35,8 +35,8 @@ public final class TouchListener implements View.OnTouchListener {
         switch (this.variant) {
             case 0:
                 ChallengeChatFragment challengeChatFragment = (ChallengeChatFragment) this.target;
-                l_2<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
-                c_2.h(challengeChatFragment, "this$0");
+                KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(challengeChatFragment, "this$0");
                 // Action 0 is ACTION_DOWN. Touching while the input has focus drops focus and
                 // hides the keyboard, and returning false lets the view still handle the touch.
                 if (challengeChatFragment.getBinding().messageInput.hasFocus() && motionEvent.getAction() == 0 && motionEvent.getAction() != 2) {
@@ -46,7 +46,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 HealthProfileAdapter healthProfileAdapter = (HealthProfileAdapter) this.target;
-                c_2.h(healthProfileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(healthProfileAdapter, "this$0");
                 // Action 1 is ACTION_UP: a release calls onResume. All other actions go to the
                 // view's own onTouchEvent.
                 if (motionEvent.getAction() == 1) {
@@ -60,8 +60,8 @@ public final class TouchListener implements View.OnTouchListener {
                 return handled;
             default:
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) this.target;
-                l_2<Object>[] kPropertyArr2 = PersonalDataFragment.delegatedProperties;
-                c_2.h(personalDataFragment, "this$0");
+                KProperty<Object>[] kPropertyArr2 = PersonalDataFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
                 // The date picker opens only on release. Returning true consumes every event, so
                 // the view's own touch handling never runs.
                 if (motionEvent.getAction() == 1) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.veldario.core.ui.chat.ChatImageFormatCalculation;
@@ -45,7 +45,7 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
      * a returns true only when both items are equal as a whole. b returns true when their ids
      * match.
      */
-    public static final class MessageDiffCallback extends q_2.e_2 {
+    public static final class MessageDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public final boolean a(Object obj, Object obj2) {
             ContestMessageItemUiModel oldItem = (ContestMessageItemUiModel) obj;

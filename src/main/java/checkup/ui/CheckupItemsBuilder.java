@@ -24,7 +24,7 @@ import fx.o_2;
 
 import java.util.List;
 
-import ot.r_2;
+import kotlin.collections.CollectionsKt;
 
 import y.g_2;
 
@@ -78,9 +78,9 @@ public final class CheckupItemsBuilder implements ParticipantMapper<Checkup, Lis
         paragraphArr[7] = v_2.c(ctx, R.string.empty_checkup_smoking, "context.getString(R.string.empty_checkup_smoking)", this, "e913", 7);
         List lifestyleParagraphs = o_2.B(paragraphArr);
         String string3 = ctx.getString(R.string.empty_checkup_lifestyle_header);
-        p4.c_2.g(string3, "context.getString(R.stri…checkup_lifestyle_header)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…checkup_lifestyle_header)");
         String string4 = ctx.getString(R.string.empty_checkup_lifestyle_subheader);
-        p4.c_2.g(string4, "context.getString(R.stri…ckup_lifestyle_subheader)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…ckup_lifestyle_subheader)");
         // Position 0 puts the lifestyle block first. The risk-factor block takes position 1.
         blockArr[0] = createBlock(value, lifestyleParagraphs, string3, string4, 0);
         ReportSectionType reportSectionType2 = ReportSectionType.UEBERSICHT_RISIKOFAKTOR;
@@ -89,16 +89,16 @@ public final class CheckupItemsBuilder implements ParticipantMapper<Checkup, Lis
         // list.
         List riskParagraphs = o_2.B(new Paragraph[]{v_2.c(ctx, R.string.empty_checkup_blood_pressure, "context.getString(R.stri…y_checkup_blood_pressure)", this, "e906", 0), v_2.c(ctx, R.string.empty_checkup_blood_sugar, "context.getString(R.stri…mpty_checkup_blood_sugar)", this, "e907", 1), v_2.c(ctx, R.string.empty_checkup_blood_lipids, "context.getString(R.stri…pty_checkup_blood_lipids)", this, "e908", 2), v_2.c(ctx, R.string.empty_checkup_body_structure, "context.getString(R.stri…y_checkup_body_structure)", this, "e917", 3)});
         String string5 = ctx.getString(R.string.empty_checkup_risk_factors_header);
-        p4.c_2.g(string5, "context.getString(R.stri…ckup_risk_factors_header)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…ckup_risk_factors_header)");
         String string6 = ctx.getString(R.string.empty_checkup_risk_factors_subheader);
-        p4.c_2.g(string6, "context.getString(R.stri…p_risk_factors_subheader)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.stri…p_risk_factors_subheader)");
         blockArr[1] = createBlock(value2, riskParagraphs, string5, string6, 1);
         List blocks = o_2.B(blockArr);
-        p4.c_2.g(string8, "getString(R.string.empty_checkup_overview)");
-        p4.c_2.g(string7, "getString(R.string.empty_checkup_overview)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.empty_checkup_overview)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.empty_checkup_overview)");
         // The leading item list goes first and the mapped page second. The page's two text fields
         // are the overview strings above.
-        return r_2.F0(items, reportItemMapper.buildItems(new Page("12411589", "129814214", blocks, string8, string7, null, null, value3, null, null, -1), false));
+        return CollectionsKt.plus(items, reportItemMapper.buildItems(new Page("12411589", "129814214", blocks, string8, string7, null, null, value3, null, null, -1), false));
     }
 
     /**
@@ -120,8 +120,8 @@ public final class CheckupItemsBuilder implements ParticipantMapper<Checkup, Lis
     }
 
     public CheckupItemsBuilder(Context context, DateFormatHelper formatter) {
-        p4.c_2.h(context, "context");
-        p4.c_2.h(formatter, "formatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatter, "formatter");
         this.context = context;
         this.formatter = formatter;
     }

@@ -3,27 +3,27 @@ package contest.messages;
 import app.contest.model.ContestListItem;
 import java.util.List;
 
-@tt.e_2(c = "com.example.app.domain.contest.usecases.messsages.GetContestMessagesUseCase$buildStream$1", f = "GetContestMessagesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ContestMessagesStream extends tt.i_2 implements zt.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.contest.usecases.messsages.GetContestMessagesUseCase$buildStream$1", f = "GetContestMessagesUseCase.kt", l = {}, m = "invokeSuspend")
+public final class ContestMessagesStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object messages;
 
     public Object state;
 
-    public ContestMessagesStream(rt.d_2<? super ContestMessagesStream> continuation) {
-        super(3, (rt.d_2) continuation);
+    public ContestMessagesStream(kotlin.coroutines.Continuation<? super ContestMessagesStream> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     // Each call gets a fresh instance, so concurrent calls don't share messages or state. The
     // first argument must be the List and the second the ContestListItem, or the casts throw.
     @Override
-    public Object p(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         ContestListItem contestListItem = (ContestListItem) obj2;
-        rt.d_2 continuation = (rt.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         ContestMessagesStream contestMessagesStream = new ContestMessagesStream(continuation);
         contestMessagesStream.messages = list;
         contestMessagesStream.state = contestListItem;
-        return contestMessagesStream.s(nt.r_2.a);
+        return contestMessagesStream.s(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package contest.source;
 
-import tw.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single source of String values, exposed only as a d_2 stream.
  */
 public interface StringFlowProvider {
-  d_2<String> observeIds();
+  Flow<String> observeIds();
 }

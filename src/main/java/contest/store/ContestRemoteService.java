@@ -9,37 +9,37 @@ import app.challenge3.ChallengeChatPost;
 import challenge.ChallengeParticipationResponse;
 import java.io.File;
 import java.util.List;
-import nt.r_2;
-import rt.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Remote counterpart of the challenge store. Every method takes a continuation and returns Object.
  */
 public interface ContestRemoteService {
-    Object fetchAll(d_2<? super List<ChallengeListItem>> continuation);
+    Object fetchAll(Continuation<? super List<ChallengeListItem>> continuation);
 
-    Object fetchDetails(String str, String str2, d_2<? super ChallengeParticipantFull> continuation);
+    Object fetchDetails(String str, String str2, Continuation<? super ChallengeParticipantFull> continuation);
 
-    Object fetchEntries(d_2<? super List<ChallengeListItem>> continuation);
+    Object fetchEntries(Continuation<? super List<ChallengeListItem>> continuation);
 
-    Object fetchPage(String str, int i, d_2<? super List<ChallengeChatItem>> continuation);
+    Object fetchPage(String str, int i, Continuation<? super List<ChallengeChatItem>> continuation);
 
-    Object fetchRecord(String str, d_2<? super Challenge> continuation);
+    Object fetchRecord(String str, Continuation<? super Challenge> continuation);
 
-    Object fetchRemoteSummary(String str, String str2, d_2<? super ChallengeParticipationResponse> continuation);
+    Object fetchRemoteSummary(String str, String str2, Continuation<? super ChallengeParticipationResponse> continuation);
 
     /**
      * Unlike the local observe methods, getting this stream needs a continuation. The stream then
      * yields single chat items.
      */
-    Object observeUser(d_2<? super tw.d_2<ChallengeChatItem>> continuation);
+    Object observeUser(Continuation<? super kotlinx.coroutines.flow.Flow<ChallengeChatItem>> continuation);
 
-    Object sendUpdate(String str, ChallengeChatPost challengeChatPost, d_2<? super r_2> continuation);
+    Object sendUpdate(String str, ChallengeChatPost challengeChatPost, Continuation<? super Unit> continuation);
 
     /**
      * All three Strings share a type, so swapped String arguments still compile.
      */
-    Object submitRequest(String str, String str2, List<ActivityEntry> list, int i, String str3, d_2<? super r_2> continuation);
+    Object submitRequest(String str, String str2, List<ActivityEntry> list, int i, String str3, Continuation<? super Unit> continuation);
 
-    Object uploadFile(File file, String str, d_2<? super r_2> continuation);
+    Object uploadFile(File file, String str, Continuation<? super Unit> continuation);
 }

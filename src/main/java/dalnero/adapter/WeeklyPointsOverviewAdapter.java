@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.adapter.ListAdapterBase;
 import app.databinding3.ProfileInfoBinding;
@@ -12,7 +12,7 @@ import app.resources.Layout;
 import app.rewards4.DalneRoUiPoints;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per DalneRoUiPoints item. Row ids come from item.id, so ids need to be distinct
@@ -25,7 +25,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
     /**
      * a hands the whole items to c_2.d, while b hands over only their id fields.
      */
-    public static final class WeeklyPointsDiffCallback extends q_2.e_2 {
+    public static final class WeeklyPointsDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
         public boolean a(Object _oldItem, Object _newItem) {
@@ -33,10 +33,10 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
             final DalneRoUiPoints oldItem = (DalneRoUiPoints) _oldItem;
             final DalneRoUiPoints newItem = (DalneRoUiPoints) _newItem;
 
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-            return c_2.d(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
@@ -45,10 +45,10 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
             final DalneRoUiPoints oldItem = (DalneRoUiPoints) _oldItem;
             final DalneRoUiPoints newItem = (DalneRoUiPoints) _newItem;
 
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-            return c_2.d(oldItem.id, newItem.id);
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
     }
 
@@ -85,7 +85,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
     @SuppressLint("SetTextI18n")
     public void h(ListAdapterBase.ViewHolder<DalneRoUiPoints> viewHolder, int i2) {
 
-        c_2.h(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // Rows are filled only when the binding is a ProfileInfoBinding. Any other binding is left
         // untouched.
@@ -119,7 +119,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                             binding.rootLayout.setVisibility(View.VISIBLE);
                             binding.titleText.setText(context.getString(app.resources.StringRes.item_reward_system_weekly_points_overview_txt_badge_bronze));
                             binding.nameText.setText("+ 25");
-                            binding.avatarImage.setImageDrawable(l0.a_2.c_2.b(context, app.resources.Drawables.ic_bronze_badge));
+                            binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.c_2.b(context, app.resources.Drawables.ic_bronze_badge));
                         }
                     } else {
                         binding = (ProfileInfoBinding) viewHolder.binding;
@@ -128,7 +128,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                         binding.rootLayout.setVisibility(View.VISIBLE);
                         binding.titleText.setText(context.getString(app.resources.StringRes.item_reward_system_weekly_points_overview_txt_badge_silver));
                         binding.nameText.setText("+ 50");
-                        binding.avatarImage.setImageDrawable(l0.a_2.c_2.b(context, app.resources.Drawables.ic_silver_badge));
+                        binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.c_2.b(context, app.resources.Drawables.ic_silver_badge));
                     }
                 } else {
                     ProfileInfoBinding binding2 = (ProfileInfoBinding) viewHolder.binding;

@@ -5,10 +5,10 @@ import app.reward.Redemption;
 import app.reward.Reward;
 import app.task.model.TaskCompletionData;
 import app.task.model.TaskListItem;
-import nt.Unit;
+import kotlin.Unit;
 import progress.model.WeeklyPointsItem;
-import rt.Continuation;
-import tw.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

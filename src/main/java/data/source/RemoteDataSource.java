@@ -5,9 +5,9 @@ import app.reward.Redemption;
 import app.reward.Reward;
 import app.task.model.TaskListItem;
 import app.task.model.TaskPost;
-import nt.Unit;
+import kotlin.Unit;
 import progress.model.WeeklyPointsItem;
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import app.refresh.SyncTimestampStore;
 
 import contest.store.ContestItemStore;
 
-import it.Provider;
+import dagger.internal.Provider;
 
 import java.text.NumberFormat;
 
@@ -34,7 +34,6 @@ import app.checkup2.SyncCheckupsUseCase;
 
 import app.challenge.usecase.ChallengeLookupUseCase;
 
-import mt.DependencyProvider;
 
 import ui.challenge.history.ChallengeHistoryViewModel;
 
@@ -69,18 +68,18 @@ public final class ServiceProvider implements Provider {
      */
     public final int variant;
 
-    public final DependencyProvider firstDependency;
+    public final javax.inject.Provider firstDependency;
 
-    public final DependencyProvider secondDependency;
+    public final javax.inject.Provider secondDependency;
 
-    public final DependencyProvider thirdDependency;
+    public final javax.inject.Provider thirdDependency;
 
     /**
      * The three providers must be given in the order the target constructor takes its arguments.
      * get() casts their results, so a wrong order or type fails there with ClassCastException
      * rather than here.
      */
-    public ServiceProvider(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, int variant) {
+    public ServiceProvider(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, int variant) {
         this.variant = variant;
         this.firstDependency = dependencyProvider;
         this.secondDependency = dependencyProvider2;
@@ -91,35 +90,35 @@ public final class ServiceProvider implements Provider {
      * Each factory method fixes one variant number. These numbers must stay in step with the cases
      * in get(), or the wrong object is built.
      */
-    public static ServiceProvider forChallengeHistoryViewModel(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forChallengeHistoryViewModel(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 1);
     }
 
-    public static ServiceProvider forChallengeParticipantsViewModel(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forChallengeParticipantsViewModel(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 2);
     }
 
-    public static ServiceProvider forParticipantStats(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forParticipantStats(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 3);
     }
 
-    public static ServiceProvider forDeleteImage(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forDeleteImage(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 4);
     }
 
-    public static ServiceProvider forSyncCheckups(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forSyncCheckups(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 5);
     }
 
-    public static ServiceProvider forDownloadsCleanupTask(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forDownloadsCleanupTask(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 6);
     }
 
-    public static ServiceProvider forGetSelectedOffer(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forGetSelectedOffer(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 7);
     }
 
-    public static ServiceProvider forUpdateNickname(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public static ServiceProvider forUpdateNickname(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3) {
         return new ServiceProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, 8);
     }
 

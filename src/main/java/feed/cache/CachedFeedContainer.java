@@ -17,7 +17,7 @@ public final class CachedFeedContainer {
                                Integer latestSequentialNumber) {
         // id is the only argument passed to p4.c_2.h. hashCode below also depends on id being
         // non-null.
-        p4.c_2.h(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 
         this.id = id;
         this.nextRequestUrl = nextRequestUrl;
@@ -56,14 +56,14 @@ public final class CachedFeedContainer {
 
         CachedFeedContainer that = (CachedFeedContainer) other;
 
-        if (!p4.c_2.d(this.id, that.id)) return false;
-        if (!p4.c_2.d(this.nextRequestUrl, that.nextRequestUrl)) return false;
-        if (!p4.c_2.d(this.paramCurrentSequentialNumber, that.paramCurrentSequentialNumber))  return false;
-        if (!p4.c_2.d(this.paramNumberOfItems, that.paramNumberOfItems)) return false;
-        if (!p4.c_2.d(this.paramStartNumber, that.paramStartNumber)) return false;
-        if (!p4.c_2.d(this.latestVersionNumber, that.latestVersionNumber)) return false;
-        if (!p4.c_2.d(this.maxNumberOfItemsReached, that.maxNumberOfItemsReached)) return false;
-        if (!p4.c_2.d(this.latestSequentialNumber, that.latestSequentialNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextRequestUrl, that.nextRequestUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paramCurrentSequentialNumber, that.paramCurrentSequentialNumber))  return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paramNumberOfItems, that.paramNumberOfItems)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paramStartNumber, that.paramStartNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestVersionNumber, that.latestVersionNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maxNumberOfItemsReached, that.maxNumberOfItemsReached)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestSequentialNumber, that.latestSequentialNumber)) return false;
 
         return true;
     }

@@ -24,8 +24,8 @@ public final class CachedFeedContainerWithFeedItem {
 
         CachedFeedContainerWithFeedItem that = (CachedFeedContainerWithFeedItem) other;
 
-        if (!p4.c_2.d(this.feedContainer, that.feedContainer)) return false;
-        if (!p4.c_2.d(this.feedItem, that.feedItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedContainer, that.feedContainer)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedItem, that.feedItem)) return false;
 
         return true;
     }

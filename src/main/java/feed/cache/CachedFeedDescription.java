@@ -13,9 +13,9 @@ public final class CachedFeedDescription {
                                  String text,
                                  String feedId) {
 
-        p4.c_2.h(id, "id");
-        p4.c_2.h(text, "text");
-        p4.c_2.h(feedId, "feedId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedId, "feedId");
 
         this.id = id;
         this.position = position;
@@ -44,12 +44,12 @@ public final class CachedFeedDescription {
 
         CachedFeedDescription that = (CachedFeedDescription) other;
 
-        if (!p4.c_2.d(this.id, that.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) return false;
         if (this.position != that.position) return false;
-        if (!p4.c_2.d(this.subHeader, that.subHeader)) return false;
-        if (!p4.c_2.d(this.teaser, that.teaser)) return false;
-        if (!p4.c_2.d(this.text, that.text)) return false;
-        if (!p4.c_2.d(this.feedId, that.feedId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subHeader, that.subHeader)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.teaser, that.teaser)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedId, that.feedId)) return false;
 
         return true;
     }

@@ -33,12 +33,12 @@ public final class CachedFeedItem {
 
         // These six arguments are also hashed without a null guard. A null in any of them makes
         // hashCode throw NullPointerException.
-        p4.c_2.h(id, "id");
-        p4.c_2.h(title, "title");
-        p4.c_2.h(titleFeed, "titleFeed");
-        p4.c_2.h(classification, "classification");
-        p4.c_2.h(availableFromUtc, "availableFromUtc");
-        p4.c_2.h(containerId, "containerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleFeed, "titleFeed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classification, "classification");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableFromUtc, "availableFromUtc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(containerId, "containerId");
 
         this.id = id;
         this.itemTypeId = itemTypeId;
@@ -166,12 +166,12 @@ public final class CachedFeedItem {
         String newImageQuizNotOkBundleName = (mask & 0x200000) != 0 ? item.imageQuizNotOkBundleName : null;
         String newImageQuizOkBundleName = (mask & 0x400000) != 0 ? item.imageQuizOkBundleName : null;
 
-        p4.c_2.h(newId, "id");
-        p4.c_2.h(newTitle, "title");
-        p4.c_2.h(newTitleFeed, "titleFeed");
-        p4.c_2.h(newClassification, "classification");
-        p4.c_2.h(newAvailableFromUtc, "availableFromUtc");
-        p4.c_2.h(newContainerId, "containerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTitle, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTitleFeed, "titleFeed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newClassification, "classification");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAvailableFromUtc, "availableFromUtc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newContainerId, "containerId");
 
         // Arguments must stay in constructor parameter order. Many neighbouring parameters are
         // Strings, so a swapped pair still compiles.
@@ -189,29 +189,29 @@ public final class CachedFeedItem {
 
         CachedFeedItem that = (CachedFeedItem) other;
 
-        if (!p4.c_2.d(this.id, that.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) return false;
         if (this.itemTypeId != that.itemTypeId) return false;
-        if (!p4.c_2.d(this.title, that.title)) return false;
-        if (!p4.c_2.d(this.text, that.text)) return false;
-        if (!p4.c_2.d(this.titleFeed, that.titleFeed)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleFeed, that.titleFeed)) return false;
         if (this.position != that.position) return false;
-        if (!p4.c_2.d(this.classification, that.classification)) return false;
-        if (!p4.c_2.d(this.classificationFeed, that.classificationFeed)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.classification, that.classification)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.classificationFeed, that.classificationFeed)) return false;
         if (this.formatTypeId != that.formatTypeId) return false;
-        if (!p4.c_2.d(this.availableFromUtc, that.availableFromUtc)) return false;
-        if (!p4.c_2.d(this.availableUntilUtc, that.availableUntilUtc)) return false;
-        if (!p4.c_2.d(this.teaser, that.teaser)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableFromUtc, that.availableFromUtc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableUntilUtc, that.availableUntilUtc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.teaser, that.teaser)) return false;
         if (this.isFavorite != that.isFavorite) return false;
         if (this.active != that.active) return false;
-        if (!p4.c_2.d(this.symbolMediaItemName, that.symbolMediaItemName)) return false;
-        if (!p4.c_2.d(this.containerId, that.containerId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.symbolMediaItemName, that.symbolMediaItemName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.containerId, that.containerId)) return false;
         if (this.read != that.read) return false;
-        if (!p4.c_2.d(this.answeredTimestamp, that.answeredTimestamp)) return false;
-        if (!p4.c_2.d(this.pictureCredits, that.pictureCredits)) return false;
-        if (!p4.c_2.d(this.imageFeedBundleName, that.imageFeedBundleName))return false;
-        if (!p4.c_2.d(this.imageMainBundleName, that.imageMainBundleName))return false;
-        if (!p4.c_2.d(this.imageQuizNotOkBundleName, that.imageQuizNotOkBundleName)) return false;
-        if (!p4.c_2.d(this.imageQuizOkBundleName, that.imageQuizOkBundleName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.answeredTimestamp, that.answeredTimestamp)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pictureCredits, that.pictureCredits)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageFeedBundleName, that.imageFeedBundleName))return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMainBundleName, that.imageMainBundleName))return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizNotOkBundleName, that.imageQuizNotOkBundleName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizOkBundleName, that.imageQuizOkBundleName)) return false;
 
         return true;
     }

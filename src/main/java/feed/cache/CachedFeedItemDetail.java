@@ -57,18 +57,18 @@ public final class CachedFeedItemDetail {
 
         CachedFeedItemDetail that = (CachedFeedItemDetail) other;
 
-        if (!p4.c_2.d(this.feedItem, that.feedItem)) return false;
-        if (!p4.c_2.d(this.imageQuizOkMediaItem, that.imageQuizOkMediaItem)) return false;
-        if (!p4.c_2.d(this.imageQuizNotOkMediaItem, that.imageQuizNotOkMediaItem)) return false;
-        if (!p4.c_2.d(this.imageMainMediaItem, that.imageMainMediaItem)) return false;
-        if (!p4.c_2.d(this.feedMediaItem, that.feedMediaItem)) return false;
-        if (!p4.c_2.d(this.symbolMediaItem, that.symbolMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedItem, that.feedItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizOkMediaItem, that.imageQuizOkMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageQuizNotOkMediaItem, that.imageQuizNotOkMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMainMediaItem, that.imageMainMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedMediaItem, that.feedMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.symbolMediaItem, that.symbolMediaItem)) return false;
         // List equality is order-sensitive. The same descriptions, answers or references in a
         // different order make two details unequal, so build the lists in a fixed order before
         // comparing.
-        if (!p4.c_2.d(this.descriptions, that.descriptions)) return false;
-        if (!p4.c_2.d(this.quizAnswers, that.quizAnswers)) return false;
-        if (!p4.c_2.d(this.feedReferences, that.feedReferences)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.descriptions, that.descriptions)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizAnswers, that.quizAnswers)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedReferences, that.feedReferences)) return false;
 
         return true;
     }

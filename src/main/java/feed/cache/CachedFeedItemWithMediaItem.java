@@ -38,9 +38,9 @@ public final class CachedFeedItemWithMediaItem {
 
         CachedFeedItemWithMediaItem that = (CachedFeedItemWithMediaItem) other;
 
-        if (!p4.c_2.d(this.feedItem, that.feedItem)) return false;
-        if (!p4.c_2.d(this.imageMediaItem, that.imageMediaItem)) return false;
-        if (!p4.c_2.d(this.symbolMediaItem, that.symbolMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedItem, that.feedItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageMediaItem, that.imageMediaItem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.symbolMediaItem, that.symbolMediaItem)) return false;
 
         return true;
     }

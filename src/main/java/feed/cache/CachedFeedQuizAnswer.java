@@ -12,9 +12,9 @@ public final class CachedFeedQuizAnswer {
                                 int position,
                                 String feedId
     ) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(answer, "answer");
-        p4.c_2.h(feedId, "feedId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedId, "feedId");
 
         this.id = id;
         this.answer = answer;
@@ -40,11 +40,11 @@ public final class CachedFeedQuizAnswer {
 
         CachedFeedQuizAnswer that = (CachedFeedQuizAnswer) other;
 
-        if (!p4.c_2.d(this.id, that.id)) return false;
-        if (!p4.c_2.d(this.answer, that.answer)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.answer, that.answer)) return false;
         if (this.isCorrectAnswer != that.isCorrectAnswer) return false;
         if (this.position != that.position) return false;
-        if (!p4.c_2.d(this.feedId, that.feedId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedId, that.feedId)) return false;
 
         return true;
     }

@@ -13,9 +13,9 @@ public final class CachedFeedReference {
                                String value,
                                String feedId
     ) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(value, "value");
-        p4.c_2.h(feedId, "feedId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedId, "feedId");
 
         this.description = description;
         this.id = id;
@@ -44,12 +44,12 @@ public final class CachedFeedReference {
 
         CachedFeedReference that = (CachedFeedReference) other;
 
-        if (!p4.c_2.d(this.description, that.description)) return false;
-        if (!p4.c_2.d(this.id, that.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) return false;
         if (this.position != that.position) return false;
         if (this.typeId != that.typeId) return false;
-        if (!p4.c_2.d(this.value, that.value)) return false;
-        if (!p4.c_2.d(this.feedId, that.feedId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, that.value)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedId, that.feedId)) return false;
 
         return true;
     }

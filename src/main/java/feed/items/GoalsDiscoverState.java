@@ -2,9 +2,9 @@ package feed.items;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tostring.ObjectToStringHelper;
 

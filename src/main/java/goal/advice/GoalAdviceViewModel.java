@@ -12,7 +12,7 @@ public final class GoalAdviceViewModel extends StateViewModel<EvmeRaState, EvmeR
         // The initial state has all five EvmeRaState fields null, with the value 31, before any
         // advice lookup.
         super(new EvmeRaState(null, null, null, null, null, 31));
-        p4.c_2.h(goalAdviceSuspendUseCase, "getGoalAdviceSuspendUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalAdviceSuspendUseCase, "getGoalAdviceSuspendUseCase");
         this.goalAdviceSuspendUseCase = goalAdviceSuspendUseCase;
     }
 }

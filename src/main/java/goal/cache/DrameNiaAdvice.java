@@ -3,7 +3,7 @@ package goal.cache;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cached advice entry belonging to a goal. Equality covers all nine fields, so two
@@ -34,8 +34,8 @@ public final class DrameNiaAdvice {
      * pictureCredits are null-checked there and may be null.
      */
     public DrameNiaAdvice(String id, String goalId, String header, String image, int position, String teaser, String text, int typeId, String pictureCredits) {
-        c_2.h(id, "id");
-        c_2.h(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
         this.id = id;
         this.goalId = goalId;
         this.header = header;
@@ -56,31 +56,31 @@ public final class DrameNiaAdvice {
             return false;
         }
         DrameNiaAdvice drameNiaAdvice = (DrameNiaAdvice) obj;
-        if (!c_2.d(this.id, drameNiaAdvice.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaAdvice.id)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaAdvice.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaAdvice.goalId)) {
             return false;
         }
-        if (!c_2.d(this.header, drameNiaAdvice.header)) {
+        if (!Intrinsics.areEqual(this.header, drameNiaAdvice.header)) {
             return false;
         }
-        if (!c_2.d(this.image, drameNiaAdvice.image)) {
+        if (!Intrinsics.areEqual(this.image, drameNiaAdvice.image)) {
             return false;
         }
         if (this.position != drameNiaAdvice.position) {
             return false;
         }
-        if (!c_2.d(this.teaser, drameNiaAdvice.teaser)) {
+        if (!Intrinsics.areEqual(this.teaser, drameNiaAdvice.teaser)) {
             return false;
         }
-        if (!c_2.d(this.text, drameNiaAdvice.text)) {
+        if (!Intrinsics.areEqual(this.text, drameNiaAdvice.text)) {
             return false;
         }
         if (this.typeId != drameNiaAdvice.typeId) {
             return false;
         }
-        if (!c_2.d(this.pictureCredits, drameNiaAdvice.pictureCredits)) {
+        if (!Intrinsics.areEqual(this.pictureCredits, drameNiaAdvice.pictureCredits)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import android.support.v4.media.b_2;
 import media.cache.CachedMediaItem;
 import ew.HashCombiner;
 import java.util.List;
-import ot.t_2;
-import p4.c_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advice together with its sub-items and media item. The fields are public and mutable yet feed
@@ -18,7 +18,7 @@ public final class DrameNiaAdviceWithFull {
     public CachedMediaItem mediaItem;
 
     public DrameNiaAdviceWithFull(DrameNiaAdvice drameNiaAdvice, List<DrameNiaSubItem> goalSubItems, CachedMediaItem mediaItem) {
-        c_2.h(goalSubItems, "goalSubItems");
+        Intrinsics.checkNotNullParameter(goalSubItems, "goalSubItems");
         this.drameNiaAdvice = drameNiaAdvice;
         this.goalSubItems = goalSubItems;
         this.mediaItem = mediaItem;
@@ -33,13 +33,13 @@ public final class DrameNiaAdviceWithFull {
             return false;
         }
         DrameNiaAdviceWithFull drameNiaAdviceWithFull = (DrameNiaAdviceWithFull) obj;
-        if (!c_2.d(this.drameNiaAdvice, drameNiaAdviceWithFull.drameNiaAdvice)) {
+        if (!Intrinsics.areEqual(this.drameNiaAdvice, drameNiaAdviceWithFull.drameNiaAdvice)) {
             return false;
         }
-        if (!c_2.d(this.goalSubItems, drameNiaAdviceWithFull.goalSubItems)) {
+        if (!Intrinsics.areEqual(this.goalSubItems, drameNiaAdviceWithFull.goalSubItems)) {
             return false;
         }
-        if (!c_2.d(this.mediaItem, drameNiaAdviceWithFull.mediaItem)) {
+        if (!Intrinsics.areEqual(this.mediaItem, drameNiaAdviceWithFull.mediaItem)) {
             return false;
         }
         return true;
@@ -75,6 +75,6 @@ public final class DrameNiaAdviceWithFull {
      * The no-arg form leaves the advice and media item null and uses t_2.i for the sub-items.
      */
     public DrameNiaAdviceWithFull() {
-        this(null, t_2.i, null);
+        this(null, EmptyList.INSTANCE, null);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import androidx.fragment.app.n0_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable customization choice for a goal. hashCode dereferences id and text directly, so those
@@ -40,10 +40,10 @@ public final class DrameNiaCustomization {
             return false;
         }
         DrameNiaCustomization drameNiaCustomization = (DrameNiaCustomization) obj;
-        if (!c_2.d(this.id, drameNiaCustomization.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaCustomization.id)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaCustomization.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaCustomization.goalId)) {
             return false;
         }
         if (this.isDefault != drameNiaCustomization.isDefault) {
@@ -52,7 +52,7 @@ public final class DrameNiaCustomization {
         if (this.position != drameNiaCustomization.position) {
             return false;
         }
-        if (!c_2.d(this.text, drameNiaCustomization.text)) {
+        if (!Intrinsics.areEqual(this.text, drameNiaCustomization.text)) {
             return false;
         }
         return true;

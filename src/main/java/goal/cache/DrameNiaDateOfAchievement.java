@@ -2,7 +2,7 @@ package goal.cache;
 
 import android.support.v4.media.b_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One achievement date for a participation. Both fields are required, because hashCode
@@ -15,8 +15,8 @@ public final class DrameNiaDateOfAchievement {
     public final String participationId;
 
     public DrameNiaDateOfAchievement(String date, String participationId) {
-        c_2.h(date, "date");
-        c_2.h(participationId, "participationId");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(participationId, "participationId");
         this.date = date;
         this.participationId = participationId;
     }
@@ -30,10 +30,10 @@ public final class DrameNiaDateOfAchievement {
             return false;
         }
         DrameNiaDateOfAchievement drameNiaDateOfAchievement = (DrameNiaDateOfAchievement) obj;
-        if (!c_2.d(this.date, drameNiaDateOfAchievement.date)) {
+        if (!Intrinsics.areEqual(this.date, drameNiaDateOfAchievement.date)) {
             return false;
         }
-        if (!c_2.d(this.participationId, drameNiaDateOfAchievement.participationId)) {
+        if (!Intrinsics.areEqual(this.participationId, drameNiaDateOfAchievement.participationId)) {
             return false;
         }
         return true;

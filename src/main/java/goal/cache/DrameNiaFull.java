@@ -5,8 +5,8 @@ import app.dramenia.DrameNia;
 import media.cache.CachedMediaItem;
 import ew.HashCombiner;
 import java.util.List;
-import ot.t_2;
-import p4.c_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aggregate of a goal with three image sizes and four child lists. Every field is public and
@@ -27,10 +27,10 @@ public final class DrameNiaFull {
      * The four lists are the required arguments. The goal and the three media items may be null.
      */
     public DrameNiaFull(DrameNia drameNia, CachedMediaItem imageHighMediaItem, CachedMediaItem imageMediumMediaItem, CachedMediaItem imageLowMediaItem, List<DrameNiaAdviceWithFull> goalAdvices, List<DrameNiaOfferGroupWithOfferGroup> goalOfferGroups, List<DrameNiaCustomization> goalCustomizations, List<DrameNiaParticipationWithDatesOfAchievement> goalParticipation) {
-        c_2.h(goalAdvices, "goalAdvices");
-        c_2.h(goalOfferGroups, "goalOfferGroups");
-        c_2.h(goalCustomizations, "goalCustomizations");
-        c_2.h(goalParticipation, "goalParticipation");
+        Intrinsics.checkNotNullParameter(goalAdvices, "goalAdvices");
+        Intrinsics.checkNotNullParameter(goalOfferGroups, "goalOfferGroups");
+        Intrinsics.checkNotNullParameter(goalCustomizations, "goalCustomizations");
+        Intrinsics.checkNotNullParameter(goalParticipation, "goalParticipation");
         this.drameNia = drameNia;
         this.imageHighMediaItem = imageHighMediaItem;
         this.imageMediumMediaItem = imageMediumMediaItem;
@@ -50,28 +50,28 @@ public final class DrameNiaFull {
             return false;
         }
         DrameNiaFull drameNiaFull = (DrameNiaFull) obj;
-        if (!c_2.d(this.drameNia, drameNiaFull.drameNia)) {
+        if (!Intrinsics.areEqual(this.drameNia, drameNiaFull.drameNia)) {
             return false;
         }
-        if (!c_2.d(this.imageHighMediaItem, drameNiaFull.imageHighMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageHighMediaItem, drameNiaFull.imageHighMediaItem)) {
             return false;
         }
-        if (!c_2.d(this.imageMediumMediaItem, drameNiaFull.imageMediumMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageMediumMediaItem, drameNiaFull.imageMediumMediaItem)) {
             return false;
         }
-        if (!c_2.d(this.imageLowMediaItem, drameNiaFull.imageLowMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageLowMediaItem, drameNiaFull.imageLowMediaItem)) {
             return false;
         }
-        if (!c_2.d(this.goalAdvices, drameNiaFull.goalAdvices)) {
+        if (!Intrinsics.areEqual(this.goalAdvices, drameNiaFull.goalAdvices)) {
             return false;
         }
-        if (!c_2.d(this.goalOfferGroups, drameNiaFull.goalOfferGroups)) {
+        if (!Intrinsics.areEqual(this.goalOfferGroups, drameNiaFull.goalOfferGroups)) {
             return false;
         }
-        if (!c_2.d(this.goalCustomizations, drameNiaFull.goalCustomizations)) {
+        if (!Intrinsics.areEqual(this.goalCustomizations, drameNiaFull.goalCustomizations)) {
             return false;
         }
-        if (!c_2.d(this.goalParticipation, drameNiaFull.goalParticipation)) {
+        if (!Intrinsics.areEqual(this.goalParticipation, drameNiaFull.goalParticipation)) {
             return false;
         }
         return true;
@@ -124,6 +124,6 @@ public final class DrameNiaFull {
      * The no-arg form leaves the goal and images null and sets every list to t_2.i.
      */
     public DrameNiaFull() {
-        this(null, null, null, null, t_2.i, t_2.i, t_2.i, t_2.i);
+        this(null, null, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

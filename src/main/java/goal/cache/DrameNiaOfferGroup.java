@@ -3,7 +3,7 @@ package goal.cache;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import cx.StringUtils;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable link between a goal and an offer group with an integer potential. All three fields
@@ -18,8 +18,8 @@ public final class DrameNiaOfferGroup {
     public final int potential;
 
     public DrameNiaOfferGroup(String id, String goalId, int potential) {
-        c_2.h(id, "id");
-        c_2.h(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
         this.id = id;
         this.goalId = goalId;
         this.potential = potential;
@@ -34,10 +34,10 @@ public final class DrameNiaOfferGroup {
             return false;
         }
         DrameNiaOfferGroup drameNiaOfferGroup = (DrameNiaOfferGroup) obj;
-        if (!c_2.d(this.id, drameNiaOfferGroup.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaOfferGroup.id)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaOfferGroup.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaOfferGroup.goalId)) {
             return false;
         }
         if (this.potential != drameNiaOfferGroup.potential) {

@@ -2,7 +2,7 @@ package goal.cache;
 
 import android.support.v4.media.b_2;
 import app.offer.cache.CachedOfferGroupWithMediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a goal's offer-group link with the offer group and its media. Both fields are public,
@@ -26,10 +26,10 @@ public final class DrameNiaOfferGroupWithOfferGroup {
             return false;
         }
         DrameNiaOfferGroupWithOfferGroup drameNiaOfferGroupWithOfferGroup = (DrameNiaOfferGroupWithOfferGroup) obj;
-        if (!c_2.d(this.drameNiaOfferGroup, drameNiaOfferGroupWithOfferGroup.drameNiaOfferGroup)) {
+        if (!Intrinsics.areEqual(this.drameNiaOfferGroup, drameNiaOfferGroupWithOfferGroup.drameNiaOfferGroup)) {
             return false;
         }
-        if (!c_2.d(this.cachedOfferGroup, drameNiaOfferGroupWithOfferGroup.cachedOfferGroup)) {
+        if (!Intrinsics.areEqual(this.cachedOfferGroup, drameNiaOfferGroupWithOfferGroup.cachedOfferGroup)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package goal.cache;
 import android.support.v4.media.b_2;
 import app.dramenia.DrameNiaParticipation;
 import java.util.List;
-import ot.t_2;
-import p4.c_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A participation plus its achievement dates. Both fields are public and mutable and both drive
@@ -28,10 +28,10 @@ public final class DrameNiaParticipationWithDatesOfAchievement {
             return false;
         }
         DrameNiaParticipationWithDatesOfAchievement drameNiaParticipationWithDatesOfAchievement = (DrameNiaParticipationWithDatesOfAchievement) obj;
-        if (!c_2.d(this.drameNiaParticipation, drameNiaParticipationWithDatesOfAchievement.drameNiaParticipation)) {
+        if (!Intrinsics.areEqual(this.drameNiaParticipation, drameNiaParticipationWithDatesOfAchievement.drameNiaParticipation)) {
             return false;
         }
-        if (!c_2.d(this.goalDatesOfAchievement, drameNiaParticipationWithDatesOfAchievement.goalDatesOfAchievement)) {
+        if (!Intrinsics.areEqual(this.goalDatesOfAchievement, drameNiaParticipationWithDatesOfAchievement.goalDatesOfAchievement)) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class DrameNiaParticipationWithDatesOfAchievement {
      * Starts with no participation and t_2.i as the date list.
      */
     public DrameNiaParticipationWithDatesOfAchievement() {
-        t_2 emptyList = t_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.drameNiaParticipation = null;
         this.goalDatesOfAchievement = emptyList;
     }

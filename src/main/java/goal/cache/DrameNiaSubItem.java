@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import androidx.appcompat.widget.j_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable sub-item under a goal advice, linked by goalAdviceId. Only header is null-checked in
@@ -43,19 +43,19 @@ public final class DrameNiaSubItem {
             return false;
         }
         DrameNiaSubItem drameNiaSubItem = (DrameNiaSubItem) obj;
-        if (!c_2.d(this.id, drameNiaSubItem.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaSubItem.id)) {
             return false;
         }
-        if (!c_2.d(this.header, drameNiaSubItem.header)) {
+        if (!Intrinsics.areEqual(this.header, drameNiaSubItem.header)) {
             return false;
         }
-        if (!c_2.d(this.position, drameNiaSubItem.position)) {
+        if (!Intrinsics.areEqual(this.position, drameNiaSubItem.position)) {
             return false;
         }
-        if (!c_2.d(this.text, drameNiaSubItem.text)) {
+        if (!Intrinsics.areEqual(this.text, drameNiaSubItem.text)) {
             return false;
         }
-        if (!c_2.d(this.goalAdviceId, drameNiaSubItem.goalAdviceId)) {
+        if (!Intrinsics.areEqual(this.goalAdviceId, drameNiaSubItem.goalAdviceId)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package goal.cache;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import androidx.appcompat.widget.j_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A goal completion record with a creation timestamp. All six fields take part in equals and
@@ -46,16 +46,16 @@ public final class DrameNiaSyncItem {
             return false;
         }
         DrameNiaSyncItem drameNiaSyncItem = (DrameNiaSyncItem) obj;
-        if (!c_2.d(this.id, drameNiaSyncItem.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaSyncItem.id)) {
             return false;
         }
-        if (!c_2.d(this.participationId, drameNiaSyncItem.participationId)) {
+        if (!Intrinsics.areEqual(this.participationId, drameNiaSyncItem.participationId)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaSyncItem.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaSyncItem.goalId)) {
             return false;
         }
-        if (!c_2.d(this.date, drameNiaSyncItem.date)) {
+        if (!Intrinsics.areEqual(this.date, drameNiaSyncItem.date)) {
             return false;
         }
         if (this.doneTypeId != drameNiaSyncItem.doneTypeId) {

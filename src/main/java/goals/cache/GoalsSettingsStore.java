@@ -3,9 +3,9 @@ package goals.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 import contestdata.SyncStateSource;
-import p4.Intrinsics;
-import tw.Flow;
-import tw.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps the discovery_mode_called flag in private shared preferences and mirrors it in a flow.
@@ -17,11 +17,11 @@ public final class GoalsSettingsStore implements SyncStateSource {
 
   public GoalsSettingsStore(Context context) {
     super();
-    Intrinsics.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     SharedPreferences sharedPreferences = context.getSharedPreferences("com.veldario.android.veldario.cache.goals.settings", 0);
-    Intrinsics.g(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
     this.preferences = sharedPreferences;
-    this.discoveryModeFlow = k2.a_2.b(Boolean.FALSE);
+    this.discoveryModeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
   }
 
   @Override

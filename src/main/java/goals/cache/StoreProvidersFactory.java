@@ -9,8 +9,8 @@ import app.goals.dao.SyncHelper;
 import app.goals.dao.TagSync;
 import app.media.MediaUrlResolver;
 import database.DatabaseTransactionRunner;
-import it.Factory;
-import mt.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new GoalCacheImpl and pulls each dependency from its provider at that

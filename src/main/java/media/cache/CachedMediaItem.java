@@ -8,7 +8,7 @@ import androidx.appcompat.widget.NullCheckHelper;
 
 import h4.ToStringHelper;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record for one cached media entry. equals and hashCode both cover all seven fields, so two

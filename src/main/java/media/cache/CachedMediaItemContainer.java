@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilderFactory;
 
 import cx.StringUtils;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id with its lastUpdated value and version. All three take part in equals and hashCode,

@@ -1,7 +1,7 @@
 package news.remote
 
-import ay.f_2
-import ay.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 import com.veldario.veldario.news.remote.model.FeedLastModificationRaw
 import com.veldario.veldario.news.remote.model.FeedRaw
 import com.veldario.veldario.news.remote.model.FeedSequentialResponse
@@ -11,24 +11,24 @@ interface FeedService {
      * Both values go into the path, so the page window comes from the arguments, not a query
      * string.
      */
-    @f_2("mobileAppApi/v2/feeds/startNumber/{startNumber}/numberOfItems/{numberOfItems}")
+    @GET("mobileAppApi/v2/feeds/startNumber/{startNumber}/numberOfItems/{numberOfItems}")
     suspend fun getSequentialFeeds(
-        @s_2("startNumber") startNumber: Int,
-        @s_2("numberOfItems") numberOfItems: Int
+        @Path("startNumber") startNumber: Int,
+        @Path("numberOfItems") numberOfItems: Int
     ): FeedSequentialResponse
 
     /**
      * Changes are requested relative to the versionNumber the caller already holds.
      */
-    @f_2("mobileAppApi/v2/feeds/lastModifications/{versionNumber}")
-    suspend fun getLastModification(@s_2("versionNumber") versionNumber: Int): FeedLastModificationRaw
+    @GET("mobileAppApi/v2/feeds/lastModifications/{versionNumber}")
+    suspend fun getLastModification(@Path("versionNumber") versionNumber: Int): FeedLastModificationRaw
 
-    @f_2("mobileAppApi/v2/feeds/numberOfItems/{numberOfItems}")
-    suspend fun getFeeds(@s_2("numberOfItems") numberOfItems: Int): FeedSequentialResponse
+    @GET("mobileAppApi/v2/feeds/numberOfItems/{numberOfItems}")
+    suspend fun getFeeds(@Path("numberOfItems") numberOfItems: Int): FeedSequentialResponse
 
     /**
      * feedId is placed into the path as given.
      */
-    @f_2("mobileAppApi/v2/feeds/{feedId}")
-    suspend fun getFeed(@s_2("feedId") feedId: String): FeedRaw
+    @GET("mobileAppApi/v2/feeds/{feedId}")
+    suspend fun getFeed(@Path("feedId") feedId: String): FeedRaw
 }

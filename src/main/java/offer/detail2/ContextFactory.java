@@ -13,7 +13,7 @@ public final class ContextFactory implements u7.h_2.a_2 {
     public final u7.h_2 a() {
         Context context = this.context;
         // The check runs on each call, not once in the constructor.
-        p4.c_2.h(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         return new u7.c_2(context);
     }
 

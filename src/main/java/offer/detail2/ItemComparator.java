@@ -2,7 +2,7 @@ package offer.detail2;
 
 import app.offer.OfferItem;
 
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ItemComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return a_2.b(((OfferItem) first).position, ((OfferItem) second).position);
+        return ComparisonsKt.compareValues(((OfferItem) first).position, ((OfferItem) second).position);
     }
 }

@@ -11,7 +11,7 @@ import domain.offers.usecase.GetOfferUseCase;
 import domain.offers.usecase.OfferGroupCache;
 import domain.offers.usecase.SetOfferFavoriteUseCase;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer detail screen state holder; currentIndex starts at 0 as an int field default.
@@ -30,10 +30,10 @@ public final class OfferDetailViewModel extends StateViewModel<OfferDetailState,
         super(new OfferDetailState(false, null, 3));
         // Each dependency is checked with c_2.h under its parameter name before any field is
         // assigned.
-        c_2.h(fetchOfferOfferUseCase, "fetchOfferOfferUseCase");
-        c_2.h(setOfferFavoriteUseCase, "setOfferFavoriteUseCase");
-        c_2.h(getOfferUseCase, "getOfferUseCase");
-        c_2.h(uiOfferItemFactory, "uiOfferItemFactory");
+        Intrinsics.checkNotNullParameter(fetchOfferOfferUseCase, "fetchOfferOfferUseCase");
+        Intrinsics.checkNotNullParameter(setOfferFavoriteUseCase, "setOfferFavoriteUseCase");
+        Intrinsics.checkNotNullParameter(getOfferUseCase, "getOfferUseCase");
+        Intrinsics.checkNotNullParameter(uiOfferItemFactory, "uiOfferItemFactory");
         this.fetchOfferUseCase = fetchOfferOfferUseCase;
         this.setFavoriteUseCase = setOfferFavoriteUseCase;
         this.getOfferUseCase = getOfferUseCase;

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Hands every uncaught coroutine exception to the reporter's handleException.
  */
-public final class OfferExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class OfferExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final StateViewModel reporter;
 
     @Override
-    public void handleException(rt.f_2 context, Throwable exceptionThrown) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exceptionThrown) {
         this.reporter.handleException(exceptionThrown);
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import strings.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toString prints the name SequenceOfferDetailFragmentArgs rather than this class name.
@@ -40,11 +40,11 @@ public final class SequenceOfferDetailArgs {
         }
 
         SequenceOfferDetailArgs other = (SequenceOfferDetailArgs) object;
-        if (!c_2.d(this.groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
             return false;
         }
 
-        if (!c_2.d(this.offerId, other.offerId)) {
+        if (!Intrinsics.areEqual(this.offerId, other.offerId)) {
             return false;
         }
         return true;

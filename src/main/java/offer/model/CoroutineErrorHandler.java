@@ -4,10 +4,10 @@ import app.solvirio.StateViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import rt.a_2;
-import rt.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineErrorHandler extends a_2 implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorReporter;
 
     public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, StateViewModel errorReporter) {
@@ -16,7 +16,7 @@ public final class CoroutineErrorHandler extends a_2 implements CoroutineExcepti
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(f_2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         this.errorReporter.handleException(exception);
     }
 }

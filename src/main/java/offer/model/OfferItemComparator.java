@@ -4,7 +4,7 @@ import app.offer.OfferItem;
 
 import java.util.Comparator;
 
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders offer items by position alone. Both arguments must be OfferItem instances or the casts
@@ -13,6 +13,6 @@ import qt.a_2;
 public final class OfferItemComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return a_2.b(((OfferItem) first).position, ((OfferItem) second).position);
+        return ComparisonsKt.compareValues(((OfferItem) first).position, ((OfferItem) second).position);
     }
 }

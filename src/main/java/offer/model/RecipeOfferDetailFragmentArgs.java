@@ -3,7 +3,7 @@ package offer.model;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -25,10 +25,10 @@ public final class RecipeOfferDetailFragmentArgs {
             return false;
         }
         RecipeOfferDetailFragmentArgs other = (RecipeOfferDetailFragmentArgs) obj;
-        if (!c_2.d(this.groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
             return false;
         }
-        if (!c_2.d(this.offerId, other.offerId)) {
+        if (!Intrinsics.areEqual(this.offerId, other.offerId)) {
             return false;
         }
         return this.servings == other.servings;

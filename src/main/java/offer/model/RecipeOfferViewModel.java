@@ -11,7 +11,7 @@ import domain.offers.usecase.SetOfferFavoriteUseCase;
 import offer.detail.OfferEvent;
 import offer.detail.OfferRecipeDetailState;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the recipe offer detail state and emits offer events. The use cases and the item factory
@@ -31,10 +31,10 @@ public final class RecipeOfferViewModel extends StateViewModel<OfferRecipeDetail
         // The initial state is built before the dependency checks because the super call must come
         // first.
         super(new OfferRecipeDetailState(false, null, 3));
-        c_2.h(fetchOfferOfferUseCase, "fetchOfferOfferUseCase");
-        c_2.h(setOfferFavoriteUseCase, "setOfferFavoriteUseCase");
-        c_2.h(getOfferUseCase, "getOfferUseCase");
-        c_2.h(offerItemFactory, "offerItemFactory");
+        Intrinsics.checkNotNullParameter(fetchOfferOfferUseCase, "fetchOfferOfferUseCase");
+        Intrinsics.checkNotNullParameter(setOfferFavoriteUseCase, "setOfferFavoriteUseCase");
+        Intrinsics.checkNotNullParameter(getOfferUseCase, "getOfferUseCase");
+        Intrinsics.checkNotNullParameter(offerItemFactory, "offerItemFactory");
         this.fetchOfferUseCase = fetchOfferOfferUseCase;
         this.setOfferFavoriteUseCase = setOfferFavoriteUseCase;
         this.getOfferUseCase = getOfferUseCase;

@@ -5,7 +5,7 @@ import androidx.fragment.app.n0_2;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -47,22 +47,22 @@ public final class UIRecipeDetailItem {
         }
         UIRecipeDetailItem uIRecipeDetailItem = (UIRecipeDetailItem) obj;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!c_2.d(this.id, uIRecipeDetailItem.id)) {
+        if (!Intrinsics.areEqual(this.id, uIRecipeDetailItem.id)) {
             return false;
         }
-        if (!c_2.d(this.name, uIRecipeDetailItem.name)) {
+        if (!Intrinsics.areEqual(this.name, uIRecipeDetailItem.name)) {
             return false;
         }
-        if (!c_2.d(this.tools, uIRecipeDetailItem.tools)) {
+        if (!Intrinsics.areEqual(this.tools, uIRecipeDetailItem.tools)) {
             return false;
         }
-        if (!c_2.d(this.ingredients, uIRecipeDetailItem.ingredients)) {
+        if (!Intrinsics.areEqual(this.ingredients, uIRecipeDetailItem.ingredients)) {
             return false;
         }
-        if (!c_2.d(this.description, uIRecipeDetailItem.description)) {
+        if (!Intrinsics.areEqual(this.description, uIRecipeDetailItem.description)) {
             return false;
         }
-        if (!c_2.d(this.imageUrl, uIRecipeDetailItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, uIRecipeDetailItem.imageUrl)) {
             return false;
         }
         // A change to isFavorite alone makes two items unequal.

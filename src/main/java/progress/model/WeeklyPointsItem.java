@@ -9,7 +9,7 @@ import text.StringUtils;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weekly points record. The points, badge fields and completedTasks may be null; id, joinDateUtc
@@ -54,28 +54,28 @@ public final class WeeklyPointsItem {
             return false;
         }
         WeeklyPointsItem other = (WeeklyPointsItem) object;
-        if (!c_2.d(this.points, other.points)) {
+        if (!Intrinsics.areEqual(this.points, other.points)) {
             return false;
         }
-        if (!c_2.d(this.badgeChallengeId, other.badgeChallengeId)) {
+        if (!Intrinsics.areEqual(this.badgeChallengeId, other.badgeChallengeId)) {
             return false;
         }
-        if (!c_2.d(this.badgeTimestamp, other.badgeTimestamp)) {
+        if (!Intrinsics.areEqual(this.badgeTimestamp, other.badgeTimestamp)) {
             return false;
         }
-        if (!c_2.d(this.badgeTypeId, other.badgeTypeId)) {
+        if (!Intrinsics.areEqual(this.badgeTypeId, other.badgeTypeId)) {
             return false;
         }
-        if (!c_2.d(this.completedTasks, other.completedTasks)) {
+        if (!Intrinsics.areEqual(this.completedTasks, other.completedTasks)) {
             return false;
         }
-        if (!c_2.d(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!c_2.d(this.joinDateUtc, other.joinDateUtc)) {
+        if (!Intrinsics.areEqual(this.joinDateUtc, other.joinDateUtc)) {
             return false;
         }
-        if (!c_2.d(this.startOfWeek, other.startOfWeek)) {
+        if (!Intrinsics.areEqual(this.startOfWeek, other.startOfWeek)) {
             return false;
         }
         if (this.weekNumber != other.weekNumber) {

@@ -1,6 +1,6 @@
 package task.cache;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached task row. equals and hashCode cover all ten fields.
@@ -66,17 +66,17 @@ public final class CachedTaskItem {
     CachedTaskItem other = (CachedTaskItem) obj;
     if (this.id != other.id) {
       return false;
-    } else if (!Intrinsics.d(this.image, other.image)) {
+    } else if (!Intrinsics.areEqual(this.image, other.image)) {
       return false;
-    } else if (!Intrinsics.d(this.text, other.text)) {
+    } else if (!Intrinsics.areEqual(this.text, other.text)) {
       return false;
-    } else if (!Intrinsics.d(this.category, other.category)) {
+    } else if (!Intrinsics.areEqual(this.category, other.category)) {
       return false;
     } else if (this.reportedCount != other.reportedCount) {
       return false;
-    } else if (!Intrinsics.d(this.buttonTextCompleted, other.buttonTextCompleted)) {
+    } else if (!Intrinsics.areEqual(this.buttonTextCompleted, other.buttonTextCompleted)) {
       return false;
-    } else if (!Intrinsics.d(this.buttonTextStart, other.buttonTextStart)) {
+    } else if (!Intrinsics.areEqual(this.buttonTextStart, other.buttonTextStart)) {
       return false;
     } else if (this.requiredSteps != other.requiredSteps) {
       return false;

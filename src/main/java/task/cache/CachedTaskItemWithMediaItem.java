@@ -2,7 +2,7 @@ package task.cache;
 
 import app.tasks2.CachedTaskCompletionData;
 import media.cache.CachedMediaItem;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public final class CachedTaskItemWithMediaItem {
       return false;
     }
     CachedTaskItemWithMediaItem other = (CachedTaskItemWithMediaItem) obj;
-    if (!Intrinsics.d(this.roomTaskItemFull, other.roomTaskItemFull)) {
+    if (!Intrinsics.areEqual(this.roomTaskItemFull, other.roomTaskItemFull)) {
       return false;
-    } else if (!Intrinsics.d(this.imageMediaItem, other.imageMediaItem)) {
+    } else if (!Intrinsics.areEqual(this.imageMediaItem, other.imageMediaItem)) {
       return false;
-    } else if (!Intrinsics.d(this.taskCompletionData, other.taskCompletionData)) {
+    } else if (!Intrinsics.areEqual(this.taskCompletionData, other.taskCompletionData)) {
       return false;
     } else {
       return true;

@@ -8,7 +8,7 @@ import app.tracking.TrackerCapabilityState;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the tracker connection explanation; any field may be null, and equals and
@@ -87,23 +87,23 @@ public final class TrackerConnectionExplanationState {
         }
 
         TrackerConnectionExplanationState other2 = (TrackerConnectionExplanationState) other;
-        if (!c_2.d(this.icon, other2.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other2.icon)) {
             return false;
         }
 
-        if (!c_2.d(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
 
-        if (!c_2.d(this.explanation, other2.explanation)) {
+        if (!Intrinsics.areEqual(this.explanation, other2.explanation)) {
             return false;
         }
 
-        if (!c_2.d(this.capabilities, other2.capabilities)) {
+        if (!Intrinsics.areEqual(this.capabilities, other2.capabilities)) {
             return false;
         }
 
-        if (!c_2.d(this.garminRequest, other2.garminRequest)) {
+        if (!Intrinsics.areEqual(this.garminRequest, other2.garminRequest)) {
             return false;
         }
         return true;

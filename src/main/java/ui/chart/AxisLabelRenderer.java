@@ -18,7 +18,7 @@ import java.util.Objects;
 import k5.l_2;
 import k5.m_2;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.q_2;
 
@@ -114,7 +114,7 @@ public class AxisLabelRenderer extends q_2 {
 
     @Override
     public void f(Canvas canvas, float f, e_2 anchor) {
-        Intrinsics.h(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
         Objects.requireNonNull(this.h);
         // fArr holds x,y pairs with entries in the even slots and odd slots left at 0. For
         // example, l = 3 gives [k0,0,k1,0,k2,0], which this.c.g then transforms in place.
@@ -145,7 +145,7 @@ public class AxisLabelRenderer extends q_2 {
                     labelStyle = 0;
                 }
                 Objects.requireNonNull(this.h);
-                Intrinsics.g(label, "label");
+                Intrinsics.checkNotNullExpressionValue(label, "label");
                 float lineHeight = this.e.getFontMetrics(this.fontMetrics);
                 this.e.getTextBounds(label, 0, label.length(), this.textBounds);
                 // drawX cancels the text's left bearing and drawY moves down by the ascent. The
@@ -230,7 +230,7 @@ public class AxisLabelRenderer extends q_2 {
 
     @Override
     public void i(Canvas canvas) {
-        Intrinsics.h(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
     }
 
     public static final class LabelAlignmentMap {

@@ -2,7 +2,7 @@ package app.account.events;
 
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a registration request. Either field may be null, and hashing maps a null field
@@ -25,7 +25,7 @@ public final class AppUserRegistrationRequest {
             return false;
         }
         AppUserRegistrationRequest appUserRegistrationRequest = (AppUserRegistrationRequest) obj;
-        return c_2.d(this.email, appUserRegistrationRequest.email) && c_2.d(this.phoneNumber, appUserRegistrationRequest.phoneNumber);
+        return Intrinsics.areEqual(this.email, appUserRegistrationRequest.email) && Intrinsics.areEqual(this.phoneNumber, appUserRegistrationRequest.phoneNumber);
     }
 
     /**

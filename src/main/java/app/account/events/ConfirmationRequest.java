@@ -2,7 +2,7 @@ package app.account.events;
 
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor parameters come in the order sToken, tempAccessKey, appCode, which differs from the
@@ -27,7 +27,7 @@ public final class ConfirmationRequest {
             return false;
         }
         ConfirmationRequest confirmationRequest = (ConfirmationRequest) obj;
-        return c_2.d(this.sToken, confirmationRequest.sToken) && c_2.d(this.tempAccessKey, confirmationRequest.tempAccessKey) && c_2.d(this.appCode, confirmationRequest.appCode);
+        return Intrinsics.areEqual(this.sToken, confirmationRequest.sToken) && Intrinsics.areEqual(this.tempAccessKey, confirmationRequest.tempAccessKey) && Intrinsics.areEqual(this.appCode, confirmationRequest.appCode);
     }
 
     /**

@@ -2,15 +2,15 @@ package app.account.events;
 
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationResponse {
     public final String aToken;
     public final String macKey;
 
     public ConfirmationResponse(String aToken, String macKey) {
-        c_2.h(aToken, "aToken");
-        c_2.h(macKey, "macKey");
+        Intrinsics.checkNotNullParameter(aToken, "aToken");
+        Intrinsics.checkNotNullParameter(macKey, "macKey");
         this.aToken = aToken;
         this.macKey = macKey;
     }
@@ -23,7 +23,7 @@ public final class ConfirmationResponse {
             return false;
         }
         ConfirmationResponse confirmationResponse = (ConfirmationResponse) obj;
-        return c_2.d(this.aToken, confirmationResponse.aToken) && c_2.d(this.macKey, confirmationResponse.macKey);
+        return Intrinsics.areEqual(this.aToken, confirmationResponse.aToken) && Intrinsics.areEqual(this.macKey, confirmationResponse.macKey);
     }
 
     /**

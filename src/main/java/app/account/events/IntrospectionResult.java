@@ -2,7 +2,7 @@ package app.account.events;
 
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a nullable reference type, including active and introspectionTypeId, so an absent
@@ -46,7 +46,7 @@ public final class IntrospectionResult {
         IntrospectionResult introspectionResult = (IntrospectionResult) obj;
         // Compares the same nine fields that hashCode folds. A new field must be added to both,
         // and to toString, so that equal objects keep hashing equal.
-        return c_2.d(this.active, introspectionResult.active) && c_2.d(this.errorMsg, introspectionResult.errorMsg) && c_2.d(this.identificationId, introspectionResult.identificationId) && c_2.d(this.teilnehmerId, introspectionResult.teilnehmerId) && c_2.d(this.privacyAppVers, introspectionResult.privacyAppVers) && c_2.d(this.introspectionTypeId, introspectionResult.introspectionTypeId) && c_2.d(this.tempAccessCode, introspectionResult.tempAccessCode) && c_2.d(this.mail, introspectionResult.mail) && c_2.d(this.mailSentUtc, introspectionResult.mailSentUtc);
+        return Intrinsics.areEqual(this.active, introspectionResult.active) && Intrinsics.areEqual(this.errorMsg, introspectionResult.errorMsg) && Intrinsics.areEqual(this.identificationId, introspectionResult.identificationId) && Intrinsics.areEqual(this.teilnehmerId, introspectionResult.teilnehmerId) && Intrinsics.areEqual(this.privacyAppVers, introspectionResult.privacyAppVers) && Intrinsics.areEqual(this.introspectionTypeId, introspectionResult.introspectionTypeId) && Intrinsics.areEqual(this.tempAccessCode, introspectionResult.tempAccessCode) && Intrinsics.areEqual(this.mail, introspectionResult.mail) && Intrinsics.areEqual(this.mailSentUtc, introspectionResult.mailSentUtc);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.account.events;
 
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one login option. Two ints and a boolean sit among eight Strings, so the
@@ -47,7 +47,7 @@ public final class LoginTypeItem {
             return false;
         }
         LoginTypeItem loginTypeItem = (LoginTypeItem) obj;
-        return c_2.d(this.arcValue, loginTypeItem.arcValue) && c_2.d(this.callBackUrl, loginTypeItem.callBackUrl) && this.grantTypeId == loginTypeItem.grantTypeId && c_2.d(this.veldarioAutorizeUrl, loginTypeItem.veldarioAutorizeUrl) && c_2.d(this.veldarioTokenUrl, loginTypeItem.veldarioTokenUrl) && this.isDefault == loginTypeItem.isDefault && c_2.d(this.label, loginTypeItem.label) && c_2.d(this.oAuth2AutorizeUrl, loginTypeItem.oAuth2AutorizeUrl) && c_2.d(this.oAuth2ClientId, loginTypeItem.oAuth2ClientId) && this.position == loginTypeItem.position && c_2.d(this.scope, loginTypeItem.scope);
+        return Intrinsics.areEqual(this.arcValue, loginTypeItem.arcValue) && Intrinsics.areEqual(this.callBackUrl, loginTypeItem.callBackUrl) && this.grantTypeId == loginTypeItem.grantTypeId && Intrinsics.areEqual(this.veldarioAutorizeUrl, loginTypeItem.veldarioAutorizeUrl) && Intrinsics.areEqual(this.veldarioTokenUrl, loginTypeItem.veldarioTokenUrl) && this.isDefault == loginTypeItem.isDefault && Intrinsics.areEqual(this.label, loginTypeItem.label) && Intrinsics.areEqual(this.oAuth2AutorizeUrl, loginTypeItem.oAuth2AutorizeUrl) && Intrinsics.areEqual(this.oAuth2ClientId, loginTypeItem.oAuth2ClientId) && this.position == loginTypeItem.position && Intrinsics.areEqual(this.scope, loginTypeItem.scope);
     }
 
     public int hashCode() {

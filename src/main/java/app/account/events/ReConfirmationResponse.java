@@ -3,7 +3,7 @@ package app.account.events;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReConfirmationResponse {
     public final String mail;
@@ -28,7 +28,7 @@ public final class ReConfirmationResponse {
             return false;
         }
         ReConfirmationResponse reConfirmationResponse = (ReConfirmationResponse) obj;
-        return c_2.d(this.tempAccessCode, reConfirmationResponse.tempAccessCode) && c_2.d(this.mail, reConfirmationResponse.mail) && c_2.d(this.mailSentAtUtc, reConfirmationResponse.mailSentAtUtc);
+        return Intrinsics.areEqual(this.tempAccessCode, reConfirmationResponse.tempAccessCode) && Intrinsics.areEqual(this.mail, reConfirmationResponse.mail) && Intrinsics.areEqual(this.mailSentAtUtc, reConfirmationResponse.mailSentAtUtc);
     }
 
     /**

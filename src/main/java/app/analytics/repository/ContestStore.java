@@ -6,9 +6,9 @@ import analytics2.Trace;
 
 import java.util.List;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores Track and Trace records; every operation returns Object and delivers its outcome through

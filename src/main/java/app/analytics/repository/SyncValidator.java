@@ -10,7 +10,7 @@ import java.util.List;
 
 import participant.Participant;
 
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SyncValidator {
    /**

@@ -6,8 +6,7 @@ import app.cache3.CachedBlock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.e0_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Related to {@link CachedBlock}.
@@ -18,15 +17,15 @@ public final class BlockDao extends HighlightDao {
    * Each placeholder index bound below must match the column at the same position in the INSERT
    * statement. For example, index 2 is page_id and index 12 is pageTargetId.
    */
-  public final e0_2 database;
-  public final p_2 insertionAdapter;
+  public final RoomDatabase database;
+  public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-  public BlockDao(e0_2 database) {
+  public BlockDao(RoomDatabase database) {
     super();
     this.database = database;
-    this.insertionAdapter = new p_2(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public void e(SupportSQLiteStatement statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         final CachedBlock entity = (CachedBlock) value;
         // Null strings go through bindNull because bindString is never given null. The int columns
         // have no null case.
@@ -78,7 +77,7 @@ public final class BlockDao extends HighlightDao {
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a row whose key already exists is replaced instead of failing the
         // insert. This makes re-inserting the same blocks idempotent.
         return "INSERT OR REPLACE INTO `" + "blocks" + "` (`" + "id" + "`,`" + "page_id" + "`,`" + "position" + "`,`" + "blockType" + "`,`" + "headline1" + "`,`" + "headline2" + "`,`" + "headline3" + "`,`" + "historicValuation" + "`,`" + "imageKey" + "`,`" + "videoKey" + "`,`" + "valuation" + "`,`" + "pageTargetId" + "`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -3,9 +3,9 @@ package app.block.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts the given blocks within a single database transaction.
@@ -24,16 +24,16 @@ public class InsertBlocksCallable implements Callable {
 
   @Override
   public Object call() {
-    e0_2 database = dao.database;
-    database.a();
-    database.j();
+    RoomDatabase database = dao.database;
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      dao.insertionAdapter.g(blocks);
+      dao.insertionAdapter.insert(blocks);
       // o() runs only if the insert returns normally. k() in the finally block runs on every path,
       // including when g throws.
       dao.database.o();
 
-      return r_2.a;
+      return Unit.INSTANCE;
     } finally {
       dao.database.k();
     }

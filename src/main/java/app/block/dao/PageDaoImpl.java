@@ -29,24 +29,24 @@ import app.dramenia.DrameNiaWithMediaItems;
 import app.checkup4.Json;
 import media.cache.CachedMediaItem;
 
-import ot.EmptyList;
+import kotlin.collections.EmptyList;
 
-import rt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ts.JsonAdapter;
-import ts.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import tw.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.callbacks.CoroutinesRoom;
-import app.callbacks.EntityInsertionAdapter;
-import app.callbacks.RoomDatabase;
-import app.callbacks.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import x.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import y1.CursorUtil;
-import y1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads pages together with their nested relations. Each page gets its media item and its blocks.

@@ -24,7 +24,7 @@ public class ParagraphInsertListCallable implements Callable<Unit> {
         dao.database.j();
 
         try {
-            dao.insertionAdapter.g(this.paragraphs);
+            dao.insertionAdapter.insert(this.paragraphs);
             dao.database.o();
             return Unit.a;
         } finally {

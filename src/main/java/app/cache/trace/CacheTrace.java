@@ -1,6 +1,6 @@
 package app.cache.trace;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value record: equals and hashCode cover all six fields, so traces sharing an id but

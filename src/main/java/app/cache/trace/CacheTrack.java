@@ -1,6 +1,6 @@
 package app.cache.trace;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value record whose equality and hash cover every field, including the synced flag.

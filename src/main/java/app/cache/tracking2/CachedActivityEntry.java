@@ -1,6 +1,6 @@
 package app.cache.tracking2;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first four fields are fixed, but count, connectionId and capabilityId are public and mutable

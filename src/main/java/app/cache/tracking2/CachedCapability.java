@@ -1,6 +1,6 @@
 package app.cache.tracking2;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record keyed by every field; lastUsedTimestamp is the only field allowed to be null.

@@ -1,6 +1,6 @@
 package app.cache.tracking2;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the id and trackerId are required; the token, expiry, account and last-sync fields may each

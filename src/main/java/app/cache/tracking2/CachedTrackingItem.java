@@ -1,6 +1,6 @@
 package app.cache.tracking2;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record of twelve fields, all part of equals and hashCode. Only itemId, category,

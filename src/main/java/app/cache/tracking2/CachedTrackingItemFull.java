@@ -4,7 +4,7 @@ import media.cache.CachedMediaItem;
 
 import java.util.List;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups one tracking item with its optional media item and its connection and capability lists.

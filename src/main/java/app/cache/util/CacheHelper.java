@@ -1,7 +1,7 @@
 package app.cache.util;
 
 import ts.Action;
-import ts.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 public final class CacheHelper {
     // Applies the flag to the model first, then sets its value.

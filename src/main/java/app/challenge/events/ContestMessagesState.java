@@ -6,9 +6,9 @@ import java.util.List;
 
 import chat.contest.ContestMessageItemUiModel;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestMessagesState {
 
@@ -22,8 +22,8 @@ public final class ContestMessagesState {
 
     // Bit 1 of defaults selects the empty list, bit 2 selects false for messageToAll.
     public ContestMessagesState(List contestMessages, boolean messageToAll, int defaults) {
-        List messages = (defaults & 1) != 0 ? t_2.i : contestMessages;
-        c_2.h(messages, "contestMessages");
+        List messages = (defaults & 1) != 0 ? EmptyList.INSTANCE : contestMessages;
+        Intrinsics.checkNotNullParameter(messages, "contestMessages");
         this.contestMessages = messages;
         this.messageToAll = (defaults & 2) != 0 ? false : messageToAll;
     }
@@ -43,7 +43,7 @@ public final class ContestMessagesState {
             return false;
         }
         ContestMessagesState other = (ContestMessagesState) obj;
-        if (!c_2.d(this.contestMessages, other.contestMessages)) {
+        if (!Intrinsics.areEqual(this.contestMessages, other.contestMessages)) {
             return false;
         }
         return this.messageToAll == other.messageToAll;

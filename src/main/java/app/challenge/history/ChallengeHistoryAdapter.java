@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ot.c0_2;
+import kotlin.collections.MapsKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* List adapter that hands each item to the binder registered for its class. */
 public final class ChallengeHistoryAdapter extends
@@ -35,7 +35,7 @@ public final class ChallengeHistoryAdapter extends
         m(true);
 
         Map linkedHashMap =
-                new LinkedHashMap(mo.a_2.t(binders.size()));
+                new LinkedHashMap(MapsKt.mapCapacity(binders.size()));
         // Keys are each binder's getViewType(). If two binders share a view type, only the later
         // one stays in this map, and items of both classes get holders from it.
         for (Map.Entry entry : binders.entrySet()) {
@@ -48,22 +48,22 @@ public final class ChallengeHistoryAdapter extends
     public long c(int position) {
         // The lookup key is the item's exact runtime class, so a subclass of a registered class is
         // a separate key.
-        AdapterItemBinder adapterBinder = (AdapterItemBinder) c0_2.D(this.binderByClass, d_4.f.get(position).getClass());
+        AdapterItemBinder adapterBinder = (AdapterItemBinder) MapsKt.getValue(this.binderByClass, d_4.f.get(position).getClass());
         Object e = d_4.f.get(position);
-        c_2.g(e, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(e, "getItem(position)");
         return adapterBinder.getItemId(e);
     }
 
     @Override
     public int d(int position) {
-        AdapterItemBinder adapterBinderViewType = (AdapterItemBinder) c0_2.D(this.binderByClass, d_4.f.get
+        AdapterItemBinder adapterBinderViewType = (AdapterItemBinder) MapsKt.getValue(this.binderByClass, d_4.f.get
                 (position).getClass());
         return adapterBinderViewType.getViewType();
     }
 
     @Override
     public void h(RecyclerView.a0_2 holder, int position) {
-        c_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A bind without payloads goes through the payload path with an empty list, so binders see
         // a single entry point.
         i(holder, position, new ArrayList());
@@ -71,19 +71,19 @@ public final class ChallengeHistoryAdapter extends
 
     @Override
     public void i(RecyclerView.a0_2 holder, int position, List<Object> list) {
-        c_2.h(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // The binder is found through the view type rather than the class. This picks the same
         // binder only while view types are unique.
         AdapterItemBinder binderForViewType = binderForViewType(d(position));
         Object e = d_4.f.get(position);
-        c_2.g(e, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(e, "getItem(position)");
         binderForViewType.bindViewHolder(e, holder, this.recycledViewPool, list);
     }
 
     @Override
     public RecyclerView.a0_2 j(ViewGroup viewGroup, int viewType) {
-        c_2.h(viewGroup, "parent");
-        return ((AdapterItemBinder) c0_2.D(this.binderByViewType, viewType)).createViewHolder(viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return ((AdapterItemBinder) MapsKt.getValue(this.binderByViewType, viewType)).createViewHolder(viewGroup);
     }
 
     @Override
@@ -93,11 +93,11 @@ public final class ChallengeHistoryAdapter extends
 
     @Override
     public void l(RecyclerView.a0_2 holder) {
-        c_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         binderForViewType(holder.n).detachViewHolder(holder);
     }
 
     public final AdapterItemBinder<Object, RecyclerView.a0_2> binderForViewType(int viewType) {
-        return (AdapterItemBinder) c0_2.D(this.binderByViewType, viewType);
+        return (AdapterItemBinder) MapsKt.getValue(this.binderByViewType, viewType);
     }
 }

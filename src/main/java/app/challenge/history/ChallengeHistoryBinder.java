@@ -27,7 +27,7 @@ import app.challenge.ui.ItemClickHandler;
 
 import app.contest.leaderboard.LeaderboardClickListener;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adapter item binder for challenge history items. */
 public final class ChallengeHistoryBinder extends AdapterItemBinder {
@@ -65,10 +65,10 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
     public boolean areContentsTheSame(Object oldValue, Object newValue) {
         ChallengeHistoryUIItem oldItem = (ChallengeHistoryUIItem) oldValue;
         ChallengeHistoryUIItem newItem = (ChallengeHistoryUIItem) newValue;
-        c_2.h(oldItem, "oldItem");
-        c_2.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Whole-item equality decides whether a row with the same itemId is rebound.
-        return c_2.d(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 
@@ -76,10 +76,10 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
     public boolean areItemsTheSame(Object oldValue, Object newValue) {
         ChallengeHistoryUIItem oldItem = (ChallengeHistoryUIItem) oldValue;
         ChallengeHistoryUIItem newItem = (ChallengeHistoryUIItem) newValue;
-        c_2.h(oldItem, "oldItem");
-        c_2.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same entry when itemId matches, even if other content changed.
-        return c_2.d(oldItem.itemId, newItem.itemId);
+        return Intrinsics.areEqual(oldItem.itemId, newItem.itemId);
     }
 
 
@@ -97,7 +97,7 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         ChallengeCardBindingBase binding =
                 (ChallengeCardBindingBase) ViewDataBinding.n(layoutInflater, LayoutIds.item_challenge_history, viewGroup, false, null);
-        c_2.g(binding, "inflate(\n               \u2026, false\n                )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
 
         return new ChallengeHistoryViewHolder(binding, listener);
     }
@@ -110,14 +110,14 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
 
         ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) value;
         ChallengeHistoryViewHolder holder = (ChallengeHistoryViewHolder) viewHolder;
-        c_2.h(recyclerViewPool, "recyclerViewPool");
+        Intrinsics.checkNotNullParameter(recyclerViewPool, "recyclerViewPool");
         holder.binding.setCard(item);
         // The else branch matters for recycled holders: without it, an image from an earlier item
         // would stay visible.
         if (item.imageUrl != null) {
 
             RatioImageView imageView = holder.binding.challengeImage;
-            c_2.g(imageView, "binding.challengeImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.challengeImage");
             CoilImageViewExtensionsKt.loadUrl(imageView, item.imageUrl);
         } else
             holder.binding.challengeImage.setImageResource(DrawableIds.home_contest);
@@ -135,7 +135,7 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
     @Override
     public Parcelable detachViewHolder(RecyclerView.a0_2 holder) {
         RatioImageView imageView = ((ChallengeHistoryViewHolder) holder).binding.challengeImage;
-        c_2.g(imageView, "viewHolder.binding.challengeImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "viewHolder.binding.challengeImage");
         // Stops any image request still running for this view before the holder is reused;
         // returning null saves no state.
         CoilImageViewExtensionsKt.dispose(imageView);

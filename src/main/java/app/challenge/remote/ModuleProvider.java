@@ -38,7 +38,7 @@ import hn.TrackerCache;
 
 import contest.source.StringFlowProvider;
 
-import it.Provider;
+import dagger.internal.Provider;
 
 import app.tracking.usecase.TrackingSyncUseCase;
 
@@ -50,7 +50,6 @@ import app.challenge.usecase.RefreshChallengeUseCase;
 
 import app.domain.challengechat.RefreshChallengeMessagesUseCase;
 
-import mt.DependencyProvider;
 
 import app.challenges.data.ParticipantDataSource;
 
@@ -62,7 +61,7 @@ import app.error2.ErrorDialogMapper;
 
 import app.checkup.usecase.GetOverviewPageUseCase;
 
-import ts.Moshi;
+import com.squareup.moshi.Moshi;
 
 import app.contest.storage.ContestFileStore;
 
@@ -83,20 +82,20 @@ public final class ModuleProvider implements Provider {
      */
     public final int variant;
 
-    public final DependencyProvider firstDependency;
+    public final javax.inject.Provider firstDependency;
 
-    public final DependencyProvider secondDependency;
+    public final javax.inject.Provider secondDependency;
 
-    public final DependencyProvider thirdDependency;
+    public final javax.inject.Provider thirdDependency;
 
-    public final DependencyProvider fourthDependency;
+    public final javax.inject.Provider fourthDependency;
 
     /**
      * The four providers must be given in the order the target constructor takes its arguments.
      * get() casts their results, so a wrong order or type fails there with ClassCastException
      * rather than at construction.
      */
-    public ModuleProvider(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4, int variant) {
+    public ModuleProvider(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4, int variant) {
         this.variant = variant;
         this.firstDependency = dependencyProvider;
         this.secondDependency = dependencyProvider2;
@@ -108,35 +107,35 @@ public final class ModuleProvider implements Provider {
      * Each factory method fixes one variant number. These numbers must stay in step with the cases
      * in get(), or the wrong object is built.
      */
-    public static ModuleProvider forObserveChallengeRegistrationData(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forObserveChallengeRegistrationData(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 1);
     }
 
-    public static ModuleProvider forRefreshChallengeMessages(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forRefreshChallengeMessages(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 2);
     }
 
-    public static ModuleProvider forMarkGoalAsAchieved(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forMarkGoalAsAchieved(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 3);
     }
 
-    public static ModuleProvider forNotificationToken(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forNotificationToken(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 4);
     }
 
-    public static ModuleProvider forRefreshOfferCategories(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forRefreshOfferCategories(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 5);
     }
 
-    public static ModuleProvider forCheckupOverview(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forCheckupOverview(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 6);
     }
 
-    public static ModuleProvider forTrackingSync(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forTrackingSync(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 7);
     }
 
-    public static ModuleProvider forPersonalDataExtendedViewModel(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+    public static ModuleProvider forPersonalDataExtendedViewModel(javax.inject.Provider dependencyProvider, javax.inject.Provider dependencyProvider2, javax.inject.Provider dependencyProvider3, javax.inject.Provider dependencyProvider4) {
         return new ModuleProvider(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, 8);
     }
 

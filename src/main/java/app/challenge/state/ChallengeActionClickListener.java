@@ -24,22 +24,22 @@ public final class ChallengeActionClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 final ChallengeStateFragment challengeStateFragment = this.fragment;
-                p4.c_2.h(challengeStateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeStateFragment, "this$0");
                 ChallengeStateViewModel viewModel = challengeStateFragment.viewModel;
                 if (viewModel == null) {
-                    p4.c_2.o("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     // A missing viewModel, challengeId or participantId ends the click with an
                     // exception before sync runs.
                     throw null;
                 }
                 String str = challengeStateFragment.challengeId;
                 if (str == null) {
-                    p4.c_2.o("challengeId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("challengeId");
                     throw null;
                 }
                 String str2 = challengeStateFragment.participantId;
                 if (str2 == null) {
-                    p4.c_2.o("participantId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("participantId");
                     throw null;
                 }
                 viewModel.sync(str, str2);
@@ -50,14 +50,14 @@ public final class ChallengeActionClickListener implements View.OnClickListener 
                 return;
             default:
                 ChallengeStateFragment challengeStateFragment2 = this.fragment;
-                p4.c_2.h(challengeStateFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeStateFragment2, "this$0");
                 // isOngoing must be set before render, so the render below already sees the
                 // ongoing flag. Visibility 8 is View.GONE.
                 challengeStateFragment2.isOngoing = true;
                 challengeStateFragment2.getBinding().streaksContainer.setVisibility(8);
                 ChallengeStateViewModel viewModel2 = challengeStateFragment2.viewModel;
                 if (viewModel2 == null) {
-                    p4.c_2.o("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Re-renders from the state the view model already holds; nothing is reloaded.

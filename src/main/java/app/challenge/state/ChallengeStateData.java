@@ -15,8 +15,8 @@ public final class ChallengeStateData {
     public final Challenge challenge;
     public final ChallengeParticipantFull participantFull;
     public final StringOrResource lastSync;
-    public final OneShotValue<nt.r_2> authenticateFitbit;
-    public final OneShotValue<nt.r_2> authenticateGoogleFit;
+    public final OneShotValue<kotlin.Unit> authenticateFitbit;
+    public final OneShotValue<kotlin.Unit> authenticateGoogleFit;
     public final OneShotValue<ErrorDialogTexts> error;
 
     public ChallengeStateData() {
@@ -24,7 +24,7 @@ public final class ChallengeStateData {
         this(false, null, null, null, null, null, null, 127);
     }
 
-    public ChallengeStateData(boolean z, Challenge challenge, ChallengeParticipantFull challengeParticipantFull, StringOrResource stringOrResource, OneShotValue<nt.r_2> oneShotValue, OneShotValue<nt.r_2> oneShotValue2, OneShotValue<ErrorDialogTexts> oneShotValue3) {
+    public ChallengeStateData(boolean z, Challenge challenge, ChallengeParticipantFull challengeParticipantFull, StringOrResource stringOrResource, OneShotValue<kotlin.Unit> oneShotValue, OneShotValue<kotlin.Unit> oneShotValue2, OneShotValue<ErrorDialogTexts> oneShotValue3) {
         this.syncing = z;
         this.challenge = challenge;
         this.participantFull = challengeParticipantFull;
@@ -78,12 +78,12 @@ public final class ChallengeStateData {
         // All seven fields are compared, matching the fields used in hashCode; keep the two in
         // step.
         return this.syncing == that.syncing &&
-               p4.c_2.d(this.challenge, that.challenge) &&
-               p4.c_2.d(this.participantFull, that.participantFull) &&
-               p4.c_2.d(this.lastSync, that.lastSync) &&
-               p4.c_2.d(this.authenticateFitbit, that.authenticateFitbit) &&
-               p4.c_2.d(this.authenticateGoogleFit, that.authenticateGoogleFit) &&
-               p4.c_2.d(this.error, that.error);
+               kotlin.jvm.internal.Intrinsics.areEqual(this.challenge, that.challenge) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.participantFull, that.participantFull) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.lastSync, that.lastSync) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.authenticateFitbit, that.authenticateFitbit) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.authenticateGoogleFit, that.authenticateGoogleFit) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error);
     }
 
     @Override // java.lang.Object

@@ -10,20 +10,20 @@ import com.veldario.core.ui.challenge.ChallengeContestValidation;
 /**
  * Builds the view model from six injected providers.
  */
-public final class ChallengeStateViewModelProvider implements it.c_2 {
+public final class ChallengeStateViewModelProvider implements dagger.internal.Factory {
 
-    public final mt.a_2<ChallengeLookupUseCase> challengeProvider;
-    public final mt.a_2<ParticipantStatsUseCase> statsProvider;
-    public final mt.a_2<SyncChallengeActivityAndUpdateParticipantsUseCase> syncProvider;
+    public final javax.inject.Provider<ChallengeLookupUseCase> challengeProvider;
+    public final javax.inject.Provider<ParticipantStatsUseCase> statsProvider;
+    public final javax.inject.Provider<SyncChallengeActivityAndUpdateParticipantsUseCase> syncProvider;
     /**
      * Field names don't match their types: userProvider supplies the ExceptionHandler and
      * fitbitProvider the ObserveRewardTasksUseCase.
      */
-    public final mt.a_2<ExceptionHandler> userProvider;
-    public final mt.a_2<ChallengeContestValidation> validationProvider;
-    public final mt.a_2<ObserveRewardTasksUseCase> fitbitProvider;
+    public final javax.inject.Provider<ExceptionHandler> userProvider;
+    public final javax.inject.Provider<ChallengeContestValidation> validationProvider;
+    public final javax.inject.Provider<ObserveRewardTasksUseCase> fitbitProvider;
 
-    public ChallengeStateViewModelProvider(mt.a_2<ChallengeLookupUseCase> challengeProvider, mt.a_2<ParticipantStatsUseCase> statsProvider, mt.a_2<SyncChallengeActivityAndUpdateParticipantsUseCase> syncProvider, mt.a_2<ExceptionHandler> userProvider, mt.a_2<ChallengeContestValidation> validationProvider, mt.a_2<ObserveRewardTasksUseCase> fitbitProvider) {
+    public ChallengeStateViewModelProvider(javax.inject.Provider<ChallengeLookupUseCase> challengeProvider, javax.inject.Provider<ParticipantStatsUseCase> statsProvider, javax.inject.Provider<SyncChallengeActivityAndUpdateParticipantsUseCase> syncProvider, javax.inject.Provider<ExceptionHandler> userProvider, javax.inject.Provider<ChallengeContestValidation> validationProvider, javax.inject.Provider<ObserveRewardTasksUseCase> fitbitProvider) {
         this.challengeProvider = challengeProvider;
         this.statsProvider = statsProvider;
         this.syncProvider = syncProvider;
@@ -39,7 +39,7 @@ public final class ChallengeStateViewModelProvider implements it.c_2 {
         return new ChallengeStateViewModel((ChallengeLookupUseCase)challengeProvider.get(), (ParticipantStatsUseCase)statsProvider.get(), (SyncChallengeActivityAndUpdateParticipantsUseCase)syncProvider.get(), (ExceptionHandler)userProvider.get(), (ChallengeContestValidation)validationProvider.get(), (ObserveRewardTasksUseCase)fitbitProvider.get());
     }
 
-    public static ChallengeStateViewModelProvider create(mt.a_2<ChallengeLookupUseCase> challengeProvider, mt.a_2<ParticipantStatsUseCase> statsProvider, mt.a_2<SyncChallengeActivityAndUpdateParticipantsUseCase> syncProvider, mt.a_2<ExceptionHandler> userProvider, mt.a_2<ChallengeContestValidation> validationProvider, mt.a_2<ObserveRewardTasksUseCase> fitbitProvider) {
+    public static ChallengeStateViewModelProvider create(javax.inject.Provider<ChallengeLookupUseCase> challengeProvider, javax.inject.Provider<ParticipantStatsUseCase> statsProvider, javax.inject.Provider<SyncChallengeActivityAndUpdateParticipantsUseCase> syncProvider, javax.inject.Provider<ExceptionHandler> userProvider, javax.inject.Provider<ChallengeContestValidation> validationProvider, javax.inject.Provider<ObserveRewardTasksUseCase> fitbitProvider) {
         return new ChallengeStateViewModelProvider(challengeProvider, statsProvider, syncProvider, userProvider, validationProvider, fitbitProvider);
     }
 }

@@ -34,21 +34,21 @@ public final class GoldTooltipClickListener implements View.OnClickListener {
         int i = this.anchorHeight;
         int i2 = this.progress;
         Challenge challenge = this.goals;
-        p4.c_2.h(challengeStateFragment, "this$0");
-        p4.c_2.h(challenge, "$c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeStateFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "$c");
         MaterialCardView materialCardView = challengeStateFragment.getBinding().fragChallengeStateTooltipValueContainer;
-        p4.c_2.g(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
         ViewAnimations.fadeView(materialCardView, false);
         MaterialCardView materialCardView2 = challengeStateFragment.getBinding().fragChallengeStateTooltipLimitContainer;
-        p4.c_2.g(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
         ViewAnimations.fadeView(materialCardView2, true);
         MaterialCardView materialCardView3 = challengeStateFragment.getBinding().fragChallengeStateTooltipValueContainer;
-        p4.c_2.g(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
         // The value card's margin drops to 0 while the limit card is placed b1_2.j(44.0f) below
         // anchorHeight.
         ViewAnimations.animateBottomMargin(materialCardView3, 0);
         MaterialCardView materialCardView4 = challengeStateFragment.getBinding().fragChallengeStateTooltipLimitContainer;
-        p4.c_2.g(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
         ViewAnimations.animateBottomMargin(materialCardView4, i - b1_2.j(44.0f));
         // Progress equal to the gold goal counts as achieved, so "0 remaining" is never shown.
         if (i2 >= challenge.gold) {

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ItemValueComparatorB<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return qt.a_2.b(((ChallengeDay) obj).value, ((ChallengeDay) obj2).value);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ChallengeDay) obj).value, ((ChallengeDay) obj2).value);
     }
 }

@@ -22,7 +22,7 @@ public final class ScrollToRunnable implements Runnable {
         ChallengeStateFragment challengeStateFragment = this.fragment;
         int i = this.targetY;
         int i2 = this.offset;
-        p4.c_2.h(challengeStateFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeStateFragment, "this$0");
         // Horizontal scroll stays at 0. For example, targetY 900 and offset 120 scroll to 780.
         challengeStateFragment.getBinding().scrollView.scrollTo(0, i - i2);
     }

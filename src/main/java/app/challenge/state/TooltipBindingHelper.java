@@ -12,7 +12,7 @@ public final class TooltipBindingHelper {
     public static ChallengeDetailFragmentBinding bindTooltip(MaterialCardView cardView, String str, MaterialCardView fadeCard, boolean visible, ChallengeStateFragment challengeStateFragment) {
         MaterialCardView materialCardView = cardView;
         MaterialCardView materialCardView2 = fadeCard;
-        p4.c_2.g(materialCardView, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, str);
         ViewAnimations.fadeView(materialCardView2, visible);
         return challengeStateFragment.getBinding();
     }

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Takes a chart point index and its vertical fraction, then moves the value tooltip to that day.
  */
-public final class TooltipUpdateLambda extends au.j_2 implements zt.p_2 {
+public final class TooltipUpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final List<ChallengeDay> items;
     public final ChallengeStateFragment fragment;
 
@@ -25,7 +25,7 @@ public final class TooltipUpdateLambda extends au.j_2 implements zt.p_2 {
     }
 
     @Override
-    public Object C(Object num, Object f) {
+    public Object invoke(Object num, Object f) {
         String label;
         int intValue = ((Number) num).intValue();
         float floatValue = ((Number) f).floatValue();
@@ -35,33 +35,33 @@ public final class TooltipUpdateLambda extends au.j_2 implements zt.p_2 {
             LocalDate temporalAccessor = this.fragment.getSimpleDateFormatter().toLocalDate(challengeDay.date);
             if (androidx.lifecycle.q_2.i(temporalAccessor)) {
                 String todayLabel = this.fragment.getString(StringResources.label_today);
-                p4.c_2.g(todayLabel, "getString(R.string.label_today)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(todayLabel, "getString(R.string.label_today)");
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 label = todayLabel.toLowerCase(Locale.ROOT);
-                p4.c_2.g(label, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             } else {
                 label = this.fragment.getSimpleDateFormatter().weekdayFormatter.format(temporalAccessor);
-                p4.c_2.g(label, "weekdayFormatter.format(temporalAccessor)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "weekdayFormatter.format(temporalAccessor)");
             }
             this.fragment.getBinding().averageLabel.setText(label);
             this.fragment.getBinding().streakLabel.setText(this.fragment.numberFormat.format(Integer.valueOf(challengeDay.value)));
             // Bottom margin that centers the value tooltip on the selected point
             int roundFloatToInt = MappingUtils.roundFloatToInt(Math.max(0.0f, (1.0f - floatValue) * ((float) this.fragment.getBinding().rightColumn.getHeight()) - ((float) this.fragment.getBinding().fragChallengeStateTooltipValueContainer.getHeight()) * 0.5f));
             MaterialCardView materialCardView = this.fragment.getBinding().fragChallengeStateTooltipValueContainer;
-            p4.c_2.g(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
             // This is the reverse of the medal listeners: the value tooltip fades in and the limit
             // tooltip fades out to margin 0.
             ViewAnimations.fadeView(materialCardView, true);
             MaterialCardView materialCardView2 = this.fragment.getBinding().fragChallengeStateTooltipLimitContainer;
-            p4.c_2.g(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
             ViewAnimations.fadeView(materialCardView2, false);
             MaterialCardView materialCardView3 = this.fragment.getBinding().fragChallengeStateTooltipValueContainer;
-            p4.c_2.g(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
             ViewAnimations.animateBottomMargin(materialCardView3, roundFloatToInt);
             MaterialCardView materialCardView4 = this.fragment.getBinding().fragChallengeStateTooltipLimitContainer;
-            p4.c_2.g(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
             ViewAnimations.animateBottomMargin(materialCardView4, 0);
         }
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

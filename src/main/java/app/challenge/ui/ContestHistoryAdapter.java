@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ot.c0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends each item to the binder registered for its runtime class. View types come from each
@@ -35,7 +35,7 @@ public final class ContestHistoryAdapter extends y_2<Object, RecyclerView.a0_2> 
         Collection entries = binders.entrySet();
         // Builds a reverse map from view type to binder. If two binders share a view type, the
         // later entry overwrites the earlier, so view types must be unique.
-        Map byViewType = new LinkedHashMap(mo.a_2.t(entries.size()));
+        Map byViewType = new LinkedHashMap(MapsKt.mapCapacity(entries.size()));
         Iterator iterator = entries.iterator();
         while(iterator.hasNext()) {
             Object entry = iterator.next();
@@ -49,39 +49,39 @@ public final class ContestHistoryAdapter extends y_2<Object, RecyclerView.a0_2> 
     public long c(int position) {
         // The lookup uses the item's exact class, so a subclass without its own entry does not
         // match its parent's binder.
-        AdapterItemBinder binder = (AdapterItemBinder) c0_2.D(this.binders, this.d_4.f.get(position).getClass());
+        AdapterItemBinder binder = (AdapterItemBinder) MapsKt.getValue(this.binders, this.d_4.f.get(position).getClass());
         Object item = this.d_4.f.get(position);
-        p4.c_2.g(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         return binder.getItemId(item);
     }
 
     @Override  // androidx.recyclerview.widget.y_2
     public int d(int position) {
-        return ((AdapterItemBinder) c0_2.D(this.binders, this.d_4.f.get(position).getClass())).getViewType();
+        return ((AdapterItemBinder) MapsKt.getValue(this.binders, this.d_4.f.get(position).getClass())).getViewType();
     }
 
     @Override  // androidx.recyclerview.widget.y_2
     public void h(RecyclerView.a0_2 holder, int position) {
-        p4.c_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // A full bind is the payload path with an empty payload list.
         this.i(holder, position, new ArrayList<>());
     }
 
     @Override  // androidx.recyclerview.widget.y_2
     public void i(RecyclerView.a0_2 holder, int position, List<Object> payloads) {
-        p4.c_2.h(payloads, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Resolves the binder through the view type rather than the class. This relies on both
         // maps pointing to the same binder.
         AdapterItemBinder<Object, RecyclerView.a0_2> binder = this.getBinderForViewType(this.d(position));
         Object item = this.d_4.f.get(position);
-        p4.c_2.g(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         binder.bind(item, holder, this.recycledViewPool, payloads);
     }
 
     @Override  // androidx.recyclerview.widget.y_2
     public RecyclerView.a0_2 j(ViewGroup parent, int viewType) {
-        p4.c_2.h(parent, "parent");
-        return ((AdapterItemBinder) c0_2.D(this.bindersByViewType, viewType)).onCreateViewHolder(parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        return ((AdapterItemBinder) MapsKt.getValue(this.bindersByViewType, viewType)).onCreateViewHolder(parent);
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
@@ -91,11 +91,11 @@ public final class ContestHistoryAdapter extends y_2<Object, RecyclerView.a0_2> 
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public void l(RecyclerView.a0_2 holder) {
-        p4.c_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         this.getBinderForViewType(holder.n).onViewRecycled(holder);
     }
 
     public final AdapterItemBinder<Object, RecyclerView.a0_2> getBinderForViewType(int viewType) {
-        return (AdapterItemBinder) c0_2.D(this.bindersByViewType, viewType);
+        return (AdapterItemBinder) MapsKt.getValue(this.bindersByViewType, viewType);
     }
 }

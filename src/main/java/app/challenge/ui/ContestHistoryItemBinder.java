@@ -28,7 +28,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
 
         public ContestHistoryViewHolder(ItemContestHistoryBinding itemContestHistoryBinding, OnItemClickListener listener) {
             super(itemContestHistoryBinding.l);
-            p4.c_2.h(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = itemContestHistoryBinding;
             this.listener = listener;
         }
@@ -49,31 +49,31 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         ContestHistoryUiItem oldItem = (ContestHistoryUiItem) oldObject;
         ContestHistoryUiItem newItem = (ContestHistoryUiItem) newObject;
-        p4.c_2.h(oldItem, "oldItem");
-        p4.c_2.h(newItem, "newItem");
-        return p4.c_2.d(oldItem, newItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ContestHistoryUiItem oldItem = (ContestHistoryUiItem) oldObject;
         ContestHistoryUiItem newItem = (ContestHistoryUiItem) newObject;
-        p4.c_2.h(oldItem, "oldItem");
-        p4.c_2.h(newItem, "newItem");
-        return p4.c_2.d(oldItem.id, newItem.id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
     public void bind(Object object, RecyclerView.a0_2 holder, RecyclerView.s_2 recyclerViewPool, List payloads) {
         ContestHistoryUiItem item = (ContestHistoryUiItem) object;
         ContestHistoryViewHolder viewHolder = (ContestHistoryViewHolder) holder;
-        p4.c_2.h(recyclerViewPool, "recyclerViewPool");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerViewPool, "recyclerViewPool");
         viewHolder.binding.setItem(item);
         // A null imageUrl shows the built-in contest drawable. Setting an image on both branches
         // keeps a recycled view from showing the previous item's image.
         if(item.imageUrl != null) {
             RatioImageView contestImage = viewHolder.binding.contestImage;
-            p4.c_2.g(contestImage, "binding.contestImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contestImage, "binding.contestImage");
             CoilImageViewExtensionsKt.loadUrl(contestImage, item.imageUrl);
         }
         else {
@@ -90,7 +90,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemContestHistoryBinding binding = (ItemContestHistoryBinding) ViewDataBinding.n(layoutInflater, contests.R.layout.item_contest_history, parent, false, null);
-        p4.c_2.g(binding, "inflate(\n               \u2026, false\n                )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
         OnItemClickListener clickListener = this.listener;
         return new ContestHistoryViewHolder(binding, clickListener);
     }
@@ -111,7 +111,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
     public Parcelable onViewRecycled(RecyclerView.a0_2 holder) {
         RatioImageView contestImage = ((ContestHistoryViewHolder) holder).binding.contestImage;
-        p4.c_2.g(contestImage, "viewHolder.binding.contestImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contestImage, "viewHolder.binding.contestImage");
         // Disposes the image request so a late result cannot land in a view that has been reused
         // for another item.
         CoilImageViewExtensionsKt.dispose(contestImage);

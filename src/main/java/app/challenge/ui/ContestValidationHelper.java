@@ -12,8 +12,8 @@ public final class ContestValidationHelper {
     public final DateFormatHelper simpleDateFormatter;
 
     public ContestValidationHelper(ChallengeContestValidation challengeContestValidation, DateFormatHelper simpleDateFormatter) {
-        p4.c_2.h(challengeContestValidation, "challengeContestValidation");
-        p4.c_2.h(simpleDateFormatter, "simpleDateFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeContestValidation, "challengeContestValidation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
         this.challengeContestValidation = challengeContestValidation;
         this.simpleDateFormatter = simpleDateFormatter;
     }

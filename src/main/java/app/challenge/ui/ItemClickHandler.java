@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import au.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.challenge.history.ChallengeHistoryBinder;
 import ui.challenge.history.ChallengeHistoryUIItem;
@@ -44,16 +44,16 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0: {
                 ContestHistoryItemBinder.ContestHistoryViewHolder holder = (ContestHistoryItemBinder.ContestHistoryViewHolder) this.first;
                 ContestHistoryUiItem item = (ContestHistoryUiItem) this.second;
-                p4.c_2.h(holder, "this$0");
-                p4.c_2.h(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 holder.listener.onItemClick(item);
                 return;
             }
             case 1: {
                 ChallengeHistoryBinder.ChallengeHistoryViewHolder holder = (ChallengeHistoryBinder.ChallengeHistoryViewHolder) this.first;
                 ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) this.second;
-                p4.c_2.h(holder, "this$0");
-                p4.c_2.h(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 holder.listener.onItemClick(item);
                 return;
             }
@@ -62,11 +62,11 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 2: {
                 ChallengeParticipantFragment fragment = (ChallengeParticipantFragment) this.first;
                 View anchor = (View) this.second;
-                p4.c_2.h(fragment, "this$0");
-                p4.c_2.h(anchor, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "$view");
                 DialogFragment dialog = PhotoDetailDialogFragment.Companion.create(fragment.photo, anchor);
                 if(dialog != null) {
-                    dialog.u1(fragment.j0(), x_2.a(PhotoDetailDialogFragment.class).w());
+                    dialog.u1(fragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
                 }
                 return;
             }
@@ -80,8 +80,8 @@ public final class ItemClickHandler implements View.OnClickListener {
             default: {
                 ServiceItem item = (ServiceItem) this.first;
                 ServicesAdapter adapter = (ServicesAdapter) this.second;
-                p4.c_2.h(item, "$item");
-                p4.c_2.h(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Collection children = item.children;
                 // only items with entries react to a click
                 if(children != null && !children.isEmpty()) {

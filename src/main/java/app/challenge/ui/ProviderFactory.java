@@ -17,20 +17,19 @@ import di.factory.IdentityService;
 import analytics.usecase.TrackAppStartAction;
 import data.source.LocalDataStore;
 import hn.TrackerCache;
-import it.Provider;
+import dagger.internal.Provider;
 import contest2.ObserveContestUseCase;
 import app.tracking.usecase.TrackingCacheUseCase;
-import jx.HttpClient;
+import okhttp3.OkHttpClient;
 import data.source.RegistrationRepository;
 import app.services.repository.ServicesRepository;
 import achievements.AddRewardAchievementUseCase;
 import app.media.LicenseProvider;
 import app.media.SuspendResultFetcher;
-import mt.DependencyProvider;
 import net.openid.appauth.b_2;
 import domain.offers.usecase.DeleteOfferUseCase;
 import domain.offers.usecase.GetOfferGroupUseCase;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.challenges.data.ParticipantDataSource;
 import contest.store.ContestItemStore;
 import app.datetime.DateFormatHelper;
@@ -60,14 +59,14 @@ public final class ProviderFactory implements Provider {
      * CalvoDorViewModel.
      */
     public final int id;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * What each provider must yield depends on id. A provider of the wrong type is not caught
      * here; it surfaces only as a ClassCastException when get() runs.
      */
-    public ProviderFactory(DependencyProvider firstProvider, DependencyProvider secondProvider, int id) {
+    public ProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -78,43 +77,43 @@ public final class ProviderFactory implements Provider {
      * named type, or get() silently returns a different object. Ids 1 to 3, 5 to 7, 13 and 14 have
      * no named factory here and are built through the constructor.
      */
-    public static ProviderFactory createContestValidationHelper(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createContestValidationHelper(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 0);
     }
 
-    public static ProviderFactory createRequestContestParticipationUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createRequestContestParticipationUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 10);
     }
 
-    public static ProviderFactory createRequestOrFetchContestUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createRequestOrFetchContestUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 11);
     }
 
-    public static ProviderFactory createObserveContestUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createObserveContestUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 12);
     }
 
-    public static ProviderFactory createChallengeMessagesUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createChallengeMessagesUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 15);
     }
 
-    public static ProviderFactory createPrefetchFeedUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createPrefetchFeedUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 16);
     }
 
-    public static ProviderFactory createHideFeedItemUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createHideFeedItemUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 17);
     }
 
-    public static ProviderFactory createClearRegistrationUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createClearRegistrationUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 18);
     }
 
-    public static ProviderFactory createClearDatabaseUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createClearDatabaseUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 19);
     }
 
-    public static ProviderFactory createTrackingCacheUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createTrackingCacheUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 20);
     }
 
@@ -122,19 +121,19 @@ public final class ProviderFactory implements Provider {
      * 21 has no case of its own and relies on the default branch; adding a case 21 or moving the
      * default changes what this returns.
      */
-    public static ProviderFactory createCalvoDorViewModel(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createCalvoDorViewModel(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 21);
     }
 
-    public static ProviderFactory createFaqOverviewViewModel(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createFaqOverviewViewModel(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 4);
     }
 
-    public static ProviderFactory createAddRewardAchievementUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createAddRewardAchievementUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 8);
     }
 
-    public static ProviderFactory createSaveKeyUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ProviderFactory createSaveKeyUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ProviderFactory(firstProvider, secondProvider, 9);
     }
 
@@ -155,7 +154,7 @@ public final class ProviderFactory implements Provider {
                 // Both providers are invoked before either result is checked, so both run even
                 // when the first yields null.
                 PreferencesProvider preferencesProvider = (PreferencesProvider) this.firstProvider.get();
-                HttpClient httpClient = (HttpClient) this.secondProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) this.secondProvider.get();
                 Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
                 Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
                 // A Retrofit instance is built on each call from preferencesProvider.getTitle()

@@ -10,9 +10,9 @@ import app.report.type.CheckupType;
 
 import java.util.List;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods ending in a continuation are suspending calls in continuation-passing form. They return
@@ -20,52 +20,52 @@ import rt.d_2;
  * of taking a continuation.
  */
 public interface ParticipantDataSource {
-    Object clearParticipants(d_2<? super r_2> continuation);
+    Object clearParticipants(Continuation<? super Unit> continuation);
 
-    Object deleteChallenge(String challengeId, d_2<? super r_2> continuation);
+    Object deleteChallenge(String challengeId, Continuation<? super Unit> continuation);
 
-    Object findParticipant(String challengeId, String participantId, d_2<? super Checkup> continuation);
+    Object findParticipant(String challengeId, String participantId, Continuation<? super Checkup> continuation);
 
-    Object getAllParticipants(d_2<? super List<Checkup>> continuation);
+    Object getAllParticipants(Continuation<? super List<Checkup>> continuation);
 
-    Object getParticipantById(String participantId, d_2<? super Checkup> continuation);
+    Object getParticipantById(String participantId, Continuation<? super Checkup> continuation);
 
-    Object getParticipantsPage(int page, d_2<? super List<HealthProfilesResponseItem>> continuation);
+    Object getParticipantsPage(int page, Continuation<? super List<HealthProfilesResponseItem>> continuation);
 
-    Object insertParticipant(String challengeId, String participantId, QuestionnaireAnswerSet answerSet, d_2<? super Checkup> continuation);
+    Object insertParticipant(String challengeId, String participantId, QuestionnaireAnswerSet answerSet, Continuation<? super Checkup> continuation);
 
-    Object loadParticipants(d_2<? super List<Checkup>> continuation);
+    Object loadParticipants(Continuation<? super List<Checkup>> continuation);
 
-    Object loadRanking(int rankingId, String challengeId, d_2<? super Page> continuation);
+    Object loadRanking(int rankingId, String challengeId, Continuation<? super Page> continuation);
 
-    Object loadRankingGroups(d_2<? super List<LifestyleNameValue>> continuation);
+    Object loadRankingGroups(Continuation<? super List<LifestyleNameValue>> continuation);
 
-    tw.d_2<List<Checkup>> observeAllParticipants();
+    kotlinx.coroutines.flow.Flow<List<Checkup>> observeAllParticipants();
 
-    tw.d_2<Page> observeChallenge(String challengeId);
+    kotlinx.coroutines.flow.Flow<Page> observeChallenge(String challengeId);
 
-    tw.d_2<List<Checkup>> observeParticipants();
+    kotlinx.coroutines.flow.Flow<List<Checkup>> observeParticipants();
 
     /**
      * Unlike loadRanking, which yields one Page, this yields a List of Page for the same rankingId
      * and challengeId.
      */
-    tw.d_2<List<Page>> observeRanking(int rankingId, String challengeId);
+    kotlinx.coroutines.flow.Flow<List<Page>> observeRanking(int rankingId, String challengeId);
 
-    Object removeParticipant(String challengeId, String participantId, d_2<? super r_2> continuation);
+    Object removeParticipant(String challengeId, String participantId, Continuation<? super Unit> continuation);
 
-    Object saveChallengeDetails(String challengeId, CheckupType type, d_2<? super r_2> continuation);
+    Object saveChallengeDetails(String challengeId, CheckupType type, Continuation<? super Unit> continuation);
 
-    Object saveParticipant(Checkup participant, d_2<? super r_2> continuation);
+    Object saveParticipant(Checkup participant, Continuation<? super Unit> continuation);
 
-    Object saveParticipants(List<SaveHealthProfileRequestItem> participants, d_2<? super r_2> continuation);
+    Object saveParticipants(List<SaveHealthProfileRequestItem> participants, Continuation<? super Unit> continuation);
 
-    Object setParticipantStatus(String challengeId, String participantId, d_2<? super r_2> continuation);
+    Object setParticipantStatus(String challengeId, String participantId, Continuation<? super Unit> continuation);
 
-    Object updatePlace(String challengeId, int place, d_2<? super r_2> continuation);
+    Object updatePlace(String challengeId, int place, Continuation<? super Unit> continuation);
 
     /**
      * Takes the same arguments as insertParticipant plus a rankingId.
      */
-    Object upsertParticipant(String challengeId, int rankingId, String participantId, QuestionnaireAnswerSet answerSet, d_2<? super Checkup> continuation);
+    Object upsertParticipant(String challengeId, int rankingId, String participantId, QuestionnaireAnswerSet answerSet, Continuation<? super Checkup> continuation);
 }

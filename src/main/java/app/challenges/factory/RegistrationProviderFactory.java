@@ -22,45 +22,45 @@ import app.media.MediaUrlResolver;
 import app.participant.ParticipantSyncUseCase;
 import app.participant.UpdateNicknameUseCase;
 import app.participant.UpdatePhotoUseCase;
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds one of two objects on each get() call, chosen by kind: 0 gives a ContestCacheImpl and
  * every other value gives a ChallengeRegistrationViewModel. The eleven providers are read by
  * position, so their order must match the parameter order of the target constructor.
  */
-public final class RegistrationProviderFactory implements it.c_2 {
+public final class RegistrationProviderFactory implements dagger.internal.Factory {
     public final int kind;
 
-    public final mt.a_2 provider1;
+    public final javax.inject.Provider provider1;
 
-    public final mt.a_2 provider2;
+    public final javax.inject.Provider provider2;
 
-    public final mt.a_2 provider3;
+    public final javax.inject.Provider provider3;
 
-    public final mt.a_2 provider4;
+    public final javax.inject.Provider provider4;
 
-    public final mt.a_2 provider5;
+    public final javax.inject.Provider provider5;
 
-    public final mt.a_2 provider6;
+    public final javax.inject.Provider provider6;
 
-    public final mt.a_2 provider7;
+    public final javax.inject.Provider provider7;
 
-    public final mt.a_2 provider8;
+    public final javax.inject.Provider provider8;
 
-    public final mt.a_2 provider9;
+    public final javax.inject.Provider provider9;
 
-    public final mt.a_2 provider10;
+    public final javax.inject.Provider provider10;
 
-    public final mt.a_2 provider11;
+    public final javax.inject.Provider provider11;
 
     public RegistrationProviderFactory(
-            mt.a_2 provider1, mt.a_2 provider2,
-            mt.a_2 provider3, mt.a_2 provider4,
-            mt.a_2 provider5, mt.a_2 provider6,
-            mt.a_2 provider7, mt.a_2 provider8,
-            mt.a_2 provider9, mt.a_2 provider10,
-            mt.a_2 provider11, int kind) {
+            javax.inject.Provider provider1, javax.inject.Provider provider2,
+            javax.inject.Provider provider3, javax.inject.Provider provider4,
+            javax.inject.Provider provider5, javax.inject.Provider provider6,
+            javax.inject.Provider provider7, javax.inject.Provider provider8,
+            javax.inject.Provider provider9, javax.inject.Provider provider10,
+            javax.inject.Provider provider11, int kind) {
         this.kind = kind;
         this.provider1 = provider1;
         this.provider2 = provider2;
@@ -80,12 +80,12 @@ public final class RegistrationProviderFactory implements it.c_2 {
      * ContestCacheImpl factory has to be made through the constructor with kind 0.
      */
     public static RegistrationProviderFactory create(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3, mt.a_2 provider4AndpProvider4,
-            mt.a_2 provider5AndpProvider5, mt.a_2 provider6AndpProvider6,
-            mt.a_2 provider7AndpProvider7, mt.a_2 provider8AndpProvider8,
-            mt.a_2 provider9AndpProvider9, mt.a_2 provider10AndpProvider10,
-            mt.a_2 provider11AndpProvider11) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3, javax.inject.Provider provider4AndpProvider4,
+            javax.inject.Provider provider5AndpProvider5, javax.inject.Provider provider6AndpProvider6,
+            javax.inject.Provider provider7AndpProvider7, javax.inject.Provider provider8AndpProvider8,
+            javax.inject.Provider provider9AndpProvider9, javax.inject.Provider provider10AndpProvider10,
+            javax.inject.Provider provider11AndpProvider11) {
         return new RegistrationProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, provider4AndpProvider4, provider5AndpProvider5, provider6AndpProvider6, provider7AndpProvider7, provider8AndpProvider8, provider9AndpProvider9, provider10AndpProvider10, provider11AndpProvider11, 1);
     }
@@ -105,7 +105,7 @@ public final class RegistrationProviderFactory implements it.c_2 {
                         (PageDao) provider8.get(),
                         (MediaUrlResolver) provider9.get(),
                         (DatabaseTransactionRunner) provider10.get(),
-                        (y_2) provider11.get());
+                        (Moshi) provider11.get());
             // Any kind other than 0 lands here, including negative or unexpected values.
             default:
                 return new ChallengeRegistrationViewModel(

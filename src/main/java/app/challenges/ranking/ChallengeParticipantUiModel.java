@@ -2,7 +2,7 @@ package app.challenges.ranking;
 
 import androidx.recyclerview.widget.w_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model. equals and hashCode cover all six fields, which the adapter's content check
@@ -22,8 +22,8 @@ public final class ChallengeParticipantUiModel {
      */
     public ChallengeParticipantUiModel(final String headline, final int place, final String stepsFormatted,
                                        final String participantId, final String imageUrl, final boolean self) {
-        c_2.h(headline, "headline");
-        c_2.h(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.headline = headline;
         this.place = place;
         this.stepsFormatted = stepsFormatted;
@@ -41,11 +41,11 @@ public final class ChallengeParticipantUiModel {
             return false;
         }
         final ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)o;
-        return c_2.d(this.headline, challengeParticipantUiModel.headline) &&
+        return Intrinsics.areEqual(this.headline, challengeParticipantUiModel.headline) &&
                 this.place == challengeParticipantUiModel.place &&
-                c_2.d(this.stepsFormatted, challengeParticipantUiModel.stepsFormatted) &&
-                c_2.d(this.participantId, challengeParticipantUiModel.participantId) &&
-                c_2.d(this.imageUrl, challengeParticipantUiModel.imageUrl) &&
+                Intrinsics.areEqual(this.stepsFormatted, challengeParticipantUiModel.stepsFormatted) &&
+                Intrinsics.areEqual(this.participantId, challengeParticipantUiModel.participantId) &&
+                Intrinsics.areEqual(this.imageUrl, challengeParticipantUiModel.imageUrl) &&
                 this.self == challengeParticipantUiModel.self;
     }
 

@@ -8,7 +8,7 @@ import challenge2.ParticipantListUseCase;
 import app.challenge6.ChallengeParticipantRankingState;
 import app.challenge6.RankingEvent;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ranking state and events, and keeps the use cases and number formatter it loads and
@@ -25,9 +25,9 @@ public final class ChallengeParticipantsViewModel extends StateViewModel<Challen
         // The state starts from these constructor values (0, null, null, 7) until a use case
         // delivers data.
         super(new ChallengeParticipantRankingState(0, null, null, 7));
-        c_2.h(observeChallengeParticipantsUseCase, "observeChallengeParticipantsUseCase");
-        c_2.h(observeChallengeUseCase, "observeChallengeUseCase");
-        c_2.h(numberFormatterInstance, "numberFormatterInstance");
+        Intrinsics.checkNotNullParameter(observeChallengeParticipantsUseCase, "observeChallengeParticipantsUseCase");
+        Intrinsics.checkNotNullParameter(observeChallengeUseCase, "observeChallengeUseCase");
+        Intrinsics.checkNotNullParameter(numberFormatterInstance, "numberFormatterInstance");
         this.observeParticipantsUseCase = observeChallengeParticipantsUseCase;
         this.observeChallengeUseCase = observeChallengeUseCase;
         // java.text.NumberFormat is not thread-safe, so format calls on this shared instance must

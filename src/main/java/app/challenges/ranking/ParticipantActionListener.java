@@ -7,14 +7,14 @@ import androidx.fragment.app.DialogFragment;
 import app.navigation.BaseNavigator;
 import app.navigation.ChallengeNavigator;
 
-import au.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragmentDirections;
 import com.veldario.veldario.challenges.ui.ranking.ChallengeParticipantRankingFragment;
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
 import com.veldario.navigation.challenges.model.ChallengeParticipantBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes row events from the adapter to the fragment's navigator and to the photo detail dialog.
@@ -33,17 +33,17 @@ public final class ParticipantActionListener implements ParticipantAdapter.Parti
         // The navigator and challengeId must be set on the fragment before any row is clicked.
         // Otherwise the click ends in the throw.
         if (challengeNavigator == null) {
-            c_2.o("challengeNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("challengeNavigator");
             throw null;
         }
         final String participantId = model.participantId;
         final boolean self = model.self;
         final String challengeId = fragment.challengeId;
         if (challengeId == null) {
-            c_2.o("challengeId");
+            Intrinsics.throwUninitializedPropertyAccessException("challengeId");
             throw null;
         }
-        c_2.h(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         // The bundle passes the challenge, the participant and the self flag on to the detail
         // screen.
         BaseNavigator.navigate(
@@ -58,7 +58,7 @@ public final class ParticipantActionListener implements ParticipantAdapter.Parti
         final DialogFragment instance = PhotoDetailDialogFragment.Companion.newInstance(url, view);
         // If newInstance returns null, no dialog is shown.
         if (instance != null) {
-            instance.u1(this.fragment.j0(), x_2.a(PhotoDetailDialogFragment.class).w());
+            instance.u1(this.fragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
         }
     }
 }

@@ -21,7 +21,7 @@ import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import contest.ranking.participants.ClickListener;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for the ranking screen. Each row shows one ChallengeParticipantUiModel and hands
@@ -43,10 +43,10 @@ public final class ParticipantAdapter extends ListAdapterBase {
         // Ids come from getItemId, so RecyclerView keeps a row tied to its participant across list
         // updates.
         this.setHasStableIds(true);
-        Drawable background = g.a_2.b(context, DrawableResources.card_background_default_radius);
+        Drawable background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableResources.card_background_default_radius);
         // Built once per adapter and shared by every self row, so the tint below applies to that
         // one instance. If the resource resolves to null, self rows get no background.
-        this.cardBackground = background != null ? o0.a_2.h(background) : null;
+        this.cardBackground = background != null ? androidx.core.graphics.drawable.DrawableCompat.wrap(background) : null;
         Drawable drawable = this.cardBackground;
         if (drawable != null)
             drawable.setTint(b1_2.h(context, ColorResources.white));
@@ -72,14 +72,14 @@ public final class ParticipantAdapter extends ListAdapterBase {
 
     @Override
     public void l(RecyclerView.ViewHolder holder) {
-        c_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding viewDataBinding = ((ListAdapterBase.ViewHolder) holder).binding;
         ItemChallengeParticipantBinding itemChallengeParticipantBinding =
                 viewDataBinding instanceof ItemChallengeParticipantBinding ?
                         (ItemChallengeParticipantBinding) viewDataBinding : null;
         if (itemChallengeParticipantBinding != null) {
             AppCompatImageView appCompatImageView = itemChallengeParticipantBinding.itemChallengeParticipantImageProfile;
-            c_2.g(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
             CoilImageViewExtensionsKt.dispose(appCompatImageView);
         }
     }
@@ -89,24 +89,24 @@ public final class ParticipantAdapter extends ListAdapterBase {
         public boolean areContentsTheSame(Object obj, Object obj2) {
             ChallengeParticipantUiModel oldItem = (ChallengeParticipantUiModel) obj;
             ChallengeParticipantUiModel newItem = (ChallengeParticipantUiModel) obj2;
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areItemsTheSame(Object obj, Object obj2) {
             ChallengeParticipantUiModel oldItem = (ChallengeParticipantUiModel) obj;
             ChallengeParticipantUiModel newItem = (ChallengeParticipantUiModel) obj2;
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem.participantId, newItem.participantId);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.participantId, newItem.participantId);
         }
     }
 
     @Override
     public void onBindViewHolder(ListAdapterBase.ViewHolder viewHolder, int position) {
-        c_2.h(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // The base bind runs first, so the fields set below take effect after it.
         super.onBindViewHolder(viewHolder, position);
@@ -127,7 +127,7 @@ public final class ParticipantAdapter extends ListAdapterBase {
         } else {
             AppCompatImageView appCompatImageView =
                     binding.itemChallengeParticipantImageProfile;
-            c_2.g(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
             CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, challengeParticipantUIListItemModel.imageUrl);
         }
         binding.itemChallengeParticipantImageProfile.setOnClickListener(

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.veldario.challenges.ui.ranking.ChallengeParticipantRankingFragment;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final ChallengeParticipantRankingFragment fragment;
@@ -20,7 +20,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-        c_2.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.fragment.updateGoToCurrentFab();
     }
 }

@@ -35,9 +35,9 @@ public final class GetCheckupPageUseCase extends UseCase {
         // ClassCastException, and null fails this check.
         Intrinsics.checkNotNull(getCheckupPageParams);
         // Only pageId selects the source flow; blockName does not affect which page is observed.
-        Flow flow = ju.h0_2.m(participantDataSource.observeChallenge(getCheckupPageParams.pageId));
+        Flow flow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(participantDataSource.observeChallenge(getCheckupPageParams.pageId));
         return new OverlayContentStream(
-            new tw.t_2(flow),
+            kotlinx.coroutines.flow.FlowKt.filterNotNull(flow),
             getCheckupPageParams
         );
     }

@@ -40,7 +40,7 @@ public final class GetPageWithQuestionIdUseCase extends UseCase {
         // The two inner stages wrap in the reverse order from GetCheckupPageUseCase; reordering
         // any stage changes what reaches the filter.
         return new PageByIdFilterFlow(
-            new PageByIdMapFlow(ju.h0_2.m(new tw.t_2(observeChallenge)))
+            new PageByIdMapFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(observeChallenge)))
         );
     }
 

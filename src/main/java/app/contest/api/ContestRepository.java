@@ -5,12 +5,12 @@ import app.blocks.ServiceData;
 import app.blocks.ServiceItem;
 import java.util.List;
 import kotlin.coroutines.Continuation;
-import nt.r_2;
+import kotlin.Unit;
 
 public interface ContestRepository {
-    tw.d_2<List<ServiceItem>> observeContests();
+    kotlinx.coroutines.flow.Flow<List<ServiceItem>> observeContests();
 
-    tw.d_2<ServiceData> observeDetails();
+    kotlinx.coroutines.flow.Flow<ServiceData> observeDetails();
 
     /**
      * Kotlin suspend signature: the Object result is either the ServiceContainer or the coroutine
@@ -18,5 +18,5 @@ public interface ContestRepository {
      */
     Object fetchContests(Continuation<? super ServiceContainer> continuation);
 
-    Object joinContest(ServiceContainer serviceContainer, Continuation<? super r_2> continuation);
+    Object joinContest(ServiceContainer serviceContainer, Continuation<? super Unit> continuation);
 }

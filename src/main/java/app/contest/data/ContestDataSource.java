@@ -7,9 +7,9 @@ import app.offer.OfferGroupFull;
 
 import java.util.List;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Local store of contest categories, details and groups. Details are saved whole and read back or
@@ -17,27 +17,27 @@ import rt.d_2;
  */
 public interface ContestDataSource {
 
-    Object getContests(d_2<? super List<OfferCategory>> continuation);
+    Object getContests(Continuation<? super List<OfferCategory>> continuation);
 
-    Object saveContests(List<OfferCategory> list, d_2<? super r_2> continuation);
+    Object saveContests(List<OfferCategory> list, Continuation<? super Unit> continuation);
 
-    Object deleteContest(String contestId, d_2<? super r_2> continuation);
+    Object deleteContest(String contestId, Continuation<? super Unit> continuation);
 
-    Object setContestActive(String contestId, boolean active, d_2<? super r_2> continuation);
+    Object setContestActive(String contestId, boolean active, Continuation<? super Unit> continuation);
 
-    tw.d_2<List<OfferCategory>> observeContests();
+    kotlinx.coroutines.flow.Flow<List<OfferCategory>> observeContests();
 
-    Object saveContestDetail(Offer contest, d_2<? super r_2> continuation);
+    Object saveContestDetail(Offer contest, Continuation<? super Unit> continuation);
 
-    Object getContestDetail(String contestId, d_2<? super Offer> continuation);
+    Object getContestDetail(String contestId, Continuation<? super Offer> continuation);
 
-    Object saveContestGroup(OfferGroupFull group, d_2<? super r_2> continuation);
+    Object saveContestGroup(OfferGroupFull group, Continuation<? super Unit> continuation);
 
-    Object getContestGroup(String groupId, d_2<? super OfferGroupFull> continuation);
+    Object getContestGroup(String groupId, Continuation<? super OfferGroupFull> continuation);
 
-    tw.d_2<Offer> observeContestDetail(String contestId);
+    kotlinx.coroutines.flow.Flow<Offer> observeContestDetail(String contestId);
 
-    Object saveParticipant(OfferAndGroup participant, d_2<? super r_2> continuation);
+    Object saveParticipant(OfferAndGroup participant, Continuation<? super Unit> continuation);
 
-    tw.d_2<OfferGroupFull> observeContestGroup(String groupId);
+    kotlinx.coroutines.flow.Flow<OfferGroupFull> observeContestGroup(String groupId);
 }

@@ -8,17 +8,17 @@ import app.offer.OfferGroupFull;
 
 import java.util.List;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Remote source for contests. A detail fetch takes a participant id as well as the contest id.
  */
 public interface ContestRemoteDataSource {
-    Object fetchContestsByGroups(List<LifestyleNameValue> list, d_2<? super List<OfferCategory>> continuation);
+    Object fetchContestsByGroups(List<LifestyleNameValue> list, Continuation<? super List<OfferCategory>> continuation);
 
-    Object fetchContestDetail(String contestId, String participantId, d_2<? super Offer> continuation);
+    Object fetchContestDetail(String contestId, String participantId, Continuation<? super Offer> continuation);
 
-    Object fetchContestGroup(String groupId, d_2<? super OfferGroupFull> continuation);
+    Object fetchContestGroup(String groupId, Continuation<? super OfferGroupFull> continuation);
 
-    Object fetchParticipant(String participantId, d_2<? super OfferAndGroup> continuation);
+    Object fetchParticipant(String participantId, Continuation<? super OfferAndGroup> continuation);
 }

@@ -36,11 +36,11 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
         bindingIds.put(ViewIds.frag_contest_detail_container, 7);
     }
 
-    public ContestDetailBindingImpl(androidx.databinding.d_2 component, View view) {
+    public ContestDetailBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t(component, view, 8, null, bindingIds));
     }
 
-    private ContestDetailBindingImpl(androidx.databinding.d_2 component, View view, Object[] views) {
+    private ContestDetailBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Only subtitleText, at views[1], is tagged below and bound from the model.
         super(component, view, 0, (NoScrollViewPager) views[7], (InsetAwareFabButton) views[2], (InsetAwareFabButton) views[3], (RatioImageView) views[4], (TabLayout) views[6], (AppCompatTextView) views[5], (AppCompatTextView) views[1]);
         this.dirtyFlags = -1;

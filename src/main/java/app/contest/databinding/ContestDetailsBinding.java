@@ -37,14 +37,14 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
   // Bit 0x1: item changed, bit 0x2: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public ContestDetailsBinding(androidx.databinding.d_2 component, View root) {
+  public ContestDetailsBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[5], so this array needs at least 6 entries. Raising an
     // index in indexMap means raising this count too.
     this(component, root, ViewDataBinding.t(component, root, 6, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestDetailsBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestDetailsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (RecyclerView) bindings[5]
         , (AppCompatTextView) bindings[1]

@@ -43,13 +43,13 @@ public class ContestFinalPageBinding extends ContestFinalPageBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ContestFinalPageBinding(androidx.databinding.d_2 component, View root) {
+  public ContestFinalPageBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[9], so this array needs at least 10 entries.
     this(component, root, ViewDataBinding.t(component, root, 10, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestFinalPageBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestFinalPageBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (AppCompatImageView) bindings[6]
         , (AppCompatImageView) bindings[1]

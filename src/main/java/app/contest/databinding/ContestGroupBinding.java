@@ -32,13 +32,13 @@ public class ContestGroupBinding extends ContestGroupBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ContestGroupBinding(androidx.databinding.d_2 component, View root) {
+  public ContestGroupBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[2], so this array needs at least 3 entries.
     this(component, root, ViewDataBinding.t(component, root, 3, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestGroupBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestGroupBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (InsetAwareFabButton) bindings[1]
         , (RecyclerView) bindings[2]

@@ -36,13 +36,13 @@ public class ContestGroupItemBinding extends ItemContestMessageBinding {
   // Bit 0x1: item changed, bit 0x2: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public ContestGroupItemBinding(androidx.databinding.d_2 component, View root) {
+  public ContestGroupItemBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[8], so this array needs at least 9 entries.
     this(component, root, ViewDataBinding.t(component, root, 9, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestGroupItemBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestGroupItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (AppCompatTextView) bindings[5]
         , (AppCompatTextView) bindings[7]

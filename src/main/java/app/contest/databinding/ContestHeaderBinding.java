@@ -20,14 +20,14 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
   // Bit 0x1: item changed, bit 0x2: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public ContestHeaderBinding(androidx.databinding.d_2 component, View root) {
+  public ContestHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
     // No indexMap: both views are found by tag, and bindings[1] is the highest index read, so 2
     // entries suffice.
     this(component, root, ViewDataBinding.t(component, root, 2, null, null));
   }
 
   // Views are resolved once by their binding tags
-  private ContestHeaderBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestHeaderBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (AppCompatTextView) bindings[1]
     );

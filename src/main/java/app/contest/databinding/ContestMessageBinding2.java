@@ -32,13 +32,13 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
   // Bit 0x1: item changed, bit 0x2: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public ContestMessageBinding2(androidx.databinding.d_2 component, View root) {
+  public ContestMessageBinding2(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[3], so this array needs at least 4 entries.
     this(component, root, ViewDataBinding.t(component, root, 4, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestMessageBinding2(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestMessageBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (IconTextView) bindings[3]
         , (AppCompatTextView) bindings[1]

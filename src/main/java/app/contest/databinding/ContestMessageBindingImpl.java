@@ -31,11 +31,11 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         sparseIntArray.put(ViewIds.item_contest_message_image, 3);
     }
 
-    public ContestMessageBindingImpl(androidx.databinding.d_2 component, View view) {
+    public ContestMessageBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t(component, view, 4, null, bindingIds));
     }
 
-    private ContestMessageBindingImpl(androidx.databinding.d_2 component, View view, Object[] views) {
+    private ContestMessageBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // messageImage comes from index 3, participantImage from 1 and captionText from 2.
         super(component, view, 0, (ShapeableImageView) views[3], (AppCompatImageView) views[1], (AppCompatTextView) views[2]);
         this.dirtyFlags = -1;

@@ -31,7 +31,7 @@ public class ContestMessageCardBindingImpl extends ContestCardBaseBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b1.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class ContestMessageCardBindingImpl extends ContestCardBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a1.BindingAdapters.setText(this.titleText, androidXDatabindingViewDataBindingSafeUnboxItemCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidXDatabindingViewDataBindingSafeUnboxItemCaption);
             com.veldario.core.ui.adapter.DataBindingAdapters.bindStringOrResource(this.subtitleText, androidXDatabindingViewDataBindingSafeUnboxItemMessage);
         }
     }

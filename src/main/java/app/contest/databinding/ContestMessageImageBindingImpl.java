@@ -33,7 +33,7 @@ public class ContestMessageImageBindingImpl extends ContestMessageImageBinding {
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b1.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class ContestMessageImageBindingImpl extends ContestMessageImageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a1.BindingAdapters.setText(this.titleText, androidXDatabindingViewDataBindingSafeUnboxItemCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidXDatabindingViewDataBindingSafeUnboxItemCaption);
             com.veldario.core.ui.adapter.DataBindingAdapters.bindStringOrResource(this.bodyText, androidXDatabindingViewDataBindingSafeUnboxItemMessage);
         }
     }

@@ -18,7 +18,7 @@ public class ContestMessageTitleBindingImpl extends ContestHeaderBaseBinding {
             );
         this.textView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(b1.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

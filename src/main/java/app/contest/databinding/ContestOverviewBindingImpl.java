@@ -59,7 +59,7 @@ public class ContestOverviewBindingImpl extends ContestSummaryBaseBinding {
         this.timeText.setTag(null);
         this.titleText.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        root.setTag(b1.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -164,12 +164,12 @@ public class ContestOverviewBindingImpl extends ContestSummaryBaseBinding {
 
             // Views receive the computed texts as written. stepsText gets the duration text,
             // subtitleText the steps text, and titleText the start text.
-            a1.BindingAdapters.setText(this.captionText, detailName);
-            a1.BindingAdapters.setText(this.leaderboardText, detailDescription);
-            a1.BindingAdapters.setText(this.stepsText, durationTemplateText);
-            a1.BindingAdapters.setText(this.subtitleText, stepsTemplateText);
-            a1.BindingAdapters.setText(this.timeText, detailInvitation);
-            a1.BindingAdapters.setText(this.titleText, startTemplateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, detailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leaderboardText, detailDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepsText, durationTemplateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stepsTemplateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, detailInvitation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, startTemplateText);
         }
     }
     // dirty flag

@@ -30,12 +30,12 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
         bindingIds.put(ViewIds.item_contest_participant_text_last_synced, 7);
     }
 
-    public ContestParticipantBindingImpl(androidx.databinding.d_2 component, View view) {
+    public ContestParticipantBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 8 covers the indices 0 to 7 read by the constructor.
         this(component, view, ViewDataBinding.t(component, view, 8, null, bindingIds));
     }
 
-    private ContestParticipantBindingImpl(androidx.databinding.d_2 component, View view, Object[] views) {
+    private ContestParticipantBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (AppCompatImageView) views[4], (AppCompatTextView) views[3], (AppCompatTextView) views[7], (AppCompatTextView) views[2], (AppCompatTextView) views[1], (AppCompatTextView) views[6], (View) views[5]);
         // o() replaces this value with 2 a moment later.
         this.dirtyFlags = -1;

@@ -81,7 +81,7 @@ public class ContestParticipantBindingImpl2 extends ContestParticipantBinding {
         this.streakSpacer.setTag(null);
         this.captionText.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        root.setTag(b1.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -180,21 +180,21 @@ public class ContestParticipantBindingImpl2 extends ContestParticipantBinding {
             // Pairs as written: nameText shows currentStreak, headerText highestStreak,
             // highestStreakText participantName, currentStreakText average, streakSpacer total,
             // lastUpdateText max and captionText level.
-            a1.BindingAdapters.setText(this.nameText, participantCurrentStreak);
-            a1.BindingAdapters.setText(this.headerText, participantHighestStreak);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, participantCurrentStreak);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, participantHighestStreak);
             // trackerName is written into both stepsTotalText and stepsMaxText.
             com.veldario.core.ui.adapter.DataBindingAdapters.bindString(this.stepsTotalText, participantTrackerName);
             // stepsMaxText is set twice with the same value. The bindString call on the next line
             // runs last.
-            a1.BindingAdapters.setText(this.stepsMaxText, participantTrackerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepsMaxText, participantTrackerName);
             com.veldario.core.ui.adapter.DataBindingAdapters.bindString(this.stepsMaxText, participantTrackerName);
             // lastUpdate is a StringOrResource, so it goes through bindStringOrResource.
             com.veldario.core.ui.adapter.DataBindingAdapters.bindStringOrResource(this.stepsAverageText, participantLastUpdate);
-            a1.BindingAdapters.setText(this.highestStreakText, participantParticipantName);
-            a1.BindingAdapters.setText(this.currentStreakText, participantAverage);
-            a1.BindingAdapters.setText(this.streakSpacer, participantTotal);
-            a1.BindingAdapters.setText(this.lastUpdateText, participantMax);
-            a1.BindingAdapters.setText(this.captionText, participantLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highestStreakText, participantParticipantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentStreakText, participantAverage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streakSpacer, participantTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastUpdateText, participantMax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, participantLevel);
         }
     }
     // dirty flag

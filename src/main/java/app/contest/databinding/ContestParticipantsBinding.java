@@ -35,13 +35,13 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
   // Bit 0x1: participants changed, bit 0x2: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public ContestParticipantsBinding(androidx.databinding.d_2 component, View root) {
+  public ContestParticipantsBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[5], so this array needs at least 6 entries.
     this(component, root, ViewDataBinding.t(component, root, 6, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestParticipantsBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestParticipantsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (RecyclerView) bindings[5]
         , (AppCompatTextView) bindings[1]

@@ -33,13 +33,13 @@ public class ContestPostBinding extends ContestPostBaseBinding {
   // Bit 0x1: item changed, bit 0x2: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public ContestPostBinding(androidx.databinding.d_2 component, View root) {
+  public ContestPostBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[4], so this array needs at least 5 entries.
     this(component, root, ViewDataBinding.t(component, root, 5, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
-  private ContestPostBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  private ContestPostBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (MaterialCardView) bindings[4]
         , (AppCompatImageView) bindings[3]

@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 
 import app.evsato.LoadingFlagHolder;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.coil.CoilExtensions;
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 
 import media.MediaItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.a_2;
-import zt.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers that load a URL into an ImageViewWithStatusBarHeightTop through
@@ -40,7 +40,7 @@ public final class ContestImageBinder {
      * A null url starts no load at all. It only calls LoadingFlagHolder.enableLoading, and
      * onLoaded is never called on that path.
      */
-    public static final void loadImage(final ImageViewWithStatusBarHeightTop imageView, final String url, final int retries, final l_2<? super Integer, r_2> onLoaded) {
+    public static final void loadImage(final ImageViewWithStatusBarHeightTop imageView, final String url, final int retries, final Function1<? super Integer, Unit> onLoaded) {
         if (url == null) {
             LoadingFlagHolder.INSTANCE.enableLoading();
         } else {
@@ -55,7 +55,7 @@ public final class ContestImageBinder {
     /**
      * Shared singleton that takes the int from applyBitmap and ignores it.
      */
-    public static final class BindModelNoOp extends j_2 implements l_2 {
+    public static final class BindModelNoOp extends Lambda implements Function1 {
 
         public static final BindModelNoOp INSTANCE = new BindModelNoOp();
 
@@ -64,13 +64,13 @@ public final class ContestImageBinder {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             ((Number) o).intValue();
-            return r_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class RetryLoad extends j_2 implements a_2 {
+    public static final class RetryLoad extends Lambda implements Function0 {
 
         final String $url;
 
@@ -78,9 +78,9 @@ public final class ContestImageBinder {
 
         final ImageViewWithStatusBarHeightTop $imageView;
 
-        final l_2 $onLoaded;
+        final Function1 $onLoaded;
 
-        public RetryLoad(String url, int retries, ImageViewWithStatusBarHeightTop imageView, l_2 onLoaded) {
+        public RetryLoad(String url, int retries, ImageViewWithStatusBarHeightTop imageView, Function1 onLoaded) {
             super(0);
             $url = url;
             $retries = retries;
@@ -90,43 +90,43 @@ public final class ContestImageBinder {
 
         // Loads again with one attempt fewer until no attempts are left.
         @Override
-        public final r_2 h() {
+        public final Unit invoke() {
             int i = this.$retries;
             // Once this reaches 0 no further load starts, and this path does not call onLoaded.
             if (i > 0) {
                 ContestImageBinder.loadImage(this.$imageView, this.$url, i - 1, this.$onLoaded);
             }
-            return r_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ApplyBitmap extends j_2 implements l_2 {
+    public static final class ApplyBitmap extends Lambda implements Function1 {
 
         final ImageViewWithStatusBarHeightTop $imageView;
 
-        final l_2 $onLoaded;
+        final Function1 $onLoaded;
 
-        public ApplyBitmap(ImageViewWithStatusBarHeightTop imageView, l_2 onLoaded) {
+        public ApplyBitmap(ImageViewWithStatusBarHeightTop imageView, Function1 onLoaded) {
             super(1);
             $imageView = imageView;
             $onLoaded = onLoaded;
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             final Bitmap bitmap = (Bitmap) o;
-            c_2.h(bitmap, "it");
+            Intrinsics.checkNotNullParameter(bitmap, "it");
             // onLoaded receives whatever int applyBitmap returns for this bitmap.
             int i = this.$imageView.applyBitmap(bitmap);
-            this.$onLoaded.d(i);
-            return r_2.a;
+            this.$onLoaded.invoke(i);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Shared singleton that ignores the int, the same as BindModelNoOp.
      */
-    public static final class BindUrlNoOp extends j_2 implements l_2 {
+    public static final class BindUrlNoOp extends Lambda implements Function1 {
 
         public static final BindUrlNoOp INSTANCE = new BindUrlNoOp();
 
@@ -135,9 +135,9 @@ public final class ContestImageBinder {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             ((Number) o).intValue();
-            return r_2.a;
+            return Unit.INSTANCE;
         }
     }
 

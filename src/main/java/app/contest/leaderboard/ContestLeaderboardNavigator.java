@@ -3,7 +3,7 @@ package app.contest.leaderboard;
 import app.navigation.DalneRoNavigator;
 import com.veldario.contest.ui.detail.leaderboard.ContestLeaderboardFragment;
 import contest.groups.GroupListItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestLeaderboardNavigator implements LeaderboardAdapter.ItemClickListener {
     public final ContestLeaderboardFragment fragment;
@@ -28,15 +28,15 @@ public final class ContestLeaderboardNavigator implements LeaderboardAdapter.Ite
                 if (userParticipationId != null) {
                     navigator.navigateToContestGroup(str, leaderboardContestId, userParticipationId, this.fragment.selectedPosition);
                 } else {
-                    c_2.o("userParticipationId");
+                    Intrinsics.throwUninitializedPropertyAccessException("userParticipationId");
                     throw null;
                 }
             } else {
-                c_2.o("leaderboardContestId");
+                Intrinsics.throwUninitializedPropertyAccessException("leaderboardContestId");
                 throw null;
             }
         } else {
-            c_2.o("contestNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("contestNavigator");
             throw null;
         }
     }

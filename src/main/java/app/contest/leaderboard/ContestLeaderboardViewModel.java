@@ -5,7 +5,7 @@ import app.solvirio.StateViewModel;
 import contest.detail.ContestDetailEvent;
 import contest.detail.ContestDetailItem;
 import contest3.ContestSyncUseCase;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestLeaderboardViewModel extends StateViewModel<ContestDetailItem, ContestDetailEvent> {
     public final GetContestByIdUseCase getGroupsUseCase;
@@ -16,8 +16,8 @@ public final class ContestLeaderboardViewModel extends StateViewModel<ContestDet
      * two nulls. Neither use case is invoked here.
      */
     public ContestLeaderboardViewModel(GetContestByIdUseCase getContestGroupsExtendedUseCase, ContestSyncUseCase refreshContestLeaderboardUseCase) {
-        c_2.h(getContestGroupsExtendedUseCase, "getContestGroupsExtendedUseCase");
-        c_2.h(refreshContestLeaderboardUseCase, "refreshContestLeaderboardUseCase");
+        Intrinsics.checkNotNullParameter(getContestGroupsExtendedUseCase, "getContestGroupsExtendedUseCase");
+        Intrinsics.checkNotNullParameter(refreshContestLeaderboardUseCase, "refreshContestLeaderboardUseCase");
         super(new ContestDetailItem(null, null, 3));
         this.getGroupsUseCase = getContestGroupsExtendedUseCase;
         this.refreshLeaderboardUseCase = refreshContestLeaderboardUseCase;

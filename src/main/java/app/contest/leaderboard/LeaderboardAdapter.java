@@ -2,7 +2,7 @@ package app.contest.leaderboard;
 
 import adapter.ListAdapterBase;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.contest.databinding.ItemContestMessageBinding;
 import app.mapstyle.Drawable;
@@ -11,7 +11,7 @@ import contest.groups.GroupListItem;
 
 import java.text.NumberFormat;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaderboardAdapter extends ListAdapterBase<GroupListItem> {
     public final ItemClickListener clickListener;
@@ -47,7 +47,7 @@ public final class LeaderboardAdapter extends ListAdapterBase<GroupListItem> {
 
     @Override
     public void h(ListAdapterBase.ViewHolder<GroupListItem> viewHolder, int i) {
-        c_2.h(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.h(viewHolder, i);
         GroupListItem groupListItem = d_4.f.get(i);
         ItemContestMessageBinding itemContestMessageBinding = (ItemContestMessageBinding) viewHolder.binding;
@@ -62,24 +62,24 @@ public final class LeaderboardAdapter extends ListAdapterBase<GroupListItem> {
         itemContestMessageBinding.timeText.setText(this.numberFormat.format(Integer.valueOf(groupListItem.steps)));
     }
 
-    public static final class ItemDiffCallback extends q_2.e_2 {
+    public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean a(Object o, Object o1) {
             GroupListItem groupListItem = (GroupListItem) o;
             GroupListItem groupListItem2 = (GroupListItem) o1;
-            c_2.h(groupListItem, "oldItem");
-            c_2.h(groupListItem2, "newItem");
-            return c_2.d(groupListItem, groupListItem2);
+            Intrinsics.checkNotNullParameter(groupListItem, "oldItem");
+            Intrinsics.checkNotNullParameter(groupListItem2, "newItem");
+            return Intrinsics.areEqual(groupListItem, groupListItem2);
         }
 
         @Override
         public boolean b(Object o, Object o1) {
             GroupListItem groupListItem = (GroupListItem) o;
             GroupListItem groupListItem2 = (GroupListItem) o1;
-            c_2.h(groupListItem, "oldItem");
-            c_2.h(groupListItem2, "newItem");
+            Intrinsics.checkNotNullParameter(groupListItem, "oldItem");
+            Intrinsics.checkNotNullParameter(groupListItem2, "newItem");
             // Only groupId is compared here, while a compares the whole items.
-            return c_2.d(groupListItem.groupId, groupListItem2.groupId);
+            return Intrinsics.areEqual(groupListItem.groupId, groupListItem2.groupId);
         }
     }
 }

@@ -13,7 +13,7 @@ import goals.navigation.GoalDiscoverListener;
 import goals.navigation.GoalListListener;
 import options.OptionsAdapter;
 import options.model.OptionItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several lists; {@code type} selects which target handles the click.
@@ -42,9 +42,9 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 {
                     LeaderboardAdapter adapter = (LeaderboardAdapter) this.first;
                     GroupListItem item = (GroupListItem) this.second;
-                    c_2.h(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     LeaderboardAdapter.ItemClickListener listener = adapter.clickListener;
-                    c_2.g(item, "item");
+                    Intrinsics.checkNotNullExpressionValue(item, "item");
                     listener.onItemClick(item);
                     return;
                 }
@@ -52,7 +52,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 {
                     GoalListAdapter adapter = (GoalListAdapter) this.first;
                     GoalListItem item = (GoalListItem) this.second;
-                    c_2.h(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     GoalListListener listener = adapter.listener;
                     // With no listener set, the click is dropped and nothing happens.
                     if (listener != null) {
@@ -66,7 +66,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 {
                     GoalsDiscoverAdapter adapter = (GoalsDiscoverAdapter) this.first;
                     DiscoverGoalItem item = (DiscoverGoalItem) this.second;
-                    c_2.h(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     GoalDiscoverListener listener = adapter.listener;
                     // As with type 1, a null listener means the click does nothing.
                     if (listener != null) {
@@ -79,8 +79,8 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                     OptionsAdapter.ViewHolder holder = (OptionsAdapter.ViewHolder) this.first;
                     OptionItem item = (OptionItem) this.second;
                     int viewType = OptionsAdapter.ViewHolder.VIEW_TYPE;
-                    c_2.h(holder, "this$0");
-                    c_2.h(item, "$item");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$item");
                     holder.listener.onOptionClick(item);
                     return;
                 }

@@ -8,11 +8,11 @@ import app.contest.usecase.GetContestByIdUseCase;
 import contest3.ContestSyncUseCase;
 import coroutines.AppCoroutineDispatchers;
 import formatting.NumberTextFormatter;
-import jx.u_2;
+import okhttp3.Interceptor;
 import app.settings.GetLanguageUseCase;
 import language.LanguageRepository;
 import network.HttpClientFactory;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileRepository;
 import profile.ProfileSettingsRepository;
 import profile.settings.GetProfileSettingsUseCase;
@@ -35,16 +35,16 @@ import java.text.NumberFormat;
  * One class serves many bindings. Type picks what get() builds, and the two providers must supply
  * the classes that branch casts to, with firstProvider feeding the first constructor argument.
  */
-public final class LeaderboardProviderFactory implements it.c_2 {
+public final class LeaderboardProviderFactory implements dagger.internal.Factory {
     /**
      * Types 1, 2 and 5 have no named factory method below and are reached only through the
      * constructor.
      */
     public final int type;
-    public final mt.a_2 firstProvider;
-    public final mt.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public LeaderboardProviderFactory(mt.a_2 firstProvider, mt.a_2 secondProvider, int type) {
+    public LeaderboardProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -54,47 +54,47 @@ public final class LeaderboardProviderFactory implements it.c_2 {
      * The numbers are not in method order, so each method's constant must match its branch in
      * get(). A wrong constant builds a different object without any error.
      */
-    public static LeaderboardProviderFactory createContestLeaderboardViewModel(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createContestLeaderboardViewModel(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 0);
     }
 
-    public static LeaderboardProviderFactory createRefreshRewardsUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createRefreshRewardsUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 10);
     }
 
-    public static LeaderboardProviderFactory createGetLanguageUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetLanguageUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 11);
     }
 
-    public static LeaderboardProviderFactory createGetProfileSettingsUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetProfileSettingsUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 12);
     }
 
-    public static LeaderboardProviderFactory createSyncTrackerEntriesUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createSyncTrackerEntriesUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 13);
     }
 
-    public static LeaderboardProviderFactory createNumberTextFormatter(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createNumberTextFormatter(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 3);
     }
 
-    public static LeaderboardProviderFactory createGetTrackerEntriesUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetTrackerEntriesUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 4);
     }
 
-    public static LeaderboardProviderFactory createGetProfileUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetProfileUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 6);
     }
 
-    public static LeaderboardProviderFactory createGetQuestionnaireUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetQuestionnaireUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 7);
     }
 
-    public static LeaderboardProviderFactory createGetServicesUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetServicesUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 8);
     }
 
-    public static LeaderboardProviderFactory createGetRewardsUseCase(mt.a_2 firstProvider, mt.a_2 secondProvider) {
+    public static LeaderboardProviderFactory createGetRewardsUseCase(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new LeaderboardProviderFactory(firstProvider, secondProvider, 9);
     }
 
@@ -119,13 +119,13 @@ public final class LeaderboardProviderFactory implements it.c_2 {
                 }
             case 2:
                 {
-                    u_2 chuckInterceptor = (u_2) firstProvider.get();
-                    u_2 appInterceptor = (u_2) secondProvider.get();
+                    Interceptor chuckInterceptor = (Interceptor) firstProvider.get();
+                    Interceptor appInterceptor = (Interceptor) secondProvider.get();
                     // These null checks run only after both providers have already been called.
-                    c_2.h(chuckInterceptor, "chuckInterceptor");
-                    c_2.h(appInterceptor, "appInterceptor");
+                    Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+                    Intrinsics.checkNotNullParameter(appInterceptor, "appInterceptor");
                     // Array order is kept as given: chuckInterceptor first, then appInterceptor.
-                    return HttpClientFactory.Companion.create(new u_2[]{chuckInterceptor, appInterceptor}, 120L);
+                    return HttpClientFactory.Companion.create(new Interceptor[]{chuckInterceptor, appInterceptor}, 120L);
                 }
             case 3:
                 {

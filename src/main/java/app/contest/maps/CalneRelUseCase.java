@@ -7,7 +7,7 @@ import app.repository2.ContentRepository;
 import app.repository2.ItemMapper;
 import app.usecase.UseCase;
 import java.util.List;
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import maps.route.Route2;
 import maps.route.Step;
 
@@ -21,24 +21,24 @@ public final class CalneRelUseCase extends UseCase {
 
     public CalneRelUseCase(GetContestByIdUseCase getContestGroupsUseCase, ItemMapper mapCalculator, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        p4.c_2.h(getContestGroupsUseCase, "getContestGroupsUseCase");
-        p4.c_2.h(mapCalculator, "mapCalculator");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getContestGroupsUseCase, "getContestGroupsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapCalculator, "mapCalculator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.contestGroupsUseCase = getContestGroupsUseCase;
         this.mapCalculator = mapCalculator;
     }
 
     @Override
-    public tw.d_2 buildStream(Object o) {
+    public kotlinx.coroutines.flow.Flow buildStream(Object o) {
         Params params = (Params) o;
         GetContestByIdUseCase useCase = this.contestGroupsUseCase;
-        p4.c_2.f(params);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(params);
         String contestId = params.contestId;
         ContentRepository repository = useCase.repository;
-        p4.c_2.f(contestId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(contestId);
         // Only contestId keys this query; the route reaches CalneRelFlow inside params.
-        tw.d_2 contestGroupsFlow = h0_2.m(repository.getContestGroups(contestId));
-        return (h0_2.m(new CalneRelFlow(contestGroupsFlow, this, params)));
+        kotlinx.coroutines.flow.Flow contestGroupsFlow = FlowKt.distinctUntilChanged(repository.getContestGroups(contestId));
+        return (FlowKt.distinctUntilChanged(new CalneRelFlow(contestGroupsFlow, this, params)));
     }
 
     /**
@@ -51,8 +51,8 @@ public final class CalneRelUseCase extends UseCase {
         public final List<Step> routeSteps;
 
         public CalneRelDataBundle(List<ContestGroupMarker> contestGroupMarkerInformation, int participantGroupStepsMissing, List<Step> routeSteps) {
-            p4.c_2.h(contestGroupMarkerInformation, "contestGroupMarkerInformation");
-            p4.c_2.h(routeSteps, "routeSteps");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contestGroupMarkerInformation, "contestGroupMarkerInformation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeSteps, "routeSteps");
             this.contestGroupMarkerInformation = contestGroupMarkerInformation;
             this.participantGroupStepsMissing = participantGroupStepsMissing;
             this.routeSteps = routeSteps;
@@ -64,11 +64,11 @@ public final class CalneRelUseCase extends UseCase {
                 return true;
             } else if (!(other instanceof CalneRelUseCase.CalneRelDataBundle)) {
                 return false;
-            } else if (!p4.c_2.d(this.contestGroupMarkerInformation, ((CalneRelUseCase.CalneRelDataBundle) other).contestGroupMarkerInformation)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contestGroupMarkerInformation, ((CalneRelUseCase.CalneRelDataBundle) other).contestGroupMarkerInformation)) {
                 return false;
             } else if (this.participantGroupStepsMissing != ((CalneRelUseCase.CalneRelDataBundle) other).participantGroupStepsMissing) {
                 return false;
-            } else if (!p4.c_2.d(this.routeSteps, ((CalneRelUseCase.CalneRelDataBundle) other).routeSteps)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.routeSteps, ((CalneRelUseCase.CalneRelDataBundle) other).routeSteps)) {
                 return false;
             } else {
                 return true;
@@ -98,8 +98,8 @@ public final class CalneRelUseCase extends UseCase {
         public final String contestId;
 
         public Params(Route2 route, String contestId) {
-            p4.c_2.h(route, "route");
-            p4.c_2.h(contestId, "contestId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contestId, "contestId");
             this.route = route;
             this.contestId = contestId;
         }
@@ -110,9 +110,9 @@ public final class CalneRelUseCase extends UseCase {
                 return true;
             } else if (!(other instanceof CalneRelUseCase.Params)) {
                 return false;
-            } else if (!p4.c_2.d(this.route, ((CalneRelUseCase.Params) other).route)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.route, ((CalneRelUseCase.Params) other).route)) {
                 return false;
-            } else if (!p4.c_2.d(this.contestId, ((CalneRelUseCase.Params) other).contestId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contestId, ((CalneRelUseCase.Params) other).contestId)) {
                 return false;
             } else {
                 return true;

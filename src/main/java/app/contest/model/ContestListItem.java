@@ -3,7 +3,7 @@ package app.contest.model;
 import app.contest.model3.UserParticipation;
 import app.tracking.TrackerConnection;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one contest row. Equality and hashing cover all twenty fields, so any
@@ -60,12 +60,12 @@ public final class ContestListItem {
             Long setTrackerTimestamp,
             String trackerConnectionId
     ) {
-        c_2.h(contestName, "contestName");
+        Intrinsics.checkNotNullParameter(contestName, "contestName");
         // Passes "id" rather than "contestId", the same name toString prints.
-        c_2.h(contestId, "id");
-        c_2.h(startDateUtc, "startDateUtc");
-        c_2.h(trackName, "trackName");
-        c_2.h(timeZoneId, "timeZoneId");
+        Intrinsics.checkNotNullParameter(contestId, "id");
+        Intrinsics.checkNotNullParameter(startDateUtc, "startDateUtc");
+        Intrinsics.checkNotNullParameter(trackName, "trackName");
+        Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         this.contestName = contestName;
         this.contestId = contestId;
         this.length = length;
@@ -97,27 +97,27 @@ public final class ContestListItem {
         if (!(other instanceof ContestListItem)) return false;
         ContestListItem that = (ContestListItem) other;
 
-        if (!c_2.d(contestName, that.contestName)) return false;
-        if (!c_2.d(contestId, that.contestId)) return false;
+        if (!Intrinsics.areEqual(contestName, that.contestName)) return false;
+        if (!Intrinsics.areEqual(contestId, that.contestId)) return false;
         if (length != that.length) return false;
-        if (!c_2.d(startDateUtc, that.startDateUtc)) return false;
+        if (!Intrinsics.areEqual(startDateUtc, that.startDateUtc)) return false;
         if (steps != that.steps) return false;
         if (timeLimitInDays != that.timeLimitInDays) return false;
         if (contestTypeId != that.contestTypeId) return false;
-        if (!c_2.d(trackName, that.trackName)) return false;
-        if (!c_2.d(timeZoneId, that.timeZoneId)) return false;
-        if (!c_2.d(userJoinedWithParticipantId, that.userJoinedWithParticipantId))
+        if (!Intrinsics.areEqual(trackName, that.trackName)) return false;
+        if (!Intrinsics.areEqual(timeZoneId, that.timeZoneId)) return false;
+        if (!Intrinsics.areEqual(userJoinedWithParticipantId, that.userJoinedWithParticipantId))
             return false;
-        if (!c_2.d(userParticipation, that.userParticipation)) return false;
-        if (!c_2.d(trackerConnection, that.trackerConnection)) return false;
+        if (!Intrinsics.areEqual(userParticipation, that.userParticipation)) return false;
+        if (!Intrinsics.areEqual(trackerConnection, that.trackerConnection)) return false;
         if (allowCrossChat != that.allowCrossChat) return false;
         if (allowManualTracking != that.allowManualTracking) return false;
-        if (!c_2.d(mediaBundleName, that.mediaBundleName)) return false;
-        if (!c_2.d(mediaBundle, that.mediaBundle)) return false;
-        if (!c_2.d(feedMediaBundle, that.feedMediaBundle)) return false;
+        if (!Intrinsics.areEqual(mediaBundleName, that.mediaBundleName)) return false;
+        if (!Intrinsics.areEqual(mediaBundle, that.mediaBundle)) return false;
+        if (!Intrinsics.areEqual(feedMediaBundle, that.feedMediaBundle)) return false;
         if (chatBadgeCount != that.chatBadgeCount) return false;
-        if (!c_2.d(setTrackerTimestamp, that.setTrackerTimestamp)) return false;
-        return c_2.d(trackerConnectionId, that.trackerConnectionId);
+        if (!Intrinsics.areEqual(setTrackerTimestamp, that.setTrackerTimestamp)) return false;
+        return Intrinsics.areEqual(trackerConnectionId, that.trackerConnectionId);
     }
 
     /**

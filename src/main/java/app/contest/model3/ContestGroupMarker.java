@@ -1,6 +1,6 @@
 package app.contest.model3;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContestGroup marker with location and label information.
@@ -21,8 +21,8 @@ public final class ContestGroupMarker {
      * so a swapped pair of arguments still compiles.
      */
     public ContestGroupMarker(String groupName, int stepsSum, int lengthSum, String color, double positionLat, double positionLong, String snippet, boolean isUserParticipationGroup, LatLng2 lastLatLngBeforePosition) {
-        c_2.h(groupName, "groupName");
-        c_2.h(color, "color");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.groupName = groupName;
         this.stepsSum = stepsSum;
         this.lengthSum = lengthSum;
@@ -47,7 +47,7 @@ public final class ContestGroupMarker {
             return false;
         }
         ContestGroupMarker contestGroupMarker = (ContestGroupMarker) obj;
-        if (!c_2.d(this.groupName, contestGroupMarker.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, contestGroupMarker.groupName)) {
             return false;
         }
         if (this.stepsSum != contestGroupMarker.stepsSum) {
@@ -56,22 +56,22 @@ public final class ContestGroupMarker {
         if (this.lengthSum != contestGroupMarker.lengthSum) {
             return false;
         }
-        if (!c_2.d(this.color, contestGroupMarker.color)) {
+        if (!Intrinsics.areEqual(this.color, contestGroupMarker.color)) {
             return false;
         }
-        if (!c_2.d(this.positionLat, contestGroupMarker.positionLat)) {
+        if (!Intrinsics.areEqual(this.positionLat, contestGroupMarker.positionLat)) {
             return false;
         }
-        if (!c_2.d(this.positionLong, contestGroupMarker.positionLong)) {
+        if (!Intrinsics.areEqual(this.positionLong, contestGroupMarker.positionLong)) {
             return false;
         }
-        if (!c_2.d(this.snippet, contestGroupMarker.snippet)) {
+        if (!Intrinsics.areEqual(this.snippet, contestGroupMarker.snippet)) {
             return false;
         }
         if (this.isUserParticipationGroup != contestGroupMarker.isUserParticipationGroup) {
             return false;
         }
-        if (!c_2.d(this.lastLatLngBeforePosition, contestGroupMarker.lastLatLngBeforePosition)) {
+        if (!Intrinsics.areEqual(this.lastLatLngBeforePosition, contestGroupMarker.lastLatLngBeforePosition)) {
             return false;
         }
         return true;

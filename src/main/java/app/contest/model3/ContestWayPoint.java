@@ -1,7 +1,7 @@
 package app.contest.model3;
 
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestWayPoint {
     public final String id;
@@ -21,8 +21,8 @@ public final class ContestWayPoint {
      * arguments compile. hashCode treats a null image, text, link or mediaItem as 0.
      */
     public ContestWayPoint(String id, double lat, double lng, int position, boolean stopover, String trackId, String image, String text, String link, int orientation, MediaItem mediaItem) {
-        c_2.h(id, "id");
-        c_2.h(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         this.id = id;
         this.lat = lat;
         this.lng = lng;
@@ -49,13 +49,13 @@ public final class ContestWayPoint {
             return false;
         }
         ContestWayPoint contestWayPoint = (ContestWayPoint) object;
-        if (!c_2.d(this.id, contestWayPoint.id)) {
+        if (!Intrinsics.areEqual(this.id, contestWayPoint.id)) {
             return false;
         }
-        if (!c_2.d(this.lat, contestWayPoint.lat)) {
+        if (!Intrinsics.areEqual(this.lat, contestWayPoint.lat)) {
             return false;
         }
-        if (!c_2.d(this.lng, contestWayPoint.lng)) {
+        if (!Intrinsics.areEqual(this.lng, contestWayPoint.lng)) {
             return false;
         }
         if (this.position != contestWayPoint.position) {
@@ -64,22 +64,22 @@ public final class ContestWayPoint {
         if (this.stopover != contestWayPoint.stopover) {
             return false;
         }
-        if (!c_2.d(this.trackId, contestWayPoint.trackId)) {
+        if (!Intrinsics.areEqual(this.trackId, contestWayPoint.trackId)) {
             return false;
         }
-        if (!c_2.d(this.image, contestWayPoint.image)) {
+        if (!Intrinsics.areEqual(this.image, contestWayPoint.image)) {
             return false;
         }
-        if (!c_2.d(this.text, contestWayPoint.text)) {
+        if (!Intrinsics.areEqual(this.text, contestWayPoint.text)) {
             return false;
         }
-        if (!c_2.d(this.link, contestWayPoint.link)) {
+        if (!Intrinsics.areEqual(this.link, contestWayPoint.link)) {
             return false;
         }
         if (this.orientation != contestWayPoint.orientation) {
             return false;
         }
-        if (!c_2.d(this.mediaItem, contestWayPoint.mediaItem)) {
+        if (!Intrinsics.areEqual(this.mediaItem, contestWayPoint.mediaItem)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.contest.model3;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLng2 {
     public final double lat;
@@ -24,10 +24,10 @@ public final class LatLng2 {
             return false;
         }
         LatLng2 latLng2 = (LatLng2) object;
-        if (!c_2.d(this.lat, latLng2.lat)) {
+        if (!Intrinsics.areEqual(this.lat, latLng2.lat)) {
             return false;
         }
-        if (!c_2.d(this.lng, latLng2.lng)) {
+        if (!Intrinsics.areEqual(this.lng, latLng2.lng)) {
             return false;
         }
         return true;

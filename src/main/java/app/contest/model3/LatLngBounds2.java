@@ -1,6 +1,6 @@
 package app.contest.model3;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLngBounds2 {
     public final LatLng2 northWest;
@@ -24,10 +24,10 @@ public final class LatLngBounds2 {
             return false;
         }
         LatLngBounds2 latLngBounds2 = (LatLngBounds2) obj;
-        if (!c_2.d(this.southEast, latLngBounds2.southEast)) {
+        if (!Intrinsics.areEqual(this.southEast, latLngBounds2.southEast)) {
             return false;
         }
-        if (!c_2.d(this.northWest, latLngBounds2.northWest)) {
+        if (!Intrinsics.areEqual(this.northWest, latLngBounds2.northWest)) {
             return false;
         }
         return true;

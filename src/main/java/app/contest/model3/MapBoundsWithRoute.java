@@ -2,7 +2,7 @@ package app.contest.model3;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MapBoundsWithRoute
@@ -32,10 +32,10 @@ public final class MapBoundsWithRoute {
             return false;
         }
         MapBoundsWithRoute mapBoundsWithRoute = (MapBoundsWithRoute) object;
-        if (!c_2.d(this.routePath, mapBoundsWithRoute.routePath)) {
+        if (!Intrinsics.areEqual(this.routePath, mapBoundsWithRoute.routePath)) {
             return false;
         }
-        if (!c_2.d(this.mapBounds, mapBoundsWithRoute.mapBounds)) {
+        if (!Intrinsics.areEqual(this.mapBounds, mapBoundsWithRoute.mapBounds)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.contest.model3;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import maps.route.Step;
 import text.ToStringTail;
 
@@ -32,10 +32,10 @@ public final class MarkerWithRouteSteps {
             return false;
         }
         MarkerWithRouteSteps markerWithRouteSteps = (MarkerWithRouteSteps) obj;
-        if (!c_2.d(this.marker, markerWithRouteSteps.marker)) {
+        if (!Intrinsics.areEqual(this.marker, markerWithRouteSteps.marker)) {
             return false;
         }
-        if (!c_2.d(this.routeSteps, markerWithRouteSteps.routeSteps)) {
+        if (!Intrinsics.areEqual(this.routeSteps, markerWithRouteSteps.routeSteps)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.contest.model3;
 
 import androidx.appcompat.widget.j_2;
 import format.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserParticipation {
     public final String challengeId;
@@ -46,31 +46,31 @@ public final class UserParticipation {
             return false;
         }
         UserParticipation userParticipation = (UserParticipation) object;
-        if (!c_2.d(this.challengeId, userParticipation.challengeId)) {
+        if (!Intrinsics.areEqual(this.challengeId, userParticipation.challengeId)) {
             return false;
         }
-        if (!c_2.d(this.contestGroupId, userParticipation.contestGroupId)) {
+        if (!Intrinsics.areEqual(this.contestGroupId, userParticipation.contestGroupId)) {
             return false;
         }
         if (this.deviceTypeId != userParticipation.deviceTypeId) {
             return false;
         }
-        if (!c_2.d(this.nickname, userParticipation.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, userParticipation.nickname)) {
             return false;
         }
-        if (!c_2.d(this.participantId, userParticipation.participantId)) {
+        if (!Intrinsics.areEqual(this.participantId, userParticipation.participantId)) {
             return false;
         }
-        if (!c_2.d(this.trackingId, userParticipation.trackingId)) {
+        if (!Intrinsics.areEqual(this.trackingId, userParticipation.trackingId)) {
             return false;
         }
-        if (!c_2.d(this.lastSyncedUtc, userParticipation.lastSyncedUtc)) {
+        if (!Intrinsics.areEqual(this.lastSyncedUtc, userParticipation.lastSyncedUtc)) {
             return false;
         }
         if (this.dataSourceLoggedIn != userParticipation.dataSourceLoggedIn) {
             return false;
         }
-        if (!c_2.d(this.photoUrl, userParticipation.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, userParticipation.photoUrl)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.contest.model4;
 
 import media.MediaItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one contest's detail. equals and hashCode cover all nineteen fields.
@@ -58,12 +58,12 @@ public final class ContestDetailInformation {
             Long setTrackerTimestamp,
             String trackerConnectionId
     ) {
-        c_2.h(id, "id");
-        c_2.h(name, "name");
-        c_2.h(startDate, "startDate");
-        c_2.h(timezone, "timezone");
-        c_2.h(trackId, "trackId");
-        c_2.h(invitationMail, "invitationMail");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(invitationMail, "invitationMail");
 
         this.allowConversionActivity = allowConversionActivity;
         this.allowConversionCycling = allowConversionCycling;
@@ -100,22 +100,22 @@ public final class ContestDetailInformation {
         if (this.allowConversionActivity != that.allowConversionActivity) return false;
         if (this.allowConversionCycling != that.allowConversionCycling) return false;
         if (this.allowManualTracking != that.allowManualTracking) return false;
-        if (!c_2.d(this.id, that.id)) return false;
-        if (!c_2.d(this.name, that.name)) return false;
-        if (!c_2.d(this.startDate, that.startDate)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.startDate, that.startDate)) return false;
         if (this.timeLimit != that.timeLimit) return false;
-        if (!c_2.d(this.timezone, that.timezone)) return false;
-        if (!c_2.d(this.trackId, that.trackId)) return false;
-        if (!c_2.d(this.invitationMail, that.invitationMail)) return false;
-        if (!c_2.d(this.contestTrack, that.contestTrack)) return false;
-        if (!c_2.d(this.userJoinedWithParticipantId, that.userJoinedWithParticipantId)) return false;
+        if (!Intrinsics.areEqual(this.timezone, that.timezone)) return false;
+        if (!Intrinsics.areEqual(this.trackId, that.trackId)) return false;
+        if (!Intrinsics.areEqual(this.invitationMail, that.invitationMail)) return false;
+        if (!Intrinsics.areEqual(this.contestTrack, that.contestTrack)) return false;
+        if (!Intrinsics.areEqual(this.userJoinedWithParticipantId, that.userJoinedWithParticipantId)) return false;
         if (this.allowCrossGroupChat != that.allowCrossGroupChat) return false;
-        if (!c_2.d(this.mediaBundleName, that.mediaBundleName)) return false;
+        if (!Intrinsics.areEqual(this.mediaBundleName, that.mediaBundleName)) return false;
         if (this.contestTypeId != that.contestTypeId) return false;
-        if (!c_2.d(this.mediaItem, that.mediaItem)) return false;
+        if (!Intrinsics.areEqual(this.mediaItem, that.mediaItem)) return false;
         if (this.chatBadgeCount != that.chatBadgeCount) return false;
-        if (!c_2.d(this.setTrackerTimestamp, that.setTrackerTimestamp)) return false;
-        if (!c_2.d(this.trackerConnectionId, that.trackerConnectionId)) return false;
+        if (!Intrinsics.areEqual(this.setTrackerTimestamp, that.setTrackerTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.trackerConnectionId, that.trackerConnectionId)) return false;
 
         return true;
     }

@@ -5,7 +5,7 @@ import app.contest8.ContestParticipant;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles one contest detail with its groups, participants and track.
@@ -39,10 +39,10 @@ public final class ContestDetailWithParticipantsAndGroups {
 
         ContestDetailWithParticipantsAndGroups that = (ContestDetailWithParticipantsAndGroups) other;
 
-        if (!c_2.d(this.contest, that.contest)) return false;
-        if (!c_2.d(this.groups, that.groups)) return false;
-        if (!c_2.d(this.participants, that.participants)) return false;
-        if (!c_2.d(this.track, that.track)) return false;
+        if (!Intrinsics.areEqual(this.contest, that.contest)) return false;
+        if (!Intrinsics.areEqual(this.groups, that.groups)) return false;
+        if (!Intrinsics.areEqual(this.participants, that.participants)) return false;
+        if (!Intrinsics.areEqual(this.track, that.track)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.contest.model4;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One group of a contest, carrying its color and rank.
@@ -26,10 +26,10 @@ public final class ContestGroupSimple {
             String userJoinedWithParticipantId,
             int rank
     ) {
-        c_2.h(color, "color");
-        c_2.h(contestId, "contestId");
-        c_2.h(id, "id");
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(contestId, "contestId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.color = color;
         this.contestId = contestId;
@@ -46,11 +46,11 @@ public final class ContestGroupSimple {
 
         ContestGroupSimple that = (ContestGroupSimple) other;
 
-        if (!c_2.d(this.color, that.color)) return false;
-        if (!c_2.d(this.contestId, that.contestId)) return false;
-        if (!c_2.d(this.id, that.id)) return false;
-        if (!c_2.d(this.name, that.name)) return false;
-        if (!c_2.d(this.userJoinedWithParticipantId, that.userJoinedWithParticipantId)) return false;
+        if (!Intrinsics.areEqual(this.color, that.color)) return false;
+        if (!Intrinsics.areEqual(this.contestId, that.contestId)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.userJoinedWithParticipantId, that.userJoinedWithParticipantId)) return false;
         // rank is part of equality. Two instances for the same group id whose ranks differ are
         // therefore unequal.
         if (this.rank != that.rank) return false;

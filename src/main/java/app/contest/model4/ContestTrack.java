@@ -4,7 +4,7 @@ import app.contest.model3.ContestWayPoint;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A contest route with its map settings, an ordered list of waypoints and four padding values.
@@ -51,10 +51,10 @@ public final class ContestTrack {
             int paddingRight,
             int paddingLeft,
             int paddingTop) {
-        c_2.h(description, "description");
-        c_2.h(id, "id");
-        c_2.h(name, "name");
-        c_2.h(path, "path");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
 
         this.description = description;
         this.id = id;
@@ -80,17 +80,17 @@ public final class ContestTrack {
 
         ContestTrack that = (ContestTrack) other;
 
-        if (!c_2.d(this.description, that.description)) return false;
-        if (!c_2.d(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         if (this.length != that.length) return false;
-        if (!c_2.d(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.position != that.position) return false;
         if (this.steps != that.steps) return false;
-        if (!c_2.d(this.zoom, that.zoom)) return false;
-        if (!c_2.d(this.path, that.path)) return false;
-        if (!c_2.d(this.mediaBundleName, that.mediaBundleName)) return false;
-        if (!c_2.d(this.style, that.style)) return false;
-        if (!c_2.d(this.wayPoints, that.wayPoints)) return false;
+        if (!Intrinsics.areEqual(this.zoom, that.zoom)) return false;
+        if (!Intrinsics.areEqual(this.path, that.path)) return false;
+        if (!Intrinsics.areEqual(this.mediaBundleName, that.mediaBundleName)) return false;
+        if (!Intrinsics.areEqual(this.style, that.style)) return false;
+        if (!Intrinsics.areEqual(this.wayPoints, that.wayPoints)) return false;
         if (this.paddingBottom != that.paddingBottom) return false;
         if (this.paddingRight != that.paddingRight) return false;
         if (this.paddingLeft != that.paddingLeft) return false;

@@ -38,29 +38,29 @@ import contest.store.ContestRemoteService;
 
 import contestdata.ContestRepository;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 import rewards.activities.ConnectedTrackingItemsUseCase;
 
 import tracker.statistics.EvroRaViewModel;
 
-import ts.y_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds one of five dependencies from the same four providers. The kind is fixed at construction,
  * and every get() call queries all four providers and returns a new instance.
  */
-public final class ProviderFactory implements it.c_2 {
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
-    public final a_2 fourthProvider;
+public final class ProviderFactory implements dagger.internal.Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
 
     /**
      * Providers are read by position, so the caller must pass them in the argument order that the
      * chosen kind's constructor expects.
      */
-    public ProviderFactory(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, int i) {
+    public ProviderFactory(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, int i) {
         this.kind = i;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -71,15 +71,15 @@ public final class ProviderFactory implements it.c_2 {
     /**
      * Kinds 0 and 1 have no factory method and can only be created through the constructor.
      */
-    public static ProviderFactory ofKind2(a_2 a, a_2 b, a_2 c, a_2 d) {
+    public static ProviderFactory ofKind2(Provider a, Provider b, Provider c, Provider d) {
         return new ProviderFactory(a, b, c, d, 2);
     }
 
-    public static ProviderFactory ofKind3(a_2 a, a_2 b, a_2 c, a_2 d) {
+    public static ProviderFactory ofKind3(Provider a, Provider b, Provider c, Provider d) {
         return new ProviderFactory(a, b, c, d, 3);
     }
 
-    public static ProviderFactory ofKind4(a_2 a, a_2 b, a_2 c, a_2 d) {
+    public static ProviderFactory ofKind4(Provider a, Provider b, Provider c, Provider d) {
         return new ProviderFactory(a, b, c, d, 4);
     }
 
@@ -95,7 +95,7 @@ public final class ProviderFactory implements it.c_2 {
                 RemoteApi remoteApi = (RemoteApi) this.firstProvider.get();
                 ContestFileStore fileStore = (ContestFileStore) this.secondProvider.get();
                 StringFlowProvider flowProvider = (StringFlowProvider) this.thirdProvider.get();
-                y_2 moshi = (y_2) this.fourthProvider.get();
+                Moshi moshi = (Moshi) this.fourthProvider.get();
                 return new RemoteDataSource(remoteApi, fileStore, flowProvider, moshi);
             }
             case 1 -> {
@@ -103,10 +103,10 @@ public final class ProviderFactory implements it.c_2 {
                 HmacSigner authorizationHeaderGenerator = (HmacSigner) this.secondProvider.get();
                 AuthHeaderFactory defaultHeaderGenerator = (AuthHeaderFactory) this.thirdProvider.get();
                 ErrorMapper responseParser = (ErrorMapper) this.fourthProvider.get();
-                p4.c_2.h(settingsRepository, "settingsProvider");
-                p4.c_2.h(authorizationHeaderGenerator, "authorizationHeaderGenerator");
-                p4.c_2.h(defaultHeaderGenerator, "defaultHeaderGenerator");
-                p4.c_2.h(responseParser, "responseParser");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationHeaderGenerator, "authorizationHeaderGenerator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultHeaderGenerator, "defaultHeaderGenerator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseParser, "responseParser");
                 return new StaticKeyRequestInterceptor(settingsRepository, authorizationHeaderGenerator, defaultHeaderGenerator, responseParser);
             }
             case 2 -> {

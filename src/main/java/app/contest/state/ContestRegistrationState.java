@@ -8,9 +8,9 @@ import app.hashing.HashCombiner;
 import java.io.File;
 import java.util.List;
 
-import ot.t_2;
+import kotlin.collections.EmptyList;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.ToStringHelper;
 
@@ -188,7 +188,7 @@ public final class ContestRegistrationState {
         // A set bit selects a default: bit 8 gives groupNames t_2.i, bit 128 gives canChangeGroup
         // true, and bits 16, 256, 512 and 8192 give false. Only these six bits are read. The
         // String, File and activitySources arguments are passed on as null whatever flags hold.
-        this(null, null, null, (flags & 8) != 0 ? t_2.i : null, (flags & 16) != 0 ? false : joinAble, null, null, (flags & 128) != 0 ? true : canChangeGroup, (flags & 256) != 0 ? false : displayValuesChanged, (flags & 512) != 0 ? false : refreshedServerParticipant, null, null, null, (flags & 8192) != 0 ? false : dataAsPersisted, null, null);
+        this(null, null, null, (flags & 8) != 0 ? EmptyList.INSTANCE : null, (flags & 16) != 0 ? false : joinAble, null, null, (flags & 128) != 0 ? true : canChangeGroup, (flags & 256) != 0 ? false : displayValuesChanged, (flags & 512) != 0 ? false : refreshedServerParticipant, null, null, null, (flags & 8192) != 0 ? false : dataAsPersisted, null, null);
     }
 
     public ContestRegistrationState() {
@@ -208,7 +208,7 @@ public final class ContestRegistrationState {
         }
         if (obj instanceof ContestRegistrationState) {
             ContestRegistrationState that = (ContestRegistrationState) obj;
-            if (c_2.d(this.contestName, that.contestName) && c_2.d(this.group, that.group) && c_2.d(this.provider, that.provider) && c_2.d(this.groupNames, that.groupNames) && this.joinAble == that.joinAble && c_2.d(this.currentTrackerId, that.currentTrackerId) && c_2.d(this.currentTrackerConnectionId, that.currentTrackerConnectionId) && this.canChangeGroup == that.canChangeGroup && this.displayValuesChanged == that.displayValuesChanged && this.refreshedServerParticipant == that.refreshedServerParticipant && c_2.d(this.imageUrl, that.imageUrl) && c_2.d(this.imageFile, that.imageFile) && c_2.d(this.nickname, that.nickname) && this.dataAsPersisted == that.dataAsPersisted && c_2.d(this.contestGroupId, that.contestGroupId) && c_2.d(this.activitySources, that.activitySources)) {
+            if (Intrinsics.areEqual(this.contestName, that.contestName) && Intrinsics.areEqual(this.group, that.group) && Intrinsics.areEqual(this.provider, that.provider) && Intrinsics.areEqual(this.groupNames, that.groupNames) && this.joinAble == that.joinAble && Intrinsics.areEqual(this.currentTrackerId, that.currentTrackerId) && Intrinsics.areEqual(this.currentTrackerConnectionId, that.currentTrackerConnectionId) && this.canChangeGroup == that.canChangeGroup && this.displayValuesChanged == that.displayValuesChanged && this.refreshedServerParticipant == that.refreshedServerParticipant && Intrinsics.areEqual(this.imageUrl, that.imageUrl) && Intrinsics.areEqual(this.imageFile, that.imageFile) && Intrinsics.areEqual(this.nickname, that.nickname) && this.dataAsPersisted == that.dataAsPersisted && Intrinsics.areEqual(this.contestGroupId, that.contestGroupId) && Intrinsics.areEqual(this.activitySources, that.activitySources)) {
                 return true;
             }
             return false;

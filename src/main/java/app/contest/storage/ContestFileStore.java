@@ -3,17 +3,17 @@ package app.contest.storage;
 import java.io.File;
 
 import media.MediaContainer;
-import nt.r_2;
-import rt.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * copyTo takes the name before the file, writeFile takes the file before the name.
  */
 public interface ContestFileStore {
 
-    Object copyTo(String name, File file, d_2<? super r_2> continuation);
+    Object copyTo(String name, File file, Continuation<? super Unit> continuation);
 
-    Object loadFileList(int index, d_2<? super MediaContainer> continuation);
+    Object loadFileList(int index, Continuation<? super MediaContainer> continuation);
 
-    Object writeFile(File file, String name, d_2<? super r_2> continuation);
+    Object writeFile(File file, String name, Continuation<? super Unit> continuation);
 }

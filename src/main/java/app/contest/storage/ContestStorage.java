@@ -5,8 +5,8 @@ import java.io.File;
 import media.MediaContainer;
 import media.MediaItem;
 import media.MediaItemContainer;
-import nt.r_2;
-import rt.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method except getFile takes a continuation as its last parameter; its type argument names
@@ -14,19 +14,19 @@ import rt.d_2;
  */
 public interface ContestStorage {
 
-    Object loadContests(d_2<? super r_2> continuation);
+    Object loadContests(Continuation<? super Unit> continuation);
 
     File getFile(String name);
 
-    Object fetchContest(String id, d_2<? super MediaItem> continuation);
+    Object fetchContest(String id, Continuation<? super MediaItem> continuation);
 
-    Object saveContest(MediaContainer mediaContainer, d_2<? super r_2> continuation);
+    Object saveContest(MediaContainer mediaContainer, Continuation<? super Unit> continuation);
 
-    Object clearContests(d_2<? super r_2> continuation);
+    Object clearContests(Continuation<? super Unit> continuation);
 
-    Object countContests(d_2<? super Integer> continuation);
+    Object countContests(Continuation<? super Integer> continuation);
 
-    Object deleteContest(String id, d_2<? super r_2> continuation);
+    Object deleteContest(String id, Continuation<? super Unit> continuation);
 
-    Object loadLatestContest(d_2<? super MediaItemContainer> continuation);
+    Object loadLatestContest(Continuation<? super MediaItemContainer> continuation);
 }

@@ -17,22 +17,22 @@ import dispatchers.AppCoroutineDispatchers;
  * Each get() builds a new instance of one of two types, chosen by switchId, and calls get() on all
  * seven held providers.
  */
-public final class SwitchingProvider implements it.c_2 {
-    public final mt.a_2 analyticsProvider;
-    public final mt.a_2 apiProvider;
-    public final mt.a_2 cacheProvider;
-    public final mt.a_2 contextProvider;
-    public final mt.a_2 fileProvider;
+public final class SwitchingProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider apiProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider fileProvider;
     public final int switchId;
-    public final mt.a_2 settingsProvider;
-    public final mt.a_2 userProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider userProvider;
 
     /**
      * The n-th provider goes into the field that get() casts to the n-th constructor argument of
      * the built type, whatever the field name says, so argument order must match that type.
      */
-    public SwitchingProvider(mt.a_2 provider, mt.a_2 provider2, mt.a_2 provider3,
-                             mt.a_2 provider4, mt.a_2 provider5, mt.a_2 provider6, mt.a_2 provider7,
+    public SwitchingProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3,
+                             javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7,
                              int i)
     {
         this.switchId = i;
@@ -45,15 +45,15 @@ public final class SwitchingProvider implements it.c_2 {
         this.analyticsProvider = provider7;
     }
 
-    public static SwitchingProvider create(mt.a_2 provider, mt.a_2 provider2, mt.a_2 provider3,
-                                           mt.a_2 provider4, mt.a_2 provider5, mt.a_2 provider6,
-                                           mt.a_2 provider7)
+    public static SwitchingProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3,
+                                           javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6,
+                                           javax.inject.Provider provider7)
     {
         // switchId 0 selects the SyncStepsAndUpdateGroupsAndParticipants branch.
         return new SwitchingProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, 0);
     }
 
-    public static SwitchingProvider createSecondary(mt.a_2 provider, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4, mt.a_2 provider5, mt.a_2 provider6, mt.a_2 provider7) {
+    public static SwitchingProvider createSecondary(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         // Any switchId other than 0, including this 1, falls to the default branch and builds
         // RewardTasksUseCase.
         return new SwitchingProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, 1);

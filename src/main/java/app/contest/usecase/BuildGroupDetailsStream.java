@@ -11,12 +11,12 @@ import app.contest.usecase.ContestGroupDetailsUseCase.GroupDetailsBundle;
 
 import app.contest.model.ContestListItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import tt.e_2;
-import tt.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -26,15 +26,15 @@ import java.util.List;
  * Combiner for ContestGroupDetailsUseCase: each call gets the latest group, contest and
  * participants and adds zero entries for contest days with no data.
  */
-@e_2(c = "com.veldario.veldario.domain.contest.usecases.groups.GetContestGroupDetailsUseCase$buildStream$1", f = "GetContestGroupDetailsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildGroupDetailsStream extends i_2 implements zt.r_2 {
+@DebugMetadata(c = "com.veldario.veldario.domain.contest.usecases.groups.GetContestGroupDetailsUseCase$buildStream$1", f = "GetContestGroupDetailsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class BuildGroupDetailsStream extends SuspendLambda implements kotlin.jvm.functions.Function4 {
     public Object contestGroup;
     public Object participation;
     public Object participants;
     public final ContestGroupDetailsUseCase owner;
 
-    public BuildGroupDetailsStream(ContestGroupDetailsUseCase contestGroupDetailsUseCase, d_2<? super BuildGroupDetailsStream> continuation) {
-        super(4, (d_2) continuation);
+    public BuildGroupDetailsStream(ContestGroupDetailsUseCase contestGroupDetailsUseCase, Continuation<? super BuildGroupDetailsStream> continuation) {
+        super(4, (Continuation) continuation);
         owner = contestGroupDetailsUseCase;
     }
 
@@ -47,7 +47,7 @@ public final class BuildGroupDetailsStream extends i_2 implements zt.r_2 {
         List<ContestParticipant> participantList = (List<ContestParticipant>) participants;
         List<ContestDay> contestDays = group.days;
         List<ContestDay> contestDaysMutable = contestDays != null ?
-                ot.r_2.W0(ot.r_2.O0(contestDays, new ParticipantDateOrderA())) :
+                kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(contestDays, new ParticipantDateOrderA())) :
                 null;
         // A group with null days is passed through unchanged, with no filling or sorting.
         if (contestDaysMutable == null) {
@@ -90,7 +90,7 @@ public final class BuildGroupDetailsStream extends i_2 implements zt.r_2 {
                 dayIndex++;
                 calendarA.add(Calendar.DAY_OF_YEAR, 1);
             }
-            List<ContestDay> sortedDates = ot.r_2.O0(contestDaysMutable, new ParticipantDateOrderB());
+            List<ContestDay> sortedDates = kotlin.collections.CollectionsKt.sortedWith(contestDaysMutable, new ParticipantDateOrderB());
             String color = group.color;
             String id = group.id;
             int length = group.lengthSum;
@@ -100,9 +100,9 @@ public final class BuildGroupDetailsStream extends i_2 implements zt.r_2 {
             String userJoinedWithParticipantId = group.userJoinedWithParticipantId;
             int rank = group.rank;
             TimeToGoal timeToGoal = group.timeToGoal;
-            c_2.h(color, "color");
-            c_2.h(id, "id");
-            c_2.h(name, "name");
+            Intrinsics.checkNotNullParameter(color, "color");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(name, "name");
             // Rebuilt with the filled, sorted days; every other field is copied from the incoming
             // group.
             ContestGroup contestGroup = new ContestGroup(color,sortedDates,id,length,name,steps,contestId,userJoinedWithParticipantId, rank, timeToGoal);
@@ -112,13 +112,13 @@ public final class BuildGroupDetailsStream extends i_2 implements zt.r_2 {
     }
 
     @Override
-    public Object x(Object contestGroup, Object participation, Object participants, Object continuation) {
+    public Object invoke(Object contestGroup, Object participation, Object participants, Object continuation) {
         // A fresh instance per combination, so the three input fields are never shared between
         // emissions; s returns the bundle at once without suspending.
-        BuildGroupDetailsStream stream = new BuildGroupDetailsStream(owner,(d_2) continuation);
+        BuildGroupDetailsStream stream = new BuildGroupDetailsStream(owner,(Continuation) continuation);
         stream.contestGroup = contestGroup;
         stream.participation = participation;
         stream.participants = participants;
-        return stream.s(nt.r_2.a);
+        return stream.s(kotlin.Unit.INSTANCE);
     }
 }

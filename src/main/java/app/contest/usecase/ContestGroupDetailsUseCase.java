@@ -13,12 +13,11 @@ import app.contest8.ContestParticipant;
 
 import h4.ToStringHelper;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.d_2;
-import tw.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.UseCase;
 
@@ -40,24 +39,24 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
 
     public ContestGroupDetailsUseCase(ContentRepository contestRepository, GetContestGroupsUseCase getContestGroupParticipantsUseCase, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(getContestGroupParticipantsUseCase, "getContestGroupParticipantsUseCase");
-        c_2.h(simpleDateFormatter, "simpleDateFormatter");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(getContestGroupParticipantsUseCase, "getContestGroupParticipantsUseCase");
+        Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.contestRepository = contestRepository;
         this.participantsUseCase = getContestGroupParticipantsUseCase;
         this.dateFormatter = simpleDateFormatter;
     }
 
     @Override
-    public d_2<GroupDetailsBundle> buildStream(GroupDetailsParams param) {
+    public Flow<GroupDetailsBundle> buildStream(GroupDetailsParams param) {
         // The group record and the participant list are keyed by groupId; only the contest folder
         // uses contestId.
-        t_2 groupFlow = new t_2(contestRepository.observeRecord(param.groupId));
-        t_2 contestFlow = new t_2(contestRepository.observeFolder(param.contestId));
+        Flow groupFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(contestRepository.observeRecord(param.groupId));
+        Flow contestFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(contestRepository.observeFolder(param.contestId));
         // Argument order matters: BuildGroupDetailsStream casts its inputs as group, contest,
         // participants, so swapping these streams fails with ClassCastException.
-        d_2 flow = h0_2.h(groupFlow, contestFlow, participantsUseCase.invoke(param.groupId), new BuildGroupDetailsStream(this, null));
+        Flow flow = FlowKt.combine(groupFlow, contestFlow, participantsUseCase.invoke(param.groupId), new BuildGroupDetailsStream(this, null));
         return flow;
     }
 
@@ -69,7 +68,7 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
 
         public final String userParticipationId;
         public GroupDetailsBundle(ContestGroup contestGroup, List<ContestParticipant> participantsForGroup, String userParticipationId) {
-            c_2.h(participantsForGroup, "participantsForGroup");
+            Intrinsics.checkNotNullParameter(participantsForGroup, "participantsForGroup");
             this.contestGroup = contestGroup;
             this.participants = participantsForGroup;
             this.userParticipationId = userParticipationId;
@@ -84,9 +83,9 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
                 return false;
             }
             GroupDetailsBundle groupDetailsBundle = (GroupDetailsBundle) obj;
-            return c_2.d(contestGroup, groupDetailsBundle.contestGroup)
-                    && c_2.d(participants, groupDetailsBundle.participants)
-                    && c_2.d(userParticipationId, groupDetailsBundle.userParticipationId);
+            return Intrinsics.areEqual(contestGroup, groupDetailsBundle.contestGroup)
+                    && Intrinsics.areEqual(participants, groupDetailsBundle.participants)
+                    && Intrinsics.areEqual(userParticipationId, groupDetailsBundle.userParticipationId);
         }
 
         @Override
@@ -129,8 +128,8 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
                 return false;
             }
             GroupDetailsParams params = (GroupDetailsParams) obj;
-            return c_2.d(groupId, params.groupId)
-                    && c_2.d(contestId, params.contestId);
+            return Intrinsics.areEqual(groupId, params.groupId)
+                    && Intrinsics.areEqual(contestId, params.contestId);
         }
 
         @Override

@@ -4,13 +4,13 @@ import app.repository2.ContentRepository;
 
 import dispatchers.AppCoroutineDispatchers;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.contest.model.ContestListItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.UseCase;
 
@@ -25,14 +25,14 @@ public final class GetContestByIdUseCase extends UseCase<String, List<ContestLis
 
     public GetContestByIdUseCase(ContentRepository contestRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.contestRepository = contestRepository;
     }
 
     @Override
-    public d_2 buildStream(String key) {
-        d_2 flow = h0_2.m(contestRepository.observeItemsBySource(key));
+    public Flow buildStream(String key) {
+        Flow flow = FlowKt.distinctUntilChanged(contestRepository.observeItemsBySource(key));
         return flow;
     }
 }

@@ -6,11 +6,11 @@ import dispatchers.AppCoroutineDispatchers;
 
 import app.contest8.ContestParticipant;
 
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.UseCase;
 
@@ -25,14 +25,14 @@ public final class GetContestGroupsUseCase extends UseCase<String, List<ContestP
 
     public GetContestGroupsUseCase(ContentRepository contestRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.contestRepository = contestRepository;
     }
 
     @Override
-    public d_2 buildStream(String key) {
-        d_2 flow = h0_2.m(contestRepository.observeAllEntries(key));
+    public Flow buildStream(String key) {
+        Flow flow = FlowKt.distinctUntilChanged(contestRepository.observeAllEntries(key));
         return flow;
     }
 }

@@ -6,13 +6,13 @@ import dispatchers.AppCoroutineDispatchers;
 
 import h4.ToStringHelper;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import st.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.usecase.CompletableUseCase;
 
@@ -25,21 +25,21 @@ public final class JoinContestGroupUseCase extends CompletableUseCase<JoinContes
 
     public JoinContestGroupUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
         super(dispatchers, null, 2);
-        c_2.h(contestRepository, "contestRepository");
-        c_2.h(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.contestRepository = contestRepository;
     }
 
     @Override
-    public Object execute(ContestParams contestParams, d_2<? super r_2> continuation) {
+    public Object execute(ContestParams contestParams, Continuation<? super Unit> continuation) {
         // Argument order is contestId then contestGroupId; both are Strings, so a swap still
         // compiles and goes unnoticed.
         Object coroutine_suspended = contestRepository.markAsRead(contestParams.contestId, contestParams.contestGroupId, continuation);
         // Only the suspension marker is returned as is; any other result becomes r_2.a.
-        if (coroutine_suspended == a_2.COROUTINE_SUSPENDED) {
+        if (coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutine_suspended;
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class ContestParams {
@@ -61,8 +61,8 @@ public final class JoinContestGroupUseCase extends CompletableUseCase<JoinContes
                 return false;
             }
             ContestParams contestParams = (ContestParams) obj;
-            return c_2.d(contestId, contestParams.contestId)
-                    && c_2.d(contestGroupId, contestParams.contestGroupId);
+            return Intrinsics.areEqual(contestId, contestParams.contestId)
+                    && Intrinsics.areEqual(contestGroupId, contestParams.contestGroupId);
         }
 
         @Override

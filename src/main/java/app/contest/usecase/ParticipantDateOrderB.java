@@ -2,7 +2,7 @@ package app.contest.usecase;
 
 import app.contest8.ContestDay;
 
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class ParticipantDateOrderB<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return a_2.b(((ContestDay) obj).date, ((ContestDay) obj2).date);
+        return ComparisonsKt.compareValues(((ContestDay) obj).date, ((ContestDay) obj2).date);
     }
 }

@@ -2,7 +2,7 @@ package app.contest.validation;
 
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestValidationHolder {
 

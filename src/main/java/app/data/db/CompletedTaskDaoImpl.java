@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public final class CompletedTaskDaoImpl implements CompletedTaskDao {
-   public final e0_2 __db;
-   public final w1.p_2 __insertionAdapterOfCachedCompletedTask;
+   public final RoomDatabase __db;
+   public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedCompletedTask;
 
-   public CompletedTaskDaoImpl(e0_2 roomDatabase) {
+   public CompletedTaskDaoImpl(RoomDatabase roomDatabase) {
       this.__db = roomDatabase;
-      this.__insertionAdapterOfCachedCompletedTask = new w1.p_2(roomDatabase) {
+      this.__insertionAdapterOfCachedCompletedTask = new androidx.room.EntityInsertionAdapter(roomDatabase) {
          @Override
-         public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+         public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
             CachedCompletedTask cachedCompletedTask = (CachedCompletedTask) o;
             supportSQLiteStatement.bindLong(1, (long) cachedCompletedTask.taskId);
             // taskId always binds as a number. A null weeklyPointsId binds NULL.
@@ -32,7 +32,7 @@ public final class CompletedTaskDaoImpl implements CompletedTaskDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // A row that clashes on a unique key is replaced rather than rejected.
             return "INSERT OR REPLACE INTO `completedTask` (`taskId`,`weeklyPointsId`) VALUES (?,?)";
          }
@@ -41,20 +41,20 @@ public final class CompletedTaskDaoImpl implements CompletedTaskDao {
 
    @Override
    public Object insertCompletedTasks(final List<CachedCompletedTask> list, Continuation<? super Unit> continuation) {
-      return w1.m_2.c(this.__db, true, new Callable<Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            CompletedTaskDaoImpl.this.__db.a();
-            CompletedTaskDaoImpl.this.__db.j();
+            CompletedTaskDaoImpl.this.__db.assertNotSuspendingTransaction();
+            CompletedTaskDaoImpl.this.__db.beginTransaction();
             try {
                // The whole list goes through one call inside the try, so o() is reached only if
                // writing the list did not throw.
-               CompletedTaskDaoImpl.this.__insertionAdapterOfCachedCompletedTask.g((Iterable) list);
-               CompletedTaskDaoImpl.this.__db.o();
+               CompletedTaskDaoImpl.this.__insertionAdapterOfCachedCompletedTask.insert((Iterable) list);
+               CompletedTaskDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
                // Runs whether or not the list write threw.
-               CompletedTaskDaoImpl.this.__db.k();
+               CompletedTaskDaoImpl.this.__db.endTransaction();
             }
          }
       }, continuation);

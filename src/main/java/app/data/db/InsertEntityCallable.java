@@ -23,7 +23,7 @@ public class InsertEntityCallable implements Callable<Long> {
         database.database.j();
 
         try {
-            Long result = database.insertAdapter.i(entity);
+            Long result = database.insertAdapter.insertAndReturnId(entity);
             database.database.o();
             return result;
         } finally {

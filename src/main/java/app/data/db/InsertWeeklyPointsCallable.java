@@ -3,7 +3,7 @@ package app.data.db;
 import java.util.concurrent.Callable;
 
 import app.cache.weekly.CachedWeeklyPoints;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class InsertWeeklyPointsCallable implements Callable<Long> {
     public final WeeklyPointsDaoImpl dao;
@@ -20,11 +20,11 @@ public class InsertWeeklyPointsCallable implements Callable<Long> {
      */
     @Override
     public Long call() {
-        e0_2 db = dao.db;
-        db.a();
-        db.j();
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            long rowId = dao.insertAdapter.i(weeklyPoints);
+            long rowId = dao.insertAdapter.insertAndReturnId(weeklyPoints);
             dao.db.o();
             return rowId;
         } finally {

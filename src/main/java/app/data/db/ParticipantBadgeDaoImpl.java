@@ -15,22 +15,22 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ParticipantBadgeDaoImpl extends ParticipantBadgeDao {
-   public final e0_2 __db;
-   public final w1.p_2 __insertionAdapterOfCachedParticipantBadges;
+   public final RoomDatabase __db;
+   public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedParticipantBadges;
 
-   public ParticipantBadgeDaoImpl(e0_2 roomDatabase) {
+   public ParticipantBadgeDaoImpl(RoomDatabase roomDatabase) {
       this.__db = roomDatabase;
       new AtomicBoolean(false);
       new AtomicBoolean(false);
       new AtomicBoolean(false);
       new AtomicBoolean(false);
-      this.__insertionAdapterOfCachedParticipantBadges = new w1.p_2(roomDatabase) {
+      this.__insertionAdapterOfCachedParticipantBadges = new androidx.room.EntityInsertionAdapter(roomDatabase) {
          @Override
-         public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+         public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
             CachedParticipantBadges cachedParticipantBadges = (CachedParticipantBadges) o;
             // participantId is the only nullable column. The eight badge counts are ints and
             // always bind as numbers, in the SQL column order.
@@ -50,7 +50,7 @@ public final class ParticipantBadgeDaoImpl extends ParticipantBadgeDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // Replaces an existing row that clashes on a unique key instead of failing.
             return "INSERT OR REPLACE INTO `participantBadges` (`participantId`,`challengeBronze`,`challengeGold`,`challengeNoBadges`,`challengeSilver`,`contestBronze`,`contestGold`,`contestNoBadges`,`contestSilver`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
@@ -61,29 +61,29 @@ public final class ParticipantBadgeDaoImpl extends ParticipantBadgeDao {
    public Object z(Object o, Continuation continuation) {
       CachedParticipantBadges cachedParticipantBadges = (CachedParticipantBadges) o;
       // The row is written through ParticipantBadgesInsertTask.
-      return w1.m_2.c(this.__db, true, new ParticipantBadgesInsertTask(this, cachedParticipantBadges), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new ParticipantBadgesInsertTask(this, cachedParticipantBadges), continuation);
    }
 
    @Override
    public Flow<List<CachedParticipantBadges>> observeBadges() {
       // There are no placeholders, so the argument count is 0 and every row is read.
-      final j0_2 acquire = j0_2.a("SELECT * FROM participantBadges", 0);
+      final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM participantBadges", 0);
       // The array names the one table this query reads.
-      return w1.m_2.a(this.__db, false, new String[]{"participantBadges"}, new Callable<List<CachedParticipantBadges>>() {
+      return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"participantBadges"}, new Callable<List<CachedParticipantBadges>>() {
          @Override
          public List<CachedParticipantBadges> call() {
-            Cursor query = y1.c_2.b(ParticipantBadgeDaoImpl.this.__db, acquire, false, null);
+            Cursor query = androidx.room.util.DBUtil.query(ParticipantBadgeDaoImpl.this.__db, acquire, false, null);
             try {
                // Columns are found by name, so the column order of SELECT * does not matter.
-               int columnIndexOrThrow = y1.b_2.b(query, "participantId");
-               int columnIndexOrThrow2 = y1.b_2.b(query, "challengeBronze");
-               int columnIndexOrThrow3 = y1.b_2.b(query, "challengeGold");
-               int columnIndexOrThrow4 = y1.b_2.b(query, "challengeNoBadges");
-               int columnIndexOrThrow5 = y1.b_2.b(query, "challengeSilver");
-               int columnIndexOrThrow6 = y1.b_2.b(query, "contestBronze");
-               int columnIndexOrThrow7 = y1.b_2.b(query, "contestGold");
-               int columnIndexOrThrow8 = y1.b_2.b(query, "contestNoBadges");
-               int columnIndexOrThrow9 = y1.b_2.b(query, "contestSilver");
+               int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "participantId");
+               int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "challengeBronze");
+               int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "challengeGold");
+               int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "challengeNoBadges");
+               int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "challengeSilver");
+               int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "contestBronze");
+               int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "contestGold");
+               int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "contestNoBadges");
+               int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "contestSilver");
                ArrayList arrayList = new ArrayList(query.getCount());
                while (query.moveToNext()) {
                   arrayList.add(new CachedParticipantBadges(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7), query.getInt(columnIndexOrThrow8), query.getInt(columnIndexOrThrow9)));
@@ -99,7 +99,7 @@ public final class ParticipantBadgeDaoImpl extends ParticipantBadgeDao {
          public void finalize() {
             // acquire.i() is deferred to finalize because the same query object serves every run
             // of this callable.
-            acquire.i();
+            acquire.release();
          }
       });
    }

@@ -10,9 +10,9 @@ import media.cache.CachedMediaItem;
 import redemption.Redemption;
 import redemption.RedemptionWithMedia;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,15 +25,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * image value. Inserts go through y, and deleteAll clears the table.
  */
 public final class RedemptionDaoImpl extends RedemptionDao {
-    public final e0_2 database;
-    public final w1.p_2 insertionAdapter;
-    public final l0_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public RedemptionDaoImpl(final e0_2 database) {
+    public RedemptionDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new w1.p_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that hits a uniqueness conflict replaces the
                 // stored row instead of failing. The column order here fixes the bind indices 1 to
                 // 11 used in e(), so reorder both together.
@@ -41,7 +41,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement stmt, final Object entity) {
+            public void bind(final SupportSQLiteStatement stmt, final Object entity) {
                 // The entity must be a Redemption; any other type throws ClassCastException here.
                 final Redemption value = (Redemption) entity;
                 if (value.id == null) {
@@ -101,9 +101,9 @@ public final class RedemptionDaoImpl extends RedemptionDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         // The delete takes no arguments, so nothing is bound before it executes.
-        this.deleteAllStatement = new l0_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM redemption";
                 return _query;
             }
@@ -116,18 +116,18 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      */
     @Override
     public Object y(final List<? extends Redemption> redemptions,
-            final rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(database, true, new Callable<nt.r_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                database.a();
-                database.j();
+            public kotlin.Unit call() {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.g(redemptions);
-                    database.o();
-                    return nt.r_2.a;
+                    insertionAdapter.insert(redemptions);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -138,25 +138,25 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      * the table was already empty.
      */
     @Override
-    public Object deleteAll(final rt.d_2<? super Integer> continuation) {
-        return w1.m_2.c(database, true, new Callable<Integer>() {
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // The statement is taken before a() and j(), so it exists on both the failure and
                 // the success path below.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-                database.a();
-                database.j();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 final Integer _result;
                 try {
                     _result = _stmt.executeUpdateDelete();
-                    database.o();
+                    database.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    database.k();
-                    deleteAllStatement.d(_stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(_stmt);
                     throw e;
                 }
-                database.k();
+                database.endTransaction();
                 // After success, a_5 is cleared only when the statement used is the same object as
                 // c.
                 if (_stmt == deleteAllStatement.c) {
@@ -172,34 +172,34 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      * call() reuses the same statement.
      */
     @Override
-    public tw.d_2<List<RedemptionWithMedia>> observeRedemptions() {
+    public kotlinx.coroutines.flow.Flow<List<RedemptionWithMedia>> observeRedemptions() {
         final String _sql = "SELECT * FROM redemption";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list names both tables call() reads: redemption directly, and mediabundles
         // through loadImages.
-        return w1.m_2.a(database, true, new String[]{"mediabundles","redemption"}, new Callable<List<RedemptionWithMedia>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[]{"mediabundles","redemption"}, new Callable<List<RedemptionWithMedia>>() {
             @Override
             public List<RedemptionWithMedia> call() {
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfIdReward = y1.b_2.b(_cursor, "idReward");
-                        final int _cursorIndexOfCost = y1.b_2.b(_cursor, "cost");
-                        final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
-                        final int _cursorIndexOfDocumentAvailable = y1.b_2.b(_cursor, "documentAvailable");
-                        final int _cursorIndexOfTitle = y1.b_2.b(_cursor, "title");
-                        final int _cursorIndexOfCategory = y1.b_2.b(_cursor, "category");
-                        final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfTextAfterRedemption = y1.b_2.b(_cursor, "textAfterRedemption");
-                        final int _cursorIndexOfImage = y1.b_2.b(_cursor, "image");
-                        final int _cursorIndexOfImageCredits = y1.b_2.b(_cursor, "imageCredits");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfIdReward = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idReward");
+                        final int _cursorIndexOfCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                        final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                        final int _cursorIndexOfDocumentAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documentAvailable");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfTextAfterRedemption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textAfterRedemption");
+                        final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfImageCredits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageCredits");
                         // First pass: collect the image keys. Duplicate keys collapse into one
                         // entry, so each media row is fetched once however many redemptions share
                         // it.
-                        final x.a_2<String, CachedMediaItem> _collectionMedia = new x.a_2<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMedia = new androidx.collection.ArrayMap<String, CachedMediaItem>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey = _cursor.getString(_cursorIndexOfImage);
                             _collectionMedia.put(_tmpKey, null);
@@ -291,7 +291,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                         }
                         // o() is reached only after every row has been converted. An exception
                         // from any row skips it, and the outer finally still runs k().
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // The cursor is closed before k() runs in the outer finally, on success
@@ -299,14 +299,14 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             // This is the only place the observed query's statement is released.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -315,30 +315,30 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      * One-shot read of the same rows as observeRedemptions, with the same two-pass media lookup.
      */
     @Override
-    public Object getRedemptions(final rt.d_2<? super List<RedemptionWithMedia>> continuation) {
+    public Object getRedemptions(final kotlin.coroutines.Continuation<? super List<RedemptionWithMedia>> continuation) {
         final String _sql = "SELECT * FROM redemption";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(database, true, _cancellationSignal, new Callable<List<RedemptionWithMedia>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<RedemptionWithMedia>>() {
             @Override
             public List<RedemptionWithMedia> call() {
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfIdReward = y1.b_2.b(_cursor, "idReward");
-                        final int _cursorIndexOfCost = y1.b_2.b(_cursor, "cost");
-                        final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
-                        final int _cursorIndexOfDocumentAvailable = y1.b_2.b(_cursor, "documentAvailable");
-                        final int _cursorIndexOfTitle = y1.b_2.b(_cursor, "title");
-                        final int _cursorIndexOfCategory = y1.b_2.b(_cursor, "category");
-                        final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfTextAfterRedemption = y1.b_2.b(_cursor, "textAfterRedemption");
-                        final int _cursorIndexOfImage = y1.b_2.b(_cursor, "image");
-                        final int _cursorIndexOfImageCredits = y1.b_2.b(_cursor, "imageCredits");
-                        final x.a_2<String, CachedMediaItem> _collectionMedia = new x.a_2<String, CachedMediaItem>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfIdReward = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idReward");
+                        final int _cursorIndexOfCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+                        final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                        final int _cursorIndexOfDocumentAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documentAvailable");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfTextAfterRedemption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textAfterRedemption");
+                        final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfImageCredits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageCredits");
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMedia = new androidx.collection.ArrayMap<String, CachedMediaItem>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey = _cursor.getString(_cursorIndexOfImage);
                             _collectionMedia.put(_tmpKey, null);
@@ -418,16 +418,16 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                             _tmpMediaItem = _collectionMedia.get(_tmpKey_1);
                             _result.add(new RedemptionWithMedia(_item, _tmpMediaItem));
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                         // _statement.i() runs in the same finally as the cursor close, after every
                         // call() whether it returns or throws.
-                        _statement.i();
+                        _statement.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -437,22 +437,22 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      * Fills in values for keys already in map and never adds new ones. Keys without a mediabundles
      * row keep whatever value they had. An empty map issues no query.
      */
-    public final void loadImages(final x.a_2<String, CachedMediaItem> map) {
+    public final void loadImages(final androidx.collection.ArrayMap<String, CachedMediaItem> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys.
-        if (map.k > 999) {
+        if (map.size() > 999) {
             // Worked example: with k = 2500 the loop sends chunks of 999, 999 and 502, and the
             // last 502 go through the branch after the loop. With k = 1998 that branch is skipped
             // because tmpIndex is back at 0.
-            x.a_2<String, CachedMediaItem> tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+            androidx.collection.ArrayMap<String, CachedMediaItem> tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
             int tmpIndex = 0;
             int mapIndex = 0;
-            final int limit = map.k;
+            final int limit = map.size();
             while (mapIndex < limit) {
-                tmpInnerMap.put(map.i(mapIndex), null);
+                tmpInnerMap.put(map.keyAt(mapIndex), null);
                 mapIndex++;
                 tmpIndex++;
                 if (tmpIndex == 999) {
@@ -462,7 +462,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                     loadImages(tmpInnerMap);
                     map.putAll(tmpInnerMap);
                     // A fresh map per chunk keeps earlier keys out of the next query.
-                    tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+                    tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     tmpIndex = 0;
                 }
             }
@@ -475,10 +475,10 @@ public final class RedemptionDaoImpl extends RedemptionDao {
         // The IN list gets one placeholder per key, and the loop below binds keys in keySet order
         // starting at index 1. Both counts come from the same map, so they must stay equal.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        final int _inputSize = map.k;
+        final int _inputSize = map.size();
         final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : keySet) {
             if (_item == null) {
@@ -488,9 +488,9 @@ public final class RedemptionDaoImpl extends RedemptionDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             // If mediaKey is not among the result columns, return with every value still unset.
             // The finally still closes the cursor.
             if (_itemKeyIndex == -1) {

@@ -8,7 +8,7 @@ public abstract class RewardDao extends androidx.fragment.app.o_2 {
     /**
      * Each reward row is paired with the mediabundles entry matching its image value.
      */
-    public abstract tw.d_2<List<CachedRewardWithMediaItem>> observeRewards();
+    public abstract kotlinx.coroutines.flow.Flow<List<CachedRewardWithMediaItem>> observeRewards();
 
-    public abstract Object deleteAll(rt.d_2<? super Integer> continuation);
+    public abstract Object deleteAll(kotlin.coroutines.Continuation<? super Integer> continuation);
 }

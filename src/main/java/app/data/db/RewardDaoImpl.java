@@ -9,9 +9,9 @@ import media.cache.CachedMediaItem;
 import garlator.CachedReward;
 import garlator.CachedRewardWithMediaItem;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +24,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * value. Inserts go through y, and deleteAll clears the table.
  */
 public final class RewardDaoImpl extends RewardDao {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final w1.p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final l0_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public RewardDaoImpl(final e0_2 database) {
+    public RewardDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new w1.p_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE turns a uniqueness conflict into a replacement of the stored
                 // row. The column order fixes bind indices 1 to 12 in e(), so reorder both
                 // together.
@@ -42,7 +42,7 @@ public final class RewardDaoImpl extends RewardDao {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement stmt, final Object entity) {
+            public void bind(final SupportSQLiteStatement stmt, final Object entity) {
                 // The entity must be a CachedReward; anything else throws ClassCastException here.
                 final CachedReward value = (CachedReward) entity;
                 if (value.id == null) {
@@ -102,9 +102,9 @@ public final class RewardDaoImpl extends RewardDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteAllStatement = new l0_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM reward";
                 return query;
             }
@@ -116,44 +116,44 @@ public final class RewardDaoImpl extends RewardDao {
      */
     @Override
     public Object y(final List<? extends CachedReward> rewards,
-            final rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(database, true, new Callable<nt.r_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                database.a();
-                database.j();
+            public kotlin.Unit call() {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.g(rewards);
-                    database.o();
-                    nt.r_2 unit = nt.r_2.a;
+                    insertionAdapter.insert(rewards);
+                    database.setTransactionSuccessful();
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(final rt.d_2<? super Integer> continuation) {
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Returns the number of rows removed, or 0 on an empty table.
-        return w1.m_2.c(database, true, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final SupportSQLiteStatement stmt = deleteAllStatement.a();
-                database.a();
-                database.j();
+                final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 final Integer result;
                 try {
                     result = stmt.executeUpdateDelete();
-                    database.o();
+                    database.setTransactionSuccessful();
                 } catch (Throwable e) {
                     // On failure k() runs before d(stmt), and the exception is rethrown unchanged.
-                    database.k();
-                    deleteAllStatement.d(stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(stmt);
                     throw e;
                 }
-                database.k();
+                database.endTransaction();
                 if (stmt == deleteAllStatement.c) {
                     deleteAllStatement.a_5.set(false);
                 }
@@ -167,32 +167,32 @@ public final class RewardDaoImpl extends RewardDao {
      * reward and also mediabundles, which loadImages reads.
      */
     @Override
-    public tw.d_2<List<CachedRewardWithMediaItem>> observeRewards() {
+    public kotlinx.coroutines.flow.Flow<List<CachedRewardWithMediaItem>> observeRewards() {
         final String _sql = "SELECT * FROM reward";
-        final j0_2 _statement = j0_2.a(_sql, 0);
-        return w1.m_2.a(database, true, new String[]{"mediabundles","reward"}, new Callable<List<CachedRewardWithMediaItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[]{"mediabundles","reward"}, new Callable<List<CachedRewardWithMediaItem>>() {
             @Override
             public List<CachedRewardWithMediaItem> call() {
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                        final int _cursorIndexOfTitle = y1.b_2.b(_cursor, "title");
-                        final int _cursorIndexOfCategory = y1.b_2.b(_cursor, "category");
-                        final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfTextBeforeRedemption = y1.b_2.b(_cursor, "textBeforeRedemption");
-                        final int _cursorIndexOfTextAfterRedemption = y1.b_2.b(_cursor, "textAfterRedemption");
-                        final int _cursorIndexOfImage = y1.b_2.b(_cursor, "image");
-                        final int _cursorIndexOfImageCredits = y1.b_2.b(_cursor, "imageCredits");
-                        final int _cursorIndexOfPrice = y1.b_2.b(_cursor, "price");
-                        final int _cursorIndexOfLimit = y1.b_2.b(_cursor, "limit");
-                        final int _cursorIndexOfLimitType = y1.b_2.b(_cursor, "limitType");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfTextBeforeRedemption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textBeforeRedemption");
+                        final int _cursorIndexOfTextAfterRedemption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textAfterRedemption");
+                        final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfImageCredits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageCredits");
+                        final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                        final int _cursorIndexOfLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "limit");
+                        final int _cursorIndexOfLimitType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "limitType");
                         // Duplicate image keys collapse into one entry, so each media row is
                         // fetched once.
-                        final x.a_2<String, CachedMediaItem> _collectionMedia = new x.a_2<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMedia = new androidx.collection.ArrayMap<String, CachedMediaItem>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey = _cursor.getString(_cursorIndexOfImage);
                             _collectionMedia.put(_tmpKey, null);
@@ -279,19 +279,19 @@ public final class RewardDaoImpl extends RewardDao {
                             _result.add(new CachedRewardWithMediaItem(_item, _tmpMediaItem));
                         }
                         // Any row that throws skips o(), and k() still runs in the outer finally.
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -300,21 +300,21 @@ public final class RewardDaoImpl extends RewardDao {
      * Fills in values only for keys already in map. Keys with no mediabundles row keep their null,
      * and an empty map issues no query.
      */
-    public final void loadImages(final x.a_2<String, CachedMediaItem> map) {
+    public final void loadImages(final androidx.collection.ArrayMap<String, CachedMediaItem> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys.
-        if (map.k > 999) {
+        if (map.size() > 999) {
             // Example: k = 1500 gives chunks of 999 and 501, and the 501 are sent by the branch
             // after the loop.
-            x.a_2<String, CachedMediaItem> tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+            androidx.collection.ArrayMap<String, CachedMediaItem> tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
             int tmpIndex = 0;
             int mapIndex = 0;
-            final int limit = map.k;
+            final int limit = map.size();
             while (mapIndex < limit) {
-                tmpInnerMap.put(map.i(mapIndex), null);
+                tmpInnerMap.put(map.keyAt(mapIndex), null);
                 mapIndex++;
                 tmpIndex++;
                 if (tmpIndex == 999) {
@@ -322,7 +322,7 @@ public final class RewardDaoImpl extends RewardDao {
                     // its values back into map.
                     loadImages(tmpInnerMap);
                     map.putAll(tmpInnerMap);
-                    tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+                    tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     tmpIndex = 0;
                 }
             }
@@ -333,12 +333,12 @@ public final class RewardDaoImpl extends RewardDao {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        final int _inputSize = map.k;
+        final int _inputSize = map.size();
         // One placeholder per key, bound below in keySet order from index 1, so the two counts
         // must match.
         final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : keySet) {
             if (_item == null) {
@@ -348,9 +348,9 @@ public final class RewardDaoImpl extends RewardDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             // Without a mediaKey column nothing is filled in, and the cursor is still closed.
             if (_itemKeyIndex == -1) {
                 return;

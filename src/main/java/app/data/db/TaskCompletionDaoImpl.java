@@ -15,28 +15,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for taskCompletionData. Each statement binds parameters by 1-based index, so bind
  * order must follow the column or placeholder order in its SQL.
  */
 public final class TaskCompletionDaoImpl extends TaskCompletionDao {
-   public final e0_2 __db;
-   public final w1.p_2 __insertionAdapterOfCachedTaskCompletionData;
-   public final l0_2 __preparedStmtOfDeleteTaskCompletion;
-   public final l0_2 __preparedStmtOfDeleteWeek;
+   public final RoomDatabase __db;
+   public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedTaskCompletionData;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteTaskCompletion;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteWeek;
 
-   public TaskCompletionDaoImpl(e0_2 roomDatabase) {
+   public TaskCompletionDaoImpl(RoomDatabase roomDatabase) {
       this.__db = roomDatabase;
       new AtomicBoolean(false);
       new AtomicBoolean(false);
       new AtomicBoolean(false);
-      this.__insertionAdapterOfCachedTaskCompletionData = new w1.p_2(roomDatabase) {
+      this.__insertionAdapterOfCachedTaskCompletionData = new androidx.room.EntityInsertionAdapter(roomDatabase) {
          @Override
-         public void e(SupportSQLiteStatement supportSQLiteStatement, Object o) {
+         public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
             CachedTaskCompletionData cachedTaskCompletionData = (CachedTaskCompletionData) o;
             // Nullable text and Integer fields bind NULL explicitly. taskId and weekNumber are
             // primitives and always bind as numbers.
@@ -65,23 +65,23 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // OR REPLACE overwrites a row that clashes on a unique key instead of failing the
             // insert.
             return "INSERT OR REPLACE INTO `taskCompletionData` (`id`,`taskId`,`referenceId`,`badgeTypeId`,`weekNumber`,`dateOfAchievement`) VALUES (?,?,?,?,?,?)";
          }
       };
-      this.__preparedStmtOfDeleteWeek = new l0_2(roomDatabase) {
+      this.__preparedStmtOfDeleteWeek = new SharedSQLiteStatement(roomDatabase) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Strict less-than: with weekNumber 10, rows for weeks 9 and below are removed and
             // week 10 stays.
             return "DELETE FROM taskCompletionData WHERE weekNumber < ?";
          }
       };
-      this.__preparedStmtOfDeleteTaskCompletion = new l0_2(roomDatabase) {
+      this.__preparedStmtOfDeleteTaskCompletion = new SharedSQLiteStatement(roomDatabase) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM taskCompletionData WHERE taskId  =? AND referenceId =? AND dateOfAchievement =?";
          }
       };
@@ -89,25 +89,25 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
 
    @Override
    public Object deleteOlderThanWeek(final int weekNumber, Continuation<? super Integer> continuation) {
-      return w1.m_2.c(this.__db, true, new Callable<Integer>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
          @Override
          public Integer call() {
-            SupportSQLiteStatement acquire = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteWeek.a();
+            SupportSQLiteStatement acquire = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteWeek.acquire();
             acquire.bindLong(1, (long) weekNumber);
-            TaskCompletionDaoImpl.this.__db.a();
-            TaskCompletionDaoImpl.this.__db.j();
+            TaskCompletionDaoImpl.this.__db.assertNotSuspendingTransaction();
+            TaskCompletionDaoImpl.this.__db.beginTransaction();
             try {
                // executeUpdateDelete returns the affected row count, which becomes the method
                // result.
                Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
                // Reached only if the delete did not throw.
-               TaskCompletionDaoImpl.this.__db.o();
+               TaskCompletionDaoImpl.this.__db.setTransactionSuccessful();
                return valueOf;
             } finally {
                // Runs whether or not the delete threw.
-               TaskCompletionDaoImpl.this.__db.k();
+               TaskCompletionDaoImpl.this.__db.endTransaction();
                // Releases the shared statement for reuse.
-               l0_2 preparedStatement = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteWeek;
+               SharedSQLiteStatement preparedStatement = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteWeek;
                // Only the statement held in the shared field clears the flag. Any other statement
                // object leaves it untouched.
                if (acquire == preparedStatement.c) {
@@ -120,10 +120,10 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
 
    @Override
    public Object deleteTaskCompletion(final int taskId, final String referenceId, final String dateOfAchievement, Continuation<? super Unit> continuation) {
-      return w1.m_2.c(this.__db, true, new Callable<Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            SupportSQLiteStatement acquire = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteTaskCompletion.a();
+            SupportSQLiteStatement acquire = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteTaskCompletion.acquire();
             acquire.bindLong(1, (long) taskId);
             String str = referenceId;
             if (str == null) {
@@ -139,17 +139,17 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
             } else {
                acquire.bindString(3, str2);
             }
-            TaskCompletionDaoImpl.this.__db.a();
-            TaskCompletionDaoImpl.this.__db.j();
+            TaskCompletionDaoImpl.this.__db.assertNotSuspendingTransaction();
+            TaskCompletionDaoImpl.this.__db.beginTransaction();
             try {
                // The row count is dropped. Callers get Unit whether or not any row matched.
                acquire.executeUpdateDelete();
-               TaskCompletionDaoImpl.this.__db.o();
+               TaskCompletionDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               TaskCompletionDaoImpl.this.__db.k();
+               TaskCompletionDaoImpl.this.__db.endTransaction();
                // Releases the shared statement for reuse.
-               l0_2 preparedStatement = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteTaskCompletion;
+               SharedSQLiteStatement preparedStatement = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteTaskCompletion;
                if (acquire == preparedStatement.c) {
                   preparedStatement.a_5.set(false);
                }
@@ -161,21 +161,21 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
    @Override
    public Object getTaskCompletions(int taskId, Continuation<? super List<CachedTaskCompletionData>> continuation) {
       // A new query object is built on every call, with one placeholder for taskId.
-      final j0_2 acquire = j0_2.a("SELECT * FROM taskCompletionData WHERE taskId =?", 1);
+      final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM taskCompletionData WHERE taskId =?", 1);
       acquire.bindLong(1, (long) taskId);
       CancellationSignal signal = new CancellationSignal();
-      return w1.m_2.b(this.__db, false, signal, new Callable<List<CachedTaskCompletionData>>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<CachedTaskCompletionData>>() {
          @Override
          public List<CachedTaskCompletionData> call() {
-            Cursor query = y1.c_2.b(TaskCompletionDaoImpl.this.__db, acquire, false, null);
+            Cursor query = androidx.room.util.DBUtil.query(TaskCompletionDaoImpl.this.__db, acquire, false, null);
             try {
                // Columns are located by name, so the column order of SELECT * does not matter.
-               int columnIndexOrThrow = y1.b_2.b(query, "id");
-               int columnIndexOrThrow2 = y1.b_2.b(query, "taskId");
-               int columnIndexOrThrow3 = y1.b_2.b(query, "referenceId");
-               int columnIndexOrThrow4 = y1.b_2.b(query, "badgeTypeId");
-               int columnIndexOrThrow5 = y1.b_2.b(query, "weekNumber");
-               int columnIndexOrThrow6 = y1.b_2.b(query, "dateOfAchievement");
+               int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+               int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
+               int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "referenceId");
+               int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "badgeTypeId");
+               int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "weekNumber");
+               int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dateOfAchievement");
                // Sized by the row count. No matching rows gives an empty list, not null.
                ArrayList arrayList = new ArrayList(query.getCount());
                while (query.moveToNext()) {
@@ -198,6 +198,6 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
       CachedTaskCompletionData cachedTaskCompletionData = (CachedTaskCompletionData) o;
       // The insert runs through TaskCompletionInsertTask, using the INSERT OR REPLACE adapter
       // above.
-      return w1.m_2.c(this.__db, true, new TaskCompletionInsertTask(this, cachedTaskCompletionData), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new TaskCompletionInsertTask(this, cachedTaskCompletionData), continuation);
    }
 }

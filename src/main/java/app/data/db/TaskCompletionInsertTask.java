@@ -20,7 +20,7 @@ public class TaskCompletionInsertTask implements Callable<Long> {
       Long res = null;
       try {
          // Uses the dao's INSERT OR REPLACE adapter. The long result becomes the return value.
-         long insertang = this.taskDao.__insertionAdapterOfCachedTaskCompletionData.i(this.completion);
+         long insertang = this.taskDao.__insertionAdapterOfCachedTaskCompletionData.insertAndReturnId(this.completion);
          res = Long.valueOf(insertang);
          taskDao.__db.o();
       } finally {

@@ -40,13 +40,13 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 	 * Writes one task with INSERT OR REPLACE, so a row with the same id is overwritten rather than
 	 * rejected.
 	 */
-	public final w1.p_2 insertAdapter;
+	public final androidx.room.EntityInsertionAdapter insertAdapter;
 
 	/**
 	 * Writes one task matched by id with UPDATE OR ABORT; a constraint failure aborts the
 	 * statement.
 	 */
-	public final w1.p_2 updateAdapter;
+	public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
 	/**
 	 * Sets reportedCount on the single row with the bound id.
@@ -61,7 +61,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 	public TaskItemDaoImpl(RoomDatabase database) {
 		this.database = database;
 		this.insertAdapter =
-			new w1.p_2(database) {
+			new androidx.room.EntityInsertionAdapter(database) {
 				@Override
 				public String createQuery() {
 					return "INSERT OR REPLACE INTO `taskItem` (`id`,`image`,`text`,`category`,`reportedCount`,`buttonTextCompleted`,`buttonTextStart`,`requiredSteps`,`weekNumberEnd`,`weekNumberStart`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -107,7 +107,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 		new AtomicBoolean(false);
 		new AtomicBoolean(false);
 		this.updateAdapter =
-			new w1.p_2(database) {
+			new androidx.room.EntityDeletionOrUpdateAdapter(database) {
 				@Override
 				public String createQuery() {
 					return "UPDATE OR ABORT `taskItem` SET `id` = ?,`image` = ?,`text` = ?,`category` = ?,`reportedCount` = ?,`buttonTextCompleted` = ?,`buttonTextStart` = ?,`requiredSteps` = ?,`weekNumberEnd` = ?,`weekNumberStart` = ? WHERE `id` = ?";

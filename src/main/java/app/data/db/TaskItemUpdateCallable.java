@@ -21,7 +21,7 @@ public class TaskItemUpdateCallable implements Callable<Unit> {
 		this.dao.database.assertNotSuspendingTransaction();
 		this.dao.database.beginTransaction();
 		try {
-			this.dao.updateAdapter.f(this.item);
+			this.dao.updateAdapter.handle(this.item);
 			this.dao.database.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		} finally {

@@ -15,27 +15,27 @@ import app.cache.weekly.CachedCompletedTask;
 import app.cache.weekly.CachedWeeklyPoints;
 import app.cache.weekly.CachedWeeklyPointsWithCompletedTask;
 import sql.SqlStrings;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes the weeklyPoints table, and attaches the matching completedTask rows to each
  * weekly row when observing.
  */
 public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
-    public final e0_2 db;
-    public final w1.p_2 insertAdapter;
-    public final l0_2 updateStatement;
+    public final RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement updateStatement;
 
-    public WeeklyPointsDaoImpl(e0_2 database) {
+    public WeeklyPointsDaoImpl(RoomDatabase database) {
         db = database;
         // Bind positions 1 to 9 follow the column list in c(). Reordering either side shifts
         // values into the wrong columns. INSERT OR REPLACE replaces a row whose id already exists
         // instead of rejecting it.
-        insertAdapter = new w1.p_2(database) {
+        insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 CachedWeeklyPoints weeklyPoints = (CachedWeeklyPoints) o;
                 // Nullable fields bind SQL NULL explicitly. The boxed Integer fields are unboxed
                 // only after their null check.
@@ -80,7 +80,7 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `weeklyPoints` (`id`,`points`,`badgeChallengeId`,`badgeTimestamp`,`badgeTypeId`,`joinDateUtc`,`startOfWeek`,`weekNumber`,`hearts`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
         };
@@ -90,9 +90,9 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
         // The placeholder order differs from the insert. weekNumber, points and hearts take
         // positions 6 to 8, and id comes last at 9 for the WHERE clause. saveCourse must bind in
         // this order.
-        updateStatement = new l0_2(database) {
+        updateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE weeklyPoints SET badgeChallengeId = ?, badgeTimestamp = ?, badgeTypeId = ?, joinDateUtc = ?, startOfWeek = ?, weekNumber = ?, points =?, hearts =? WHERE id = ?";
             }
         };
@@ -103,42 +103,42 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
      * Both table names are passed because the result is built from both tables.
      */
     @Override
-    public tw.d_2<List<CachedWeeklyPointsWithCompletedTask>> observeCourses() {
-        final j0_2 query =
-                j0_2.a("SELECT * FROM weeklyPoints order by weekNumber", 0);
-        return w1.m_2.a(
+    public kotlinx.coroutines.flow.Flow<List<CachedWeeklyPointsWithCompletedTask>> observeCourses() {
+        final RoomSQLiteQuery query =
+                RoomSQLiteQuery.acquire("SELECT * FROM weeklyPoints order by weekNumber", 0);
+        return androidx.room.CoroutinesRoom.createFlow(
                 db,
                 true,
                 new String[] {"completedTask", "weeklyPoints"},
                 new Callable<List<CachedWeeklyPointsWithCompletedTask>>() {
                     public List<CachedWeeklyPointsWithCompletedTask> call() throws Exception {
-                        db.a();
-                        db.j();
+                        db.assertNotSuspendingTransaction();
+                        db.beginTransaction();
                         try {
                             // The cursor is read twice: once to collect ids, then again to build
                             // the results.
-                            final Cursor cursor = y1.c_2.b(db, query, true, null);
+                            final Cursor cursor = androidx.room.util.DBUtil.query(db, query, true, null);
                             try {
-                                final int idIndex = y1.b_2.b(cursor, "id");
-                                final int pointsIndex = y1.b_2.b(cursor, "points");
+                                final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                final int pointsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
                                 final int badgeChallengeIdIndex =
-                                        y1.b_2.b(cursor, "badgeChallengeId");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeChallengeId");
                                 final int badgeTimestampIndex =
-                                        y1.b_2.b(cursor, "badgeTimestamp");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeTimestamp");
                                 final int badgeTypeIdIndex =
-                                        y1.b_2.b(cursor, "badgeTypeId");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeTypeId");
                                 final int joinDateUtcIndex =
-                                        y1.b_2.b(cursor, "joinDateUtc");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "joinDateUtc");
                                 final int startOfWeekIndex =
-                                        y1.b_2.b(cursor, "startOfWeek");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startOfWeek");
                                 final int weekNumberIndex =
-                                        y1.b_2.b(cursor, "weekNumber");
-                                final int heartsIndex = y1.b_2.b(cursor, "hearts");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNumber");
+                                final int heartsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hearts");
                                 // Holds one list per distinct id. Duplicate ids share the first
                                 // list created for them.
-                                final x.a_2<String, ArrayList<CachedCompletedTask>>
+                                final androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>>
                                         argMap =
-                                                new x.a_2<String, ArrayList<CachedCompletedTask>>();
+                                                new androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>>();
                                 while (cursor.moveToNext()) {
                                     final String string = cursor.getString(idIndex);
                                     ArrayList<CachedCompletedTask> list =
@@ -228,14 +228,14 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                                 }
                                 // o() is reached only after every row is built. An exception skips
                                 // it and goes straight to the finally blocks.
-                                db.o();
+                                db.setTransactionSuccessful();
                                 return items;
                             } finally {
                                 // The cursor is closed here, before the outer finally calls k().
                                 cursor.close();
                             }
                         } finally {
-                            db.k();
+                            db.endTransaction();
                         }
                     }
 
@@ -243,7 +243,7 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                     // not after each read.
                     @Override
                     public void finalize() {
-                        query.i();
+                        query.release();
                     }
                 });
     }
@@ -253,30 +253,30 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
      * observed queries, every row becomes an object, even one whose columns are all NULL.
      */
     @Override
-    public Object fetchCourses(rt.d_2<? super List<CachedWeeklyPoints>> continuation) {
-        final j0_2 query =
-                j0_2.a("SELECT * FROM weeklyPoints order by weekNumber DESC", 0);
-        return w1.m_2.b(db, false, new CancellationSignal(),
+    public Object fetchCourses(kotlin.coroutines.Continuation<? super List<CachedWeeklyPoints>> continuation) {
+        final RoomSQLiteQuery query =
+                RoomSQLiteQuery.acquire("SELECT * FROM weeklyPoints order by weekNumber DESC", 0);
+        return androidx.room.CoroutinesRoom.execute(db, false, new CancellationSignal(),
                 new Callable<List<CachedWeeklyPoints>>() {
                     public List<CachedWeeklyPoints> call() {
-                        final Cursor cursor = y1.c_2.b(db, query, false, null);
+                        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                         final ArrayList<CachedWeeklyPoints> items;
                         try {
-                            final int idIndex = y1.b_2.b(cursor, "id");
-                            final int pointsIndex = y1.b_2.b(cursor, "points");
+                            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            final int pointsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
                             final int badgeChallengeIdIndex =
-                                    y1.b_2.b(cursor, "badgeChallengeId");
+                                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeChallengeId");
                             final int badgeTimestampIndex =
-                                    y1.b_2.b(cursor, "badgeTimestamp");
+                                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeTimestamp");
                             final int badgeTypeIdIndex =
-                                    y1.b_2.b(cursor, "badgeTypeId");
+                                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeTypeId");
                             final int joinDateUtcIndex =
-                                    y1.b_2.b(cursor, "joinDateUtc");
+                                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "joinDateUtc");
                             final int startOfWeekIndex =
-                                    y1.b_2.b(cursor, "startOfWeek");
+                                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startOfWeek");
                             final int weekNumberIndex =
-                                    y1.b_2.b(cursor, "weekNumber");
-                            final int heartsIndex = y1.b_2.b(cursor, "hearts");
+                                    androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNumber");
+                            final int heartsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hearts");
                             items = new ArrayList<CachedWeeklyPoints>(cursor.getCount());
                             while (cursor.moveToNext()) {
                                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -301,7 +301,7 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                             cursor.close();
                             // query serves a single run, so i() is called as soon as the cursor is
                             // closed.
-                            query.i();
+                            query.release();
                         }
                         return items;
                     }
@@ -313,38 +313,38 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
      * the row mapping need making in both.
      */
     @Override
-    public tw.d_2<List<CachedWeeklyPointsWithCompletedTask>> observeCourseTerms() {
-        final j0_2 query =
-                j0_2.a("SELECT * FROM weeklyPoints order by weekNumber DESC", 0);
-        return w1.m_2.a(
+    public kotlinx.coroutines.flow.Flow<List<CachedWeeklyPointsWithCompletedTask>> observeCourseTerms() {
+        final RoomSQLiteQuery query =
+                RoomSQLiteQuery.acquire("SELECT * FROM weeklyPoints order by weekNumber DESC", 0);
+        return androidx.room.CoroutinesRoom.createFlow(
                 db,
                 true,
                 new String[] {"completedTask", "weeklyPoints"},
                 new Callable<List<CachedWeeklyPointsWithCompletedTask>>() {
                     public List<CachedWeeklyPointsWithCompletedTask> call() throws Exception {
-                        db.a();
-                        db.j();
+                        db.assertNotSuspendingTransaction();
+                        db.beginTransaction();
                         try {
-                            final Cursor cursor = y1.c_2.b(db, query, true, null);
+                            final Cursor cursor = androidx.room.util.DBUtil.query(db, query, true, null);
                             try {
-                                final int idIndex = y1.b_2.b(cursor, "id");
-                                final int pointsIndex = y1.b_2.b(cursor, "points");
+                                final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                final int pointsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
                                 final int badgeChallengeIdIndex =
-                                        y1.b_2.b(cursor, "badgeChallengeId");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeChallengeId");
                                 final int badgeTimestampIndex =
-                                        y1.b_2.b(cursor, "badgeTimestamp");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeTimestamp");
                                 final int badgeTypeIdIndex =
-                                        y1.b_2.b(cursor, "badgeTypeId");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badgeTypeId");
                                 final int joinDateUtcIndex =
-                                        y1.b_2.b(cursor, "joinDateUtc");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "joinDateUtc");
                                 final int startOfWeekIndex =
-                                        y1.b_2.b(cursor, "startOfWeek");
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startOfWeek");
                                 final int weekNumberIndex =
-                                        y1.b_2.b(cursor, "weekNumber");
-                                final int heartsIndex = y1.b_2.b(cursor, "hearts");
-                                final x.a_2<String, ArrayList<CachedCompletedTask>>
+                                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNumber");
+                                final int heartsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hearts");
+                                final androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>>
                                         argMap =
-                                                new x.a_2<String, ArrayList<CachedCompletedTask>>();
+                                                new androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>>();
                                 while (cursor.moveToNext()) {
                                     final String string = cursor.getString(idIndex);
                                     ArrayList<CachedCompletedTask> list =
@@ -423,19 +423,19 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                                     }
                                     items.add(new CachedWeeklyPointsWithCompletedTask(course, completedTasks));
                                 }
-                                db.o();
+                                db.setTransactionSuccessful();
                                 return items;
                             } finally {
                                 cursor.close();
                             }
                         } finally {
-                            db.k();
+                            db.endTransaction();
                         }
                     }
 
                     @Override
                     public void finalize() {
-                        query.i();
+                        query.release();
                     }
                 });
     }
@@ -444,9 +444,9 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
      * Delegates to InsertWeeklyPointsCallable. The result is the row id that callable returns.
      */
     @Override
-    public Object insert(Object o, rt.d_2 continuation) {
+    public Object insert(Object o, kotlin.coroutines.Continuation continuation) {
         CachedWeeklyPoints weeklyPoints = (CachedWeeklyPoints) o;
-        return w1.m_2.c(
+        return androidx.room.CoroutinesRoom.execute(
                 db, true, new InsertWeeklyPointsCallable(this, weeklyPoints),
                 continuation);
     }
@@ -466,12 +466,12 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                              final int weekNumber,
                              final Integer points,
                              final int hearts,
-                             final rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(this.db, true, new Callable<nt.r_2>() {
-            public nt.r_2 call() throws Exception {
+                             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new Callable<kotlin.Unit>() {
+            public kotlin.Unit call() throws Exception {
                 // The statement comes from updateStatement and is shared. All nine positions are
                 // bound on every call, so no value from an earlier call carries over.
-                final SupportSQLiteStatement statement = updateStatement.a();
+                final SupportSQLiteStatement statement = updateStatement.acquire();
                 if (badgeChallengeId == null) {
                     statement.bindNull(1);
                 } else {
@@ -510,16 +510,16 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                 } else {
                     statement.bindString(9, id);
                 }
-                db.a();
-                db.j();
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
                     // The binding above happens before a() and j(). Only the execution runs
                     // between j() and k().
                     statement.executeUpdateDelete();
-                    db.o();
-                    return nt.r_2.a;
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                     // Releases the shared statement so it can be reused
                     if (statement == updateStatement.c) {
                         updateStatement.a_5.set(false);
@@ -534,27 +534,27 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
      * are filled in place and nothing is returned. An empty map runs no query.
      */
     public final void loadCompletedTasks(
-            x.a_2<String, ArrayList<CachedCompletedTask>> arrayMap) {
-        x.a_2.c_2 keySet = (x.a_2.c_2) arrayMap.keySet();
+            androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>> arrayMap) {
+        java.util.Set keySet = (java.util.Set) arrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are queried in chunks
-        if (arrayMap.k > 999) {
+        if (arrayMap.size() > 999) {
             // Each chunk holds at most 999 entries, so the recursive call always takes the
             // single-query path below. For example, 2,500 entries are loaded as chunks of 999, 999
             // and 502.
-            x.a_2<String, ArrayList<CachedCompletedTask>> orderedMap = new x.a_2<String, ArrayList<CachedCompletedTask>>(999);
-            int size = arrayMap.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>> orderedMap = new androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>>(999);
+            int size = arrayMap.size();
             int i = 0;
             int count = 0;
             while (i < size) {
-                orderedMap.put(arrayMap.i(i), (ArrayList<CachedCompletedTask>) arrayMap.l(i));
+                orderedMap.put(arrayMap.keyAt(i), (ArrayList<CachedCompletedTask>) arrayMap.valueAt(i));
                 i++;
                 count++;
                 if (count == 999) {
                     loadCompletedTasks(orderedMap);
-                    orderedMap = new x.a_2<String, ArrayList<CachedCompletedTask>>(999);
+                    orderedMap = new androidx.collection.ArrayMap<String, ArrayList<CachedCompletedTask>>(999);
                     count = 0;
                 }
             }
@@ -568,10 +568,10 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT `taskId`,`weeklyPointsId` FROM `completedTask` WHERE `weeklyPointsId` IN (");
-        int size = arrayMap.k;
+        int size = arrayMap.size();
         // One bound argument per key, matching the placeholder count.
         int argCount = size + 0;
-        j0_2 acquire = j0_2.a(SqlStrings.appendPlaceholders(stringBuilder, size, ")"), argCount);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(stringBuilder, size, ")"), argCount);
         Iterator iterator = keySet.iterator();
         // Bind positions start at 1 and follow the key set's iteration order.
         int index = 1;
@@ -586,11 +586,11 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
             }
             index++;
         }
-        Cursor cursor = y1.c_2.b(this.db, acquire, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.db, acquire, false, null);
         try {
             // If weeklyPointsId is absent from the result, the lists are left unchanged. The
             // finally still closes the cursor on this early return.
-            int weeklyPointsIdIndex = y1.b_2.a(cursor, "weeklyPointsId");
+            int weeklyPointsIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "weeklyPointsId");
             if (weeklyPointsIdIndex == -1) {
                 return;
             }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import java.util.List;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.blocks.ServiceContainer;
 import app.blocks.ServiceData;
@@ -13,11 +13,11 @@ import app.blocks.ServiceItem;
  */
 public interface DataRepository {
 
-    Object getLatestRecord(d_2<? super ServiceContainer> continuation);
+    Object getLatestRecord(Continuation<? super ServiceContainer> continuation);
 
-    Object getRecordById(int id, d_2<? super ServiceContainer> continuation);
+    Object getRecordById(int id, Continuation<? super ServiceContainer> continuation);
 
-    tw.d_2<ServiceData> observeProfile();
+    kotlinx.coroutines.flow.Flow<ServiceData> observeProfile();
 
-    tw.d_2<List<ServiceItem>> observeRecords();
+    kotlinx.coroutines.flow.Flow<List<ServiceItem>> observeRecords();
 }

@@ -2,17 +2,17 @@ package app.datetime.ui;
 
 import android.content.Context;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.datetime.internal.TimeChangeListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AppDialog;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetachTimeChangeAction extends Lambda implements Function2 {
 	

@@ -2,18 +2,18 @@ package app.datetime.ui;
 
 import android.widget.TimePicker;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.play.core.assetpacks.b1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AppDialog;
 
-import functions.Function2;
-import functions.Function22;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function22;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pickers.FeedMapperKt;
 

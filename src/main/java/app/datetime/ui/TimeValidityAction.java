@@ -2,20 +2,20 @@ package app.datetime.ui;
 
 import android.widget.TimePicker;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.play.core.assetpacks.b1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AppDialog;
 import dialogs.DialogButton;
 
 import app.util4.AppUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeValidityAction extends Lambda implements Function2 {
 	

@@ -1,6 +1,6 @@
 package app.di.provider
 
-import ay.f_2
+import retrofit2.http.GET
 import com.veldario.core.remote.explanations.model.ExplanationsResponseItem
 
 /**
@@ -8,6 +8,6 @@ import com.veldario.core.remote.explanations.model.ExplanationsResponseItem
  */
 interface ExplanationService {
 
-    @f_2("mobileAppApi/v2/explanations")
+    @GET("mobileAppApi/v2/explanations")
     suspend fun fetchExplanations(): List<ExplanationsResponseItem>
 }

@@ -14,7 +14,7 @@ import app.evsato.EvsaToApi;
 import app.garmin.GarminService;
 import mediaapi.MediaItemService;
 import media.sync.MediaItemSyncerImpl;
-import mt.a_2;
+import javax.inject.Provider;
 import news.remote.FeedRemoteImpl;
 import news.remote.FeedService;
 import app.questionnaire.dao.GroupSync;
@@ -22,18 +22,18 @@ import rewards.RewardRemoteImpl;
 import rewards.RewardService;
 import app.support.RoomTransactionRunner;
 import java.util.Objects;
-import app.network.a0_2;
+import retrofit2.Retrofit;
 
 /**
  * Single-source counterpart of ProviderFactory, where providerId picks what is built or looked up
  * from source. Because nothing is cached here, source is resolved again on every get().
  */
-public final class ModuleProvider implements it.c_2 {
-  public final a_2 source;
+public final class ModuleProvider implements dagger.internal.Factory {
+  public final Provider source;
 
   public final int providerId;
 
-  public ModuleProvider(a_2 source, int providerId) {
+  public ModuleProvider(Provider source, int providerId) {
     this.providerId = providerId;
     this.source = source;
   }
@@ -45,17 +45,17 @@ public final class ModuleProvider implements it.c_2 {
     switch (providerId) {
       case 0: {
           // Cases 0 and 1 differ only in the service interface requested from the same source.
-          a0_2 baseRetrofit = (a0_2) source.get();
-          p4.c_2.h(baseRetrofit, "baseRetrofit");
-          Object service = baseRetrofit.b(MediaItemService.class);
-          p4.c_2.g(service, "baseRetrofit.create(MediaItemService::class.java)");
+          Retrofit baseRetrofit = (Retrofit) source.get();
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
+          Object service = baseRetrofit.create(MediaItemService.class);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(MediaItemService::class.java)");
           return (MediaItemService) service;
       }
       case 1: {
-          a0_2 baseRetrofit = (a0_2) source.get();
-          p4.c_2.h(baseRetrofit, "baseRetrofit");
-          Object service = baseRetrofit.b(GarminService.class);
-          p4.c_2.g(service, "baseRetrofit.create(GarminService::class.java)");
+          Retrofit baseRetrofit = (Retrofit) source.get();
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
+          Object service = baseRetrofit.create(GarminService.class);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(GarminService::class.java)");
           return (GarminService) service;
       }
       case 2: {
@@ -66,12 +66,12 @@ public final class ModuleProvider implements it.c_2 {
       case 3: {
           // source must yield a Context for this id, otherwise the cast throws ClassCastException.
           Context context = (Context) source.get();
-          p4.c_2.h(context, "applicationContext");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
           return new net.openid.appauth.b_2(context);
       }
       case 4: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           FeedRepository dao = db.feedRepository();
           // Objects.requireNonNull throws NullPointerException with this message if the database
           // accessor returns null. A null DAO therefore fails at injection instead of at first
@@ -81,49 +81,49 @@ public final class ModuleProvider implements it.c_2 {
       }
       case 5: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           GroupDownloadDao dao = db.groupDownloadDao();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }
       case 6: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           GroupSync dao = db.groupSync();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }
       case 7: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           ChallengeChatDao dao = db.challengeChatDao();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }
       case 8: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           EntrySyncViewModel dao = db.entrySyncViewModel();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }
       case 9: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           ArticleSync dao = db.articleSync();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }
       case 10: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           ParticipantBadgeDao dao = db.participantBadgeDao();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }
       case 11: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
-          p4.c_2.h(db, "db");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
           CourseSyncViewModel dao = db.courseSyncViewModel();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;

@@ -22,7 +22,7 @@ import app.goal.usecase.GetCachedGoalsFlowUseCase;
 import goals.GoalRepository;
 import repository.ItemRepository;
 import app.settings.SetLanguageUseCase;
-import mt.a_2;
+import javax.inject.Provider;
 import app.notification.AddNotificationTokenUseCase;
 import offers.OfferRepository;
 import domain.offers.usecase.GetOfferCategoriesUseCase;
@@ -41,10 +41,10 @@ import app.tracking.usecase.TrackerInformationRepository;
  * Builds one of eighteen dependencies from two providers, chosen by providerId. Each get() call
  * constructs a new object, and this class keeps nothing between calls.
  */
-public final class ProviderFactory implements it.c_2 {
-  public final a_2 firstProvider;
+public final class ProviderFactory implements dagger.internal.Factory {
+  public final Provider firstProvider;
 
-  public final a_2 secondProvider;
+  public final Provider secondProvider;
 
   /**
    * Fixed at construction. Ids 0 to 16 each have their own case. Every other value, including 17,
@@ -52,7 +52,7 @@ public final class ProviderFactory implements it.c_2 {
    */
   public final int providerId;
 
-  public ProviderFactory(a_2 firstProvider, a_2 secondProvider,
+  public ProviderFactory(Provider firstProvider, Provider secondProvider,
       int providerId) {
     this.providerId = providerId;
     this.firstProvider = firstProvider;
@@ -63,68 +63,68 @@ public final class ProviderFactory implements it.c_2 {
    * Factory methods exist for ids 4 to 17. Ids 0 to 3 and 11 are built only through the public
    * constructor.
    */
-  public static ProviderFactory createCase4(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase4(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 4);
   }
 
-  public static ProviderFactory createCase5(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase5(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 5);
   }
 
-  public static ProviderFactory createCase6(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase6(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 6);
   }
 
-  public static ProviderFactory createCase7(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase7(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 7);
   }
 
-  public static ProviderFactory createCase8(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase8(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 8);
   }
 
-  public static ProviderFactory createCase9(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase9(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 9);
   }
 
-  public static ProviderFactory createCase10(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase10(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 10);
   }
 
-  public static ProviderFactory createCase12(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase12(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 12);
   }
 
-  public static ProviderFactory createCase13(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase13(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 13);
   }
 
-  public static ProviderFactory createCase14(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase14(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 14);
   }
 
-  public static ProviderFactory createCase15(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase15(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 15);
   }
 
-  public static ProviderFactory createCase16(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase16(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 16);
   }
 
-  public static ProviderFactory createCase17(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static ProviderFactory createCase17(Provider firstProvider,
+      Provider secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider, 17);
   }
 
@@ -140,8 +140,8 @@ public final class ProviderFactory implements it.c_2 {
       DateFormatHelper simpleDateFormatter = (DateFormatHelper) secondProvider.get();
       // Both provider values are passed to p4.c_2.h together with their parameter names before
       // GarminRemoteImpl is built.
-      p4.c_2.h(garminService, "garminService");
-      p4.c_2.h(simpleDateFormatter, "simpleDateFormatter");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garminService, "garminService");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
       return new GarminRemoteImpl(
         garminService,
           simpleDateFormatter
@@ -158,7 +158,7 @@ public final class ProviderFactory implements it.c_2 {
       // handed to it.b_2.a instead.
       return new ContestRepositoryImpl(
         (RemoteDataSource) firstProvider.get(),
-          it.b_2.a(secondProvider)
+          dagger.internal.DoubleCheck.lazy(secondProvider)
       );
       }
       case 3: {

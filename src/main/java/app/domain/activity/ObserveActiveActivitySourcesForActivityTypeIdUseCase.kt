@@ -9,7 +9,7 @@ import app.usecase.UseCase
 
 import coroutines.AppCoroutineDispatchers
 
-import ju.h0_2
+import kotlinx.coroutines.flow.FlowKt
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,7 +39,7 @@ class ObserveActiveActivitySourcesForActivityTypeIdUseCase(
         val selectedSource = Ref.ObjectRef<ActivitySourceState?>()
         val latestTimestamp = Ref.LongRef()
 
-        return h0_2.m(
+        return FlowKt.distinctUntilChanged(
             ActiveSourcesFlow(
                 source = trackingCache.observeTrackingItems(),
                 selectedSource = selectedSource,

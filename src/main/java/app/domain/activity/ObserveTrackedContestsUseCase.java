@@ -5,8 +5,8 @@ import app.tracking.TrackingItem;
 import app.tracking.cache.TrackerCache;
 import app.usecase.UseCase;
 import java.util.List;
-import p4.c_2;
-import tw.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Emits the tracker cache's flow wrapped for activity sources; what it emits depends only on the
@@ -18,16 +18,16 @@ public final class ObserveTrackedContestsUseCase extends UseCase {
 
     public ObserveTrackedContestsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers dispatchers) {
         super(dispatchers, null, 2);
-        c_2.h(trackingCache, "trackingCache");
-        c_2.h(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         
         this.trackingCache = trackingCache;
     }
 
     @Override
-    public d_2 execute(Object o) {
+    public Flow execute(Object o) {
         // The execute argument is never read, so any value, null included, gives the same flow.
-        d_2<List<TrackingItem>> flow = this.trackingCache.f();
+        Flow<List<TrackingItem>> flow = this.trackingCache.f();
         return new ObserveActivitySourcesUseCase(flow);
     }
 }

@@ -16,18 +16,18 @@ public final class ChallengeMessagesUseCase extends UseCase<ChallengeMessagesUse
 
     public ChallengeMessagesUseCase(ContestItemStore challengeCache, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        p4.c_2.h(challengeCache, "challengeCache");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.challengeCache = challengeCache;
     }
 
     @Override
-    public tw.d_2<List<? extends ChallengeChatItem>> buildStream(Params params) {
+    public kotlinx.coroutines.flow.Flow<List<? extends ChallengeChatItem>> buildStream(Params params) {
         ContestItemStore challengeCache = this.challengeCache;
-        p4.c_2.f(params);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(params);
         // params must be non-null here, because its challengeId is read to pick the stream.
-        tw.d_2<List<ChallengeChatItem>> messages = challengeCache.observeItems(params.challengeId);
-        return ju.h0_2.m(new ChallengeMessagesFilterFlow(messages));
+        kotlinx.coroutines.flow.Flow<List<ChallengeChatItem>> messages = challengeCache.observeItems(params.challengeId);
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new ChallengeMessagesFilterFlow(messages));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ChallengeMessagesUseCase extends UseCase<ChallengeMessagesUse
                 return false;
             }
             Params params = (Params)$other;
-            if (!p4.c_2.d(this.challengeId, params.challengeId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.challengeId, params.challengeId)) {
                 return false;
             }
             return true;

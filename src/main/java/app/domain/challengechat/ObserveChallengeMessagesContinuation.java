@@ -1,16 +1,16 @@
 package app.domain.challengechat;
 
 // Holds the suspended state of ObserveWebSocketChallengeMessagesUseCase.observeMessages between resumptions.
-@tt.e_2(c = "com.veldario.veldario.domain.challenges.usecase.challengechat.ObserveWebSocketChallengeMessagesUseCase", f = "ObserveWebSocketChallengeMessagesUseCase.kt", l = {19, 21}, m = "execute")
-public final class ObserveChallengeMessagesContinuation extends tt.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.veldario.veldario.domain.challenges.usecase.challengechat.ObserveWebSocketChallengeMessagesUseCase", f = "ObserveWebSocketChallengeMessagesUseCase.kt", l = {19, 21}, m = "execute")
+public final class ObserveChallengeMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedLocal;
     public Object result;
     // Holds the suspension label between resumptions; the top bit is set on each resume.
     public int labelBits;
     public final ObserveWebSocketChallengeMessagesUseCase useCase;
 
-    public ObserveChallengeMessagesContinuation(ObserveWebSocketChallengeMessagesUseCase observeWebSocketChallengeMessagesUseCase, rt.d_2<? super ObserveChallengeMessagesContinuation> continuation) {
-        super((rt.d_2)continuation);
+    public ObserveChallengeMessagesContinuation(ObserveWebSocketChallengeMessagesUseCase observeWebSocketChallengeMessagesUseCase, kotlin.coroutines.Continuation<? super ObserveChallengeMessagesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.useCase = observeWebSocketChallengeMessagesUseCase;
     }
 

@@ -32,7 +32,7 @@ import tracker.TrackerCache;
 import tracker.TrackingRemote;
 
 // Provider whose index selects which object get() builds from the four dependencies.
-public final class UseCaseProvider implements it.c_2 {
+public final class UseCaseProvider implements dagger.internal.Factory {
     /**
      * Picks the branch in get(). Values 0 to 6 each build one specific object, and any other
      * value, including 7, builds OfferDetailViewModel.
@@ -42,9 +42,9 @@ public final class UseCaseProvider implements it.c_2 {
      * The type each provider must yield depends on index. A provider wired for the wrong kind only
      * fails when get() runs, as a ClassCastException.
      */
-    public final mt.a_2 providerOne, providerTwo, providerThree, providerFour;
+    public final javax.inject.Provider providerOne, providerTwo, providerThree, providerFour;
 
-    public UseCaseProvider(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4, int i) {
+    public UseCaseProvider(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, int i) {
         this.index = i;
         this.providerOne = provider1;
         this.providerTwo = provider2;
@@ -55,28 +55,28 @@ public final class UseCaseProvider implements it.c_2 {
      * The ofKind factories fix the index so callers cannot pass an arbitrary kind. ofKind7 works
      * only because it falls into the default branch.
      */
-    public static UseCaseProvider ofKind0(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind0(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 0);
     }
-    public static UseCaseProvider ofKind1(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind1(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 1);
     }
-    public static UseCaseProvider ofKind2(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind2(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 2);
     }
-    public static UseCaseProvider ofKind3(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind3(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 3);
     }
-    public static UseCaseProvider ofKind4(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind4(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 4);
     }
-    public static UseCaseProvider ofKind5(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind5(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 5);
     }
-    public static UseCaseProvider ofKind6(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind6(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 6);
     }
-    public static UseCaseProvider ofKind7(mt.a_2 provider1, mt.a_2 provider2, mt.a_2 provider3, mt.a_2 provider4) {
+    public static UseCaseProvider ofKind7(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new UseCaseProvider(provider1, provider2, provider3, provider4, 7);
     }
 

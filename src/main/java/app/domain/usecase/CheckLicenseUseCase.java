@@ -4,10 +4,10 @@ import app.content.ContentRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.media.LicenseProvider;
 import app.usecase.CompletableUseCase;
-import nt.Unit;
-import p4.Intrinsics;
-import rt.Continuation;
-import st.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CheckLicenseUseCase extends CompletableUseCase {
     public final ContentRepository registrationRepository;

@@ -3,8 +3,8 @@ package app.domain.usecase;
 import app.content.ContentRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.SingleUseCase;
-import p4.Intrinsics;
-import rt.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ignores params and returns the repository result as is, suspended marker included, unlike the

@@ -5,10 +5,10 @@ import app.content.ContentRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.CompletableUseCase;
 import java.util.UUID;
-import nt.Unit;
-import p4.Intrinsics;
-import rt.Continuation;
-import st.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each call saves a checkup under a new random UUID, so repeating the same request creates a

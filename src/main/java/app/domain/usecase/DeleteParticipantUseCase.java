@@ -1,8 +1,8 @@
 package app.domain.usecase;
 
-import rt.Continuation;
-import tt.ContinuationImpl;
-import tt.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state of RegisterParticipantUseCase.execute
 @DebugMetadata(c = "com.veldario.veldario.domain.login.veldario.usecase.DeleteParticipantUseCase", f = "DeleteParticipantUseCase.kt", l = {17, 18}, m = "execute")

@@ -1,8 +1,8 @@
 package app.domain.usecase;
 
-import rt.Continuation;
-import tt.ContinuationImpl;
-import tt.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: IsLoggedInUseCase.kt */
 // Continuation state of LoginVerificationUseCase.execute

@@ -4,8 +4,8 @@ import app.content.ContentRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.SingleUseCase;
 import fx.o_2;
-import p4.Intrinsics;
-import rt.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class ObserveRegistrationUseCase extends SingleUseCase {
     /**

@@ -4,10 +4,10 @@ import app.account.events.ConfirmationRequest;
 import app.content.ContentRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.CompletableUseCase;
-import nt.Unit;
-import p4.Intrinsics;
-import rt.Continuation;
-import st.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Saves a ConfirmationRequest and completes with Unit.

@@ -11,8 +11,8 @@ public final class CachedFaqContainer {
     public final String textTop;
 
     public CachedFaqContainer(String id, String name, String textBottom, String textTop) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.textBottom = textBottom;
@@ -55,15 +55,15 @@ public final class CachedFaqContainer {
             return false;
         }
         CachedFaqContainer cachedFaqContainer = (CachedFaqContainer) obj;
-        if (!p4.c_2.d(this.id, cachedFaqContainer.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, cachedFaqContainer.id)) {
             return false;
         }
-        if (!p4.c_2.d(this.name, cachedFaqContainer.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, cachedFaqContainer.name)) {
             return false;
         }
-        if (!p4.c_2.d(this.textBottom, cachedFaqContainer.textBottom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textBottom, cachedFaqContainer.textBottom)) {
             return false;
         }
-        return p4.c_2.d(this.textTop, cachedFaqContainer.textTop);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.textTop, cachedFaqContainer.textTop);
     }
 }

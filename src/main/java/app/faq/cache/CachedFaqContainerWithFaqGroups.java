@@ -43,10 +43,10 @@ public final class CachedFaqContainerWithFaqGroups {
             return false;
         }
         CachedFaqContainerWithFaqGroups cachedFaqContainerWithFaqGroups = (CachedFaqContainerWithFaqGroups) obj;
-        if (!p4.c_2.d(this.cachedFaqContainer, cachedFaqContainerWithFaqGroups.cachedFaqContainer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cachedFaqContainer, cachedFaqContainerWithFaqGroups.cachedFaqContainer)) {
             return false;
         }
-        return p4.c_2.d(this.cachedFaqGroupsWithFaqItems, cachedFaqContainerWithFaqGroups.cachedFaqGroupsWithFaqItems);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cachedFaqGroupsWithFaqItems, cachedFaqContainerWithFaqGroups.cachedFaqGroupsWithFaqItems);
     }
 
     public String toString() {

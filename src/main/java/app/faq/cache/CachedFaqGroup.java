@@ -10,8 +10,8 @@ public final class CachedFaqGroup {
     public final int position;
 
     public CachedFaqGroup(String name, String containerId, int position) {
-        p4.c_2.h(name, "name");
-        p4.c_2.h(containerId, "containerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(containerId, "containerId");
         this.name = name;
         this.containerId = containerId;
         this.position = position;
@@ -43,10 +43,10 @@ public final class CachedFaqGroup {
             return false;
         }
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) obj;
-        if (!p4.c_2.d(this.name, cachedFaqGroup.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, cachedFaqGroup.name)) {
             return false;
         }
-        if (!p4.c_2.d(this.containerId, cachedFaqGroup.containerId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.containerId, cachedFaqGroup.containerId)) {
             return false;
         }
         return this.position == cachedFaqGroup.position;

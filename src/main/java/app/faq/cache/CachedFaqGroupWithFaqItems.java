@@ -41,10 +41,10 @@ public final class CachedFaqGroupWithFaqItems {
             return false;
         }
         CachedFaqGroupWithFaqItems cachedFaqGroupWithFaqItems = (CachedFaqGroupWithFaqItems) obj;
-        if (!p4.c_2.d(this.cachedFaqGroup, cachedFaqGroupWithFaqItems.cachedFaqGroup)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cachedFaqGroup, cachedFaqGroupWithFaqItems.cachedFaqGroup)) {
             return false;
         }
-        return p4.c_2.d(this.cachedFaqItems, cachedFaqGroupWithFaqItems.cachedFaqItems);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cachedFaqItems, cachedFaqGroupWithFaqItems.cachedFaqItems);
     }
 
     public String toString() {

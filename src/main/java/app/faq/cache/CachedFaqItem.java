@@ -11,9 +11,9 @@ public final class CachedFaqItem {
     public final String textAnswer;
 
     public CachedFaqItem(String textQuestion, int position, String faqGroupName, String textAnswer) {
-        p4.c_2.h(textQuestion, "textQuestion");
-        p4.c_2.h(faqGroupName, "faqGroupName");
-        p4.c_2.h(textAnswer, "textAnswer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textQuestion, "textQuestion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqGroupName, "faqGroupName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textAnswer, "textAnswer");
         this.textQuestion = textQuestion;
         this.position = position;
         this.faqGroupName = faqGroupName;
@@ -48,15 +48,15 @@ public final class CachedFaqItem {
             return false;
         }
         CachedFaqItem cachedFaqItem = (CachedFaqItem) obj;
-        if (!p4.c_2.d(this.textQuestion, cachedFaqItem.textQuestion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textQuestion, cachedFaqItem.textQuestion)) {
             return false;
         }
         if (this.position != cachedFaqItem.position) {
             return false;
         }
-        if (!p4.c_2.d(this.faqGroupName, cachedFaqItem.faqGroupName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.faqGroupName, cachedFaqItem.faqGroupName)) {
             return false;
         }
-        return p4.c_2.d(this.textAnswer, cachedFaqItem.textAnswer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.textAnswer, cachedFaqItem.textAnswer);
     }
 }

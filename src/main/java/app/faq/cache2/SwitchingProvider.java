@@ -15,7 +15,7 @@ import app.sync.store.SyncStore;
 import contestdata.ContestLocalDataSource;
 import contestdata.ContestRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dependency.DependencyProvider;
 

@@ -15,8 +15,8 @@ import analytics3.ComposedAnalytics
 import di.factory.RegistrationService
 import goals.remote.GoalsService
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase
-import it.c_2
-import mt.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import offers.remote.OffersApi
 import offers.remote.OffersRemoteImpl
 import remote.tracking.TrackingRemoteImpl
@@ -25,9 +25,9 @@ import retrofit2.Retrofit
 
 // Builds the dependency selected by id from the single wrapped provider
 class FaqServiceProvider constructor(
-    private val applicationDependencyProvider: a_2<*>,
+    private val applicationDependencyProvider: Provider<*>,
     private val id: Int,
-) : c_2<Any> {
+) : Factory<Any> {
     /**
      * Every call builds a new object from the wrapped provider's value. The cast in each branch
      * throws ClassCastException if that value is of another type.
@@ -153,17 +153,17 @@ class FaqServiceProvider constructor(
      */
     companion object {
         @JvmStatic
-        fun provideFaqService(applicationDependencyProvider: a_2<*>): FaqServiceProvider {
+        fun provideFaqService(applicationDependencyProvider: Provider<*>): FaqServiceProvider {
             return FaqServiceProvider(applicationDependencyProvider, 14)
         }
 
         @JvmStatic
-        fun offerService(applicationDependencyProvider: a_2<*>): FaqServiceProvider {
+        fun offerService(applicationDependencyProvider: Provider<*>): FaqServiceProvider {
             return FaqServiceProvider(applicationDependencyProvider, 15)
         }
 
         @JvmStatic
-        fun pdfService(applicationDependencyProvider: a_2<*>): FaqServiceProvider {
+        fun pdfService(applicationDependencyProvider: Provider<*>): FaqServiceProvider {
             return FaqServiceProvider(applicationDependencyProvider, 16)
         }
     }

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import feed.cache.CachedFeedItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
-public class DeleteFeedItemCallable implements Callable<r_2> {
+public class DeleteFeedItemCallable implements Callable<Unit> {
 
     public final FeedItemDAOImpl this$0;
 
@@ -20,16 +20,16 @@ public class DeleteFeedItemCallable implements Callable<r_2> {
     }
 
     @Override
-    public r_2 call() {
-        e0_2 _db = this.this$0.__db;
-        _db.a();
-        _db.j();
+    public Unit call() {
+        RoomDatabase _db = this.this$0.__db;
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         try {
             // The return value of f is not used. r_2.a is returned only if o() completes, and k()
             // runs on every path.
-            this.this$0.deleteAdapter.f(this.val$item);
+            this.this$0.deleteAdapter.handle(this.val$item);
             this.this$0.__db.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.__db.k();
         }

@@ -24,7 +24,7 @@ public class DeleteQuizAnswerCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            int handle = this.dao.deleteAdapter.f(this.answer) + 0;
+            int handle = this.dao.deleteAdapter.handle(this.answer) + 0;
             this.dao.database.o();
             // The int from deleteAdapter.f is returned boxed as Integer.
             return Integer.valueOf(handle);

@@ -24,7 +24,7 @@ public class DeleteReferenceCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            int handle = this.dao.deleteAdapter.f(this.reference) + 0;
+            int handle = this.dao.deleteAdapter.handle(this.reference) + 0;
             this.dao.database.o();
             // The int from deleteAdapter.f is returned boxed as Integer.
             return Integer.valueOf(handle);

@@ -17,36 +17,35 @@ import feed.cache.CachedFeedItemWithMediaItem;
 
 import media.cache.CachedMediaItem;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import x.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps CachedFeedContainer to the feed_container table and builds the container-with-items view by
  * querying feed and mediabundles by key.
  */
 public final class FeedContainerDaoImpl extends FeedSource {
-    public final e0_2 __db;
+    public final RoomDatabase __db;
 
-    public final p_2 __insertionAdapterOfCachedFeedContainer;
+    public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedFeedContainer;
 
-    public final p_2 __updateAdapterOfCachedFeedContainer;
+    public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfCachedFeedContainer;
 
-    public FeedContainerDaoImpl(e0_2 __db) {
+    public FeedContainerDaoImpl(RoomDatabase __db) {
         super();
         this.__db = __db;
         // Under SQLite's INSERT OR REPLACE, a row that clashes with an existing row on a
         // uniqueness constraint replaces it instead of failing.
-        this.__insertionAdapterOfCachedFeedContainer = new p_2(__db) {
+        this.__insertionAdapterOfCachedFeedContainer = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `feed_container` (`id`,`nextRequestUrl`,`paramCurrentSequentialNumber`,`paramNumberOfItems`,`paramStartNumber`,`latestVersionNumber`,`maxNumberOfItemsReached`,`latestSequentialNumber`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 // Placeholders 1 to 8 follow the column order in c(), so reordering either side
                 // silently swaps values between columns. Null fields bind SQL NULL and are never
                 // unboxed.
@@ -100,14 +99,14 @@ public final class FeedContainerDaoImpl extends FeedSource {
         new AtomicBoolean(false);
         // With UPDATE OR ABORT, a constraint violation aborts this statement and undoes its
         // changes instead of replacing rows.
-        this.__updateAdapterOfCachedFeedContainer = new p_2(__db) {
+        this.__updateAdapterOfCachedFeedContainer = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `feed_container` SET `id` = ?,`nextRequestUrl` = ?,`paramCurrentSequentialNumber` = ?,`paramNumberOfItems` = ?,`paramStartNumber` = ?,`latestVersionNumber` = ?,`maxNumberOfItemsReached` = ?,`latestSequentialNumber` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 // Parameters 1 to 8 set every column, including id, and parameter 9 picks the row,
                 // so a container is found by the id it already holds.
                 CachedFeedContainer value = (CachedFeedContainer) o;
@@ -167,27 +166,27 @@ public final class FeedContainerDaoImpl extends FeedSource {
  * Fills each list in arrayMap with the feed rows whose containerId equals its key. The lists must
  * already be present as values. Keys with no rows keep an empty list.
  */
-public final void attachFeedItems(a_2<String, ArrayList<CachedFeedItemWithMediaItem>> arrayMap) {
+public final void attachFeedItems(ArrayMap<String, ArrayList<CachedFeedItemWithMediaItem>> arrayMap) {
     Set<String> keySet = arrayMap.keySet();
     // An empty map issues no query at all.
     if (keySet.isEmpty()) {
         return;
     }
     // Query in batches of at most 999 keys.
-    if (arrayMap.k > 999) {
+    if (arrayMap.size() > 999) {
         // 999 stays within SQLite's long-standing default limit of bound parameters, because the
         // IN list uses one per key. With 2500 keys the loop sends batches of 999, 999 and 502.
-        a_2<String, ArrayList<CachedFeedItemWithMediaItem>> batch = new a_2<String, ArrayList<CachedFeedItemWithMediaItem>>(999);
-        int keySetSize = arrayMap.k;
+        ArrayMap<String, ArrayList<CachedFeedItemWithMediaItem>> batch = new ArrayMap<String, ArrayList<CachedFeedItemWithMediaItem>>(999);
+        int keySetSize = arrayMap.size();
         int count = 0;
         for (int index = 0; index < keySetSize; index++) {
             // Batch entries reuse the caller's list objects, so rows added by the recursive call
             // land in arrayMap with no copy back.
-            batch.put(arrayMap.i(index), arrayMap.l(index));
+            batch.put(arrayMap.keyAt(index), arrayMap.valueAt(index));
             count++;
             if (count == 999) {
                 attachFeedItems(batch);
-                batch = new a_2<String, ArrayList<CachedFeedItemWithMediaItem>>(999);
+                batch = new ArrayMap<String, ArrayList<CachedFeedItemWithMediaItem>>(999);
                 count = 0;
             }
         }
@@ -200,8 +199,8 @@ public final void attachFeedItems(a_2<String, ArrayList<CachedFeedItemWithMediaI
         return;
     }
     StringBuilder sb = android.support.v4.media.b_2.a("SELECT `id`,`itemTypeId`,`title`,`text`,`titleFeed`,`position`,`classification`,`classificationFeed`,`formatTypeId`,`availableFromUtc`,`availableUntilUtc`,`teaser`,`isFavorite`,`active`,`symbolMediaItemName`,`containerId`,`read`,`answeredTimestamp`,`pictureCredits`,`imageFeedBundleName`,`imageMainBundleName`,`imageQuizNotOkBundleName`,`imageQuizOkBundleName` FROM `feed` WHERE `containerId` IN (");
-    int inputSize = arrayMap.k;
-    j0_2 query = j0_2.a(k5.j_2.c(sb, inputSize, ")"), inputSize);
+    int inputSize = arrayMap.size();
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(sb, inputSize, ")"), inputSize);
     int argIndex = 1;
     // Keys bind from 1 in iteration order. A null key binds NULL, which never matches inside an IN
     // list.
@@ -213,17 +212,17 @@ public final void attachFeedItems(a_2<String, ArrayList<CachedFeedItemWithMediaI
         }
         argIndex++;
     }
-    Cursor cursor = y1.c_2.b(this.__db, query, true, null);
+    Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, true, null);
     try {
-        int containerIdIndex = y1.b_2.a(cursor, "containerId");
+        int containerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "containerId");
         // Without a containerId column in the result, the method returns and leaves every list
         // unfilled.
         if (containerIdIndex == -1) {
             return;
         }
         // Columns 19 and 14 hold the keys of the feed image and symbol media bundles.
-        a_2<String, CachedMediaItem> feedMediaItems = new a_2<String, CachedMediaItem>();
-        a_2<String, CachedMediaItem> symbolMediaItems = new a_2<String, CachedMediaItem>();
+        ArrayMap<String, CachedMediaItem> feedMediaItems = new ArrayMap<String, CachedMediaItem>();
+        ArrayMap<String, CachedMediaItem> symbolMediaItems = new ArrayMap<String, CachedMediaItem>();
         // The first pass only gathers distinct bundle keys. The fixed indexes 14 and 19 depend on
         // the column order of the SELECT above.
         while (cursor.moveToNext()) {
@@ -265,7 +264,7 @@ public final void attachFeedItems(a_2<String, ArrayList<CachedFeedItemWithMediaI
  * Replaces each key's value in parentMap with the CachedMediaItem read from mediabundles. Keys
  * without a matching row keep the value they had.
  */
-public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
+public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap) {
     Set<String> parentKeys = parentMap.keySet();
     // An empty map issues no query.
     if (parentKeys.isEmpty()) {
@@ -273,20 +272,20 @@ public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
     }
 
     // Query in batches of at most 999 keys and copy the loaded items back.
-    if (parentMap.k > 999) {
+    if (parentMap.size() > 999) {
         int size;
-        a_2<String, CachedMediaItem> _tmpInnerMap = new a_2<String, CachedMediaItem>(999);
+        ArrayMap<String, CachedMediaItem> _tmpInnerMap = new ArrayMap<String, CachedMediaItem>(999);
         int _tmpInnerMapCount = 0;
         int i = 0;
-        for (size = parentMap.k; i < size; ++i) {
-            _tmpInnerMap.put(parentMap.i(i), null);
+        for (size = parentMap.size(); i < size; ++i) {
+            _tmpInnerMap.put(parentMap.keyAt(i), null);
             ++_tmpInnerMapCount;
             if (_tmpInnerMapCount == 999) {
                 attachMediaBundles(_tmpInnerMap);
                 // The batch starts with null values and is filled in place, so it must be copied
                 // into parentMap here before it is replaced; otherwise the loaded items are lost.
                 parentMap.putAll(_tmpInnerMap);
-                _tmpInnerMap = new a_2<String, CachedMediaItem>(999);
+                _tmpInnerMap = new ArrayMap<String, CachedMediaItem>(999);
                 _tmpInnerMapCount = 0;
             }
         }
@@ -300,8 +299,8 @@ public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
     }
 
     StringBuilder sb = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-    int inputSize = parentMap.k;
-    j0_2 query = j0_2.a(k5.j_2.c(sb, inputSize, ")"), inputSize);
+    int inputSize = parentMap.size();
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(sb, inputSize, ")"), inputSize);
     int argIndex = 1;
 
     // Keys bind in the order of the IN placeholders, and a null key binds NULL, which can never
@@ -316,10 +315,10 @@ public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
         ++argIndex;
     }
 
-    Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+    Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
     try {
-        int mediaKeyIndex = y1.b_2.a(cursor, "mediaKey");
+        int mediaKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "mediaKey");
         // Without a mediaKey column nothing is filled and every value stays as passed in.
         if (mediaKeyIndex == -1) {
             return;
@@ -395,38 +394,38 @@ public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
 
     @Override
     public Object insertContainer(Object container,
-            rt.d_2 $completion) {
+            kotlin.coroutines.Continuation $completion) {
         // container is cast without a check, so any other type throws ClassCastException before
         // the callable is built.
-        return w1.m_2.c(__db, true, new InsertContainerCallable(this, (CachedFeedContainer) container), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new InsertContainerCallable(this, (CachedFeedContainer) container), $completion);
     }
 
     @Override
     public Object updateContainer(Object container,
-            rt.d_2 $completion) {
+            kotlin.coroutines.Continuation $completion) {
         // Same unchecked cast as insertContainer. A container whose id is null updates no row.
-        return w1.m_2.c(__db, true, new UpdateContainerCallable(this, (CachedFeedContainer) container), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateContainerCallable(this, (CachedFeedContainer) container), $completion);
     }
 
     @Override
     public Object fetchFeedUpdate(
-            rt.d_2<? super CachedFeedContainer> $completion) {
+            kotlin.coroutines.Continuation<? super CachedFeedContainer> $completion) {
         final String _sql = "SELECT * FROM feed_container";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(__db, false, _cancellationSignal, new Callable<CachedFeedContainer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CachedFeedContainer>() {
             @Override
             public CachedFeedContainer call() throws Exception {
-                final Cursor _cursor = y1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfNextRequestUrl = y1.b_2.b(_cursor, "nextRequestUrl");
-                    final int _cursorIndexOfParamCurrentSequentialNumber = y1.b_2.b(_cursor, "paramCurrentSequentialNumber");
-                    final int _cursorIndexOfParamNumberOfItems = y1.b_2.b(_cursor, "paramNumberOfItems");
-                    final int _cursorIndexOfParamStartNumber = y1.b_2.b(_cursor, "paramStartNumber");
-                    final int _cursorIndexOfLatestVersionNumber = y1.b_2.b(_cursor, "latestVersionNumber");
-                    final int _cursorIndexOfMaxNumberOfItemsReached = y1.b_2.b(_cursor, "maxNumberOfItemsReached");
-                    final int _cursorIndexOfLatestSequentialNumber = y1.b_2.b(_cursor, "latestSequentialNumber");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNextRequestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextRequestUrl");
+                    final int _cursorIndexOfParamCurrentSequentialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paramCurrentSequentialNumber");
+                    final int _cursorIndexOfParamNumberOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paramNumberOfItems");
+                    final int _cursorIndexOfParamStartNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paramStartNumber");
+                    final int _cursorIndexOfLatestVersionNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestVersionNumber");
+                    final int _cursorIndexOfMaxNumberOfItemsReached = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxNumberOfItemsReached");
+                    final int _cursorIndexOfLatestSequentialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestSequentialNumber");
                     final CachedFeedContainer _result;
                     // Only the first row becomes the result, and an empty table yields null. Any
                     // further rows are ignored.
@@ -489,44 +488,44 @@ public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public tw.d_2<CachedFeedContainerWithFeedItem> observeFeedUpdates() {
+    public kotlinx.coroutines.flow.Flow<CachedFeedContainerWithFeedItem> observeFeedUpdates() {
         final String _sql = "SELECT * FROM feed_container";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The names match every table read by this query, by attachFeedItems and by
         // attachMediaBundles. Keep them in step if those queries change.
-        return w1.m_2.a(__db, true, new String[] {"mediabundles", "feed", "feed_container"}, new Callable<CachedFeedContainerWithFeedItem>() {
+        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[] {"mediabundles", "feed", "feed_container"}, new Callable<CachedFeedContainerWithFeedItem>() {
             @Override
             public void finalize() {
                 // The same statement serves every call() run, so it is passed to i() only when the
                 // callable is finalized, not after each query.
-                _statement.i();
+                _statement.release();
             }
 
             @Override
             public CachedFeedContainerWithFeedItem call() throws Exception {
                 // The container query and both helper queries run between j() and k(), so o() is
                 // reached only if all of them complete.
-                __db.a();
-                __db.j();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(__db, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfNextRequestUrl = y1.b_2.b(_cursor, "nextRequestUrl");
-                        final int _cursorIndexOfParamCurrentSequentialNumber = y1.b_2.b(_cursor, "paramCurrentSequentialNumber");
-                        final int _cursorIndexOfParamNumberOfItems = y1.b_2.b(_cursor, "paramNumberOfItems");
-                        final int _cursorIndexOfParamStartNumber = y1.b_2.b(_cursor, "paramStartNumber");
-                        final int _cursorIndexOfLatestVersionNumber = y1.b_2.b(_cursor, "latestVersionNumber");
-                        final int _cursorIndexOfMaxNumberOfItemsReached = y1.b_2.b(_cursor, "maxNumberOfItemsReached");
-                        final int _cursorIndexOfLatestSequentialNumber = y1.b_2.b(_cursor, "latestSequentialNumber");
-                        final a_2<String, ArrayList<CachedFeedItemWithMediaItem>> _collectionFeedItems = new a_2<String, ArrayList<CachedFeedItemWithMediaItem>>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfNextRequestUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextRequestUrl");
+                        final int _cursorIndexOfParamCurrentSequentialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paramCurrentSequentialNumber");
+                        final int _cursorIndexOfParamNumberOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paramNumberOfItems");
+                        final int _cursorIndexOfParamStartNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paramStartNumber");
+                        final int _cursorIndexOfLatestVersionNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestVersionNumber");
+                        final int _cursorIndexOfMaxNumberOfItemsReached = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxNumberOfItemsReached");
+                        final int _cursorIndexOfLatestSequentialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestSequentialNumber");
+                        final ArrayMap<String, ArrayList<CachedFeedItemWithMediaItem>> _collectionFeedItems = new ArrayMap<String, ArrayList<CachedFeedItemWithMediaItem>>();
                         // The first pass collects every distinct non-null id with an empty list,
                         // and duplicate ids share one list.
                         while (_cursor.moveToNext()) {
@@ -617,13 +616,13 @@ public final void attachMediaBundles(a_2<String, CachedMediaItem> parentMap) {
                         } else {
                             _result = null;
                         }
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         });

@@ -5,23 +5,23 @@ import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.callbacks.CoroutinesRoom;
-import app.callbacks.EntityInsertionAdapter;
-import app.callbacks.RoomDatabase;
-import app.callbacks.RoomSQLiteQuery;
-import app.callbacks.SharedSQLiteStatement;
-import collection.ArrayMap;
-import coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import feed.cache.CachedFeedDescription;
 import feed.cache.CachedFeedItem;
 import feed.cache.CachedFeedItemDetail;
 import feed.cache.CachedFeedQuizAnswer;
 import feed.cache.CachedFeedReference;
-import flow.Flow;
-import lang.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import media.cache.CachedMediaItem;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import sql.SqlStrings;
 
 import java.util.ArrayList;

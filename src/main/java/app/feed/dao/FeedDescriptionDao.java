@@ -12,15 +12,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the feed_description table. Each write runs a per-call callable through m_2.c, and each
@@ -31,10 +30,10 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
      * These fields are public because the separate Insert, Delete and Update callables read the
      * adapters and database directly.
      */
-    public final p_2 deleteAdapter;
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
     /**
      * Turns the rows of a feedId query into a list of CachedFeedDescription. It is used once per
@@ -42,24 +41,24 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
      */
     class FetchingTeasersCallable implements Callable {
 
-        final j0_2 sqlQuery;
+        final RoomSQLiteQuery sqlQuery;
 
-        FetchingTeasersCallable(j0_2 sqlQuery) {
+        FetchingTeasersCallable(RoomSQLiteQuery sqlQuery) {
             this.sqlQuery = sqlQuery;
         }
 
         @Override
         public Object call() {
-            Cursor query = c_2.b(FeedDescriptionDao.this.database, this.sqlQuery, false, null);
+            Cursor query = DBUtil.query(FeedDescriptionDao.this.database, this.sqlQuery, false, null);
             try {
                 // Column indices are looked up by name once, before the loop, so the column order
                 // of SELECT * does not matter.
-                int columnIndexOrThrow = b_2.b(query, "id");
-                int columnIndexOrThrow2 = b_2.b(query, "position");
-                int columnIndexOrThrow3 = b_2.b(query, "subHeader");
-                int columnIndexOrThrow4 = b_2.b(query, "teaser");
-                int columnIndexOrThrow5 = b_2.b(query, "text");
-                int columnIndexOrThrow6 = b_2.b(query, "feedId");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "subHeader");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "teaser");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "text");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "feedId");
                 // A query with no rows gives an empty list, never null.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
@@ -80,23 +79,23 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
                 // Both steps run even if reading a row throws, and the cursor is closed before
                 // sqlQuery.i is called.
                 query.close();
-                this.sqlQuery.i();
+                this.sqlQuery.release();
             }
         }
     }
 
-    public FeedDescriptionDao(e0_2 roomDatabase) {
+    public FeedDescriptionDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new p_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE replaces a row that clashes on a unique key instead of failing. The
                 // binds in e must follow this column list, placeholders 1 to 6.
                 return "INSERT OR REPLACE INTO `feed_description` (`id`,`position`,`subHeader`,`teaser`,`text`,`feedId`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CachedFeedDescription cachedFeedDescription = (CachedFeedDescription) obj;
                 String str = cachedFeedDescription.id;
                 // A null id is bound as NULL. A later DELETE or UPDATE by `id` = NULL then matches
@@ -135,16 +134,16 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new p_2(roomDatabase) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the id is bound, so the other fields of the item play no part in which row
                 // is deleted.
                 return "DELETE FROM `feed_description` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 String str = ((CachedFeedDescription) obj).id;
                 if (str == null) {
                     statement.bindNull(1);
@@ -153,9 +152,9 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
                 }
             }
         };
-        this.updateAdapter = new p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are seven placeholders: the six SET values, then the WHERE id. Both id
                 // slots come from the same field, so this path never changes a row's id. An id
                 // with no row updates nothing and raises no error. OR ABORT stops the statement on
@@ -164,7 +163,7 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CachedFeedDescription cachedFeedDescription = (CachedFeedDescription) obj;
                 String str = cachedFeedDescription.id;
                 if (str == null) {
@@ -210,25 +209,25 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
     }
 
     @Override
-    public Object insertDescription(Object obj, d_2 continuation) {
-        return m_2.c(this.database, true, new InsertDescriptionCallable(this, (CachedFeedDescription) obj), continuation);
+    public Object insertDescription(Object obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertDescriptionCallable(this, (CachedFeedDescription) obj), continuation);
     }
 
     @Override
-    public Object deleteDescription(Object item, d_2 continuation) {
-        return m_2.c(this.database, true, new DeleteDescriptionCallable(this, (CachedFeedDescription) item), continuation);
+    public Object deleteDescription(Object item, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteDescriptionCallable(this, (CachedFeedDescription) item), continuation);
     }
 
     @Override
-    public Object updateDescription(Object item, d_2 continuation) {
-        return m_2.c(this.database, true, new UpdateDescriptionCallable(this, (CachedFeedDescription) item), continuation);
+    public Object updateDescription(Object item, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateDescriptionCallable(this, (CachedFeedDescription) item), continuation);
     }
 
     @Override
-    public Object fetchFeedBatch(String str, d_2<? super List<CachedFeedDescription>> continuation) {
+    public Object fetchFeedBatch(String str, Continuation<? super List<CachedFeedDescription>> continuation) {
         // feedId is the only parameter. A null str binds NULL, and feedId=NULL matches no row, so
         // the result is an empty list.
-        j0_2 acquire = j0_2.a("SELECT * FROM feed_description WHERE feedId=?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM feed_description WHERE feedId=?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -236,6 +235,6 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
         }
         // Reads go through m_2.b with false and a fresh CancellationSignal, while writes use m_2.c
         // with true. The callable calls i on the query when it is done.
-        return m_2.b(this.database, false, new CancellationSignal(), new FetchingTeasersCallable(acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new FetchingTeasersCallable(acquire), continuation);
     }
 }

@@ -12,15 +12,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the feed_quiz_answer table. Writes run per-call callables through m_2.c, and reads map
@@ -31,10 +30,10 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
      * These fields are public because the separate Insert, Delete and Update callables read the
      * adapters and database directly.
      */
-    public final p_2 deleteAdapter;
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
     /**
      * Turns the rows of a feedId query into a list of CachedFeedQuizAnswer. It is used once per
@@ -42,23 +41,23 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
      */
     class LoadingAnswersCallable implements Callable {
 
-        final j0_2 sqlQuery;
+        final RoomSQLiteQuery sqlQuery;
 
-        LoadingAnswersCallable(j0_2 sqlQuery) {
+        LoadingAnswersCallable(RoomSQLiteQuery sqlQuery) {
             this.sqlQuery = sqlQuery;
         }
 
         @Override
         public Object call() {
-            Cursor query = c_2.b(FeedQuizAnswerDao.this.database, this.sqlQuery, false, null);
+            Cursor query = DBUtil.query(FeedQuizAnswerDao.this.database, this.sqlQuery, false, null);
             try {
                 // Column indices are looked up by name once, before the loop, so the column order
                 // of SELECT * does not matter.
-                int columnIndexOrThrow = b_2.b(query, "id");
-                int columnIndexOrThrow2 = b_2.b(query, "answer");
-                int columnIndexOrThrow3 = b_2.b(query, "isCorrectAnswer");
-                int columnIndexOrThrow4 = b_2.b(query, "position");
-                int columnIndexOrThrow5 = b_2.b(query, "feedId");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "answer");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "isCorrectAnswer");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "feedId");
                 // A query with no rows gives an empty list, never null.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
@@ -78,23 +77,23 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
                 // Both steps run even if reading a row throws, and the cursor is closed before
                 // sqlQuery.i is called.
                 query.close();
-                this.sqlQuery.i();
+                this.sqlQuery.release();
             }
         }
     }
 
-    public FeedQuizAnswerDao(e0_2 pingDatabase) {
+    public FeedQuizAnswerDao(RoomDatabase pingDatabase) {
         this.database = pingDatabase;
-        this.insertAdapter = new p_2(pingDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(pingDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE replaces a row that clashes on a unique key. The binds in e must
                 // follow this column list, placeholders 1 to 5.
                 return "INSERT OR REPLACE INTO `feed_quiz_answer` (`id`,`answer`,`isCorrectAnswer`,`position`,`feedId`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CachedFeedQuizAnswer cachedFeedQuizAnswer = (CachedFeedQuizAnswer) obj;
                 String str = cachedFeedQuizAnswer.id;
                 // A null id is bound as NULL, and such a row can never be matched later by `id` =
@@ -122,15 +121,15 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new p_2(pingDatabase) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(pingDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the id is bound, and the other fields of the answer are ignored.
                 return "DELETE FROM `feed_quiz_answer` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 String str = ((CachedFeedQuizAnswer) obj).id;
                 if (str == null) {
                     statement.bindNull(1);
@@ -139,9 +138,9 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
                 }
             }
         };
-        this.updateAdapter = new p_2(pingDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(pingDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are six placeholders: five SET values, then the WHERE id. Both id slots
                 // come from the same field, so a row's id never changes here. An id with no row
                 // updates nothing. OR ABORT stops the statement on a constraint conflict.
@@ -149,7 +148,7 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CachedFeedQuizAnswer cachedFeedQuizAnswer = (CachedFeedQuizAnswer) obj;
                 String str = cachedFeedQuizAnswer.id;
                 if (str == null) {
@@ -184,24 +183,24 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
     }
 
     @Override
-    public Object insertAnswer(Object obj, d_2 continuation) {
-        return m_2.c(this.database, true, new InsertQuizAnswerCallable(this, (CachedFeedQuizAnswer) obj), continuation);
+    public Object insertAnswer(Object obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertQuizAnswerCallable(this, (CachedFeedQuizAnswer) obj), continuation);
     }
 
     @Override
-    public Object deleteAnswer(Object item, d_2 continuation) {
-        return m_2.c(this.database, true, new DeleteQuizAnswerCallable(this, (CachedFeedQuizAnswer) item), continuation);
+    public Object deleteAnswer(Object item, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteQuizAnswerCallable(this, (CachedFeedQuizAnswer) item), continuation);
     }
 
     @Override
-    public Object updateAnswer(Object item, d_2 continuation) {
-        return m_2.c(this.database, true, new UpdateQuizAnswerCallable(this, (CachedFeedQuizAnswer) item), continuation);
+    public Object updateAnswer(Object item, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateQuizAnswerCallable(this, (CachedFeedQuizAnswer) item), continuation);
     }
 
     @Override
-    public Object loadItems(String str, d_2<? super List<CachedFeedQuizAnswer>> continuation) {
+    public Object loadItems(String str, Continuation<? super List<CachedFeedQuizAnswer>> continuation) {
         // A null str binds NULL, and feedId=NULL matches no row, so the result is an empty list.
-        j0_2 acquire = j0_2.a("SELECT * FROM feed_quiz_answer WHERE feedId=?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM feed_quiz_answer WHERE feedId=?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -209,6 +208,6 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
         }
         // The read passes false and a fresh CancellationSignal to m_2.b. The callable calls i on
         // the query when it is done.
-        return m_2.b(this.database, false, new CancellationSignal(), new LoadingAnswersCallable(acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LoadingAnswersCallable(acquire), continuation);
     }
 }

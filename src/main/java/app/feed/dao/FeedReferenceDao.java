@@ -12,15 +12,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the feed_reference table. Writes run per-call callables through m_2.c, and reads map
@@ -31,10 +30,10 @@ public final class FeedReferenceDao extends GroupSyncHelper {
      * These fields are public because the separate Insert, Delete and Update callables read the
      * adapters and database directly.
      */
-    public final p_2 deleteAdapter;
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
     /**
      * Turns the rows of a feedId query into a list of CachedFeedReference. It is used once per
@@ -42,24 +41,24 @@ public final class FeedReferenceDao extends GroupSyncHelper {
      */
     class LoadingReferencesCallable implements Callable {
 
-        final j0_2 sqlQuery;
+        final RoomSQLiteQuery sqlQuery;
 
-        LoadingReferencesCallable(j0_2 sqlQuery) {
+        LoadingReferencesCallable(RoomSQLiteQuery sqlQuery) {
             this.sqlQuery = sqlQuery;
         }
 
         @Override
         public Object call() {
-            Cursor query = c_2.b(FeedReferenceDao.this.database, this.sqlQuery, false, null);
+            Cursor query = DBUtil.query(FeedReferenceDao.this.database, this.sqlQuery, false, null);
             try {
                 // Column indices are looked up by name once, before the loop, so the column order
                 // of SELECT * does not matter.
-                int columnIndexOrThrow = b_2.b(query, "description");
-                int columnIndexOrThrow2 = b_2.b(query, "id");
-                int columnIndexOrThrow3 = b_2.b(query, "position");
-                int columnIndexOrThrow4 = b_2.b(query, "typeId");
-                int columnIndexOrThrow5 = b_2.b(query, "value");
-                int columnIndexOrThrow6 = b_2.b(query, "feedId");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "typeId");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "value");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "feedId");
                 // A query with no rows gives an empty list, never null.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
@@ -81,23 +80,23 @@ public final class FeedReferenceDao extends GroupSyncHelper {
                 // Both steps run even if reading a row throws, and the cursor is closed before
                 // sqlQuery.i is called.
                 query.close();
-                this.sqlQuery.i();
+                this.sqlQuery.release();
             }
         }
     }
 
-    public FeedReferenceDao(e0_2 pingDatabase) {
+    public FeedReferenceDao(RoomDatabase pingDatabase) {
         this.database = pingDatabase;
-        this.insertAdapter = new p_2(pingDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(pingDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // description is column 1 and id is column 2 in this table, so the id binds at
                 // placeholder 2, not 1. OR REPLACE replaces a row that clashes on a unique key.
                 return "INSERT OR REPLACE INTO `feed_reference` (`description`,`id`,`position`,`typeId`,`value`,`feedId`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CachedFeedReference cachedFeedReference = (CachedFeedReference) obj;
                 String str = cachedFeedReference.description;
                 if (str == null) {
@@ -131,15 +130,15 @@ public final class FeedReferenceDao extends GroupSyncHelper {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new p_2(pingDatabase) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(pingDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the id is bound, and the other fields of the reference are ignored.
                 return "DELETE FROM `feed_reference` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 String str = ((CachedFeedReference) obj).id;
                 if (str == null) {
                     statement.bindNull(1);
@@ -148,9 +147,9 @@ public final class FeedReferenceDao extends GroupSyncHelper {
                 }
             }
         };
-        this.updateAdapter = new p_2(pingDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(pingDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are seven placeholders: six SET values, with id at 2, then the WHERE id at
                 // 7. Both come from the same field, so a row's id never changes here. OR ABORT
                 // stops the statement on a constraint conflict.
@@ -158,7 +157,7 @@ public final class FeedReferenceDao extends GroupSyncHelper {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CachedFeedReference cachedFeedReference = (CachedFeedReference) obj;
                 String str = cachedFeedReference.description;
                 if (str == null) {
@@ -199,24 +198,24 @@ public final class FeedReferenceDao extends GroupSyncHelper {
     }
 
     @Override
-    public Object insertReference(Object obj, d_2 continuation) {
-        return m_2.c(this.database, true, new InsertReferenceCallable(this, (CachedFeedReference) obj), continuation);
+    public Object insertReference(Object obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertReferenceCallable(this, (CachedFeedReference) obj), continuation);
     }
 
     @Override
-    public Object deleteReference(Object item, d_2 continuation) {
-        return m_2.c(this.database, true, new DeleteReferenceCallable(this, (CachedFeedReference) item), continuation);
+    public Object deleteReference(Object item, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteReferenceCallable(this, (CachedFeedReference) item), continuation);
     }
 
     @Override
-    public Object updateReference(Object item, d_2 continuation) {
-        return m_2.c(this.database, true, new UpdateReferenceCallable(this, (CachedFeedReference) item), continuation);
+    public Object updateReference(Object item, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateReferenceCallable(this, (CachedFeedReference) item), continuation);
     }
 
     @Override
-    public Object loadItems(String str, d_2<? super List<CachedFeedReference>> continuation) {
+    public Object loadItems(String str, Continuation<? super List<CachedFeedReference>> continuation) {
         // A null str binds NULL, and feedId=NULL matches no row, so the result is an empty list.
-        j0_2 acquire = j0_2.a("SELECT * FROM feed_reference WHERE feedId=?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM feed_reference WHERE feedId=?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -224,6 +223,6 @@ public final class FeedReferenceDao extends GroupSyncHelper {
         }
         // The read passes false and a fresh CancellationSignal to m_2.b. The callable calls i on
         // the query when it is done.
-        return m_2.b(this.database, false, new CancellationSignal(), new LoadingReferencesCallable(acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LoadingReferencesCallable(acquire), continuation);
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import feed.cache.CachedFeedContainer;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class InsertContainerCallable implements Callable<Long> {
     public final FeedContainerDaoImpl this$0;
@@ -18,15 +18,15 @@ public class InsertContainerCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        e0_2 __db = this.this$0.__db;
+        RoomDatabase __db = this.this$0.__db;
 
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
 
         try {
             // rowId is returned only after o() has run. If i throws, k() still runs in finally and
             // no value is returned.
-            final long rowId = this.this$0.__insertionAdapterOfCachedFeedContainer.i(this.val$container);
+            final long rowId = this.this$0.__insertionAdapterOfCachedFeedContainer.insertAndReturnId(this.val$container);
             this.this$0.__db.o();
             return rowId;
         } finally {

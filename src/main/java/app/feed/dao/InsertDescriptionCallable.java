@@ -24,7 +24,7 @@ public class InsertDescriptionCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            long insertAndReturnId = this.dao.insertAdapter.i(this.description);
+            long insertAndReturnId = this.dao.insertAdapter.insertAndReturnId(this.description);
             this.dao.database.o();
             // This is boxed because call returns Object, and it is whatever insertAdapter.i
             // returned for the row.

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import feed.cache.CachedFeedItem;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class InsertFeedItemCallable implements Callable<Long> {
 
@@ -19,13 +19,13 @@ public class InsertFeedItemCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        e0_2 _db = this.this$0.__db;
-        _db.a();
-        _db.j();
+        RoomDatabase _db = this.this$0.__db;
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         try {
             // The value from i is returned only after o() completes. If i throws, k() still runs
             // in finally.
-            long result = this.this$0.insertAdapter.i(this.val$item);
+            long result = this.this$0.insertAdapter.insertAndReturnId(this.val$item);
             this.this$0.__db.o();
             return result;
         } finally {

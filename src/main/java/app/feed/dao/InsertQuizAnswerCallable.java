@@ -24,7 +24,7 @@ public class InsertQuizAnswerCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            long insertAndReturnId = this.dao.insertAdapter.i(this.answer);
+            long insertAndReturnId = this.dao.insertAdapter.insertAndReturnId(this.answer);
             this.dao.database.o();
             // This is boxed because call returns Object, and it is whatever insertAdapter.i
             // returned.

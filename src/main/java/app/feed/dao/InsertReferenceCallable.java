@@ -24,7 +24,7 @@ public class InsertReferenceCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            long insertAndReturnId = this.dao.insertAdapter.i(this.reference);
+            long insertAndReturnId = this.dao.insertAdapter.insertAndReturnId(this.reference);
             this.dao.database.o();
             // This is boxed because call returns Object, and it is whatever insertAdapter.i
             // returned.

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import feed.cache.CachedFeedContainer;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
-public class UpdateContainerCallable implements Callable<r_2> {
+public class UpdateContainerCallable implements Callable<Unit> {
     public final FeedContainerDaoImpl this$0;
 
     public final CachedFeedContainer val$container;
@@ -19,18 +19,18 @@ public class UpdateContainerCallable implements Callable<r_2> {
     }
 
     @Override
-    public r_2 call() {
-        e0_2 __db = this.this$0.__db;
+    public Unit call() {
+        RoomDatabase __db = this.this$0.__db;
 
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
 
         // o() is reached only if f returns normally, and k() in finally runs on success and on
         // exception.
         try {
-            this.this$0.__updateAdapterOfCachedFeedContainer.f(this.val$container);
+            this.this$0.__updateAdapterOfCachedFeedContainer.handle(this.val$container);
             this.this$0.__db.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.__db.k();
         }

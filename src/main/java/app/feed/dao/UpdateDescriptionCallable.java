@@ -24,10 +24,10 @@ public class UpdateDescriptionCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            this.dao.updateAdapter.f(this.description);
+            this.dao.updateAdapter.handle(this.description);
             this.dao.database.o();
             // Whatever f returns is dropped, so callers always get nt.r_2.a.
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // This sits in finally so k follows j on every path, while o is reached only when f
             // returns without throwing.

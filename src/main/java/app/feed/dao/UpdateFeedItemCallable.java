@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import feed.cache.CachedFeedItem;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class UpdateFeedItemCallable implements Callable<Integer> {
 
@@ -19,13 +19,13 @@ public class UpdateFeedItemCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        e0_2 _db = this.this$0.__db;
-        _db.a();
-        _db.j();
+        RoomDatabase _db = this.this$0.__db;
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         try {
             // Adding 0 leaves f's value unchanged. It is returned only after o() completes, and
             // k() runs on every path.
-            int result = this.this$0.updateAdapter.f(this.val$item) + 0;
+            int result = this.this$0.updateAdapter.handle(this.val$item) + 0;
             this.this$0.__db.o();
             return result;
         } finally {

@@ -24,10 +24,10 @@ public class UpdateQuizAnswerCallable implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            this.dao.updateAdapter.f(this.answer);
+            this.dao.updateAdapter.handle(this.answer);
             this.dao.database.o();
             // Whatever f returns is dropped, so callers always get nt.r_2.a.
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // This is in finally so k follows j on every path, and o only runs after f succeeds.
             this.dao.database.k();

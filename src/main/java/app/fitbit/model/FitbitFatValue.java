@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import h4.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a fat percentage and its date, both kept as text rather than parsed numbers or dates.
@@ -15,8 +15,8 @@ public final class FitbitFatValue {
     public final String date;
 
     public FitbitFatValue(String fatPercent, String date) {
-        c_2.h(fatPercent, "fatPercent");
-        c_2.h(date, "date");
+        Intrinsics.checkNotNullParameter(fatPercent, "fatPercent");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.fatPercent = fatPercent;
         this.date = date;
     }
@@ -30,7 +30,7 @@ public final class FitbitFatValue {
             return false;
         }
         FitbitFatValue fitbitFatValue = (FitbitFatValue) obj;
-        return c_2.d(this.fatPercent, fitbitFatValue.fatPercent) && c_2.d(this.date, fitbitFatValue.date);
+        return Intrinsics.areEqual(this.fatPercent, fitbitFatValue.fatPercent) && Intrinsics.areEqual(this.date, fitbitFatValue.date);
     }
 
     @Override

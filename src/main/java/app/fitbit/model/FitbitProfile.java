@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import h4.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other Fitbit values, fullName is not passed to c_2.h and may be null.
@@ -25,7 +25,7 @@ public final class FitbitProfile {
         if (!(obj instanceof FitbitProfile)) {
             return false;
         }
-        return c_2.d(this.fullName, ((FitbitProfile) obj).fullName);
+        return Intrinsics.areEqual(this.fullName, ((FitbitProfile) obj).fullName);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import h4.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a weight and its date as text; equals and hashCode both use the two fields.
@@ -15,8 +15,8 @@ public final class FitbitWeightValue {
     public final String weight;
 
     public FitbitWeightValue(String date, String weight) {
-        c_2.h(date, "date");
-        c_2.h(weight, "weight");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(weight, "weight");
         this.date = date;
         this.weight = weight;
     }
@@ -30,7 +30,7 @@ public final class FitbitWeightValue {
             return false;
         }
         FitbitWeightValue fitbitWeightValue = (FitbitWeightValue) obj;
-        return c_2.d(this.date, fitbitWeightValue.date) && c_2.d(this.weight, fitbitWeightValue.weight);
+        return Intrinsics.areEqual(this.date, fitbitWeightValue.date) && Intrinsics.areEqual(this.weight, fitbitWeightValue.weight);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class GetCachedGoalsFlowUseCase extends UseCase {
 
     public GetCachedGoalsFlowUseCase(ContestRepository goalCache, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        p4.c_2.h(goalCache, "goalCache");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.goalCache = goalCache;
     }
 
@@ -19,7 +19,7 @@ public final class GetCachedGoalsFlowUseCase extends UseCase {
      * through ju.h0_2.m.
      */
     @Override // app.usecase.UseCase
-    public tw.d_2 buildStream(Object obj) {
-        return ju.h0_2.m(this.goalCache.observeBadges());
+    public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(this.goalCache.observeBadges());
     }
 }

@@ -9,8 +9,8 @@ public final class GetGoalFlowByIdUseCase extends UseCase {
 
     public GetGoalFlowByIdUseCase(ContestRepository goalCache, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        p4.c_2.h(goalCache, "goalCache");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.goalCache = goalCache;
     }
 
@@ -19,9 +19,9 @@ public final class GetGoalFlowByIdUseCase extends UseCase {
      * tw.t_2 on the outside.
      */
     @Override // app.usecase.UseCase
-    public tw.d_2 buildStream(Object obj) {
+    public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
         String str = (String) obj;
-        p4.c_2.f(str);
-        return new tw.t_2(ju.h0_2.m(this.goalCache.observeContest(str)));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(ju.h0_2.m(this.goalCache.observeContest(str)));
     }
 }

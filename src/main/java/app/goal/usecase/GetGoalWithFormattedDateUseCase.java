@@ -15,9 +15,9 @@ public final class GetGoalWithFormattedDateUseCase extends UseCase {
 
     public GetGoalWithFormattedDateUseCase(ContestRepository goalCache, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        p4.c_2.h(goalCache, "goalCache");
-        p4.c_2.h(simpleDateFormatter, "simpleDateFormatter");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.goalCache = goalCache;
         this.simpleDateFormatter = simpleDateFormatter;
     }
@@ -27,10 +27,10 @@ public final class GetGoalWithFormattedDateUseCase extends UseCase {
      * ju.h0_2.m, the reverse of GetGoalFlowByIdUseCase.
      */
     @Override // app.usecase.UseCase
-    public tw.d_2 buildStream(Object obj) {
+    public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
         String str = (String) obj;
-        p4.c_2.f(str);
-        tw.d_2<Goal> goalFlow = this.goalCache.observeContest(str);
-        return new GoalStatisticsFlow(ju.h0_2.m(new tw.t_2(goalFlow)), this);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+        kotlinx.coroutines.flow.Flow<Goal> goalFlow = this.goalCache.observeContest(str);
+        return new GoalStatisticsFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(goalFlow)), this);
     }
 }

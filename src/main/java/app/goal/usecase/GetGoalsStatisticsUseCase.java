@@ -17,20 +17,20 @@ import java.util.List;
 public final class GetGoalsStatisticsUseCase extends UseCase {
     public final ContestRepository goalCache;
     public final DateFormatHelper simpleDateFormatter;
-    public final tw.c0_2<LocalDate> selectedDate;
+    public final kotlinx.coroutines.flow.MutableStateFlow<LocalDate> selectedDate;
 
     public GetGoalsStatisticsUseCase(ContestRepository goalCache, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
         // appCoroutineDispatchers is dereferenced here, so a null value throws
         // NullPointerException before the checks below run.
         super(appCoroutineDispatchers, appCoroutineDispatchers.computation);
-        p4.c_2.h(goalCache, "goalCache");
-        p4.c_2.h(simpleDateFormatter, "simpleDateFormatter");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.goalCache = goalCache;
         this.simpleDateFormatter = simpleDateFormatter;
         // Starts at the current date in the default time zone, read once at construction rather
         // than on each stream.
-        this.selectedDate = k2.a_2.b(LocalDate.now());
+        this.selectedDate = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LocalDate.now());
     }
 
     /**
@@ -38,8 +38,8 @@ public final class GetGoalsStatisticsUseCase extends UseCase {
      * instance's selectedDate.
      */
     @Override // app.usecase.UseCase
-    public tw.d_2 buildStream(Object obj) {
-        return ju.h0_2.m(new tw.y_2(new GoalsWithStatisticsFlow(this.goalCache.observeGoals()), this.selectedDate, new GoalStatisticsStreamLambda(this, null)));
+    public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(new GoalsWithStatisticsFlow(this.goalCache.observeGoals()), this.selectedDate, new GoalStatisticsStreamLambda(this, null)));
     }
 
     public static final class GoalsStatisticsState {
@@ -66,19 +66,19 @@ public final class GetGoalsStatisticsUseCase extends UseCase {
                 return false;
             }
             GoalsStatisticsState goalsStatisticsState = (GoalsStatisticsState) obj;
-            if (!p4.c_2.d(this.goalsWithStatistics, goalsStatisticsState.goalsWithStatistics)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalsWithStatistics, goalsStatisticsState.goalsWithStatistics)) {
                 return false;
             }
             if (this.hasAnyActiveParticipation != goalsStatisticsState.hasAnyActiveParticipation) {
                 return false;
             }
-            if (!p4.c_2.d(this.goalStatisticItem, goalsStatisticsState.goalStatisticItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalStatisticItem, goalsStatisticsState.goalStatisticItem)) {
                 return false;
             }
-            if (!p4.c_2.d(this.goalsStatistics, goalsStatisticsState.goalsStatistics)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalsStatistics, goalsStatisticsState.goalsStatistics)) {
                 return false;
             }
-            if (!p4.c_2.d(this.selectedDate, goalsStatisticsState.selectedDate)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDate, goalsStatisticsState.selectedDate)) {
                 return false;
             }
             return true;

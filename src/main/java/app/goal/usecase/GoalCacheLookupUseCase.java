@@ -13,8 +13,8 @@ public final class GoalCacheLookupUseCase extends SingleUseCase {
      */
     public GoalCacheLookupUseCase(ContestRepository goalCache, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null);
-        p4.c_2.h(goalCache, "goalCache");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.goalCache = goalCache;
     }
 
@@ -22,9 +22,9 @@ public final class GoalCacheLookupUseCase extends SingleUseCase {
      * The input must be a String key. It is passed unchanged to findBadge with the continuation.
      */
     @Override
-    public Object execute(Object obj, rt.d_2 continuation) {
+    public Object execute(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
-        p4.c_2.f(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         return this.goalCache.findBadge(str, continuation);
     }
 }

@@ -12,8 +12,8 @@ public final class GoalCacheQueryByIdUseCase extends SingleUseCase {
      */
     public GoalCacheQueryByIdUseCase(AppCoroutineDispatchers appCoroutineDispatchers, ContestRepository goalCache) {
         super(appCoroutineDispatchers, null);
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
-        p4.c_2.h(goalCache, "goalCache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
         this.goalCache = goalCache;
     }
 
@@ -22,9 +22,9 @@ public final class GoalCacheQueryByIdUseCase extends SingleUseCase {
      * comes from findContestById.
      */
     @Override
-    public Object execute(Object obj, rt.d_2 continuation) {
+    public Object execute(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
-        p4.c_2.f(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         return this.goalCache.findContestById(str, continuation);
     }
 }

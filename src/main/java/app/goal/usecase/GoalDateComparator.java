@@ -17,6 +17,6 @@ public final class GoalDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Long first = this.useCase.simpleDateFormatter.parseEpochMillis(((GoalParticipation) obj).startDateUtc);
-        return qt.a_2.b(first, this.useCase.simpleDateFormatter.parseEpochMillis(((GoalParticipation) obj2).startDateUtc));
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, this.useCase.simpleDateFormatter.parseEpochMillis(((GoalParticipation) obj2).startDateUtc));
     }
 }

@@ -9,23 +9,23 @@ import coroutines.AppCoroutineDispatchers;
  * Builds a new RequestGoalTutorialUseCase on every get(). Field names don't match the types they
  * hold, so the types decide which value goes where.
  */
-public final class GoalProviderFactory implements it.c_2 {
-    public final mt.a_2<AppCoroutineDispatchers> coroutineDispatchers;
-    public final mt.a_2<ContestRepository> goalCache;
-    public final mt.a_2<RequestExplanationPagesUseCase> profileRepository;
-    public final mt.a_2<RequestQuestionnaireGroupForGoalCategoryUseCase> suggestionUseCase;
-    public final mt.a_2<PlaybackController> statisticsUseCase;
+public final class GoalProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AppCoroutineDispatchers> coroutineDispatchers;
+    public final javax.inject.Provider<ContestRepository> goalCache;
+    public final javax.inject.Provider<RequestExplanationPagesUseCase> profileRepository;
+    public final javax.inject.Provider<RequestQuestionnaireGroupForGoalCategoryUseCase> suggestionUseCase;
+    public final javax.inject.Provider<PlaybackController> statisticsUseCase;
 
     /**
      * Parameter order matches the RequestGoalTutorialUseCase constructor: PlaybackController,
      * RequestExplanationPagesUseCase, RequestQuestionnaireGroupForGoalCategoryUseCase,
      * ContestRepository, then dispatchers.
      */
-    public GoalProviderFactory(mt.a_2<PlaybackController> statisticsUseCase,
-            mt.a_2<RequestExplanationPagesUseCase> profileRepository,
-            mt.a_2<RequestQuestionnaireGroupForGoalCategoryUseCase> suggestionUseCase,
-            mt.a_2<ContestRepository> goalCache,
-            mt.a_2<AppCoroutineDispatchers> coroutineDispatchers) {
+    public GoalProviderFactory(javax.inject.Provider<PlaybackController> statisticsUseCase,
+            javax.inject.Provider<RequestExplanationPagesUseCase> profileRepository,
+            javax.inject.Provider<RequestQuestionnaireGroupForGoalCategoryUseCase> suggestionUseCase,
+            javax.inject.Provider<ContestRepository> goalCache,
+            javax.inject.Provider<AppCoroutineDispatchers> coroutineDispatchers) {
         this.statisticsUseCase = statisticsUseCase;
         this.profileRepository = profileRepository;
         this.suggestionUseCase = suggestionUseCase;
@@ -33,11 +33,11 @@ public final class GoalProviderFactory implements it.c_2 {
         this.coroutineDispatchers = coroutineDispatchers;
     }
 
-    public static GoalProviderFactory create(mt.a_2<PlaybackController> statisticsUseCase,
-            mt.a_2<RequestExplanationPagesUseCase> profileRepository,
-            mt.a_2<RequestQuestionnaireGroupForGoalCategoryUseCase> suggestionUseCase,
-            mt.a_2<ContestRepository> goalCache,
-            mt.a_2<AppCoroutineDispatchers> coroutineDispatchers) {
+    public static GoalProviderFactory create(javax.inject.Provider<PlaybackController> statisticsUseCase,
+            javax.inject.Provider<RequestExplanationPagesUseCase> profileRepository,
+            javax.inject.Provider<RequestQuestionnaireGroupForGoalCategoryUseCase> suggestionUseCase,
+            javax.inject.Provider<ContestRepository> goalCache,
+            javax.inject.Provider<AppCoroutineDispatchers> coroutineDispatchers) {
         return new GoalProviderFactory(statisticsUseCase, profileRepository, suggestionUseCase, goalCache, coroutineDispatchers);
     }
 

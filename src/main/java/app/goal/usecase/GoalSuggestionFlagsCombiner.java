@@ -4,26 +4,26 @@ import app.checkup.usecase.GetCheckupsUseCase;
 import app.goal.GoalListItem;
 import java.util.ArrayList;
 
-@tt.e_2(c = "com.example.app.domain.goal.usecase.GetGoalSuggestionStateUseCase$buildStream$2", f = "GetGoalSuggestionStateUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GoalSuggestionFlagsCombiner extends tt.i_2 implements zt.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.goal.usecase.GetGoalSuggestionStateUseCase$buildStream$2", f = "GetGoalSuggestionStateUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GoalSuggestionFlagsCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object goalsState;
 
     public boolean hasActiveParticipation;
 
-    public GoalSuggestionFlagsCombiner(rt.d_2<? super GoalSuggestionFlagsCombiner> continuation) {
-        super(3, (rt.d_2) continuation);
+    public GoalSuggestionFlagsCombiner(kotlin.coroutines.Continuation<? super GoalSuggestionFlagsCombiner> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object p(Object obj, Object obj2, Object obj3) {
-        nt.j_2 pair = (nt.j_2) obj;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // Unboxing the sync value means a null Boolean throws NullPointerException here.
         boolean z = (Boolean) obj2;
-        rt.d_2 continuation = (rt.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         GoalSuggestionFlagsCombiner goalSuggestionFlagsCombiner = new GoalSuggestionFlagsCombiner(continuation);
         goalSuggestionFlagsCombiner.goalsState = pair;
         goalSuggestionFlagsCombiner.hasActiveParticipation = z;
-        return goalSuggestionFlagsCombiner.s(nt.r_2.a);
+        return goalSuggestionFlagsCombiner.s(kotlin.Unit.INSTANCE);
     }
 
     // Only goals with currentlySet count. suggestGoals needs a health profile, a false flag and no
@@ -33,7 +33,7 @@ public final class GoalSuggestionFlagsCombiner extends tt.i_2 implements zt.q_2 
     @Override
     public final Object s(Object obj) {
         ab.e_2.L(obj);
-        nt.j_2 pair = (nt.j_2) this.goalsState;
+        kotlin.Pair pair = (kotlin.Pair) this.goalsState;
         boolean z = this.hasActiveParticipation;
         GetCheckupsUseCase.HealthProfileBundle healthProfileBundle = (GetCheckupsUseCase.HealthProfileBundle) pair.i;
         ArrayList arrayList = new ArrayList();

@@ -17,10 +17,10 @@ public final class GoalSuggestionStreamUseCase extends UseCase {
 
     public GoalSuggestionStreamUseCase(GetCheckupsUseCase hasHealthProfileUseCase, GetCachedGoalsFlowUseCase getGoalListItemsUseCase, SyncStateSource goalSettingsProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null, 2);
-        p4.c_2.h(hasHealthProfileUseCase, "hasHealthProfileUseCase");
-        p4.c_2.h(getGoalListItemsUseCase, "getGoalListItemsUseCase");
-        p4.c_2.h(goalSettingsProvider, "goalSettingsProvider");
-        p4.c_2.h(appCoroutineDispatchers, "appCoroutineDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasHealthProfileUseCase, "hasHealthProfileUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getGoalListItemsUseCase, "getGoalListItemsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalSettingsProvider, "goalSettingsProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.hasHealthProfileUseCase = hasHealthProfileUseCase;
         this.getGoalListItemsUseCase = getGoalListItemsUseCase;
         this.goalSettingsProvider = goalSettingsProvider;
@@ -32,8 +32,8 @@ public final class GoalSuggestionStreamUseCase extends UseCase {
      * read straight off the two use cases' fields.
      */
     @Override // app.usecase.UseCase
-    public tw.d_2 buildStream(Object obj) {
-        return new tw.y_2(new tw.y_2(new HasHealthProfileFlow(this.hasHealthProfileUseCase.checkupRepository.observeCheckups()), ju.h0_2.m(this.getGoalListItemsUseCase.goalCache.observeBadges()), new GoalSuggestionStateCombiner(null)), this.goalSettingsProvider.observeSync(), new GoalSuggestionFlagsCombiner(null));
+    public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
+        return kotlinx.coroutines.flow.FlowKt.combine(new tw.y_2(new HasHealthProfileFlow(this.hasHealthProfileUseCase.checkupRepository.observeCheckups()), ju.h0_2.m(this.getGoalListItemsUseCase.goalCache.observeBadges()), new GoalSuggestionStateCombiner(null)), this.goalSettingsProvider.observeSync(), new GoalSuggestionFlagsCombiner(null));
     }
 
     public static final class SuggestionState {

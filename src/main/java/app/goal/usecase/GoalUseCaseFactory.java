@@ -10,21 +10,21 @@ import dagger.internal.Factory;
  * Goal Dependency Factory For Use Cases
  */
 public final class GoalUseCaseFactory implements Factory {
-    public final mt.a_2<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-    public final mt.a_2<GoalRemote> goalRemoteProvider;
-    public final mt.a_2<GoalCache> goalCacheProvider;
+    public final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+    public final javax.inject.Provider<GoalRemote> goalRemoteProvider;
+    public final javax.inject.Provider<GoalCache> goalCacheProvider;
     /**
      * Holds a RefreshGoalParticipationsUseCase provider despite the field name.
      */
-    public final mt.a_2<RefreshGoalParticipationsUseCase> syncGoalsUseCaseProvider;
-    public final mt.a_2<CheckupCoachingUseCase> goalNotifierProvider;
+    public final javax.inject.Provider<RefreshGoalParticipationsUseCase> syncGoalsUseCaseProvider;
+    public final javax.inject.Provider<CheckupCoachingUseCase> goalNotifierProvider;
 
     public GoalUseCaseFactory(
-            mt.a_2<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
-            mt.a_2<GoalRemote> goalRemoteProvider,
-            mt.a_2<GoalCache> goalCacheProvider,
-            mt.a_2<RefreshGoalParticipationsUseCase> syncGoalsUseCaseProvider,
-            mt.a_2<CheckupCoachingUseCase> goalNotifierProvider) {
+            javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
+            javax.inject.Provider<GoalRemote> goalRemoteProvider,
+            javax.inject.Provider<GoalCache> goalCacheProvider,
+            javax.inject.Provider<RefreshGoalParticipationsUseCase> syncGoalsUseCaseProvider,
+            javax.inject.Provider<CheckupCoachingUseCase> goalNotifierProvider) {
         this.appCoroutineDispatchersProvider = appCoroutineDispatchersProvider;
         this.goalRemoteProvider = goalRemoteProvider;
         this.goalCacheProvider = goalCacheProvider;
@@ -36,11 +36,11 @@ public final class GoalUseCaseFactory implements Factory {
      * Same as the constructor; the argument order must match the fields.
      */
     public static GoalUseCaseFactory create(
-            mt.a_2<AppCoroutineDispatchers> dependencyProvider,
-            mt.a_2<GoalRemote> dependencyProvider2,
-            mt.a_2<GoalCache> dependencyProvider3,
-            mt.a_2<RefreshGoalParticipationsUseCase> dependencyProvider4,
-            mt.a_2<CheckupCoachingUseCase> dependencyProvider5) {
+            javax.inject.Provider<AppCoroutineDispatchers> dependencyProvider,
+            javax.inject.Provider<GoalRemote> dependencyProvider2,
+            javax.inject.Provider<GoalCache> dependencyProvider3,
+            javax.inject.Provider<RefreshGoalParticipationsUseCase> dependencyProvider4,
+            javax.inject.Provider<CheckupCoachingUseCase> dependencyProvider5) {
         return new GoalUseCaseFactory(
                 dependencyProvider,
                 dependencyProvider2,

@@ -55,7 +55,7 @@ public final class ObserveGoalsWithStatisticsUseCase extends UseCase {
 
     @Override
     public Flow buildStream(Object params) {
-        Flow goalsFlow = ju.h0_2.m(goalCache.observeGoals());
-        return ju.h0_2.m(new GoalListFlow(goalsFlow));
+        Flow goalsFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(goalCache.observeGoals());
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new GoalListFlow(goalsFlow));
     }
 }

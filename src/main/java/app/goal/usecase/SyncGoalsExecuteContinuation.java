@@ -1,14 +1,14 @@
 package app.goal.usecase;
 
-@tt.e_2(c = "com.example.app.domain.goal.usecase.SyncGoalsUseCase", f = "SyncGoalsUseCase.kt", l = { 20, 22 }, m = "execute")
-public final class SyncGoalsExecuteContinuation extends tt.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.goal.usecase.SyncGoalsUseCase", f = "SyncGoalsUseCase.kt", l = { 20, 22 }, m = "execute")
+public final class SyncGoalsExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object savedState;
     public final SyncGoalsUseCase useCase;
 
-    public SyncGoalsExecuteContinuation(SyncGoalsUseCase goalsUseCase, rt.d_2<? super SyncGoalsExecuteContinuation> continuation) {
-        super((rt.d_2) continuation);
+    public SyncGoalsExecuteContinuation(SyncGoalsUseCase goalsUseCase, kotlin.coroutines.Continuation<? super SyncGoalsExecuteContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = goalsUseCase;
     }
 

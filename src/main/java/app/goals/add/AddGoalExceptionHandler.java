@@ -3,7 +3,7 @@ package app.goals.add;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import coroutines.AbstractCoroutineElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.error2.ErrorDialogMapper;
 

@@ -2,7 +2,7 @@ package app.goals.add;
 
 import com.veldario.navigation.goals.AddGoalBundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the screen's navigation argument. Equality and hash depend only on addGoalBundle.

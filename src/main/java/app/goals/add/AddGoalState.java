@@ -10,7 +10,7 @@ import app.ids5.DrawableR;
 import java.util.Calendar;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view state of the add-goal screen. Every change goes through copy$default, which

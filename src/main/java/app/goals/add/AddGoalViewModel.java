@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state and error events of the add-goal screen. The listeners write the participation

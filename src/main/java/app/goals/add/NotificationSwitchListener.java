@@ -8,9 +8,9 @@ import app.goal.GoalParticipationRequest;
 import app.view.ViewUtilsBase;
 import app.workout.MediaInfo;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 

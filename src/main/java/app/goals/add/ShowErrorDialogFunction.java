@@ -1,14 +1,14 @@
 package app.goals.add;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.ErrorDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills an ErrorDialog with the texts of the state this function was built with.

@@ -13,15 +13,15 @@ import collections.CollectionsKt2;
 import text.ParseUtilsKt;
 import text.StringsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import dialogs.PickerDialog;
 

@@ -9,9 +9,9 @@ import app.datetime.ui.TimePickerHelper;
 
 import dialogs.PickerDialog;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a time picker seeded with the fragment's calendar when the finger is lifted.

@@ -8,9 +8,9 @@ import com.veldario.goals.ui.add.AddGoalFragment;
 import app.goal.GoalParticipationRequest;
 import app.goal.Tier;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringCharsKt;
 import text.StringReplaceKt;

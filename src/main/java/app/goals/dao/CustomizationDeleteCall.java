@@ -24,7 +24,7 @@ public class CustomizationDeleteCall implements Callable<Integer>{
         try {
             // Holds the adapter's result and is returned only after a delete that did not throw.
             int _total = 0;
-            _total += dao.deletionAdapter.f(customization);
+            _total += dao.deletionAdapter.handle(customization);
             dao.database.o();
             return _total;
         } finally  {

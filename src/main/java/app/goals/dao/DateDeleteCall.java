@@ -23,7 +23,7 @@ public class DateDeleteCall implements Callable<Integer> {
         dao.database.j();
         try {
             int _total = 0;
-            _total += dao.deletionAdapter.f(dateOfAchievement);
+            _total += dao.deletionAdapter.handle(dateOfAchievement);
             dao.database.o();
             return _total;
         } finally  {

@@ -22,7 +22,7 @@ public class DateInsertCall implements Callable<Long>{
         dao.database.a();
         dao.database.j();
         try {
-            final long columnRowId = dao.insertionAdapter.i(dateOfAchievement);
+            final long columnRowId = dao.insertionAdapter.insertAndReturnId(dateOfAchievement);
             dao.database.o();
             return columnRowId;
         } finally  {

@@ -3,13 +3,13 @@ package app.goals.dao;
 import java.util.concurrent.Callable;
 
 import goal.cache.DrameNiaDateOfAchievement;
-import nt.r_2;
+import kotlin.Unit;
 
 /**
  * Updates one date row. o() is reached only if the adapter returns, and k() runs in finally
  * regardless.
  */
-public class DateUpdateCall implements Callable<r_2>{
+public class DateUpdateCall implements Callable<Unit>{
     public final GoalDateDaoImpl dao;
     public final DrameNiaDateOfAchievement dateOfAchievement;
 
@@ -19,13 +19,13 @@ public class DateUpdateCall implements Callable<r_2>{
     }
     
     @Override
-    public r_2 call() {
+    public Unit call() {
         dao.database.a();
         dao.database.j();
         try {
-            dao.updateAdapter.f(dateOfAchievement);
+            dao.updateAdapter.handle(dateOfAchievement);
             dao.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally  {
             dao.database.k();
         }

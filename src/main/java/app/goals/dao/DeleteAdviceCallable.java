@@ -18,12 +18,12 @@ public class DeleteAdviceCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        final w1.e0_2 roomDatabase = owner.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        final androidx.room.RoomDatabase roomDatabase = owner.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         // o() is skipped if f throws. k() runs on every path.
         try {
-            final int _total = owner.deleteAdapter.f(advice);
+            final int _total = owner.deleteAdapter.handle(advice);
             owner.database.o();
             return _total;
         } finally {

@@ -24,7 +24,7 @@ public class DeleteItemTransaction implements Callable {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            int handle = this.dao.deletionAdapter.f(this.item) + 0;
+            int handle = this.dao.deletionAdapter.handle(this.item) + 0;
             // If the delete throws, this is skipped and endTransaction rolls back.
             roomDatabase.setTransactionSuccessful();
             return Integer.valueOf(handle);

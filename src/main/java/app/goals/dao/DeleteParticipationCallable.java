@@ -4,7 +4,7 @@ import app.dramenia.DrameNiaParticipation;
 
 import java.util.concurrent.Callable;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one participation through the DAO's delete adapter and returns the value from f().
@@ -20,13 +20,13 @@ public class DeleteParticipationCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        e0_2 roomDatabase = this.dao.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // o() runs only after f() returns. If f() throws, k() still runs and no count is
             // returned.
-            int count = this.dao.deleteAdapter.f(this.participation) + 0;
+            int count = this.dao.deleteAdapter.handle(this.participation) + 0;
             this.dao.database.o();
             return count;
         } finally {

@@ -16,29 +16,29 @@ import goal.cache.DrameNiaAdviceWithFull;
 import goal.cache.DrameNiaSubItem;
 import media.cache.CachedMediaItem;
 import sql.SqlStrings;
-import app.callbacks.j0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes goal_advices. fetchDetail also attaches the matching rows from goal_sub_items
  * and mediabundles to the advice.
  */
 public final class GoalAdviceDao extends ProfileSync {
-    public final w1.e0_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final w1.p_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public final w1.p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public GoalAdviceDao(w1.e0_2 database) {
+    public GoalAdviceDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // Parameter indexes 1 to 9 follow the column list in c(), so a new column means changing
         // both together. Text fields bind NULL when null. position and typeId are primitives and
         // always bind a number.
-        this.insertAdapter = new w1.p_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 DrameNiaAdvice value = (DrameNiaAdvice) obj;
                 if (value.id == null) {
                     stmt.bindNull(1);
@@ -82,16 +82,16 @@ public final class GoalAdviceDao extends ProfileSync {
             // OR REPLACE: an advice that clashes with a stored row on a unique key replaces that
             // row instead of failing.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `goal_advices` (`id`,`goalId`,`header`,`image`,`position`,`teaser`,`text`,`typeId`,`pictureCredits`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
         // Only the id is bound, so the other fields of the passed object play no part in which row
         // is deleted.
-        this.deleteAdapter = new w1.p_2(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 DrameNiaAdvice value = (DrameNiaAdvice) obj;
                 if (value.id == null) {
                     stmt.bindNull(1);
@@ -101,16 +101,16 @@ public final class GoalAdviceDao extends ProfileSync {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `goal_advices` WHERE `id` = ?";
             }
         };
         // Index 10 binds the id again for the WHERE clause. The update always targets the row
         // whose id equals value.id, so it can rewrite every other column but never moves a row to
         // a new id.
-        this.updateAdapter = new w1.p_2(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 DrameNiaAdvice value = (DrameNiaAdvice) obj;
                 if (value.id == null) {
                     stmt.bindNull(1);
@@ -159,7 +159,7 @@ public final class GoalAdviceDao extends ProfileSync {
             // OR ABORT: a constraint failure stops this statement with an error instead of
             // replacing the clashing row.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `goal_advices` SET `id` = ?,`goalId` = ?,`header` = ?,`image` = ?,`position` = ?,`teaser` = ?,`text` = ?,`typeId` = ?,`pictureCredits` = ? WHERE `id` = ?";
             }
         };
@@ -169,8 +169,8 @@ public final class GoalAdviceDao extends ProfileSync {
      * The cast throws ClassCastException if obj is not a DrameNiaAdvice.
      */
     @Override
-    public Object S(Object obj, rt.d_2 $completion) {
-        return w1.m_2.c(this.database, true, new UpdateAdviceTransaction(this, (DrameNiaAdvice) obj), $completion);
+    public Object S(Object obj, kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateAdviceTransaction(this, (DrameNiaAdvice) obj), $completion);
     }
 
     /**
@@ -180,9 +180,9 @@ public final class GoalAdviceDao extends ProfileSync {
      */
     @Override
     public Object fetchDetail(String goalAdviceId,
-                               rt.d_2<? super DrameNiaAdviceWithFull> $completion) {
+                               kotlin.coroutines.Continuation<? super DrameNiaAdviceWithFull> $completion) {
         final String _sql = "SELECT * FROM goal_advices WHERE id=?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (goalAdviceId == null) {
             _statement.bindNull(_argIndex);
@@ -190,29 +190,29 @@ public final class GoalAdviceDao extends ProfileSync {
             _statement.bindString(_argIndex, goalAdviceId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(this.database, true, _cancellationSignal,
+        return androidx.room.CoroutinesRoom.execute(this.database, true, _cancellationSignal,
                 new Callable<DrameNiaAdviceWithFull>() {
             @Override
             public DrameNiaAdviceWithFull call() {
-                w1.e0_2 roomDatabase = GoalAdviceDao.this.database;
+                androidx.room.RoomDatabase roomDatabase = GoalAdviceDao.this.database;
                 // All three queries below run between j() and k(). o() is reached only when all of
                 // them succeed, and k() runs in the outer finally on every path.
-                roomDatabase.a();
-                roomDatabase.j();
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    Cursor _cursor_1 = y1.c_2.b(GoalAdviceDao.this.database, _statement, true, null);
+                    Cursor _cursor_1 = androidx.room.util.DBUtil.query(GoalAdviceDao.this.database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor_1, "id");
-                        final int _cursorIndexOfGoalId = y1.b_2.b(_cursor_1, "goalId");
-                        final int _cursorIndexOfHeader = y1.b_2.b(_cursor_1, "header");
-                        final int _cursorIndexOfImage = y1.b_2.b(_cursor_1, "image");
-                        final int _cursorIndexOfPosition = y1.b_2.b(_cursor_1, "position");
-                        final int _cursorIndexOfTeaser = y1.b_2.b(_cursor_1, "teaser");
-                        final int _cursorIndexOfText = y1.b_2.b(_cursor_1, "text");
-                        final int _cursorIndexOfTypeId = y1.b_2.b(_cursor_1, "typeId");
-                        final int _cursorIndexOfPictureCredits = y1.b_2.b(_cursor_1, "pictureCredits");
-                        final x.a_2<String, ArrayList<DrameNiaSubItem>> _collectionGoalSubItems = new x.a_2<>();
-                        final x.a_2<String, CachedMediaItem> _collectionMediaBundle = new x.a_2<>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+                        final int _cursorIndexOfGoalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "goalId");
+                        final int _cursorIndexOfHeader = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "header");
+                        final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "image");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "position");
+                        final int _cursorIndexOfTeaser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "teaser");
+                        final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "text");
+                        final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "typeId");
+                        final int _cursorIndexOfPictureCredits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "pictureCredits");
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>> _collectionGoalSubItems = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundle = new androidx.collection.ArrayMap<>();
                         // First pass: collect every row's keys before the related tables are
                         // queried, so each table is read once per batch rather than once per row.
                         // A duplicate id keeps the list created first.
@@ -315,16 +315,16 @@ public final class GoalAdviceDao extends ProfileSync {
                         }
                         // o() comes only after _result is fully built. If building throws, o() is
                         // skipped and k() still runs.
-                        GoalAdviceDao.this.database.o();
+                        GoalAdviceDao.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // The cursor and statement are closed in this inner finally, before k()
                         // runs in the outer one.
                         _cursor_1.close();
-                        _statement.i();
+                        _statement.release();
                     }
                 } finally {
-                    GoalAdviceDao.this.database.k();
+                    GoalAdviceDao.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -336,9 +336,9 @@ public final class GoalAdviceDao extends ProfileSync {
      */
     @Override
     public Object fetchItems(String goalId,
-                              rt.d_2<? super List<DrameNiaAdvice>> $completion) {
+                              kotlin.coroutines.Continuation<? super List<DrameNiaAdvice>> $completion) {
         final String _sql = "SELECT * FROM goal_advices WHERE goalId  =?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (goalId == null) {
             _statement.bindNull(_argIndex);
@@ -347,21 +347,21 @@ public final class GoalAdviceDao extends ProfileSync {
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Unlike fetchDetail, this passes false and wraps its single query in no j()/k() pair.
-        return w1.m_2.b(this.database, false, _cancellationSignal,
+        return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal,
                 new Callable<List<DrameNiaAdvice>>() {
             @Override
             public List<DrameNiaAdvice> call() {
-                final Cursor _cursor = y1.c_2.b(GoalAdviceDao.this.database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(GoalAdviceDao.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfGoalId = y1.b_2.b(_cursor, "goalId");
-                    final int _cursorIndexOfHeader = y1.b_2.b(_cursor, "header");
-                    final int _cursorIndexOfImage = y1.b_2.b(_cursor, "image");
-                    final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                    final int _cursorIndexOfTeaser = y1.b_2.b(_cursor, "teaser");
-                    final int _cursorIndexOfText = y1.b_2.b(_cursor, "text");
-                    final int _cursorIndexOfTypeId = y1.b_2.b(_cursor, "typeId");
-                    final int _cursorIndexOfPictureCredits = y1.b_2.b(_cursor, "pictureCredits");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGoalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "goalId");
+                    final int _cursorIndexOfHeader = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+                    final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTeaser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
+                    final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                    final int _cursorIndexOfPictureCredits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pictureCredits");
                     // Sized from the row count so the list does not grow while filling.
                     final List<DrameNiaAdvice> _result = new ArrayList<DrameNiaAdvice>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -418,7 +418,7 @@ public final class GoalAdviceDao extends ProfileSync {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -428,27 +428,27 @@ public final class GoalAdviceDao extends ProfileSync {
      * Fills the lists already held in _map with goal_sub_items rows whose goalAdviceId equals a
      * key. An empty map returns at once, and keys with no rows keep their lists unchanged.
      */
-    public final void loadSubItems(final x.a_2<String, ArrayList<DrameNiaSubItem>> _map) {
+    public final void loadSubItems(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999.
-        if (_map.k > 999) {
+        if (_map.size() > 999) {
             // For example, 2500 keys are loaded as batches of 999, 999 and 502. The batch maps
             // hold the caller's own lists, which are filled in place by add, so nothing is copied
             // back, unlike loadMediaBundles.
-            x.a_2<String, ArrayList<DrameNiaSubItem>> _tmpInnerMap = new x.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadSubItems(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -459,10 +459,10 @@ public final class GoalAdviceDao extends ProfileSync {
         }
         // The IN list gets one placeholder per key, closed by ")".
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.placeholderSql(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -472,9 +472,9 @@ public final class GoalAdviceDao extends ProfileSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(GoalAdviceDao.this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(GoalAdviceDao.this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalAdviceId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalAdviceId");
             // If the result has no goalAdviceId column, nothing is loaded and every list stays as
             // it was.
             if (_itemKeyIndex == -1) {
@@ -539,21 +539,21 @@ public final class GoalAdviceDao extends ProfileSync {
      * Replaces each key's value in _map with the mediabundles row that has that mediaKey. Keys
      * with no row keep their existing value.
      */
-    public final void loadMediaBundles(final x.a_2<String, CachedMediaItem> _map) {
+    public final void loadMediaBundles(final androidx.collection.ArrayMap<String, CachedMediaItem> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999.
-        if (_map.k > 999) {
-            x.a_2<String, CachedMediaItem> _tmpInnerMap = new x.a_2<>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, CachedMediaItem> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Only keys go into the batch. Found items are new objects stored by put, so the
                 // putAll below is needed to bring them back to _map.
-                _tmpInnerMap.put(_map.i(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -561,7 +561,7 @@ public final class GoalAdviceDao extends ProfileSync {
                     // Copies the batch back, including null values for keys not found, which
                     // overwrite what _map held for those keys.
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -572,10 +572,10 @@ public final class GoalAdviceDao extends ProfileSync {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.placeholderSql(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -585,9 +585,9 @@ public final class GoalAdviceDao extends ProfileSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(GoalAdviceDao.this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(GoalAdviceDao.this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -663,8 +663,8 @@ public final class GoalAdviceDao extends ProfileSync {
      * DrameNiaAdvice.
      */
     @Override
-    public Object r(Object obj, rt.d_2 $completion) {
-        return w1.m_2.c(this.database, true, new DeleteAdviceCallable(this, (DrameNiaAdvice) obj), $completion);
+    public Object r(Object obj, kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAdviceCallable(this, (DrameNiaAdvice) obj), $completion);
     }
 
     /**
@@ -673,19 +673,19 @@ public final class GoalAdviceDao extends ProfileSync {
      */
     @Override
     public Object y(final List<? extends DrameNiaAdvice> advices,
-                     rt.d_2<? super nt.r_2> $completion) {
-        return w1.m_2.c(this.database, true, new Callable<nt.r_2>() {
+                     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                w1.e0_2 roomDatabase = GoalAdviceDao.this.database;
-                roomDatabase.a();
-                roomDatabase.j();
+            public kotlin.Unit call() {
+                androidx.room.RoomDatabase roomDatabase = GoalAdviceDao.this.database;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    GoalAdviceDao.this.insertAdapter.g(advices);
-                    GoalAdviceDao.this.database.o();
-                    return nt.r_2.a;
+                    GoalAdviceDao.this.insertAdapter.insert(advices);
+                    GoalAdviceDao.this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    GoalAdviceDao.this.database.k();
+                    GoalAdviceDao.this.database.endTransaction();
                 }
             }
         }, $completion);

@@ -11,14 +11,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import goal.cache.DrameNiaCustomization;
-import nt.r_2;
-import rt.d_2;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
-import y1.b_2;
-import y1.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists DrameNiaCustomization rows in goal_customizations. Every write follows the same order
@@ -26,26 +25,26 @@ import y1.c_2;
  * finally block.
  */
 public final class GoalCustomizationDaoImpl extends ContactSync {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final p_2 deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public GoalCustomizationDaoImpl(final e0_2 __db) {
+    public GoalCustomizationDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new p_2(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // When a row conflicts on a uniqueness constraint, SQLite deletes the old row and
                 // inserts this one, so re-inserting a known key overwrites it instead of failing.
                 return "INSERT OR REPLACE INTO `goal_customizations` (`id`,`goalId`,`isDefault`,`position`,`text`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaCustomization entity = (DrameNiaCustomization) o;
                 // Placeholder indexes 1 to 5 follow the column list in c(). Reordering one side
                 // without the other stores values in the wrong columns.
@@ -73,16 +72,16 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
             }
         };
         new AtomicBoolean(false);
-        this.deletionAdapter = new p_2(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A null id binds NULL, and `id = NULL` is never true in SQL, so such an entity
                 // deletes no row.
                 return "DELETE FROM `goal_customizations` WHERE `id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaCustomization entity = (DrameNiaCustomization) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -91,9 +90,9 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
                 }
             }
         };
-        this.updateAdapter = new p_2(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id appears in both SET and WHERE, and both are bound from entity.id, so this
                 // path rewrites the other columns but never moves a row to a new id. UPDATE OR
                 // ABORT makes a constraint violation fail the statement and undo its changes.
@@ -101,7 +100,7 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaCustomization entity = (DrameNiaCustomization) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -134,20 +133,20 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
 
     @Override
     public Object insertAll(final List<? extends DrameNiaCustomization> list,
-            final d_2<? super r_2> $completion) {
-        return m_2.c(database, true, new Callable<r_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // o() is reached only if insertionAdapter.g returns normally for the whole list.
                 // k() runs either way, including when the adapter throws.
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.g(list);
-                    database.o();
-                    return r_2.a;
+                    insertionAdapter.insert(list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -155,11 +154,11 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
 
     @Override
     public Object fetchContacts(final String goalId,
-            final d_2<? super List<DrameNiaCustomization>> $completion) {
+            final Continuation<? super List<DrameNiaCustomization>> $completion) {
         // The argument is bound here, on the calling thread; the Callable reads the already bound
         // statement later.
         final String _sql = "SELECT * FROM goal_customizations WHERE goalId =?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (goalId == null) {
             _statement.bindNull(_argIndex);
@@ -167,19 +166,19 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
             _statement.bindString(_argIndex, goalId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m_2.b(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
                 new Callable<List<DrameNiaCustomization>>() {
             @Override
             public List<DrameNiaCustomization> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Positions are resolved by column name once and reused for every row, so the
                     // column order of SELECT * does not matter.
-                    final int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    final int _cursorIndexOfGoalId = b_2.b(_cursor, "goalId");
-                    final int _cursorIndexOfIsDefault = b_2.b(_cursor, "isDefault");
-                    final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-                    final int _cursorIndexOfText = b_2.b(_cursor, "text");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_cursor, "goalId");
+                    final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
                     // When no row matches, this returns an empty list, never null.
                     final List<DrameNiaCustomization> _result = new ArrayList<DrameNiaCustomization>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -216,21 +215,21 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
                     // Closing the cursor and calling _statement.i() both happen even when mapping
                     // a row throws.
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object update(final Object entity, final d_2 $completion) {
+    public Object update(final Object entity, final Continuation $completion) {
         final DrameNiaCustomization linkedEntity = (DrameNiaCustomization) entity;
-        return m_2.c(database, true, new UpdateAdviceCallable(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new UpdateAdviceCallable(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final d_2 $completion) {
+    public Object delete(final Object entity, final Continuation $completion) {
         final DrameNiaCustomization linkedEntity = (DrameNiaCustomization) entity;
-        return m_2.c(database, true, new CustomizationDeleteCall(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new CustomizationDeleteCall(this, linkedEntity), $completion);
     }
 }

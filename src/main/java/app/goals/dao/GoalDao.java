@@ -12,17 +12,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the goal_participations table. Every write goes through one of three statement
@@ -30,20 +29,20 @@ import y1.c_2;
  * stay in step.
  */
 public final class GoalDao extends ShelfSync {
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 deleteAdapter;
-    public final p_2 updateAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public GoalDao(e0_2 roomDatabase) {
+    public GoalDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Bind order follows the column list in the SQL: 1 id, 2 endDateUtc, 3 executionDays, 4
         // goalId, 5 individualCustomizationId, 6 individualCustomizationText, 7
         // notificationActive, 8 notificationLocalTime, 9 startDateUtc. Adding or moving a column
         // means changing both places.
-        this.insertAdapter = new p_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // When a row conflicts on a unique column, OR REPLACE drops the old row and writes
                 // this one instead of failing, so saving the same participation twice does not
                 // raise an error.
@@ -51,7 +50,7 @@ public final class GoalDao extends ShelfSync {
             }
 
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
                 // Each nullable string is bound as SQL NULL, because bindString does not accept
                 // null.
@@ -103,14 +102,14 @@ public final class GoalDao extends ShelfSync {
         new AtomicBoolean(false);
         // Matches on id only. A participation whose id is null binds NULL, and `id = NULL` is
         // never true in SQL, so no row is deleted.
-        this.deleteAdapter = new p_2(roomDatabase) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `goal_participations` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
                 if (drameNiaParticipation.id == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -122,16 +121,16 @@ public final class GoalDao extends ShelfSync {
         // Ten parameters: 1 to 9 set the columns in the same order as the insert, and 10 is the
         // WHERE key. Parameters 1 and 10 both take the same id, so the key is rewritten with its
         // own value and a row cannot be moved to a new id with this statement.
-        this.updateAdapter = new p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement and undo its changes,
                 // leaving the stored row as it was.
                 return "UPDATE OR ABORT `goal_participations` SET `id` = ?,`endDateUtc` = ?,`executionDays` = ?,`goalId` = ?,`individualCustomizationId` = ?,`individualCustomizationText` = ?,`notificationActive` = ?,`notificationLocalTime` = ?,`startDateUtc` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
                 if (drameNiaParticipation.id == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -185,17 +184,17 @@ public final class GoalDao extends ShelfSync {
     }
 
     @Override
-    public Object insert(Object obj, d_2 continuation) {
+    public Object insert(Object obj, Continuation continuation) {
         DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
-        return m_2.c(this.database, true, new InsertParticipationCallable(this, drameNiaParticipation), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertParticipationCallable(this, drameNiaParticipation), continuation);
     }
 
     @Override
-    public Object fetchShelves(d_2<? super List<DrameNiaParticipation>> continuation) {
+    public Object fetchShelves(Continuation<? super List<DrameNiaParticipation>> continuation) {
         // Reads every row with no filter and no ORDER BY, so the list order is whatever SQLite
         // returns.
-        final j0_2 query = j0_2.a("SELECT * FROM goal_participations", 0);
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<List<DrameNiaParticipation>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM goal_participations", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<DrameNiaParticipation>>() {
             @Override
             public List<DrameNiaParticipation> call() {
                 String id;
@@ -206,19 +205,19 @@ public final class GoalDao extends ShelfSync {
                 String individualCustomizationText;
                 String notificationLocalTime;
                 String startDateUtc;
-                Cursor cursor = c_2.b(GoalDao.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(GoalDao.this.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the
                     // position of each column in the SELECT * result.
-                    int idIndex = b_2.b(cursor, "id");
-                    int endDateUtcIndex = b_2.b(cursor, "endDateUtc");
-                    int executionDaysIndex = b_2.b(cursor, "executionDays");
-                    int goalIdIndex = b_2.b(cursor, "goalId");
-                    int individualCustomizationIdIndex = b_2.b(cursor, "individualCustomizationId");
-                    int individualCustomizationTextIndex = b_2.b(cursor, "individualCustomizationText");
-                    int notificationActiveIndex = b_2.b(cursor, "notificationActive");
-                    int notificationLocalTimeIndex = b_2.b(cursor, "notificationLocalTime");
-                    int startDateUtcIndex = b_2.b(cursor, "startDateUtc");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int endDateUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDateUtc");
+                    int executionDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executionDays");
+                    int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goalId");
+                    int individualCustomizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "individualCustomizationId");
+                    int individualCustomizationTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "individualCustomizationText");
+                    int notificationActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationActive");
+                    int notificationLocalTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationLocalTime");
+                    int startDateUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDateUtc");
                     // Sized from the row count up front. An empty table gives an empty list, not
                     // null.
                     ArrayList<DrameNiaParticipation> arrayList = new ArrayList<>(cursor.getCount());
@@ -273,34 +272,34 @@ public final class GoalDao extends ShelfSync {
                     // The cursor is closed and query.i() runs whether mapping finishes or throws
                     // part way.
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(Object obj, d_2 continuation) {
+    public Object delete(Object obj, Continuation continuation) {
         DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
-        return m_2.c(this.database, true, new DeleteParticipationCallable(this, drameNiaParticipation), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteParticipationCallable(this, drameNiaParticipation), continuation);
     }
 
     @Override
-    public Object insertAll(final List<? extends DrameNiaParticipation> list, d_2<? super r_2> continuation) {
-        return m_2.c(this.database, true, new Callable<r_2>() {
+    public Object insertAll(final List<? extends DrameNiaParticipation> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public r_2 call() {
+            public Unit call() {
                 // a() and j() run before the batch. o() is reached only when g(list) returns
                 // without throwing, and k() in finally runs on every path.
-                e0_2 roomDatabase = GoalDao.this.database;
-                roomDatabase.a();
-                roomDatabase.j();
+                RoomDatabase roomDatabase = GoalDao.this.database;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    GoalDao.this.insertAdapter.g(list);
-                    GoalDao.this.database.o();
-                    return r_2.a;
+                    GoalDao.this.insertAdapter.insert(list);
+                    GoalDao.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    GoalDao.this.database.k();
+                    GoalDao.this.database.endTransaction();
                 }
             }
         }, continuation);

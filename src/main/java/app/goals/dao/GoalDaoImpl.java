@@ -30,7 +30,7 @@ import app.offer.cache.CachedOfferWithMediaItem;
 import app.offer.cache.Offer;
 import sql.SqlStrings;
 
-import app.callbacks.j0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Data access for the `goals` table and the tables hanging off it. The full readers load each goal
@@ -42,22 +42,22 @@ public final class GoalDaoImpl extends ArticleSync {
     /**
      * Every statement and callable in this class runs against this one database instance.
      */
-    public final w1.e0_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final w1.p_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public final w1.p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public GoalDaoImpl(final w1.e0_2 database) {
+    public GoalDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
         // This adapter holds the insert statement for one DrameNia. Under SQLite's OR REPLACE, a
         // row that clashes on a primary key or unique constraint is deleted and the new row
         // inserted. A stored goal is therefore overwritten as a whole, not merged field by field.
-        this.insertAdapter = new w1.p_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The twelve columns and the twelve placeholders are matched by position to the
                 // bind indices in e(). Adding, removing or reordering a column means renumbering
                 // every bind call below.
@@ -65,7 +65,7 @@ public final class GoalDaoImpl extends ArticleSync {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 // The cast throws ClassCastException for anything but a DrameNia, before any
                 // value is bound.
                 final DrameNia entity = (DrameNia) o;
@@ -133,14 +133,14 @@ public final class GoalDaoImpl extends ArticleSync {
         new AtomicBoolean(false);
         // This delete statement is keyed only on id. Every other field of the entity passed in is
         // ignored.
-        this.deleteAdapter = new w1.p_2(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `goals` WHERE `id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNia entity = (DrameNia) o;
                 // A null id binds NULL. `id = NULL` is never true in SQL, so such an entity
                 // deletes no row.
@@ -154,16 +154,16 @@ public final class GoalDaoImpl extends ArticleSync {
         // This statement rewrites every column of the row whose id matches. Under OR ABORT, a
         // constraint violation cancels only this statement and backs out its own changes. Earlier
         // statements in a surrounding transaction keep their effect.
-        this.updateAdapter = new w1.p_2(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are thirteen placeholders. Positions 1–12 set the columns in the same
                 // order as the insert, and 13 is the WHERE key.
                 return "UPDATE OR ABORT `goals` SET `id` = ?,`advertising` = ?,`imageHigh` = ?,`imageLow` = ?,`imageMedium` = ?,`name` = ?,`potential` = ?,`shortDescription` = ?,`defaultExecutionDays` = ?,`tags` = ?,`key` = ?,`categoryId` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNia entity = (DrameNia) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -234,9 +234,9 @@ public final class GoalDaoImpl extends ArticleSync {
      * this DAO and the goal.
      */
     @Override
-    public Object insertGoal(final Object obj, final rt.d_2 continuation) {
+    public Object insertGoal(final Object obj, final kotlin.coroutines.Continuation continuation) {
         final DrameNia goal = (DrameNia) obj;
-        return w1.m_2.c(database, true, new LinkedEntityUpdateCall(this, goal), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new LinkedEntityUpdateCall(this, goal), continuation);
     }
 
     /**
@@ -244,11 +244,11 @@ public final class GoalDaoImpl extends ArticleSync {
      * matching row becomes the result, and with no match the result is null.
      */
     @Override
-    public tw.d_2<DrameNiaFull> observeItem(final String id) {
+    public kotlinx.coroutines.flow.Flow<DrameNiaFull> observeItem(final String id) {
         final String _sql = "SELECT * FROM goals WHERE id =?";
         // The statement takes one argument. It is bound once here, before the callable exists, and
         // call() never rebinds it.
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         // The array names every table that call() reads, directly or through the load* helpers:
@@ -256,43 +256,43 @@ public final class GoalDaoImpl extends ArticleSync {
         // offers, goal_customizations, goal_participations and goal_dates_of_achievement. A loader
         // that starts reading another table needs that table added here and in the other full
         // readers.
-        return w1.m_2.a(database, true, new String[] {"mediabundles","goal_sub_items","goal_advices","offers","offer_groups","goal_offer_groups","goal_customizations","goal_dates_of_achievement","goal_participations","goals"}, new Callable<DrameNiaFull>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {"mediabundles","goal_sub_items","goal_advices","offers","offer_groups","goal_offer_groups","goal_customizations","goal_dates_of_achievement","goal_participations","goals"}, new Callable<DrameNiaFull>() {
             @Override
             public DrameNiaFull call() throws Exception {
                 // database.a() and database.j() come before the query. database.k() sits in the
                 // outer finally, so it runs even if the query or a loader throws. database.o() is
                 // reached only after the result is fully built.
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     // The goal query and every load* helper run between the same j() and k()
                     // calls. So the goal rows and their related rows are read inside one bracket.
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
                         // Column positions are looked up by name because the query uses SELECT *.
                         // With SELECT *, the order follows the table definition, not this code.
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfAdvertising = y1.b_2.b(_cursor, "advertising");
-                        final int _cursorIndexOfImageHigh = y1.b_2.b(_cursor, "imageHigh");
-                        final int _cursorIndexOfImageLow = y1.b_2.b(_cursor, "imageLow");
-                        final int _cursorIndexOfImageMedium = y1.b_2.b(_cursor, "imageMedium");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPotential = y1.b_2.b(_cursor, "potential");
-                        final int _cursorIndexOfShortDescription = y1.b_2.b(_cursor, "shortDescription");
-                        final int _cursorIndexOfDefaultExecutionDays = y1.b_2.b(_cursor, "defaultExecutionDays");
-                        final int _cursorIndexOfTags = y1.b_2.b(_cursor, "tags");
-                        final int _cursorIndexOfKey = y1.b_2.b(_cursor, "key");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAdvertising = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "advertising");
+                        final int _cursorIndexOfImageHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageHigh");
+                        final int _cursorIndexOfImageLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageLow");
+                        final int _cursorIndexOfImageMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMedium");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPotential = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
+                        final int _cursorIndexOfShortDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+                        final int _cursorIndexOfDefaultExecutionDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultExecutionDays");
+                        final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                        final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
                         // These are the key maps for the first pass. The three media maps are
                         // keyed by image column values with null placeholders. The four list maps
                         // are keyed by goal id with empty lists that the loaders fill.
-                        final x.a_2<String, CachedMediaItem> _collectionImageHigh = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageMedium = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageLow = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new x.a_2<String, ArrayList<DrameNiaAdviceWithFull>>();
-                        final x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
-                        final x.a_2<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new x.a_2<String, ArrayList<DrameNiaCustomization>>();
-                        final x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageHigh = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedium = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageLow = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
                         // The first pass only collects keys. Related rows are then fetched in bulk
                         // by the load* calls, one query per relation per up to 999 keys, instead
                         // of one query per goal.
@@ -528,13 +528,13 @@ public final class GoalDaoImpl extends ArticleSync {
                         } else {
                             _result = null;
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
@@ -543,7 +543,7 @@ public final class GoalDaoImpl extends ArticleSync {
             // their finally after their single call().
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -554,38 +554,38 @@ public final class GoalDaoImpl extends ArticleSync {
      * not null.
      */
     @Override
-    public tw.d_2<List<DrameNiaFull>> observeItems() {
+    public kotlinx.coroutines.flow.Flow<List<DrameNiaFull>> observeItems() {
         final String _sql = "SELECT * FROM goals";
         // The argument count is zero because this SELECT has no placeholder.
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list is the same as in observeItem, because the same loaders run.
-        return w1.m_2.a(database, true, new String[] {"mediabundles","goal_sub_items","goal_advices","offers","offer_groups","goal_offer_groups","goal_customizations","goal_dates_of_achievement","goal_participations","goals"}, new Callable<List<DrameNiaFull>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {"mediabundles","goal_sub_items","goal_advices","offers","offer_groups","goal_offer_groups","goal_customizations","goal_dates_of_achievement","goal_participations","goals"}, new Callable<List<DrameNiaFull>>() {
             @Override
             public List<DrameNiaFull> call() throws Exception {
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfAdvertising = y1.b_2.b(_cursor, "advertising");
-                        final int _cursorIndexOfImageHigh = y1.b_2.b(_cursor, "imageHigh");
-                        final int _cursorIndexOfImageLow = y1.b_2.b(_cursor, "imageLow");
-                        final int _cursorIndexOfImageMedium = y1.b_2.b(_cursor, "imageMedium");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPotential = y1.b_2.b(_cursor, "potential");
-                        final int _cursorIndexOfShortDescription = y1.b_2.b(_cursor, "shortDescription");
-                        final int _cursorIndexOfDefaultExecutionDays = y1.b_2.b(_cursor, "defaultExecutionDays");
-                        final int _cursorIndexOfTags = y1.b_2.b(_cursor, "tags");
-                        final int _cursorIndexOfKey = y1.b_2.b(_cursor, "key");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                        final x.a_2<String, CachedMediaItem> _collectionImageHigh = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageMedium = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageLow = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new x.a_2<String, ArrayList<DrameNiaAdviceWithFull>>();
-                        final x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
-                        final x.a_2<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new x.a_2<String, ArrayList<DrameNiaCustomization>>();
-                        final x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAdvertising = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "advertising");
+                        final int _cursorIndexOfImageHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageHigh");
+                        final int _cursorIndexOfImageLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageLow");
+                        final int _cursorIndexOfImageMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMedium");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPotential = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
+                        final int _cursorIndexOfShortDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+                        final int _cursorIndexOfDefaultExecutionDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultExecutionDays");
+                        final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                        final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageHigh = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedium = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageLow = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
                         // The first pass collects keys for all goals at once. For example, 50
                         // goals sharing 3 distinct image keys lead to a single mediabundles query
                         // with 3 keys, not 50 lookups.
@@ -801,19 +801,19 @@ public final class GoalDaoImpl extends ArticleSync {
                             _item = new DrameNiaFull(_tmpGoal,_tmpImageHighCollection,_tmpImageMediumCollection,_tmpImageLowCollection,__tmpAdvicesCollection,__tmpOfferGroupsCollection,__tmpCustomizationsCollection,__tmpGoalParticipationsCollection);
                             _result.add(_item);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -823,37 +823,37 @@ public final class GoalDaoImpl extends ArticleSync {
      * participations, without advices, offer groups, customizations or dates of achievement.
      */
     @Override
-    public tw.d_2<List<DrameNiaWithMediaItems>> observeLabels() {
+    public kotlinx.coroutines.flow.Flow<List<DrameNiaWithMediaItems>> observeLabels() {
         final String _sql = "SELECT * FROM goals";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only the three tables read here are listed: goals, mediabundles through
         // loadMediaBundles, and goal_participations through loadGoalParticipations.
-        return w1.m_2.a(database, true, new String[] {"mediabundles","goal_participations","goals"}, new Callable<List<DrameNiaWithMediaItems>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {"mediabundles","goal_participations","goals"}, new Callable<List<DrameNiaWithMediaItems>>() {
             @Override
             public List<DrameNiaWithMediaItems> call() throws Exception {
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfAdvertising = y1.b_2.b(_cursor, "advertising");
-                        final int _cursorIndexOfImageHigh = y1.b_2.b(_cursor, "imageHigh");
-                        final int _cursorIndexOfImageLow = y1.b_2.b(_cursor, "imageLow");
-                        final int _cursorIndexOfImageMedium = y1.b_2.b(_cursor, "imageMedium");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPotential = y1.b_2.b(_cursor, "potential");
-                        final int _cursorIndexOfShortDescription = y1.b_2.b(_cursor, "shortDescription");
-                        final int _cursorIndexOfDefaultExecutionDays = y1.b_2.b(_cursor, "defaultExecutionDays");
-                        final int _cursorIndexOfTags = y1.b_2.b(_cursor, "tags");
-                        final int _cursorIndexOfKey = y1.b_2.b(_cursor, "key");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                        final x.a_2<String, CachedMediaItem> _collectionImageHigh = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageMedium = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageLow = new x.a_2<String, CachedMediaItem>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAdvertising = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "advertising");
+                        final int _cursorIndexOfImageHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageHigh");
+                        final int _cursorIndexOfImageLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageLow");
+                        final int _cursorIndexOfImageMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMedium");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPotential = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
+                        final int _cursorIndexOfShortDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+                        final int _cursorIndexOfDefaultExecutionDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultExecutionDays");
+                        final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                        final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageHigh = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedium = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageLow = new androidx.collection.ArrayMap<String, CachedMediaItem>();
                         // This map is keyed by goal id and holds DrameNiaParticipation, not the
                         // wrapper with dates. It has to match the loader called below.
-                        final x.a_2<String, ArrayList<DrameNiaParticipation>> _collectionGoalParticipations = new x.a_2<String, ArrayList<DrameNiaParticipation>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipation>> _collectionGoalParticipations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipation>>();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfImageHigh)) {
                                 final String _tmpKey = _cursor.getString(_cursorIndexOfImageHigh);
@@ -1000,19 +1000,19 @@ public final class GoalDaoImpl extends ArticleSync {
                             _item = new DrameNiaWithMediaItems(_tmpGoal,_tmpImageHighCollection,_tmpImageMediumCollection,_tmpImageLowCollection,__tmpGoalParticipationsCollection);
                             _result.add(_item);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -1023,9 +1023,9 @@ public final class GoalDaoImpl extends ArticleSync {
      * returns null as if no goal had that id.
      */
     @Override
-    public Object fetchRecord(final String id, final rt.d_2<? super DrameNiaFull> continuation) {
+    public Object fetchRecord(final String id, final kotlin.coroutines.Continuation<? super DrameNiaFull> continuation) {
         final String _sql = "SELECT * FROM goals WHERE id =?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -1035,35 +1035,35 @@ public final class GoalDaoImpl extends ArticleSync {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Unlike the observe* methods, this callable is passed directly with a fresh
         // CancellationSignal and the continuation, and no table list is given.
-        return w1.m_2.b(database, true, _cancellationSignal, new Callable<DrameNiaFull>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<DrameNiaFull>() {
             @Override
             public DrameNiaFull call() throws Exception {
                 // The same bracket as the observe* readers applies: k() runs in the outer finally
                 // whatever happens, and o() only once the result is built.
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfAdvertising = y1.b_2.b(_cursor, "advertising");
-                        final int _cursorIndexOfImageHigh = y1.b_2.b(_cursor, "imageHigh");
-                        final int _cursorIndexOfImageLow = y1.b_2.b(_cursor, "imageLow");
-                        final int _cursorIndexOfImageMedium = y1.b_2.b(_cursor, "imageMedium");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPotential = y1.b_2.b(_cursor, "potential");
-                        final int _cursorIndexOfShortDescription = y1.b_2.b(_cursor, "shortDescription");
-                        final int _cursorIndexOfDefaultExecutionDays = y1.b_2.b(_cursor, "defaultExecutionDays");
-                        final int _cursorIndexOfTags = y1.b_2.b(_cursor, "tags");
-                        final int _cursorIndexOfKey = y1.b_2.b(_cursor, "key");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                        final x.a_2<String, CachedMediaItem> _collectionImageHigh = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageMedium = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageLow = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new x.a_2<String, ArrayList<DrameNiaAdviceWithFull>>();
-                        final x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
-                        final x.a_2<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new x.a_2<String, ArrayList<DrameNiaCustomization>>();
-                        final x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAdvertising = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "advertising");
+                        final int _cursorIndexOfImageHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageHigh");
+                        final int _cursorIndexOfImageLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageLow");
+                        final int _cursorIndexOfImageMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMedium");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPotential = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
+                        final int _cursorIndexOfShortDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+                        final int _cursorIndexOfDefaultExecutionDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultExecutionDays");
+                        final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                        final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageHigh = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedium = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageLow = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfImageHigh)) {
                                 final String _tmpKey = _cursor.getString(_cursorIndexOfImageHigh);
@@ -1271,16 +1271,16 @@ public final class GoalDaoImpl extends ArticleSync {
                         } else {
                             _result = null;
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                         // The statement is used once here, so _statement.i() follows closing the
                         // cursor in the same finally, whether call() returns or throws.
-                        _statement.i();
+                        _statement.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -1292,27 +1292,27 @@ public final class GoalDaoImpl extends ArticleSync {
      * full readers, a DrameNia is built for every row, with no all-NULL check.
      */
     @Override
-    public Object fetchArticles(final rt.d_2<? super List<DrameNia>> continuation) {
+    public Object fetchArticles(final kotlin.coroutines.Continuation<? super List<DrameNia>> continuation) {
         final String _sql = "SELECT * FROM goals";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(database, false, _cancellationSignal, new Callable<List<DrameNia>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<DrameNia>>() {
             @Override
             public List<DrameNia> call() throws Exception {
-                final Cursor _cursor = y1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfAdvertising = y1.b_2.b(_cursor, "advertising");
-                    final int _cursorIndexOfImageHigh = y1.b_2.b(_cursor, "imageHigh");
-                    final int _cursorIndexOfImageLow = y1.b_2.b(_cursor, "imageLow");
-                    final int _cursorIndexOfImageMedium = y1.b_2.b(_cursor, "imageMedium");
-                    final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                    final int _cursorIndexOfPotential = y1.b_2.b(_cursor, "potential");
-                    final int _cursorIndexOfShortDescription = y1.b_2.b(_cursor, "shortDescription");
-                    final int _cursorIndexOfDefaultExecutionDays = y1.b_2.b(_cursor, "defaultExecutionDays");
-                    final int _cursorIndexOfTags = y1.b_2.b(_cursor, "tags");
-                    final int _cursorIndexOfKey = y1.b_2.b(_cursor, "key");
-                    final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAdvertising = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "advertising");
+                    final int _cursorIndexOfImageHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageHigh");
+                    final int _cursorIndexOfImageLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageLow");
+                    final int _cursorIndexOfImageMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMedium");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPotential = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
+                    final int _cursorIndexOfShortDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+                    final int _cursorIndexOfDefaultExecutionDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultExecutionDays");
+                    final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
                     // The capacity is the row count, one DrameNia per row. An empty table gives
                     // an empty list.
                     final List<DrameNia> _result = new ArrayList<DrameNia>(_cursor.getCount());
@@ -1392,7 +1392,7 @@ public final class GoalDaoImpl extends ArticleSync {
                     _cursor.close();
                     // _statement.i() runs after the cursor is closed, in the same finally as in
                     // fetchRecord.
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1404,37 +1404,37 @@ public final class GoalDaoImpl extends ArticleSync {
      * call().
      */
     @Override
-    public Object fetchRecords(final rt.d_2<? super List<DrameNiaFull>> continuation) {
+    public Object fetchRecords(final kotlin.coroutines.Continuation<? super List<DrameNiaFull>> continuation) {
         final String _sql = "SELECT * FROM goals";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(database, true, _cancellationSignal, new Callable<List<DrameNiaFull>>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<DrameNiaFull>>() {
             @Override
             public List<DrameNiaFull> call() throws Exception {
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfAdvertising = y1.b_2.b(_cursor, "advertising");
-                        final int _cursorIndexOfImageHigh = y1.b_2.b(_cursor, "imageHigh");
-                        final int _cursorIndexOfImageLow = y1.b_2.b(_cursor, "imageLow");
-                        final int _cursorIndexOfImageMedium = y1.b_2.b(_cursor, "imageMedium");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPotential = y1.b_2.b(_cursor, "potential");
-                        final int _cursorIndexOfShortDescription = y1.b_2.b(_cursor, "shortDescription");
-                        final int _cursorIndexOfDefaultExecutionDays = y1.b_2.b(_cursor, "defaultExecutionDays");
-                        final int _cursorIndexOfTags = y1.b_2.b(_cursor, "tags");
-                        final int _cursorIndexOfKey = y1.b_2.b(_cursor, "key");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                        final x.a_2<String, CachedMediaItem> _collectionImageHigh = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageMedium = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, CachedMediaItem> _collectionImageLow = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new x.a_2<String, ArrayList<DrameNiaAdviceWithFull>>();
-                        final x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
-                        final x.a_2<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new x.a_2<String, ArrayList<DrameNiaCustomization>>();
-                        final x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAdvertising = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "advertising");
+                        final int _cursorIndexOfImageHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageHigh");
+                        final int _cursorIndexOfImageLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageLow");
+                        final int _cursorIndexOfImageMedium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMedium");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPotential = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
+                        final int _cursorIndexOfShortDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+                        final int _cursorIndexOfDefaultExecutionDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultExecutionDays");
+                        final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                        final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageHigh = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedium = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageLow = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>> _collectionAdvices = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _collectionOfferGroups = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>> _collectionCustomizations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _collectionGoalParticipations = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfImageHigh)) {
                                 final String _tmpKey = _cursor.getString(_cursorIndexOfImageHigh);
@@ -1641,14 +1641,14 @@ public final class GoalDaoImpl extends ArticleSync {
                             _item = new DrameNiaFull(_tmpGoal,_tmpImageHighCollection,_tmpImageMediumCollection,_tmpImageLowCollection,__tmpAdvicesCollection,__tmpOfferGroupsCollection,__tmpCustomizationsCollection,__tmpGoalParticipationsCollection);
                             _result.add(_item);
                         }
-                        database.o();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
-                        _statement.i();
+                        _statement.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -1660,7 +1660,7 @@ public final class GoalDaoImpl extends ArticleSync {
      * mediabundles, looked up by the advice's image key. Rows are appended to the lists already in
      * _map and nothing is replaced.
      */
-    public final void loadGoalAdvices(final x.a_2<String, ArrayList<DrameNiaAdviceWithFull>> _map) {
+    public final void loadGoalAdvices(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // With no keys there is nothing to look up, so no statement is built and the lists stay as
         // they are.
@@ -1668,20 +1668,20 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
+        if (_map.size() > 999) {
             // Each batch goes to a recursive call, which takes the single-query path below because
             // it holds at most 999 keys. For example, 2500 keys give batches of 999, 999 and 502.
             // 999 keeps every IN (...) within a common SQLite limit on bound parameters per
             // statement.
-            x.a_2<String, ArrayList<DrameNiaAdviceWithFull>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaAdviceWithFull>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // The inner map is given the caller's list values through l(). No copy back into
                 // _map follows the recursive call, so the advice rows reach the caller only
                 // through these list objects.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A full batch is flushed and a new map started. _tmpIndex counts keys in the
@@ -1689,7 +1689,7 @@ public final class GoalDaoImpl extends ArticleSync {
                 // and runs up to _limit.
                 if (_tmpIndex == 999) {
                     loadGoalAdvices(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaAdviceWithFull>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaAdviceWithFull>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1706,12 +1706,12 @@ public final class GoalDaoImpl extends ArticleSync {
         // The column order of this SELECT fixes the numeric indices 0–8 below. If one changes, the
         // other must follow.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`goalId`,`header`,`image`,`position`,`teaser`,`text`,`typeId`,`pictureCredits` FROM `goal_advices` WHERE `goalId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         // No other arguments come before the keys, so the statement takes exactly one argument per
         // key. The SQL must therefore contain the same number of placeholders.
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in key-set order, which does not matter for IN. A null key is bound as
         // NULL, which matches no row because NULL is never equal to anything in SQL.
@@ -1723,9 +1723,9 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalId");
             // Without a goalId column in the result, no row can be matched to a goal. The lists
             // stay as they were, and the finally below still closes the cursor.
             if (_itemKeyIndex == -1) {
@@ -1742,8 +1742,8 @@ public final class GoalDaoImpl extends ArticleSync {
             final int _cursorIndexOfPictureCredits = 8;
             // These nested lookups are keyed by advice id (sub-items) and by advice image key
             // (media). They are gathered in a first pass, the same way the goal readers do it.
-            final x.a_2<String, ArrayList<DrameNiaSubItem>> _collectionSubItems = new x.a_2<String, ArrayList<DrameNiaSubItem>>();
-            final x.a_2<String, CachedMediaItem> _collectionImage = new x.a_2<String, CachedMediaItem>();
+            final androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>> _collectionSubItems = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImage = new androidx.collection.ArrayMap<String, CachedMediaItem>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1859,26 +1859,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * Appends the goal_customizations rows of every goal id in _map to that goal's list. There are
      * no nested lookups, so one pass over the cursor is enough and no rewind is needed.
      */
-    public final void loadGoalCustomizations(final x.a_2<String, ArrayList<DrameNiaCustomization>> _map) {
+    public final void loadGoalCustomizations(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<DrameNiaCustomization>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaCustomization>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // As in loadGoalAdvices, nothing is copied back into _map. Rows reach the caller
                 // only through the lists taken from _map by l().
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadGoalCustomizations(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaCustomization>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaCustomization>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1888,10 +1888,10 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`goalId`,`isDefault`,`position`,`text` FROM `goal_customizations` WHERE `goalId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1901,11 +1901,11 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             // A result without a goalId column leaves every list untouched. The cursor is still
             // closed in the finally.
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1964,26 +1964,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * are participation ids, not goal ids. In this class the method is called from
      * loadGoalParticipationDetails.
      */
-    public final void loadDatesOfAchievement(final x.a_2<String, ArrayList<DrameNiaDateOfAchievement>> _map) {
+    public final void loadDatesOfAchievement(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaDateOfAchievement>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<DrameNiaDateOfAchievement>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaDateOfAchievement>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaDateOfAchievement>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaDateOfAchievement>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Lists go into the batch unchanged, and no copy back follows. Dates reach the
                 // caller only through those list objects.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadDatesOfAchievement(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaDateOfAchievement>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaDateOfAchievement>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1993,10 +1993,10 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `date`,`participationId` FROM `goal_dates_of_achievement` WHERE `participationId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2006,11 +2006,11 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             // Rows are matched by participationId. If that column is absent from the result,
             // nothing is appended.
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "participationId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "participationId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2049,26 +2049,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * Appends goal_offer_groups rows to each goal's list. Each row is paired with the offer_groups
      * row that has the same id, as resolved by loadOfferGroups.
      */
-    public final void loadGoalOfferGroups(final x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _map) {
+    public final void loadGoalOfferGroups(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // No copy back follows the recursive call, so the lists taken from _map carry the
                 // results.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadGoalOfferGroups(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaOfferGroupWithOfferGroup>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2079,10 +2079,10 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         // The indices 0–2 below follow this column order.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`goalId`,`potential` FROM `goal_offer_groups` WHERE `goalId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2092,9 +2092,9 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2104,7 +2104,7 @@ public final class GoalDaoImpl extends ArticleSync {
             // This map is keyed by the goal_offer_groups id column. loadOfferGroups then queries
             // offer_groups WHERE id IN these same values. So a goal_offer_groups row links to the
             // offer_groups row with the same id, not through a separate foreign-key column.
-            final x.a_2<String, CachedOfferGroupWithMediaItem> _collectionOfferGroup = new x.a_2<String, CachedOfferGroupWithMediaItem>();
+            final androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem> _collectionOfferGroup = new androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -2167,26 +2167,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * objects. The query is the same as in loadGoalParticipationDetails but without dates of
      * achievement, so there is one pass and no rewind.
      */
-    public final void loadGoalParticipations(final x.a_2<String, ArrayList<DrameNiaParticipation>> _map) {
+    public final void loadGoalParticipations(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipation>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<DrameNiaParticipation>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaParticipation>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipation>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipation>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // No copy back follows the recursive call, so results travel through the list
                 // objects taken from _map.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadGoalParticipations(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaParticipation>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipation>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2196,10 +2196,10 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2209,11 +2209,11 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             // If the result has no goalId column, no row can be attributed to a goal and the lists
             // stay as they were.
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2301,26 +2301,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * then wrapped with its dates of achievement, which come from a second query keyed by
      * participation id.
      */
-    public final void loadGoalParticipationDetails(final x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _map) {
+    public final void loadGoalParticipationDetails(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // The lists are handed to the recursive call as they are, and no copy back into
                 // _map follows.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadGoalParticipationDetails(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaParticipationWithDatesOfAchievement>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2330,10 +2330,10 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2343,9 +2343,9 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2360,7 +2360,7 @@ public final class GoalDaoImpl extends ArticleSync {
             final int _cursorIndexOfStartDateUtc = 8;
             // This map is keyed by participation id (column 0) and seeded with empty lists that
             // loadDatesOfAchievement fills.
-            final x.a_2<String, ArrayList<DrameNiaDateOfAchievement>> _collectionDatesOfAchievement = new x.a_2<String, ArrayList<DrameNiaDateOfAchievement>>();
+            final androidx.collection.ArrayMap<String, ArrayList<DrameNiaDateOfAchievement>> _collectionDatesOfAchievement = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaDateOfAchievement>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -2468,26 +2468,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * Appends goal_sub_items rows to the list of their goalAdviceId. In this class the keys are
      * advice ids collected by loadGoalAdvices.
      */
-    public final void loadGoalSubItems(final x.a_2<String, ArrayList<DrameNiaSubItem>> _map) {
+    public final void loadGoalSubItems(final androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<DrameNiaSubItem>> _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaSubItem>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // No copy back follows, so sub-items reach the caller only through the lists taken
                 // from _map.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadGoalSubItems(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<DrameNiaSubItem>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<DrameNiaSubItem>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2497,10 +2497,10 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2510,11 +2510,11 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             // Rows are matched by goalAdviceId. If that column is missing from the result, the
             // lists stay empty.
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "goalAdviceId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "goalAdviceId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2576,23 +2576,23 @@ public final class GoalDaoImpl extends ArticleSync {
      * is replaced by a CachedMediaItem. Keys with no row keep their null value, and no key is
      * added on the single-query path.
      */
-    public final void loadMediaBundles(final x.a_2<String, CachedMediaItem> _map) {
+    public final void loadMediaBundles(final androidx.collection.ArrayMap<String, CachedMediaItem> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // With no keys there is no query, and _map is left as it is.
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys; each batch's results are copied back
-        if (_map.k > 999) {
-            x.a_2<String, CachedMediaItem> _tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, CachedMediaItem> _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // The inner map gets null placeholders, not the caller's values. The recursive
                 // call stores new CachedMediaItem objects into _tmpInnerMap with put, so those
                 // objects exist only in the inner map until the copy back below.
-                _tmpInnerMap.put(_map.i(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -2602,7 +2602,7 @@ public final class GoalDaoImpl extends ArticleSync {
                     // for it. For example, with 1200 keys the first 999 are resolved and copied
                     // here, and the other 201 are copied after the loop.
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2616,10 +2616,10 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         // The indices 0–6 below follow this column order.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2629,9 +2629,9 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             // Without a mediaKey column nothing is resolved, and every key stays mapped to null.
             if (_itemKeyIndex == -1) {
                 return;
@@ -2712,21 +2712,21 @@ public final class GoalDaoImpl extends ArticleSync {
      * uses the same placeholder and copy-back scheme as loadMediaBundles, and ids with no
      * offer_groups row stay null.
      */
-    public final void loadOfferGroups(final x.a_2<String, CachedOfferGroupWithMediaItem> _map) {
+    public final void loadOfferGroups(final androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys; each batch's results are copied back
-        if (_map.k > 999) {
-            x.a_2<String, CachedOfferGroupWithMediaItem> _tmpInnerMap = new x.a_2<String, CachedOfferGroupWithMediaItem>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem> _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Null placeholders go into the batch. The recursive call's results live only in
                 // _tmpInnerMap until the copy back below.
-                _tmpInnerMap.put(_map.i(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -2734,7 +2734,7 @@ public final class GoalDaoImpl extends ArticleSync {
                     // Copy back before the batch map is replaced. Without it the offer groups of
                     // this batch would never reach _map.
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, CachedOfferGroupWithMediaItem>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2747,10 +2747,10 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         // The indices 0–13 below follow this column order.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `id` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2760,9 +2760,9 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2782,8 +2782,8 @@ public final class GoalDaoImpl extends ArticleSync {
             final int _cursorIndexOfSupplierImageHeightTypeId = 13;
             // Only imageMediaBundleName is resolved to a media item. supplierImageMediaBundleName
             // is passed on as a plain string.
-            final x.a_2<String, CachedMediaItem> _collectionImageMedia = new x.a_2<String, CachedMediaItem>();
-            final x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _collectionOffers = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedia = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+            final androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _collectionOffers = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfImageMediaBundleName)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfImageMediaBundleName);
@@ -2930,26 +2930,26 @@ public final class GoalDaoImpl extends ArticleSync {
      * item for its imageMediaBundleName. quoteImageMediaBundleName and videoMediaBundleName stay
      * plain strings.
      */
-    public final void loadOffers(final x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _map) {
+    public final void loadOffers(final androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // No copy back follows the recursive call, so the offers reach the caller only
                 // through the list objects taken from _map.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadOffers(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2960,10 +2960,10 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         // There are 23 columns, and the indices 0–22 below follow this order.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2973,9 +2973,9 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(database, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "offerGroupId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -3002,7 +3002,7 @@ public final class GoalDaoImpl extends ArticleSync {
             final int _cursorIndexOfQuoteText = 20;
             final int _cursorIndexOfTools = 21;
             final int _cursorIndexOfFavorite = 22;
-            final x.a_2<String, CachedMediaItem> _collectionImageMedia = new x.a_2<String, CachedMediaItem>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMedia = new androidx.collection.ArrayMap<String, CachedMediaItem>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfImageMediaBundleName)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfImageMediaBundleName);
@@ -3172,9 +3172,9 @@ public final class GoalDaoImpl extends ArticleSync {
      * which is given this DAO and the goal.
      */
     @Override
-    public Object deleteGoal(final Object obj, final rt.d_2 continuation) {
+    public Object deleteGoal(final Object obj, final kotlin.coroutines.Continuation continuation) {
         final DrameNia goal = (DrameNia) obj;
-        return w1.m_2.c(database, true, new LinkedEntityDeleteCall(this, goal), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new LinkedEntityDeleteCall(this, goal), continuation);
     }
 
     /**
@@ -3182,20 +3182,20 @@ public final class GoalDaoImpl extends ArticleSync {
      * j() and o(). k() runs in finally, also when a write throws, and o() is then skipped.
      */
     @Override
-    public Object insertGoals(final List<? extends DrameNia> goals, final rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(database, true, new Callable<nt.r_2>() {
+    public Object insertGoals(final List<? extends DrameNia> goals, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                database.a();
-                database.j();
+            public kotlin.Unit call() {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    insertAdapter.g(goals);
-                    database.o();
+                    insertAdapter.insert(goals);
+                    database.setTransactionSuccessful();
                     // nt.r_2.a is the completion value, since the callable has nothing else to
                     // report.
-                    return nt.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);

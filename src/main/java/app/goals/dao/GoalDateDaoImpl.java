@@ -11,43 +11,42 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import goal.cache.DrameNiaDateOfAchievement;
-import nt.r_2;
-import rt.d_2;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
-import y1.b_2;
-import y1.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists DrameNiaDateOfAchievement rows. There is no single id; date and participationId
  * together select a row for delete and update.
  */
 public final class GoalDateDaoImpl extends SyncHelper {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final p_2 deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public final l0_2 deleteByParticipationAndDateQuery;
+    public final SharedSQLiteStatement deleteByParticipationAndDateQuery;
 
-    public GoalDateDaoImpl(final e0_2 __db) {
+    public GoalDateDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new p_2(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a uniqueness constraint is replaced rather than raising
                 // an error, so re-inserting the same pair succeeds.
                 return "INSERT OR REPLACE INTO `goal_dates_of_achievement` (`date`,`participationId`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaDateOfAchievement entity = (DrameNiaDateOfAchievement) o;
                 if (entity.date == null) {
                     statement.bindNull(1);
@@ -62,9 +61,9 @@ public final class GoalDateDaoImpl extends SyncHelper {
             }
         };
         new AtomicBoolean(false);
-        this.deletionAdapter = new p_2(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Binding order here is date, then participationId.
                 // deleteByParticipationAndDateQuery uses the reverse order, so bindings cannot be
                 // copied between the two.
@@ -72,7 +71,7 @@ public final class GoalDateDaoImpl extends SyncHelper {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaDateOfAchievement entity = (DrameNiaDateOfAchievement) o;
                 // If either field is null, NULL is bound, the equality test matches nothing, and
                 // no row is deleted.
@@ -88,9 +87,9 @@ public final class GoalDateDaoImpl extends SyncHelper {
                 }
             }
         };
-        this.updateAdapter = new p_2(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Every column is also part of the WHERE key, and all four values come from the
                 // same entity. The SET therefore writes back exactly the values the matched row
                 // already holds.
@@ -98,7 +97,7 @@ public final class GoalDateDaoImpl extends SyncHelper {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaDateOfAchievement entity = (DrameNiaDateOfAchievement) o;
                 if (entity.date == null) {
                     statement.bindNull(1);
@@ -123,9 +122,9 @@ public final class GoalDateDaoImpl extends SyncHelper {
                 }
             }
         };
-        this.deleteByParticipationAndDateQuery = new l0_2(__db) {
+        this.deleteByParticipationAndDateQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder 1 is participationId and placeholder 2 is date; countItems binds
                 // them in that order.
                 final String _query = "DELETE FROM goal_dates_of_achievement WHERE participationId  =? AND date =? ";
@@ -136,18 +135,18 @@ public final class GoalDateDaoImpl extends SyncHelper {
 
     @Override
     public Object insertAll(final List<? extends DrameNiaDateOfAchievement> list,
-            final d_2<? super r_2> $completion) {
-        return m_2.c(database, true, new Callable<r_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r_2 call() throws Exception {
-                database.a();
-                database.j();
+            public Unit call() throws Exception {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.g(list);
-                    database.o();
-                    return r_2.a;
+                    insertionAdapter.insert(list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -159,13 +158,13 @@ public final class GoalDateDaoImpl extends SyncHelper {
      */
     @Override
     public Object countItems(final String participationId, final String date,
-            final d_2<? super Integer> $completion) {
-        return m_2.c(database, true, new Callable<Integer>() {
+            final Continuation<? super Integer> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Both exit paths below hand _stmt back to deleteByParticipationAndDateQuery: the
                 // catch block through d(_stmt), the normal path through the check after k().
-                final SupportSQLiteStatement _stmt = deleteByParticipationAndDateQuery.a();
+                final SupportSQLiteStatement _stmt = deleteByParticipationAndDateQuery.acquire();
                 int _argIndex = 1;
                 if (participationId == null) {
                     _stmt.bindNull(_argIndex);
@@ -178,23 +177,23 @@ public final class GoalDateDaoImpl extends SyncHelper {
                 } else {
                     _stmt.bindString(_argIndex, date);
                 }
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 final Integer _result;
                 try {
                     // o() is reached only when the delete returns normally.
                     _result = _stmt.executeUpdateDelete();
-                    database.o();
+                    database.setTransactionSuccessful();
                 } catch (Throwable e) {
                     // On failure, k() still runs and the statement is handed back before
                     // rethrowing, so the caller sees the original exception.
-                    database.k();
-                    deleteByParticipationAndDateQuery.d(_stmt);
+                    database.endTransaction();
+                    deleteByParticipationAndDateQuery.release(_stmt);
                     throw e;
                 }
                 // k() is called here and not in a finally block because the catch path already
                 // calls it, so it runs exactly once on each path.
-                database.k();
+                database.endTransaction();
                 // Unlock the shared statement so it can be acquired again
                 if (_stmt == deleteByParticipationAndDateQuery.c) {
                     deleteByParticipationAndDateQuery.a_5.set(false);
@@ -206,10 +205,10 @@ public final class GoalDateDaoImpl extends SyncHelper {
 
     @Override
     public Object fetchItems(final String participationId,
-            final d_2<? super List<DrameNiaDateOfAchievement>> $completion) {
+            final Continuation<? super List<DrameNiaDateOfAchievement>> $completion) {
         // The participationId is bound on the calling thread, before the Callable runs.
         final String _sql = "SELECT * FROM goal_dates_of_achievement WHERE participationId  =?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (participationId == null) {
             _statement.bindNull(_argIndex);
@@ -217,15 +216,15 @@ public final class GoalDateDaoImpl extends SyncHelper {
             _statement.bindString(_argIndex, participationId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m_2.b(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
                 new Callable<List<DrameNiaDateOfAchievement>>() {
             @Override
             public List<DrameNiaDateOfAchievement> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Positions are resolved once by name and reused for every row.
-                    final int _cursorIndexOfDate = b_2.b(_cursor, "date");
-                    final int _cursorIndexOfParticipationId = b_2.b(_cursor, "participationId");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfParticipationId = CursorUtil.getColumnIndexOrThrow(_cursor, "participationId");
                     // When no row matches, the result is an empty list, never null.
                     final List<DrameNiaDateOfAchievement> _result = new ArrayList<DrameNiaDateOfAchievement>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -249,28 +248,28 @@ public final class GoalDateDaoImpl extends SyncHelper {
                 } finally {
                     _cursor.close();
                     // Runs after the cursor is closed, even when mapping a row throws.
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object update(final Object entity, final d_2 $completion) {
+    public Object update(final Object entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
-        return m_2.c(database, true, new DateUpdateCall(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new DateUpdateCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final d_2 $completion) {
+    public Object delete(final Object entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
-        return m_2.c(database, true, new DateDeleteCall(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new DateDeleteCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object insertAndGetRowId(final Object entity, final d_2 $completion) {
+    public Object insertAndGetRowId(final Object entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         // Returns the row id produced by insertionAdapter.i inside DateInsertCall.
-        return m_2.c(database, true, new DateInsertCall(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new DateInsertCall(this, linkedEntity), $completion);
     }
 }

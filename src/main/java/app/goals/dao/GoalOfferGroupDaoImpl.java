@@ -11,40 +11,39 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import goal.cache.DrameNiaOfferGroup;
-import nt.r_2;
-import rt.d_2;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
-import y1.b_2;
-import y1.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists DrameNiaOfferGroup rows in goal_offer_groups. Delete and update match rows on id and
  * goalId together.
  */
 public final class GoalOfferGroupDaoImpl extends PlaylistSync {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final p_2 deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public GoalOfferGroupDaoImpl(final e0_2 __db) {
+    public GoalOfferGroupDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new p_2(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a uniqueness constraint is deleted and replaced instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `goal_offer_groups` (`id`,`goalId`,`potential`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaOfferGroup entity = (DrameNiaOfferGroup) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -61,16 +60,16 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
             }
         };
         new AtomicBoolean(false);
-        this.deletionAdapter = new p_2(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both id and goalId must be non-null to match; a NULL key compares unequal and
                 // deletes nothing.
                 return "DELETE FROM `goal_offer_groups` WHERE `id` = ? AND `goalId` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaOfferGroup entity = (DrameNiaOfferGroup) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -84,9 +83,9 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
                 }
             }
         };
-        this.updateAdapter = new p_2(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Indexes 4 and 5 form the WHERE key and are bound from the same entity as indexes
                 // 1 and 2. The id/goalId pair therefore stays the same, and only potential can
                 // change.
@@ -94,7 +93,7 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object o) {
+            public void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DrameNiaOfferGroup entity = (DrameNiaOfferGroup) o;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -123,20 +122,20 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
 
     @Override
     public Object insertAll(final List<? extends DrameNiaOfferGroup> list,
-            final d_2<? super r_2> $completion) {
-        return m_2.c(database, true, new Callable<r_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public r_2 call() throws Exception {
-                database.a();
-                database.j();
+            public Unit call() throws Exception {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     // o() is reached only if the whole list is written without an exception; k()
                     // runs in finally regardless.
-                    insertionAdapter.g(list);
-                    database.o();
-                    return r_2.a;
+                    insertionAdapter.insert(list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -144,10 +143,10 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
 
     @Override
     public Object fetchPlaylists(final String goalId,
-            final d_2<? super List<DrameNiaOfferGroup>> $completion) {
+            final Continuation<? super List<DrameNiaOfferGroup>> $completion) {
         // The goalId is bound on the calling thread; the Callable reads the bound statement later.
         final String _sql = "SELECT * FROM goal_offer_groups WHERE goalId=?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (goalId == null) {
             _statement.bindNull(_argIndex);
@@ -155,15 +154,15 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
             _statement.bindString(_argIndex, goalId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m_2.b(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
                 new Callable<List<DrameNiaOfferGroup>>() {
             @Override
             public List<DrameNiaOfferGroup> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    final int _cursorIndexOfGoalId = b_2.b(_cursor, "goalId");
-                    final int _cursorIndexOfPotential = b_2.b(_cursor, "potential");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_cursor, "goalId");
+                    final int _cursorIndexOfPotential = CursorUtil.getColumnIndexOrThrow(_cursor, "potential");
                     // When no row matches, this returns an empty list, never null.
                     final List<DrameNiaOfferGroup> _result = new ArrayList<DrameNiaOfferGroup>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -189,21 +188,21 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
                 } finally {
                     _cursor.close();
                     // Runs after the cursor closes, whether or not mapping succeeded.
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object update(final Object entity, final d_2 $completion) {
+    public Object update(final Object entity, final Continuation $completion) {
         final DrameNiaOfferGroup linkedEntity = (DrameNiaOfferGroup) entity;
-        return m_2.c(database, true, new OfferGroupUpdateCall(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new OfferGroupUpdateCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final d_2 $completion) {
+    public Object delete(final Object entity, final Continuation $completion) {
         final DrameNiaOfferGroup linkedEntity = (DrameNiaOfferGroup) entity;
-        return m_2.c(database, true, new OfferGroupDeleteCall(this, linkedEntity), $completion);
+        return CoroutinesRoom.execute(database, true, new OfferGroupDeleteCall(this, linkedEntity), $completion);
     }
 }

@@ -24,21 +24,21 @@ public final class GoalSubItemDaoImpl extends TagSync
 {
     public final RoomDatabase database;
 
-    public final w1.p_2 deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final w1.p_2 insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final w1.p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
     public GoalSubItemDaoImpl(RoomDatabase roomDatabase)
     {
         this.database = roomDatabase;
         // Binding slots 1 to 5 must follow the column order in c(). A null field binds SQL NULL
         // rather than being skipped.
-        this.insertionAdapter = new w1.p_2(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
 
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object object)
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object object)
             {
                 DrameNiaSubItem drameNiaSubItem = (DrameNiaSubItem) object;
                 if (drameNiaSubItem.id == null) {
@@ -69,7 +69,7 @@ public final class GoalSubItemDaoImpl extends TagSync
             }
 
             @Override 
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes a row that conflicts on a unique constraint be replaced instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `goal_sub_items` (`id`,`header`,`position`,`text`,`goalAdviceId`) VALUES (?,?,?,?,?)";
@@ -78,10 +78,10 @@ public final class GoalSubItemDaoImpl extends TagSync
         new AtomicBoolean(false);
         // Only id is bound. A null id binds NULL, and `id = NULL` matches no row in SQL, so
         // nothing is deleted.
-        this.deletionAdapter = new w1.p_2(roomDatabase) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
 
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object object)
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object object)
             {
                 DrameNiaSubItem drameNiaSubItem = (DrameNiaSubItem) object;
                 if (drameNiaSubItem.id == null) {
@@ -92,17 +92,17 @@ public final class GoalSubItemDaoImpl extends TagSync
             }
 
             @Override 
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `goal_sub_items` WHERE `id` = ?";
             }
         };
 
         // Six slots: the five SET values, then id again for the WHERE clause. The row is found by
         // the item's own id, so id itself never changes.
-        this.updateAdapter = new w1.p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
 
             @Override
-            public void e(SupportSQLiteStatement supportSQLiteStatement, Object object)
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object object)
             {
                 DrameNiaSubItem drameNiaSubItem = (DrameNiaSubItem) object;
                 if (drameNiaSubItem.id == null) {
@@ -139,7 +139,7 @@ public final class GoalSubItemDaoImpl extends TagSync
             }
 
             @Override
-            public String c()
+            public String createQuery()
             {
                 // OR ABORT makes a constraint violation fail this statement and undo its changes.
                 return "UPDATE OR ABORT `goal_sub_items` SET `id` = ?,`header` = ?,`position` = ?,`text` = ?,`goalAdviceId` = ? WHERE `id` = ?";
@@ -241,7 +241,7 @@ public final class GoalSubItemDaoImpl extends TagSync
                 try {
                     // The whole list is written in one transaction, so a failure part way leaves
                     // none of it committed.
-                    GoalSubItemDaoImpl.this.insertionAdapter.g(items);
+                    GoalSubItemDaoImpl.this.insertionAdapter.insert(items);
                     GoalSubItemDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

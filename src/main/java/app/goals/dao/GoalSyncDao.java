@@ -8,7 +8,7 @@ import goal.cache.DrameNiaSyncItem;
  * Both methods take a completion argument and return Object, not the result type.
  */
 public abstract class GoalSyncDao extends androidx.fragment.app.o_2 {
-    public abstract Object getAllSyncItems(rt.d_2<? super List<DrameNiaSyncItem>> $completion);
+    public abstract Object getAllSyncItems(kotlin.coroutines.Continuation<? super List<DrameNiaSyncItem>> $completion);
 
-    public abstract Object deleteSyncItem(String id, rt.d_2<? super nt.r_2> $completion);
+    public abstract Object deleteSyncItem(String id, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

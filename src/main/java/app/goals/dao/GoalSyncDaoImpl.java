@@ -11,26 +11,26 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import goal.cache.DrameNiaSyncItem;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Keeps pending sync items in goal_sync_items. Inserts replace clashing rows, and every delete
  * goes through the one deleteStatement.
  */
 public final class GoalSyncDaoImpl extends GoalSyncDao {
-    public final w1.e0_2 database;
-    public final w1.p_2 insertionAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public final l0_2 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public GoalSyncDaoImpl(w1.e0_2 database) {
+    public GoalSyncDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         // Parameter indexes follow the column list in c(). doneTypeId and createTS are primitives
         // and always bind a number.
-        this.insertionAdapter = new w1.p_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 DrameNiaSyncItem value = (DrameNiaSyncItem) obj;
                 if (value.id == null) {
                     stmt.bindNull(1);
@@ -58,16 +58,16 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
 
             // OR REPLACE: an item that clashes with a stored row on a unique key replaces it.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `goal_sync_items` (`id`,`participationId`,`goalId`,`date`,`doneTypeId`,`createTS`) VALUES (?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteStatement = new l0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM goal_sync_items WHERE id=?";
             }
         };
@@ -78,36 +78,36 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
      * binds NULL, which matches no row.
      */
     @Override
-    public Object deleteSyncItem(final String id, rt.d_2<? super nt.r_2> $completion) {
-        return w1.m_2.c(this.database, true, new Callable<nt.r_2>() {
+    public Object deleteSyncItem(final String id, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
+            public kotlin.Unit call() {
                 // The statement is taken from deleteStatement and bound before j(), so both exits
                 // below have to hand it back.
-                final SupportSQLiteStatement stmt = deleteStatement.a();
+                final SupportSQLiteStatement stmt = deleteStatement.acquire();
                 if (id == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindString(1, id);
                 }
-                w1.e0_2 roomDatabase = GoalSyncDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.j();
-                nt.r_2 _result;
+                androidx.room.RoomDatabase roomDatabase = GoalSyncDaoImpl.this.database;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
+                kotlin.Unit _result;
                 try {
                     stmt.executeUpdateDelete();
-                    GoalSyncDaoImpl.this.database.o();
-                    _result = nt.r_2.a;
+                    GoalSyncDaoImpl.this.database.setTransactionSuccessful();
+                    _result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
-                    GoalSyncDaoImpl.this.database.k();
-                    GoalSyncDaoImpl.this.deleteStatement.d(stmt);
+                    GoalSyncDaoImpl.this.database.endTransaction();
+                    GoalSyncDaoImpl.this.deleteStatement.release(stmt);
                     throw e;
                 }
                 // There is no finally here, so the success path calls k() itself. It must stay
                 // after o() and before the hand-back below.
-                GoalSyncDaoImpl.this.database.k();
+                GoalSyncDaoImpl.this.database.endTransaction();
                 // Hand the shared statement back for reuse.
-                final l0_2 sharedStatement = GoalSyncDaoImpl.this.deleteStatement;
+                final SharedSQLiteStatement sharedStatement = GoalSyncDaoImpl.this.deleteStatement;
                 if (stmt == sharedStatement.c) {
                     sharedStatement.a_5.set(false);
                 }
@@ -121,23 +121,23 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
      * no order is promised.
      */
     @Override
-    public Object getAllSyncItems(rt.d_2<? super List<DrameNiaSyncItem>> $completion) {
+    public Object getAllSyncItems(kotlin.coroutines.Continuation<? super List<DrameNiaSyncItem>> $completion) {
         final String _sql = "SELECT * FROM goal_sync_items";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(this.database, false, _cancellationSignal,
+        return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal,
                 new Callable<List<DrameNiaSyncItem>>() {
             @Override
             public List<DrameNiaSyncItem> call() {
-                final Cursor _cursor = y1.c_2.b(GoalSyncDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(GoalSyncDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfParticipationId = y1.b_2.b(_cursor,
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfParticipationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                             "participationId");
-                    final int _cursorIndexOfGoalId = y1.b_2.b(_cursor, "goalId");
-                    final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
-                    final int _cursorIndexOfDoneTypeId = y1.b_2.b(_cursor, "doneTypeId");
-                    final int _cursorIndexOfCreateTS = y1.b_2.b(_cursor, "createTS");
+                    final int _cursorIndexOfGoalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "goalId");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfDoneTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doneTypeId");
+                    final int _cursorIndexOfCreateTS = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createTS");
                     final List<DrameNiaSyncItem> _result = new ArrayList<DrameNiaSyncItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DrameNiaSyncItem _item;
@@ -176,7 +176,7 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -187,7 +187,7 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
      * DrameNiaSyncItem.
      */
     @Override
-    public Object z(Object obj, rt.d_2 $completion) {
-        return w1.m_2.c(this.database, true, new InsertSyncItemCallable(this, (DrameNiaSyncItem) obj), $completion);
+    public Object z(Object obj, kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertSyncItemCallable(this, (DrameNiaSyncItem) obj), $completion);
     }
 }

@@ -19,12 +19,12 @@ public class InsertSyncItemCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        final w1.e0_2 roomDatabase = owner.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        final androidx.room.RoomDatabase roomDatabase = owner.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         // o() is skipped if i throws. k() runs on every path.
         try {
-            final long _result = owner.insertionAdapter.i(item);
+            final long _result = owner.insertionAdapter.insertAndReturnId(item);
             owner.database.o();
             return _result;
         } finally {

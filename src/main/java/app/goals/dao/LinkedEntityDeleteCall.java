@@ -23,7 +23,7 @@ public class LinkedEntityDeleteCall implements Callable<Integer> {
         this.dao.database.j();
         try {
             int _total = 0;
-            _total += this.dao.deleteAdapter.f(this.linkedEntity);
+            _total += this.dao.deleteAdapter.handle(this.linkedEntity);
             this.dao.database.o();
             return Integer.valueOf(_total);
         } finally {

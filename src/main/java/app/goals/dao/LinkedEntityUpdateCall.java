@@ -3,13 +3,13 @@ package app.goals.dao;
 import java.util.concurrent.Callable;
 
 import app.dramenia.DrameNia;
-import nt.r_2;
+import kotlin.Unit;
 
 /**
  * Updates one DrameNia. o() runs only if updateAdapter.f returns normally, and k() always runs
  * in finally.
  */
-public class LinkedEntityUpdateCall implements Callable<r_2> {
+public class LinkedEntityUpdateCall implements Callable<Unit> {
     public final GoalDaoImpl dao;
     public final DrameNia linkedEntity;
 
@@ -19,13 +19,13 @@ public class LinkedEntityUpdateCall implements Callable<r_2> {
     }
     
     @Override
-    public r_2 call() {
+    public Unit call() {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            this.dao.updateAdapter.f(this.linkedEntity);
+            this.dao.updateAdapter.handle(this.linkedEntity);
             this.dao.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally  {
             this.dao.database.k();
         }

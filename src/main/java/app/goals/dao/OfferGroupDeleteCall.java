@@ -24,7 +24,7 @@ public class OfferGroupDeleteCall implements Callable<Integer>{
         dao.database.j();
         try {
             int _total = 0;
-            _total += dao.deletionAdapter.f(this.offerGroup);
+            _total += dao.deletionAdapter.handle(this.offerGroup);
             dao.database.o();
             return Integer.valueOf(_total);
         } finally  {

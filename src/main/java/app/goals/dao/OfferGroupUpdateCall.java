@@ -3,13 +3,13 @@ package app.goals.dao;
 import java.util.concurrent.Callable;
 
 import goal.cache.DrameNiaOfferGroup;
-import nt.r_2;
+import kotlin.Unit;
 
 /**
  * Updates one offer group. o() follows a normal return from updateAdapter.f, and k() runs in
  * finally even when it throws.
  */
-public class OfferGroupUpdateCall implements Callable<r_2>{
+public class OfferGroupUpdateCall implements Callable<Unit>{
     public final GoalOfferGroupDaoImpl dao;
     public final DrameNiaOfferGroup offerGroup;
 
@@ -19,13 +19,13 @@ public class OfferGroupUpdateCall implements Callable<r_2>{
     }
     
     @Override
-    public r_2 call() {
+    public Unit call() {
         dao.database.a();
         dao.database.j();
         try {
-            dao.updateAdapter.f(this.offerGroup);
+            dao.updateAdapter.handle(this.offerGroup);
             dao.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally  {
             dao.database.k();
         }

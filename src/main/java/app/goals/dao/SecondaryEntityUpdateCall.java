@@ -3,13 +3,13 @@ package app.goals.dao;
 import java.util.concurrent.Callable;
 
 import app.dramenia.DrameNiaParticipation;
-import nt.r_2;
+import kotlin.Unit;
 
 /**
  * Updates one DrameNiaParticipation through GoalDao. o() is skipped if updateAdapter.f throws,
  * while k() runs in finally on every path.
  */
-public class SecondaryEntityUpdateCall implements Callable<r_2>{
+public class SecondaryEntityUpdateCall implements Callable<Unit>{
     public final GoalDao dao;
     public final DrameNiaParticipation secondaryEntity;
 
@@ -19,13 +19,13 @@ public class SecondaryEntityUpdateCall implements Callable<r_2>{
     }
     
     @Override
-    public r_2 call() {
+    public Unit call() {
         dao.database.a();
         dao.database.j();
         try {
-            dao.updateAdapter.f(this.secondaryEntity);
+            dao.updateAdapter.handle(this.secondaryEntity);
             dao.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally  {
             dao.database.k();
         }

@@ -8,7 +8,7 @@ import goal.cache.DrameNiaCustomization;
  * Updates a DrameNiaCustomization through the updateAdapter of GoalCustomizationDaoImpl, between
  * j() and k(). o() is skipped if f throws.
  */
-public class UpdateAdviceCallable implements Callable<nt.r_2> {
+public class UpdateAdviceCallable implements Callable<kotlin.Unit> {
     public final GoalCustomizationDaoImpl owner;
     public final DrameNiaCustomization advice;
 
@@ -18,14 +18,14 @@ public class UpdateAdviceCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
-        final w1.e0_2 roomDatabase = owner.database;
-        roomDatabase.a();
-        roomDatabase.j();
+    public kotlin.Unit call() {
+        final androidx.room.RoomDatabase roomDatabase = owner.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            owner.updateAdapter.f(advice);
+            owner.updateAdapter.handle(advice);
             owner.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             owner.database.k();
         }

@@ -25,7 +25,7 @@ public class UpdateAdviceTransaction implements Callable {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.repository.updateAdapter.f(this.advice);
+            this.repository.updateAdapter.handle(this.advice);
             // This is reached only after the update. If it threw, endTransaction in finally ends
             // without success, so nothing is committed.
             roomDatabase.setTransactionSuccessful();

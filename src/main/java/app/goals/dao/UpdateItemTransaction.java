@@ -25,7 +25,7 @@ public class UpdateItemTransaction implements Callable {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.dao.updateAdapter.f(this.item);
+            this.dao.updateAdapter.handle(this.item);
             // This is reached only if the update returned. If it threw, endTransaction in finally
             // rolls the change back.
             roomDatabase.setTransactionSuccessful();

@@ -10,6 +10,6 @@ public final class AscendingComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Both arguments are cast to GoalAdvice, so sorting any other type throws
         // ClassCastException.
-        return qt.a_2.b(((GoalAdvice) first).position, ((GoalAdvice) second).position);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((GoalAdvice) first).position, ((GoalAdvice) second).position);
     }
 }

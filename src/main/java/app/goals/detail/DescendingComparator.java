@@ -9,6 +9,6 @@ public final class DescendingComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapping the arguments reverses the order; ties keep the comparator's result of equal.
-        return qt.a_2.b(((GoalAdvice) second).typeId, ((GoalAdvice) first).typeId);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((GoalAdvice) second).typeId, ((GoalAdvice) first).typeId);
     }
 }

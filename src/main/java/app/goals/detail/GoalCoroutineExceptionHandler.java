@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Turns any exception in a goal-detail coroutine into an error dialog event on the view model
  * instead of letting it propagate.
  */
-public final class GoalCoroutineExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class GoalCoroutineExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final GoalDetailViewModel viewModel;
 
     public GoalCoroutineExceptionHandler(CoroutineExceptionHandler.a_2 key, GoalDetailViewModel goalDetailViewModel) {
@@ -18,7 +18,7 @@ public final class GoalCoroutineExceptionHandler extends rt.a_2 implements Corou
     }
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable t) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable t) {
         GoalDetailViewModel viewModel = this.viewModel;
         // The dialog texts come from the view model's errorDialogFactory and the thrown exception.
         ViewModelStateExtensionsKt.emitEvent(viewModel,

@@ -20,7 +20,7 @@ public final class GoalDetailFragmentArgs {
         if (this != other) {
             if (other instanceof GoalDetailFragmentArgs) {
                 GoalDetailFragmentArgs that = (GoalDetailFragmentArgs) other;
-                if (!p4.c_2.d(this.goalDetailBundle, that.goalDetailBundle)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalDetailBundle, that.goalDetailBundle)) {
                     return false;
                 } else {
                     return true;

@@ -82,7 +82,7 @@ public final class GoalDetailState {
                 GoalDetailState that = (GoalDetailState) other;
                 // The fields are compared in the same order they are hashed. Any mismatch returns
                 // false, so equal states always hash alike.
-                if ((!p4.c_2.d(this.goalUIAdvices, that.goalUIAdvices) || !p4.c_2.d(this.goalUITips, that.goalUITips) || !p4.c_2.d(this.goalCustomizations, that.goalCustomizations) || !p4.c_2.d(this.selectedWeekdays, that.selectedWeekdays) || this.notificationActive != that.notificationActive || !p4.c_2.d(this.hasActiveParticipation, that.hasActiveParticipation) || !p4.c_2.d(this.hasAnyParticipation, that.hasAnyParticipation) || !p4.c_2.d(this.notificationTime, that.notificationTime) || !p4.c_2.d(this.currentNotificationTime, that.currentNotificationTime) || !p4.c_2.d(this.plannedDates, that.plannedDates) || !p4.c_2.d(this.futurePlannedWeekdays, that.futurePlannedWeekdays) || !p4.c_2.d(this.goalName, that.goalName) || !p4.c_2.d(this.goalMediaItem, that.goalMediaItem) || this.totalAchieved != that.totalAchieved || this.score != that.score || this.planned != that.planned || this.currentStreak != that.currentStreak || this.highestStreak != that.highestStreak || !p4.c_2.d(this.startedString, that.startedString) || this.backgroundResource != that.backgroundResource || this.displayUpdateGoalParticipation != that.displayUpdateGoalParticipation)) {
+                if ((!kotlin.jvm.internal.Intrinsics.areEqual(this.goalUIAdvices, that.goalUIAdvices) || !kotlin.jvm.internal.Intrinsics.areEqual(this.goalUITips, that.goalUITips) || !kotlin.jvm.internal.Intrinsics.areEqual(this.goalCustomizations, that.goalCustomizations) || !kotlin.jvm.internal.Intrinsics.areEqual(this.selectedWeekdays, that.selectedWeekdays) || this.notificationActive != that.notificationActive || !kotlin.jvm.internal.Intrinsics.areEqual(this.hasActiveParticipation, that.hasActiveParticipation) || !kotlin.jvm.internal.Intrinsics.areEqual(this.hasAnyParticipation, that.hasAnyParticipation) || !kotlin.jvm.internal.Intrinsics.areEqual(this.notificationTime, that.notificationTime) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentNotificationTime, that.currentNotificationTime) || !kotlin.jvm.internal.Intrinsics.areEqual(this.plannedDates, that.plannedDates) || !kotlin.jvm.internal.Intrinsics.areEqual(this.futurePlannedWeekdays, that.futurePlannedWeekdays) || !kotlin.jvm.internal.Intrinsics.areEqual(this.goalName, that.goalName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.goalMediaItem, that.goalMediaItem) || this.totalAchieved != that.totalAchieved || this.score != that.score || this.planned != that.planned || this.currentStreak != that.currentStreak || this.highestStreak != that.highestStreak || !kotlin.jvm.internal.Intrinsics.areEqual(this.startedString, that.startedString) || this.backgroundResource != that.backgroundResource || this.displayUpdateGoalParticipation != that.displayUpdateGoalParticipation)) {
                     return false;
                 } else {
                     return true;
@@ -104,7 +104,7 @@ public final class GoalDetailState {
         super();
         // goalName is the only argument checked here; every other reference field may be passed as
         // null.
-        p4.c_2.h(goalName, "goalName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalName, "goalName");
         this.goalUIAdvices = (List<ListItem>) goalUIAdvices;
         this.goalUITips = (List<ListItem>) goalUITips;
         this.goalCustomizations = goalCustomizations;

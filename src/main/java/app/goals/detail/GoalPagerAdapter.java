@@ -42,25 +42,25 @@ public final class GoalPagerAdapter extends z_2 {
         switch (position) {
             case 0: {
                 fragment = new GoalDetailsFragment();
-                nt.j_2[] arguments = new nt.j_2[1];
+                kotlin.Pair[] arguments = new kotlin.Pair[1];
                 String goalId = this.goalId;
-                arguments[0] = new nt.j_2<String, String>("goal_id", goalId);
+                arguments[0] = new kotlin.Pair<String, String>("goal_id", goalId);
                 fragment.i1(r0.b_2.a(arguments));
                 break;
             }
             case 1: {
                 fragment = new GoalTipsFragment();
-                nt.j_2[] arguments = new nt.j_2[1];
+                kotlin.Pair[] arguments = new kotlin.Pair[1];
                 String goalId = this.goalId;
-                arguments[0] = new nt.j_2<String, String>("goal_id", goalId);
+                arguments[0] = new kotlin.Pair<String, String>("goal_id", goalId);
                 fragment.i1(r0.b_2.a(arguments));
                 break;
             }
             case 2: {
                 fragment = new GoalStatisticsFragment();
-                nt.j_2[] arguments = new nt.j_2[1];
+                kotlin.Pair[] arguments = new kotlin.Pair[1];
                 String goalId = this.goalId;
-                arguments[0] = new nt.j_2<String, String>("goal_id", goalId);
+                arguments[0] = new kotlin.Pair<String, String>("goal_id", goalId);
                 fragment.i1(r0.b_2.a(arguments));
                 break;
             }
@@ -72,13 +72,13 @@ public final class GoalPagerAdapter extends z_2 {
 
     public GoalPagerAdapter(FragmentManager supportFragmentManager, String goalId, Resources resources) {
         super(supportFragmentManager, 1);
-        nt.j_2[] titles = new nt.j_2[3];
+        kotlin.Pair[] titles = new kotlin.Pair[3];
         // The keys are the same positions that k() switches on, so title and fragment line up for
         // each tab.
-        titles[0] = new nt.j_2<Integer, String>(0, resources.getString(StringR.label_tab_goals_details));
-        titles[1] = new nt.j_2<Integer, String>(1, resources.getString(StringR.label_tab_goals_tips));
-        titles[2] = new nt.j_2<Integer, String>(2, resources.getString(StringR.label_tab_goals_statistics));
+        titles[0] = new kotlin.Pair<Integer, String>(0, resources.getString(StringR.label_tab_goals_details));
+        titles[1] = new kotlin.Pair<Integer, String>(1, resources.getString(StringR.label_tab_goals_tips));
+        titles[2] = new kotlin.Pair<Integer, String>(2, resources.getString(StringR.label_tab_goals_statistics));
         this.goalId = goalId;
-        this.tabTitles = ot.c0_2.E(titles);
+        this.tabTitles = kotlin.collections.MapsKt.E(titles);
     }
 }

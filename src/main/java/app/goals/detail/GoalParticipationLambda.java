@@ -7,13 +7,13 @@ import app.solvirio.ViewModelStateExtensionsKt;
 import com.veldario.goals.ui.detail.GoalDetailFragment;
 import com.veldario.navigation.goals.GoalDetailBundle;
 
-import nt.r_2;
+import kotlin.Unit;
 
 /**
  * Ends the user's participation in the goal shown by the fragment, using the view model's current
  * request and state.
  */
-public final class GoalParticipationLambda extends au.j_2 implements zt.a_2 {
+public final class GoalParticipationLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GoalDetailFragment fragment;
 
     public GoalParticipationLambda(GoalDetailFragment goalDetailFragment) {
@@ -22,13 +22,13 @@ public final class GoalParticipationLambda extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         GoalDetailFragment fragment = this.fragment;
         GoalDetailViewModel viewModel = fragment.goalDetailViewModel;
         // A missing view model, detail bundle or participation request never reaches
         // endParticipation; each of these paths ends in a throw.
         if (viewModel == null) {
-            p4.c_2.o("goalDetailViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalDetailViewModel");
             throw null;
         }
         GoalDetailBundle bundle = fragment.detailBundle;
@@ -37,7 +37,7 @@ public final class GoalParticipationLambda extends au.j_2 implements zt.a_2 {
             EndParticipationInGoalUseCase useCase = viewModel.endParticipationInGoalUseCase;
             GoalParticipationRequest request = viewModel.currentParticipationRequest;
             if (request == null) {
-                p4.c_2.o("currentParticipationRequest");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                 throw null;
             }
             String goalName = ((GoalDetailState) ViewModelStateExtensionsKt.getValue(viewModel)).goalName;
@@ -45,7 +45,7 @@ public final class GoalParticipationLambda extends au.j_2 implements zt.a_2 {
             // non-null value.
             GoalParticipationRequest currentRequest = viewModel.currentParticipationRequest;
             if (currentRequest == null) {
-                p4.c_2.o("currentParticipationRequest");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                 throw null;
             }
             // The participation text is built from the current request and the goal customizations
@@ -53,14 +53,14 @@ public final class GoalParticipationLambda extends au.j_2 implements zt.a_2 {
             String participationText = com.google.android.play.core.appupdate.d_2.e(currentRequest,
                     ((GoalDetailState) ViewModelStateExtensionsKt.getValue(viewModel)).goalCustomizations);
             String participantName = viewModel.currentParticipantName;
-            p4.c_2.f(participantName);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(participantName);
             viewModel.endParticipation(useCase, new EndParticipationInGoalUseCase.Bundle2(request, goalId, goalName,
                     participationText, participantName));
             // The Empty event is sent only after endParticipation has been called.
             ViewModelStateExtensionsKt.emitEvent(viewModel, ViewState.Empty.INSTANCE);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
-        p4.c_2.o("detailBundle");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("detailBundle");
         throw null;
     }
 }

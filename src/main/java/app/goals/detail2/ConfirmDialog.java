@@ -3,9 +3,9 @@ package app.goals.detail2;
 import android.app.Dialog;
 import android.content.Context;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * onConfirm and onDismiss are not set by the constructor; callers assign them.
@@ -13,8 +13,8 @@ import zt.a_2;
 public final class ConfirmDialog extends Dialog {
 
   public static final int DEFAULT_STATE;
-  public a_2<r_2> onConfirm;
-  public a_2<r_2> onDismiss;
+  public Function0<Unit> onConfirm;
+  public Function0<Unit> onDismiss;
 
   static {
     DEFAULT_STATE = 0;

@@ -9,8 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.databinding4.CheckableInputBinding;
 import app.schedule.ScheduleListener;
 
-import ow.m_2;
-import ow.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Touch handler for the individual text row built in GoalAdviceAdapter.
@@ -29,15 +28,15 @@ public final class EditTextTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         CheckableInputBinding checkableInputBinding = this.binding;
         GoalAdviceAdapter goalAdviceAdapter = this.adapter;
-        p4.c_2.h(checkableInputBinding, "$binding");
-        p4.c_2.h(goalAdviceAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkableInputBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalAdviceAdapter, "this$0");
         Editable text = checkableInputBinding.inputField.getText();
         // A null text skips the rewrite and leaves the field as it is.
-        if (text != null ? q_2.j0(text, "...", false, 2) : false) {
+        if (text != null ? StringsKt.contains$default(text, "...", false, 2) : false) {
             TextInputEditText textInputEditText = checkableInputBinding.inputField;
             Editable text2 = textInputEditText.getText();
-            p4.c_2.f(text2);
-            textInputEditText.setText(m_2.d0(text2.toString(), "...", " ", false, 4));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(text2);
+            textInputEditText.setText(StringsKt.replace$default(text2.toString(), "...", " ", false, 4));
         }
         // The cursor that binding hides on unchecked rows is shown again once the user touches the
         // field.

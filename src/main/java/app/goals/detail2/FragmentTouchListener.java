@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 public final class FragmentTouchListener implements View.OnTouchListener {
 
@@ -18,8 +18,8 @@ public final class FragmentTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GoalDetailsFragment goalDetailsFragment = this.fragment;
-        l_2<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
-        p4.c_2.h(goalDetailsFragment, "this$0");
+        KProperty<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
         if (motionEvent.getAction() == 1) {
             x3.e_2 dialog = new x3.e_2(goalDetailsFragment.d1(), null, 2);
             a4.g_2.a(dialog, goalDetailsFragment.selectedDate, false, true, new GoalNotificationTimeListener(goalDetailsFragment), 2);

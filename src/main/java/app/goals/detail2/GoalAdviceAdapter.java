@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.adapter.ListAdapterBase;
 import app.contest.leaderboard.LeaderboardClickListener;
@@ -19,7 +19,7 @@ import app.labels.ListItem;
 import app.schedule.ScheduleListener;
 import app.widgets.SelectionCardViewBinding;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,12 +27,12 @@ import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.veldario.core.widgets.widget.checkbox.SmoothCheckBox;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import v4.DialogUtils;
 
-import zt.a_2;
-import zt.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * List adapter for goal advice. Each item type maps to its own layout, and binding casts the
@@ -44,23 +44,23 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
 
     public GoalAdviceAdapter(ScheduleListener scheduleListener) {
         // Method a compares whole items; method b compares only their id.
-        super(new q_2.e_2() {
+        super(new DiffUtil.ItemCallback() {
             @Override
             public boolean a(Object obj, Object obj2) {
                 ListItem listItem = (ListItem) obj;
                 ListItem listItem2 = (ListItem) obj2;
-                p4.c_2.h(listItem, "oldItemAdvice");
-                p4.c_2.h(listItem2, "newItemAdvice");
-                return p4.c_2.d(listItem, listItem2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "oldItemAdvice");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "newItemAdvice");
+                return kotlin.jvm.internal.Intrinsics.areEqual(listItem, listItem2);
             }
 
             @Override
             public boolean b(Object obj, Object obj2) {
                 ListItem listItem = (ListItem) obj;
                 ListItem listItem2 = (ListItem) obj2;
-                p4.c_2.h(listItem, "oldItemAdvice");
-                p4.c_2.h(listItem2, "newItemAdvice");
-                return p4.c_2.d(listItem.id, listItem2.id);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "oldItemAdvice");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "newItemAdvice");
+                return kotlin.jvm.internal.Intrinsics.areEqual(listItem.id, listItem2.id);
             }
         });
         this.listener = scheduleListener;
@@ -86,21 +86,21 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
 
     @Override
     public void h(ListAdapterBase.ViewHolder<ListItem> holder, int i) {
-        p4.c_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         super.h(holder, i);
         ListItem obj = d_4.f.get(i);
         if (obj instanceof ListItem.AdviceItem) {
             // On advice cards, opening the selector is reported through onItemLongClicked. Nothing
             // happens when there is no listener.
-            final class OpenAdviceSelector extends j_2 implements a_2 {
+            final class OpenAdviceSelector extends Lambda implements Function0 {
                 @Override
-                public Object h() {
+                public Object invoke() {
                     ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
                     if (scheduleListener != null) {
-                        p4.c_2.g(obj, "item");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "item");
                         scheduleListener.onItemLongClicked((ListItem.AdviceItem) obj);
                     }
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public OpenAdviceSelector() {
@@ -110,15 +110,15 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             ((AbstractSelectionCardBinding) holder.binding).selectionCard.setOnOpenSelectorClickedListener(new OpenAdviceSelector());
         } else if (obj instanceof ListItem.HintItem) {
             SelectionCardBaseBinding selectionCardBaseBinding = (SelectionCardBaseBinding) holder.binding;
-            final class OpenHintSelector extends j_2 implements a_2 {
+            final class OpenHintSelector extends Lambda implements Function0 {
                 @Override
-                public Object h() {
+                public Object invoke() {
                     ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
                     if (scheduleListener != null) {
-                        p4.c_2.g(obj, "item");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "item");
                         scheduleListener.onItemClicked((ListItem.HintItem) obj);
                     }
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public OpenHintSelector() {
@@ -133,23 +133,23 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             boolean z = ((ListItem.HintItem) obj).imageUrl != null;
             SelectionCardViewBinding selectionCardViewBinding = selectionCard.binding;
             if (selectionCardViewBinding == null) {
-                p4.c_2.o("selectionCardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
                 throw null;
             } else if (z != (((RatioImageView) selectionCardViewBinding.imageStart).getVisibility() == 0)) {
                 SelectionCardViewBinding selectionCardViewBinding2 = selectionCard.binding;
                 if (selectionCardViewBinding2 == null) {
-                    p4.c_2.o("selectionCardBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
                     throw null;
                 }
                 RatioImageView ratioImageView = (RatioImageView) selectionCardViewBinding2.imageStart;
-                p4.c_2.g(ratioImageView, "selectionCardBinding.viewSelectionCardImageStart");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ratioImageView, "selectionCardBinding.viewSelectionCardImageStart");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 ratioImageView.setVisibility(z ? 0 : 8);
             }
             SelectionCardViewBinding selectionCardViewBinding3 = selectionCard.binding;
             if (selectionCardViewBinding3 != null) {
                 View view = selectionCardViewBinding3.iconStart;
-                p4.c_2.g(view, "selectionCardBinding.vie\u2026lectionCardImageIconStart");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "selectionCardBinding.vie\u2026lectionCardImageIconStart");
                 // The start icon is hidden for every hint, whether or not an image is shown.
                 view.setVisibility(8);
                 if (z) {
@@ -157,17 +157,17 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     if (selectionCardViewBinding4 != null) {
                         RatioImageView ratioImageView2 = (RatioImageView) selectionCardViewBinding4.imageStart;
                         String str = ((ListItem.HintItem) obj).imageUrl;
-                        p4.c_2.g(ratioImageView2, "selectionCardBinding.viewSelectionCardImageStart");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ratioImageView2, "selectionCardBinding.viewSelectionCardImageStart");
                         CoilImageViewExtensionsKt.loadUrl(ratioImageView2, str);
                     } else {
-                        p4.c_2.o("selectionCardBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
                         throw null;
                     }
                 }
                 // Requested after the visibility changes so the card is measured again.
                 selectionCard.requestLayout();
             } else {
-                p4.c_2.o("selectionCardBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
                 throw null;
             }
         } else if (obj instanceof ListItem.CustomTextItem) {
@@ -193,12 +193,12 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
 
                 checkableInputBinding.inputField.setOnTouchListener(new EditTextTouchListener(checkableInputBinding, this));
 
-                final class IndividualCheckedAction extends j_2 implements p_2 {
+                final class IndividualCheckedAction extends Lambda implements Function2 {
                     @Override
-                    public Object C(Object box, Object checked) {
+                    public Object invoke(Object box, Object checked) {
                         SmoothCheckBox smoothCheckBox = (SmoothCheckBox) box;
                         boolean booleanValue = (Boolean) checked;
-                        p4.c_2.h(smoothCheckBox, "<anonymous parameter 0>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smoothCheckBox, "<anonymous parameter 0>");
                         // Only checking the box reports the typed text, with null as the first
                         // argument. Unchecking reports nothing.
                         if (booleanValue) {
@@ -207,7 +207,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                                 scheduleListener.onItemChanged(null, String.valueOf(checkableInputBinding.inputField.getText()));
                             }
                         }
-                        return r_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public IndividualCheckedAction() {
@@ -216,7 +216,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                 }
                 checkableInputBinding.checkBox.setOnCheckedChangeListener(new IndividualCheckedAction());
                 TextInputEditText textInputEditText4 = checkableInputBinding.inputField;
-                p4.c_2.g(textInputEditText4, "binding.itemGoalCustomizationIndividualEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.itemGoalCustomizationIndividualEditText");
                 textInputEditText4.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -250,7 +250,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                             scheduleListener.onItemChanged(null, String.valueOf(checkableInputBinding.inputField.getText()));
                         }
                         TextInputEditText textInputEditText = checkableInputBinding.inputField;
-                        p4.c_2.g(textInputEditText, "binding.itemGoalCustomizationIndividualEditText");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.itemGoalCustomizationIndividualEditText");
                         DialogUtils.hideKeyboard(textInputEditText);
                         checkableInputBinding.inputField.setCursorVisible(false);
                         return false;
@@ -259,7 +259,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                 // Unchecked individual rows have their keyboard hidden at bind time.
                 if (!customTextItem.isChecked) {
                     TextInputEditText textInputEditText5 = checkableInputBinding.inputField;
-                    p4.c_2.g(textInputEditText5, "binding.itemGoalCustomizationIndividualEditText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "binding.itemGoalCustomizationIndividualEditText");
                     DialogUtils.hideKeyboard(textInputEditText5);
                     return;
                 }
@@ -272,12 +272,12 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             abstractCheckBoxLabelBinding.clickArea.setOnClickListener(new LeaderboardClickListener(this, obj, 1));
             abstractCheckBoxLabelBinding.label.setText(obj.text);
             abstractCheckBoxLabelBinding.checkBox.setChecked(((ListItem.CustomTextItem) obj).isChecked, true);
-            final class PresetCheckedAction extends j_2 implements p_2 {
+            final class PresetCheckedAction extends Lambda implements Function2 {
                 @Override
-                public Object C(Object box, Object checked) {
+                public Object invoke(Object box, Object checked) {
                     SmoothCheckBox smoothCheckBox = (SmoothCheckBox) box;
                     boolean booleanValue = (Boolean) checked;
-                    p4.c_2.h(smoothCheckBox, "<anonymous parameter 0>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smoothCheckBox, "<anonymous parameter 0>");
                     // Checking a preset reports its customText with null text. The individual row
                     // does the reverse: it reports null with the typed text.
                     if (booleanValue) {
@@ -286,7 +286,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                             scheduleListener.onItemChanged(((ListItem.CustomTextItem) obj).customText, null);
                         }
                     }
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PresetCheckedAction() {

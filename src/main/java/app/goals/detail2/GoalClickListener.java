@@ -13,7 +13,7 @@ import app.goals.detail.GoalDetailState;
 import app.goals.detail.GoalDetailViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -43,38 +43,38 @@ public final class GoalClickListener implements View.OnClickListener {
             TextView textView = (TextView) this.first;
             GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) this.second;
             Tier tier = (Tier) this.third;
-            l_2<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
-            p4.c_2.h(textView, "$checkBox");
-            p4.c_2.h(goalDetailsFragment, "this$0");
-            p4.c_2.h(tier, "$weekday");
+            KProperty<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$checkBox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tier, "$weekday");
             // a day is added when its label currently shows the unselected colour
             boolean z = textView.getCurrentTextColor() == goalDetailsFragment.darkGreyColor;
             GoalDetailViewModel goalDetailViewModel = goalDetailsFragment.goalDetailViewModel;
             if (goalDetailViewModel == null) {
-                p4.c_2.o("goalDetailViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalDetailViewModel");
                 throw null;
             }
             GoalParticipationRequest request = goalDetailViewModel.currentParticipationRequest;
             if (request == null) {
-                p4.c_2.o("currentParticipationRequest");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                 throw null;
             }
             String str = request.executionDays;
             // Goes on only when the ow.q_2.j0 test on the day value and z disagree; all other
             // clicks leave the state untouched.
-            if (!(ow.q_2.j0(str, String.valueOf(tier.value), false, 2) && z) && (ow.q_2.j0(str, String.valueOf(tier.value), false, 2) || z)) {
+            if (!(kotlin.text.StringsKt.contains$default(str, String.valueOf(tier.value), false, 2) && z) && (kotlin.text.StringsKt.contains$default(str, String.valueOf(tier.value), false, 2) || z)) {
                 String str2;
                 if (z) {
                     // Adding puts a comma before the day unless the list is empty: "" with 3 gives
                     // "3", "1,2" with 3 gives "1,2,3".
                     str2 = (str.length() == 0 ? "" : str + ",") + tier.value;
                 } else {
-                    str2 = ow.m_2.d0(str, String.valueOf(tier.value), "", false, 4);
+                    str2 = kotlin.text.StringsKt.replace$default(str, String.valueOf(tier.value), "", false, 4);
                     // After removal, at most one comma fix runs: ",," goes through ow.m_2.d0,
                     // otherwise a trailing comma is cut ("1," becomes "1") or else a leading one
                     // (",3" becomes "3").
-                    if (ow.q_2.j0(str2, ",,", false, 2)) {
-                        str2 = ow.m_2.d0(str2, ",,", ",", false, 4);
+                    if (kotlin.text.StringsKt.contains$default(str2, ",,", false, 2)) {
+                        str2 = kotlin.text.StringsKt.replace$default(str2, ",,", ",", false, 4);
                     } else {
                         Character lastChar = ow.r_2.V0(str2);
                         if (lastChar == null || lastChar.charValue() != ',') {
@@ -89,24 +89,24 @@ public final class GoalClickListener implements View.OnClickListener {
                 }
                 GoalParticipationRequest request2 = goalDetailViewModel.currentParticipationRequest;
                 if (request2 == null) {
-                    p4.c_2.o("currentParticipationRequest");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                     throw null;
                 }
                 // The request and the view state both get the new string, so the screen shows the
                 // days that the request holds.
                 goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(request2, str2, null, null, null, false, null, 62);
                 GoalDetailState state = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
-                boolean active = p4.c_2.d(state.hasActiveParticipation, Boolean.TRUE);
+                boolean active = kotlin.jvm.internal.Intrinsics.areEqual(state.hasActiveParticipation, Boolean.TRUE);
                 ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy$default(state, null, null, null, str2, false, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null, 0, active, 1048567));
             }
         } else {
             ButtonWrapper buttonWrapper = (ButtonWrapper) this.first;
             List list = (List) this.second;
             View view2 = (View) this.third;
-            p4.c_2.h(buttonWrapper, "this$0");
-            p4.c_2.h(list, "$tokens");
-            p4.c_2.h(view2, "$view");
-            buttonWrapper.renderer.insertToken((Token) ot.r_2.p0(list), view2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonWrapper, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$tokens");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "$view");
+            buttonWrapper.renderer.insertToken((Token) kotlin.collections.CollectionsKt.first(list), view2);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.goals.detail2;
 
 import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Calendar;
 import java.util.List;
@@ -12,7 +12,7 @@ import collections.CollectionsKt2;
 import text.ParseUtilsKt;
 import text.StringsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.goal.GoalParticipationRequest;
 
@@ -25,11 +25,11 @@ import app.report.mapper.ContestUtils;
 
 import picker.TimePicker;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class GoalNotificationTimeListener extends Lambda implements Function2 {
     public final GoalDetailsFragment goalDetailsFragment;

@@ -11,7 +11,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 import app.view.ViewUtilsBase;
 import app.workout.MediaInfo;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies the reminder switch to the participation request and the view state, keeping both in
@@ -28,8 +28,8 @@ public final class ParticipationCheckedListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         GoalDetailsFragment goalDetailsFragment = this.fragment;
-        l_2<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
-        p4.c_2.h(goalDetailsFragment, "this$0");
+        KProperty<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
         // The UnreliableReminderDialogInit dialog appears only when the switch turns on,
         // animateChanges is false and isFavorite() is false. A null applicationInfoProvider
         // throws.
@@ -40,19 +40,19 @@ public final class ParticipationCheckedListener implements CompoundButton.OnChec
                     ViewUtilsBase.showInfoDialog(goalDetailsFragment, UnreliableReminderDialogInit.INSTANCE);
                 }
             } else {
-                p4.c_2.o("applicationInfoProvider");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applicationInfoProvider");
                 throw null;
             }
         }
         GoalDetailViewModel goalDetailViewModel = goalDetailsFragment.goalDetailViewModel;
         boolean z2 = true;
         if (goalDetailViewModel == null) {
-            p4.c_2.o("goalDetailViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalDetailViewModel");
             throw null;
         }
         GoalParticipationRequest request = goalDetailViewModel.currentParticipationRequest;
         if (request == null) {
-            p4.c_2.o("currentParticipationRequest");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
             throw null;
         }
         // Nothing is copied when the request already holds this value. Otherwise a null or empty
@@ -67,19 +67,19 @@ public final class ParticipationCheckedListener implements CompoundButton.OnChec
             } else {
                 GoalParticipationRequest request2 = goalDetailViewModel.currentParticipationRequest;
                 if (request2 == null) {
-                    p4.c_2.o("currentParticipationRequest");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                     throw null;
                 }
                 str = request2.notificationLocalTime;
             }
             GoalParticipationRequest request3 = goalDetailViewModel.currentParticipationRequest;
             if (request3 == null) {
-                p4.c_2.o("currentParticipationRequest");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                 throw null;
             }
             goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(request3, null, null, null, null, z, str, 15);
             GoalDetailState state = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
-            boolean z3 = p4.c_2.d(state.hasActiveParticipation, Boolean.TRUE);
+            boolean z3 = kotlin.jvm.internal.Intrinsics.areEqual(state.hasActiveParticipation, Boolean.TRUE);
             ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy$default(state, null, null, null, null, z, null, null, str, null, null, null, null, null, 0, 0, 0, 0, 0, null, 0, z3, 1048431));
         }
         // Reset after every call, including calls that changed nothing, so a set flag skips the

@@ -3,9 +3,9 @@ package app.goals.detail2;
 import android.app.Dialog;
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor never sets confirmCallback, so it stays null until assigned.

@@ -2,13 +2,13 @@ package app.goals.detail2;
 
 import app.dialog.ErrorDialog;
 
-import lib.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import res.StringRes;
 

@@ -19,32 +19,32 @@ import app.worker2.AppContextHolder;
 import checkup.ui.CheckupItemsBuilder;
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewViewModel;
 import contest3.RequestOrFetchContestUseCase;
-import it.c_2;
-import mt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the main view model for variant 0 and the health profile overview view model otherwise.
  */
-public final class DependencyFactory implements c_2 {
+public final class DependencyFactory implements Factory {
     /**
      * 0 builds MainViewModel, and any other value builds HealthProfileOverviewViewModel.
      */
     public final int variant;
-    public final a_2 checkupUpdater;
-    public final a_2 postCheckupActionUseCase;
-    public final a_2 sessionTrackingUseCase;
-    public final a_2 coachingTheDatePreferences;
-    public final a_2 coachingDateParams;
-    public final a_2 dispatcherProvider;
-    public final a_2 deleteDownloadsFlowUseCase;
-    public final a_2 trackAppStartAction;
-    public final a_2 cleanupTask;
+    public final Provider checkupUpdater;
+    public final Provider postCheckupActionUseCase;
+    public final Provider sessionTrackingUseCase;
+    public final Provider coachingTheDatePreferences;
+    public final Provider coachingDateParams;
+    public final Provider dispatcherProvider;
+    public final Provider deleteDownloadsFlowUseCase;
+    public final Provider trackAppStartAction;
+    public final Provider cleanupTask;
 
     /**
      * The nine fields are positional slots. Their get() results are cast to different types
      * depending on variant, so the field names do not describe what each slot holds.
      */
-    public DependencyFactory(a_2 checkupUpdater, a_2 postCheckupActionUseCase, a_2 sessionTrackingUseCase, a_2 coachingTheDatePreferences, a_2 coachingDateParams, a_2 dispatcherProvider, a_2 deleteDownloadsFlowUseCase, a_2 trackAppStartAction, a_2 cleanupTask, int variant) {
+    public DependencyFactory(Provider checkupUpdater, Provider postCheckupActionUseCase, Provider sessionTrackingUseCase, Provider coachingTheDatePreferences, Provider coachingDateParams, Provider dispatcherProvider, Provider deleteDownloadsFlowUseCase, Provider trackAppStartAction, Provider cleanupTask, int variant) {
         this.variant = variant;
         this.checkupUpdater = checkupUpdater;
         this.postCheckupActionUseCase = postCheckupActionUseCase;
@@ -61,7 +61,7 @@ public final class DependencyFactory implements c_2 {
      * Variant 0: arguments must be supplied in MainViewModel's dependency order, from
      * RequestOrFetchContestUseCase through LastSeenRecorder.
      */
-    public static DependencyFactory create(a_2 checkupUpdater, a_2 postCheckupActionUseCase, a_2 sessionTrackingUseCase, a_2 coachingTheDatePreferences, a_2 coachingDateParams, a_2 dispatcherProvider, a_2 deleteDownloadsFlowUseCase, a_2 trackAppStartAction, a_2 cleanupTask) {
+    public static DependencyFactory create(Provider checkupUpdater, Provider postCheckupActionUseCase, Provider sessionTrackingUseCase, Provider coachingTheDatePreferences, Provider coachingDateParams, Provider dispatcherProvider, Provider deleteDownloadsFlowUseCase, Provider trackAppStartAction, Provider cleanupTask) {
         return new DependencyFactory(checkupUpdater, postCheckupActionUseCase,
                 sessionTrackingUseCase, coachingTheDatePreferences, coachingDateParams,
                 dispatcherProvider, deleteDownloadsFlowUseCase, trackAppStartAction,
@@ -72,7 +72,7 @@ public final class DependencyFactory implements c_2 {
      * Variant 1: arguments must be supplied in HealthProfileOverviewViewModel's order, from
      * GetOverviewPageUseCase through CheckupItemsBuilder.
      */
-    public static DependencyFactory createSecondary(a_2 checkupUpdater, a_2 postCheckupActionUseCase, a_2 sessionTrackingUseCase, a_2 coachingTheDatePreferences, a_2 coachingDateParams, a_2 dispatcherProvider, a_2 deleteDownloadsFlowUseCase, a_2 trackAppStartAction, a_2 cleanupTask) {
+    public static DependencyFactory createSecondary(Provider checkupUpdater, Provider postCheckupActionUseCase, Provider sessionTrackingUseCase, Provider coachingTheDatePreferences, Provider coachingDateParams, Provider dispatcherProvider, Provider deleteDownloadsFlowUseCase, Provider trackAppStartAction, Provider cleanupTask) {
         return new DependencyFactory(checkupUpdater, postCheckupActionUseCase, sessionTrackingUseCase, coachingTheDatePreferences, coachingDateParams, dispatcherProvider, deleteDownloadsFlowUseCase, trackAppStartAction, cleanupTask, 1);
     }
 

@@ -5,7 +5,7 @@ import android.net.http.X509TrustManagerExtensions
 import android.os.Build.VERSION
 import android.security.NetworkSecurityPolicy
 import android.util.CloseGuard
-import jx.y_2
+import okhttp3.Protocol
 import app.net.tls.h_2
 import sx.i_2
 import sx.j_2
@@ -48,7 +48,7 @@ class AndroidTlsPlatform : h_2() {
     override fun d(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<y_2>
+        protocols: List<Protocol>
     ) {
         // The first adapter accepting the socket configures it. If none accepts it, nothing
         // happens.

@@ -1,7 +1,7 @@
 package app.offer.cache;
 
 import java.util.Objects;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents locally cached offer group.
@@ -125,10 +125,10 @@ public final class CachedOfferGroup {
         Objects.requireNonNull(group);
         // These calls see the values left after the flags are applied. Where a field's bit is set,
         // only the group's value reaches them, never the argument.
-        c_2.h(id, "id");
-        c_2.h(categoryId, "categoryId");
-        c_2.h(name, "name");
-        c_2.h(supplier, "supplier");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         return new CachedOfferGroup(id,
                 categoryId,
                 description,
@@ -158,32 +158,32 @@ public final class CachedOfferGroup {
         }
         CachedOfferGroup other = (CachedOfferGroup) obj;
 
-        if (!c_2.d(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
 
-        if (!c_2.d(this.categoryId, other.categoryId)) return false;
+        if (!Intrinsics.areEqual(this.categoryId, other.categoryId)) return false;
 
-        if (!c_2.d(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
 
         if (this.executionTypeId != other.executionTypeId) return false;
 
-        if (!c_2.d(this.imageMediaBundleName, other.imageMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(this.imageMediaBundleName, other.imageMediaBundleName)) return false;
 
-        if (!c_2.d(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
 
         if (this.position != other.position) return false;
 
-        if (!c_2.d(this.supplier, other.supplier)) return false;
+        if (!Intrinsics.areEqual(this.supplier, other.supplier)) return false;
 
-        if (!c_2.d(this.supplierAppLink, other.supplierAppLink)) return false;
+        if (!Intrinsics.areEqual(this.supplierAppLink, other.supplierAppLink)) return false;
 
-        if (!c_2.d(this.viewedTimestamp, other.viewedTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.viewedTimestamp, other.viewedTimestamp)) return false;
 
-        if (!c_2.d(this.supplierImageMediaBundleName, other.supplierImageMediaBundleName))
+        if (!Intrinsics.areEqual(this.supplierImageMediaBundleName, other.supplierImageMediaBundleName))
             return false;
 
-        if (!c_2.d(this.supplierTeaser, other.supplierTeaser)) return false;
+        if (!Intrinsics.areEqual(this.supplierTeaser, other.supplierTeaser)) return false;
 
-        if (!c_2.d(this.supplierWebLink, other.supplierWebLink)) return false;
+        if (!Intrinsics.areEqual(this.supplierWebLink, other.supplierWebLink)) return false;
 
         return this.supplierImageHeightTypeId == other.supplierImageHeightTypeId;
     }

@@ -2,7 +2,7 @@ package app.offer.cache;
 
 import java.util.List;
 import media.cache.CachedMediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents locally cached offer group with its offers, supplier logo media item and supplier descriptions.
@@ -36,11 +36,11 @@ public final class CachedOfferGroupDetail {
             return false;
         }
         CachedOfferGroupDetail that = (CachedOfferGroupDetail) o;
-        if (!c_2.d(offerGroup, that.offerGroup)) return false;
-        if (!c_2.d(offers, that.offers)) return false;
-        if (!c_2.d(supplierLogoMediaItem, that.supplierLogoMediaItem))
+        if (!Intrinsics.areEqual(offerGroup, that.offerGroup)) return false;
+        if (!Intrinsics.areEqual(offers, that.offers)) return false;
+        if (!Intrinsics.areEqual(supplierLogoMediaItem, that.supplierLogoMediaItem))
             return false;
-        return c_2.d(supplierDescriptions, that.supplierDescriptions);
+        return Intrinsics.areEqual(supplierDescriptions, that.supplierDescriptions);
     }
 
     @Override

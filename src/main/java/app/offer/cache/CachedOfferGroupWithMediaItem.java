@@ -2,7 +2,7 @@ package app.offer.cache;
 
 import java.util.List;
 import media.cache.CachedMediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents Offer Group with details and media relationships.
@@ -33,11 +33,11 @@ public final class CachedOfferGroupWithMediaItem {
         }
         CachedOfferGroupWithMediaItem that = (CachedOfferGroupWithMediaItem) o;
 
-        if (!c_2.d(offerGroup, that.offerGroup))
+        if (!Intrinsics.areEqual(offerGroup, that.offerGroup))
             return false;
-        if (!c_2.d(mediaItem, that.mediaItem))
+        if (!Intrinsics.areEqual(mediaItem, that.mediaItem))
             return false;
-        return c_2.d(offers, that.offers);
+        return Intrinsics.areEqual(offers, that.offers);
 
     }
 

@@ -1,6 +1,6 @@
 package app.offer.cache;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents locally cached ingredient related to an offer.
@@ -49,19 +49,19 @@ public final class CachedOfferIngredient {
         }
         CachedOfferIngredient other = (CachedOfferIngredient) obj;
 
-        if (!c_2.d(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
 
-        if (!c_2.d(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
 
         if (this.position != other.position) return false;
 
-        if (!c_2.d(this.quantity, other.quantity)) return false;
+        if (!Intrinsics.areEqual(this.quantity, other.quantity)) return false;
 
-        if (!c_2.d(this.unit, other.unit)) return false;
+        if (!Intrinsics.areEqual(this.unit, other.unit)) return false;
 
-        if (!c_2.d(this.offerId, other.offerId)) return false;
+        if (!Intrinsics.areEqual(this.offerId, other.offerId)) return false;
 
-        return c_2.d(this.offerItemId, other.offerItemId);
+        return Intrinsics.areEqual(this.offerItemId, other.offerItemId);
     }
 
     @Override

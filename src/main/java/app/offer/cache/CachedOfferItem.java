@@ -1,6 +1,6 @@
 package app.offer.cache;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents locally cached offer item.
@@ -96,47 +96,47 @@ public final class CachedOfferItem {
         }
         CachedOfferItem other = (CachedOfferItem) obj;
 
-        if (!c_2.d(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
 
-        if (!c_2.d(this.audioMediaBundleName, other.audioMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(this.audioMediaBundleName, other.audioMediaBundleName)) return false;
 
-        if (!c_2.d(this.clarification, other.clarification)) return false;
+        if (!Intrinsics.areEqual(this.clarification, other.clarification)) return false;
 
         if (this.downloadable != other.downloadable) return false;
 
         if (this.duration != other.duration) return false;
 
-        if (!c_2.d(this.durationUnit, other.durationUnit)) return false;
+        if (!Intrinsics.areEqual(this.durationUnit, other.durationUnit)) return false;
 
-        if (!c_2.d(this.group, other.group)) return false;
+        if (!Intrinsics.areEqual(this.group, other.group)) return false;
 
-        if (!c_2.d(this.imageMediaBundleName, other.imageMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(this.imageMediaBundleName, other.imageMediaBundleName)) return false;
 
-        if (!c_2.d(this.iterations, other.iterations)) return false;
+        if (!Intrinsics.areEqual(this.iterations, other.iterations)) return false;
 
-        if (!c_2.d(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
 
         if (this.position != other.position) return false;
 
-        if (!c_2.d(this.restPeriod, other.restPeriod)) return false;
+        if (!Intrinsics.areEqual(this.restPeriod, other.restPeriod)) return false;
 
-        if (!c_2.d(this.restPeriodUnit, other.restPeriodUnit)) return false;
+        if (!Intrinsics.areEqual(this.restPeriodUnit, other.restPeriodUnit)) return false;
 
-        if (!c_2.d(this.teaser, other.teaser)) return false;
+        if (!Intrinsics.areEqual(this.teaser, other.teaser)) return false;
 
-        if (!c_2.d(this.tools, other.tools)) return false;
+        if (!Intrinsics.areEqual(this.tools, other.tools)) return false;
 
-        if (!c_2.d(this.videoMediaBundleName, other.videoMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(this.videoMediaBundleName, other.videoMediaBundleName)) return false;
 
-        if (!c_2.d(this.offerId, other.offerId)) return false;
+        if (!Intrinsics.areEqual(this.offerId, other.offerId)) return false;
 
         if (this.restSoundAvailable != other.restSoundAvailable) return false;
 
         if (this.actionSoundAvailable != other.actionSoundAvailable) return false;
 
-        if (!c_2.d(this.videoStartSec, other.videoStartSec)) return false;
+        if (!Intrinsics.areEqual(this.videoStartSec, other.videoStartSec)) return false;
 
-        return c_2.d(this.videoEndSec, other.videoEndSec);
+        return Intrinsics.areEqual(this.videoEndSec, other.videoEndSec);
     }
 
     @Override

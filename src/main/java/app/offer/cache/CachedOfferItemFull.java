@@ -2,8 +2,8 @@ package app.offer.cache;
 
 import java.util.List;
 import media.cache.CachedMediaItem;
-import ot.t_2;
-import p4.c_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer item joined with its image, video and audio media, its descriptions and its ingredients.
@@ -29,8 +29,8 @@ public final class CachedOfferItemFull {
                                CachedMediaItem audioMediaBundle,
                                List<OfferDescription> descriptions,
                                List<CachedOfferIngredient> ingredients) {
-        c_2.h(descriptions, "descriptions");
-        c_2.h(ingredients, "ingredients");
+        Intrinsics.checkNotNullParameter(descriptions, "descriptions");
+        Intrinsics.checkNotNullParameter(ingredients, "ingredients");
         this.offerItem = offerItem;
         this.imageMediaBundle = imageMediaBundle;
         this.videoMediaBundle = videoMediaBundle;
@@ -45,7 +45,7 @@ public final class CachedOfferItemFull {
     public CachedOfferItemFull() {
         this(null, null,
                 null,
-                null, t_2.i, t_2.i);
+                null, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     @Override
@@ -57,19 +57,19 @@ public final class CachedOfferItemFull {
         }
         CachedOfferItemFull that = (CachedOfferItemFull) obj;
 
-        if (!c_2.d(offerItem, that.offerItem)) return false;
+        if (!Intrinsics.areEqual(offerItem, that.offerItem)) return false;
 
-        if (!c_2.d(imageMediaBundle, that.imageMediaBundle)) return false;
+        if (!Intrinsics.areEqual(imageMediaBundle, that.imageMediaBundle)) return false;
 
-        if (!c_2.d(videoMediaBundle, that.videoMediaBundle))
+        if (!Intrinsics.areEqual(videoMediaBundle, that.videoMediaBundle))
             return false;
 
-        if (!c_2.d(audioMediaBundle, that.audioMediaBundle))
+        if (!Intrinsics.areEqual(audioMediaBundle, that.audioMediaBundle))
             return false;
 
-        if (!c_2.d(descriptions, that.descriptions)) return false;
+        if (!Intrinsics.areEqual(descriptions, that.descriptions)) return false;
 
-        return c_2.d(ingredients, that.ingredients);
+        return Intrinsics.areEqual(ingredients, that.ingredients);
     }
 
     @Override

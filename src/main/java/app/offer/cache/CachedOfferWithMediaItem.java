@@ -1,7 +1,7 @@
 package app.offer.cache;
 
 import media.cache.CachedMediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents Offer with a relation to {@link CachedMediaItem}.
@@ -29,9 +29,9 @@ public final class CachedOfferWithMediaItem {
         }
         CachedOfferWithMediaItem that = (CachedOfferWithMediaItem) o;
 
-        if (!c_2.d(offer, that.offer)) return false;
+        if (!Intrinsics.areEqual(offer, that.offer)) return false;
 
-        return c_2.d(offerMediaItems, that.offerMediaItems);
+        return Intrinsics.areEqual(offerMediaItems, that.offerMediaItems);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class InsertOfferItemCall implements Callable<Long> {
         dao.database.a();
         dao.database.j();
         try {
-            long r = dao.insertAdapter.i(offerInterest);
+            long r = dao.insertAdapter.insertAndReturnId(offerInterest);
             // Reached only when the insert returns without throwing. The finally call runs either
             // way.
             dao.database.o();

@@ -19,21 +19,20 @@ import app.offer.cache.CachedOfferWithMediaItem;
 import app.offer.cache.CategoryEntity;
 import app.offer.cache.CategoryWithOffers;
 import app.offer.cache.Offer;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 public final class OfferCategoryDaoImpl extends GroupDownloadDao {
-    public final e0_2 db;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
+    public final RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public OfferCategoryDaoImpl(e0_2 db) {
+    public OfferCategoryDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new p_2(db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(db) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 CategoryEntity offerCategory = (CategoryEntity) value;
                 String str = offerCategory.id;
                 if (str == null) {
@@ -58,15 +57,15 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `offer_categories` (`id`,`name`,`position`,`tags`,`displayTypeId`) VALUES (?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new p_2(db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 CategoryEntity offerCategory = (CategoryEntity) value;
                 String str = offerCategory.id;
                 if (str == null) {
@@ -97,41 +96,41 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `offer_categories` SET `id` = ?,`name` = ?,`position` = ?,`tags` = ?,`displayTypeId` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object delete(Object group, rt.d_2 continuation) {
+    public Object delete(Object group, kotlin.coroutines.Continuation continuation) {
         CategoryEntity category = (CategoryEntity) group;
-        return m_2.c(this.db, true, new OfferCategoryDeleteCallable(this, category), continuation);
+        return CoroutinesRoom.execute(this.db, true, new OfferCategoryDeleteCallable(this, category), continuation);
     }
 
     @Override
-    public Object insert(Object group, rt.d_2 continuation) {
+    public Object insert(Object group, kotlin.coroutines.Continuation continuation) {
         CategoryEntity category = (CategoryEntity) group;
-        return m_2.c(this.db, true, new OfferCategoryInsertCallable(this, category), continuation);
+        return CoroutinesRoom.execute(this.db, true, new OfferCategoryInsertCallable(this, category), continuation);
     }
 
     @Override
-    public tw.d_2<List<CategoryWithOffers>> observeGroupList() {
-        final j0_2 acquire = j0_2.a("SELECT * FROM offer_categories", 0);
+    public kotlinx.coroutines.flow.Flow<List<CategoryWithOffers>> observeGroupList() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM offer_categories", 0);
         Callable computeFunction = new Callable() {
             @Override // java.util.concurrent.Callable
             public List<CategoryWithOffers> call() {
-                OfferCategoryDaoImpl.this.db.a();
-                OfferCategoryDaoImpl.this.db.j();
+                OfferCategoryDaoImpl.this.db.assertNotSuspendingTransaction();
+                OfferCategoryDaoImpl.this.db.beginTransaction();
                 try {
-                    Cursor query = y1.c_2.b(OfferCategoryDaoImpl.this.db, acquire, true, null);
+                    Cursor query = androidx.room.util.DBUtil.query(OfferCategoryDaoImpl.this.db, acquire, true, null);
                     try {
-                        int columnIndexOrThrow = y1.b_2.b(query, "id");
-                        int columnIndexOrThrow2 = y1.b_2.b(query, "name");
-                        int columnIndexOrThrow3 = y1.b_2.b(query, "position");
-                        int columnIndexOrThrow4 = y1.b_2.b(query, "tags");
-                        int columnIndexOrThrow5 = y1.b_2.b(query, "displayTypeId");
-                        final x.a_2<String, ArrayList<CachedOfferGroupWithMediaItem>> offerGroupsByCategoryId = new x.a_2<>();
+                        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
+                        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tags");
+                        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "displayTypeId");
+                        final androidx.collection.ArrayMap<String, ArrayList<CachedOfferGroupWithMediaItem>> offerGroupsByCategoryId = new androidx.collection.ArrayMap<>();
                         while (query.moveToNext()) {
                             if (!query.isNull(columnIndexOrThrow)) {
                                 String key = query.getString(columnIndexOrThrow);
@@ -159,37 +158,37 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
                             }
                             categories.add(new CategoryWithOffers(offerCategory, offerGroups));
                         }
-                        OfferCategoryDaoImpl.this.db.o();
+                        OfferCategoryDaoImpl.this.db.setTransactionSuccessful();
                         return categories;
                     } finally {
                         query.close();
                     }
                 } finally {
-                    OfferCategoryDaoImpl.this.db.k();
+                    OfferCategoryDaoImpl.this.db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                acquire.i();
+                acquire.release();
             }
         };
-        return m_2.a(this.db, true, new String[]{"mediabundles", "offers", "offer_groups", "offer_categories"}, computeFunction);
+        return CoroutinesRoom.createFlow(this.db, true, new String[]{"mediabundles", "offers", "offer_groups", "offer_categories"}, computeFunction);
     }
 
     @Override
-    public Object loadGroupEntries(rt.d_2<? super List<CategoryEntity>> continuation) {
-        final j0_2 acquire = j0_2.a("SELECT * FROM offer_categories", 0);
-        return m_2.b(this.db, false, new CancellationSignal(), new Callable() {
+    public Object loadGroupEntries(kotlin.coroutines.Continuation<? super List<CategoryEntity>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM offer_categories", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override // java.util.concurrent.Callable
             public List<CategoryEntity> call() {
-                Cursor query = y1.c_2.b(OfferCategoryDaoImpl.this.db, acquire, false, null);
+                Cursor query = androidx.room.util.DBUtil.query(OfferCategoryDaoImpl.this.db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = y1.b_2.b(query, "id");
-                    int columnIndexOrThrow2 = y1.b_2.b(query, "name");
-                    int columnIndexOrThrow3 = y1.b_2.b(query, "position");
-                    int columnIndexOrThrow4 = y1.b_2.b(query, "tags");
-                    int columnIndexOrThrow5 = y1.b_2.b(query, "displayTypeId");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tags");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "displayTypeId");
                     ArrayList categories = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -202,29 +201,29 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
                     return categories;
                 } finally {
                     query.close();
-                    acquire.i();
+                    acquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object loadGroupSummaries(rt.d_2<? super List<CategoryWithOffers>> continuation) {
-        final j0_2 acquire = j0_2.a("SELECT * FROM offer_categories", 0);
-        return m_2.b(this.db, true, new CancellationSignal(), new Callable() {
+    public Object loadGroupSummaries(kotlin.coroutines.Continuation<? super List<CategoryWithOffers>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM offer_categories", 0);
+        return CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new Callable() {
             @Override // java.util.concurrent.Callable
             public List<CategoryWithOffers> call() {
-                OfferCategoryDaoImpl.this.db.a();
-                OfferCategoryDaoImpl.this.db.j();
+                OfferCategoryDaoImpl.this.db.assertNotSuspendingTransaction();
+                OfferCategoryDaoImpl.this.db.beginTransaction();
                 try {
-                    Cursor query = y1.c_2.b(OfferCategoryDaoImpl.this.db, acquire, true, null);
+                    Cursor query = androidx.room.util.DBUtil.query(OfferCategoryDaoImpl.this.db, acquire, true, null);
                     try {
-                        int columnIndexOrThrow = y1.b_2.b(query, "id");
-                        int columnIndexOrThrow2 = y1.b_2.b(query, "name");
-                        int columnIndexOrThrow3 = y1.b_2.b(query, "position");
-                        int columnIndexOrThrow4 = y1.b_2.b(query, "tags");
-                        int columnIndexOrThrow5 = y1.b_2.b(query, "displayTypeId");
-                        final x.a_2<String, ArrayList<CachedOfferGroupWithMediaItem>> offerGroupsByCategoryId = new x.a_2<>();
+                        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "position");
+                        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tags");
+                        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "displayTypeId");
+                        final androidx.collection.ArrayMap<String, ArrayList<CachedOfferGroupWithMediaItem>> offerGroupsByCategoryId = new androidx.collection.ArrayMap<>();
                         while (query.moveToNext()) {
                             if (!query.isNull(columnIndexOrThrow)) {
                                 String key = query.getString(columnIndexOrThrow);
@@ -252,38 +251,38 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
                             }
                             categories.add(new CategoryWithOffers(offerCategory, offerGroups));
                         }
-                        OfferCategoryDaoImpl.this.db.o();
+                        OfferCategoryDaoImpl.this.db.setTransactionSuccessful();
                         return categories;
                     } finally {
                         query.close();
-                        acquire.i();
+                        acquire.release();
                     }
                 } finally {
-                    OfferCategoryDaoImpl.this.db.k();
+                    OfferCategoryDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    public final void loadMediaBundles(x.a_2<String, CachedMediaItem> mediaBundles) {
+    public final void loadMediaBundles(androidx.collection.ArrayMap<String, CachedMediaItem> mediaBundles) {
         Set keys = mediaBundles.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
-        if (mediaBundles.k > 999) {
-            x.a_2<String, CachedMediaItem> tmpMap = new x.a_2<>(999);
-            int totalSize = mediaBundles.k;
+        if (mediaBundles.size() > 999) {
+            androidx.collection.ArrayMap<String, CachedMediaItem> tmpMap = new androidx.collection.ArrayMap<>(999);
+            int totalSize = mediaBundles.size();
             int i = 0;
             int count = 0;
             for (int index = 0; i < totalSize; index = 0) {
-                tmpMap.put(mediaBundles.i(i), null);
+                tmpMap.put(mediaBundles.keyAt(i), null);
                 count++;
                 i++;
                 if (count == 999) {
                     loadMediaBundles(tmpMap);
                     mediaBundles.putAll(tmpMap);
-                    tmpMap = new x.a_2<>(999);
+                    tmpMap = new androidx.collection.ArrayMap<>(999);
                     count = index;
                 }
             }
@@ -295,9 +294,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             return;
         }
         StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        int _inputSize = mediaBundles.k;
+        int _inputSize = mediaBundles.size();
         int _argCount = _inputSize + 0;
-        final j0_2 _statement = j0_2.a(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
         Iterator _it = keys.iterator();
         int _argIndex = 1;
         while (_it.hasNext()) {
@@ -309,9 +308,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = y1.c_2.b(this.db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
-            int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -336,14 +335,14 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         }
     }
 
-    public final void loadOfferGroups(x.a_2<String, ArrayList<CachedOfferGroupWithMediaItem>> offerGroups) {
+    public final void loadOfferGroups(androidx.collection.ArrayMap<String, ArrayList<CachedOfferGroupWithMediaItem>> offerGroups) {
         Set keys = offerGroups.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
         if (offerGroups.k > 999) {
-            x.a_2<String, ArrayList<CachedOfferGroupWithMediaItem>> tmpMap = new x.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<CachedOfferGroupWithMediaItem>> tmpMap = new androidx.collection.ArrayMap<>(999);
             int totalSize = offerGroups.k;
             int i = 0;
             int count = 0;
@@ -353,7 +352,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
                 i++;
                 if (count == 999) {
                     loadOfferGroups(tmpMap);
-                    tmpMap = new x.a_2<>(999);
+                    tmpMap = new androidx.collection.ArrayMap<>(999);
                     count = index;
                 }
             }
@@ -366,7 +365,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `categoryId` IN (");
         int _inputSize = offerGroups.k;
         int _argCount = _inputSize + 0;
-        final j0_2 _statement = j0_2.a(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
         Iterator _it = keys.iterator();
         int _argIndex = 1;
         while (_it.hasNext()) {
@@ -378,14 +377,14 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = y1.c_2.b(this.db, _statement, true, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, true, null);
         try {
-            int _itemKeyIndex = y1.b_2.a(_cursor, "categoryId");
+            int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "categoryId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            x.a_2<String, CachedMediaItem> tmpMediaItem = new x.a_2<>();
-            x.a_2<String, ArrayList<CachedOfferWithMediaItem>> tmpOffers = new x.a_2<>();
+            androidx.collection.ArrayMap<String, CachedMediaItem> tmpMediaItem = new androidx.collection.ArrayMap<>();
+            androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> tmpOffers = new androidx.collection.ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(4)) {
                     String _key = _cursor.getString(4);
@@ -447,24 +446,24 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         }
     }
 
-    public final void loadOffers(x.a_2<String, ArrayList<CachedOfferWithMediaItem>> offers) {
+    public final void loadOffers(androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> offers) {
         Set keys = offers.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
-        if (offers.k > 999) {
-            x.a_2<String, ArrayList<CachedOfferWithMediaItem>> tmpMap = new x.a_2<>(999);
-            int totalSize = offers.k;
+        if (offers.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> tmpMap = new androidx.collection.ArrayMap<>(999);
+            int totalSize = offers.size();
             int i = 0;
             int count = 0;
             for (int index = 0; i < totalSize; index = 0) {
-                tmpMap.put(offers.i(i), offers.l(i));
+                tmpMap.put(offers.keyAt(i), offers.valueAt(i));
                 count++;
                 i++;
                 if (count == 999) {
                     loadOffers(tmpMap);
-                    tmpMap = new x.a_2<>(999);
+                    tmpMap = new androidx.collection.ArrayMap<>(999);
                     count = index;
                 }
             }
@@ -475,9 +474,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             return;
         }
         StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
-        int _inputSize = offers.k;
+        int _inputSize = offers.size();
         int _argCount = _inputSize + 0;
-        final j0_2 _statement = j0_2.a(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
         Iterator _it = keys.iterator();
         int _argIndex = 1;
         while (_it.hasNext()) {
@@ -489,13 +488,13 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = y1.c_2.b(this.db, _statement, true, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, true, null);
         try {
-            int _itemKeyIndex = y1.b_2.a(_cursor, "offerGroupId");
+            int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            x.a_2<String, CachedMediaItem> tmpMediaItem = new x.a_2<>();
+            androidx.collection.ArrayMap<String, CachedMediaItem> tmpMediaItem = new androidx.collection.ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(8)) {
                     String _key = _cursor.getString(8);

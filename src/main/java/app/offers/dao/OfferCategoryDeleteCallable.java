@@ -2,9 +2,9 @@ package app.offers.dao;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 import app.offer.cache.CategoryEntity;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class OfferCategoryDeleteCallable implements Callable {
     public final OfferCategoryDaoImpl dao;
@@ -17,14 +17,14 @@ public class OfferCategoryDeleteCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        e0_2 db = this.dao.db;
-        db.a();
-        e0_2 db2 = this.dao.db;
-        db2.j();
+        RoomDatabase db = this.dao.db;
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db2 = this.dao.db;
+        db2.beginTransaction();
         try {
-            this.dao.updateAdapter.f(this.entity);
+            this.dao.updateAdapter.handle(this.entity);
             this.dao.db.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.db.k();
         }

@@ -3,7 +3,7 @@ package app.offers.dao;
 import java.util.concurrent.Callable;
 
 import app.offer.cache.CategoryEntity;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class OfferCategoryInsertCallable implements Callable {
     public final OfferCategoryDaoImpl dao;
@@ -16,12 +16,12 @@ public class OfferCategoryInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        e0_2 db = this.dao.db;
-        db.a();
-        e0_2 db2 = this.dao.db;
-        db2.j();
+        RoomDatabase db = this.dao.db;
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db2 = this.dao.db;
+        db2.beginTransaction();
         try {
-            long rowId = this.dao.insertAdapter.i(this.entity);
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.entity);
             this.dao.db.o();
             return Long.valueOf(rowId);
         } finally {

@@ -12,8 +12,8 @@ import app.offer.cache.CachedOfferItemFull;
 import app.offer.cache.GroupInfo;
 import app.offer.cache.Offer;
 import app.offer.cache.OfferDescription;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,28 +29,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * column means editing the SQL, the binders and every reader together.
  */
 public final class OfferDaoImpl extends RequestDao {
-  public final e0_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * The insert, delete and update statement objects are created once in the constructor and reused
    * for every write. Their SQL text and their binding code must be edited as a pair.
    */
-  public final w1.p_2 __insertionAdapterOfOffer;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfOffer;
 
-  public final w1.p_2 __deletionAdapterOfOffer;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfOffer;
 
-  public final w1.p_2 __updateAdapterOfOffer;
+  public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfOffer;
 
   /**
    * Builds the three write statements against the given database object. Nothing is run here; the
    * SQL is only returned from c() and the values are bound in e() when a write happens.
    */
-  public OfferDaoImpl(e0_2 __db) {
+  public OfferDaoImpl(RoomDatabase __db) {
     super();
     this.__db = __db;
-    this.__insertionAdapterOfOffer = new w1.p_2(__db) {
+    this.__insertionAdapterOfOffer = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The column list has 23 entries and the binder fills parameters 1 to 23 in exactly this
         // order. Inserting or moving a column here without shifting every index in e() writes
         // values into the wrong columns without any error. OR REPLACE means a row whose primary
@@ -60,7 +60,7 @@ public final class OfferDaoImpl extends RequestDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         // The argument arrives as Object and is cast here, so passing anything but an Offer throws
         // ClassCastException before any value is bound. Reference fields get an explicit NULL when
         // null, because binding a null string directly is not the path used here.
@@ -170,9 +170,9 @@ public final class OfferDaoImpl extends RequestDao {
       }
     };
     new AtomicBoolean(false);
-    this.__deletionAdapterOfOffer = new w1.p_2(__db) {
+    this.__deletionAdapterOfOffer = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the primary key is used; every other field of the passed Offer is ignored. An Offer
         // with a null id binds NULL, and `id` = NULL is never true in SQL, so such a delete
         // removes no row.
@@ -180,7 +180,7 @@ public final class OfferDaoImpl extends RequestDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         // Same cast as the insert binder: a non-Offer argument fails here before the delete runs.
         final Offer value = (Offer) o;
         if (value.id == null) {
@@ -190,9 +190,9 @@ public final class OfferDaoImpl extends RequestDao {
         }
       }
     };
-    this.__updateAdapterOfOffer = new w1.p_2(__db) {
+    this.__updateAdapterOfOffer = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // This statement has 24 parameters: 23 SET values in the same order as the insert, then
         // the WHERE key as parameter 24. OR ABORT makes a constraint conflict abort this
         // statement. An id that matches no row is not a conflict; it simply updates nothing.
@@ -200,7 +200,7 @@ public final class OfferDaoImpl extends RequestDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         // Parameters 1 to 23 are bound exactly as in the insert binder. Any change to the insert
         // column order has to be mirrored here too.
         final Offer value = (Offer) o;
@@ -312,63 +312,63 @@ public final class OfferDaoImpl extends RequestDao {
   }
 
   @Override
-  public Object insertOffer(Object o, rt.d_2 $completion) {
+  public Object insertOffer(Object o, kotlin.coroutines.Continuation $completion) {
     final Offer offer = (Offer) o;
-    return w1.m_2.c(__db, true, new OfferUpdateCallable(this, offer),$completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new OfferUpdateCallable(this, offer),$completion);
   }
 
   @Override
-  public tw.d_2<GroupInfo> observeRequests(final String id) {
+  public kotlinx.coroutines.flow.Flow<GroupInfo> observeRequests(final String id) {
     // Single-parameter query on the primary key, so at most one row comes back. The statement is
     // built once per call to this method and reused by every run of the callable below.
-    final j0_2 _statement = j0_2.a("SELECT * FROM offers WHERE id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offers WHERE id=?", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     // Lists every table the callable reads, either directly or through the loaders: offers here,
     // then offer_item, offer_description, offer_ingredient and mediabundles further down. If a
     // loader starts reading another table, add that table's name here as well.
-    return w1.m_2.a(__db, true, new String[]{"mediabundles","offer_description","offer_ingredient","offer_item","offers"}, new Callable<GroupInfo>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"mediabundles","offer_description","offer_ingredient","offer_item","offers"}, new Callable<GroupInfo>() {
       @Override
       public GroupInfo call() throws Exception {
         // The reads below run between these calls. o() is reached only after the result is fully
         // built, while k() runs in the finally block on every exit, including when a loader
         // throws.
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = y1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfOfferGroupId = y1.b_2.b(_cursor, "offerGroupId");
-            final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfOfferTypeId = y1.b_2.b(_cursor, "offerTypeId");
-            final int _cursorIndexOfDuration = y1.b_2.b(_cursor, "duration");
-            final int _cursorIndexOfDurationUnit = y1.b_2.b(_cursor, "durationUnit");
-            final int _cursorIndexOfFilterTag = y1.b_2.b(_cursor, "filterTag");
-            final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor, "imageMediaBundleName");
-            final int _cursorIndexOfQuoteImageMediaBundleName = y1.b_2.b(_cursor, "quoteImageMediaBundleName");
-            final int _cursorIndexOfVideoMediaBundleName = y1.b_2.b(_cursor, "videoMediaBundleName");
-            final int _cursorIndexOfBaseServing = y1.b_2.b(_cursor, "baseServing");
-            final int _cursorIndexOfCalories = y1.b_2.b(_cursor, "calories");
-            final int _cursorIndexOfCarbs = y1.b_2.b(_cursor, "carbs");
-            final int _cursorIndexOfProtein = y1.b_2.b(_cursor, "protein");
-            final int _cursorIndexOfFat = y1.b_2.b(_cursor, "fat");
-            final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-            final int _cursorIndexOfDownloadable = y1.b_2.b(_cursor, "downloadable");
-            final int _cursorIndexOfLevel = y1.b_2.b(_cursor, "level");
-            final int _cursorIndexOfQuoteName = y1.b_2.b(_cursor, "quoteName");
-            final int _cursorIndexOfQuoteText = y1.b_2.b(_cursor, "quoteText");
-            final int _cursorIndexOfTools = y1.b_2.b(_cursor, "tools");
-            final int _cursorIndexOfFavorite = y1.b_2.b(_cursor, "favorite");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOfferGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerGroupId");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfOfferTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerTypeId");
+            final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDurationUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationUnit");
+            final int _cursorIndexOfFilterTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filterTag");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+            final int _cursorIndexOfQuoteImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteImageMediaBundleName");
+            final int _cursorIndexOfVideoMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoMediaBundleName");
+            final int _cursorIndexOfBaseServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "baseServing");
+            final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+            final int _cursorIndexOfCarbs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carbs");
+            final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+            final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDownloadable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadable");
+            final int _cursorIndexOfLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfQuoteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteName");
+            final int _cursorIndexOfQuoteText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteText");
+            final int _cursorIndexOfTools = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
+            final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
             // One map per relation. The three media maps start with bundle names mapped to null;
             // the two list maps start with offer ids mapped to empty lists. The loaders then fill
             // exactly those keys.
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundles = new x.a_2<>();
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundles_1 = new x.a_2<>();
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundles_2 = new x.a_2<>();
-            final x.a_2<String, ArrayList<CachedOfferItemFull>> _collectionOfferItems = new x.a_2<>();
-            final x.a_2<String, ArrayList<CachedOfferIngredient>> _collectionOfferIngredients = new x.a_2<>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundles = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundles_1 = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundles_2 = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, ArrayList<CachedOfferItemFull>> _collectionOfferItems = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _collectionOfferIngredients = new androidx.collection.ArrayMap<>();
             // This first pass over the rows only gathers keys; no Offer is built yet. Keys are
             // deduplicated by the maps. For example, three rows sharing the image bundle "a" add
             // one key and so one bound parameter.
@@ -606,13 +606,13 @@ public final class OfferDaoImpl extends RequestDao {
             }
             // Skipped when anything above throws. In that case only the finally blocks run: the
             // cursor is closed and k() is called.
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 
@@ -620,16 +620,16 @@ public final class OfferDaoImpl extends RequestDao {
       public void finalize() {
         // The statement is not released at the end of call(), so repeated calls reuse the same
         // bound id. It is released only here.
-        _statement.i();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object getRequestsByGroup(final String id, rt.d_2<? super List<GroupInfo>> $completion) {
+  public Object getRequestsByGroup(final String id, kotlin.coroutines.Continuation<? super List<GroupInfo>> $completion) {
     // Despite the method name, this filters on the `id` column, so the list holds at most the rows
     // with that primary key. A null id binds NULL, which matches nothing, giving an empty list.
-    final j0_2 _statement = j0_2.a("SELECT * FROM offers WHERE id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offers WHERE id=?", 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -639,44 +639,44 @@ public final class OfferDaoImpl extends RequestDao {
     // A fresh signal is created on every call and passed along with the callable. It is never
     // shared between two queries.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return w1.m_2.b(__db, true, _cancellationSignal, new Callable<List<GroupInfo>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<GroupInfo>>() {
       @Override
       public List<GroupInfo> call() throws Exception {
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // The same two-pass, load-then-build sequence as the single-row read, but every row is
           // turned into a result instead of only the first.
-          final Cursor _cursor = y1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfOfferGroupId = y1.b_2.b(_cursor, "offerGroupId");
-            final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfOfferTypeId = y1.b_2.b(_cursor, "offerTypeId");
-            final int _cursorIndexOfDuration = y1.b_2.b(_cursor, "duration");
-            final int _cursorIndexOfDurationUnit = y1.b_2.b(_cursor, "durationUnit");
-            final int _cursorIndexOfFilterTag = y1.b_2.b(_cursor, "filterTag");
-            final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor, "imageMediaBundleName");
-            final int _cursorIndexOfQuoteImageMediaBundleName = y1.b_2.b(_cursor, "quoteImageMediaBundleName");
-            final int _cursorIndexOfVideoMediaBundleName = y1.b_2.b(_cursor, "videoMediaBundleName");
-            final int _cursorIndexOfBaseServing = y1.b_2.b(_cursor, "baseServing");
-            final int _cursorIndexOfCalories = y1.b_2.b(_cursor, "calories");
-            final int _cursorIndexOfCarbs = y1.b_2.b(_cursor, "carbs");
-            final int _cursorIndexOfProtein = y1.b_2.b(_cursor, "protein");
-            final int _cursorIndexOfFat = y1.b_2.b(_cursor, "fat");
-            final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-            final int _cursorIndexOfDownloadable = y1.b_2.b(_cursor, "downloadable");
-            final int _cursorIndexOfLevel = y1.b_2.b(_cursor, "level");
-            final int _cursorIndexOfQuoteName = y1.b_2.b(_cursor, "quoteName");
-            final int _cursorIndexOfQuoteText = y1.b_2.b(_cursor, "quoteText");
-            final int _cursorIndexOfTools = y1.b_2.b(_cursor, "tools");
-            final int _cursorIndexOfFavorite = y1.b_2.b(_cursor, "favorite");
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundles = new x.a_2<>();
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundles_1 = new x.a_2<>();
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundles_2 = new x.a_2<>();
-            final x.a_2<String, ArrayList<CachedOfferItemFull>> _collectionOfferItems = new x.a_2<>();
-            final x.a_2<String, ArrayList<CachedOfferIngredient>> _collectionOfferIngredients = new x.a_2<>();
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOfferGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerGroupId");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfOfferTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerTypeId");
+            final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDurationUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationUnit");
+            final int _cursorIndexOfFilterTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filterTag");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+            final int _cursorIndexOfQuoteImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteImageMediaBundleName");
+            final int _cursorIndexOfVideoMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoMediaBundleName");
+            final int _cursorIndexOfBaseServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "baseServing");
+            final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+            final int _cursorIndexOfCarbs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carbs");
+            final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+            final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDownloadable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadable");
+            final int _cursorIndexOfLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfQuoteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteName");
+            final int _cursorIndexOfQuoteText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteText");
+            final int _cursorIndexOfTools = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
+            final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundles = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundles_1 = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundles_2 = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, ArrayList<CachedOfferItemFull>> _collectionOfferItems = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _collectionOfferIngredients = new androidx.collection.ArrayMap<>();
             // Collects relation keys from all rows before any loader runs, so each relation costs
             // one query for the whole result, or one per batch of 999 keys, rather than one query
             // per row.
@@ -904,27 +904,27 @@ public final class OfferDaoImpl extends RequestDao {
             }
             // Reached only after every row has been added. An exception from a loader or from row
             // building skips it.
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             // Runs after the cursor is closed and on every exit path. This statement belongs to
             // this one call only, unlike the observed read above, which keeps its statement until
             // finalize.
-            _statement.i();
+            _statement.release();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getRequest(final String id, rt.d_2<? super Offer> $completion) {
+  public Object getRequest(final String id, kotlin.coroutines.Continuation<? super Offer> $completion) {
     // Plain single-row read with no relations loaded. For that reason it uses neither the a(),
     // j(), o() and k() calls nor the table list.
-    final j0_2 _statement = j0_2.a("SELECT * FROM offers WHERE id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offers WHERE id=?", 1);
     int _argIndex = 1;
     // A null id binds NULL; `id`=NULL matches no row, so the result is null.
     if (id == null) {
@@ -933,34 +933,34 @@ public final class OfferDaoImpl extends RequestDao {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return w1.m_2.b(__db, false, _cancellationSignal, new Callable<Offer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Offer>() {
       @Override
       public Offer call() throws Exception {
-        final Cursor _cursor = y1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfOfferGroupId = y1.b_2.b(_cursor, "offerGroupId");
-          final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfOfferTypeId = y1.b_2.b(_cursor, "offerTypeId");
-          final int _cursorIndexOfDuration = y1.b_2.b(_cursor, "duration");
-          final int _cursorIndexOfDurationUnit = y1.b_2.b(_cursor, "durationUnit");
-          final int _cursorIndexOfFilterTag = y1.b_2.b(_cursor, "filterTag");
-          final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-          final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor, "imageMediaBundleName");
-          final int _cursorIndexOfQuoteImageMediaBundleName = y1.b_2.b(_cursor, "quoteImageMediaBundleName");
-          final int _cursorIndexOfVideoMediaBundleName = y1.b_2.b(_cursor, "videoMediaBundleName");
-          final int _cursorIndexOfBaseServing = y1.b_2.b(_cursor, "baseServing");
-          final int _cursorIndexOfCalories = y1.b_2.b(_cursor, "calories");
-          final int _cursorIndexOfCarbs = y1.b_2.b(_cursor, "carbs");
-          final int _cursorIndexOfProtein = y1.b_2.b(_cursor, "protein");
-          final int _cursorIndexOfFat = y1.b_2.b(_cursor, "fat");
-          final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-          final int _cursorIndexOfDownloadable = y1.b_2.b(_cursor, "downloadable");
-          final int _cursorIndexOfLevel = y1.b_2.b(_cursor, "level");
-          final int _cursorIndexOfQuoteName = y1.b_2.b(_cursor, "quoteName");
-          final int _cursorIndexOfQuoteText = y1.b_2.b(_cursor, "quoteText");
-          final int _cursorIndexOfTools = y1.b_2.b(_cursor, "tools");
-          final int _cursorIndexOfFavorite = y1.b_2.b(_cursor, "favorite");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOfferGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerGroupId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOfferTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerTypeId");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDurationUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationUnit");
+          final int _cursorIndexOfFilterTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filterTag");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+          final int _cursorIndexOfQuoteImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteImageMediaBundleName");
+          final int _cursorIndexOfVideoMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoMediaBundleName");
+          final int _cursorIndexOfBaseServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "baseServing");
+          final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+          final int _cursorIndexOfCarbs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carbs");
+          final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+          final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfDownloadable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadable");
+          final int _cursorIndexOfLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfQuoteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteName");
+          final int _cursorIndexOfQuoteText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteText");
+          final int _cursorIndexOfTools = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
+          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final Offer _result;
           // Only the first row counts. No row gives null. Unlike the GroupInfo reads, there is no
           // all-NULL check, so an existing row always becomes an Offer.
@@ -1097,7 +1097,7 @@ public final class OfferDaoImpl extends RequestDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }
@@ -1106,10 +1106,10 @@ public final class OfferDaoImpl extends RequestDao {
 
   @Override
   public Object getRequestsList(final String offerGroupId,
-      rt.d_2<? super List<Offer>> $completion) {
+      kotlin.coroutines.Continuation<? super List<Offer>> $completion) {
     // Filters on offerGroupId and returns bare Offer rows with no media, items or ingredients. A
     // null group id binds NULL and yields an empty list.
-    final j0_2 _statement = j0_2.a("SELECT * FROM offers WHERE offerGroupId=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offers WHERE offerGroupId=?", 1);
     int _argIndex = 1;
     if (offerGroupId == null) {
       _statement.bindNull(_argIndex);
@@ -1117,34 +1117,34 @@ public final class OfferDaoImpl extends RequestDao {
       _statement.bindString(_argIndex, offerGroupId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return w1.m_2.b(__db, false, _cancellationSignal, new Callable<List<Offer>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Offer>>() {
       @Override
       public List<Offer> call() throws Exception {
-        final Cursor _cursor = y1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfOfferGroupId = y1.b_2.b(_cursor, "offerGroupId");
-          final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfOfferTypeId = y1.b_2.b(_cursor, "offerTypeId");
-          final int _cursorIndexOfDuration = y1.b_2.b(_cursor, "duration");
-          final int _cursorIndexOfDurationUnit = y1.b_2.b(_cursor, "durationUnit");
-          final int _cursorIndexOfFilterTag = y1.b_2.b(_cursor, "filterTag");
-          final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-          final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor, "imageMediaBundleName");
-          final int _cursorIndexOfQuoteImageMediaBundleName = y1.b_2.b(_cursor, "quoteImageMediaBundleName");
-          final int _cursorIndexOfVideoMediaBundleName = y1.b_2.b(_cursor, "videoMediaBundleName");
-          final int _cursorIndexOfBaseServing = y1.b_2.b(_cursor, "baseServing");
-          final int _cursorIndexOfCalories = y1.b_2.b(_cursor, "calories");
-          final int _cursorIndexOfCarbs = y1.b_2.b(_cursor, "carbs");
-          final int _cursorIndexOfProtein = y1.b_2.b(_cursor, "protein");
-          final int _cursorIndexOfFat = y1.b_2.b(_cursor, "fat");
-          final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-          final int _cursorIndexOfDownloadable = y1.b_2.b(_cursor, "downloadable");
-          final int _cursorIndexOfLevel = y1.b_2.b(_cursor, "level");
-          final int _cursorIndexOfQuoteName = y1.b_2.b(_cursor, "quoteName");
-          final int _cursorIndexOfQuoteText = y1.b_2.b(_cursor, "quoteText");
-          final int _cursorIndexOfTools = y1.b_2.b(_cursor, "tools");
-          final int _cursorIndexOfFavorite = y1.b_2.b(_cursor, "favorite");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOfferGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerGroupId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOfferTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerTypeId");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDurationUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationUnit");
+          final int _cursorIndexOfFilterTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filterTag");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+          final int _cursorIndexOfQuoteImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteImageMediaBundleName");
+          final int _cursorIndexOfVideoMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoMediaBundleName");
+          final int _cursorIndexOfBaseServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "baseServing");
+          final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+          final int _cursorIndexOfCarbs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carbs");
+          final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+          final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfDownloadable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadable");
+          final int _cursorIndexOfLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfQuoteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteName");
+          final int _cursorIndexOfQuoteText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quoteText");
+          final int _cursorIndexOfTools = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
+          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           // Presized to the row count, since every row adds exactly one Offer.
           final List<Offer> _result = new ArrayList<Offer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1276,7 +1276,7 @@ public final class OfferDaoImpl extends RequestDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1287,25 +1287,25 @@ public final class OfferDaoImpl extends RequestDao {
    * mediaKey equals it. Keys with no matching mediabundles row stay mapped to null. Callers rely
    * on the keys being present before the call; nothing is added for rows whose key was not seeded.
    */
-  public final void loadMediaBundles(final x.a_2<String, CachedMediaItem> _map) {
+  public final void loadMediaBundles(final androidx.collection.ArrayMap<String, CachedMediaItem> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No keys means no query at all. This also avoids building an IN () list with nothing in it.
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 keys
-    if (_map.k > 999) {
+    if (_map.size() > 999) {
       // Each IN list stays within 999 bound parameters, a common SQLite host-parameter limit. With
       // _limit at 2500, the recursive calls receive 999, 999 and 502 entries. Each of those is at
       // most 999, so the recursion goes only one level deep and takes the single-query path.
-      x.a_2<String, CachedMediaItem> _tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+      androidx.collection.ArrayMap<String, CachedMediaItem> _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.k;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The inner map is seeded with null exactly like the outer one, so the recursive call
         // fills it the same way.
-        _tmpInnerMap.put(_map.i(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         // At 999 the batch is flushed and a new map is started. With _limit at 1998, this fires
@@ -1316,7 +1316,7 @@ public final class OfferDaoImpl extends RequestDao {
           // separate map. Without this step the outer map's values would stay null. The
           // list-valued loaders below have no such step.
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
           _tmpIndex = 0;
         }
       }
@@ -1335,7 +1335,7 @@ public final class OfferDaoImpl extends RequestDao {
     // One bound parameter per key. This count has to equal the number of bind calls in the loop
     // below, or the statement is left with unbound or excess arguments.
     final int _argCount = 0 + _inputSize;
-    final j0_2 _stmt = j0_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binds keys in the set's iteration order, starting at parameter 1. A null key binds NULL,
     // which an IN list never matches. The callers here only add non-null names, so that branch
@@ -1348,9 +1348,9 @@ public final class OfferDaoImpl extends RequestDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = y1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
       // When the lookup yields -1, the method returns without reading any row, leaving every value
       // null. The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -1431,27 +1431,27 @@ public final class OfferDaoImpl extends RequestDao {
    * offerItemOrOfferGroupId. Keys must be seeded with non-null lists beforehand, and rows for any
    * other key are dropped. Lists are filled in place; nothing is returned.
    */
-  public final void loadOfferDescriptions(final x.a_2<String, ArrayList<OfferDescription>> _map) {
+  public final void loadOfferDescriptions(final androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 keys
-    if (_map.k > 999) {
-      x.a_2<String, ArrayList<OfferDescription>> _tmpInnerMap = new x.a_2<String, ArrayList<OfferDescription>>(999);
+    if (_map.size() > 999) {
+      androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.k;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The inner map receives the list objects held by _map. Nothing is copied back after the
         // recursive call, so filled results reach _map only through those same list objects.
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadOfferDescriptions(_tmpInnerMap);
 
-          _tmpInnerMap = new x.a_2<String, ArrayList<OfferDescription>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1467,7 +1467,7 @@ public final class OfferDaoImpl extends RequestDao {
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
-    final j0_2 _stmt = j0_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1477,11 +1477,11 @@ public final class OfferDaoImpl extends RequestDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = y1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       // Column indices below are fixed at 0 to 4 to match the SELECT order. Only the key column is
       // looked up by name.
-      final int _itemKeyIndex = y1.b_2.a(_cursor, "offerItemOrOfferGroupId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerItemOrOfferGroupId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1542,26 +1542,26 @@ public final class OfferDaoImpl extends RequestDao {
    * rows.
    */
   public final void loadIngredientsByItemId(
-      final x.a_2<String, ArrayList<CachedOfferIngredient>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 keys
-    if (_map.k > 999) {
-      x.a_2<String, ArrayList<CachedOfferIngredient>> _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferIngredient>>(999);
+    if (_map.size() > 999) {
+      androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.k;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // As with descriptions, there is no copy-back after the recursive call. Results land in
         // the list objects shared between the inner map and _map.
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadIngredientsByItemId(_tmpInnerMap);
-          _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferIngredient>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1576,7 +1576,7 @@ public final class OfferDaoImpl extends RequestDao {
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
-    final j0_2 _stmt = j0_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1586,9 +1586,9 @@ public final class OfferDaoImpl extends RequestDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = y1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = y1.b_2.a(_cursor, "offerItemId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerItemId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1661,25 +1661,25 @@ public final class OfferDaoImpl extends RequestDao {
    * lists of a GroupInfo.
    */
   public final void loadIngredientsByOfferId(
-      final x.a_2<String, ArrayList<CachedOfferIngredient>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 keys
-    if (_map.k > 999) {
-      x.a_2<String, ArrayList<CachedOfferIngredient>> _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferIngredient>>(999);
+    if (_map.size() > 999) {
+      androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.k;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Shared list objects again; the recursive batches fill the lists that _map already holds.
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadIngredientsByOfferId(_tmpInnerMap);
-          _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferIngredient>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1694,7 +1694,7 @@ public final class OfferDaoImpl extends RequestDao {
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
-    final j0_2 _stmt = j0_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1704,11 +1704,11 @@ public final class OfferDaoImpl extends RequestDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = y1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       // The key here is offerId, at fixed position 5. Rows with a NULL offerId are skipped by the
       // isNull check below.
-      final int _itemKeyIndex = y1.b_2.a(_cursor, "offerId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1780,26 +1780,26 @@ public final class OfferDaoImpl extends RequestDao {
    * is the only loader that itself runs further loaders, so it needs the same two-pass,
    * rewind-between sequence as the top-level reads.
    */
-  public final void loadOfferItems(final x.a_2<String, ArrayList<CachedOfferItemFull>> _map) {
+  public final void loadOfferItems(final androidx.collection.ArrayMap<String, ArrayList<CachedOfferItemFull>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of at most 999 keys
-    if (_map.k > 999) {
-      x.a_2<String, ArrayList<CachedOfferItemFull>> _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferItemFull>>(999);
+    if (_map.size() > 999) {
+      androidx.collection.ArrayMap<String, ArrayList<CachedOfferItemFull>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferItemFull>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.k;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The recursive call builds nested relations per batch. With 2500 offer ids, that means
         // three runs of the nested loaders, one per batch.
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadOfferItems(_tmpInnerMap);
-          _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferItemFull>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferItemFull>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1814,7 +1814,7 @@ public final class OfferDaoImpl extends RequestDao {
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
-    final j0_2 _stmt = j0_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1824,11 +1824,11 @@ public final class OfferDaoImpl extends RequestDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = y1.c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
       // offerId links each item row back to a key of _map. It also appears as fixed position 16;
       // both refer to the same column.
-      final int _itemKeyIndex = y1.b_2.a(_cursor, "offerId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1855,11 +1855,11 @@ public final class OfferDaoImpl extends RequestDao {
       final int _cursorIndexOfVideoEndSec = 20;
       // Per-item relation maps. They are local to this call and to one batch, so two batches never
       // share them.
-      final x.a_2<String, CachedMediaItem> _collectionImageMediaBundles = new x.a_2<String, CachedMediaItem>();
-      final x.a_2<String, CachedMediaItem> _collectionVideoMediaBundles = new x.a_2<String, CachedMediaItem>();
-      final x.a_2<String, CachedMediaItem> _collectionAudioMediaBundles = new x.a_2<String, CachedMediaItem>();
-      final x.a_2<String, ArrayList<OfferDescription>> _collectionOfferDescriptions = new x.a_2<String, ArrayList<OfferDescription>>();
-      final x.a_2<String, ArrayList<CachedOfferIngredient>> _collectionOfferIngredients = new x.a_2<String, ArrayList<CachedOfferIngredient>>();
+      final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionImageMediaBundles = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+      final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionVideoMediaBundles = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+      final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionAudioMediaBundles = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+      final androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _collectionOfferDescriptions = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>();
+      final androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>> _collectionOfferIngredients = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferIngredient>>();
       // First pass: gather bundle names and item ids from every item row before any nested query
       // runs.
       while (_cursor.moveToNext()) {
@@ -2094,14 +2094,14 @@ public final class OfferDaoImpl extends RequestDao {
   }
 
   @Override
-  public Object deleteOffer(Object o, rt.d_2 $completion) {
+  public Object deleteOffer(Object o, kotlin.coroutines.Continuation $completion) {
     final Offer offer = (Offer) o;
-    return w1.m_2.c(__db, true, new OfferDeleteCallable(this, offer),$completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new OfferDeleteCallable(this, offer),$completion);
   }
 
   @Override
-  public Object updateOffer(Object o, rt.d_2 $completion) {
+  public Object updateOffer(Object o, kotlin.coroutines.Continuation $completion) {
     final Offer offer = (Offer) o;
-    return w1.m_2.c(__db, true, new OfferInsertCallable(this, offer),$completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new OfferInsertCallable(this, offer),$completion);
   }
 }

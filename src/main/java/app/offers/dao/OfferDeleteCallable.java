@@ -21,7 +21,7 @@ public class OfferDeleteCallable implements Callable<Integer> {
         try {
             // total starts at 0, so it equals f's result. It is returned after o(), and k() runs
             // whether or not f throws.
-            total += dao.__deletionAdapterOfOffer.f(offerItem);
+            total += dao.__deletionAdapterOfOffer.handle(offerItem);
             dao.__db.o();
             return total;
         } finally {

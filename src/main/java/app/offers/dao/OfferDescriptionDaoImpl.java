@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.offer.cache.OfferDescription;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes offer_description. Every write runs its adapter or statement after
@@ -21,29 +21,29 @@ import app.callbacks.l0_2;
  */
 @SuppressWarnings("unchecked")
 public final class OfferDescriptionDaoImpl extends DownloadDao {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final w1.p_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public final w1.p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public final l0_2 deleteByGroupStatement;
+    public final SharedSQLiteStatement deleteByGroupStatement;
 
-    public OfferDescriptionDaoImpl(e0_2 db) {
+    public OfferDescriptionDaoImpl(RoomDatabase db) {
         this.database = db;
         // INSERT OR REPLACE: a row that conflicts on a unique key is removed and replaced instead
         // of failing. Bind order must follow the column list: id, position, subHeader, text,
         // offerItemOrOfferGroupId.
-        this.insertAdapter = new w1.p_2(db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `offer_description` (`id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 OfferDescription description = (OfferDescription) entity;
                 if (description.id == null) {
                     statement.bindNull(1);
@@ -75,14 +75,14 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
         new AtomicBoolean(false);
         // Deletes by id only. A null id binds NULL, and `id = NULL` is never true, so nothing is
         // deleted.
-        this.deleteAdapter = new w1.p_2(db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `offer_description` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 OfferDescription description = (OfferDescription) entity;
                 if (description.id == null) {
                     statement.bindNull(1);
@@ -94,14 +94,14 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
         };
         // UPDATE OR ABORT: a constraint conflict aborts the statement. id is bound twice, at 1 for
         // SET and at 6 for WHERE. Keep both bindings in step when columns change.
-        this.updateAdapter = new w1.p_2(db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `offer_description` SET `id` = ?,`position` = ?,`subHeader` = ?,`text` = ?,`offerItemOrOfferGroupId` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 OfferDescription description = (OfferDescription) entity;
                 if (description.id == null) {
                     statement.bindNull(1);
@@ -138,32 +138,32 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
         };
         // Removes every description with the given group id in one statement. The double space
         // before =? has no effect on the SQL.
-        this.deleteByGroupStatement = new l0_2(db) {
+        this.deleteByGroupStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM offer_description WHERE offerItemOrOfferGroupId  =?";
             }
         };
     }
 
     @Override
-    public Object insertAll(final List<? extends OfferDescription> descriptions, rt.d_2<? super nt.r_2> continuation) {
+    public Object insertAll(final List<? extends OfferDescription> descriptions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // All descriptions go through insertAdapter.g within one j()/k() span. If g throws, o() is
         // skipped. An empty list still runs the full sequence and returns nt.r_2.a. If two items
         // conflict on a unique key, the later one replaces the earlier.
-        return w1.m_2.c(this.database, true, new Callable<nt.r_2>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                database.a();
-                database.j();
+            public kotlin.Unit call() {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
 
-                nt.r_2 result;
+                kotlin.Unit result;
                 try {
-                    insertAdapter.g(descriptions);
-                    database.o();
-                    result = nt.r_2.a;
+                    insertAdapter.insert(descriptions);
+                    database.setTransactionSuccessful();
+                    result = kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
 
                 return result;
@@ -172,52 +172,52 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
     }
 
     @Override
-    public Object delete(Object entity, rt.d_2 continuation) {
+    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
         // The cast runs on the calling thread. An entity that is not an OfferDescription throws
         // ClassCastException before w1.m_2.c is called.
         final OfferDescription description = (OfferDescription) entity;
-        return w1.m_2.c(this.database, true, new OfferDescriptionDeleteCallable(this, description), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OfferDescriptionDeleteCallable(this, description), continuation);
     }
 
     @Override
-    public Object update(Object entity, rt.d_2 continuation) {
+    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
         // The cast runs on the calling thread. An entity of the wrong type fails before w1.m_2.c
         // is called.
         final OfferDescription description = (OfferDescription) entity;
-        return w1.m_2.c(this.database, true, new OfferDescriptionUpdateCallable(this, description), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OfferDescriptionUpdateCallable(this, description), continuation);
     }
 
     @Override
-    public Object deleteByGroup(final String groupId, rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(this.database, true, new Callable<nt.r_2>() {
+    public Object deleteByGroup(final String groupId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
+            public kotlin.Unit call() {
                 // The statement is bound before database.a() and j(). A null groupId binds NULL,
                 // which matches no row, so nothing is deleted.
-                SupportSQLiteStatement statement = deleteByGroupStatement.a();
+                SupportSQLiteStatement statement = deleteByGroupStatement.acquire();
                 if (groupId == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, groupId);
                 }
 
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
 
-                nt.r_2 result;
+                kotlin.Unit result;
                 try {
                     statement.executeUpdateDelete();
-                    database.o();
-                    result = nt.r_2.a;
+                    database.setTransactionSuccessful();
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable error) {
-                    database.k();
-                    deleteByGroupStatement.d(statement);
+                    database.endTransaction();
+                    deleteByGroupStatement.release(statement);
                     throw error;
                 }
                 // On success, k() likewise runs before the statement is handed back.
-                database.k();
+                database.endTransaction();
                 // Hands the shared statement back for reuse
-                l0_2 shared = deleteByGroupStatement;
+                SharedSQLiteStatement shared = deleteByGroupStatement;
                 if (statement == shared.c) {
                     shared.a_5.set(false);
                 }
@@ -228,10 +228,10 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
     }
 
     @Override
-    public Object getDownloadsByGroup(String groupId, rt.d_2<? super List<OfferDescription>> continuation) {
+    public Object getDownloadsByGroup(String groupId, kotlin.coroutines.Continuation<? super List<OfferDescription>> continuation) {
         // The query is built and bound on the calling thread and is only read inside the callable.
         // A null groupId matches no row and yields an empty list.
-        final j0_2 query = j0_2.a("SELECT * FROM offer_description WHERE offerItemOrOfferGroupId  =?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM offer_description WHERE offerItemOrOfferGroupId  =?", 1);
         if (groupId == null) {
             query.bindNull(1);
         } else {
@@ -239,19 +239,19 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
         }
 
         CancellationSignal signal = new CancellationSignal();
-        return w1.m_2.b(this.database, false, signal, new Callable<List<OfferDescription>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable<List<OfferDescription>>() {
             @Override
             public List<OfferDescription> call() {
-                Cursor cursor = y1.c_2.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
 
                 ArrayList descriptions;
                 try {
                     // Column indexes are looked up once per query, not once per row.
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int positionIndex = y1.b_2.b(cursor, "position");
-                    int subHeaderIndex = y1.b_2.b(cursor, "subHeader");
-                    int textIndex = y1.b_2.b(cursor, "text");
-                    int groupIdIndex = y1.b_2.b(cursor, "offerItemOrOfferGroupId");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int subHeaderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subHeader");
+                    int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int groupIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerItemOrOfferGroupId");
                     // Presized to the row count. An empty result gives an empty list, never null.
                     descriptions = new ArrayList(cursor.getCount());
 
@@ -291,7 +291,7 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
                     }
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
 
                 return descriptions;

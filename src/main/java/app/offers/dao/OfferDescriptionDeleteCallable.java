@@ -21,7 +21,7 @@ public class OfferDescriptionDeleteCallable implements Callable<Integer> {
         try {
             // deleteAdapter matches on id alone. A null id binds NULL, and `id = NULL` is never
             // true, so no row is deleted. total holds f's result unchanged.
-            total += dao.deleteAdapter.f(description);
+            total += dao.deleteAdapter.handle(description);
             dao.database.o();
             return total;
         } finally {

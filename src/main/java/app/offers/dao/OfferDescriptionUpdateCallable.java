@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.offer.cache.OfferDescription;
 
-public class OfferDescriptionUpdateCallable implements Callable<nt.r_2> {
+public class OfferDescriptionUpdateCallable implements Callable<kotlin.Unit> {
 
     public final OfferDescriptionDaoImpl dao;
     public final OfferDescription description;
@@ -15,15 +15,15 @@ public class OfferDescriptionUpdateCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
+    public kotlin.Unit call() {
         dao.database.a();
         dao.database.j();
         try {
             // id is bound to both SET and WHERE from the same field, so this update never changes
             // a row's id. A null id matches no row.
-            dao.updateAdapter.f(description);
+            dao.updateAdapter.handle(description);
             dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.k();
         }

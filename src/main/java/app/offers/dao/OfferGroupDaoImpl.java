@@ -19,9 +19,9 @@ import app.offer.cache.Offer;
 import app.offer.cache.OfferDescription;
 import sql.SqlStrings;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes the offer_groups table. The four statement holders are built once in the
@@ -29,25 +29,25 @@ import app.callbacks.l0_2;
  * depend on table column order.
  */
 public final class OfferGroupDaoImpl extends OfferSync {
-    public final e0_2 db;
+    public final RoomDatabase db;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final w1.p_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public final w1.p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public final l0_2 viewedTimestampUpdater;
+    public final SharedSQLiteStatement viewedTimestampUpdater;
 
     /**
      * All SQL texts and binders are fixed here. The positional binds in each e() must stay in step
      * with the column list in its c().
      */
-    public OfferGroupDaoImpl(final e0_2 _db) {
+    public OfferGroupDaoImpl(final RoomDatabase _db) {
         this.db = _db;
-        this.insertAdapter = new w1.p_2(_db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a row that collides on a uniqueness constraint replace
                 // the stored row instead of failing. The binder below must fill positions 1 to 14
                 // in exactly this column order.
@@ -55,7 +55,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement stmt, final Object item) {
+            public void bind(final SupportSQLiteStatement stmt, final Object item) {
                 final CachedOfferGroup entity = (CachedOfferGroup) item;
                 if (entity.id == null) {
                     stmt.bindNull(1);
@@ -121,16 +121,16 @@ public final class OfferGroupDaoImpl extends OfferSync {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new w1.p_2(_db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on the id and categoryId pair. A null in either binds NULL,
                 // which `=` never matches, so such an entity deletes nothing.
                 return "DELETE FROM `offer_groups` WHERE `id` = ? AND `categoryId` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                               final Object item) {
                 final CachedOfferGroup entity = (CachedOfferGroup) item;
                 if (entity.id == null) {
@@ -145,9 +145,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
                 }
             }
         };
-        this.updateAdapter = new w1.p_2(_db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // SET rewrites id and categoryId with the same values that WHERE matches on, at
                 // positions 15 and 16, so a row keeps its key. UPDATE OR ABORT makes a constraint
                 // conflict abort the statement instead of replacing another row.
@@ -155,7 +155,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                               final Object item) {
                 final CachedOfferGroup entity = (CachedOfferGroup) item;
                 if (entity.id == null) {
@@ -230,9 +230,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
                 }
             }
         };
-        viewedTimestampUpdater = new l0_2(_db) {
+        viewedTimestampUpdater = new SharedSQLiteStatement(_db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The WHERE clause tests only id, so every row with that id gets the timestamp,
                 // whatever its categoryId.
                 return "UPDATE offer_groups SET viewedTimestamp = ? WHERE id =?";
@@ -246,41 +246,41 @@ public final class OfferGroupDaoImpl extends OfferSync {
      */
     @Override
     public Object insertOfferGroup(final Object cachedOfferGroup,
-                                   final rt.d_2 $completion) {
+                                   final kotlin.coroutines.Continuation $completion) {
         final CachedOfferGroup offerGroup = (CachedOfferGroup) cachedOfferGroup;
-        return w1.m_2.c(db, true, new OfferGroupInsertCallable(this, offerGroup), $completion);
+        return androidx.room.CoroutinesRoom.execute(db, true, new OfferGroupInsertCallable(this, offerGroup), $completion);
     }
 
     @Override
     public Object loadOffers(
-            final rt.d_2<? super List<CachedOfferGroup>> $completion) {
+            final kotlin.coroutines.Continuation<? super List<CachedOfferGroup>> $completion) {
         final String _sql = "SELECT * FROM offer_groups";
-        final j0_2 _statement = j0_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(db, false, _cancellationSignal, (Callable<List<CachedOfferGroup>>) () -> {
-            final Cursor _cursor = y1.c_2.b(db, _statement, false, null);
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, (Callable<List<CachedOfferGroup>>) () -> {
+            final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                final int _cursorIndexOfExecutionTypeId = y1.b_2.b(_cursor,
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfExecutionTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "executionTypeId");
-                final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor,
+                final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "imageMediaBundleName");
-                final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfSupplier = y1.b_2.b(_cursor, "supplier");
-                final int _cursorIndexOfSupplierAppLink = y1.b_2.b(_cursor,
+                final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfSupplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplier");
+                final int _cursorIndexOfSupplierAppLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierAppLink");
-                final int _cursorIndexOfViewedTimestamp = y1.b_2.b(_cursor,
+                final int _cursorIndexOfViewedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "viewedTimestamp");
-                final int _cursorIndexOfSupplierImageMediaBundleName = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierImageMediaBundleName");
-                final int _cursorIndexOfSupplierTeaser = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierTeaser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierTeaser");
-                final int _cursorIndexOfSupplierWebLink = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierWebLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierWebLink");
-                final int _cursorIndexOfSupplierImageHeightTypeId = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierImageHeightTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierImageHeightTypeId");
                 // The list is pre-sized to the row count, so an empty table gives an empty list,
                 // never null.
@@ -365,7 +365,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
                 // The cursor is closed and the statement released on both the normal and the
                 // exception path.
                 _cursor.close();
-                _statement.i();
+                _statement.release();
             }
         }, $completion);
     }
@@ -376,44 +376,44 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * no null branch.
      */
     @Override
-    public tw.d_2<List<CachedOfferGroupDetail>> observeOffers(final String id) {
+    public kotlinx.coroutines.flow.Flow<List<CachedOfferGroupDetail>> observeOffers(final String id) {
         final String _sql = "SELECT * FROM offer_groups WHERE id=?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         // The array names every table read below, directly or through the relation fetches:
         // offer_groups here, offers and offer_description for the lists, and mediabundles for both
         // levels of media items.
-        return w1.m_2.a(db, true, new String[]{"mediabundles", "offers", "offer_description", "offer_groups"}, new Callable<List<CachedOfferGroupDetail>>() {
+        return androidx.room.CoroutinesRoom.createFlow(db, true, new String[]{"mediabundles", "offers", "offer_description", "offer_groups"}, new Callable<List<CachedOfferGroupDetail>>() {
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
 
             @Override
             public List<CachedOfferGroupDetail> call() {
-                db.a();
-                db.j();
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(db, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                        final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfExecutionTypeId = y1.b_2.b(_cursor, "executionTypeId");
-                        final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor, "imageMediaBundleName");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                        final int _cursorIndexOfSupplier = y1.b_2.b(_cursor, "supplier");
-                        final int _cursorIndexOfSupplierAppLink = y1.b_2.b(_cursor, "supplierAppLink");
-                        final int _cursorIndexOfViewedTimestamp = y1.b_2.b(_cursor, "viewedTimestamp");
-                        final int _cursorIndexOfSupplierImageMediaBundleName = y1.b_2.b(_cursor, "supplierImageMediaBundleName");
-                        final int _cursorIndexOfSupplierTeaser = y1.b_2.b(_cursor, "supplierTeaser");
-                        final int _cursorIndexOfSupplierWebLink = y1.b_2.b(_cursor, "supplierWebLink");
-                        final int _cursorIndexOfSupplierImageHeightTypeId = y1.b_2.b(_cursor, "supplierImageHeightTypeId");
-                        final x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _collectionOfferItems = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>();
-                        final x.a_2<String, CachedMediaItem> _collectionMediaBundle = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, ArrayList<OfferDescription>> _collectionDescription = new x.a_2<String, ArrayList<OfferDescription>>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfExecutionTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionTypeId");
+                        final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfSupplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplier");
+                        final int _cursorIndexOfSupplierAppLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierAppLink");
+                        final int _cursorIndexOfViewedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTimestamp");
+                        final int _cursorIndexOfSupplierImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierImageMediaBundleName");
+                        final int _cursorIndexOfSupplierTeaser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierTeaser");
+                        final int _cursorIndexOfSupplierWebLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierWebLink");
+                        final int _cursorIndexOfSupplierImageHeightTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierImageHeightTypeId");
+                        final androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _collectionOfferItems = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundle = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _collectionDescription = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>();
                         // The first pass only collects keys. The get() == null check gives each
                         // distinct id one list, so two rows with the same id share the same offer
                         // and description lists in their results.
@@ -574,14 +574,14 @@ public final class OfferGroupDaoImpl extends OfferSync {
                         }
                         // Reached only when every step above completed. An exception skips it and
                         // goes straight to the finally blocks.
-                        db.o();
+                        db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
                     // Runs on every path, after the cursor has been closed.
-                    db.k();
+                    db.endTransaction();
                 }
             }
         });
@@ -593,9 +593,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
      */
     @Override
     public Object fetchIngredients(final String id,
-                                   final rt.d_2<? super List<CachedOfferGroupDetail>> $completion) {
+                                   final kotlin.coroutines.Continuation<? super List<CachedOfferGroupDetail>> $completion) {
         final String _sql = "SELECT * FROM offer_groups WHERE id=?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // SQL's `id = NULL` is never true, so a null id binds NULL and the query returns an empty
         // list rather than failing.
@@ -605,31 +605,31 @@ public final class OfferGroupDaoImpl extends OfferSync {
             _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(db, true, _cancellationSignal, new Callable<List<CachedOfferGroupDetail>>() {
+        return androidx.room.CoroutinesRoom.execute(db, true, _cancellationSignal, new Callable<List<CachedOfferGroupDetail>>() {
             @Override
             public List<CachedOfferGroupDetail> call() {
-                db.a();
-                db.j();
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    final Cursor _cursor = y1.c_2.b(db, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                        final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfExecutionTypeId = y1.b_2.b(_cursor, "executionTypeId");
-                        final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor, "imageMediaBundleName");
-                        final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                        final int _cursorIndexOfSupplier = y1.b_2.b(_cursor, "supplier");
-                        final int _cursorIndexOfSupplierAppLink = y1.b_2.b(_cursor, "supplierAppLink");
-                        final int _cursorIndexOfViewedTimestamp = y1.b_2.b(_cursor, "viewedTimestamp");
-                        final int _cursorIndexOfSupplierImageMediaBundleName = y1.b_2.b(_cursor, "supplierImageMediaBundleName");
-                        final int _cursorIndexOfSupplierTeaser = y1.b_2.b(_cursor, "supplierTeaser");
-                        final int _cursorIndexOfSupplierWebLink = y1.b_2.b(_cursor, "supplierWebLink");
-                        final int _cursorIndexOfSupplierImageHeightTypeId = y1.b_2.b(_cursor, "supplierImageHeightTypeId");
-                        final x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _collectionOfferItems = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>();
-                        final x.a_2<String, CachedMediaItem> _collectionMediaBundle = new x.a_2<String, CachedMediaItem>();
-                        final x.a_2<String, ArrayList<OfferDescription>> _collectionDescription = new x.a_2<String, ArrayList<OfferDescription>>();
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfExecutionTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "executionTypeId");
+                        final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfSupplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplier");
+                        final int _cursorIndexOfSupplierAppLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierAppLink");
+                        final int _cursorIndexOfViewedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTimestamp");
+                        final int _cursorIndexOfSupplierImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierImageMediaBundleName");
+                        final int _cursorIndexOfSupplierTeaser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierTeaser");
+                        final int _cursorIndexOfSupplierWebLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierWebLink");
+                        final int _cursorIndexOfSupplierImageHeightTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplierImageHeightTypeId");
+                        final androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _collectionOfferItems = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>();
+                        final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundle = new androidx.collection.ArrayMap<String, CachedMediaItem>();
+                        final androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _collectionDescription = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -769,14 +769,14 @@ public final class OfferGroupDaoImpl extends OfferSync {
                             }
                             _result.add(new CachedOfferGroupDetail(_tmp, _tmpOfferItemsCollection, _tmpMediaBundle, _tmpDescriptionCollection));
                         }
-                        db.o();
+                        db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
-                        _statement.i();
+                        _statement.release();
                     }
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         }, $completion);
@@ -788,9 +788,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
      */
     @Override
     public Object fetchOffers(final String id,
-                              final rt.d_2<? super List<CachedOfferGroup>> $completion) {
+                              final kotlin.coroutines.Continuation<? super List<CachedOfferGroup>> $completion) {
         final String _sql = "SELECT * FROM offer_groups WHERE id=?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Same rule as in fetchIngredients: a null id binds NULL, matches no row, and yields an
         // empty list.
@@ -800,30 +800,30 @@ public final class OfferGroupDaoImpl extends OfferSync {
             _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return w1.m_2.b(db, false, _cancellationSignal, (Callable<List<CachedOfferGroup>>) () -> {
-            final Cursor _cursor = y1.c_2.b(db, _statement, false, null);
+        return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, (Callable<List<CachedOfferGroup>>) () -> {
+            final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-                final int _cursorIndexOfCategoryId = y1.b_2.b(_cursor, "categoryId");
-                final int _cursorIndexOfDescription = y1.b_2.b(_cursor, "description");
-                final int _cursorIndexOfExecutionTypeId = y1.b_2.b(_cursor,
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfExecutionTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "executionTypeId");
-                final int _cursorIndexOfImageMediaBundleName = y1.b_2.b(_cursor,
+                final int _cursorIndexOfImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "imageMediaBundleName");
-                final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfPosition = y1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfSupplier = y1.b_2.b(_cursor, "supplier");
-                final int _cursorIndexOfSupplierAppLink = y1.b_2.b(_cursor,
+                final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfSupplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "supplier");
+                final int _cursorIndexOfSupplierAppLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierAppLink");
-                final int _cursorIndexOfViewedTimestamp = y1.b_2.b(_cursor,
+                final int _cursorIndexOfViewedTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "viewedTimestamp");
-                final int _cursorIndexOfSupplierImageMediaBundleName = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierImageMediaBundleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierImageMediaBundleName");
-                final int _cursorIndexOfSupplierTeaser = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierTeaser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierTeaser");
-                final int _cursorIndexOfSupplierWebLink = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierWebLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierWebLink");
-                final int _cursorIndexOfSupplierImageHeightTypeId = y1.b_2.b(_cursor,
+                final int _cursorIndexOfSupplierImageHeightTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                         "supplierImageHeightTypeId");
                 final List<CachedOfferGroup> _result = new ArrayList<CachedOfferGroup>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -904,16 +904,16 @@ public final class OfferGroupDaoImpl extends OfferSync {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.i();
+                _statement.release();
             }
         }, $completion);
     }
 
     @Override
     public Object updateOfferExpiry(final String id, final long viewedTimestamp,
-                                    final rt.d_2<? super nt.r_2> $completion) {
-        return w1.m_2.c(db, true, (Callable<nt.r_2>) () -> {
-            final SupportSQLiteStatement _stmt = viewedTimestampUpdater.a();
+                                    final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(db, true, (Callable<kotlin.Unit>) () -> {
+            final SupportSQLiteStatement _stmt = viewedTimestampUpdater.acquire();
             int _argIndex = 1;
             // Positions follow the SQL text: 1 is the timestamp in SET and 2 is the id in WHERE. A
             // null id binds NULL and updates no row.
@@ -924,14 +924,14 @@ public final class OfferGroupDaoImpl extends OfferSync {
             } else {
                 _stmt.bindString(_argIndex, id);
             }
-            db.a();
-            db.j();
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                db.o();
-                return nt.r_2.a;
+                db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                db.k();
+                db.endTransaction();
                 // Frees the shared statement so it can be acquired again.
                 if (_stmt == viewedTimestampUpdater.c) {
                     viewedTimestampUpdater.a_5.set(false);
@@ -945,9 +945,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
      */
     @Override
     public Object insertRelatedOfferGroup(final Object cachedOfferGroup,
-                    final rt.d_2 $completion) {
+                    final kotlin.coroutines.Continuation $completion) {
         final CachedOfferGroup offerGroup = (CachedOfferGroup) cachedOfferGroup;
-        return w1.m_2.c(db, true, new OfferRelatedInsertCallable(this, offerGroup),
+        return androidx.room.CoroutinesRoom.execute(db, true, new OfferRelatedInsertCallable(this, offerGroup),
                 $completion);
     }
 
@@ -956,9 +956,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
      */
     @Override
     public Object deleteOfferGroup(final Object cachedOfferGroup,
-                    final rt.d_2 $completion) {
+                    final kotlin.coroutines.Continuation $completion) {
         final CachedOfferGroup offerGroup = (CachedOfferGroup) cachedOfferGroup;
-        return w1.m_2.c(db, true, new OfferRelatedDeleteCallable(this, offerGroup),
+        return androidx.room.CoroutinesRoom.execute(db, true, new OfferRelatedDeleteCallable(this, offerGroup),
                 $completion);
     }
 
@@ -967,31 +967,31 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * keep a null value. An empty map returns at once without querying.
      */
     public final void __fetchRelationshipcomappOffersEntitiesOfferItemAsapporMediabundlesMediaBundle(
-            final x.a_2<String, CachedMediaItem> _map) {
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of 999 to stay within SQLite's bind parameter limit.
-        if (_map.k > 999) {
+        if (_map.size() > 999) {
             // Worked example: 2,500 keys are sent as three queries of 999, 999 and 502 keys. The
             // last, partial chunk goes through the check after the loop. With exactly 1,998 keys
             // that check sees 0 and sends no extra query.
-            x.a_2<String, CachedMediaItem> _tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+            androidx.collection.ArrayMap<String, CachedMediaItem> _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Each chunk starts with a null value for each of its keys, and the recursive call
                 // fills those values in. The putAll below copies them back into _map. Without it,
                 // every media item fetched through a chunk would stay null in the caller's map.
-                _tmpInnerMap.put(_map.i(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipcomappOffersEntitiesOfferItemAsapporMediabundlesMediaBundle(_tmpInnerMap);
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, CachedMediaItem>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1003,11 +1003,11 @@ public final class OfferGroupDaoImpl extends OfferSync {
         }
         // The media fetch reads seven columns, in the order that the fixed indices below rely on.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         // One placeholder per key, so a 999-key chunk binds 999 parameters.
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Bind positions follow the key set's iteration order, starting at 1, with one parameter
         // per key. Keys are unique because they come from a set.
@@ -1019,9 +1019,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(db, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "mediaKey");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mediaKey");
             // A result of -1 means the key column is absent, and returns with every map value left
             // as it was, so all media items stay null.
             if (_itemKeyIndex == -1) {
@@ -1100,26 +1100,26 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * the key. Each key's list must already exist in _map, or that key's rows are dropped.
      */
     public final void __fetchRelationshipcomappMediaCacheCachedMediaItemAsapporOffersOfferItemOfferDescription(
-            final x.a_2<String, ArrayList<OfferDescription>> _map) {
+            final androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<OfferDescription>> _tmpInnerMap = new x.a_2<String, ArrayList<OfferDescription>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<OfferDescription>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // There is no putAll copy-back here, unlike the media fetch. Rows reach the caller
                 // only through the list objects this chunk takes from _map, so the chunk must
                 // carry those same lists and not fresh ones.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipcomappMediaCacheCachedMediaItemAsapporOffersOfferItemOfferDescription(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<OfferDescription>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<OfferDescription>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1130,10 +1130,10 @@ public final class OfferGroupDaoImpl extends OfferSync {
         }
         // The offer_description key column comes last in this list, at index 4.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1143,11 +1143,11 @@ public final class OfferGroupDaoImpl extends OfferSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(db, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
             // If the key column is missing, every description list keeps the contents it had,
             // empty for a fresh map.
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "offerItemOrOfferGroupId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerItemOrOfferGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1208,25 +1208,25 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * with its resolved image media item. Lists must already be present in _map.
      */
     public final void __fetchRelationshipcomappOffersEntitiesOfferItemAsapporOffersOfferItemOffer(
-            final x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _map) {
+            final androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_map.k > 999) {
-            x.a_2<String, ArrayList<CachedOfferWithMediaItem>> _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>(999);
+        if (_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.k;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // As in the description fetch, results reach _map only through the list objects
                 // copied into the chunk, so no putAll follows the recursive calls.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipcomappOffersEntitiesOfferItemAsapporOffersOfferItemOffer(_tmpInnerMap);
-                    _tmpInnerMap = new x.a_2<String, ArrayList<CachedOfferWithMediaItem>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<CachedOfferWithMediaItem>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1238,12 +1238,12 @@ public final class OfferGroupDaoImpl extends OfferSync {
         // The offers key column offerGroupId is at index 1. The media lookup uses
         // imageMediaBundleName at index 8.
         final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
-        final int _inputSize = _map.k;
+        final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         // The argument count equals the number of keys. It must match the placeholders that
         // withPlaceholders appended, or binding the last keys would fail.
         final int _argCount = 0 + _inputSize;
-        final j0_2 _stmt = j0_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1253,10 +1253,10 @@ public final class OfferGroupDaoImpl extends OfferSync {
             }
             _argIndex++;
         }
-        final Cursor _cursor = y1.c_2.b(db, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, true, null);
         try {
             // If offerGroupId is missing, the lists in _map are left as they were.
-            final int _itemKeyIndex = y1.b_2.a(_cursor, "offerGroupId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "offerGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1287,7 +1287,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
             final int _cursorIndexOfFavorite = 22;
             // Only imageMediaBundleName is resolved to a media item. The quote and video bundle
             // names stay plain strings inside Offer.
-            final x.a_2<String, CachedMediaItem> _collectionMediaBundle = new x.a_2<String, CachedMediaItem>();
+            final androidx.collection.ArrayMap<String, CachedMediaItem> _collectionMediaBundle = new androidx.collection.ArrayMap<String, CachedMediaItem>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfImageMediaBundleName)) {
                     final String _tmpKey;

@@ -3,7 +3,7 @@ package app.offers.dao;
 import java.util.concurrent.Callable;
 
 import app.offer.cache.CachedOfferItem;
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 public class OfferGroupUpdateCallable implements Callable {
     public final OfferItemDao dao;
@@ -16,12 +16,12 @@ public class OfferGroupUpdateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        e0_2 database = this.dao.database;
-        database.a();
-        e0_2 database2 = this.dao.database;
-        database2.j();
+        RoomDatabase database = this.dao.database;
+        database.assertNotSuspendingTransaction();
+        RoomDatabase database2 = this.dao.database;
+        database2.beginTransaction();
         try {
-            int handle = 0 + this.dao.updateAdapter.f(this.entity);
+            int handle = 0 + this.dao.updateAdapter.handle(this.entity);
             this.dao.database.o();
             return handle;
         } finally {

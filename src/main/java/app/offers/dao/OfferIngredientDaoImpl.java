@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.offer.cache.CachedOfferIngredient;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes offer_ingredient. Each write runs its adapter after database.j(). o() is called
@@ -20,25 +20,25 @@ import app.callbacks.j0_2;
  */
 @SuppressWarnings("unchecked")
 public final class OfferIngredientDaoImpl extends OfferIngredientSync {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final w1.p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final w1.p_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public OfferIngredientDaoImpl(e0_2 db) {
+    public OfferIngredientDaoImpl(RoomDatabase db) {
         this.database = db;
         // INSERT OR REPLACE: a row that conflicts on a unique key is replaced instead of failing.
         // Bind order must follow the column list: id, name, position, quantity, unit, offerId,
         // offerItemId.
-        this.insertAdapter = new w1.p_2(db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `offer_ingredient` (`id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 CachedOfferIngredient ingredient = (CachedOfferIngredient) entity;
                 if (ingredient.id == null) {
                     statement.bindNull(1);
@@ -86,14 +86,14 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
         new AtomicBoolean(false);
         // All three of id, offerId and offerItemId must match. If any is null it binds NULL, which
         // equals nothing, so no row is deleted.
-        this.deleteAdapter = new w1.p_2(db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `offer_ingredient` WHERE `id` = ? AND `offerId` = ? AND `offerItemId` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 CachedOfferIngredient ingredient = (CachedOfferIngredient) entity;
                 if (ingredient.id == null) {
                     statement.bindNull(1);
@@ -119,23 +119,23 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
     }
 
     @Override
-    public Object insertAll(final List<? extends CachedOfferIngredient> ingredients, rt.d_2<? super nt.r_2> continuation) {
+    public Object insertAll(final List<? extends CachedOfferIngredient> ingredients, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // All ingredients go through insertAdapter.g in one j()/k() span. If g throws, o() is
         // skipped. An empty list still returns nt.r_2.a. If two items conflict on a unique key,
         // the later one wins.
-        return w1.m_2.c(this.database, true, new Callable<nt.r_2>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                database.a();
-                database.j();
+            public kotlin.Unit call() {
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
 
-                nt.r_2 result;
+                kotlin.Unit result;
                 try {
-                    insertAdapter.g(ingredients);
-                    database.o();
-                    result = nt.r_2.a;
+                    insertAdapter.insert(ingredients);
+                    database.setTransactionSuccessful();
+                    result = kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
 
                 return result;
@@ -144,18 +144,18 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
     }
 
     @Override
-    public Object delete(Object entity, rt.d_2 continuation) {
+    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
         // The cast runs on the calling thread. An entity that is not a CachedOfferIngredient
         // throws ClassCastException before w1.m_2.c is called.
         final CachedOfferIngredient ingredient = (CachedOfferIngredient) entity;
-        return w1.m_2.c(this.database, true, new OfferIngredientDeleteCallable(this, ingredient), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OfferIngredientDeleteCallable(this, ingredient), continuation);
     }
 
     @Override
-    public Object fetchIngredients(String offerId, rt.d_2<? super List<CachedOfferIngredient>> continuation) {
+    public Object fetchIngredients(String offerId, kotlin.coroutines.Continuation<? super List<CachedOfferIngredient>> continuation) {
         // Filters on offerId, with binding done on the calling thread. A null offerId matches no
         // row and yields an empty list.
-        final j0_2 query = j0_2.a("SELECT * FROM offer_ingredient WHERE offerId =?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM offer_ingredient WHERE offerId =?", 1);
         if (offerId == null) {
             query.bindNull(1);
         } else {
@@ -163,21 +163,21 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
         }
 
         CancellationSignal signal = new CancellationSignal();
-        return w1.m_2.b(this.database, false, signal, new Callable<List<CachedOfferIngredient>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable<List<CachedOfferIngredient>>() {
             @Override
             public List<CachedOfferIngredient> call() {
-                Cursor cursor = y1.c_2.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
 
                 ArrayList ingredients;
                 try {
                     // Column indexes are resolved once per query, not per row.
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int nameIndex = y1.b_2.b(cursor, "name");
-                    int positionIndex = y1.b_2.b(cursor, "position");
-                    int quantityIndex = y1.b_2.b(cursor, "quantity");
-                    int unitIndex = y1.b_2.b(cursor, "unit");
-                    int offerIdIndex = y1.b_2.b(cursor, "offerId");
-                    int offerItemIdIndex = y1.b_2.b(cursor, "offerItemId");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int quantityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int unitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int offerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerId");
+                    int offerItemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerItemId");
                     // Presized to the row count. No matches gives an empty list, never null.
                     ingredients = new ArrayList(cursor.getCount());
 
@@ -233,7 +233,7 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
                     }
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
 
                 return ingredients;
@@ -242,10 +242,10 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
     }
 
     @Override
-    public Object fetchIngredientOffers(String offerItemId, rt.d_2<? super List<CachedOfferIngredient>> continuation) {
+    public Object fetchIngredientOffers(String offerItemId, kotlin.coroutines.Continuation<? super List<CachedOfferIngredient>> continuation) {
         // Same as fetchIngredients but filters on offerItemId. A null offerItemId matches no row
         // and returns an empty list.
-        final j0_2 query = j0_2.a("SELECT * FROM offer_ingredient WHERE offerItemId=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM offer_ingredient WHERE offerItemId=?", 1);
         if (offerItemId == null) {
             query.bindNull(1);
         } else {
@@ -253,22 +253,22 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
         }
 
         CancellationSignal signal = new CancellationSignal();
-        return w1.m_2.b(this.database, false, signal, new Callable<List<CachedOfferIngredient>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable<List<CachedOfferIngredient>>() {
             @Override
             public List<CachedOfferIngredient> call() {
                 // Row mapping is identical to fetchIngredients. Keep the two in step when columns
                 // are added or renamed.
-                Cursor cursor = y1.c_2.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
 
                 ArrayList ingredients;
                 try {
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int nameIndex = y1.b_2.b(cursor, "name");
-                    int positionIndex = y1.b_2.b(cursor, "position");
-                    int quantityIndex = y1.b_2.b(cursor, "quantity");
-                    int unitIndex = y1.b_2.b(cursor, "unit");
-                    int offerIdIndex = y1.b_2.b(cursor, "offerId");
-                    int offerItemIdIndex = y1.b_2.b(cursor, "offerItemId");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int quantityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int unitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int offerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerId");
+                    int offerItemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerItemId");
                     ingredients = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -321,7 +321,7 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
                     }
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
 
                 return ingredients;

@@ -21,7 +21,7 @@ public class OfferIngredientDeleteCallable implements Callable<Integer> {
         try {
             // deleteAdapter needs id, offerId and offerItemId to match. If any is null, NULL
             // matches nothing and no row is deleted. total then equals f's result.
-            total += dao.deleteAdapter.f(ingredient);
+            total += dao.deleteAdapter.handle(ingredient);
             dao.database.o();
             return total;
         } finally {

@@ -18,7 +18,7 @@ public class OfferInsertCallable implements Callable<Long> {
         dao.__db.a();
         dao.__db.j();
         try {
-            long rowId = dao.__insertionAdapterOfOffer.i(offerItem);
+            long rowId = dao.__insertionAdapterOfOffer.insertAndReturnId(offerItem);
             // Skipped if i throws. The value from i is returned only after o() runs, and k() runs
             // on every path.
             dao.__db.o();

@@ -11,13 +11,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.offer.cache.CachedOfferItem;
-import rt.d_2;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
-import y1.b_2;
-import y1.c_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists CachedOfferItem rows in the offer_item table through three prepared statements:
@@ -25,23 +24,23 @@ import y1.c_2;
  * to CachedOfferItem, so any other type fails with a ClassCastException.
  */
 public final class OfferItemDao extends ItemOfferSync {
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public final p_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final p_2 deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public final p_2 updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
     /**
      * The three statement objects are built once here against the same database and reused for
      * every call.
      */
-    public OfferItemDao(final e0_2 __db) {
+    public OfferItemDao(final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new p_2(__db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any existing row that conflicts on a unique or primary
                 // key, then inserts the new one. A repeated id therefore overwrites the old row
                 // instead of failing. Placeholder k binds the k-th column in this list, so adding
@@ -51,7 +50,7 @@ public final class OfferItemDao extends ItemOfferSync {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 // Nullable reference fields bind SQL NULL when null. Primitive fields are bound
                 // without a check because they cannot be null.
                 final CachedOfferItem value = (CachedOfferItem) item;
@@ -155,16 +154,16 @@ public final class OfferItemDao extends ItemOfferSync {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new p_2(__db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The match is on id only, and the other fields of the item are ignored. A null id
                 // binds NULL, and `id = NULL` is never true in SQL, so nothing is deleted.
                 return "DELETE FROM `offer_item` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 final CachedOfferItem value = (CachedOfferItem) item;
                 if (value.id == null) {
                     stmt.bindNull(1);
@@ -173,9 +172,9 @@ public final class OfferItemDao extends ItemOfferSync {
                 }
             }
         };
-        this.updateAdapter = new p_2(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // UPDATE OR ABORT rolls back this statement if a constraint fails, for example if
                 // it would break a unique key. The row is located by its current id (placeholder
                 // 22), and id is also written back through placeholder 1. A null id matches no
@@ -184,7 +183,7 @@ public final class OfferItemDao extends ItemOfferSync {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 final CachedOfferItem value = (CachedOfferItem) item;
                 // Indexes 1 to 21 follow the SET list in the same order as the insert binder. The
                 // id is bound a second time below for the WHERE clause.
@@ -295,9 +294,9 @@ public final class OfferItemDao extends ItemOfferSync {
      */
     @Override
     public Object upsert(final Object offerInterest
-        , d_2 continuation) {
+        , Continuation continuation) {
         CachedOfferItem offerInterest_ = (CachedOfferItem) offerInterest;
-        return m_2.c(database, true, new OfferOtherUpdateCallable(this, offerInterest_), continuation);
+        return CoroutinesRoom.execute(database, true, new OfferOtherUpdateCallable(this, offerInterest_), continuation);
     }
 
     /**
@@ -306,9 +305,9 @@ public final class OfferItemDao extends ItemOfferSync {
      */
     @Override
     public Object fetchItems(final String offerId
-        , d_2<? super List<CachedOfferItem>> continuation) {
+        , Continuation<? super List<CachedOfferItem>> continuation) {
         final String _sql = "SELECT * FROM offer_item WHERE offerId=?";
-        final j0_2 _statement = j0_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null offerId binds NULL. Because `offerId=NULL` never matches, this yields an empty
         // list, never the rows whose offerId is NULL.
@@ -320,34 +319,34 @@ public final class OfferItemDao extends ItemOfferSync {
         // A fresh signal is created for each call and handed over with the query, so cancelling
         // one fetch does not affect another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m_2.b(database, false, _cancellationSignal, new Callable<List<CachedOfferItem>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CachedOfferItem>>() {
             @Override
             public List<CachedOfferItem> call() {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. Renaming a column must also rename the string here.
-                    final int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    final int _cursorIndexOfAudioMediaBundleName = b_2.b(_cursor, "audioMediaBundleName");
-                    final int _cursorIndexOfClarification = b_2.b(_cursor, "clarification");
-                    final int _cursorIndexOfDownloadable = b_2.b(_cursor, "downloadable");
-                    final int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-                    final int _cursorIndexOfDurationUnit = b_2.b(_cursor, "durationUnit");
-                    final int _cursorIndexOfGroup = b_2.b(_cursor, "group");
-                    final int _cursorIndexOfImageMediaBundleName = b_2.b(_cursor, "imageMediaBundleName");
-                    final int _cursorIndexOfIterations = b_2.b(_cursor, "iterations");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-                    final int _cursorIndexOfRestPeriod = b_2.b(_cursor, "restPeriod");
-                    final int _cursorIndexOfRestPeriodUnit = b_2.b(_cursor, "restPeriodUnit");
-                    final int _cursorIndexOfTeaser = b_2.b(_cursor, "teaser");
-                    final int _cursorIndexOfTools = b_2.b(_cursor, "tools");
-                    final int _cursorIndexOfVideoMediaBundleName = b_2.b(_cursor, "videoMediaBundleName");
-                    final int _cursorIndexOfOfferId = b_2.b(_cursor, "offerId");
-                    final int _cursorIndexOfRestSoundAvailable = b_2.b(_cursor, "restSoundAvailable");
-                    final int _cursorIndexOfActionSoundAvailable = b_2.b(_cursor, "actionSoundAvailable");
-                    final int _cursorIndexOfVideoStartSec = b_2.b(_cursor, "videoStartSec");
-                    final int _cursorIndexOfVideoEndSec = b_2.b(_cursor, "videoEndSec");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAudioMediaBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "audioMediaBundleName");
+                    final int _cursorIndexOfClarification = CursorUtil.getColumnIndexOrThrow(_cursor, "clarification");
+                    final int _cursorIndexOfDownloadable = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadable");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfDurationUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "durationUnit");
+                    final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+                    final int _cursorIndexOfImageMediaBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMediaBundleName");
+                    final int _cursorIndexOfIterations = CursorUtil.getColumnIndexOrThrow(_cursor, "iterations");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfRestPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "restPeriod");
+                    final int _cursorIndexOfRestPeriodUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "restPeriodUnit");
+                    final int _cursorIndexOfTeaser = CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
+                    final int _cursorIndexOfTools = CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
+                    final int _cursorIndexOfVideoMediaBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "videoMediaBundleName");
+                    final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+                    final int _cursorIndexOfRestSoundAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "restSoundAvailable");
+                    final int _cursorIndexOfActionSoundAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "actionSoundAvailable");
+                    final int _cursorIndexOfVideoStartSec = CursorUtil.getColumnIndexOrThrow(_cursor, "videoStartSec");
+                    final int _cursorIndexOfVideoEndSec = CursorUtil.getColumnIndexOrThrow(_cursor, "videoEndSec");
                     // The list is presized to the row count, so an empty result allocates an empty
                     // list with no growth.
                     final List<CachedOfferItem> _result = new ArrayList<CachedOfferItem>(_cursor.getCount());
@@ -481,7 +480,7 @@ public final class OfferItemDao extends ItemOfferSync {
                     // This runs whether the mapping loop returns or throws, so the cursor is
                     // always closed and _statement.i() is always reached.
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -493,9 +492,9 @@ public final class OfferItemDao extends ItemOfferSync {
      */
     @Override
     public Object delete(final Object offerInterest
-        , d_2 continuation) {
+        , Continuation continuation) {
         CachedOfferItem offerInterest_ = (CachedOfferItem) offerInterest;
-        return m_2.c(database, true, new OfferGroupUpdateCallable(this, offerInterest_), continuation);
+        return CoroutinesRoom.execute(database, true, new OfferGroupUpdateCallable(this, offerInterest_), continuation);
     }
 
     /**
@@ -504,8 +503,8 @@ public final class OfferItemDao extends ItemOfferSync {
      */
     @Override
     public Object insert(Object offerInterest
-        , d_2 continuation) {
+        , Continuation continuation) {
         CachedOfferItem offerInterest_ = (CachedOfferItem) offerInterest;
-        return m_2.c(database, true, new InsertOfferItemCall(this, offerInterest_), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertOfferItemCall(this, offerInterest_), continuation);
     }
 }

@@ -8,7 +8,7 @@ import app.offer.cache.CachedOfferItem;
  * Runs updateAdapter.f on one item. o() is reached only if f returns normally, and k() always
  * runs.
  */
-public class OfferOtherUpdateCallable implements Callable<nt.r_2> {
+public class OfferOtherUpdateCallable implements Callable<kotlin.Unit> {
     public final OfferItemDao dao;
     public final CachedOfferItem other;
 
@@ -18,13 +18,13 @@ public class OfferOtherUpdateCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
+    public kotlin.Unit call() {
         dao.database.a();
         dao.database.j();
         try {
-            dao.updateAdapter.f(other);
+            dao.updateAdapter.handle(other);
             dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.k();
         }

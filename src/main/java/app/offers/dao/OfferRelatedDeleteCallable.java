@@ -23,7 +23,7 @@ public class OfferRelatedDeleteCallable implements Callable<Integer> {
         dao.db.j();
         int total = 0;
         try {
-            total += dao.deleteAdapter.f(related);
+            total += dao.deleteAdapter.handle(related);
             dao.db.o();
             return total;
         } finally {

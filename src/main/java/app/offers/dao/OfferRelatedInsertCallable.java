@@ -24,7 +24,7 @@ public class OfferRelatedInsertCallable implements Callable<Long> {
 
         long id;
         try {
-            id = dao.insertAdapter.i(related);
+            id = dao.insertAdapter.insertAndReturnId(related);
             dao.db.o();
             return id;
         } finally {

@@ -8,7 +8,7 @@ import app.offer.cache.CachedOfferGroup;
  * Runs updateAdapter.f on one group. If f throws, o() is skipped, k() still runs, and the error
  * propagates.
  */
-public class OfferRelatedUpdateCallable implements Callable<nt.r_2> {
+public class OfferRelatedUpdateCallable implements Callable<kotlin.Unit> {
     public final OfferGroupDaoImpl dao;
     public final CachedOfferGroup related;
 
@@ -18,14 +18,14 @@ public class OfferRelatedUpdateCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
+    public kotlin.Unit call() {
         dao.db.a();
         dao.db.j();
 
         try {
-            dao.updateAdapter.f(related);
+            dao.updateAdapter.handle(related);
             dao.db.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.db.k();
         }

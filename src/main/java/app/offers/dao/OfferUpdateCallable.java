@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.offer.cache.Offer;
 
-public class OfferUpdateCallable implements Callable<nt.r_2> {
+public class OfferUpdateCallable implements Callable<kotlin.Unit> {
     public final AppDbAppDb_Impl db;
     public final Offer offerItem;
 
@@ -14,15 +14,15 @@ public class OfferUpdateCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
+    public kotlin.Unit call() {
         db.__db.a();
         db.__db.j();
         try {
-            db.__updateAdapterOfOffer.f(offerItem);
+            db.__updateAdapterOfOffer.handle(offerItem);
             // Reached only when f returns normally. If f throws, o() is skipped, k() still runs,
             // and the exception propagates.
             db.__db.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             db.__db.k();
         }

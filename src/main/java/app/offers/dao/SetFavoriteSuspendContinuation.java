@@ -4,15 +4,15 @@ package app.offers.dao;
  * Holds resume state for OfferDao.setFavoriteSuspend$suspendImpl; s passes this same object back
  * each time it resumes.
  */
-@tt.e_2(c = "com.veldario.core.cache.offers.dao.OfferDao", f = "OfferDao.kt", l = {61, 63}, m = "setFavoriteSuspend$suspendImpl")
-public final class SetFavoriteSuspendContinuation extends tt.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.veldario.core.cache.offers.dao.OfferDao", f = "OfferDao.kt", l = {61, 63}, m = "setFavoriteSuspend$suspendImpl")
+public final class SetFavoriteSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final OfferDao dao;
 
-    public SetFavoriteSuspendContinuation(OfferDao dao, rt.d_2<? super SetFavoriteSuspendContinuation> continuation) {
-        super((rt.d_2) continuation);
+    public SetFavoriteSuspendContinuation(OfferDao dao, kotlin.coroutines.Continuation<? super SetFavoriteSuspendContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.dao = dao;
     }
 

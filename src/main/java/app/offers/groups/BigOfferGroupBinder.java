@@ -16,7 +16,7 @@ import app.offer.databinding.RecipeHeaderBindingBase;
 import app.offers2.UIOfferGroup;
 import app.res.LayoutIds;
 import contest.groups.ClickHandler;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UIOfferGroup to the big group layout, registered under the UIOfferGroup class.

@@ -3,7 +3,7 @@ package app.offers.groups;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.offer.databinding.RecipeHeaderBindingBase;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the big-layout binding and the listener handed down by the binder.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.offer.databinding.OfferGroupHeaderBinding;
 import app.offers2.UIOfferHeader;
 import app.res.LayoutIds;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UIOfferHeader to the header layout; it has no nested list and no scroll state.

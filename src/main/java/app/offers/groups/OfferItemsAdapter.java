@@ -11,7 +11,7 @@ import app.offer.databinding.RecipeHeaderBindingBase;
 import app.offer.databinding.SmallOfferGroupBinding;
 import app.offers2.UIOfferGroup;
 import app.res.LayoutIds;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y4.ListAdapterBase;
 
 /**

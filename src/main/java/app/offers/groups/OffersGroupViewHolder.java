@@ -3,7 +3,7 @@ package app.offers.groups;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.offer.databinding.ItemOfferListBinding;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffersGroupViewHolder extends RecyclerView.ViewHolder {
     public final ItemOfferListBinding binding;

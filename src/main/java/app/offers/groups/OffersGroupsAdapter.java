@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.MiscUtilsKt;
-import ot.EmptyList;
-import ot.MapsKt;
-import p4.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list adapter: each item's exact class picks a binder, and nested list scroll states are

@@ -15,7 +15,7 @@ import java.util.List;
 import app.offer.databinding.ItemOfferListBinding;
 import app.offers2.UIOfferCategory;
 import app.res.LayoutIds;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a category row as a horizontal nested list of its groups, using the outer adapter's shared

@@ -14,31 +14,31 @@ import app.questionnaire.dao.ResultDao;
  * Builds a new QuestionnaireCacheImpl on every get(), taking each of the nine dependencies from
  * its provider at that moment.
  */
-public final class ScreenFactory implements it.c_2 {
+public final class ScreenFactory implements dagger.internal.Factory {
 
-    public final mt.a_2<GroupSync> filterProvider;
-    public final mt.a_2<ParticipantDiffer> metaProvider;
-    public final mt.a_2<ParticipantSource> configProvider;
-    public final mt.a_2<OfferSync> summaryProvider;
-    public final mt.a_2<AnswerSetDao> actionProvider;
-    public final mt.a_2<MediaUrlResolver> detailsProvider;
-    public final mt.a_2<DatabaseTransactionRunner> analyticsProvider;
-    public final mt.a_2<ResultDao> rewardPointProvider;
-    public final mt.a_2<ConditionDao2> listProvider;
+    public final javax.inject.Provider<GroupSync> filterProvider;
+    public final javax.inject.Provider<ParticipantDiffer> metaProvider;
+    public final javax.inject.Provider<ParticipantSource> configProvider;
+    public final javax.inject.Provider<OfferSync> summaryProvider;
+    public final javax.inject.Provider<AnswerSetDao> actionProvider;
+    public final javax.inject.Provider<MediaUrlResolver> detailsProvider;
+    public final javax.inject.Provider<DatabaseTransactionRunner> analyticsProvider;
+    public final javax.inject.Provider<ResultDao> rewardPointProvider;
+    public final javax.inject.Provider<ConditionDao2> listProvider;
 
     /**
      * Each field's generic type, not its name, says what it provides. For example, filterProvider
      * holds GroupSync, and the generics keep each slot type-checked at compile time.
      */
-    public ScreenFactory(mt.a_2<OfferSync> dependencyProvider,
-                         mt.a_2<ResultDao> dependencyProvider2,
-                         mt.a_2<GroupSync> dependencyProvider3,
-                         mt.a_2<ParticipantDiffer> dependencyProvider4,
-                         mt.a_2<ParticipantSource> dependencyProvider5,
-                         mt.a_2<AnswerSetDao> dependencyProvider6,
-                         mt.a_2<ConditionDao2> dependencyProvider7,
-                         mt.a_2<MediaUrlResolver> dependencyProvider8,
-                         mt.a_2<DatabaseTransactionRunner> dependencyProvider9
+    public ScreenFactory(javax.inject.Provider<OfferSync> dependencyProvider,
+                         javax.inject.Provider<ResultDao> dependencyProvider2,
+                         javax.inject.Provider<GroupSync> dependencyProvider3,
+                         javax.inject.Provider<ParticipantDiffer> dependencyProvider4,
+                         javax.inject.Provider<ParticipantSource> dependencyProvider5,
+                         javax.inject.Provider<AnswerSetDao> dependencyProvider6,
+                         javax.inject.Provider<ConditionDao2> dependencyProvider7,
+                         javax.inject.Provider<MediaUrlResolver> dependencyProvider8,
+                         javax.inject.Provider<DatabaseTransactionRunner> dependencyProvider9
     ) {
         summaryProvider = dependencyProvider;
         rewardPointProvider = dependencyProvider2;

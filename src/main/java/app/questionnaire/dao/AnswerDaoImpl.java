@@ -11,29 +11,29 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache4.CachedQuestionAnswer;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for the questionnaire_answer table. Both reads filter on questionnaireAnswerSetId, and both
  * writes go through insertionAdapter.
  */
 public final class AnswerDaoImpl extends ConditionDao2 {
-    public final e0_2 db;
-    public final w1.p_2 insertionAdapter;
+    public final RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public AnswerDaoImpl(e0_2 roomDatabase) {
+    public AnswerDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
-        this.insertionAdapter = new w1.p_2(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE deletes any row that conflicts on a unique or primary key and then
                 // writes the new one, so saving an answer again overwrites it instead of failing.
                 return "INSERT OR REPLACE INTO `questionnaire_answer` (`questionId`,`questionnaireAnswerSetId`,`value`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 CachedQuestionAnswer cachedQuestionAnswer = (CachedQuestionAnswer) entity;
                 String questionId = cachedQuestionAnswer.questionId;
                 if (questionId == null) {
@@ -63,27 +63,27 @@ public final class AnswerDaoImpl extends ConditionDao2 {
     }
 
     @Override
-    public Object loadConditionsForKey(String answerSetId, rt.d_2<? super List<CachedQuestionAnswer>> continuation) {
+    public Object loadConditionsForKey(String answerSetId, kotlin.coroutines.Continuation<? super List<CachedQuestionAnswer>> continuation) {
         // A null id binds NULL, and "= NULL" matches no row in SQL, so the result is an empty
         // list.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_answer WHERE questionnaireAnswerSetId =?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_answer WHERE questionnaireAnswerSetId =?", 1);
         if (answerSetId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, answerSetId);
         }
-        return w1.m_2.b(this.db, false, new CancellationSignal(), new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 int answerSetIdIndex;
                 int valueIndex;
-                Cursor cursor = y1.c_2.b(AnswerDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AnswerDaoImpl.this.db, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before the row loop, so the loop
                     // does not depend on the column order of SELECT *.
-                    int questionIdIndex = y1.b_2.b(cursor, "questionId");
-                    answerSetIdIndex = y1.b_2.b(cursor, "questionnaireAnswerSetId");
-                    valueIndex = y1.b_2.b(cursor, "value");
+                    int questionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+                    answerSetIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionnaireAnswerSetId");
+                    valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     // The list is sized from the row count. No matching rows gives an empty list,
                     // never null.
                     ArrayList answers = new ArrayList(cursor.getCount());
@@ -99,31 +99,31 @@ public final class AnswerDaoImpl extends ConditionDao2 {
                     // This runs on both success and throw, so every call closes its cursor and
                     // releases its query.
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object loadConditionsForGroup(String answerSetId, rt.d_2<? super List<CachedQuestionAnswer>> continuation) {
+    public Object loadConditionsForGroup(String answerSetId, kotlin.coroutines.Continuation<? super List<CachedQuestionAnswer>> continuation) {
         // Same query, null handling and row mapping as loadConditionsForKey.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_answer WHERE questionnaireAnswerSetId =?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_answer WHERE questionnaireAnswerSetId =?", 1);
         if (answerSetId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, answerSetId);
         }
-        return w1.m_2.b(this.db, false, new CancellationSignal(), new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 int answerSetIdIndex;
                 int valueIndex;
-                Cursor cursor = y1.c_2.b(AnswerDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AnswerDaoImpl.this.db, query, false, null);
                 try {
-                    int questionIdIndex = y1.b_2.b(cursor, "questionId");
-                    answerSetIdIndex = y1.b_2.b(cursor, "questionnaireAnswerSetId");
-                    valueIndex = y1.b_2.b(cursor, "value");
+                    int questionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+                    answerSetIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionnaireAnswerSetId");
+                    valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     ArrayList answers = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String questionId = cursor.isNull(questionIdIndex) ? null : cursor.getString(questionIdIndex);
@@ -134,19 +134,19 @@ public final class AnswerDaoImpl extends ConditionDao2 {
                     return answers;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
-    public Object insertAll(List<? extends CachedQuestionAnswer> list, rt.d_2<? super nt.r_2> continuation) {
+    public Object insertAll(List<? extends CachedQuestionAnswer> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // An empty list still runs the task, which then writes nothing.
-        return w1.m_2.c(this.db, true, new InsertAnswersTask(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new InsertAnswersTask(this, list), continuation);
     }
 
-    public Object insert(Object entity, rt.d_2 continuation) {
+    public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedQuestionAnswer cachedQuestionAnswer = (CachedQuestionAnswer) entity;
-        return w1.m_2.c(this.db, true, new InsertAnswerTask(this, cachedQuestionAnswer), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new InsertAnswerTask(this, cachedQuestionAnswer), continuation);
     }
 }

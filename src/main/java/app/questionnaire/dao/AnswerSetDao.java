@@ -5,12 +5,12 @@ import java.util.List;
 import app.cache4.CachedQuestionnaireAnswerSet;
 
 public abstract class AnswerSetDao {
-    public abstract Object deleteById(String id, rt.d_2<? super nt.r_2> continuation);
+    public abstract Object deleteById(String id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Returns a list even for a single id, and an unknown id gives an empty list.
      */
-    public abstract Object findById(String id, rt.d_2<? super List<CachedQuestionnaireAnswerSet>> continuation);
+    public abstract Object findById(String id, kotlin.coroutines.Continuation<? super List<CachedQuestionnaireAnswerSet>> continuation);
 
-    public abstract tw.d_2<List<CachedQuestionnaireAnswerSet>> observeAll();
+    public abstract kotlinx.coroutines.flow.Flow<List<CachedQuestionnaireAnswerSet>> observeAll();
 }

@@ -11,32 +11,32 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache4.CachedQuestionnaireAnswerSet;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO for questionnaire_answer_sets. The insert, update and delete statements are each built once
  * per instance and reused.
  */
 public final class AnswerSetDaoImpl extends AnswerSetDao {
-    public final e0_2 db;
-    public final l0_2 deleteStatement;
-    public final w1.p_2 insertionAdapter;
-    public final w1.p_2 updateAdapter;
+    public final RoomDatabase db;
+    public final SharedSQLiteStatement deleteStatement;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public AnswerSetDaoImpl(e0_2 roomDatabase) {
+    public AnswerSetDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
-        this.insertionAdapter = new w1.p_2(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A conflicting row is replaced whole, so data, id and currentPosition are all
                 // rewritten.
                 return "INSERT OR REPLACE INTO `questionnaire_answer_sets` (`data`,`id`,`currentPosition`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 CachedQuestionnaireAnswerSet answerSet = (CachedQuestionnaireAnswerSet) entity;
                 String data = answerSet.data;
                 if (data == null) {
@@ -62,16 +62,16 @@ public final class AnswerSetDaoImpl extends AnswerSetDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new w1.p_2(roomDatabase) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT stops this statement on a constraint violation and undoes its changes.
                 // A null id matches no row and updates nothing.
                 return "UPDATE OR ABORT `questionnaire_answer_sets` SET `data` = ?,`id` = ?,`currentPosition` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 CachedQuestionnaireAnswerSet answerSet = (CachedQuestionnaireAnswerSet) entity;
                 String data = answerSet.data;
                 if (data == null) {
@@ -101,54 +101,54 @@ public final class AnswerSetDaoImpl extends AnswerSetDao {
                 }
             }
         };
-        this.deleteStatement = new l0_2(roomDatabase) {
+        this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM questionnaire_answer_sets WHERE id=?";
             }
         };
     }
 
-    public Object insert(Object entity, rt.d_2 continuation) {
+    public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedQuestionnaireAnswerSet answerSet = (CachedQuestionnaireAnswerSet) entity;
-        return w1.m_2.c(this.db, true, new InsertAnswerSetTask(this, answerSet), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new InsertAnswerSetTask(this, answerSet), continuation);
     }
 
-    public Object update(Object entity, rt.d_2 continuation) {
+    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedQuestionnaireAnswerSet answerSet = (CachedQuestionnaireAnswerSet) entity;
-        return w1.m_2.c(this.db, true, new UpdateAnswerSetTask(this, answerSet), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new UpdateAnswerSetTask(this, answerSet), continuation);
     }
 
     @Override
-    public Object deleteById(final String id, rt.d_2<? super nt.r_2> continuation) {
-        return w1.m_2.c(this.db, true, new Callable() {
+    public Object deleteById(final String id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
                 // The shared statement is bound before j() runs, so a bind failure happens outside
                 // the j()/k() pair.
-                SupportSQLiteStatement statement = AnswerSetDaoImpl.this.deleteStatement.a();
+                SupportSQLiteStatement statement = AnswerSetDaoImpl.this.deleteStatement.acquire();
                 String idValue = id;
                 if (idValue == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, idValue);
                 }
-                AnswerSetDaoImpl.this.db.a();
-                AnswerSetDaoImpl.this.db.j();
-                nt.r_2 result;
+                AnswerSetDaoImpl.this.db.assertNotSuspendingTransaction();
+                AnswerSetDaoImpl.this.db.beginTransaction();
+                kotlin.Unit result;
                 try {
                     statement.executeUpdateDelete();
-                    AnswerSetDaoImpl.this.db.o();
-                    result = nt.r_2.a;
+                    AnswerSetDaoImpl.this.db.setTransactionSuccessful();
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
-                    AnswerSetDaoImpl.this.db.k();
-                    AnswerSetDaoImpl.this.deleteStatement.d(statement);
+                    AnswerSetDaoImpl.this.db.endTransaction();
+                    AnswerSetDaoImpl.this.deleteStatement.release(statement);
                     throw e;
                 }
                 // On the success path k() runs here rather than in a finally block, because the
                 // catch above has already handled the failure path.
-                AnswerSetDaoImpl.this.db.k();
-                l0_2 shared = AnswerSetDaoImpl.this.deleteStatement;
+                AnswerSetDaoImpl.this.db.endTransaction();
+                SharedSQLiteStatement shared = AnswerSetDaoImpl.this.deleteStatement;
                 // Mark the shared statement as free again
                 if (statement == shared.c) {
                     shared.a_5.set(false);
@@ -159,23 +159,23 @@ public final class AnswerSetDaoImpl extends AnswerSetDao {
     }
 
     @Override
-    public Object findById(String id, rt.d_2<? super List<CachedQuestionnaireAnswerSet>> continuation) {
+    public Object findById(String id, kotlin.coroutines.Continuation<? super List<CachedQuestionnaireAnswerSet>> continuation) {
         // A null id binds NULL, which matches nothing, so the list comes back empty, the same as
         // for an unknown id.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_answer_sets WHERE id=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_answer_sets WHERE id=?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
-        return w1.m_2.b(this.db, false, new CancellationSignal(), new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = y1.c_2.b(AnswerSetDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AnswerSetDaoImpl.this.db, query, false, null);
                 try {
-                    int dataIndex = y1.b_2.b(cursor, "data");
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int positionIndex = y1.b_2.b(cursor, "currentPosition");
+                    int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentPosition");
                     ArrayList answerSets = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String data = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
@@ -188,29 +188,29 @@ public final class AnswerSetDaoImpl extends AnswerSetDao {
                     // Closes the cursor and releases this single-use query on both success and
                     // throw.
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public tw.d_2<List<CachedQuestionnaireAnswerSet>> observeAll() {
+    public kotlinx.coroutines.flow.Flow<List<CachedQuestionnaireAnswerSet>> observeAll() {
         // The query has no placeholders, so the argument count is 0.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_answer_sets", 0);
-        return w1.m_2.a(this.db, false, new String[]{"questionnaire_answer_sets"}, new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_answer_sets", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"questionnaire_answer_sets"}, new Callable() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override
             public Object call() {
-                Cursor cursor = y1.c_2.b(AnswerSetDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AnswerSetDaoImpl.this.db, query, false, null);
                 try {
-                    int dataIndex = y1.b_2.b(cursor, "data");
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int positionIndex = y1.b_2.b(cursor, "currentPosition");
+                    int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentPosition");
                     ArrayList answerSets = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String data = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);

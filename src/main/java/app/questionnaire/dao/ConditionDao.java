@@ -17,34 +17,33 @@ import app.services.cache2.CachedOption;
 
 import k5.j_2;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
-import app.callbacks.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import x.a_2;
+import androidx.collection.ArrayMap;
 
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes questionnaire_conditions rows; observeGroups pairs each condition with its
  * questionnaire_question_options rows through condition_id.
  */
 public final class ConditionDao extends OfferSync {
-    public final e0_2 database;
-    public final p_2 insertAdapter;
-    public final p_2 deleteAdapter;
-    public final p_2 updateAdapter;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public ConditionDao(e0_2 roomDatabase) {
+    public ConditionDao(RoomDatabase roomDatabase) {
         super();
         this.database = roomDatabase;
         // Binds the five columns in the INSERT column order, with a null string bound as SQL NULL.
         // OR REPLACE replaces an existing row with the same id instead of failing.
-        insertAdapter = new p_2(roomDatabase) {
+        insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement sqLiteStatement, Object condition) {
+            public void bind(SupportSQLiteStatement sqLiteStatement, Object condition) {
                 CachedCondition cachedCondition = (CachedCondition) condition;
 
                 String string = cachedCondition.id;
@@ -79,15 +78,15 @@ public final class ConditionDao extends OfferSync {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `questionnaire_conditions` (`id`,`name`,`position`,`questionId`,`questionnaire_id`) VALUES (?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
         // A null id binds NULL, and `id` = NULL matches no row in SQL, so nothing is deleted.
-        deleteAdapter = new p_2(roomDatabase) {
+        deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void e(SupportSQLiteStatement sqLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqLiteStatement, Object obj) {
                 CachedCondition cachedCondition = (CachedCondition) obj;
                 String string = cachedCondition.id;
 
@@ -100,16 +99,16 @@ public final class ConditionDao extends OfferSync {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `questionnaire_conditions` WHERE `id` = ?";
             }
         };
         // Slots 1 to 5 hold the new values and slot 6 is the WHERE key. OR ABORT makes a
         // constraint conflict fail the statement.
-        updateAdapter = new p_2(roomDatabase) {
+        updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(roomDatabase) {
 
             @Override
-            public void e(SupportSQLiteStatement sqLiteStatement, Object condition) {
+            public void bind(SupportSQLiteStatement sqLiteStatement, Object condition) {
                 CachedCondition cachedCondition = (CachedCondition) condition;
                 String string = cachedCondition.id;
                 if (string == null) {
@@ -152,27 +151,27 @@ public final class ConditionDao extends OfferSync {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `questionnaire_conditions` SET `id` = ?,`name` = ?,`position` = ?,`questionId` = ?,`questionnaire_id` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object loadLocalOffers(rt.d_2<? super List<CachedCondition>> continuation) {
+    public Object loadLocalOffers(kotlin.coroutines.Continuation<? super List<CachedCondition>> continuation) {
         // Used for a single run and released in the finally block below.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_conditions", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_conditions", 0);
 
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable<List<CachedCondition>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CachedCondition>>() {
             public List<CachedCondition> call() {
-                Cursor cursor = c_2.b(ConditionDao.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(ConditionDao.this.database, query, false, null);
 
                 try {
-                    int idCol = b_2.b(cursor, "id");
-                    int nameCol = b_2.b(cursor, "name");
-                    int positionCol = b_2.b(cursor, "position");
-                    int questionIdCol = b_2.b(cursor, "questionId");
-                    int questionnaireIdCol = b_2.b(cursor, "questionnaire_id");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int positionCol = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int questionIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+                    int questionnaireIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id");
 
                     ArrayList<CachedCondition> items = new ArrayList<>(cursor.getCount());
 
@@ -189,39 +188,39 @@ public final class ConditionDao extends OfferSync {
                     return items;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public tw.d_2<List<CachedConditionBundle>> observeGroups() {
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_conditions", 0);
+    public kotlinx.coroutines.flow.Flow<List<CachedConditionBundle>> observeGroups() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_conditions", 0);
 
         // Both tables are listed because the result reads from each. Every call() reuses the
         // query, so it is released only in finalize.
-        return m_2.a(this.database, true, new String[]{"questionnaire_question_options", "questionnaire_conditions"}, new Callable<List<CachedConditionBundle>>() {
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"questionnaire_question_options", "questionnaire_conditions"}, new Callable<List<CachedConditionBundle>>() {
             public List<CachedConditionBundle> call() {
                 ArrayList<CachedOption> optionsList;
 
-                e0_2 roomDatabase = database;
-                roomDatabase.a();
-                roomDatabase.j();
+                RoomDatabase roomDatabase = database;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
 
                 try {
-                    Cursor cursor = c_2.b(database, query, true, null);
+                    Cursor cursor = DBUtil.query(database, query, true, null);
 
                     try {
-                        int idCol = b_2.b(cursor, "id");
-                        int nameCol = b_2.b(cursor, "name");
-                        int positionCol = b_2.b(cursor, "position");
-                        int questionIdCol = b_2.b(cursor, "questionId");
-                        int questionnaireIdCol = b_2.b(cursor, "questionnaire_id");
+                        int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameCol = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int positionCol = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int questionIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+                        int questionnaireIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id");
 
                         // First pass: each distinct non-null condition id gets an empty list that
                         // loadOptions fills in.
-                        a_2<String, ArrayList<CachedOption>> optionMap = new a_2<>();
+                        ArrayMap<String, ArrayList<CachedOption>> optionMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(idCol)) {
                                 String key = cursor.getString(idCol);
@@ -267,19 +266,19 @@ public final class ConditionDao extends OfferSync {
                             result.add(new CachedConditionBundle(item, optionsList));
                         }
 
-                        database.o();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
@@ -288,7 +287,7 @@ public final class ConditionDao extends OfferSync {
      * Fills arr's lists with options whose condition_id is one of its keys. Returns at once when
      * arr is empty.
      */
-    public final void loadOptions(a_2<String, ArrayList<CachedOption>> arr) {
+    public final void loadOptions(ArrayMap<String, ArrayList<CachedOption>> arr) {
         int index = 1;
 
         final Set<String> keySet = arr.keySet();
@@ -296,23 +295,23 @@ public final class ConditionDao extends OfferSync {
         if (keySet.isEmpty()) return;
 
         // Load the options in batches of at most 999 keys
-        if (arr.k > 999) {
+        if (arr.size() > 999) {
             // SQLite allows 999 bound parameters per statement by default, so each recursive call
             // gets at most 999 entries. For example, 2500 entries give calls of 999, 999 and 502.
-            a_2<String, ArrayList<CachedOption>> map = new a_2<String, ArrayList<CachedOption>>(999);
+            ArrayMap<String, ArrayList<CachedOption>> map = new ArrayMap<String, ArrayList<CachedOption>>(999);
 
-            int ma = arr.k;
+            int ma = arr.size();
             int mb = 0;
 
             int position = 0;
             while (position < ma) {
-                map.put(arr.i(position), arr.l(position));
+                map.put(arr.keyAt(position), arr.valueAt(position));
                 position++;
 
                 mb++;
                 if (mb == 999) {
                     loadOptions(map);
-                    map = new a_2<>(999);
+                    map = new ArrayMap<>(999);
                     mb = 0;
                 }
             }
@@ -326,10 +325,10 @@ public final class ConditionDao extends OfferSync {
         }
 
         StringBuilder sb = android.support.v4.media.b_2.a("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `condition_id` IN (");
-        final int conditionIdsCount = arr.k;
+        final int conditionIdsCount = arr.size();
 
         // The SQL gets one placeholder per key, so the number of bound values equals k.
-        final j0_2 count = j0_2.a(
+        final RoomSQLiteQuery count = RoomSQLiteQuery.acquire(
                 j_2.c(sb, conditionIdsCount, ")"),
                 conditionIdsCount + 0
         );
@@ -345,12 +344,12 @@ public final class ConditionDao extends OfferSync {
             index++;
         }
 
-        Cursor cursor = c_2.b(this.database, count, false, null);
+        Cursor cursor = DBUtil.query(this.database, count, false, null);
 
         ArrayList<CachedOption> optionsList;
 
         try {
-            int columnIndex = b_2.a(cursor, "condition_id");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "condition_id");
             // Without a condition_id column no option can be matched, so every list stays empty.
             if (columnIndex == -1) {
                 return;
@@ -382,15 +381,15 @@ public final class ConditionDao extends OfferSync {
         }
     }
 
-    public Object deleteCondition(Object item, rt.d_2 continuation) {
+    public Object deleteCondition(Object item, kotlin.coroutines.Continuation continuation) {
         CachedCondition condition = (CachedCondition) item;
 
-        return m_2.c(database, true, new ConditionDeleteTask(this, condition), continuation);
+        return CoroutinesRoom.execute(database, true, new ConditionDeleteTask(this, condition), continuation);
     }
 
-    public Object updateCondition(Object item, rt.d_2 continuation) {
+    public Object updateCondition(Object item, kotlin.coroutines.Continuation continuation) {
         CachedCondition condition = (CachedCondition) item;
 
-        return m_2.c(database, true, new ConditionUpdateTask(this, condition), continuation);
+        return CoroutinesRoom.execute(database, true, new ConditionUpdateTask(this, condition), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.questionnaire.dao;
 
 import java.util.concurrent.Callable;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 import app.services.cache2.CachedCondition;
 
@@ -21,12 +21,12 @@ public class ConditionDeleteTask implements Callable {
 
     @Override
     public Object call() {
-        e0_2 roomDatabase = owner.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = owner.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
 
         try {
-            int i = 0 + owner.deleteAdapter.f(condition);
+            int i = 0 + owner.deleteAdapter.handle(condition);
             // o() is reached only when the delete returns normally; the finally block always calls
             // k().
             owner.database.o();

@@ -3,9 +3,9 @@ package app.questionnaire.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts every condition in the list through insertAdapter within one a()/j()…k() span.
@@ -23,15 +23,15 @@ public class ConditionInsertAllTask implements Callable {
 
     @Override
     public Object call() {
-        e0_2 roomDatabase = owner.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = owner.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            owner.insertAdapter.g(conditions);
+            owner.insertAdapter.insert(conditions);
             // Runs only after all inserts return. If one throws, o() is skipped, but k() still
             // runs.
             owner.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             owner.database.k();
         }

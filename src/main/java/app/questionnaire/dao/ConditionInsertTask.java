@@ -2,7 +2,7 @@ package app.questionnaire.dao;
 
 import java.util.concurrent.Callable;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 import app.services.cache2.CachedQuestionnaire;
 
@@ -22,11 +22,11 @@ public class ConditionInsertTask implements Callable {
 
     @Override
     public Object call() {
-        e0_2 roomDatabase = dao.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = dao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            long id = dao.insertionAdapter.i(questionnaire);
+            long id = dao.insertionAdapter.insertAndReturnId(questionnaire);
             // o() runs only if the insert returns without throwing; k() in finally runs either
             // way.
             dao.database.o();

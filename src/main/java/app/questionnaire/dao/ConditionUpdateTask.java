@@ -2,9 +2,9 @@ package app.questionnaire.dao;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 import app.services.cache2.CachedCondition;
 
@@ -24,14 +24,14 @@ public class ConditionUpdateTask implements Callable {
 
     @Override
     public Object call() {
-        e0_2 roomDatabase = owner.database;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = owner.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            owner.updateAdapter.f(condition);
+            owner.updateAdapter.handle(condition);
             // Skipped when the update throws; the k() call in finally runs on both paths.
             owner.database.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             owner.database.k();
         }

@@ -22,7 +22,7 @@ public class DeleteConditionCallable implements Callable<Integer> {
         this.dao.database.j();
         try {
             // If f throws, o is skipped and the exception propagates after k.
-            int count = this.dao.deleteAdapter.f(this.condition) + 0;
+            int count = this.dao.deleteAdapter.handle(this.condition) + 0;
             this.dao.database.o();
             return Integer.valueOf(count);
         } finally {

@@ -22,7 +22,7 @@ public class DeleteOptionCallable implements Callable<Integer> {
         this.dao.db.j();
         try {
             // o runs only if f succeeds. k in finally always runs.
-            int count = this.dao.deleteAdapter.f(this.option) + 0;
+            int count = this.dao.deleteAdapter.handle(this.option) + 0;
             this.dao.db.o();
             return Integer.valueOf(count);
         } finally {

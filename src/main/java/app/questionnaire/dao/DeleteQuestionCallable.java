@@ -23,7 +23,7 @@ public class DeleteQuestionCallable implements Callable<Integer> {
         this.dao.db.j();
         try {
             // o is skipped if f throws, while k below always runs.
-            int count = this.dao.deleteAdapter.f(this.question) + 0;
+            int count = this.dao.deleteAdapter.handle(this.question) + 0;
             this.dao.db.o();
             return Integer.valueOf(count);
         } finally {

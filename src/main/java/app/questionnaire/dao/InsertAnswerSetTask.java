@@ -22,7 +22,7 @@ public class InsertAnswerSetTask implements Callable {
         this.dao.db.a();
         this.dao.db.j();
         try {
-            long id = this.dao.insertionAdapter.i(this.answerSet);
+            long id = this.dao.insertionAdapter.insertAndReturnId(this.answerSet);
             this.dao.db.o();
             return Long.valueOf(id);
         } finally {

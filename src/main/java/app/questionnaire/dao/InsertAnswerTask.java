@@ -22,7 +22,7 @@ public class InsertAnswerTask implements Callable {
         this.dao.db.a();
         this.dao.db.j();
         try {
-            long id = this.dao.insertionAdapter.i(this.answer);
+            long id = this.dao.insertionAdapter.insertAndReturnId(this.answer);
             this.dao.db.o();
             return Long.valueOf(id);
         } finally {

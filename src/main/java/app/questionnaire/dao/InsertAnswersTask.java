@@ -21,9 +21,9 @@ public class InsertAnswersTask implements Callable {
         this.dao.db.a();
         this.dao.db.j();
         try {
-            this.dao.insertionAdapter.g(this.answers);
+            this.dao.insertionAdapter.insert(this.answers);
             this.dao.db.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.db.k();
         }

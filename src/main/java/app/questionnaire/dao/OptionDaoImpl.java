@@ -11,24 +11,24 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.services.cache2.CachedOption;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import app.callbacks.p_2;
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for CachedOption rows in questionnaire_question_options. An option is matched by the
  * triple id, question_id and condition_id.
  */
 public final class OptionDaoImpl extends ParticipantDiffer {
-    public final e0_2 db;
+    public final RoomDatabase db;
     public final p_2 insertAdapter;
     public final p_2 updateAdapter;
     public final p_2 deleteAdapter;
 
-    public OptionDaoImpl(e0_2 database) {
+    public OptionDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new OptionInsertAdapter(database);
         new AtomicBoolean(false);
@@ -36,20 +36,20 @@ public final class OptionDaoImpl extends ParticipantDiffer {
         this.updateAdapter = new OptionUpdateAdapter(database);
     }
 
-    class OptionInsertAdapter extends p_2 {
-        OptionInsertAdapter(e0_2 database) {
+    class OptionInsertAdapter extends androidx.room.EntityInsertionAdapter {
+        OptionInsertAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // OR REPLACE replaces a conflicting row instead of failing. Keep the six columns in
             // the same order as the binds below.
             return "INSERT OR REPLACE INTO `questionnaire_question_options` (`id`,`question_id`,`condition_id`,`position`,`text`,`value`) VALUES (?,?,?,?,?,?)";
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             CachedOption entity = (CachedOption) o;
             String id = entity.id;
             if (id == null) {
@@ -81,20 +81,20 @@ public final class OptionDaoImpl extends ParticipantDiffer {
         }
     }
 
-    class OptionDeleteAdapter extends p_2 {
-        OptionDeleteAdapter(e0_2 database) {
+    class OptionDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+        OptionDeleteAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // All three key columns must match. If questionId or conditionId is null, it binds
             // NULL, `= NULL` is never true, and nothing is deleted.
             return "DELETE FROM `questionnaire_question_options` WHERE `id` = ? AND `question_id` = ? AND `condition_id` = ?";
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             CachedOption entity = (CachedOption) o;
             String id = entity.id;
             if (id == null) {
@@ -117,20 +117,20 @@ public final class OptionDaoImpl extends ParticipantDiffer {
         }
     }
 
-    class OptionUpdateAdapter extends p_2 {
-        OptionUpdateAdapter(e0_2 database) {
+    class OptionUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+        OptionUpdateAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // There are 9 placeholders: six SET values, then the three key columns for WHERE.
             // Because SET writes back the same key values, the row's key never changes.
             return "UPDATE OR ABORT `questionnaire_question_options` SET `id` = ?,`question_id` = ?,`condition_id` = ?,`position` = ?,`text` = ?,`value` = ? WHERE `id` = ? AND `question_id` = ? AND `condition_id` = ?";
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             CachedOption entity = (CachedOption) o;
             String id = entity.id;
             if (id == null) {
@@ -183,31 +183,31 @@ public final class OptionDaoImpl extends ParticipantDiffer {
     }
 
     @Override
-    public Object insertOption(Object o, rt.d_2 continuation) {
+    public Object insertOption(Object o, kotlin.coroutines.Continuation continuation) {
         CachedOption option = (CachedOption) o;
         // A single-entity write. The work is done in UpdateOptionCallable against db.
-        return m_2.c(this.db, true, new UpdateOptionCallable(this, option), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateOptionCallable(this, option), continuation);
     }
 
     @Override
-    public Object loadEntries(rt.d_2<? super List<CachedOption>> continuation) {
+    public Object loadEntries(kotlin.coroutines.Continuation<? super List<CachedOption>> continuation) {
         // Returns all options in unspecified order. An empty table gives an empty list.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_question_options", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_question_options", 0);
         CancellationSignal signal = new CancellationSignal();
-        return m_2.b(this.db, false, signal, new Callable<List<CachedOption>>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<List<CachedOption>>() {
             @Override
             public List<CachedOption> call() {
-                Cursor cursor = c_2.b(OptionDaoImpl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(OptionDaoImpl.this.db, query, false, null);
                 List<CachedOption> list;
                 try {
                     // Indices are resolved by column name, so the order that SELECT * returns is
                     // irrelevant.
-                    int idColumn = b_2.b(cursor, "id");
-                    int questionIdColumn = b_2.b(cursor, "question_id");
-                    int conditionIdColumn = b_2.b(cursor, "condition_id");
-                    int positionColumn = b_2.b(cursor, "position");
-                    int textColumn = b_2.b(cursor, "text");
-                    int valueColumn = b_2.b(cursor, "value");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int questionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "question_id");
+                    int conditionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "condition_id");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int valueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
@@ -223,7 +223,7 @@ public final class OptionDaoImpl extends ParticipantDiffer {
                 } finally {
                     // Runs even if reading a row throws. This per-call query is not used again.
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
                 return list;
             }
@@ -231,26 +231,26 @@ public final class OptionDaoImpl extends ParticipantDiffer {
     }
 
     @Override
-    public Object deleteOption(Object o, rt.d_2 continuation) {
+    public Object deleteOption(Object o, kotlin.coroutines.Continuation continuation) {
         CachedOption option = (CachedOption) o;
-        return m_2.c(this.db, true, new DeleteOptionCallable(this, option), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteOptionCallable(this, option), continuation);
     }
 
     @Override
-    public Object insertOptions(final List<? extends CachedOption> list, rt.d_2<? super nt.r_2> continuation) {
-        return m_2.c(this.db, true, new Callable<nt.r_2>() {
+    public Object insertOptions(final List<? extends CachedOption> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                OptionDaoImpl.this.db.a();
-                OptionDaoImpl.this.db.j();
+            public kotlin.Unit call() {
+                OptionDaoImpl.this.db.assertNotSuspendingTransaction();
+                OptionDaoImpl.this.db.beginTransaction();
                 try {
                     // The whole list is inserted in one call between j and o. A failure skips o,
                     // and k still runs.
-                    OptionDaoImpl.this.insertAdapter.g(list);
-                    OptionDaoImpl.this.db.o();
-                    return nt.r_2.a;
+                    OptionDaoImpl.this.insertAdapter.insert(list);
+                    OptionDaoImpl.this.db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    OptionDaoImpl.this.db.k();
+                    OptionDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);

@@ -2,9 +2,9 @@ package app.questionnaire.dao;
 
 import java.util.concurrent.Callable;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import app.callbacks.e0_2;
+import androidx.room.RoomDatabase;
 
 import app.services.cache2.CachedQuestion;
 
@@ -24,15 +24,15 @@ public class OptionWriteTask implements Callable {
 
     @Override
     public Object call() {
-        e0_2 roomDatabase = owner.db;
-        roomDatabase.a();
-        roomDatabase.j();
+        RoomDatabase roomDatabase = owner.db;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
 
         try {
-            owner.updateAdapter.f(option);
+            owner.updateAdapter.handle(option);
             // Skipped if the write throws; k() in the finally block runs in both cases.
             owner.db.o();
-            return r_2.a;
+            return Unit.INSTANCE;
         } finally {
             owner.db.k();
         }

@@ -11,19 +11,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.services.cache2.CachedQuestion;
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
-import app.callbacks.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import app.callbacks.p_2;
-import y1.b_2;
-import y1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for CachedQuestion rows in the questionnaire_questions table. The insert, update and
  * delete statements are each built once in the constructor and reused.
  */
 public final class QuestionDaoImpl extends GroupSync {
-    public final e0_2 db;
+    public final RoomDatabase db;
     public final p_2 insertAdapter;
     public final p_2 updateAdapter;
     public final p_2 deleteAdapter;
@@ -31,7 +31,7 @@ public final class QuestionDaoImpl extends GroupSync {
     /**
      * All three adapters are bound to the same database that the read and write methods below use.
      */
-    public QuestionDaoImpl(e0_2 database) {
+    public QuestionDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new QuestionInsertAdapter(database);
         new AtomicBoolean(false);
@@ -39,13 +39,13 @@ public final class QuestionDaoImpl extends GroupSync {
         this.updateAdapter = new QuestionUpdateAdapter(database);
     }
 
-    class QuestionUpdateAdapter extends p_2 {
-        QuestionUpdateAdapter(e0_2 database) {
+    class QuestionUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+        QuestionUpdateAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // There are 13 placeholders. The first 12 follow the SET column order and the 13th is
             // the id for the WHERE clause. If a column is added or moved, every bind index in e()
             // after it must be renumbered to match.
@@ -53,7 +53,7 @@ public final class QuestionDaoImpl extends GroupSync {
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             CachedQuestion entity = (CachedQuestion) o;
             String id = entity.id;
             if (id == null) {
@@ -127,13 +127,13 @@ public final class QuestionDaoImpl extends GroupSync {
         }
     }
 
-    class QuestionInsertAdapter extends p_2 {
-        QuestionInsertAdapter(e0_2 database) {
+    class QuestionInsertAdapter extends androidx.room.EntityInsertionAdapter {
+        QuestionInsertAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // OR REPLACE means a row that conflicts on a unique or primary key is replaced instead
             // of failing the insert. The 12 columns must stay in the same order as the binds in
             // e().
@@ -141,7 +141,7 @@ public final class QuestionDaoImpl extends GroupSync {
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             CachedQuestion entity = (CachedQuestion) o;
             String id = entity.id;
             if (id == null) {
@@ -204,19 +204,19 @@ public final class QuestionDaoImpl extends GroupSync {
         }
     }
 
-    class QuestionDeleteAdapter extends p_2 {
-        QuestionDeleteAdapter(e0_2 database) {
+    class QuestionDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+        QuestionDeleteAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // Deletes by id alone, so every row sharing that id is removed.
             return "DELETE FROM `questionnaire_questions` WHERE `id` = ?";
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             String id = ((CachedQuestion) o).id;
             // A null id binds NULL, and `id = NULL` matches no row, so nothing is deleted.
             if (id == null) {
@@ -228,38 +228,38 @@ public final class QuestionDaoImpl extends GroupSync {
     }
 
     @Override
-    public Object insertQuestion(Object o, rt.d_2 continuation) {
+    public Object insertQuestion(Object o, kotlin.coroutines.Continuation continuation) {
         CachedQuestion question = (CachedQuestion) o;
         // A single-entity write. The work is done in UpdateQuestionCallable against db.
-        return m_2.c(this.db, true, new UpdateQuestionCallable(this, question), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateQuestionCallable(this, question), continuation);
     }
 
     @Override
-    public Object loadLocalGroups(rt.d_2<? super List<CachedQuestion>> continuation) {
+    public Object loadLocalGroups(kotlin.coroutines.Continuation<? super List<CachedQuestion>> continuation) {
         // Has no WHERE or ORDER BY, so it returns every row in SQLite's own order. An empty table
         // gives an empty list, not null.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_questions", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_questions", 0);
         CancellationSignal signal = new CancellationSignal();
-        return m_2.b(this.db, false, signal, new Callable<List<CachedQuestion>>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<List<CachedQuestion>>() {
             @Override
             public List<CachedQuestion> call() {
-                Cursor cursor = c_2.b(QuestionDaoImpl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(QuestionDaoImpl.this.db, query, false, null);
                 List<CachedQuestion> list;
                 try {
                     // Column indices are looked up by name once before the loop, so the column
                     // order that SELECT * returns does not matter.
-                    int idColumn = b_2.b(cursor, "id");
-                    int groupIdColumn = b_2.b(cursor, "group_id");
-                    int conditionIdColumn = b_2.b(cursor, "conditionId");
-                    int questionKeyColumn = b_2.b(cursor, "questionKey");
-                    int optionalColumn = b_2.b(cursor, "optional");
-                    int positionColumn = b_2.b(cursor, "position");
-                    int textColumn = b_2.b(cursor, "text");
-                    int typeColumn = b_2.b(cursor, "type");
-                    int minValueColumn = b_2.b(cursor, "minValue");
-                    int maxValueColumn = b_2.b(cursor, "maxValue");
-                    int unitColumn = b_2.b(cursor, "unit");
-                    int specificationColumn = b_2.b(cursor, "specification");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int groupIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                    int conditionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "conditionId");
+                    int questionKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "questionKey");
+                    int optionalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "optional");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int minValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minValue");
+                    int maxValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maxValue");
+                    int unitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int specificationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "specification");
                     // Presized to the row count so the list does not grow while rows are read.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -284,7 +284,7 @@ public final class QuestionDaoImpl extends GroupSync {
                     // Runs even if reading a row throws. This query is built fresh for each call
                     // and is not used afterwards.
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
                 return list;
             }
@@ -292,29 +292,29 @@ public final class QuestionDaoImpl extends GroupSync {
     }
 
     @Override
-    public tw.d_2<CachedQuestion> observeGroup(String key) {
+    public kotlinx.coroutines.flow.Flow<CachedQuestion> observeGroup(String key) {
         // The key is bound once here, and the same bound query is run again for every result the
         // callable produces.
-        final j0_2 query = j0_2.a("SELECT * FROM questionnaire_questions WHERE questionKey=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_questions WHERE questionKey=?", 1);
         query.bindString(1, key);
-        return m_2.a(this.db, false, new String[]{"questionnaire_questions"}, new Callable<CachedQuestion>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"questionnaire_questions"}, new Callable<CachedQuestion>() {
             @Override
             public CachedQuestion call() {
                 CachedQuestion result = null;
-                Cursor cursor = c_2.b(QuestionDaoImpl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(QuestionDaoImpl.this.db, query, false, null);
                 try {
-                    int idColumn = b_2.b(cursor, "id");
-                    int groupIdColumn = b_2.b(cursor, "group_id");
-                    int conditionIdColumn = b_2.b(cursor, "conditionId");
-                    int questionKeyColumn = b_2.b(cursor, "questionKey");
-                    int optionalColumn = b_2.b(cursor, "optional");
-                    int positionColumn = b_2.b(cursor, "position");
-                    int textColumn = b_2.b(cursor, "text");
-                    int typeColumn = b_2.b(cursor, "type");
-                    int minValueColumn = b_2.b(cursor, "minValue");
-                    int maxValueColumn = b_2.b(cursor, "maxValue");
-                    int unitColumn = b_2.b(cursor, "unit");
-                    int specificationColumn = b_2.b(cursor, "specification");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int groupIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                    int conditionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "conditionId");
+                    int questionKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "questionKey");
+                    int optionalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "optional");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int minValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minValue");
+                    int maxValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maxValue");
+                    int unitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int specificationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "specification");
                     // Only the first row is used. With no ORDER BY, it is unspecified which row
                     // wins when several share a questionKey. No match yields null.
                     if (cursor.moveToFirst()) {
@@ -343,33 +343,33 @@ public final class QuestionDaoImpl extends GroupSync {
             // The query is reused on every emission, so it is only released here.
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
 
     @Override
-    public Object deleteQuestion(Object o, rt.d_2 continuation) {
+    public Object deleteQuestion(Object o, kotlin.coroutines.Continuation continuation) {
         CachedQuestion question = (CachedQuestion) o;
-        return m_2.c(this.db, true, new DeleteQuestionCallable(this, question), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteQuestionCallable(this, question), continuation);
     }
 
     @Override
-    public Object insertQuestions(final List<? extends CachedQuestion> list, rt.d_2<? super nt.r_2> continuation) {
+    public Object insertQuestions(final List<? extends CachedQuestion> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The whole list goes through one call on the insert adapter.
-        return m_2.c(this.db, true, new Callable<nt.r_2>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<kotlin.Unit>() {
             @Override
-            public nt.r_2 call() {
-                QuestionDaoImpl.this.db.a();
-                QuestionDaoImpl.this.db.j();
+            public kotlin.Unit call() {
+                QuestionDaoImpl.this.db.assertNotSuspendingTransaction();
+                QuestionDaoImpl.this.db.beginTransaction();
                 try {
-                    QuestionDaoImpl.this.insertAdapter.g(list);
+                    QuestionDaoImpl.this.insertAdapter.insert(list);
                     // Reached only if g returns without throwing. If any row fails, o is skipped.
-                    QuestionDaoImpl.this.db.o();
-                    return nt.r_2.a;
+                    QuestionDaoImpl.this.db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // k runs whether or not the insert threw, so every j is always followed by k.
-                    QuestionDaoImpl.this.db.k();
+                    QuestionDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.e0_2;
-import app.callbacks.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * This class reads and writes questionnaire_question_groups rows. It assembles CachedGroupBundle
@@ -29,27 +29,27 @@ import app.callbacks.j0_2;
  * through separate IN queries of at most 999 keys.
  */
 public final class QuestionGroupDaoImpl extends ParticipantSource {
-   public final e0_2 __db;
-   public final w1.p_2 __insertionAdapterOfCachedGroup;
-   public final w1.p_2 __deletionAdapterOfCachedGroup;
-   public final w1.p_2 __updateAdapterOfCachedGroup;
+   public final RoomDatabase __db;
+   public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedGroup;
+   public final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfCachedGroup;
+   public final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfCachedGroup;
 
    /**
     * Each adapter pairs SQL from c() with bindings in e(). Parameter n binds the n-th listed
     * column, so the column list and the bind order must change together.
     */
-   public QuestionGroupDaoImpl(final e0_2 __db) {
+   public QuestionGroupDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfCachedGroup = new w1.p_2(__db) {
+      this.__insertionAdapterOfCachedGroup = new androidx.room.EntityInsertionAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // OR REPLACE means a row that conflicts on a uniqueness constraint is deleted and the
             // new row inserted, so re-inserting a group overwrites all nine columns.
             return "INSERT OR REPLACE INTO `questionnaire_question_groups` (`id`,`conditionId`,`name`,`position`,`specification`,`subtitle`,`title`,`questionnaire_id`,`mediaKey`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             // Bind indexes follow the column list above, from 1 for id to 9 for mediaKey. position
             // is a primitive, so it is always bound as a number and never as NULL.
             CachedGroup group = (CachedGroup) entity;
@@ -104,16 +104,16 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
          }
       };
       new AtomicBoolean(false);
-      this.__deletionAdapterOfCachedGroup = new w1.p_2(__db) {
+      this.__deletionAdapterOfCachedGroup = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // A null id is bound as NULL. Since `id` = NULL is never true in SQL, such an entity
             // deletes nothing.
             return "DELETE FROM `questionnaire_question_groups` WHERE `id` = ?";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             String id = ((CachedGroup) entity).id;
             if (id == null) {
                statement.bindNull(1);
@@ -123,16 +123,16 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
 
          }
       };
-      this.__updateAdapterOfCachedGroup = new w1.p_2(__db) {
+      this.__updateAdapterOfCachedGroup = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // OR ABORT means a constraint violation fails this statement and undoes its own
             // changes.
             return "UPDATE OR ABORT `questionnaire_question_groups` SET `id` = ?,`conditionId` = ?,`name` = ?,`position` = ?,`specification` = ?,`subtitle` = ?,`title` = ?,`questionnaire_id` = ?,`mediaKey` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             CachedGroup group = (CachedGroup) entity;
             if (group.id == null) {
                statement.bindNull(1);
@@ -196,59 +196,59 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
    }
 
    @Override
-   public Object insertAll(final List<? extends CachedGroup> groups, rt.d_2<? super nt.r_2> continuation) {
-      return w1.m_2.c(this.__db, true, new Callable<nt.r_2>() {
-         public nt.r_2 call() throws Exception {
+   public Object insertAll(final List<? extends CachedGroup> groups, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
+         public kotlin.Unit call() throws Exception {
             // a() and j() run before the try. o() is reached only when g() has written every group
             // without throwing, and k() runs in finally either way, so o() must stay the last step
             // inside the try.
-            QuestionGroupDaoImpl.this.__db.a();
-            QuestionGroupDaoImpl.this.__db.j();
+            QuestionGroupDaoImpl.this.__db.assertNotSuspendingTransaction();
+            QuestionGroupDaoImpl.this.__db.beginTransaction();
 
             try {
-               QuestionGroupDaoImpl.this.__insertionAdapterOfCachedGroup.g(groups);
-               QuestionGroupDaoImpl.this.__db.o();
-               return nt.r_2.a;
+               QuestionGroupDaoImpl.this.__insertionAdapterOfCachedGroup.insert(groups);
+               QuestionGroupDaoImpl.this.__db.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
             } finally {
-               QuestionGroupDaoImpl.this.__db.k();
+               QuestionGroupDaoImpl.this.__db.endTransaction();
             }
          }
       }, continuation);
    }
 
    @Override
-   public Object insertGroup(Object entity, rt.d_2 continuation) {
+   public Object insertGroup(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedGroup group = (CachedGroup) entity;
-      return w1.m_2.c(this.__db, true, new InsertGroupCallable(this, group), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertGroupCallable(this, group), continuation);
    }
 
    @Override
-   public Object deleteGroup(Object entity, rt.d_2 continuation) {
+   public Object deleteGroup(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedGroup group = (CachedGroup) entity;
-      return w1.m_2.c(this.__db, true, new DeleteGroupCallable(this, group), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteGroupCallable(this, group), continuation);
    }
 
    @Override
-   public Object loadParticipants(rt.d_2<? super List<CachedGroup>> continuation) {
+   public Object loadParticipants(kotlin.coroutines.Continuation<? super List<CachedGroup>> continuation) {
       // There is no ORDER BY, so rows come back in whatever order SQLite returns them, and
       // position does not sort the result.
-      final j0_2 query = j0_2.a("SELECT * FROM questionnaire_question_groups", 0);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_question_groups", 0);
       CancellationSignal signal = new CancellationSignal();
-      return w1.m_2.b(this.__db, false, signal, new Callable<List<CachedGroup>>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<CachedGroup>>() {
          public List<CachedGroup> call() throws Exception {
             // This returns bare groups only, without questions or media.
-            Cursor cursor = y1.c_2.b(QuestionGroupDaoImpl.this.__db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(QuestionGroupDaoImpl.this.__db, query, false, null);
 
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
-               int conditionIdIndex = y1.b_2.b(cursor, "conditionId");
-               int nameIndex = y1.b_2.b(cursor, "name");
-               int positionIndex = y1.b_2.b(cursor, "position");
-               int specificationIndex = y1.b_2.b(cursor, "specification");
-               int subtitleIndex = y1.b_2.b(cursor, "subtitle");
-               int titleIndex = y1.b_2.b(cursor, "title");
-               int questionnaireIdIndex = y1.b_2.b(cursor, "questionnaire_id");
-               int mediaKeyIndex = y1.b_2.b(cursor, "mediaKey");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int conditionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conditionId");
+               int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+               int specificationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specification");
+               int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+               int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int questionnaireIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id");
+               int mediaKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaKey");
                ArrayList<CachedGroup> groups = new ArrayList<>(cursor.getCount());
 
                while(cursor.moveToNext()) {
@@ -316,39 +316,39 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             } finally {
                cursor.close();
                // query.i() follows the close in finally, so it runs even if reading a row throws.
-               query.i();
+               query.release();
             }
          }
       }, continuation);
    }
 
    @Override
-   public tw.d_2<List<CachedGroupBundle>> observeGroups() {
-      final j0_2 query = j0_2.a("SELECT * FROM questionnaire_question_groups", 0);
+   public kotlinx.coroutines.flow.Flow<List<CachedGroupBundle>> observeGroups() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_question_groups", 0);
       // The array names every table that call() reads: the groups table directly, questions,
       // options and answers through loadQuestions, and mediabundles through loadMediaBundles. Keep
       // it in step with the queries made from call().
-      return w1.m_2.a(this.__db, true, new String[]{"questionnaire_question_options", "questionnaire_answer", "questionnaire_questions", "mediabundles", "questionnaire_question_groups"}, new Callable<List<CachedGroupBundle>>() {
+      return androidx.room.CoroutinesRoom.createFlow(this.__db, true, new String[]{"questionnaire_question_options", "questionnaire_answer", "questionnaire_questions", "mediabundles", "questionnaire_question_groups"}, new Callable<List<CachedGroupBundle>>() {
          public List<CachedGroupBundle> call() throws Exception {
-            QuestionGroupDaoImpl.this.__db.a();
-            QuestionGroupDaoImpl.this.__db.j();
+            QuestionGroupDaoImpl.this.__db.assertNotSuspendingTransaction();
+            QuestionGroupDaoImpl.this.__db.beginTransaction();
 
             ArrayList<CachedGroupBundle> result;
             try {
-               Cursor cursor = y1.c_2.b(QuestionGroupDaoImpl.this.__db, query, true, null);
+               Cursor cursor = androidx.room.util.DBUtil.query(QuestionGroupDaoImpl.this.__db, query, true, null);
 
                try {
-                  int idIndex = y1.b_2.b(cursor, "id");
-                  int conditionIdIndex = y1.b_2.b(cursor, "conditionId");
-                  int nameIndex = y1.b_2.b(cursor, "name");
-                  int positionIndex = y1.b_2.b(cursor, "position");
-                  int specificationIndex = y1.b_2.b(cursor, "specification");
-                  int subtitleIndex = y1.b_2.b(cursor, "subtitle");
-                  int titleIndex = y1.b_2.b(cursor, "title");
-                  int questionnaireIdIndex = y1.b_2.b(cursor, "questionnaire_id");
-                  int mediaKeyIndex = y1.b_2.b(cursor, "mediaKey");
-                  x.a_2<String, ArrayList<CachedQuestionBundle>> questionsByGroup = new x.a_2<>();
-                  x.a_2<String, CachedMediaItem> mediaByKey = new x.a_2<>();
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int conditionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conditionId");
+                  int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                  int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                  int specificationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specification");
+                  int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                  int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                  int questionnaireIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id");
+                  int mediaKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaKey");
+                  androidx.collection.ArrayMap<String, ArrayList<CachedQuestionBundle>> questionsByGroup = new androidx.collection.ArrayMap<>();
+                  androidx.collection.ArrayMap<String, CachedMediaItem> mediaByKey = new androidx.collection.ArrayMap<>();
 
                   // The first pass collects distinct group ids and media keys, so each related
                   // table is queried once per 999 keys. Rows that share an id share one question
@@ -382,7 +382,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                      if (!cursor.moveToNext()) {
                         // o() is reached only after every row has been read. An exception skips
                         // it, and k() still runs in the outer finally.
-                        QuestionGroupDaoImpl.this.__db.o();
+                        QuestionGroupDaoImpl.this.__db.setTransactionSuccessful();
                         result = bundles;
                         break;
                      }
@@ -480,7 +480,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                   cursor.close();
                }
             } finally {
-               QuestionGroupDaoImpl.this.__db.k();
+               QuestionGroupDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -491,38 +491,38 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
          // callable is finalized.
          @Override
          public void finalize() {
-            query.i();
+            query.release();
          }
       });
    }
 
    @Override
-   public Object loadGroups(rt.d_2<? super List<CachedGroupBundle>> continuation) {
-      final j0_2 query = j0_2.a("SELECT * FROM questionnaire_question_groups", 0);
+   public Object loadGroups(kotlin.coroutines.Continuation<? super List<CachedGroupBundle>> continuation) {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_question_groups", 0);
       CancellationSignal signal = new CancellationSignal();
       // This builds the same two-pass assembly as observeGroups. Here query.i() runs in the inner
       // finally after the cursor closes, so this query object serves a single call().
-      return w1.m_2.b(this.__db, true, signal, new Callable<List<CachedGroupBundle>>() {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, signal, new Callable<List<CachedGroupBundle>>() {
          public List<CachedGroupBundle> call() throws Exception {
-            QuestionGroupDaoImpl.this.__db.a();
-            QuestionGroupDaoImpl.this.__db.j();
+            QuestionGroupDaoImpl.this.__db.assertNotSuspendingTransaction();
+            QuestionGroupDaoImpl.this.__db.beginTransaction();
 
             ArrayList<CachedGroupBundle> result;
             try {
-               Cursor cursor = y1.c_2.b(QuestionGroupDaoImpl.this.__db, query, true, null);
+               Cursor cursor = androidx.room.util.DBUtil.query(QuestionGroupDaoImpl.this.__db, query, true, null);
 
                try {
-                  int idIndex = y1.b_2.b(cursor, "id");
-                  int conditionIdIndex = y1.b_2.b(cursor, "conditionId");
-                  int nameIndex = y1.b_2.b(cursor, "name");
-                  int positionIndex = y1.b_2.b(cursor, "position");
-                  int specificationIndex = y1.b_2.b(cursor, "specification");
-                  int subtitleIndex = y1.b_2.b(cursor, "subtitle");
-                  int titleIndex = y1.b_2.b(cursor, "title");
-                  int questionnaireIdIndex = y1.b_2.b(cursor, "questionnaire_id");
-                  int mediaKeyIndex = y1.b_2.b(cursor, "mediaKey");
-                  x.a_2<String, ArrayList<CachedQuestionBundle>> questionsByGroup = new x.a_2<>();
-                  x.a_2<String, CachedMediaItem> mediaByKey = new x.a_2<>();
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int conditionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conditionId");
+                  int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                  int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                  int specificationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specification");
+                  int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                  int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                  int questionnaireIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id");
+                  int mediaKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaKey");
+                  androidx.collection.ArrayMap<String, ArrayList<CachedQuestionBundle>> questionsByGroup = new androidx.collection.ArrayMap<>();
+                  androidx.collection.ArrayMap<String, CachedMediaItem> mediaByKey = new androidx.collection.ArrayMap<>();
 
                   while(cursor.moveToNext()) {
                      if (!cursor.isNull(idIndex)) {
@@ -549,7 +549,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                      if (!cursor.moveToNext()) {
                         // o() is reached only after every row has been read. On an exception, k()
                         // in the outer finally still runs.
-                        QuestionGroupDaoImpl.this.__db.o();
+                        QuestionGroupDaoImpl.this.__db.setTransactionSuccessful();
                         result = bundles;
                         break;
                      }
@@ -640,10 +640,10 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                   }
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
             } finally {
-               QuestionGroupDaoImpl.this.__db.k();
+               QuestionGroupDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -652,10 +652,10 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
    }
 
    @Override
-   public tw.d_2<CachedGroupBundle> observeGroup(String groupId) {
+   public kotlinx.coroutines.flow.Flow<CachedGroupBundle> observeGroup(String groupId) {
       // A null groupId is bound as NULL. Since id=NULL is never true in SQL, no row matches and
       // the result is null.
-      final j0_2 query = j0_2.a("SELECT * FROM questionnaire_question_groups WHERE id=?", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_question_groups WHERE id=?", 1);
       if (groupId == null) {
          query.bindNull(1);
       } else {
@@ -663,31 +663,31 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
       }
 
       // Same table list as observeGroups, since the same loaders run here.
-      return w1.m_2.a(this.__db, true, new String[]{"questionnaire_question_options", "questionnaire_answer", "questionnaire_questions", "mediabundles", "questionnaire_question_groups"}, new Callable<CachedGroupBundle>() {
+      return androidx.room.CoroutinesRoom.createFlow(this.__db, true, new String[]{"questionnaire_question_options", "questionnaire_answer", "questionnaire_questions", "mediabundles", "questionnaire_question_groups"}, new Callable<CachedGroupBundle>() {
          public CachedGroupBundle call() throws Exception {
-            QuestionGroupDaoImpl.this.__db.a();
-            QuestionGroupDaoImpl.this.__db.j();
+            QuestionGroupDaoImpl.this.__db.assertNotSuspendingTransaction();
+            QuestionGroupDaoImpl.this.__db.beginTransaction();
 
             CachedGroupBundle result;
             try {
-               e0_2 db = QuestionGroupDaoImpl.this.__db;
-               j0_2 groupQuery = query;
+               RoomDatabase db = QuestionGroupDaoImpl.this.__db;
+               RoomSQLiteQuery groupQuery = query;
                CachedMediaItem media = null;
                result = null;
-               Cursor cursor = y1.c_2.b(db, groupQuery, true, null);
+               Cursor cursor = androidx.room.util.DBUtil.query(db, groupQuery, true, null);
 
                try {
-                  int idIndex = y1.b_2.b(cursor, "id");
-                  int conditionIdIndex = y1.b_2.b(cursor, "conditionId");
-                  int nameIndex = y1.b_2.b(cursor, "name");
-                  int positionIndex = y1.b_2.b(cursor, "position");
-                  int specificationIndex = y1.b_2.b(cursor, "specification");
-                  int subtitleIndex = y1.b_2.b(cursor, "subtitle");
-                  int titleIndex = y1.b_2.b(cursor, "title");
-                  int questionnaireIdIndex = y1.b_2.b(cursor, "questionnaire_id");
-                  int mediaKeyIndex = y1.b_2.b(cursor, "mediaKey");
-                  x.a_2<String, ArrayList<CachedQuestionBundle>> questionsByGroup = new x.a_2<>();
-                  x.a_2<String, CachedMediaItem> mediaByKey = new x.a_2<>();
+                  int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int conditionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conditionId");
+                  int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                  int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                  int specificationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specification");
+                  int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+                  int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                  int questionnaireIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionnaire_id");
+                  int mediaKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaKey");
+                  androidx.collection.ArrayMap<String, ArrayList<CachedQuestionBundle>> questionsByGroup = new androidx.collection.ArrayMap<>();
+                  androidx.collection.ArrayMap<String, CachedMediaItem> mediaByKey = new androidx.collection.ArrayMap<>();
 
                   while(cursor.moveToNext()) {
                      if (!cursor.isNull(idIndex)) {
@@ -795,12 +795,12 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                   }
 
                   // o() is reached even when no row matched. Only an exception skips it.
-                  QuestionGroupDaoImpl.this.__db.o();
+                  QuestionGroupDaoImpl.this.__db.setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
             } finally {
-               QuestionGroupDaoImpl.this.__db.k();
+               QuestionGroupDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -810,34 +810,34 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
          // on finalize.
          @Override
          public void finalize() {
-            query.i();
+            query.release();
          }
       });
    }
 
-   public final void loadAnswers(x.a_2<String, ArrayList<CachedQuestionAnswer>> answersByQuestion) {
+   public final void loadAnswers(androidx.collection.ArrayMap<String, ArrayList<CachedQuestionAnswer>> answersByQuestion) {
       // An empty key set runs no query and leaves the map unchanged.
-      x.a_2.c_2 keySet = (x.a_2.c_2) answersByQuestion.keySet();
+      java.util.Set keySet = (java.util.Set) answersByQuestion.keySet();
       if (!keySet.isEmpty()) {
          // 999 keeps each IN list within SQLite's long-standing default limit of 999 bound
          // parameters per statement. Larger maps are split, and each chunk has at most 999 keys,
          // so the recursive call takes the else branch. For example, 2500 keys run three queries
          // of 999, 999 and 502 keys.
-         if (answersByQuestion.k > 999) {
+         if (answersByQuestion.size() > 999) {
             // Load in chunks of at most 999 keys.
-            x.a_2<String, ArrayList<CachedQuestionAnswer>> chunk = new x.a_2<>(999);
-            int size = answersByQuestion.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedQuestionAnswer>> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = answersByQuestion.size();
             int chunkCount = 0;
             int index = 0;
 
             while(true) {
                while(index < size) {
-                  chunk.put(answersByQuestion.i(index), answersByQuestion.l(index));
+                  chunk.put(answersByQuestion.keyAt(index), answersByQuestion.valueAt(index));
                   ++index;
                   ++chunkCount;
                   if (chunkCount == 999) {
                      this.loadAnswers(chunk);
-                     chunk = new x.a_2<>(999);
+                     chunk = new androidx.collection.ArrayMap<>(999);
                      chunkCount = 0;
                   }
                }
@@ -852,19 +852,19 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             }
          } else {
             StringBuilder builder = android.support.v4.media.b_2.a("SELECT `questionId`,`questionnaireAnswerSetId`,`value` FROM `questionnaire_answer` WHERE `questionId` IN (");
-            int count = answersByQuestion.k;
+            int count = answersByQuestion.size();
             // k is compared with 999 above, so in this branch it is at most 999.
-            j0_2 query = j0_2.a(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
             while(true) {
                x.c_2 keyIterator = (x.c_2)iterator;
                if (!keyIterator.hasNext()) {
-                  Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+                  Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
                   try {
-                     int questionIdIndex = y1.b_2.a(cursor, "questionId");
+                     int questionIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "questionId");
                      // If the cursor has no questionId column, this returns without loading, and
                      // the finally block still closes the cursor.
                      if (questionIdIndex == -1) {
@@ -926,19 +926,19 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
       }
    }
 
-   public final void loadMediaBundles(x.a_2<String, CachedMediaItem> mediaByKey) {
-      x.a_2.c_2 keySet = (x.a_2.c_2) mediaByKey.keySet();
+   public final void loadMediaBundles(androidx.collection.ArrayMap<String, CachedMediaItem> mediaByKey) {
+      java.util.Set keySet = (java.util.Set) mediaByKey.keySet();
       if (!keySet.isEmpty()) {
-         if (mediaByKey.k > 999) {
+         if (mediaByKey.size() > 999) {
             // Load in chunks of at most 999 keys.
-            x.a_2<String, CachedMediaItem> chunk = new x.a_2<>(999);
-            int size = mediaByKey.k;
+            androidx.collection.ArrayMap<String, CachedMediaItem> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = mediaByKey.size();
             int chunkCount = 0;
             int index = 0;
 
             while(true) {
                while(index < size) {
-                  chunk.put(mediaByKey.i(index), null);
+                  chunk.put(mediaByKey.keyAt(index), null);
                   ++index;
                   ++chunkCount;
                   if (chunkCount == 999) {
@@ -948,7 +948,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                      // keys would come back with every value still null.
                      mediaByKey.putAll(chunk);
                      chunkCount = 0;
-                     chunk = new x.a_2<>(999);
+                     chunk = new androidx.collection.ArrayMap<>(999);
                   }
                }
 
@@ -965,8 +965,8 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             // The positional reads below depend on this column order, from 0 mediaKey to 6
             // audioLocalUrl.
             StringBuilder builder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-            int count = mediaByKey.k;
-            j0_2 query = j0_2.a(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            int count = mediaByKey.size();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
@@ -981,10 +981,10 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                ++argIndex;
             }
 
-            Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
             try {
-               int mediaKeyIndex = y1.b_2.a(cursor, "mediaKey");
+               int mediaKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "mediaKey");
                // If the cursor has no mediaKey column, this returns and every value stays null.
                if (mediaKeyIndex == -1) {
                   return;
@@ -1060,25 +1060,25 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
       }
    }
 
-   public final void loadOptions(x.a_2<String, ArrayList<CachedOption>> optionsByQuestion) {
-      x.a_2.c_2 keySet = (x.a_2.c_2) optionsByQuestion.keySet();
+   public final void loadOptions(androidx.collection.ArrayMap<String, ArrayList<CachedOption>> optionsByQuestion) {
+      java.util.Set keySet = (java.util.Set) optionsByQuestion.keySet();
       if (!keySet.isEmpty()) {
-         if (optionsByQuestion.k > 999) {
+         if (optionsByQuestion.size() > 999) {
             // Load in chunks of at most 999 keys.
-            x.a_2<String, ArrayList<CachedOption>> chunk = new x.a_2<>(999);
-            int size = optionsByQuestion.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedOption>> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = optionsByQuestion.size();
             int chunkCount = 0;
             int index = 0;
 
             while(true) {
                while(index < size) {
-                  chunk.put(optionsByQuestion.i(index), optionsByQuestion.l(index));
+                  chunk.put(optionsByQuestion.keyAt(index), optionsByQuestion.valueAt(index));
                   ++index;
                   ++chunkCount;
                   if (chunkCount == 999) {
                      this.loadOptions(chunk);
                      chunkCount = 0;
-                     chunk = new x.a_2<>(999);
+                     chunk = new androidx.collection.ArrayMap<>(999);
                   }
                }
 
@@ -1091,18 +1091,18 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
          } else {
             // The positional reads below depend on this column order, from 0 id to 5 value.
             StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `question_id` IN (");
-            int count = optionsByQuestion.k;
-            j0_2 query = j0_2.a(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            int count = optionsByQuestion.size();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
             while(true) {
                x.c_2 keyIterator = (x.c_2)iterator;
                if (!keyIterator.hasNext()) {
-                  Cursor cursor = y1.c_2.b(this.__db, query, false, null);
+                  Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
                   try {
-                     int questionIdIndex = y1.b_2.a(cursor, "question_id");
+                     int questionIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "question_id");
                      if (questionIdIndex == -1) {
                         return;
                      }
@@ -1166,24 +1166,24 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
       }
    }
 
-   public final void loadQuestions(x.a_2<String, ArrayList<CachedQuestionBundle>> questionsByGroup) {
-      x.a_2.c_2 keySet = (x.a_2.c_2) questionsByGroup.keySet();
+   public final void loadQuestions(androidx.collection.ArrayMap<String, ArrayList<CachedQuestionBundle>> questionsByGroup) {
+      java.util.Set keySet = (java.util.Set) questionsByGroup.keySet();
       if (!keySet.isEmpty()) {
-         if (questionsByGroup.k > 999) {
+         if (questionsByGroup.size() > 999) {
             // Load in chunks of at most 999 keys.
-            x.a_2<String, ArrayList<CachedQuestionBundle>> chunk = new x.a_2<>(999);
-            int size = questionsByGroup.k;
+            androidx.collection.ArrayMap<String, ArrayList<CachedQuestionBundle>> chunk = new androidx.collection.ArrayMap<>(999);
+            int size = questionsByGroup.size();
             int chunkCount = 0;
             int index = 0;
 
             while(true) {
                while(index < size) {
-                  chunk.put(questionsByGroup.i(index), questionsByGroup.l(index));
+                  chunk.put(questionsByGroup.keyAt(index), questionsByGroup.valueAt(index));
                   ++index;
                   ++chunkCount;
                   if (chunkCount == 999) {
                      this.loadQuestions(chunk);
-                     chunk = new x.a_2<>(999);
+                     chunk = new androidx.collection.ArrayMap<>(999);
                      chunkCount = 0;
                   }
                }
@@ -1198,8 +1198,8 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             // The positional reads below depend on this column order, from 0 id to 11
             // specification. Column 0 is also the key for options and answers.
             StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`group_id`,`conditionId`,`questionKey`,`optional`,`position`,`text`,`type`,`minValue`,`maxValue`,`unit`,`specification` FROM `questionnaire_questions` WHERE `group_id` IN (");
-            int count = questionsByGroup.k;
-            j0_2 query = j0_2.a(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            int count = questionsByGroup.size();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
@@ -1215,19 +1215,19 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                ++argIndex;
             }
 
-            Cursor cursor = y1.c_2.b(this.__db, query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, true, null);
 
             try {
                // If the cursor has no group_id column, this returns without loading, and the
                // finally block still closes the cursor.
-               int groupIdIndex = y1.b_2.a(cursor, "group_id");
+               int groupIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "group_id");
                if (groupIdIndex == -1) {
                   return;
                }
 
                // Options and answers are keyed by the question id in column 0.
-               x.a_2<String, ArrayList<CachedOption>> optionsByQuestion = new x.a_2<>();
-               x.a_2<String, ArrayList<CachedQuestionAnswer>> answersByQuestion = new x.a_2<>();
+               androidx.collection.ArrayMap<String, ArrayList<CachedOption>> optionsByQuestion = new androidx.collection.ArrayMap<>();
+               androidx.collection.ArrayMap<String, ArrayList<CachedQuestionAnswer>> answersByQuestion = new androidx.collection.ArrayMap<>();
 
                // The first pass only collects question ids. Options and answers are then fetched
                // with one IN query per 999 ids, not one query per question.

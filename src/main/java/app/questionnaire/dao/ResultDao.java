@@ -9,7 +9,7 @@ public abstract class ResultDao {
     /**
      * Unlike observeResults, this takes a continuation through which the list is delivered.
      */
-    public abstract Object getResultItems(rt.d_2<? super List<CachedQuestionnaireBundle>> continuation);
+    public abstract Object getResultItems(kotlin.coroutines.Continuation<? super List<CachedQuestionnaireBundle>> continuation);
 
-    public abstract tw.d_2<List<CachedQuestionnaire>> observeResults();
+    public abstract kotlinx.coroutines.flow.Flow<List<CachedQuestionnaire>> observeResults();
 }

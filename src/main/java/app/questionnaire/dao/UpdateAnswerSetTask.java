@@ -22,9 +22,9 @@ public class UpdateAnswerSetTask implements Callable {
         this.dao.db.a();
         this.dao.db.j();
         try {
-            this.dao.updateAdapter.f(this.answerSet);
+            this.dao.updateAdapter.handle(this.answerSet);
             this.dao.db.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.db.k();
         }

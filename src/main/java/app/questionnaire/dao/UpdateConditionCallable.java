@@ -8,7 +8,7 @@ import app.services.cache2.CachedGroup;
  * Writes one CachedGroup through the group DAO's update adapter. The unit value is returned on
  * success.
  */
-public class UpdateConditionCallable implements Callable<nt.r_2> {
+public class UpdateConditionCallable implements Callable<kotlin.Unit> {
     public final CachedGroup condition;
     public final QuestionGroupDaoImpl dao;
 
@@ -18,14 +18,14 @@ public class UpdateConditionCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
+    public kotlin.Unit call() {
         this.dao.database.a();
         this.dao.database.j();
         try {
             // o runs only if f returns normally. k in finally always runs.
-            this.dao.updateAdapter.f(this.condition);
+            this.dao.updateAdapter.handle(this.condition);
             this.dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.database.k();
         }

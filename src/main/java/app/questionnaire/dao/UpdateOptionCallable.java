@@ -7,7 +7,7 @@ import app.services.cache2.CachedOption;
 /**
  * Writes one CachedOption through the option DAO's update adapter. The unit value is returned.
  */
-public class UpdateOptionCallable implements Callable<nt.r_2> {
+public class UpdateOptionCallable implements Callable<kotlin.Unit> {
     public final CachedOption option;
     public final OptionDaoImpl dao;
 
@@ -17,14 +17,14 @@ public class UpdateOptionCallable implements Callable<nt.r_2> {
     }
 
     @Override
-    public nt.r_2 call() {
+    public kotlin.Unit call() {
         this.dao.db.a();
         this.dao.db.j();
         try {
             // o is reached only when f does not throw. k always runs.
-            this.dao.updateAdapter.f(this.option);
+            this.dao.updateAdapter.handle(this.option);
             this.dao.db.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.db.k();
         }

@@ -22,9 +22,9 @@ public class UpdateResultTask implements Callable {
         this.dao.database.a();
         this.dao.database.j();
         try {
-            this.dao.updateAdapter.f(this.result);
+            this.dao.updateAdapter.handle(this.result);
             this.dao.database.o();
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.database.k();
         }

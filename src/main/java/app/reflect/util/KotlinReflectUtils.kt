@@ -13,7 +13,7 @@ import ew.y_2
 import fx.o_2
 
 import gu.g_2
-import gu.l_2
+import kotlin.reflect.KProperty
 
 import java.lang.reflect.AccessibleObject
 import java.lang.reflect.Constructor
@@ -28,7 +28,7 @@ import modality.h_2
 import modality.q_2
 import modality.r_2
 
-import qw.h1_2
+import kotlinx.coroutines.Job
 import qw.z1_2
 
 import app.tracking.TrackingItem
@@ -107,7 +107,7 @@ object KotlinReflectUtils {
         return if (s < 3) 3 else s + s / 3 + 1
     }
 
-    fun createEmptyDescriptor(row: h1_2, col: Int): qw.q_2 =
+    fun createEmptyDescriptor(row: Job, col: Int): qw.q_2 =
         z1_2(null)
 
     fun Array<Any?>.fillNullRange(fromIndex: Int, toIndex: Int) {
@@ -124,12 +124,12 @@ object KotlinReflectUtils {
                 bf.a_2.o(callable.k())?.setAccessible(accessible)
             }
 
-            is l_2<*> -> {
+            is KProperty<*> -> {
                 bf.a_2.n(callable)?.setAccessible(accessible)
                 bf.a_2.o(callable.i_4())?.setAccessible(accessible)
             }
 
-            is l_2.b_2<*> -> {
+            is KProperty.Getter<*> -> {
                 bf.a_2.n(
                     callable.F()
                 )?.setAccessible(
@@ -179,8 +179,8 @@ object KotlinReflectUtils {
     // Replaces empty and single-element lists with compact ones and trims the rest.
     fun optimizeList(list: ArrayList<Any?>): List<Any?> {
         return when (list.size) {
-            0 -> ot.t_2.i
-            1 -> o_2.A(ot.r_2.p0(list))
+            0 -> emptyList()
+            1 -> o_2.A(kotlin.collections.CollectionsKt.first(list))
             else -> {
                 // The caller's list is trimmed in place and returned as the same instance.
                 list.trimToSize()

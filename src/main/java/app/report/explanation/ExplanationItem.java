@@ -2,7 +2,7 @@ package app.report.explanation;
 
 import java.util.List;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared by id and page list; only id is required to be non-null.

@@ -1,7 +1,7 @@
 package app.report.explanation;
 
 import media.MediaItem;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field but position may be null; equals and hashCode treat null fields as equal to each

@@ -96,14 +96,14 @@ public class ContestUtils {
      }
 
      // Highest valuation first
-     Iterable sorted = ot.r_2.O0(bullets, new Comparator<Paragraph>() {
+     Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(bullets, new Comparator<Paragraph>() {
            @Override
            public int compare(Paragraph first, Paragraph second) {
-              return qt.a_2.b(second.valuation, first.valuation);
+              return kotlin.comparisons.ComparisonsKt.compareValues(second.valuation, first.valuation);
            }
         });
 
-     ArrayList<GPComponent> components = new ArrayList<GPComponent>(ot.n_2.Y(sorted, 10));
+     ArrayList<GPComponent> components = new ArrayList<GPComponent>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
      for(Iterator sortedIterator = sorted.iterator(); sortedIterator.hasNext();) {
         Paragraph paragraph = (Paragraph)sortedIterator.next();
         int id = ItemType.newId(2);

@@ -9,7 +9,7 @@ import app.model.TableRowHeader;
 import app.report.type.ContentBlockType;
 import app.report.type.ReportPage;
 import app.report.type.ReportSectionType;
-import fx.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import icons.IconType;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,13 +19,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.StreamSupport;
 import media.MediaItem;
-import ot.CollectionsKt2;
-import ot.EmptyList;
-import ow.ParseUtilsKt;
-import ow.StringsKt;
-import ow.UtilsKt;
-import p4.Intrinsics;
-import qt.ComparisonUtils;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 import vw.AxisRenderer;
 import y.ItemType;
 
@@ -98,7 +95,7 @@ public final class ReportItemMapper {
 					// media bundle.
 					GPComponent titleCard = new GPComponent(ItemType.fromId(9),
 							null, 0, null, null, null,
-							null, null, CollectionUtils.listOf(videoItem), disclamerText.mediaBundle, null, 1278);
+							null, null, CollectionsKt.listOf(videoItem), disclamerText.mediaBundle, null, 1278);
 
 					items.add(titleCard);
 				} else {
@@ -143,8 +140,8 @@ public final class ReportItemMapper {
 
 				// Paragraphs are ordered by value, then valuation, before mapping. The mapped
 				// elements are then reordered again by OverviewElementComparator.
-				List<Paragraph> sortedParagraphs = CollectionsKt2.sortedWith(block.paragraphs,
-						ComparisonUtils.compareBy(
+				List<Paragraph> sortedParagraphs = CollectionsKt.sortedWith(block.paragraphs,
+						ComparisonsKt.compareBy(
 								ParagraphValueAccessor.paragraphValueProperty,
 								ValuationAccessor.valuationProperty));
 				for (Paragraph paragraph : sortedParagraphs) {
@@ -159,7 +156,7 @@ public final class ReportItemMapper {
 				}
 
 				// Sort elements
-				List<GPComponent> sortedElements = CollectionsKt2.sortedWith(elements, new OverviewElementComparator<>());
+				List<GPComponent> sortedElements = CollectionsKt.sortedWith(elements, new OverviewElementComparator<>());
 
 
 				GPComponent content = new GPComponent(
@@ -237,7 +234,7 @@ public final class ReportItemMapper {
 
 					// A title must be non-blank to emit a heading. A block with text but only a
 					// blank title still has its paragraphs mapped below.
-					if (block.title != null && !UtilsKt.isBlank(block.title)) {
+					if (block.title != null && !StringsKt.isBlank(block.title)) {
 						if (block.type != ReportSectionType.UEBERSCHRIFT_INVERSE.getValue()) {
 
 							//Check if paragraph has a chart
@@ -277,7 +274,7 @@ public final class ReportItemMapper {
 							String subtitle = page.subtitle;
 
 							GPComponent chapter = new GPComponent(ItemType.fromId(6), null, block.attribute, block.title,
-									(subtitle != null && ParseUtilsKt.toIntOrNull(subtitle) != null) ? page.subtitle : null, null, null, null,
+									(subtitle != null && StringsKt.toIntOrNull(subtitle) != null) ? page.subtitle : null, null, null, null,
 									null, null, null, 2018);
 
 							items.add(chapter);
@@ -335,7 +332,7 @@ public final class ReportItemMapper {
 							}
 
 							// Sort table items by the number in their text
-							List<GPComponent> sortedTableItems = CollectionsKt2.sortedWith(tableItemsWithSort, new ReportItemMapper.RankComparator<>());
+							List<GPComponent> sortedTableItems = CollectionsKt.sortedWith(tableItemsWithSort, new ReportItemMapper.RankComparator<>());
 
 							// A run is ranked only within itself. Paragraphs of other types before
 							// or after it keep their order.
@@ -355,7 +352,7 @@ public final class ReportItemMapper {
 			idx = nextIdx;
 		}
 
-		return CollectionsKt2.toList(items);
+		return CollectionsKt.toList(items);
 	}
 
 
@@ -370,7 +367,7 @@ public final class ReportItemMapper {
 
 		// TEXT and TEXT_KLEIN paragraphs with blank text produce no element.
 		if (paragraph.type == (ContentBlockType.TEXT.getValue()) || paragraph.type == (ContentBlockType.TEXT_KLEIN.getValue())) {
-			if (!UtilsKt.isBlank(text)) {
+			if (!StringsKt.isBlank(text)) {
 				element = new GPComponent(ItemType.fromId(4),
 						null, 0, null, text,
 						null, null, null,
@@ -419,7 +416,7 @@ public final class ReportItemMapper {
 			// The text must hold at least three parts separated by "\r\n", otherwise get(2)
 			// throws. Example: "A\r\nB\r\nC" gives header cells A, B and C. A bare "\n" does not
 			// split.
-			List<String> rows = StringsKt.split(paragraph.text, new String[]{"\r\n"}, false, 0, 6);
+			List<String> rows = StringsKt.split$default(paragraph.text, new String[]{"\r\n"}, false, 0, 6);
 			String row1 = rows.get(0);
 			String row2 = rows.get(1);
 			String row3 = rows.get(2);
@@ -458,18 +455,18 @@ public final class ReportItemMapper {
 		public final int compare(Object a, Object b) {
 
 			String aList = ((GPComponent) a).text;
-			List aPrio = (aList != null ? StringsKt.split(aList, new String[]{";"}, false, 0, 6) : null);
+			List aPrio = (aList != null ? StringsKt.split$default(aList, new String[]{";"}, false, 0, 6) : null);
 
-			String fistElementInList = (aPrio != null ? (String) CollectionsKt2.firstOrNull(aPrio) : null);
-			Integer aPriority = (fistElementInList != null) ? ParseUtilsKt.toIntOrNull(fistElementInList) : null;
+			String fistElementInList = (aPrio != null ? (String) CollectionsKt.firstOrNull(aPrio) : null);
+			Integer aPriority = (fistElementInList != null) ? StringsKt.toIntOrNull(fistElementInList) : null;
 
 			String bList = ((GPComponent) b).text;
-			List bPrio = (bList != null ? StringsKt.split(bList, new String[]{";"}, false, 0, 6) : null);
+			List bPrio = (bList != null ? StringsKt.split$default(bList, new String[]{";"}, false, 0, 6) : null);
 
-			String fistElementInList2 = (bPrio != null ? (String) CollectionsKt2.firstOrNull(bPrio) : null);
-			Integer bPriority = (fistElementInList2 != null) ? ParseUtilsKt.toIntOrNull(fistElementInList2) : null;
+			String fistElementInList2 = (bPrio != null ? (String) CollectionsKt.firstOrNull(bPrio) : null);
+			Integer bPriority = (fistElementInList2 != null) ? StringsKt.toIntOrNull(fistElementInList2) : null;
 
-			return ComparisonUtils.compareValues(aPriority, bPriority);
+			return ComparisonsKt.compareValues(aPriority, bPriority);
 		}
 	}
 

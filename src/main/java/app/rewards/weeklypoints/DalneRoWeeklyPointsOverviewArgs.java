@@ -2,7 +2,7 @@ package app.rewards.weeklypoints;
 
 import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument holder. Both equals and hashCode look only at the bundle field, so no other
@@ -20,7 +20,7 @@ public final class DalneRoWeeklyPointsOverviewArgs {
             return false;
         }
         var otherArgs = (DalneRoWeeklyPointsOverviewArgs) other;
-        return c_2.d(bundle, otherArgs.bundle);
+        return Intrinsics.areEqual(bundle, otherArgs.bundle);
     }
 
     @Override

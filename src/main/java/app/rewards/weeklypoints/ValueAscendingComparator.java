@@ -13,6 +13,6 @@ public final class ValueAscendingComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         var dalneRoPoints = (DalneRoUiPoints) a;
         var dalneRoPoints2 = (DalneRoUiPoints) b;
-        return qt.a_2.b(dalneRoPoints.weekNumber, dalneRoPoints2.weekNumber);
+        return kotlin.comparisons.ComparisonsKt.compareValues(dalneRoPoints.weekNumber, dalneRoPoints2.weekNumber);
     }
 }

@@ -10,6 +10,6 @@ public final class ValueDescendingComparator<T> implements Comparator {
         // The arguments are read in swapped order, so week numbers sort highest first.
         var dalneRoPoints = (DalneRoUiPoints) b;
         var dalneRoPoints2 = (DalneRoUiPoints) a;
-        return qt.a_2.b(dalneRoPoints.weekNumber, dalneRoPoints2.weekNumber);
+        return kotlin.comparisons.ComparisonsKt.compareValues(dalneRoPoints.weekNumber, dalneRoPoints2.weekNumber);
     }
 }

@@ -2,8 +2,8 @@ package app.services.cache2;
 
 import java.util.List;
 
-import collections.EmptyList;
-import intrinsics.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A condition with its options. The condition may be null, but the options list must not be.

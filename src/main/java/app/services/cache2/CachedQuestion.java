@@ -3,7 +3,7 @@ package app.services.cache2;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 import androidx.appcompat.widget.j_2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 
 /**

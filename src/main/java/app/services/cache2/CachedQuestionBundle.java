@@ -1,8 +1,8 @@
 package app.services.cache2;
 
 import app.cache4.CachedQuestionAnswer;
-import collections.EmptyList;
-import intrinsics.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import app.offer.Offer;
 import app.offer.OfferAndGroup;
 import app.offer.OfferCategory;
 import app.offer.OfferGroupFull;
-import coroutines.Continuation;
-import flow.Flow;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 import java.util.List;
 

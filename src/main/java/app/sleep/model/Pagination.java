@@ -1,7 +1,7 @@
 package app.sleep.model;
 
 import androidx.appcompat.widget.j_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging cursor for sleep logs. Every field takes part in equals and hashCode, so two cursors
@@ -32,12 +32,12 @@ public final class Pagination {
         if (!(other instanceof Pagination)) return false;
         Pagination that = (Pagination) other;
 
-        if (!c_2.d(beforeDate, that.beforeDate)) return false;
+        if (!Intrinsics.areEqual(beforeDate, that.beforeDate)) return false;
         if (limit != that.limit) return false;
-        if (!c_2.d(next, that.next)) return false;
+        if (!Intrinsics.areEqual(next, that.next)) return false;
         if (offset != that.offset) return false;
-        if (!c_2.d(previous, that.previous)) return false;
-        if (!c_2.d(sort, that.sort)) return false;
+        if (!Intrinsics.areEqual(previous, that.previous)) return false;
+        if (!Intrinsics.areEqual(sort, that.sort)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.sleep.model;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals for one sleep stage. minutes is a double, while count and thirtyDayAvgMinutes are ints.
@@ -24,7 +24,7 @@ public final class SleepCycle {
         SleepCycle that = (SleepCycle) other;
 
         if (count != that.count) return false;
-        if (!c_2.d(minutes, that.minutes)) return false;
+        if (!Intrinsics.areEqual(minutes, that.minutes)) return false;
         if (thirtyDayAvgMinutes != that.thirtyDayAvgMinutes) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.sleep.model;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One sleep level sample. datetime may be null, but level may not, because hashCode guards only
@@ -13,7 +13,7 @@ public final class SleepDataPoint {
     public final int seconds;
 
     public SleepDataPoint(String datetime, String level, int seconds) {
-        c_2.h(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.datetime = datetime;
         this.level = level;
         this.seconds = seconds;
@@ -25,8 +25,8 @@ public final class SleepDataPoint {
         if (!(other instanceof SleepDataPoint)) return false;
         SleepDataPoint that = (SleepDataPoint) other;
 
-        if (!c_2.d(datetime, that.datetime)) return false;
-        if (!c_2.d(level, that.level)) return false;
+        if (!Intrinsics.areEqual(datetime, that.datetime)) return false;
+        if (!Intrinsics.areEqual(level, that.level)) return false;
         if (seconds != that.seconds) return false;
         return true;
     }

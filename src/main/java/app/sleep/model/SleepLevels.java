@@ -1,7 +1,7 @@
 package app.sleep.model;
 
 import java.util.List;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepLevels {
 
@@ -24,9 +24,9 @@ public final class SleepLevels {
         if (!(other instanceof SleepLevels)) return false;
         SleepLevels that = (SleepLevels) other;
 
-        if (!c_2.d(data, that.data)) return false;
-        if (!c_2.d(shortData, that.shortData)) return false;
-        if (!c_2.d(summary, that.summary)) return false;
+        if (!Intrinsics.areEqual(data, that.data)) return false;
+        if (!Intrinsics.areEqual(shortData, that.shortData)) return false;
+        if (!Intrinsics.areEqual(summary, that.summary)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.sleep.model;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One sleep record. levels is dereferenced in hashCode, so it must be non-null along with
@@ -28,10 +28,10 @@ public final class SleepLog {
     public SleepLog(String dateOfSleep, int duration, int efficiency, SleepLevels levels, String logId,
                     int minutesAfterWakeup, int minutesAsleep, int minutesAwake, int minutesToFallAsleep, String startTime,
                     int timeInBed, String type) {
-        c_2.h(dateOfSleep, "dateOfSleep");
-        c_2.h(logId, "logId");
-        c_2.h(startTime, "startTime");
-        c_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(dateOfSleep, "dateOfSleep");
+        Intrinsics.checkNotNullParameter(logId, "logId");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.dateOfSleep = dateOfSleep;
         this.duration = duration;
         this.efficiency = efficiency;
@@ -55,18 +55,18 @@ public final class SleepLog {
         if (!(other instanceof SleepLog)) return false;
         SleepLog that = (SleepLog) other;
 
-        if (!c_2.d(dateOfSleep, that.dateOfSleep)) return false;
+        if (!Intrinsics.areEqual(dateOfSleep, that.dateOfSleep)) return false;
         if (duration != that.duration) return false;
         if (efficiency != that.efficiency) return false;
-        if (!c_2.d(levels, that.levels)) return false;
-        if (!c_2.d(logId, that.logId)) return false;
+        if (!Intrinsics.areEqual(levels, that.levels)) return false;
+        if (!Intrinsics.areEqual(logId, that.logId)) return false;
         if (minutesAfterWakeup != that.minutesAfterWakeup) return false;
         if (minutesAsleep != that.minutesAsleep) return false;
         if (minutesAwake != that.minutesAwake) return false;
         if (minutesToFallAsleep != that.minutesToFallAsleep) return false;
-        if (!c_2.d(startTime, that.startTime)) return false;
+        if (!Intrinsics.areEqual(startTime, that.startTime)) return false;
         if (timeInBed != that.timeInBed) return false;
-        if (!c_2.d(type, that.type)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.sleep.model;
 
 import java.util.List;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of sleep logs plus its pagination. Both fields must be non-null before hashing, because
@@ -22,8 +22,8 @@ public final class SleepResponse {
         if (!(other instanceof SleepResponse)) return false;
         SleepResponse that = (SleepResponse) other;
 
-        if (!c_2.d(pagination, that.pagination)) return false;
-        if (!c_2.d(sleep, that.sleep)) return false;
+        if (!Intrinsics.areEqual(pagination, that.pagination)) return false;
+        if (!Intrinsics.areEqual(sleep, that.sleep)) return false;
         return true;
     }
 

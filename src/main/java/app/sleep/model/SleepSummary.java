@@ -1,6 +1,6 @@
 package app.sleep.model;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four stage cycles; any of them may be null.
@@ -23,9 +23,9 @@ public final class SleepSummary {
         if (this == other) return true;
         if (other instanceof SleepSummary) {
             SleepSummary that = (SleepSummary) other;
-            if (!c_2.d(deep, that.deep)) return false;
-            if (!c_2.d(light, that.light)) return false;
-            return c_2.d(rem, that.rem) && c_2.d(wake, that.wake);
+            if (!Intrinsics.areEqual(deep, that.deep)) return false;
+            if (!Intrinsics.areEqual(light, that.light)) return false;
+            return Intrinsics.areEqual(rem, that.rem) && Intrinsics.areEqual(wake, that.wake);
         }
         return false;
     }

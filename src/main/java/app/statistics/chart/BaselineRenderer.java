@@ -16,7 +16,7 @@ import java.util.List;
 import k5.LimitLine;
 import k5.YAxis;
 
-import ot.r_2;
+import kotlin.collections.CollectionsKt;
 
 import t5.YAxisRenderer;
 
@@ -105,7 +105,7 @@ public final class BaselineRenderer extends YAxisRenderer {
         float[] pts = p;
         pts[0] = 0.0F;
         // Only this one limit line is drawn. The rest of the list is never visited.
-        LimitLine firstLimitLine = r_2.p0(limitLines);
+        LimitLine firstLimitLine = CollectionsKt.first(limitLines);
 
         int clipRestoreCount = canvas.save();
         RectF contentRect = a_5.b;

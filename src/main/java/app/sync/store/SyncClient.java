@@ -1,14 +1,14 @@
 package app.sync.store;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import rt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls take a continuation argument and return a plain Object.
  */
 public interface SyncClient {
-    Object fetchLatest(d_2<? super r_2> continuation);
+    Object fetchLatest(Continuation<? super Unit> continuation);
 
-    Object fetchByKey(String key, d_2<? super r_2> continuation);
+    Object fetchByKey(String key, Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package app.task.model;
 
 import android.support.v4.media.b_2;
 import app.text.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString all cover the same six fields in constructor
@@ -18,7 +18,7 @@ public final class TaskCompletionData {
 
 	public TaskCompletionData(String id, int taskId, String referenceId, Integer badgeTypeId, int weekNumber, String dateOfAchievement) {
 		super();
-        c_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.taskId = taskId;
         this.referenceId = referenceId;
@@ -34,12 +34,12 @@ public final class TaskCompletionData {
         final TaskCompletionData castOther = (TaskCompletionData) other;
         // Every field takes part in equality, so two records differing only in dateOfAchievement
         // are unequal.
-        if (!c_2.d(this.id, castOther.id)) return false;
+        if (!Intrinsics.areEqual(this.id, castOther.id)) return false;
         if (this.taskId != castOther.taskId) return false;
-        if (!c_2.d(this.referenceId, castOther.referenceId)) return false;
-        if (!c_2.d(this.badgeTypeId, castOther.badgeTypeId)) return false;
+        if (!Intrinsics.areEqual(this.referenceId, castOther.referenceId)) return false;
+        if (!Intrinsics.areEqual(this.badgeTypeId, castOther.badgeTypeId)) return false;
         if (this.weekNumber != castOther.weekNumber) return false;
-        if (!c_2.d(this.dateOfAchievement, castOther.dateOfAchievement)) return false;
+        if (!Intrinsics.areEqual(this.dateOfAchievement, castOther.dateOfAchievement)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.task.model;
 import android.support.v4.media.b_2;
 import app.format.StringUtils;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class TaskListItem {
 		super();
         this.id = id;
         this.image = image;
-        c_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.category = category;
         this.imageMediaItem = imageMediaItem;
@@ -48,16 +48,16 @@ public final class TaskListItem {
         if (!(other instanceof TaskListItem)) return false;
         final TaskListItem castOther = (TaskListItem) other;
         if (this.id != castOther.id) return false;
-        if (!c_2.d(this.image, castOther.image)) return false;
-        if (!c_2.d(this.text, castOther.text)) return false;
-        if (!c_2.d(this.category, castOther.category)) return false;
-        if (!c_2.d(this.imageMediaItem, castOther.imageMediaItem)) return false;
+        if (!Intrinsics.areEqual(this.image, castOther.image)) return false;
+        if (!Intrinsics.areEqual(this.text, castOther.text)) return false;
+        if (!Intrinsics.areEqual(this.category, castOther.category)) return false;
+        if (!Intrinsics.areEqual(this.imageMediaItem, castOther.imageMediaItem)) return false;
         if (this.reportedCount != castOther.reportedCount) return false;
         // List equality compares elements in order. The same completions in a different order make
         // the items unequal.
-        if (!c_2.d(this.taskCompletionData, castOther.taskCompletionData)) return false;
-        if (!c_2.d(this.buttonTextCompleted, castOther.buttonTextCompleted)) return false;
-        if (!c_2.d(this.buttonTextStart, castOther.buttonTextStart)) return false;
+        if (!Intrinsics.areEqual(this.taskCompletionData, castOther.taskCompletionData)) return false;
+        if (!Intrinsics.areEqual(this.buttonTextCompleted, castOther.buttonTextCompleted)) return false;
+        if (!Intrinsics.areEqual(this.buttonTextStart, castOther.buttonTextStart)) return false;
         if (this.requiredSteps != castOther.requiredSteps) return false;
         if (this.weekNumberEnd != castOther.weekNumberEnd) return false;
         if (this.weekNumberStart != castOther.weekNumberStart) return false;

@@ -2,7 +2,7 @@ package app.task.model;
 
 import android.support.v4.media.b_2;
 import app.text.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data sent when posting a task action.
@@ -35,10 +35,10 @@ public final class TaskPost {
         if (!(other instanceof TaskPost)) return false;
         final TaskPost castOther = (TaskPost) other;
         if (this.actionTypeId != castOther.actionTypeId) return false;
-        if (!c_2.d(this.badgeTypeId, castOther.badgeTypeId)) return false;
-        if (!c_2.d(this.referenceId, castOther.referenceId)) return false;
+        if (!Intrinsics.areEqual(this.badgeTypeId, castOther.badgeTypeId)) return false;
+        if (!Intrinsics.areEqual(this.referenceId, castOther.referenceId)) return false;
         if (this.taskId != castOther.taskId) return false;
-        if (!c_2.d(this.details, castOther.details)) return false;
+        if (!Intrinsics.areEqual(this.details, castOther.details)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.tracking.TrackingItem;
 import app.tracking.cache.TrackerCache;
 import app.usecase.UseCase;
-import ju.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -26,6 +26,6 @@ public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, Li
     @Override
     public Flow<List<TrackingItem>> buildStream(Void params) {
         // observeAll is called again on every buildStream call, and params is never read.
-        return h0_2.m(new ConnectedTrackingItemsFlow(trackingCache.observeAll()));
+        return FlowKt.distinctUntilChanged(new ConnectedTrackingItemsFlow(trackingCache.observeAll()));
     }
 }

@@ -10,7 +10,6 @@ import app.window.core.FlowFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import tw.y_2;
 
 public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, List<TrackingItem>> {
     public final TrackerCache trackingCache;
@@ -31,6 +30,6 @@ public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, Lis
     public Flow<List<TrackingItem>> buildStream(Void params) {
         // A null continuation is enough here, because invoke builds a new lambda with the caller's
         // continuation on every call.
-        return new y_2(trackingCache.observeAll(), searchQuery, new FilterTrackingItemsLambda(null));
+        return kotlinx.coroutines.flow.FlowKt.combine(trackingCache.observeAll(), searchQuery, new FilterTrackingItemsLambda(null));
     }
 }

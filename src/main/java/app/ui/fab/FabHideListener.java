@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * INVISIBLE rather than GONE, so the button keeps its layout space.
@@ -12,7 +12,7 @@ import p4.c_2;
 public final class FabHideListener extends FloatingActionButton.a_2 {
     @Override
     public void a(FloatingActionButton fab) {
-        c_2.f(fab);
+        Intrinsics.checkNotNull(fab);
         fab.setVisibility(View.INVISIBLE);
     }
 }

@@ -24,9 +24,9 @@ public final class ActivityNavigationCallback implements ContestHistoryItemBinde
         if (articleNavigationListener != null) {
             // Arguments go in the order id, logicalTypeId, secondaryId, contestTypeId.
             // serverTypeId, badgeCount and the display fields are not passed on.
-            articleNavigationListener.onArticleNavigation(new ArticleNavigationItem(contestHistoryUiItem.id, contestHistoryUiItem.logicalTypeId, contestHistoryUiItem.secondaryId, contestHistoryUiItem.contestTypeId), q0.b_2.g(this.fragment));
+            articleNavigationListener.onArticleNavigation(new ArticleNavigationItem(contestHistoryUiItem.id, contestHistoryUiItem.logicalTypeId, contestHistoryUiItem.secondaryId, contestHistoryUiItem.contestTypeId), androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment));
         } else {
-            p4.c_2.o("activityNavigator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
             throw null;
         }
     }

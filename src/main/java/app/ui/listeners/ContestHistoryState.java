@@ -27,7 +27,7 @@ public final class ContestHistoryState {
             return false;
         }
         ContestHistoryState contestHistoryState = (ContestHistoryState) obj;
-        return p4.c_2.d(this.items, contestHistoryState.items);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.items, contestHistoryState.items);
     }
 
     public final int hashCode() {

@@ -24,7 +24,7 @@ public final class ContestHistoryUiItem {
      * and buttonText are hashed directly, so a null in either fails in hashCode.
      */
     public ContestHistoryUiItem(String id, String secondaryId, StringOrResource title, StringOrResource subtitle, StringOrResource buttonText, int logicalTypeId, int serverTypeId, int contestTypeId, int badgeCount, String imageUrl) {
-        p4.c_2.h(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.secondaryId = secondaryId;
         this.title = title;
@@ -45,7 +45,7 @@ public final class ContestHistoryUiItem {
             return false;
         }
         ContestHistoryUiItem contestHistoryUiItem = (ContestHistoryUiItem) obj;
-        return p4.c_2.d(this.id, contestHistoryUiItem.id) && p4.c_2.d(this.secondaryId, contestHistoryUiItem.secondaryId) && p4.c_2.d(this.title, contestHistoryUiItem.title) && p4.c_2.d(this.subtitle, contestHistoryUiItem.subtitle) && p4.c_2.d(this.buttonText, contestHistoryUiItem.buttonText) && this.logicalTypeId == contestHistoryUiItem.logicalTypeId && this.serverTypeId == contestHistoryUiItem.serverTypeId && this.contestTypeId == contestHistoryUiItem.contestTypeId && this.badgeCount == contestHistoryUiItem.badgeCount && p4.c_2.d(this.imageUrl, contestHistoryUiItem.imageUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, contestHistoryUiItem.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryId, contestHistoryUiItem.secondaryId) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, contestHistoryUiItem.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, contestHistoryUiItem.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonText, contestHistoryUiItem.buttonText) && this.logicalTypeId == contestHistoryUiItem.logicalTypeId && this.serverTypeId == contestHistoryUiItem.serverTypeId && this.contestTypeId == contestHistoryUiItem.contestTypeId && this.badgeCount == contestHistoryUiItem.badgeCount && kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, contestHistoryUiItem.imageUrl);
     }
 
     public final int hashCode() {

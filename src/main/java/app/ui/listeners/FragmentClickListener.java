@@ -44,7 +44,7 @@ import app.goals.detail2.ConfirmDialog;
 import app.ids5.LayoutR;
 import app.ids5.ViewIds;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 
 import app.navigation.BaseNavigator;
 
-import nt.r_2;
+import kotlin.Unit;
 
 import app.offers2.OfferCategoriesState;
 
@@ -68,7 +68,7 @@ import feed.quiz.RewardProgressState;
 
 import app.workout.MediaInfo;
 
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener shared by many screens. $r8$classId picks the handler and f$0 holds the
@@ -90,8 +90,8 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
         switch (this.$r8$classId) {
             case 0:
                 ContestHistoryFragment this$0 = (ContestHistoryFragment) this.f$0;
-                l_2<Object>[] kPropertyArr = ContestHistoryFragment.bindingProperties;
-                p4.c_2.h(this$0, "this$0");
+                KProperty<Object>[] kPropertyArr = ContestHistoryFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseNavigator baseNavigator = this$0.contestNavigator;
                 if (baseNavigator != null) {
                     baseNavigator.navigateUp();
@@ -99,7 +99,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 } else {
                     // Reached only when contestNavigator is unset. Every case below follows the
                     // same pattern: if a field it needs is unset, the click ends in a throw.
-                    p4.c_2.o("contestNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contestNavigator");
                     throw null;
                 }
             case 1:
@@ -107,8 +107,8 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 return;
             case 2:
                 ArticleFragment articleFragment = (ArticleFragment) this.f$0;
-                l_2<Object>[] kPropertyArr2 = ArticleFragment.delegatedProperties;
-                p4.c_2.h(articleFragment, "this$0");
+                KProperty<Object>[] kPropertyArr2 = ArticleFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleFragment, "this$0");
                 ArticleViewModel articleViewModel = articleFragment.articleViewModel;
                 // Both articleViewModel and feedId must be set, and a missing one ends the click
                 // in a throw.
@@ -118,16 +118,16 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                         articleViewModel.toggleFavorite(articleViewModel.toggleFavoriteUseCase, str);
                         return;
                     } else {
-                        p4.c_2.o("feedId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feedId");
                         throw null;
                     }
                 }
-                p4.c_2.o("articleViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("articleViewModel");
                 throw null;
             case 3:
                 QuizFragment this$02 = (QuizFragment) this.f$0;
-                l_2<Object>[] kPropertyArr3 = QuizFragment.delegatedProperties;
-                p4.c_2.h(this$02, "this$0");
+                KProperty<Object>[] kPropertyArr3 = QuizFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 QuizViewModel quizViewModel = this$02.quizViewModel;
                 if (quizViewModel != null) {
                     // A click after the quiz is answered clears the answered state. Before that,
@@ -143,12 +143,12 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                         return;
                     }
                 }
-                p4.c_2.o("quizViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizViewModel");
                 throw null;
             case 4:
                 GoalDetailFragment this$03 = (GoalDetailFragment) this.f$0;
-                l_2<Object>[] kPropertyArr4 = GoalDetailFragment.propertyRefs;
-                p4.c_2.h(this$03, "this$0");
+                KProperty<Object>[] kPropertyArr4 = GoalDetailFragment.propertyRefs;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // When canDeleteGoal is false, the fragment's own showDeleteDialog runs. The
                 // ConfirmDialog below is built only when it is true.
                 if (!this$03.canDeleteGoal) {
@@ -197,46 +197,46 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
             case 5:
                 ConfirmDialog confirmDialog2 = (ConfirmDialog) this.f$0;
                 int i3 = ConfirmDialog.DEFAULT_STATE;
-                p4.c_2.h(confirmDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog2, "this$0");
                 // The dialog is dismissed before onConfirm runs, so the callback sees it closed.
                 // If no onConfirm is set, the click only dismisses.
                 confirmDialog2.dismiss();
-                a_2<r_2> function0 = confirmDialog2.onConfirm;
+                Function0<Unit> function0 = confirmDialog2.onConfirm;
                 if (function0 != null) {
-                    function0.h();
+                    function0.invoke();
                     return;
                 }
                 return;
             case 6:
                 GoalStatisticsFragment this$04 = (GoalStatisticsFragment) this.f$0;
-                l_2<Object>[] kPropertyArr5 = GoalStatisticsFragment.delegates;
-                p4.c_2.h(this$04, "this$0");
+                KProperty<Object>[] kPropertyArr5 = GoalStatisticsFragment.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.onDateSelected(GoalsOverviewFragment.today);
                 return;
             case 7:
                 RTFDemoFragment rTFDemoFragment = (RTFDemoFragment) this.f$0;
-                l_2<Object>[] kPropertyArr6 = RTFDemoFragment.delegatedProperties;
-                p4.c_2.h(rTFDemoFragment, "this$0");
-                q0.b_2.g(rTFDemoFragment).n();
+                KProperty<Object>[] kPropertyArr6 = RTFDemoFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rTFDemoFragment, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(rTFDemoFragment).n();
                 return;
             case 8:
                 Dialog this$05 = (ColoredDialog) this.f$0;
                 int i6 = ColoredDialog.DEFAULT_STATE;
-                p4.c_2.h(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.dismiss();
                 return;
             case 9:
                 ActionDialog actionDialog = (ActionDialog) this.f$0;
                 int i7 = ActionDialog.DEFAULT_STATE;
-                p4.c_2.h(actionDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDialog, "this$0");
                 // dismissAction runs before the dialog closes.
                 actionDialog.dismissAction.h();
                 actionDialog.dismiss();
                 return;
             case 10:
                 PDFFragment pDFFragment = (PDFFragment) this.f$0;
-                l_2<Object>[] kPropertyArr7 = PDFFragment.bindingProperties;
-                p4.c_2.h(pDFFragment, "this$0");
+                KProperty<Object>[] kPropertyArr7 = PDFFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pDFFragment, "this$0");
                 PDFBundle pDFBundle = pDFFragment.bundle;
                 if (pDFBundle != null) {
                     String str2 = pDFBundle.path;
@@ -258,19 +258,19 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                             // declared and covers the file's path.
                             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(pDFFragment.d1(), sb.append(mediaInfo.getAuthor()).append(".contentprovider.fileprovider").toString(), new File(str2)));
                         } else {
-                            p4.c_2.o("infoProvider");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("infoProvider");
                             throw null;
                         }
                     }
                     pDFFragment.n1(Intent.createChooser(intent, pDFFragment.d1().getString(StringR.share_choose_title)));
                     return;
                 }
-                p4.c_2.o("bundle");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             case 11:
                 AccountFragment accountFragment = (AccountFragment) this.f$0;
-                l_2<Object>[] kPropertyArr12 = AccountFragment.delegatedProperties;
-                p4.c_2.h(accountFragment, "this$0");
+                KProperty<Object>[] kPropertyArr12 = AccountFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 accountFragment.getViewModel().onActionClicked();
                 return;
             case 12:
@@ -278,8 +278,8 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 return;
             case 13:
                 RecipeOfferFragment recipeOfferFragment = (RecipeOfferFragment) this.f$0;
-                l_2<Object>[] kPropertyArr8 = RecipeOfferFragment.propertyDelegates;
-                p4.c_2.h(recipeOfferFragment, "this$0");
+                KProperty<Object>[] kPropertyArr8 = RecipeOfferFragment.propertyDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeOfferFragment, "this$0");
                 OfferViewModel offerViewModel = recipeOfferFragment.offersViewModel;
                 if (offerViewModel != null) {
                     int i4 = offerViewModel.pageNumber;
@@ -292,15 +292,15 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     }
                     return;
                 }
-                p4.c_2.o("offersViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("offersViewModel");
                 throw null;
             case 14:
                 OfferCategoryFragment offerCategoryFragment = (OfferCategoryFragment) this.f$0;
                 int i5 = OfferCategoryFragment.DEFAULT_VALUE;
-                p4.c_2.h(offerCategoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
                 OfferCategoriesViewModel offerCategoriesViewModel = offerCategoryFragment.offersViewModel;
                 if (offerCategoriesViewModel == null) {
-                    p4.c_2.o("offersViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("offersViewModel");
                     throw null;
                 }
                 // Flips onlyFavorites. Mask 23 is 1+2+4+16, which leaves bit 8 (the fourth
@@ -313,26 +313,26 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 return;
             case 15:
                 QuestionnaireEndFragment questionnaireEndFragment = (QuestionnaireEndFragment) this.f$0;
-                l_2<Object>[] kPropertyArr9 = QuestionnaireEndFragment.bindingProperties;
-                p4.c_2.h(questionnaireEndFragment, "this$0");
+                KProperty<Object>[] kPropertyArr9 = QuestionnaireEndFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionnaireEndFragment, "this$0");
                 questionnaireEndFragment.getQuestionnaireNavigator().navigateUp();
                 return;
             case 16:
                 QuestionViewHolder this$06 = (QuestionViewHolder) this.f$0;
-                p4.c_2.h(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.listener.h();
                 return;
             case 17:
                 TrackerInformationFragment trackerInformationFragment = (TrackerInformationFragment) this.f$0;
-                l_2<Object>[] kPropertyArr10 = TrackerInformationFragment.bindingProperties;
-                p4.c_2.h(trackerInformationFragment, "this$0");
+                KProperty<Object>[] kPropertyArr10 = TrackerInformationFragment.bindingProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackerInformationFragment, "this$0");
                 trackerInformationFragment.getTrackerNavigator().navigateUp();
                 return;
             // Ids 18 and above, and any id not listed, land here.
             default:
                 TrackerItemHelpFragment trackerItemHelpFragment = (TrackerItemHelpFragment) this.f$0;
-                l_2<Object>[] kPropertyArr11 = TrackerItemHelpFragment.properties;
-                p4.c_2.h(trackerItemHelpFragment, "this$0");
+                KProperty<Object>[] kPropertyArr11 = TrackerItemHelpFragment.properties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackerItemHelpFragment, "this$0");
                 trackerItemHelpFragment.getTrackerNavigator().navigateUp();
                 return;
         }

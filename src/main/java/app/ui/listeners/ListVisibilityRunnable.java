@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.contest.ui.history.ContestHistoryFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import v4.DialogUtils;
 
@@ -28,14 +28,14 @@ public final class ListVisibilityRunnable implements Runnable {
         ContestHistoryState contestHistoryState = this.$data;
         int i = this.$position;
         ContestHistoryFragment contestHistoryFragment = this.this$0;
-        l_2<Object>[] kPropertyArr = ContestHistoryFragment.bindingProperties;
-        p4.c_2.h(contestHistoryState, "$data");
-        p4.c_2.h(contestHistoryFragment, "this$0");
+        KProperty<Object>[] kPropertyArr = ContestHistoryFragment.bindingProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contestHistoryState, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contestHistoryFragment, "this$0");
         // Position i is valid only when i < size. With 3 items, positions 0 to 2 refresh the list
         // and position 3 does nothing.
         if (contestHistoryState.items.size() > i) {
             RecyclerView recyclerView = contestHistoryFragment.getBinding().fragContestDetailListGroup;
-            p4.c_2.g(recyclerView, "binding.fragContestDetailListGroup");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fragContestDetailListGroup");
             DialogUtils.refresh(recyclerView);
         }
     }

@@ -33,20 +33,20 @@ import app.workout.PlaybackController;
  * fixes the kind, from 0 to 8. Every target takes exactly three providers read by position, so the
  * provider order must match that target's constructor.
  */
-public final class ProviderFactory implements it.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final int kind;
 
-    public final mt.a_2 provider1;
+    public final javax.inject.Provider provider1;
 
-    public final mt.a_2 provider2;
+    public final javax.inject.Provider provider2;
 
-    public final mt.a_2 provider3;
+    public final javax.inject.Provider provider3;
 
     /**
      * Accepts any kind. Values outside 0 to 7 all build a HelpViewModel.
      */
-    public ProviderFactory(mt.a_2 provider1, mt.a_2 provider2,
-                           mt.a_2 provider3, int kind2) {
+    public ProviderFactory(javax.inject.Provider provider1, javax.inject.Provider provider2,
+                           javax.inject.Provider provider3, int kind2) {
         this.kind = kind2;
         this.provider1 = provider1;
         this.provider2 = provider2;
@@ -58,64 +58,64 @@ public final class ProviderFactory implements it.c_2 {
      * here and a matching case in get(), placed before default.
      */
     public static ProviderFactory forContestHistoryViewModel(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 0);
     }
 
     public static ProviderFactory forChallengeCheerUseCase(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 1);
     }
 
     public static ProviderFactory forCheckupRefreshTask(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 2);
     }
 
     public static ProviderFactory forVerifyActivitySourceUseCase(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 3);
     }
 
     public static ProviderFactory forRegisterParticipantUseCase(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 4);
     }
 
     public static ProviderFactory forOfferIdCache(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 5);
     }
 
     public static ProviderFactory forServiceOverviewLoader(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 6);
     }
 
     public static ProviderFactory forRefreshTrackingEntriesUseCase(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 7);
     }
 
     public static ProviderFactory forHelpViewModel(
-            mt.a_2 provider1AndpProvider1, mt.a_2 provider2AndpProvider2,
-            mt.a_2 provider3AndpProvider3) {
+            javax.inject.Provider provider1AndpProvider1, javax.inject.Provider provider2AndpProvider2,
+            javax.inject.Provider provider3AndpProvider3) {
         return new ProviderFactory(
                 provider1AndpProvider1, provider2AndpProvider2, provider3AndpProvider3, 8);
     }

@@ -10,13 +10,13 @@ import com.google.android.play.core.assetpacks.b1_2;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.feed.ui.quiz.QuizFragment;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 import app.questionnaire.QuestionType;
 import jd.ContestGroupModel;
 import app.binding.ChallengeItemBindingBase;
 import app.feed.FeedQuizAnswer;
 import app.refresh2.HideFeedItemUseCase;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.challenges.ranking.ChallengeParticipantModel;
 import app.challenges.ranking.ChallengeParticipantsAdapter;
 import app.solvirio.ViewModelStateExtensionsKt;

@@ -4,7 +4,7 @@ import contest4.ContestLookupUseCase;
 import jd.ChatMessageItem;
 import jd.ParticipantsUiState;
 import java.text.NumberFormat;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.solvirio.StateViewModel;
 
 public final class ContestParticipantsViewModel extends StateViewModel<ChatMessageItem, ParticipantsUiState> {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import au.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections;
 import com.veldario.contest.ui.detail.ranking.participants.ContestRankingParticipantFragment;
 import com.veldario.veldario.androidui.R;
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
 import com.veldario.navigation.contest.ContestParticipantBundle;
 import jd.ContestGroupModel;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.BaseNavigator;
 
 /**

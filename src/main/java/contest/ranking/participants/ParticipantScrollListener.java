@@ -3,7 +3,7 @@ package contest.ranking.participants;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.contest.ui.detail.ranking.participants.ContestRankingParticipantFragment;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticipantScrollListener extends RecyclerView.OnScrollListener {
     public final ContestRankingParticipantFragment fragment;

@@ -12,18 +12,18 @@ import hn.TrackerCache;
 import contest3.ContestFlowUseCase;
 import contest4.ContestLookupUseCase;
 import contest4.SubmitParticipantUseCase;
-import it.Factory;
+import dagger.internal.Factory;
 import java.text.NumberFormat;
 import app.questionnaire2.QuestionGroupsWithActiveQuestionsUseCase;
 import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
 import app.tracking.usecase.ObserveTrackingItemsUseCase;
-import jx.HttpClient;
+import okhttp3.OkHttpClient;
 import repository.ItemRepository;
 import checkup.ui.CheckupItemsBuilder;
-import mt.Provider;
+import javax.inject.Provider;
 import app.refresh2.MarkTutorialSeenUseCase;
 import app.cache.timestamp.TimestampProviderImpl;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pe.TagLinkDao;
 import app.challenges.data.ParticipantDataSource;
 import app.analytics.repository.AnalyticsSyncRepository;
@@ -36,7 +36,7 @@ import app.security3.EncryptedDatabaseKeyProvider;
 import app.repository2.ContentRepository;
 import analytics.remote.AnalyticsApi;
 import analytics.remote.AnalyticsRemoteImpl;
-import z1.MasterKey;
+import androidx.security.crypto.MasterKey;
 import z4.AppCoroutineDispatchers;
 
 /**
@@ -110,7 +110,7 @@ public final class ParticipantsViewModelFactory implements Factory {
                 return new TimestampProviderImpl((TagLinkDao) this.first.get(), (MediaInfo) this.second.get());
             case 3:
                 Step preferenceUtilsImpl = (Step) this.first.get();
-                HttpClient httpClient = (HttpClient) this.second.get();
+                OkHttpClient httpClient = (OkHttpClient) this.second.get();
                 Intrinsics.checkNotNullParameter(preferenceUtilsImpl, "preferencesProvider");
                 Intrinsics.checkNotNullParameter(httpClient, "httpClient");
                 // Only getTitle() of the first provider's value is passed on; the rest of that

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldario.contest.ui.detail.ranking.participants.ContestRankingParticipantFragment;
 import com.veldario.core.ui.ImmediateCenterScroller;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 import jd.ChatMessageItem;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v4.DialogUtils;
 
 /**

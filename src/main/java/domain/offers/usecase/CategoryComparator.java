@@ -10,6 +10,6 @@ import app.offer.OfferCategory;
 public final class CategoryComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T a, T b) {
-      return qt.a_2.b(((OfferCategory) a).position, ((OfferCategory) b).position);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((OfferCategory) a).position, ((OfferCategory) b).position);
    }
 }

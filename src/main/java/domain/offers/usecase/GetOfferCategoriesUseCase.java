@@ -11,8 +11,8 @@ import app.offer.Variant;
 import app.services.repository.ServicesRepository;
 import app.usecase.UseCase;
 import app.window.core.StateFlowFactory;
-import ju.h0_2;
-import tw.c0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GetOfferCategoriesUseCase extends UseCase {
 
@@ -20,11 +20,11 @@ public final class GetOfferCategoriesUseCase extends UseCase {
     /**
      * Starts false, so no group is dropped for lacking favorites until it is set.
      */
-    public final c0_2<Boolean> filterEnabled;
+    public final MutableStateFlow<Boolean> filterEnabled;
     /**
      * Holds the selected variants, which OfferCategoriesStream receives as its filters.
      */
-    public final c0_2<List<Variant>> categories;
+    public final MutableStateFlow<List<Variant>> categories;
 
     public GetOfferCategoriesUseCase(
             ServicesRepository offerRepository,
@@ -32,7 +32,7 @@ public final class GetOfferCategoriesUseCase extends UseCase {
         super(appCoroutineDispatchers, null, 2);
         this.offersRepository = offerRepository;
         this.filterEnabled = StateFlowFactory.create(Boolean.FALSE);
-        this.categories = StateFlowFactory.create(ot.t_2.i);
+        this.categories = StateFlowFactory.create(kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**
@@ -58,16 +58,16 @@ public final class GetOfferCategoriesUseCase extends UseCase {
             }
         }
 
-        return ot.r_2.O0(filtered, new OfferComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(filtered, new OfferComparator<>());
     }
 
     @Override
-    public tw.d_2 buildStream(Object parameters) {
+    public kotlinx.coroutines.flow.Flow buildStream(Object parameters) {
         // filterEnabled and then categories must stay in the parameter order of
         // OfferCategoriesStream.x.
-        return h0_2.m(
-                h0_2.h(
-                        h0_2.m(this.offersRepository.observeServices()),
+        return FlowKt.distinctUntilChanged(
+                FlowKt.combine(
+                        FlowKt.distinctUntilChanged(this.offersRepository.observeServices()),
                         this.filterEnabled, this.categories, new OfferCategoriesStream(this, null)
                 )
         );

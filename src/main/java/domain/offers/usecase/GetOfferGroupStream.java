@@ -12,8 +12,8 @@ import app.view.ViewUtilsBase;
  * Builds one GetOfferGroupResponse per emission from the group, the favorites-only flag and the
  * selected filter tags.
  */
-@tt.e_2(c = "com.example.app.domain.offers.usecase.GetOfferGroupUseCase$buildStream$1", f = "GetOfferGroupUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetOfferGroupStream extends tt.i_2 implements zt.r_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.GetOfferGroupUseCase$buildStream$1", f = "GetOfferGroupUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public Object group;
     public boolean onlyAvailable;
@@ -29,7 +29,7 @@ public final class GetOfferGroupStream extends tt.i_2 implements zt.r_2 {
         List list;
         // A group without offers keeps a null list through every later step, not an empty one.
         if (offers != null) {
-            list = ot.r_2.O0(offers, new GroupItemComparator<>());
+            list = kotlin.collections.CollectionsKt.sortedWith(offers, new GroupItemComparator<>());
         } else {
             list = null;
         }
@@ -44,7 +44,7 @@ public final class GetOfferGroupStream extends tt.i_2 implements zt.r_2 {
                 String filterTag = ((OfferInfo) iterator.next()).filterTag;
                 Iterable tags;
                 if (filterTag != null) {
-                    tags = ow.q_2.E0(filterTag, new String[]{","}, false, 0, 6);
+                    tags = kotlin.text.StringsKt.split$default(filterTag, new String[]{","}, false, 0, 6);
                 } else {
                     tags = null;
                 }
@@ -72,7 +72,7 @@ public final class GetOfferGroupStream extends tt.i_2 implements zt.r_2 {
                         String filter = (String) iterator.next();
                         String filterTag = offerInfo.filterTag;
                         // An offer with no filter tag fails any selected filter.
-                        if (filterTag != null && ow.q_2.j0(filterTag, filter, false, 2)) {
+                        if (filterTag != null && kotlin.text.StringsKt.contains$default(filterTag, filter, false, 2)) {
                             continue;
                         }
                         matchesAll = false;
@@ -116,21 +116,21 @@ public final class GetOfferGroupStream extends tt.i_2 implements zt.r_2 {
     }
 
     @Override
-    public Object x(Object group, Object onlyAvailable, Object filters, Object continuation) {
+    public Object invoke(Object group, Object onlyAvailable, Object filters, Object continuation) {
         OfferGroupFull offerGroup = (OfferGroupFull) group;
         boolean onlyAvailableValue = (Boolean) onlyAvailable;
         List filterList = (List) filters;
-        rt.d_2 stateContinuation = (rt.d_2) continuation;
+        kotlin.coroutines.Continuation stateContinuation = (kotlin.coroutines.Continuation) continuation;
         // A fresh instance per combination keeps the values of one emission from leaking into the
         // next.
         GetOfferGroupStream stream = new GetOfferGroupStream(stateContinuation);
         stream.group = offerGroup;
         stream.onlyAvailable = onlyAvailableValue;
         stream.filters = filterList;
-        return stream.s(nt.r_2.a);
+        return stream.s(kotlin.Unit.INSTANCE);
     }
 
-    public GetOfferGroupStream(rt.d_2<? super GetOfferGroupStream> continuation) {
-        super(4, (rt.d_2) continuation);
+    public GetOfferGroupStream(kotlin.coroutines.Continuation<? super GetOfferGroupStream> continuation) {
+        super(4, (kotlin.coroutines.Continuation) continuation);
     }
 }

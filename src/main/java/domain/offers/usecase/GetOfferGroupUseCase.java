@@ -8,8 +8,8 @@ import app.offer.OfferGroupFull;
 import app.services.repository.ServicesRepository;
 import app.usecase.UseCase;
 import app.window.core.StateFlowFactory;
-import ju.h0_2;
-import tw.c0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GetOfferGroupUseCase extends UseCase {
 
@@ -18,11 +18,11 @@ public final class GetOfferGroupUseCase extends UseCase {
      * This value reaches GetOfferGroupStream as onlyAvailable. Starting false means no offer is
      * dropped for not being a favorite.
      */
-    public final c0_2<Boolean> isLoading;
+    public final MutableStateFlow<Boolean> isLoading;
     /**
      * Holds the selected filter tags, which GetOfferGroupStream requires an offer to carry all of.
      */
-    public final c0_2<List<String>> availableFilters;
+    public final MutableStateFlow<List<String>> availableFilters;
 
     public GetOfferGroupUseCase(
             ServicesRepository offerRepository,
@@ -30,18 +30,18 @@ public final class GetOfferGroupUseCase extends UseCase {
         super(appCoroutineDispatchers, null, 2);
         this.offersRepository = offerRepository;
         this.isLoading = StateFlowFactory.create(Boolean.FALSE);
-        this.availableFilters = StateFlowFactory.create(ot.t_2.i);
+        this.availableFilters = StateFlowFactory.create(kotlin.collections.EmptyList.INSTANCE);
     }
 
     @Override
-    public tw.d_2 buildStream(Object parameters) {
+    public kotlinx.coroutines.flow.Flow buildStream(Object parameters) {
         GetOfferGroupParams params = (GetOfferGroupParams) parameters;
         ServicesRepository repository = this.offersRepository;
         // A null parameter throws NullPointerException here, while the stream is being built.
         Objects.requireNonNull(params);
-        return h0_2.m(
-                h0_2.h(
-                        h0_2.m(repository.observeQuestionnaire(params.groupId)),
+        return FlowKt.distinctUntilChanged(
+                FlowKt.combine(
+                        FlowKt.distinctUntilChanged(repository.observeQuestionnaire(params.groupId)),
                         this.isLoading, this.availableFilters, new GetOfferGroupStream(null)
                 )
         );

@@ -7,8 +7,8 @@ import app.offer.Offer;
 import app.offer.OfferIngredient;
 import app.services.repository.ServicesRepository;
 import app.usecase.UseCase;
-import ju.h0_2;
-import tw.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetOfferUseCase extends UseCase {
 
@@ -40,15 +40,15 @@ public final class GetOfferUseCase extends UseCase {
     }
 
     @Override
-    public tw.d_2 buildStream(Object parameters) {
+    public Flow buildStream(Object parameters) {
         GetOfferParams params = (GetOfferParams) parameters;
         ServicesRepository repository = this.offersRepository;
         // A null parameter throws NullPointerException here, before any flow is created.
         Objects.requireNonNull(params);
         // Only offerId selects the repository stream. baseServings travels with params into
         // OfferServingsFlow.
-        tw.d_2<Offer> offerFlow = repository.observeCondition(params.offerId);
-        tw.d_2 distinctOfferFlow = h0_2.m(new t_2(offerFlow));
+        Flow<Offer> offerFlow = repository.observeCondition(params.offerId);
+        Flow distinctOfferFlow = FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(offerFlow));
         return new OfferServingsFlow(distinctOfferFlow, params, this);
     }
 

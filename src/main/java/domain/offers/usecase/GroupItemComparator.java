@@ -10,6 +10,6 @@ import app.offer.OfferInfo;
 public final class GroupItemComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T a, T b) {
-      return qt.a_2.b(((OfferInfo) a).position, ((OfferInfo) b).position);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((OfferInfo) a).position, ((OfferInfo) b).position);
    }
 }

@@ -4,10 +4,10 @@ package domain.offers.usecase;
  * Resume state for NeedsDisplayOffersDialogUseCase.execute. s stores the result it was resumed
  * with and hands this same object back to execute.
  */
-@tt.e_2(c = "com.example.app.domain.offers.usecase.NeedsDisplayOffersDialogUseCase",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.NeedsDisplayOffersDialogUseCase",
         f = "NeedsDisplayOffersDialogUseCase.kt", l = {19, 21},
         m = "execute")
-public final class NeedsDisplayDialogContinuation extends tt.c_2 {
+public final class NeedsDisplayDialogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedState;
     public Object result;
@@ -15,8 +15,8 @@ public final class NeedsDisplayDialogContinuation extends tt.c_2 {
     public final NeedsDisplayOffersDialogUseCase useCase;
 
     public NeedsDisplayDialogContinuation(NeedsDisplayOffersDialogUseCase useCase,
-                                          rt.d_2<? super NeedsDisplayDialogContinuation> continuation) {
-        super((rt.d_2) continuation);
+                                          kotlin.coroutines.Continuation<? super NeedsDisplayDialogContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = useCase;
     }
 

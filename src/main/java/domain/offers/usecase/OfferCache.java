@@ -23,7 +23,7 @@ public final class OfferCache extends RefreshUseCase<OfferCache.OfferCacheKey> {
     @Override
     public Object loadTimestamp(
             RefreshUseCase.RefreshParams<OfferCacheKey> request,
-            rt.d_2<? super String> continuation) {
+            kotlin.coroutines.Continuation<? super String> continuation) {
         // The key is the full class name followed by offerId, so offer 42 gives
         // domain.offers.usecase.OfferCache42. A null key appends the text null.
         StringBuilder builder = new StringBuilder().append(OfferCache.class.getName());
@@ -33,18 +33,18 @@ public final class OfferCache extends RefreshUseCase<OfferCache.OfferCacheKey> {
 
     @Override
     public Object refreshData(RefreshUseCase.RefreshParams<OfferCacheKey> request,
-                              rt.d_2<? super nt.r_2> continuation) {
+                              kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ServicesRepository repository = this.offersRepository;
         Object key = request.params;
         // Unlike loadTimestamp, a null key throws NullPointerException here.
         Objects.requireNonNull(key);
-        Object outcome = repository.fetchConditions(((OfferCacheKey) key).offerId, (rt.d_2) continuation);
+        Object outcome = repository.fetchConditions(((OfferCacheKey) key).offerId, (kotlin.coroutines.Continuation) continuation);
         // The suspension marker is returned unchanged so the caller can wait. Any completed result
         // is replaced by nt.r_2.a, discarding what the repository returned.
-        if (outcome == st.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final class OfferCacheKey {

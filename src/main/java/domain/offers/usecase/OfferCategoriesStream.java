@@ -14,8 +14,8 @@ import app.view.ViewUtilsBase;
  * Combines the latest categories, the available-only flag and the selected variants into one list
  * of categories for each emission.
  */
-@tt.e_2(c = "com.example.app.domain.offers.usecase.GetOfferCategoriesUseCase$buildStream$1", f = "GetOfferCategoriesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class OfferCategoriesStream extends tt.i_2 implements zt.r_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.GetOfferCategoriesUseCase$buildStream$1", f = "GetOfferCategoriesUseCase.kt", l = {}, m = "invokeSuspend")
+public final class OfferCategoriesStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public Object offers;
     public boolean filterAvailable;
@@ -32,7 +32,7 @@ public final class OfferCategoriesStream extends tt.i_2 implements zt.r_2 {
         // With no variant selected, no execution type is passed, so groups of every type stay.
         if (filters.isEmpty()) {
             GetOfferCategoriesUseCase useCase = this.useCase;
-            list = new ArrayList<>(ot.n_2.Y(offers, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offers, 10));
             for (OfferCategory category : (Iterable<OfferCategory>) offers) {
                 list.add(OfferCategory.copy$default(
                         category, GetOfferCategoriesUseCase.filterOffers(useCase, category.groups, null, filterAvailable),
@@ -46,7 +46,7 @@ public final class OfferCategoriesStream extends tt.i_2 implements zt.r_2 {
                     ? ExecutionType.EXECUTION_TYPE_ON_SITE_AND_ONLINE
                     : filters.contains(Variant.Online.INSTANCE) ? ExecutionType.EXECUTION_TYPE_ONLINE : ExecutionType.EXECUTION_TYPE_ON_SITE;
             GetOfferCategoriesUseCase useCase = this.useCase;
-            list = new ArrayList<>(ot.n_2.Y(offers, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offers, 10));
             for (OfferCategory category : (Iterable<OfferCategory>) offers) {
                 list.add(OfferCategory.copy$default(
                         category, GetOfferCategoriesUseCase.filterOffers(useCase, category.groups, executionType, filterAvailable),
@@ -67,28 +67,28 @@ public final class OfferCategoriesStream extends tt.i_2 implements zt.r_2 {
             }
         }
 
-        return ot.r_2.O0(collection, new CategoryComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(collection, new CategoryComparator<>());
     }
 
     @Override
-    public Object x(Object offers, Object filterAvailable, Object filters, Object continuation) {
+    public Object invoke(Object offers, Object filterAvailable, Object filters, Object continuation) {
         // Arguments arrive in the order buildStream passes its flows: offers, filter flag,
         // selected variants. Reordering them there breaks these casts.
         List offerList = (List) offers;
         boolean filterAvailableValue = (Boolean) filterAvailable;
         List filterList = (List) filters;
-        rt.d_2 stateContinuation = (rt.d_2) continuation;
+        kotlin.coroutines.Continuation stateContinuation = (kotlin.coroutines.Continuation) continuation;
         // A fresh instance per combination keeps the values of one emission from leaking into the
         // next.
         OfferCategoriesStream stream = new OfferCategoriesStream(useCase, stateContinuation);
         stream.offers = offerList;
         stream.filterAvailable = filterAvailableValue;
         stream.filters = filterList;
-        return stream.s(nt.r_2.a);
+        return stream.s(kotlin.Unit.INSTANCE);
     }
 
-    public OfferCategoriesStream(GetOfferCategoriesUseCase useCase, rt.d_2<? super OfferCategoriesStream> continuation) {
-        super(4, (rt.d_2) continuation);
+    public OfferCategoriesStream(GetOfferCategoriesUseCase useCase, kotlin.coroutines.Continuation<? super OfferCategoriesStream> continuation) {
+        super(4, (kotlin.coroutines.Continuation) continuation);
         this.useCase = useCase;
     }
 }

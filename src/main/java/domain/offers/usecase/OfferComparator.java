@@ -10,6 +10,6 @@ import app.offer.OfferGroup;
 public final class OfferComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T a, T b) {
-      return qt.a_2.b(((OfferGroup) a).position, ((OfferGroup) b).position);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((OfferGroup) a).position, ((OfferGroup) b).position);
    }
 }

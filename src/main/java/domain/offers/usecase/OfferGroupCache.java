@@ -23,7 +23,7 @@ public final class OfferGroupCache extends RefreshUseCase<OfferGroupCache.OfferG
     @Override
     public Object loadTimestamp(
             RefreshUseCase.RefreshParams<OfferGroupCacheKey> request,
-            rt.d_2<? super String> continuation) {
+            kotlin.coroutines.Continuation<? super String> continuation) {
         StringBuilder builder = new StringBuilder().append(OfferGroupCache.class.getName());
         OfferGroupCache.OfferGroupCacheKey key = request.params;
         // Group id and offer id follow each other with no separator: group 12 and offer 3 give
@@ -36,18 +36,18 @@ public final class OfferGroupCache extends RefreshUseCase<OfferGroupCache.OfferG
 
     @Override
     public Object refreshData(RefreshUseCase.RefreshParams<OfferGroupCacheKey> request,
-                              rt.d_2<? super nt.r_2> continuation) {
+                              kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ServicesRepository repository = this.offersRepository;
         Object key = request.params;
         // request.params is read twice in the call below, and this single check covers both reads.
         Objects.requireNonNull(key);
-        Object outcome = repository.fetchCondition(((OfferGroupCacheKey) key).offerGroupId, request.params.offerId, (rt.d_2) continuation);
+        Object outcome = repository.fetchCondition(((OfferGroupCacheKey) key).offerGroupId, request.params.offerId, (kotlin.coroutines.Continuation) continuation);
         // The suspension marker is passed back unchanged. Otherwise the repository result is
         // replaced by nt.r_2.a.
-        if (outcome == st.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final class OfferGroupCacheKey {

@@ -22,7 +22,7 @@ public final class OfferIdCache extends RefreshUseCase<String> {
 
     @Override
     public Object loadTimestamp(RefreshUseCase.RefreshParams<String> request,
-                                rt.d_2<? super String> continuation) {
+                                kotlin.coroutines.Continuation<? super String> continuation) {
         // The key is the class name directly followed by the id, and a null id appends the text
         // null.
         return OfferIdCache.class.getName() + (String) request.params;
@@ -30,17 +30,17 @@ public final class OfferIdCache extends RefreshUseCase<String> {
 
     @Override
     public Object refreshData(RefreshUseCase.RefreshParams<String> request,
-                              rt.d_2<? super nt.r_2> continuation) {
+                              kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ServicesRepository repository = this.offersRepository;
         Object key = request.params;
         // A null id throws NullPointerException here, even though loadTimestamp accepted it.
         Objects.requireNonNull(key);
-        Object outcome = repository.fetchQuestion((String) key, (rt.d_2) continuation);
+        Object outcome = repository.fetchQuestion((String) key, (kotlin.coroutines.Continuation) continuation);
         // The suspension marker is passed back unchanged. Otherwise the repository result is
         // replaced by nt.r_2.a.
-        if (outcome == st.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

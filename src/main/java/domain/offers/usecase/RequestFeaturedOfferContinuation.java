@@ -4,10 +4,10 @@ package domain.offers.usecase;
  * Resume state for RequestFeaturedOfferUseCase.execute. s stores the result it was resumed with
  * and hands this same object back to execute.
  */
-@tt.e_2(c = "com.example.app.domain.offers.usecase.RequestFeaturedOfferUseCase",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.RequestFeaturedOfferUseCase",
         f = "RequestFeaturedOfferUseCase.kt", l = {19, 21, 24},
         m = "execute")
-public final class RequestFeaturedOfferContinuation extends tt.c_2 {
+public final class RequestFeaturedOfferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedState;
     public Object result;
@@ -15,8 +15,8 @@ public final class RequestFeaturedOfferContinuation extends tt.c_2 {
     public final RequestFeaturedOfferUseCase useCase;
 
     public RequestFeaturedOfferContinuation(RequestFeaturedOfferUseCase useCase,
-                                            rt.d_2<? super RequestFeaturedOfferContinuation> continuation) {
-        super((rt.d_2) continuation);
+                                            kotlin.coroutines.Continuation<? super RequestFeaturedOfferContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = useCase;
     }
 

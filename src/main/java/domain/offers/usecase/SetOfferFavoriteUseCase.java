@@ -20,7 +20,7 @@ public final class SetOfferFavoriteUseCase extends CompletableUseCase {
     }
 
     @Override
-    public Object execute(Object parameters, rt.d_2 continuation) {
+    public Object execute(Object parameters, kotlin.coroutines.Continuation continuation) {
         SetOfferFavoriteParams params = (SetOfferFavoriteParams) parameters;
         ServicesRepository repository = this.offersRepository;
         // A null parameter throws NullPointerException before the repository is called.
@@ -28,7 +28,7 @@ public final class SetOfferFavoriteUseCase extends CompletableUseCase {
         Object outcome = repository.updateServiceState(params.offerId, params.favorite, continuation);
         // The suspension marker is passed through so the caller waits for the update. Any other
         // result is replaced by nt.r_2.a.
-        return outcome != st.a_2.COROUTINE_SUSPENDED ? nt.r_2.a : outcome;
+        return outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : outcome;
     }
 
     public static final class SetOfferFavoriteParams {

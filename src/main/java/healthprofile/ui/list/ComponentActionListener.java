@@ -7,7 +7,7 @@ import callbacks.MediaSessionListener;
 
 import app.model.GPComponent;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentActionListener implements View.OnClickListener {
     /** 0 shows the component's key as subtitle, any other value reports its key and value */
@@ -53,9 +53,9 @@ public final class ComponentActionListener implements View.OnClickListener {
                     KeyValueListener keyValueListener = this.adapter.keyValueListener;
                     if (keyValueListener != null) {
                         String key = this.component.key;
-                        c_2.f(key);
+                        Intrinsics.checkNotNull(key);
                         String value = this.component.value;
-                        c_2.f(value);
+                        Intrinsics.checkNotNull(value);
                         keyValueListener.onKeyValue(key, value);
                     }
                     return;

@@ -7,7 +7,7 @@ import callbacks.MediaSessionListener;
 
 import app.model.GPComponent;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose branch is fixed by action. Each branch reads its listener from the adapter
@@ -43,9 +43,9 @@ public final class ComponentClickListener implements View.OnClickListener {
                         // The component's key and value are read only when a key-value listener is
                         // present, and at click time rather than at construction.
                         String key = this.component.key;
-                        c_2.f(key);
+                        Intrinsics.checkNotNull(key);
                         String value = this.component.value;
-                        c_2.f(value);
+                        Intrinsics.checkNotNull(value);
                         keyValueListener.onKeyValue(key, value);
                     }
                     return;

@@ -1,16 +1,16 @@
 package healthprofile.ui.list;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import media.MediaItem;
 
 import app.model.GPComponent;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RedeemRewardAction extends j_2 implements zt.a_2 {
+public final class RedeemRewardAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final HealthProfileAdapter adapter;
     public final GPComponent component;
 
@@ -21,14 +21,14 @@ public final class RedeemRewardAction extends j_2 implements zt.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         HealthProfileAdapter.ItemClickListener itemClickListener = this.adapter.itemClickListener;
         // The component must have at least one sub-component, or get(0) throws
         // IndexOutOfBoundsException. itemClickListener is used without a null check, so it must be
         // set.
         MediaItem videoBundle = this.component.subComponents.get(0).videoBundle;
-        c_2.f(videoBundle);
+        Intrinsics.checkNotNull(videoBundle);
         itemClickListener.onItemClick(videoBundle);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

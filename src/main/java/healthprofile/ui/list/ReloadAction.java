@@ -1,12 +1,12 @@
 package healthprofile.ui.list;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.MediaSessionListener;
 
-import nt.r_2;
+import kotlin.Unit;
 
-public final class ReloadAction extends j_2 implements zt.a_2 {
+public final class ReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final HealthProfileAdapter adapter;
 
     public ReloadAction(HealthProfileAdapter adapter) {
@@ -15,14 +15,14 @@ public final class ReloadAction extends j_2 implements zt.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         MediaSessionListener statusSource = this.adapter.statusSource;
-        r_2 result;
+        Unit result;
         // Returns r_2.a only when onStop actually ran. With no status listener it does nothing and
         // returns null.
         if (statusSource != null) {
             statusSource.onStop();
-            result = r_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -8,7 +8,7 @@ import com.veldario.tracking.ui.activetrackers.ActiveTrackersAdapter;
 
 import app.model.GPComponent;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trackerstate.TrackerState;
 
@@ -41,7 +41,7 @@ public final class RewardItemClickListener implements View.OnClickListener {
                         // one set.
                         ImageButtonListAdapter.TextClickListener textClickListener = adapter.textClickListener;
                         String key = adapter.section.components.get(position).key;
-                        c_2.f(key);
+                        Intrinsics.checkNotNull(key);
                         textClickListener.onTextClick(key);
                     }
                     return;
@@ -54,7 +54,7 @@ public final class RewardItemClickListener implements View.OnClickListener {
                     x_2<TrackerState> state = trackersAdapter.state;
                     String title = item.title;
                     String trackerId = item.trackerId;
-                    c_2.f(trackerId);
+                    Intrinsics.checkNotNull(trackerId);
                     // Every click posts a new Clicked state carrying the position, title and
                     // tracker id.
                     state.j(new TrackerState.Clicked(position, title, trackerId));

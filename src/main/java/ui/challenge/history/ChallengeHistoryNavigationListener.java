@@ -19,10 +19,10 @@ public final class ChallengeHistoryNavigationListener implements ChallengeHistor
       // activityNavigator is assigned after construction. A click before that ends in a throw
       // instead of navigating.
       if (navigator == null) {
-         p4.c_2.o("activityNavigator");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activityNavigator");
          throw null;
       }
       // Both ids and the logical type, not the server type, are forwarded.
-      navigator.onArticleNavigation(new ArticleNavigationItem(item.id, item.logicalTypeId, item.secondaryId, 0), q0.b_2.g(this.fragment));
+      navigator.onArticleNavigation(new ArticleNavigationItem(item.id, item.logicalTypeId, item.secondaryId, 0), androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment));
    }
 }

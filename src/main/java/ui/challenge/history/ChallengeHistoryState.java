@@ -33,7 +33,7 @@ public final class ChallengeHistoryState {
          return false;
       }
       ChallengeHistoryState state = (ChallengeHistoryState) other;
-      if (!p4.c_2.d(this.items, state.items)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, state.items)) {
          return false;
       }
       return true;

@@ -19,7 +19,7 @@ public final class ChallengeHistoryUIItem {
 
    public ChallengeHistoryUIItem(String id, String secondaryId, StringOrResource title, StringOrResource subtitle,
          StringOrResource buttonText, int logicalTypeId, int serverTypeId, int badgeCount, String imageUrl) {
-      p4.c_2.h(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.secondaryId = secondaryId;
       this.title = title;
@@ -40,19 +40,19 @@ public final class ChallengeHistoryUIItem {
          return false;
       }
       ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) other;
-      if (!p4.c_2.d(this.id, item.id)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, item.id)) {
          return false;
       }
-      if (!p4.c_2.d(this.secondaryId, item.secondaryId)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryId, item.secondaryId)) {
          return false;
       }
-      if (!p4.c_2.d(this.title, item.title)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, item.title)) {
          return false;
       }
-      if (!p4.c_2.d(this.subtitle, item.subtitle)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, item.subtitle)) {
          return false;
       }
-      if (!p4.c_2.d(this.buttonText, item.buttonText)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonText, item.buttonText)) {
          return false;
       }
       if (this.logicalTypeId != item.logicalTypeId) {
@@ -64,7 +64,7 @@ public final class ChallengeHistoryUIItem {
       if (this.badgeCount != item.badgeCount) {
          return false;
       }
-      if (!p4.c_2.d(this.imageUrl, item.imageUrl)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, item.imageUrl)) {
          return false;
       }
       return true;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.veldario.challenges.ui.history.ChallengeHistoryFragment;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 public final class ShowListGroupRunnable implements Runnable {
    public final ChallengeHistoryState $data;
@@ -22,14 +22,14 @@ public final class ShowListGroupRunnable implements Runnable {
       final ChallengeHistoryState $data = this.$data;
       final int $maxSize = this.$maxSize;
       final ChallengeHistoryFragment this$0 = this.this$0;
-      final l_2<Object>[] $$delegatedProperties = ChallengeHistoryFragment.$$delegatedProperties;
-      p4.c_2.h($data, "$data");
-      p4.c_2.h(this$0, "this$0");
+      final KProperty<Object>[] $$delegatedProperties = ChallengeHistoryFragment.$$delegatedProperties;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($data, "$data");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The check is strictly greater: with maxSize 3, a list of 3 items leaves the group
       // untouched, and only 4 or more reach the call below. items must not be null here.
       if ($data.items.size() > $maxSize) {
          final RecyclerView fragChallengeDetailListGroup = this$0.getBinding().fragChallengeDetailListGroup;
-         p4.c_2.g(fragChallengeDetailListGroup, "binding.fragChallengeDetailListGroup");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragChallengeDetailListGroup, "binding.fragChallengeDetailListGroup");
          v4.b_2.f(fragChallengeDetailListGroup);
       }
    }

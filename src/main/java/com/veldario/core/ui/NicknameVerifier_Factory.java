@@ -2,14 +2,14 @@ package com.veldario.core.ui;
 
 import android.content.Context;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-public final class NicknameVerifier_Factory implements c_2 {
-  public final a_2<Context> contextProvider;
+public final class NicknameVerifier_Factory implements Factory {
+  public final Provider<Context> contextProvider;
 
-  public NicknameVerifier_Factory(a_2<Context> contextProvider) {
+  public NicknameVerifier_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

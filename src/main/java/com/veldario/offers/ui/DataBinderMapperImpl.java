@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.offer.databinding.BottomSheetOfferGroupBinding;
 import app.offer.databinding.FragmentOfferBinding2;
@@ -40,7 +40,7 @@ import app.res.LayoutIds;
  * Maps this package's layout ids to generated binding classes. Layouts missing from the lookup
  * table are not bound here, and b returns null for them.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The values 1 to 21 are the switch keys used in b. SparseIntArray.get returns 0 for a missing
      * key, so 0 must never be stored as a value. The capacity of 21 matches the number of entries.
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends c_2 {
      * 5 matches the number of adds.
      */
     @Override // androidx.databinding.c_2
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.cm.baseAndroid.DataBinderMapperImpl());
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override // androidx.databinding.c_2
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout id reads back as 0, so anything at or below 0 means this mapper does
         // not handle the layout.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends c_2 {
      * is checked.
      */
     @Override // androidx.databinding.c_2
-    public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
                 return null;

@@ -2,7 +2,7 @@ package com.veldario.contest.ui.overview;
 
 import com.veldario.navigation.contest.ContestInvitationBundle;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument holder for the contest overview. Equality and hash depend only on the invitation

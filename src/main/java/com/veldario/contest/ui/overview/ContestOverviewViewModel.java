@@ -14,7 +14,7 @@ import app.solvirio.StateViewModel;
 import app.contest6.ContestOverviewEvent;
 import app.contest6.ContestOverviewState;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State view model for the contest overview. It keeps use cases to load and refresh contest
@@ -33,11 +33,11 @@ extends StateViewModel<ContestOverviewState, ContestOverviewEvent> {
      * Each dependency is checked before the initial state is created.
      */
     public ContestOverviewViewModel(GetContestDetailsUseCase getContestDetailsUseCase, RefreshContestDetailUseCase refreshContestDetailUseCase, DateFormatHelper formatter, SetDisplayedDialogForContestIdUseCase setDisplayedDialogForContestIdUseCase, ChallengeContestValidation challengeContestValidation) {
-        Intrinsics.h((Object)getContestDetailsUseCase, (String)"getContestDetailsUseCase");
-        Intrinsics.h((Object)refreshContestDetailUseCase, (String)"refreshContestDetailUseCase");
-        Intrinsics.h((Object)formatter, (String)"formatter");
-        Intrinsics.h((Object)setDisplayedDialogForContestIdUseCase, (String)"setDisplayedDialogForContestIdUseCase");
-        Intrinsics.h((Object)challengeContestValidation, (String)"challengeContestValidation");
+        Intrinsics.checkNotNullParameter((Object)getContestDetailsUseCase, (String)"getContestDetailsUseCase");
+        Intrinsics.checkNotNullParameter((Object)refreshContestDetailUseCase, (String)"refreshContestDetailUseCase");
+        Intrinsics.checkNotNullParameter((Object)formatter, (String)"formatter");
+        Intrinsics.checkNotNullParameter((Object)setDisplayedDialogForContestIdUseCase, (String)"setDisplayedDialogForContestIdUseCase");
+        Intrinsics.checkNotNullParameter((Object)challengeContestValidation, (String)"challengeContestValidation");
         // Starts empty: object fields are null, the three int fields are 0 and the flag is false.
         super(new ContestOverviewState(null, 0, 0, 0, null, null, null, null, null, null, false, 2047));
         this.getContestDetailsUseCase = getContestDetailsUseCase;

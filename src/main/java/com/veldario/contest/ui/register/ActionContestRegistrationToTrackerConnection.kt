@@ -8,7 +8,7 @@ import java.io.Serializable
 
 internal class ActionContestRegistrationToTrackerConnection(
         val addTrackerBundle: AddTrackerBundle
-) : r1.o_2 {
+) : androidx.navigation.NavDirections {
     val actionId: Int = R.id.action_contest_registration_to_tracker_connection
 
     override fun a(): Int {

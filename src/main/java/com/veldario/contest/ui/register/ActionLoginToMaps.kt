@@ -8,7 +8,7 @@ import java.io.Serializable
 
 internal class ActionLoginToMaps(
         val contestBundle: ContestDetailBundle
-) : r1.o_2 {
+) : androidx.navigation.NavDirections {
     val actionId: Int = R.id.action_login_to_maps
 
     override fun a(): Int {

@@ -2,15 +2,15 @@ package com.veldario.contest.ui.register;
 
 import android.content.Context;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts profile photo capture for registration, requesting permissions first when they are

@@ -2,11 +2,11 @@ package com.veldario.contest.ui.register;
 
 import android.view.View;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored function on click. Kind changes only which name the check uses; every kind
@@ -26,7 +26,7 @@ public final class ContestRegistrationClickListener implements View.OnClickListe
         switch (this.kind) {
             default: {
                 Function0 function0 = this.listener;
-                Intrinsics.h((Object)function0, (String)"$onClick");
+                Intrinsics.checkNotNullParameter((Object)function0, (String)"$onClick");
                 function0.invoke();
                 return;
             }
@@ -35,7 +35,7 @@ public final class ContestRegistrationClickListener implements View.OnClickListe
         }
         Function0 function0 = this.listener;
         KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
-        Intrinsics.h((Object)function0, (String)"$selectImageClickListener");
+        Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
         function0.invoke();
     }
 }

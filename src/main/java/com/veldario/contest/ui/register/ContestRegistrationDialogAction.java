@@ -1,16 +1,16 @@
 package com.veldario.contest.ui.register;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.ErrorDialog;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contest.state.NavigationEvent;
 
-import zt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an ErrorDialog with the texts carried by a navigation event.
@@ -28,7 +28,7 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         ErrorDialog errorDialog = (ErrorDialog)object;
-        Intrinsics.h((Object)errorDialog, (String)"$this$showDialog");
+        Intrinsics.checkNotNullParameter((Object)errorDialog, (String)"$this$showDialog");
         // The stored event must be NavigationEvent.DisplayError. Any other subtype throws
         // ClassCastException when this runs.
         errorDialog.setErrorTexts(((NavigationEvent.DisplayError)this.dialogState).errorDialogTexts);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.veldario.veldario.androidui.features.nicknameimage.NicknameAndImageSettingsFragment;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one Function0. Kind 0 serves the registration screen and kind 1 the nickname-and-image
@@ -28,7 +28,7 @@ public final class ContestRegistrationDocumentClickListener implements View.OnCl
         switch (this.kind) {
             default: {
                 Function0 function0 = this.listener;
-                Intrinsics.h((Object)function0, (String)"$onClick");
+                Intrinsics.checkNotNullParameter((Object)function0, (String)"$onClick");
                 function0.invoke();
                 return;
             }
@@ -36,7 +36,7 @@ public final class ContestRegistrationDocumentClickListener implements View.OnCl
             case 1: {
                 Function0 function0 = this.listener;
                 KProperty[] KPropertyArray = NicknameAndImageSettingsFragment.$$delegatedProperties;
-                Intrinsics.h((Object)function0, (String)"$selectImageClickListener");
+                Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
                 function0.invoke();
                 return;
             }
@@ -45,7 +45,7 @@ public final class ContestRegistrationDocumentClickListener implements View.OnCl
         }
         Function0 function0 = this.listener;
         KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
-        Intrinsics.h((Object)function0, (String)"$selectImageClickListener");
+        Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
         function0.invoke();
     }
 }

@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 /**
  * Turns a failed registration into an error dialog event and then reports the throwable.
  */
-public final class ContestRegistrationErrorHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class ContestRegistrationErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorCallback;
     public final ContestRegistrationViewModel viewModel;
 
@@ -25,9 +25,9 @@ public final class ContestRegistrationErrorHandler extends rt.a_2 implements Cor
 
     // Error 554 means the chosen nickname is already taken.
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         // Starts PostJoinErrorContinuation first, whichever dialog is chosen below.
-        jt.i_2.e(androidx.lifecycle.j0_2.e(this.viewModel), null, 0, new PostJoinErrorContinuation(this.viewModel, th, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.j0_2.e(this.viewModel), null, 0, new PostJoinErrorContinuation(this.viewModel, th, null), 3, null);
         VeldarioError2 parseThrowable = this.viewModel.errorResponseParser.parseThrowable(th);
         // Precedence: exception id 554, then UnknownHostException, then yx.j_2 with the server
         // text, else the message, else the class name. Anything else shows unknown_error_head as

@@ -1,14 +1,14 @@
 package com.veldario.contest.ui.register;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ContestRegistrationFileSelectedHandler
 extends Lambda
@@ -28,14 +28,14 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         File file = (File)object;
-        Intrinsics.h((Object)file, (String)"file");
+        Intrinsics.checkNotNullParameter((Object)file, (String)"file");
         // The file is handed on with false only when upload is not deferred.
         if (!this.deferUpload) {
             ContestRegistrationFragment contestRegistrationFragment = this.fragment;
             ContestRegistrationViewModel contestRegistrationViewModel = contestRegistrationFragment.viewModel;
             // A missing view model ends in an exception before setSelectedImage runs.
             if (contestRegistrationViewModel == null) {
-                Intrinsics.o((String)"viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException((String)"viewModel");
                 throw null;
             }
             contestRegistrationViewModel.setSelectedImage(file, false);

@@ -19,7 +19,7 @@ public final class ContestRegistrationFragmentArgs {
         }
         if (obj instanceof ContestRegistrationFragmentArgs) {
             ContestRegistrationFragmentArgs contestRegistrationFragmentArgs = (ContestRegistrationFragmentArgs) obj;
-            return p4.c_2.d(this.contestRegistrationBundle, contestRegistrationFragmentArgs.contestRegistrationBundle);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.contestRegistrationBundle, contestRegistrationFragmentArgs.contestRegistrationBundle);
         }
         return false;
     }

@@ -3,15 +3,15 @@ package com.veldario.contest.ui.register;
 import android.content.Context;
 import android.content.Intent;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContestRegistrationGalleryAction
 extends Lambda

@@ -8,8 +8,8 @@ public final class ContestRegistrationGroupSelectionItemModel {
     public final String groupName;
 
     public ContestRegistrationGroupSelectionItemModel(String id, String name) {
-        p4.c_2.h(id, "id");
-        p4.c_2.h(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.groupId = id;
         this.groupName = name;
     }
@@ -20,7 +20,7 @@ public final class ContestRegistrationGroupSelectionItemModel {
             return true;
         }
         ContestRegistrationGroupSelectionItemModel contestRegistrationGroupSelectionItemModel = obj instanceof ContestRegistrationGroupSelectionItemModel ? (ContestRegistrationGroupSelectionItemModel) obj : null;
-        return contestRegistrationGroupSelectionItemModel != null && p4.c_2.d(this.groupId, contestRegistrationGroupSelectionItemModel.groupId) && p4.c_2.d(this.groupName, contestRegistrationGroupSelectionItemModel.groupName);
+        return contestRegistrationGroupSelectionItemModel != null && kotlin.jvm.internal.Intrinsics.areEqual(this.groupId, contestRegistrationGroupSelectionItemModel.groupId) && kotlin.jvm.internal.Intrinsics.areEqual(this.groupName, contestRegistrationGroupSelectionItemModel.groupName);
     }
 
     @Override

@@ -42,9 +42,9 @@ public class ContestRegistrationMappers implements c0_2 {
      * is checked, and only then is h() returned. Otherwise a listener is attached and the result
      * of w() is returned.
      */
-    public static final Object awaitTask(v9.i_2 task, rt.d_2 continuation) {
+    public static final Object awaitTask(v9.i_2 task, kotlin.coroutines.Continuation continuation) {
         if (!task.k()) {
-            qw.k_2 cancellableContinuation = new qw.k_2(bf.a_2.u(continuation), 1);
+            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(bf.a_2.u(continuation), 1);
             cancellableContinuation.x();
             yw.a_2 executor = yw.a_2.i;
             yw.b_2 completionListener = new yw.b_2(cancellableContinuation);
@@ -73,7 +73,7 @@ public class ContestRegistrationMappers implements c0_2 {
         int value = localDate.getDayOfWeek().getValue();
         String str = goalParticipation.executionDays;
         // A null executionDays never matches any day. Monday maps to "1" and Sunday to "0".
-        return str != null && ow.q_2.j0(str, String.valueOf(value == 7 ? 0 : value), false, 2);
+        return str != null && kotlin.text.StringsKt.contains$default(str, String.valueOf(value == 7 ? 0 : value), false, 2);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ContestRegistrationMappers implements c0_2 {
      * when the list is empty or every participation has an end date.
      */
     public static final GoalParticipation findLastItemWithoutLabel(Goal goal) {
-        p4.c_2.h(goal, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goal, "<this>");
         List<GoalParticipation> list = goal.participations;
         ListIterator<GoalParticipation> listIterator = list.listIterator(list.size());
         while (true) {
@@ -104,7 +104,7 @@ public class ContestRegistrationMappers implements c0_2 {
         if (goalParticipation == null) {
             List<GoalCustomization> list = goal.customizations;
             if (list != null) {
-                GoalCustomization firstCustomization = ot.r_2.r0(list);
+                GoalCustomization firstCustomization = kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (firstCustomization != null) {
                     String str2 = firstCustomization.text;
                     if (str2 != null) {
@@ -129,7 +129,7 @@ public class ContestRegistrationMappers implements c0_2 {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (p4.c_2.d(((GoalCustomization) next).id, goalParticipation.individualCustomizationId)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((GoalCustomization) next).id, goalParticipation.individualCustomizationId)) {
                                 obj = next;
                                 break;
                             }
@@ -180,8 +180,8 @@ public class ContestRegistrationMappers implements c0_2 {
     }
 
     public static final CachedFeedReference toFeedSummary(FeedReference feedReference, String feedId) {
-        p4.c_2.h(feedReference, "<this>");
-        p4.c_2.h(feedId, "feedId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedReference, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedId, "feedId");
         // Constructor arguments are positional, and feedId goes last; keep this order when the
         // constructor changes.
         return new CachedFeedReference(feedReference.description, feedReference.id, feedReference.position, feedReference.typeId, feedReference.value, feedId);
@@ -192,14 +192,14 @@ public class ContestRegistrationMappers implements c0_2 {
      * length.
      */
     public static final List toConditionItems(List list, String questionId, String conditionId) {
-        p4.c_2.h(list, "<this>");
-        p4.c_2.h(questionId, "questionId");
-        p4.c_2.h(conditionId, "conditionId");
-        ArrayList arrayList = new ArrayList(ot.n_2.Y(list, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionId, "questionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionId, "conditionId");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             QuestionOption questionOption = (QuestionOption) it.next();
-            p4.c_2.h(questionOption, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionOption, "<this>");
             arrayList.add(new CachedOption(questionOption.id, questionId, conditionId, questionOption.position, questionOption.text, questionOption.value));
         }
         return arrayList;
@@ -211,43 +211,43 @@ public class ContestRegistrationMappers implements c0_2 {
      */
     public static final FeedContainer toFeedPage(FeedSequentialResponse feedSequentialResponse) {
         List list;
-        p4.c_2.h(feedSequentialResponse, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedSequentialResponse, "<this>");
         Iterable<FeedListItemRaw> iterable = feedSequentialResponse.feedListItems;
         if (iterable != null) {
-            list = new ArrayList(ot.n_2.Y(iterable, 10));
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<FeedListItemRaw> it = iterable.iterator();
             while (it.hasNext()) {
                 list.add(ScheduleMappersKt.toFeedItem(it.next()));
             }
         } else {
-            list = ot.t_2.i;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return new FeedContainer(list, feedSequentialResponse.nextRequestUrl, feedSequentialResponse.paramCurrentSequentialNumber, feedSequentialResponse.paramNumberOfItems, feedSequentialResponse.paramStartNumber, feedSequentialResponse.latestVersionNumber, feedSequentialResponse.nextRequestUrl == null, feedSequentialResponse.paramCurrentSequentialNumber);
     }
 
     public static final OfferGroupFull toContestDetail(CachedOfferGroupDetail cachedOfferGroupDetail, MediaUrlResolver imageUrlRetriever) {
-        p4.c_2.h(cachedOfferGroupDetail, "<this>");
-        p4.c_2.h(imageUrlRetriever, "imageUrlRetriever");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedOfferGroupDetail, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrlRetriever, "imageUrlRetriever");
         CachedOfferGroup cachedOfferGroup = cachedOfferGroupDetail.offerGroup;
-        p4.c_2.f(cachedOfferGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cachedOfferGroup);
         CachedMediaItem supplierLogo = cachedOfferGroupDetail.supplierLogoMediaItem;
         CachedOfferGroup offerGroup = cachedOfferGroupDetail.offerGroup;
         MediaItem logoMediaItem = FeedMapperKt.toMediaItem(supplierLogo, offerGroup != null ? offerGroup.logoMediaId : null, imageUrlRetriever);
         Iterable<CachedOfferWithMediaItem> iterable = cachedOfferGroupDetail.offers;
-        ArrayList<OfferInfo> arrayList = new ArrayList<>(ot.n_2.Y(iterable, 10));
+        ArrayList<OfferInfo> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CachedOfferWithMediaItem offerWithMediaItem : iterable) {
-            p4.c_2.h(offerWithMediaItem, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerWithMediaItem, "<this>");
             Offer offer = offerWithMediaItem.offer;
-            p4.c_2.f(offer);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(offer);
             CachedMediaItem offerMedia = offerWithMediaItem.mediaItem;
             Offer sameOffer = offerWithMediaItem.offer;
             MediaItem offerMediaItem = FeedMapperKt.toMediaItem(offerMedia, sameOffer != null ? sameOffer.mediaId : null, imageUrlRetriever);
             arrayList.add(new OfferInfo(offer.position, offer.subtitle, offer.description, offer.id, offer.title, offer.price, offer.stock, offer.mediaId, offerMediaItem, offer.isFeatured, offer.detailsUrl));
         }
         Iterable<app.offer.cache.OfferDescription> iterable2 = cachedOfferGroupDetail.supplierDescriptions;
-        ArrayList<OfferDescription> arrayList2 = new ArrayList<>(ot.n_2.Y(iterable2, 10));
+        ArrayList<OfferDescription> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (app.offer.cache.OfferDescription offerDescription : iterable2) {
-            p4.c_2.h(offerDescription, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDescription, "<this>");
             arrayList2.add(new OfferDescription(offerDescription.id, offerDescription.title, offerDescription.text, offerDescription.language));
         }
         // Fields are read from cachedOfferGroup directly, so a null offer group fails here at the
@@ -275,23 +275,23 @@ public class ContestRegistrationMappers implements c0_2 {
      * Reverse of toConditionItems, except that questionId and conditionId are dropped.
      */
     public static final List toRawConditions(List list) {
-        p4.c_2.h(list, "<this>");
-        ArrayList arrayList = new ArrayList(ot.n_2.Y(list, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             CachedOption cachedOption = (CachedOption) it.next();
-            p4.c_2.h(cachedOption, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedOption, "<this>");
             arrayList.add(new QuestionOption(cachedOption.id, cachedOption.position, cachedOption.text, cachedOption.value));
         }
         return arrayList;
     }
 
     public static final List toOptionModels(List list) {
-        ArrayList arrayList = new ArrayList(ot.n_2.Y(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             OptionRaw optionRaw = (OptionRaw) it.next();
-            p4.c_2.h(optionRaw, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionRaw, "<this>");
             int position = optionRaw.position;
             String str = optionRaw.text;
             // A null option text becomes "", so options built here never carry null text.

@@ -1,6 +1,6 @@
 package com.veldario.contest.ui.register;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.contest2.DeleteImageUseCase;
 
@@ -8,9 +8,9 @@ import java.io.File;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contest.UpdatePhotoData;
 
@@ -18,7 +18,7 @@ import app.contest.state.ContestRegistrationState;
 
 import resources.R;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the chosen registration photo in four places: local selection, screen state, stored image
@@ -39,7 +39,7 @@ implements Function0 {
         // A missing view model throws before any part of the reset happens.
         ContestRegistrationViewModel contestRegistrationViewModel = this.fragment.viewModel;
         if (contestRegistrationViewModel == null) {
-            Intrinsics.o((String)"viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException((String)"viewModel");
             throw null;
         }
         // The selection is replaced with a new UpdatePhotoData rather than set to null.

@@ -1,14 +1,14 @@
 package com.veldario.contest.ui.register;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x3.MaterialDialog;
 
-import zt.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog selection callback. It receives the dialog, the chosen index and its text; only the index
@@ -30,12 +30,12 @@ implements Function3 {
         // The index is passed unchanged to selectTracker.
         int n = ((Number)object2).intValue();
         CharSequence charSequence = (CharSequence)object3;
-        Intrinsics.h((Object)materialDialog, (String)"<anonymous parameter 0>");
-        Intrinsics.h((Object)charSequence, (String)"<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter((Object)materialDialog, (String)"<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Object)charSequence, (String)"<anonymous parameter 2>");
         // A missing view model throws, and no selection is stored.
         ContestRegistrationViewModel contestRegistrationViewModel = this.fragment.viewModel;
         if (contestRegistrationViewModel == null) {
-            Intrinsics.o((String)"viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException((String)"viewModel");
             throw null;
         }
         contestRegistrationViewModel.selectTracker(n);

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import b4.SingleChoiceDialogAdapter;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import ot.n_2;
+import kotlin.collections.CollectionsKt;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contest.state.ContestRegistrationState;
 
@@ -30,7 +30,7 @@ import resources.R;
 import x3.MaterialDialog;
 import x3.WhichButton;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a single-choice dialog of the state's group names, with the currently shown group
@@ -52,7 +52,7 @@ implements Function0 {
     public Object invoke() {
         Iterable groups = this.items.groupNames;
         MaterialDialog dialog = new MaterialDialog(this.fragment.d1(), null, 2);
-        ArrayList list = new ArrayList<>(n_2.Y(groups, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         // Names keep the order of groupNames, so a dialog index maps back to the same group.
         for (ContestRegistrationGroupSelectionItemModel item : (Iterable<ContestRegistrationGroupSelectionItemModel>) groups) {
             list.add(item.groupName);

@@ -1,18 +1,18 @@
 package com.veldario.contest.ui.register;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.core.ui.tracking.UIActivitySourceState;
 
 import java.util.List;
 
-import nt.Unit;
+import kotlin.Unit;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.AddTrackingDeviceDialog;
 
-import zt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a pick in AddTrackingDeviceDialog. It saves the chosen source's tracker connection, then
@@ -37,11 +37,11 @@ implements Function2 {
         String name = (String)object;
         // Index into sources. An index out of range throws from List.get before anything is saved.
         int n = ((Number)object2).intValue();
-        Intrinsics.h((Object)name, (String)"<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Object)name, (String)"<anonymous parameter 0>");
         ContestRegistrationViewModel contestRegistrationViewModel = this.fragment.viewModel;
         if (contestRegistrationViewModel != null) {
             UIActivitySourceState state = this.sources.get(n);
-            Intrinsics.h((Object)state, (String)"sourceType");
+            Intrinsics.checkNotNullParameter((Object)state, (String)"sourceType");
             String string = state.displayName;
             String string2 = state.trackerConnectionId;
             // The chosen source must have a trackerConnectionId; a null one throws before saving.
@@ -52,7 +52,7 @@ implements Function2 {
             this.dialog.dismiss();
             return Unit.INSTANCE;
         }
-        Intrinsics.o((String)"viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException((String)"viewModel");
         throw null;
     }
 }

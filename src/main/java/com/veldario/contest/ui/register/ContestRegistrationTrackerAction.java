@@ -1,17 +1,17 @@
 package com.veldario.contest.ui.register;
 
-import au.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.veldario.navigation.tracker.AddTrackerBundle;
 
 import app.navigation.BaseNavigator;
 import app.navigation.DalneRoNavigator;
 
-import nt.Unit;
+import kotlin.Unit;
 
 import ui.dialog.AddTrackingDeviceDialog;
 
-import zt.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Leaves the add-device dialog for the tracker connection screen of the contest flow.

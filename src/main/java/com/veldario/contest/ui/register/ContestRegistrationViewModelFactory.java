@@ -16,24 +16,24 @@ import contest3.ContestSuspendUseCase;
  * Builds a ContestRegistrationViewModel from eleven providers. Each get() call reads every
  * provider once and creates a new view model.
  */
-public final class ContestRegistrationViewModelFactory implements it.c_2 {
-    public final mt.a_2<GetContestRegistrationDataUseCase> contestsProvider;
-    public final mt.a_2<ContestSuspendUseCase> registrationRepoProvider;
-    public final mt.a_2<JoinContestUseCase> navigatorProvider;
-    public final mt.a_2<RequestContestParticipationUseCase> profileProvider;
-    public final mt.a_2<RequestParticipantUseCase> resourcesProvider;
-    public final mt.a_2<ExplanationTextHandler> nicknameProvider;
-    public final mt.a_2<DeleteImageUseCase> groupProvider;
-    public final mt.a_2<VeldarioErrorMapper> dataSourceProvider;
-    public final mt.a_2<DateFormatHelper> dialogProvider;
-    public final mt.a_2<ExceptionHandler> errorCallback;
-    public final mt.a_2<SaveSelectedContestTrackerConnectionUseCase> schoolProvider;
+public final class ContestRegistrationViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<GetContestRegistrationDataUseCase> contestsProvider;
+    public final javax.inject.Provider<ContestSuspendUseCase> registrationRepoProvider;
+    public final javax.inject.Provider<JoinContestUseCase> navigatorProvider;
+    public final javax.inject.Provider<RequestContestParticipationUseCase> profileProvider;
+    public final javax.inject.Provider<RequestParticipantUseCase> resourcesProvider;
+    public final javax.inject.Provider<ExplanationTextHandler> nicknameProvider;
+    public final javax.inject.Provider<DeleteImageUseCase> groupProvider;
+    public final javax.inject.Provider<VeldarioErrorMapper> dataSourceProvider;
+    public final javax.inject.Provider<DateFormatHelper> dialogProvider;
+    public final javax.inject.Provider<ExceptionHandler> errorCallback;
+    public final javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> schoolProvider;
 
     /**
      * Field names do not describe what they provide; the type parameter does. Providers are stored
      * strictly by position.
      */
-    public ContestRegistrationViewModelFactory(mt.a_2<GetContestRegistrationDataUseCase> dependencyProvider, mt.a_2<ContestSuspendUseCase> dependencyProvider2, mt.a_2<JoinContestUseCase> dependencyProvider3, mt.a_2<RequestContestParticipationUseCase> dependencyProvider4, mt.a_2<RequestParticipantUseCase> dependencyProvider5, mt.a_2<ExplanationTextHandler> dependencyProvider6, mt.a_2<DeleteImageUseCase> dependencyProvider7, mt.a_2<VeldarioErrorMapper> dependencyProvider8, mt.a_2<DateFormatHelper> dependencyProvider9, mt.a_2<ExceptionHandler> dependencyProvider10, mt.a_2<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
+    public ContestRegistrationViewModelFactory(javax.inject.Provider<GetContestRegistrationDataUseCase> dependencyProvider, javax.inject.Provider<ContestSuspendUseCase> dependencyProvider2, javax.inject.Provider<JoinContestUseCase> dependencyProvider3, javax.inject.Provider<RequestContestParticipationUseCase> dependencyProvider4, javax.inject.Provider<RequestParticipantUseCase> dependencyProvider5, javax.inject.Provider<ExplanationTextHandler> dependencyProvider6, javax.inject.Provider<DeleteImageUseCase> dependencyProvider7, javax.inject.Provider<VeldarioErrorMapper> dependencyProvider8, javax.inject.Provider<DateFormatHelper> dependencyProvider9, javax.inject.Provider<ExceptionHandler> dependencyProvider10, javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
         this.contestsProvider = dependencyProvider;
         this.registrationRepoProvider = dependencyProvider2;
         this.navigatorProvider = dependencyProvider3;
@@ -50,7 +50,7 @@ public final class ContestRegistrationViewModelFactory implements it.c_2 {
     /**
      * Same as the constructor, with the same argument order.
      */
-    public static ContestRegistrationViewModelFactory create(mt.a_2<GetContestRegistrationDataUseCase> dependencyProvider, mt.a_2<ContestSuspendUseCase> dependencyProvider2, mt.a_2<JoinContestUseCase> dependencyProvider3, mt.a_2<RequestContestParticipationUseCase> dependencyProvider4, mt.a_2<RequestParticipantUseCase> dependencyProvider5, mt.a_2<ExplanationTextHandler> dependencyProvider6, mt.a_2<DeleteImageUseCase> dependencyProvider7, mt.a_2<VeldarioErrorMapper> dependencyProvider8, mt.a_2<DateFormatHelper> dependencyProvider9, mt.a_2<ExceptionHandler> dependencyProvider10, mt.a_2<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
+    public static ContestRegistrationViewModelFactory create(javax.inject.Provider<GetContestRegistrationDataUseCase> dependencyProvider, javax.inject.Provider<ContestSuspendUseCase> dependencyProvider2, javax.inject.Provider<JoinContestUseCase> dependencyProvider3, javax.inject.Provider<RequestContestParticipationUseCase> dependencyProvider4, javax.inject.Provider<RequestParticipantUseCase> dependencyProvider5, javax.inject.Provider<ExplanationTextHandler> dependencyProvider6, javax.inject.Provider<DeleteImageUseCase> dependencyProvider7, javax.inject.Provider<VeldarioErrorMapper> dependencyProvider8, javax.inject.Provider<DateFormatHelper> dependencyProvider9, javax.inject.Provider<ExceptionHandler> dependencyProvider10, javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
         return new ContestRegistrationViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11);
     }
 

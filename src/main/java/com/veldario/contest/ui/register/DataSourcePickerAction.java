@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the candidate sources and the registration screen; h() branches only on whether the source
  * list is empty.
  */
-public final class DataSourcePickerAction extends au.j_2 implements zt.a_2 {
+public final class DataSourcePickerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ContestRegistrationFragment fragment;
     public final List<UIActivitySourceState> sources;
 
@@ -28,12 +28,12 @@ public final class DataSourcePickerAction extends au.j_2 implements zt.a_2 {
 
     // Shows the data source picker, or opens the tracker connection screen when no source exists.
     @Override
-    public Object h() {
+    public Object invoke() {
         if (!this.sources.isEmpty()) {
             AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
             List<UIActivitySourceState> list = this.sources;
             ContestRegistrationFragment contestRegistrationFragment = this.fragment;
-            ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(ot.n_2.Y(list, 10));
+            ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UIActivitySourceState uIActivitySourceState : list) {
                 arrayList.add(new DialogMultiSelectionItem(uIActivitySourceState.deviceTypeId, uIActivitySourceState.displayName));
             }
@@ -47,7 +47,7 @@ public final class DataSourcePickerAction extends au.j_2 implements zt.a_2 {
                     // size.
                     selectedIndex = -1;
                     break;
-                } else if (p4.c_2.d(it.next().displayName, contestRegistrationFragment.getBinding9().dataSourceSelector.getLabel())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().displayName, contestRegistrationFragment.getBinding9().dataSourceSelector.getLabel())) {
                     break;
                 } else {
                     selectedIndex++;
@@ -55,13 +55,13 @@ public final class DataSourcePickerAction extends au.j_2 implements zt.a_2 {
             }
             addTrackingDeviceDialog.setDevices(arrayList, selectedIndex);
             String selectTitle = contestRegistrationFragment.t0(ResourceStrings.label_select_data_source);
-            p4.c_2.g(selectTitle, "getString(R.string.label_select_data_source)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTitle, "getString(R.string.label_select_data_source)");
             addTrackingDeviceDialog.setDialogTitle(selectTitle);
             // The callback gets the same list the dialog items were built from, so item positions
             // map back to sources one to one.
             addTrackingDeviceDialog.onDeviceSelected = new ContestRegistrationSourceSelectedCallback(contestRegistrationFragment, list, addTrackingDeviceDialog);
             String addButtonText = contestRegistrationFragment.t0(ResourceStrings.label_add_data_source);
-            p4.c_2.g(addButtonText, "getString(R.string.label_add_data_source)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addButtonText, "getString(R.string.label_add_data_source)");
             ContestRegistrationTrackerAction contestRegistrationTrackerAction = new ContestRegistrationTrackerAction(addTrackingDeviceDialog, contestRegistrationFragment);
             addTrackingDeviceDialog.buttonText = addButtonText;
             addTrackingDeviceDialog.onCloseListener = contestRegistrationTrackerAction;
@@ -73,6 +73,6 @@ public final class DataSourcePickerAction extends au.j_2 implements zt.a_2 {
             AddTrackerBundle addTrackerBundle = new AddTrackerBundle(null, true);
             BaseNavigator.navigate(contestNavigator, new ContestRegistrationFragmentDirections$ActionContestRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
         }
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Forwards every uncaught coroutine exception to the state view model. The coroutine context is
  * ignored.
  */
-public final class ErrorCallbackHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class ErrorCallbackHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorCallback;
 
     public ErrorCallbackHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
@@ -16,7 +16,7 @@ public final class ErrorCallbackHandler extends rt.a_2 implements CoroutineExcep
     }
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         this.errorCallback.handleException(th);
     }
 }

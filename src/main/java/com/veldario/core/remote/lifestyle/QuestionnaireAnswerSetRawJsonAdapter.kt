@@ -1,11 +1,11 @@
 package com.veldario.core.remote.lifestyle
 
 import java.lang.reflect.Constructor
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
-import ts.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import nullsafe.Util
 
 /**

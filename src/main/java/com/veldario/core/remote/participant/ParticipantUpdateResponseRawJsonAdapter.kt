@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import nullsafe.Util
-import ot.v_2
+import kotlin.collections.EmptySet
 import java.util.Objects
 
 internal class ParticipantUpdateResponseRawJsonAdapter(moshi: Moshi) :
@@ -16,7 +16,7 @@ internal class ParticipantUpdateResponseRawJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("identityType", "tmpAccessCode")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "identityType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identityType")
 
     /**
      * A JSON null for either field fails inside the loop, and a missing key fails after it. A

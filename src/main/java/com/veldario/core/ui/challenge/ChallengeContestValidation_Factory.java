@@ -1,8 +1,8 @@
 package com.veldario.core.ui.challenge;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-public final class ChallengeContestValidation_Factory implements c_2 {
+public final class ChallengeContestValidation_Factory implements Factory {
   @Override
   public Object get() {
     return new ChallengeContestValidation();

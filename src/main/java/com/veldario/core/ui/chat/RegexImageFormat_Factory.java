@@ -2,14 +2,14 @@ package com.veldario.core.ui.chat;
 
 import app.workout.Step;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-public final class RegexImageFormat_Factory implements c_2 {
-  public final a_2<Step> formatterProvider;
+public final class RegexImageFormat_Factory implements Factory {
+  public final Provider<Step> formatterProvider;
 
-  public RegexImageFormat_Factory(a_2<Step> formatterProvider) {
+  public RegexImageFormat_Factory(Provider<Step> formatterProvider) {
     this.formatterProvider = formatterProvider;
   }
 

@@ -1,11 +1,11 @@
 package com.veldario.core.ui.errorhandling;
 
-import it.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no provider fields, so it takes no constructor arguments.
  */
-public final class SnackbarErrorHandler_Factory implements c_2 {
+public final class SnackbarErrorHandler_Factory implements Factory {
   @Override
   public Object get() {
     throw null;

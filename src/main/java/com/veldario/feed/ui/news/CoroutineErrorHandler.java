@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.solvirio.StateViewModel;
 
-public final class CoroutineErrorHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public final StateViewModel errorReporter;
 
   public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, StateViewModel errorReporter) {
@@ -13,7 +13,7 @@ public final class CoroutineErrorHandler extends rt.a_2 implements CoroutineExce
   }
 
   @Override
-  public void handleException(rt.f_2 context, Throwable exception) {
+  public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     // Every exception reaching this handler goes to the view model's handleException; the context
     // argument is ignored.
     errorReporter.handleException(exception);

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.veldario.veldario.androidui.R
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
 import java.io.Serializable
-import app.util4.o_2
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this class is never instantiated.
@@ -13,7 +13,7 @@ import app.util4.o_2
 class NewsFragmentDirections private constructor() {
   private data class ActionHomeToArticle(
     val feedId: String
-  ) : o_2 {
+  ) : NavDirections {
     override fun a(): Int = R.id.action_home_to_article
 
     override fun c(): Bundle {
@@ -27,7 +27,7 @@ class NewsFragmentDirections private constructor() {
 
   private data class ActionHomeToQuiz(
     val feedId: String
-  ) : o_2 {
+  ) : NavDirections {
     override fun a(): Int = R.id.action_home_to_quiz
 
     override fun c(): Bundle {
@@ -39,7 +39,7 @@ class NewsFragmentDirections private constructor() {
 
   private data class ActionHomeToCheckupDetail(
     val healthProfileOverviewPageBundle: HealthProfileOverviewPageBundle
-  ) : o_2 {
+  ) : NavDirections {
     override fun a(): Int = R.id.action_home_to_checkup_detail
 
     override fun c(): Bundle {
@@ -57,7 +57,7 @@ class NewsFragmentDirections private constructor() {
 
   private data class ActionHomeToCheckupImport(
     val checkupId: String?
-  ) : o_2 {
+  ) : NavDirections {
     override fun a(): Int = R.id.action_home_to_checkup_import
 
     override fun c(): Bundle {
@@ -68,7 +68,7 @@ class NewsFragmentDirections private constructor() {
     }
   }
 
-  private class ActionHomeToOfferGroup : o_2 {
+  private class ActionHomeToOfferGroup : NavDirections {
     override fun a(): Int = 0
 
     override fun c(): Bundle {

@@ -11,7 +11,7 @@ import app.refresh2.SetFeedItemFlagUseCase;
 import app.navigation.BaseNavigator;
 import app.navigation.GoalsNavigator;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns news list clicks from the owning NewsFragment into view model calls and navigation.
@@ -25,7 +25,7 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
 
   @Override
   public void onFavoriteClicked(String feedItemId) {
-        c_2.h(feedItemId, "feedItemId");
+        Intrinsics.checkNotNullParameter(feedItemId, "feedItemId");
         NewsViewModel viewModel = fragment.getNewsViewModel();
         viewModel.invokeWithViewState(viewModel.toggleFeedItemFavoriteStateUseCase, feedItemId);
   }
@@ -38,7 +38,7 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
         // Quizzes and articles are marked as read before navigating to them.
         if (actionType == 12 || actionType == 13) {
             SetFeedItemFlagUseCase setFeedReadUseCase = viewModel.setFeedReadUseCase;
-            c_2.f(title);
+            Intrinsics.checkNotNull(title);
             // The read flag is keyed by title, the same value later passed to the quiz or article
             // directions, not by feedItemId.
             viewModel.launchMain(setFeedReadUseCase, new SetFeedItemFlagUseCase.Params(title, true));
@@ -49,14 +49,14 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
         switch (actionType) {
             case 1:
                 GoalsNavigator feedNavigator = newsFragment.getFeedNavigator();
-                c_2.f(title);
+                Intrinsics.checkNotNull(title);
                 // The null argument with mask 2 lets navigate's second parameter take its Kotlin
                 // default value.
                 BaseNavigator.navigate$default(feedNavigator, new NewsFragmentDirections.ActionHomeToCheckupDetail(new HealthProfileOverviewPageBundle(title, true)), null, 2, null);
                 break;
             case 0:
                 GoalsNavigator feedNavigator2 = newsFragment.getFeedNavigator();
-                c_2.f(title);
+                Intrinsics.checkNotNull(title);
                 BaseNavigator.navigate$default(feedNavigator2, new NewsFragmentDirections.ActionHomeToCheckupImport(title), null, 2, null);
                 break;
             case 14:
@@ -70,12 +70,12 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
                 break;
             case 12:
                 GoalsNavigator feedNavigator3 = newsFragment.getFeedNavigator();
-                c_2.f(title);
+                Intrinsics.checkNotNull(title);
                 BaseNavigator.navigate$default(feedNavigator3, new NewsFragmentDirections.ActionHomeToQuiz(title), null, 2, null);
                 break;
             case 13:
                 GoalsNavigator feedNavigator4 = newsFragment.getFeedNavigator();
-                c_2.f(title);
+                Intrinsics.checkNotNull(title);
                 BaseNavigator.navigate$default(feedNavigator4, new NewsFragmentDirections.ActionHomeToArticle(title), null, 2, null);
                 break;
         }

@@ -2,7 +2,7 @@ package com.veldario.feed.ui.news;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for the news feed. hasNextPage, lastModificationUtc, loading, newItemsAvailable and
@@ -86,7 +86,7 @@ public final class NewsState {
             return false;
         }
         state = (NewsState) other;
-        if (!c_2.d(this.items, state.items)) {
+        if (!Intrinsics.areEqual(this.items, state.items)) {
             return false;
         }
         if (this.onlyFavorites != state.onlyFavorites) {
@@ -101,7 +101,7 @@ public final class NewsState {
         if (this.newItemsAvailable != state.newItemsAvailable) {
             return false;
         }
-        if (!c_2.d(this.lastModificationUtc, state.lastModificationUtc)) {
+        if (!Intrinsics.areEqual(this.lastModificationUtc, state.lastModificationUtc)) {
             return false;
         }
         if (this.startNumber != state.startNumber) {

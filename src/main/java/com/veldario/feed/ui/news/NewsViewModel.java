@@ -12,9 +12,9 @@ import app.refresh2.SetFeedItemFlagUseCase;
 
 import java.util.List;
 
-import jt.i_2;
+import kotlinx.coroutines.BuildersKt;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.solvirio.StateViewModel;
 
@@ -51,12 +51,12 @@ public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
                          ContestListItemMapper newsItemFactory) {
         // Mask 255 makes every NewsState field take its default.
         super(new NewsState(null, false, false, false, false, null, 0, false, 255));
-        c_2.h(getFeedItemsUseCase, "getFeedItemsUseCase");
-        c_2.h(refreshFeedItemsUseCase, "refreshFeedItemsUseCase");
-        c_2.h(fetchNextPageFeedItemsUseCase, "fetchNextPageFeedItemsUseCase");
-        c_2.h(toggleFeedItemFavoriteStateUseCase, "toggleFeedItemFavoriteStateUseCase");
-        c_2.h(setFeedReadUseCase, "setFeedReadUseCase");
-        c_2.h(newsItemFactory, "newsItemFactory");
+        Intrinsics.checkNotNullParameter(getFeedItemsUseCase, "getFeedItemsUseCase");
+        Intrinsics.checkNotNullParameter(refreshFeedItemsUseCase, "refreshFeedItemsUseCase");
+        Intrinsics.checkNotNullParameter(fetchNextPageFeedItemsUseCase, "fetchNextPageFeedItemsUseCase");
+        Intrinsics.checkNotNullParameter(toggleFeedItemFavoriteStateUseCase, "toggleFeedItemFavoriteStateUseCase");
+        Intrinsics.checkNotNullParameter(setFeedReadUseCase, "setFeedReadUseCase");
+        Intrinsics.checkNotNullParameter(newsItemFactory, "newsItemFactory");
         this.getFeedItemsUseCase = getFeedItemsUseCase;
         this.refreshFeedItemsUseCase = refreshFeedItemsUseCase;
         this.fetchNextPageFeedItemsUseCase = fetchNextPageFeedItemsUseCase;
@@ -69,6 +69,6 @@ public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
         this.lastPageNumber = -1;
         // The observing coroutine starts inside the constructor and is given this instance, so
         // every field above must be assigned before this line.
-        i_2.e(j0_2.e(this), null, 0, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this), 3, null);
+        BuildersKt.launch$default(j0_2.e(this), null, 0, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this), 3, null);
     }
 }

@@ -22,9 +22,9 @@ import app.refresh2.SetFeedItemFlagUseCase;
 
 import fitbit.usecase.FitbitBodyWeightUseCase;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 import app.challenges.data.ParticipantDataSource;
 
@@ -36,24 +36,24 @@ import remote.api.RemoteRewardSource;
  * One provider class serving three types. id chooses what get() builds, and a new instance is made
  * on every call.
  */
-public final class SwitchingProvider implements c_2 {
+public final class SwitchingProvider implements Factory {
   public final int id;
 
-  public final a_2 firstProvider;
+  public final Provider firstProvider;
 
-  public final a_2 secondProvider;
+  public final Provider secondProvider;
 
-  public final a_2 thirdProvider;
+  public final Provider thirdProvider;
 
-  public final a_2 fourthProvider;
+  public final Provider fourthProvider;
 
-  public final a_2 fifthProvider;
+  public final Provider fifthProvider;
 
-  public final a_2 sixthProvider;
+  public final Provider sixthProvider;
 
-  public SwitchingProvider(a_2 firstProvider, a_2 secondProvider,
-      a_2 thirdProvider, a_2 fourthProvider,
-      a_2 fifthProvider, a_2 sixthProvider, int id) {
+  public SwitchingProvider(Provider firstProvider, Provider secondProvider,
+      Provider thirdProvider, Provider fourthProvider,
+      Provider fifthProvider, Provider sixthProvider, int id) {
     this.id = id;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -81,18 +81,18 @@ public final class SwitchingProvider implements c_2 {
     }
   }
 
-  public static SwitchingProvider create(a_2 firstProvider,
-      a_2 secondProvider, a_2 thirdProvider,
-      a_2 fourthProvider, a_2 fifthProvider,
-      a_2 sixthProvider) {
+  public static SwitchingProvider create(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider,
+      Provider fourthProvider, Provider fifthProvider,
+      Provider sixthProvider) {
     // Yields the id 1 variant, ImportCheckupUseCase; neither factory method here gives id 0.
     return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, 1);
   }
 
-  public static SwitchingProvider createSecond(a_2 firstProvider,
-      a_2 secondProvider, a_2 thirdProvider,
-      a_2 fourthProvider, a_2 fifthProvider,
-      a_2 sixthProvider) {
+  public static SwitchingProvider createSecond(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider,
+      Provider fourthProvider, Provider fifthProvider,
+      Provider sixthProvider) {
     // id 2 reaches the default branch, which builds FitbitBodyWeightUseCase.
     return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, 2);
   }

@@ -2,7 +2,7 @@ package com.veldario.goals.ui.discover;
 
 import app.goal.Goal;
 
-import qt.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class GoalScoreComparator<T> implements Comparator {
   @Override // java.util.Comparator
   public final int compare(Object obj, Object obj2) {
     // The goals go to a_2.b in reverse order, second goal's potential first.
-    return a_2.b(((Goal) obj2).potential, ((Goal) obj).potential);
+    return ComparisonsKt.compareValues(((Goal) obj2).potential, ((Goal) obj).potential);
   }
 }

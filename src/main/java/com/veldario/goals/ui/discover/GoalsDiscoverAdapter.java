@@ -1,7 +1,7 @@
 package com.veldario.goals.ui.discover;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import adapter.ListAdapterBase;
 
@@ -19,7 +19,7 @@ import app.schedule.ScheduleTitleListener;
 import app.ids5.DrawableR;
 import app.ids5.LayoutR;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the discover list. HeaderItem rows and goal rows share one list, and AdItem rows get
@@ -30,23 +30,23 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
 
   public GoalsDiscoverAdapter(ScheduleTitleListener scheduleTitleListener) {
     // a receives the whole items, b only their itemIds.
-    super(new q_2.e_2() {
+    super(new DiffUtil.ItemCallback() {
       @Override // androidx.recyclerview.widget.q_2.e_2
       public boolean a(Object oldItemGoal, Object newItemGoal) {
         ListItem oldItemGoal2 = (ListItem) oldItemGoal;
         ListItem newItemGoal2 = (ListItem) newItemGoal;
-        c_2.h(oldItemGoal2, "oldItemGoal");
-        c_2.h(newItemGoal2, "newItemGoal");
-        return c_2.d(oldItemGoal2, newItemGoal2);
+        Intrinsics.checkNotNullParameter(oldItemGoal2, "oldItemGoal");
+        Intrinsics.checkNotNullParameter(newItemGoal2, "newItemGoal");
+        return Intrinsics.areEqual(oldItemGoal2, newItemGoal2);
       }
 
       @Override // androidx.recyclerview.widget.q_2.e_2
       public boolean b(Object oldItemGoal, Object newItemGoal) {
         ListItem oldItemGoal2 = (ListItem) oldItemGoal;
         ListItem newItemGoal2 = (ListItem) newItemGoal;
-        c_2.h(oldItemGoal2, "oldItemGoal");
-        c_2.h(newItemGoal2, "newItemGoal");
-        return c_2.d(oldItemGoal2.itemId, newItemGoal2.itemId);
+        Intrinsics.checkNotNullParameter(oldItemGoal2, "oldItemGoal");
+        Intrinsics.checkNotNullParameter(newItemGoal2, "newItemGoal");
+        return Intrinsics.areEqual(oldItemGoal2.itemId, newItemGoal2.itemId);
       }
     });
     this.listener = scheduleTitleListener;
@@ -70,7 +70,7 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
 
   @Override
   public void h(ListAdapterBase.BindingHolder<ListItem> bindingHolder, int i) {
-    c_2.h(bindingHolder, "holder");
+    Intrinsics.checkNotNullParameter(bindingHolder, "holder");
     super.h(bindingHolder, i);
     ListItem listItem = d.f.get(i);
     // Only AdItem gets extra work here. Its holder's binding must be a GoalDiscoverBaseBinding, or
@@ -86,7 +86,7 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
         goalDiscoverBaseBinding.addImage.setImageResource(DrawableR.ic_add_black_24dp);
       }
       AppCompatImageView appCompatImageView = goalDiscoverBaseBinding.image;
-      c_2.g(appCompatImageView, "binding.itemGoalDiscoverImage");
+      Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemGoalDiscoverImage");
       CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, listItem.advertisement);
       // 4 hides potentialText but keeps its space, and 0 shows it. Only an unpinned item at
       // position 0 hides it.

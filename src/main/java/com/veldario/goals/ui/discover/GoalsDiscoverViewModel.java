@@ -9,7 +9,7 @@ import contestdata.SyncStateSource;
 import feed.items.GoalsDiscoverEvent;
 import feed.items.GoalsDiscoverState;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.ResourceProvider;
 
@@ -25,9 +25,9 @@ public final class GoalsDiscoverViewModel extends StateViewModel<GoalsDiscoverSt
   public GoalsDiscoverViewModel(ObserveGoalsWithStatisticsUseCase getGoalsUseCase, ResourceProvider resourceProvider, SyncStateSource goalSettingsProvider) {
     // The initial state is built with both leading arguments null.
     super(new GoalsDiscoverState(null, null, 3));
-    c_2.h(getGoalsUseCase, "getGoalsUseCase");
-    c_2.h(resourceProvider, "resourceProvider");
-    c_2.h(goalSettingsProvider, "goalSettingsProvider");
+    Intrinsics.checkNotNullParameter(getGoalsUseCase, "getGoalsUseCase");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(goalSettingsProvider, "goalSettingsProvider");
     this.goalsUseCase = getGoalsUseCase;
     this.resourceProvider = resourceProvider;
     this.goalSettingsProvider = goalSettingsProvider;

@@ -15,7 +15,7 @@ import app.navigation.FragmentNavigator;
 /**
  * Dismisses the bottom sheet before any navigation, then picks a destination by the dialog's type.
  */
-public final class DialogDismissAction extends au.j_2 implements zt.a_2 {
+public final class DialogDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorialDialog bottomSheet;
     public final CheckupExplanation dialog;
     public final GoalsOverviewFragment fragment;
@@ -31,12 +31,12 @@ public final class DialogDismissAction extends au.j_2 implements zt.a_2 {
      * Explanation types other than the three checked here only dismiss the sheet.
      */
     @Override
-    public Object h() {
+    public Object invoke() {
         this.bottomSheet.dismiss();
         if (this.dialog instanceof CheckupExplanation.EmptyClosing) {
             this.fragment.getGoalsNavigator();
             Objects.requireNonNull((CheckupExplanation.EmptyClosing) this.dialog);
-            p4.c_2.h(null, "checkupId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "checkupId");
             throw null;
         } else if (this.dialog instanceof CheckupExplanation.EmptyOverview) {
             // getGoalsNavigator must return a FragmentNavigator, or the cast fails.
@@ -46,11 +46,11 @@ public final class DialogDismissAction extends au.j_2 implements zt.a_2 {
             StartConstants goalsNavigator = this.fragment.getGoalsNavigator();
             String questionGroup = ((CheckupExplanation.QuestionExplanation) this.dialog).questionGroup;
             FragmentNavigator fragmentNavigator2 = (FragmentNavigator) goalsNavigator;
-            p4.c_2.h(questionGroup, "questionGroup");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionGroup, "questionGroup");
             QuestionnaireBundle questionnaireBundle = new QuestionnaireBundle(questionGroup, p4.a_2.a("randomUUID().toString()"), "", true);
             // The questionnaire opens for the question group carried by the explanation.
             BaseNavigator.navigate$default(fragmentNavigator2, new GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(questionnaireBundle), null, 2, null);
         }
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

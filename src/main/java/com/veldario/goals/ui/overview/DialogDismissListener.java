@@ -30,8 +30,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 GoalsOverviewFragment goalsOverviewFragment = (GoalsOverviewFragment) this.fragment;
                 CheckupExplanation checkupExplanation = this.dialog;
                 GoalsOverviewFragment.Companion companion = GoalsOverviewFragment.Companion;
-                p4.c_2.h(goalsOverviewFragment, "this$0");
-                p4.c_2.h(checkupExplanation, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsOverviewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupExplanation, "$dialog");
                 GoalsOverviewViewModel goalsOverviewViewModel = goalsOverviewFragment.goalsOverviewViewModel;
                 // The view model must be assigned before the dialog can be dismissed. Otherwise
                 // this path ends in an exception.
@@ -40,22 +40,22 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     goalsOverviewViewModel.validateGoalTutorial();
                     return;
                 } else {
-                    p4.c_2.o("goalsOverviewViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalsOverviewViewModel");
                     throw null;
                 }
             default:
                 HealthProfileOverviewPageFragment healthProfileOverviewPageFragment = (HealthProfileOverviewPageFragment) this.fragment;
                 CheckupExplanation checkupExplanation2 = this.dialog;
-                gu.l_2<Object>[] delegatedProperties = HealthProfileOverviewPageFragment.delegatedProperties;
-                p4.c_2.h(healthProfileOverviewPageFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = HealthProfileOverviewPageFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthProfileOverviewPageFragment, "this$0");
                 HealthProfileOverviewViewModel healthProfileOverviewViewModel = healthProfileOverviewPageFragment.healthProfileOverviewViewModel;
                 // As above, dismissal before the view model is assigned ends in an exception, and
                 // the dialog is never passed on.
                 if (healthProfileOverviewViewModel == null) {
-                    p4.c_2.o("healthProfileOverviewViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("healthProfileOverviewViewModel");
                     throw null;
                 }
-                p4.c_2.h(checkupExplanation2, "tutorialDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupExplanation2, "tutorialDialog");
                 healthProfileOverviewViewModel.dismissTutorialDialog(healthProfileOverviewViewModel.setDisplayedDialogUseCase, checkupExplanation2);
                 return;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.w_2;
 
 import media.MediaItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set once in the constructor. Equals and hashCode both cover all eleven
@@ -31,8 +31,8 @@ public final class GoalOverviewItem {
      * that. hashCode calls id.hashCode() directly, so it needs a non-null id.
      */
     public GoalOverviewItem(String id, String header, String advertising, MediaItem imageMediaItem, boolean stateChangeAble, String participationId, String tag, boolean doneForDay, int doneCount, int currentSeries, boolean isToday) {
-        c_2.h(id, "id");
-        c_2.h(participationId, "participationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(participationId, "participationId");
         this.id = id;
         this.header = header;
         this.advertising = advertising;
@@ -55,25 +55,25 @@ public final class GoalOverviewItem {
             return false;
         }
         GoalOverviewItem goalOverviewItem = (GoalOverviewItem) other;
-        if (!c_2.d(this.id, goalOverviewItem.id)) {
+        if (!Intrinsics.areEqual(this.id, goalOverviewItem.id)) {
             return false;
         }
-        if (!c_2.d(this.header, goalOverviewItem.header)) {
+        if (!Intrinsics.areEqual(this.header, goalOverviewItem.header)) {
             return false;
         }
-        if (!c_2.d(this.advertising, goalOverviewItem.advertising)) {
+        if (!Intrinsics.areEqual(this.advertising, goalOverviewItem.advertising)) {
             return false;
         }
-        if (!c_2.d(this.imageMediaItem, goalOverviewItem.imageMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageMediaItem, goalOverviewItem.imageMediaItem)) {
             return false;
         }
         if (this.stateChangeAble != goalOverviewItem.stateChangeAble) {
             return false;
         }
-        if (!c_2.d(this.participationId, goalOverviewItem.participationId)) {
+        if (!Intrinsics.areEqual(this.participationId, goalOverviewItem.participationId)) {
             return false;
         }
-        if (!c_2.d(this.tag, goalOverviewItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, goalOverviewItem.tag)) {
             return false;
         }
         if (this.doneForDay != goalOverviewItem.doneForDay) {

@@ -34,9 +34,9 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
         public boolean a(Object oldItem, Object newItem) {
             GoalOverviewItem goalOverviewItem = (GoalOverviewItem) oldItem;
             GoalOverviewItem newItemGoal = (GoalOverviewItem) newItem;
-            p4.c_2.h(goalOverviewItem, "oldItemGoal");
-            p4.c_2.h(newItemGoal, "newItemGoal");
-            return p4.c_2.d(goalOverviewItem, newItemGoal);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalOverviewItem, "oldItemGoal");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItemGoal, "newItemGoal");
+            return kotlin.jvm.internal.Intrinsics.areEqual(goalOverviewItem, newItemGoal);
         }
 
         /**
@@ -47,9 +47,9 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
         public boolean b(Object oldItem, Object newItem) {
             GoalOverviewItem goalOverviewItem = (GoalOverviewItem) oldItem;
             GoalOverviewItem newItemGoal = (GoalOverviewItem) newItem;
-            p4.c_2.h(goalOverviewItem, "oldItemGoal");
-            p4.c_2.h(newItemGoal, "newItemGoal");
-            return p4.c_2.d(goalOverviewItem.id, newItemGoal.id);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalOverviewItem, "oldItemGoal");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItemGoal, "newItemGoal");
+            return kotlin.jvm.internal.Intrinsics.areEqual(goalOverviewItem.id, newItemGoal.id);
         }
     }
 
@@ -79,7 +79,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
 
     @Override
     public void onBindViewHolder(ListAdapterBase.ViewHolder<GoalOverviewItem> viewHolder, int position) {
-        p4.c_2.h(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onBindViewHolder(viewHolder, position);
         GoalOverviewItem item = d_4.f.get(position);
         ViewDataBinding binding = viewHolder.binding;
@@ -91,12 +91,12 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
             goalDiscoverBindingBase.card.setOnClickListener(new ActionClickListener(this, item, 1));
             goalDiscoverBindingBase.card.setOnTouchListener(new TouchListener((Object) binding, 0));
             AppCompatImageView appCompatImageView = goalDiscoverBindingBase.image;
-            p4.c_2.g(appCompatImageView, "binding.itemGoalDiscoverImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemGoalDiscoverImage");
             CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, item.imageMediaItem);
             // The done and not-done branches swap the background colors of card and doneCard.
             if (item.doneForDay) {
                 MaterialCardView materialCardView = goalDiscoverBindingBase.doneCard;
-                p4.c_2.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 materialCardView.setCardBackgroundColor(b1_2.h(context, ColorR.background_grey));
                 goalDiscoverBindingBase.doneCountChip.setVisibility(0);
                 // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the chip's space in the layout.
@@ -105,13 +105,13 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
                 goalDiscoverBindingBase.doneCountChip.setText(context.getString(StringR.goal_overview_achieved_count, new Object[]{Integer.valueOf(item.doneCount)}));
                 goalDiscoverBindingBase.seriesChip.setText(context.getString(StringR.goal_overview_current_series, new Object[]{Integer.valueOf(item.currentSeries)}));
                 goalDiscoverBindingBase.doneText.setText(context.getString(StringR.label_goal_bottom_sheet_undo));
-                Object ignored = l0.a_2.a;
-                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, l0.a_2.c_2.b(context, DrawableR.ic_baseline_check_16), null);
+                Object ignored = androidx.core.content.ContextCompat.a;
+                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.c_2.b(context, DrawableR.ic_baseline_check_16), null);
             } else {
                 goalDiscoverBindingBase.seriesChip.setVisibility(4);
                 goalDiscoverBindingBase.doneCountChip.setVisibility(4);
                 MaterialCardView materialCardView2 = goalDiscoverBindingBase.card;
-                p4.c_2.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 materialCardView2.setCardBackgroundColor(b1_2.h(context, ColorR.background_grey));
                 goalDiscoverBindingBase.doneCard.setCardBackgroundColor(b1_2.h(context, ColorR.light_green));
                 goalDiscoverBindingBase.doneText.setText(context.getString(StringR.label_goal_bottom_sheet_done));
@@ -144,17 +144,17 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
 
         @Override
         public void a(SwipeActionView swipeActionView) {
-            p4.c_2.i(swipeActionView, "swipeActionView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(swipeActionView, "swipeActionView");
         }
 
         @Override
         public void d(SwipeActionView swipeActionView) {
-            p4.c_2.i(swipeActionView, "swipeActionView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(swipeActionView, "swipeActionView");
         }
 
         @Override
         public boolean b(SwipeActionView swipeActionView) {
-            p4.c_2.h(swipeActionView, "swipeActionView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeActionView, "swipeActionView");
             GoalsOverviewActionListener listener = adapter.listener;
             if (listener != null) {
                 listener.onDeleteGoal(item.id, item.participationId);
@@ -164,7 +164,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
 
         @Override
         public boolean c(SwipeActionView swipeActionView) {
-            p4.c_2.h(swipeActionView, "swipeActionView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeActionView, "swipeActionView");
             // An item already done for the day is undone. Any other item is completed.
             if (item.doneForDay) {
                 GoalsOverviewActionListener listener2 = adapter.listener;

@@ -40,9 +40,9 @@ public final class GoalsOverviewState {
      * hasActiveGoalsSet and selectedDate are handled as nullable by equals and hashCode.
      */
     public GoalsOverviewState(List<GoalOverviewItem> goalsForDay, boolean hasGoalsSet, Boolean hasActiveGoalsSet, HashMap<String, Boolean> plannedDates, String futurePlannedWeekdays, int totalPlanned, int totalAchieved, String startedString, int currentSeries, boolean allGoalsAchievedForDay, int longestSeries, boolean showSuggestGoal, boolean showSuggestMoreGoals, boolean userInitiatedRefreshFinished, LocalDate selectedDate) {
-        p4.c_2.h(plannedDates, "plannedDates");
-        p4.c_2.h(futurePlannedWeekdays, "futurePlannedWeekdays");
-        p4.c_2.h(startedString, "startedString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plannedDates, "plannedDates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(futurePlannedWeekdays, "futurePlannedWeekdays");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startedString, "startedString");
         this.goalsForDay = goalsForDay;
         this.hasGoalsSet = hasGoalsSet;
         this.hasActiveGoalsSet = hasActiveGoalsSet;
@@ -94,9 +94,9 @@ public final class GoalsOverviewState {
         boolean newShowSuggestMoreGoals = (mask & 4096) != 0 ? state.showSuggestMoreGoals : showSuggestMoreGoals;
         boolean newUserInitiatedRefreshFinished = (mask & 8192) != 0 ? state.userInitiatedRefreshFinished : userInitiatedRefreshFinished;
         LocalDate newSelectedDate = (mask & 16384) != 0 ? state.selectedDate : selectedDate;
-        p4.c_2.h(newPlannedDates, "plannedDates");
-        p4.c_2.h(newFuturePlannedWeekdays, "futurePlannedWeekdays");
-        p4.c_2.h(newStartedString, "startedString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPlannedDates, "plannedDates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFuturePlannedWeekdays, "futurePlannedWeekdays");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStartedString, "startedString");
         return new GoalsOverviewState(newGoalsForDay, newHasGoalsSet, newHasActiveGoalsSet, newPlannedDates, newFuturePlannedWeekdays, newTotalPlanned, newTotalAchieved, newStartedString, newCurrentSeries, newAllGoalsAchievedForDay, newLongestSeries, newShowSuggestGoal, newShowSuggestMoreGoals, newUserInitiatedRefreshFinished, newSelectedDate);
     }
 
@@ -109,19 +109,19 @@ public final class GoalsOverviewState {
             return false;
         }
         GoalsOverviewState goalsOverviewState = (GoalsOverviewState) obj;
-        if (!p4.c_2.d(this.goalsForDay, goalsOverviewState.goalsForDay)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalsForDay, goalsOverviewState.goalsForDay)) {
             return false;
         }
         if (this.hasGoalsSet != goalsOverviewState.hasGoalsSet) {
             return false;
         }
-        if (!p4.c_2.d(this.hasActiveGoalsSet, goalsOverviewState.hasActiveGoalsSet)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hasActiveGoalsSet, goalsOverviewState.hasActiveGoalsSet)) {
             return false;
         }
-        if (!p4.c_2.d(this.plannedDates, goalsOverviewState.plannedDates)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.plannedDates, goalsOverviewState.plannedDates)) {
             return false;
         }
-        if (!p4.c_2.d(this.futurePlannedWeekdays, goalsOverviewState.futurePlannedWeekdays)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.futurePlannedWeekdays, goalsOverviewState.futurePlannedWeekdays)) {
             return false;
         }
         if (this.totalPlanned != goalsOverviewState.totalPlanned) {
@@ -130,7 +130,7 @@ public final class GoalsOverviewState {
         if (this.totalAchieved != goalsOverviewState.totalAchieved) {
             return false;
         }
-        if (!p4.c_2.d(this.startedString, goalsOverviewState.startedString)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startedString, goalsOverviewState.startedString)) {
             return false;
         }
         if (this.currentSeries != goalsOverviewState.currentSeries) {
@@ -151,7 +151,7 @@ public final class GoalsOverviewState {
         if (this.userInitiatedRefreshFinished != goalsOverviewState.userInitiatedRefreshFinished) {
             return false;
         }
-        if (!p4.c_2.d(this.selectedDate, goalsOverviewState.selectedDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDate, goalsOverviewState.selectedDate)) {
             return false;
         }
         return true;

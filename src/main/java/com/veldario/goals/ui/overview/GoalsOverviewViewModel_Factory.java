@@ -18,22 +18,22 @@ import app.goal.usecase.WithdrawGoalAchievedUseCase;
  * supply, so go by the type argument. For example, stateProvider supplies a RefreshGoalsUseCase
  * and settingsProvider a BackgroundActivityLimitedCheck.
  */
-public final class GoalsOverviewViewModel_Factory implements it.c_2 {
+public final class GoalsOverviewViewModel_Factory implements dagger.internal.Factory {
 
-    public final mt.a_2<RefreshGoalsUseCase> stateProvider;
-    public final mt.a_2<GetGoalsStatisticsUseCase> dialogProvider;
-    public final mt.a_2<MarkGoalAsAchievedUseCase> sheetProvider;
-    public final mt.a_2<WithdrawGoalAchievedUseCase> dateProvider;
-    public final mt.a_2<GoalSuggestionStreamUseCase> seriesProvider;
-    public final mt.a_2<RequestGoalTutorialUseCase> weekdayProvider;
-    public final mt.a_2<GoalWeekdaysTutorialUseCase> planProvider;
-    public final mt.a_2<ExplanationEventHandler> analyticsProvider;
-    public final mt.a_2<ObserveRewardTasksUseCase> sessionProvider;
-    public final mt.a_2<TrackEventAction> preferenceProvider;
-    public final mt.a_2<ResourceProvider> resourceProvider;
-    public final mt.a_2<BackgroundActivityLimitedCheck> settingsProvider;
+    public final javax.inject.Provider<RefreshGoalsUseCase> stateProvider;
+    public final javax.inject.Provider<GetGoalsStatisticsUseCase> dialogProvider;
+    public final javax.inject.Provider<MarkGoalAsAchievedUseCase> sheetProvider;
+    public final javax.inject.Provider<WithdrawGoalAchievedUseCase> dateProvider;
+    public final javax.inject.Provider<GoalSuggestionStreamUseCase> seriesProvider;
+    public final javax.inject.Provider<RequestGoalTutorialUseCase> weekdayProvider;
+    public final javax.inject.Provider<GoalWeekdaysTutorialUseCase> planProvider;
+    public final javax.inject.Provider<ExplanationEventHandler> analyticsProvider;
+    public final javax.inject.Provider<ObserveRewardTasksUseCase> sessionProvider;
+    public final javax.inject.Provider<TrackEventAction> preferenceProvider;
+    public final javax.inject.Provider<ResourceProvider> resourceProvider;
+    public final javax.inject.Provider<BackgroundActivityLimitedCheck> settingsProvider;
 
-    public GoalsOverviewViewModel_Factory(mt.a_2<RefreshGoalsUseCase> stateProvider, mt.a_2<GetGoalsStatisticsUseCase> dialogProvider, mt.a_2<MarkGoalAsAchievedUseCase> sheetProvider, mt.a_2<WithdrawGoalAchievedUseCase> dateProvider, mt.a_2<GoalSuggestionStreamUseCase> seriesProvider, mt.a_2<RequestGoalTutorialUseCase> weekdayProvider, mt.a_2<GoalWeekdaysTutorialUseCase> planProvider, mt.a_2<ExplanationEventHandler> analyticsProvider, mt.a_2<ObserveRewardTasksUseCase> sessionProvider, mt.a_2<TrackEventAction> preferenceProvider, mt.a_2<ResourceProvider> resourceProvider, mt.a_2<BackgroundActivityLimitedCheck> settingsProvider) {
+    public GoalsOverviewViewModel_Factory(javax.inject.Provider<RefreshGoalsUseCase> stateProvider, javax.inject.Provider<GetGoalsStatisticsUseCase> dialogProvider, javax.inject.Provider<MarkGoalAsAchievedUseCase> sheetProvider, javax.inject.Provider<WithdrawGoalAchievedUseCase> dateProvider, javax.inject.Provider<GoalSuggestionStreamUseCase> seriesProvider, javax.inject.Provider<RequestGoalTutorialUseCase> weekdayProvider, javax.inject.Provider<GoalWeekdaysTutorialUseCase> planProvider, javax.inject.Provider<ExplanationEventHandler> analyticsProvider, javax.inject.Provider<ObserveRewardTasksUseCase> sessionProvider, javax.inject.Provider<TrackEventAction> preferenceProvider, javax.inject.Provider<ResourceProvider> resourceProvider, javax.inject.Provider<BackgroundActivityLimitedCheck> settingsProvider) {
         this.stateProvider = stateProvider;
         this.dialogProvider = dialogProvider;
         this.sheetProvider = sheetProvider;
@@ -71,7 +71,7 @@ public final class GoalsOverviewViewModel_Factory implements it.c_2 {
      * Takes the same argument order as the constructor. It only stores the providers, and nothing
      * is resolved until get().
      */
-    public static GoalsOverviewViewModel_Factory create(mt.a_2<RefreshGoalsUseCase> stateProvider, mt.a_2<GetGoalsStatisticsUseCase> dialogProvider, mt.a_2<MarkGoalAsAchievedUseCase> sheetProvider, mt.a_2<WithdrawGoalAchievedUseCase> dateProvider, mt.a_2<GoalSuggestionStreamUseCase> seriesProvider, mt.a_2<RequestGoalTutorialUseCase> weekdayProvider, mt.a_2<GoalWeekdaysTutorialUseCase> planProvider, mt.a_2<ExplanationEventHandler> analyticsProvider, mt.a_2<ObserveRewardTasksUseCase> sessionProvider, mt.a_2<TrackEventAction> preferenceProvider, mt.a_2<ResourceProvider> resourceProvider, mt.a_2<BackgroundActivityLimitedCheck> settingsProvider) {
+    public static GoalsOverviewViewModel_Factory create(javax.inject.Provider<RefreshGoalsUseCase> stateProvider, javax.inject.Provider<GetGoalsStatisticsUseCase> dialogProvider, javax.inject.Provider<MarkGoalAsAchievedUseCase> sheetProvider, javax.inject.Provider<WithdrawGoalAchievedUseCase> dateProvider, javax.inject.Provider<GoalSuggestionStreamUseCase> seriesProvider, javax.inject.Provider<RequestGoalTutorialUseCase> weekdayProvider, javax.inject.Provider<GoalWeekdaysTutorialUseCase> planProvider, javax.inject.Provider<ExplanationEventHandler> analyticsProvider, javax.inject.Provider<ObserveRewardTasksUseCase> sessionProvider, javax.inject.Provider<TrackEventAction> preferenceProvider, javax.inject.Provider<ResourceProvider> resourceProvider, javax.inject.Provider<BackgroundActivityLimitedCheck> settingsProvider) {
         return new GoalsOverviewViewModel_Factory(stateProvider, dialogProvider, sheetProvider, dateProvider, seriesProvider, weekdayProvider, planProvider, analyticsProvider, sessionProvider, preferenceProvider, resourceProvider, settingsProvider);
     }
 

@@ -8,7 +8,7 @@ import app.solvirio.StateViewModel;
  * Passes every exception reaching this coroutine handler to the StateViewModel's handleException
  * and does nothing else.
  */
-public final class GoalsTertiaryExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class GoalsTertiaryExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorReporter;
 
     public GoalsTertiaryExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
@@ -17,7 +17,7 @@ public final class GoalsTertiaryExceptionHandler extends rt.a_2 implements Corou
     }
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         this.errorReporter.handleException(th);
     }
 }

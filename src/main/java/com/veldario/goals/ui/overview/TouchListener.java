@@ -25,7 +25,7 @@ public final class TouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 GoalDiscoverBindingBase goalDiscoverBindingBase = (GoalDiscoverBindingBase) this.target;
-                p4.c_2.h(goalDiscoverBindingBase, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDiscoverBindingBase, "$binding");
                 // The click fires only on ACTION_UP. Every event is consumed, so the card never
                 // handles the touch itself and gets its click from performClick.
                 if (motionEvent.getAction() == 1) {
@@ -36,7 +36,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return true;
             default:
                 HealthProfileAdapter healthProfileAdapter = (HealthProfileAdapter) this.target;
-                p4.c_2.h(healthProfileAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthProfileAdapter, "this$0");
                 // ACTION_UP is consumed even without a statusSource. All other events go to the
                 // view's own handling.
                 if (motionEvent.getAction() == 1) {

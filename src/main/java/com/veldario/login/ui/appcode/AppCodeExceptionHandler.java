@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Turns any uncaught coroutine exception into a ShowErrorDialog event on the view model. The texts
  * come from its errorDialogFactory.
  */
-public final class AppCodeExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class AppCodeExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AppCodeViewModel viewModel;
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable throwable) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         AppCodeViewModel appCodeViewModel = this.viewModel;
         ErrorDialogMapper errorDialogMapper = appCodeViewModel.errorDialogFactory;
         ViewModelStateExtensionsKt.emitEvent(appCodeViewModel, new AppCodeEvent.ShowErrorDialog(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));

@@ -2,7 +2,7 @@ package com.veldario.login.ui.appcode;
 
 import com.veldario.navigation.login.AppCodeBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppCodeFragmentArgs {
     public final AppCodeBundle appCodeBundle;
@@ -23,7 +23,7 @@ public final class AppCodeFragmentArgs {
         AppCodeBundle appCodeBundle = this.appCodeBundle;
         AppCodeBundle otherBundle = appCodeFragmentArgs.appCodeBundle;
         // Equality depends only on the bundle.
-        return c_2.d(appCodeBundle, otherBundle);
+        return Intrinsics.areEqual(appCodeBundle, otherBundle);
     }
 
     @Override

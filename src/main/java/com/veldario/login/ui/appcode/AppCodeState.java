@@ -2,7 +2,7 @@ package com.veldario.login.ui.appcode;
 
 import app.data2.OneShotValue;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * authorizingState is always null, so every instance equals every other and hashes to 0.
@@ -26,7 +26,7 @@ public final class AppCodeState {
             return false;
         }
         // Both sides are always null here, so this comparison never tells instances apart.
-        return c_2.d(this.authorizingState, ((AppCodeState) obj).authorizingState);
+        return Intrinsics.areEqual(this.authorizingState, ((AppCodeState) obj).authorizingState);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.error2.ErrorDialogMapper;
 
 import app.solvirio.StateViewModel;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppCodeViewModel extends StateViewModel<AppCodeState, AppCodeEvent> {
     public final SaveRegistrationUseCase confirmUserUseCase;
@@ -17,8 +17,8 @@ public final class AppCodeViewModel extends StateViewModel<AppCodeState, AppCode
      * AppCodeExceptionHandler reads errorDialogFactory to build dialog texts.
      */
     public AppCodeViewModel(SaveRegistrationUseCase saveRegistrationUseCase, ErrorDialogMapper errorDialogMapper) {
-        c_2.h(saveRegistrationUseCase, "confirmUserUseCase");
-        c_2.h(errorDialogMapper, "errorDialogFactory");
+        Intrinsics.checkNotNullParameter(saveRegistrationUseCase, "confirmUserUseCase");
+        Intrinsics.checkNotNullParameter(errorDialogMapper, "errorDialogFactory");
         super(new AppCodeState(null, 1));
         this.confirmUserUseCase = saveRegistrationUseCase;
         this.errorDialogFactory = errorDialogMapper;

@@ -42,7 +42,7 @@ class DataProcessingAgreementFragment :
                 loginNavigator.navigate(
                     R.id.reward_system_navigation,
                     Bundle(),
-                    r1.u_2(false,false, com.veldario.veldario.androidui.R.id.login_navigation, true, false,-1,-1,-1,-1)
+                    androidx.navigation.NavOptions(false,false, com.veldario.veldario.androidui.R.id.login_navigation, true, false,-1,-1,-1,-1)
                 )
             } else {
                 loginNavigator.navigate(

@@ -2,7 +2,7 @@ package com.veldario.login.ui.dataprocessing;
 
 import com.veldario.navigation.login.DataProcessingAgreementBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataProcessingAgreementFragmentArgs {
     /**
@@ -20,7 +20,7 @@ public final class DataProcessingAgreementFragmentArgs {
             return false;
         }
         // Equality depends only on the bundle.
-        return c_2.d(this.dataProcessingBundle, ((DataProcessingAgreementFragmentArgs) obj).dataProcessingBundle);
+        return Intrinsics.areEqual(this.dataProcessingBundle, ((DataProcessingAgreementFragmentArgs) obj).dataProcessingBundle);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.veldario.login.ui.dataprocessing;
 
 import app.text.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataProcessingState {
     public final String changesText;
@@ -37,7 +37,7 @@ public final class DataProcessingState {
         }
         DataProcessingState dataProcessingState = (DataProcessingState) obj;
         // All three strings must match for equality, in the same fields that hashCode combines.
-        if (c_2.d(this.dataProcessingRtfText, dataProcessingState.dataProcessingRtfText) && c_2.d(this.changesText, dataProcessingState.changesText) && c_2.d(this.dataProcessingVersion, dataProcessingState.dataProcessingVersion)) {
+        if (Intrinsics.areEqual(this.dataProcessingRtfText, dataProcessingState.dataProcessingRtfText) && Intrinsics.areEqual(this.changesText, dataProcessingState.changesText) && Intrinsics.areEqual(this.dataProcessingVersion, dataProcessingState.dataProcessingVersion)) {
             return true;
         }
         return false;

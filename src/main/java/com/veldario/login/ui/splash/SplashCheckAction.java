@@ -3,7 +3,7 @@ package com.veldario.login.ui.splash;
 /**
  * This runs no check of its own. It navigates from splash like the other actions.
  */
-public final class SplashCheckAction extends au.j_2 implements zt.a_2 {
+public final class SplashCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashFragment fragment;
 
     public SplashCheckAction(SplashFragment splashFragment) {
@@ -12,8 +12,8 @@ public final class SplashCheckAction extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.getLoginNavigator().navigateFromSplash();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

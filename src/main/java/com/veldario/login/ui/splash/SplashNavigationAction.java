@@ -3,7 +3,7 @@ package com.veldario.login.ui.splash;
 /**
  * Bound to the splash fragment. It only hands control to the login navigator's splash exit.
  */
-public final class SplashNavigationAction extends au.j_2 implements zt.a_2 {
+public final class SplashNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashFragment fragment;
 
     public SplashNavigationAction(SplashFragment splashFragment) {
@@ -12,8 +12,8 @@ public final class SplashNavigationAction extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.getLoginNavigator().navigateFromSplash();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

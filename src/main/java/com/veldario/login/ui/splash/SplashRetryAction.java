@@ -3,7 +3,7 @@ package com.veldario.login.ui.splash;
 /**
  * Retry does exactly what the other splash actions do: it navigates away from splash.
  */
-public final class SplashRetryAction extends au.j_2 implements zt.a_2 {
+public final class SplashRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashFragment fragment;
 
     public SplashRetryAction(SplashFragment splashFragment) {
@@ -12,8 +12,8 @@ public final class SplashRetryAction extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.getLoginNavigator().navigateFromSplash();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

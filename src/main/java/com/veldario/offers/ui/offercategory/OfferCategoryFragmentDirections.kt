@@ -2,7 +2,7 @@ package com.veldario.offers.ui.offercategory
 
 import android.os.Bundle
 import com.veldario.veldario.androidui.R
-import app.util4.NavDirections
+import androidx.navigation.NavDirections
 
 object OfferCategoryFragmentDirections {
   /**

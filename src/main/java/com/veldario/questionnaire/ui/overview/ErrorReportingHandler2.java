@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.solvirio.StateViewModel;
 
-import rt.a_2;
-import rt.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that forwards every uncaught coroutine failure to the view model's
  * handleException. The coroutine context argument is ignored.
  */
-public final class ErrorReportingHandler2 extends a_2 implements CoroutineExceptionHandler {
+public final class ErrorReportingHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorReporter;
 
     public ErrorReportingHandler2(CoroutineExceptionHandler.a_2 key, StateViewModel stateViewModel) {
@@ -20,7 +20,7 @@ public final class ErrorReportingHandler2 extends a_2 implements CoroutineExcept
     }
 
     @Override
-    public void handleException(f_2 coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         this.errorReporter.handleException(th);
     }
 }

@@ -3,7 +3,7 @@ package com.veldario.questionnaire.ui.overview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Stateless, so the single INSTANCE can be attached to any number of views at once.
@@ -14,7 +14,7 @@ public final class TouchBlocker implements View.OnTouchListener {
     // Consumes every touch event
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        l_2<Object>[] delegatedProperties = QuestionnaireOverviewFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = QuestionnaireOverviewFragment.delegatedProperties;
         return true;
     }
 }

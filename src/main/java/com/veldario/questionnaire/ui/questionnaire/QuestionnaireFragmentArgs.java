@@ -2,7 +2,7 @@ package com.veldario.questionnaire.ui.questionnaire;
 
 import com.veldario.navigation.questionnaire.QuestionnaireBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument holder. Equality, hash code and text form depend only on the bundle.
@@ -23,7 +23,7 @@ public final class QuestionnaireFragmentArgs {
             return false;
         }
         QuestionnaireFragmentArgs questionnaireFragmentArgs = (QuestionnaireFragmentArgs) obj;
-        return c_2.d(this.questionnaireBundle, questionnaireFragmentArgs.questionnaireBundle);
+        return Intrinsics.areEqual(this.questionnaireBundle, questionnaireFragmentArgs.questionnaireBundle);
     }
 
     @Override

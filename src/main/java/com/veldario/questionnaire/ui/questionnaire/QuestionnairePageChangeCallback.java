@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.veldario.navigation.questionnaire.QuestionnaireBundle;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
@@ -32,7 +32,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.g_2 {
 
     @Override
     public void c(int position) {
-        l_2<Object>[] delegatedProperties = QuestionnaireFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = QuestionnaireFragment.delegatedProperties;
         // On the last page nothing is updated: neither showPage nor the bottom view's visibility.
         if (this.fragment.isLastPage()) {
             return;
@@ -43,7 +43,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.g_2 {
         if (position != 0) {
             MediaItem mediaItem = ((QuestionUIModel) questionnairePagerAdapter.d_4.f.get(position)).mediaItem;
             MediaItem previousMediaItem = ((QuestionUIModel) questionnairePagerAdapter.n(position - 1)).mediaItem;
-            differsFromPrevious = !c_2.d(mediaItem != null ? mediaItem.mediaKey : null, previousMediaItem != null ? previousMediaItem.mediaKey : null);
+            differsFromPrevious = !Intrinsics.areEqual(mediaItem != null ? mediaItem.mediaKey : null, previousMediaItem != null ? previousMediaItem.mediaKey : null);
         } else {
             differsFromPrevious = true;
         }
@@ -58,7 +58,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.g_2 {
                 if (position != questionnairePagerAdapter2.b() - 1) {
                     MediaItem mediaItem = ((QuestionUIModel) questionnairePagerAdapter2.d_4.f.get(position)).mediaItem;
                     MediaItem nextMediaItem = ((QuestionUIModel) questionnairePagerAdapter2.n(position + 1)).mediaItem;
-                    differsFromNext = !c_2.d(mediaItem != null ? mediaItem.mediaKey : null, nextMediaItem != null ? nextMediaItem.mediaKey : null);
+                    differsFromNext = !Intrinsics.areEqual(mediaItem != null ? mediaItem.mediaKey : null, nextMediaItem != null ? nextMediaItem.mediaKey : null);
                 } else {
                     differsFromNext = true;
                 }
@@ -73,7 +73,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.g_2 {
         }
         QuestionnaireBundle questionnaireBundle = this.fragment.questionnaireBundle;
         if (questionnaireBundle == null) {
-            c_2.o("questionnaireBundle");
+            Intrinsics.throwUninitializedPropertyAccessException("questionnaireBundle");
             throw null;
         }
         // Estimates the page content height in dp and hides the view when it would not fit on screen
@@ -92,7 +92,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.g_2 {
         // view types add just 4 dp.
         float contentHeight = (viewType == app.resources2.R.layout.fragment_question_option2 ? item.options.size() : 0) * 48 + 4 + spacedHeight;
         Fragment hostFragment = this.fragment;
-        c_2.h(hostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(hostFragment, "<this>");
         // Screen height converted from pixels to dp using the system display density.
         boolean z = contentHeight > ki.b_2.r(hostFragment.d1().getResources().getDisplayMetrics().heightPixels / Resources.getSystem().getDisplayMetrics().density);
         // 8 is View.GONE and 0 is View.VISIBLE.

@@ -19,12 +19,10 @@ import app.questionnaire2.QuestionGroupsWithActiveQuestionsUseCase;
 import app.questionnaire2.RequestAnswerSetCurrentPositionUseCase;
 import app.questionnaire2.UpdateSelectedOptionsUseCase;
 
-import ot.n_2;
-import ot.p_2;
-import ot.r_2;
-import ot.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.solvirio.StateViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
@@ -54,11 +52,11 @@ public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireDa
 
     public QuestionnaireViewModel(QuestionGroupsWithActiveQuestionsUseCase getQuestionGroupsUseCase, GetQuestionGroupWithActiveQuestionsUseCase getQuestionGroupUseCase, UpdateSelectedOptionsUseCase updateQuestionAnswerUseCase, HourlyQuestionnaireSync refreshQuestionnaireUseCase, RequestAnswerSetCurrentPositionUseCase requestAnswerSetCurrentPositionUseCase) {
         super(new QuestionnaireData(null, 0, 3));
-        c_2.h(getQuestionGroupsUseCase, "getQuestionGroupsUseCase");
-        c_2.h(getQuestionGroupUseCase, "getQuestionGroupUseCase");
-        c_2.h(updateQuestionAnswerUseCase, "updateQuestionAnswerUseCase");
-        c_2.h(refreshQuestionnaireUseCase, "refreshQuestionnaireUseCase");
-        c_2.h(requestAnswerSetCurrentPositionUseCase, "requestAnswerSetCurrentPositionUseCase");
+        Intrinsics.checkNotNullParameter(getQuestionGroupsUseCase, "getQuestionGroupsUseCase");
+        Intrinsics.checkNotNullParameter(getQuestionGroupUseCase, "getQuestionGroupUseCase");
+        Intrinsics.checkNotNullParameter(updateQuestionAnswerUseCase, "updateQuestionAnswerUseCase");
+        Intrinsics.checkNotNullParameter(refreshQuestionnaireUseCase, "refreshQuestionnaireUseCase");
+        Intrinsics.checkNotNullParameter(requestAnswerSetCurrentPositionUseCase, "requestAnswerSetCurrentPositionUseCase");
         this.getQuestionGroupsUseCase = getQuestionGroupsUseCase;
         this.getQuestionGroupUseCase = getQuestionGroupUseCase;
         this.updateQuestionAnswerUseCase = updateQuestionAnswerUseCase;
@@ -82,14 +80,14 @@ public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireDa
         // give min(9, 6) = 6. With no questions the result is -1, and negative input stays
         // negative.
         int min = Math.min(intValue, totalQuestions - 1);
-        Iterable withIndex = r_2.a1(list);
+        Iterable withIndex = CollectionsKt.withIndex(list);
         ArrayList<QuestionUIModel> arrayList = new ArrayList<>();
         for (Object element : withIndex) {
-            w_2 indexedValue = (w_2) element;
+            IndexedValue indexedValue = (IndexedValue) element;
             int groupIndex = indexedValue.a;
             QuestionGroup questionGroup = (QuestionGroup) indexedValue.b;
             Iterable<Question> questions = questionGroup.questions;
-            ArrayList arrayList2 = new ArrayList(n_2.Y(questions, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
             int index = 0;
             for (Question item : questions) {
                 // One-based position within the group, used for progress text; e.g. "2" of "4" for
@@ -127,7 +125,7 @@ public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireDa
                 }
             }
             // Appends this group's models to the flat list, keeping group order.
-            p_2.d0(arrayList, arrayList2);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         QuestionnaireData previousState = ViewModelStateExtensionsKt.getValue(questionnaireViewModel);
         QuestionnaireData newState = new QuestionnaireData(arrayList, min);

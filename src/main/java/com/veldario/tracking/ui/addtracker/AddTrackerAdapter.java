@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import res.Layouts;
 
@@ -31,7 +31,7 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
      * b matches rows by id only. a requires the whole item to be equal, so any changed field makes
      * the two differ.
      */
-    public static final class AddTrackerDiffCallback extends q_2.e_2 {
+    public static final class AddTrackerDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean b(Object oldObject, Object newObject) {
             UITrackingItem oldItem = (UITrackingItem) oldObject;

@@ -1,9 +1,9 @@
 package com.veldario.contest.remote.model.detail
 
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import nullsafe.Util.missingProperty
 import nullsafe.Util.unexpectedNull
 

@@ -3,8 +3,8 @@ package com.veldario.contest.remote.model.detail
 import com.veldario.contest.remote.model.group.ContestGroupListRaw2
 import com.veldario.contest.remote.model.participant.ContestParticipantRaw2
 import com.veldario.contest.remote.model.waypoint.WayPointRaw
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * contest, groups and track are required, while participants and waypoints may be absent or null.

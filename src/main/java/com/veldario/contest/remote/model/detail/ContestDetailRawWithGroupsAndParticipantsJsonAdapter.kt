@@ -3,11 +3,11 @@ package com.veldario.contest.remote.model.detail
 import com.veldario.contest.remote.model.group.ContestGroupListRaw2
 import com.veldario.contest.remote.model.participant.ContestParticipantRaw2
 import com.veldario.contest.remote.model.waypoint.WayPointRaw
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
-import ts.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import nullsafe.Util.missingProperty
 import nullsafe.Util.unexpectedNull
 

@@ -1,7 +1,7 @@
 package com.veldario.contest.remote.model.detail
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ContestGroupRaw2(

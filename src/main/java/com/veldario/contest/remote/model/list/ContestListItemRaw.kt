@@ -1,7 +1,7 @@
 package com.veldario.contest.remote.model.list
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps one contest list entry; the JSON key "ianaTimeZoneId" fills timeZoneId. Nullable properties

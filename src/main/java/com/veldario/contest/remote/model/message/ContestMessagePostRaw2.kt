@@ -1,6 +1,6 @@
 package com.veldario.contest.remote.model.message
 
-import ts.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of a chat post; both message and id are required.

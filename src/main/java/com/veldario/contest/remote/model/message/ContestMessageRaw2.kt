@@ -1,7 +1,7 @@
 package com.veldario.contest.remote.model.message
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Chat message in a contest. The JSON key "id" fills messageId. createdTSUtc is kept as the raw

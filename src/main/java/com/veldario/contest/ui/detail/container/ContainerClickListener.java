@@ -53,7 +53,7 @@ import app.goal.usecase.TakePartInGoalUseCase;
 
 import app.goal.GoalParticipationRequest;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -62,7 +62,7 @@ import app.navigation.BaseNavigator;
 
 import app.offers.OfferViewModel;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 

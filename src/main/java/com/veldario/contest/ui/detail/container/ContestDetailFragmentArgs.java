@@ -2,7 +2,7 @@ package com.veldario.contest.ui.detail.container;
 
 import com.veldario.navigation.contest.ContestDetailBundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash depend only on contestBundle.

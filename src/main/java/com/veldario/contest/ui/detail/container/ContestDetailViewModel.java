@@ -8,7 +8,7 @@ import contestdetail.ContestDetailState;
 import contest3.ContestFlowUseCase;
 import contest3.ContestSuspendUseCase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.solvirio.StateViewModel;
 

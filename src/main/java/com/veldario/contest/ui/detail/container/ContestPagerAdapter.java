@@ -15,15 +15,15 @@ import com.veldario.contest.ui.detail.ranking.ContestRankingFragment;
 
 import java.util.HashMap;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import maps.MapLookupKt;
 
 import app.mapstyle.ResourceStrings;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Pager with exactly three tabs. Position 0 is the leaderboard or the map, 1 is the ranking and 2

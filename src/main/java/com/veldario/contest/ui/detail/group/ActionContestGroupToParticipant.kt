@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.veldario.contest.ui.detail.container.ClassNameUtils
 import com.veldario.navigation.contest.ContestParticipantBundle
 import java.io.Serializable
-import app.util4.o_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the participant screen, carrying its bundle.
  */
 private data class ActionContestGroupToParticipant(val contestParticipantBundle: ContestParticipantBundle) :
-    o_2 {
+    NavDirections {
 
     private val actionId: Int = com.veldario.veldario.androidui.R.id.action_contest_group_to_participant
 

@@ -22,11 +22,11 @@ import app.feed2.BigNewsItemBinder;
 
 import app.goals.detail.CalendarDayBinder;
 
-import gu.l_2;
+import kotlin.reflect.KProperty;
 
 import healthprofile.ui.list.HealthProfileAdapter;
 
-import jt.i_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -40,7 +40,7 @@ import app.offers2.UIOfferGroup;
 import offers.OfferItemsAdapter;
 import app.offers.UIOfferItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import participants.ContestGroupModel;
 
@@ -81,8 +81,8 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 // to the adapter's item listener.
                 ContestGroupAdapter this$0 = (ContestGroupAdapter) this.f$0;
                 ContestGroupModel item = (ContestGroupModel) this.f$1;
-                c_2.h(this$0, "this$0");
-                c_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 this$0.itemListener.onParticipantClick(item);
                 return;
             case 1:
@@ -91,8 +91,8 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 ContestWayPoint contestWayPoint = (ContestWayPoint) this.f$0;
                 Context context = (Context) this.f$1;
                 int i = Constants.UNUSED_ID;
-                c_2.h(contestWayPoint, "$contestWayPoint");
-                c_2.h(context, "$context");
+                Intrinsics.checkNotNullParameter(contestWayPoint, "$contestWayPoint");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 IntentHelper intentHelper = IntentHelper.INSTANCE;
                 String link = contestWayPoint.link;
                 intentHelper.openLink(link, context);
@@ -101,15 +101,15 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 BigNewsItemBinder.BigItemViewHolder it = (BigNewsItemBinder.BigItemViewHolder) this.f$0;
                 NewsItemBigUIModel feedItem = (NewsItemBigUIModel) this.f$1;
                 int i2 = BigNewsItemBinder.BigItemViewHolder.VIEW_TYPE;
-                c_2.h(it, "this$0");
-                c_2.h(feedItem, "$feedItem");
+                Intrinsics.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(feedItem, "$feedItem");
                 it.listener.onItemClicked(feedItem.id);
                 return;
             case 3:
                 CalendarDayBinder calendarDayBinder = (CalendarDayBinder) this.f$0;
                 CalendarDay day = (CalendarDay) this.f$1;
-                c_2.h(calendarDayBinder, "this$0");
-                c_2.h(day, "$day");
+                Intrinsics.checkNotNullParameter(calendarDayBinder, "this$0");
+                Intrinsics.checkNotNullParameter(day, "$day");
                 DateSelectionListener dateSelectionListener = calendarDayBinder.host;
                 // A day tap is dropped when no host listener is attached.
                 if (dateSelectionListener != null) {
@@ -120,9 +120,9 @@ public final class ContestGroupClickListener implements View.OnClickListener {
             case 4:
                 RewardDetailState rewardDetailState = (RewardDetailState) this.f$0;
                 RewardDetailFragment this$02 = (RewardDetailFragment) this.f$1;
-                l_2<Object>[] kPropertyArr = RewardDetailFragment.$$delegatedProperties;
-                c_2.h(rewardDetailState, "$data");
-                c_2.h(this$02, "this$0");
+                KProperty<Object>[] kPropertyArr = RewardDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(rewardDetailState, "$data");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String str = rewardDetailState.idRedemption;
                 // Id 4: without a redemption id nothing happens. Otherwise the loading indicator
                 // is shown (0 is View.VISIBLE) and the confirm button disabled before the request
@@ -134,30 +134,30 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                     // ends by throwing.
                     RewardDetailViewModel viewModel = this$02.viewModel;
                     if (viewModel == null) {
-                        c_2.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     RewardRemoteUseCase rewardRemoteUseCase = viewModel.rewardConfirmationUseCase;
                     CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
                     RewardDetailExceptionHandler rewardDetailExceptionHandler = new RewardDetailExceptionHandler(key, viewModel, viewModel);
                     RewardDetailViewModel$requestRewardConfirmation$1 block = new RewardDetailViewModel$requestRewardConfirmation$1(rewardRemoteUseCase, str, null, viewModel);
-                    i_2.e(j0_2.e(viewModel), rewardDetailExceptionHandler, 0, block, 2, null);
+                    BuildersKt.launch$default(j0_2.e(viewModel), rewardDetailExceptionHandler, 0, block, 2, null);
                     return;
                 }
                 return;
             case 5:
                 HealthProfileAdapter this$03 = (HealthProfileAdapter) this.f$0;
                 GPComponent component = (GPComponent) this.f$1;
-                c_2.h(this$03, "this$0");
-                c_2.h(component, "$component");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(component, "$component");
                 KeyValueListener keyValueListener = this$03.dataSource;
                 // Id 5: with no data source attached, the tap does nothing. Otherwise the page id
                 // and headline are passed as key and value.
                 if (keyValueListener != null) {
                     String str2 = component.navigationPageId;
-                    c_2.f(str2);
+                    Intrinsics.checkNotNull(str2);
                     String str3 = component.headline;
-                    c_2.f(str3);
+                    Intrinsics.checkNotNull(str3);
                     keyValueListener.onValueChanged(str2, str3);
                     return;
                 }
@@ -167,19 +167,19 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 // listener.
                 OfferItemsAdapter this$04 = (OfferItemsAdapter) this.f$0;
                 UIOfferItem item2 = (UIOfferItem) this.f$1;
-                c_2.h(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 OfferItemsAdapter.OfferItemListener offerItemListener = this$04.listener;
-                c_2.g(item2, "item");
+                Intrinsics.checkNotNullExpressionValue(item2, "item");
                 offerItemListener.onOfferItemClick(item2);
                 return;
             case 7:
                 // Id 7: only the group's destinyId is passed on, not the group itself.
                 OfferGroupItemsAdapter this$05 = (OfferGroupItemsAdapter) this.f$0;
                 UIOfferGroup offerGroup = (UIOfferGroup) this.f$1;
-                c_2.h(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 OffersGroupsAdapter.OfferSelectionListener offerSelectionListener = this$05.listener;
                 String str4 = offerGroup.destinyId;
-                c_2.f(str4);
+                Intrinsics.checkNotNull(str4);
                 offerSelectionListener.onSelected(str4);
                 return;
             default:
@@ -187,8 +187,8 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 // ServiceItem.
                 ServicesAdapter this$06 = (ServicesAdapter) this.f$0;
                 ServiceItem item3 = (ServiceItem) this.f$1;
-                c_2.h(this$06, "this$0");
-                c_2.h(item3, "$item");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(item3, "$item");
                 this$06.listener.onLinkItemClicked(item3);
                 return;
         }

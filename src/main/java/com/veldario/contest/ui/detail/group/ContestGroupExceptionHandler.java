@@ -9,7 +9,7 @@ import logging.Logger;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 
-public final class ContestGroupExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class ContestGroupExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ContestGroupViewModel viewModel;
 
     public ContestGroupExceptionHandler(CoroutineExceptionHandler.a_2 key, ContestGroupViewModel contestGroupViewModel) {
@@ -18,7 +18,7 @@ public final class ContestGroupExceptionHandler extends rt.a_2 implements Corout
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         String str;
         ErrorInfo2 errorInfo;
         VeldarioError2 parseThrowable = this.viewModel.errorResponseParser.parseThrowable(th);

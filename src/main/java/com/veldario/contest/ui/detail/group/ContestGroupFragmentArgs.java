@@ -2,7 +2,7 @@ package com.veldario.contest.ui.detail.group;
 
 import com.veldario.navigation.contest.ContestGroupBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the bundle, so args holding equal bundles are interchangeable.
@@ -22,7 +22,7 @@ public final class ContestGroupFragmentArgs {
             return false;
         }
         ContestGroupFragmentArgs other = (ContestGroupFragmentArgs) obj;
-        if (!c_2.d(this.contestGroupBundle, other.contestGroupBundle)) {
+        if (!Intrinsics.areEqual(this.contestGroupBundle, other.contestGroupBundle)) {
             return false;
         }
         return true;

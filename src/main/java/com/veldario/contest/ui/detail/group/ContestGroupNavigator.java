@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.navigation.BaseNavigator;
 
-import au.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.veldario.veldario.androidui.R;
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
@@ -14,7 +14,7 @@ import com.veldario.navigation.contest.ContestParticipantBundle;
 
 import participants.ContestGroupModel;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from the group list. Participant rows open the participant screen, and profile
@@ -40,16 +40,16 @@ public final class ContestGroupNavigator implements ContestGroupAdapter.ContestG
             String str2 = contestGroupFragment.contestId;
             if (str2 != null) {
                 int i = contestGroupFragment.participantCount;
-                c_2.h(participantId, "participantId");
+                Intrinsics.checkNotNullParameter(participantId, "participantId");
                 // The bundle takes contest id, group id, participant id, participant count and the
                 // current-user flag, in that order.
                 navigator.navigateIfCurrent(R.id.contest_group_detail_fragment, new ContestGroupFragmentDirections.ActionContestGroupToParticipant(new ContestParticipantBundle(str2, str, participantId, i, z)));
                 return;
             }
-            c_2.o("contestId");
+            Intrinsics.throwUninitializedPropertyAccessException("contestId");
             throw null;
         }
-        c_2.o("groupId");
+        Intrinsics.throwUninitializedPropertyAccessException("groupId");
         throw null;
     }
 
@@ -58,7 +58,7 @@ public final class ContestGroupNavigator implements ContestGroupAdapter.ContestG
         DialogFragment newInstance = PhotoDetailDialogFragment.Companion.newInstance(imageUrl, view);
         // newInstance may return null; then no dialog is shown and the click has no effect.
         if (newInstance != null) {
-            newInstance.u1(this.fragment.j0(), x_2.a(PhotoDetailDialogFragment.class).w());
+            newInstance.u1(this.fragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.veldario.contest.ui.detail.group;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ToStringHelper;
 
@@ -37,7 +37,7 @@ public final class ContestGroupState {
             return false;
         }
         ContestGroupState other = (ContestGroupState) obj;
-        if (!c_2.d(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import app.solvirio.StateViewModel;
 
 import java.text.NumberFormat;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the participant list state of a contest group. Failures in its coroutines come back as
@@ -33,12 +33,12 @@ public final class ContestGroupViewModel extends StateViewModel<ContestGroupStat
     public ContestGroupViewModel(ContestGroupDetailsUseCase getContestGroupDetailsUseCase, JoinContestGroupUseCase refreshContestGroupUseCase, DateFormatHelper simpleDateFormatter, ChallengeContestValidation challengeContestValidation, NumberFormat numberFormatterInstance, VeldarioErrorMapper errorResponseParser) {
         // Starts with null items, meaning not loaded; that constructor ignores the 1.
         super(new ContestGroupState(null, 1));
-        c_2.h(getContestGroupDetailsUseCase, "getContestGroupDetailsUseCase");
-        c_2.h(refreshContestGroupUseCase, "refreshContestGroupUseCase");
-        c_2.h(simpleDateFormatter, "simpleDateFormatter");
-        c_2.h(challengeContestValidation, "challengeContestValidation");
-        c_2.h(numberFormatterInstance, "numberFormatterInstance");
-        c_2.h(errorResponseParser, "errorResponseParser");
+        Intrinsics.checkNotNullParameter(getContestGroupDetailsUseCase, "getContestGroupDetailsUseCase");
+        Intrinsics.checkNotNullParameter(refreshContestGroupUseCase, "refreshContestGroupUseCase");
+        Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+        Intrinsics.checkNotNullParameter(challengeContestValidation, "challengeContestValidation");
+        Intrinsics.checkNotNullParameter(numberFormatterInstance, "numberFormatterInstance");
+        Intrinsics.checkNotNullParameter(errorResponseParser, "errorResponseParser");
         this.detailsUseCase = getContestGroupDetailsUseCase;
         this.refreshUseCase = refreshContestGroupUseCase;
         this.dateFormatter = simpleDateFormatter;

@@ -35,9 +35,9 @@ import fitbit.usecase.FitbitRestingHeartRatesUseCase;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 import database.DatabaseTransactionRunner;
 
@@ -50,16 +50,16 @@ import dispatchers.AppCoroutineDispatchers;
  * the six providers must come in the order that case reads them. Every get() calls all six
  * providers again, so whether instances are shared depends on the providers.
  */
-public final class ContestGroupViewModelFactory implements c_2 {
+public final class ContestGroupViewModelFactory implements Factory {
     public final int $r8$classId;
-    public final a_2 provider1;
-    public final a_2 provider2;
-    public final a_2 provider3;
-    public final a_2 provider4;
-    public final a_2 provider5;
-    public final a_2 provider6;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
 
-    public ContestGroupViewModelFactory(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5, a_2 dependencyProvider6, int i) {
+    public ContestGroupViewModelFactory(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5, Provider dependencyProvider6, int i) {
         // Ids 0 to 3 are meaningful; any other id builds the tutorial dialog use case.
         this.$r8$classId = i;
         this.provider1 = dependencyProvider;
@@ -73,7 +73,7 @@ public final class ContestGroupViewModelFactory implements c_2 {
     /**
      * Id 0 builds ContestGroupViewModel, and the provider order matches its constructor.
      */
-    public static ContestGroupViewModelFactory forContestGroupViewModel(a_2 detailsUseCase, a_2 refreshUseCase, a_2 dateFormatter, a_2 challengeValidation, a_2 numberFormat, a_2 errorResponseParser) {
+    public static ContestGroupViewModelFactory forContestGroupViewModel(Provider detailsUseCase, Provider refreshUseCase, Provider dateFormatter, Provider challengeValidation, Provider numberFormat, Provider errorResponseParser) {
         return new ContestGroupViewModelFactory(detailsUseCase, refreshUseCase, dateFormatter, challengeValidation, numberFormat, errorResponseParser, 0);
     }
 
@@ -82,14 +82,14 @@ public final class ContestGroupViewModelFactory implements c_2 {
      * apart only by position, so swapping the day-of-week, month and date formatters still
      * compiles but formats the wrong fields.
      */
-    public static ContestGroupViewModelFactory forRestingHeartRatesUseCase(a_2 rewardSource, a_2 dowFormatter, a_2 monthFormatter, a_2 dateFormatter, a_2 simpleDateFormatter, a_2 dispatchers) {
+    public static ContestGroupViewModelFactory forRestingHeartRatesUseCase(Provider rewardSource, Provider dowFormatter, Provider monthFormatter, Provider dateFormatter, Provider simpleDateFormatter, Provider dispatchers) {
         return new ContestGroupViewModelFactory(rewardSource, dowFormatter, monthFormatter, dateFormatter, simpleDateFormatter, dispatchers, 2);
     }
 
     /**
      * Id 3, which get() handles in its default branch.
      */
-    public static ContestGroupViewModelFactory forTutorialDialogUseCase(a_2 dispatchers, a_2 participantDataSource, a_2 playbackController, a_2 contestRepository, a_2 requestExplanationsUseCase, a_2 presentExplanationsUseCase) {
+    public static ContestGroupViewModelFactory forTutorialDialogUseCase(Provider dispatchers, Provider participantDataSource, Provider playbackController, Provider contestRepository, Provider requestExplanationsUseCase, Provider presentExplanationsUseCase) {
         return new ContestGroupViewModelFactory(dispatchers, participantDataSource, playbackController, contestRepository, requestExplanationsUseCase, presentExplanationsUseCase, 3);
     }
 

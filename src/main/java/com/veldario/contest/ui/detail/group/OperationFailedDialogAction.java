@@ -6,25 +6,25 @@ import app.dialog.ErrorDialog;
 
 import app.mapstyle.ResourceStrings;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class OperationFailedDialogAction extends j_2 implements l_2 {
+public final class OperationFailedDialogAction extends Lambda implements Function1 {
     public final ContestGroupEvent event;
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         ErrorDialog showDialog = (ErrorDialog) obj;
-        c_2.h(showDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
         // The cast assumes the event is a ShowMessage; any other ContestGroupEvent type throws
         // ClassCastException while the dialog is being set up.
         showDialog.setErrorTexts(new ErrorDialogTexts(ResourceStrings.operation_failed_head, ((ContestGroupEvent.ShowMessage) this.event).message));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public OperationFailedDialogAction(ContestGroupEvent contestGroupEvent) {

@@ -9,7 +9,7 @@ import app.contest.databinding.ItemContestParticipantBinding;
 
 import participants.ContestGroupModel;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on a participant's profile picture. The binding is cast without a check, so it must
@@ -31,9 +31,9 @@ public final class ParticipantClickListener implements View.OnClickListener {
         ContestGroupModel item2 = this.item;
         ContestGroupAdapter this$0 = this.adapter;
         ViewDataBinding binding2 = this.binding;
-        c_2.h(item2, "$item");
-        c_2.h(this$0, "this$0");
-        c_2.h(binding2, "$binding");
+        Intrinsics.checkNotNullParameter(item2, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(binding2, "$binding");
         String str = item2.imageUrl;
         boolean z = false;
         // A null or empty image URL means there is no photo to show, so the tap is ignored.
@@ -44,7 +44,7 @@ public final class ParticipantClickListener implements View.OnClickListener {
             ContestGroupAdapter.ContestGroupItemListener contestGroupItemListener = this$0.itemListener;
             String str2 = item2.imageUrl;
             AppCompatImageView appCompatImageView = ((ItemContestParticipantBinding) binding2).itemContestParticipantImageProfile;
-            c_2.g(appCompatImageView, "binding.itemContestParticipantImageProfile");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemContestParticipantImageProfile");
             // The profile image view goes to the listener along with the URL, so the photo dialog
             // can be tied to that view.
             contestGroupItemListener.onProfileClick(str2, appCompatImageView);

@@ -2,7 +2,7 @@ package com.veldario.contest.ui.detail.participant;
 
 import com.veldario.navigation.contest.ContestParticipantBundle;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument holder for the participant screen. Equality and hash depend only on the bundle.

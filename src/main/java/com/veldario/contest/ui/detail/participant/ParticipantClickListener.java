@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import au.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter;
@@ -13,11 +13,11 @@ import groupmodels.ContestGroupModel;
 
 import groups.ContestGroupAdapter;
 
-import gu.KProperty;
+import kotlin.reflect.KProperty;
 
 import offers.UIOffer;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import participants.ChallengeParticipantAdapter;
 import app.challenges.ranking.ChallengeParticipantUiModel;
@@ -56,7 +56,7 @@ public final class ParticipantClickListener implements View.OnClickListener {
             default: {
                 OffersGroupAdapter offersGroupAdapter = (OffersGroupAdapter)this.owner;
                 UIOffer uIOffer = (UIOffer)this.argument;
-                Intrinsics.h((Object)offersGroupAdapter, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)offersGroupAdapter, (String)"this$0");
                 offersGroupAdapter.listener.onOfferClick(uIOffer.offerId);
                 return;
             }
@@ -65,7 +65,7 @@ public final class ParticipantClickListener implements View.OnClickListener {
                 // adapter.
                 DalneRoUITask dalneRoUITask = (DalneRoUITask)this.owner;
                 RewardTaskAdapter rewardTaskAdapter = (RewardTaskAdapter)this.argument;
-                Intrinsics.h((Object)rewardTaskAdapter, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)rewardTaskAdapter, (String)"this$0");
                 // Completed and open tasks go to different listener callbacks.
                 if (dalneRoUITask.tasksCompleted) {
                     rewardTaskAdapter.listener.onCompletedTaskClick(dalneRoUITask);
@@ -77,18 +77,18 @@ public final class ParticipantClickListener implements View.OnClickListener {
             case 2: {
                 ChallengeParticipantAdapter participantAdapter = (ChallengeParticipantAdapter)this.owner;
                 ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)this.argument;
-                Intrinsics.h((Object)participantAdapter, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)participantAdapter, (String)"this$0");
                 ChallengeParticipantAdapter.Listener participantListener = participantAdapter.listener;
-                Intrinsics.g((Object)challengeParticipantUiModel, (String)"item");
+                Intrinsics.checkNotNullExpressionValue((Object)challengeParticipantUiModel, (String)"item");
                 participantListener.onParticipantClick(challengeParticipantUiModel);
                 return;
             }
             case 1: {
                 ContestGroupAdapter groupAdapter = (ContestGroupAdapter)this.owner;
                 ContestGroupModel contestGroupModel = (ContestGroupModel)this.argument;
-                Intrinsics.h((Object)groupAdapter, (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)groupAdapter, (String)"this$0");
                 ContestGroupAdapter.Listener groupListener = groupAdapter.listener;
-                Intrinsics.g((Object)contestGroupModel, (String)"item");
+                Intrinsics.checkNotNullExpressionValue((Object)contestGroupModel, (String)"item");
                 groupListener.onGroupClick(contestGroupModel);
                 return;
             }
@@ -99,12 +99,12 @@ public final class ParticipantClickListener implements View.OnClickListener {
         ContestParticipantFragment contestParticipantFragment = (ContestParticipantFragment)this.owner;
         View view2 = (View)this.argument;
         KProperty[] KPropertyArray = ContestParticipantFragment.$$delegatedProperties;
-        Intrinsics.h((Object)contestParticipantFragment, (String)"this$0");
-        Intrinsics.h((Object)view2, (String)"$view");
+        Intrinsics.checkNotNullParameter((Object)contestParticipantFragment, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)view2, (String)"$view");
         DialogFragment dialogFragment = PhotoDetailDialogFragment.Companion.newInstance(contestParticipantFragment.imageUrl, view2);
         // When newInstance returns null, nothing is shown and the click has no effect.
         if (dialogFragment != null) {
-            dialogFragment.u1(contestParticipantFragment.j0(), Reflection.a(PhotoDetailDialogFragment.class).w());
+            dialogFragment.u1(contestParticipantFragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
         }
     }
 }

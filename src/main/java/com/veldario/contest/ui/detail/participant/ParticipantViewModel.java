@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 
 import app.solvirio.StateViewModel;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contest4.GetContestParticipantDetailsUseCase;
 import participantdetails.RefreshContestParticipantUseCase;
@@ -32,11 +32,11 @@ extends StateViewModel<ContestParticipantState, ContestParticipantEvent> {
      * All five dependencies are checked before the initial state is built.
      */
     public ParticipantViewModel(GetContestParticipantDetailsUseCase getContestParticipantDetailsUseCase, RefreshContestParticipantUseCase refreshContestParticipantUseCase, DateFormatHelper simpleDateFormatter, NumberFormat numberFormatterInstance, ChallengeContestValidation challengeContestValidation) {
-        Intrinsics.h((Object)getContestParticipantDetailsUseCase, (String)"getContestParticipantDetailsUseCase");
-        Intrinsics.h((Object)refreshContestParticipantUseCase, (String)"refreshContestParticipantUseCase");
-        Intrinsics.h((Object)simpleDateFormatter, (String)"simpleDateFormatter");
-        Intrinsics.h((Object)numberFormatterInstance, (String)"numberFormatterInstance");
-        Intrinsics.h((Object)challengeContestValidation, (String)"challengeContestValidation");
+        Intrinsics.checkNotNullParameter((Object)getContestParticipantDetailsUseCase, (String)"getContestParticipantDetailsUseCase");
+        Intrinsics.checkNotNullParameter((Object)refreshContestParticipantUseCase, (String)"refreshContestParticipantUseCase");
+        Intrinsics.checkNotNullParameter((Object)simpleDateFormatter, (String)"simpleDateFormatter");
+        Intrinsics.checkNotNullParameter((Object)numberFormatterInstance, (String)"numberFormatterInstance");
+        Intrinsics.checkNotNullParameter((Object)challengeContestValidation, (String)"challengeContestValidation");
         // Starts with nothing loaded: every object field is null and the int field is 0.
         super(new ContestParticipantState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 65535));
         this.getContestParticipantDetailsUseCase = getContestParticipantDetailsUseCase;

@@ -22,11 +22,11 @@ import app.datetime.DateFormatHelper;
 import app.explanations2.ExplanationEventHandler;
 import explanations.SetDisplayedDialogForContestIdUseCase;
 
-import it.c_2;
+import dagger.internal.Factory;
 
 import java.text.NumberFormat;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 import contest4.GetContestParticipantDetailsUseCase;
 import participantdetails.RefreshContestParticipantUseCase;
@@ -44,7 +44,7 @@ import rewards.activities.RequestHighestTrackingDataForRangeUseCase;
  * Builds one of several dependencies from five providers; {@code kind} selects which.
  */
 public final class ParticipantViewModelFactory
-implements c_2 {
+implements Factory {
     /**
      * Chooses the product of get(): 0 builds ParticipantViewModel, 1 ContestOverviewViewModel, 2
      * SyncActivityForContestUseCase and 3 RequestHighestTrackingDataForRangeUseCase. Any other
@@ -56,16 +56,16 @@ implements c_2 {
      * parameters, so a provider in the wrong slot fails with ClassCastException inside get(), not
      * at construction.
      */
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
-    public final a_2 fourthProvider;
-    public final a_2 fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     /**
      * Providers are only stored here. None is asked for a value until get() runs.
      */
-    public ParticipantViewModelFactory(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5, int n) {
+    public ParticipantViewModelFactory(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5, int n) {
         this.kind = n;
         this.firstProvider = dependencyProvider;
         this.secondProvider = dependencyProvider2;
@@ -74,22 +74,22 @@ implements c_2 {
         this.fifthProvider = dependencyProvider5;
     }
 
-    public static ParticipantViewModelFactory createForParticipant(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5) {
+    public static ParticipantViewModelFactory createForParticipant(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5) {
         return new ParticipantViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, 0);
     }
 
-    public static ParticipantViewModelFactory createForOverview(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5) {
+    public static ParticipantViewModelFactory createForOverview(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5) {
         return new ParticipantViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, 1);
     }
 
-    public static ParticipantViewModelFactory createForHighestTrackingData(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5) {
+    public static ParticipantViewModelFactory createForHighestTrackingData(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5) {
         return new ParticipantViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, 3);
     }
 
     /**
      * Kind 4 has no case of its own and reaches the default branch, like any kind outside 0–3.
      */
-    public static ParticipantViewModelFactory createForServices(a_2 dependencyProvider, a_2 dependencyProvider2, a_2 dependencyProvider3, a_2 dependencyProvider4, a_2 dependencyProvider5) {
+    public static ParticipantViewModelFactory createForServices(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5) {
         return new ParticipantViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, 4);
     }
 

@@ -1,6 +1,6 @@
 package com.veldario.core.remote.analytics.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id, createdUtc and osType are required; every other field may be absent or null in the

@@ -1,6 +1,6 @@
 package com.veldario.core.remote.analytics.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both key and value are required, non-null strings.

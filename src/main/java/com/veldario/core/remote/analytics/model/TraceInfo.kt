@@ -1,6 +1,6 @@
 package com.veldario.core.remote.analytics.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required: the trace level and id are integers and the message is a string.

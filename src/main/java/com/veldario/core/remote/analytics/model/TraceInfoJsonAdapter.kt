@@ -1,10 +1,10 @@
 package com.veldario.core.remote.analytics.model
 
 import nullsafe.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
                                    @Suppress("DEPRECATION", "ArrayInDataClass", "EnumEntryName",
     "RemoveRedundantQualifierName", "UnusedImport")

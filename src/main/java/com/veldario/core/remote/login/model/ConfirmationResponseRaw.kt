@@ -1,7 +1,7 @@
 package com.veldario.core.remote.login.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. A missing or null value fails parsing.

@@ -1,7 +1,7 @@
 package com.veldario.core.remote.login.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are required. grant_type and client_id use snake_case JSON names.

@@ -1,7 +1,7 @@
 package com.veldario.core.remote.login.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Required: an absent or null "deleted" fails parsing rather than becoming false.

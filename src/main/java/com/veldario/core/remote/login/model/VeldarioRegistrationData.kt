@@ -1,7 +1,7 @@
 package com.veldario.core.remote.login.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only mail and phoneNumber have defaults. The other three are nullable but have no default.

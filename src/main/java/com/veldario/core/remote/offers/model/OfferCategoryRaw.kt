@@ -1,7 +1,7 @@
 package com.veldario.core.remote.offers.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default value, so an absent nullable key reads as null, and an absent id, name

@@ -1,7 +1,7 @@
 package com.veldario.core.remote.offers.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys differ from property names for imageMediaBundleName, offers and supplierDescriptions.

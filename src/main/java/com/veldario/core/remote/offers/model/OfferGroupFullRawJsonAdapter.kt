@@ -1,11 +1,11 @@
 package com.veldario.core.remote.offers.model
 
 import java.lang.reflect.Constructor
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
-import ts.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import nullsafe.Util
 
 /**
@@ -24,7 +24,7 @@ public class OfferGroupFullRawJsonAdapter(
    * Each key's position in this list is the index matched by the when in fromJson, so reordering
    * or inserting a key means renumbering those branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("description", "executionTypeId",
+  private val options: JsonReader.Options = JsonReader.Options.of("description", "executionTypeId",
       "id", "imageMediaBundleName", "name", "offers", "position", "supplier", "supplierAppLink",
       "supplierDescriptions", "supplierImageMediaBundleName", "supplierTeaser", "supplierWebLink",
       "supplierImageHeightTypeId")
@@ -33,17 +33,17 @@ public class OfferGroupFullRawJsonAdapter(
    * Shared by every nullable string field. idAdapter has the same type but serves the required
    * strings, which are null-checked after each read.
    */
-  private val descriptionAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(),
+  private val descriptionAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "description")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.d(Integer.TYPE, emptySet(), "executionTypeId")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "executionTypeId")
 
-  private val idAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val offerInfoRawsAdapter: JsonAdapter<List<OfferInfoRaw>?> = moshi.d(Types.e(List::class.java,
+  private val offerInfoRawsAdapter: JsonAdapter<List<OfferInfoRaw>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       OfferInfoRaw::class.java), emptySet(), "offerInfoRaws")
 
-  private val supplierDescriptionAdapter: JsonAdapter<List<DescriptionRaw>?> = moshi.d(Types.e(List::class.java,
+  private val supplierDescriptionAdapter: JsonAdapter<List<DescriptionRaw>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       DescriptionRaw::class.java), emptySet(), "supplierDescription")
 
   /**
@@ -54,7 +54,7 @@ public class OfferGroupFullRawJsonAdapter(
   private var constructor: Constructor<OfferGroupFullRaw>? = null
 
   public override fun fromJson(reader: JsonReader): OfferGroupFullRaw? {
-    reader.b()
+    reader.beginObject()
     // One bit per constructor parameter; a set bit tells Kotlin's default-arguments constructor to
     // use that parameter's default. Only bit 13 (supplierImageHeightTypeId) is ever cleared.
     var mask0 = -1
@@ -74,11 +74,11 @@ public class OfferGroupFullRawJsonAdapter(
     // Fills a primitive int slot. When the key is absent the default is used and this 0 is
     // ignored, but the reflective call still needs a non-null value.
     var supplierImageHeightTypeId: Int? = 0
-    while (reader.i()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.K()
-          reader.L()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> description = descriptionAdapter.fromJson(reader)
         1 -> {
@@ -132,7 +132,7 @@ public class OfferGroupFullRawJsonAdapter(
       }
     }
 
-    reader.g()
+    reader.endObject()
     // -1 with bit 13 cleared is 0xffffdfff (-8193), so the key was present and the plain
     // constructor can take the parsed value.
     return if (mask0 == 0xffffdfff.toInt()) {
@@ -214,35 +214,35 @@ public class OfferGroupFullRawJsonAdapter(
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.j("description")
+    writer.beginObject()
+    writer.name("description")
     descriptionAdapter.toJson(writer, value.description)
-    writer.j("executionTypeId")
+    writer.name("executionTypeId")
     intAdapter.toJson(writer, value.executionTypeId)
-    writer.j("id")
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.j("imageMediaBundleName")
+    writer.name("imageMediaBundleName")
     descriptionAdapter.toJson(writer, value.imageMediaBundleId)
-    writer.j("name")
+    writer.name("name")
     idAdapter.toJson(writer, value.name)
-    writer.j("offers")
+    writer.name("offers")
     offerInfoRawsAdapter.toJson(writer, value.offerInfoRaws)
-    writer.j("position")
+    writer.name("position")
     intAdapter.toJson(writer, value.position)
-    writer.j("supplier")
+    writer.name("supplier")
     idAdapter.toJson(writer, value.supplier)
-    writer.j("supplierAppLink")
+    writer.name("supplierAppLink")
     descriptionAdapter.toJson(writer, value.supplierAppLink)
-    writer.j("supplierDescriptions")
+    writer.name("supplierDescriptions")
     supplierDescriptionAdapter.toJson(writer, value.supplierDescription)
-    writer.j("supplierImageMediaBundleName")
+    writer.name("supplierImageMediaBundleName")
     descriptionAdapter.toJson(writer, value.supplierImageMediaBundleName)
-    writer.j("supplierTeaser")
+    writer.name("supplierTeaser")
     descriptionAdapter.toJson(writer, value.supplierTeaser)
-    writer.j("supplierWebLink")
+    writer.name("supplierWebLink")
     descriptionAdapter.toJson(writer, value.supplierWebLink)
-    writer.j("supplierImageHeightTypeId")
+    writer.name("supplierImageHeightTypeId")
     intAdapter.toJson(writer, value.supplierImageHeightTypeId)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.veldario.core.remote.offers.model
 
 import java.lang.reflect.Constructor
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import nullsafe.Util
 
 /**
@@ -21,22 +21,22 @@ public class OfferGroupRawJsonAdapter(
    * Each key's position in this list is the index matched by the when in fromJson; keep the two in
    * step.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("description", "executionTypeId",
+  private val options: JsonReader.Options = JsonReader.Options.of("description", "executionTypeId",
       "id", "imageMediaBundleName", "name", "position", "supplier", "supplierAppLink",
       "supplierImageHeightTypeId")
 
-  private val descriptionAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(),
+  private val descriptionAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "description")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.d(Integer.TYPE, emptySet(), "executionTypeId")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "executionTypeId")
 
-  private val idAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
   @Volatile
   private var constructor: Constructor<OfferGroupRaw>? = null
 
   public override fun fromJson(reader: JsonReader): OfferGroupRaw? {
-    reader.b()
+    reader.beginObject()
     // Bit 8 (0x100) stands for supplierImageHeightType, the ninth and only defaulted parameter.
     var mask0 = -1
     var description: String? = null
@@ -50,11 +50,11 @@ public class OfferGroupRawJsonAdapter(
     // Fills the primitive slot when the default is used. The constructor ignores this 0 and yields
     // 1 because bit 8 stays set.
     var supplierImageHeightTypeId: Int? = 0
-    while (reader.i()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.K()
-          reader.L()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> description = descriptionAdapter.fromJson(reader)
         1 -> {
@@ -102,7 +102,7 @@ public class OfferGroupRawJsonAdapter(
       }
     }
 
-    reader.g()
+    reader.endObject()
     // Example: with the key present, -1 and not 0x100 gives 0xfffffeff (-257), so the parsed value
     // goes straight in. With the key absent the mask stays -1 and the default path gives 1.
     return if (mask0 == 0xfffffeff.toInt()) {
@@ -169,25 +169,25 @@ public class OfferGroupRawJsonAdapter(
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.j("description")
+    writer.beginObject()
+    writer.name("description")
     descriptionAdapter.toJson(writer, value.description)
-    writer.j("executionTypeId")
+    writer.name("executionTypeId")
     intAdapter.toJson(writer, value.executionTypeId)
-    writer.j("id")
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.j("imageMediaBundleName")
+    writer.name("imageMediaBundleName")
     descriptionAdapter.toJson(writer, value.imageMediaBundleName)
-    writer.j("name")
+    writer.name("name")
     idAdapter.toJson(writer, value.name)
-    writer.j("position")
+    writer.name("position")
     intAdapter.toJson(writer, value.position)
-    writer.j("supplier")
+    writer.name("supplier")
     idAdapter.toJson(writer, value.supplier)
-    writer.j("supplierAppLink")
+    writer.name("supplierAppLink")
     descriptionAdapter.toJson(writer, value.supplierAppLink)
-    writer.j("supplierImageHeightTypeId")
+    writer.name("supplierImageHeightTypeId")
     intAdapter.toJson(writer, value.supplierImageHeightType)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ot.v_2
+import kotlin.collections.EmptySet
 import java.util.Objects
 
 class TextResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<TextResponseRaw>() {
@@ -13,7 +13,7 @@ class TextResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<TextResponseRaw>() 
      */
     private val options: JsonReader.Options = JsonReader.Options.of("value", "versNr", "changeNotice")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "value")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
 
     /**
      * No field is required. A missing key and a JSON null both leave the property null, and the

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import nullsafe.Util
-import ot.v_2
+import kotlin.collections.EmptySet
 import util.JsonUtils
 import java.util.Objects
 
@@ -15,9 +15,9 @@ internal class CapabilityRawJsonAdapter(moshi: Moshi) : JsonAdapter<CapabilityRa
     /**
      * Primitive int type, so id must be present and non-null.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, v_2.i, "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): CapabilityRaw {
         reader.b()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import nullsafe.Util
-import ot.v_2
+import kotlin.collections.EmptySet
 import util.JsonUtils
 import java.util.Objects
 
@@ -36,25 +36,25 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
             Types.e(
                 List::class.java,
                 CapabilityRaw::class.java
-            ), v_2.i, "capability"
+            ), emptySet(), "capability"
         )
 
     /**
      * One String adapter serves every optional text field; id has its own.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "category")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "category")
 
     /**
      * Boxed Integer type, so deviceTypeId can be absent or null. osTypeId below uses the primitive
      * type and is required.
      */
     private val deviceTypeIdAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaObjectType, v_2.i, "deviceTypeId")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "deviceTypeId")
 
-    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, v_2.i, "id")
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val osTypeIdAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, v_2.i, "osTypeId")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "osTypeId")
 
     /**
      * Every local starts null so that a key that never appeared can be detected after the loop. A

@@ -3,13 +3,13 @@ package com.veldario.goals.ui.detail.items;
 import android.view.View;
 import android.widget.TextView;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ToTextViewFunction extends j_2 implements l_2 {
+public final class ToTextViewFunction extends Lambda implements Function1 {
 
   public static final ToTextViewFunction INSTANCE = new ToTextViewFunction();
 
@@ -17,9 +17,9 @@ public final class ToTextViewFunction extends j_2 implements l_2 {
    * Casts the argument to TextView, so any other View subtype throws ClassCastException.
    */
   @Override
-  public Object d(Object view) {
+  public Object invoke(Object view) {
     View view2 = (View) view;
-    c_2.h(view2, "it");
+    Intrinsics.checkNotNullParameter(view2, "it");
     return (TextView) view2;
   }
 

@@ -3,13 +3,13 @@ package com.veldario.goals.ui.overview.statistics;
 import android.view.View;
 import android.widget.TextView;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewToTextViewMapper extends j_2 implements l_2 {
+public final class ViewToTextViewMapper extends Lambda implements Function1 {
     /**
      * One shared instance, since the mapper holds no state.
      */
@@ -20,10 +20,10 @@ public final class ViewToTextViewMapper extends j_2 implements l_2 {
     }
 
     @Override // zt.l_2
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         // Throws ClassCastException when the view is not a TextView.
         View view = (View) o;
-        c_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         return (TextView) view;
     }
 }

@@ -24,14 +24,14 @@ import w4.ViewModelFactory
 
 class AppCodeBottomSheetFragment :
     MvRoundedBottomSheetFragment2<AppCodeEvent, AppCodeBottomSheetState, AppCodeBottomSheetViewModel>(),
-    ht.c_2 {
+    dagger.android.HasAndroidInjector {
 
     var showBottomButton:Boolean = false
     var text: String? = null
     var headerResId:Int = 0
 
     @Inject
-    lateinit var childFragmentInjector: ht.b_2<Any>
+    lateinit var childFragmentInjector: dagger.android.DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -56,7 +56,7 @@ class AppCodeBottomSheetFragment :
         headerResId = requireArguments().getInt("text_header_res_id")
     }
 
-    override fun i(): ht.a_2<Any> = childFragmentInjector
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = childFragmentInjector
 
     override fun onEvent(event: AppCodeEvent) = when (event) {
         else -> Unit

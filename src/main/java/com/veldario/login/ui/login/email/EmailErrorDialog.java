@@ -2,28 +2,28 @@ package com.veldario.login.ui.login.email;
 
 import app.dialog.ErrorDialog;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an ErrorDialog with the error texts carried by the event passed in.
  */
-public final class EmailErrorDialog extends j_2 implements l_2 {
+public final class EmailErrorDialog extends Lambda implements Function1 {
     public final LoginEmailEvent errorSource;
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        c_2.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         LoginEmailEvent loginEmailEvent = this.errorSource;
         // The cast throws ClassCastException unless errorSource is a LoginEmailEvent.DisplayError.
         errorDialog.setErrorTexts(((LoginEmailEvent.DisplayError) loginEmailEvent).errorDialogTexts);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmailErrorDialog(LoginEmailEvent loginEmailEvent) {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Turns any uncaught coroutine exception into a DisplayError event on the view model. The texts
  * come from its errorDialogFactory.
  */
-public final class EmailExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class EmailExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final EmailViewModel viewModel;
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable throwable) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         EmailViewModel emailViewModel = this.viewModel;
         ErrorDialogMapper errorDialogMapper = emailViewModel.errorDialogFactory;
         ViewModelStateExtensionsKt.emitEvent(emailViewModel, new LoginEmailEvent.DisplayError(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));

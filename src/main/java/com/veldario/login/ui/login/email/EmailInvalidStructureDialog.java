@@ -4,15 +4,15 @@ import app.dialog.ErrorDialog;
 
 import app.ui.StringResources;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class EmailInvalidStructureDialog extends j_2 implements l_2 {
+public final class EmailInvalidStructureDialog extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every call. It always shows the invalid-address
      * header and body strings.
@@ -20,11 +20,11 @@ public final class EmailInvalidStructureDialog extends j_2 implements l_2 {
     public static final EmailInvalidStructureDialog INSTANCE = new EmailInvalidStructureDialog();
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        c_2.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         errorDialog.setHeaderAndBodyRes(StringResources.sign_in_address_structure_invalid_head, StringResources.sign_in_address_structure_invalid_description);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmailInvalidStructureDialog() {

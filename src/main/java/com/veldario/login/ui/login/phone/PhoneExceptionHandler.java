@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Turns any uncaught coroutine exception into a DisplayError event on the view model. The texts
  * come from its errorDialogFactory.
  */
-public final class PhoneExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class PhoneExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final PhoneViewModel viewModel;
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable throwable) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         PhoneViewModel phoneViewModel = this.viewModel;
         ErrorDialogMapper errorDialogMapper = phoneViewModel.errorDialogFactory;
         ViewModelStateExtensionsKt.emitEvent(phoneViewModel, new LoginPhoneEvent.DisplayError(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));

@@ -4,15 +4,15 @@ import app.dialog.ErrorDialog;
 
 import app.ui.StringResources;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import nt.r_2;
+import kotlin.Unit;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PhoneInvalidStructureDialog extends j_2 implements l_2 {
+public final class PhoneInvalidStructureDialog extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every call. It always shows the invalid mobile
      * number header and body strings.
@@ -20,11 +20,11 @@ public final class PhoneInvalidStructureDialog extends j_2 implements l_2 {
     public static final PhoneInvalidStructureDialog INSTANCE = new PhoneInvalidStructureDialog();
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        c_2.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         errorDialog.setHeaderAndBodyRes(StringResources.sign_in_mobile_number_structure_invalid_head, StringResources.sign_in_mobile_number_structure_invalid_description);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public PhoneInvalidStructureDialog() {

@@ -6,7 +6,7 @@ import app.error2.ErrorDialogMapper;
 
 import app.solvirio.StateViewModel;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneViewModel extends StateViewModel<LoginPhoneState, LoginPhoneEvent> {
     public final CreateCheckupUseCase registerUserUseCase;
@@ -17,8 +17,8 @@ public final class PhoneViewModel extends StateViewModel<LoginPhoneState, LoginP
      * PhoneExceptionHandler reads errorDialogFactory.
      */
     public PhoneViewModel(CreateCheckupUseCase createCheckupUseCase, ErrorDialogMapper errorDialogMapper) {
-        c_2.h(createCheckupUseCase, "registerUserUseCase");
-        c_2.h(errorDialogMapper, "errorDialogFactory");
+        Intrinsics.checkNotNullParameter(createCheckupUseCase, "registerUserUseCase");
+        Intrinsics.checkNotNullParameter(errorDialogMapper, "errorDialogFactory");
         super(new LoginPhoneState(false, 1));
         this.registerUserUseCase = createCheckupUseCase;
         this.errorDialogFactory = errorDialogMapper;

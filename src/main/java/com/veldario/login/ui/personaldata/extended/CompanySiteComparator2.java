@@ -9,6 +9,6 @@ import participant.CompanySite;
 public final class CompanySiteComparator2<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return qt.a_2.b(((CompanySite) obj).name, ((CompanySite) obj2).name);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CompanySite) obj).name, ((CompanySite) obj2).name);
     }
 }

@@ -13,7 +13,7 @@ import ui.dialog.DialogMultiSelectionItem;
  * Builds and shows the company-site picker. The labels, the preselected index and the selection
  * listener all use one sorted list, so positions line up.
  */
-public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
+public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PersonalDataState2 siteState;
     public final PersonalDataExtendedFragment fragment;
 
@@ -24,10 +24,10 @@ public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // Sort once and reuse sortedSites everywhere below. A second sort, or the unsorted list,
         // would let a chosen position point at a different site.
-        List sortedSites = ot.r_2.O0(this.siteState.availableCompanySites, new CompanySiteComparator<>());
+        List sortedSites = kotlin.collections.CollectionsKt.sortedWith(this.siteState.availableCompanySites, new CompanySiteComparator<>());
         PersonalDataState2 personalDataState2 = this.siteState;
         Iterator it = sortedSites.iterator();
         Object obj;
@@ -39,7 +39,7 @@ public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
             obj = it.next();
             // Sites are matched by name, not key. If several sites share the current name, the
             // first one in sorted order wins.
-            if (p4.c_2.d(((CompanySite) obj).name, personalDataState2.companySite != null ? personalDataState2.companySite.name : null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((CompanySite) obj).name, personalDataState2.companySite != null ? personalDataState2.companySite.name : null)) {
                 break;
             }
         }
@@ -50,7 +50,7 @@ public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
         AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         PersonalDataState2 personalDataState22 = this.siteState;
-        ArrayList arrayList = new ArrayList(ot.n_2.Y(sortedSites, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedSites, 10));
         Iterator it2 = sortedSites.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
@@ -66,7 +66,7 @@ public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
                 i = -1;
                 break;
             }
-            if (p4.c_2.d(((CompanySite) it3.next()).name, personalDataState22.companySite != null ? personalDataState22.companySite.name : null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((CompanySite) it3.next()).name, personalDataState22.companySite != null ? personalDataState22.companySite.name : null)) {
                 break;
             }
             i++;
@@ -74,7 +74,7 @@ public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
         addTrackingDeviceDialog.setDevices(arrayList, i);
         if (useVeldarioNoSites == null) {
             useVeldarioNoSites = personalDataExtendedFragment.t0(StringResources.select_company_site_dialog);
-            p4.c_2.g(useVeldarioNoSites, "getString(R.string.select_company_site_dialog)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(useVeldarioNoSites, "getString(R.string.select_company_site_dialog)");
         }
         addTrackingDeviceDialog.setDialogTitle(useVeldarioNoSites);
         // The listener receives the same sorted list, so a picked position maps back to the
@@ -82,6 +82,6 @@ public final class SelectCompanySiteDialog extends au.j_2 implements zt.a_2 {
         addTrackingDeviceDialog.onDeviceSelected = new CompanySiteSelectedListener(personalDataExtendedFragment, sortedSites, addTrackingDeviceDialog);
         addTrackingDeviceDialog.bindViews();
         addTrackingDeviceDialog.show();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

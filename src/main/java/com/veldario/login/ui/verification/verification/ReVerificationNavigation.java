@@ -3,7 +3,7 @@ package com.veldario.login.ui.verification.verification;
 /**
  * Asks the fragment to request verification again. ReVerificationBack does exactly the same.
  */
-public final class ReVerificationNavigation extends au.j_2 implements zt.a_2 {
+public final class ReVerificationNavigation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VeldarioReVerificationFragment fragment;
 
     public ReVerificationNavigation(VeldarioReVerificationFragment veldarioReVerificationFragment) {
@@ -12,8 +12,8 @@ public final class ReVerificationNavigation extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.requestVerification();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.veldario.login.ui.verification.verification;
 /**
  * Despite the name, nothing is sent here. It leaves through the navigator's re-verification exit.
  */
-public final class ReVerificationResend extends au.j_2 implements zt.a_2 {
+public final class ReVerificationResend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VeldarioReVerificationFragment fragment;
 
     public ReVerificationResend(VeldarioReVerificationFragment veldarioReVerificationFragment) {
@@ -12,8 +12,8 @@ public final class ReVerificationResend extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.getLoginNavigator().navigateFromReVerification();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

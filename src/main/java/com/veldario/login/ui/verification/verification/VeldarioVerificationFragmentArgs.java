@@ -16,7 +16,7 @@ public final class VeldarioVerificationFragmentArgs {
         if (!(object instanceof VeldarioVerificationFragmentArgs)) {
             return false;
         }
-        if (p4.c_2.d(this.userRegistrationRequest, ((VeldarioVerificationFragmentArgs) object).userRegistrationRequest)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.userRegistrationRequest, ((VeldarioVerificationFragmentArgs) object).userRegistrationRequest)) {
             return true;
         }
         return false;

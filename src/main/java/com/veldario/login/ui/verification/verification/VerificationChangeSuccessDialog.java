@@ -8,7 +8,7 @@ import app.ui.StringResources;
 /**
  * Success dialog whose description depends on whether the bundle is for email or SMS verification.
  */
-public final class VerificationChangeSuccessDialog extends au.j_2 implements zt.l_2 {
+public final class VerificationChangeSuccessDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VeldarioVerificationFragment fragment;
 
     public VerificationChangeSuccessDialog(VeldarioVerificationFragment veldarioVerificationFragment) {
@@ -17,15 +17,15 @@ public final class VerificationChangeSuccessDialog extends au.j_2 implements zt.
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        p4.c_2.h(errorDialog, "$this$showDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         int i = StringResources.verification_change_success_header;
         VerificationFragmentBundle verificationFragmentBundle = this.fragment.registrationInformation;
         // registrationInformation must be set before this runs. Otherwise this path ends in a
         // throw and no text is set.
         if (verificationFragmentBundle == null) {
-            p4.c_2.o("registrationInformation");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("registrationInformation");
             throw null;
         }
         errorDialog.setHeaderAndBodyRes(i,
@@ -34,6 +34,6 @@ public final class VerificationChangeSuccessDialog extends au.j_2 implements zt.
         // Dismissing the dialog leaves verification through the same navigator exit as
         // VerificationResendOnClick.
         errorDialog.setOnDismissAction(new VerificationResendOnClick(this.fragment));
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

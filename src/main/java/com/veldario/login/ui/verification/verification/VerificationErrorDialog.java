@@ -6,7 +6,7 @@ import app.auth.dialog.DialogState;
 /**
  * Copies the error texts from the captured state into the dialog being shown.
  */
-public final class VerificationErrorDialog extends au.j_2 implements zt.l_2 {
+public final class VerificationErrorDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DialogState error;
 
     public VerificationErrorDialog(DialogState dialogState) {
@@ -15,12 +15,12 @@ public final class VerificationErrorDialog extends au.j_2 implements zt.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        p4.c_2.h(errorDialog, "$this$showDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast requires a ShowErrorDialog state. Any other DialogState throws
         // ClassCastException here.
         errorDialog.setErrorTexts(((DialogState.ShowErrorDialog) this.error).errorDialogTexts);
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 /**
  * Turns any coroutine failure into a one-off error-dialog event on the view model.
  */
-public final class VerificationErrorExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class VerificationErrorExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final VeldarioVerificationViewModel viewModel;
 
     public VerificationErrorExceptionHandler(CoroutineExceptionHandler.Key key, VeldarioVerificationViewModel veldarioVerificationViewModel) {
@@ -18,7 +18,7 @@ public final class VerificationErrorExceptionHandler extends rt.a_2 implements C
     }
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         // Every throwable goes through the parser, so failures that are not remote also end up as
         // a dialog.
         VeldarioError2 apiError = this.viewModel.errorResponseParser.parse(th);

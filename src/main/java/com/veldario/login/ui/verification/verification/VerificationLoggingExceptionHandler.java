@@ -7,7 +7,7 @@ import app.solvirio.StateViewModel;
  * Forwards every uncaught throwable to the view model's handleException. The coroutine context is
  * ignored.
  */
-public final class VerificationLoggingExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class VerificationLoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorLogger;
 
     public VerificationLoggingExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
@@ -16,7 +16,7 @@ public final class VerificationLoggingExceptionHandler extends rt.a_2 implements
     }
 
     @Override
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         this.errorLogger.handleException(th);
     }
 }

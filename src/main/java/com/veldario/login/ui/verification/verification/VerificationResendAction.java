@@ -4,7 +4,7 @@ package com.veldario.login.ui.verification.verification;
  * Leaves the verification screen through the navigator. No resend request is issued from this
  * action.
  */
-public final class VerificationResendAction extends au.j_2 implements zt.a_2 {
+public final class VerificationResendAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VeldarioVerificationFragment fragment;
 
     public VerificationResendAction(VeldarioVerificationFragment veldarioVerificationFragment) {
@@ -13,8 +13,8 @@ public final class VerificationResendAction extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.getLoginNavigator().navigateFromVerification();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldario.login.ui.verification.verification;
 
-public final class VerificationResendOnClick extends au.j_2 implements zt.a_2 {
+public final class VerificationResendOnClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VeldarioVerificationFragment fragment;
 
     public VerificationResendOnClick(VeldarioVerificationFragment veldarioVerificationFragment) {
@@ -9,8 +9,8 @@ public final class VerificationResendOnClick extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.fragment.getLoginNavigator().navigateFromVerification();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

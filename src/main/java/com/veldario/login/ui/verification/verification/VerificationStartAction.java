@@ -3,7 +3,7 @@ package com.veldario.login.ui.verification.verification;
 /**
  * Only schedules the not-received dialog on the fragment. Nothing is started or sent from here.
  */
-public final class VerificationStartAction extends au.j_2 implements zt.a_2 {
+public final class VerificationStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VeldarioVerificationFragment fragment;
 
     public VerificationStartAction(VeldarioVerificationFragment veldarioVerificationFragment) {
@@ -12,10 +12,10 @@ public final class VerificationStartAction extends au.j_2 implements zt.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         VeldarioVerificationFragment fragment = this.fragment;
-        gu.l_2<Object>[] delegatedProperties = VeldarioVerificationFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = VeldarioVerificationFragment.delegatedProperties;
         fragment.scheduleNotReceivedDialog();
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import utils.DialogUtils;
 /**
  * Opens the soft keyboard on the token input. The field's text and input type are left unchanged.
  */
-public final class VerificationTokenFieldSetup extends au.j_2 implements zt.a_2 {
+public final class VerificationTokenFieldSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VeldarioVerificationFragment fragment;
 
     public VerificationTokenFieldSetup(VeldarioVerificationFragment veldarioVerificationFragment) {
@@ -15,10 +15,10 @@ public final class VerificationTokenFieldSetup extends au.j_2 implements zt.a_2 
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         TextInputEditText textInputEditText = this.fragment.getBinding().verificationEditTextToken;
-        p4.c_2.g(textInputEditText, "loginVerificationBinding…VerificationEditTextToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "loginVerificationBinding…VerificationEditTextToken");
         DialogUtils.showKeyboard(textInputEditText, this.fragment);
-        return nt.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import adapter.ListAdapterBase;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.offer.databinding.ItemOfferIngredientBaseBinding;
 
 import app.offer.OfferIngredient;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 
@@ -40,11 +40,11 @@ public final class IngredientAdapter extends ListAdapterBase<OfferIngredient> {
     @Override
     public void h(ListAdapterBase.BindingViewHolder<OfferIngredient> holder, int position) {
         String text;
-        c_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.h(holder, position);
         OfferIngredient ingredient = d_4.f.get(position);
         TextView textView = ((ItemOfferIngredientBaseBinding) holder.binding).titleText;
-        c_2.g(ingredient, "item");
+        Intrinsics.checkNotNullExpressionValue(ingredient, "item");
         // For example, a quantity of 2 with unit "g" produces the formatted 2, one space, then
         // "g".
         Float quantity = ingredient.quantity;
@@ -71,19 +71,19 @@ public final class IngredientAdapter extends ListAdapterBase<OfferIngredient> {
      * Two items count as the same when their ids are equal, and as unchanged only when the whole
      * objects are equal.
      */
-    public static final class IngredientDiffCallback extends q_2.e_2<OfferIngredient> {
+    public static final class IngredientDiffCallback extends DiffUtil.ItemCallback<OfferIngredient> {
         @Override
         public boolean b(OfferIngredient oldItem, OfferIngredient newItem) {
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem.id, newItem.id);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
         public boolean a(OfferIngredient oldItem, OfferIngredient newItem) {
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

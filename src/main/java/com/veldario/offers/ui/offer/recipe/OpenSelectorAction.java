@@ -1,20 +1,20 @@
 package com.veldario.offers.ui.offer.recipe;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import offer.model.UIRecipeDetailItem;
 
-import nt.r_2;
+import kotlin.Unit;
 
 // Forwards the selector click of a recipe end item to the adapter's listener.
-public final class OpenSelectorAction extends j_2 implements zt.a_2 {
+public final class OpenSelectorAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final RecipeDetailAdapter adapter;
     public final UIRecipeDetailItem item;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         this.adapter.listener.onRecipeSelected(this.item.id);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenSelectorAction(RecipeDetailAdapter adapter, UIRecipeDetailItem item) {

@@ -5,7 +5,7 @@ import adapter.ListAdapterBase;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
@@ -16,9 +16,9 @@ import java.util.List;
 
 import offer.model.UIRecipeDetailItem;
 
-import nt.j_2;
+import kotlin.Pair;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.DrawableIds;
 import app.res.LayoutIds;
@@ -61,14 +61,14 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
      */
     @Override
     public void i(RecyclerView.a0_2 holder, int position, List list) {
-        c_2.h(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         h((ListAdapterBase.BindingViewHolder) holder, position);
         UIRecipeDetailItem item = d_4.f.get(position);
         ViewDataBinding binding = ((ListAdapterBase.BindingViewHolder) holder).binding;
         if (binding instanceof AbstractRecipeDetailBinding) {
             AbstractRecipeDetailBinding abstractRecipeDetailBinding = (AbstractRecipeDetailBinding) binding;
             AppCompatImageView appCompatImageView = abstractRecipeDetailBinding.image;
-            c_2.g(appCompatImageView, "binding.itemRecipeDetailImage");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemRecipeDetailImage");
             CoilImageViewExtensionsKt.loadUrl(appCompatImageView, item.imageUrl);
             // The card is hidden (8, View.GONE) only when there are no ingredients and the tools
             // text is empty. Tools must not be null, because length() is called on it.
@@ -91,7 +91,7 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
             // The image is only reloaded on a full bind, not on a favourite payload update.
             if (list.isEmpty()) {
                 AppCompatImageView appCompatImageView2 = ((AbstractRecipeEndBinding) binding).icon;
-                c_2.g(appCompatImageView2, "binding.itemRecipeDetailEndImage");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.itemRecipeDetailEndImage");
                 CoilImageViewExtensionsKt.loadUrl(appCompatImageView2, item.imageUrl);
             }
         }
@@ -102,19 +102,19 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
         return 17;
     }
 
-    public static final class RecipeDiffCallback extends q_2.e_2<UIRecipeDetailItem> {
+    public static final class RecipeDiffCallback extends DiffUtil.ItemCallback<UIRecipeDetailItem> {
         @Override
         public boolean b(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem.id, newItem.id);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
         public boolean a(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
-            c_2.h(oldItem, "oldItem");
-            c_2.h(newItem, "newItem");
-            return c_2.d(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         // Only a change of the favourite flag is delivered as a partial update.
@@ -122,7 +122,7 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
         public Object c(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
             if (oldItem.isFavorite != newItem.isFavorite) {
                 // The payload holds the new flag under the key "favorite".
-                return r0.b_2.a(new j_2[]{new j_2<>("favorite", Boolean.valueOf(newItem.isFavorite))});
+                return r0.b_2.a(new Pair[]{new Pair<>("favorite", Boolean.valueOf(newItem.isFavorite))});
             }
             return null;
         }

@@ -2,7 +2,7 @@ package com.veldario.offers.ui.offer.recipe;
 
 import com.veldario.navigation.offers.OfferBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeOfferFragmentArgs {
     public OfferBundle offerBundle;
@@ -19,7 +19,7 @@ public final class RecipeOfferFragmentArgs {
             return false;
         }
         RecipeOfferFragmentArgs recipeOfferFragmentArgs = (RecipeOfferFragmentArgs) obj;
-        if (!c_2.d(this.offerBundle, recipeOfferFragmentArgs.offerBundle)) {
+        if (!Intrinsics.areEqual(this.offerBundle, recipeOfferFragmentArgs.offerBundle)) {
             return false;
         }
         return true;

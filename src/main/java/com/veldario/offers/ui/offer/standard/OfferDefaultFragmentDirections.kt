@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.veldario.navigation.pdf.PDFBundle
 import java.io.Serializable
-import app.util4.NavDirections
+import androidx.navigation.NavDirections
 
 object OfferDefaultFragmentDirections {
   internal class ActionArticleFragmentToPDFFragment2 : NavDirections {

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.callbacks.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import app.callbacks.ItemGoalOfferBinding;
-import app.database.info.CursorUtil;
-import app.database.info.TableInfo;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.TableInfo;
 import app.sqlite.SqlBatch;
 
 import java.util.Arrays;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared click listener whose selector picks the branch. Both branches run the same stored

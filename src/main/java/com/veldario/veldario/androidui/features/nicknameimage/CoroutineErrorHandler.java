@@ -1,7 +1,7 @@
 package com.veldario.veldario.androidui.features.nicknameimage;
 
 import coroutines.AbstractCoroutineElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

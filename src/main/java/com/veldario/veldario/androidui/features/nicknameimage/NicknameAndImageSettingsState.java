@@ -1,6 +1,6 @@
 package com.veldario.veldario.androidui.features.nicknameimage;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

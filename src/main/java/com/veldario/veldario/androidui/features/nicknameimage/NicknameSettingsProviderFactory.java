@@ -12,7 +12,7 @@ import dispatchers.AppCoroutineDispatchers;
 
 import fitbit.usecase.FitbitActiveMinutesUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 

@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens the system picker for an existing image instead of going through the camera and crop path.

@@ -2,15 +2,15 @@ package com.veldario.veldario.androidui.features.nicknameimage;
 
 import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Starts choosing a new profile image through cropping, once both camera and storage access are

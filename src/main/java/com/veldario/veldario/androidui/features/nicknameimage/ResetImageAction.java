@@ -2,11 +2,11 @@ package com.veldario.veldario.androidui.features.nicknameimage;
 
 import java.io.File;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import profile.ProfileEditState;
 

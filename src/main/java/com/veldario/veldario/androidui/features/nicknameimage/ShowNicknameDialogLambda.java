@@ -1,14 +1,14 @@
 package com.veldario.veldario.androidui.features.nicknameimage;
 
-import common.Unit;
+import kotlin.Unit;
 
 import dialog.Dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with the dialog as receiver and fills it with the error texts carried by the event.

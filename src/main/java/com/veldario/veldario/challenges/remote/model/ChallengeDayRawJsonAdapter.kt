@@ -1,9 +1,9 @@
 package com.veldario.veldario.challenges.remote.model
 
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import nullsafe.Util
 
 class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() {
@@ -23,10 +23,10 @@ class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() 
   override fun fromJson(reader: JsonReader): ChallengeDayRaw {
     var date: String? = null
     var value_: Int? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.i()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null throws here rather than being stored. A repeated key keeps the
         // last value.
         0 -> date = stringAdapter.fromJson(reader) ?: throw Util.n("date",
@@ -37,12 +37,12 @@ class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() 
 
         -1 -> {
           // Unknown name, skip it.
-          reader.K()
-          reader.L()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Missing keys are reported only after the whole object has been read.
     var result = ChallengeDayRaw(
         date = date ?: throw Util.h("date", "date", reader),
@@ -59,11 +59,11 @@ class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() 
     }
 
     // Fields are always written in the same order: date, then value.
-    writer.b()
-    writer.j("date")
+    writer.beginObject()
+    writer.name("date")
     stringAdapter.toJson(writer, value_.date)
-    writer.j("value")
+    writer.name("value")
     intAdapter.toJson(writer, value_.value)
-    writer.l()
+    writer.nullValue()
   }
 }

@@ -1,7 +1,7 @@
 package com.veldario.veldario.challenges.remote.model
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only image, imageFeed1, imageFeed2 and userJoinedWithParticipantId accept null. Dates and the

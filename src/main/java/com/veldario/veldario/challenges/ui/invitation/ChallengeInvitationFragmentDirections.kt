@@ -2,7 +2,7 @@ package com.veldario.veldario.challenges.ui.invitation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.util4.NavDirections
+import androidx.navigation.NavDirections
 import com.veldario.contest.ui.detail.container.ClassNameUtils
 import com.veldario.veldario.androidui.R
 import com.veldario.navigation.challenges.model.ChallengeContainerBundle

@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the registration bundle. Equality, hash and text form all depend on that single field.
@@ -25,7 +25,7 @@ public final class ChallengeRegistrationArgs {
             return false;
         }
         ChallengeRegistrationArgs challengeRegistrationFragment2Args = (ChallengeRegistrationArgs) obj;
-        if (!c_2.d(this.challengeRegistrationData, challengeRegistrationFragment2Args.challengeRegistrationData)) {
+        if (!Intrinsics.areEqual(this.challengeRegistrationData, challengeRegistrationFragment2Args.challengeRegistrationData)) {
             return false;
         }
         return true;

@@ -7,19 +7,19 @@ import com.veldario.core.ui.ErrorDialogTexts;
 
 import java.net.UnknownHostException;
 
-import jt.i_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.solvirio.StateViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
 import app.ids.StringResources;
-import rt.a_2;
-import rt.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Turns a failed registration coroutine into an error dialog effect and also forwards the
  * exception to errorReceiver.
  */
-public final class ChallengeRegistrationExceptionHandler extends a_2 implements CoroutineExceptionHandler {
+public final class ChallengeRegistrationExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorReceiver;
     public final ChallengeRegistrationViewModel viewModel;
 
@@ -30,11 +30,11 @@ public final class ChallengeRegistrationExceptionHandler extends a_2 implements 
     }
 
     @Override
-    public final void handleException(f_2 coroutineContext, Throwable exception) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         ChallengeRegistrationViewModel challengeRegistrationViewModel = this.viewModel;
         // This step is issued before the error is parsed, so it happens for every exception
         // regardless of which dialog is chosen.
-        i_2.e(j0_2.e(challengeRegistrationViewModel), null, 0, new JoinErrorHandler(challengeRegistrationViewModel, exception, null), 3, null);
+        BuildersKt.launch$default(j0_2.e(challengeRegistrationViewModel), null, 0, new JoinErrorHandler(challengeRegistrationViewModel, exception, null), 3, null);
         // Parsing may yield null. In that case the code check is skipped and the host and generic
         // cases decide the texts.
         VeldarioError2 error = this.viewModel.errorResponseParser.parse(exception);

@@ -7,7 +7,7 @@ import com.veldario.core.ui.tracking.UIActivitySourceState;
 import java.io.File;
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import y1.e_2;
 
 /**
@@ -89,41 +89,41 @@ public final class ChallengeRegistrationState {
             return false;
         }
         ChallengeRegistrationState challengeRegistrationState = (ChallengeRegistrationState) obj;
-        if (!c_2.d(this.challengeName, challengeRegistrationState.challengeName)) {
+        if (!Intrinsics.areEqual(this.challengeName, challengeRegistrationState.challengeName)) {
             return false;
         }
-        if (!c_2.d(this.provider, challengeRegistrationState.provider)) {
+        if (!Intrinsics.areEqual(this.provider, challengeRegistrationState.provider)) {
             return false;
         }
         if (this.joinAble != challengeRegistrationState.joinAble) {
             return false;
         }
-        if (!c_2.d(this.parameter, challengeRegistrationState.parameter)) {
+        if (!Intrinsics.areEqual(this.parameter, challengeRegistrationState.parameter)) {
             return false;
         }
-        if (!c_2.d(this.imageUrl, challengeRegistrationState.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, challengeRegistrationState.imageUrl)) {
             return false;
         }
         // File equality compares paths, not file contents.
-        if (!c_2.d(this.imageFile, challengeRegistrationState.imageFile)) {
+        if (!Intrinsics.areEqual(this.imageFile, challengeRegistrationState.imageFile)) {
             return false;
         }
-        if (!c_2.d(this.nickname, challengeRegistrationState.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, challengeRegistrationState.nickname)) {
             return false;
         }
         if (this.displayValuesChanged != challengeRegistrationState.displayValuesChanged) {
             return false;
         }
-        if (!c_2.d(this.currentTrackerConnectionId, challengeRegistrationState.currentTrackerConnectionId)) {
+        if (!Intrinsics.areEqual(this.currentTrackerConnectionId, challengeRegistrationState.currentTrackerConnectionId)) {
             return false;
         }
-        if (!c_2.d(this.currentTrackerId, challengeRegistrationState.currentTrackerId)) {
+        if (!Intrinsics.areEqual(this.currentTrackerId, challengeRegistrationState.currentTrackerId)) {
             return false;
         }
-        if (!c_2.d(this.textRegistration, challengeRegistrationState.textRegistration)) {
+        if (!Intrinsics.areEqual(this.textRegistration, challengeRegistrationState.textRegistration)) {
             return false;
         }
-        if (!c_2.d(this.activitySources, challengeRegistrationState.activitySources)) {
+        if (!Intrinsics.areEqual(this.activitySources, challengeRegistrationState.activitySources)) {
             return false;
         }
         return true;

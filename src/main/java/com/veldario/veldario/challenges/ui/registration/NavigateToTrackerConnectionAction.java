@@ -2,23 +2,23 @@ package com.veldario.veldario.challenges.ui.registration;
 
 import com.veldario.navigation.tracker.AddTrackerBundle;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.BaseNavigator;
 import app.navigation.ChallengeNavigator;
-import nt.r_2;
+import kotlin.Unit;
 import ui.dialog.AddTrackingDeviceDialog;
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the data source dialog and opens the tracker connection screen.
  */
-public final class NavigateToTrackerConnectionAction extends j_2 implements a_2 {
+public final class NavigateToTrackerConnectionAction extends Lambda implements Function0 {
     public final AddTrackingDeviceDialog dialog;
     public final ChallengeRegistrationFragment2 fragment;
     public final String trackerId;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         // The dialog is dismissed before navigating, so it is not left open over the new screen.
         this.dialog.dismiss();
         ChallengeNavigator navigator = this.fragment.getNavigator();
@@ -27,7 +27,7 @@ public final class NavigateToTrackerConnectionAction extends j_2 implements a_2 
         // This is the same destination and bundle that ShowDataSourcesAction uses when there are
         // no sources.
         BaseNavigator.navigate(navigator, new ChallengeRegistrationFragment2Directions$ActionChallengeRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToTrackerConnectionAction(AddTrackingDeviceDialog addTrackingDeviceDialog, ChallengeRegistrationFragment2 fragment, String trackerId) {

@@ -8,21 +8,21 @@ import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 
 import java.util.Objects;
 
-import au.j_2;
-import gu.l_2;
-import nt.r_2;
-import zt.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts an image picker for the avatar, or asks for storage permission first.
  */
-public final class PickImageAction extends j_2 implements a_2 {
+public final class PickImageAction extends Lambda implements Function0 {
     public final ChallengeRegistrationFragment2 fragment;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
-        l_2<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
+        KProperty<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
         Objects.requireNonNull(fragment);
         RegistrationPermissionHandler instance = RegistrationPermissionHandler.instance;
         // Without permission, only the request is made and the picker is not started in this call.
@@ -35,7 +35,7 @@ public final class PickImageAction extends j_2 implements a_2 {
             intent.setType("image/*");
             fragment.startActivityForResult(intent, 400);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public PickImageAction(ChallengeRegistrationFragment2 fragment) {

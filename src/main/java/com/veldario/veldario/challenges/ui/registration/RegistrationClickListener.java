@@ -5,9 +5,9 @@ import android.view.View;
 import com.veldario.veldario.core.widgets.widget.doublebuttonbottomview.DoubleButtonBottomView;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
-import gu.l_2;
-import p4.c_2;
-import zt.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a click to the wrapped callback. The clicked view is never read, and the index picks
@@ -16,13 +16,13 @@ import zt.a_2;
 public final class RegistrationClickListener implements View.OnClickListener {
 
     public final int index;
-    public final a_2 listener;
+    public final Function0 listener;
 
     /**
      * The argument order is listener then index, while the fields are assigned the other way
      * round.
      */
-    public RegistrationClickListener(a_2 listener, int index) {
+    public RegistrationClickListener(Function0 listener, int index) {
         this.index = index;
         this.listener = listener;
     }
@@ -32,26 +32,26 @@ public final class RegistrationClickListener implements View.OnClickListener {
         // One listener class serves several views; index tells which callback it wraps.
         switch (this.index) {
             case 0: {
-                a_2 listener = this.listener;
-                l_2<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
-                c_2.h(listener, "$selectImageClickListener");
-                listener.h();
+                Function0 listener = this.listener;
+                KProperty<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
+                Intrinsics.checkNotNullParameter(listener, "$selectImageClickListener");
+                listener.invoke();
                 return;
             }
             case 1: {
-                a_2 listener = this.listener;
+                Function0 listener = this.listener;
                 int defaultStyleRes = DoubleButtonBottomView.DEFAULT_STYLE_RES;
-                c_2.h(listener, "$onLeftButtonClicked");
-                listener.h();
+                Intrinsics.checkNotNullParameter(listener, "$onLeftButtonClicked");
+                listener.invoke();
                 return;
             }
             // Any index other than 0 and 1 ends up here, so an unexpected index still invokes the
             // listener instead of doing nothing.
             default: {
-                a_2 listener = this.listener;
+                Function0 listener = this.listener;
                 int defaultStartIcon = SelectionCard.DEFAULT_START_ICON;
-                c_2.h(listener, "$onStartIconClicked");
-                listener.h();
+                Intrinsics.checkNotNullParameter(listener, "$onStartIconClicked");
+                listener.invoke();
                 return;
             }
         }

@@ -4,21 +4,21 @@ import com.veldario.core.ui.permission.RegistrationPermissionHandler;
 
 import java.util.Objects;
 
-import au.j_2;
-import gu.l_2;
-import nt.r_2;
-import zt.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the camera for the avatar, or asks for permissions first.
  */
-public final class RequestImagePermissionAction extends j_2 implements a_2 {
+public final class RequestImagePermissionAction extends Lambda implements Function0 {
     public final ChallengeRegistrationFragment2 fragment;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         ChallengeRegistrationFragment2 fragment = this.fragment;
-        l_2<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
+        KProperty<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
         Objects.requireNonNull(fragment);
         RegistrationPermissionHandler instance = RegistrationPermissionHandler.instance;
         // The camera opens only when the check passes. Otherwise a request is made and this call
@@ -28,7 +28,7 @@ public final class RequestImagePermissionAction extends j_2 implements a_2 {
         } else {
             fragment.openCamera();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RequestImagePermissionAction(ChallengeRegistrationFragment2 fragment) {

@@ -2,22 +2,22 @@ package com.veldario.veldario.challenges.ui.registration;
 
 import java.io.File;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 import challenge.JoinChallengeData;
 import app.solvirio.ViewModelStateExtensionsKt;
-import nt.r_2;
-import p4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.ids.DrawableResources;
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the chosen avatar from the draft, the screen state and the view.
  */
-public final class ResetAvatarAction extends j_2 implements a_2 {
+public final class ResetAvatarAction extends Lambda implements Function0 {
     public final ChallengeRegistrationFragment2 fragment;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         ChallengeRegistrationViewModel viewModel = this.fragment.viewModel;
         // Everything below needs viewModel to be set. If it is null, nothing is reset and the
         // method ends by throwing.
@@ -30,9 +30,9 @@ public final class ResetAvatarAction extends j_2 implements a_2 {
             viewModel.execute(viewModel.deleteImageUseCase, null);
             // The placeholder is also set directly on the view, in addition to the state change.
             this.fragment.getBinding().avatarImage.setImageResource(DrawableResources.ic_user_l_light);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
-        c_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

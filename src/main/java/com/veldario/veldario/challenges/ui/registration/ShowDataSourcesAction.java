@@ -7,36 +7,36 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.BaseNavigator;
 import app.navigation.ChallengeNavigator;
-import nt.r_2;
-import ot.n_2;
-import p4.c_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ids.StringResources;
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
-import zt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets the user pick a data source from a dialog, or goes straight to tracker connection when
  * there is none to pick.
  */
-public final class ShowDataSourcesAction extends j_2 implements a_2 {
+public final class ShowDataSourcesAction extends Lambda implements Function0 {
 
     public final List<UIActivitySourceState> sources;
     public final ChallengeRegistrationFragment2 fragment;
     public final String trackerId;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         // An empty source list skips the dialog entirely and navigates instead.
         if (!this.sources.isEmpty()) {
             AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
             List<UIActivitySourceState> list = this.sources;
             ChallengeRegistrationFragment2 challengeRegistrationFragment2 = this.fragment;
             String trackerId = this.trackerId;
-            ArrayList<DialogMultiSelectionItem> items = new ArrayList<>(n_2.Y(list, 10));
+            ArrayList<DialogMultiSelectionItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UIActivitySourceState uIActivitySourceState : list) {
                 // Items keep the list's order. Dialog positions therefore map directly to list
                 // indices, which DataSourceSelectedCallback relies on.
@@ -49,7 +49,7 @@ public final class ShowDataSourcesAction extends j_2 implements a_2 {
                 if (!iterator.hasNext()) {
                     i = -1;
                     break;
-                } else if (c_2.d(iterator.next().name, challengeRegistrationFragment2.getBinding().dataSourceCard.getLabel())) {
+                } else if (Intrinsics.areEqual(iterator.next().name, challengeRegistrationFragment2.getBinding().dataSourceCard.getLabel())) {
                     break;
                 } else {
                     i++;
@@ -57,13 +57,13 @@ public final class ShowDataSourcesAction extends j_2 implements a_2 {
             }
             addTrackingDeviceDialog.setItems(items, i);
             String string = challengeRegistrationFragment2.getString(StringResources.challenge_register_txt_select_data_source);
-            c_2.g(string, "getString(R.string.chall…r_txt_select_data_source)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chall…r_txt_select_data_source)");
             addTrackingDeviceDialog.setDialogTitle(string);
             // The callback receives the same list that built the items, so its index lookup stays
             // aligned with them.
             addTrackingDeviceDialog.onDeviceSelected = new DataSourceSelectedCallback(challengeRegistrationFragment2, list, addTrackingDeviceDialog);
             String string2 = challengeRegistrationFragment2.getString(StringResources.challenge_register_btn_add_data_source);
-            c_2.g(string2, "getString(R.string.chall…ster_btn_add_data_source)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chall…ster_btn_add_data_source)");
             NavigateToTrackerConnectionAction navigateAction = new NavigateToTrackerConnectionAction(addTrackingDeviceDialog, challengeRegistrationFragment2, trackerId);
             addTrackingDeviceDialog.buttonText = string2;
             addTrackingDeviceDialog.onButtonClicked = navigateAction;
@@ -77,7 +77,7 @@ public final class ShowDataSourcesAction extends j_2 implements a_2 {
             AddTrackerBundle addTrackerBundle = new AddTrackerBundle(trackerId, true);
             BaseNavigator.navigate(navigator, new ChallengeRegistrationFragment2Directions$ActionChallengeRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowDataSourcesAction(List<UIActivitySourceState> list, ChallengeRegistrationFragment2 challengeRegistrationFragment2, String trackerId) {

@@ -1,25 +1,25 @@
 package com.veldario.veldario.challenges.ui.registration;
 
-import au.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.ErrorDialog;
-import nt.r_2;
-import p4.c_2;
-import zt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an ErrorDialog with the texts carried by a registration effect.
  */
-public final class ShowDialogLambda extends j_2 implements l_2 {
+public final class ShowDialogLambda extends Lambda implements Function1 {
     public final RegistrationEffect event;
 
     @Override
-    public Object d(Object receiver) {
+    public Object invoke(Object receiver) {
         ErrorDialog errorDialog = (ErrorDialog) receiver;
-        c_2.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast assumes the event is a DisplayError. Any other effect type throws
         // ClassCastException here.
         errorDialog.setErrorTexts(((RegistrationEffect.DisplayError) event).errorDialogTexts);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowDialogLambda(RegistrationEffect event) {

@@ -49,7 +49,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                         case 16:
                             {
                                 DalneRoNavigator navigator = fragment.getDalneRoNavigator();
-                                p4.c_2.f(itemId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
                                 ChallengeInvitationBundle bundle = new ChallengeInvitationBundle(itemId);
                                 BaseNavigator.navigate$default(navigator,
                                         new DalneRoActivityFragmentDirections.ActionDalneRoActivityFragmentToChallengeInvitation(bundle),
@@ -60,10 +60,10 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                         case 18:
                             {
                                 DalneRoNavigator navigator = fragment.getDalneRoNavigator();
-                                p4.c_2.f(itemId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
                                 // enabled is always true, so this is simply actionType == 18.
                                 boolean isSecondType = actionType != 18 ? false : enabled;
-                                p4.c_2.f(userId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
                                 // For challenge registration both itemId and userId are checked
                                 // before the bundle is built.
                                 ChallengeRegistrationBundle bundle = new ChallengeRegistrationBundle(itemId, isSecondType, userId, 2);
@@ -76,8 +76,8 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                         case 20:
                             {
                                 DalneRoNavigator navigator = fragment.getDalneRoNavigator();
-                                p4.c_2.f(itemId);
-                                p4.c_2.f(userId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
                                 // True only for 20, following the same pattern as the registration
                                 // pair.
                                 boolean isSecondType = actionType != 20 ? false : enabled;
@@ -92,8 +92,8 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                     }
                 } else {
                     DalneRoNavigator navigator = fragment.getDalneRoNavigator();
-                    p4.c_2.f(itemId);
-                    p4.c_2.f(userId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
                     // The flag is true only for 6. The next argument is a fixed false, and index
                     // passes the list position through unchanged.
                     ContestDetailBundle bundle = new ContestDetailBundle(itemId, userId, actionType == 6, false, index);
@@ -102,7 +102,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                 }
             } else {
                 DalneRoNavigator navigator = fragment.getDalneRoNavigator();
-                p4.c_2.f(itemId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
                 // True only for 4.
                 boolean isSecondType = actionType != 4 ? false : enabled;
                 // Only itemId is checked on this path; userId goes into the bundle as received.
@@ -112,7 +112,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
             }
         } else {
             DalneRoNavigator navigator = fragment.getDalneRoNavigator();
-            p4.c_2.f(itemId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
             navigator.navigateToContestInvitation(itemId);
         }
     }

@@ -22,27 +22,27 @@ public final class DateClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DalneRoActivityFragment dalneRoActivityFragment = this.fragment;
-                gu.l_2<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment, "this$0");
                 dalneRoActivityFragment.getDalneRoNavigator().navigateToActivitiesStatistics(4);
                 return;
             default:
                 DalneRoActivityFragment dalneRoActivityFragment2 = this.fragment;
-                gu.l_2<Object>[] kPropertyArr2 = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment2, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment2, "this$0");
                 DalneRoActivityViewModel dalneRoActivityViewModel = dalneRoActivityFragment2.dalneRoActivityViewModel;
                 if (dalneRoActivityViewModel != null) {
                     // LocalDate.now() reads the system clock in the default time zone, so "today"
                     // follows the device's zone.
                     LocalDate now = LocalDate.now();
-                    p4.c_2.g(now, "now()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now()");
                     dalneRoActivityViewModel.setSelectedDate(now);
                     // This runs after setSelectedDate so that the refresh happens once the new
                     // date is set.
                     dalneRoActivityFragment2.updateStatistics();
                     return;
                 }
-                p4.c_2.o("dalneRoActivityViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dalneRoActivityViewModel");
                 throw null;
         }
     }

@@ -31,36 +31,36 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
             case 0:
                 DalneRoActivityFragment dalneRoActivityFragment = (DalneRoActivityFragment) this.fragment;
                 TutorialEvent event = (TutorialEvent) this.argument;
-                gu.l_2<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment, "this$0");
-                p4.c_2.h(event, "$event");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
                 DalneRoActivityViewModel dalneRoActivityViewModel = dalneRoActivityFragment.dalneRoActivityViewModel;
                 if (dalneRoActivityViewModel != null) {
                     CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) event).tutorialDialogType;
-                    p4.c_2.h(tutorialDialog, "tutorialDialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialDialog, "tutorialDialog");
                     // The dismissed tutorial is recorded in the view model's dialog state before
                     // the fragment's dialogShown flag is cleared.
                     dalneRoActivityViewModel.setDisplayedDialog(dalneRoActivityViewModel.dialogState, tutorialDialog);
                     dalneRoActivityFragment.dialogShown = false;
                     return;
                 }
-                p4.c_2.o("dalneRoActivityViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dalneRoActivityViewModel");
                 // An unassigned view model ends here; throw null raises a NullPointerException if
                 // the preceding call returns.
                 throw null;
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.fragment;
                 CheckupExplanation checkupExplanation = (CheckupExplanation) this.argument;
-                gu.l_2<Object>[] kPropertyArr2 = ServicesFragment.DELEGATED_PROPERTIES;
-                p4.c_2.h(servicesFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = ServicesFragment.DELEGATED_PROPERTIES;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
                 ServicesViewModel servicesViewModel = servicesFragment.viewModel;
                 if (servicesViewModel != null) {
-                    p4.c_2.h(checkupExplanation, "tutorialDialogType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupExplanation, "tutorialDialogType");
                     // Unlike kind 0, this branch changes no flag on the fragment.
                     servicesViewModel.setDisplayedTutorialDialog(servicesViewModel.tutorialDialogState, checkupExplanation);
                     return;
                 } else {
-                    p4.c_2.o("servicesViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("servicesViewModel");
                     throw null;
                 }
         }

@@ -19,14 +19,14 @@ public final class RewardClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DalneRoActivityFragment dalneRoActivityFragment = this.fragment;
-                gu.l_2<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment, "this$0");
                 dalneRoActivityFragment.getDalneRoNavigator().navigateToActivitiesStatistics(3);
                 return;
             default:
                 DalneRoActivityFragment dalneRoActivityFragment2 = this.fragment;
-                gu.l_2<Object>[] kPropertyArr2 = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment2, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment2, "this$0");
                 // 8 is View.GONE. The click opens statistics only when the loading indicator is
                 // gone; while it is VISIBLE or INVISIBLE, the click does nothing.
                 if (dalneRoActivityFragment2.getBinding().loadingIndicator.getVisibility() == 8) {

@@ -7,7 +7,7 @@ import app.solvirio.StateViewModel;
  * Sends every uncaught coroutine exception to the view model's handleException; the coroutine
  * context is not used.
  */
-public final class RewardExceptionHandler extends rt.a_2 implements CoroutineExceptionHandler {
+public final class RewardExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel reporter;
 
     public RewardExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
@@ -16,7 +16,7 @@ public final class RewardExceptionHandler extends rt.a_2 implements CoroutineExc
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         this.reporter.handleException(th);
     }
 }

@@ -7,7 +7,7 @@ import app.solvirio.StateViewModel;
  * Same behavior as RewardExceptionHandler: every uncaught coroutine exception goes to
  * handleException, and the context is ignored.
  */
-public final class RewardExceptionReporter extends rt.a_2 implements CoroutineExceptionHandler {
+public final class RewardExceptionReporter extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel reporter;
 
     public RewardExceptionReporter(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
@@ -16,7 +16,7 @@ public final class RewardExceptionReporter extends rt.a_2 implements CoroutineEx
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public void handleException(rt.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         this.reporter.handleException(th);
     }
 }

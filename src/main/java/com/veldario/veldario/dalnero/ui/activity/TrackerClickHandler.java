@@ -25,16 +25,16 @@ public final class TrackerClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DalneRoActivityFragment dalneRoActivityFragment = this.fragment;
-                gu.l_2<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment, "this$0");
                 // Mask 2 makes navigate use its default for the second parameter instead of the
                 // null passed here.
                 BaseNavigator.navigate$default(dalneRoActivityFragment.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_dalneRoActivityFragment_to_tracker), null, 2, null);
                 return;
             default:
                 DalneRoActivityFragment dalneRoActivityFragment2 = this.fragment;
-                gu.l_2<Object>[] kPropertyArr2 = DalneRoActivityFragment.delegatedProperties;
-                p4.c_2.h(dalneRoActivityFragment2, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = DalneRoActivityFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment2, "this$0");
                 DalneRoActivityViewModel dalneRoActivityViewModel = dalneRoActivityFragment2.dalneRoActivityViewModel;
                 if (dalneRoActivityViewModel != null) {
                     // selectNextDay decides how far forward the date may move; this handler only
@@ -43,7 +43,7 @@ public final class TrackerClickHandler implements View.OnClickListener {
                     dalneRoActivityFragment2.updateStatistics();
                     return;
                 }
-                p4.c_2.o("dalneRoActivityViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dalneRoActivityViewModel");
                 throw null;
         }
     }

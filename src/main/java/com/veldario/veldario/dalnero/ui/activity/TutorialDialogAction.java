@@ -9,18 +9,18 @@ import checkup.explanation.CheckupExplanation;
  * for a contest explanation opens that contest's invitation. The event must be a
  * ShowContestTutorialEvent, or the casts throw.
  */
-public final class TutorialDialogAction extends au.j_2 implements zt.a_2 {
+public final class TutorialDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorialDialog dialog;
     public final DalneRoActivityFragment fragment;
     public final TutorialEvent event;
 
     @Override
-    public Object h() {
+    public Object invoke() {
         this.dialog.dismiss();
         DalneRoActivityViewModel dalneRoActivityViewModel = this.fragment.dalneRoActivityViewModel;
         if (dalneRoActivityViewModel != null) {
             CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) this.event).tutorialDialogType;
-            p4.c_2.h(tutorialDialog, "tutorialDialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialDialog, "tutorialDialog");
             dalneRoActivityViewModel.setDisplayedDialog(dalneRoActivityViewModel.dialogState, tutorialDialog);
             DalneRoActivityFragment dalneRoActivityFragment = this.fragment;
             dalneRoActivityFragment.dialogShown = false;
@@ -28,9 +28,9 @@ public final class TutorialDialogAction extends au.j_2 implements zt.a_2 {
             if (((TutorialEvent.ShowContestTutorialEvent) this.event).tutorialDialogType instanceof CheckupExplanation.ContestExplanation) {
                 dalneRoActivityFragment.getDalneRoNavigator().navigateToContestInvitation(((CheckupExplanation.ContestExplanation) ((TutorialEvent.ShowContestTutorialEvent) this.event).tutorialDialogType).contestListItem.id);
             }
-            return nt.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        p4.c_2.o("dalneRoActivityViewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dalneRoActivityViewModel");
         throw null;
     }
 

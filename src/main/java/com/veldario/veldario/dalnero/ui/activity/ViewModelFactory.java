@@ -15,24 +15,24 @@ import app.explanations2.ExplanationEventHandler;
  * Builds a new DalneRoActivityViewModel on each get() by calling get on all ten fields;
  * whether those return shared instances is up to them.
  */
-public final class ViewModelFactory implements it.c_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     /**
      * Field names do not describe their contents, so go by the type parameter (analyticsProvider
      * holds ContestValidationHolder). Wiring is positional: argument n goes to field n, and get()
      * passes the fields on in that same order.
      */
-    public final mt.a_2<ObserveActivityItemsUseCase> sourceProvider;
-    public final mt.a_2<FetchHighestTrackingCapabilitiesUseCase> dataSourceProvider;
-    public final mt.a_2<RewardSyncUseCase> clientProvider;
-    public final mt.a_2<RefreshContestsAndChallengesUseCase> settingsProvider;
-    public final mt.a_2<ContestValidationHolder> analyticsProvider;
-    public final mt.a_2<RequestActivityTutorialDialogIfNeededUseCase> userProvider;
-    public final mt.a_2<NumberFormat> numberFormatProvider;
-    public final mt.a_2<ExplanationEventHandler> preferencesProvider;
-    public final mt.a_2<ObserveConnectedTrackingItemsUseCase> repositoryProvider;
-    public final mt.a_2<ConnectedTrackingItemsUseCase> statusProvider;
+    public final javax.inject.Provider<ObserveActivityItemsUseCase> sourceProvider;
+    public final javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dataSourceProvider;
+    public final javax.inject.Provider<RewardSyncUseCase> clientProvider;
+    public final javax.inject.Provider<RefreshContestsAndChallengesUseCase> settingsProvider;
+    public final javax.inject.Provider<ContestValidationHolder> analyticsProvider;
+    public final javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> userProvider;
+    public final javax.inject.Provider<NumberFormat> numberFormatProvider;
+    public final javax.inject.Provider<ExplanationEventHandler> preferencesProvider;
+    public final javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> repositoryProvider;
+    public final javax.inject.Provider<ConnectedTrackingItemsUseCase> statusProvider;
 
-    public ViewModelFactory(mt.a_2<ObserveActivityItemsUseCase> dependencyProvider, mt.a_2<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, mt.a_2<RewardSyncUseCase> dependencyProvider3, mt.a_2<RefreshContestsAndChallengesUseCase> dependencyProvider4, mt.a_2<ContestValidationHolder> dependencyProvider5, mt.a_2<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, mt.a_2<NumberFormat> dependencyProvider7, mt.a_2<ExplanationEventHandler> dependencyProvider8, mt.a_2<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, mt.a_2<ConnectedTrackingItemsUseCase> dependencyProvider10) {
+    public ViewModelFactory(javax.inject.Provider<ObserveActivityItemsUseCase> dependencyProvider, javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, javax.inject.Provider<RewardSyncUseCase> dependencyProvider3, javax.inject.Provider<RefreshContestsAndChallengesUseCase> dependencyProvider4, javax.inject.Provider<ContestValidationHolder> dependencyProvider5, javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, javax.inject.Provider<NumberFormat> dependencyProvider7, javax.inject.Provider<ExplanationEventHandler> dependencyProvider8, javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, javax.inject.Provider<ConnectedTrackingItemsUseCase> dependencyProvider10) {
         this.sourceProvider = dependencyProvider;
         this.dataSourceProvider = dependencyProvider2;
         this.clientProvider = dependencyProvider3;
@@ -48,7 +48,7 @@ public final class ViewModelFactory implements it.c_2 {
     /**
      * Static creator equivalent to the constructor, with the same parameter order.
      */
-    public static ViewModelFactory create(mt.a_2<ObserveActivityItemsUseCase> dependencyProvider, mt.a_2<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, mt.a_2<RewardSyncUseCase> dependencyProvider3, mt.a_2<RefreshContestsAndChallengesUseCase> dependencyProvider4, mt.a_2<ContestValidationHolder> dependencyProvider5, mt.a_2<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, mt.a_2<NumberFormat> dependencyProvider7, mt.a_2<ExplanationEventHandler> dependencyProvider8, mt.a_2<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, mt.a_2<ConnectedTrackingItemsUseCase> dependencyProvider10) {
+    public static ViewModelFactory create(javax.inject.Provider<ObserveActivityItemsUseCase> dependencyProvider, javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, javax.inject.Provider<RewardSyncUseCase> dependencyProvider3, javax.inject.Provider<RefreshContestsAndChallengesUseCase> dependencyProvider4, javax.inject.Provider<ContestValidationHolder> dependencyProvider5, javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, javax.inject.Provider<NumberFormat> dependencyProvider7, javax.inject.Provider<ExplanationEventHandler> dependencyProvider8, javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, javax.inject.Provider<ConnectedTrackingItemsUseCase> dependencyProvider10) {
         return new ViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10);
     }
 

@@ -2,11 +2,11 @@ package com.veldario.veldario.dalnero.ui.todo;
 
 import app.solvirio.StateViewModel;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import rt.a_2;
-import rt.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 // Forwards uncaught coroutine exceptions to the view model.
-public final class CoroutineErrorHandler extends a_2 implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final StateViewModel errorReporter;
 
    public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, StateViewModel errorReporter) {
@@ -15,7 +15,7 @@ public final class CoroutineErrorHandler extends a_2 implements CoroutineExcepti
    }
 
    @Override
-   public void handleException(f_2 context, Throwable exception) {
+   public void handleException(CoroutineContext context, Throwable exception) {
       // The coroutine context is ignored, so every uncaught exception reaches the same reporter
       // whichever coroutine failed.
       this.errorReporter.handleException(exception);

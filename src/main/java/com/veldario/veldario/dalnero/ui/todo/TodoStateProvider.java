@@ -15,36 +15,36 @@ import app.reward5.ObserveRewardListUseCase;
 import app.reward5.ObserveRewardTokenBalanceUseCase;
 import app.reward.RewardListUseCase;
 import app.dalnero.DalneRoUseCase;
-import it.c_2;
-import mt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 // Creates the todo view model from its injected dependencies.
-public final class TodoStateProvider implements c_2 {
+public final class TodoStateProvider implements Factory {
    /**
     * The field names do not say which dependency a field supplies; its generic type does, and
     * get() passes each value on by that type.
     */
-   public final a_2<TrackEventAction> achievementHistoryUseCaseProvider;
-   public final a_2<CheckupRefreshTask> achievementsContentRepositoryProvider;
-   public final a_2<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider;
-   public final a_2<PostRewardTaskUseCase> achievementsProgressUseCaseProvider;
-   public final a_2<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider;
-   public final a_2<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider;
-   public final a_2<DateFormatHelper> loggerProvider;
-   public final a_2<RefreshAllDataUseCase> preferencesProvider;
-   public final a_2<ParticipantPhotoFlowUseCase> schedulerProvider;
-   public final a_2<RefreshGoalsUseCase> showDialogHandlerProvider;
-   public final a_2<ErrorDialogMapper> showDialogOncePolicyProvider;
-   public final a_2<ObserveRewardTasksUseCase> todoRepositoryProvider;
-   public final a_2<ExplanationEventHandler> tutorialOrDemoSettingsProvider;
-   public final a_2<DalneRoUseCase> validatorProvider;
-   public final a_2<RewardListUseCase> viewModelDelegatesProvider;
+   public final Provider<TrackEventAction> achievementHistoryUseCaseProvider;
+   public final Provider<CheckupRefreshTask> achievementsContentRepositoryProvider;
+   public final Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider;
+   public final Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider;
+   public final Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider;
+   public final Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider;
+   public final Provider<DateFormatHelper> loggerProvider;
+   public final Provider<RefreshAllDataUseCase> preferencesProvider;
+   public final Provider<ParticipantPhotoFlowUseCase> schedulerProvider;
+   public final Provider<RefreshGoalsUseCase> showDialogHandlerProvider;
+   public final Provider<ErrorDialogMapper> showDialogOncePolicyProvider;
+   public final Provider<ObserveRewardTasksUseCase> todoRepositoryProvider;
+   public final Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider;
+   public final Provider<DalneRoUseCase> validatorProvider;
+   public final Provider<RewardListUseCase> viewModelDelegatesProvider;
 
    /**
     * Parameter order is shared with create(). Each parameter has a distinct type argument, so a
     * call with a swapped argument fails to compile rather than wiring the wrong provider.
     */
-   public TodoStateProvider(a_2<ObserveRewardTasksUseCase> todoRepositoryProvider, a_2<DalneRoUseCase> validatorProvider, a_2<ParticipantPhotoFlowUseCase> schedulerProvider, a_2<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, a_2<RewardListUseCase> viewModelDelegatesProvider, a_2<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, a_2<RefreshGoalsUseCase> showDialogHandlerProvider, a_2<ErrorDialogMapper> showDialogOncePolicyProvider, a_2<ExplanationEventHandler> tutorialOrDemoSettingsProvider, a_2<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, a_2<CheckupRefreshTask> achievementsContentRepositoryProvider, a_2<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, a_2<RefreshAllDataUseCase> preferencesProvider, a_2<TrackEventAction> achievementHistoryUseCaseProvider, a_2<DateFormatHelper> loggerProvider) {
+   public TodoStateProvider(Provider<ObserveRewardTasksUseCase> todoRepositoryProvider, Provider<DalneRoUseCase> validatorProvider, Provider<ParticipantPhotoFlowUseCase> schedulerProvider, Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, Provider<RewardListUseCase> viewModelDelegatesProvider, Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, Provider<RefreshGoalsUseCase> showDialogHandlerProvider, Provider<ErrorDialogMapper> showDialogOncePolicyProvider, Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider, Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, Provider<CheckupRefreshTask> achievementsContentRepositoryProvider, Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, Provider<RefreshAllDataUseCase> preferencesProvider, Provider<TrackEventAction> achievementHistoryUseCaseProvider, Provider<DateFormatHelper> loggerProvider) {
       this.todoRepositoryProvider = todoRepositoryProvider;
       this.validatorProvider = validatorProvider;
       this.schedulerProvider = schedulerProvider;
@@ -66,7 +66,7 @@ public final class TodoStateProvider implements c_2 {
     * Static factory that forwards unchanged to the constructor. Keep its parameter list in step
     * with the constructor's.
     */
-   public static TodoStateProvider create(a_2<ObserveRewardTasksUseCase> todoRepositoryProvider, a_2<DalneRoUseCase> validatorProvider, a_2<ParticipantPhotoFlowUseCase> schedulerProvider, a_2<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, a_2<RewardListUseCase> viewModelDelegatesProvider, a_2<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, a_2<RefreshGoalsUseCase> showDialogHandlerProvider, a_2<ErrorDialogMapper> showDialogOncePolicyProvider, a_2<ExplanationEventHandler> tutorialOrDemoSettingsProvider, a_2<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, a_2<CheckupRefreshTask> achievementsContentRepositoryProvider, a_2<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, a_2<RefreshAllDataUseCase> preferencesProvider, a_2<TrackEventAction> achievementHistoryUseCaseProvider, a_2<DateFormatHelper> loggerProvider) {
+   public static TodoStateProvider create(Provider<ObserveRewardTasksUseCase> todoRepositoryProvider, Provider<DalneRoUseCase> validatorProvider, Provider<ParticipantPhotoFlowUseCase> schedulerProvider, Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, Provider<RewardListUseCase> viewModelDelegatesProvider, Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, Provider<RefreshGoalsUseCase> showDialogHandlerProvider, Provider<ErrorDialogMapper> showDialogOncePolicyProvider, Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider, Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, Provider<CheckupRefreshTask> achievementsContentRepositoryProvider, Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, Provider<RefreshAllDataUseCase> preferencesProvider, Provider<TrackEventAction> achievementHistoryUseCaseProvider, Provider<DateFormatHelper> loggerProvider) {
       return new TodoStateProvider(todoRepositoryProvider, validatorProvider, schedulerProvider, achievementsHistoryUseCaseProvider, viewModelDelegatesProvider, achievementsTrackerProvider, showDialogHandlerProvider, showDialogOncePolicyProvider, tutorialOrDemoSettingsProvider, itemMapperProvider, achievementsContentRepositoryProvider, achievementsProgressUseCaseProvider, preferencesProvider, achievementHistoryUseCaseProvider, loggerProvider);
    }
 

@@ -1,7 +1,7 @@
 package com.veldario.veldario.goals.remote.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * participationId is required: a missing or null value makes parsing fail.

@@ -1,7 +1,7 @@
 package com.veldario.veldario.goals.remote.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and potential are required, and potential is a non-null Int, so a missing or null value

@@ -1,7 +1,7 @@
 package com.veldario.veldario.goals.remote.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and position are required strings; header and text may be null.

@@ -9,7 +9,7 @@ import analytics.usecase.TraceUseCase;
 
 import analyticssync.AnalyticsSyncDependencies;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 public final class AnalyticsSyncWorkerFactory implements AnalyticsSyncWorker.Factory {
     public final AnalyticsSyncDependencies dependencies;
@@ -23,6 +23,6 @@ public final class AnalyticsSyncWorkerFactory implements AnalyticsSyncWorker.Fac
         // Both use cases are read from the dependency holder's provider fields on every create
         // call, not at construction. A ClassCastException arises if those fields yield other
         // types.
-        return new AnalyticsSyncWorker(context, workerParameters, (SynchroniseAnalyticsAction) ((a_2) this.dependencies.synchroniseAnalyticsActionProvider).get(), (TraceUseCase) ((a_2) this.dependencies.traceUseCaseProvider).get());
+        return new AnalyticsSyncWorker(context, workerParameters, (SynchroniseAnalyticsAction) ((Provider) this.dependencies.synchroniseAnalyticsActionProvider).get(), (TraceUseCase) ((Provider) this.dependencies.traceUseCaseProvider).get());
     }
 }

@@ -2,17 +2,17 @@ package com.veldario.veldario.androidui.core.worker.analytics;
 
 import analyticsworker.AnalyticsSyncWorkerFactoryWrapper;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the analytics sync worker factory wrapped for the worker setup.
  */
-public final class AnalyticsSyncWorkerFactoryProvider implements c_2 {
-    public final a_2<AnalyticsSyncWorker.Factory> factoryProvider;
+public final class AnalyticsSyncWorkerFactoryProvider implements Factory {
+    public final Provider<AnalyticsSyncWorker.Factory> factoryProvider;
 
-    public AnalyticsSyncWorkerFactoryProvider(a_2<AnalyticsSyncWorker.Factory> provider) {
+    public AnalyticsSyncWorkerFactoryProvider(Provider<AnalyticsSyncWorker.Factory> provider) {
         this.factoryProvider = provider;
     }
 

@@ -8,7 +8,7 @@ import app.contest.sync.SyncAllContestActivitiesWorkload;
 
 import tasks.ButtonPageBinding;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 public final class ContestSyncWorkerFactory implements ContestSyncWorker.Factory {
   public final ButtonPageBinding dependencies;
@@ -21,6 +21,6 @@ public final class ContestSyncWorkerFactory implements ContestSyncWorker.Factory
   public ContestSyncWorker create(Context context, WorkerParameters workerParameters) {
     // The workload is fetched anew for every worker created, not once per factory. The cast throws
     // if the provider yields another type.
-    return new ContestSyncWorker(context, workerParameters, (SyncAllContestActivitiesWorkload) ((a_2) dependencies.syncAllContestActivitiesWorkloadProvider).get());
+    return new ContestSyncWorker(context, workerParameters, (SyncAllContestActivitiesWorkload) ((Provider) dependencies.syncAllContestActivitiesWorkloadProvider).get());
   }
 }

@@ -2,17 +2,17 @@ package com.veldario.veldario.androidui.core.worker.contest;
 
 import contestworker.ContestSyncWorkerFactoryWrapper;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the contest sync worker factory wrapped for the worker setup.
  */
-public final class ContestSyncWorkerFactoryProvider implements c_2 {
-  public final a_2<ContestSyncWorker.Factory> factoryProvider;
+public final class ContestSyncWorkerFactoryProvider implements Factory {
+  public final Provider<ContestSyncWorker.Factory> factoryProvider;
 
-  public ContestSyncWorkerFactoryProvider(a_2<ContestSyncWorker.Factory> factoryProvider) {
+  public ContestSyncWorkerFactoryProvider(Provider<ContestSyncWorker.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 

@@ -9,7 +9,7 @@ import callbacks.AxisRenderer;
 import media.sync.MediaItemDeleter;
 import media.sync.MediaItemSyncer;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 public final class VideoDeleteWorkerFactory implements VideoDeleteWorker.Factory {
     public final AxisRenderer dependencies;
@@ -23,6 +23,6 @@ public final class VideoDeleteWorkerFactory implements VideoDeleteWorker.Factory
         // The deleter and syncer are fetched per create call. Their order must match the
         // VideoDeleteWorker constructor, with the deleter first, and a mismatch fails at runtime
         // in the casts.
-        return new VideoDeleteWorker(context, workerParameters, (MediaItemDeleter) ((a_2) this.dependencies.mediaItemDeleterProvider).get(), (MediaItemSyncer) ((a_2) this.dependencies.mediaItemSyncerProvider).get());
+        return new VideoDeleteWorker(context, workerParameters, (MediaItemDeleter) ((Provider) this.dependencies.mediaItemDeleterProvider).get(), (MediaItemSyncer) ((Provider) this.dependencies.mediaItemSyncerProvider).get());
     }
 }

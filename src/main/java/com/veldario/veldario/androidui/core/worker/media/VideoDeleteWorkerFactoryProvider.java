@@ -2,17 +2,17 @@ package com.veldario.veldario.androidui.core.worker.media;
 
 import mediaworker.VideoDeleteWorkerFactoryWrapper;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the video delete worker factory wrapped for the worker setup.
  */
-public final class VideoDeleteWorkerFactoryProvider implements c_2 {
-    public final a_2<VideoDeleteWorker.Factory> factoryProvider;
+public final class VideoDeleteWorkerFactoryProvider implements Factory {
+    public final Provider<VideoDeleteWorker.Factory> factoryProvider;
 
-    public VideoDeleteWorkerFactoryProvider(a_2<VideoDeleteWorker.Factory> provider) {
+    public VideoDeleteWorkerFactoryProvider(Provider<VideoDeleteWorker.Factory> provider) {
         this.factoryProvider = provider;
     }
 

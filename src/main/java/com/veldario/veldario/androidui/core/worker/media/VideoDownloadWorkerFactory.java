@@ -9,7 +9,7 @@ import com.google.android.play.core.assetpacks.z1_2;
 import media.sync.MediaItemSyncer;
 import media.sync.MediaItemUpdater;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 public final class VideoDownloadWorkerFactory implements VideoDownloadWorker.Factory {
     public final z1_2 dependencies;
@@ -22,6 +22,6 @@ public final class VideoDownloadWorkerFactory implements VideoDownloadWorker.Fac
     public VideoDownloadWorker create(Context context, WorkerParameters workerParameters) {
         // Both values are fetched per create call. The updater must come first and the syncer
         // second to match the VideoDownloadWorker constructor, and the casts throw otherwise.
-        return new VideoDownloadWorker(context, workerParameters, (MediaItemUpdater) ((a_2) this.dependencies.i).get(), (MediaItemSyncer) ((a_2) this.dependencies.j).get());
+        return new VideoDownloadWorker(context, workerParameters, (MediaItemUpdater) ((Provider) this.dependencies.i).get(), (MediaItemSyncer) ((Provider) this.dependencies.j).get());
     }
 }

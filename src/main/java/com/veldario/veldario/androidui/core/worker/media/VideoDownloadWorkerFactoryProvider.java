@@ -2,17 +2,17 @@ package com.veldario.veldario.androidui.core.worker.media;
 
 import mediaworker.VideoDownloadWorkerFactoryWrapper;
 
-import it.c_2;
+import dagger.internal.Factory;
 
-import mt.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the video download worker factory wrapped for the worker setup.
  */
-public final class VideoDownloadWorkerFactoryProvider implements c_2 {
-    public final a_2<VideoDownloadWorker.Factory> factoryProvider;
+public final class VideoDownloadWorkerFactoryProvider implements Factory {
+    public final Provider<VideoDownloadWorker.Factory> factoryProvider;
 
-    public VideoDownloadWorkerFactoryProvider(a_2<VideoDownloadWorker.Factory> provider) {
+    public VideoDownloadWorkerFactoryProvider(Provider<VideoDownloadWorker.Factory> provider) {
         this.factoryProvider = provider;
     }
 

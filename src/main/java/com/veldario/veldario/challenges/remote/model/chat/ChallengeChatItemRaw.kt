@@ -1,7 +1,7 @@
 package com.veldario.veldario.challenges.remote.model.chat
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null properties are required keys. message, messageHeader and participantId may be absent or

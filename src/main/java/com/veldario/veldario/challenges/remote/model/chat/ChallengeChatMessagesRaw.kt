@@ -1,7 +1,7 @@
 package com.veldario.veldario.challenges.remote.model.chat
 
-import ts.Json
-import ts.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is the singular "challengeMessage". An absent or null list stays null.

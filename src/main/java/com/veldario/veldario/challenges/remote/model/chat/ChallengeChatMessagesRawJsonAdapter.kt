@@ -1,10 +1,10 @@
 package com.veldario.veldario.challenges.remote.model.chat
 
-import ts.JsonAdapter
-import ts.JsonReader
-import ts.JsonWriter
-import ts.Moshi
-import ts.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ChallengeChatMessagesRawJsonAdapter(moshi: Moshi) :
         JsonAdapter<ChallengeChatMessagesRaw>() {

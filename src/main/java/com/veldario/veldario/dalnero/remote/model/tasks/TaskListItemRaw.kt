@@ -1,7 +1,7 @@
 package com.veldario.veldario.dalnero.remote.model.tasks
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is non-null. Every other property may be absent or null in the payload and stays null

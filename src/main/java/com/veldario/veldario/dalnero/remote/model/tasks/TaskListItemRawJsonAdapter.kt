@@ -1,9 +1,9 @@
 package com.veldario.veldario.dalnero.remote.model.tasks
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import nullsafe.Util
 
 class TaskListItemRawJsonAdapter(
@@ -45,14 +45,14 @@ class TaskListItemRawJsonAdapter(
         var weekNumberEnd: Int? = null
         var weekNumberStart: Int? = null
 
-        reader.b()
+        reader.beginObject()
         // A repeated name is read again, and the later value replaces the earlier one.
-        while (reader.i()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.K()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> buttonTextCompleted = stringAdapter.fromJson(reader)
                 1 -> buttonTextStart = stringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class TaskListItemRawJsonAdapter(
                 8 -> weekNumberStart = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // id is still null here only if its name never appeared, because a null result already
         // threw inside the loop.
         return TaskListItemRaw(
@@ -89,24 +89,24 @@ class TaskListItemRawJsonAdapter(
         }
 
         // Keys are always written in declaration order, whatever order the input had.
-        writer.b()
-        writer.j("buttonTextCompleted")
+        writer.beginObject()
+        writer.name("buttonTextCompleted")
         stringAdapter.toJson(writer, value_.buttonTextCompleted)
-        writer.j("buttonTextStart")
+        writer.name("buttonTextStart")
         stringAdapter.toJson(writer, value_.buttonTextStart)
-        writer.j("category")
+        writer.name("category")
         stringAdapter.toJson(writer, value_.category)
-        writer.j("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.j("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value_.image)
-        writer.j("requiredSteps")
+        writer.name("requiredSteps")
         nullableIntAdapter.toJson(writer, value_.requiredSteps)
-        writer.j("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.j("weekNumberEnd")
+        writer.name("weekNumberEnd")
         nullableIntAdapter.toJson(writer, value_.weekNumberEnd)
-        writer.j("weekNumberStart")
+        writer.name("weekNumberStart")
         nullableIntAdapter.toJson(writer, value_.weekNumberStart)
         writer.i()
     }

@@ -1,7 +1,7 @@
 package com.veldario.veldario.dalnero.remote.model.tasks
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * actionTypeId and taskId are required. badgeTypeId, referenceId and details may be missing or

@@ -1,9 +1,9 @@
 package com.veldario.veldario.dalnero.remote.model.tasks
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import nullsafe.Util
 
 class TaskPostRawJsonAdapter(
@@ -41,14 +41,14 @@ class TaskPostRawJsonAdapter(
         var details: String? = null
         var taskId: Int? = null
 
-        reader.b()
+        reader.beginObject()
         // A repeated name overwrites the earlier value.
-        while (reader.i()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.K()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> actionTypeId = intAdapter.fromJson(reader)
                     ?: throw Util.n("actionTypeId", "actionTypeId", reader)
@@ -59,7 +59,7 @@ class TaskPostRawJsonAdapter(
                     ?: throw Util.n("taskId", "taskId", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A required field still null here never appeared in the object, because a null result
         // already threw inside the loop.
         return TaskPostRaw(
@@ -78,16 +78,16 @@ class TaskPostRawJsonAdapter(
         }
 
         // Keys are always written in declaration order.
-        writer.b()
-        writer.j("actionTypeId")
+        writer.beginObject()
+        writer.name("actionTypeId")
         intAdapter.toJson(writer, value_.actionTypeId)
-        writer.j("badgeTypeId")
+        writer.name("badgeTypeId")
         nullableIntAdapter.toJson(writer, value_.badgeTypeId)
-        writer.j("referenceId")
+        writer.name("referenceId")
         stringAdapter.toJson(writer, value_.referenceId)
-        writer.j("details")
+        writer.name("details")
         stringAdapter.toJson(writer, value_.details)
-        writer.j("taskId")
+        writer.name("taskId")
         intAdapter.toJson(writer, value_.taskId)
         writer.i()
     }
