@@ -6,7 +6,6 @@ import app.task.model.TaskListItem
 import app.usecase.UseCase
 import data.source.LocalDataStore
 import javax.inject.Inject
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -14,6 +13,7 @@ import kotlinx.coroutines.launch
 import levels.TaskState
 import levels.viewOffersReshowTasks
 import progress.model.WeeklyPointsItem
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /***
  * ObserveSecondWeekRewardTasksUseCase checks the progress of the view offer related reward tasks
@@ -45,12 +45,11 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
         // combine emits nothing until all four sources have emitted once, then re-runs on any
         // change. The postUpdate calls inside therefore repeat on every emission while the
         // reported count stays below the target.
-        return FlowKt.distinctUntilChanged(
-            combine(
-                FlowKt.distinctUntilChanged(garlaTor.observeRewardTasks()),
-                FlowKt.distinctUntilChanged(observeAchievedGoalsForWeekUseCase(null)),
-                FlowKt.distinctUntilChanged(observeAnsweredQuizQuestionsForCurrentWeekUseCase(null)),
-                FlowKt.distinctUntilChanged(observeAchievedChallengesForWeekUseCase(currentWeek))
+        return (combine(
+                garlaTor.observeRewardTasks().distinctUntilChanged(),
+                observeAchievedGoalsForWeekUseCase(null).distinctUntilChanged(),
+                observeAnsweredQuizQuestionsForCurrentWeekUseCase(null).distinctUntilChanged(),
+                observeAchievedChallengesForWeekUseCase(currentWeek).distinctUntilChanged()
             ) { rewardTaskList, achievedGoalTasks, feedTaskBundle, achievedChallenge ->
                 if (rewardTaskList.isEmpty()) null else {
                     val filteredTasks = rewardTaskList
@@ -134,8 +133,7 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
                         }
                     ObserveRewardTasksUseCase.RewardTasksBundle(rewardTasks, list)
                 }
-            }
-        )
+            }).distinctUntilChanged()
     }
 
     /**

@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.b_2;
 
 import app.coroutines.AppCoroutineDispatchers;
 import app.error.ExceptionHandler;
@@ -143,7 +142,7 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
         public String toString() {
             // Fields appear in constructor order. reportedCount and the closing ')' are passed to
             // StringUtils.appendAndBuild instead of being appended in the chain.
-            return StringUtils.appendAndBuild(b_2.a("Params(badgeTypeId=")
+            return StringUtils.appendAndBuild(new StringBuilder("Params(badgeTypeId=")
                     .append(this.badgeTypeId).append(", referenceId=")
                     .append(this.referenceId).append(", taskId=")
                     .append(this.taskId).append(", details=")

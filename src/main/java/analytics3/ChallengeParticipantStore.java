@@ -41,7 +41,7 @@ public final class ChallengeParticipantStore implements AnalyticsTracker {
         // Each record gets a fresh id and System.currentTimeMillis() from when it is built here,
         // not when the sink stores it.
         final Object onContestEvent = this.repository.onContestEvent(new Track(
-                        p4.a_2.a("randomUUID().toString()"), event.eventName, MapsKt.H(k_2.j0(event.params)), System.currentTimeMillis()), continuation);
+                        java.util.UUID.randomUUID().toString(), event.eventName, MapsKt.H(k_2.j0(event.params)), System.currentTimeMillis()), continuation);
         // If the sink suspends, its marker is passed up so the caller resumes later. Otherwise the
         // call completes here.
         if (onContestEvent == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -53,7 +53,7 @@ public final class ChallengeParticipantStore implements AnalyticsTracker {
     @Override
     public Object trackChallenge(final LogEvent logEvent, final Continuation<? super Unit> continuation) {
         final Object onTaskEvent = this.repository.onTaskEvent(new Trace(
-                        p4.a_2.a("randomUUID().toString()"),
+                        java.util.UUID.randomUUID().toString(),
                         logEvent.code,
                         logEvent.level.getKey(),
                         logEvent.message,

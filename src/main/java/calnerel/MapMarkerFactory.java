@@ -125,7 +125,7 @@ public final class MapMarkerFactory {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("ContestMarkerWithXAnchor(bitmapDescriptor=");
+            StringBuilder builder = new StringBuilder("ContestMarkerWithXAnchor(bitmapDescriptor=");
             builder.append(this.markerBitmap);
             builder.append(", anchorX=");
             builder.append(this.anchorU);

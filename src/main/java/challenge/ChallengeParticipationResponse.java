@@ -33,7 +33,7 @@ public final class ChallengeParticipationResponse {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(android.support.v4.media.b_2.a("ChallengeParticipationResponse(participantId="), this.participantId, ')');
+        return StringBuilders.appendAndBuild(new StringBuilder("ChallengeParticipationResponse(participantId="), this.participantId, ')');
     }
 
     /**

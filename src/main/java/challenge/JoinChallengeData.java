@@ -91,14 +91,14 @@ public final class JoinChallengeData {
         // Usual 31-multiplier chain over all five fields in declaration order; a null nickname
         // contributes 0.
         int hashCode = ((this.challengeId.hashCode() * 31) + this.deviceTypeId) * 31;
-        int hash = android.support.v4.media.a_2.b(this.lang, hashCode, 31);
+        int hash = (hashCode + this.lang.hashCode()) * 31;
         String str = this.nickname;
         return this.image.hashCode() + ((hash + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("JoinChallengeData(challengeId=");
+        StringBuilder builder = new StringBuilder("JoinChallengeData(challengeId=");
         builder.append(this.challengeId);
         builder.append(", deviceTypeId=");
         builder.append(this.deviceTypeId);

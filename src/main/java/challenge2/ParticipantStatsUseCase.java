@@ -1,6 +1,5 @@
 package challenge2;
 
-import android.support.v4.media.b_2;
 
 import app.challenge2.Challenge;
 import app.challenge2.ChallengeDay;
@@ -74,7 +73,7 @@ public final class ParticipantStatsUseCase extends UseCase {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndBuild(b_2.a("Params(participantId=").append(this.participantId).append(", challengeId="), this.challengeId, ')');
+            return ToStringHelper.appendAndBuild(new StringBuilder("Params(participantId=").append(this.participantId).append(", challengeId="), this.challengeId, ')');
         }
     }
 
@@ -159,7 +158,7 @@ public final class ParticipantStatsUseCase extends UseCase {
         @Override
         public String toString() {
             // The label printed is "Bundle", not the class name.
-            return ToStringFormatter.appendAndBuild(b_2.a("Bundle(participant=").append(this.participant).append(", currentStreak=")
+            return ToStringFormatter.appendAndBuild(new StringBuilder("Bundle(participant=").append(this.participant).append(", currentStreak=")
                     .append(this.currentStreak).append(", highestStreak=").append(this.highestStreak).append(", totalStreakDays=").append(this.totalStreakDays)
                     .append(", valuesSum=").append(this.valuesSum).append(", highestDay=").append(this.highestDay).append(", level=").append(this.level)
                     .append(", averageDay=").append(this.averageDay).append(", days="), this.days, ')');

@@ -1,6 +1,5 @@
 package chart;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class ChartEntry {
     }
 
     public String toString() {
-        StringBuilder sb = b_2.a("ChartEntry(dateTime=");
+        StringBuilder sb = new StringBuilder("ChartEntry(dateTime=");
         sb.append(this.dateTime);
         sb.append(", value=");
         sb.append(this.value);

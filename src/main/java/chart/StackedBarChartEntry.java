@@ -2,7 +2,6 @@ package chart;
 
 import java.util.List;
 
-import android.support.v4.media.b_2;
 import app.util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class StackedBarChartEntry {
     }
 
     public String toString() {
-        StringBuilder sb = b_2.a("StackedBarChartEntry(dateTime=");
+        StringBuilder sb = new StringBuilder("StackedBarChartEntry(dateTime=");
         sb.append(this.dateTime);
         sb.append(", values=");
         return ToStringHelper.appendAndClose(sb, this.values, ')');

@@ -1,6 +1,5 @@
 package chart;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +41,7 @@ public final class StackedBarChartValue {
     }
 
     public String toString() {
-        StringBuilder sb = b_2.a("StackedBarChartValue(name=");
+        StringBuilder sb = new StringBuilder("StackedBarChartValue(name=");
         sb.append(this.name);
         sb.append(", value=");
         sb.append(this.value);

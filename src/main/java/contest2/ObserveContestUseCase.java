@@ -1,6 +1,5 @@
 package contest2;
 
-import android.support.v4.media.b_2;
 import app.coroutines.AppCoroutineDispatchers;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
@@ -72,7 +71,7 @@ public final class ObserveContestUseCase extends UseCase {
          * For contestId "42" this gives "Params(contestId=42)".
          */
         public String toString() {
-            StringBuilder sb = b_2.a("Params(contestId=");
+            StringBuilder sb = new StringBuilder("Params(contestId=");
             sb.append(this.contestId);
             sb.append(')');
             return sb.toString();

@@ -1,6 +1,5 @@
 package contest4;
 
-import android.support.v4.media.a_2;
 
 import app.contest8.ContestParticipant;
 
@@ -76,7 +75,7 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
       // The hash folds the fields in the order equals compares them, so a field change has to go
       // into both.
       int result = participantId.hashCode() * 31;
-      result = a_2.b(contestId, result, 31);
+      result = (result + contestId.hashCode()) * 31;
       result = result + contestTypeId;
       return result;
     }

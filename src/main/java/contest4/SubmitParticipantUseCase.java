@@ -1,6 +1,5 @@
 package contest4;
 
-import android.support.v4.media.a_2;
 
 import dispatchers.AppCoroutineDispatchers;
 
@@ -61,7 +60,7 @@ public final class SubmitParticipantUseCase extends CompletableUseCase {
     @Override
     public int hashCode() {
       int result = contestId.hashCode() * 31;
-      result = a_2.b(contestGroupId, result, 31);
+      result = (result + contestGroupId.hashCode()) * 31;
       result += contestParticipantId.hashCode();
       return result;
     }

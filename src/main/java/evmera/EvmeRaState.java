@@ -8,7 +8,6 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y1.e_2;
 
 /**
  * Value holder for one goal tip. Equality and hashing cover all five fields.
@@ -104,7 +103,7 @@ public final class EvmeRaState {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("EvmeRaState(typeId=");
+        StringBuilder builder = new StringBuilder("EvmeRaState(typeId=");
         builder.append(this.typeId);
         builder.append(", image=");
         builder.append(this.image);
@@ -113,6 +112,6 @@ public final class EvmeRaState {
         builder.append(", teaser=");
         builder.append(this.teaser);
         builder.append(", descriptions=");
-        return e_2.a(builder, this.descriptions, ')');
+        return builder.append(this.descriptions).append(')').toString();
     }
 }

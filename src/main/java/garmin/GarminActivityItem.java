@@ -1,6 +1,5 @@
 package garmin;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +83,7 @@ public final class GarminActivityItem {
      * Null fields print as "null", for example "GarminActivityItem(bike=null, ...)".
      */
     public String toString() {
-        StringBuilder sb = b_2.a("GarminActivityItem(bike=");
+        StringBuilder sb = new StringBuilder("GarminActivityItem(bike=");
         sb.append(this.bike);
         sb.append(", calendarDate=");
         sb.append(this.calendarDate);

@@ -44,7 +44,7 @@ public final class OAuthToken {
 
     @Override
     public int hashCode() {
-        int hash = android.support.v4.media.a_2.b(this.refreshToken, this.accessToken.hashCode() * 31, 31);
+        int hash = (this.accessToken.hashCode() * 31 + this.refreshToken.hashCode()) * 31;
         long time = this.expirationTime;
         // The long expiry is folded into an int by XOR of its high and low 32 bits, as
         // Long.hashCode does.
@@ -53,7 +53,7 @@ public final class OAuthToken {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("OAuthToken(accessToken=");
+        StringBuilder builder = new StringBuilder("OAuthToken(accessToken=");
         builder.append(this.accessToken);
         builder.append(", refreshToken=");
         builder.append(this.refreshToken);

@@ -1,6 +1,5 @@
 package oauth2;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +45,6 @@ public final class OAuthResponse {
     @Override
     public String toString() {
         // The printed label differs from the class name.
-        return ToStringHelper.appendAndBuild(b_2.a("VeldarioOAuthResponse(macKey=").append(this.macKey).append(", accessToken="), this.accessToken, ')');
+        return ToStringHelper.appendAndBuild(new StringBuilder("VeldarioOAuthResponse(macKey=").append(this.macKey).append(", accessToken="), this.accessToken, ')');
     }
 }

@@ -1,6 +1,5 @@
 package offers;
 
-import androidx.recyclerview.widget.w_2;
 
 import hashing.HashCombiner;
 
@@ -121,7 +120,7 @@ public final class OffersGroupState {
 
     @Override
     public String toString() {
-        StringBuilder s = android.support.v4.media.b_2.a("OffersGroupState(offers=");
+        StringBuilder s = new StringBuilder("OffersGroupState(offers=");
         s.append(this.offers);
         s.append(", isLoading=");
         s.append(this.isLoading);
@@ -134,6 +133,6 @@ public final class OffersGroupState {
         s.append(", onlyFavorites=");
         s.append(this.onlyFavorites);
         s.append(", initialLoadDone=");
-        return w_2.a(s, this.initialLoadDone, ')');
+        return s.append(this.initialLoadDone).append(')').toString();
     }
 }

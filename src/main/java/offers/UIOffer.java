@@ -60,7 +60,7 @@ public final class UIOffer {
     }
 
     public int hashCode() {
-        int durationHash = android.support.v4.media.a_2.b(this.duration, this.header.hashCode() * 31, 31);
+        int durationHash = (this.header.hashCode() * 31 + this.duration.hashCode()) * 31;
         String levelValue = this.level;
         int destinyHash = 0;
         int hashCode = (durationHash + (levelValue == null ? 0 : levelValue.hashCode())) * 31;
@@ -73,15 +73,15 @@ public final class UIOffer {
         // type and offerTypeId are added as raw ints. level, imageUrl and destinyId add 0 when
         // null.
         int typeHash = (((hashCode2 + destinyHash) * 31) + this.type) * 31;
-        int groupHash = android.support.v4.media.a_2.b(this.groupId, android.support.v4.media.a_2.b(this.offerId, typeHash, 31), 31);
+        int groupHash = ((typeHash + this.offerId.hashCode()) * 31 + this.groupId.hashCode()) * 31;
         int favoriteHash = (((groupHash + this.offerTypeId) * 31) + (this.favorite ? 1 : 0)) * 31;
         // supplier is dereferenced without a null check, so hashCode throws NullPointerException
         // for an offer whose supplier is null. The constructor does not reject that value.
-        return this.supplier.hashCode() + android.support.v4.media.a_2.b(this.offerGroupName, favoriteHash, 31);
+        return this.supplier.hashCode() + (favoriteHash + this.offerGroupName.hashCode()) * 31;
     }
 
     public String toString() {
-        StringBuilder s = android.support.v4.media.b_2.a("UIOffer(header=");
+        StringBuilder s = new StringBuilder("UIOffer(header=");
         s.append(this.header);
         s.append(", duration=");
         s.append(this.duration);

@@ -112,7 +112,7 @@ public final class UIOfferGroupDetail {
     }
 
     public String toString() {
-        StringBuilder s = android.support.v4.media.b_2.a("UIOfferGroupDetail(supplierName=");
+        StringBuilder s = new StringBuilder("UIOfferGroupDetail(supplierName=");
         s.append(this.supplierName);
         s.append(", supplierNameBy=");
         s.append(this.supplierNameBy);

@@ -1,6 +1,5 @@
 package participant;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class CompanySite {
     }
 
     public String toString() {
-        StringBuilder sb = b_2.a("CompanySite(key=");
+        StringBuilder sb = new StringBuilder("CompanySite(key=");
         sb.append(this.key);
         sb.append(", name=");
         sb.append(this.name);

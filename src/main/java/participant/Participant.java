@@ -1,6 +1,5 @@
 package participant;
 
-import android.support.v4.media.b_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -200,7 +199,7 @@ public final class Participant {
      * those out.
      */
     public String toString() {
-        StringBuilder sb = b_2.a("Participant(firstName=");
+        StringBuilder sb = new StringBuilder("Participant(firstName=");
         sb.append(this.firstName);
         sb.append(", lastName=");
         sb.append(this.lastName);

@@ -1,6 +1,5 @@
 package participant;
 
-import android.support.v4.media.b_2;
 import oauth.Gender;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,7 +113,7 @@ public final class ParticipantUpdate {
      * declared.
      */
     public String toString() {
-        StringBuilder sb = b_2.a("ParticipantUpdate(gender=");
+        StringBuilder sb = new StringBuilder("ParticipantUpdate(gender=");
         sb.append(this.gender);
         sb.append(", firstName=");
         sb.append(this.firstName);

@@ -1,6 +1,5 @@
 package participant;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ public final class ParticipantUpdateResponse {
      * code out.
      */
     public String toString() {
-        StringBuilder sb = b_2.a("ParticipantUpdateResponse(identityType=");
+        StringBuilder sb = new StringBuilder("ParticipantUpdateResponse(identityType=");
         sb.append(this.identityType);
         sb.append(", tempAccessCode=");
         sb.append(this.tempAccessCode);

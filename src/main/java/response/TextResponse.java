@@ -1,6 +1,5 @@
 package response;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,13 +55,13 @@ public final class TextResponse {
 
    @Override
    public String toString() {
-      StringBuilder builder = b_2.a("TextResponse(value=");
+      StringBuilder builder = new StringBuilder("TextResponse(value=");
       builder.append(this.value);
       // The label reads versNr although the field is versionNumber. Anything that parses this
       // output must expect that label.
       builder.append(", versNr=");
       builder.append(this.versionNumber);
       builder.append(", changeNotice=");
-      return h4.a_2.b(builder, this.changeNotice, ')');
+      return builder.append(this.changeNotice).append(')').toString();
    }
 }

@@ -64,7 +64,7 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 Intrinsics.checkNotNullParameter(obj2, "host");
                 CoroutineErrorHandler coroutineErrorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.a_2.i, testFunctionsViewModel);
                 // Failures inside the launched host change go to the view model's handleException.
-                BuildersKt.launch$default(j0_2.e(testFunctionsViewModel), coroutineErrorHandler, 0, new ChangeHostCoroutine(testFunctionsViewModel.changeHostUseCase, obj2, null, testFunctionsViewModel), 2, null);
+                BuildersKt.launch(j0_2.e(testFunctionsViewModel), coroutineErrorHandler, 0, new ChangeHostCoroutine(testFunctionsViewModel.changeHostUseCase, obj2, null, testFunctionsViewModel));
             } else {
                 Toast.makeText(testFunctionsFragment.d1(), "previousHost ==  newHost\nNothing will be done", 0).show();
             }

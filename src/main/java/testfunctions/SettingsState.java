@@ -66,7 +66,7 @@ public final class SettingsState {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("SettingsState(host=");
+        StringBuilder builder = new StringBuilder("SettingsState(host=");
         builder.append(this.host);
         builder.append(", language=");
         builder.append(this.language);

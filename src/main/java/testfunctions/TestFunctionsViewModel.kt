@@ -13,7 +13,6 @@ import app.settings.SetSettingUseCase
 import app.workout.MediaInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import kotlin.text.StringsKt
 
 /**
  * Holds the test screen's language, host and build label in SettingsState.
@@ -58,12 +57,7 @@ class TestFunctionsViewModel (
 			viewState = viewState.copy(
 				host = host,
 				// Version text followed by a short label of the known backend host
-				buildInformation = (if (!applicationInfoProvider.isPlayable()) "Version " + StringsKt.substringBefore$default(
-					"3.18",
-					"-",
-					null,
-					2
-				) else "3.18") + "-" + when (host) {
+				buildInformation = (if (!applicationInfoProvider.isPlayable()) "Version " + "3.18".substringBefore("-") else "3.18") + "-" + when (host) {
 					"192.168.2.117/Service" -> "LD"
 					"192.168.35.235/Service" -> "LO"
 					"10.211.55.3/Service" -> "LM"

@@ -53,7 +53,7 @@ public final class TrackerItemHelpState {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("TrackerItemHelpState(name=");
+        StringBuilder sb = new StringBuilder("TrackerItemHelpState(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

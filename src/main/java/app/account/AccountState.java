@@ -1,8 +1,6 @@
 package app.account;
 
-import android.support.v4.media.b_2;
 
-import androidx.recyclerview.widget.w_2;
 
 import app.model.GPComponent;
 
@@ -139,6 +137,6 @@ public final class AccountState {
 
     @Override
     public String toString() {
-        return w_2.a(b_2.a("AccountState(points=").append(this.points).append(", level=").append(this.level).append(", progressBarPercentage=").append(this.progressBarPercentage).append(", versionNumber=").append(this.versionNumber).append(", healthProfileComponent=").append(this.healthProfileComponent).append(", imageUrl=").append(this.imageUrl).append(", nickname=").append(this.nickname).append(", healthProfileId=").append(this.healthProfileId).append(", toImportCheckupId=").append(this.toImportCheckupId).append(", showDoLifestyleSurvey=").append(this.showDoLifestyleSurvey).append(", deleted="), this.deleted, ')');
+        return (new StringBuilder("AccountState(points=").append(this.points).append(", level=").append(this.level).append(", progressBarPercentage=").append(this.progressBarPercentage).append(", versionNumber=").append(this.versionNumber).append(", healthProfileComponent=").append(this.healthProfileComponent).append(", imageUrl=").append(this.imageUrl).append(", nickname=").append(this.nickname).append(", healthProfileId=").append(this.healthProfileId).append(", toImportCheckupId=").append(this.toImportCheckupId).append(", showDoLifestyleSurvey=").append(this.showDoLifestyleSurvey).append(", deleted=")).append(this.deleted).append(')').toString();
     }
 }

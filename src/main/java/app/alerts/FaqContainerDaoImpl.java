@@ -213,7 +213,7 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
             }
         }
 
-        StringBuilder sb = android.support.v4.media.b_2.a("SELECT `name`,`containerId`,`position` FROM `faq_group` WHERE `containerId` IN (");
+        StringBuilder sb = new StringBuilder("SELECT `name`,`containerId`,`position` FROM `faq_group` WHERE `containerId` IN (");
         int size2 = containerMap.size();
 
         // One placeholder per key, bound from 1 in key-set iteration order.
@@ -327,7 +327,7 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         }
 
         // No ORDER BY, so list order follows the cursor; position is only stored on each item.
-        StringBuilder sb = android.support.v4.media.b_2.a("SELECT `textQuestion`,`position`,`faqGroupName`,`textAnswer` FROM `faq_item` WHERE `faqGroupName` IN (");
+        StringBuilder sb = new StringBuilder("SELECT `textQuestion`,`position`,`faqGroupName`,`textAnswer` FROM `faq_item` WHERE `faqGroupName` IN (");
         int size2 = arrayMap.size();
 
         RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(k5.j_2.c(sb, size2, ")"), size2 + 0);

@@ -1,6 +1,5 @@
 package app.badge;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class CachedParticipantBadges {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("CachedParticipantBadges(participantId=");
+        StringBuilder builder = new StringBuilder("CachedParticipantBadges(participantId=");
         builder.append(this.participantId);
         builder.append(", challengeBronze=");
         builder.append(this.challengeBronze);

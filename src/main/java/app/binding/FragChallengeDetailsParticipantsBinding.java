@@ -82,7 +82,7 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
                 }
                 // The number passed in is 0 when either the state or its items list is null,
                 // otherwise items.size(), for example 12 for twelve participants.
-                participantCount = android.support.v4.media.a_2.c("", items != null ? items.size() : 0);
+                participantCount = ("" + (items != null ? items.size() : 0));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

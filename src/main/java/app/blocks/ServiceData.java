@@ -2,8 +2,6 @@ package app.blocks;
 
 import java.util.List;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaItem;
 
@@ -103,7 +101,7 @@ public final class ServiceData {
         int hashCode = 0;
         // Hashes the fields in the same order equals compares them, multiplying by 31 between
         // steps; each null field adds 0.
-        int idHash = a_2.b(this.id, (str == null ? 0 : str.hashCode()) * 31, 31);
+        int idHash = (((str == null ? 0 : str.hashCode()) * 31) + this.id.hashCode()) * 31;
         String str2 = this.imageBundleName;
         int hashCode2 = (idHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         List<ServiceItem> list = this.items;
@@ -123,7 +121,7 @@ public final class ServiceData {
     }
 
     public String toString() {
-        StringBuilder sb = b_2.a("ServiceData(backColor=");
+        StringBuilder sb = new StringBuilder("ServiceData(backColor=");
         sb.append(this.backColor);
         sb.append(", id=");
         sb.append(this.id);

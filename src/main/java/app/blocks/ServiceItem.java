@@ -1,11 +1,8 @@
 package app.blocks;
 
-import androidx.fragment.app.n0_2;
 
 import java.util.List;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import app.util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaItem;
@@ -28,7 +25,9 @@ public final class ServiceItem {
     public final String value;
 
     public ServiceItem(String id, String parentId, String imageBundleName, int position, String text, int typeId, String value, String backColor, MediaItem imageMediaItem, List<ServiceItem> items) {
-        n0_2.e(id, "id", parentId, "parentId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.parentId = parentId;
         this.imageBundleName = imageBundleName;
@@ -89,11 +88,11 @@ public final class ServiceItem {
      * value, backColor, imageMediaItem or items adds 0 at its step.
      */
     public int hashCode() {
-        int parentHash = a_2.b(this.parentId, this.id.hashCode() * 31, 31);
+        int parentHash = (this.id.hashCode() * 31 + this.parentId.hashCode()) * 31;
         String str = this.imageBundleName;
         // Position and typeId are added as raw ints between 31 multipliers, so swapping the two
         // values changes the result.
-        int typeHash = (a_2.b(this.text, (((parentHash + (str == null ? 0 : str.hashCode())) * 31) + this.position) * 31, 31) + this.typeId) * 31;
+        int typeHash = ((((((parentHash + (str == null ? 0 : str.hashCode())) * 31) + this.position) * 31) + this.text.hashCode()) * 31 + this.typeId) * 31;
         String str2 = this.value;
         int i = 0;
         int hashCode = (typeHash + (str2 == null ? 0 : str2.hashCode())) * 31;
@@ -110,7 +109,7 @@ public final class ServiceItem {
     }
 
     public String toString() {
-        StringBuilder sb = b_2.a("ServiceItem(id=");
+        StringBuilder sb = new StringBuilder("ServiceItem(id=");
         sb.append(this.id);
         sb.append(", parentId=");
         sb.append(this.parentId);

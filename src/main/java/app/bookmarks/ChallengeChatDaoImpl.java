@@ -148,7 +148,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
             return;
          }
       }
-      StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `id` IN (");
+      StringBuilder builder = new StringBuilder("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `id` IN (");
       int count = participants.size();
       // One placeholder is appended per key. argIndex 1 to count then binds keys in keySet
       // iteration order.

@@ -1,7 +1,5 @@
 package app.cache3;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import text.ToStringHelper;
 
@@ -102,7 +100,7 @@ public final class CachedBlock {
     public int hashCode() {
         String str = this.headline1;
         int hashCode = 0;
-        int iHashCode = ((((a_2.b(this.pageId, this.id.hashCode() * 31, 31) + this.position) * 31) + this.blockType) * 31 + (str == null ? 0 : str.hashCode())) * 31;
+        int iHashCode = (((((this.id.hashCode() * 31 + this.pageId.hashCode()) * 31 + this.position) * 31) + this.blockType) * 31 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.headline2;
         int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.headline3;
@@ -119,7 +117,7 @@ public final class CachedBlock {
     }
 
     public String toString() {
-        StringBuilder sbStart = b_2.a("CachedBlock(id=");
+        StringBuilder sbStart = new StringBuilder("CachedBlock(id=");
         sbStart.append(this.id);
         sbStart.append(", pageId=");
         sbStart.append(this.pageId);

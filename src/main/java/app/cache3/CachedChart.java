@@ -2,8 +2,6 @@ package app.cache3;
 
 import java.util.List;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import hashing.HashCombiner;
 
@@ -82,13 +80,13 @@ public final class CachedChart {
         // The 64-bit pattern of value is folded to an int by XORing its two halves. For 1.0 the
         // bits are 0x3FF0000000000000, so the result is 0x3FF00000.
         long jDoubleToLongBits = Double.doubleToLongBits(this.value);
-        return a_2.b(this.valueFormatted, iCombineHash, 31) + ((int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32)));
+        return (iCombineHash + this.valueFormatted.hashCode()) * 31 + ((int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32)));
     }
 
     public String toString() {
         // The printed keys anzeigeBeschriftung and anzeigeVergleichswerte differ from the field
         // names. Code that reads this text must use the printed keys.
-        StringBuilder sb = b_2.a("CachedChart(anzeigeBeschriftung=");
+        StringBuilder sb = new StringBuilder("CachedChart(anzeigeBeschriftung=");
         sb.append(this.displayLabel);
         sb.append(", anzeigeVergleichswerte=");
         sb.append(this.comparisonValues);

@@ -2,7 +2,6 @@ package app.cache3;
 
 import java.util.List;
 
-import android.support.v4.media.b_2;
 
 import format.ToStringHelper;
 
@@ -101,7 +100,7 @@ public final class CachedChartSection {
 
     public String toString() {
         // The printed key formelBewertung differs from the field name formulaValuation.
-        StringBuilder sbStart = b_2.a("CachedChartSection(formelBewertung=");
+        StringBuilder sbStart = new StringBuilder("CachedChartSection(formelBewertung=");
         sbStart.append(this.formulaValuation);
         sbStart.append(", high=");
         sbStart.append(this.high);

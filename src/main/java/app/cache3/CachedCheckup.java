@@ -1,11 +1,8 @@
 package app.cache3;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import strings.StringUtils;
 
-import androidx.appcompat.widget.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +31,10 @@ public final class CachedCheckup {
      * stored as veldarioKey, checkupId and answerSetId, in that order.
      */
     public CachedCheckup(String name, String id, String date, String description, int checkupTypeKey, int status, String str, String str2, String str3, int versNr) {
-        j_2.b(name, "name", id, "id", date, "date", description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.name = name;
         this.id = id;
         this.date = date;
@@ -91,7 +91,7 @@ public final class CachedCheckup {
 
     public int hashCode() {
         // Fields are folded in declaration order, and each step multiplies by 31.
-        int iCombineHash = (((a_2.b(this.description, a_2.b(this.date, a_2.b(this.id, this.name.hashCode() * 31, 31), 31), 31) + this.checkupTypeKey) * 31) + this.status) * 31;
+        int iCombineHash = ((((((this.name.hashCode() * 31 + this.id.hashCode()) * 31 + this.date.hashCode()) * 31 + this.description.hashCode()) * 31 + this.checkupTypeKey) * 31) + this.status) * 31;
         String str = this.veldarioKey;
         int hashCode = 0;
         int iHashCode = (iCombineHash + (str == null ? 0 : str.hashCode())) * 31;
@@ -107,7 +107,7 @@ public final class CachedCheckup {
     }
 
     public String toString() {
-        StringBuilder sbStart = b_2.a("CachedCheckup(name=");
+        StringBuilder sbStart = new StringBuilder("CachedCheckup(name=");
         sbStart.append(this.name);
         sbStart.append(", id=");
         sbStart.append(this.id);

@@ -1,11 +1,8 @@
 package app.cache3;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import strings.StringUtils;
 
-import androidx.appcompat.widget.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +26,10 @@ public final class CachedPage {
      * checkupId sits between str2 and str3, so check the argument order when adding a field.
      */
     public CachedPage(String id, String designation, String headline, String str, int pageType, String str2, String checkupId, String str3, int goalCategoryId) {
-        j_2.b(id, "id", designation, "designation", headline, "headline", checkupId, "checkupId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(designation, "designation");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(checkupId, "checkupId");
         this.id = id;
         this.designation = designation;
         this.headline = headline;
@@ -83,15 +83,15 @@ public final class CachedPage {
     public int hashCode() {
         // hashCode folds the same nine fields that equals compares, in declaration order. Keep
         // both methods in step when you add a field.
-        int iCombineHash = ((a_2.b(this.headline, a_2.b(this.designation, this.id.hashCode() * 31, 31), 31) + (this.imageKey == null ? 0 : this.imageKey.hashCode())) * 31) + this.pageType;
+        int iCombineHash = ((((this.id.hashCode() * 31 + this.designation.hashCode()) * 31 + this.headline.hashCode()) * 31 + (this.imageKey == null ? 0 : this.imageKey.hashCode())) * 31) + this.pageType;
         String str = this.subHeadline;
         int iHashCode = ((iCombineHash * 31) + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.examinationKey;
-        return ((a_2.b(this.checkupId, iHashCode, 31) + (str2 != null ? str2.hashCode() : 0)) * 31) + this.goalCategoryId;
+        return (((iHashCode + this.checkupId.hashCode()) * 31 + (str2 != null ? str2.hashCode() : 0)) * 31) + this.goalCategoryId;
     }
 
     public String toString() {
-        StringBuilder sbStart = b_2.a("CachedPage(id=");
+        StringBuilder sbStart = new StringBuilder("CachedPage(id=");
         sbStart.append(this.id);
         sbStart.append(", designation=");
         sbStart.append(this.designation);

@@ -1,9 +1,6 @@
 package app.cache3;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.n0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +30,9 @@ public final class CachedParagraph {
      * str2 is pageTargetId and cachedTableRow is tableRow.
      */
     public CachedParagraph(String id, String blockId, int position, CachedChart cachedChart, int historicValuation, String str, int paragraphType, String text, int valuation, Double d, String str2, CachedTableRow cachedTableRow) {
-        n0_2.e(id, "id", blockId, "blockId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(blockId, "blockId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.blockId = blockId;
         this.position = position;
@@ -101,9 +100,9 @@ public final class CachedParagraph {
         // chart.hashCode() is part of this hash, and so is tableRow.hashCode() further down.
         // Changing how either nested class hashes changes the hash of every paragraph that holds
         // one.
-        int iCombineHash = ((a_2.b(this.blockId, this.id.hashCode() * 31, 31) + this.position) * 31) + (this.chart == null ? 0 : this.chart.hashCode());
+        int iCombineHash = (((this.id.hashCode() * 31 + this.blockId.hashCode()) * 31 + this.position) * 31) + (this.chart == null ? 0 : this.chart.hashCode());
         int iHashCode2 = (this.imageKey == null ? 0 : this.imageKey.hashCode()) + (((iCombineHash * 31) + this.historicValuation) * 31);
-        int iCombineHash2 = a_2.b(this.text, ((iHashCode2 * 31) + this.paragraphType) * 31, 31) + this.valuation;
+        int iCombineHash2 = (((iHashCode2 * 31) + this.paragraphType) * 31 + this.text.hashCode()) * 31 + this.valuation;
         Double d = this.paragraphValue;
         int iHashCode3 = ((iCombineHash2 * 31) + (d == null ? 0 : d.hashCode())) * 31;
         String str = this.pageTargetId;
@@ -119,7 +118,7 @@ public final class CachedParagraph {
     }
 
     public String toString() {
-        StringBuilder sbStart = b_2.a("CachedParagraph(id=");
+        StringBuilder sbStart = new StringBuilder("CachedParagraph(id=");
         sbStart.append(this.id);
         sbStart.append(", blockId=");
         sbStart.append(this.blockId);

@@ -1,7 +1,5 @@
 package app.cache3;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import text.ToStringHelper;
 
@@ -81,7 +79,7 @@ public final class CachedTableRow {
         String str = this.paragraphId;
         // paragraphId is hashed first, then tableRowValue, and every later String counts as 0 when
         // null.
-        int iCombineHash = a_2.b(this.tableRowValue, (str == null ? 0 : str.hashCode()) * 31, 31);
+        int iCombineHash = (((str == null ? 0 : str.hashCode()) * 31) + this.tableRowValue.hashCode()) * 31;
         String str2 = this.low;
         int hashCode = (iCombineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.high;
@@ -100,7 +98,7 @@ public final class CachedTableRow {
     }
 
     public String toString() {
-        StringBuilder sbStart = b_2.a("CachedTableRow(paragraphId=");
+        StringBuilder sbStart = new StringBuilder("CachedTableRow(paragraphId=");
         sbStart.append((Object) this.paragraphId);
         sbStart.append(", tableRowValue=");
         sbStart.append(this.tableRowValue);

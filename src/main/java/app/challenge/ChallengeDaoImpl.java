@@ -1636,7 +1636,7 @@ public final class ChallengeDaoImpl extends PageDao {
         // Position 0 is `id`, 5 is `rank`, 6 is `points`, 7 is `valuesSum`, 8 is `currentValue`, 9
         // is `averageValue` and 10 is `trackerName`. Reordering or inserting a column here shifts
         // every value passed to the constructor.
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `id` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `id` IN (");
         int inputSize = mapParam.size();
         // The argument count passed with the SQL equals the number of keys. The loop below binds
         // the keys at positions 1 to inputSize in keySet iteration order, so with three keys
@@ -1726,7 +1726,7 @@ public final class ChallengeDaoImpl extends PageDao {
             }
             return;
         }
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `challengeID` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `challengeID` IN (");
         int inputSize = mapParam.size();
         RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;
@@ -1807,7 +1807,7 @@ public final class ChallengeDaoImpl extends PageDao {
         }
         // Positions 0 to 6 follow this select list. Position 0, the mediaKey, is both the map key
         // and the first constructor argument.
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int inputSize = mapParam.size();
         RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;
@@ -1878,7 +1878,7 @@ public final class ChallengeDaoImpl extends PageDao {
         // The reads below depend on this select order. Position 1, deviceTypeId, is read as a
         // plain int. Positions 4, expirationTime, and 6, lastSyncedTimestamp, are nullable longs.
         // The rest are nullable strings.
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `id` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `id` IN (");
         int inputSize = mapParam.size();
         RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
         int start = 1;

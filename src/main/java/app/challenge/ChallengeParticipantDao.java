@@ -515,7 +515,7 @@ public final class ChallengeParticipantDao extends MemberDao {
         // The query gets one placeholder per key, and the loop below binds them at indices 1 to
         // size in key-set order. Rows are then grouped back by `challengeParticipantId`, so the
         // order of keys does not matter.
-        StringBuilder a = android.support.v4.media.b_2.a("SELECT `date`,`challengeParticipantId`,`value` FROM `challengeDay` WHERE `challengeParticipantId` IN (");
+        StringBuilder a = new StringBuilder("SELECT `date`,`challengeParticipantId`,`value` FROM `challengeDay` WHERE `challengeParticipantId` IN (");
         int size = keySet.size();
         RoomSQLiteQuery d = RoomSQLiteQuery.acquire(QueryStrings.placeholderQuery(a, size, ")"), size + 0);
         Iterator<String> it = keySet.iterator();

@@ -83,9 +83,9 @@ public final class ChallengeChatItem {
         // nickname, participantId and participantImageUrl are null-checked below and add 0 when
         // null.
         int i = challengeId.hashCode() * 31;
-        int createdUtcHash = android.support.v4.media.a_2.b(this.createdUtc, i, 31);
-        int idHash = android.support.v4.media.a_2.b(id, createdUtcHash, 31);
-        int messageHash = android.support.v4.media.a_2.b(message, idHash, 31);
+        int createdUtcHash = (i + this.createdUtc.hashCode()) * 31;
+        int idHash = (createdUtcHash + id.hashCode()) * 31;
+        int messageHash = (idHash + message.hashCode()) * 31;
         String messageHeader = this.messageHeader;
         // Every field compared in equals also feeds the hash, so equal items hash alike. A field
         // added to one method must be added to the other.
@@ -96,14 +96,14 @@ public final class ChallengeChatItem {
         int i3 = (i2 + (participantId == null ? 0 : participantId.hashCode())) * 31;
         String participantImageUrl = this.participantImageUrl;
         int i4 = (i3 + (participantImageUrl != null ? participantImageUrl.hashCode() : 0)) * 31;
-        return android.support.v4.media.a_2.b(syncOperation, i4, 31) + syncVersion;
+        return (i4 + syncOperation.hashCode()) * 31 + syncVersion;
     }
 
     @Override
     public String toString() {
         // Output reads ChallengeChatItem(challengeId=..., syncVersion=...). appendIntAndClose
         // receives syncVersion and the closing ')'.
-        return StringUtils.appendIntAndClose(android.support.v4.media.b_2.a("ChallengeChatItem(challengeId=")
+        return StringUtils.appendIntAndClose(new StringBuilder("ChallengeChatItem(challengeId=")
                 .append(challengeId).append(", createdUtc=").append(createdUtc).append(", id=").append(id)
                 .append(", message=").append(message).append(", messageHeader=").append(messageHeader)
                 .append(", messageTypeId=").append(messageTypeId).append(", nickname=").append(nickname)

@@ -46,7 +46,7 @@ public final class ChallengeChatPost {
     public int hashCode() {
         // id must be non-null, because its hashCode is called directly.
         int i = id.hashCode() * 31;
-        int i1 = (android.support.v4.media.a_2.b(message, i, 31) + messageTypeId) * 31;
+        int i1 = ((i + message.hashCode()) * 31 + messageTypeId) * 31;
         String targetParticipantId = this.targetParticipantId;
         return i1 + (targetParticipantId == null ? 0 : targetParticipantId.hashCode());
     }
@@ -54,7 +54,7 @@ public final class ChallengeChatPost {
     @Override
     public String toString() {
         // appendStringAndClose receives targetParticipantId and the closing ')'.
-        return ToStringHelper.appendStringAndClose(android.support.v4.media.b_2.a("ChallengeChatPost(id=").append(id)
+        return ToStringHelper.appendStringAndClose(new StringBuilder("ChallengeChatPost(id=").append(id)
                 .append(", message=").append(message).append(", messageTypeId=").append(messageTypeId)
                 .append(", targetParticipantId="), targetParticipantId, ')');
     }

@@ -51,7 +51,7 @@ public final class ImageFile {
 
     @Override
     public String toString() {
-        return FragmentEvmeRaBinding.appendValueAndClose(android.support.v4.media.b_2.a("ImageFile(file=")
+        return FragmentEvmeRaBinding.appendValueAndClose(new StringBuilder("ImageFile(file=")
                 .append(file).append(", width=").append(width).append(", height="), height, ')');
     }
 }

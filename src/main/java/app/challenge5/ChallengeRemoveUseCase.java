@@ -1,6 +1,5 @@
 package app.challenge5;
 
-import android.support.v4.media.b_2;
 import app.coroutines.AppCoroutineDispatchers;
 import app.text.ToStringHelper;
 import app.usecase.CompletableUseCase;
@@ -57,7 +56,7 @@ public final class ChallengeRemoveUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendAndBuild(b_2.a("Params(challengeId="), this.challengeId, ')');
+            return ToStringHelper.appendAndBuild(new StringBuilder("Params(challengeId="), this.challengeId, ')');
         }
 
         public Params(String challengeId) {

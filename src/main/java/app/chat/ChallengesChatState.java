@@ -52,6 +52,6 @@ public final class ChallengesChatState {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(android.support.v4.media.b_2.a("ChallengesChatState(challengeMessages="), this.challengeMessages, ')');
+        return ToStringHelper.finish(new StringBuilder("ChallengesChatState(challengeMessages="), this.challengeMessages, ')');
     }
 }

@@ -61,7 +61,7 @@ public final class ChallengesChatUiModel {
         // selfHash is 0 or 1 and the conditional keeps that value, so true adds 1 and false adds
         // 0.
         int hashWithSelf = (hash + (selfHash != 0 ? 1 : selfHash)) * 31;
-        int hashWithCaption = android.support.v4.media.a_2.b(this.caption, hashWithSelf, 31);
+        int hashWithCaption = (hashWithSelf + this.caption.hashCode()) * 31;
         int hashWithId = ((this.id.hashCode() + hashWithCaption) * 31 + this.uiTypeId) * 31;
         String participantImageUrl = this.participantImageUrl;
         int hashWithUrl = (hashWithId + (participantImageUrl == null ? 0 : participantImageUrl.hashCode())) * 31;

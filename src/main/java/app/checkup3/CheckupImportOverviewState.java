@@ -40,6 +40,6 @@ public final class CheckupImportOverviewState {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(android.support.v4.media.b_2.a("CheckupImportOverviewState(dummy="), this.dummy, ')');
+        return ToStringHelper.finish(new StringBuilder("CheckupImportOverviewState(dummy="), this.dummy, ')');
     }
 }

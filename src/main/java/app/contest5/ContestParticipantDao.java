@@ -775,7 +775,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                 }
                 return;
             }
-            StringBuilder stringBuilder = android.support.v4.media.b_2.a("SELECT `reference_id`,`date`,`length`,`steps` FROM `contestdataday` WHERE `reference_id` IN (");
+            StringBuilder stringBuilder = new StringBuilder("SELECT `reference_id`,`date`,`length`,`steps` FROM `contestdataday` WHERE `reference_id` IN (");
             int _inputSize = __mapKeySet.size();
             // The SQL is built for _inputSize keys and the statement is created with that many
             // arguments. Keys are bound from position 1 in key-set order.

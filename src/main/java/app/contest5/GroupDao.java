@@ -593,7 +593,7 @@ public final class GroupDao extends GroupSyncer {
       }
       return;
     }
-    final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `reference_id`,`date`,`length`,`steps` FROM `contestdataday` WHERE `reference_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `reference_id`,`date`,`length`,`steps` FROM `contestdataday` WHERE `reference_id` IN (");
     final int _inputSize = map.size();
     final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;

@@ -1,11 +1,8 @@
 package app.contest6;
 
-import androidx.recyclerview.widget.w_2;
 
 import com.veldario.core.ui.challenge.ChallengeState;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -160,7 +157,7 @@ public final class ContestOverviewState {
         public int hashCode() {
             // Fields fold in constructor order with multiplier 31, and the four non-null strings
             // go first.
-            int result = a_2.b(this.invitation, a_2.b(this.startWeekday, a_2.b(this.startDate, ((((((this.name.hashCode() * 31) + this.steps) * 31) + this.duration) * 31) + this.startHours) * 31, 31), 31), 31);
+            int result = (((((((((this.name.hashCode() * 31) + this.steps) * 31) + this.duration) * 31) + this.startHours) * 31 + this.startDate.hashCode()) * 31 + this.startWeekday.hashCode()) * 31 + this.invitation.hashCode()) * 31;
             String topImageUrl = this.topImageUrl;
             int timeInformationHash = 0;
             // A null nullable field adds 0 before the next multiplication.
@@ -181,7 +178,7 @@ public final class ContestOverviewState {
         public String toString() {
             // Output looks like ContestOverviewState(name=..., steps=..., ...,
             // userHasJoined=true).
-            StringBuilder builder = b_2.a("ContestOverviewState(name=");
+            StringBuilder builder = new StringBuilder("ContestOverviewState(name=");
             builder.append(this.name);
             builder.append(", steps=");
             builder.append(this.steps);
@@ -202,6 +199,6 @@ public final class ContestOverviewState {
             builder.append(", timeInformation=");
             builder.append(this.timeInformation);
             builder.append(", userHasJoined=");
-            return w_2.a(builder, this.userHasJoined, ')');
+            return builder.append(this.userHasJoined).append(')').toString();
         }
 }

@@ -1,6 +1,5 @@
 package app.contest8;
 
-import android.support.v4.media.b_2;
 
 import text.StringUtils;
 
@@ -43,7 +42,7 @@ public final class ContestDay {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("ContestDataDay(date=");
+        StringBuilder sb = new StringBuilder("ContestDataDay(date=");
         sb.append(this.date).append(", length=").append(this.length).append(", steps=");
         return StringUtils.appendLast(sb, this.steps, ')');
     }

@@ -1,9 +1,6 @@
 package app.contest8;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.n0_2;
 
 import java.util.List;
 
@@ -28,7 +25,9 @@ public final class ContestGroup {
     public ContestGroup(String color, List<ContestDay> days, String id, int lengthSum, String name, int stepsSum, String contestId, String userJoinedWithParticipantId, int rank, TimeToGoal timeToGoal) {
         // color, id and name are dereferenced by hashCode, so they must be non-null. days,
         // contestId, userJoinedWithParticipantId and timeToGoal may be null.
-        n0_2.e(color, "color", id, "id", name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.color = color;
         this.days = days;
         this.id = id;
@@ -62,7 +61,7 @@ public final class ContestGroup {
         // places.
         int hashCode = this.color.hashCode() * 31;
         List<ContestDay> days = this.days;
-        int hashCode2 = (this.stepsSum + a_2.b(this.name, (this.lengthSum + a_2.b(this.id, (hashCode + (days == null ? 0 : days.hashCode())) * 31, 31)) * 31, 31)) * 31;
+        int hashCode2 = (this.stepsSum + (((this.lengthSum + (((hashCode + (days == null ? 0 : days.hashCode())) * 31) + this.id.hashCode()) * 31) * 31) + this.name.hashCode()) * 31) * 31;
         String contestId = this.contestId;
         int hashCode3 = (hashCode2 + (contestId == null ? 0 : contestId.hashCode())) * 31;
         String userJoinedWithParticipantId = this.userJoinedWithParticipantId;
@@ -75,7 +74,7 @@ public final class ContestGroup {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("ContestGroup(color=");
+        StringBuilder sb = new StringBuilder("ContestGroup(color=");
         sb.append(this.color).append(", days=").append(this.days).append(", id=").append(this.id).append(", lengthSum=").append(this.lengthSum).append(", name=").append(this.name).append(", stepsSum=").append(this.stepsSum).append(", contestId=").append(this.contestId).append(", userJoinedWithParticipantId=").append(this.userJoinedWithParticipantId).append(", rank=").append(this.rank).append(", timeToGoal=");
         sb.append(this.timeToGoal).append(')');
         return sb.toString();

@@ -1,7 +1,5 @@
 package app.contest8;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import format.ToStringHelper;
 
@@ -83,10 +81,10 @@ public final class ContestParticipant {
         // compares. Any field added to equals must be folded in here too.
         int hashCode = this.color.hashCode() * 31;
         List<ContestDay> days = this.days;
-        int combineHash = a_2.b(this.id, a_2.b(this.groupName, a_2.b(this.groupId, (hashCode + (days == null ? 0 : days.hashCode())) * 31, 31), 31), 31);
+        int combineHash = (((((((hashCode + (days == null ? 0 : days.hashCode())) * 31) + this.groupId.hashCode()) * 31) + this.groupName.hashCode()) * 31) + this.id.hashCode()) * 31;
         // The int arithmetic may overflow and wrap. The result stays deterministic for equal
         // objects.
-        int hashCode2 = (((((((a_2.b(this.nickname, (this.lengthSum + combineHash) * 31, 31) + this.stepsSum) * 31 + this.points) * 31 + this.currentStreak) * 31 + this.averageSteps) * 31 + this.highestStreak) * 31 + this.streakDaysSum) * 31 + this.highestStepsForOneDay) * 31;
+        int hashCode2 = (((((((((this.lengthSum + combineHash) * 31 + this.nickname.hashCode()) * 31 + this.stepsSum) * 31 + this.points) * 31 + this.currentStreak) * 31 + this.averageSteps) * 31 + this.highestStreak) * 31 + this.streakDaysSum) * 31 + this.highestStepsForOneDay) * 31;
         String lastDateSyncTSUtc = this.lastDateSyncTSUtc;
         int hashCode3 = (hashCode2 + (lastDateSyncTSUtc == null ? 0 : lastDateSyncTSUtc.hashCode())) * 31;
         String imageUrl = this.imageUrl;
@@ -99,7 +97,7 @@ public final class ContestParticipant {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("ContestParticipant(color=");
+        StringBuilder sb = new StringBuilder("ContestParticipant(color=");
         sb.append(this.color).append(", days=").append(this.days).append(", groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", id=").append(this.id).append(", lengthSum=").append(this.lengthSum).append(", nickname=").append(this.nickname).append(", stepsSum=").append(this.stepsSum).append(", points=").append(this.points).append(", currentStreak=").append(this.currentStreak).append(", averageSteps=").append(this.averageSteps).append(", highestStreak=").append(this.highestStreak).append(", streakDaysSum=").append(this.streakDaysSum).append(", highestStepsForOneDay=").append(this.highestStepsForOneDay).append(", lastDateSyncTSUtc=").append(this.lastDateSyncTSUtc).append(", imageUrl=").append(this.imageUrl).append(", ranking=").append(this.ranking).append(", trackerName=");
         return ToStringHelper.appendLast(sb, this.trackerName, ')');
     }

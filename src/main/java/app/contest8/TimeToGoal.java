@@ -1,6 +1,5 @@
 package app.contest8;
 
-import android.support.v4.media.b_2;
 
 import text.StringUtils;
 
@@ -39,7 +38,7 @@ public final class TimeToGoal {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("TimeToGoal(days=");
+        StringBuilder sb = new StringBuilder("TimeToGoal(days=");
         sb.append(this.days).append(", hours=").append(this.hours).append(", minutes=");
         return StringUtils.appendLast(sb, this.minutes, ')');
     }

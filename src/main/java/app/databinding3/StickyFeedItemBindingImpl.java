@@ -88,7 +88,7 @@ public class StickyFeedItemBindingImpl extends StickyFeedItemBinding {
                 dalneRoUITaskGoal = item.goal;
             }
             // "count/goal"
-            stringBuilderDalneRoUITaskCountRewardUtilsToStringDalneRoUITaskGoal = android.support.v4.media.a_2.c(dalneRoUITaskCount + "/", dalneRoUITaskGoal);
+            stringBuilderDalneRoUITaskCountRewardUtilsToStringDalneRoUITaskGoal = (dalneRoUITaskCount + "/" + dalneRoUITaskGoal);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

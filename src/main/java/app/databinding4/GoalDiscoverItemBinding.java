@@ -82,7 +82,7 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
             }
             // With a null item this still runs, using potential 0, while header and subtitle stay
             // null.
-            potentialLabel = android.support.v4.media.a_2.c("Potential: ", potential);
+            potentialLabel = ("Potential: " + potential);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setText(this.potentialText, potentialLabel);

@@ -51,11 +51,11 @@ public final class TutorialDialogPage {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("TutorialDialogPage(imageMediaItem=");
+      StringBuilder builder = new StringBuilder("TutorialDialogPage(imageMediaItem=");
       builder.append(this.imageMediaItem);
       builder.append(", title=");
       builder.append(this.title);
       builder.append(", content=");
-      return h4.a_2.b(builder, this.content, ')');
+      return builder.append(this.content).append(')').toString();
    }
 }

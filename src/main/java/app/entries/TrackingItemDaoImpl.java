@@ -755,7 +755,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
         }
         // Result column positions 0 to 3 below follow this SELECT list. Reordering it breaks the
         // index reads.
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`trackingItemId`,`name`,`lastUsedTimestamp` FROM `capability` WHERE `trackingItemId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`trackingItemId`,`name`,`lastUsedTimestamp` FROM `capability` WHERE `trackingItemId` IN (");
         int count = map.size();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
         // One argument per key, bound from index 1 in key-set iteration order.
@@ -838,7 +838,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int count = map.size();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
         Iterator it = keySet.iterator();
@@ -918,7 +918,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
             return;
         }
         // Column positions 0 to 7 below follow this SELECT list, and trackerId is the last one.
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `trackerId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `trackerId` IN (");
         int count = map.size();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
         Iterator it = keySet.iterator();

@@ -137,7 +137,7 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
                mediaItems.putAll(batch);
             }
          } else {
-            StringBuilder builder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
             int keyCount = keys.size();
             // The second argument matches the number of ? placeholders, one per key. Each key is
             // one bound parameter, which is why batches stop at 999.
@@ -217,7 +217,7 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
                this.loadPages(batch);
             }
          } else {
-            StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`parentId`,`button`,`header`,`image`,`position`,`text` FROM `explanation_pages` WHERE `parentId` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `id`,`parentId`,`button`,`header`,`image`,`position`,`text` FROM `explanation_pages` WHERE `parentId` IN (");
             int keyCount = keys.size();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
             Iterator<String> iterator = keys.iterator();

@@ -3,7 +3,6 @@ package app.explanations;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.f0_2;
 
 import kotlin.reflect.KProperty;
 
@@ -27,7 +26,7 @@ public final class LanguagePreferences implements Session2 {
      * Index 0 is lastUsedLanguage. The delegate calls below pass it and must keep pointing at that
      * entry.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {f0_2.a(LanguagePreferences.class, "lastUsedLanguage", "getLastUsedLanguage()Ljava/lang/String;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(LanguagePreferences.class, "lastUsedLanguage", "getLastUsedLanguage()Ljava/lang/String;", 0))};
     private static final String LAST_USED_LANG = "veldario.last_used_language";
     private static final String LANG = "veldario.language";
 

@@ -28,7 +28,7 @@ public final class NetworkModule {
         final StringBuilder sb = new StringBuilder();
         String str;
         // Hosts starting with "1" or "localhost" are reached over plain HTTP.
-        if (!StringsKt.startsWith$default(host, "1", false, 2) && !StringsKt.startsWith$default(host, "localhost", false, 2)) {
+        if (!StringsKt.startsWith(host, "1", false) && !StringsKt.startsWith(host, "localhost", false)) {
             str = "https://";
         }
         else {

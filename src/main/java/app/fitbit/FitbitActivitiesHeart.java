@@ -1,6 +1,5 @@
 package app.fitbit;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class FitbitActivitiesHeart {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("FitbitActivitiesHeart(dateTime=");
+        StringBuilder sb = new StringBuilder("FitbitActivitiesHeart(dateTime=");
         sb.append(this.dateTime).append(", value=").append(this.value).append(')');
         return sb.toString();
     }

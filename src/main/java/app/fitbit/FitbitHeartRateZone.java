@@ -1,6 +1,5 @@
 package app.fitbit;
 
-import android.support.v4.media.b_2;
 
 import format.ToStringHelper;
 
@@ -51,7 +50,7 @@ public final class FitbitHeartRateZone {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("FitbitHeartRateZone(caloriesOut=");
+        StringBuilder sb = new StringBuilder("FitbitHeartRateZone(caloriesOut=");
         sb.append(this.caloriesOut).append(", max=").append(this.max).append(", min=").append(this.min).append(", minutes=").append(this.minutes).append(", name=");
         return ToStringHelper.appendLast(sb, this.name, ')');
     }

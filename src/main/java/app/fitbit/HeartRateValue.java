@@ -1,6 +1,5 @@
 package app.fitbit;
 
-import android.support.v4.media.b_2;
 
 import text.StringUtils;
 
@@ -42,7 +41,7 @@ public final class HeartRateValue {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("Value(heartRateZones=");
+        StringBuilder sb = new StringBuilder("Value(heartRateZones=");
         sb.append(this.heartRateZones).append(", restingHeartRate=");
         return StringUtils.appendLast(sb, this.restingHeartRate, ')');
     }

@@ -133,7 +133,7 @@ public final class FitnessTrackingState {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("FitnessTrackingState(loading=");
+        StringBuilder sb = new StringBuilder("FitnessTrackingState(loading=");
         sb.append(this.loading);
         sb.append(", barChartEntries=");
         sb.append(this.barChartEntries);

@@ -1,7 +1,5 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import helpers.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +70,7 @@ public final class GoalParticipationRequest {
     public int hashCode() {
         // Fields are folded in equals order with multiplier 31, and a null optional string adds 0.
         // executionDays is dereferenced directly, so it must be non-null here.
-        int timeZoneHash = a_2.b(this.ianaTimeZoneId, this.executionDays.hashCode() * 31, 31);
+        int timeZoneHash = (this.executionDays.hashCode() * 31 + this.ianaTimeZoneId.hashCode()) * 31;
         String customizationId = this.individualCustomizationId;
         int localTimeHash = 0;
         int customizationIdHash = (timeZoneHash + (customizationId == null ? 0 : customizationId.hashCode())) * 31;
@@ -91,7 +89,7 @@ public final class GoalParticipationRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("GoalParticipationRequest(executionDays=");
+        StringBuilder builder = new StringBuilder("GoalParticipationRequest(executionDays=");
         builder.append(this.executionDays);
         builder.append(", ianaTimeZoneId=");
         builder.append(this.ianaTimeZoneId);

@@ -1,7 +1,5 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -47,12 +45,12 @@ public final class GoalStatisticBundle {
         // goal and goalStatisticsItem are dereferenced directly, so both must be non-null.
         // Changing the map while the bundle is a key in a hash-based collection changes its hash,
         // and the bundle can no longer be found.
-        return goal.hashCode() + a_2.b(startedString, ((((((a_2.b(futurePlannedDays, goalStatisticsItem.hashCode() * 31, 31) + totalAchieved) * 31) + totalPlanned) * 31) + longestSeries) * 31 + currentSeries) * 31, 31);
+        return goal.hashCode() + ((((((((goalStatisticsItem.hashCode() * 31 + futurePlannedDays.hashCode()) * 31 + totalAchieved) * 31) + totalPlanned) * 31) + longestSeries) * 31 + currentSeries) * 31 + startedString.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder append = b_2.a("GoalStatisticBundle(goalStatisticsItem=").append(goalStatisticsItem).append(", futurePlannedDays=").append(futurePlannedDays).append(", totalAchieved=").append(totalAchieved).append(", totalPlanned=").append(totalPlanned).append(", longestSeries=").append(longestSeries).append(", currentSeries=").append(currentSeries).append(", startedString=").append(startedString).append(", goal=").append(goal).append(')');
+        StringBuilder append = new StringBuilder("GoalStatisticBundle(goalStatisticsItem=").append(goalStatisticsItem).append(", futurePlannedDays=").append(futurePlannedDays).append(", totalAchieved=").append(totalAchieved).append(", totalPlanned=").append(totalPlanned).append(", longestSeries=").append(longestSeries).append(", currentSeries=").append(currentSeries).append(", startedString=").append(startedString).append(", goal=").append(goal).append(')');
         return append.toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.n0_2;
 import helpers.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +13,9 @@ public final class GoalSubItem {
     public final String text;
 
     public GoalSubItem(String header, String id, String position, String text) {
-        n0_2.e(id, "id", position, "position", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.header = header;
         this.id = id;
         this.position = position;
@@ -39,12 +38,12 @@ public final class GoalSubItem {
     public int hashCode() {
         String header = this.header;
         // A null header adds 0 to the hash. text is dereferenced directly and must be non-null.
-        return this.text.hashCode() + a_2.b(this.position, a_2.b(this.id, (header == null ? 0 : header.hashCode()) * 31, 31), 31);
+        return this.text.hashCode() + (((((header == null ? 0 : header.hashCode()) * 31) + this.id.hashCode()) * 31) + this.position.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("GoalSubItem(header=");
+        StringBuilder builder = new StringBuilder("GoalSubItem(header=");
         builder.append(this.header);
         builder.append(", id=");
         builder.append(this.id);

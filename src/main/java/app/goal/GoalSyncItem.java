@@ -1,7 +1,5 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GoalSyncItem {
@@ -46,12 +44,12 @@ public final class GoalSyncItem {
         // doneType never goes through c_2.h but is dereferenced here, so a null doneType fails
         // only when hashing. Long.hashCode folds the 64-bit timestamp into an int by XOR of its
         // two halves.
-        return Long.hashCode(this.createTS) + ((this.doneType.hashCode() + a_2.b(this.date, a_2.b(this.goalId, a_2.b(this.participationId, this.id.hashCode() * 31, 31), 31), 31)) * 31);
+        return Long.hashCode(this.createTS) + ((this.doneType.hashCode() + (((this.id.hashCode() * 31 + this.participationId.hashCode()) * 31 + this.goalId.hashCode()) * 31 + this.date.hashCode()) * 31) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("GoalSyncItem(id=");
+        StringBuilder builder = new StringBuilder("GoalSyncItem(id=");
         builder.append(this.id);
         builder.append(", participationId=");
         builder.append(this.participationId);

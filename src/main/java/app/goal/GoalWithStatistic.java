@@ -1,6 +1,5 @@
 package app.goal;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import utils.StringUtils;
 
@@ -54,7 +53,7 @@ public final class GoalWithStatistic {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("GoalWithStatistic(goal=");
+        StringBuilder builder = new StringBuilder("GoalWithStatistic(goal=");
         builder.append(this.goal);
         builder.append(", totalAchieved=");
         builder.append(this.totalAchieved);

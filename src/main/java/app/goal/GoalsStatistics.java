@@ -1,7 +1,5 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import support.ToStringHelper;
 
@@ -44,7 +42,7 @@ public final class GoalsStatistics {
     public int hashCode() {
         // Example: totalPlanned 10 and totalAchieved 4 give (10 * 31 + 4) * 31 = 9734.
         int totalsHash = (this.totalPlanned * 31 + this.totalAchieved) * 31;
-        int seriesHash = ((a_2.b(this.startedString, totalsHash, 31) + this.longestSeries) * 31 + this.currentSeries) * 31;
+        int seriesHash = (((totalsHash + this.startedString.hashCode()) * 31 + this.longestSeries) * 31 + this.currentSeries) * 31;
         // futurePlannedDays is dereferenced directly, so it must be non-null. The list reference
         // is kept as passed, so mutating it later changes this hash.
         return this.futurePlannedDays.hashCode() + seriesHash;
@@ -52,7 +50,7 @@ public final class GoalsStatistics {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("GoalsStatistics(totalPlanned=");
+        StringBuilder builder = new StringBuilder("GoalsStatistics(totalPlanned=");
         builder.append(this.totalPlanned);
         builder.append(", totalAchieved=");
         builder.append(this.totalAchieved);

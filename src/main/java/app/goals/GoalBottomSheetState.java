@@ -147,7 +147,7 @@ public final class GoalBottomSheetState {
   }
 
   public String toString() {
-    StringBuilder sb2 = android.support.v4.media.b_2.a("GoalBottomSheetState(goalName=");
+    StringBuilder sb2 = new StringBuilder("GoalBottomSheetState(goalName=");
     sb2.append(this.goalName);
     sb2.append(", goalDescription=");
     sb2.append(this.goalDescription);

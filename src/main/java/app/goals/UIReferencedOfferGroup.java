@@ -53,13 +53,13 @@ public final class UIReferencedOfferGroup {
   public int hashCode() {
     // id.hashCode() is called directly, so hashing throws NullPointerException if id is null.
     // favorite adds 1 or 0, and potential is added last without a multiplier.
-    int nameHash = android.support.v4.media.a_2.b(this.name, this.id.hashCode() * 31, 31);
+    int nameHash = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     int favoriteHash = this.favorite ? 1 : 0;
     return ((nameHash + favoriteHash) * 31) + this.potential;
   }
 
   public String toString() {
-    StringBuilder sb = android.support.v4.media.b_2.a("UIReferencedOfferGroup(id=");
+    StringBuilder sb = new StringBuilder("UIReferencedOfferGroup(id=");
     sb.append(this.id);
     sb.append(", name=");
     sb.append(this.name);

@@ -56,13 +56,13 @@ public final class HealthProfilesResponseItem {
         // finishedAt may be null and then starts the hash at 0. id, result, type and versNr follow
         // in field order.
         int i = (finishedAt == null ? 0 : finishedAt.hashCode()) * 31;
-        int idHash = android.support.v4.media.a_2.b(this.id, i, 31);
+        int idHash = (i + this.id.hashCode()) * 31;
         return (HashCombiner.combine(result, idHash, 31) + type) * 31 + versNr;
     }
 
     @Override
     public String toString() {
-        return StringUtils.appendIntAndClose(android.support.v4.media.b_2.a("HealthProfilesResponseItem(finishedAt=")
+        return StringUtils.appendIntAndClose(new StringBuilder("HealthProfilesResponseItem(finishedAt=")
                 .append(finishedAt).append(", id=").append(id).append(", result=").append(result)
                 .append(", type=").append(type).append(", versNr="), versNr, ')');
     }

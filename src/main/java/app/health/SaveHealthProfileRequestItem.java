@@ -57,7 +57,7 @@ public final class SaveHealthProfileRequestItem {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendListAndClose(android.support.v4.media.b_2.a("SaveHealthProfileRequestItem(id=")
+        return ToStringHelper.appendListAndClose(new StringBuilder("SaveHealthProfileRequestItem(id=")
                 .append(id).append(", type=").append(type).append(", finished=").append(finished)
                 .append(", result="), result, ')');
     }

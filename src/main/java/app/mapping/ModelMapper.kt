@@ -249,9 +249,9 @@ fun toCollectionFor(elements: Iterable<Any?>, source: Iterable<Any?>): Collectio
             return elements as Collection<Any?>
         }
         val collection = elements as Collection<Any?>
-        return if (ot.m_2.a && collection.size > 2 && collection is ArrayList<*>) kotlin.collections.CollectionsKt.toHashSet(elements) else collection
+        return if (ot.m_2.a && collection.size > 2 && collection is ArrayList<*>) elements.toHashSet() else collection
     }
-    return if (ot.m_2.a) kotlin.collections.CollectionsKt.toHashSet(elements) else kotlin.collections.CollectionsKt.toList(elements)
+    return if (ot.m_2.a) elements.toHashSet() else elements.toList()
 }
 
 fun copyValueParameters(
@@ -261,7 +261,7 @@ fun copyValueParameters(
 ): List<su.o0_2> {
     newValueParameterTypes.size
     oldValueParameters.size
-    return (kotlin.collections.CollectionsKt.zip(newValueParameterTypes, oldValueParameters) as List<*>).map {
+    return (newValueParameterTypes.zip(oldValueParameters) as List<*>).map {
         val pair = it as kotlin.Pair<*, *>
         val newType = pair.i as ew.c0_2
         val oldParameter = pair.j as pu.z0_2

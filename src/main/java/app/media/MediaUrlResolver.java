@@ -26,7 +26,7 @@ public final class MediaUrlResolver {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCode = mediaCode.toLowerCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCode, "this as java.lang.String).toLowerCase(locale)");
-            isCustomMedia = kotlin.text.StringsKt.startsWith$default(lowerCode, "k-", false, 2);
+            isCustomMedia = kotlin.text.StringsKt.startsWith(lowerCode, "k-", false);
         }
         return isCustomMedia ? new StringBuilder().append("https://").append(this.settingsProvider.getTitle()).append("/MobileAppApi/v2/media/custom/").append(mediaCode).toString() : mediaUrl;
     }

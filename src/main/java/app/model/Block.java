@@ -154,7 +154,7 @@ public final class Block {
      */
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = ((android.support.v4.media.a_2.b(this.pageId, result, 31) + this.position) * 31 + this.blockType) * 31;
+        result = (((result + this.pageId.hashCode()) * 31 + this.position) * 31 + this.blockType) * 31;
         String headline1 = this.headline1;
         result = (result + (headline1 == null ? 0 : headline1.hashCode())) * 31;
         String headline2 = this.headline2;
@@ -182,7 +182,7 @@ public final class Block {
      */
     @NotNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Block(id=");
+        StringBuilder builder = new StringBuilder("Block(id=");
         builder.append(this.id);
         builder.append(", pageId=");
         builder.append(this.pageId);

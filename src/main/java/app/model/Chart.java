@@ -79,7 +79,7 @@ public final class Chart {
         Double referenceValue = this.referenceValue;
         result = (result + (referenceValue != null ? referenceValue.hashCode() : 0)) * 31;
         result = HashCombiner.combine(this.sections, result, 31);
-        result = android.support.v4.media.a_2.b(this.valueFormatted, result, 31);
+        result = (result + this.valueFormatted.hashCode()) * 31;
         // Folding the 64 bits gives the same result as Double.hashCode. For 1.0 the bits are
         // 0x3FF0000000000000, giving 0x3FF00000 ^ 0 = 1072693248.
         long valueBits = Double.doubleToLongBits(this.value);
@@ -90,7 +90,7 @@ public final class Chart {
     public final String toString() {
         // The printed labels for displayLabel and comparisonValues differ from the field names, so
         // anything reading this output must match the printed labels.
-        StringBuilder builder = android.support.v4.media.b_2.a("Chart(anzeigeBeschriftung=");
+        StringBuilder builder = new StringBuilder("Chart(anzeigeBeschriftung=");
         builder.append(this.displayLabel);
         builder.append(", anzeigeVergleichswerte=");
         builder.append(this.comparisonValues);

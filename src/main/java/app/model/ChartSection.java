@@ -100,7 +100,7 @@ public final class ChartSection {
     @NotNull
     public final String toString() {
         // The first printed label differs from the field name formulaRating.
-        StringBuilder builder = android.support.v4.media.b_2.a("ChartSection(formelBewertung=");
+        StringBuilder builder = new StringBuilder("ChartSection(formelBewertung=");
         builder.append(this.formulaRating);
         builder.append(", high=");
         builder.append(this.high);

@@ -146,14 +146,14 @@ public final class Checkup {
      */
     public final int hashCode() {
         int result = this.pages.hashCode() * 31;
-        result = android.support.v4.media.a_2.b(this.name, result, 31);
-        result = android.support.v4.media.a_2.b(this.description, result, 31);
-        result = (android.support.v4.media.a_2.b(this.id, result, 31) + this.status) * 31;
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.description.hashCode()) * 31;
+        result = ((result + this.id.hashCode()) * 31 + this.status) * 31;
         String checkupId = this.checkupId;
         result = (result + (checkupId == null ? 0 : checkupId.hashCode())) * 31;
         String answerSetId = this.answerSetId;
         result = (result + (answerSetId == null ? 0 : answerSetId.hashCode())) * 31;
-        result = android.support.v4.media.a_2.b(this.date, result, 31);
+        result = (result + this.date.hashCode()) * 31;
         result = (this.checkupType.hashCode() + result) * 31;
         String veldarioKey = this.veldarioKey;
         return (result + (veldarioKey != null ? veldarioKey.hashCode() : 0)) * 31 + this.versionNumber;
@@ -161,7 +161,7 @@ public final class Checkup {
 
     @NotNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Checkup(pages=");
+        StringBuilder builder = new StringBuilder("Checkup(pages=");
         builder.append(this.pages);
         builder.append(", name=");
         builder.append(this.name);

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.recyclerview.widget.w_2;
 
 import app.report.type.CheckupType;
 
@@ -73,7 +72,7 @@ public final class CheckupListItem {
 
     public final int hashCode() {
         int result = this.checkupId.hashCode() * 31;
-        result = android.support.v4.media.a_2.b(this.date, result, 31);
+        result = (result + this.date.hashCode()) * 31;
         result = ((this.checkupType.hashCode() + result) * 31 + this.status) * 31;
         String veldarioKey = this.veldarioKey;
         result = (result + (veldarioKey == null ? 0 : veldarioKey.hashCode())) * 31;
@@ -85,7 +84,7 @@ public final class CheckupListItem {
 
     @NotNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CheckupListItem(checkupId=");
+        StringBuilder builder = new StringBuilder("CheckupListItem(checkupId=");
         builder.append(this.checkupId);
         builder.append(", date=");
         builder.append(this.date);
@@ -96,6 +95,6 @@ public final class CheckupListItem {
         builder.append(", veldarioKey=");
         builder.append(this.veldarioKey);
         builder.append(", hasFullHealthProfile=");
-        return w_2.a(builder, this.hasFullHealthProfile, ')');
+        return builder.append(this.hasFullHealthProfile).append(')').toString();
     }
 }

@@ -148,7 +148,7 @@ public final class GPComponent {
 
     @NotNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GPComponent(componentType=");
+        StringBuilder builder = new StringBuilder("GPComponent(componentType=");
         builder.append(this.componentType);
         builder.append(", navigationPageId=");
         builder.append(this.navigationPageId);

@@ -44,7 +44,7 @@ public final class LifestyleNameValue {
 
     @NotNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LifestyleNameValue(name=");
+        StringBuilder builder = new StringBuilder("LifestyleNameValue(name=");
         builder.append(this.name);
         builder.append(", value=");
         builder.append(this.value);

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.fragment.app.n0_2;
 import media.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,9 @@ public final class Paragraph {
     public final String pageTargetId;
 
     public Paragraph(String id, String blockId, int position, Chart chart, TableRow2 tableRow, int historicValuation, String imageKey, MediaItem mediaItem, int paragraphType, String text, int valuation, Double paragraphValue, String pageTargetId) {
-        n0_2.e(id, "id", blockId, "blockId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(blockId, "blockId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.blockId = blockId;
         this.position = position;

@@ -1,7 +1,5 @@
 package app.offer;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import media.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToStringHelper;
@@ -71,8 +69,8 @@ public final class OfferInfo {
         // A null reference field adds 0 instead of throwing.
         result = (result + (durationUnit == null ? 0 : durationUnit.hashCode())) * 31;
         result = (result + (filterTag == null ? 0 : filterTag.hashCode())) * 31;
-        result = a_2.b(id, result, 31);
-        result = a_2.b(name, result, 31);
+        result = (result + id.hashCode()) * 31;
+        result = (result + name.hashCode()) * 31;
         result = ((result + offerTypeId) * 31 + position) * 31;
         result = (result + (imageMediaBundleName == null ? 0 : imageMediaBundleName.hashCode())) * 31;
         result = (result + (mediaItem == null ? 0 : mediaItem.hashCode())) * 31;
@@ -83,7 +81,7 @@ public final class OfferInfo {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(b_2.a("OfferInfo(duration=").append(duration).append(", durationUnit=")
+        return ToStringHelper.build(new StringBuilder("OfferInfo(duration=").append(duration).append(", durationUnit=")
                 .append(durationUnit).append(", filterTag=").append(filterTag).append(", id=").append(id)
                 .append(", name=").append(name).append(", offerTypeId=").append(offerTypeId).append(", position=")
                 .append(position).append(", imageMediaBundleName=").append(imageMediaBundleName)

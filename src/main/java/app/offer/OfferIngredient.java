@@ -1,7 +1,5 @@
 package app.offer;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToStringHelper;
 
@@ -42,7 +40,7 @@ public final class OfferIngredient {
         // id is dereferenced directly, so a null id throws NullPointerException here rather than
         // hashing to 0.
         int result = id.hashCode() * 31;
-        result = (a_2.b(name, result, 31) + position) * 31;
+        result = ((result + name.hashCode()) * 31 + position) * 31;
         // quantity is a boxed Float that may be null; null adds 0 to the hash.
         result = (result + (quantity == null ? 0 : quantity.hashCode())) * 31;
         return result + (unit == null ? 0 : unit.hashCode());
@@ -50,7 +48,7 @@ public final class OfferIngredient {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(b_2.a("OfferIngredient(id=").append(id).append(", name=").append(name)
+        return ToStringHelper.build(new StringBuilder("OfferIngredient(id=").append(id).append(", name=").append(name)
                 .append(", position=").append(position).append(", quantity=").append(quantity)
                 .append(", unit="), unit, ')');
     }

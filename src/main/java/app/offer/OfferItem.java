@@ -1,9 +1,5 @@
 package app.offer;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.n0_2;
-import androidx.recyclerview.widget.w_2;
 import media.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +39,9 @@ public final class OfferItem {
     public OfferItem(String audioMediaBundleName, String clarification, List<OfferDescription> descriptions, boolean downloadable, int duration, String durationUnit, String group, String id, String imageMediaBundleName, List<OfferIngredient> ingredients, Integer iterations, String name, int position, Integer restPeriod, String restPeriodUnit, String teaser, String tools, Integer videoStartSec, Integer videoEndSec, String videoMediaBundleName, MediaItem imageMediaBundle, MediaItem videoMediaBundle, MediaItem audioMediaBundle, boolean restSoundAvailable, boolean actionSoundAvailable) {
         // group, id and name go to n0_2.e together before any field is assigned; every other
         // argument is stored exactly as passed.
-        n0_2.e(group, "group", id, "id", name, "name");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.audioMediaBundleName = audioMediaBundleName;
         this.clarification = clarification;
         // The lists are kept as the references passed in, not copied, so later changes to them
@@ -124,13 +122,13 @@ public final class OfferItem {
         // gives ((0 + 1) * 31 + 30) * 31 = 1891.
         result = ((result + (downloadable ? 1 : 0)) * 31 + duration) * 31;
         result = (result + (durationUnit == null ? 0 : durationUnit.hashCode())) * 31;
-        result = a_2.b(group, result, 31);
-        result = a_2.b(id, result, 31);
+        result = (result + group.hashCode()) * 31;
+        result = (result + id.hashCode()) * 31;
         result = (result + (imageMediaBundleName == null ? 0 : imageMediaBundleName.hashCode())) * 31;
         result = (result + (ingredients == null ? 0 : ingredients.hashCode())) * 31;
         result = (result + (iterations == null ? 0 : iterations.hashCode())) * 31;
         // position is an int, so it is added directly with no null guard.
-        result = (a_2.b(name, result, 31) + position) * 31;
+        result = ((result + name.hashCode()) * 31 + position) * 31;
         result = (result + (restPeriod == null ? 0 : restPeriod.hashCode())) * 31;
         result = (result + (restPeriodUnit == null ? 0 : restPeriodUnit.hashCode())) * 31;
         result = (result + (teaser == null ? 0 : teaser.hashCode())) * 31;
@@ -150,7 +148,7 @@ public final class OfferItem {
     public String toString() {
         // Every field is printed, including the nested lists and media objects, so the output can
         // be long.
-        return w_2.a(b_2.a("OfferItem(audioMediaBundleName=").append(audioMediaBundleName)
+        return (new StringBuilder("OfferItem(audioMediaBundleName=").append(audioMediaBundleName)
                 .append(", clarification=").append(clarification).append(", descriptions=").append(descriptions)
                 .append(", downloadable=").append(downloadable).append(", duration=").append(duration)
                 .append(", durationUnit=").append(durationUnit).append(", group=").append(group).append(", id=")
@@ -163,6 +161,6 @@ public final class OfferItem {
                 .append(videoMediaBundleName).append(", imageMediaBundle=").append(imageMediaBundle)
                 .append(", videoMediaBundle=").append(videoMediaBundle).append(", audioMediaBundle=")
                 .append(audioMediaBundle).append(", restSoundAvailable=").append(restSoundAvailable)
-                .append(", actionSoundAvailable="), actionSoundAvailable, ')');
+                .append(", actionSoundAvailable=")).append(actionSoundAvailable).append(')').toString();
     }
 }

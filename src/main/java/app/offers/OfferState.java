@@ -4,7 +4,6 @@ import app.offer.OfferIngredient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.w_2;
 
 import com.android.player.model.HanakoAudio;
 
@@ -425,7 +424,7 @@ public final class OfferState {
 
     @Override
     public String toString() {
-        return w_2.a(android.support.v4.media.b_2.a("OfferState(isLoading=")
+        return (new StringBuilder("OfferState(isLoading=")
                 .append(this.isLoading)
                 .append(", duration=")
                 .append(this.duration)
@@ -463,9 +462,6 @@ public final class OfferState {
                 .append(this.imageMediaItemUrl)
                 .append(", favorite=")
                 .append(this.favorite)
-                .append(", hasVideoMediaItem="),
-            this.hasVideoMediaItem,
-            ')'
-        );
+                .append(", hasVideoMediaItem=")).append(this.hasVideoMediaItem).append(')').toString();
     }
 }

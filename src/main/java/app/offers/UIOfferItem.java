@@ -1,6 +1,5 @@
 package app.offers;
 
-import androidx.fragment.app.n0_2;
 
 import com.veldario.offers.ui.offer.model.UIOfferDescription;
 
@@ -29,7 +28,9 @@ public final class UIOfferItem {
 
     public UIOfferItem(String id, String header, String subHeader, String imageUrl, String audioUrl, String videoUrl, String offerName, String offerTeaser, List<UIOfferDescription> description, boolean isRepetitionBased, int typeId) {
         // hashCode calls id.hashCode() directly, so a null id fails there rather than here.
-        n0_2.e(id, "id", header, "header", subHeader, "subHeader");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(subHeader, "subHeader");
         this.id = id;
         this.header = header;
         this.subHeader = subHeader;
@@ -96,8 +97,8 @@ public final class UIOfferItem {
         // added last without a multiply. So typeId 2 versus 3 changes the hash by 1, and
         // isRepetitionBased true versus false changes it by 31.
         int hashCode = this.id.hashCode() * 31;
-        int hashCode2 = android.support.v4.media.a_2.b(this.header, hashCode, 31);
-        int hashCode3 = android.support.v4.media.a_2.b(this.subHeader, hashCode2, 31);
+        int hashCode2 = (hashCode + this.header.hashCode()) * 31;
+        int hashCode3 = (hashCode2 + this.subHeader.hashCode()) * 31;
         String str4 = this.imageUrl;
         int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
         String str5 = this.audioUrl;
@@ -120,7 +121,7 @@ public final class UIOfferItem {
 
     @Override
     public String toString() {
-        StringBuilder s = android.support.v4.media.b_2.a("UIOfferItem(id=");
+        StringBuilder s = new StringBuilder("UIOfferItem(id=");
         s.append(this.id);
         s.append(", header=");
         s.append(this.header);

@@ -1,8 +1,5 @@
 package app.participant4;
 
-import androidx.fragment.app.n0_2;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import h4.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +13,9 @@ public final class CachedCompanySite {
     public final String participantId;
 
     public CachedCompanySite(String key, String value, String participantId) {
-        n0_2.e(key, "key", value, "value", participantId, "participantId");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.key = key;
         this.value = value;
         this.participantId = participantId;
@@ -38,11 +37,11 @@ public final class CachedCompanySite {
      * terms changes the resulting hash.
      */
     public final int hashCode() {
-        return this.participantId.hashCode() + a_2.b(this.value, this.key.hashCode() * 31, 31);
+        return this.participantId.hashCode() + (this.key.hashCode() * 31 + this.value.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder sb = b_2.a("CachedCompanySite(key=");
+        StringBuilder sb = new StringBuilder("CachedCompanySite(key=");
         sb.append(this.key);
         sb.append(", value=");
         sb.append(this.value);

@@ -1,7 +1,5 @@
 package app.participant4;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import h4.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +78,7 @@ public final class CachedParticipant {
         String id = this.id;
         int idHash = (firstNameHash + (id == null ? 0 : id.hashCode())) * 31;
         // lastName has no null guard here; it relies on the constructor check.
-        int lastNameHash = a_2.b(this.lastName, idHash, 31);
+        int lastNameHash = (idHash + this.lastName.hashCode()) * 31;
         Integer gender = this.gender;
         int genderHash = (lastNameHash + (gender == null ? 0 : gender.hashCode())) * 31;
         String birthday = this.birthday;
@@ -113,7 +111,7 @@ public final class CachedParticipant {
      * Prints every field in declaration order, mail, phoneNumber and birthday included.
      */
     public final String toString() {
-        StringBuilder sb = b_2.a("CachedParticipant(firstName=");
+        StringBuilder sb = new StringBuilder("CachedParticipant(firstName=");
         sb.append(this.firstName);
         sb.append(", id=");
         sb.append(this.id);

@@ -2,7 +2,6 @@ package app.participant4;
 
 import java.util.List;
 
-import android.support.v4.media.b_2;
 import y1.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class CachedParticipantWithCompanySites {
     }
 
     public final String toString() {
-        StringBuilder sb = b_2.a("CachedParticipantWithCompanySites(cachedParticipant=");
+        StringBuilder sb = new StringBuilder("CachedParticipantWithCompanySites(cachedParticipant=");
         sb.append(this.cachedParticipant);
         sb.append(", cachedCompanySites=");
         return ToStringHelper.appendValueAndClose(sb, this.cachedCompanySites, ')');

@@ -1,6 +1,5 @@
 package app.personaldata;
 
-import com.google.android.play.core.assetpacks.a1_2;
 import com.veldario.core.ui.ErrorDialogTexts;
 
 import app.ui.StringResources;
@@ -38,7 +37,7 @@ public final class PersonalDataErrorMapper {
      * show the unknown-error head as both title and description.
      */
     public static final ErrorDialogTexts toErrorDialogTexts(int errorCode) {
-        a1_2.b(errorCode, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCode, "<this>");
         int titleRes = StringResources.unknown_error_head;
         int[] indexByCode = ErrorCodeIndexTable.indexByCode;
         int descriptionRes;

@@ -1,8 +1,6 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import ew.t0_2;
 
 import java.util.List;
 
@@ -55,8 +53,8 @@ public final class Condition {
     // The hash follows the equals order: id, name, options, position, questionId. Keep both in
     // step when adding a field.
     int result = id.hashCode() * 31;
-    result = a_2.b(name, result, 31);
-    result = (t0_2.c(options, result, 31) + position) * 31;
+    result = (result + name.hashCode()) * 31;
+    result = ((result + options.hashCode()) * 31 + position) * 31;
     result += questionId.hashCode();
     return result;
   }

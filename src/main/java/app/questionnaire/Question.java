@@ -1,8 +1,6 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import ew.t0_2;
 
 import java.util.List;
 
@@ -94,12 +92,12 @@ public final class Question {
     // same place.
     int result = conditionId == null ? 0 : conditionId.hashCode();
     result = result * 31;
-    result = a_2.b(id, result, 31);
-    result = a_2.b(key, result, 31);
+    result = (result + id.hashCode()) * 31;
+    result = (result + key.hashCode()) * 31;
     result = result + (optional ? 1 : 0);
     result = result * 31;
-    result = (t0_2.c(options, result, 31) + position) * 31;
-    result = a_2.b(text, result, 31) + type;
+    result = ((result + options.hashCode()) * 31 + position) * 31;
+    result = (result + text.hashCode()) * 31 + type;
     result = result * 31 + (unit == null ? 0 : unit.hashCode());
     result = result * 31 + (maxValue == null ? 0 : maxValue.hashCode());
     result = result * 31 + (minValue == null ? 0 : minValue.hashCode());

@@ -1,8 +1,6 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import ew.t0_2;
 
 import java.util.List;
 
@@ -79,14 +77,14 @@ public final class QuestionGroup {
     // The hash order matches equals. Nullable fields contribute 0 when null.
     int result = conditionId == null ? 0 : conditionId.hashCode();
     result = result * 31;
-    result = a_2.b(id, result, 31);
-    result = (a_2.b(name, result, 31) + position) * 31;
-    result = t0_2.c(questions, result, 31);
+    result = (result + id.hashCode()) * 31;
+    result = ((result + name.hashCode()) * 31 + position) * 31;
+    result = (result + questions.hashCode()) * 31;
     result = result + (specification == null ? 0 : specification.hashCode());
     result = result * 31;
-    result = a_2.b(subtitle, result, 31);
-    result = a_2.b(title, result, 31);
-    result = a_2.b(mediaKey, result, 31);
+    result = (result + subtitle.hashCode()) * 31;
+    result = (result + title.hashCode()) * 31;
+    result = (result + mediaKey.hashCode()) * 31;
     result += mediaItem != null ? mediaItem.hashCode() : 0;
     return result;
   }

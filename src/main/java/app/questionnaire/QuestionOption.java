@@ -1,6 +1,5 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class QuestionOption {
   public int hashCode(){
     int result = id.hashCode() * 31;
     result = (result + position) * 31;
-    result = a_2.b(text, result, 31);
+    result = (result + text.hashCode()) * 31;
     // Folds the 64-bit pattern into 32 bits. For example, value 1.0 has bits 0x3FF0000000000000,
     // and this line adds 0x3FF00000.
     long bits = Double.doubleToLongBits(value);

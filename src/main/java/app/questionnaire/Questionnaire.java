@@ -1,8 +1,6 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import ew.t0_2;
 
 import java.util.List;
 
@@ -91,16 +89,16 @@ public final class Questionnaire {
     // hashCode calls conditions.hashCode() and answerSets.hashCode() directly, so both must be
     // non-null. The constructor leaves them unchecked.
     int result = conditions.hashCode() * 31;
-    result = a_2.b(finishSubtitle, result, 31);
-    result = a_2.b(finishTitle, result, 31);
-    result = t0_2.c(questionGroups, result, 31);
-    result = a_2.b(id, result, 31);
-    result = a_2.b(naSubtitle, result, 31);
-    result = a_2.b(naTitle, result, 31);
-    result = a_2.b(name, result, 31);
-    result = a_2.b(specification, result, 31);
-    result = a_2.b(subtitle, result, 31);
-    result = a_2.b(title, result, 31);
+    result = (result + finishSubtitle.hashCode()) * 31;
+    result = (result + finishTitle.hashCode()) * 31;
+    result = (result + questionGroups.hashCode()) * 31;
+    result = (result + id.hashCode()) * 31;
+    result = (result + naSubtitle.hashCode()) * 31;
+    result = (result + naTitle.hashCode()) * 31;
+    result = (result + name.hashCode()) * 31;
+    result = (result + specification.hashCode()) * 31;
+    result = (result + subtitle.hashCode()) * 31;
+    result = (result + title.hashCode()) * 31;
     result += answerSets.hashCode();
     return result;
   }

@@ -62,7 +62,7 @@ public final class CopyQuestionnaireUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendStringAndClose(android.support.v4.media.b_2.a("Params(copyFromId=")
+            return ToStringHelper.appendStringAndClose(new StringBuilder("Params(copyFromId=")
                     .append(copyFromId).append(", copyToId="), copyToId, ')');
         }
     }

@@ -104,7 +104,7 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("Bundle(questionGroup=").append(questionGroup).append(')')
+            return new StringBuilder("Bundle(questionGroup=").append(questionGroup).append(')')
                     .toString();
         }
     }
@@ -145,7 +145,7 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
 
         @Override
         public String toString() {
-            return ToStringHelper.appendStringAndClose(android.support.v4.media.b_2.a("Params(questionId=")
+            return ToStringHelper.appendStringAndClose(new StringBuilder("Params(questionId=")
                     .append(questionId).append(", answerSetId="), answerSetId, ')');
         }
     }

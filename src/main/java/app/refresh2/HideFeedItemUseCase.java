@@ -42,7 +42,7 @@ public final class HideFeedItemUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndBuild(android.support.v4.media.b_2.a("Params(id="), this.id, ')');
+            return StringBuilders.appendAndBuild(new StringBuilder("Params(id="), this.id, ')');
         }
 
         public Params(String str) {

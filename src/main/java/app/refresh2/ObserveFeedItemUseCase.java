@@ -45,7 +45,7 @@ public final class ObserveFeedItemUseCase extends UseCase {
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndBuild(android.support.v4.media.b_2.a("Params(feedItemId="), this.feedItemId, ')');
+            return StringBuilders.appendAndBuild(new StringBuilder("Params(feedItemId="), this.feedItemId, ')');
         }
 
         public Params(String str) {

@@ -1,6 +1,5 @@
 package app.refresh2;
 
-import androidx.recyclerview.widget.w_2;
 import dispatchers.AppCoroutineDispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,10 +53,10 @@ public final class SetFeedItemFlagUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("Params(id=");
+            StringBuilder builder = new StringBuilder("Params(id=");
             builder.append(this.id);
             builder.append(", value=");
-            return w_2.a(builder, this.value, ')');
+            return builder.append(this.value).append(')').toString();
         }
 
         public Params(String str, boolean value) {

@@ -1,7 +1,5 @@
 package app.reward;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,14 +83,14 @@ public final class Redemption {
         // step. For id "a" the start is 97 * 31 = 3007. Large values wrap around in int
         // arithmetic, so the result may be negative.
         int hashCode = this.id.hashCode() * 31;
-        int i = (a_2.b(this.idReward, hashCode, 31) + this.cost) * 31;
-        int b1 = a_2.b(this.date, i, 31);
+        int i = ((hashCode + this.idReward.hashCode()) * 31 + this.cost) * 31;
+        int b1 = (i + this.date.hashCode()) * 31;
         int i2 = (b1 + (this.documentAvailable ? 1 : 0)) * 31;
-        int b2 = a_2.b(this.title, i2, 31);
-        int b3 = a_2.b(this.category, b2, 31);
-        int b4 = a_2.b(this.description, b3, 31);
-        int b5 = a_2.b(this.textAfterRedemption, b4, 31);
-        int b6 = a_2.b(this.image, b5, 31);
+        int b2 = (i2 + this.title.hashCode()) * 31;
+        int b3 = (b2 + this.category.hashCode()) * 31;
+        int b4 = (b3 + this.description.hashCode()) * 31;
+        int b5 = (b4 + this.textAfterRedemption.hashCode()) * 31;
+        int b6 = (b5 + this.image.hashCode()) * 31;
         MediaItem mediaItem = this.imageItem;
         // A null imageItem adds 0, which agrees with equals treating two null items as equal.
         int i3 = (b6 + (mediaItem == null ? 0 : mediaItem.hashCode())) * 31;
@@ -104,6 +102,6 @@ public final class Redemption {
         // Every field is printed in constructor order, and imageItem prints as "null" when absent.
         // The last field and the closing parenthesis are passed to ToStringHelper.finish instead
         // of being appended here.
-        return ToStringHelper.finish(b_2.a("Redemption(id=").append(this.id).append(", idReward=").append(this.idReward).append(", cost=").append(this.cost).append(", date=").append(this.date).append(", documentAvailable=").append(this.documentAvailable).append(", title=").append(this.title).append(", category=").append(this.category).append(", description=").append(this.description).append(", textAfterRedemption=").append(this.textAfterRedemption).append(", image=").append(this.image).append(", imageItem=").append(this.imageItem).append(", imageCredits="), this.imageCredits, ')');
+        return ToStringHelper.finish(new StringBuilder("Redemption(id=").append(this.id).append(", idReward=").append(this.idReward).append(", cost=").append(this.cost).append(", date=").append(this.date).append(", documentAvailable=").append(this.documentAvailable).append(", title=").append(this.title).append(", category=").append(this.category).append(", description=").append(this.description).append(", textAfterRedemption=").append(this.textAfterRedemption).append(", image=").append(this.image).append(", imageItem=").append(this.imageItem).append(", imageCredits="), this.imageCredits, ')');
     }
 }

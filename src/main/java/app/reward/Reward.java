@@ -1,9 +1,6 @@
 package app.reward;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
-import com.google.android.play.core.assetpacks.a1_2;
 
 import enums.ItemType;
 
@@ -45,7 +42,7 @@ public final class Reward {
         Intrinsics.checkNotNullParameter(textAfterRedemption, "textAfterRedemption");
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(imageCredits, "imageCredits");
-        a1_2.b(limitType, "limitType");
+        Intrinsics.checkNotNullParameter(limitType, "limitType");
         this.id = id;
         this.position = position;
         this.title = title;
@@ -113,15 +110,15 @@ public final class Reward {
         // The hash starts from id and position. For id "a" and position 2 it is (97 * 31 + 2) * 31
         // = 93279, and the later fields follow in the same order equals uses.
         int hashCode = ((this.id.hashCode() * 31) + this.position) * 31;
-        int b1 = a_2.b(this.title, hashCode, 31);
-        int b2 = a_2.b(this.category, b1, 31);
-        int b3 = a_2.b(this.description, b2, 31);
-        int b4 = a_2.b(this.textBeforeRedemption, b3, 31);
-        int b5 = a_2.b(this.textAfterRedemption, b4, 31);
-        int b6 = a_2.b(this.image, b5, 31);
+        int b1 = (hashCode + this.title.hashCode()) * 31;
+        int b2 = (b1 + this.category.hashCode()) * 31;
+        int b3 = (b2 + this.description.hashCode()) * 31;
+        int b4 = (b3 + this.textBeforeRedemption.hashCode()) * 31;
+        int b5 = (b4 + this.textAfterRedemption.hashCode()) * 31;
+        int b6 = (b5 + this.image.hashCode()) * 31;
         MediaItem mediaItem = this.imageItem;
         int i = (b6 + (mediaItem == null ? 0 : mediaItem.hashCode())) * 31;
-        int i2 = (a_2.b(this.imageCredits, i, 31) + this.price) * 31;
+        int i2 = ((i + this.imageCredits.hashCode()) * 31 + this.price) * 31;
         Integer num = this.limit;
         // A null limit or imageItem adds 0, which agrees with equals treating two nulls as equal.
         int i3 = (i2 + (num != null ? num.hashCode() : 0)) * 31;
@@ -134,6 +131,6 @@ public final class Reward {
     public String toString() {
         // limitType prints as the name RewardTypeSource.nameOf gives for the code, not as the raw
         // number.
-        return b_2.a("Reward(id=").append(this.id).append(", position=").append(this.position).append(", title=").append(this.title).append(", category=").append(this.category).append(", description=").append(this.description).append(", textBeforeRedemption=").append(this.textBeforeRedemption).append(", textAfterRedemption=").append(this.textAfterRedemption).append(", image=").append(this.image).append(", imageItem=").append(this.imageItem).append(", imageCredits=").append(this.imageCredits).append(", price=").append(this.price).append(", limit=").append(this.limit).append(", limitType=").append(RewardTypeSource.nameOf(this.limitType)).append(')').toString();
+        return new StringBuilder("Reward(id=").append(this.id).append(", position=").append(this.position).append(", title=").append(this.title).append(", category=").append(this.category).append(", description=").append(this.description).append(", textBeforeRedemption=").append(this.textBeforeRedemption).append(", textAfterRedemption=").append(this.textAfterRedemption).append(", image=").append(this.image).append(", imageItem=").append(this.imageItem).append(", imageCredits=").append(this.imageCredits).append(", price=").append(this.price).append(", limit=").append(this.limit).append(", limitType=").append(RewardTypeSource.nameOf(this.limitType)).append(')').toString();
     }
 }

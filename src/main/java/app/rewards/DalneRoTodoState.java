@@ -1,7 +1,5 @@
 package app.rewards;
 
-import android.support.v4.media.b_2;
-import androidx.recyclerview.widget.w_2;
 
 import levels.Level2;
 import validation.Checks;
@@ -110,7 +108,7 @@ public final class DalneRoTodoState {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("DalneRoTodoState(tasks=");
+        StringBuilder builder = new StringBuilder("DalneRoTodoState(tasks=");
         builder.append(this.tasks);
         builder.append(", rewardsRedeemable=");
         builder.append(this.rewardsRedeemable);
@@ -137,7 +135,7 @@ public final class DalneRoTodoState {
         builder.append(", participantImageUrl=");
         builder.append(this.participantImageUrl);
         builder.append(", firstWeek=");
-        return w_2.a(builder, this.firstWeek, ')');
+        return builder.append(this.firstWeek).append(')').toString();
     }
 
     // Only the primitive values are taken from the arguments (subject to the mask); object values are always null.

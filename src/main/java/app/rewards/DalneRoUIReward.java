@@ -1,8 +1,5 @@
 package app.rewards;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.j_2;
 
 import text.ToStringHelper;
 import validation.Checks;
@@ -20,7 +17,10 @@ public final class DalneRoUIReward {
     public final String title;
 
     public DalneRoUIReward(String idReward, String idRedemption, String title, String description, String image, String redemptionDate, String cost) {
-        j_2.b(idReward, "idReward", title, "title", description, "description", cost, "cost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idReward, "idReward");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cost, "cost");
         this.idReward = idReward;
         this.idRedemption = idRedemption;
         this.title = title;
@@ -55,7 +55,7 @@ public final class DalneRoUIReward {
         int hashCode = this.idReward.hashCode() * 31;
         String idRedemption = this.idRedemption;
         int redemptionDateHash = 0;
-        int descriptionHash = a_2.b(this.description, a_2.b(this.title, (hashCode + (idRedemption == null ? 0 : idRedemption.hashCode())) * 31, 31), 31);
+        int descriptionHash = (((((hashCode + (idRedemption == null ? 0 : idRedemption.hashCode())) * 31) + this.title.hashCode()) * 31) + this.description.hashCode()) * 31;
         String image = this.image;
         int hashCode2 = (descriptionHash + (image == null ? 0 : image.hashCode())) * 31;
         String redemptionDate = this.redemptionDate;
@@ -69,7 +69,7 @@ public final class DalneRoUIReward {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("DalneRoUIReward(idReward=");
+        StringBuilder builder = new StringBuilder("DalneRoUIReward(idReward=");
         builder.append(this.idReward);
         builder.append(", idRedemption=");
         builder.append(this.idRedemption);

@@ -1,7 +1,5 @@
 package app.rewards;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import text.ToStringHelper;
 import validation.Checks;
@@ -69,9 +67,9 @@ public final class DalneRoUITask {
         int buttonTextCompleteHash = 0;
         int hashCode = (idHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         String description = this.description;
-        int countsHash = (((a_2.b(description, hashCode, 31) + this.currentCount) * 31) + this.countToReach) * 31;
+        int countsHash = ((((hashCode + description.hashCode()) * 31 + this.currentCount) * 31) + this.countToReach) * 31;
         String header = this.header;
-        int headerHash = a_2.b(header, countsHash, 31);
+        int headerHash = (countsHash + header.hashCode()) * 31;
         boolean tasksCompleted = this.tasksCompleted;
         int hashCode2 = (headerHash + (tasksCompleted ? 1 : 0)) * 31;
         String referenceId = this.referenceId;
@@ -91,7 +89,7 @@ public final class DalneRoUITask {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("DalneRoUITask(id=");
+        StringBuilder builder = new StringBuilder("DalneRoUITask(id=");
         builder.append(this.id);
         builder.append(", imageUrl=");
         builder.append(this.imageUrl);

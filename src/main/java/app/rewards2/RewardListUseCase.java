@@ -1,6 +1,5 @@
 package app.rewards2;
 
-import android.support.v4.media.b_2;
 
 import data.source.LocalDataStore;
 
@@ -77,7 +76,7 @@ public final class RewardListUseCase extends UseCase {
 
         @Override
         public String toString() {
-            return StringUtils.finish(b_2.a("Bundle(points=").append(this.points).append(", level=").append(this.level)
+            return StringUtils.finish(new StringBuilder("Bundle(points=").append(this.points).append(", level=").append(this.level)
                     .append(", percentageOfCurrentLevel=").append(this.percentageOfCurrentLevel)
                     .append(", pointsToNextLevel="), this.pointsToNextLevel, ')');
         }

@@ -29,7 +29,7 @@ public final class ScheduleUtilsKt {
 
     // Parses "HH:mm" into today's calendar; missing parts fall back to 9:30.
     public static final Calendar parseTimeOfDay(String time) {
-        List<String> strings = time != null ? StringsKt.split$default(time, new String[]{":"}, false, 0, 6) : null;
+        List<String> strings = time != null ? StringsKt.split(time, new String[]{":"}, false, 0) : null;
         String hourText = strings != null ? (String) CollectionsKt.firstOrNull(strings) : null;
         Integer hours = hourText != null ? StringsKt.toIntOrNull(hourText) : null;
         String minuteText = strings != null ? (String) CollectionsKt.lastOrNull(strings) : null;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.security.crypto.MasterKey;
 
 import java.security.NoSuchAlgorithmException;
@@ -29,7 +28,7 @@ public final class EncryptedDatabaseKeyProvider implements PasswordGenerator {
      * This is the single property descriptor for the databaseKey delegate. Index 0 is passed on
      * every get and set.
      */
-    public static final KProperty<?>[] delegatedProperties = {f0_2.a(EncryptedDatabaseKeyProvider.class, "databaseKey", "getDatabaseKey()Ljava/lang/String;", 0)};
+    public static final KProperty<?>[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(EncryptedDatabaseKeyProvider.class, "databaseKey", "getDatabaseKey()Ljava/lang/String;", 0))};
 
     public final Lazy encryptedPrefs;
 

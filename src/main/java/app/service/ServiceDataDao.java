@@ -2,7 +2,6 @@ package app.service;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.b_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -127,7 +126,7 @@ public final class ServiceDataDao extends ContestDataDayDao {
                     return;
                 }
             }
-            StringBuilder builder = b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
             int keyCount = keySet.size();
             // One placeholder is emitted per key, so keyCount must equal the number of values
             // bound in the loop below.

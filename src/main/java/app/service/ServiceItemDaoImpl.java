@@ -419,7 +419,7 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
         }
 
         // The column order in this SELECT must match the fixed cursor positions 0 to 6 read below.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _keysCount = forLoad.size();
         final String _sql = k5.j_2.c(_stringBuilder, _keysCount, ")");
         // There is one bound argument per key, so a query reached through batching binds at most

@@ -130,7 +130,7 @@ public final class CalneRelState {
     @Override
     public String toString() {
 
-        StringBuilder sb = android.support.v4.media.b_2.a("CalneRelState(contestGroupMarkerInformation=");
+        StringBuilder sb = new StringBuilder("CalneRelState(contestGroupMarkerInformation=");
 
         sb.append(contestGroupMarkerInformation);
         sb.append(", stepsGoal=");
@@ -143,6 +143,6 @@ public final class CalneRelState {
         sb.append(syncsActivity);
         sb.append(", style=");
 
-        return h4.a_2.b(sb, style, ')');
+        return sb.append(style).append(')').toString();
     }
 }

@@ -15,17 +15,17 @@ public final class HelpLinkProvider implements LicenseProvider {
 
     @Override // app.media.LicenseProvider
     public String getTermsLinkKey() {
-        return android.support.v4.media.b_2.a("terms-app-").append(getEnvironmentSuffix()).toString();
+        return new StringBuilder("terms-app-").append(getEnvironmentSuffix()).toString();
     }
 
     @Override // app.media.LicenseProvider
     public String getPrivacyLinkKey() {
-        return android.support.v4.media.b_2.a("privacy-app-").append(getEnvironmentSuffix()).toString();
+        return new StringBuilder("privacy-app-").append(getEnvironmentSuffix()).toString();
     }
 
     @Override // app.media.LicenseProvider
     public String getProcessSelectionKey() {
-        return android.support.v4.media.b_2.a("process-selection-").append(getEnvironmentSuffix()).toString();
+        return new StringBuilder("process-selection-").append(getEnvironmentSuffix()).toString();
     }
 
     @Override // app.media.LicenseProvider

@@ -85,10 +85,7 @@ public final class ActionHandler
         CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
         RewardExceptionHandler errorHandler =
             new RewardExceptionHandler(key, dalneRoActivityViewModel);
-        BuildersKt.launch$default(
-            ViewModelKt.getViewModelScope(dalneRoActivityViewModel), errorHandler, 0,
-            new RewardRefreshCoroutine(syncUseCase, null, null, dalneRoActivityViewModel),
-            2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(dalneRoActivityViewModel), errorHandler, 0, new RewardRefreshCoroutine(syncUseCase, null, null, dalneRoActivityViewModel));
         // Loading is set only after the refresh coroutine has been handed to the view-model scope.
         dalneRoActivityViewModel.setLoading(true);
         break;
@@ -114,9 +111,7 @@ public final class ActionHandler
             new RefreshUseCase.RefreshParams(Tag.First.INSTANCE, null);
         CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
         OffersErrorHandler errorHandler = new OffersErrorHandler(key, offersViewModel);
-        BuildersKt.launch$default(
-            ViewModelKt.getViewModelScope(offersViewModel), errorHandler, 0,
-            new RefreshCoroutine(refreshUseCase, refreshParams, null, offersViewModel), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(offersViewModel), errorHandler, 0, new RefreshCoroutine(refreshUseCase, refreshParams, null, offersViewModel));
         break;
       }
     }

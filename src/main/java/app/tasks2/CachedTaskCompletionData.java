@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import android.support.v4.media.b_2;
 
 import app.util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +82,7 @@ public final class CachedTaskCompletionData {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = b_2.a("CachedTaskCompletionData(id=");
+        StringBuilder stringBuilder = new StringBuilder("CachedTaskCompletionData(id=");
         stringBuilder.append(this.id);
         stringBuilder.append(", taskId=");
         stringBuilder.append(this.taskId);

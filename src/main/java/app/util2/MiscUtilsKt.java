@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Reflection;
 
 import com.google.android.exoplayer2.ui.v_2;
-import com.google.android.play.core.assetpacks.a1_2;
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem;
 
 import drarozo.UIOfferItemBottomSheet;
@@ -459,7 +458,7 @@ public class MiscUtilsKt {
     }
 
     public static final boolean isNotTypeThree(int i) {
-        a1_2.b(i, "<this>");
+        Intrinsics.checkNotNullParameter(i, "<this>");
         return i != 3;
     }
 }

@@ -418,7 +418,7 @@ public class AppUtils {
      */
     public static void setCodecSpecificData(MediaFormat mediaFormat, List<byte[]> list) {
         for (int i = 0; i < list.size(); i++) {
-            mediaFormat.setByteBuffer(androidx.appcompat.widget.j_2.a(15, "csd-", i), ByteBuffer.wrap(list.get(i)));
+            mediaFormat.setByteBuffer(("csd-" + i), ByteBuffer.wrap(list.get(i)));
         }
     }
 

@@ -116,7 +116,7 @@ public final class CheckupItemsBuilder implements ParticipantMapper<Checkup, Lis
     }
 
     public final String randomId() {
-        return p4.a_2.a("randomUUID().toString()");
+        return java.util.UUID.randomUUID().toString();
     }
 
     public CheckupItemsBuilder(Context context, DateFormatHelper formatter) {

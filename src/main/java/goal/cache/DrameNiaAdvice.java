@@ -1,7 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import h4.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +88,7 @@ public final class DrameNiaAdvice {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals compares them. Keep the
         // two in step when adding or reordering fields, or equal objects may hash differently.
-        int hash = a_2.b(this.goalId, this.id.hashCode() * 31, 31);
+        int hash = (this.id.hashCode() * 31 + this.goalId.hashCode()) * 31;
         String header = this.header;
         // A null string contributes 0, so a null header hashes like a header whose hash is 0.
         // equals still tells them apart.
@@ -108,7 +106,7 @@ public final class DrameNiaAdvice {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaAdvice(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaAdvice(id=");
         sb.append(this.id);
         sb.append(", goalId=");
         sb.append(this.goalId);

@@ -1,6 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import media.cache.CachedMediaItem;
 import ew.HashCombiner;
 import java.util.List;
@@ -61,7 +60,7 @@ public final class DrameNiaAdviceWithFull {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaAdviceWithFull(drameNiaAdvice=");
+        StringBuilder sb = new StringBuilder("DrameNiaAdviceWithFull(drameNiaAdvice=");
         sb.append(this.drameNiaAdvice);
         sb.append(", goalSubItems=");
         sb.append(this.goalSubItems);

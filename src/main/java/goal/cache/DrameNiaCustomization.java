@@ -1,8 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.n0_2;
 import h4.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +20,9 @@ public final class DrameNiaCustomization {
     public final String text;
 
     public DrameNiaCustomization(String id, String goalId, boolean isDefault, int position, String text) {
-        n0_2.e(id, "id", goalId, "goalId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.goalId = goalId;
         this.isDefault = isDefault;
@@ -60,7 +59,7 @@ public final class DrameNiaCustomization {
 
     @Override
     public final int hashCode() {
-        int hash = a_2.b(this.goalId, this.id.hashCode() * 31, 31);
+        int hash = (this.id.hashCode() * 31 + this.goalId.hashCode()) * 31;
         // The flag adds 1 when set and 0 otherwise, not the 1231/1237 that Boolean.hashCode uses.
         // Only agreement with equals matters here.
         int defaultHash = this.isDefault ? 1 : 0;
@@ -71,7 +70,7 @@ public final class DrameNiaCustomization {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaCustomization(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaCustomization(id=");
         sb.append(this.id);
         sb.append(", goalId=");
         sb.append(this.goalId);

@@ -1,6 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import h4.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,7 @@ public final class DrameNiaDateOfAchievement {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaDateOfAchievement(date=");
+        StringBuilder sb = new StringBuilder("DrameNiaDateOfAchievement(date=");
         sb.append(this.date);
         sb.append(", participationId=");
         return ToStringHelper.appendLast(sb, this.participationId, ')');

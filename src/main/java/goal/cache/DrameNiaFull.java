@@ -1,6 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import app.dramenia.DrameNia;
 import media.cache.CachedMediaItem;
 import ew.HashCombiner;
@@ -100,7 +99,7 @@ public final class DrameNiaFull {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaFull(drameNia=");
+        StringBuilder sb = new StringBuilder("DrameNiaFull(drameNia=");
         sb.append(this.drameNia);
         sb.append(", imageHighMediaItem=");
         sb.append(this.imageHighMediaItem);

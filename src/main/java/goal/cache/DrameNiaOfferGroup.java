@@ -1,7 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import cx.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,12 +48,12 @@ public final class DrameNiaOfferGroup {
     public final int hashCode() {
         // potential is added last without a further multiply. id and goalId carry the 31
         // weighting, while potential shifts the result by its raw value.
-        return a_2.b(this.goalId, this.id.hashCode() * 31, 31) + this.potential;
+        return (this.id.hashCode() * 31 + this.goalId.hashCode()) * 31 + this.potential;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaOfferGroup(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaOfferGroup(id=");
         sb.append(this.id);
         sb.append(", goalId=");
         sb.append(this.goalId);

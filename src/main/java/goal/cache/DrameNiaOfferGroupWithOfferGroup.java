@@ -1,6 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import app.offer.cache.CachedOfferGroupWithMediaItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class DrameNiaOfferGroupWithOfferGroup {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaOfferGroupWithOfferGroup(drameNiaOfferGroup=");
+        StringBuilder sb = new StringBuilder("DrameNiaOfferGroupWithOfferGroup(drameNiaOfferGroup=");
         sb.append(this.drameNiaOfferGroup);
         sb.append(", cachedOfferGroup=");
         sb.append(this.cachedOfferGroup);

@@ -1,6 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import app.dramenia.DrameNiaParticipation;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -47,7 +46,7 @@ public final class DrameNiaParticipationWithDatesOfAchievement {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaParticipationWithDatesOfAchievement(drameNiaParticipation=");
+        StringBuilder sb = new StringBuilder("DrameNiaParticipationWithDatesOfAchievement(drameNiaParticipation=");
         sb.append(this.drameNiaParticipation);
         sb.append(", goalDatesOfAchievement=");
         sb.append(this.goalDatesOfAchievement);

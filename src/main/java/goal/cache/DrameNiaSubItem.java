@@ -1,8 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.j_2;
 import h4.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +23,10 @@ public final class DrameNiaSubItem {
     public final String goalAdviceId;
 
     public DrameNiaSubItem(String id, String header, String position, String text, String goalAdviceId) {
-        j_2.b(id, "id", position, "position", text, "text", goalAdviceId, "goalAdviceId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(goalAdviceId, "goalAdviceId");
         this.id = id;
         this.header = header;
         this.position = position;
@@ -67,13 +67,13 @@ public final class DrameNiaSubItem {
         String header = this.header;
         // The fold runs id, header, position, text, then adds goalAdviceId last, matching the
         // order of equals.
-        int hash = a_2.b(this.text, a_2.b(this.position, (hashCode + (header == null ? 0 : header.hashCode())) * 31, 31), 31);
+        int hash = (((((hashCode + (header == null ? 0 : header.hashCode())) * 31) + this.position.hashCode()) * 31) + this.text.hashCode()) * 31;
         return this.goalAdviceId.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaSubItem(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaSubItem(id=");
         sb.append(this.id);
         sb.append(", header=");
         sb.append(this.header);

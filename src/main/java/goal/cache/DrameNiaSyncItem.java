@@ -1,8 +1,5 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.j_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +25,10 @@ public final class DrameNiaSyncItem {
     public long createTS;
 
     public DrameNiaSyncItem(String id, String participationId, String goalId, String date, int doneTypeId, long createTS) {
-        j_2.b(id, "id", participationId, "participationId", goalId, "goalId", date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(participationId, "participationId");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.participationId = participationId;
         this.goalId = goalId;
@@ -69,7 +69,7 @@ public final class DrameNiaSyncItem {
 
     @Override
     public final int hashCode() {
-        int hash = (a_2.b(this.date, a_2.b(this.goalId, a_2.b(this.participationId, this.id.hashCode() * 31, 31), 31), 31) + this.doneTypeId) * 31;
+        int hash = ((((this.id.hashCode() * 31 + this.participationId.hashCode()) * 31 + this.goalId.hashCode()) * 31 + this.date.hashCode()) * 31 + this.doneTypeId) * 31;
         long timestamp = this.createTS;
         // Folds the long into an int the way Long.hashCode does, by XOR-ing its high and low 32
         // bits. Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -78,7 +78,7 @@ public final class DrameNiaSyncItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaSyncItem(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaSyncItem(id=");
         sb.append(this.id);
         sb.append(", participationId=");
         sb.append(this.participationId);

@@ -1,6 +1,5 @@
 package offer.detail;
 
-import android.support.v4.media.b_2;
 
 import checks.NullChecks;
 
@@ -72,7 +71,7 @@ public final class OfferRecipeDetailState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("OfferRecipeDetailState(isLoading=");
+        StringBuilder sb = new StringBuilder("OfferRecipeDetailState(isLoading=");
         sb.append(this.isLoading);
         sb.append(", offerItems=");
         return ToStringHelper.appendAndClose(sb, this.offerItems, ')');

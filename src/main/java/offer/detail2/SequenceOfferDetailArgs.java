@@ -1,6 +1,5 @@
 package offer.detail2;
 
-import android.support.v4.media.b_2;
 
 import strings.ToStringHelper;
 
@@ -51,7 +50,7 @@ public final class SequenceOfferDetailArgs {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = b_2.a("SequenceOfferDetailFragmentArgs(groupId=");
+        StringBuilder stringBuilder = new StringBuilder("SequenceOfferDetailFragmentArgs(groupId=");
         stringBuilder.append(this.groupId);
         stringBuilder.append(", offerId=");
         return ToStringHelper.finish(stringBuilder, this.offerId, ')');

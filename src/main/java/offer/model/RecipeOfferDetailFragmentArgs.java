@@ -1,7 +1,5 @@
 package offer.model;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,12 +41,12 @@ public final class RecipeOfferDetailFragmentArgs {
     @Override
     public int hashCode() {
         // groupId is dereferenced directly, so it must be non-null before hashing.
-        return a_2.b(this.offerId, this.groupId.hashCode() * 31, 31) + this.servings;
+        return (this.groupId.hashCode() * 31 + this.offerId.hashCode()) * 31 + this.servings;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("RecipeOfferDetailFragmentArgs(groupId=");
+        StringBuilder sb = new StringBuilder("RecipeOfferDetailFragmentArgs(groupId=");
         sb.append(this.groupId);
         sb.append(", offerId=");
         sb.append(this.offerId);

@@ -1,9 +1,6 @@
 package offer.model;
 
-import androidx.fragment.app.n0_2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +23,9 @@ public final class UIRecipeDetailItem {
     public UIRecipeDetailItem(String id, String name, String tools, String ingredients, String description, String imageUrl, boolean isFavorite, int typeId) {
         // Only id, name and ingredients go through this check; tools, description and imageUrl do
         // not.
-        n0_2.e(id, "id", name, "name", ingredients, "ingredients");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ingredients, "ingredients");
         this.id = id;
         this.name = name;
         this.tools = tools;
@@ -76,7 +75,7 @@ public final class UIRecipeDetailItem {
     public int hashCode() {
         // Folds the fields in declaration order with a multiplier of 31. id is dereferenced, so it
         // must be non-null.
-        int nameHash = a_2.b(this.name, this.id.hashCode() * 31, 31);
+        int nameHash = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
         String tools = this.tools;
         int imageUrlHash = 0;
         int toolsHash;
@@ -86,7 +85,7 @@ public final class UIRecipeDetailItem {
         } else {
             toolsHash = tools.hashCode();
         }
-        int descriptionHash = a_2.b(this.description, a_2.b(this.ingredients, (nameHash + toolsHash) * 31, 31), 31);
+        int descriptionHash = (((nameHash + toolsHash) * 31 + this.ingredients.hashCode()) * 31 + this.description.hashCode()) * 31;
         String imageUrl = this.imageUrl;
         // imageUrl gets the same null-to-0 treatment as tools.
         if (imageUrl != null) {
@@ -102,7 +101,7 @@ public final class UIRecipeDetailItem {
     @Override // java.lang.Object
     public String toString() {
         // A null tools, description or imageUrl is written as the text "null".
-        StringBuilder sb = b_2.a("UIRecipeDetailItem(id=");
+        StringBuilder sb = new StringBuilder("UIRecipeDetailItem(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

@@ -1,6 +1,5 @@
 package progress.model;
 
-import android.support.v4.media.b_2;
 
 import text.StringUtils;
 
@@ -26,7 +25,7 @@ public final class CompletedTask {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = b_2.a("CompletedTask(taskId=");
+        StringBuilder stringBuilder = new StringBuilder("CompletedTask(taskId=");
         return StringUtils.finish(stringBuilder, this.taskId, ')');
     }
 

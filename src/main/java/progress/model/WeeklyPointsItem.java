@@ -1,9 +1,6 @@
 package progress.model;
 
-import androidx.fragment.app.n0_2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import text.StringUtils;
 
@@ -38,9 +35,9 @@ public final class WeeklyPointsItem {
         result = (result + (this.badgeTimestamp == null ? 0 : this.badgeTimestamp.hashCode())) * 31;
         result = (result + (this.badgeTypeId == null ? 0 : this.badgeTypeId.hashCode())) * 31;
         result = (result + (this.completedTasks != null ? this.completedTasks.hashCode() : 0)) * 31;
-        result = a_2.b(this.id, result, 31);
-        result = a_2.b(this.joinDateUtc, result, 31);
-        return (a_2.b(this.startOfWeek, result, 31) + this.weekNumber) * 31 + this.hearts;
+        result = (result + this.id.hashCode()) * 31;
+        result = (result + this.joinDateUtc.hashCode()) * 31;
+        return ((result + this.startOfWeek.hashCode()) * 31 + this.weekNumber) * 31 + this.hearts;
     }
 
     /**
@@ -85,7 +82,7 @@ public final class WeeklyPointsItem {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = b_2.a("WeeklyPointsItem(points=");
+        StringBuilder stringBuilder = new StringBuilder("WeeklyPointsItem(points=");
         stringBuilder.append(this.points);
         stringBuilder.append(", badgeChallengeId=");
         stringBuilder.append(this.badgeChallengeId);
@@ -112,7 +109,9 @@ public final class WeeklyPointsItem {
      * follow this order.
      */
     public WeeklyPointsItem(Integer points, String badgeChallengeId, String badgeTimestamp, Integer badgeTypeId, List<CompletedTask> completedTasks, String id, String joinDateUtc, String startOfWeek, int weekNumber, int hearts) {
-        n0_2.e(id, "id", joinDateUtc, "joinDateUtc", startOfWeek, "startOfWeek");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(joinDateUtc, "joinDateUtc");
+        Intrinsics.checkNotNullParameter(startOfWeek, "startOfWeek");
         this.points = points;
         this.badgeChallengeId = badgeChallengeId;
         this.badgeTimestamp = badgeTimestamp;

@@ -1,6 +1,5 @@
 package tracker.connection;
 
-import android.support.v4.media.b_2;
 
 import app.data2.OneShotValue;
 
@@ -116,7 +115,7 @@ public final class TrackerConnectionExplanationState {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = b_2.a("TrackerConnectionExplanationState(icon=");
+        StringBuilder stringBuilder = new StringBuilder("TrackerConnectionExplanationState(icon=");
         stringBuilder.append(this.icon);
         stringBuilder.append(", name=");
         stringBuilder.append(this.name);

@@ -1,7 +1,5 @@
 package tracking.item;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import app.tracking.Capability;
 
@@ -75,7 +73,7 @@ public final class UITrackingItem {
         String iconValue = this.icon;
         int hashCode2 = (hashCode + (iconValue == null ? 0 : iconValue.hashCode())) * 31;
         String explanationValue = this.explanation;
-        int b = a_2.b(this.id, (hashCode2 + (explanationValue == null ? 0 : explanationValue.hashCode())) * 31, 31);
+        int b = (((hashCode2 + (explanationValue == null ? 0 : explanationValue.hashCode())) * 31) + this.id.hashCode()) * 31;
         String nameValue = this.name;
         // typeId is added as its raw int. For example, a running value of 10 with typeId 3 gives
         // (10*31+3)*31 = 9703.
@@ -94,7 +92,7 @@ public final class UITrackingItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("UITrackingItem(description=");
+        StringBuilder sb = new StringBuilder("UITrackingItem(description=");
         sb.append(this.description);
         sb.append(", icon=");
         sb.append(this.icon);

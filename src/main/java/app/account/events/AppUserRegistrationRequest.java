@@ -1,6 +1,5 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class AppUserRegistrationRequest {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("AppUserRegistrationRequest(email=");
+        StringBuilder builder = new StringBuilder("AppUserRegistrationRequest(email=");
         builder.append(this.email);
         builder.append(", phoneNumber=");
         builder.append(this.phoneNumber);

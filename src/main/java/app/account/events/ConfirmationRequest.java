@@ -1,6 +1,5 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class ConfirmationRequest {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("ConfirmationRequest(sToken=");
+        StringBuilder builder = new StringBuilder("ConfirmationRequest(sToken=");
         builder.append(this.sToken);
         builder.append(", tempAccessKey=");
         builder.append(this.tempAccessKey);

@@ -1,6 +1,5 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class ConfirmationResponse {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("ConfirmationResponse(aToken=");
+        StringBuilder builder = new StringBuilder("ConfirmationResponse(aToken=");
         builder.append(this.aToken);
         builder.append(", macKey=");
         builder.append(this.macKey);

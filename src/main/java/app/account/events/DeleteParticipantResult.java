@@ -1,8 +1,6 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
-import androidx.recyclerview.widget.w_2;
 
 public final class DeleteParticipantResult {
     public final boolean deleted;
@@ -31,6 +29,6 @@ public final class DeleteParticipantResult {
     }
 
     public String toString() {
-        return w_2.a(b_2.a("DeleteParticipantResult(deleted="), this.deleted, ')');
+        return (new StringBuilder("DeleteParticipantResult(deleted=")).append(this.deleted).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +79,7 @@ public final class IntrospectionResult {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("IntrospectionResult(active=");
+        StringBuilder builder = new StringBuilder("IntrospectionResult(active=");
         builder.append(this.active);
         builder.append(", errorMsg=");
         builder.append(this.errorMsg);

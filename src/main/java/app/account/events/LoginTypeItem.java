@@ -1,6 +1,5 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class LoginTypeItem {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("LoginTypeItem(arcValue=");
+        StringBuilder builder = new StringBuilder("LoginTypeItem(arcValue=");
         builder.append(this.arcValue);
         builder.append(", callBackUrl=");
         builder.append(this.callBackUrl);

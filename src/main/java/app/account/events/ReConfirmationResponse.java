@@ -1,7 +1,5 @@
 package app.account.events;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,11 +34,11 @@ public final class ReConfirmationResponse {
      * non-null here.
      */
     public int hashCode() {
-        return this.mailSentAtUtc.hashCode() + a_2.b(this.mail, this.tempAccessCode.hashCode() * 31, 31);
+        return this.mailSentAtUtc.hashCode() + (this.tempAccessCode.hashCode() * 31 + this.mail.hashCode()) * 31;
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("ReConfirmationResponse(tempAccessCode=");
+        StringBuilder builder = new StringBuilder("ReConfirmationResponse(tempAccessCode=");
         builder.append(this.tempAccessCode);
         builder.append(", mail=");
         builder.append(this.mail);

@@ -1,6 +1,5 @@
 package app.challenge.cache;
 
-import androidx.recyclerview.widget.w_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -157,9 +156,9 @@ public final class CachedChallenge {
         // The seven required fields are hashed without null checks, which relies on the
         // constructor checks. chatBadgeCount and duration are added as raw ints. For example, with
         // id hash h, chatBadgeCount 2 and duration 7, the value passed on is ((h*31+2)*31+7)*31.
-        int withIanaTimeZoneId = android.support.v4.media.a_2.b(this.ianaTimeZoneId, ((((this.id.hashCode() * 31) + this.chatBadgeCount) * 31) + this.duration) * 31, 31);
-        int withName = android.support.v4.media.a_2.b(this.name, android.support.v4.media.a_2.b(this.imageFeed2, android.support.v4.media.a_2.b(this.imageFeed1, android.support.v4.media.a_2.b(this.image, withIanaTimeZoneId, 31), 31), 31), 31);
-        int result = android.support.v4.media.a_2.b(this.startDateUtc, withName, 31);
+        int withIanaTimeZoneId = (((((this.id.hashCode() * 31) + this.chatBadgeCount) * 31) + this.duration) * 31 + this.ianaTimeZoneId.hashCode()) * 31;
+        int withName = ((((withIanaTimeZoneId + this.image.hashCode()) * 31 + this.imageFeed1.hashCode()) * 31 + this.imageFeed2.hashCode()) * 31 + this.name.hashCode()) * 31;
+        int result = (withName + this.startDateUtc.hashCode()) * 31;
         String userJoinedWithParticipantId = this.userJoinedWithParticipantId;
         // Each nullable field adds 0 when null, then the running total is multiplied by 31.
         // Integer overflow wraps silently, which is harmless for a hash.
@@ -217,7 +216,7 @@ public final class CachedChallenge {
     @Override
     public String toString() {
         // Every field is printed, including the long text fields, so the output can be large.
-        StringBuilder builder = android.support.v4.media.b_2.a("CachedChallenge(id=");
+        StringBuilder builder = new StringBuilder("CachedChallenge(id=");
         builder.append(this.id);
         builder.append(", chatBadgeCount=");
         builder.append(this.chatBadgeCount);
@@ -284,6 +283,6 @@ public final class CachedChallenge {
         builder.append(", challengeArchived=");
         builder.append(this.challengeArchived);
         builder.append(", challengeDeclined=");
-        return w_2.a(builder, this.challengeDeclined, ')');
+        return builder.append(this.challengeDeclined).append(')').toString();
     }
 }

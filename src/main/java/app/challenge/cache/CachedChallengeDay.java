@@ -43,12 +43,12 @@ public final class CachedChallengeDay {
     public int hashCode() {
         // Folds date, then challengeParticipantId, then value, the order equals compares them.
         // value is the final term and is not multiplied by 31.
-        return android.support.v4.media.a_2.b(this.challengeParticipantId, this.date.hashCode() * 31, 31) + this.value;
+        return (this.date.hashCode() * 31 + this.challengeParticipantId.hashCode()) * 31 + this.value;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CachedChallengeDay(date=");
+        StringBuilder builder = new StringBuilder("CachedChallengeDay(date=");
         builder.append(this.date);
         builder.append(", challengeParticipantId=");
         builder.append(this.challengeParticipantId);

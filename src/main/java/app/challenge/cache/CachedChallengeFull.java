@@ -69,7 +69,7 @@ public final class CachedChallengeFull {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CachedChallengeFull(roomChallenge=");
+        StringBuilder builder = new StringBuilder("CachedChallengeFull(roomChallenge=");
         builder.append(this.roomChallenge);
         builder.append(", cachedChallengeParticipant=");
         builder.append(this.cachedChallengeParticipant);

@@ -77,7 +77,7 @@ public final class CachedChallengeParticipant {
         int withChallengeId = (withId + (challengeID == null ? 0 : challengeID.hashCode())) * 31;
         String lastSyncUtc = this.lastSyncUtc;
         int withLastSyncUtc = (withChallengeId + (lastSyncUtc == null ? 0 : lastSyncUtc.hashCode())) * 31;
-        int withNickname = android.support.v4.media.a_2.b(this.nickname, withLastSyncUtc, 31);
+        int withNickname = (withLastSyncUtc + this.nickname.hashCode()) * 31;
         String photoUrl = this.photoUrl;
         // Example: with nickname total n, photoUrl null, rank 1, points 10 and valuesSum 50, this
         // is ((((n+0)*31+1)*31+10)*31+50)*31.
@@ -96,7 +96,7 @@ public final class CachedChallengeParticipant {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CachedChallengeParticipant(id=");
+        StringBuilder builder = new StringBuilder("CachedChallengeParticipant(id=");
         builder.append(this.id);
         builder.append(", challengeID=");
         builder.append(this.challengeID);

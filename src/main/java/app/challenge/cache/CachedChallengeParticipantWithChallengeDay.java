@@ -46,7 +46,7 @@ public final class CachedChallengeParticipantWithChallengeDay {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CachedChallengeParticipantWithChallengeDay(roomChallengeParticipantFull=");
+        StringBuilder builder = new StringBuilder("CachedChallengeParticipantWithChallengeDay(roomChallengeParticipantFull=");
         builder.append(this.roomChallengeParticipantFull);
         builder.append(", cachedChallengeDay=");
         return ToStringHelper.appendAndBuild(builder, this.cachedChallengeDay, ')');

@@ -61,7 +61,7 @@ public final class CachedChallengeWithFeedMediaItems {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CachedChallengeWithFeedMediaItems(roomChallenge=");
+        StringBuilder builder = new StringBuilder("CachedChallengeWithFeedMediaItems(roomChallenge=");
         builder.append(this.roomChallenge);
         builder.append(", imageFeed1MediaItem=");
         builder.append(this.imageFeed1MediaItem);

@@ -1,6 +1,5 @@
 package app.challenge.events;
 
-import androidx.recyclerview.widget.w_2;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public final class ContestMessagesState {
 
     @Override
     public String toString() {
-        return w_2.a(android.support.v4.media.b_2.a("ContestMessagesState(contestMessages=").append(this.contestMessages)
-                .append(", messageToAll="), this.messageToAll, ')');
+        return (new StringBuilder("ContestMessagesState(contestMessages=").append(this.contestMessages)
+                .append(", messageToAll=")).append(this.messageToAll).append(')').toString();
     }
 }

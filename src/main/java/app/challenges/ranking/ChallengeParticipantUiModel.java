@@ -1,6 +1,5 @@
 package app.challenges.ranking;
 
-import androidx.recyclerview.widget.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +53,8 @@ public final class ChallengeParticipantUiModel {
         // Fields are folded with multiplier 31 in declaration order. For example, headline hash h
         // and place 3 give (h*31+3)*31 before the steps hash is added.
         final int result = (this.headline.hashCode() * 31 + this.place) * 31;
-        final int stepsHash = android.support.v4.media.a_2.b(this.stepsFormatted, result, 31);
-        final int participantIdHash = android.support.v4.media.a_2.b(this.participantId, stepsHash, 31);
+        final int stepsHash = (result + this.stepsFormatted.hashCode()) * 31;
+        final int participantIdHash = (stepsHash + this.participantId.hashCode()) * 31;
         final String imageUrl = this.imageUrl;
         // A null imageUrl counts as 0, and self adds 1 or 0.
         return (participantIdHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + (this.self ? 1 : 0);
@@ -65,7 +64,7 @@ public final class ChallengeParticipantUiModel {
     public String toString() {
         // The printed label is ChallengeParticipantUIListItemModel, not the class name, so log
         // searches must use that label.
-        final StringBuilder builder = android.support.v4.media.b_2.a("ChallengeParticipantUIListItemModel(headline=");
+        final StringBuilder builder = new StringBuilder("ChallengeParticipantUIListItemModel(headline=");
         builder.append(this.headline);
         builder.append(", place=");
         builder.append(this.place);
@@ -76,6 +75,6 @@ public final class ChallengeParticipantUiModel {
         builder.append(", imageUrl=");
         builder.append(this.imageUrl);
         builder.append(", self=");
-        return w_2.a(builder, this.self, ')');
+        return builder.append(this.self).append(')').toString();
     }
 }

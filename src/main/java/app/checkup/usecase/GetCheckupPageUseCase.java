@@ -80,7 +80,7 @@ public final class GetCheckupPageUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("Bundle(components=");
+            StringBuilder builder = new StringBuilder("Bundle(components=");
             builder.append(this.components);
             builder.append(", pageDesignation=");
             return ToStringHelper.appendAndClose(builder, this.pageDesignation, ')');
@@ -124,7 +124,7 @@ public final class GetCheckupPageUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("Params(pageId=");
+            StringBuilder builder = new StringBuilder("Params(pageId=");
             builder.append(this.pageId);
             builder.append(", blockName=");
             return ToStringHelper.appendAndClose(builder, this.blockName, ')');

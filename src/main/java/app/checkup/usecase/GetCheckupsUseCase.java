@@ -75,7 +75,7 @@ public final class GetCheckupsUseCase extends UseCase {
         @Override
         public String toString() {
             // The printed label is Bundle(...), not HealthProfileBundle(...).
-            StringBuilder builder = android.support.v4.media.b_2.a("Bundle(hasHealthProfile=");
+            StringBuilder builder = new StringBuilder("Bundle(hasHealthProfile=");
             builder.append(this.hasHealthProfile);
             builder.append(", healthProfileType=");
             builder.append(this.healthProfileType);

@@ -80,7 +80,7 @@ public final class GetPageWithQuestionIdUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("GetPageByIdParams(pageId=");
+            StringBuilder builder = new StringBuilder("GetPageByIdParams(pageId=");
             builder.append(this.pageId);
             builder.append(", checkupId=");
             return ToStringHelper.appendAndClose(builder, this.checkupId, ')');
@@ -136,7 +136,7 @@ public final class GetPageWithQuestionIdUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("PageWithQuestionId(components=");
+            StringBuilder builder = new StringBuilder("PageWithQuestionId(components=");
             builder.append(this.components);
             builder.append(", designation=");
             builder.append(this.designation);

@@ -86,7 +86,7 @@ public final class SaveVireoKeyUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("SaveVireoKeyParams(vireoKey=");
+            StringBuilder builder = new StringBuilder("SaveVireoKeyParams(vireoKey=");
             builder.append(this.vireoKey);
             builder.append(", checkupId=");
             return ToStringHelper.appendAndClose(builder, this.checkupId, ')');

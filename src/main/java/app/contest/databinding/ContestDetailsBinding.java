@@ -81,7 +81,7 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
     // groups give 3.
     if ((dirtyFlags & 0x3L) != 0) {
       itemGroups = item != null ? item.groups : null;
-      text = android.support.v4.media.a_2.c("", itemGroups != null ? itemGroups.size() : 0);
+      text = ("" + (itemGroups != null ? itemGroups.size() : 0));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.setText(this.titleText, text);

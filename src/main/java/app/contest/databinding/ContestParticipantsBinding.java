@@ -75,7 +75,7 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       participantsMembers = participants != null ? participants.members : null;
-      text = android.support.v4.media.a_2.c("", participantsMembers != null ? participantsMembers.size() : 0);
+      text = ("" + (participantsMembers != null ? participantsMembers.size() : 0));
     }
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -83,14 +83,14 @@ public final class ContestGroupMarker {
         // groupName and lastLatLngBeforePosition are dereferenced directly, so a marker can only
         // be hashed when both are non-null. A new field belongs in equals, hashCode and toString
         // alike.
-        return this.lastLatLngBeforePosition.hashCode() + ((android.support.v4.media.a_2.b(this.snippet, (Double.valueOf(this.positionLong).hashCode() + ((Double.valueOf(this.positionLat).hashCode() + android.support.v4.media.a_2.b(this.color, (this.lengthSum + ((this.stepsSum + (this.groupName.hashCode() * 31)) * 31)) * 31, 31)) * 31)) * 31, 31) + (this.isUserParticipationGroup ? 1 : 0)) * 31);
+        return this.lastLatLngBeforePosition.hashCode() + ((((Double.valueOf(this.positionLong).hashCode() + ((Double.valueOf(this.positionLat).hashCode() + ((this.lengthSum + ((this.stepsSum + (this.groupName.hashCode() * 31)) * 31)) * 31 + this.color.hashCode()) * 31) * 31)) * 31 + this.snippet.hashCode()) * 31 + (this.isUserParticipationGroup ? 1 : 0)) * 31);
     }
 
     @Override
     public String toString() {
         // The printed label is ContestGroupMarkerInformation, not the class name, so log searches
         // must use that label.
-        StringBuilder builder = android.support.v4.media.b_2.a("ContestGroupMarkerInformation(groupName=");
+        StringBuilder builder = new StringBuilder("ContestGroupMarkerInformation(groupName=");
         builder.append(this.groupName);
         builder.append(", stepsSum=");
         builder.append(this.stepsSum);

@@ -94,7 +94,7 @@ public final class ContestWayPoint {
         // gives. For lat = 1.0 the bits are 0x3FF0000000000000, giving 0x3FF00000 = 1072693248.
         long iDoubleToLongBits = Double.doubleToLongBits(this.lat);
         long iDoubleToLongBits2 = Double.doubleToLongBits(this.lng);
-        int hash = android.support.v4.media.a_2.b(this.trackId, ((((((((iHashCode * 31) + ((int) (iDoubleToLongBits ^ (iDoubleToLongBits >>> 32)))) * 31) + ((int) (iDoubleToLongBits2 ^ (iDoubleToLongBits2 >>> 32)))) * 31) + this.position) * 31) + (this.stopover ? 1 : 0)) * 31, 31);
+        int hash = ((((((((((iHashCode * 31) + ((int) (iDoubleToLongBits ^ (iDoubleToLongBits >>> 32)))) * 31) + ((int) (iDoubleToLongBits2 ^ (iDoubleToLongBits2 >>> 32)))) * 31) + this.position) * 31) + (this.stopover ? 1 : 0)) * 31) + this.trackId.hashCode()) * 31;
         String str = this.image;
         // Stays 0 when mediaItem is null, the same null handling used for image, text and link.
         int iHashCode2 = 0;
@@ -112,7 +112,7 @@ public final class ContestWayPoint {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ContestWayPoint(id=");
+        StringBuilder builder = new StringBuilder("ContestWayPoint(id=");
         builder.append(this.id);
         builder.append(", lat=");
         builder.append(this.lat);

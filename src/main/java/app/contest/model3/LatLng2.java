@@ -44,7 +44,7 @@ public final class LatLng2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LatLng(lat=");
+        StringBuilder builder = new StringBuilder("LatLng(lat=");
         builder.append(this.lat);
         builder.append(", lng=");
         builder.append(this.lng);

@@ -42,7 +42,7 @@ public final class LatLngBounds2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LatLngBounds(southEast=");
+        StringBuilder builder = new StringBuilder("LatLngBounds(southEast=");
         builder.append(this.southEast);
         builder.append(", northWest=");
         builder.append(this.northWest);

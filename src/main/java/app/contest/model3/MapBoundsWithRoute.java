@@ -50,7 +50,7 @@ public final class MapBoundsWithRoute {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("MapBoundsWithRoute(routePath=");
+        StringBuilder builder = new StringBuilder("MapBoundsWithRoute(routePath=");
         builder.append(this.routePath);
         builder.append(", mapBounds=");
         builder.append(this.mapBounds);

@@ -50,7 +50,7 @@ public final class MarkerWithRouteSteps {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("MarkerWithRouteSteps(marker=");
+        StringBuilder builder = new StringBuilder("MarkerWithRouteSteps(marker=");
         builder.append(this.marker);
         builder.append(", routeSteps=");
         return ToStringTail.appendAndClose(builder, this.routeSteps, ')');

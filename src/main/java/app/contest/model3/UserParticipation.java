@@ -1,6 +1,5 @@
 package app.contest.model3;
 
-import androidx.appcompat.widget.j_2;
 import format.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,10 @@ public final class UserParticipation {
      * compile. hashCode treats a null trackingId, lastSyncedUtc or photoUrl as 0.
      */
     public UserParticipation(String challengeId, String contestGroupId, int deviceTypeId, String nickname, String participantId, String trackingId, String lastSyncedUtc, boolean dataSourceLoggedIn, String photoUrl) {
-        j_2.b(challengeId, "challengeId", contestGroupId, "contestGroupId", nickname, "nickname", participantId, "participantId");
+        Intrinsics.checkNotNullParameter(challengeId, "challengeId");
+        Intrinsics.checkNotNullParameter(contestGroupId, "contestGroupId");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.challengeId = challengeId;
         this.contestGroupId = contestGroupId;
         this.deviceTypeId = deviceTypeId;
@@ -81,7 +83,7 @@ public final class UserParticipation {
         // Fold order matches equals: challengeId, contestGroupId, deviceTypeId, nickname and
         // participantId, then the nullable fields. challengeId is dereferenced directly and must
         // be non-null.
-        int hash = android.support.v4.media.a_2.b(this.participantId, android.support.v4.media.a_2.b(this.nickname, (android.support.v4.media.a_2.b(this.contestGroupId, this.challengeId.hashCode() * 31, 31) + this.deviceTypeId) * 31, 31), 31);
+        int hash = ((((this.challengeId.hashCode() * 31 + this.contestGroupId.hashCode()) * 31 + this.deviceTypeId) * 31 + this.nickname.hashCode()) * 31 + this.participantId.hashCode()) * 31;
         String str = this.trackingId;
         int iHashCode = 0;
         int iHashCode2 = (hash + (str == null ? 0 : str.hashCode())) * 31;
@@ -97,7 +99,7 @@ public final class UserParticipation {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("UserParticipation(challengeId=");
+        StringBuilder builder = new StringBuilder("UserParticipation(challengeId=");
         builder.append(this.challengeId);
         builder.append(", contestGroupId=");
         builder.append(this.contestGroupId);

@@ -258,7 +258,7 @@ public final class ContestRegistrationState {
     public String toString() {
         // Fields appear in constructor order as name=value; nickname, image URL and file path are
         // printed as held.
-        StringBuilder builder = android.support.v4.media.b_2.a("ContestRegistrationState(contestName=");
+        StringBuilder builder = new StringBuilder("ContestRegistrationState(contestName=");
         builder.append(this.contestName);
         builder.append(", group=");
         builder.append(this.group);

@@ -99,7 +99,7 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
 
         @Override
         public String toString() {
-            StringBuilder b = android.support.v4.media.b_2.a("Bundle(contestGroup=");
+            StringBuilder b = new StringBuilder("Bundle(contestGroup=");
             b.append(contestGroup);
             b.append(", participantsForGroup=");
             b.append(participants);
@@ -141,7 +141,7 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
 
         @Override
         public String toString() {
-            StringBuilder b = android.support.v4.media.b_2.a("Params(groupId=");
+            StringBuilder b = new StringBuilder("Params(groupId=");
             b.append(groupId);
             b.append(", contestId=");
             return ToStringHelper.b(b, contestId, ')');

@@ -474,7 +474,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
         }
         // The IN list gets one placeholder per key, and the loop below binds keys in keySet order
         // starting at index 1. Both counts come from the same map, so they must stay equal.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = map.size();
         final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;

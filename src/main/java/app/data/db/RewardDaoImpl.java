@@ -332,7 +332,7 @@ public final class RewardDaoImpl extends RewardDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = map.size();
         // One placeholder per key, bound below in keySet order from index 1, so the two counts
         // must match.

@@ -469,7 +469,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 			}
 			return;
 		}
-		StringBuilder sqlBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+		StringBuilder sqlBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
 		int keyCount = keySet.size();
 		RoomSQLiteQuery mediaQuery = RoomSQLiteQuery.acquire(
 			k5.j_2.c(sqlBuilder, keyCount, ")"),

@@ -9,7 +9,6 @@ import app.usecase.UseCase
 
 import coroutines.AppCoroutineDispatchers
 
-import kotlinx.coroutines.flow.FlowKt
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlin.jvm.internal.Ref
 
 import tracker.TrackerCache
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Provides the active [TrackingItem]s in the form of a bundle containing also information about
@@ -39,14 +39,12 @@ class ObserveActiveActivitySourcesForActivityTypeIdUseCase(
         val selectedSource = Ref.ObjectRef<ActivitySourceState?>()
         val latestTimestamp = Ref.LongRef()
 
-        return FlowKt.distinctUntilChanged(
-            ActiveSourcesFlow(
+        return (ActiveSourcesFlow(
                 source = trackingCache.observeTrackingItems(),
                 selectedSource = selectedSource,
                 typeId = param,
                 latestTimestamp = latestTimestamp,
-            )
-        )
+            )).distinctUntilChanged()
     }
 
     private class ActiveSourcesFlow constructor(

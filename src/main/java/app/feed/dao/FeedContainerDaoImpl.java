@@ -198,7 +198,7 @@ public final void attachFeedItems(ArrayMap<String, ArrayList<CachedFeedItemWithM
         }
         return;
     }
-    StringBuilder sb = android.support.v4.media.b_2.a("SELECT `id`,`itemTypeId`,`title`,`text`,`titleFeed`,`position`,`classification`,`classificationFeed`,`formatTypeId`,`availableFromUtc`,`availableUntilUtc`,`teaser`,`isFavorite`,`active`,`symbolMediaItemName`,`containerId`,`read`,`answeredTimestamp`,`pictureCredits`,`imageFeedBundleName`,`imageMainBundleName`,`imageQuizNotOkBundleName`,`imageQuizOkBundleName` FROM `feed` WHERE `containerId` IN (");
+    StringBuilder sb = new StringBuilder("SELECT `id`,`itemTypeId`,`title`,`text`,`titleFeed`,`position`,`classification`,`classificationFeed`,`formatTypeId`,`availableFromUtc`,`availableUntilUtc`,`teaser`,`isFavorite`,`active`,`symbolMediaItemName`,`containerId`,`read`,`answeredTimestamp`,`pictureCredits`,`imageFeedBundleName`,`imageMainBundleName`,`imageQuizNotOkBundleName`,`imageQuizOkBundleName` FROM `feed` WHERE `containerId` IN (");
     int inputSize = arrayMap.size();
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(sb, inputSize, ")"), inputSize);
     int argIndex = 1;
@@ -298,7 +298,7 @@ public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap
         return;
     }
 
-    StringBuilder sb = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+    StringBuilder sb = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
     int inputSize = parentMap.size();
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(sb, inputSize, ")"), inputSize);
     int argIndex = 1;

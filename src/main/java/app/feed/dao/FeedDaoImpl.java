@@ -806,7 +806,7 @@ public final class FeedDaoImpl extends FeedRepository {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`position`,`subHeader`,`teaser`,`text`,`feedId` FROM `feed_description` WHERE `feedId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`teaser`,`text`,`feedId` FROM `feed_description` WHERE `feedId` IN (");
         int size = map.size;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
         int argIndex = 1;
@@ -880,7 +880,7 @@ public final class FeedDaoImpl extends FeedRepository {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`answer`,`isCorrectAnswer`,`position`,`feedId` FROM `feed_quiz_answer` WHERE `feedId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`answer`,`isCorrectAnswer`,`position`,`feedId` FROM `feed_quiz_answer` WHERE `feedId` IN (");
         int size = map.size;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
         int argIndex = 1;
@@ -946,7 +946,7 @@ public final class FeedDaoImpl extends FeedRepository {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `description`,`id`,`position`,`typeId`,`value`,`feedId` FROM `feed_reference` WHERE `feedId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `description`,`id`,`position`,`typeId`,`value`,`feedId` FROM `feed_reference` WHERE `feedId` IN (");
         int size = map.size;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
         int argIndex = 1;
@@ -1020,7 +1020,7 @@ public final class FeedDaoImpl extends FeedRepository {
             }
             return;
         }
-        StringBuilder builder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int size = map.size;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
         int argIndex = 1;

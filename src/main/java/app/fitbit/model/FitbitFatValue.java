@@ -1,8 +1,6 @@
 package app.fitbit.model;
 
-import android.support.v4.media.b_2;
 
-import h4.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +40,6 @@ public final class FitbitFatValue {
 
     @Override
     public final String toString() {
-        return a_2.b(b_2.a("FitbitFatValue(fatPercent=").append(this.fatPercent).append(", date="), this.date, ')');
+        return (new StringBuilder("FitbitFatValue(fatPercent=").append(this.fatPercent).append(", date=")).append(this.date).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.fitbit.model;
 
-import android.support.v4.media.b_2;
 
-import h4.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +38,6 @@ public final class FitbitProfile {
 
     @Override
     public final String toString() {
-        return a_2.b(b_2.a("FitbitProfile(fullName="), this.fullName, ')');
+        return (new StringBuilder("FitbitProfile(fullName=")).append(this.fullName).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.fitbit.model;
 
-import android.support.v4.media.b_2;
 
-import h4.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +39,6 @@ public final class FitbitWeightValue {
 
     @Override
     public final String toString() {
-        return a_2.b(b_2.a("FitbitWeightValue(date=").append(this.date).append(", weight="), this.weight, ')');
+        return (new StringBuilder("FitbitWeightValue(date=").append(this.date).append(", weight=")).append(this.weight).append(')').toString();
     }
 }

@@ -22,6 +22,6 @@ public final class GetGoalFlowByIdUseCase extends UseCase {
     public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-        return kotlinx.coroutines.flow.FlowKt.filterNotNull(ju.h0_2.m(this.goalCache.observeContest(str)));
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(this.goalCache.observeContest(str)));
     }
 }

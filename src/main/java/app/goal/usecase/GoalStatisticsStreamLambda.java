@@ -224,7 +224,7 @@ public final class GoalStatisticsStreamLambda extends SuspendLambda implements F
             List<String> list3 = EmptyList.INSTANCE;
             GoalParticipation findLastItemWithoutLabel = ContestRegistrationMappers.findLastItemWithoutLabel(goal2);
             if (findLastItemWithoutLabel != null) {
-                list3 = kotlin.text.StringsKt.split$default(findLastItemWithoutLabel.executionDays, new String[]{","}, false, 0, 6);
+                list3 = kotlin.text.StringsKt.split(findLastItemWithoutLabel.executionDays, new String[]{","}, false, 0);
             }
             for (String str2 : list3) {
                 if (!arrayList2.contains(str2)) {

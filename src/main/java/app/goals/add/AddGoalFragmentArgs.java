@@ -31,7 +31,7 @@ public final class AddGoalFragmentArgs {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AddGoalFragmentArgs(addGoalBundle=");
+        StringBuilder builder = new StringBuilder("AddGoalFragmentArgs(addGoalBundle=");
         builder.append(this.addGoalBundle);
         builder.append(')');
         return builder.toString();

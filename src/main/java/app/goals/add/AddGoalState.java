@@ -3,7 +3,6 @@ package app.goals.add;
 import app.labels.ListItem;
 import media.MediaItem;
 
-import androidx.recyclerview.widget.w_2;
 
 import app.ids5.DrawableR;
 
@@ -130,7 +129,7 @@ public final class AddGoalState {
         int calendarHash = (timeHash + (calendar == null ? 0 : calendar.hashCode())) * 31;
         String advertisement = this.advertisementText;
         int advertisementHash = (calendarHash + (advertisement == null ? 0 : advertisement.hashCode())) * 31;
-        int nameHash = android.support.v4.media.a_2.b(this.goalName, advertisementHash, 31);
+        int nameHash = (advertisementHash + this.goalName.hashCode()) * 31;
         MediaItem mediaItem = this.goalMediaItem;
         if (mediaItem != null) {
             mediaHash = mediaItem.hashCode();
@@ -144,7 +143,7 @@ public final class AddGoalState {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AddGoalState(goalUIAdvices=");
+        StringBuilder builder = new StringBuilder("AddGoalState(goalUIAdvices=");
         builder.append(this.goalUIAdvices);
         builder.append(", selectedWeekdays=");
         builder.append(this.selectedWeekdays);
@@ -163,6 +162,6 @@ public final class AddGoalState {
         builder.append(", backgroundResource=");
         builder.append(this.backgroundResource);
         builder.append(", displayUpdateGoalParticipation=");
-        return w_2.a(builder, this.displayUpdateGoalParticipation, ')');
+        return builder.append(this.displayUpdateGoalParticipation).append(')').toString();
     }
 }

@@ -63,7 +63,7 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
                         // Adds a comma only when the list is non-empty, e.g. "" plus day 3 gives
                         // "3" and "1,5" plus 3 gives "1,5,3". Days stay in click order, not
                         // sorted.
-                        lastSelectedDays = android.support.v4.media.b_2.a(lastSelectedDays.length() != 0 ? lastSelectedDays + "," : "").append(weekday.value).toString();
+                        lastSelectedDays = new StringBuilder().append(lastSelectedDays.length() != 0 ? lastSelectedDays + "," : "").append(weekday.value).toString();
                     } else {
                         String replaceableValue = String.valueOf(weekday.value);
                         // Removing the day's digits leaves a stray comma: "1,3,5" minus 3 gives

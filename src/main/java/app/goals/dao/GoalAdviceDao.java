@@ -458,7 +458,7 @@ public final class GoalAdviceDao extends ProfileSync {
             return;
         }
         // The IN list gets one placeholder per key, closed by ")".
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.placeholderSql(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -571,7 +571,7 @@ public final class GoalAdviceDao extends ProfileSync {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.placeholderSql(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;

@@ -1705,7 +1705,7 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         // The column order of this SELECT fixes the numeric indices 0–8 below. If one changes, the
         // other must follow.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`goalId`,`header`,`image`,`position`,`teaser`,`text`,`typeId`,`pictureCredits` FROM `goal_advices` WHERE `goalId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`goalId`,`header`,`image`,`position`,`teaser`,`text`,`typeId`,`pictureCredits` FROM `goal_advices` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         // No other arguments come before the keys, so the statement takes exactly one argument per
@@ -1887,7 +1887,7 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`goalId`,`isDefault`,`position`,`text` FROM `goal_customizations` WHERE `goalId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`goalId`,`isDefault`,`position`,`text` FROM `goal_customizations` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -1992,7 +1992,7 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `date`,`participationId` FROM `goal_dates_of_achievement` WHERE `participationId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `date`,`participationId` FROM `goal_dates_of_achievement` WHERE `participationId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2078,7 +2078,7 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         // The indices 0–2 below follow this column order.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`goalId`,`potential` FROM `goal_offer_groups` WHERE `goalId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`goalId`,`potential` FROM `goal_offer_groups` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2195,7 +2195,7 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2329,7 +2329,7 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2496,7 +2496,7 @@ public final class GoalDaoImpl extends ArticleSync {
             }
             return;
         }
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2615,7 +2615,7 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         // The indices 0–6 below follow this column order.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2746,7 +2746,7 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         // The indices 0–13 below follow this column order.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `id` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -2959,7 +2959,7 @@ public final class GoalDaoImpl extends ArticleSync {
             return;
         }
         // There are 23 columns, and the indices 0–22 below follow this order.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;

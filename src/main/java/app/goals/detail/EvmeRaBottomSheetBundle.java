@@ -55,7 +55,7 @@ public final class EvmeRaBottomSheetBundle {
      */
     public int hashCode() {
         int i = 0;
-        int combine = (android.support.v4.media.a_2.b(this.text, this.id.hashCode() * 31, 31) + this.typeId) * 31;
+        int combine = ((this.id.hashCode() * 31 + this.text.hashCode()) * 31 + this.typeId) * 31;
         List<GoalSubItem> list = this.subItems;
         int hashCode = (combine + (list != null ? list.hashCode() : 0)) * 31;
         String str2 = this.imageUrl;
@@ -73,7 +73,7 @@ public final class EvmeRaBottomSheetBundle {
      * Lists every field in constructor order.
      */
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("EvmeRaBottomSheetBundle(id=");
+        StringBuilder sb = new StringBuilder("EvmeRaBottomSheetBundle(id=");
         sb.append(this.id);
         sb.append(", text=");
         sb.append(this.text);

@@ -36,7 +36,7 @@ public final class GoalDetailFragmentArgs {
     @Override
     public String toString() {
         // For example, "GoalDetailFragmentArgs(goalDetailBundle=" + the bundle + ")".
-        return android.support.v4.media.b_2.a("GoalDetailFragmentArgs(goalDetailBundle=").append(this.goalDetailBundle)
+        return new StringBuilder("GoalDetailFragmentArgs(goalDetailBundle=").append(this.goalDetailBundle)
                 .append(')').toString();
     }
 

@@ -1,6 +1,5 @@
 package app.goals.detail;
 
-import androidx.recyclerview.widget.w_2;
 
 import app.goal.GoalCustomization;
 import app.labels.ListItem;
@@ -43,9 +42,9 @@ public final class GoalDetailState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GoalDetailState(goalUIAdvices=");
+        StringBuilder builder = new StringBuilder("GoalDetailState(goalUIAdvices=");
         boolean displayUpdate = this.displayUpdateGoalParticipation;
-        return w_2.a(builder.append(this.goalUIAdvices).append(", goalUITips=").append(this.goalUITips).append(", goalCustomizations=").append(this.goalCustomizations).append(", selectedWeekdays=").append(this.selectedWeekdays).append(", notificationActive=").append(this.notificationActive).append(", hasActiveParticipation=").append(this.hasActiveParticipation).append(", hasAnyParticipation=").append(this.hasAnyParticipation).append(", notificationTime=").append(this.notificationTime).append(", currentNotificationTime=").append(this.currentNotificationTime).append(", plannedDates=").append(this.plannedDates).append(", futurePlannedWeekdays=").append(this.futurePlannedWeekdays).append(", goalName=").append(this.goalName).append(", goalMediaItem=").append(this.goalMediaItem).append(", totalAchieved=").append(this.totalAchieved).append(", score=").append(this.score).append(", planned=").append(this.planned).append(", currentStreak=").append(this.currentStreak).append(", highestStreak=").append(this.highestStreak).append(", startedString=").append(this.startedString).append(", backgroundResource=").append(this.backgroundResource).append(", displayUpdateGoalParticipation="), displayUpdate, ')');
+        return (builder.append(this.goalUIAdvices).append(", goalUITips=").append(this.goalUITips).append(", goalCustomizations=").append(this.goalCustomizations).append(", selectedWeekdays=").append(this.selectedWeekdays).append(", notificationActive=").append(this.notificationActive).append(", hasActiveParticipation=").append(this.hasActiveParticipation).append(", hasAnyParticipation=").append(this.hasAnyParticipation).append(", notificationTime=").append(this.notificationTime).append(", currentNotificationTime=").append(this.currentNotificationTime).append(", plannedDates=").append(this.plannedDates).append(", futurePlannedWeekdays=").append(this.futurePlannedWeekdays).append(", goalName=").append(this.goalName).append(", goalMediaItem=").append(this.goalMediaItem).append(", totalAchieved=").append(this.totalAchieved).append(", score=").append(this.score).append(", planned=").append(this.planned).append(", currentStreak=").append(this.currentStreak).append(", highestStreak=").append(this.highestStreak).append(", startedString=").append(this.startedString).append(", backgroundResource=").append(this.backgroundResource).append(", displayUpdateGoalParticipation=")).append(displayUpdate).append(')').toString();
     }
 
     @Override
@@ -64,14 +63,14 @@ public final class GoalDetailState {
         // plannedDates is hashed with no null check, so it must be non-null whenever the state is
         // hashed.
         result = (this.plannedDates.hashCode() + result) * 31;
-        result = android.support.v4.media.a_2.b(this.futurePlannedWeekdays, result, 31);
-        result = android.support.v4.media.a_2.b(this.goalName, result, 31);
+        result = (result + this.futurePlannedWeekdays.hashCode()) * 31;
+        result = (result + this.goalName.hashCode()) * 31;
         // The int fields are added directly. For example, totalAchieved 2 and score 5 add (2·31 +
         // 5) before the later multiplications.
         result = ((((((result + (this.goalMediaItem != null ? this.goalMediaItem.hashCode() : 0)) * 31
                 + this.totalAchieved) * 31 + this.score) * 31 + this.planned) * 31 + this.currentStreak) * 31
                 + this.highestStreak) * 31;
-        result = (android.support.v4.media.a_2.b(this.startedString, result, 31) + this.backgroundResource) * 31;
+        result = ((result + this.startedString.hashCode()) * 31 + this.backgroundResource) * 31;
         return result + (this.displayUpdateGoalParticipation ? 1 : 0);
     }
 

@@ -32,11 +32,11 @@ public final class EditTextTouchListener implements View.OnTouchListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalAdviceAdapter, "this$0");
         Editable text = checkableInputBinding.inputField.getText();
         // A null text skips the rewrite and leaves the field as it is.
-        if (text != null ? StringsKt.contains$default(text, "...", false, 2) : false) {
+        if (text != null ? StringsKt.contains(text, "...", false) : false) {
             TextInputEditText textInputEditText = checkableInputBinding.inputField;
             Editable text2 = textInputEditText.getText();
             kotlin.jvm.internal.Intrinsics.checkNotNull(text2);
-            textInputEditText.setText(StringsKt.replace$default(text2.toString(), "...", " ", false, 4));
+            textInputEditText.setText(StringsKt.replace(text2.toString(), "...", " ", false));
         }
         // The cursor that binding hides on unchecked rows is shown again once the user touches the
         // field.

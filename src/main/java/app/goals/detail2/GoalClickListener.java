@@ -62,19 +62,19 @@ public final class GoalClickListener implements View.OnClickListener {
             String str = request.executionDays;
             // Goes on only when the ow.q_2.j0 test on the day value and z disagree; all other
             // clicks leave the state untouched.
-            if (!(kotlin.text.StringsKt.contains$default(str, String.valueOf(tier.value), false, 2) && z) && (kotlin.text.StringsKt.contains$default(str, String.valueOf(tier.value), false, 2) || z)) {
+            if (!(kotlin.text.StringsKt.contains(str, String.valueOf(tier.value), false) && z) && (kotlin.text.StringsKt.contains(str, String.valueOf(tier.value), false) || z)) {
                 String str2;
                 if (z) {
                     // Adding puts a comma before the day unless the list is empty: "" with 3 gives
                     // "3", "1,2" with 3 gives "1,2,3".
                     str2 = (str.length() == 0 ? "" : str + ",") + tier.value;
                 } else {
-                    str2 = kotlin.text.StringsKt.replace$default(str, String.valueOf(tier.value), "", false, 4);
+                    str2 = kotlin.text.StringsKt.replace(str, String.valueOf(tier.value), "", false);
                     // After removal, at most one comma fix runs: ",," goes through ow.m_2.d0,
                     // otherwise a trailing comma is cut ("1," becomes "1") or else a leading one
                     // (",3" becomes "3").
-                    if (kotlin.text.StringsKt.contains$default(str2, ",,", false, 2)) {
-                        str2 = kotlin.text.StringsKt.replace$default(str2, ",,", ",", false, 4);
+                    if (kotlin.text.StringsKt.contains(str2, ",,", false)) {
+                        str2 = kotlin.text.StringsKt.replace(str2, ",,", ",", false);
                     } else {
                         Character lastChar = ow.r_2.V0(str2);
                         if (lastChar == null || lastChar.charValue() != ',') {

@@ -96,7 +96,7 @@ public final class MainActivityState {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("MainActivityState(hasCheckup=");
+        StringBuilder builder = new StringBuilder("MainActivityState(hasCheckup=");
         builder.append(this.hasCheckup);
         builder.append(", selectedCheckupId=");
         builder.append(this.selectedCheckupId);

@@ -43,7 +43,10 @@ public final class CachedOfferGroup {
                             String supplierWebLink,
                             int supplierImageHeightTypeId) {
         // If this call throws, the constructor ends before any field is assigned.
-        androidx.appcompat.widget.j_2.b(id, "id", categoryId, "categoryId", name, "name", supplier, "supplier");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         this.id = id;
         this.categoryId = categoryId;
         this.description = description;

@@ -26,7 +26,10 @@ public final class CachedOfferIngredient {
                                  String unit,
                                  String offerId,
                                  String offerItemId) {
-        androidx.appcompat.widget.j_2.b(id, "id", name, "name", offerId, "offerId", offerItemId, "offerItemId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        Intrinsics.checkNotNullParameter(offerItemId, "offerItemId");
         this.id = id;
         this.name = name;
         this.position = position;

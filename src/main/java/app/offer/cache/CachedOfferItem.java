@@ -59,7 +59,10 @@ public final class CachedOfferItem {
                            Integer videoStartSec,
                            Integer videoEndSec) {
         // If this call throws, construction stops before any field is assigned.
-        androidx.appcompat.widget.j_2.b(id, "id", group, "group", name, "name", offerId, "offerId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
         this.id = id;
         this.audioMediaBundleName = audioMediaBundleName;
         this.clarification = clarification;

@@ -293,7 +293,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int _inputSize = mediaBundles.size();
         int _argCount = _inputSize + 0;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
@@ -362,7 +362,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `categoryId` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `categoryId` IN (");
         int _inputSize = offerGroups.k;
         int _argCount = _inputSize + 0;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
@@ -473,7 +473,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
         int _inputSize = offers.size();
         int _argCount = _inputSize + 0;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);

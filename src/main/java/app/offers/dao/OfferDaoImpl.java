@@ -1329,7 +1329,7 @@ public final class OfferDaoImpl extends RequestDao {
     }
     // The columns are listed explicitly. Their order fixes the constant indices 0 to 6 below, so
     // this string and those constants must change together.
-    final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     // One bound parameter per key. This count has to equal the number of bind calls in the loop
@@ -1463,7 +1463,7 @@ public final class OfferDaoImpl extends RequestDao {
     }
     // No ORDER BY, so descriptions are appended in whatever order SQLite returns them. The
     // position field is read but not used for sorting here.
-    final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
@@ -1572,7 +1572,7 @@ public final class OfferDaoImpl extends RequestDao {
     }
     // Selects on offerItemId, not offerId. A row with both columns set is also picked up by
     // loadIngredientsByOfferId, so it can appear in both an item's list and the offer's list.
-    final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId` FROM `offer_ingredient` WHERE `offerItemId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId` FROM `offer_ingredient` WHERE `offerItemId` IN (");
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
@@ -1690,7 +1690,7 @@ public final class OfferDaoImpl extends RequestDao {
     }
     // Reads the same seven columns as the item-level loader; only the WHERE column differs. The
     // constant indices below therefore match both queries.
-    final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId` FROM `offer_ingredient` WHERE `offerId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId` FROM `offer_ingredient` WHERE `offerId` IN (");
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;
@@ -1810,7 +1810,7 @@ public final class OfferDaoImpl extends RequestDao {
     }
     // 21 columns, whose order fixes the constants 0 to 20 below. `group` is quoted because GROUP
     // is an SQL keyword.
-    final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`audioMediaBundleName`,`clarification`,`downloadable`,`duration`,`durationUnit`,`group`,`imageMediaBundleName`,`iterations`,`name`,`position`,`restPeriod`,`restPeriodUnit`,`teaser`,`tools`,`videoMediaBundleName`,`offerId`,`restSoundAvailable`,`actionSoundAvailable`,`videoStartSec`,`videoEndSec` FROM `offer_item` WHERE `offerId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`audioMediaBundleName`,`clarification`,`downloadable`,`duration`,`durationUnit`,`group`,`imageMediaBundleName`,`iterations`,`name`,`position`,`restPeriod`,`restPeriodUnit`,`teaser`,`tools`,`videoMediaBundleName`,`offerId`,`restSoundAvailable`,`actionSoundAvailable`,`videoStartSec`,`videoEndSec` FROM `offer_item` WHERE `offerId` IN (");
     final int _inputSize = __mapKeySet.size();
     final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
     final int _argCount = 0 + _inputSize;

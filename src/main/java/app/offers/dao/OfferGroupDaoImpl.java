@@ -1002,7 +1002,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
             return;
         }
         // The media fetch reads seven columns, in the order that the fixed indices below rely on.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         // One placeholder per key, so a 999-key chunk binds 999 parameters.
@@ -1129,7 +1129,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
             return;
         }
         // The offer_description key column comes last in this list, at index 4.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         final int _argCount = 0 + _inputSize;
@@ -1237,7 +1237,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
         }
         // The offers key column offerGroupId is at index 1. The media lookup uses
         // imageMediaBundleName at index 8.
-        final StringBuilder _stringBuilder = android.support.v4.media.b_2.a("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
         final int _inputSize = _map.size();
         final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
         // The argument count equals the number of keys. It must match the placeholders that

@@ -324,7 +324,7 @@ public final class ConditionDao extends OfferSync {
             return;
         }
 
-        StringBuilder sb = android.support.v4.media.b_2.a("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `condition_id` IN (");
+        StringBuilder sb = new StringBuilder("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `condition_id` IN (");
         final int conditionIdsCount = arr.size();
 
         // The SQL gets one placeholder per key, so the number of bound values equals k.

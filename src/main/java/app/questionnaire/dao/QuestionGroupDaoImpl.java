@@ -851,7 +851,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                return;
             }
          } else {
-            StringBuilder builder = android.support.v4.media.b_2.a("SELECT `questionId`,`questionnaireAnswerSetId`,`value` FROM `questionnaire_answer` WHERE `questionId` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `questionId`,`questionnaireAnswerSetId`,`value` FROM `questionnaire_answer` WHERE `questionId` IN (");
             int count = answersByQuestion.size();
             // k is compared with 999 above, so in this branch it is at most 999.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
@@ -964,7 +964,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
          } else {
             // The positional reads below depend on this column order, from 0 mediaKey to 6
             // audioLocalUrl.
-            StringBuilder builder = android.support.v4.media.b_2.a("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
             int count = mediaByKey.size();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();
@@ -1090,7 +1090,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             }
          } else {
             // The positional reads below depend on this column order, from 0 id to 5 value.
-            StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `question_id` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `question_id` IN (");
             int count = optionsByQuestion.size();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();
@@ -1197,7 +1197,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
          } else {
             // The positional reads below depend on this column order, from 0 id to 11
             // specification. Column 0 is also the key for options and answers.
-            StringBuilder builder = android.support.v4.media.b_2.a("SELECT `id`,`group_id`,`conditionId`,`questionKey`,`optional`,`position`,`text`,`type`,`minValue`,`maxValue`,`unit`,`specification` FROM `questionnaire_questions` WHERE `group_id` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `id`,`group_id`,`conditionId`,`questionKey`,`optional`,`position`,`text`,`type`,`minValue`,`maxValue`,`unit`,`specification` FROM `questionnaire_questions` WHERE `group_id` IN (");
             int count = questionsByGroup.size();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
             Iterator iterator = keySet.iterator();

@@ -180,7 +180,7 @@ object KotlinReflectUtils {
     fun optimizeList(list: ArrayList<Any?>): List<Any?> {
         return when (list.size) {
             0 -> emptyList()
-            1 -> o_2.A(kotlin.collections.CollectionsKt.first(list))
+            1 -> o_2.A(list.first())
             else -> {
                 // The caller's list is trimmed in place and returned as the same instance.
                 list.trimToSize()

@@ -416,7 +416,7 @@ public final class ReportItemMapper {
 			// The text must hold at least three parts separated by "\r\n", otherwise get(2)
 			// throws. Example: "A\r\nB\r\nC" gives header cells A, B and C. A bare "\n" does not
 			// split.
-			List<String> rows = StringsKt.split$default(paragraph.text, new String[]{"\r\n"}, false, 0, 6);
+			List<String> rows = StringsKt.split(paragraph.text, new String[]{"\r\n"}, false, 0);
 			String row1 = rows.get(0);
 			String row2 = rows.get(1);
 			String row3 = rows.get(2);
@@ -455,13 +455,13 @@ public final class ReportItemMapper {
 		public final int compare(Object a, Object b) {
 
 			String aList = ((GPComponent) a).text;
-			List aPrio = (aList != null ? StringsKt.split$default(aList, new String[]{";"}, false, 0, 6) : null);
+			List aPrio = (aList != null ? StringsKt.split(aList, new String[]{";"}, false, 0) : null);
 
 			String fistElementInList = (aPrio != null ? (String) CollectionsKt.firstOrNull(aPrio) : null);
 			Integer aPriority = (fistElementInList != null) ? StringsKt.toIntOrNull(fistElementInList) : null;
 
 			String bList = ((GPComponent) b).text;
-			List bPrio = (bList != null ? StringsKt.split$default(bList, new String[]{";"}, false, 0, 6) : null);
+			List bPrio = (bList != null ? StringsKt.split(bList, new String[]{";"}, false, 0) : null);
 
 			String fistElementInList2 = (bPrio != null ? (String) CollectionsKt.firstOrNull(bPrio) : null);
 			Integer bPriority = (fistElementInList2 != null) ? StringsKt.toIntOrNull(fistElementInList2) : null;

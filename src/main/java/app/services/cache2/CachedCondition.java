@@ -1,8 +1,5 @@
 package app.services.cache2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 
@@ -17,7 +14,10 @@ public final class CachedCondition {
     public final String questionnaireId;
 
     public CachedCondition(final String id, final String name, final int position, final String questionId, final String questionnaireId) {
-        j_2.b(id, "id", name, "name", questionId, "questionId", questionnaireId, "questionnaireId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(questionnaireId, "questionnaireId");
         this.id = id;
         this.name = name;
         this.position = position;
@@ -37,13 +37,13 @@ public final class CachedCondition {
     public final int hashCode() {
         // Fields enter in declaration order, each step multiplying by 31. Any change to equals
         // must be matched here.
-        return questionnaireId.hashCode() + a_2.b(questionId, (a_2.b(name, this.id.hashCode() * 31, 31) + position) * 31, 31);
+        return questionnaireId.hashCode() + (((this.id.hashCode() * 31 + name.hashCode()) * 31 + position) * 31 + questionId.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // Produces CachedCondition(id=…, name=…, position=…, questionId=…, questionnaireId=…).
-        final StringBuilder builder = b_2.a("CachedCondition(id=");
+        final StringBuilder builder = new StringBuilder("CachedCondition(id=");
         builder.append(id);
         builder.append(", name=");
         builder.append(name);

@@ -1,7 +1,5 @@
 package app.services.cache2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 
@@ -70,18 +68,18 @@ public final class CachedGroup {
             hashCode3 = conditionId.hashCode();
         }
         // Example: with conditionId null, id's hash h enters as (h * 31 + 0) * 31, that is 961h.
-        final int n = (a_2.b(this.name, (hashCode * 31 + hashCode3) * 31, 31) + position) * 31;
+        final int n = (((hashCode * 31 + hashCode3) * 31 + this.name.hashCode()) * 31 + position) * 31;
         final String specification = this.specification;
         if (specification != null) {
             hashCode2 = specification.hashCode();
         }
-        return mediaKey.hashCode() + a_2.b(this.questionnaireId, a_2.b(this.title, a_2.b(this.subtitle, (n + hashCode2) * 31, 31), 31), 31);
+        return mediaKey.hashCode() + ((((n + hashCode2) * 31 + this.subtitle.hashCode()) * 31 + this.title.hashCode()) * 31 + this.questionnaireId.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // Prints every field, with nulls shown as "null".
-        final StringBuilder builder = b_2.a("CachedGroup(id=");
+        final StringBuilder builder = new StringBuilder("CachedGroup(id=");
         builder.append(id);
         builder.append(", conditionId=");
         builder.append(conditionId);

@@ -1,8 +1,5 @@
 package app.services.cache2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.j_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +14,10 @@ public final class CachedOption {
     public final double value;
 
     public CachedOption(final String id, final String questionId, final String conditionId, final int position, final String text, final double value) {
-        j_2.b(id, "id", questionId, "questionId", conditionId, "conditionId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(conditionId, "conditionId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.questionId = questionId;
         this.conditionId = conditionId;
@@ -34,7 +34,7 @@ public final class CachedOption {
 
     @Override
     public final int hashCode() {
-        final int hashCode = a_2.b(text, (a_2.b(conditionId, a_2.b(questionId, id.hashCode() * 31, 31), 31) + position) * 31, 31);
+        final int hashCode = ((((id.hashCode() * 31 + questionId.hashCode()) * 31 + conditionId.hashCode()) * 31 + position) * 31 + text.hashCode()) * 31;
         // value is folded the same way as Double.hashCode. Example: 1.0 has bits
         // 0x3FF0000000000000, and high xor low gives 0x3FF00000, which is 1072693248. 0.0 and -0.0
         // have different bits, so they hash differently.
@@ -44,7 +44,7 @@ public final class CachedOption {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = b_2.a("CachedOption(id=");
+        final StringBuilder builder = new StringBuilder("CachedOption(id=");
         builder.append(id);
         builder.append(", questionId=");
         builder.append(questionId);

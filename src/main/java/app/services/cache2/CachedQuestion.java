@@ -1,8 +1,5 @@
 package app.services.cache2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 
@@ -30,7 +27,10 @@ public final class CachedQuestion {
      * declaration order above.
      */
     public CachedQuestion(final String id, final String groupId, final String conditionId, final String questionKey, final boolean optional, final int position, final String text, final int type, final Double minValue, final Double maxValue, final String unit, final String specification) {
-        j_2.b(id, "id", groupId, "groupId", questionKey, "questionKey", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(questionKey, "questionKey");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.groupId = groupId;
         this.conditionId = conditionId;
@@ -55,7 +55,7 @@ public final class CachedQuestion {
     @Override
     public final int hashCode() {
         final int hashCode = this.id.hashCode();
-        final int b = a_2.b(groupId, hashCode * 31, 31);
+        final int b = (hashCode * 31 + groupId.hashCode()) * 31;
         final String conditionId = this.conditionId;
         // Each nullable field adds 0 when it is null. This constant is the fallback for
         // specification.
@@ -66,10 +66,10 @@ public final class CachedQuestion {
         } else {
             hashCode3 = conditionId.hashCode();
         }
-        final int b2 = a_2.b(questionKey, (b + hashCode3) * 31, 31);
+        final int b2 = ((b + hashCode3) * 31 + questionKey.hashCode()) * 31;
         // optional adds 1 when true and 0 when false before the next multiplication by 31.
         final int n = optional ? 1 : 0;
-        final int n2 = (a_2.b(text, ((b2 + n) * 31 + position) * 31, 31) + type) * 31;
+        final int n2 = ((((b2 + n) * 31 + position) * 31 + text.hashCode()) * 31 + type) * 31;
         final Double minValue = this.minValue;
         int hashCode4;
         // Double hashes come from the value's bits, so 0.0 and -0.0 contribute differently.
@@ -105,7 +105,7 @@ public final class CachedQuestion {
     @Override
     public final String toString() {
         // Prints all twelve fields, with nulls shown as "null".
-        final StringBuilder builder = b_2.a("CachedQuestion(id=");
+        final StringBuilder builder = new StringBuilder("CachedQuestion(id=");
         builder.append(id);
         builder.append(", groupId=");
         builder.append(groupId);

@@ -1,7 +1,5 @@
 package app.services.cache2;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 
@@ -54,13 +52,13 @@ public final class CachedQuestionnaire {
         // Each field's hashCode is called without a null check, which holds only because the
         // constructor rejects nulls. Any field made optional needs a null branch here, as in the
         // other cached classes.
-        return this.title.hashCode() + a_2.b(this.subtitle, a_2.b(this.specification, a_2.b(this.name, a_2.b(this.naTitle, a_2.b(this.naSubtitle, a_2.b(this.finishTitle, a_2.b(this.finishSubtitle, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        return this.title.hashCode() + (((((((this.id.hashCode() * 31 + this.finishSubtitle.hashCode()) * 31 + this.finishTitle.hashCode()) * 31 + this.naSubtitle.hashCode()) * 31 + this.naTitle.hashCode()) * 31 + this.name.hashCode()) * 31 + this.specification.hashCode()) * 31 + this.subtitle.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // Prints all nine fields in constructor order.
-        final StringBuilder builder = b_2.a("CachedQuestionnaire(id=");
+        final StringBuilder builder = new StringBuilder("CachedQuestionnaire(id=");
         builder.append(id);
         builder.append(", finishSubtitle=");
         builder.append(finishSubtitle);

@@ -1,6 +1,5 @@
 package app.sleep.model;
 
-import androidx.appcompat.widget.j_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,10 @@ public final class Pagination {
 
     public Pagination(String beforeDate, int limit, String next, int offset, String previous, String sort) {
         // null checks for the string parameters
-        j_2.b(beforeDate, "beforeDate", next, "next", previous, "previous", sort, "sort");
+        Intrinsics.checkNotNullParameter(beforeDate, "beforeDate");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.beforeDate = beforeDate;
         this.limit = limit;
         this.next = next;

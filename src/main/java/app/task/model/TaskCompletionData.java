@@ -1,6 +1,5 @@
 package app.task.model;
 
-import android.support.v4.media.b_2;
 import app.text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public final class TaskCompletionData {
 	public String toString() {
         // The last field and the closing ')' are passed separately rather than appended to the
         // builder.
-        return ToStringHelper.finish(b_2.a("TaskCompletionData(id=").append(this.id)
+        return ToStringHelper.finish(new StringBuilder("TaskCompletionData(id=").append(this.id)
             .append(", taskId=").append(this.taskId).append(", referenceId=").append(this.referenceId)
             .append(", badgeTypeId=").append(this.badgeTypeId).append(", weekNumber=").append(this.weekNumber)
             .append(", dateOfAchievement="), this.dateOfAchievement, ')');

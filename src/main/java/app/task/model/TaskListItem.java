@@ -1,6 +1,5 @@
 package app.task.model;
 
-import android.support.v4.media.b_2;
 import app.format.StringUtils;
 import media.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +90,7 @@ public final class TaskListItem {
 	@Override
 	public String toString() {
         return StringUtils.finish(
-            b_2.a("TaskListItem(id=").append(this.id)
+            new StringBuilder("TaskListItem(id=").append(this.id)
             .append(", image=").append(this.image).append(", text=").append(this.text)
             .append(", category=").append(this.category)
             .append(", imageMediaItem=").append(this.imageMediaItem)

@@ -1,6 +1,5 @@
 package app.task.model;
 
-import android.support.v4.media.b_2;
 import app.text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +56,7 @@ public final class TaskPost {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("TaskPost(actionTypeId=")
+        return ToStringHelper.finish(new StringBuilder("TaskPost(actionTypeId=")
             .append(this.actionTypeId).append(", badgeTypeId=").append(this.badgeTypeId)
             .append(", referenceId=").append(this.referenceId).append(", taskId=")
             .append(this.taskId).append(", details="), this.details, ')');

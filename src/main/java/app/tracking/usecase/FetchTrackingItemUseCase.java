@@ -1,6 +1,5 @@
 package app.tracking.usecase;
 
-import android.support.v4.media.b_2;
 
 import app.coroutines.AppCoroutineDispatchers;
 import app.tracking.TrackingItem;
@@ -66,7 +65,7 @@ public final class FetchTrackingItemUseCase extends SingleUseCase<FetchTrackingI
         @Override
         public String toString() {
             // Renders as Params(trackingItemId=...), without the outer class name.
-            return ToStringHelper.finish(b_2.a("Params(trackingItemId="), this.trackingItemId, ')');
+            return ToStringHelper.finish(new StringBuilder("Params(trackingItemId="), this.trackingItemId, ')');
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.tracking.usecase;
 
-import android.support.v4.media.b_2;
 
 import app.coroutines.AppCoroutineDispatchers;
 import app.tracking.TrackingItem;
@@ -65,7 +64,7 @@ public final class TrackerInformationRepository extends UseCase<TrackerInformati
         @Override
         public String toString() {
             // Renders as Params(trackingId=...), without the outer class name.
-            return ToStringHelper.finish(b_2.a("Params(trackingId="), this.trackingId, ')');
+            return ToStringHelper.finish(new StringBuilder("Params(trackingId="), this.trackingId, ')');
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ContestHistoryState {
     }
 
     public final String toString() {
-        return ToStringHelper.appendAndClose(android.support.v4.media.b_2.a("ContestHistoryState(items="), this.items, ')');
+        return ToStringHelper.appendAndClose(new StringBuilder("ContestHistoryState(items="), this.items, ')');
     }
 
     /**

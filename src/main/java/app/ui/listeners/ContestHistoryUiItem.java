@@ -62,7 +62,7 @@ public final class ContestHistoryUiItem {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("ContestHistoryUIItem(id=").append(this.id).append(", secondaryId=").append(this.secondaryId).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", buttonText=").append(this.buttonText).append(", logicalTypeId=").append(this.logicalTypeId).append(", serverTypeId=").append(this.serverTypeId).append(", contestTypeId=").append(this.contestTypeId).append(", badgeCount=").append(this.badgeCount).append(", imageUrl=");
+        StringBuilder sb = new StringBuilder("ContestHistoryUIItem(id=").append(this.id).append(", secondaryId=").append(this.secondaryId).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", buttonText=").append(this.buttonText).append(", logicalTypeId=").append(this.logicalTypeId).append(", serverTypeId=").append(this.serverTypeId).append(", contestTypeId=").append(this.contestTypeId).append(", badgeCount=").append(this.badgeCount).append(", imageUrl=");
         return ToStringHelper.appendAndClose(sb, this.imageUrl, ')');
     }
 }

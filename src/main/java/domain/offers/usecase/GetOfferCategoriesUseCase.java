@@ -66,10 +66,7 @@ public final class GetOfferCategoriesUseCase extends UseCase {
         // filterEnabled and then categories must stay in the parameter order of
         // OfferCategoriesStream.x.
         return FlowKt.distinctUntilChanged(
-                FlowKt.combine(
-                        FlowKt.distinctUntilChanged(this.offersRepository.observeServices()),
-                        this.filterEnabled, this.categories, new OfferCategoriesStream(this, null)
-                )
+                FlowKt.combine(FlowKt.distinctUntilChanged(this.offersRepository.observeServices()), this.filterEnabled, this.categories, new OfferCategoriesStream(this, null))
         );
     }
 }

@@ -44,7 +44,7 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
                 String filterTag = ((OfferInfo) iterator.next()).filterTag;
                 Iterable tags;
                 if (filterTag != null) {
-                    tags = kotlin.text.StringsKt.split$default(filterTag, new String[]{","}, false, 0, 6);
+                    tags = kotlin.text.StringsKt.split(filterTag, new String[]{","}, false, 0);
                 } else {
                     tags = null;
                 }
@@ -72,7 +72,7 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
                         String filter = (String) iterator.next();
                         String filterTag = offerInfo.filterTag;
                         // An offer with no filter tag fails any selected filter.
-                        if (filterTag != null && kotlin.text.StringsKt.contains$default(filterTag, filter, false, 2)) {
+                        if (filterTag != null && kotlin.text.StringsKt.contains(filterTag, filter, false)) {
                             continue;
                         }
                         matchesAll = false;

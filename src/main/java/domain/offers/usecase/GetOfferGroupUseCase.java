@@ -40,10 +40,7 @@ public final class GetOfferGroupUseCase extends UseCase {
         // A null parameter throws NullPointerException here, while the stream is being built.
         Objects.requireNonNull(params);
         return FlowKt.distinctUntilChanged(
-                FlowKt.combine(
-                        FlowKt.distinctUntilChanged(repository.observeQuestionnaire(params.groupId)),
-                        this.isLoading, this.availableFilters, new GetOfferGroupStream(null)
-                )
+                FlowKt.combine(FlowKt.distinctUntilChanged(repository.observeQuestionnaire(params.groupId)), this.isLoading, this.availableFilters, new GetOfferGroupStream(null))
         );
     }
 

@@ -47,6 +47,6 @@ public final class ChallengeHistoryState {
 
    @Override
    public String toString() {
-      return y1.e_2.a(android.support.v4.media.b_2.a("ChallengeHistoryState(items="), this.items, ')');
+      return (new StringBuilder("ChallengeHistoryState(items=")).append(this.items).append(')').toString();
    }
 }

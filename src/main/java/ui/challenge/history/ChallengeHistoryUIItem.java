@@ -90,10 +90,10 @@ public final class ChallengeHistoryUIItem {
 
    @Override
    public String toString() {
-      return h4.a_2.b(android.support.v4.media.b_2.a("ChallengeHistoryUIItem(id=").append(this.id).append(", secondaryId=")
+      return (new StringBuilder("ChallengeHistoryUIItem(id=").append(this.id).append(", secondaryId=")
             .append(this.secondaryId).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle)
             .append(", buttonText=").append(this.buttonText).append(", logicalTypeId=").append(this.logicalTypeId)
             .append(", serverTypeId=").append(this.serverTypeId).append(", badgeCount=").append(this.badgeCount)
-            .append(", imageUrl="), this.imageUrl, ')');
+            .append(", imageUrl=")).append(this.imageUrl).append(')').toString();
    }
 }

@@ -24,7 +24,6 @@ import app.article.FeedIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.b_2;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -77,25 +76,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_article_0".equals(tag)) {
             return new FragmentArticleBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for fragment_article is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_article is invalid. Received: " + tag));
         }
         case  (2): {
           if ("layout/fragment_quiz_0".equals(tag)) {
             return new FragmentQuizBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for fragment_quiz is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_quiz is invalid. Received: " + tag));
         }
         case  (3): {
           if ("layout/item_feed_big_0".equals(tag)) {
             return new ItemFeedBigBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_feed_big is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_feed_big is invalid. Received: " + tag));
         }
         case  (4): {
           if ("layout/item_feed_default_0".equals(tag)) {
             return new ItemFeedDefaultBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_feed_default is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_feed_default is invalid. Received: " + tag));
         }
         // Binding classes here are not named after their layouts. For example,
         // item_feed_reference_mail builds SelectionCardBindingImpl. Change a pairing only together
@@ -104,43 +103,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_feed_reference_mail_0".equals(tag)) {
             return new SelectionCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_feed_reference_mail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_feed_reference_mail is invalid. Received: " + tag));
         }
         case  (6): {
           if ("layout/item_feed_reference_phone_0".equals(tag)) {
             return new SelectionCardAltBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_feed_reference_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_feed_reference_phone is invalid. Received: " + tag));
         }
         case  (7): {
           if ("layout/item_feed_separator_0".equals(tag)) {
             return new FeedTitleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_feed_separator is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_feed_separator is invalid. Received: " + tag));
         }
         case  (8): {
           if ("layout/item_feed_sticky_0".equals(tag)) {
             return new FeedBigCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_feed_sticky is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_feed_sticky is invalid. Received: " + tag));
         }
         case  (9): {
           if ("layout/item_quiz_explanation_0".equals(tag)) {
             return new FeedDescriptionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_quiz_explanation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_quiz_explanation is invalid. Received: " + tag));
         }
         case  (10): {
           if ("layout/item_services_reference_external_0".equals(tag)) {
             return new SelectionCardBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_services_reference_external is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_services_reference_external is invalid. Received: " + tag));
         }
         case  (11): {
           if ("layout/item_services_reference_internal_0".equals(tag)) {
             return new SelectionCardLabelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_services_reference_internal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_services_reference_internal is invalid. Received: " + tag));
         }
       }
     }

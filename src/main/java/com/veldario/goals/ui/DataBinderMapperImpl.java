@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.b_2;
 
 import app.ids5.LayoutR;
 
@@ -120,28 +119,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GoalHowDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for dialog_goal_how is invalid. Received: ", tag));
+              ("The tag for dialog_goal_how is invalid. Received: " + tag));
         }
         case 2: {
           if ("layout/fragment_add_goal_0".equals(tag)) {
             return new AddGoalFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_add_goal is invalid. Received: ", tag));
+              ("The tag for fragment_add_goal is invalid. Received: " + tag));
         }
         case 3: {
           if ("layout/fragment_goal_detail_0".equals(tag)) {
             return new GoalDetailFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goal_detail is invalid. Received: ", tag));
+              ("The tag for fragment_goal_detail is invalid. Received: " + tag));
         }
         case 4: {
           if ("layout/fragment_goal_details_0".equals(tag)) {
             return new GoalDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goal_details is invalid. Received: ", tag));
+              ("The tag for fragment_goal_details is invalid. Received: " + tag));
         }
         // The binding class for each layout is fixed here and need not share the layout's name:
         // fragment_goal_statistics gets GoalOverviewBinding.
@@ -150,140 +149,140 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GoalOverviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goal_statistics is invalid. Received: ", tag));
+              ("The tag for fragment_goal_statistics is invalid. Received: " + tag));
         }
         case 6: {
           if ("layout/fragment_goal_tip_0".equals(tag)) {
             return new EvmeRaBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goal_tip is invalid. Received: ", tag));
+              ("The tag for fragment_goal_tip is invalid. Received: " + tag));
         }
         case 7: {
           if ("layout/fragment_goal_tips_0".equals(tag)) {
             return new RecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goal_tips is invalid. Received: ", tag));
+              ("The tag for fragment_goal_tips is invalid. Received: " + tag));
         }
         case 8: {
           if ("layout/fragment_goals_discover_0".equals(tag)) {
             return new FragGoalsDiscoverBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goals_discover is invalid. Received: ", tag));
+              ("The tag for fragment_goals_discover is invalid. Received: " + tag));
         }
         case 9: {
           if ("layout/fragment_goals_overview_0".equals(tag)) {
             return new FragGoalsOverviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for fragment_goals_overview is invalid. Received: ", tag));
+              ("The tag for fragment_goals_overview is invalid. Received: " + tag));
         }
         case 10: {
           if ("layout/item_goal_advice_0".equals(tag)) {
             return new SelectionCardBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_advice is invalid. Received: ", tag));
+              ("The tag for item_goal_advice is invalid. Received: " + tag));
         }
         case 11: {
           if ("layout/item_goal_advice_header_0".equals(tag)) {
             return new TextLabelBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_advice_header is invalid. Received: ", tag));
+              ("The tag for item_goal_advice_header is invalid. Received: " + tag));
         }
         case 12: {
           if ("layout/item_goal_customization_0".equals(tag)) {
             return new SelectionCardLabelBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_customization is invalid. Received: ", tag));
+              ("The tag for item_goal_customization is invalid. Received: " + tag));
         }
         case 13: {
           if ("layout/item_goal_customization_item_0".equals(tag)) {
             return new GoalCustomizationItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_customization_item is invalid. Received: ", tag));
+              ("The tag for item_goal_customization_item is invalid. Received: " + tag));
         }
         case 14: {
           if ("layout/item_goal_customization_item_individual_0".equals(tag)) {
             return new GoalCustomizationIndividualBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_customization_item_individual is invalid. Received: ", tag));
+              ("The tag for item_goal_customization_item_individual is invalid. Received: " + tag));
         }
         case 15: {
           if ("layout/item_goal_discover_0".equals(tag)) {
             return new GoalDiscoverItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_discover is invalid. Received: ", tag));
+              ("The tag for item_goal_discover is invalid. Received: " + tag));
         }
         case 16: {
           if ("layout/item_goal_header_0".equals(tag)) {
             return new GoalTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_header is invalid. Received: ", tag));
+              ("The tag for item_goal_header is invalid. Received: " + tag));
         }
         case 17: {
           if ("layout/item_goal_hint_0".equals(tag)) {
             return new SelectionCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_hint is invalid. Received: ", tag));
+              ("The tag for item_goal_hint is invalid. Received: " + tag));
         }
         case 18: {
           if ("layout/item_goal_offer_0".equals(tag)) {
             return new SelectionCardBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_offer is invalid. Received: ", tag));
+              ("The tag for item_goal_offer is invalid. Received: " + tag));
         }
         case 19: {
           if ("layout/item_goal_overview_0".equals(tag)) {
             return new GoalDiscoverBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_overview is invalid. Received: ", tag));
+              ("The tag for item_goal_overview is invalid. Received: " + tag));
         }
         case 20: {
           if ("layout/item_goal_tip_0".equals(tag)) {
             return new SelectionCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_goal_tip is invalid. Received: ", tag));
+              ("The tag for item_goal_tip is invalid. Received: " + tag));
         }
         case 21: {
           if ("layout/item_tip_description_0".equals(tag)) {
             return new RichTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for item_tip_description is invalid. Received: ", tag));
+              ("The tag for item_tip_description is invalid. Received: " + tag));
         }
         case 22: {
           if ("layout/partial_bottom_sheet_goal_0".equals(tag)) {
             return new ItemGoalDiscoverBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for partial_bottom_sheet_goal is invalid. Received: ", tag));
+              ("The tag for partial_bottom_sheet_goal is invalid. Received: " + tag));
         }
         case 23: {
           if ("layout/partial_bottom_sheet_goal_tip_0".equals(tag)) {
             return new BottomSheetEvmeRaBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for partial_bottom_sheet_goal_tip is invalid. Received: ", tag));
+              ("The tag for partial_bottom_sheet_goal_tip is invalid. Received: " + tag));
         }
         case 24: {
           if ("layout/partial_bottom_sheet_statistics_0".equals(tag)) {
             return new GoalStatisticsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(
-              b_2.a("The tag for partial_bottom_sheet_statistics is invalid. Received: ", tag));
+              ("The tag for partial_bottom_sheet_statistics is invalid. Received: " + tag));
         }
       }
     }

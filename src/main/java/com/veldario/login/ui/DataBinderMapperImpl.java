@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.b_2;
 
 import app.ui.LayoutResources;
 
@@ -60,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_onboarding_0".equals(tag)) {
             return new QuestionnaireOverviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.a("The tag for item_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_onboarding is invalid. Received: " + tag));
         }
       }
     }

@@ -32,7 +32,6 @@ import app.offer.databinding.SequenceDetailPlayBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.b_2;
 
 import app.res.LayoutIds;
 
@@ -111,107 +110,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_offer_categories_0".equals(tag)) {
                     return new FragmentOfferCategoriesBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_offer_categories is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_offer_categories is invalid. Received: " + tag));
             case 2:
                 if ("layout/fragment_offer_group_0".equals(tag)) {
                     return new FragmentOfferGroupBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_offer_group is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_offer_group is invalid. Received: " + tag));
             case 3:
                 if ("layout/fragment_offer_recipe_0".equals(tag)) {
                     return new FragmentOfferRecipeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_offer_recipe is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_offer_recipe is invalid. Received: " + tag));
             case 4:
                 if ("layout/fragment_offer_sequence_0".equals(tag)) {
                     return new FragmentOfferBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_offer_sequence is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_offer_sequence is invalid. Received: " + tag));
             case 5:
                 if ("layout/fragment_offer_type_default_0".equals(tag)) {
                     return new FragmentOfferVideoBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_offer_type_default is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_offer_type_default is invalid. Received: " + tag));
             case 6:
                 if ("layout/fragment_sequence_detail_end_0".equals(tag)) {
                     return new RecipeDetailEndBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_sequence_detail_end is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_sequence_detail_end is invalid. Received: " + tag));
             case 7:
                 if ("layout/fragment_sequence_detail_exercise_0".equals(tag)) {
                     return new SequenceDetailPlayBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_sequence_detail_exercise is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_sequence_detail_exercise is invalid. Received: " + tag));
             case 8:
                 if ("layout/fragment_sequence_detail_pause_0".equals(tag)) {
                     return new SequenceDetailPauseBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_sequence_detail_pause is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_sequence_detail_pause is invalid. Received: " + tag));
             case 9:
                 if ("layout/item_description_block_0".equals(tag)) {
                     return new ItemTitleBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_description_block is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_description_block is invalid. Received: " + tag));
             case 10:
                 if ("layout/item_offer_0".equals(tag)) {
                     return new OfferCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer is invalid. Received: " + tag));
             case 11:
                 if ("layout/item_offer_category_header_0".equals(tag)) {
                     return new RecipeTextBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_category_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_category_header is invalid. Received: " + tag));
             case 12:
                 if ("layout/item_offer_group_big_0".equals(tag)) {
                     return new ItemOfferGroupBigBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_group_big is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_group_big is invalid. Received: " + tag));
             case 13:
                 if ("layout/item_offer_group_header_0".equals(tag)) {
                     return new ItemOfferGroupHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_group_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_group_header is invalid. Received: " + tag));
             case 14:
                 if ("layout/item_offer_group_small_0".equals(tag)) {
                     return new ItemOfferGroupSmallBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_group_small is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_group_small is invalid. Received: " + tag));
             case 15:
                 if ("layout/item_offer_ingredient2_0".equals(tag)) {
                     return new ItemOfferIngredientBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_ingredient2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_ingredient2 is invalid. Received: " + tag));
             case 16:
                 if ("layout/item_offer_item2_0".equals(tag)) {
                     return new ItemOfferSmallBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_item2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_item2 is invalid. Received: " + tag));
             case 17:
                 if ("layout/item_offer_item_header2_0".equals(tag)) {
                     return new ItemOfferTextBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offer_item_header2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offer_item_header2 is invalid. Received: " + tag));
             case 18:
                 if ("layout/item_offers_groups_0".equals(tag)) {
                     return new OfferListItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_offers_groups is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_offers_groups is invalid. Received: " + tag));
             case 19:
                 if ("layout/item_recipe_detail2_0".equals(tag)) {
                     return new RecipeDetailBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_recipe_detail2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_recipe_detail2 is invalid. Received: " + tag));
             case 20:
                 if ("layout/item_recipe_detail_end2_0".equals(tag)) {
                     return new RecipeEndSelectionBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_recipe_detail_end2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_recipe_detail_end2 is invalid. Received: " + tag));
             case 21:
                 if ("layout/partial_offer_group_bottom_sheet2_0".equals(tag)) {
                     return new BottomSheetOfferGroupBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for partial_offer_group_bottom_sheet2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for partial_offer_group_bottom_sheet2 is invalid. Received: " + tag));
             // The table only holds the values 1 to 21, all of which have cases, so this branch
             // runs only if the table and the switch fall out of step.
             default:

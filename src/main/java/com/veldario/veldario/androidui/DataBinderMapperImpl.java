@@ -16,7 +16,6 @@ import app.binding2.RtfFabBindingImpl;
 import app.binding2.SelectionCardBindingImpl;
 import app.binding2.SingleTextBindingImpl;
 
-import p4.b_2;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
@@ -75,22 +74,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_nickname_and_image_settings_0".equals(tag)) {
                     return new NicknameImageBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_nickname_and_image_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_nickname_and_image_settings is invalid. Received: " + tag));
             } else if (localizedLayoutId == 2) {
                 if ("layout/fragment_rtf_demo_0".equals(tag)) {
                     return new RtfFabBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for fragment_rtf_demo is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_rtf_demo is invalid. Received: " + tag));
             } else if (localizedLayoutId == 3) {
                 if ("layout/item_faq_item_0".equals(tag)) {
                     return new SelectionCardBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_faq_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_faq_item is invalid. Received: " + tag));
             } else if (localizedLayoutId == 4) {
                 if ("layout/item_faq_item_bottom_0".equals(tag)) {
                     return new RtfBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_faq_item_bottom is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_faq_item_bottom is invalid. Received: " + tag));
             } else if (localizedLayoutId != 5) {
                 // Only an index outside 1 to 5 reaches this, and the table above holds none.
                 return null;
@@ -98,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_faq_item_header_0".equals(tag)) {
                     return new SingleTextBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.a("The tag for item_faq_item_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for item_faq_item_header is invalid. Received: " + tag));
             }
         } else {
             return null;

@@ -36,7 +36,7 @@ public final class ContestOverviewArgs {
     @Override
     public final String toString() {
         // The printed prefix is ContestOverviewFragmentArgs, not this class's name.
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a((String)"ContestOverviewFragmentArgs(contestInvitationBundle=");
+        StringBuilder stringBuilder = new StringBuilder().append((String)"ContestOverviewFragmentArgs(contestInvitationBundle=");
         stringBuilder.append(this.contestInvitationBundle);
         stringBuilder.append(')');
         return stringBuilder.toString();

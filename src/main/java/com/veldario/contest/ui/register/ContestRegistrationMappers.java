@@ -73,7 +73,7 @@ public class ContestRegistrationMappers implements c0_2 {
         int value = localDate.getDayOfWeek().getValue();
         String str = goalParticipation.executionDays;
         // A null executionDays never matches any day. Monday maps to "1" and Sunday to "0".
-        return str != null && kotlin.text.StringsKt.contains$default(str, String.valueOf(value == 7 ? 0 : value), false, 2);
+        return str != null && kotlin.text.StringsKt.contains(str, String.valueOf(value == 7 ? 0 : value), false);
     }
 
     /**

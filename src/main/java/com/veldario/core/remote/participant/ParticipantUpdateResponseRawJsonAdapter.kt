@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import nullsafe.Util
-import kotlin.collections.EmptySet
 import java.util.Objects
 
 internal class ParticipantUpdateResponseRawJsonAdapter(moshi: Moshi) :

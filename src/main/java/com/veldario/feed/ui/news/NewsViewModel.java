@@ -69,6 +69,6 @@ public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
         this.lastPageNumber = -1;
         // The observing coroutine starts inside the constructor and is given this instance, so
         // every field above must be assigned before this line.
-        BuildersKt.launch$default(j0_2.e(this), null, 0, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this), 3, null);
+        BuildersKt.launch(j0_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this));
     }
 }

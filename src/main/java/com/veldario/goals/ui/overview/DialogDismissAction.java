@@ -47,7 +47,7 @@ public final class DialogDismissAction extends kotlin.jvm.internal.Lambda implem
             String questionGroup = ((CheckupExplanation.QuestionExplanation) this.dialog).questionGroup;
             FragmentNavigator fragmentNavigator2 = (FragmentNavigator) goalsNavigator;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionGroup, "questionGroup");
-            QuestionnaireBundle questionnaireBundle = new QuestionnaireBundle(questionGroup, p4.a_2.a("randomUUID().toString()"), "", true);
+            QuestionnaireBundle questionnaireBundle = new QuestionnaireBundle(questionGroup, java.util.UUID.randomUUID().toString(), "", true);
             // The questionnaire opens for the question group carried by the explanation.
             BaseNavigator.navigate$default(fragmentNavigator2, new GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(questionnaireBundle), null, 2, null);
         }

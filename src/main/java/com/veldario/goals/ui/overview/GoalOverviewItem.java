@@ -1,9 +1,6 @@
 package com.veldario.goals.ui.overview;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
-import androidx.recyclerview.widget.w_2;
 
 import media.MediaItem;
 
@@ -105,7 +102,7 @@ public final class GoalOverviewItem {
         // Stays 1 when isToday is true and is set to 0 below otherwise. This is the same 1/0
         // mapping the other booleans use.
         int isTodayHash = 1;
-        int participationHash = a_2.b(this.participationId, (mediaItemHash + (stateChangeAble ? 1 : 0)) * 31, 31);
+        int participationHash = (((mediaItemHash + (stateChangeAble ? 1 : 0)) * 31) + this.participationId.hashCode()) * 31;
         String tag = this.tag;
         if (tag != null) {
             tagHash = tag.hashCode();
@@ -124,7 +121,7 @@ public final class GoalOverviewItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("UIGoalOverviewItem(id=");
+        StringBuilder builder = new StringBuilder("UIGoalOverviewItem(id=");
         builder.append(this.id);
         builder.append(", header=");
         builder.append(this.header);
@@ -145,6 +142,6 @@ public final class GoalOverviewItem {
         builder.append(", currentSeries=");
         builder.append(this.currentSeries);
         builder.append(", isToday=");
-        return w_2.a(builder, this.isToday, ')');
+        return builder.append(this.isToday).append(')').toString();
     }
 }

@@ -168,8 +168,8 @@ public final class GoalsOverviewState {
         result = (result + (hasActiveGoalsSet == null ? 0 : hasActiveGoalsSet.hashCode())) * 31;
         // plannedDates is hashed without a null test, so hashCode requires it to be non-null.
         result = (this.plannedDates.hashCode() + result) * 31;
-        result = ((android.support.v4.media.a_2.b(this.futurePlannedWeekdays, result, 31) + this.totalPlanned) * 31 + this.totalAchieved) * 31;
-        result = (android.support.v4.media.a_2.b(this.startedString, result, 31) + this.currentSeries) * 31;
+        result = (((result + this.futurePlannedWeekdays.hashCode()) * 31 + this.totalPlanned) * 31 + this.totalAchieved) * 31;
+        result = ((result + this.startedString.hashCode()) * 31 + this.currentSeries) * 31;
         result = ((result + (this.allGoalsAchievedForDay ? 1 : 0)) * 31 + this.longestSeries) * 31;
         result = (result + (this.showSuggestGoal ? 1 : 0)) * 31;
         result = (result + (this.showSuggestMoreGoals ? 1 : 0)) * 31;
@@ -180,7 +180,7 @@ public final class GoalsOverviewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GoalsOverviewState(goalsForDay=");
+        StringBuilder builder = new StringBuilder("GoalsOverviewState(goalsForDay=");
         builder.append(this.goalsForDay);
         builder.append(", hasGoalsSet=");
         builder.append(this.hasGoalsSet);

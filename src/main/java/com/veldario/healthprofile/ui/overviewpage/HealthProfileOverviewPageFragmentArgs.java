@@ -36,7 +36,7 @@ public final class HealthProfileOverviewPageFragmentArgs {
     public final String toString() {
         // Produces "HealthProfileOverviewPageFragmentArgs(healthProfileOverviewPageBundle="
         // followed by the bundle's toString and ")".
-        StringBuilder builder = android.support.v4.media.b_2.a("HealthProfileOverviewPageFragmentArgs(healthProfileOverviewPageBundle=");
+        StringBuilder builder = new StringBuilder("HealthProfileOverviewPageFragmentArgs(healthProfileOverviewPageBundle=");
         builder.append(this.healthProfileOverviewPageBundle);
         builder.append(')');
         return builder.toString();

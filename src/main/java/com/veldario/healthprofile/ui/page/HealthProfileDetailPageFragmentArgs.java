@@ -35,6 +35,6 @@ public final class HealthProfileDetailPageFragmentArgs {
     public final String toString() {
         // Produces "HealthProfileDetailPageFragmentArgs(healthProfilePageBundle=" followed by the
         // bundle's toString and ")".
-        return android.support.v4.media.b_2.a("HealthProfileDetailPageFragmentArgs(healthProfilePageBundle=").append(this.healthProfilePageBundle).append(')').toString();
+        return new StringBuilder("HealthProfileDetailPageFragmentArgs(healthProfilePageBundle=").append(this.healthProfilePageBundle).append(')').toString();
     }
 }

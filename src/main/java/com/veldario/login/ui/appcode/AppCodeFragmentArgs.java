@@ -36,7 +36,7 @@ public final class AppCodeFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("VeldarioAppCodeFragmentArgs(appCodeBundle=");
+        StringBuilder builder = new StringBuilder("VeldarioAppCodeFragmentArgs(appCodeBundle=");
         builder.append(this.appCodeBundle);
         builder.append(')');
         return builder.toString();

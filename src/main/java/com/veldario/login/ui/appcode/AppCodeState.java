@@ -40,7 +40,7 @@ public final class AppCodeState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LoginRegistrationState(authorizingState=");
+        StringBuilder builder = new StringBuilder("LoginRegistrationState(authorizingState=");
         builder.append(this.authorizingState);
         builder.append(')');
         return builder.toString();

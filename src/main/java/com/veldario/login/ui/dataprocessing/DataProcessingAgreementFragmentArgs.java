@@ -30,7 +30,7 @@ public final class DataProcessingAgreementFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("DataProcessingAgreementFragmentArgs(dataProcessingBundle=");
+        StringBuilder builder = new StringBuilder("DataProcessingAgreementFragmentArgs(dataProcessingBundle=");
         builder.append(this.dataProcessingBundle);
         builder.append(')');
         return builder.toString();

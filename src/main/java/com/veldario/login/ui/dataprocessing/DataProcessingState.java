@@ -57,7 +57,7 @@ public final class DataProcessingState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("DataProcessingState(dataProcessingRtfText=");
+        StringBuilder builder = new StringBuilder("DataProcessingState(dataProcessingRtfText=");
         builder.append(this.dataProcessingRtfText);
         builder.append(", changesText=");
         builder.append(this.changesText);

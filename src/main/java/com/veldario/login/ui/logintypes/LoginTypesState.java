@@ -57,7 +57,7 @@ public final class LoginTypesState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LoginTypesState(loginTypes=");
+        StringBuilder builder = new StringBuilder("LoginTypesState(loginTypes=");
         builder.append(this.loginTypes);
         builder.append(", loginTypesRtfText=");
         return ToStringHelper.appendAndBuild(builder, this.loginTypesRtfText, ')');

@@ -32,7 +32,7 @@ public final class OnboardingItem {
 
     @Override
     public int hashCode() {
-        int headerHash = android.support.v4.media.a_2.b(this.header, this.imageId * 31, 31);
+        int headerHash = (this.imageId * 31 + this.header.hashCode()) * 31;
         // text is hashed directly, so a null text makes hashCode throw NullPointerException, while
         // equals accepts it.
         return this.text.hashCode() + headerHash;
@@ -40,7 +40,7 @@ public final class OnboardingItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("OnboardingItem(imageId=");
+        StringBuilder builder = new StringBuilder("OnboardingItem(imageId=");
         builder.append(this.imageId);
         builder.append(", header=");
         builder.append(this.header);

@@ -34,7 +34,7 @@ public final class QuestionnaireFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("QuestionnaireFragmentArgs(questionnaireBundle=");
+        StringBuilder builder = new StringBuilder("QuestionnaireFragmentArgs(questionnaireBundle=");
         builder.append(this.questionnaireBundle);
         builder.append(')');
         return builder.toString();

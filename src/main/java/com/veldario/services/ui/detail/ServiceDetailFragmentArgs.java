@@ -39,6 +39,6 @@ public final class ServiceDetailFragmentArgs {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(android.support.v4.media.b_2.a("ServiceDetailFragmentArgs(serviceId="), this.serviceId, ')');
+        return ToStringHelper.build(new StringBuilder("ServiceDetailFragmentArgs(serviceId="), this.serviceId, ')');
     }
 }

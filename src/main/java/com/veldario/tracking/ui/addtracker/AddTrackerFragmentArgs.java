@@ -38,6 +38,6 @@ public final class AddTrackerFragmentArgs {
     public String toString() {
         // Produces text like "AddTrackerFragmentArgs(addTrackerBundle=...)" using the bundle's own
         // toString.
-        return android.support.v4.media.b_2.a("AddTrackerFragmentArgs(addTrackerBundle=").append(this.addTrackerBundle).append(')').toString();
+        return new StringBuilder("AddTrackerFragmentArgs(addTrackerBundle=").append(this.addTrackerBundle).append(')').toString();
     }
 }

@@ -35,7 +35,7 @@ public final class ContestDetailFragmentArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("ContestDetailFragmentArgs(contestBundle=").append(this.contestBundle).append(')')
+        return new StringBuilder("ContestDetailFragmentArgs(contestBundle=").append(this.contestBundle).append(')')
                 .toString();
     }
 

@@ -141,7 +141,7 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                     CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.i;
                     RewardDetailExceptionHandler rewardDetailExceptionHandler = new RewardDetailExceptionHandler(key, viewModel, viewModel);
                     RewardDetailViewModel$requestRewardConfirmation$1 block = new RewardDetailViewModel$requestRewardConfirmation$1(rewardRemoteUseCase, str, null, viewModel);
-                    BuildersKt.launch$default(j0_2.e(viewModel), rewardDetailExceptionHandler, 0, block, 2, null);
+                    BuildersKt.launch(j0_2.e(viewModel), rewardDetailExceptionHandler, 0, block);
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class ContestGroupExceptionHandler extends kotlin.coroutines.Abstra
         if (str != null) {
             ViewModelStateExtensionsKt.emitEvent(this.viewModel, new ContestGroupEvent.ShowMessage(str));
         } else {
-            Logger.INSTANCE.error(android.support.v4.media.b_2.a("Unexpected Error: ").append(th.getLocalizedMessage()).toString());
+            Logger.INSTANCE.error(new StringBuilder("Unexpected Error: ").append(th.getLocalizedMessage()).toString());
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ContestGroupFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ContestGroupFragmentArgs(contestGroupBundle=");
+        StringBuilder builder = new StringBuilder("ContestGroupFragmentArgs(contestGroupBundle=");
         builder.append(this.contestGroupBundle);
         builder.append(')');
         return builder.toString();

@@ -53,7 +53,7 @@ public final class ContestGroupState {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ContestGroupState(contestGroupItems=");
+        StringBuilder builder = new StringBuilder("ContestGroupState(contestGroupItems=");
         return ToStringHelper.appendAndBuild(builder, this.items, ')');
     }
 }

@@ -34,7 +34,7 @@ public final class ContestParticipantArgs {
     @Override
     public final String toString() {
         // The printed prefix is ContestParticipantFragmentArgs, not this class's name.
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a((String)"ContestParticipantFragmentArgs(contestParticipantBundle=");
+        StringBuilder stringBuilder = new StringBuilder().append((String)"ContestParticipantFragmentArgs(contestParticipantBundle=");
         stringBuilder.append(this.contestParticipantBundle);
         stringBuilder.append(')');
         return stringBuilder.toString();

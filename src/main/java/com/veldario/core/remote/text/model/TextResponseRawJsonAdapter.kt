@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.collections.EmptySet
 import java.util.Objects
 
 class TextResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<TextResponseRaw>() {

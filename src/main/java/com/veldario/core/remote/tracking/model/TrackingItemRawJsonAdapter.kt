@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import nullsafe.Util
-import kotlin.collections.EmptySet
 import util.JsonUtils
 import java.util.Objects
 

@@ -35,7 +35,7 @@ public final class CheckupImportFragmentArgs {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CheckupImportFragmentArgs(checkupId=");
+        StringBuilder builder = new StringBuilder("CheckupImportFragmentArgs(checkupId=");
         return ToStringHelper.finish(builder, this.checkupId, ')');
     }
 }

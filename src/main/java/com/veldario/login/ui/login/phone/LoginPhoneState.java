@@ -1,6 +1,5 @@
 package com.veldario.login.ui.login.phone;
 
-import androidx.recyclerview.widget.w_2;
 
 public final class LoginPhoneState {
     public final boolean loading;
@@ -39,7 +38,7 @@ public final class LoginPhoneState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LoginPhoneState(loading=");
-        return w_2.a(builder, this.loading, ')');
+        StringBuilder builder = new StringBuilder("LoginPhoneState(loading=");
+        return builder.append(this.loading).append(')').toString();
     }
 }

@@ -23,7 +23,7 @@ public final class SmsVerificationCallback implements NavigationCallbacks {
         // Skipped when there is no message or when P is null.
         if (str != null && this.fragment.P != null) {
             // Take the text after the first ':' without spaces; its first 7 characters are the token
-            CharSequence instantPassword = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.substringAfter$default(str, ":", null, 2), " ", "", false, 4).subSequence(0, 7);
+            CharSequence instantPassword = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.substringAfter(str, ":", str), " ", "", false).subSequence(0, 7);
             this.fragment.getBinding().verificationEditTextToken.setText(instantPassword);
             // The stored message is cleared only after it has filled the field.
             SMSBroadcastReceiver.lastMessage = null;

@@ -28,7 +28,7 @@ public final class VeldarioVerificationFragmentArgs {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("VeldarioVerificationFragmentArgs(userRegistrationRequest=").append(this.userRegistrationRequest)
+        return new StringBuilder("VeldarioVerificationFragmentArgs(userRegistrationRequest=").append(this.userRegistrationRequest)
                 .append(')').toString();
     }
 }

@@ -32,6 +32,6 @@ public final class RecipeOfferFragmentArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("RecipeOfferFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
+        return new StringBuilder("RecipeOfferFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
     }
 }

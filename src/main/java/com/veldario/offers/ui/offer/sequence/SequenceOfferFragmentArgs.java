@@ -30,6 +30,6 @@ public final class SequenceOfferFragmentArgs {
 
     public String toString() {
         // Produces e.g. "SequenceOfferFragmentArgs(offerBundle=<bundle>)".
-        return android.support.v4.media.b_2.a("SequenceOfferFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
+        return new StringBuilder("SequenceOfferFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
     }
 }

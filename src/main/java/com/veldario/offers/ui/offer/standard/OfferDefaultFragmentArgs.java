@@ -30,6 +30,6 @@ public final class OfferDefaultFragmentArgs {
 
     public String toString() {
         // Produces e.g. "OfferDefaultFragmentArgs(offerBundle=<bundle>)".
-        return android.support.v4.media.b_2.a("OfferDefaultFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
+        return new StringBuilder("OfferDefaultFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
     }
 }

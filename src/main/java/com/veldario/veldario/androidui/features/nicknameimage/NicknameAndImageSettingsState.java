@@ -85,7 +85,7 @@ public final class NicknameAndImageSettingsState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("NicknameAndImageSettingsState(currentImageUrl=");
+        StringBuilder builder = new StringBuilder("NicknameAndImageSettingsState(currentImageUrl=");
         builder.append(this.currentImageUrl);
         builder.append(", currentNickname=");
         builder.append(this.currentNickname);

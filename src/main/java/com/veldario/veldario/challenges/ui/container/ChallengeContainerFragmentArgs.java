@@ -18,7 +18,7 @@ public final class ChallengeContainerFragmentArgs {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("ChallengeContainerFragmentArgs(challengeStateContainerData=").append(this.challengeStateContainerData).append(')').toString();
+        return new StringBuilder("ChallengeContainerFragmentArgs(challengeStateContainerData=").append(this.challengeStateContainerData).append(')').toString();
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ChallengeInvitationFragmentArgs {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("ChallengeInvitationFragmentArgs(challengeInvitationData=").append(this.challengeInvitationData).append(')').toString();
+        return new StringBuilder("ChallengeInvitationFragmentArgs(challengeInvitationData=").append(this.challengeInvitationData).append(')').toString();
     }
 
     public int hashCode() {

@@ -251,7 +251,7 @@ public final class ChallengeInvitationState {
 
     @Override
     public String toString() {
-        final StringBuilder builder = android.support.v4.media.b_2.a("ChallengeInvitationState(challengeName=");
+        final StringBuilder builder = new StringBuilder("ChallengeInvitationState(challengeName=");
         builder.append(this.challengeName);
         builder.append(", imageUrl=");
         builder.append(this.imageUrl);

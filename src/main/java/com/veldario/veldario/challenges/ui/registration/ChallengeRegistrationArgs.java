@@ -1,6 +1,5 @@
 package com.veldario.veldario.challenges.ui.registration;
 
-import android.support.v4.media.b_2;
 
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle;
 
@@ -39,7 +38,7 @@ public final class ChallengeRegistrationArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.a("ChallengeRegistrationFragment2Args(challengeRegistrationData=");
+        StringBuilder builder = new StringBuilder("ChallengeRegistrationFragment2Args(challengeRegistrationData=");
         builder.append(this.challengeRegistrationData);
         builder.append(')');
         return builder.toString();

@@ -34,7 +34,7 @@ public final class ChallengeRegistrationExceptionHandler extends AbstractCorouti
         ChallengeRegistrationViewModel challengeRegistrationViewModel = this.viewModel;
         // This step is issued before the error is parsed, so it happens for every exception
         // regardless of which dialog is chosen.
-        BuildersKt.launch$default(j0_2.e(challengeRegistrationViewModel), null, 0, new JoinErrorHandler(challengeRegistrationViewModel, exception, null), 3, null);
+        BuildersKt.launch(j0_2.e(challengeRegistrationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new JoinErrorHandler(challengeRegistrationViewModel, exception, null));
         // Parsing may yield null. In that case the code check is skipped and the host and generic
         // cases decide the texts.
         VeldarioError2 error = this.viewModel.errorResponseParser.parse(exception);

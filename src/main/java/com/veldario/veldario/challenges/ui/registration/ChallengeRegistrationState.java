@@ -1,6 +1,5 @@
 package com.veldario.veldario.challenges.ui.registration;
 
-import android.support.v4.media.b_2;
 
 import com.veldario.core.ui.tracking.UIActivitySourceState;
 
@@ -8,7 +7,6 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import y1.e_2;
 
 /**
  * Immutable screen state. Only the two booleans are non-nullable, and changes are made by building
@@ -162,7 +160,7 @@ public final class ChallengeRegistrationState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.a("ChallengeRegistrationState(challengeName=");
+        StringBuilder builder = new StringBuilder("ChallengeRegistrationState(challengeName=");
         builder.append(this.challengeName);
         builder.append(", provider=");
         builder.append(this.provider);
@@ -185,6 +183,6 @@ public final class ChallengeRegistrationState {
         builder.append(", textRegistration=");
         builder.append(this.textRegistration);
         builder.append(", activitySources=");
-        return e_2.a(builder, this.activitySources, ')');
+        return builder.append(this.activitySources).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.veldario.veldario.dalnero.ui.reward;
 
-import android.support.v4.media.b_2;
 
 import com.veldario.navigation.dalnero.RewardDetailBundle;
 
@@ -36,7 +35,7 @@ public final class RewardDetailFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("RewardDetailFragmentArgs(dalneRoRewardDetailFragmentBundle=");
+        StringBuilder builder = new StringBuilder("RewardDetailFragmentArgs(dalneRoRewardDetailFragmentBundle=");
         builder.append(this.rewardDetailBundle);
         builder.append(')');
         return builder.toString();
