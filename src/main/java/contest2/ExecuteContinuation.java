@@ -22,7 +22,7 @@ public final class ExecuteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks this call as a resume, so observeContestMessages continues from this object.
         this.label |= Integer.MIN_VALUE;

@@ -41,7 +41,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3 
   }
 
   @Override
-  public final Object s(Object result) {
+  public final Object invokeSuspend(Object result) {
     ab.e_2.L(result);
     ContestParticipant participantResult = (ContestParticipant) this.participant;
     ContestListItem detailsResult = (ContestListItem) this.details;

@@ -23,7 +23,7 @@ public final class SynchroniseAnalyticsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stored before re-entry so the resumed value is in place when execute runs again.
         this.result = obj;
         // Flag the call as resumed before re-entering execute.

@@ -23,7 +23,7 @@ public final class TrackAppStartContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value goes into secondSpill, so that field is overwritten on every resume.
         this.secondSpill = obj;
         // Flag the call as resumed before re-entering execute.

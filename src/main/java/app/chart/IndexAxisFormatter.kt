@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.BarEntry
 class IndexAxisFormatter(
     labels: Collection<String>,
     private val indexCollection: Collection<Int>
-) : m5.d_2() {
+) : com.github.mikephil.charting.formatter.ValueFormatter() {
 
     private val indexValues: Array<Int> = indexCollection.toTypedArray()
     private var labels: Array<String> = labels.toTypedArray()
@@ -17,7 +17,7 @@ class IndexAxisFormatter(
      * Positions whose rounded value falls outside the label array give an empty string, so the
      * axis draws no text there instead of throwing.
      */
-    override fun a(value: Float, axis: k5.a_2?): String {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         var floatToLong = MappingUtils.roundFloatToLong(value)
         return if (floatToLong < 0 || floatToLong >= labelCount || floatToLong != MappingUtils.roundFloatToLong(
                 value

@@ -21,7 +21,7 @@ public final class PersonalisationDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the call as resumed for the suspending execute
         label |= 0x80000000;

@@ -36,7 +36,7 @@ public final class SyncHealthProfilesExecuteContinuation extends ContinuationImp
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Keeps the resumed value where execute reads it after re-entry.
         this.resultValue = result;
         // sign bit marks the call as a resumption

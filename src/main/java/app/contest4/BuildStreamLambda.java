@@ -42,7 +42,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3<
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ab.e_2.L(result);
 
         List<ContestGroupSimple> contestGroups = (List<ContestGroupSimple>) this.contestGroups;

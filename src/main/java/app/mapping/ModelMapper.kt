@@ -347,7 +347,7 @@ fun receiverTypeOf(descriptor: pu.b_2): ew.c0_2? {
     }
 }
 
-fun kotlin.reflect.KProperty.javaFieldOf(): Field? = ju.v0_2.c(this)?.Q()
+fun kotlin.reflect.KProperty<*>.javaFieldOf(): Field? = ju.v0_2.c(this)?.Q()
 
 fun gu.g_2.javaMethodOf(): Method? = ju.v0_2.a(this)?.H()?.b() as? Method
 

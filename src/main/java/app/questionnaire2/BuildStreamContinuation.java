@@ -37,7 +37,7 @@ public final class BuildStreamContinuation extends kotlin.coroutines.jvm.interna
     // Keeps the questions that are not of type 40 and whose chain of conditions matches the given
     // answers, sorted by position.
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ViewUtilsBase.throwFailure(result);
         QuestionGroup questionGroup = (QuestionGroup) this.L$0;
         Iterable conditions = (List) this.L$1;

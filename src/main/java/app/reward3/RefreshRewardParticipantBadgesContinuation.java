@@ -19,7 +19,7 @@ public final class RefreshRewardParticipantBadgesContinuation extends Continuati
     }
 
     @java.lang.Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks this as a resumed call, so syncRewards continues from the
         // stored label instead of starting over.

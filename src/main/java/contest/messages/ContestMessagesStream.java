@@ -27,7 +27,7 @@ public final class ContestMessagesStream extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ab.e_2.L(obj);
         // Only allowCrossChat is taken from the item. Its other fields don't reach the bundle.
         return new ContestMessagesUseCase.ContestMessagesBundle((List) this.messages, ((ContestListItem) this.state).allowCrossChat);

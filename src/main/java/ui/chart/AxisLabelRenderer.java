@@ -16,18 +16,18 @@ import com.veldario.core.ui.R;
 import java.util.Objects;
 
 import k5.l_2;
-import k5.m_2;
+import com.github.mikephil.charting.components.YAxis;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.q_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import v5.b_2;
-import v5.d_2;
-import v5.e_2;
-import v5.g_2;
-import v5.i_2;
-import v5.j_2;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import y.ItemType;
 
@@ -35,19 +35,19 @@ import y.ItemType;
  * Draws axis labels centred on their positions in bold. Both colours come from the same resource,
  * so styles 0 and 1 look identical.
  */
-public class AxisLabelRenderer extends q_2 {
+public class AxisLabelRenderer extends YAxisRenderer {
     public final int highlightColor;
     public final int labelColor;
     public final Rect textBounds = new Rect();
     public final Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
 
-    public AxisLabelRenderer(j_2 viewPortHandler, m_2 axis, g_2 transformer, Context context) {
+    public AxisLabelRenderer(ViewPortHandler viewPortHandler, YAxis axis, Transformer transformer, Context context) {
         super(viewPortHandler, axis, transformer);
         this.labelColor = b1_2.h(context, R.color.light_grey);
         this.highlightColor = b1_2.h(context, R.color.light_grey);
         Paint paint = this.e;
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(i_2.d(10.0f));
+        paint.setTextSize(Utils.convertDpToPixel(10.0f));
         paint.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
@@ -57,12 +57,12 @@ public class AxisLabelRenderer extends q_2 {
         // When the a_5 check passes, the given range is replaced by values mapped from the left
         // and right edges of a_5.b. z swaps which edge supplies the first value.
         if (a_5.b() > 10.0f && !a_5.c()) {
-            g_2 transformer = this.c;
+            Transformer transformer = this.c;
             RectF rectF = a_5.b;
-            d_2 leftPoint = transformer.c(rectF.left, rectF.top);
-            g_2 transformer2 = this.c;
+            MPPointD leftPoint = transformer.getPixelForValues(rectF.left, rectF.top);
+            Transformer transformer2 = this.c;
             RectF rectF2 = a_5.b;
-            d_2 rightPoint = transformer2.c(rectF2.right, rectF2.top);
+            MPPointD rightPoint = transformer2.getPixelForValues(rectF2.right, rectF2.top);
             if (z) {
                 f = (float) rightPoint.j;
                 d = leftPoint.j;
@@ -73,8 +73,8 @@ public class AxisLabelRenderer extends q_2 {
             f2 = (float) d;
             // Both points go to d_2.l.c once their values are copied out, and are not read
             // afterwards.
-            d_2.l.c(leftPoint);
-            d_2.l.c(rightPoint);
+            MPPointD.l.c(leftPoint);
+            MPPointD.l.c(rightPoint);
         }
         super.b(f, f2);
         c();
@@ -91,29 +91,29 @@ public class AxisLabelRenderer extends q_2 {
         String longestLabel = this.h.e();
         this.e.setTypeface(Typeface.DEFAULT_BOLD);
         this.e.setTextSize(this.h.d);
-        b_2 labelSize = i_2.b(this.e, longestLabel);
+        FSize labelSize = Utils.calcTextSize(this.e, longestLabel);
         float width = labelSize.j;
         // Height is measured from "Q" rather than from the label, so every label gets the same
         // height whatever its text.
-        float height = i_2.a(this.e, "Q");
+        float height = Utils.calcTextHeight(this.e, "Q");
         Objects.requireNonNull(this.h);
-        b_2 rotatedSize = i_2.h(width, height, 0.0f);
-        m_2 axis = this.h;
+        FSize rotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(width, height, 0.0f);
+        YAxis axis = this.h;
         MappingUtils.roundFloatToInt(width);
         Objects.requireNonNull(axis);
-        m_2 sameAxis = this.h;
+        YAxis sameAxis = this.h;
         MappingUtils.roundFloatToInt(height);
         Objects.requireNonNull(sameAxis);
         // C and D receive the rounded width and height. Both size objects go to l.c afterwards and
         // must not be read again.
         this.h.C = MappingUtils.roundFloatToInt(rotatedSize.j);
         this.h.D = MappingUtils.roundFloatToInt(rotatedSize.k);
-        b_2.l.c(rotatedSize);
-        b_2.l.c(labelSize);
+        FSize.l.c(rotatedSize);
+        FSize.l.c(labelSize);
     }
 
     @Override
-    public void f(Canvas canvas, float f, e_2 anchor) {
+    public void f(Canvas canvas, float f, MPPointF anchor) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Objects.requireNonNull(this.h);
         // fArr holds x,y pairs with entries in the even slots and odd slots left at 0. For
@@ -130,12 +130,12 @@ public class AxisLabelRenderer extends q_2 {
             // Only the even (x) slots are tested and drawn, and i4 / 2 maps a slot back to its
             // entry.
             if (a_5.j(f2)) {
-                m5.d_2 formatter = this.h.f();
-                k5.a_2 axis = this.h;
+                com.github.mikephil.charting.formatter.ValueFormatter formatter = this.h.f();
+                com.github.mikephil.charting.components.AxisBase axis = this.h;
                 float[] entries = axis.k;
                 int i6 = i4 / 2;
                 String label = formatter.a(entries[i6], axis);
-                m5.d_2 axisFormatter = b.f();
+                com.github.mikephil.charting.formatter.ValueFormatter axisFormatter = b.f();
                 // Formatters that are not IndexAxisFormatter fall back to style 0.
                 IndexAxisFormatter indexAxisFormatter = axisFormatter instanceof IndexAxisFormatter ? (IndexAxisFormatter) axisFormatter : null;
                 int labelStyle;
@@ -182,13 +182,13 @@ public class AxisLabelRenderer extends q_2 {
 
     @Override
     public void h(Canvas canvas) {
-        m_2 axis = this.h;
+        YAxis axis = this.h;
         if (axis.a && axis.s) {
             float f = axis.c;
             this.e.setTypeface(null);
             this.e.setTextSize(this.h.d);
-            e_2 anchor = e_2.b(0.0f, 0.0f);
-            m_2 positionAxis = this.h;
+            MPPointF anchor = MPPointF.getInstance(0.0f, 0.0f);
+            YAxis positionAxis = this.h;
             int i = positionAxis.E;
             // A position value of 0, or one whose ordinal is missing from the map, falls through
             // to the default branch, which draws labels at both top and bottom.
@@ -224,7 +224,7 @@ public class AxisLabelRenderer extends q_2 {
                     break;
             }
             // anchor goes to e_2.l.c after drawing, once every branch is done with it.
-            e_2.l.c(anchor);
+            MPPointF.l.c(anchor);
         }
     }
 

@@ -39,7 +39,7 @@ public final class BuildGroupDetailsStream extends SuspendLambda implements kotl
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         GroupDetailsBundle groupDetailsBundle;
         ab.e_2.L(obj);
         ContestGroup group = (ContestGroup) contestGroup;

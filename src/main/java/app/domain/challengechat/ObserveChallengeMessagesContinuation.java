@@ -15,7 +15,7 @@ public final class ObserveChallengeMessagesContinuation extends kotlin.coroutine
     }
 
     @Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Flag the call as a resumption of the suspended state machine
         this.labelBits |= 0x80000000;

@@ -31,7 +31,7 @@ public final class GoalSuggestionFlagsCombiner extends kotlin.coroutines.jvm.int
     // gives (true, false), 2 gives (false, true), and 3 or more gives (false, false). The two are
     // never true together.
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ab.e_2.L(obj);
         kotlin.Pair pair = (kotlin.Pair) this.goalsState;
         boolean z = this.hasActiveParticipation;

@@ -27,7 +27,7 @@ public final class GoalSuggestionStateCombiner extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ab.e_2.L(obj);
         // The pair must stay (bundle, list), because GoalSuggestionFlagsCombiner reads the bundle
         // from i and the list from j.

@@ -15,7 +15,7 @@ public final class SyncGoalsExecuteContinuation extends kotlin.coroutines.jvm.in
     // Stores the result and sets the sign bit of label, keeping its lower bits. It then passes
     // this same object back into useCase.sync.
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.useCase.sync(this);

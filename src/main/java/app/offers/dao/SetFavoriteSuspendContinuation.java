@@ -17,7 +17,7 @@ public final class SetFavoriteSuspendContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object s(Object value) {
+    public final Object invokeSuspend(Object value) {
         Object suspendResult;
         // Stored before re-entry so the resumed call can read the value from this object.
         this.result = value;

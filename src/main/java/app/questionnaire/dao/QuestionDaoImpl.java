@@ -14,7 +14,6 @@ import app.services.cache2.CachedQuestion;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
-import app.callbacks.p_2;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -24,9 +23,9 @@ import androidx.room.util.DBUtil;
  */
 public final class QuestionDaoImpl extends GroupSync {
     public final RoomDatabase db;
-    public final p_2 insertAdapter;
-    public final p_2 updateAdapter;
-    public final p_2 deleteAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
     /**
      * All three adapters are bound to the same database that the read and write methods below use.

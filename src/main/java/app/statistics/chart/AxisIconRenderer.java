@@ -140,7 +140,7 @@ public class AxisIconRenderer extends XAxisRenderer {
             if (this.mViewPortHandler.isInBoundsX(x)) {
                 XAxis xAxis = this.mXAxis;
                 String label = xAxis.getValueFormatter().a(xAxis.mEntries[i / 2], this.mXAxis);
-                m5.d_2 axisDataFormatter = mAxis.getValueFormatter();
+                com.github.mikephil.charting.formatter.ValueFormatter axisDataFormatter = mAxis.getValueFormatter();
                 IndexAxisFormatter indexAxisDataFormatter;
                 // Any other formatter yields state 0, so every entry shows the no-data icon.
                 if (axisDataFormatter instanceof IndexAxisFormatter) {

@@ -13,16 +13,16 @@ import com.veldario.core.ui.R;
 
 import java.util.List;
 
-import k5.LimitLine;
-import k5.YAxis;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
 
 import kotlin.collections.CollectionsKt;
 
-import t5.YAxisRenderer;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import v5.Transformer;
-import v5.Utils;
-import v5.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws a dashed zero line with a "0" beside it, and at most one limit line with its label past
@@ -62,7 +62,7 @@ public final class BaselineRenderer extends YAxisRenderer {
         // Entries alternate between a dash length and a gap length, so the line is a 6-unit dash
         // followed by a 4-unit gap, each passed through Utils.d.
         float[] dashIntervals =
-            {Utils.d(6.0F), Utils.d(4.0F)}; // Define the line pattern
+            {Utils.convertDpToPixel(6.0F), Utils.convertDpToPixel(4.0F)}; // Define the line pattern
         DashPathEffect dashPathEffect =
             new DashPathEffect(dashIntervals, 0.0F); // Set up the path effect with zero phase
         zeroLinePaint.setPathEffect(dashPathEffect);

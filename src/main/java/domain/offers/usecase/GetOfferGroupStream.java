@@ -20,7 +20,7 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
     public Object filters;
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ViewUtilsBase.throwFailure(result);
         OfferGroupFull group = (OfferGroupFull) this.group;
         boolean onlyAvailable = this.onlyAvailable;

@@ -21,7 +21,7 @@ public final class NeedsDisplayDialogContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the continuation as resumed before re-entering execute
         this.label |= 0x80000000;

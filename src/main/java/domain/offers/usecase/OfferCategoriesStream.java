@@ -23,7 +23,7 @@ public final class OfferCategoriesStream extends kotlin.coroutines.jvm.internal.
     public final GetOfferCategoriesUseCase useCase;
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ViewUtilsBase.throwFailure(result);
         Iterable offers = (List) this.offers;
         boolean filterAvailable = this.filterAvailable;

@@ -21,7 +21,7 @@ public final class RequestFeaturedOfferContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the continuation as resumed before re-entering execute
         this.label |= 0x80000000;

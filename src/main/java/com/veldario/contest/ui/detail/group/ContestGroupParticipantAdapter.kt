@@ -151,8 +151,8 @@ internal class ContestGroupParticipantAdapter(
                     set.v = -1
 
                     binding.stepChart.setChartData(dateTimes, shadowValues, labels)
-                    binding.stepChart.setBarData(l5.a_2(set), scoreValue)
-                    (binding.stepChart.data as l5.a_2).j = 0.15f
+                    binding.stepChart.setBarData(com.github.mikephil.charting.data.BarData(set), scoreValue)
+                    (binding.stepChart.data as com.github.mikephil.charting.data.BarData).barWidth = 0.15f
                     // At most 7 bars are visible. 3 entries show 3, 20 entries show 7.
                     binding.stepChart.setVisibleRange(minOf(7, entries.size).toFloat(), minOf(7, entries.size).toFloat())
                     // Index 0 is sent as -1f, so position 0 is never passed as the highlight.

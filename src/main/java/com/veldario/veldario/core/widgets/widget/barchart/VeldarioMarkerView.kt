@@ -6,11 +6,11 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView
-import n5.d_2
+import com.github.mikephil.charting.highlight.Highlight
 import res.ColorIds
 import app.ids4.ViewIds
-import v5.e_2
-import v5.i_2
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Chart marker that shows an entry's value in a bubble centred above the point.
@@ -19,12 +19,12 @@ class VeldarioMarkerView(context: Context?, layoutResource: Int) :
     MarkerView(context, layoutResource) {
     val bubbleView: BubbleTextView = findViewById(ViewIds.view_chart_marker_bubble_text)
 
-    override fun b(e: Entry?, highlight: d_2?) {
+    override fun b(e: Entry?, highlight: Highlight?) {
         // One decimal only when the value has a positive fraction: 3.5 gives 1 and 3.0 gives 0.
         // For -3.5 the fraction is -0.5, so it gives 0.
         val digitCount = if (e!!.a() - e.a().toInt() > 0) 1 else 0
         bubbleView.y = 500f
-        bubbleView.text = i_2.e(e.a(), digitCount, true)
+        bubbleView.text = Utils.formatNumber(e.a(), digitCount, true)
         bubbleView.setColor(b1_2.h(context, ColorIds.green))
 
         super.b(e, highlight)
@@ -33,9 +33,9 @@ class VeldarioMarkerView(context: Context?, layoutResource: Int) :
     /**
      * Same as b, but the caller chooses the bubble colour. e must not be null.
      */
-    fun refreshBubble(e: Entry?, highlight: d_2?, @ColorInt bubbleColor: Int) {
+    fun refreshBubble(e: Entry?, highlight: Highlight?, @ColorInt bubbleColor: Int) {
         val digitCount = if (e!!.a() - e.a().toInt() > 0) 1 else 0
-        bubbleView.text = i_2.e(e.a(), digitCount, true)
+        bubbleView.text = Utils.formatNumber(e.a(), digitCount, true)
         bubbleView.setColor(bubbleColor)
         super.b(e, highlight)
     }
@@ -44,7 +44,7 @@ class VeldarioMarkerView(context: Context?, layoutResource: Int) :
      * Shifts left by half the width and up by the full height, so the bottom centre sits on the
      * point.
      */
-    override fun getOffset(): e_2 {
-        return e_2((-(width / 2)).toFloat(), -height.toFloat())
+    override fun getOffset(): MPPointF {
+        return MPPointF((-(width / 2)).toFloat(), -height.toFloat())
     }
 }

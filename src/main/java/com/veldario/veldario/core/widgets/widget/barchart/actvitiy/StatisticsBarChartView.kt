@@ -259,7 +259,7 @@ class StatisticsBarChartView : BarChart {
         return super.onTouchEvent(event)
     }
 
-    override fun setData(data: l5.a_2?) {
+    override fun setData(data: com.github.mikephil.charting.data.BarData?) {
         super.setData(data)
 
         v(
