@@ -1,8 +1,7 @@
 package participant;
 
-import android.support.v4.media.b_2;
 import oauth.Gender;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial change to a participant; a null field is simply left null.
@@ -57,25 +56,25 @@ public final class ParticipantUpdate {
         if (this.gender != participantUpdate.gender) {
             return false;
         }
-        if (!c_2.d(this.firstName, participantUpdate.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, participantUpdate.firstName)) {
             return false;
         }
-        if (!c_2.d(this.lastName, participantUpdate.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, participantUpdate.lastName)) {
             return false;
         }
-        if (!c_2.d(this.birthday, participantUpdate.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, participantUpdate.birthday)) {
             return false;
         }
-        if (!c_2.d(this.phone, participantUpdate.phone)) {
+        if (!Intrinsics.areEqual(this.phone, participantUpdate.phone)) {
             return false;
         }
-        if (!c_2.d(this.mail, participantUpdate.mail)) {
+        if (!Intrinsics.areEqual(this.mail, participantUpdate.mail)) {
             return false;
         }
-        if (!c_2.d(this.coachingEnabledAt, participantUpdate.coachingEnabledAt)) {
+        if (!Intrinsics.areEqual(this.coachingEnabledAt, participantUpdate.coachingEnabledAt)) {
             return false;
         }
-        if (!c_2.d(this.companySite, participantUpdate.companySite)) {
+        if (!Intrinsics.areEqual(this.companySite, participantUpdate.companySite)) {
             return false;
         }
         return true;
@@ -114,7 +113,7 @@ public final class ParticipantUpdate {
      * declared.
      */
     public String toString() {
-        StringBuilder sb = b_2.a("ParticipantUpdate(gender=");
+        StringBuilder sb = new StringBuilder("ParticipantUpdate(gender=");
         sb.append(this.gender);
         sb.append(", firstName=");
         sb.append(this.firstName);

@@ -1,8 +1,7 @@
 package app.badge;
 
-import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -22,7 +21,7 @@ public final class CachedParticipantBadges {
     public final String participantId;
 
     public CachedParticipantBadges(String participantId, int challengeBronze, int challengeGold, int challengeNoBadges, int challengeSilver, int contestBronze, int contestGold, int contestNoBadges, int contestSilver) {
-        c_2.h(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.participantId = participantId;
         this.challengeBronze = challengeBronze;
         this.challengeGold = challengeGold;
@@ -47,7 +46,7 @@ public final class CachedParticipantBadges {
             return false;
         }
         CachedParticipantBadges cachedParticipantBadges = (CachedParticipantBadges) obj;
-        if (!c_2.d(this.participantId, cachedParticipantBadges.participantId)) {
+        if (!Intrinsics.areEqual(this.participantId, cachedParticipantBadges.participantId)) {
             return false;
         }
         if (this.challengeBronze != cachedParticipantBadges.challengeBronze) {
@@ -86,7 +85,7 @@ public final class CachedParticipantBadges {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("CachedParticipantBadges(participantId=");
+        StringBuilder builder = new StringBuilder("CachedParticipantBadges(participantId=");
         builder.append(this.participantId);
         builder.append(", challengeBronze=");
         builder.append(this.challengeBronze);

@@ -2,12 +2,10 @@ package app.cache3;
 
 import java.util.List;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import hashing.HashCombiner;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * historicValue and referenceValue are boxed and may be null, and hashCode counts a null as 0.
@@ -27,7 +25,7 @@ public final class CachedChart {
      * is passed to c_2.h.
      */
     public CachedChart(int i, int i2, Double d, Double d2, List<CachedChartSection> list, String valueFormatted, double d3) {
-        c_2.h(valueFormatted, "valueFormatted");
+        Intrinsics.checkNotNullParameter(valueFormatted, "valueFormatted");
         this.displayLabel = i;
         this.comparisonValues = i2;
         this.historicValue = d;
@@ -52,19 +50,19 @@ public final class CachedChart {
         if (this.comparisonValues != cachedChart.comparisonValues) {
             return false;
         }
-        if (!c_2.d(this.historicValue, cachedChart.historicValue)) {
+        if (!Intrinsics.areEqual(this.historicValue, cachedChart.historicValue)) {
             return false;
         }
-        if (!c_2.d(this.referenceValue, cachedChart.referenceValue)) {
+        if (!Intrinsics.areEqual(this.referenceValue, cachedChart.referenceValue)) {
             return false;
         }
-        if (!c_2.d(this.sections, cachedChart.sections)) {
+        if (!Intrinsics.areEqual(this.sections, cachedChart.sections)) {
             return false;
         }
-        if (!c_2.d(this.valueFormatted, cachedChart.valueFormatted)) {
+        if (!Intrinsics.areEqual(this.valueFormatted, cachedChart.valueFormatted)) {
             return false;
         }
-        if (!c_2.d(this.value, cachedChart.value)) {
+        if (!Intrinsics.areEqual(this.value, cachedChart.value)) {
             return false;
         }
         return true;
@@ -82,13 +80,13 @@ public final class CachedChart {
         // The 64-bit pattern of value is folded to an int by XORing its two halves. For 1.0 the
         // bits are 0x3FF0000000000000, so the result is 0x3FF00000.
         long jDoubleToLongBits = Double.doubleToLongBits(this.value);
-        return a_2.b(this.valueFormatted, iCombineHash, 31) + ((int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32)));
+        return (iCombineHash + this.valueFormatted.hashCode()) * 31 + ((int) (jDoubleToLongBits ^ (jDoubleToLongBits >>> 32)));
     }
 
     public String toString() {
         // The printed keys anzeigeBeschriftung and anzeigeVergleichswerte differ from the field
         // names. Code that reads this text must use the printed keys.
-        StringBuilder sb = b_2.a("CachedChart(anzeigeBeschriftung=");
+        StringBuilder sb = new StringBuilder("CachedChart(anzeigeBeschriftung=");
         sb.append(this.displayLabel);
         sb.append(", anzeigeVergleichswerte=");
         sb.append(this.comparisonValues);

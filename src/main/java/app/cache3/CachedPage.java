@@ -1,13 +1,10 @@
 package app.cache3;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
 import strings.StringUtils;
 
-import androidx.appcompat.widget.j_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached page. id, designation, headline and checkupId go to j_2.b with their names. imageKey,
@@ -29,7 +26,10 @@ public final class CachedPage {
      * checkupId sits between str2 and str3, so check the argument order when adding a field.
      */
     public CachedPage(String id, String designation, String headline, String str, int pageType, String str2, String checkupId, String str3, int goalCategoryId) {
-        j_2.b(id, "id", designation, "designation", headline, "headline", checkupId, "checkupId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(designation, "designation");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(checkupId, "checkupId");
         this.id = id;
         this.designation = designation;
         this.headline = headline;
@@ -50,28 +50,28 @@ public final class CachedPage {
             return false;
         }
         CachedPage cachedPage = (CachedPage) obj;
-        if (!c_2.d(this.id, cachedPage.id)) {
+        if (!Intrinsics.areEqual(this.id, cachedPage.id)) {
             return false;
         }
-        if (!c_2.d(this.designation, cachedPage.designation)) {
+        if (!Intrinsics.areEqual(this.designation, cachedPage.designation)) {
             return false;
         }
-        if (!c_2.d(this.headline, cachedPage.headline)) {
+        if (!Intrinsics.areEqual(this.headline, cachedPage.headline)) {
             return false;
         }
-        if (!c_2.d(this.imageKey, cachedPage.imageKey)) {
+        if (!Intrinsics.areEqual(this.imageKey, cachedPage.imageKey)) {
             return false;
         }
         if (this.pageType != cachedPage.pageType) {
             return false;
         }
-        if (!c_2.d(this.subHeadline, cachedPage.subHeadline)) {
+        if (!Intrinsics.areEqual(this.subHeadline, cachedPage.subHeadline)) {
             return false;
         }
-        if (!c_2.d(this.checkupId, cachedPage.checkupId)) {
+        if (!Intrinsics.areEqual(this.checkupId, cachedPage.checkupId)) {
             return false;
         }
-        if (!c_2.d(this.examinationKey, cachedPage.examinationKey)) {
+        if (!Intrinsics.areEqual(this.examinationKey, cachedPage.examinationKey)) {
             return false;
         }
         if (this.goalCategoryId != cachedPage.goalCategoryId) {
@@ -83,15 +83,15 @@ public final class CachedPage {
     public int hashCode() {
         // hashCode folds the same nine fields that equals compares, in declaration order. Keep
         // both methods in step when you add a field.
-        int iCombineHash = ((a_2.b(this.headline, a_2.b(this.designation, this.id.hashCode() * 31, 31), 31) + (this.imageKey == null ? 0 : this.imageKey.hashCode())) * 31) + this.pageType;
+        int iCombineHash = ((((this.id.hashCode() * 31 + this.designation.hashCode()) * 31 + this.headline.hashCode()) * 31 + (this.imageKey == null ? 0 : this.imageKey.hashCode())) * 31) + this.pageType;
         String str = this.subHeadline;
         int iHashCode = ((iCombineHash * 31) + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.examinationKey;
-        return ((a_2.b(this.checkupId, iHashCode, 31) + (str2 != null ? str2.hashCode() : 0)) * 31) + this.goalCategoryId;
+        return (((iHashCode + this.checkupId.hashCode()) * 31 + (str2 != null ? str2.hashCode() : 0)) * 31) + this.goalCategoryId;
     }
 
     public String toString() {
-        StringBuilder sbStart = b_2.a("CachedPage(id=");
+        StringBuilder sbStart = new StringBuilder("CachedPage(id=");
         sbStart.append(this.id);
         sbStart.append(", designation=");
         sbStart.append(this.designation);

@@ -3,7 +3,7 @@ package app.chat;
 import com.veldario.core.ui.chat.RegexImageFormat;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single chat bubble. All eight fields take part in equals, hashCode and toString, so a new
@@ -24,8 +24,8 @@ public final class ChallengesChatUiModel {
      * null there.
      */
     public ChallengesChatUiModel(StringOrResource message, boolean self, String caption, StringOrResource id, int uiTypeId, String participantImageUrl, String date, RegexImageFormat.ImageData image) {
-        Intrinsics.h(message, "message");
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.message = message;
         this.self = self;
         this.caption = caption;
@@ -61,7 +61,7 @@ public final class ChallengesChatUiModel {
         // selfHash is 0 or 1 and the conditional keeps that value, so true adds 1 and false adds
         // 0.
         int hashWithSelf = (hash + (selfHash != 0 ? 1 : selfHash)) * 31;
-        int hashWithCaption = android.support.v4.media.a_2.b(this.caption, hashWithSelf, 31);
+        int hashWithCaption = (hashWithSelf + this.caption.hashCode()) * 31;
         int hashWithId = ((this.id.hashCode() + hashWithCaption) * 31 + this.uiTypeId) * 31;
         String participantImageUrl = this.participantImageUrl;
         int hashWithUrl = (hashWithId + (participantImageUrl == null ? 0 : participantImageUrl.hashCode())) * 31;

@@ -1,8 +1,8 @@
 package app.checkup2;
 
-import rt.Continuation;
-import tt.ContinuationImpl;
-import tt.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the locals of SyncHealthProfilesUseCase.execute between suspension points, so execute can
@@ -36,7 +36,7 @@ public final class SyncHealthProfilesExecuteContinuation extends ContinuationImp
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Keeps the resumed value where execute reads it after re-entry.
         this.resultValue = result;
         // sign bit marks the call as a resumption

@@ -1,8 +1,7 @@
 package app.fitbit;
 
-import android.support.v4.media.b_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a date string with its heart-rate reading. Equality needs both to match.
@@ -41,7 +40,7 @@ public final class FitbitActivitiesHeart {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("FitbitActivitiesHeart(dateTime=");
+        StringBuilder sb = new StringBuilder("FitbitActivitiesHeart(dateTime=");
         sb.append(this.dateTime).append(", value=").append(this.value).append(')');
         return sb.toString();
     }

@@ -1,8 +1,6 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,7 +37,7 @@ public final class GoalStatisticBundle {
             return false;
         }
         GoalStatisticBundle bundle = (GoalStatisticBundle) o;
-        return c_2.d(goalStatisticsItem, bundle.goalStatisticsItem) && c_2.d(futurePlannedDays, bundle.futurePlannedDays) && totalAchieved == bundle.totalAchieved && totalPlanned == bundle.totalPlanned && longestSeries == bundle.longestSeries && currentSeries == bundle.currentSeries && c_2.d(startedString, bundle.startedString) && c_2.d(goal, bundle.goal);
+        return Intrinsics.areEqual(goalStatisticsItem, bundle.goalStatisticsItem) && Intrinsics.areEqual(futurePlannedDays, bundle.futurePlannedDays) && totalAchieved == bundle.totalAchieved && totalPlanned == bundle.totalPlanned && longestSeries == bundle.longestSeries && currentSeries == bundle.currentSeries && Intrinsics.areEqual(startedString, bundle.startedString) && Intrinsics.areEqual(goal, bundle.goal);
     }
 
     @Override
@@ -47,12 +45,12 @@ public final class GoalStatisticBundle {
         // goal and goalStatisticsItem are dereferenced directly, so both must be non-null.
         // Changing the map while the bundle is a key in a hash-based collection changes its hash,
         // and the bundle can no longer be found.
-        return goal.hashCode() + a_2.b(startedString, ((((((a_2.b(futurePlannedDays, goalStatisticsItem.hashCode() * 31, 31) + totalAchieved) * 31) + totalPlanned) * 31) + longestSeries) * 31 + currentSeries) * 31, 31);
+        return goal.hashCode() + ((((((((goalStatisticsItem.hashCode() * 31 + futurePlannedDays.hashCode()) * 31 + totalAchieved) * 31) + totalPlanned) * 31) + longestSeries) * 31 + currentSeries) * 31 + startedString.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder append = b_2.a("GoalStatisticBundle(goalStatisticsItem=").append(goalStatisticsItem).append(", futurePlannedDays=").append(futurePlannedDays).append(", totalAchieved=").append(totalAchieved).append(", totalPlanned=").append(totalPlanned).append(", longestSeries=").append(longestSeries).append(", currentSeries=").append(currentSeries).append(", startedString=").append(startedString).append(", goal=").append(goal).append(')');
+        StringBuilder append = new StringBuilder("GoalStatisticBundle(goalStatisticsItem=").append(goalStatisticsItem).append(", futurePlannedDays=").append(futurePlannedDays).append(", totalAchieved=").append(totalAchieved).append(", totalPlanned=").append(totalPlanned).append(", longestSeries=").append(longestSeries).append(", currentSeries=").append(currentSeries).append(", startedString=").append(startedString).append(", goal=").append(goal).append(')');
         return append.toString();
     }
 }

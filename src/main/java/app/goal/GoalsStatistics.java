@@ -1,8 +1,6 @@
 package app.goal;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import support.ToStringHelper;
 
 import java.util.List;
@@ -37,14 +35,14 @@ public final class GoalsStatistics {
             return false;
         }
         GoalsStatistics stats = (GoalsStatistics) obj;
-        return this.totalPlanned == stats.totalPlanned && this.totalAchieved == stats.totalAchieved && c_2.d(this.startedString, stats.startedString) && this.longestSeries == stats.longestSeries && this.currentSeries == stats.currentSeries && c_2.d(this.futurePlannedDays, stats.futurePlannedDays);
+        return this.totalPlanned == stats.totalPlanned && this.totalAchieved == stats.totalAchieved && Intrinsics.areEqual(this.startedString, stats.startedString) && this.longestSeries == stats.longestSeries && this.currentSeries == stats.currentSeries && Intrinsics.areEqual(this.futurePlannedDays, stats.futurePlannedDays);
     }
 
     @Override
     public int hashCode() {
         // Example: totalPlanned 10 and totalAchieved 4 give (10 * 31 + 4) * 31 = 9734.
         int totalsHash = (this.totalPlanned * 31 + this.totalAchieved) * 31;
-        int seriesHash = ((a_2.b(this.startedString, totalsHash, 31) + this.longestSeries) * 31 + this.currentSeries) * 31;
+        int seriesHash = (((totalsHash + this.startedString.hashCode()) * 31 + this.longestSeries) * 31 + this.currentSeries) * 31;
         // futurePlannedDays is dereferenced directly, so it must be non-null. The list reference
         // is kept as passed, so mutating it later changes this hash.
         return this.futurePlannedDays.hashCode() + seriesHash;
@@ -52,7 +50,7 @@ public final class GoalsStatistics {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("GoalsStatistics(totalPlanned=");
+        StringBuilder builder = new StringBuilder("GoalsStatistics(totalPlanned=");
         builder.append(this.totalPlanned);
         builder.append(", totalAchieved=");
         builder.append(this.totalAchieved);

@@ -17,8 +17,8 @@ public final class UIReferencedOfferGroup {
 
   public UIReferencedOfferGroup(String id, String name, boolean favorite,
       int potential) {
-    p4.c_2.h(id, "id");
-    p4.c_2.h(name, "name");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.favorite = favorite;
@@ -34,10 +34,10 @@ public final class UIReferencedOfferGroup {
       return false;
     }
     UIReferencedOfferGroup _other = (UIReferencedOfferGroup) other;
-    if (!p4.c_2.d(this.id, _other.id)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, _other.id)) {
       return false;
     }
-    if (!p4.c_2.d(this.name, _other.name)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, _other.name)) {
       return false;
     }
     if (this.favorite != _other.favorite) {
@@ -53,13 +53,13 @@ public final class UIReferencedOfferGroup {
   public int hashCode() {
     // id.hashCode() is called directly, so hashing throws NullPointerException if id is null.
     // favorite adds 1 or 0, and potential is added last without a multiplier.
-    int nameHash = android.support.v4.media.a_2.b(this.name, this.id.hashCode() * 31, 31);
+    int nameHash = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     int favoriteHash = this.favorite ? 1 : 0;
     return ((nameHash + favoriteHash) * 31) + this.potential;
   }
 
   public String toString() {
-    StringBuilder sb = android.support.v4.media.b_2.a("UIReferencedOfferGroup(id=");
+    StringBuilder sb = new StringBuilder("UIReferencedOfferGroup(id=");
     sb.append(this.id);
     sb.append(", name=");
     sb.append(this.name);

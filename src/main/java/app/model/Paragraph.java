@@ -1,8 +1,7 @@
 package app.model;
 
-import androidx.fragment.app.n0_2;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one paragraph. equals, hashCode and toString cover the same thirteen
@@ -24,7 +23,9 @@ public final class Paragraph {
     public final String pageTargetId;
 
     public Paragraph(String id, String blockId, int position, Chart chart, TableRow2 tableRow, int historicValuation, String imageKey, MediaItem mediaItem, int paragraphType, String text, int valuation, Double paragraphValue, String pageTargetId) {
-        n0_2.e(id, "id", blockId, "blockId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(blockId, "blockId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.blockId = blockId;
         this.position = position;
@@ -50,7 +51,7 @@ public final class Paragraph {
             // position, historicValuation, paragraphType and valuation are ints compared by value.
             // paragraphValue is a boxed Double, so it goes through c_2.d like the reference
             // fields.
-            if (!c_2.d(this.id, paragraph.id) || !c_2.d(this.blockId, paragraph.blockId) || this.position != paragraph.position || !c_2.d(this.chart, paragraph.chart) || !c_2.d(this.tableRow, paragraph.tableRow) || this.historicValuation != paragraph.historicValuation || !c_2.d(this.imageKey, paragraph.imageKey) || !c_2.d(this.mediaItem, paragraph.mediaItem) || this.paragraphType != paragraph.paragraphType || !c_2.d(this.text, paragraph.text) || this.valuation != paragraph.valuation || !c_2.d(this.paragraphValue, paragraph.paragraphValue) || !c_2.d(this.pageTargetId, paragraph.pageTargetId)) {
+            if (!Intrinsics.areEqual(this.id, paragraph.id) || !Intrinsics.areEqual(this.blockId, paragraph.blockId) || this.position != paragraph.position || !Intrinsics.areEqual(this.chart, paragraph.chart) || !Intrinsics.areEqual(this.tableRow, paragraph.tableRow) || this.historicValuation != paragraph.historicValuation || !Intrinsics.areEqual(this.imageKey, paragraph.imageKey) || !Intrinsics.areEqual(this.mediaItem, paragraph.mediaItem) || this.paragraphType != paragraph.paragraphType || !Intrinsics.areEqual(this.text, paragraph.text) || this.valuation != paragraph.valuation || !Intrinsics.areEqual(this.paragraphValue, paragraph.paragraphValue) || !Intrinsics.areEqual(this.pageTargetId, paragraph.pageTargetId)) {
                 return false;
             }
         }

@@ -1,8 +1,6 @@
 package app.offer;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.ToStringHelper;
 
 /**
@@ -16,8 +14,8 @@ public final class OfferIngredient {
     public final String unit;
 
     public OfferIngredient(String id, String name, int position, Float quantity, String unit) {
-        c_2.h(id, "id");
-        c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.position = position;
@@ -30,11 +28,11 @@ public final class OfferIngredient {
         if (this == other) return true;
         if (!(other instanceof OfferIngredient)) return false;
         OfferIngredient o = (OfferIngredient) other;
-        if (!c_2.d(id, o.id)) return false;
-        if (!c_2.d(name, o.name)) return false;
+        if (!Intrinsics.areEqual(id, o.id)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (position != o.position) return false;
-        if (!c_2.d(quantity, o.quantity)) return false;
-        return c_2.d(unit, o.unit);
+        if (!Intrinsics.areEqual(quantity, o.quantity)) return false;
+        return Intrinsics.areEqual(unit, o.unit);
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class OfferIngredient {
         // id is dereferenced directly, so a null id throws NullPointerException here rather than
         // hashing to 0.
         int result = id.hashCode() * 31;
-        result = (a_2.b(name, result, 31) + position) * 31;
+        result = ((result + name.hashCode()) * 31 + position) * 31;
         // quantity is a boxed Float that may be null; null adds 0 to the hash.
         result = (result + (quantity == null ? 0 : quantity.hashCode())) * 31;
         return result + (unit == null ? 0 : unit.hashCode());
@@ -50,7 +48,7 @@ public final class OfferIngredient {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(b_2.a("OfferIngredient(id=").append(id).append(", name=").append(name)
+        return ToStringHelper.build(new StringBuilder("OfferIngredient(id=").append(id).append(", name=").append(name)
                 .append(", position=").append(position).append(", quantity=").append(quantity)
                 .append(", unit="), unit, ')');
     }

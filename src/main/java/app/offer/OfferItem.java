@@ -1,11 +1,7 @@
 package app.offer;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.n0_2;
-import androidx.recyclerview.widget.w_2;
 import media.MediaItem;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +39,9 @@ public final class OfferItem {
     public OfferItem(String audioMediaBundleName, String clarification, List<OfferDescription> descriptions, boolean downloadable, int duration, String durationUnit, String group, String id, String imageMediaBundleName, List<OfferIngredient> ingredients, Integer iterations, String name, int position, Integer restPeriod, String restPeriodUnit, String teaser, String tools, Integer videoStartSec, Integer videoEndSec, String videoMediaBundleName, MediaItem imageMediaBundle, MediaItem videoMediaBundle, MediaItem audioMediaBundle, boolean restSoundAvailable, boolean actionSoundAvailable) {
         // group, id and name go to n0_2.e together before any field is assigned; every other
         // argument is stored exactly as passed.
-        n0_2.e(group, "group", id, "id", name, "name");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.audioMediaBundleName = audioMediaBundleName;
         this.clarification = clarification;
         // The lists are kept as the references passed in, not copied, so later changes to them
@@ -82,32 +80,32 @@ public final class OfferItem {
         if (this == other) return true;
         if (!(other instanceof OfferItem)) return false;
         OfferItem o = (OfferItem) other;
-        if (!c_2.d(audioMediaBundleName, o.audioMediaBundleName)) return false;
-        if (!c_2.d(clarification, o.clarification)) return false;
-        if (!c_2.d(descriptions, o.descriptions)) return false;
+        if (!Intrinsics.areEqual(audioMediaBundleName, o.audioMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(clarification, o.clarification)) return false;
+        if (!Intrinsics.areEqual(descriptions, o.descriptions)) return false;
         // Primitive fields are compared with != directly.
         if (downloadable != o.downloadable) return false;
         if (duration != o.duration) return false;
-        if (!c_2.d(durationUnit, o.durationUnit)) return false;
-        if (!c_2.d(group, o.group)) return false;
-        if (!c_2.d(id, o.id)) return false;
-        if (!c_2.d(imageMediaBundleName, o.imageMediaBundleName)) return false;
-        if (!c_2.d(ingredients, o.ingredients)) return false;
+        if (!Intrinsics.areEqual(durationUnit, o.durationUnit)) return false;
+        if (!Intrinsics.areEqual(group, o.group)) return false;
+        if (!Intrinsics.areEqual(id, o.id)) return false;
+        if (!Intrinsics.areEqual(imageMediaBundleName, o.imageMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(ingredients, o.ingredients)) return false;
         // Boxed Integer fields go through c_2.d rather than !=, which on Integer objects would
         // compare references, not values.
-        if (!c_2.d(iterations, o.iterations)) return false;
-        if (!c_2.d(name, o.name)) return false;
+        if (!Intrinsics.areEqual(iterations, o.iterations)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (position != o.position) return false;
-        if (!c_2.d(restPeriod, o.restPeriod)) return false;
-        if (!c_2.d(restPeriodUnit, o.restPeriodUnit)) return false;
-        if (!c_2.d(teaser, o.teaser)) return false;
-        if (!c_2.d(tools, o.tools)) return false;
-        if (!c_2.d(videoStartSec, o.videoStartSec)) return false;
-        if (!c_2.d(videoEndSec, o.videoEndSec)) return false;
-        if (!c_2.d(videoMediaBundleName, o.videoMediaBundleName)) return false;
-        if (!c_2.d(imageMediaBundle, o.imageMediaBundle)) return false;
-        if (!c_2.d(videoMediaBundle, o.videoMediaBundle)) return false;
-        if (!c_2.d(audioMediaBundle, o.audioMediaBundle)) return false;
+        if (!Intrinsics.areEqual(restPeriod, o.restPeriod)) return false;
+        if (!Intrinsics.areEqual(restPeriodUnit, o.restPeriodUnit)) return false;
+        if (!Intrinsics.areEqual(teaser, o.teaser)) return false;
+        if (!Intrinsics.areEqual(tools, o.tools)) return false;
+        if (!Intrinsics.areEqual(videoStartSec, o.videoStartSec)) return false;
+        if (!Intrinsics.areEqual(videoEndSec, o.videoEndSec)) return false;
+        if (!Intrinsics.areEqual(videoMediaBundleName, o.videoMediaBundleName)) return false;
+        if (!Intrinsics.areEqual(imageMediaBundle, o.imageMediaBundle)) return false;
+        if (!Intrinsics.areEqual(videoMediaBundle, o.videoMediaBundle)) return false;
+        if (!Intrinsics.areEqual(audioMediaBundle, o.audioMediaBundle)) return false;
         if (restSoundAvailable != o.restSoundAvailable) return false;
         return actionSoundAvailable == o.actionSoundAvailable;
     }
@@ -124,13 +122,13 @@ public final class OfferItem {
         // gives ((0 + 1) * 31 + 30) * 31 = 1891.
         result = ((result + (downloadable ? 1 : 0)) * 31 + duration) * 31;
         result = (result + (durationUnit == null ? 0 : durationUnit.hashCode())) * 31;
-        result = a_2.b(group, result, 31);
-        result = a_2.b(id, result, 31);
+        result = (result + group.hashCode()) * 31;
+        result = (result + id.hashCode()) * 31;
         result = (result + (imageMediaBundleName == null ? 0 : imageMediaBundleName.hashCode())) * 31;
         result = (result + (ingredients == null ? 0 : ingredients.hashCode())) * 31;
         result = (result + (iterations == null ? 0 : iterations.hashCode())) * 31;
         // position is an int, so it is added directly with no null guard.
-        result = (a_2.b(name, result, 31) + position) * 31;
+        result = ((result + name.hashCode()) * 31 + position) * 31;
         result = (result + (restPeriod == null ? 0 : restPeriod.hashCode())) * 31;
         result = (result + (restPeriodUnit == null ? 0 : restPeriodUnit.hashCode())) * 31;
         result = (result + (teaser == null ? 0 : teaser.hashCode())) * 31;
@@ -150,7 +148,7 @@ public final class OfferItem {
     public String toString() {
         // Every field is printed, including the nested lists and media objects, so the output can
         // be long.
-        return w_2.a(b_2.a("OfferItem(audioMediaBundleName=").append(audioMediaBundleName)
+        return (new StringBuilder("OfferItem(audioMediaBundleName=").append(audioMediaBundleName)
                 .append(", clarification=").append(clarification).append(", descriptions=").append(descriptions)
                 .append(", downloadable=").append(downloadable).append(", duration=").append(duration)
                 .append(", durationUnit=").append(durationUnit).append(", group=").append(group).append(", id=")
@@ -163,6 +161,6 @@ public final class OfferItem {
                 .append(videoMediaBundleName).append(", imageMediaBundle=").append(imageMediaBundle)
                 .append(", videoMediaBundle=").append(videoMediaBundle).append(", audioMediaBundle=")
                 .append(audioMediaBundle).append(", restSoundAvailable=").append(restSoundAvailable)
-                .append(", actionSoundAvailable="), actionSoundAvailable, ')');
+                .append(", actionSoundAvailable=")).append(actionSoundAvailable).append(')').toString();
     }
 }

@@ -2,9 +2,8 @@ package app.participant4;
 
 import java.util.List;
 
-import android.support.v4.media.b_2;
 import y1.ToStringHelper;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are public and mutable. Reassigning either, or changing the list's contents, after
@@ -41,7 +40,7 @@ public final class CachedParticipantWithCompanySites {
     }
 
     public final String toString() {
-        StringBuilder sb = b_2.a("CachedParticipantWithCompanySites(cachedParticipant=");
+        StringBuilder sb = new StringBuilder("CachedParticipantWithCompanySites(cachedParticipant=");
         sb.append(this.cachedParticipant);
         sb.append(", cachedCompanySites=");
         return ToStringHelper.appendValueAndClose(sb, this.cachedCompanySites, ')');

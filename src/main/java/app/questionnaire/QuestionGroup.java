@@ -1,14 +1,12 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import ew.t0_2;
 
 import java.util.List;
 
 import media.MediaItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, name, subtitle, title and mediaKey go through c_2.h. conditionId, specification and
@@ -38,11 +36,11 @@ public final class QuestionGroup {
       String mediaKey,
       MediaItem mediaItem
   ) {
-    c_2.h(id, "id");
-    c_2.h(name, "name");
-    c_2.h(subtitle, "subtitle");
-    c_2.h(title, "title");
-    c_2.h(mediaKey, "mediaKey");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(mediaKey, "mediaKey");
 
     this.conditionId = conditionId;
     this.id = id;
@@ -61,16 +59,16 @@ public final class QuestionGroup {
     if (this == other) return true;
     if (!(other instanceof QuestionGroup)) return false;
     QuestionGroup castOther = (QuestionGroup) other;
-    if (!c_2.d(conditionId, castOther.conditionId)) return false;
-    if (!c_2.d(id, castOther.id)) return false;
-    if (!c_2.d(name, castOther.name)) return false;
+    if (!Intrinsics.areEqual(conditionId, castOther.conditionId)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(name, castOther.name)) return false;
     if (position != castOther.position) return false;
-    if (!c_2.d(questions, castOther.questions)) return false;
-    if (!c_2.d(specification, castOther.specification)) return false;
-    if (!c_2.d(subtitle, castOther.subtitle)) return false;
-    if (!c_2.d(title, castOther.title)) return false;
-    if (!c_2.d(mediaKey, castOther.mediaKey)) return false;
-    if (!c_2.d(mediaItem, castOther.mediaItem)) return false;
+    if (!Intrinsics.areEqual(questions, castOther.questions)) return false;
+    if (!Intrinsics.areEqual(specification, castOther.specification)) return false;
+    if (!Intrinsics.areEqual(subtitle, castOther.subtitle)) return false;
+    if (!Intrinsics.areEqual(title, castOther.title)) return false;
+    if (!Intrinsics.areEqual(mediaKey, castOther.mediaKey)) return false;
+    if (!Intrinsics.areEqual(mediaItem, castOther.mediaItem)) return false;
     return true;
   }
 
@@ -79,14 +77,14 @@ public final class QuestionGroup {
     // The hash order matches equals. Nullable fields contribute 0 when null.
     int result = conditionId == null ? 0 : conditionId.hashCode();
     result = result * 31;
-    result = a_2.b(id, result, 31);
-    result = (a_2.b(name, result, 31) + position) * 31;
-    result = t0_2.c(questions, result, 31);
+    result = (result + id.hashCode()) * 31;
+    result = ((result + name.hashCode()) * 31 + position) * 31;
+    result = (result + questions.hashCode()) * 31;
     result = result + (specification == null ? 0 : specification.hashCode());
     result = result * 31;
-    result = a_2.b(subtitle, result, 31);
-    result = a_2.b(title, result, 31);
-    result = a_2.b(mediaKey, result, 31);
+    result = (result + subtitle.hashCode()) * 31;
+    result = (result + title.hashCode()) * 31;
+    result = (result + mediaKey.hashCode()) * 31;
     result += mediaItem != null ? mediaItem.hashCode() : 0;
     return result;
   }
@@ -151,12 +149,12 @@ public final class QuestionGroup {
 
     // A cleared bit for id, name, subtitle, title or mediaKey hands null to c_2.h here. So does
     // bit 0x10 cleared with a null questions argument.
-    c_2.h(id, "id");
-    c_2.h(name, "name");
-    c_2.h(questions, "questions");
-    c_2.h(subtitle, "subtitle");
-    c_2.h(title, "title");
-    c_2.h(mediaKey, "mediaKey");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(questions, "questions");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(mediaKey, "mediaKey");
 
     return new QuestionGroup(
         conditionId,

@@ -1,8 +1,7 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all four fields, including the double value, so two options that differ only in
@@ -20,8 +19,8 @@ public final class QuestionOption {
       String text,
       double value
   ) {
-    c_2.h(id, "id");
-    c_2.h(text, "text");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(text, "text");
 
     this.id = id;
     this.position = position;
@@ -34,10 +33,10 @@ public final class QuestionOption {
     if (this == other) return true;
     if (!(other instanceof QuestionOption)) return false;
     QuestionOption castOther = (QuestionOption) other;
-    if (!c_2.d(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
     if (this.position != castOther.position) return false;
-    if (!c_2.d(text, castOther.text)) return false;
-    if (!c_2.d(value, castOther.value)) return false;
+    if (!Intrinsics.areEqual(text, castOther.text)) return false;
+    if (!Intrinsics.areEqual(value, castOther.value)) return false;
     return true;
   }
 
@@ -45,7 +44,7 @@ public final class QuestionOption {
   public int hashCode(){
     int result = id.hashCode() * 31;
     result = (result + position) * 31;
-    result = a_2.b(text, result, 31);
+    result = (result + text.hashCode()) * 31;
     // Folds the 64-bit pattern into 32 bits. For example, value 1.0 has bits 0x3FF0000000000000,
     // and this line adds 0x3FF00000.
     long bits = Double.doubleToLongBits(value);

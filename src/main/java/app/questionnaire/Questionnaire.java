@@ -1,12 +1,10 @@
 package app.questionnaire;
 
-import android.support.v4.media.a_2;
 
-import ew.t0_2;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All nine String fields go through c_2.h, specification included. Unlike in Question and
@@ -40,15 +38,15 @@ public final class Questionnaire {
       String title,
       List<QuestionnaireAnswerSet> answerSets
   ) {
-    c_2.h(finishSubtitle, "finishSubtitle");
-    c_2.h(finishTitle, "finishTitle");
-    c_2.h(id, "id");
-    c_2.h(naSubtitle, "naSubtitle");
-    c_2.h(naTitle, "naTitle");
-    c_2.h(name, "name");
-    c_2.h(specification, "specification");
-    c_2.h(subtitle, "subtitle");
-    c_2.h(title, "title");
+    Intrinsics.checkNotNullParameter(finishSubtitle, "finishSubtitle");
+    Intrinsics.checkNotNullParameter(finishTitle, "finishTitle");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(naSubtitle, "naSubtitle");
+    Intrinsics.checkNotNullParameter(naTitle, "naTitle");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(specification, "specification");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(title, "title");
 
     this.conditions = conditions;
     this.finishSubtitle = finishSubtitle;
@@ -71,18 +69,18 @@ public final class Questionnaire {
     Questionnaire castOther = (Questionnaire) other;
     // equals, hashCode and toString walk the fields in constructor order. A new field must be
     // added to all three.
-    if (!c_2.d(conditions, castOther.conditions)) return false;
-    if (!c_2.d(finishSubtitle, castOther.finishSubtitle)) return false;
-    if (!c_2.d(finishTitle, castOther.finishTitle)) return false;
-    if (!c_2.d(questionGroups, castOther.questionGroups)) return false;
-    if (!c_2.d(id, castOther.id)) return false;
-    if (!c_2.d(naSubtitle, castOther.naSubtitle)) return false;
-    if (!c_2.d(naTitle, castOther.naTitle)) return false;
-    if (!c_2.d(name, castOther.name)) return false;
-    if (!c_2.d(specification, castOther.specification)) return false;
-    if (!c_2.d(subtitle, castOther.subtitle)) return false;
-    if (!c_2.d(title, castOther.title)) return false;
-    if (!c_2.d(answerSets, castOther.answerSets)) return false;
+    if (!Intrinsics.areEqual(conditions, castOther.conditions)) return false;
+    if (!Intrinsics.areEqual(finishSubtitle, castOther.finishSubtitle)) return false;
+    if (!Intrinsics.areEqual(finishTitle, castOther.finishTitle)) return false;
+    if (!Intrinsics.areEqual(questionGroups, castOther.questionGroups)) return false;
+    if (!Intrinsics.areEqual(id, castOther.id)) return false;
+    if (!Intrinsics.areEqual(naSubtitle, castOther.naSubtitle)) return false;
+    if (!Intrinsics.areEqual(naTitle, castOther.naTitle)) return false;
+    if (!Intrinsics.areEqual(name, castOther.name)) return false;
+    if (!Intrinsics.areEqual(specification, castOther.specification)) return false;
+    if (!Intrinsics.areEqual(subtitle, castOther.subtitle)) return false;
+    if (!Intrinsics.areEqual(title, castOther.title)) return false;
+    if (!Intrinsics.areEqual(answerSets, castOther.answerSets)) return false;
     return true;
   }
 
@@ -91,16 +89,16 @@ public final class Questionnaire {
     // hashCode calls conditions.hashCode() and answerSets.hashCode() directly, so both must be
     // non-null. The constructor leaves them unchecked.
     int result = conditions.hashCode() * 31;
-    result = a_2.b(finishSubtitle, result, 31);
-    result = a_2.b(finishTitle, result, 31);
-    result = t0_2.c(questionGroups, result, 31);
-    result = a_2.b(id, result, 31);
-    result = a_2.b(naSubtitle, result, 31);
-    result = a_2.b(naTitle, result, 31);
-    result = a_2.b(name, result, 31);
-    result = a_2.b(specification, result, 31);
-    result = a_2.b(subtitle, result, 31);
-    result = a_2.b(title, result, 31);
+    result = (result + finishSubtitle.hashCode()) * 31;
+    result = (result + finishTitle.hashCode()) * 31;
+    result = (result + questionGroups.hashCode()) * 31;
+    result = (result + id.hashCode()) * 31;
+    result = (result + naSubtitle.hashCode()) * 31;
+    result = (result + naTitle.hashCode()) * 31;
+    result = (result + name.hashCode()) * 31;
+    result = (result + specification.hashCode()) * 31;
+    result = (result + subtitle.hashCode()) * 31;
+    result = (result + title.hashCode()) * 31;
     result += answerSets.hashCode();
     return result;
   }

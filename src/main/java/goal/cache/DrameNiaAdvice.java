@@ -1,9 +1,7 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cached advice entry belonging to a goal. Equality covers all nine fields, so two
@@ -34,8 +32,8 @@ public final class DrameNiaAdvice {
      * pictureCredits are null-checked there and may be null.
      */
     public DrameNiaAdvice(String id, String goalId, String header, String image, int position, String teaser, String text, int typeId, String pictureCredits) {
-        c_2.h(id, "id");
-        c_2.h(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
         this.id = id;
         this.goalId = goalId;
         this.header = header;
@@ -56,31 +54,31 @@ public final class DrameNiaAdvice {
             return false;
         }
         DrameNiaAdvice drameNiaAdvice = (DrameNiaAdvice) obj;
-        if (!c_2.d(this.id, drameNiaAdvice.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaAdvice.id)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaAdvice.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaAdvice.goalId)) {
             return false;
         }
-        if (!c_2.d(this.header, drameNiaAdvice.header)) {
+        if (!Intrinsics.areEqual(this.header, drameNiaAdvice.header)) {
             return false;
         }
-        if (!c_2.d(this.image, drameNiaAdvice.image)) {
+        if (!Intrinsics.areEqual(this.image, drameNiaAdvice.image)) {
             return false;
         }
         if (this.position != drameNiaAdvice.position) {
             return false;
         }
-        if (!c_2.d(this.teaser, drameNiaAdvice.teaser)) {
+        if (!Intrinsics.areEqual(this.teaser, drameNiaAdvice.teaser)) {
             return false;
         }
-        if (!c_2.d(this.text, drameNiaAdvice.text)) {
+        if (!Intrinsics.areEqual(this.text, drameNiaAdvice.text)) {
             return false;
         }
         if (this.typeId != drameNiaAdvice.typeId) {
             return false;
         }
-        if (!c_2.d(this.pictureCredits, drameNiaAdvice.pictureCredits)) {
+        if (!Intrinsics.areEqual(this.pictureCredits, drameNiaAdvice.pictureCredits)) {
             return false;
         }
         return true;
@@ -90,7 +88,7 @@ public final class DrameNiaAdvice {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals compares them. Keep the
         // two in step when adding or reordering fields, or equal objects may hash differently.
-        int hash = a_2.b(this.goalId, this.id.hashCode() * 31, 31);
+        int hash = (this.id.hashCode() * 31 + this.goalId.hashCode()) * 31;
         String header = this.header;
         // A null string contributes 0, so a null header hashes like a header whose hash is 0.
         // equals still tells them apart.
@@ -108,7 +106,7 @@ public final class DrameNiaAdvice {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaAdvice(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaAdvice(id=");
         sb.append(this.id);
         sb.append(", goalId=");
         sb.append(this.goalId);

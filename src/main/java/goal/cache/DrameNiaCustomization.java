@@ -1,10 +1,7 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.n0_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable customization choice for a goal. hashCode dereferences id and text directly, so those
@@ -23,7 +20,9 @@ public final class DrameNiaCustomization {
     public final String text;
 
     public DrameNiaCustomization(String id, String goalId, boolean isDefault, int position, String text) {
-        n0_2.e(id, "id", goalId, "goalId", text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.goalId = goalId;
         this.isDefault = isDefault;
@@ -40,10 +39,10 @@ public final class DrameNiaCustomization {
             return false;
         }
         DrameNiaCustomization drameNiaCustomization = (DrameNiaCustomization) obj;
-        if (!c_2.d(this.id, drameNiaCustomization.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaCustomization.id)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaCustomization.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaCustomization.goalId)) {
             return false;
         }
         if (this.isDefault != drameNiaCustomization.isDefault) {
@@ -52,7 +51,7 @@ public final class DrameNiaCustomization {
         if (this.position != drameNiaCustomization.position) {
             return false;
         }
-        if (!c_2.d(this.text, drameNiaCustomization.text)) {
+        if (!Intrinsics.areEqual(this.text, drameNiaCustomization.text)) {
             return false;
         }
         return true;
@@ -60,7 +59,7 @@ public final class DrameNiaCustomization {
 
     @Override
     public final int hashCode() {
-        int hash = a_2.b(this.goalId, this.id.hashCode() * 31, 31);
+        int hash = (this.id.hashCode() * 31 + this.goalId.hashCode()) * 31;
         // The flag adds 1 when set and 0 otherwise, not the 1231/1237 that Boolean.hashCode uses.
         // Only agreement with equals matters here.
         int defaultHash = this.isDefault ? 1 : 0;
@@ -71,7 +70,7 @@ public final class DrameNiaCustomization {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaCustomization(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaCustomization(id=");
         sb.append(this.id);
         sb.append(", goalId=");
         sb.append(this.goalId);

@@ -1,8 +1,7 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import h4.ToStringHelper;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One achievement date for a participation. Both fields are required, because hashCode
@@ -15,8 +14,8 @@ public final class DrameNiaDateOfAchievement {
     public final String participationId;
 
     public DrameNiaDateOfAchievement(String date, String participationId) {
-        c_2.h(date, "date");
-        c_2.h(participationId, "participationId");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(participationId, "participationId");
         this.date = date;
         this.participationId = participationId;
     }
@@ -30,10 +29,10 @@ public final class DrameNiaDateOfAchievement {
             return false;
         }
         DrameNiaDateOfAchievement drameNiaDateOfAchievement = (DrameNiaDateOfAchievement) obj;
-        if (!c_2.d(this.date, drameNiaDateOfAchievement.date)) {
+        if (!Intrinsics.areEqual(this.date, drameNiaDateOfAchievement.date)) {
             return false;
         }
-        if (!c_2.d(this.participationId, drameNiaDateOfAchievement.participationId)) {
+        if (!Intrinsics.areEqual(this.participationId, drameNiaDateOfAchievement.participationId)) {
             return false;
         }
         return true;
@@ -48,7 +47,7 @@ public final class DrameNiaDateOfAchievement {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaDateOfAchievement(date=");
+        StringBuilder sb = new StringBuilder("DrameNiaDateOfAchievement(date=");
         sb.append(this.date);
         sb.append(", participationId=");
         return ToStringHelper.appendLast(sb, this.participationId, ')');

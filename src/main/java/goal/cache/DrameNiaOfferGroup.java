@@ -1,9 +1,7 @@
 package goal.cache;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import cx.StringUtils;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable link between a goal and an offer group with an integer potential. All three fields
@@ -18,8 +16,8 @@ public final class DrameNiaOfferGroup {
     public final int potential;
 
     public DrameNiaOfferGroup(String id, String goalId, int potential) {
-        c_2.h(id, "id");
-        c_2.h(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
         this.id = id;
         this.goalId = goalId;
         this.potential = potential;
@@ -34,10 +32,10 @@ public final class DrameNiaOfferGroup {
             return false;
         }
         DrameNiaOfferGroup drameNiaOfferGroup = (DrameNiaOfferGroup) obj;
-        if (!c_2.d(this.id, drameNiaOfferGroup.id)) {
+        if (!Intrinsics.areEqual(this.id, drameNiaOfferGroup.id)) {
             return false;
         }
-        if (!c_2.d(this.goalId, drameNiaOfferGroup.goalId)) {
+        if (!Intrinsics.areEqual(this.goalId, drameNiaOfferGroup.goalId)) {
             return false;
         }
         if (this.potential != drameNiaOfferGroup.potential) {
@@ -50,12 +48,12 @@ public final class DrameNiaOfferGroup {
     public final int hashCode() {
         // potential is added last without a further multiply. id and goalId carry the 31
         // weighting, while potential shifts the result by its raw value.
-        return a_2.b(this.goalId, this.id.hashCode() * 31, 31) + this.potential;
+        return (this.id.hashCode() * 31 + this.goalId.hashCode()) * 31 + this.potential;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaOfferGroup(id=");
+        StringBuilder sb = new StringBuilder("DrameNiaOfferGroup(id=");
         sb.append(this.id);
         sb.append(", goalId=");
         sb.append(this.goalId);

@@ -1,10 +1,9 @@
 package goal.cache;
 
-import android.support.v4.media.b_2;
 import app.dramenia.DrameNiaParticipation;
 import java.util.List;
-import ot.t_2;
-import p4.c_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A participation plus its achievement dates. Both fields are public and mutable and both drive
@@ -28,10 +27,10 @@ public final class DrameNiaParticipationWithDatesOfAchievement {
             return false;
         }
         DrameNiaParticipationWithDatesOfAchievement drameNiaParticipationWithDatesOfAchievement = (DrameNiaParticipationWithDatesOfAchievement) obj;
-        if (!c_2.d(this.drameNiaParticipation, drameNiaParticipationWithDatesOfAchievement.drameNiaParticipation)) {
+        if (!Intrinsics.areEqual(this.drameNiaParticipation, drameNiaParticipationWithDatesOfAchievement.drameNiaParticipation)) {
             return false;
         }
-        if (!c_2.d(this.goalDatesOfAchievement, drameNiaParticipationWithDatesOfAchievement.goalDatesOfAchievement)) {
+        if (!Intrinsics.areEqual(this.goalDatesOfAchievement, drameNiaParticipationWithDatesOfAchievement.goalDatesOfAchievement)) {
             return false;
         }
         return true;
@@ -47,7 +46,7 @@ public final class DrameNiaParticipationWithDatesOfAchievement {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("DrameNiaParticipationWithDatesOfAchievement(drameNiaParticipation=");
+        StringBuilder sb = new StringBuilder("DrameNiaParticipationWithDatesOfAchievement(drameNiaParticipation=");
         sb.append(this.drameNiaParticipation);
         sb.append(", goalDatesOfAchievement=");
         sb.append(this.goalDatesOfAchievement);
@@ -59,7 +58,7 @@ public final class DrameNiaParticipationWithDatesOfAchievement {
      * Starts with no participation and t_2.i as the date list.
      */
     public DrameNiaParticipationWithDatesOfAchievement() {
-        t_2 emptyList = t_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.drameNiaParticipation = null;
         this.goalDatesOfAchievement = emptyList;
     }

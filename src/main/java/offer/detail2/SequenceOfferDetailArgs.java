@@ -1,10 +1,9 @@
 package offer.detail2;
 
-import android.support.v4.media.b_2;
 
 import strings.ToStringHelper;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toString prints the name SequenceOfferDetailFragmentArgs rather than this class name.
@@ -40,18 +39,18 @@ public final class SequenceOfferDetailArgs {
         }
 
         SequenceOfferDetailArgs other = (SequenceOfferDetailArgs) object;
-        if (!c_2.d(this.groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
             return false;
         }
 
-        if (!c_2.d(this.offerId, other.offerId)) {
+        if (!Intrinsics.areEqual(this.offerId, other.offerId)) {
             return false;
         }
         return true;
     }
 
     public String toString() {
-        StringBuilder stringBuilder = b_2.a("SequenceOfferDetailFragmentArgs(groupId=");
+        StringBuilder stringBuilder = new StringBuilder("SequenceOfferDetailFragmentArgs(groupId=");
         stringBuilder.append(this.groupId);
         stringBuilder.append(", offerId=");
         return ToStringHelper.finish(stringBuilder, this.offerId, ')');

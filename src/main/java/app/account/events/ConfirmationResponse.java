@@ -1,16 +1,15 @@
 package app.account.events;
 
-import android.support.v4.media.b_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationResponse {
     public final String aToken;
     public final String macKey;
 
     public ConfirmationResponse(String aToken, String macKey) {
-        c_2.h(aToken, "aToken");
-        c_2.h(macKey, "macKey");
+        Intrinsics.checkNotNullParameter(aToken, "aToken");
+        Intrinsics.checkNotNullParameter(macKey, "macKey");
         this.aToken = aToken;
         this.macKey = macKey;
     }
@@ -23,7 +22,7 @@ public final class ConfirmationResponse {
             return false;
         }
         ConfirmationResponse confirmationResponse = (ConfirmationResponse) obj;
-        return c_2.d(this.aToken, confirmationResponse.aToken) && c_2.d(this.macKey, confirmationResponse.macKey);
+        return Intrinsics.areEqual(this.aToken, confirmationResponse.aToken) && Intrinsics.areEqual(this.macKey, confirmationResponse.macKey);
     }
 
     /**
@@ -35,7 +34,7 @@ public final class ConfirmationResponse {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("ConfirmationResponse(aToken=");
+        StringBuilder builder = new StringBuilder("ConfirmationResponse(aToken=");
         builder.append(this.aToken);
         builder.append(", macKey=");
         builder.append(this.macKey);

@@ -1,8 +1,7 @@
 package app.challenges.ranking;
 
-import androidx.recyclerview.widget.w_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model. equals and hashCode cover all six fields, which the adapter's content check
@@ -22,8 +21,8 @@ public final class ChallengeParticipantUiModel {
      */
     public ChallengeParticipantUiModel(final String headline, final int place, final String stepsFormatted,
                                        final String participantId, final String imageUrl, final boolean self) {
-        c_2.h(headline, "headline");
-        c_2.h(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.headline = headline;
         this.place = place;
         this.stepsFormatted = stepsFormatted;
@@ -41,11 +40,11 @@ public final class ChallengeParticipantUiModel {
             return false;
         }
         final ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)o;
-        return c_2.d(this.headline, challengeParticipantUiModel.headline) &&
+        return Intrinsics.areEqual(this.headline, challengeParticipantUiModel.headline) &&
                 this.place == challengeParticipantUiModel.place &&
-                c_2.d(this.stepsFormatted, challengeParticipantUiModel.stepsFormatted) &&
-                c_2.d(this.participantId, challengeParticipantUiModel.participantId) &&
-                c_2.d(this.imageUrl, challengeParticipantUiModel.imageUrl) &&
+                Intrinsics.areEqual(this.stepsFormatted, challengeParticipantUiModel.stepsFormatted) &&
+                Intrinsics.areEqual(this.participantId, challengeParticipantUiModel.participantId) &&
+                Intrinsics.areEqual(this.imageUrl, challengeParticipantUiModel.imageUrl) &&
                 this.self == challengeParticipantUiModel.self;
     }
 
@@ -54,8 +53,8 @@ public final class ChallengeParticipantUiModel {
         // Fields are folded with multiplier 31 in declaration order. For example, headline hash h
         // and place 3 give (h*31+3)*31 before the steps hash is added.
         final int result = (this.headline.hashCode() * 31 + this.place) * 31;
-        final int stepsHash = android.support.v4.media.a_2.b(this.stepsFormatted, result, 31);
-        final int participantIdHash = android.support.v4.media.a_2.b(this.participantId, stepsHash, 31);
+        final int stepsHash = (result + this.stepsFormatted.hashCode()) * 31;
+        final int participantIdHash = (stepsHash + this.participantId.hashCode()) * 31;
         final String imageUrl = this.imageUrl;
         // A null imageUrl counts as 0, and self adds 1 or 0.
         return (participantIdHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + (this.self ? 1 : 0);
@@ -65,7 +64,7 @@ public final class ChallengeParticipantUiModel {
     public String toString() {
         // The printed label is ChallengeParticipantUIListItemModel, not the class name, so log
         // searches must use that label.
-        final StringBuilder builder = android.support.v4.media.b_2.a("ChallengeParticipantUIListItemModel(headline=");
+        final StringBuilder builder = new StringBuilder("ChallengeParticipantUIListItemModel(headline=");
         builder.append(this.headline);
         builder.append(", place=");
         builder.append(this.place);
@@ -76,6 +75,6 @@ public final class ChallengeParticipantUiModel {
         builder.append(", imageUrl=");
         builder.append(this.imageUrl);
         builder.append(", self=");
-        return w_2.a(builder, this.self, ')');
+        return builder.append(this.self).append(')').toString();
     }
 }

@@ -35,9 +35,9 @@ public final class GetCheckupPageUseCase extends UseCase {
         // ClassCastException, and null fails this check.
         Intrinsics.checkNotNull(getCheckupPageParams);
         // Only pageId selects the source flow; blockName does not affect which page is observed.
-        Flow flow = ju.h0_2.m(participantDataSource.observeChallenge(getCheckupPageParams.pageId));
+        Flow flow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(participantDataSource.observeChallenge(getCheckupPageParams.pageId));
         return new OverlayContentStream(
-            new tw.t_2(flow),
+            kotlinx.coroutines.flow.FlowKt.filterNotNull(flow),
             getCheckupPageParams
         );
     }
@@ -80,7 +80,7 @@ public final class GetCheckupPageUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("Bundle(components=");
+            StringBuilder builder = new StringBuilder("Bundle(components=");
             builder.append(this.components);
             builder.append(", pageDesignation=");
             return ToStringHelper.appendAndClose(builder, this.pageDesignation, ')');
@@ -124,7 +124,7 @@ public final class GetCheckupPageUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("Params(pageId=");
+            StringBuilder builder = new StringBuilder("Params(pageId=");
             builder.append(this.pageId);
             builder.append(", blockName=");
             return ToStringHelper.appendAndClose(builder, this.blockName, ')');

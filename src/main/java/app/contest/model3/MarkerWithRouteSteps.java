@@ -2,7 +2,7 @@ package app.contest.model3;
 
 import java.util.List;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import maps.route.Step;
 import text.ToStringTail;
 
@@ -32,10 +32,10 @@ public final class MarkerWithRouteSteps {
             return false;
         }
         MarkerWithRouteSteps markerWithRouteSteps = (MarkerWithRouteSteps) obj;
-        if (!c_2.d(this.marker, markerWithRouteSteps.marker)) {
+        if (!Intrinsics.areEqual(this.marker, markerWithRouteSteps.marker)) {
             return false;
         }
-        if (!c_2.d(this.routeSteps, markerWithRouteSteps.routeSteps)) {
+        if (!Intrinsics.areEqual(this.routeSteps, markerWithRouteSteps.routeSteps)) {
             return false;
         }
         return true;
@@ -50,7 +50,7 @@ public final class MarkerWithRouteSteps {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("MarkerWithRouteSteps(marker=");
+        StringBuilder builder = new StringBuilder("MarkerWithRouteSteps(marker=");
         builder.append(this.marker);
         builder.append(", routeSteps=");
         return ToStringTail.appendAndClose(builder, this.routeSteps, ')');

@@ -1,10 +1,8 @@
 package app.fitbit.model;
 
-import android.support.v4.media.b_2;
 
-import h4.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other Fitbit values, fullName is not passed to c_2.h and may be null.
@@ -25,7 +23,7 @@ public final class FitbitProfile {
         if (!(obj instanceof FitbitProfile)) {
             return false;
         }
-        return c_2.d(this.fullName, ((FitbitProfile) obj).fullName);
+        return Intrinsics.areEqual(this.fullName, ((FitbitProfile) obj).fullName);
     }
 
     @Override
@@ -40,6 +38,6 @@ public final class FitbitProfile {
 
     @Override
     public final String toString() {
-        return a_2.b(b_2.a("FitbitProfile(fullName="), this.fullName, ')');
+        return (new StringBuilder("FitbitProfile(fullName=")).append(this.fullName).append(')').toString();
     }
 }

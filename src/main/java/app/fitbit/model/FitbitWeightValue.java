@@ -1,10 +1,8 @@
 package app.fitbit.model;
 
-import android.support.v4.media.b_2;
 
-import h4.a_2;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a weight and its date as text; equals and hashCode both use the two fields.
@@ -15,8 +13,8 @@ public final class FitbitWeightValue {
     public final String weight;
 
     public FitbitWeightValue(String date, String weight) {
-        c_2.h(date, "date");
-        c_2.h(weight, "weight");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(weight, "weight");
         this.date = date;
         this.weight = weight;
     }
@@ -30,7 +28,7 @@ public final class FitbitWeightValue {
             return false;
         }
         FitbitWeightValue fitbitWeightValue = (FitbitWeightValue) obj;
-        return c_2.d(this.date, fitbitWeightValue.date) && c_2.d(this.weight, fitbitWeightValue.weight);
+        return Intrinsics.areEqual(this.date, fitbitWeightValue.date) && Intrinsics.areEqual(this.weight, fitbitWeightValue.weight);
     }
 
     @Override
@@ -41,6 +39,6 @@ public final class FitbitWeightValue {
 
     @Override
     public final String toString() {
-        return a_2.b(b_2.a("FitbitWeightValue(date=").append(this.date).append(", weight="), this.weight, ')');
+        return (new StringBuilder("FitbitWeightValue(date=").append(this.date).append(", weight=")).append(this.weight).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.goals.add;
 
 import com.veldario.navigation.goals.AddGoalBundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the screen's navigation argument. Equality and hash depend only on addGoalBundle.
@@ -31,7 +31,7 @@ public final class AddGoalFragmentArgs {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AddGoalFragmentArgs(addGoalBundle=");
+        StringBuilder builder = new StringBuilder("AddGoalFragmentArgs(addGoalBundle=");
         builder.append(this.addGoalBundle);
         builder.append(')');
         return builder.toString();

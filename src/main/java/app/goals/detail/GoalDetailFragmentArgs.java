@@ -20,7 +20,7 @@ public final class GoalDetailFragmentArgs {
         if (this != other) {
             if (other instanceof GoalDetailFragmentArgs) {
                 GoalDetailFragmentArgs that = (GoalDetailFragmentArgs) other;
-                if (!p4.c_2.d(this.goalDetailBundle, that.goalDetailBundle)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goalDetailBundle, that.goalDetailBundle)) {
                     return false;
                 } else {
                     return true;
@@ -36,7 +36,7 @@ public final class GoalDetailFragmentArgs {
     @Override
     public String toString() {
         // For example, "GoalDetailFragmentArgs(goalDetailBundle=" + the bundle + ")".
-        return android.support.v4.media.b_2.a("GoalDetailFragmentArgs(goalDetailBundle=").append(this.goalDetailBundle)
+        return new StringBuilder("GoalDetailFragmentArgs(goalDetailBundle=").append(this.goalDetailBundle)
                 .append(')').toString();
     }
 

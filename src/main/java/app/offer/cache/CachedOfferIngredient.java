@@ -1,6 +1,6 @@
 package app.offer.cache;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents locally cached ingredient related to an offer.
@@ -26,7 +26,10 @@ public final class CachedOfferIngredient {
                                  String unit,
                                  String offerId,
                                  String offerItemId) {
-        androidx.appcompat.widget.j_2.b(id, "id", name, "name", offerId, "offerId", offerItemId, "offerItemId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        Intrinsics.checkNotNullParameter(offerItemId, "offerItemId");
         this.id = id;
         this.name = name;
         this.position = position;
@@ -49,19 +52,19 @@ public final class CachedOfferIngredient {
         }
         CachedOfferIngredient other = (CachedOfferIngredient) obj;
 
-        if (!c_2.d(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
 
-        if (!c_2.d(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
 
         if (this.position != other.position) return false;
 
-        if (!c_2.d(this.quantity, other.quantity)) return false;
+        if (!Intrinsics.areEqual(this.quantity, other.quantity)) return false;
 
-        if (!c_2.d(this.unit, other.unit)) return false;
+        if (!Intrinsics.areEqual(this.unit, other.unit)) return false;
 
-        if (!c_2.d(this.offerId, other.offerId)) return false;
+        if (!Intrinsics.areEqual(this.offerId, other.offerId)) return false;
 
-        return c_2.d(this.offerItemId, other.offerItemId);
+        return Intrinsics.areEqual(this.offerItemId, other.offerItemId);
     }
 
     @Override

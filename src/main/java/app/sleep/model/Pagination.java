@@ -1,7 +1,6 @@
 package app.sleep.model;
 
-import androidx.appcompat.widget.j_2;
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging cursor for sleep logs. Every field takes part in equals and hashCode, so two cursors
@@ -18,7 +17,10 @@ public final class Pagination {
 
     public Pagination(String beforeDate, int limit, String next, int offset, String previous, String sort) {
         // null checks for the string parameters
-        j_2.b(beforeDate, "beforeDate", next, "next", previous, "previous", sort, "sort");
+        Intrinsics.checkNotNullParameter(beforeDate, "beforeDate");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.beforeDate = beforeDate;
         this.limit = limit;
         this.next = next;
@@ -32,12 +34,12 @@ public final class Pagination {
         if (!(other instanceof Pagination)) return false;
         Pagination that = (Pagination) other;
 
-        if (!c_2.d(beforeDate, that.beforeDate)) return false;
+        if (!Intrinsics.areEqual(beforeDate, that.beforeDate)) return false;
         if (limit != that.limit) return false;
-        if (!c_2.d(next, that.next)) return false;
+        if (!Intrinsics.areEqual(next, that.next)) return false;
         if (offset != that.offset) return false;
-        if (!c_2.d(previous, that.previous)) return false;
-        if (!c_2.d(sort, that.sort)) return false;
+        if (!Intrinsics.areEqual(previous, that.previous)) return false;
+        if (!Intrinsics.areEqual(sort, that.sort)) return false;
         return true;
     }
 

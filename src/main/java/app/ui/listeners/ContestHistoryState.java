@@ -27,7 +27,7 @@ public final class ContestHistoryState {
             return false;
         }
         ContestHistoryState contestHistoryState = (ContestHistoryState) obj;
-        return p4.c_2.d(this.items, contestHistoryState.items);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.items, contestHistoryState.items);
     }
 
     public final int hashCode() {
@@ -39,7 +39,7 @@ public final class ContestHistoryState {
     }
 
     public final String toString() {
-        return ToStringHelper.appendAndClose(android.support.v4.media.b_2.a("ContestHistoryState(items="), this.items, ')');
+        return ToStringHelper.appendAndClose(new StringBuilder("ContestHistoryState(items="), this.items, ')');
     }
 
     /**

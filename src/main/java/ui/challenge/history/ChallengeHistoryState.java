@@ -33,7 +33,7 @@ public final class ChallengeHistoryState {
          return false;
       }
       ChallengeHistoryState state = (ChallengeHistoryState) other;
-      if (!p4.c_2.d(this.items, state.items)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, state.items)) {
          return false;
       }
       return true;
@@ -47,6 +47,6 @@ public final class ChallengeHistoryState {
 
    @Override
    public String toString() {
-      return y1.e_2.a(android.support.v4.media.b_2.a("ChallengeHistoryState(items="), this.items, ')');
+      return (new StringBuilder("ChallengeHistoryState(items=")).append(this.items).append(')').toString();
    }
 }

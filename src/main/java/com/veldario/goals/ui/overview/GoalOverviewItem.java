@@ -1,13 +1,10 @@
 package com.veldario.goals.ui.overview;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
-import androidx.recyclerview.widget.w_2;
 
 import media.MediaItem;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set once in the constructor. Equals and hashCode both cover all eleven
@@ -31,8 +28,8 @@ public final class GoalOverviewItem {
      * that. hashCode calls id.hashCode() directly, so it needs a non-null id.
      */
     public GoalOverviewItem(String id, String header, String advertising, MediaItem imageMediaItem, boolean stateChangeAble, String participationId, String tag, boolean doneForDay, int doneCount, int currentSeries, boolean isToday) {
-        c_2.h(id, "id");
-        c_2.h(participationId, "participationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(participationId, "participationId");
         this.id = id;
         this.header = header;
         this.advertising = advertising;
@@ -55,25 +52,25 @@ public final class GoalOverviewItem {
             return false;
         }
         GoalOverviewItem goalOverviewItem = (GoalOverviewItem) other;
-        if (!c_2.d(this.id, goalOverviewItem.id)) {
+        if (!Intrinsics.areEqual(this.id, goalOverviewItem.id)) {
             return false;
         }
-        if (!c_2.d(this.header, goalOverviewItem.header)) {
+        if (!Intrinsics.areEqual(this.header, goalOverviewItem.header)) {
             return false;
         }
-        if (!c_2.d(this.advertising, goalOverviewItem.advertising)) {
+        if (!Intrinsics.areEqual(this.advertising, goalOverviewItem.advertising)) {
             return false;
         }
-        if (!c_2.d(this.imageMediaItem, goalOverviewItem.imageMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageMediaItem, goalOverviewItem.imageMediaItem)) {
             return false;
         }
         if (this.stateChangeAble != goalOverviewItem.stateChangeAble) {
             return false;
         }
-        if (!c_2.d(this.participationId, goalOverviewItem.participationId)) {
+        if (!Intrinsics.areEqual(this.participationId, goalOverviewItem.participationId)) {
             return false;
         }
-        if (!c_2.d(this.tag, goalOverviewItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, goalOverviewItem.tag)) {
             return false;
         }
         if (this.doneForDay != goalOverviewItem.doneForDay) {
@@ -105,7 +102,7 @@ public final class GoalOverviewItem {
         // Stays 1 when isToday is true and is set to 0 below otherwise. This is the same 1/0
         // mapping the other booleans use.
         int isTodayHash = 1;
-        int participationHash = a_2.b(this.participationId, (mediaItemHash + (stateChangeAble ? 1 : 0)) * 31, 31);
+        int participationHash = (((mediaItemHash + (stateChangeAble ? 1 : 0)) * 31) + this.participationId.hashCode()) * 31;
         String tag = this.tag;
         if (tag != null) {
             tagHash = tag.hashCode();
@@ -124,7 +121,7 @@ public final class GoalOverviewItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("UIGoalOverviewItem(id=");
+        StringBuilder builder = new StringBuilder("UIGoalOverviewItem(id=");
         builder.append(this.id);
         builder.append(", header=");
         builder.append(this.header);
@@ -145,6 +142,6 @@ public final class GoalOverviewItem {
         builder.append(", currentSeries=");
         builder.append(this.currentSeries);
         builder.append(", isToday=");
-        return w_2.a(builder, this.isToday, ')');
+        return builder.append(this.isToday).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package com.veldario.contest.ui.detail.container;
 
 import com.veldario.navigation.contest.ContestDetailBundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash depend only on contestBundle.
@@ -35,7 +35,7 @@ public final class ContestDetailFragmentArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("ContestDetailFragmentArgs(contestBundle=").append(this.contestBundle).append(')')
+        return new StringBuilder("ContestDetailFragmentArgs(contestBundle=").append(this.contestBundle).append(')')
                 .toString();
     }
 

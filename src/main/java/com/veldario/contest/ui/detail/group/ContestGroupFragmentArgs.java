@@ -2,7 +2,7 @@ package com.veldario.contest.ui.detail.group;
 
 import com.veldario.navigation.contest.ContestGroupBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the bundle, so args holding equal bundles are interchangeable.
@@ -22,7 +22,7 @@ public final class ContestGroupFragmentArgs {
             return false;
         }
         ContestGroupFragmentArgs other = (ContestGroupFragmentArgs) obj;
-        if (!c_2.d(this.contestGroupBundle, other.contestGroupBundle)) {
+        if (!Intrinsics.areEqual(this.contestGroupBundle, other.contestGroupBundle)) {
             return false;
         }
         return true;
@@ -34,7 +34,7 @@ public final class ContestGroupFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ContestGroupFragmentArgs(contestGroupBundle=");
+        StringBuilder builder = new StringBuilder("ContestGroupFragmentArgs(contestGroupBundle=");
         builder.append(this.contestGroupBundle);
         builder.append(')');
         return builder.toString();

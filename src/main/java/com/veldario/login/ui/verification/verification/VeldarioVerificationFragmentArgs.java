@@ -16,7 +16,7 @@ public final class VeldarioVerificationFragmentArgs {
         if (!(object instanceof VeldarioVerificationFragmentArgs)) {
             return false;
         }
-        if (p4.c_2.d(this.userRegistrationRequest, ((VeldarioVerificationFragmentArgs) object).userRegistrationRequest)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.userRegistrationRequest, ((VeldarioVerificationFragmentArgs) object).userRegistrationRequest)) {
             return true;
         }
         return false;
@@ -28,7 +28,7 @@ public final class VeldarioVerificationFragmentArgs {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("VeldarioVerificationFragmentArgs(userRegistrationRequest=").append(this.userRegistrationRequest)
+        return new StringBuilder("VeldarioVerificationFragmentArgs(userRegistrationRequest=").append(this.userRegistrationRequest)
                 .append(')').toString();
     }
 }

@@ -1,10 +1,9 @@
 package com.veldario.veldario.challenges.ui.registration;
 
-import android.support.v4.media.b_2;
 
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle;
 
-import p4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the registration bundle. Equality, hash and text form all depend on that single field.
@@ -25,7 +24,7 @@ public final class ChallengeRegistrationArgs {
             return false;
         }
         ChallengeRegistrationArgs challengeRegistrationFragment2Args = (ChallengeRegistrationArgs) obj;
-        if (!c_2.d(this.challengeRegistrationData, challengeRegistrationFragment2Args.challengeRegistrationData)) {
+        if (!Intrinsics.areEqual(this.challengeRegistrationData, challengeRegistrationFragment2Args.challengeRegistrationData)) {
             return false;
         }
         return true;
@@ -39,7 +38,7 @@ public final class ChallengeRegistrationArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.a("ChallengeRegistrationFragment2Args(challengeRegistrationData=");
+        StringBuilder builder = new StringBuilder("ChallengeRegistrationFragment2Args(challengeRegistrationData=");
         builder.append(this.challengeRegistrationData);
         builder.append(')');
         return builder.toString();
