@@ -2,9 +2,9 @@ package achievements;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
-import app.text.ToStringHelper;
+import text.ToStringHelper;
 
 import app.usecase.CompletableUseCase;
 

@@ -4,7 +4,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.error.ExceptionHandler;
 import app.questionnaire2.GetQuestionGroupWithActiveQuestionsUseCase;
 import app.questionnaire2.HourlyQuestionnaireSync;
-import app.questionnaire2.QuestionGroupsWithActiveQuestionsUseCase;
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
 import app.questionnaire2.RequestAnswerSetCurrentPositionUseCase;
 import app.questionnaire2.UpdateSelectedOptionsUseCase;
 import app.rewards3.RewardSyncUseCase;
@@ -81,7 +81,7 @@ public final class FeatureFactory implements dagger.internal.Factory {
             // Every variant other than 0 ends up here, not only 1.
             default:
                 return new QuestionnaireViewModel(
-                    (QuestionGroupsWithActiveQuestionsUseCase)remoteProvider.get(),
+                    (GetQuestionGroupsWithActiveQuestionsUseCase)remoteProvider.get(),
                     (GetQuestionGroupWithActiveQuestionsUseCase)cacheProvider.get(),
                     (UpdateSelectedOptionsUseCase)useCaseProvider.get(),
                     (HourlyQuestionnaireSync)trackerProvider.get(),

@@ -4,9 +4,9 @@ import android.support.v4.media.StringBuilderFactory;
 
 import android.support.v4.media.TextFormatter;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
-import app.text.ToStringHelper;
+import text.ToStringHelper;
 
 import app.usecase.UseCase;
 

@@ -4,7 +4,7 @@ import app.challenges.data.ParticipantDataSource;
 
 import app.datetime.DateFormatHelper;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.task.model.TaskListItem;
 

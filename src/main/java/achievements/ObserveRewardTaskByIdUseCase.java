@@ -1,6 +1,6 @@
 package achievements;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.usecase.UseCase;
 

@@ -6,9 +6,9 @@ import app.rewards3.RefreshRewardPointsFlow;
 
 import app.datetime.DateFormatHelper;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
-import app.format.ToStringHelper;
+import text.ToStringHelper;
 
 import app.usecase.UseCase;
 

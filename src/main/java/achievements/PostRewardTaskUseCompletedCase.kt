@@ -1,6 +1,6 @@
 package achievements
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.rewards3.RewardSyncUseCase
 import app.task.model.TaskPost
 import app.usecase.CompletableUseCase

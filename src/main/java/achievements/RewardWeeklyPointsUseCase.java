@@ -5,7 +5,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.error.ExceptionHandler;
 import app.rewards3.RewardSyncUseCase;
 import app.usecase.CompletableUseCase;
-import app.util.StringUtils;
+import text.StringUtils;
 import data.source.LocalDataStore;
 import data.source.RemoteDataSource;
 import kotlin.jvm.internal.Intrinsics;

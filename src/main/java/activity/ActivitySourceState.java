@@ -2,7 +2,7 @@ package activity;
 
 import android.support.v4.media.StringBuilders;
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package activity2
 
 import activity.ActivityEntry
 import activity.TrackerSource
-import cache.TrackerCache
+import app.tracking.cache.TrackerCache
 import app.tracking.TrackerConnection
 import app.contest.ContestRepository
 import app.contest.TrackingSettingsProvider

@@ -14,10 +14,10 @@ import contestdata.ContestLocalDataSource;
 import di.internal.DoubleCheck;
 import di.internal.Provider;
 import di.provider.DependencyProvider;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import fitbit.usecase.FitbitCyclingKmUseCase;
 import remote.api.RemoteProfileSource;
-import tracker.TrackerCache;
+import app.tracking.cache.TrackerCache;
 import tracking.TrackingDataSource;
 
 import java.text.SimpleDateFormat;

@@ -3,7 +3,7 @@ package analytics3;
 import analytics.AnalyticsEventSink;
 import analytics.AnalyticsTracker;
 
-import events.AnalyticsEvent;
+import analytics2.AnalyticsEvent2;
 import analytics2.LogEvent;
 import analytics2.Trace;
 import analytics2.Track;
@@ -37,7 +37,7 @@ public final class ChallengeParticipantStore implements AnalyticsTracker {
     }
 
     @Override
-    public Object trackContest(final AnalyticsEvent event, final Continuation<? super Unit> continuation) {
+    public Object trackContest(final AnalyticsEvent2 event, final Continuation<? super Unit> continuation) {
         // Each record gets a fresh id and System.currentTimeMillis() from when it is built here,
         // not when the sink stores it.
         final Object onContestEvent = this.repository.onContestEvent(new Track(

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Holds only the app code text. Null is allowed, and it is what both the no-arg and defaults

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView;
 
-import mapsui.R;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Turns a labelled marker layout into a map bitmap. Use is rejected once context has been set to

@@ -5,7 +5,7 @@ import app.usecase.UseCase;
 
 import contest.store.ContestItemStore;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -9,7 +9,7 @@ import app.usecase.UseCase;
 
 import contest.store.ContestItemStore;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import flow.CombineFlow;
 import kotlinx.coroutines.flow.Flow;

@@ -2,7 +2,7 @@ package chart;
 
 import java.util.List;
 
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package contest;
 
 import java.io.File;
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package contest2
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
-import app.tracking.TrackerCache
+import app.tracking.cache.TrackerCache
 import app.usecase.CompletableUseCase
 
 class SaveSelectedContestTrackerConnectionUseCase(

@@ -1,9 +1,9 @@
 package contest2
 
 import app.contest.ContestRepository
-import app.coroutine.AppCoroutineDispatchers
-import app.date.DateRange
-import app.tracking.TrackerCache
+import app.coroutines.AppCoroutineDispatchers
+import dates.DateRange
+import app.tracking.cache.TrackerCache
 import app.usecase.SingleUseCase
 import java.util.TimeZone
 

@@ -4,7 +4,7 @@ import app.contest.model4.ContestDetailInformation;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 

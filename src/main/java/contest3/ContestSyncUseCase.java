@@ -3,7 +3,7 @@ package contest3;
 import app.repository2.ContentRepository;
 import app.usecase.SingleUseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

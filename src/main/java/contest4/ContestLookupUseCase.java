@@ -1,6 +1,6 @@
 package contest4;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlinx.coroutines.flow.FlowKt;
 

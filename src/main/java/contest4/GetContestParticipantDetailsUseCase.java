@@ -7,7 +7,7 @@ import app.contest.model.ContestListItem;
 
 import app.datetime.DateFormatHelper;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlinx.coroutines.flow.FlowKt;
 

@@ -1,7 +1,7 @@
 package contest4;
 
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlin.Unit;
 

@@ -42,7 +42,7 @@ import contest4.GetContestParticipantDetailsUseCase;
 
 import contestdata.ContestRepository;
 
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.ui.animation.DependencyProvider;
 
@@ -59,7 +59,7 @@ import profile.ProfileDataSource;
 
 import profilesync.SyncProfileUseCase;
 
-import tracker.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 /**
  * Holds three dependencies and an id. Each get() call resolves first, second and third in that

@@ -13,7 +13,7 @@ import app.resources.Layout
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.core.ui.ui.resolve
 import kotlin.math.roundToInt
-import y4.ListAdapterBase
+import adapter.ListAdapterBase
 
 class DalneRoAdapter(
     var listener: RewardActionListener,

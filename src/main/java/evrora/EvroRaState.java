@@ -1,10 +1,10 @@
 package evrora;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
-import y1.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

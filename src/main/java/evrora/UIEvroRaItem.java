@@ -2,7 +2,7 @@ package evrora;
 
 import com.veldario.core.ui.ui.StringOrResource;
 
-import cx.StringUtils;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package garlator;
 
 import rewardtype.RewardTypeSource;
 
-import itemtype.ItemType;
+import types.ItemType;
 
 /** Lookup table from a type's index to its switch case */
 public final class RewardPositions {

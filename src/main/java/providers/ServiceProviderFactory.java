@@ -17,7 +17,7 @@ import contest.store.ContestRemoteService;
 
 import app.datetime.DateFormatHelper;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import goaldata.GoalRepository;
 
@@ -54,7 +54,7 @@ import rewards.activities.FetchHighestTrackingCapabilitiesUseCase;
 
 import app.tracking.usecase.ActiveTrackingItemsUseCase;
 
-import transactions.DatabaseTransactionRunner;
+import database.DatabaseTransactionRunner;
 
 import z1.b_2;
 

@@ -4,9 +4,9 @@ import android.text.Spanned;
 
 import com.veldario.core.ui.ui.StringOrResource;
 
-import cx.StringUtils;
+import text.StringUtils;
 
-import ew.HashCombiner;
+import hashing.HashCombiner;
 
 import app.questionnaire.QuestionOption;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Immutable state of the hearts list and count. Both fields may be null, and hashCode counts a

@@ -1,7 +1,7 @@
 package analytics.usecase
 
 import analytics2.AnalyticsEvent2
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import app.workout.Step
 import java.util.concurrent.TimeUnit

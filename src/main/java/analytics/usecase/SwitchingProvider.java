@@ -31,7 +31,7 @@ import profile.ProfileDataSource;
 import rewards.activities.RequestHighestTrackingDataForRangeUseCase;
 import dalnero.tracking.ActivitiesStatisticsViewModel;
 import tracking.ResetActivityUseCase;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import java.text.NumberFormat;
 

@@ -2,7 +2,7 @@ package analytics.usecase
 
 import analytics.AnalyticsEventSink
 import analytics2.AnalyticsDeviceInfo
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import app.workout.MediaInfo
 import profile.ProfileDataSource

@@ -1,6 +1,6 @@
 package analytics.usecase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import analytics2.LogEvent;
 

@@ -2,7 +2,7 @@ package app.account2;
 
 import app.content.ContentRepository;
 import app.usecase.SingleUseCase;
-import app.util.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 

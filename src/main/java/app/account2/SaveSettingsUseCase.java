@@ -2,7 +2,7 @@ package app.account2;
 
 import app.usecase.CompletableUseCase;
 import app.workout.Step;
-import app.util.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.Unit;
 import oauth2.OAuthResponse;
 import kotlin.jvm.internal.Intrinsics;

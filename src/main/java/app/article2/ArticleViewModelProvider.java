@@ -18,7 +18,7 @@ import app.refresh2.ObserveFeedItemUseCase;
 
 import analytics.usecase.TrackEventAction;
 
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.ui.animation.DependencyProvider;
 

@@ -1,6 +1,6 @@
 package app.article2;
 
-import adapters.ListAdapterBase;
+import adapter.ListAdapterBase;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;

@@ -24,9 +24,9 @@ import app.datetime.DateFormatHelper;
 
 import net.openid.appauth.AuthorizationService;
 
-import rewards.activities.ConnectedTrackingItemsUseCase;
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import database.DatabaseTransactionRunner;
 
@@ -61,7 +61,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
     }
 
     /**
-     * Always uses kind 1, the ConnectedTrackingItemsUseCase branch.
+     * Always uses kind 1, the RefreshTrackingActivityEntriesUseCase branch.
      */
     public static ProviderFactory create(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5) {
         return new ProviderFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, 1);
@@ -80,7 +80,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 TrackEventAction trackEventAction = (TrackEventAction) this.thirdProvider.get();
                 DateFormatHelper dateFormatHelper = (DateFormatHelper) this.fourthProvider.get();
                 AppCoroutineDispatchers appCoroutineDispatchers = (AppCoroutineDispatchers) this.fifthProvider.get();
-	                return new ConnectedTrackingItemsUseCase(activeTrackingItemsUseCase, contestRepository, trackEventAction, dateFormatHelper, appCoroutineDispatchers);
+	                return new RefreshTrackingActivityEntriesUseCase(activeTrackingItemsUseCase, contestRepository, trackEventAction, dateFormatHelper, appCoroutineDispatchers);
             default:
 	                ReminderDao reminderDao = (ReminderDao) this.firstProvider.get();
 	                RemoteSyncDao remoteSyncDao = (RemoteSyncDao) this.secondProvider.get();

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;

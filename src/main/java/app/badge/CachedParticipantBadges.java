@@ -3,7 +3,7 @@ package app.badge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Immutable record of one participant's badge counts: bronze, silver, gold and no-badge tallies,

@@ -3,7 +3,7 @@ package app.blocks;
 
 import java.util.List;
 
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaItem;
 

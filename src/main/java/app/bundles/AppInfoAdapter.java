@@ -37,7 +37,7 @@ import ui.RefreshTrackingActivityEntriesUseCase;
 import util.ArrayVersionUtil;
 import util.BundleUtil;
 
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 import view.ItemGoalHintBinding;
 

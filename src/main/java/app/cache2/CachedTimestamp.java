@@ -1,6 +1,6 @@
 package app.cache2;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
 

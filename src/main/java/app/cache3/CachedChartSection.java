@@ -3,7 +3,7 @@ package app.cache3;
 import java.util.List;
 
 
-import format.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

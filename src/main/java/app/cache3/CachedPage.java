@@ -1,7 +1,7 @@
 package app.cache3;
 
 
-import strings.StringUtils;
+import text.StringUtils;
 
 
 import kotlin.jvm.internal.Intrinsics;

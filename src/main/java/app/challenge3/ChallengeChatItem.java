@@ -1,6 +1,6 @@
 package app.challenge3;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Chat entry of a challenge. Equality covers all eleven fields, including syncOperation and

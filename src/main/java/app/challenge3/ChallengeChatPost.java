@@ -1,6 +1,6 @@
 package app.challenge3;
 
-import app.format.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Outgoing chat message. targetParticipantId is null-checked in hashCode and adds 0 when null.

@@ -5,7 +5,7 @@ import analytics2.AnalyticsEvent2
 import app.challenge3.ChallengeChatPost
 import app.usecase.CompletableUseCase
 import contest.store.ContestRemoteService
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import java.util.UUID
 
 class ChallengeClapUseCase(

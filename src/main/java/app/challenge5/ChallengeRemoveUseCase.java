@@ -1,7 +1,7 @@
 package app.challenge5;
 
 import app.coroutines.AppCoroutineDispatchers;
-import app.text.ToStringHelper;
+import text.ToStringHelper;
 import app.usecase.CompletableUseCase;
 import contest.store.ContestItemStore;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 /**
  * 1000L * 60 * 60 is 3,600,000 ms, one hour.

@@ -7,7 +7,7 @@ import app.datetime.DateFormatHelper
 import app.usecase.CompletableUseCase
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import dates.DateRange
 
 class SyncActivityForChallengeUseCase(

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import tostring.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Equality and hash depend only on the message list, so two states holding equal lists compare

@@ -1,7 +1,7 @@
 package app.checkup
 
 import app.challenges.data.ParticipantDataSource
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.model.LifestyleNameValue
 import app.usecase.SingleUseCase
 import app.workout.Step

@@ -3,7 +3,7 @@ package app.checkup2
 import app.challenges.data.ParticipantDataSource
 import app.checkup.usecase.ImportCheckupUseCase
 import app.checkup.usecase.MergeCheckupWithQuestionnaireUseCase
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.questionnaire2.PushQuestionnaireAnswersUseCase
 import app.report.type.CheckupType
 import app.usecase.CompletableUseCase

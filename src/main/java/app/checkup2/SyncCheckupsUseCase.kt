@@ -1,7 +1,7 @@
 package app.checkup2
 
 import app.challenges.data.ParticipantDataSource
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.health.SaveHealthProfileRequestItem
 import app.questionnaire.QuestionnaireAnswerSet
 import app.remote.api.RemoteApi

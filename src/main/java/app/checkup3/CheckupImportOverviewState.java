@@ -2,7 +2,7 @@ package app.checkup3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * dummy is always null, so any two instances compare equal and hashCode always returns 0; the type

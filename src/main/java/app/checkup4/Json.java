@@ -1,7 +1,7 @@
 package app.checkup4;
 
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 
 import adapters.AdapterFactory;
 

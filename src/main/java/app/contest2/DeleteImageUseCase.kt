@@ -1,6 +1,6 @@
 package app.contest2
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
 import app.usecase.CompletableUseCase
 import contest3.ContestSuspendUseCase

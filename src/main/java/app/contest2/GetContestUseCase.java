@@ -1,7 +1,7 @@
 package app.contest2;
 
 import app.contest.model3.UserParticipation;
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
 

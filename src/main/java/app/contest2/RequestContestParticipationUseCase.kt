@@ -1,6 +1,6 @@
 package app.contest2
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.contest.model3.UserParticipation
 import app.repository2.ContentRepository
 import app.usecase.SingleUseCase

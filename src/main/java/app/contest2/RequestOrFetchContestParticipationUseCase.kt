@@ -2,7 +2,7 @@ package app.contest2
 
 import app.contest.model3.UserParticipation
 import app.contest.usecase.RequestOrFetchContestGroupsUseCase
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
 import app.usecase.SingleUseCase
 

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import app.domain.usecase.CreateCheckupUseCase;
 import app.fitbit.api.FitbitApi;
 import app.fitbit.api.FitbitRemoteImpl;
-import app.factory.VeldarioErrorMapper;
+import app.factory.ApiErrorMapper;
 import app.factory.NetworkModule;
 import app.challenge.history.ChallengeContestDependencies;
 import app.challenges.data.ParticipantDataSource;
@@ -16,7 +16,7 @@ import app.content.ContentRepository;
 import app.contest.usecase.GetContestByIdUseCase;
 import app.datetime.DateFormatHelper;
 import app.refresh2.DismissFeedItemUseCase;
-import app.refresh2.ObserveFeedUseCase;
+import app.refresh2.GetFeedItemsUseCase;
 import app.reward5.RewardRemoteUseCase;
 import app.services.repository.ServicesRepository;
 import app.support.DeviceInfoProvider;
@@ -32,7 +32,7 @@ import data.source.RemoteDataSource;
 
 import app.ui.animation.Provider;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import domain.offers.usecase.GetOfferUseCase;
 
@@ -138,7 +138,7 @@ implements Provider {
             case 9: {
                 ItemRepository itemRepository = (ItemRepository)this.firstProvider.get();
                 AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.secondProvider.get();
-                return new ObserveFeedUseCase(itemRepository, dispatchers);
+                return new GetFeedItemsUseCase(itemRepository, dispatchers);
             }
             case 8: {
                 ContentRepository contentRepository = (ContentRepository)this.firstProvider.get();
@@ -181,7 +181,7 @@ implements Provider {
             // CheckupImportViewModel.
             default: {
                 ImportCheckupUseCase importCheckupUseCase = (ImportCheckupUseCase)this.firstProvider.get();
-                VeldarioErrorMapper veldarioErrorMapper = (VeldarioErrorMapper)this.secondProvider.get();
+                ApiErrorMapper veldarioErrorMapper = (ApiErrorMapper)this.secondProvider.get();
                 return new CheckupImportViewModel(importCheckupUseCase, veldarioErrorMapper);
             }
             // Index 0 has no body and leaves the switch, so it reaches the leaderboard view model

@@ -4,7 +4,7 @@ import app.contest.model4.ContestDetailInformation;
 import app.contest.model4.ContestGroupSimple;
 import app.contest4.GetContestRegistrationDataUseCase.ContestRegistrationBundle;
 import activity.ActivitySourceState;
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +18,7 @@ import java.util.List;
  * Merges the latest group list and activity-source state for one fixed detail value into a bundle.
  */
 @DebugMetadata(c = "com.example.app.domain.contest.usecases.registration.GetContestRegistrationDataUseCase$buildStream$1$1", f = "GetContestRegistrationDataUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamLambda extends SuspendLambda implements Function3<List<? extends ContestGroupSimple>, ObserveActiveActivitySourcesUseCase.ActivitySourcesState, Continuation<? super ContestRegistrationBundle>, Object> {
+public final class BuildStreamLambda extends SuspendLambda implements Function3<List<? extends ContestGroupSimple>, ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState, Continuation<? super ContestRegistrationBundle>, Object> {
     public Object activitySourceData;
     public final ContestDetailInformation contestDetailInformation;
 
@@ -32,7 +32,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3<
     }
 
     @Override
-    public final Object invoke(List<? extends ContestGroupSimple> groups, ObserveActiveActivitySourcesUseCase.ActivitySourcesState sourcesState, Continuation<? super ContestRegistrationBundle> continuation) {
+    public final Object invoke(List<? extends ContestGroupSimple> groups, ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState sourcesState, Continuation<? super ContestRegistrationBundle> continuation) {
         // A fresh instance carries each call's arguments, so the instance held by the flow keeps
         // no per-call state.
         BuildStreamLambda copy = new BuildStreamLambda(this.contestDetailInformation, continuation);
@@ -46,7 +46,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3<
         ab.e_2.L(result);
 
         List<ContestGroupSimple> contestGroups = (List<ContestGroupSimple>) this.contestGroups;
-        ObserveActiveActivitySourcesUseCase.ActivitySourcesState sourceData = (ObserveActiveActivitySourcesUseCase.ActivitySourcesState) this.activitySourceData;
+        ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState sourceData = (ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState) this.activitySourceData;
         // The loop scans this reordered list, and the bundle stores it, not the list passed in.
         List<ContestGroupSimple> sorted = kotlin.collections.CollectionsKt.sortedWith(contestGroups, new ContestGroupComparator());
 

@@ -4,10 +4,10 @@ import activity.ActivitySourceState;
 import app.contest.model4.ContestDetailInformation;
 import app.contest.model4.ContestGroupSimple;
 import contest3.ContestFlowUseCase;
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 import app.repository2.ContentRepository;
 import app.usecase.UseCase;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -21,12 +21,12 @@ import java.util.List;
 public final class GetContestRegistrationDataUseCase extends UseCase<String, GetContestRegistrationDataUseCase.ContestRegistrationBundle> {
     public final ContentRepository contestRepository;
     public final ContestFlowUseCase retrieveContestDetailsUseCase;
-    public final ObserveActiveActivitySourcesUseCase observeActivitySourcesUseCase;
+    public final ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase;
 
     public GetContestRegistrationDataUseCase(
             ContentRepository contestRepository,
             ContestFlowUseCase retrieveContestDetailsUseCase,
-            ObserveActiveActivitySourcesUseCase observeActivitySourcesUseCase,
+            ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase,
             AppCoroutineDispatchers appCoroutineDispatchers
     )
     {

@@ -1,7 +1,7 @@
 package app.contest8;
 
 
-import format.ToStringHelper;
+import text.ToStringHelper;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+
+import com.veldario.veldario.androidui.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 /**
  * All twelve fields take part in equals, hashCode and toString. A field added here must be added

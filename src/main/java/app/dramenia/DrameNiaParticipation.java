@@ -7,7 +7,7 @@ import androidx.appcompat.widget.ParameterChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stringformat.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * All nine fields take part in equals, hashCode and toString. Keep the three in step whenever a

@@ -35,7 +35,7 @@ import notification.NotificationServiceImpl;
 import profile.ProfileDataSource;
 import auth.FitbitOAuthConfig;
 import inject.DependencyProvider;
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Builds one object per get() call, chosen by kind, from two providers. Each kind expects first

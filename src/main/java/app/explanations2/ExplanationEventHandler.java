@@ -4,7 +4,7 @@ import app.usecase.CompletableUseCase;
 import app.workout.PlaybackController;
 import checkup.explanation.CheckupExplanation;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.explanations2;
 import app.usecase.CompletableUseCase;
 import app.workout.PlaybackController;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;

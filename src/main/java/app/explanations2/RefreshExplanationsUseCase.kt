@@ -1,6 +1,6 @@
 package app.explanations2
 
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 

@@ -6,7 +6,7 @@ import app.checkup.usecase.GetCheckupsUseCase;
 import app.contest.TrackingSettingsProvider;
 import contest.messages.RefreshContestMessagesUseCase;
 import app.coroutines.AppCoroutineDispatchers;
-import app.database.DatabaseTransactionRunner;
+import database.DatabaseTransactionRunner;
 import app.domain.usecase.SaveRegistrationUseCase;
 import app.error2.ErrorDialogMapper;
 import app.goal.usecase.GetGoalFlowByIdUseCase;

@@ -2,7 +2,7 @@ package app.faq;
 
 import app.profile.store.ProfileStore;
 import app.usecase.UseCase;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;

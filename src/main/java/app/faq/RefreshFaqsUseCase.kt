@@ -1,6 +1,6 @@
 package app.faq
 
-import app.core.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.profile.store.ProfileSource
 import app.profile.store.ProfileStore
 import app.refresh.RefreshParams

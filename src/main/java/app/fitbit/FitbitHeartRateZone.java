@@ -1,7 +1,7 @@
 package app.fitbit;
 
 
-import format.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

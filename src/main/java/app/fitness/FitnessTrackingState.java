@@ -6,7 +6,7 @@ import com.veldario.core.ui.tracking.UIActivitySourceState;
 
 import hashing.HashCombiner;
 
-import formatting.ToStringHelper;
+import text.ToStringHelper;
 
 import java.util.List;
 

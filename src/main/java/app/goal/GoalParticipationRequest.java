@@ -1,6 +1,6 @@
 package app.goal;
 
-import helpers.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

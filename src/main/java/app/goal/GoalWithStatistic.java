@@ -1,7 +1,7 @@
 package app.goal;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.StringUtils;
+import text.StringUtils;
 
 /**
  * A goal together with its statistic for one date. participationForDate may be null, and then it

@@ -1,7 +1,7 @@
 package app.goal;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.ToStringHelper;
+import text.ToStringHelper;
 
 import java.util.List;
 

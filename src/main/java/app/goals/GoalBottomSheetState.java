@@ -2,7 +2,7 @@ package app.goals;
 
 import hashing.HashCombiner;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

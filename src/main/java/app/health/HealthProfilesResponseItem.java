@@ -1,8 +1,8 @@
 package app.health;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.questionnaire.QuestionnaireAnswer;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

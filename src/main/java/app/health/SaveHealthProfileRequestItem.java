@@ -1,7 +1,7 @@
 package app.health;
 
 import app.questionnaire.QuestionnaireAnswer;
-import app.strings.ToStringHelper;
+import text.ToStringHelper;
 
 import java.util.List;
 

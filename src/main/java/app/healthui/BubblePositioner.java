@@ -3,7 +3,7 @@ package app.healthui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.BubbleLocation;
+import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleLocation;
 
 import com.google.android.play.core.assetpacks.DisplayUnits;
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView;

@@ -1,5 +1,7 @@
 package app.ids5;
 
+
+import com.veldario.veldario.androidui.R;
 /**
  * Each field here copies the value of the field with exactly the same name in R.id, and nothing
  * else is stored: there is no instance state and no method. Because every initializer names R.id

@@ -2,7 +2,7 @@ package app.media2;
 
 import app.evsato.LoadingFlagHolder;
 import app.usecase.UseCase;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 

@@ -3,7 +3,7 @@ package app.media2;
 import app.evsato.EvsaToApi;
 import app.refresh.RefreshUseCase;
 import app.refresh.SyncTimestampStore;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.media2
 
-import app.core.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.evsato.EvsaToApi
 import app.usecase.CompletableUseCase
 

@@ -2,7 +2,7 @@ package app.mediaitem
 
 import android.content.Context
 import app.contest.storage.ContestStorage
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.feed.toCachedMediaItems
 import app.feed.toMediaItem
 import app.folders.FolderTreeDao

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Equality covers the page list as well as the identifiers, so two checkups with the same id but

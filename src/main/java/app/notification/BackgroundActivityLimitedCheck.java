@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.coroutine.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.SingleUseCase;
 import app.workout.PlaybackController;
 import kotlin.coroutines.Continuation;

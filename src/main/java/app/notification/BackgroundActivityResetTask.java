@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.coroutine.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.datetime.Logger;
 import app.usecase.CompletableUseCase;
 import app.workout.PlaybackController;

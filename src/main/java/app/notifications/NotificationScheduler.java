@@ -18,7 +18,7 @@ import com.veldario.veldario.androidui.core.notifications.UpdateOnBootNotificati
 
 import fx.o_2;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.Calendar;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.offer;
 
 import media.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
-import util.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Value holder whose fields are all final and set once in the constructor; equals, hashCode and

@@ -1,7 +1,7 @@
 package app.offer;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Value holder; equals and hashCode cover the same five fields in the same order.

@@ -20,9 +20,9 @@ import app.feed2.ActionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
-import adapters.ListAdapterBase;
+import adapter.ListAdapterBase;
 
 /**
  * Shows an offer's items. getItemViewType picks the layout from typeId, and only holders whose

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Six optional values. Any field may be null, and null takes part in equals and hashCode like any

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import marker.Tag
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.offer.OfferType
 import app.refresh.RefreshUseCase
 import domain.offers.usecase.GetOfferUseCase

@@ -5,7 +5,7 @@ import com.veldario.offers.ui.offer.model.UIOfferDescription;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textformat.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.participant;
 
 import app.usecase.ResultUseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 
 import app.usecase.SingleUseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

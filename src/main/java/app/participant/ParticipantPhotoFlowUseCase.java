@@ -2,7 +2,7 @@ package app.participant;
 
 import app.usecase.UseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 

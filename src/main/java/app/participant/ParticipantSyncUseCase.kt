@@ -1,6 +1,6 @@
 package app.participant
 
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import profile.ProfileDataSource
 

@@ -1,6 +1,6 @@
 package app.participant
 
-import app.core.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import contest.UpdatePhotoData
 import profile.ProfileDataSource

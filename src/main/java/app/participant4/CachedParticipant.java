@@ -1,6 +1,6 @@
 package app.participant4;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

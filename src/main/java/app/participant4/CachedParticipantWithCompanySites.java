@@ -2,7 +2,7 @@ package app.participant4;
 
 import java.util.List;
 
-import y1.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.pdf;
 
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import flow.FlowKt;
 

@@ -3,7 +3,7 @@ package app.personaldata;
 import com.veldario.core.ui.ErrorDialogTexts;
 
 import app.ui.StringResources;
-import y.ItemType;
+import types.ItemType;
 import app.account.events.SlotDefaults;
 
 public final class PersonalDataErrorMapper {

@@ -8,7 +8,7 @@ import app.data2.OneShotValue;
 import participant.CompanySite;
 import participant.Participant;
 import kotlin.jvm.internal.Intrinsics;
-import y1.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Immutable screen state for personal-data entry. Changes go through copy, which always builds a

@@ -1,5 +1,7 @@
 package app.personaldata;
 
+
+import com.veldario.veldario.androidui.R;
 import com.veldario.login.ui.personaldata.PersonalDataFragment;
 
 import java.util.ArrayList;

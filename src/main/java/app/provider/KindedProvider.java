@@ -10,7 +10,7 @@ import app.repository2.ContentRepository;
 import app.res.OfferItemFactory;
 import app.sync.store.SyncClient;
 import app.workout.Step;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
 import domain.offers.usecase.GetOfferUseCase;
 import domain.offers.usecase.OfferGroupCache;

@@ -2,7 +2,7 @@ package app.provider
 
 import java.io.File
 import provider.MediaBundleMapper
-import media.MediaBundle
+import media.MediaItem
 import media.MediaContainer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -31,7 +31,7 @@ class MediaItemRemoteImpl(
                     val secondTypeItem = mediaBundleRaw.mediaItems.firstOrNull { it.type == 2 }
                     val thirdTypeItem = mediaBundleRaw.mediaItems.firstOrNull { it.type == 3 }
                     // Argument order matters: the type-2 URL is passed before the type-1 URL.
-                    MediaBundle(
+                    MediaItem(
                         mediaBundleRaw.name ?: "",
                         firstTypeItem?.title ?: "",
                         secondTypeItem?.url,

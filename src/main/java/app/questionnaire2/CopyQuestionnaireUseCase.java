@@ -1,7 +1,7 @@
 package app.questionnaire2;
 
-import app.dispatchers.AppCoroutineDispatchers;
-import app.format.ToStringHelper;
+import app.coroutines.AppCoroutineDispatchers;
+import text.ToStringHelper;
 import app.remote.api.RemoteApi;
 import app.usecase.CompletableUseCase;
 

@@ -1,6 +1,6 @@
 package app.questionnaire2;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.remote.api.RemoteApi;
 import app.usecase.CompletableUseCase;
 

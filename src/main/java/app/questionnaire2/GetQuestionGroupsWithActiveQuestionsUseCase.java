@@ -1,6 +1,6 @@
 package app.questionnaire2;
 
-import app.coroutine.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.questionnaire.Condition;
 import app.questionnaire.Question;
 import app.questionnaire.QuestionGroup;

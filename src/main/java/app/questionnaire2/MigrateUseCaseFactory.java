@@ -2,7 +2,7 @@ package app.questionnaire2;
 
 import app.challenges.data.ParticipantDataSource;
 import contestdata.SyncStateSource;
-import app.coroutine.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.datetime.DateFormatHelper;
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 import app.goal.usecase.RefreshGoalsUseCase;

@@ -1,6 +1,6 @@
 package app.questionnaire2;
 
-import app.coroutine.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.remote.api.RemoteApi;
 import app.usecase.CompletableUseCase;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.refresh
 
 import app.config.RefreshConfig
 import app.coroutine.DeferredCache
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -1,6 +1,6 @@
 package app.refresh;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.refresh2;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import repository.ItemRepository;

@@ -1,6 +1,6 @@
 package app.refresh2
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import repository.ItemRepository
 

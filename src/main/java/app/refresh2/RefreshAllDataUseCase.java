@@ -1,7 +1,7 @@
 package app.refresh2;
 
 import app.checkup2.SyncCheckupsUseCase;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.error.ExceptionHandler;
 import app.explanations2.RefreshExplanationsUseCase;
 import kotlin.Unit;

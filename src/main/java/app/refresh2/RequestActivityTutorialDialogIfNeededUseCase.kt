@@ -2,7 +2,7 @@ package app.refresh2
 
 import app.coaching.CoachingExplanationsUseCase
 import app.contest.model.ContestListItem
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
 import app.explanations2.RequestExplanationPagesUseCase
 import app.repository2.ContentRepository

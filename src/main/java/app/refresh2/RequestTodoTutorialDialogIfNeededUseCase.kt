@@ -2,7 +2,7 @@ package app.refresh2
 
 import app.challenges.data.ParticipantDataSource
 import app.coaching.CoachingExplanationsUseCase
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.explanations2.RequestExplanationPagesUseCase
 import app.model.Checkup
 import app.report.type.CheckupType

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Immutable value holder for one redemption. Equality and hashing cover every field, so two

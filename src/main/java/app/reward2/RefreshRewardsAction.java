@@ -9,7 +9,7 @@ import app.rewards3.RewardSyncUseCase;
 import app.reward5.RefreshRedemptionsUseCase;
 import app.reward5.RefreshRewardsUseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import fx.o_2;
 

@@ -11,7 +11,7 @@ import app.rewards3.RewardSyncUseCase;
 import app.reward5.RefreshRedemptionsUseCase;
 import app.reward5.RefreshRewardsUseCase;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Holds one provider per constructor argument of RefreshRewardsAction, in the same order as that

@@ -1,6 +1,6 @@
 package app.reward3;
 
-import app.callbacks.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.UseCase;
 
 import data.source.LocalDataStore;

@@ -3,7 +3,7 @@ package app.reward3
 import app.usecase.CompletableUseCase
 import data.source.LocalDataStore
 import data.source.RemoteDataSource
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class RewardSyncUseCase(
     private val garlaTor: LocalDataStore,

@@ -1,7 +1,7 @@
 package app.reward5;
 
 import app.usecase.UseCase;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.reward5
 
 import analytics.usecase.TrackEventAction
 import analytics2.AnalyticsEvent2
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.SingleUseCase
 import data.source.LocalDataStore
 import data.source.RemoteDataSource

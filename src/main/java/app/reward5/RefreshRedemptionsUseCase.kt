@@ -1,6 +1,6 @@
 package app.reward5
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import data.source.LocalDataStore
 import data.source.RemoteDataSource

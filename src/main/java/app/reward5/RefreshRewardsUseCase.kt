@@ -1,6 +1,6 @@
 package app.reward5
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 import data.source.LocalDataStore

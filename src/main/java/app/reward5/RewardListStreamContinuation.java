@@ -5,7 +5,7 @@ import app.reward.Reward;
 import app.view.ViewUtilsBase;
 import enums.ItemType;
 import kotlin.collections.CollectionsKt;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;

@@ -1,7 +1,7 @@
 package app.reward5;
 
 import app.usecase.SingleUseCase;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import data.source.RewardRemote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.rewards2;
 
 import data.source.LocalDataStore;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import kotlinx.coroutines.flow.FlowKt;
 

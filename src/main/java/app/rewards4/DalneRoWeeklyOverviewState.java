@@ -1,6 +1,6 @@
 package app.rewards4;
 
-import cx.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

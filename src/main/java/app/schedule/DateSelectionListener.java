@@ -1,6 +1,6 @@
 package app.schedule;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Receives the picked day as a LocalDate, which carries no time or zone.

@@ -6,7 +6,7 @@ import app.data.repository.DataRepository;
 import app.usecase.UseCase;
 import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import flowutil.FlowKt;

@@ -2,7 +2,7 @@ package app.services2;
 
 import app.blocks.ServiceItem;
 import app.usecase.UseCase;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import kotlinx.coroutines.flow.Flow;
 import flowutil.FlowKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import app.usecase.UseCase;
 import flows.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * emptyCheckupFactory and getOverviewPageUseCase are not read here. They are reachable from

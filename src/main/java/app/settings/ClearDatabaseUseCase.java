@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import builders.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 public final class ClearDatabaseUseCase extends CompletableUseCase {
 

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.challenges.data.CheckupSettings
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.domain.usecase.RevokeUseCase
 import app.goal.usecase.CancelAllLocalNotificationsUseCase
 import app.notification.NotificationTokenUseCase

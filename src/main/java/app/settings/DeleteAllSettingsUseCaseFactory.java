@@ -9,7 +9,7 @@ import app.workout.Step;
 import contestdata.SyncStateSource;
 import factory.Factory;
 import provider.Provider;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Each get() builds a new DeleteAllSettingsUseCase and calls get() once on each of the nine

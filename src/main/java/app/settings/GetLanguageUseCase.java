@@ -4,7 +4,7 @@ import app.usecase.SingleUseCase;
 import app.workout.Session2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Reads the current user name from languageManager.

@@ -5,7 +5,7 @@ import app.workout.Session2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Writes the input string through languageManager.setToken and completes with Unit.

@@ -1,6 +1,6 @@
 package app.statistics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.support;
 import app.media.LicenseProvider;
 import app.media.StringProvider;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
+import text.StringUtils;
 
 public final class AppIdProvider implements StringProvider {
     public final LicenseProvider licenseProvider;

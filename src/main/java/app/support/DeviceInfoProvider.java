@@ -7,11 +7,11 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 import compat.ContextCompatHelper;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
+import text.StringUtils;
 
 /**
  * Exposes fixed app identifiers and live device values through the MediaInfo getters. Nothing is

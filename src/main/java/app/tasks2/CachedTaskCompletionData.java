@@ -1,7 +1,7 @@
 package app.tasks2;
 
 
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

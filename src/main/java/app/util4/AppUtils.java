@@ -24,7 +24,7 @@ import app.offer.cache.CachedOfferItem;
 import app.offer.cache.CachedOfferItemFull;
 import media.MediaItem;
 import media.cache.CachedMediaItem;
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
@@ -462,7 +462,7 @@ public class AppUtils {
         return new Offer(id, offerGroupId, baseServing, calories, carbs, protein, fat, description, name, downloadable, duration, durationUnit, filterTag, imageMediaBundleName, ingredients, items, quoteImageMediaBundleName, position, level, videoMediaBundleName, quoteName, quoteText, offerTypeId, tools, imageMediaItem, videoMediaItem, quoteImageMediaItem, favorite);
     }
 
-    public static final ContestMessageItemUiModel toCardItem(ContestMessage message, int index, String subline, RegexImageFormat.ImageData imageData) {
+    public static final ContestMessageItemUIModel toCardItem(ContestMessage message, int index, String subline, RegexImageFormat.ImageData imageData) {
         Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(subline, "subline");
         StringOrResource stringOrResource = new StringOrResource(message.message, 0, null, 6);
@@ -473,10 +473,10 @@ public class AppUtils {
         MediaItem imageMediaItem = message.imageMediaItem;
         // Null when the message has no image media.
         String imageUrl = imageMediaItem != null ? imageMediaItem.imageUrl : null;
-        return new ContestMessageItemUiModel(stringOrResource, isMessageOwner, subline, messageId, index, participantImageUrl, createdTSUtc, imageData, imageUrl);
+        return new ContestMessageItemUIModel(stringOrResource, isMessageOwner, subline, messageId, index, participantImageUrl, createdTSUtc, imageData, imageUrl);
     }
 
-    public static ContestMessageItemUiModel toCardItemNoImage(ContestMessage message, int index, String subline, RegexImageFormat.ImageData imageData, int mask) {
+    public static ContestMessageItemUIModel toCardItemNoImage(ContestMessage message, int index, String subline, RegexImageFormat.ImageData imageData, int mask) {
         // The imageData and mask arguments are ignored, so the card never gets image data.
         return AppUtils.toCardItem(message, index, subline, null);
     }

@@ -52,8 +52,8 @@ import kotlinx.coroutines.Job
 import qw.k0_2
 import app.tracking.TrackerConnection
 import app.cache.tracking2.CachedTrackerConnection
-import uikit.R
-import v4.DialogUtils
+import com.veldario.veldario.androidui.R
+import com.veldario.core.ui.util.DialogUtils
 import java.io.IOException
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException

@@ -11,7 +11,7 @@ import app.challenge2.ChallengeListItem
 import app.challenge2.ChallengeParticipantFull
 import app.challenge2.ChallengeParticipantListItem
 import app.challenge3.ChallengeChatItem
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.media.MediaUrlResolver
 import app.participant.toParticipantListItem
 import app.schedule.toUiModel

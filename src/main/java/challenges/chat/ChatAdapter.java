@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.adapter.ListAdapterBase;
+import adapter.ListAdapterBase;
 import app.binding.ChallengeStateTooltipBindingBase;
 import app.binding.ContestMessageBindingBase;
 import app.binding.ContestMessageItemBindingBase;

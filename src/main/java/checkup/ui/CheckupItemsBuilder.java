@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.challenges.data.ParticipantMapper;
 
-import app.ids2.R;
+import com.veldario.veldario.androidui.R;
 
 import app.model.Block;
 import app.model.Checkup;

@@ -5,8 +5,8 @@ import app.contest8.ContestGroup
 import detail.ContestDetailItem
 import kotlinx.coroutines.flow.catch
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.usecase.UseCase
 
 /**

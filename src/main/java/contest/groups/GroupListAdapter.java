@@ -1,6 +1,6 @@
 package contest.groups;
 
-import adapters.ListAdapterBase;
+import adapter.ListAdapterBase;
 
 import android.content.Context;
 import android.graphics.Color;

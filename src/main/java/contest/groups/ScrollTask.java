@@ -14,7 +14,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import recycler.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 // One runnable class for two scroll actions; kind selects which one.
 public final class ScrollTask implements Runnable {

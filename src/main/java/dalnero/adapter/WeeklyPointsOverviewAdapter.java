@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.adapter.ListAdapterBase;
+import adapter.ListAdapterBase;
 import app.databinding3.ProfileInfoBinding;
 import app.resources.Layout;
 import app.rewards4.DalneRoUiPoints;

@@ -55,7 +55,7 @@ import app.repository2.ContentRepository;
 
 import app.media2.DownloadsCleanupTask;
 
-import z4.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.services.repository.ServicesRepository;
 

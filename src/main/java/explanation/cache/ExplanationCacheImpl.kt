@@ -1,6 +1,6 @@
 package explanation.cache
 
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.explanation.EntrySyncViewModel
 import app.explanation.ItemSyncViewModel
 import app.explanation.cache.CachedExplanationItem

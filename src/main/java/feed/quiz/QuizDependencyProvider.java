@@ -18,7 +18,7 @@ import contestdata.ContestItemDataSource;
 import contestdata.ContestLocalDataSource;
 import contestdata.ContestRepository;
 
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import data.source.LocalDataStore;
 import data.source.RemoteDataSource;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class QuizState {
 

@@ -16,7 +16,7 @@ import app.workout.PlaybackController;
 
 import app.ui.animation.DependencyProvider;
 
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import factory.InstanceFactory;
 

@@ -22,13 +22,13 @@ import database.DatabaseTransactionRunner;
 
 import app.ui.animation.DependencyProvider;
 
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import factory.InstanceFactory;
 
 import java.text.SimpleDateFormat;
 
-import trackers.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 /**
  * Factory for two products, chosen by variant: 0 builds FitbitFloorsUseCase and any other value

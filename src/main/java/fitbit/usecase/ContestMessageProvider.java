@@ -20,13 +20,13 @@ import app.workout.Step;
 
 import app.ui.animation.DependencyProvider;
 
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import factory.InstanceFactory;
 
 import java.text.SimpleDateFormat;
 
-import trackers.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 /**
  * Single factory for two unrelated products, chosen by variant: 0 builds FitbitDataUseCase and any

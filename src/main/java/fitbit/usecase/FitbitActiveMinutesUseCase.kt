@@ -3,8 +3,8 @@ package fitbit.usecase
 import app.contest.ContestRepository
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
-import app.range.DateRange
-import app.tracking.TrackerCache
+import dates.DateRange
+import app.tracking.cache.TrackerCache
 import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package fitbit.usecase
 
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
-import app.tracking.TrackerCache
+import app.tracking.cache.TrackerCache
 import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat

@@ -1,10 +1,10 @@
 package fitbit.usecase
 
 import app.contest.ContestRepository
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
-import app.datetime.DateRange
-import app.tracking.TrackerCache
+import dates.DateRange
+import app.tracking.cache.TrackerCache
 import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat

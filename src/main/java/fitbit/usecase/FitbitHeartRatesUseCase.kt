@@ -1,6 +1,6 @@
 package fitbit.usecase
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
 import app.usecase.SingleUseCase
 import chart.StackedBarChartEntry

@@ -4,7 +4,7 @@ import app.datetime.DateFormatHelper
 import app.usecase.SingleUseCase
 import chart.StackedBarChartEntry
 import chart.StackedBarChartValue
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import remote.api.RemoteRewardSource

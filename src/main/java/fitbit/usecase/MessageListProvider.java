@@ -4,7 +4,7 @@ import app.datetime.DateFormatHelper;
 
 import app.ui.animation.DependencyProvider;
 
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import factory.InstanceFactory;
 

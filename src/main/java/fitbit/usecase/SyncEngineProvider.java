@@ -20,7 +20,7 @@ import database.DatabaseTransactionRunner;
 
 import app.ui.animation.DependencyProvider;
 
-import dispatch.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import factory.InstanceFactory;
 
@@ -28,7 +28,7 @@ import remote.api.RemoteRewardSource;
 
 import java.text.SimpleDateFormat;
 
-import trackers.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 /**
  * Factory for two products, chosen by variant: 0 builds FitbitBodyFatUseCase and any other value

@@ -1,7 +1,7 @@
 package goal.cache;
 
 import media.cache.CachedMediaItem;
-import ew.HashCombiner;
+import hashing.HashCombiner;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;

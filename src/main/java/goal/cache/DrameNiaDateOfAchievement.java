@@ -1,6 +1,6 @@
 package goal.cache;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package goal.cache;
 
 import app.dramenia.DrameNia;
 import media.cache.CachedMediaItem;
-import ew.HashCombiner;
+import hashing.HashCombiner;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;

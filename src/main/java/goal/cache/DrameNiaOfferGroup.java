@@ -1,6 +1,6 @@
 package goal.cache;
 
-import cx.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import android.support.v4.media.TextFormatter;
 
 import androidx.appcompat.widget.NullCheckHelper;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

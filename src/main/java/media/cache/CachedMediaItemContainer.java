@@ -2,7 +2,7 @@ package media.cache;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import cx.StringUtils;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package offer.detail2;
 
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

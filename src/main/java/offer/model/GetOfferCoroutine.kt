@@ -2,7 +2,7 @@ package offer.model
 
 import app.solvirio.StateViewModel
 import app.solvirio.setValue
-import app.res.R
+import com.veldario.veldario.androidui.R
 import app.usecase.UseCase
 import app.util4.formatFloat
 import kotlinx.coroutines.flow.catch

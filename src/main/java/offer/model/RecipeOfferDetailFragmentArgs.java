@@ -3,7 +3,7 @@ package offer.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Immutable argument bundle for the recipe offer detail screen. equals and hashCode both use all

@@ -4,7 +4,7 @@ package offer.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Display model for one recipe detail. hashCode guards tools and imageUrl against null, but hashes

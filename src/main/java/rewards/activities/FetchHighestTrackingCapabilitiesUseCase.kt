@@ -1,7 +1,7 @@
 package rewards.activities
 
 import app.contest.ContestRepository
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.coroutine.forEachParallel
 import app.pdf.roundDoubleToInt
 import app.tracking.usecase.ActiveTrackingItemsUseCase

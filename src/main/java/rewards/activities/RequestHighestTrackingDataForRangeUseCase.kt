@@ -3,7 +3,7 @@ package rewards.activities
 import activity.ActivityEntry
 import app.contest.ContestRepository
 import app.contest.TrackingDataRange
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.coroutine.asyncForEach
 import app.datetime.DateFormatHelper
 import app.pdf.MappingUtils

@@ -10,7 +10,7 @@ import app.data.db.ParticipantBadgeDao
 import app.data.db.RedemptionDao
 import app.data.db.RewardDao
 import app.data.db.TaskCompletionDao
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.feed.toMediaItem
 import app.feed.toMediaItemWithImage
 import app.media.MediaUrlResolver

@@ -2,7 +2,7 @@ package tracker.statistics
 
 import androidx.lifecycle.viewModelScope
 import app.datetime.DateFormatHelper
-import app.ids3.R
+import com.veldario.veldario.androidui.R
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue

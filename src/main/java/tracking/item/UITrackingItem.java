@@ -7,7 +7,7 @@ import checks.NullChecks;
 
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Immutable tracking item for the UI. Only id is checked at construction, and every other

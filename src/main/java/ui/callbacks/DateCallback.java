@@ -1,9 +1,9 @@
 package ui.callbacks;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
- * Takes j$.time.LocalDate, not java.time.LocalDate, so callers must pass that type.
+ * Takes java.time.LocalDate, not java.time.LocalDate, so callers must pass that type.
  */
 public interface DateCallback {
     void onDate(LocalDate localDate);

@@ -29,7 +29,7 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import y.ItemType;
+import types.ItemType;
 
 /**
  * Draws axis labels centred on their positions in bold. Both colours come from the same resource,

@@ -2,7 +2,7 @@ package app.cache.offers
 
 import androidx.lifecycle.n
 import app.contest.data.ContestDataSource
-import app.db.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.media.MediaUrlResolver
 import app.offer.Offer
 import app.offer.OfferAndGroup

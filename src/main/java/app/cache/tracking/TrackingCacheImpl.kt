@@ -2,12 +2,12 @@ package app.cache.tracking
 
 import activity.ActivityEntry
 import androidx.appcompat.widget.k_2
-import app.cache.TrackerCache
+import app.tracking.cache.TrackerCache
 import app.cache.tracking2.CachedActivityEntry
 import app.cache.tracking2.CachedCapability
 import app.cache.tracking2.CachedTrackerConnection
 import app.cache.tracking2.CachedTrackingItemFull
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.entries.ActivityEntryDao
 import app.entries.EntryMerger
 import app.entries.EntryStore

@@ -1,7 +1,7 @@
 package app.challenge.cache;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
+import text.StringUtils;
 
 /**
  * One per-date value for one challenge participant. date and challengeParticipantId are required

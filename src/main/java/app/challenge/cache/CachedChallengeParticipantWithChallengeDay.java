@@ -2,7 +2,7 @@ package app.challenge.cache;
 
 import java.util.List;
 
-import helpers.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.challenge.cache2;
 import android.support.v4.media.StringBuilderFactory;
 import android.support.v4.media.TextFormatter;
 
-import format.StringUtils;
+import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.challenge.events;
 
 import java.util.List;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 import kotlin.collections.EmptyList;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestMessagesState {
 
-    public final List<ContestMessageItemUiModel> contestMessages;
+    public final List<ContestMessageItemUIModel> contestMessages;
     public final boolean messageToAll;
 
-    public ContestMessagesState(List<ContestMessageItemUiModel> contestMessages, boolean messageToAll) {
+    public ContestMessagesState(List<ContestMessageItemUIModel> contestMessages, boolean messageToAll) {
         this.contestMessages = contestMessages;
         this.messageToAll = messageToAll;
     }

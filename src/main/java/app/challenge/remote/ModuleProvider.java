@@ -12,7 +12,7 @@ import app.settings.CheckupOverviewUseCase;
 
 import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedViewModel;
 
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 
 import contestdata.ContestItemDataSource;
 
@@ -34,7 +34,7 @@ import contest.store.ContestRemoteService;
 
 import app.goal.usecase.MarkGoalAsAchievedUseCase;
 
-import hn.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 import contest.source.StringFlowProvider;
 
@@ -69,7 +69,7 @@ import app.sync.store.SyncClient;
 
 import app.notification.NotificationTokenUseCase;
 
-import z4.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.services.repository.ServicesRepository;
 
@@ -149,7 +149,7 @@ public final class ModuleProvider implements Provider {
             case 1:
                 // The second provider must yield a ContestOverviewViewModel, which the default
                 // branch uses as its fourth argument as well.
-                return new ObserveChallengeRegistrationDataUseCase((ContestItemStore) this.firstDependency.get(), (ContestOverviewViewModel) this.secondDependency.get(), (ObserveActiveActivitySourcesUseCase) this.thirdDependency.get(), (AppCoroutineDispatchers) this.fourthDependency.get());
+                return new ObserveChallengeRegistrationDataUseCase((ContestItemStore) this.firstDependency.get(), (ContestOverviewViewModel) this.secondDependency.get(), (ObserveActiveActivitySourcesForActivityTypeIdUseCase) this.thirdDependency.get(), (AppCoroutineDispatchers) this.fourthDependency.get());
             case 2:
                 return new RefreshChallengeMessagesUseCase((ContestRemoteService) this.firstDependency.get(), (ContestItemStore) this.secondDependency.get(), (RefreshChallengeUseCase) this.thirdDependency.get(), (AppCoroutineDispatchers) this.fourthDependency.get());
             case 3:

@@ -1,12 +1,14 @@
 package app.challenge.state;
 
+
+import com.veldario.veldario.androidui.R;
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.challenges.ui.state.ChallengeStateFragment;
 
 import app.challenge2.ChallengeDay;
 import app.ids.StringResources;
 import app.pdf.MappingUtils;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 import java.util.Locale;

@@ -77,7 +77,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
             CoilImageViewExtensionsKt.loadUrl(contestImage, item.imageUrl);
         }
         else {
-            viewHolder.binding.contestImage.setImageResource(homefeed.R.drawable.home_contest);
+            viewHolder.binding.contestImage.setImageResource(com.veldario.veldario.androidui.R.drawable.home_contest);
         }
 
         // Listeners are replaced on every bind, so they capture the current item and not the one
@@ -89,7 +89,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
     public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemContestHistoryBinding binding = (ItemContestHistoryBinding) ViewDataBinding.n(layoutInflater, contests.R.layout.item_contest_history, parent, false, null);
+        ItemContestHistoryBinding binding = (ItemContestHistoryBinding) ViewDataBinding.n(layoutInflater, com.veldario.veldario.androidui.R.layout.item_contest_history, parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
         OnItemClickListener clickListener = this.listener;
         return new ContestHistoryViewHolder(binding, clickListener);
@@ -98,7 +98,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
     public int getViewType() {
         // Doubles as the view type, so it must differ from every other binder in the same adapter.
-        return homefeed.R.id.item_feed_sticky;
+        return com.veldario.veldario.androidui.R.id.item_feed_sticky;
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder

@@ -16,7 +16,7 @@ import app.text.TextFetcher;
 import di.factory.IdentityService;
 import analytics.usecase.TrackAppStartAction;
 import data.source.LocalDataStore;
-import hn.TrackerCache;
+import app.tracking.cache.TrackerCache;
 import dagger.internal.Provider;
 import contest2.ObserveContestUseCase;
 import app.tracking.usecase.TrackingCacheUseCase;
@@ -48,7 +48,7 @@ import faq.overview.FaqOverviewViewModel;
 import achievements.ClearRegistrationUseCase;
 import app.auth2.AuthHeaderFactory;
 import app.calvodor.CalvoDorViewModel;
-import z4.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import repository.ItemRepository;
 
 // Builds one of several dependencies from two providers; the id selects which one.

@@ -10,7 +10,7 @@ import checks.NullChecks;
 
 import flow.DataFlow;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Use case that observes a single challenge item by ID from the cache.

@@ -12,7 +12,7 @@ import checks.NullChecks;
 
 import flow.DataFlow;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Use case that streams the cached challenges through {@link ActiveChallengesFlow}.

@@ -4,7 +4,7 @@ import app.challenge2.Challenge;
 
 import app.challenge2.ChallengeParticipantListItem;
 
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 
 import app.view.ViewUtilsBase;
 
@@ -55,8 +55,8 @@ public final class NullableRegistrationDataCombiner extends SuspendBlock impleme
 		// are still emitted.
 		ChallengeParticipantListItem sourcesItem = (ChallengeParticipantListItem) info;
 		// activitySources must not be null, because both of its fields are read unconditionally.
-		ObserveActiveActivitySourcesUseCase.ActivitySourcesState sourcesState =
-				(ObserveActiveActivitySourcesUseCase.ActivitySourcesState) activitySources;
+		ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState sourcesState =
+				(ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState) activitySources;
 
 		return new ObserveChallengeRegistrationDataUseCase.ChallengeRegistrationData(
 				challenge,

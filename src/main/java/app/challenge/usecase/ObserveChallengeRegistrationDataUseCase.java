@@ -4,7 +4,7 @@ import activity.ActivitySourceState;
 
 import app.challenge2.Challenge;
 
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 
 import app.participant.ParticipantPhotoFlowUseCase;
 
@@ -22,7 +22,7 @@ import checks.NullChecks;
 
 import flow.DataFlow;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Observes challenge registration data for a given challenge ID.
@@ -30,12 +30,12 @@ import dispatchers.AppCoroutineDispatchers;
 public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 	public final ContestItemStore challengeCache;
 	public final ParticipantPhotoFlowUseCase observeAppParticipantUseCase;
-	public final ObserveActiveActivitySourcesUseCase observeActivitySourcesUseCase;
+	public final ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase;
 
 	public ObserveChallengeRegistrationDataUseCase(
 			ContestItemStore challengeCache,
 			ParticipantPhotoFlowUseCase observeAppParticipantUseCase,
-			ObserveActiveActivitySourcesUseCase observeActivitySourcesUseCase,
+			ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase,
 			AppCoroutineDispatchers appCoroutineDispatchers) {
 		super(appCoroutineDispatchers, null, 2);
 		NullChecks.checkParameterNotNull(challengeCache, "challengeCache");

@@ -3,7 +3,7 @@ package app.challenge.usecase
 import app.usecase.CompletableUseCase
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class RefreshChallengeUseCase(
   private val challengeRemote: ContestRemoteService,

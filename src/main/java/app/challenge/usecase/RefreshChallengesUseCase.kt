@@ -4,7 +4,7 @@ import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 /**
  * syncDurationInMs is one hour (3,600,000 ms).

@@ -2,7 +2,7 @@ package app.challenge.usecase;
 
 import app.challenge2.Challenge;
 
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 
 import app.view.ViewUtilsBase;
 
@@ -55,8 +55,8 @@ public final class RegistrationDataCombiner extends SuspendBlock implements Susp
 		Participant participant = (Participant) participantInfo;
 		// activitySources must be an ActivitySourcesState; its list and selected source pass
 		// through unchanged.
-		ObserveActiveActivitySourcesUseCase.ActivitySourcesState sourcesState =
-				(ObserveActiveActivitySourcesUseCase.ActivitySourcesState) activitySources;
+		ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState sourcesState =
+				(ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState) activitySources;
 
 		return new ObserveChallengeRegistrationDataUseCase.ChallengeRegistrationData(
 				challenge,

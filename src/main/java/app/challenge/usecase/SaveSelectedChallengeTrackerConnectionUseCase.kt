@@ -2,8 +2,8 @@ package app.challenge.usecase
 
 import app.usecase.CompletableUseCase
 import contest.store.ContestItemStore
-import coroutines.AppCoroutineDispatchers
-import tracker.TrackerCache
+import app.coroutines.AppCoroutineDispatchers
+import app.tracking.cache.TrackerCache
 
 class SaveSelectedChallengeTrackerConnectionUseCase(
     private val challengeCache: ContestItemStore,

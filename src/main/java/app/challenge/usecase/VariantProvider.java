@@ -36,13 +36,13 @@ import domain.offers.usecase.GetOfferCategoriesUseCase;
 
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
-import trackers.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 import inject.ObjectFactory;
 
 import app.ui.animation.DependencyProvider;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 // Builds one of five objects from four dependencies, chosen by the variant number.
 public final class VariantProvider implements ObjectFactory {

@@ -25,7 +25,7 @@ import app.contest5.VolumeDao
 import app.contest7.RemoteDataSource
 import app.contest8.ContestGroup
 import app.contest8.ContestParticipant
-import app.db.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.media.MediaUrlResolver
 import app.report.mapper.toCachedContestGroupDays
 import app.report.mapper.toContestGroup

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ListAdapterBase;
+import adapter.ListAdapterBase;
 import app.binding.ItemChallengeParticipantBinding;
 import app.ids.ColorResources;
 import app.ids.DrawableResources;

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 /**
  * Centres the ranking list on the user's own row once the given state has arrived.

@@ -5,7 +5,7 @@ import app.model.CheckupListItem
 import app.usecase.UseCase
 import kotlinx.coroutines.flow.Flow
 import flows.distinctUntilChanged
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class CheckupListUseCase constructor(
     private val repository: ParticipantDataSource,

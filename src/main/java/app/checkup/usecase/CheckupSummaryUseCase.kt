@@ -3,7 +3,7 @@ package app.checkup.usecase
 import app.challenges.data.ParticipantDataSource
 import app.report.type.CheckupType
 import app.usecase.SingleUseCase
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 /**
  * returns the id of the most recent and most complete checkup.

@@ -6,7 +6,7 @@ import app.challenges.data.ParticipantDataSource;
 import app.coroutines.AppCoroutineDispatchers;
 import app.model.GPComponent;
 import app.usecase.UseCase;
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.model.GPComponent;
 import app.model.Page;
 import app.usecase.UseCase;
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

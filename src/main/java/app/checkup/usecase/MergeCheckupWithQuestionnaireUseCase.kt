@@ -6,7 +6,7 @@ import app.questionnaire.QuestionnaireAnswerSet
 import app.remote.api.RemoteApi
 import app.report.type.CheckupType
 import app.usecase.CompletableUseCase
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import ids.IdGenerator
 
 class MergeCheckupWithQuestionnaireUseCase(

@@ -3,7 +3,7 @@ package app.checkup.usecase
 import app.challenges.data.ParticipantDataSource
 import app.model.Checkup
 import app.usecase.SingleUseCase
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class RequestCheckupInformationUseCase(
     private val checkupRepository: ParticipantDataSource,

@@ -6,7 +6,7 @@ import app.report.type.CheckupType
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController
 import checkup.explanation.CheckupExplanation
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.delay
 
 class RequestCheckupTutorialDialogIfNeededUseCase(

@@ -4,7 +4,7 @@ import app.explanations2.RequestExplanationPagesUseCase
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController
 import checkup.explanation.CheckupExplanation
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class RequestGoalsTutorialDialogIfNeededUseCase(
     private val explanationsInfoProvider: PlaybackController,

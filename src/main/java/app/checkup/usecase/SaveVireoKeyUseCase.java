@@ -3,7 +3,7 @@ package app.checkup.usecase;
 import app.challenges.data.ParticipantDataSource;
 import app.coroutines.AppCoroutineDispatchers;
 import app.usecase.CompletableUseCase;
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.Unit;
 

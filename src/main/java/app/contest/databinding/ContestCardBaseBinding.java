@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Base for a contest card with an image, a title and a subtitle. item is public and may be null.
@@ -19,7 +19,7 @@ public abstract class ContestCardBaseBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView titleText;
   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
 
-  public ContestMessageItemUiModel item;
+  public ContestMessageItemUIModel item;
 
   /**
    * Arguments are positional. titleText and subtitleText share a type, so swapping them compiles

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Base for a single-text header.
@@ -17,7 +17,7 @@ public abstract class ContestHeaderBaseBinding extends ViewDataBinding {
   /**
    * Read by ContestHeaderBinding.i(); null leaves the text null.
    */
-  public ContestMessageItemUiModel item;
+  public ContestMessageItemUIModel item;
 
   public ContestHeaderBaseBinding(Object component, View root, int localFieldCount
       , androidx.appcompat.widget.AppCompatTextView textView

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 import tags.BindingTags;
 
 /**
@@ -50,7 +50,7 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    ContestMessageItemUiModel item = this.item;
+    ContestMessageItemUIModel item = this.item;
     StringOrResource name = null;
     // A null item leaves name null, and that null is passed on to setTextOrResource.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -82,9 +82,9 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
   public boolean x(int variableId, Object value) {
     boolean variableSet = true;
     // The field is set before bit 0x1 under the lock. A value that is not a
-    // ContestMessageItemUiModel throws ClassCastException.
+    // ContestMessageItemUIModel throws ClassCastException.
     if (10 == variableId) {
-      item = (ContestMessageItemUiModel) value;
+      item = (ContestMessageItemUIModel) value;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

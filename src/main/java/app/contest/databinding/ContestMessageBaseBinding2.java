@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Base for contest message item bindings. It holds the three views and the bound message, which
@@ -22,7 +22,7 @@ public abstract class ContestMessageBaseBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView messageText;
 
-    public  ContestMessageItemUiModel message;
+    public  ContestMessageItemUIModel message;
 
     public ContestMessageBaseBinding2(Object bindingComponent, View root, int localFieldCount
             , ShapeableImageView messageImage, AppCompatImageView authorImage, AppCompatTextView messageText

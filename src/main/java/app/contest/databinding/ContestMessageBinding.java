@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Holds a contest message model and its three views. Subclasses fill the views from message.
  */
 public abstract class ContestMessageBinding extends ViewDataBinding {
 
-    public ContestMessageItemUiModel message;
+    public ContestMessageItemUIModel message;
     public final AppCompatImageView participantImage;
     public final AppCompatTextView captionText;
     public final ShapeableImageView messageImage;

@@ -12,7 +12,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
 import adapters.BindingAdapters;
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 import app.mapstyle.ViewIds;
 import tags.BindingTags;
 
@@ -65,7 +65,7 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
     }
     // The cast runs on every pass, before the flag check. A public write of another type to item
     // fails here even when nothing is dirty.
-    ContestMessageItemUiModel item = (ContestMessageItemUiModel) this.item;
+    ContestMessageItemUIModel item = (ContestMessageItemUIModel) this.item;
     java.lang.String caption = null;
     StringOrResource message = null;
     if ((dirtyFlags & 0x3L) != 0) {
@@ -102,7 +102,7 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
     // The value is cast before it is stored, so a wrong type from x() throws here and never
     // reaches the field.
     if (10 == variableId) {
-      item = (ContestMessageItemUiModel) value;
+      item = (ContestMessageItemUIModel) value;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

@@ -14,7 +14,7 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import app.mapstyle.ViewIds;
 import bindingadapters.BindingAdapters;
 import bindingtags.BindingTags;
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Loads the participant image and sets the caption text from message.
@@ -57,7 +57,7 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContestMessageItemUiModel contestMessageItemUiModel = this.message;
+        ContestMessageItemUIModel contestMessageItemUiModel = this.message;
         String imageUrl = null;
         // With no message, null is passed for both image and caption, which clears them.
         if (!((dirty & 3) == 0 || contestMessageItemUiModel == null)) {
@@ -97,7 +97,7 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         if (10 != variableId) {
             return false;
         }
-        this.message = (ContestMessageItemUiModel) ignoredDepth;
+        this.message = (ContestMessageItemUIModel) ignoredDepth;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -62,7 +62,7 @@ public class ContestMessageCardBindingImpl extends ContestCardBaseBinding {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
         if (10 == variableId) {
-            this.item = (chat.contest.ContestMessageItemUiModel) variable;
+            this.item = (chat.contest.ContestMessageItemUIModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class ContestMessageCardBindingImpl extends ContestCardBaseBinding {
         }
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxItemCaption = null;
         com.veldario.core.ui.ui.StringOrResource androidXDatabindingViewDataBindingSafeUnboxItemMessage = null;
-        chat.contest.ContestMessageItemUiModel item = this.item;
+        chat.contest.ContestMessageItemUIModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -6,7 +6,7 @@ package app.contest.databinding;
  */
 public abstract class ContestMessageImageBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView bodyText;
-    public chat.contest.ContestMessageItemUiModel mItem;
+    public chat.contest.ContestMessageItemUIModel mItem;
     public final com.google.android.material.imageview.ShapeableImageView mProfileImage;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
 import app.mapstyle.ViewIds;
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Binds a message's caption and its author image. messageImage is only looked up, and no value is
@@ -62,7 +62,7 @@ public class ContestMessageImageBinding2 extends ContestMessageBaseBinding2 {
         }
         java.lang.String messageCaption = null;
         java.lang.String messageParticipantImageUrl = null;
-        ContestMessageItemUiModel message = this.message;
+        ContestMessageItemUIModel message = this.message;
 
 
         // A null message passes a null URL and a null caption on to the adapters.
@@ -112,7 +112,7 @@ public class ContestMessageImageBinding2 extends ContestMessageBaseBinding2 {
         boolean variableSet = true;
         // 10 is the message variable id. Any other id returns false and changes nothing.
         if (10 == variableId) {
-            this.message = (ContestMessageItemUiModel) variable;
+            this.message = (ContestMessageItemUIModel) variable;
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }

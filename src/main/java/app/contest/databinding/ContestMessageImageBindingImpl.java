@@ -63,7 +63,7 @@ public class ContestMessageImageBindingImpl extends ContestMessageImageBinding {
         // Only id 10 is accepted. It stores mItem, sets bit 0x1 and schedules a rebind. Other ids
         // return false.
         if (10 == variableId) {
-            this.mItem = (chat.contest.ContestMessageItemUiModel) variable;
+            this.mItem = (chat.contest.ContestMessageItemUIModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public class ContestMessageImageBindingImpl extends ContestMessageImageBinding {
         }
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxItemCaption = null;
         com.veldario.core.ui.ui.StringOrResource androidXDatabindingViewDataBindingSafeUnboxItemMessage = null;
-        chat.contest.ContestMessageItemUiModel item = mItem;
+        chat.contest.ContestMessageItemUIModel item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -48,7 +48,7 @@ public class ContestMessageTitleBindingImpl extends ContestHeaderBaseBinding {
         // Only id 10 is accepted. It stores the item, sets bit 0x1, notifies and schedules a
         // rebind. Other ids return false.
         if (10 == variableId) {
-            this.item = (chat.contest.ContestMessageItemUiModel) variable;
+            this.item = (chat.contest.ContestMessageItemUIModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -70,7 +70,7 @@ public class ContestMessageTitleBindingImpl extends ContestHeaderBaseBinding {
             mDirtyFlags = 0;
         }
         com.veldario.core.ui.ui.StringOrResource androidXDatabindingViewDataBindingSafeUnboxItemMessage = null;
-        chat.contest.ContestMessageItemUiModel item = this.item;
+        chat.contest.ContestMessageItemUIModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 
 /**
  * Holds the views of a post card. The subclass's i() reads item, which may be null.
@@ -19,7 +19,7 @@ public abstract class ContestPostBaseBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
   public final AppCompatTextView subtitleText;
 
-  public ContestMessageItemUiModel item;
+  public ContestMessageItemUIModel item;
 
   /**
    * Argument order must match the casts in ContestPostBinding, which pass bindings 4, 3, 1 and 2

@@ -13,7 +13,7 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
 import adapters.BindingAdapters;
-import chat.contest.ContestMessageItemUiModel;
+import chat.contest.ContestMessageItemUIModel;
 import app.mapstyle.ViewIds;
 import tags.BindingTags;
 
@@ -65,7 +65,7 @@ public class ContestPostBinding extends ContestPostBaseBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    ContestMessageItemUiModel item = this.item;
+    ContestMessageItemUIModel item = this.item;
     java.lang.String caption = null;
     StringOrResource message = null;
     // A null item sends null to both adapters.
@@ -101,9 +101,9 @@ public class ContestPostBinding extends ContestPostBaseBinding {
   public boolean x(int variableId, Object value) {
     boolean variableSet = true;
     // The field is set before bit 0x1 under the lock. A value that is not a
-    // ContestMessageItemUiModel throws ClassCastException.
+    // ContestMessageItemUIModel throws ClassCastException.
     if (10 == variableId) {
-      item = (ContestMessageItemUiModel) value;
+      item = (ContestMessageItemUIModel) value;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

@@ -6,7 +6,7 @@ import activity.ActivityRepository;
 import activity.usecase.ObserveActivityUseCase;
 import app.contest.usecase.GetContestByIdUseCase;
 import contest3.ContestSyncUseCase;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import formatting.NumberTextFormatter;
 import okhttp3.Interceptor;
 import app.settings.GetLanguageUseCase;
@@ -25,7 +25,7 @@ import rewards.usecase.GetRewardsUseCase;
 import rewards.usecase.RefreshRewardsUseCase;
 import services.ServicesRepository;
 import app.services2.GetServicesUseCase;
-import tracker.TrackerCache;
+import app.tracking.cache.TrackerCache;
 import tracker.sync.SyncTrackerEntriesUseCase;
 import tracker.usecase.GetTrackerEntriesUseCase;
 

@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import media.MediaItem;
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Immutable value holding fourteen public final fields. equals, hashCode and toString each cover

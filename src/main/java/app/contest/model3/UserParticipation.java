@@ -1,6 +1,6 @@
 package app.contest.model3;
 
-import format.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserParticipation {

@@ -16,7 +16,7 @@ import app.contest.storage.ContestFileStore;
 
 import app.datetime.DateFormatHelper;
 
-import app.dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.factory.ErrorMapper;
 
@@ -40,7 +40,7 @@ import contestdata.ContestRepository;
 
 import javax.inject.Provider;
 
-import rewards.activities.ConnectedTrackingItemsUseCase;
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 
 import tracker.statistics.EvroRaViewModel;
 
@@ -127,7 +127,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
             // builds a EvroRaViewModel instead of failing.
             default -> {
                 Tracker tracker = (Tracker) this.firstProvider.get();
-                ConnectedTrackingItemsUseCase observeTrackingItemUseCase = (ConnectedTrackingItemsUseCase) this.secondProvider.get();
+                RefreshTrackingActivityEntriesUseCase observeTrackingItemUseCase = (RefreshTrackingActivityEntriesUseCase) this.secondProvider.get();
                 TrackerInformationRepository trackerInformationRepository = (TrackerInformationRepository) this.thirdProvider.get();
                 DateFormatHelper simpleDateFormatter = (DateFormatHelper) this.fourthProvider.get();
                 return new EvroRaViewModel(tracker, observeTrackingItemUseCase, trackerInformationRepository, simpleDateFormatter);

@@ -3,7 +3,7 @@ package app.contest.state;
 import com.veldario.contest.ui.register.ContestRegistrationGroupSelectionItemModel;
 import com.veldario.core.ui.tracking.UIActivitySourceState;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import java.io.File;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.ToStringHelper;
+import text.ToStringHelper;
 
 /* UI state of the contest registration screen. */
 public final class ContestRegistrationState {

@@ -11,7 +11,7 @@ import app.repository2.ContentRepository;
 import contest.messages.RefreshContestMessagesSingleUseCase;
 import contest3.ContestSuspendUseCase;
 import data.source.LocalDataStore;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Each get() builds a new instance of one of two types, chosen by switchId, and calls get() on all

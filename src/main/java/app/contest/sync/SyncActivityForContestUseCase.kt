@@ -4,8 +4,8 @@ import analytics.usecase.TrackEventAction
 import analytics2.AnalyticsEvent2
 import app.contest.ContestRepository
 import app.datetime.DateFormatHelper
-import app.datetime.DateRange
-import app.dispatcher.AppCoroutineDispatchers
+import dates.DateRange
+import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
 import app.usecase.CompletableUseCase
 import kotlin.math.min

@@ -4,7 +4,7 @@ import app.contest2.RequestOrFetchContestParticipationUseCase
 import contest3.ContestSuspendUseCase
 import contest.messages.RefreshContestMessagesSingleUseCase
 import app.datetime.DateFormatHelper
-import app.dispatcher.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
 import app.usecase.CompletableUseCase
 import kotlinx.coroutines.async

@@ -4,14 +4,14 @@ import app.repository2.ContentRepository;
 
 import app.datetime.DateFormatHelper;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
-import ew.HashCombiner;
+import hashing.HashCombiner;
 
 import app.contest8.ContestGroup;
 import app.contest8.ContestParticipant;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlinx.coroutines.flow.FlowKt;
 

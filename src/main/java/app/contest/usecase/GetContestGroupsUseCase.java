@@ -2,7 +2,7 @@ package app.contest.usecase;
 
 import app.repository2.ContentRepository;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.contest8.ContestParticipant;
 

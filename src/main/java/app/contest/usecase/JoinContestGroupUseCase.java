@@ -2,9 +2,9 @@ package app.contest.usecase;
 
 import app.repository2.ContentRepository;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
-import h4.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.contest.usecase
 
 import app.contest8.ContestGroup
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
 import app.usecase.SingleUseCase
 

@@ -12,7 +12,7 @@ import contestdata.RemoteDataSource;
 import app.contest2.GetContestUseCase;
 import contest.messages.ContestMessagesUseCase;
 import contest3.ContestSyncUseCase;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import app.datetime.DateFormatHelper;
 import app.error.ExceptionHandler;
 import app.refresh2.SetFeedItemFlagUseCase;
@@ -34,7 +34,7 @@ import app.rewards2.RewardListUseCase;
 import data.source.LocalDataStore;
 import session.UserSession;
 import app.support.NotificationTokenRegistrar;
-import tracker.TrackerCache;
+import app.tracking.cache.TrackerCache;
 import app.tracking.usecase.TrackerInformationRepository;
 
 /**

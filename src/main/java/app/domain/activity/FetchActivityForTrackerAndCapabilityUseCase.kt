@@ -4,13 +4,13 @@ import activity.ActivityEntry
 
 import app.usecase.SingleUseCase
 
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 import java.util.TimeZone
 
 import repository.ActivityRepository
 
-import tracker.TrackerCache
+import app.tracking.cache.TrackerCache
 
 class FetchActivityForTrackerAndCapabilityUseCase(
     appCoroutineDispatchers: AppCoroutineDispatchers,

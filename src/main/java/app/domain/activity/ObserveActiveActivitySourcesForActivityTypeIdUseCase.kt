@@ -7,7 +7,7 @@ import app.tracking.TrackingItem
 
 import app.usecase.UseCase
 
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 
 import kotlin.jvm.internal.Ref
 
-import tracker.TrackerCache
+import app.tracking.cache.TrackerCache
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 import app.challenge3.ChallengeChatItem;
 import app.usecase.UseCase;
 import contest.store.ContestItemStore;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Streams the chat items of one challenge from the store, passed through

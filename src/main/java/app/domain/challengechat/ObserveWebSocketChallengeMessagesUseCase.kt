@@ -3,7 +3,7 @@ package app.domain.challengechat
 import app.usecase.CompletableUseCase
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import marker.Tag

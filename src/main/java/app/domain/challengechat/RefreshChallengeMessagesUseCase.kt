@@ -4,7 +4,7 @@ import app.challenge.usecase.RefreshChallengeUseCase
 import app.usecase.CompletableUseCase
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.delay
 
 class RefreshChallengeMessagesUseCase constructor(

@@ -3,7 +3,7 @@ package app.domain.challengechat
 import analytics.usecase.TrackEventAction
 import analytics2.AnalyticsEvent2
 import app.challenge3.ImageFile
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
 import contest.store.ContestRemoteService
 import java.util.UUID

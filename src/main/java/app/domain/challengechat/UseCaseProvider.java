@@ -8,7 +8,7 @@ import app.challenges.data.ParticipantDataSource;
 import app.contest.maps.RouteDataUseCase;
 import app.contest4.GetContestRegistrationDataUseCase;
 import app.datetime.DateFormatHelper;
-import app.domain.activity.ObserveActiveActivitySourcesUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 import app.explanations2.ExplanationSource;
 import app.explanations2.RefreshExplanationsUseCase;
 import app.explanations2.RequestExplanationPagesUseCase;
@@ -23,12 +23,12 @@ import contest3.ContestFlowUseCase;
 import contest3.ContestSuspendUseCase;
 import contestdata.ContestRepository;
 import data.source.LocalDataStore;
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 import domain.offers.usecase.GetOfferUseCase;
 import domain.offers.usecase.OfferGroupCache;
 import domain.offers.usecase.SetOfferFavoriteUseCase;
 import offer.detail2.OfferDetailViewModel;
-import tracker.TrackerCache;
+import app.tracking.cache.TrackerCache;
 import tracker.TrackingRemote;
 
 // Provider whose index selects which object get() builds from the four dependencies.
@@ -100,7 +100,7 @@ public final class UseCaseProvider implements dagger.internal.Factory {
             case 2: {
                 ContentRepository r1 = (ContentRepository) this.providerOne.get();
                 ContestFlowUseCase c2 = (ContestFlowUseCase) this.providerTwo.get();
-                ObserveActiveActivitySourcesUseCase o3 = (ObserveActiveActivitySourcesUseCase) this.providerThree.get();
+                ObserveActiveActivitySourcesForActivityTypeIdUseCase o3 = (ObserveActiveActivitySourcesForActivityTypeIdUseCase) this.providerThree.get();
                 AppCoroutineDispatchers d4 = (AppCoroutineDispatchers) this.providerFour.get();
                 return new GetContestRegistrationDataUseCase(r1, c2, o3, d4);
             }

@@ -1,7 +1,7 @@
 package app.domain.usecase
 
 import app.content.ContentRepository
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.settings.ClearDatabaseUseCase
 import app.usecase.CompletableUseCase
 import kotlinx.coroutines.delay

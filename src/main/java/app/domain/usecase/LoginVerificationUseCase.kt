@@ -3,7 +3,7 @@ package app.domain.usecase
 import app.account.events.AccountEvent
 import app.account.events.IntrospectionResult
 import app.account2.LogoutUseCase
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.settings.ClearDatabaseUseCase
 import app.usecase.SingleUseCase
 import app.workout.Step

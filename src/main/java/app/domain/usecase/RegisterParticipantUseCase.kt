@@ -1,7 +1,7 @@
 package app.domain.usecase
 
 import app.content.ContentRepository
-import app.dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.usecase.SingleUseCase
 import profile.ProfileDataSource
 

@@ -3,7 +3,7 @@ package app.faq.cache2
 import app.alerts.DuplicateGrouper
 import app.alerts.DuplicateTagGrouper
 import app.alerts.FaqContainerDao
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.faq.cache.CachedFaqContainer
 import app.faq.cache.CachedFaqGroup
 import app.faq.cache.CachedFaqItem

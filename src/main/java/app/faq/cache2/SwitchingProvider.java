@@ -21,7 +21,7 @@ import dependency.DependencyProvider;
 
 import database.DatabaseTransactionRunner;
 
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Builds one of four objects chosen by id. Its four dependencies come from arg0 to arg3 on every

@@ -1,7 +1,7 @@
 package app.feed.cache
 
 import app.checkup.repository.CheckupRepository
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.feed.FeedContainer
 import app.feed.FeedDescription
 import app.feed.FeedItem

@@ -3,7 +3,7 @@ package app.fitbit.api
 import activity.ActivityEntry
 import activity2.ActivityRemoteSource
 import app.datetime.DateFormatHelper
-import app.daterange.DateRange
+import dates.DateRange
 import app.fitbit.FitbitActivitiesHeart
 import app.fitbit.FitbitHeartRateZone
 import app.fitbit.HeartRateValue

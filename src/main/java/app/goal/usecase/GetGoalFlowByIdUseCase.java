@@ -2,7 +2,7 @@ package app.goal.usecase;
 
 import app.usecase.UseCase;
 import contestdata.ContestRepository;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 public final class GetGoalFlowByIdUseCase extends UseCase {
     public final ContestRepository goalCache;

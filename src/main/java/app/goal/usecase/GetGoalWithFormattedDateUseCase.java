@@ -4,7 +4,7 @@ import app.datetime.DateFormatHelper;
 import app.goal.Goal;
 import app.usecase.UseCase;
 import contestdata.ContestRepository;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 public final class GetGoalWithFormattedDateUseCase extends UseCase {
     public final ContestRepository goalCache;

@@ -5,8 +5,8 @@ import app.goal.GoalWithStatistic;
 import app.goal.GoalsStatistics;
 import app.usecase.UseCase;
 import contestdata.ContestRepository;
-import coroutines.AppCoroutineDispatchers;
-import j$.time.LocalDate;
+import app.coroutines.AppCoroutineDispatchers;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.List;
 

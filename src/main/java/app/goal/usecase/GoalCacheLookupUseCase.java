@@ -2,7 +2,7 @@ package app.goal.usecase;
 
 import app.usecase.SingleUseCase;
 import contestdata.ContestRepository;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 public final class GoalCacheLookupUseCase extends SingleUseCase {
     public final ContestRepository goalCache;

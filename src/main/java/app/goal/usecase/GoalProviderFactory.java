@@ -3,7 +3,7 @@ package app.goal.usecase;
 import app.explanations2.RequestExplanationPagesUseCase;
 import app.workout.PlaybackController;
 import contestdata.ContestRepository;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Builds a new RequestGoalTutorialUseCase on every get(). Field names don't match the types they

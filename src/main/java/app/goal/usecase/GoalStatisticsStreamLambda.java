@@ -7,7 +7,7 @@ import app.goal.GoalParticipation;
 import app.goal.GoalWithStatistic;
 import app.goal.GoalsStatistics;
 import com.veldario.contest.ui.register.ContestRegistrationMappers;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -4,7 +4,7 @@ import app.checkup.usecase.GetCheckupsUseCase;
 import app.checkup.usecase.HasHealthProfileFlow;
 import app.usecase.UseCase;
 import contestdata.SyncStateSource;
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Emits SuggestionState from three sources: the health-profile flag from checkups, the badge list,

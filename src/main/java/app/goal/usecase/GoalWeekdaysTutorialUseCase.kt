@@ -1,6 +1,6 @@
 package app.goal.usecase
 
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.explanations2.RequestExplanationPagesUseCase
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController

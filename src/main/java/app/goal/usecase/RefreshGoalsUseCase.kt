@@ -1,7 +1,7 @@
 package app.goal.usecase
 
 import app.checkup.CheckupCoachingUseCase
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.coroutine.DeferredCache
 import app.usecase.CompletableUseCase
 import contestdata.ContestLocalDataSource

@@ -7,7 +7,7 @@ import app.sync.store.SyncStore
 import app.usecase.CompletableUseCase
 import contestdata.ContestLocalDataSource
 import contestdata.ContestRepository
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import java.time.LocalDate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

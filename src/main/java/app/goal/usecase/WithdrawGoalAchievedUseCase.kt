@@ -7,7 +7,7 @@ import app.usecase.CompletableUseCase
 import contestdata.ContestItemDataSource
 import contestdata.ContestLocalDataSource
 import contestdata.ContestRepository
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import java.util.UUID
 
 class WithdrawGoalAchievedUseCase(

@@ -22,7 +22,7 @@ import app.challenges.data.ParticipantDataSource;
 import achievements.ObserveFirstWeekRewardTasksUseCase;
 import achievements.ObserveViewOffersUseCase;
 import achievements.RewardWeeklyPointsUseCase;
-import concurrency.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * One provider class serves three products, chosen by kind. 0 builds AddGoalViewModel, 1 builds

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.play.core.assetpacks.b1_2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Map;
 

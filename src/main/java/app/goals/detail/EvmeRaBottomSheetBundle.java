@@ -2,7 +2,7 @@ package app.goals.detail;
 
 import app.goal.GoalSubItem;
 
-import formatting.ToStringHelper;
+import text.ToStringHelper;
 
 import java.util.List;
 

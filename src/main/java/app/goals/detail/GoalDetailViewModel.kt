@@ -15,7 +15,7 @@ import app.goal.usecase.EndParticipationInGoalUseCase
 import app.goal.usecase.GetGoalWithFormattedDateUseCase
 import app.goal.usecase.RefreshGoalsUseCase
 import app.goal.usecase.TakePartInGoalUseCase
-import app.goals.R
+import com.veldario.veldario.androidui.R
 import app.labels.ListItem
 import app.media.getMediaSpringBoard
 import app.solvirio.StateViewModel

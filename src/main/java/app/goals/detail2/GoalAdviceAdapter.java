@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.adapter.ListAdapterBase;
+import adapter.ListAdapterBase;
 import app.contest.leaderboard.LeaderboardClickListener;
 import app.databinding4.AbstractCheckBoxLabelBinding;
 import app.databinding4.AbstractSelectionCardBinding;
@@ -29,7 +29,7 @@ import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
 import kotlin.Unit;
 
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

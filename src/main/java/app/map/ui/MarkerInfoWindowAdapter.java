@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleLinearLayout;
 
-import app.map.R;
+import com.veldario.veldario.androidui.R;
 import app.views.ViewFinder;
 
 /**

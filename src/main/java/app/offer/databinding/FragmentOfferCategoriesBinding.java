@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.offer.R;
+import com.veldario.veldario.androidui.R;
 
 public class FragmentOfferCategoriesBinding extends FragmentOffersBindingBase {
 

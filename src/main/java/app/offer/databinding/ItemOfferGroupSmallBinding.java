@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import app.offer.R;
+import com.veldario.veldario.androidui.R;
 import app.offers2.UIOfferGroup;
 
 public class ItemOfferGroupSmallBinding extends SmallOfferGroupBinding {

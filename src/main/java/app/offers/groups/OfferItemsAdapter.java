@@ -12,7 +12,7 @@ import app.offer.databinding.SmallOfferGroupBinding;
 import app.offers2.UIOfferGroup;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import y4.ListAdapterBase;
+import adapter.ListAdapterBase;
 
 /**
  * Horizontal adapter for one category's offer groups inside a nested list.

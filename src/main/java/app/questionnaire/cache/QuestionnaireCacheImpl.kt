@@ -3,7 +3,7 @@ package app.questionnaire.cache
 import app.api.ActivityApi
 import app.cache4.CachedQuestionAnswer
 import app.cache4.CachedQuestionnaireAnswerSet
-import app.database.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.mapping.toDomainModel
 import app.media.MediaUrlResolver
 import app.pdf.toCoordinateModel

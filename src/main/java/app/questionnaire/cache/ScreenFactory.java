@@ -1,6 +1,6 @@
 package app.questionnaire.cache;
 
-import app.db.DatabaseTransactionRunner;
+import database.DatabaseTransactionRunner;
 import app.media.MediaUrlResolver;
 import app.questionnaire.dao.AnswerSetDao;
 import app.questionnaire.dao.ConditionDao2;

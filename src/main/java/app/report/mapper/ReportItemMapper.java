@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
 import vw.AxisRenderer;
-import y.ItemType;
+import types.ItemType;
 
 /*
  * ReportItemMapper maps the Page data model to a List<GPComponent>.

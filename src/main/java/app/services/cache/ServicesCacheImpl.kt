@@ -5,7 +5,7 @@ import app.blocks.ServiceData
 import app.blocks.ServiceItem
 import app.cache.service.CachedServiceItem
 import app.contest.api.ContestRepository
-import app.data.DatabaseTransactionRunner
+import database.DatabaseTransactionRunner
 import app.mapping.ModelMapper
 import app.mapping.toMediaItem
 import app.media.MediaUrlResolver

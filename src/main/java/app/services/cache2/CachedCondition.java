@@ -1,7 +1,7 @@
 package app.services.cache2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Cached condition of a questionnaire, compared by value.

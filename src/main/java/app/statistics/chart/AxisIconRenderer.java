@@ -25,7 +25,7 @@ import com.veldario.core.ui.R;
 import java.util.Objects;
 
 import app.chart.IndexAxisFormatter;
-import app.enums.ItemType;
+import types.ItemType;
 import app.pdf.MappingUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.task.model;
 
-import app.format.StringUtils;
+import text.StringUtils;
 import media.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.task.model;
 
-import app.text.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

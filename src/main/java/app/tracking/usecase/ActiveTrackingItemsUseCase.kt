@@ -1,7 +1,7 @@
 package app.tracking.usecase
 
-import app.core.AppCoroutineDispatchers
-import app.tracking.TrackerCache
+import app.coroutines.AppCoroutineDispatchers
+import app.tracking.cache.TrackerCache
 import app.tracking.TrackingItem
 import app.usecase.SingleUseCase
 

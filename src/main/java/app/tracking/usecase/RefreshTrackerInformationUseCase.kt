@@ -1,8 +1,8 @@
 package app.tracking.usecase
 
 import app.contest.ContestRepository
-import app.core.AppCoroutineDispatchers
-import app.tracking.TrackerCache
+import app.coroutines.AppCoroutineDispatchers
+import app.tracking.cache.TrackerCache
 import app.usecase.CompletableUseCase
 
 class RefreshTrackerInformationUseCase(

@@ -1,9 +1,9 @@
 package app.tracking.usecase
 
-import app.core.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
-import app.tracking.TrackerCache
+import app.tracking.cache.TrackerCache
 import app.tracking.TrackingRemote
 
 class RefreshTrackingItemUseCase(

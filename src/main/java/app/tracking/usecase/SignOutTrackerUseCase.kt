@@ -1,7 +1,7 @@
 package app.tracking.usecase
 
 import app.contest.ContestRepository
-import app.coroutine.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.tracking.cache.TrackerCache
 import app.usecase.CompletableUseCase
 

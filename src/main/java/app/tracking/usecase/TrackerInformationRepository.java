@@ -5,7 +5,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.tracking.TrackingItem;
 import app.tracking.cache.TrackerCache;
 import app.usecase.UseCase;
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 

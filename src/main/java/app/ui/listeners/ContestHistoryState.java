@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import java.util.List;
 
-import textutil.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Holds the history list, and items may be null. Equality and hash depend only on the list, and a

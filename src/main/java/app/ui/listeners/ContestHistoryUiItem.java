@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.veldario.core.ui.ui.StringOrResource;
 
-import textformat.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Value type for one contest history row. equals and hashCode cover all ten fields.

@@ -6,7 +6,7 @@ import com.veldario.contest.ui.history.ContestHistoryFragment;
 
 import kotlin.reflect.KProperty;
 
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 /**
  * A deferred refresh of the contest group list. It runs only while the captured position is still

@@ -23,7 +23,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 import app.article.ColorRes;
 import app.article.DrawableIds;
 import question.QuestionUIModel;
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 import app.contest.databinding.ContestGroupItemBaseBinding;
 import feed.quiz.QuizState;
 import feed.quiz.QuizViewModel;

@@ -25,7 +25,7 @@ import app.mapstyle.AppResources;
 import app.mapstyle.Layout;
 import app.mapstyle.ResourceColors;
 import app.contest.databinding.ContestGroupItemBaseBinding;
-import y4.ListAdapterBase;
+import adapter.ListAdapterBase;
 import y8.StrokeUtils;
 
 /**

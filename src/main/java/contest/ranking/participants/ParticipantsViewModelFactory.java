@@ -8,13 +8,13 @@ import app.workout.MediaInfo;
 import app.workout.Step;
 import app.contest.usecase.JoinContestGroupUseCase;
 import app.remote.api.RemoteApi;
-import hn.TrackerCache;
+import app.tracking.cache.TrackerCache;
 import contest3.ContestFlowUseCase;
 import contest4.ContestLookupUseCase;
 import contest4.SubmitParticipantUseCase;
 import dagger.internal.Factory;
 import java.text.NumberFormat;
-import app.questionnaire2.QuestionGroupsWithActiveQuestionsUseCase;
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
 import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
 import app.tracking.usecase.ObserveTrackingItemsUseCase;
 import okhttp3.OkHttpClient;
@@ -37,7 +37,7 @@ import app.repository2.ContentRepository;
 import analytics.remote.AnalyticsApi;
 import analytics.remote.AnalyticsRemoteImpl;
 import androidx.security.crypto.MasterKey;
-import z4.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * One provider-backed factory builds many unrelated types, selected by kind. The two providers
@@ -137,7 +137,7 @@ public final class ParticipantsViewModelFactory implements Factory {
             case 11:
                 return new MarkTutorialSeenUseCase((ItemRepository) this.first.get(), (AppCoroutineDispatchers) this.second.get());
             case 12:
-                return new QuestionGroupsWithActiveQuestionsUseCase((RemoteApi) this.first.get(), (AppCoroutineDispatchers) this.second.get());
+                return new GetQuestionGroupsWithActiveQuestionsUseCase((RemoteApi) this.first.get(), (AppCoroutineDispatchers) this.second.get());
             case 13:
                 return new ObserveConnectedTrackingItemsUseCase((TrackerCache) this.first.get(), (AppCoroutineDispatchers) this.second.get());
             case 14:

@@ -8,7 +8,7 @@ import com.veldario.core.ui.ImmediateCenterScroller;
 import kotlin.reflect.KProperty;
 import jd.ChatMessageItem;
 import kotlin.jvm.internal.Intrinsics;
-import v4.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 /**
  * Scrolls the participant list once so that the highlighted row is centred.

@@ -3,7 +3,7 @@ package domain.offers.usecase
 import app.explanations2.RequestExplanationPagesUseCase
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import explanation.ExplanationState
 import kotlinx.coroutines.delay
 

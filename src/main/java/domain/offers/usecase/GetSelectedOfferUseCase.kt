@@ -5,7 +5,7 @@ import app.refresh.RefreshUseCase
 import app.services.repository.ServicesRepository
 import app.usecase.SingleUseCase
 import marker.Tag
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class GetSelectedOfferUseCase(
     private val offersRepository: ServicesRepository,

@@ -2,7 +2,7 @@ package domain.offers.usecase
 
 import app.services.repository.ServicesRepository
 import app.usecase.SingleUseCase
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class OfferGroupAvailableUseCase(
     private val offersRepository: ServicesRepository,

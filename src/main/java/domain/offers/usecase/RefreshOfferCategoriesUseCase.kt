@@ -4,7 +4,7 @@ import app.checkup.CheckupCoachingUseCase
 import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 import app.services.repository.ServicesRepository
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class RefreshOfferCategoriesUseCase(
     private val offersRepository: ServicesRepository,

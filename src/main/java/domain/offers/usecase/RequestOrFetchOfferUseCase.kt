@@ -3,7 +3,7 @@ package domain.offers.usecase
 import app.offer.Offer
 import app.services.repository.ServicesRepository
 import app.usecase.SingleUseCase
-import coroutines.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 class RequestOrFetchOfferUseCase(
     private val offersRepository: ServicesRepository,

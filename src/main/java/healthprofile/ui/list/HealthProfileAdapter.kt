@@ -1,6 +1,6 @@
 package healthprofile.ui.list
 
-import adapters.ListAdapterBase
+import adapter.ListAdapterBase
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package healthprofile.ui.list
 
-import adapters.ListAdapterBase
+import adapter.ListAdapterBase
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat

@@ -3,7 +3,7 @@ package com.cm.baseAndroid.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.data2.R
+import com.veldario.veldario.androidui.R
 
 class RatioFrameLayout @JvmOverloads constructor(
     context: Context,

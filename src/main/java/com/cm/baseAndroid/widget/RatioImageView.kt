@@ -3,7 +3,7 @@ package com.cm.baseAndroid.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.data2.R
+import com.veldario.veldario.androidui.R
 
 class RatioImageView @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package com.cm.baseAndroid.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import app.data2.R
+import com.veldario.veldario.androidui.R
 import com.google.android.material.card.MaterialCardView
 
 class RatioMaterialCard @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package com.cm.baseAndroid.widget
 
 import android.app.Dialog
 import android.os.Bundle
-import app.data2.R
+import com.veldario.veldario.androidui.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

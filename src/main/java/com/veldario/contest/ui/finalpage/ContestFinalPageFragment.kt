@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.veldario.contest.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestFinalPageBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import contestdetail.ContestDetailEvent
@@ -16,7 +16,7 @@ import java.text.NumberFormat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.DalneRoNavigator
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
 class ContestFinalPageFragment : MvBottomNavigationVisibilityHandlingFragment2<ContestDetailItem, ContestDetailEvent>() {

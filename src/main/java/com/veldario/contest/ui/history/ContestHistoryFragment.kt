@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import autocleared.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.contest.ui.databinding.FragmentContestHistoryBinding
 import com.veldario.core.ui.SmoothCenterScroller
 import com.veldario.core.ui.adapter.AdapterItemBinder

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import solvirio.viewState
+import app.solvirio.viewState
 import navigator.ContestNavigator
 import viewmodel.ViewModelFactory
 

@@ -2,8 +2,8 @@ package com.veldario.contest.ui.register
 
 import app.contest.model3.UserParticipation
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.contest2.RequestContestParticipationUseCase
 import app.contest.state.ContestRegistrationState
 import app.usecase.SingleUseCase

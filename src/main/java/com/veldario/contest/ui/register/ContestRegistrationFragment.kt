@@ -15,8 +15,8 @@ import androidx.core.net.toFile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import appinfo.ApplicationInfoProvider
-import autoclear.autoCleared
-import com.veldario.contest.ui.R
+import com.cm.baseAndroid.util.autoCleared
+import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestRegistration2Binding
 import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.core.ui.camera.CroppingManager
@@ -37,7 +37,7 @@ import imagedialog.showImageActionDialog
 import infodialog.showInfoDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import solvirio.getValue
+import app.solvirio.getValue
 import solvirio.navigateWithEvent
 import navigator.ContestNavigator
 import app.participant.RequestParticipantUseCase

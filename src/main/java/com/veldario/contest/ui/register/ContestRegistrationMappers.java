@@ -24,7 +24,7 @@ import com.veldario.veldario.questionnaire.remote.model.OptionRaw;
 import mapping.FeedMapperKt;
 import media.MediaItem;
 import media.cache.CachedMediaItem;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;

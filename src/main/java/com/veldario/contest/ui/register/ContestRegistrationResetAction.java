@@ -16,7 +16,7 @@ import contest.UpdatePhotoData;
 
 import app.contest.state.ContestRegistrationState;
 
-import resources.R;
+import com.veldario.veldario.androidui.R;
 
 import kotlin.jvm.functions.Function0;
 

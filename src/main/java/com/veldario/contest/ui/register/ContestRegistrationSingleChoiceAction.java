@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.contest.state.ContestRegistrationState;
 
-import resources.R;
+import com.veldario.veldario.androidui.R;
 
 import x3.MaterialDialog;
 import x3.WhichButton;

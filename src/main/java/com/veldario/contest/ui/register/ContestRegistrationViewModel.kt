@@ -11,7 +11,7 @@ import app.contest4.JoinContestUseCase
 import app.datetime.DateFormatHelper
 import app.error.ExceptionHandler
 import app.explanations2.ExplanationTextHandler
-import app.factory.VeldarioErrorMapper
+import app.factory.ApiErrorMapper
 import app.solvirio.StateViewModel
 import app.solvirio.state
 import app.participant.RequestParticipantUseCase
@@ -35,7 +35,7 @@ internal class ContestRegistrationViewModel(
     private val setDisplayedDialogUseCase: ExplanationTextHandler,
     private val deleteImageUseCase: DeleteImageUseCase,
     private val saveSelectedContestTrackerConnectionUseCase: SaveSelectedContestTrackerConnectionUseCase,
-    private val errorResponseParser: VeldarioErrorMapper,
+    private val errorResponseParser: ApiErrorMapper,
     private val simpleDateFormatter: DateFormatHelper,
     val errorTracker: ExceptionHandler
 ): StateViewModel<ContestRegistrationState, NavigationEvent>(ContestRegistrationState()) {

@@ -7,7 +7,7 @@ import app.contest4.JoinContestUseCase;
 import app.datetime.DateFormatHelper;
 import app.error.ExceptionHandler;
 import app.explanations2.ExplanationTextHandler;
-import app.factory.VeldarioErrorMapper;
+import app.factory.ApiErrorMapper;
 import app.participant.RequestParticipantUseCase;
 import contest2.SaveSelectedContestTrackerConnectionUseCase;
 import contest3.ContestSuspendUseCase;
@@ -24,7 +24,7 @@ public final class ContestRegistrationViewModelFactory implements dagger.interna
     public final javax.inject.Provider<RequestParticipantUseCase> resourcesProvider;
     public final javax.inject.Provider<ExplanationTextHandler> nicknameProvider;
     public final javax.inject.Provider<DeleteImageUseCase> groupProvider;
-    public final javax.inject.Provider<VeldarioErrorMapper> dataSourceProvider;
+    public final javax.inject.Provider<ApiErrorMapper> dataSourceProvider;
     public final javax.inject.Provider<DateFormatHelper> dialogProvider;
     public final javax.inject.Provider<ExceptionHandler> errorCallback;
     public final javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> schoolProvider;
@@ -33,7 +33,7 @@ public final class ContestRegistrationViewModelFactory implements dagger.interna
      * Field names do not describe what they provide; the type parameter does. Providers are stored
      * strictly by position.
      */
-    public ContestRegistrationViewModelFactory(javax.inject.Provider<GetContestRegistrationDataUseCase> dependencyProvider, javax.inject.Provider<ContestSuspendUseCase> dependencyProvider2, javax.inject.Provider<JoinContestUseCase> dependencyProvider3, javax.inject.Provider<RequestContestParticipationUseCase> dependencyProvider4, javax.inject.Provider<RequestParticipantUseCase> dependencyProvider5, javax.inject.Provider<ExplanationTextHandler> dependencyProvider6, javax.inject.Provider<DeleteImageUseCase> dependencyProvider7, javax.inject.Provider<VeldarioErrorMapper> dependencyProvider8, javax.inject.Provider<DateFormatHelper> dependencyProvider9, javax.inject.Provider<ExceptionHandler> dependencyProvider10, javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
+    public ContestRegistrationViewModelFactory(javax.inject.Provider<GetContestRegistrationDataUseCase> dependencyProvider, javax.inject.Provider<ContestSuspendUseCase> dependencyProvider2, javax.inject.Provider<JoinContestUseCase> dependencyProvider3, javax.inject.Provider<RequestContestParticipationUseCase> dependencyProvider4, javax.inject.Provider<RequestParticipantUseCase> dependencyProvider5, javax.inject.Provider<ExplanationTextHandler> dependencyProvider6, javax.inject.Provider<DeleteImageUseCase> dependencyProvider7, javax.inject.Provider<ApiErrorMapper> dependencyProvider8, javax.inject.Provider<DateFormatHelper> dependencyProvider9, javax.inject.Provider<ExceptionHandler> dependencyProvider10, javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
         this.contestsProvider = dependencyProvider;
         this.registrationRepoProvider = dependencyProvider2;
         this.navigatorProvider = dependencyProvider3;
@@ -50,7 +50,7 @@ public final class ContestRegistrationViewModelFactory implements dagger.interna
     /**
      * Same as the constructor, with the same argument order.
      */
-    public static ContestRegistrationViewModelFactory create(javax.inject.Provider<GetContestRegistrationDataUseCase> dependencyProvider, javax.inject.Provider<ContestSuspendUseCase> dependencyProvider2, javax.inject.Provider<JoinContestUseCase> dependencyProvider3, javax.inject.Provider<RequestContestParticipationUseCase> dependencyProvider4, javax.inject.Provider<RequestParticipantUseCase> dependencyProvider5, javax.inject.Provider<ExplanationTextHandler> dependencyProvider6, javax.inject.Provider<DeleteImageUseCase> dependencyProvider7, javax.inject.Provider<VeldarioErrorMapper> dependencyProvider8, javax.inject.Provider<DateFormatHelper> dependencyProvider9, javax.inject.Provider<ExceptionHandler> dependencyProvider10, javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
+    public static ContestRegistrationViewModelFactory create(javax.inject.Provider<GetContestRegistrationDataUseCase> dependencyProvider, javax.inject.Provider<ContestSuspendUseCase> dependencyProvider2, javax.inject.Provider<JoinContestUseCase> dependencyProvider3, javax.inject.Provider<RequestContestParticipationUseCase> dependencyProvider4, javax.inject.Provider<RequestParticipantUseCase> dependencyProvider5, javax.inject.Provider<ExplanationTextHandler> dependencyProvider6, javax.inject.Provider<DeleteImageUseCase> dependencyProvider7, javax.inject.Provider<ApiErrorMapper> dependencyProvider8, javax.inject.Provider<DateFormatHelper> dependencyProvider9, javax.inject.Provider<ExceptionHandler> dependencyProvider10, javax.inject.Provider<SaveSelectedContestTrackerConnectionUseCase> dependencyProvider11) {
         return new ContestRegistrationViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11);
     }
 

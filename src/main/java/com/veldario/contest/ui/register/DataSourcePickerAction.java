@@ -1,5 +1,7 @@
 package com.veldario.contest.ui.register;
 
+
+import com.veldario.veldario.androidui.R;
 import app.mapstyle.ResourceStrings;
 import app.navigation.BaseNavigator;
 import app.navigation.DalneRoNavigator;

@@ -1,7 +1,7 @@
 package com.veldario.contest.ui.register
 
 import app.contest4.JoinContestResponse2
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import app.contest.state.NavigationEvent
 import app.usecase.SingleUseCase
 

@@ -7,8 +7,8 @@ import app.contest4.GetContestRegistrationDataUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.contest2.RequestContestParticipationUseCase
 import app.contest.state.ContestRegistrationState
 import java.util.concurrent.TimeUnit

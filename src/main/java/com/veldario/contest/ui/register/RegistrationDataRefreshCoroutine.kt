@@ -1,8 +1,8 @@
 package com.veldario.contest.ui.register
 
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import participant.Participant
 import app.contest.state.ContestRegistrationState
 import app.usecase.SingleUseCase

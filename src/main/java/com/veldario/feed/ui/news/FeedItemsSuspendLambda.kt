@@ -11,7 +11,7 @@ import news.NewsItemSeparatorUIModel
 import news.NewsItemUIModel
 import app.usecase.UseCase
 import app.solvirio.StateViewModel
-import viewstate.value
+import app.solvirio.value
 
 internal class FeedItemsSuspendLambda(
     private val viewModel: UseCase<Any?, FeedPage>,

@@ -1,5 +1,7 @@
 package com.veldario.feed.ui.news
 
+
+import com.veldario.veldario.androidui.R
 import app.feed2.BigNewsItemBinder
 import app.feed2.DefaultNewsItemBinder
 import app.feed2.FeedSeparatorBinder
@@ -24,7 +26,7 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPages
 import databinding.FragVodsBinding
-import delegates.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import intent.NewsIntent
 import javax.inject.Inject
 import app.util4.EmptyStateBinding

@@ -5,7 +5,7 @@ import androidx.lifecycle.j0_2;
 import app.feed2.ContestListItemMapper;
 
 import app.refresh2.DismissFeedItemUseCase;
-import app.refresh2.ObserveFeedUseCase;
+import app.refresh2.GetFeedItemsUseCase;
 import app.refresh2.PrefetchFeedUseCase;
 import app.refresh2.RefreshFeedItemsUseCase;
 import app.refresh2.SetFeedItemFlagUseCase;
@@ -23,7 +23,7 @@ import app.solvirio.StateViewModel;
  * this class directly.
  */
 public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
-    public final ObserveFeedUseCase getFeedItemsUseCase;
+    public final GetFeedItemsUseCase getFeedItemsUseCase;
 
     public final RefreshFeedItemsUseCase refreshFeedItemsUseCase;
 
@@ -43,7 +43,7 @@ public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
 
     public List<Object> items;
 
-    public NewsViewModel(ObserveFeedUseCase getFeedItemsUseCase,
+    public NewsViewModel(GetFeedItemsUseCase getFeedItemsUseCase,
                          RefreshFeedItemsUseCase refreshFeedItemsUseCase,
                          PrefetchFeedUseCase fetchNextPageFeedItemsUseCase,
                          DismissFeedItemUseCase toggleFeedItemFavoriteStateUseCase,

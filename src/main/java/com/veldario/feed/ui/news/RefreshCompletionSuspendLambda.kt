@@ -1,7 +1,7 @@
 package com.veldario.feed.ui.news
 
 import app.usecase.CompletableUseCase
-import viewstate.value
+import app.solvirio.value
 
 internal class RefreshCompletionSuspendLambda(
     private val refresher: CompletableUseCase<Any?>,

@@ -10,12 +10,12 @@ import contestdata.SyncStateSource;
 import app.datetime.DateFormatHelper;
 import app.datetime.Logger;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.feed2.ContestListItemMapper;
 
 import app.refresh2.DismissFeedItemUseCase;
-import app.refresh2.ObserveFeedUseCase;
+import app.refresh2.GetFeedItemsUseCase;
 import app.refresh2.PrefetchFeedUseCase;
 import app.refresh2.RefreshFeedItemsUseCase;
 import app.refresh2.SetFeedItemFlagUseCase;
@@ -70,7 +70,7 @@ public final class SwitchingProvider implements Factory {
     // a different order from that constructor's parameters.
     switch (id) {
       case 0: {
-        return new NewsViewModel((ObserveFeedUseCase) firstProvider.get(), (RefreshFeedItemsUseCase) secondProvider.get(), (PrefetchFeedUseCase) thirdProvider.get(), (DismissFeedItemUseCase) fourthProvider.get(), (SetFeedItemFlagUseCase) fifthProvider.get(), (ContestListItemMapper) sixthProvider.get());
+        return new NewsViewModel((GetFeedItemsUseCase) firstProvider.get(), (RefreshFeedItemsUseCase) secondProvider.get(), (PrefetchFeedUseCase) thirdProvider.get(), (DismissFeedItemUseCase) fourthProvider.get(), (SetFeedItemFlagUseCase) fifthProvider.get(), (ContestListItemMapper) sixthProvider.get());
       }
       case 1: {
         return new ImportCheckupUseCase((ParticipantDataSource) firstProvider.get(), (GetQuestionGroupsWithActiveQuestionsUseCase) secondProvider.get(), (SaveUserKeyUseCase) thirdProvider.get(), (SyncStateSource) fourthProvider.get(), (Logger) fifthProvider.get(), (AppCoroutineDispatchers) sixthProvider.get());

@@ -1,6 +1,6 @@
 package com.veldario.feed.ui.quiz
 
-import analytics.AnalyticsEvent.InfoBlockReplyBackEvent
+import analytics2.AnalyticsEvent2.InfoBlockReplyBackEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import blocktype.InfoBlockOrigin
 import com.google.android.material.card.MaterialCardView
 import com.veldario.core.ui.coil.preFetchImage
 import com.veldario.core.ui.coil.setImage
-import com.veldario.feed.ui.R
+import com.veldario.veldario.androidui.R
 import app.databinding2.FragmentQuizBinding
 import com.veldario.feed.ui.databinding.ItemQuizExplanationBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.constants.StartConstants
-import app.fragment.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.goal.Tier
 import app.goals.add.AddGoalFragmentArgs
 import app.goals.add.AddGoalState
@@ -25,13 +25,13 @@ import app.mapping.ModelMapper
 import app.navigation.BaseNavigator
 import app.schedule.ScheduleListener
 import app.view.showInfoDialog
-import app.viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.viewstate.currentState
 import app.viewstate.updateState
 import app.workout.MediaInfo
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadUserImage
-import com.veldario.goals.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.goals.ui.databinding.FragmentAddGoalBinding
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import app.goals.detail2.GoalAdviceAdapter

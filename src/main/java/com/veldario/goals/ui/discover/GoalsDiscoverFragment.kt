@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.constants.StartConstants
-import app.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.schedule.ScheduleTitleListener
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.goals.ui.databinding.FragmentGoalsDiscoverBinding

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.q_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.veldario.goals.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.goals.ui.databinding.FragmentGoalsOverviewBinding
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment
@@ -23,8 +23,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import analytics.AnalyticsEvent
-import autoclear.autoCleared
+import analytics2.AnalyticsEvent2
+import com.cm.baseAndroid.util.autoCleared
 import bottomsheet.GoalBottomSheetListener
 import app.schedule.DateSelectionListener
 import calendarutils.daysOfWeek
@@ -249,7 +249,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
         // Captured before launching because selectedDate is shared and may change while the use
         // case runs.
         val date = selectedDate
-        viewModel.track(viewModel.eventTracker, AnalyticsEvent.MarkedGoal(item.id, item.tag))
+        viewModel.track(viewModel.eventTracker, AnalyticsEvent2.MarkedGoal(item.id, item.tag))
         // marks the goal as achieved for the selected date
         val completeGoalUseCase = viewModel.completeGoalUseCase
         val params = CompleteGoalUseCase.Params(item.id, item.participationId, date.toString())

@@ -1,6 +1,6 @@
 package com.veldario.goals.ui.overview;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.HashMap;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.veldario.goals.ui.overview
 import checkup.explanation.CheckupExplanation
 import kotlinx.coroutines.CoroutineScope
 import app.usecase.SingleUseCase
-import viewmodel.emitEvent
+import app.solvirio.emitEvent
 
 // Suspend block that shows the returned dialog, if any, as a UI event.
 fun <P> validateGoalTutorialStatisticsContinuation(

@@ -13,7 +13,7 @@ import com.veldario.goals.ui.databinding.FragmentEvmeRaBinding
 import com.veldario.goals.ui.databinding.ItemTipDescriptionBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import app.core.constants.StartConstants
-import fragmentutil.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import goal.advice.GoalAdviceViewModel
 import goal.advice.RequestTipAction
 import evmera.EvmeRaEvent

@@ -11,20 +11,20 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.androidui.R
 import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
 import com.veldario.login.ui.databinding.FragmentAppCodeBinding
 import com.veldario.navigation.login.AppCodeBundle
 import com.veldario.navigation.login.PersonalDataBundle
-import dialog.showInfoDialog
+import app.dialog.showDialog
 import icons.CodeProvider
 import javax.inject.Inject
 import keyboard.hideKeyboardFor
 import keyboard.imeHideKeyboardAndClearFocus
 import keyboard.showKeyboardFor
-import media.LicenseProvider
+import app.media.LicenseProvider
 import app.navigation.SplashNavigator
 import viewmodel.ViewModelFactory
 
@@ -152,7 +152,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
                     if (v?.text?.length ?: 0 < 11) {
                         // The separator count follows from 3 + 1 + 3 + 1 + 3 = 11. Only the length
                         // is checked here, not the characters.
-                        showInfoDialog {
+                        showDialog {
                             setHeaderAndBodyRes(
                                 R.string.sign_in_veldario_key_invalid_head,
                                 R.string.sign_in_app_code_invalid_description
@@ -215,7 +215,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
             }
             is AppCodeEvent.DisplayErrorDialog -> {
                 binding.fagVeldarioLoginRegistrationBottomButton.setLoading(false)
-                showInfoDialog {
+                showDialog {
                     setErrorDialogTexts(event.errorDialogTexts)
                 }
             }

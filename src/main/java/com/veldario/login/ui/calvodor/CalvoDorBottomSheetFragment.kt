@@ -21,7 +21,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import dialog.DialogUtils
 
-import injection.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 import databinding.FragmentTermsOfUsageBottomSheetBinding
 

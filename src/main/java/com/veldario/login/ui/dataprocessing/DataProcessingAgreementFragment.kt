@@ -16,8 +16,8 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.login.ui.databinding.FragmentDataProcessingBinding
 import com.veldario.navigation.login.DataProcessingAgreementBundle
 import javax.inject.Inject
-import l0.autoCleared
-import w4.ViewModelFactory
+import com.cm.baseAndroid.util.autoCleared
+import viewmodel.ViewModelFactory
 
 class DataProcessingAgreementFragment :
     MvBottomNavigationVisibilityHandlingFragment2<

@@ -1,6 +1,6 @@
 package com.veldario.login.ui.dataprocessing;
 
-import app.text.ToStringHelper;
+import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

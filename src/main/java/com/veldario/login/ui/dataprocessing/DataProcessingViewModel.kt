@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.media.LicenseProvider
 import app.solvirio.StateViewModel
-import solvirio.viewState
+import app.solvirio.viewState
 import settings.AppSettingsProvider
 
 class DataProcessingViewModel(

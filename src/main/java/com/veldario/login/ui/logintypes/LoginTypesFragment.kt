@@ -23,7 +23,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.login.ui.databinding.FragmentLoginTypesBinding
 import com.veldario.navigation.login.PersonalDataBundle
 import app.dialog.ErrorDialog
-import dialogs.showDialog
+import app.dialog.showDialog
 import app.error2.ErrorDialogMapper
 import icons.CodeProvider
 import javax.inject.Inject

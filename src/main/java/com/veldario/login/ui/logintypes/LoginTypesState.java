@@ -6,7 +6,7 @@ import app.account.events.LoginTypeItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * UI state for the login types screen; equality and hash cover both fields, and null fields are

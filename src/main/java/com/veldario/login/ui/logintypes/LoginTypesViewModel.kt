@@ -6,7 +6,7 @@ import app.domain.usecase.ObserveRegistrationUseCase
 import app.account.events.LoginTypeItem
 import app.media.LicenseProvider
 import app.solvirio.StateViewModel
-import viewmodel.emitEvent
+import app.solvirio.emitEvent
 import viewmodel.state
 import app.text.TextFetcher
 import androidx.lifecycle.viewModelScope

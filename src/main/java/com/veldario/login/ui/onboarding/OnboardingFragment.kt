@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.navigation.SplashNavigator
 import navigation.navigate
 import app.workout.MediaInfo
@@ -21,7 +21,7 @@ import com.veldario.login.ui.databinding.FragmentOnboardingBinding
 import com.veldario.navigation.login.DataProcessingAgreementBundle
 import com.zhpan.indicator.IndicatorView
 import javax.inject.Inject
-import v4.getColorCompat
+import com.veldario.core.ui.util.getColorCompat
 
 internal class OnboardingFragment : BottomNavigationVisibilityHandlingFragment() {
 

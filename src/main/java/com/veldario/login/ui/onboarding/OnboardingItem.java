@@ -2,7 +2,7 @@ package com.veldario.login.ui.onboarding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * One onboarding page: image resource, header and body text. Equality covers all three fields.

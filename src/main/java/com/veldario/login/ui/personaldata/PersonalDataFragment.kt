@@ -23,7 +23,7 @@ import androidx.navigation.NavOptions
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.LoginStateHandler
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.login.ui.R
+import com.veldario.veldario.androidui.R
 import selbetra.FragmentPersonalDataBinding
 import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment
 import com.veldario.navigation.login.PersonalDataBundle
@@ -50,13 +50,13 @@ import app.personaldata.ShowCompanySiteDialogAction
 import app.sync.store.FirebaseMessagingServiceManager
 import app.view.showInfoDialog
 import challenges.chat.TouchListener
-import delegates.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import java.io.Serializable
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import oauth.Gender
-import viewmodels.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 /**
  * Collects a participant's personal data, or only an age in limited identification, validates it

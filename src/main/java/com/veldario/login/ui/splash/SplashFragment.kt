@@ -20,7 +20,7 @@ import com.veldario.login.ui.onboarding.OnboardingFragmentDirections
 import com.veldario.navigation.login.DataProcessingAgreementBundle
 import config.AppConfig
 import defaultsplash.DefaultSplashBinding
-import dialogs.showDialog
+import app.dialog.showDialog
 import kotlinx.coroutines.launch
 import navigator.LoginNavigator
 import app.ui.LayoutResources

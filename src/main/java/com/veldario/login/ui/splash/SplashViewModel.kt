@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.usecase.LoginVerificationUseCase
 
 import app.solvirio.StateViewModel
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 
 import app.account.events.AccountEvent
 

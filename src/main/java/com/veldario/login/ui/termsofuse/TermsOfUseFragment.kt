@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import bindingsupport.ViewFinder
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.header.HeaderView
@@ -19,7 +19,7 @@ import app.navigation.SplashNavigator
 import termsmodel.TermsOfUseEvent
 import termsmodel.TermsOfUseState
 import termsviewmodel.TermsOfUseViewModel
-import viewmodels.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<TermsOfUseState, TermsOfUseEvent>() {
     @Inject

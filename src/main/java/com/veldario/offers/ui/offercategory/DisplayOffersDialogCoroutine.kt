@@ -1,6 +1,6 @@
 package com.veldario.offers.ui.offercategory
 
-import solvirio.viewState
+import app.solvirio.viewState
 import app.data2.OneShotValue
 import checkup.explanation.CheckupExplanation
 import app.usecase.SingleUseCase

@@ -3,7 +3,7 @@ package com.veldario.offers.ui.offercategory
 import com.veldario.core.ui.ui.StringOrResource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import solvirio.viewState
+import app.solvirio.viewState
 import app.offer.OfferCategory
 import app.offers2.UIOfferCategory
 import app.offers2.UIOfferGroup

@@ -17,7 +17,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import databinding.FragmentOfferCategoriesBinding
 import app.dialog.TutorialDialog
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import navigator.OffersNavigator
 import offerdomain.OfferFilter

@@ -1,6 +1,6 @@
 package com.veldario.offers.ui.offercategory
 
-import solvirio.viewState
+import app.solvirio.viewState
 import app.usecase.CompletableUseCase
 
 internal suspend fun OfferCategoriesViewModel.refresh(

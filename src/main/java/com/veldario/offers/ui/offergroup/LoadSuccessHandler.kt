@@ -2,8 +2,8 @@ package com.veldario.offers.ui.offergroup
 
 import com.veldario.core.ui.ui.StringOrResource
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.offer.Level2
 import offers.OffersGroupState
 import offers.UIOffer

@@ -1,6 +1,6 @@
 package com.veldario.offers.ui.offergroup
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent2
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.offer.bundle.OfferGroupBundle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
@@ -24,12 +24,12 @@ import com.veldario.core.ui.util.BottomSheetStateChangedListener
 import com.veldario.core.ui.util.IntentHelper
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.snackbar.SnackbarWithImage
-import com.veldario.offers.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.offers.ui.databinding.FragmentOfferGroupBinding
 import com.veldario.offers.ui.databinding.ItemDescriptionBlockBinding
 import com.veldario.offers.ui.databinding.PartialOfferGroupBottomSheet2Binding
 import app.offer.Level2
-import app.ui.animation.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -280,7 +280,7 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
                 viewModel.sendEffect(OfferGroupEffect.OpenPlayStore(appLink))
                 viewModel.execute(
                     viewModel.trackEvent,
-                    AnalyticsEvent.OpenSupplierLink(
+                    AnalyticsEvent2.OpenSupplierLink(
                         viewModel._offerGroupId,
                         viewModel.currentState().uiOfferGroup?.supplierId,
                         viewModel.currentState().uiOfferGroup?.supplierName,
@@ -297,7 +297,7 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
                 viewModel.sendEffect(OfferGroupEffect.OpenInWeb(webLink))
                 viewModel.execute(
                     viewModel.trackEvent,
-                    AnalyticsEvent.OpenSupplierLink(
+                    AnalyticsEvent2.OpenSupplierLink(
                         viewModel._offerGroupId,
                         viewModel.currentState().uiOfferGroup?.supplierId,
                         viewModel.currentState().uiOfferGroup?.supplierName,
@@ -317,7 +317,7 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
                         val viewModel = offerGroupViewModel
                         viewModel.execute(
                             viewModel.trackEvent,
-                            AnalyticsEvent.OpenSupplier(
+                            AnalyticsEvent2.OpenSupplier(
                                 viewModel._offerGroupId,
                                 viewModel.currentState().uiOfferGroup?.supplierId,
                                 viewModel.currentState().uiOfferGroup?.supplierName

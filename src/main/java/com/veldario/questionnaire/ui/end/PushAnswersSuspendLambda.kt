@@ -2,7 +2,7 @@ package com.veldario.questionnaire.ui.end
 
 import model.ViewState
 import app.solvirio.StateViewModel
-import solvirio.value
+import app.solvirio.value
 import app.questionnaire2.PushQuestionnaireAnswersUseCase
 import app.data2.OneShotValue
 

@@ -1,6 +1,6 @@
 package com.veldario.questionnaire.ui.end
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent2
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
@@ -129,7 +129,7 @@ class QuestionnaireEndFragment :
                     // The survey completion event is tracked only on a first submission, never on
                     // an update.
                     if (!isUpdate) {
-                        viewModel.trackEvent(viewModel.analytics, AnalyticsEvent.SurveyCompleteEvent())
+                        viewModel.trackEvent(viewModel.analytics, AnalyticsEvent2.SurveyCompleteEvent())
                     }
                     val useCase = viewModel.pushQuestionnaireAnswersUseCase
                     val params = PushQuestionnaireAnswersUseCase.PushQuestionnaireAnswersParams(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import autoclear.autoCleared5
-import colors.getColorCompat
+import com.veldario.core.ui.util.getColorCompat
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import app.intro.IntroAdapter
@@ -16,7 +16,7 @@ import app.intro.IntroItem
 import com.veldario.navigation.questionnaire.QuestionnaireBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.questionnaire.ui.databinding.FragmentQuestionnaireOverviewBinding
-import injection.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import navigator.QuestionnaireNavigator
 import viewstate.QuestionnaireOverviewEvent

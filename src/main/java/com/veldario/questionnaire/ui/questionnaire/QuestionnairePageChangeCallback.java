@@ -90,7 +90,7 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.g_2 {
         QuestionUIModel item = adapter.d_4.f.get(position);
         // Option rows add 48 dp each, but only for the fragment_question_option2 layout. Other
         // view types add just 4 dp.
-        float contentHeight = (viewType == app.resources2.R.layout.fragment_question_option2 ? item.options.size() : 0) * 48 + 4 + spacedHeight;
+        float contentHeight = (viewType == com.veldario.veldario.androidui.R.layout.fragment_question_option2 ? item.options.size() : 0) * 48 + 4 + spacedHeight;
         Fragment hostFragment = this.fragment;
         Intrinsics.checkNotNullParameter(hostFragment, "<this>");
         // Screen height converted from pixels to dp using the system display density.

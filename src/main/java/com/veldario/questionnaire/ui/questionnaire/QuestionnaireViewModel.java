@@ -15,7 +15,7 @@ import app.questionnaire.QuestionnaireAnswer;
 
 import app.questionnaire2.GetQuestionGroupWithActiveQuestionsUseCase;
 import app.questionnaire2.HourlyQuestionnaireSync;
-import app.questionnaire2.QuestionGroupsWithActiveQuestionsUseCase;
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
 import app.questionnaire2.RequestAnswerSetCurrentPositionUseCase;
 import app.questionnaire2.UpdateSelectedOptionsUseCase;
 
@@ -45,12 +45,12 @@ import java.util.Objects;
  */
 public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireData, QuestionnaireEvent> {
     public final GetQuestionGroupWithActiveQuestionsUseCase getQuestionGroupUseCase;
-    public final QuestionGroupsWithActiveQuestionsUseCase getQuestionGroupsUseCase;
+    public final GetQuestionGroupsWithActiveQuestionsUseCase getQuestionGroupsUseCase;
     public final HourlyQuestionnaireSync refreshQuestionnaireUseCase;
     public final RequestAnswerSetCurrentPositionUseCase requestAnswerSetCurrentPositionUseCase;
     public final UpdateSelectedOptionsUseCase updateQuestionAnswerUseCase;
 
-    public QuestionnaireViewModel(QuestionGroupsWithActiveQuestionsUseCase getQuestionGroupsUseCase, GetQuestionGroupWithActiveQuestionsUseCase getQuestionGroupUseCase, UpdateSelectedOptionsUseCase updateQuestionAnswerUseCase, HourlyQuestionnaireSync refreshQuestionnaireUseCase, RequestAnswerSetCurrentPositionUseCase requestAnswerSetCurrentPositionUseCase) {
+    public QuestionnaireViewModel(GetQuestionGroupsWithActiveQuestionsUseCase getQuestionGroupsUseCase, GetQuestionGroupWithActiveQuestionsUseCase getQuestionGroupUseCase, UpdateSelectedOptionsUseCase updateQuestionAnswerUseCase, HourlyQuestionnaireSync refreshQuestionnaireUseCase, RequestAnswerSetCurrentPositionUseCase requestAnswerSetCurrentPositionUseCase) {
         super(new QuestionnaireData(null, 0, 3));
         Intrinsics.checkNotNullParameter(getQuestionGroupsUseCase, "getQuestionGroupsUseCase");
         Intrinsics.checkNotNullParameter(getQuestionGroupUseCase, "getQuestionGroupUseCase");
@@ -101,7 +101,7 @@ public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireDa
                     // Counts groups, not questions. groupIndex is the zero-based position of the
                     // group.
                     int size = list.size();
-                    StringOrResource stringOrResource = new StringOrResource(app.resources2.R.string.questionnaire_question_progress_in_group, String.valueOf(position), String.valueOf(questionGroup.questions.size()));
+                    StringOrResource stringOrResource = new StringOrResource(com.veldario.veldario.androidui.R.string.questionnaire_question_progress_in_group, String.valueOf(position), String.valueOf(questionGroup.questions.size()));
                     Spanned text = k_2.m(question.text);
                     boolean optional = question.optional;
                     QuestionnaireAnswer answer = question.answer;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import bindings.BottomSheetPageBinding
 import com.cm.base.solvirio2.v2.MvRoundedBottomSheetFragment2
 import com.veldario.veldario.androidui.R
@@ -23,7 +23,7 @@ import dagger.android.support.AndroidSupportInjection
 import app.services.ServicesListListener
 import servicedetail.ServiceDetailEvent
 import servicedetail.ServiceDetailViewState
-import v4.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 

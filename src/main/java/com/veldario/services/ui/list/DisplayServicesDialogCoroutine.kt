@@ -1,8 +1,8 @@
 package com.veldario.services.ui.list
 
 import checkup.explanation.CheckupExplanation
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.data2.OneShotValue
 import app.usecase.SingleUseCase
 

@@ -13,7 +13,7 @@ import app.feed2.ActionClickListener;
 import app.feed2.ItemActionClickListener;
 import app.healthui.HeaderClickListener;
 import app.reflect.util.KotlinReflectUtils;
-import app.ui.adapter.ListAdapterBase;
+import adapter.ListAdapterBase;
 import app.ui.binding.AppImageTitleBaseBinding;
 import app.ui.binding.ButtonUrlBaseBinding;
 import app.ui.binding.ContactImageWithHeaderBaseBinding;

@@ -11,8 +11,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import marker.Tag
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.refresh.RefreshUseCase
 import app.services2.GetServicesUseCase
 import app.services2.RefreshServicesUseCase

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.tracking.ui.databinding.FragmentActiveTrackersBinding

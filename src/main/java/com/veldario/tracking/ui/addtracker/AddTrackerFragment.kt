@@ -10,7 +10,7 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.tracking.ui.databinding.FragmentTrackerBinding
-import delegate.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import ui.dialog.DialogMultiSelectionItem
 import app.navigation.NewsNavigator
 import viewmodel.ViewModelFactory

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import mapper.createDetailedInfo
 import mapper.createSimpleInfo
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.tracking.TrackingItem
 import tracking.item.UITrackingItem
 import app.usecase.UseCase

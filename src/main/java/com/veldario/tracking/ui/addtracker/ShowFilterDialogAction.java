@@ -1,5 +1,7 @@
 package com.veldario.tracking.ui.addtracker;
 
+
+import com.veldario.veldario.androidui.R;
 import function.Callback0;
 
 import res.Strings;

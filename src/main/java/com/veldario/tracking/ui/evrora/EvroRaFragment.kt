@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.tracker.EvroRaBundle
-import com.veldario.tracking.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.tracking.ui.databinding.FragmentEvroRaBinding
 import app.datetime.DateFormatHelper
 import java.io.Serializable
@@ -24,7 +24,7 @@ import app.navigation.NewsNavigator
 import evrora.EvroRaEvent
 import evrora.EvroRaState
 import usecase.GetTrackerUseCase
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
 /**

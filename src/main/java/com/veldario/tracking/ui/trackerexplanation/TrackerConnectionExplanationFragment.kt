@@ -20,7 +20,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.tracking.ui.databinding.FragmentTrackerConnectionExplanationBinding
 import activity.TrackerSource
 import activitysources.ActivitySourcesManager
-import dialogs.showDialog
+import app.dialog.showDialog
 import app.navigation.NewsNavigator
 import navigation.navigate
 import trackerconnection.TrackerConnectionEvent

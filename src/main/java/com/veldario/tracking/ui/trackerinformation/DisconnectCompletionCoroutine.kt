@@ -2,7 +2,7 @@ package com.veldario.tracking.ui.trackerinformation
 
 import app.tracking.usecase.SignOutTrackerUseCase
 import app.trackerinformation.TrackerInformationEvent
-import com.cm.base.solvirio2.v2.emitEvent
+import app.solvirio.emitEvent
 
 internal suspend fun TrackerInformationViewModel.disconnectCompletionCoroutine(
   connectionId: String,

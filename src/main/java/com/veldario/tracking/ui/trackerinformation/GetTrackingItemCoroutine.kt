@@ -3,8 +3,8 @@ package com.veldario.tracking.ui.trackerinformation
 import app.trackerinformation.TrackerInformationData
 import app.tracking.TrackerCapabilityState
 import app.tracking.usecase.TrackerInformationRepository
-import com.cm.base.solvirio2.v2.getValue
-import com.cm.base.solvirio2.v2.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 

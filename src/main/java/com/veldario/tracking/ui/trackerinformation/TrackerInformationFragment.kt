@@ -18,14 +18,14 @@ import com.veldario.navigation.tracker.EvroRaBundle
 import com.veldario.veldario.androidui.R
 import tracker.binding.FragmentTrackerInformationBinding
 import tracker.binding.ItemTrackerInformationBinding
-import dialog.showDialog
+import app.dialog.showDialog
 import java.io.Serializable
 import javax.inject.Inject
 import model.TrackerInformationData
 import model.TrackerInformationEvent
 import app.navigation.NewsNavigator
 import auth.GoogleFitSignInManager
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
 /**

@@ -12,13 +12,13 @@ import app.tracking.usecase.SignOutTrackerUseCase
 import app.tracking.usecase.TrackerInformationRepository
 import app.util3.AppUtils
 import com.cm.base.solvirio2.v2.CoroutinesSolviRio2
-import com.cm.base.solvirio2.v2.emitEvent
-import com.cm.base.solvirio2.v2.getValue
-import com.cm.base.solvirio2.v2.setValue
+import app.solvirio.emitEvent
+import app.solvirio.getValue
+import app.solvirio.setValue
 import com.veldario.veldario.domain.core.model.OAuthNotAuthenticatedException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import rewards.activities.ConnectedTrackingItemsUseCase
+import rewards.activities.RefreshTrackingActivityEntriesUseCase
 
 /**
  * Holds the tracker details and capability states; disconnects and sync failures reach the UI as
@@ -26,7 +26,7 @@ import rewards.activities.ConnectedTrackingItemsUseCase
  */
 class TrackerInformationViewModel(
   private val observeTrackingItemUseCase: TrackerInformationRepository,
-  private val refreshTrackingActivityEntriesUseCase: ConnectedTrackingItemsUseCase,
+  private val refreshTrackingActivityEntriesUseCase: RefreshTrackingActivityEntriesUseCase,
   private val requestCapabilitiesStatusUseCase: RequestCapabilitiesStatusUseCase,
   private val refreshTrackerInformationUseCase: RefreshTrackerInformationUseCase,
   private val signOutTrackerUseCase: SignOutTrackerUseCase,

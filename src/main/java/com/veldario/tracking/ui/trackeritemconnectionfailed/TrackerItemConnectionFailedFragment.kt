@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.NewsNavigator
 import usecase.GetTrackerUseCase
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
 /**

@@ -17,7 +17,7 @@ import app.navigation.NewsNavigator
 import welmerio.TrackerItemHelpEvent
 import welmerio.TrackerItemHelpState
 import usecase.GetTrackerUseCase
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
 /**

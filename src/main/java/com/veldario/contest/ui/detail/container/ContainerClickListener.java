@@ -45,9 +45,9 @@ import com.veldario.services.ui.detail.ServiceDetailFragment;
 import app.dialog.ColoredDialog;
 import app.dialog.TutorialDialog;
 
-import events.AnalyticsEvent;
+import analytics2.AnalyticsEvent2;
 
-import app.refresh2.ObserveFeedUseCase;
+import app.refresh2.GetFeedItemsUseCase;
 
 import app.goal.usecase.TakePartInGoalUseCase;
 
@@ -120,7 +120,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                 // Flips onlyFavorites and leaves the rest of the state as it was.
                 NewsState state = ViewModelStateExtensionsKt.getState(newsViewModel);
                 ViewModelStateExtensionsKt.setState(newsViewModel, NewsState.copy$default(state, null, !state.onlyFavorites, false, false, false, null, 0, false, 253));
-                ObserveFeedUseCase feedItemsUseCase = newsViewModel.getFeedItemsUseCase;
+                GetFeedItemsUseCase feedItemsUseCase = newsViewModel.getFeedItemsUseCase;
                 // The state is read again after setState, so the flow receives the value that was
                 // just toggled, not the old one.
                 boolean onlyFavorites = ViewModelStateExtensionsKt.getState(newsViewModel).onlyFavorites;
@@ -178,7 +178,7 @@ public final class ContainerClickListener implements View.OnClickListener {
                 String trackedGoalName = ViewModelStateExtensionsKt.getState(viewModel).goalName;
                 // launch returns at once, so this event is tracked before the request completes,
                 // whether or not it succeeds.
-                viewModel.trackEvent(trackUseCase, new AnalyticsEvent.GoalSetEvent(trackedGoalId, trackedGoalName, false));
+                viewModel.trackEvent(trackUseCase, new AnalyticsEvent2.GoalSetEvent(trackedGoalId, trackedGoalName, false));
                 break;
             }
             case 4: {

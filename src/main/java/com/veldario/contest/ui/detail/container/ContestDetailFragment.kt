@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestDetail2Binding
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import model.ContestDetailEvent
 import model.ContestDetailState
 import navigator.ContestNavigator
-import util.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import viewmodel.ViewModelFactory
 
 /**

@@ -26,7 +26,7 @@ import contest2.HourlyContestSyncTask;
 
 import dependencies.DependencyProvider;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import domain.offers.usecase.ExplanationPagesUseCase;
 
@@ -52,7 +52,7 @@ import app.refresh.SyncTimestampStore;
 
 import app.text.TextFetcher;
 
-import trackers.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 import analytics.usecase.TrackAndSettingsAction;
 import analytics.usecase.TrackEventAction;

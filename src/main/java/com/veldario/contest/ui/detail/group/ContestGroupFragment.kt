@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.contest.ui.databinding.FragmentContestGroup2Binding
 import com.veldario.contest.ui.detail.container.BundleUtils
 import com.veldario.contest.ui.detail.container.ClassNameUtils

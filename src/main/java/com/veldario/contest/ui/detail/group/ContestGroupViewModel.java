@@ -7,7 +7,7 @@ import app.contest.usecase.JoinContestGroupUseCase;
 
 import app.datetime.DateFormatHelper;
 
-import app.factory.VeldarioErrorMapper;
+import app.factory.ApiErrorMapper;
 
 import app.solvirio.StateViewModel;
 
@@ -26,11 +26,11 @@ public final class ContestGroupViewModel extends StateViewModel<ContestGroupStat
     /**
      * ContestGroupExceptionHandler reads this to turn failures into user-facing messages.
      */
-    public final VeldarioErrorMapper errorResponseParser;
+    public final ApiErrorMapper errorResponseParser;
     public final NumberFormat numberFormat;
     public final JoinContestGroupUseCase refreshUseCase;
 
-    public ContestGroupViewModel(ContestGroupDetailsUseCase getContestGroupDetailsUseCase, JoinContestGroupUseCase refreshContestGroupUseCase, DateFormatHelper simpleDateFormatter, ChallengeContestValidation challengeContestValidation, NumberFormat numberFormatterInstance, VeldarioErrorMapper errorResponseParser) {
+    public ContestGroupViewModel(ContestGroupDetailsUseCase getContestGroupDetailsUseCase, JoinContestGroupUseCase refreshContestGroupUseCase, DateFormatHelper simpleDateFormatter, ChallengeContestValidation challengeContestValidation, NumberFormat numberFormatterInstance, ApiErrorMapper errorResponseParser) {
         // Starts with null items, meaning not loaded; that constructor ignores the 1.
         super(new ContestGroupState(null, 1));
         Intrinsics.checkNotNullParameter(getContestGroupDetailsUseCase, "getContestGroupDetailsUseCase");

@@ -20,7 +20,7 @@ import app.entries.TrackerConnectionDao;
 
 import app.explanations2.RequestExplanationPagesUseCase;
 
-import app.factory.VeldarioErrorMapper;
+import app.factory.ApiErrorMapper;
 
 import app.media.MediaUrlResolver;
 
@@ -43,7 +43,7 @@ import database.DatabaseTransactionRunner;
 
 import remote.api.RemoteRewardSource;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * One provider-backed factory for four unrelated types. $r8$classId picks what get() builds, and
@@ -104,7 +104,7 @@ public final class ContestGroupViewModelFactory implements Factory {
                 DateFormatHelper dateFormatter = (DateFormatHelper) this.provider3.get();
                 ChallengeContestValidation challengeValidation = (ChallengeContestValidation) this.provider4.get();
                 NumberFormat numberFormat = (NumberFormat) this.provider5.get();
-                VeldarioErrorMapper errorResponseParser = (VeldarioErrorMapper) this.provider6.get();
+                ApiErrorMapper errorResponseParser = (ApiErrorMapper) this.provider6.get();
                 return new ContestGroupViewModel(detailsUseCase, refreshUseCase, dateFormatter, challengeValidation, numberFormat, errorResponseParser);
             // Id 1 has no named factory method; it is reached only by passing 1 to the
             // constructor, and builds TrackingCacheImpl.

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.veldario.contest.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestDetailLeaderboardContainer2Binding
 import com.veldario.contest.ui.detail.map.CalneRelFragment
 import com.veldario.contest.ui.finalpage.ContestFinalPageFragment
 import com.veldario.veldario.core.widgets.widget.fragment.BottomNavigationVisibilityHandlingFragment
-import fragmentutil.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 
 /**
  * Hosts the map or final page as a child fragment and keeps the bottom navigation hidden.

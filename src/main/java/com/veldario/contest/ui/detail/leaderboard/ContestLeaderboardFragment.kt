@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.DalneRoNavigator
-import com.veldario.contest.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestDetailLeaderboard2Binding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import contestdetail.ContestDetailEvent
 import contestdetail.ContestDetailItem
-import app.ui.animation.ViewModelFactory
-import fragmentutil.autoCleared
+import viewmodel.ViewModelFactory
+import com.cm.baseAndroid.util.autoCleared
 import java.text.NumberFormat
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 
 import auth.GoogleFitSignInManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -43,7 +43,7 @@ import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView
 
-import contest.R
+import com.veldario.veldario.androidui.R
 import calnerel.MapMarkerFactory
 import app.contest.model3.ContestGroupMarker
 import app.map.ui.CalneRelViewModel
@@ -58,7 +58,7 @@ import routegeometry.distanceBetween
 import routegeometry.positionAtDistance
 import app.state.CalneRelState
 import app.state.Outcome
-import viewmodels.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 import java.text.NumberFormat
 

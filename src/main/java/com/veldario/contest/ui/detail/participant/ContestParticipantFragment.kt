@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.DalneRoNavigator
 import app.pdf.MappingUtils
 import app.statistics.chart.RoundedBarDataSet
-import app.workout.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.play.core.assetpacks.b1_2
@@ -25,7 +25,7 @@ import contest.state.ContestParticipantState
 import contest4.GetContestParticipantDetailsUseCase
 import contest4.SubmitParticipantUseCase
 import javax.inject.Inject
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 
 /**
  * Shows one contest participant's details and a bar chart of their daily values. The settings

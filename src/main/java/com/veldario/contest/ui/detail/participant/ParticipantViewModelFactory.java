@@ -15,7 +15,7 @@ import contestdetails.RefreshContestDetailUseCase;
 
 import app.contest.sync.SyncActivityForContestUseCase;
 
-import coroutines.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.datetime.DateFormatHelper;
 
@@ -37,7 +37,7 @@ import app.services2.ServiceOverviewLoader;
 
 import app.tracking.usecase.ActiveTrackingItemsUseCase;
 
-import rewards.activities.ConnectedTrackingItemsUseCase;
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 import rewards.activities.RequestHighestTrackingDataForRangeUseCase;
 
 /**
@@ -101,7 +101,7 @@ implements Factory {
                 return servicesViewModel;
             }
             case 3: {
-                RequestHighestTrackingDataForRangeUseCase requestHighestTrackingDataForRangeUseCase = new RequestHighestTrackingDataForRangeUseCase((ActiveTrackingItemsUseCase)this.firstProvider.get(), (ContestRepository)this.secondProvider.get(), (ConnectedTrackingItemsUseCase)this.thirdProvider.get(), (DateFormatHelper)this.fourthProvider.get(), (AppCoroutineDispatchers)this.fifthProvider.get());
+                RequestHighestTrackingDataForRangeUseCase requestHighestTrackingDataForRangeUseCase = new RequestHighestTrackingDataForRangeUseCase((ActiveTrackingItemsUseCase)this.firstProvider.get(), (ContestRepository)this.secondProvider.get(), (RefreshTrackingActivityEntriesUseCase)this.thirdProvider.get(), (DateFormatHelper)this.fourthProvider.get(), (AppCoroutineDispatchers)this.fifthProvider.get());
                 return requestHighestTrackingDataForRangeUseCase;
             }
             case 2: {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import autoclear.autoCleared
-import com.veldario.contest.ui.R
+import com.cm.baseAndroid.util.autoCleared
+import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestDetailRankingBinding
 import com.veldario.core.ui.ScrollToItemListener
 import dagger.android.support.DaggerFragment

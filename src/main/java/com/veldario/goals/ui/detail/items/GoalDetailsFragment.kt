@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.goals.ui.databinding.FragmentGoalDetailsBinding
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
@@ -40,7 +40,7 @@ import app.ids5.DrawableR
 import resources.StringR
 import app.schedule.ScheduleListener
 import v4.backgroundTint
-import v4.getColorCompat
+import com.veldario.core.ui.util.getColorCompat
 import viewmodel.ViewModelFactory
 import viewstate.setState
 import app.workout.MediaInfo

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import calendarutil.ChipBindingAdapters
 import com.veldario.goals.ui.overview.GoalsOverviewFragment
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -24,7 +24,7 @@ import app.goals.detail.GoalDetailState
 import app.goals.detail.GoalDetailViewModel
 import app.schedule.DateSelectionListener
 import app.navigation.BaseNavigator
-import goalres.R
+import com.veldario.veldario.androidui.R
 import app.core.constants.StartConstants
 import viewmodel.ViewModelFactory
 import java.time.DayOfWeek

@@ -1,13 +1,13 @@
 package com.veldario.goals.ui.detail.items
 
-import analyticsevents.AnalyticsEvent
+import analytics2.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import app.goals.detail2.GoalAdviceAdapter
@@ -104,7 +104,7 @@ class GoalTipsFragment :
         if (item.typeId == 1) {
             goalDetailViewModel.trackEvent(
                 goalDetailViewModel.trackEventAction,
-                AnalyticsEvent.GoalTipsOpenEvent(
+                AnalyticsEvent2.GoalTipsOpenEvent(
                     goalDetailViewModel._goalId,
                     goalDetailViewModel.currentData().goalName, item.id, item.text
                 )

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import l0.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 
 import marker.LoadingState
 
@@ -47,9 +47,9 @@ import app.datetime.DateFormatHelper
 import v4.colorOf
 import v4.expandBottomSheet
 
-import w4.ViewModelFactory
+import viewmodel.ViewModelFactory
 
-import app.ids5.R
+import com.veldario.veldario.androidui.R
 
 import app.databinding4.ItemGoalOfferBinding
 import app.databinding4.PartialBottomSheetGoalBinding

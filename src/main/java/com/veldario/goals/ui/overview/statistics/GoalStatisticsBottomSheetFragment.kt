@@ -31,15 +31,15 @@ import `j$`.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
-import l0.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 
 import app.datetime.DateFormatHelper
 
 import v4.expandBottomSheet
 
-import w4.ViewModelFactory
+import viewmodel.ViewModelFactory
 
-import app.ids5.R
+import com.veldario.veldario.androidui.R
 
 import app.schedule.DateSelectionListener
 

@@ -3,7 +3,7 @@ package com.veldario.goals.ui.overview.statistics
 import android.view.View
 import android.widget.LinearLayout
 
-import app.ids5.R
+import com.veldario.veldario.androidui.R
 
 import xr.BaseViewHolder
 

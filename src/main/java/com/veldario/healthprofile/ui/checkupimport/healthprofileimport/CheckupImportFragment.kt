@@ -14,7 +14,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.healthprofile.ui.databinding.FragmentCheckupImportBinding
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
-import dialog.showInfoDialog
+import app.dialog.showDialog
 import edittext.setFrameChecked
 import app.checkup.usecase.ImportCheckupUseCase
 import importstate.ImportCheckupFinishEvent
@@ -77,7 +77,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
             // plus three separators make 19.
             if (veldarioKey.isNullOrEmpty() || veldarioKey.length <= 18) {
                 checkupImportBinding.bottomButton.setLoading(false)
-                showInfoDialog(KeyInvalidDialogAction)
+                showDialog(KeyInvalidDialogAction)
                 return@setOnBottomButtonClickedListener
             }
 
@@ -127,7 +127,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         }
 
         checkupImportBinding.helpButton.setOnClickListener {
-            showInfoDialog(HelpDialogAction)
+            showDialog(HelpDialogAction)
         }
     }
 
@@ -148,7 +148,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
         // The dialog shows only when the error still yields content.
         if (data.error?.getContentIfNotHandled() != null) {
-            showInfoDialog(KeyStructureInvalidDialogAction)
+            showDialog(KeyStructureInvalidDialogAction)
         }
     }
 

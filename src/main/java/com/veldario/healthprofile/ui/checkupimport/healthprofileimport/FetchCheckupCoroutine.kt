@@ -2,7 +2,7 @@ package com.veldario.healthprofile.ui.checkupimport.healthprofileimport
 
 import app.checkup.usecase.ImportCheckupUseCase
 import importstate.ImportCheckupFinishEvent
-import viewmodelutil.emitEvent
+import app.solvirio.emitEvent
 
 // Runs the import and reports the finished import to the view model
 internal suspend fun fetchCheckupCoroutine(

@@ -23,8 +23,8 @@ import healthoverlay.OverlayBlockObserver
 import healthoverlay.OverlayBlockViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import w4.ViewModelFactory
-import v4.DialogUtils
+import viewmodel.ViewModelFactory
+import com.veldario.core.ui.util.DialogUtils
 
 class OverlayBlockBottomSheetFragment : RoundedBottomSheetDialogFragment(), HasAndroidInjector {
 

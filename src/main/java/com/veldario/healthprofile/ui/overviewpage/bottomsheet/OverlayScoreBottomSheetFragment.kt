@@ -19,8 +19,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import w4.ViewModelFactory
-import v4.DialogUtils
+import viewmodel.ViewModelFactory
+import com.veldario.core.ui.util.DialogUtils
 import healthoverlay.OverlayScoreObserver
 
 class OverlayScoreBottomSheetFragment : RoundedBottomSheetDialogFragment(), HasAndroidInjector {

@@ -18,9 +18,9 @@ import com.veldario.login.ui.databinding.FragmentBottomSheetAppCodeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import l0.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import v4.disableDragging
-import w4.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class AppCodeBottomSheetFragment :
     MvRoundedBottomSheetFragment2<AppCodeEvent, AppCodeBottomSheetState, AppCodeBottomSheetViewModel>(),

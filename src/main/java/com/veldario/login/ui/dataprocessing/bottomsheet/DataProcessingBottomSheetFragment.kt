@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.cm.base.solvirio2.v2.MvRoundedBottomSheetFragment2
 import com.veldario.login.ui.databinding.FragmentBottomSheetDataProcessingBinding
 import com.veldario.login.ui.dataprocessing.DataProcessingEvent

@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.login.ui.databinding.FragmentLoginVeldarioEmailBinding
 import com.veldario.navigation.login.VeldarioAppCodeInformation
-import dialog.showInfoDialog
+import app.dialog.showDialog
 import dialogutils.DialogUtils
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import icons.CodeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import mapping.toVerificationBundle
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import navigation.AbstractNavigator
 import validation.ChipBindingAdapters
 
@@ -101,7 +101,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                     // Clears the bottom button's loading state so the user can retry after the
                     // invalid-address dialog.
                     loginBinding.fragVeldarioLoginBottom.setLoading(false)
-                    showInfoDialog(this@LoginEmailFragment, EmailInvalidStructureDialog)
+                    showDialog(this@LoginEmailFragment, EmailInvalidStructureDialog)
                 }
 
             }
@@ -161,7 +161,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                 // Loading is reset here too, so a failed registration leaves the button usable.
                 loginBinding.fragVeldarioLoginBottom.setLoading(false)
 
-                showInfoDialog(this@LoginEmailFragment, EmailErrorDialog(event))
+                showDialog(this@LoginEmailFragment, EmailErrorDialog(event))
             }
 
             is LoginEmailEvent.Success -> {

@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.login.ui.databinding.FragmentLoginVeldarioSmsBinding
 import country.CountryCodeProvider
-import dialog.showInfoDialog
+import app.dialog.showDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import mappers.toVerificationBundle
 import navigator.LoginNavigator
 import phone.validatePhoneNumber
 import app.account.events.AppUserRegistrationRequest
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewextensions.focusAndShowKeyboard
 import viewextensions.hideKeyboard
 import viewmodel.ViewModelFactory
@@ -88,7 +88,7 @@ class LoginPhoneFragment :
                 // loading state is cleared here and the button works again.
                 if (validatedSmsNumber == null) {
                     loginBinding.fragVeldarioLoginBottom.setLoading(false)
-                    showInfoDialog(PhoneInvalidStructureDialog)
+                    showDialog(PhoneInvalidStructureDialog)
                 } else {
                     // Starts listening for the incoming verification SMS
                     val client = SmsRetriever.getClient(requireContext())
@@ -157,7 +157,7 @@ class LoginPhoneFragment :
             is LoginPhoneEvent.DisplayError -> {
                 // Clears the loading state so the user can retry after closing the dialog.
                 loginBinding.fragVeldarioLoginBottom.setLoading(false)
-                showInfoDialog(
+                showDialog(
                     dialog = PhoneErrorDialog(event)
                 )
             }

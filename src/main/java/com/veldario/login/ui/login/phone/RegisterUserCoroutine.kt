@@ -1,7 +1,7 @@
 package com.veldario.login.ui.login.phone
 
 import com.veldario.navigation.login.VeldarioAppCodeInformation
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import app.account.events.AppUserRegistrationRequest
 import app.usecase.CompletableUseCase
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.datetime.DateFormatHelper;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

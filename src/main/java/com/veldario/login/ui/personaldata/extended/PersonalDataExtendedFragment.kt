@@ -19,8 +19,8 @@ import com.veldario.navigation.login.VeldarioAppCodeInformation
 import com.veldario.navigation.login.VerificationFragmentBundle
 import com.tsongkha.spinnerdatepicker.SpinnerDatePicker
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialog
-import dialog.showInfoDialog
-import extensions.autoCleared
+import app.dialog.showDialog
+import com.cm.baseAndroid.util.autoCleared
 import icons.CodeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -160,7 +160,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         val errorTexts = data.personalDataErrorCode?.consume()
         errorTexts?.let { err ->
             val dialogFactory = ErrorTextsDialog(err)
-            showInfoDialog(dialogFactory)
+            showDialog(dialogFactory)
         }
 
         // while an error is shown, the last known participant is rendered again

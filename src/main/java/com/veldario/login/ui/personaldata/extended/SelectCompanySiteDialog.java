@@ -1,5 +1,7 @@
 package com.veldario.login.ui.personaldata.extended;
 
+
+import com.veldario.veldario.androidui.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

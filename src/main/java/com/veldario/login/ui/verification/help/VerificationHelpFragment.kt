@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import bindingsupport.ViewFinder
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -22,7 +22,7 @@ import selbetra.ListScreenBinding
 import app.ui.LayoutResources
 import app.ui.ViewIds
 import app.navigation.SplashNavigator
-import viewmodels.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class VerificationHelpFragment :
     MvBottomNavigationVisibilityHandlingFragment2<VerificationHelpState, VerificationHelpEvent>() {

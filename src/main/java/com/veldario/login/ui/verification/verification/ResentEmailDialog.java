@@ -1,5 +1,7 @@
 package com.veldario.login.ui.verification.verification;
 
+
+import com.veldario.veldario.androidui.R;
 import app.dialog.ErrorDialog;
 import app.auth.dialog.DialogState;
 import app.ui.StringResources;

@@ -10,13 +10,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.q_2
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.login.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.login.ui.databinding.FragmentLoginReVerificationBinding
 import com.veldario.navigation.login.VeldarioAppCodeInformation
 import com.veldario.navigation.login.VerificationFragmentBundle
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.datetime.DateFormatHelper
-import dialog.showInfoDialog
+import app.dialog.showDialog
 import app.navigation.SplashNavigator
 import app.auth.dialog.DialogState
 import app.auth.dialog.VerificationViewState
@@ -142,7 +142,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
                 if (event.clearTexts) {
                     loginVerificationBinding.fragReVerificationEditTextToken.setText("")
                 }
-                showInfoDialog(VerificationErrorDialog(event))
+                showDialog(VerificationErrorDialog(event))
             }
             is DialogState.ReSentConfirmation -> {
 
@@ -158,7 +158,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
                 // new address and send time. Later calls to requestVerification also send the new
                 // tempAccessCode.
                 updateTexts()
-                showInfoDialog(
+                showDialog(
                     ResentEmailDialog(this, event)
                 )
             }

@@ -28,7 +28,7 @@ import app.util.showInfoDialog
 import app.verification.isEmailFlow
 import app.view.moveCursorToEnd
 import app.view.showKeyboard
-import app.viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

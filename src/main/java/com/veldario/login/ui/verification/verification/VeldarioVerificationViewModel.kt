@@ -9,7 +9,7 @@ import app.domain.usecase.ClearRegistrationUseCase
 import app.domain.usecase.CreateCheckupUseCase
 import app.domain.usecase.SaveRegistrationUseCase
 import app.error.ExceptionHandler
-import app.factory.VeldarioErrorMapper
+import app.factory.ApiErrorMapper
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.solvirio.value
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 internal class VeldarioVerificationViewModel(
     val confirmUserUseCase: SaveRegistrationUseCase,
     val registerUserUseCase: CreateCheckupUseCase,
-    val errorResponseParser: VeldarioErrorMapper,
+    val errorResponseParser: ApiErrorMapper,
     val reConfirmUserUseCase: ClearRegistrationUseCase,
     val errorTracker: ExceptionHandler,
 ) :

@@ -22,7 +22,7 @@ import app.offers.OfferState
 import app.offers.OfferViewModel
 import app.res.DrawableIds
 import res.StringIds
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.ui.player.KeepScreenOnListener
 import viewmodel.ViewModelFactory
 import java.io.Serializable

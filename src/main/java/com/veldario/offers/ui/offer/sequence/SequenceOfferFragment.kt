@@ -22,7 +22,7 @@ import app.navigation.HealthProfileNavigator
 import app.util2.toOfferDetail
 import app.contest.image.bindUrlImage
 import app.autoclear.clearOnDestroy
-import app.viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 /**

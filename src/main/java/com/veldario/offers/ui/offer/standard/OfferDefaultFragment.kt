@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.veldario.core.ui.coil.loadImage
@@ -18,7 +18,7 @@ import com.veldario.core.ui.mediaitem.MediaSourceCreator
 import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.offers.OfferBundle
-import com.veldario.offers.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.offers.ui.databinding.FragmentOfferTypeDefaultBinding
 import com.veldario.offers.ui.offer.OfferEvent
 import com.veldario.offers.ui.offer.OfferItemAdapter

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import cache.GoalCache
 import com.veldario.contest.ui.register.ContestRegistrationMappers
 import dagger.android.AndroidInjection
-import dispatcher.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

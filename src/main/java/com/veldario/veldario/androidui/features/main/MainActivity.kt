@@ -26,7 +26,7 @@ import app.main.state.QuizNavigation
 import app.main.state.SetupMapsErrorReporter
 import app.main.state.StateObserver
 import app.solvirio.ViewState
-import viewstate.value
+import app.solvirio.value
 import app.navigation.MainRouteNavigator
 import app.root.RootDetector
 import rootcheck.RootDetectorPaths
@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import logging.RootLog
 
 class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, LoginStateHandler {

@@ -2,8 +2,8 @@ package com.veldario.veldario.androidui.features.nicknameimage
 
 import androidx.lifecycle.viewModelScope
 import app.solvirio.StateViewModel
-import solvirio.emitEvent
-import solvirio.viewState
+import app.solvirio.emitEvent
+import app.solvirio.viewState
 import app.participant.ParticipantLogUseCase
 import app.participant.ParticipantSyncUseCase
 import app.participant.RequestParticipantUseCase

@@ -8,7 +8,7 @@ import app.datetime.DateFormatHelper;
 
 import dependency.DependencyProvider;
 
-import dispatchers.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import fitbit.usecase.FitbitActiveMinutesUseCase;
 
@@ -24,7 +24,7 @@ import app.participant.UpdatePhotoUseCase;
 
 import app.rewards2.RewardListUseCase;
 
-import tracker.TrackerCache;
+import app.tracking.cache.TrackerCache;
 
 /**
  * One provider class serving two bindings. variant decides how the same seven providers are read

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.androidui.databinding.FragmentRtfDemoBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 

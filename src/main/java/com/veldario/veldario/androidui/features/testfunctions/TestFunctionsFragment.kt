@@ -21,7 +21,7 @@ import testfunctions.SettingsState
 import testfunctions.TestFunctionsEvent
 import testfunctions.TestFunctionsViewModel
 import testfunctions.ViewFocusChangeHandler
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 import app.view.ViewUtilsBase
 

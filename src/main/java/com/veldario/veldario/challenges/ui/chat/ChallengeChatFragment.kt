@@ -29,7 +29,7 @@ import app.workout.MediaInfo
 import app.chat.ChallengesChatState
 import app.chat.ChallengesChatEvent
 import app.domain.challengechat.UploadChallengeImageUseCase
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.navigation.ChallengeNavigator
-import util.autoCleared
-import v4.getColorCompat
+import com.cm.baseAndroid.util.autoCleared
+import com.veldario.core.ui.util.getColorCompat
 import viewmodel.ViewModelFactory
 
 class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeContainerState, ChallengeContainerEvent, ChallengeContainerViewModel>() {

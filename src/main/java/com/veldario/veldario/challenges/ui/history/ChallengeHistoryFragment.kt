@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.ArticleNavigationListener
 import app.challenge.history.ChallengeHistoryAdapter
 import app.challenge.history.ChallengeHistoryBinder
-import app.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.feed2.FeedSeparatorBinder
-import app.lifecycle.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.navigation.ChallengeNavigator
 import app.util4.EmptyStateBinding
 import app.views.ViewFinder

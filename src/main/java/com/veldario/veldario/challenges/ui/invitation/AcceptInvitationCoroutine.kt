@@ -1,6 +1,6 @@
 package com.veldario.veldario.challenges.ui.invitation
 
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import app.usecase.CompletableUseCase
 
 class AcceptInvitationCoroutine(

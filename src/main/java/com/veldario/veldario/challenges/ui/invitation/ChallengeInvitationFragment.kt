@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.navigation.ChallengeNavigator
 import app.usecase.ChallengeInvitationUseCase
 import com.veldario.contest.ui.detail.container.BundleUtils

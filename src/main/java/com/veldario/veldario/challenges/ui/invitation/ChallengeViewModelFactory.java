@@ -11,7 +11,7 @@ import app.datetime.DateFormatHelper;
 
 import app.ui.labels.LabelFormatter;
 
-import app.usecase.AppCoroutineDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import app.workout.PlaybackController;
 

@@ -1,9 +1,11 @@
 package com.veldario.veldario.challenges.ui.invitation
 
+
+import com.veldario.veldario.androidui.R
 import app.challenge2.Challenge
 import app.solvirio.StateViewModel
-import solvirio.getValue
-import solvirio.setValue
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.usecase.UseCase
 import com.veldario.core.ui.ui.StringOrResource
 import java.time.ZonedDateTime

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import autocleared.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import app.statistics.chart.RoundedBarDataSet
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet

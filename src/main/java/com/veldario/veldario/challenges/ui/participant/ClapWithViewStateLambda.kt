@@ -1,6 +1,6 @@
 package com.veldario.veldario.challenges.ui.participant
 
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import solvirio.state
 import app.usecase.CompletableUseCase
 

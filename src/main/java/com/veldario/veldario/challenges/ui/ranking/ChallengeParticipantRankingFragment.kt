@@ -9,12 +9,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import challenges.R
+import com.veldario.veldario.androidui.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.veldario.core.ui.ImmediateCenterScroller
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import databinding.FragmentChallengeDetailRankingParticipantsBinding
-import delegates.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import extensions.scrollToPositionWithOffset
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref

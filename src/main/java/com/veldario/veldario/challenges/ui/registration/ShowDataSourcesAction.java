@@ -1,5 +1,7 @@
 package com.veldario.veldario.challenges.ui.registration;
 
+
+import com.veldario.veldario.androidui.R;
 import com.veldario.core.ui.tracking.UIActivitySourceState;
 import com.veldario.navigation.tracker.AddTrackerBundle;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.play.core.assetpacks.b1_2
-import ids.R
+import com.veldario.veldario.androidui.R
 
 class ChallengeColumnView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 

@@ -34,16 +34,16 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.launch
-import l0.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import challenge2.ParticipantStatsUseCase
 import app.solvirio.value
 import resources.ColorResources
 import app.ids.DrawableResources
 import app.ids.StringResources
 import app.datetime.DateFormatHelper
-import v4.getColorCompat
+import com.veldario.core.ui.util.getColorCompat
 import v4.setMargins
-import w4.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class ChallengeStateFragment :
     MvBottomNavigationVisibilityHandlingFragment2<ChallengeStateData, ChallengeStateEvent>() {

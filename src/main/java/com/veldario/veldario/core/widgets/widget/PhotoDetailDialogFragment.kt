@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import autocleared.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.cm.baseAndroid.widget.RatioImageView
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadAvatar

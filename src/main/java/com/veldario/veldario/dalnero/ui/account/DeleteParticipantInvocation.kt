@@ -1,7 +1,7 @@
 package com.veldario.veldario.dalnero.ui.account
 
 import account.AccountEvent
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import app.account.events.DeleteParticipantResult
 import app.usecase.SingleUseCase
 

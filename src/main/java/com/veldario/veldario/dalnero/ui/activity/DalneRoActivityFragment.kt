@@ -16,7 +16,7 @@ import app.navigation.DalneRoNavigator
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.util.RatingKeyToColorParser
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.veldario.dalnero.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.dalnero.ui.activity.adapter.DalneRoActivityAdapter
 import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoActivityBinding
 import com.veldario.navigation.tracker.AddTrackerBundle

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import rewards.activities.ConnectedTrackingItemsUseCase
+import rewards.activities.RefreshTrackingActivityEntriesUseCase
 import rewards.activities.FetchHighestTrackingCapabilitiesUseCase
 import rewards.activities.ObserveActivityItemsUseCase
 import rewards.activities.RefreshContestsAndChallengesUseCase
@@ -35,7 +35,7 @@ class DalneRoActivityViewModel(
     private val numberFormatterInstance: NumberFormat,
     private val setDisplayedDialogUseCase: ExplanationEventHandler,
     observeConnectedTrackingItemsUseCase: ObserveConnectedTrackingItemsUseCase,
-    private val refreshTrackingActivityEntriesUseCase: ConnectedTrackingItemsUseCase,
+    private val refreshTrackingActivityEntriesUseCase: RefreshTrackingActivityEntriesUseCase,
 ) : StateViewModel<RewardActivityState, TutorialEvent>(initialState = RewardActivityState()) {
 
 

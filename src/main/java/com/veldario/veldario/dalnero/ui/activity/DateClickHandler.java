@@ -2,7 +2,7 @@ package com.veldario.veldario.dalnero.ui.activity;
 
 import android.view.View;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Kind 0 opens activity statistics with argument 4. Any other kind resets the selected date to

@@ -2,7 +2,7 @@ package com.veldario.veldario.dalnero.ui.activity
 
 import app.usecase.CompletableUseCase
 import solvirio.invoke
-import solvirio.viewState
+import app.solvirio.viewState
 
 class RefreshCoroutine(
     private val useCase: CompletableUseCase<Any?>,

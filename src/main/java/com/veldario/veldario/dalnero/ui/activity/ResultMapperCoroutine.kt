@@ -10,7 +10,7 @@ import app.events.ListItem
 import app.events.RewardActivityState
 import app.solvirio.StateViewModel
 import solvirio.invoke
-import solvirio.viewState
+import app.solvirio.viewState
 import app.resources.StringRes
 
 class ResultMapperCoroutine(

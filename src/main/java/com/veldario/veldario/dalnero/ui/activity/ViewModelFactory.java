@@ -1,6 +1,6 @@
 package com.veldario.veldario.dalnero.ui.activity;
 
-import rewards.activities.ConnectedTrackingItemsUseCase;
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 import rewards.activities.FetchHighestTrackingCapabilitiesUseCase;
 import rewards.activities.ObserveActivityItemsUseCase;
 import rewards.activities.RefreshContestsAndChallengesUseCase;
@@ -30,9 +30,9 @@ public final class ViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<NumberFormat> numberFormatProvider;
     public final javax.inject.Provider<ExplanationEventHandler> preferencesProvider;
     public final javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> repositoryProvider;
-    public final javax.inject.Provider<ConnectedTrackingItemsUseCase> statusProvider;
+    public final javax.inject.Provider<RefreshTrackingActivityEntriesUseCase> statusProvider;
 
-    public ViewModelFactory(javax.inject.Provider<ObserveActivityItemsUseCase> dependencyProvider, javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, javax.inject.Provider<RewardSyncUseCase> dependencyProvider3, javax.inject.Provider<RefreshContestsAndChallengesUseCase> dependencyProvider4, javax.inject.Provider<ContestValidationHolder> dependencyProvider5, javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, javax.inject.Provider<NumberFormat> dependencyProvider7, javax.inject.Provider<ExplanationEventHandler> dependencyProvider8, javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, javax.inject.Provider<ConnectedTrackingItemsUseCase> dependencyProvider10) {
+    public ViewModelFactory(javax.inject.Provider<ObserveActivityItemsUseCase> dependencyProvider, javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, javax.inject.Provider<RewardSyncUseCase> dependencyProvider3, javax.inject.Provider<RefreshContestsAndChallengesUseCase> dependencyProvider4, javax.inject.Provider<ContestValidationHolder> dependencyProvider5, javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, javax.inject.Provider<NumberFormat> dependencyProvider7, javax.inject.Provider<ExplanationEventHandler> dependencyProvider8, javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, javax.inject.Provider<RefreshTrackingActivityEntriesUseCase> dependencyProvider10) {
         this.sourceProvider = dependencyProvider;
         this.dataSourceProvider = dependencyProvider2;
         this.clientProvider = dependencyProvider3;
@@ -48,7 +48,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
     /**
      * Static creator equivalent to the constructor, with the same parameter order.
      */
-    public static ViewModelFactory create(javax.inject.Provider<ObserveActivityItemsUseCase> dependencyProvider, javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, javax.inject.Provider<RewardSyncUseCase> dependencyProvider3, javax.inject.Provider<RefreshContestsAndChallengesUseCase> dependencyProvider4, javax.inject.Provider<ContestValidationHolder> dependencyProvider5, javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, javax.inject.Provider<NumberFormat> dependencyProvider7, javax.inject.Provider<ExplanationEventHandler> dependencyProvider8, javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, javax.inject.Provider<ConnectedTrackingItemsUseCase> dependencyProvider10) {
+    public static ViewModelFactory create(javax.inject.Provider<ObserveActivityItemsUseCase> dependencyProvider, javax.inject.Provider<FetchHighestTrackingCapabilitiesUseCase> dependencyProvider2, javax.inject.Provider<RewardSyncUseCase> dependencyProvider3, javax.inject.Provider<RefreshContestsAndChallengesUseCase> dependencyProvider4, javax.inject.Provider<ContestValidationHolder> dependencyProvider5, javax.inject.Provider<RequestActivityTutorialDialogIfNeededUseCase> dependencyProvider6, javax.inject.Provider<NumberFormat> dependencyProvider7, javax.inject.Provider<ExplanationEventHandler> dependencyProvider8, javax.inject.Provider<ObserveConnectedTrackingItemsUseCase> dependencyProvider9, javax.inject.Provider<RefreshTrackingActivityEntriesUseCase> dependencyProvider10) {
         return new ViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10);
     }
 
@@ -65,7 +65,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
         NumberFormat numberFormat = this.numberFormatProvider.get();
         ExplanationEventHandler explanationEventHandler = this.preferencesProvider.get();
         ObserveConnectedTrackingItemsUseCase observeConnectedTrackingItemsUseCase = this.repositoryProvider.get();
-        ConnectedTrackingItemsUseCase connectedTrackingItemsUseCase = this.statusProvider.get();
+        RefreshTrackingActivityEntriesUseCase connectedTrackingItemsUseCase = this.statusProvider.get();
         // The order must match the DalneRoActivityViewModel constructor. All ten types
         // differ, so swapping two arguments fails to compile rather than silently miswiring.
         return new DalneRoActivityViewModel(observeActivityItemsUseCase, fetchHighestTrackingCapabilitiesUseCase, rewardSyncUseCase, refreshContestsAndChallengesUseCase, contestValidationHolder, requestActivityTutorialDialogIfNeededUseCase, numberFormat, explanationEventHandler, observeConnectedTrackingItemsUseCase, connectedTrackingItemsUseCase);

@@ -12,7 +12,7 @@ import com.google.android.play.core.assetpacks.b1_2
 import app.databinding3.ResolutionContext
 import java.text.NumberFormat
 import java.util.Locale
-import dalnero.R
+import com.veldario.veldario.androidui.R
 
 /**
  * Only the two- and three-argument constructors are generated, because attrs has no default value.

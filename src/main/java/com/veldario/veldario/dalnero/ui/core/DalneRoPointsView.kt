@@ -14,7 +14,7 @@ import com.google.android.play.core.assetpacks.b1_2
 import app.databinding3.PointsBinding
 import java.text.NumberFormat
 import java.util.Locale
-import dalnero.R
+import com.veldario.veldario.androidui.R
 
 class DalneRoPointsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

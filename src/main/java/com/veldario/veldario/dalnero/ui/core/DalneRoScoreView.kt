@@ -10,7 +10,7 @@ import android.view.View
 import com.google.android.play.core.assetpacks.b1_2
 import kotlin.math.cos
 import kotlin.math.sin
-import dalnero.R
+import com.veldario.veldario.androidui.R
 
 class DalneRoScoreView@JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

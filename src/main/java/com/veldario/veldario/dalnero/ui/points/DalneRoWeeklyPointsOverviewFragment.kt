@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import autocleared.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.contest.ui.detail.container.BundleUtils
 import com.veldario.contest.ui.detail.container.ClassNameUtils
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2

@@ -1,6 +1,6 @@
 package com.veldario.veldario.dalnero.ui.reward
 
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import app.result.ViewResult
 import app.usecase.SingleUseCase
 

@@ -10,7 +10,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoRewardDetailBinding
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.navigation.dalnero.RewardDetailBundle
-import dialog.showInfoDialog
+import app.dialog.showDialog
 import image.bindUrlImage
 import app.navigation.DalneRoNavigator
 import app.result.RewardDetailState
@@ -84,7 +84,7 @@ class RewardDetailFragment :
                 binding.rewardDetailContainer.visibility = View.GONE
                 binding.rewardDetailErrorContainer.visibility = View.VISIBLE
                 binding.rewardDetailActionButton.isEnabled = true
-                showInfoDialog {
+                showDialog {
                     title = event.title
                     message = event.message
                 }

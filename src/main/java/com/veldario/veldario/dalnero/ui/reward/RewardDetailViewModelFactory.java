@@ -1,6 +1,6 @@
 package com.veldario.veldario.dalnero.ui.reward;
 
-import rewards.activities.ConnectedTrackingItemsUseCase;
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 
 import analytics.usecase.TrackEventAction;
 
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import app.datetime.DateFormatHelper;
 
-import app.factory.VeldarioErrorMapper;
+import app.factory.ApiErrorMapper;
 
 import javax.inject.Provider;
 
@@ -89,11 +89,11 @@ public final class RewardDetailViewModelFactory implements Factory {
         // the wrong type for this id fails with ClassCastException.
         switch (this.id) {
             case 0:
-                return new RewardDetailViewModel((ObserveRewardTokenBalanceUseCase) this.tokenBalanceUseCaseProvider.get(), (ObserveRewardListUseCase) this.rewardListUseCaseProvider2.get(), (RewardListUseCase) this.rewardListUseCaseProvider.get(), (RedeemRewardUseCase) this.redeemRewardUseCaseProvider.get(), (RewardRemoteUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (VeldarioErrorMapper) this.uiErrorMapperProvider.get());
+                return new RewardDetailViewModel((ObserveRewardTokenBalanceUseCase) this.tokenBalanceUseCaseProvider.get(), (ObserveRewardListUseCase) this.rewardListUseCaseProvider2.get(), (RewardListUseCase) this.rewardListUseCaseProvider.get(), (RedeemRewardUseCase) this.redeemRewardUseCaseProvider.get(), (RewardRemoteUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (ApiErrorMapper) this.uiErrorMapperProvider.get());
             case 1:
                 return new OfferViewModel((GetOfferUseCase) this.tokenBalanceUseCaseProvider.get(), (OfferCache) this.rewardListUseCaseProvider2.get(), (OfferGroupCache) this.rewardListUseCaseProvider.get(), (SetOfferFavoriteUseCase) this.redeemRewardUseCaseProvider.get(), (MediaItemDownloader) this.rewardRemoteUseCaseProvider.get(), (ContestRepository) this.timeAndDateFormatterProvider.get(), (OfferItemFactory) this.uiErrorMapperProvider.get());
             default:
-                return new TrackerInformationViewModel((TrackerInformationRepository) this.tokenBalanceUseCaseProvider.get(), (ConnectedTrackingItemsUseCase) this.rewardListUseCaseProvider2.get(), (RefreshTrackerInformationUseCase) this.rewardListUseCaseProvider.get(), (RequestCapabilitiesStatusUseCase) this.redeemRewardUseCaseProvider.get(), (SignOutTrackerUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (TrackEventAction) this.uiErrorMapperProvider.get());
+                return new TrackerInformationViewModel((TrackerInformationRepository) this.tokenBalanceUseCaseProvider.get(), (RefreshTrackingActivityEntriesUseCase) this.rewardListUseCaseProvider2.get(), (RefreshTrackerInformationUseCase) this.rewardListUseCaseProvider.get(), (RequestCapabilitiesStatusUseCase) this.redeemRewardUseCaseProvider.get(), (SignOutTrackerUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (TrackEventAction) this.uiErrorMapperProvider.get());
         }
     }
 }

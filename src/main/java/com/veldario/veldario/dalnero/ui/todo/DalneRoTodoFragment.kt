@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import badge.BadgeType
 import com.veldario.core.ui.coil.loadAvatar
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.veldario.dalnero.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoTodoBinding
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoRewardAdapter
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoTodoAdapter

@@ -3,7 +3,7 @@ package com.veldario.veldario.dalnero.ui.todo
 import achievements.ObserveRewardTasksUseCase
 import achievements.PostRewardTaskUseCase
 import analytics.usecase.TrackEventAction
-import analytics2.AnalyticsEvent
+import analytics2.AnalyticsEvent2
 import androidx.lifecycle.viewModelScope
 import app.checkup.usecase.CheckupRefreshTask
 import app.datetime.DateFormatHelper
@@ -107,7 +107,7 @@ class DalneRoTodoViewModel(
                             if (taskTemp.isEmpty()) {
                                 invokeWithViewState(
                                     trackUseCase,
-                                    AnalyticsEvent.HomeTokenEarnedEvent()
+                                    AnalyticsEvent2.HomeTokenEarnedEvent()
                                 )
                             }
                         }
@@ -127,7 +127,7 @@ class DalneRoTodoViewModel(
                         if (getState().currentPoints!! < points) {
                             invokeWithViewState(
                                 trackUseCase,
-                                AnalyticsEvent.HomePointsEarnedEvent(points = ((points - getState().currentPoints!!).toString()))
+                                AnalyticsEvent2.HomePointsEarnedEvent(points = ((points - getState().currentPoints!!).toString()))
                             )
                         }
                     }

@@ -2,7 +2,7 @@ package com.veldario.veldario.dalnero.ui.todo
 
 import checkup.explanation.CheckupExplanation
 import kotlinx.coroutines.CoroutineScope
-import solvirio.emitEvent
+import app.solvirio.emitEvent
 import rewards.DalneRoTodoEvent
 import app.usecase.SingleUseCase
 

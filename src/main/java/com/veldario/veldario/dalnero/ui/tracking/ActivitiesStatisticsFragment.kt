@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import capability.CapabilityType
 import com.cm.baseAndroid.util.AutoClearedValue
 import com.google.android.material.tabs.TabLayout

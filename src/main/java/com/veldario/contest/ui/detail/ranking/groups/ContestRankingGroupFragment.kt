@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.DalneRoNavigator
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.contest.ui.databinding.FragmentContestDetailRankingGroup2Binding
 import com.veldario.core.ui.ImmediateCenterScroller
 import com.veldario.core.ui.ScrollToItemListener

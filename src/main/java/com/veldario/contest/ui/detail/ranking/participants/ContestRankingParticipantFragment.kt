@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.veldario.contest.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestDetailRankingParticipants2Binding
 import com.veldario.core.ui.ImmediateCenterScroller
 import com.veldario.core.ui.ScrollToItemListener
@@ -21,7 +21,7 @@ import app.navigation.DalneRoNavigator
 import participants.ParticipantsEvent
 import participants.ParticipantsUiState
 import scrolling.scrollToPosition
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import app.offer.databinding.FragmentOfferRecipeDetailBinding
 import com.veldario.offers.ui.offer.recipe.RecipeItemAdapter
@@ -27,7 +27,7 @@ import domain.offers.usecase.GetOfferUseCase
 import usecase.GetRecipeUseCase
 import domain.offers.usecase.SetOfferFavoriteUseCase
 import viewmodel.ViewModelFactory
-import viewstate.viewState
+import app.solvirio.viewState
 
 class RecipeOfferDetailFragment :
     MvBottomNavigationVisibilityHandlingFragment2<OfferEvent, OfferRecipeDetailState>() {

@@ -23,7 +23,7 @@ import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
 import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferEndFragment
 import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferExercisePauseFragment
 import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferExercisePlayFragment
-import app.ui.animation.ViewModelFactory
+import viewmodel.ViewModelFactory
 import domain.offers.usecase.GetOfferUseCase
 import domain.offers.usecase.OfferStepUseCase
 import domain.offers.usecase.SetOfferFavoriteUseCase
@@ -37,7 +37,7 @@ import offer.detail2.SequenceOfferDetailArgs
 import offer.sequence.SequenceOfferDetailCallback
 import offer.sequence.state.SequenceOfferDetailEvent
 import offer.sequence.state.SequenceOfferDetailState
-import util.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 
 class SequenceOfferDetailFragment :
 	MvBottomNavigationVisibilityHandlingFragment2<SequenceOfferDetailState, SequenceOfferDetailEvent>(),

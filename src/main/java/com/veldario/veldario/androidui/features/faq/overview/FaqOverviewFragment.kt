@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.databinding.FragmentFaqOverviewBinding
 import com.veldario.veldario.androidui.features.faq.detail.FaqDetailBottomSheetFragment

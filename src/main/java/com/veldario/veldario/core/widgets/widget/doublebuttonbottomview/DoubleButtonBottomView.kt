@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.assetpacks.b1_2
 import app.contest.databinding.ButtonRowViews
-import widgets.R
+import com.veldario.veldario.androidui.R
 
 /**
  * Bottom row of two buttons styled from XML attributes. A click runs that button's listener, then

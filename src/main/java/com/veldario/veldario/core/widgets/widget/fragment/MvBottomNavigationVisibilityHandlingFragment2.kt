@@ -7,7 +7,7 @@ import com.cm.base.solvirio2.v2.MvFragment2
 import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.core.ui.bottomsheet.BottomSheetVisibilityHandler
 import com.veldario.core.ui.errorhandling.SnackbarErrorHandler
-import dialogs.showDialog
+import app.dialog.showDialog
 import dispatch.AppDispatcher
 import javax.inject.Inject
 import kotlin.jvm.internal.Intrinsics

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.veldario.veldario.core.widgets.databinding.FragmentPdfBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.pdf.PDFBundle
-import delegates.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import logging.PdfLog
 import app.navigation.ActivitiesNavigator
 import app.pdf.DownloadResult
@@ -19,7 +19,7 @@ import app.pdf.PDFFragmentArgs
 import app.pdf.PdfViewModel
 import app.pdf.PdfViewState
 import resources.StringIds
-import ui.showDialog
+import app.dialog.showDialog
 import viewmodel.ViewModelFactory
 import app.workout.MediaInfo
 import java.io.File

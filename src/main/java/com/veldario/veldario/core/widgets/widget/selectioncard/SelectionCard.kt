@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadUrl
-import com.veldario.veldario.core.widgets.R
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.databinding.SelectionCardBinding
 import listener.OpenSelectorClickListener
 import view.tintImage

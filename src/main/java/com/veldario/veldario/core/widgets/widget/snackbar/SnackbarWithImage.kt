@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import res.R
+import com.veldario.veldario.androidui.R
 
 /**
  * The same view is passed as both the content and its ContentViewCallback, so the view's own

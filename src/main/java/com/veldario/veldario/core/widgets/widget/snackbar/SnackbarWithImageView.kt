@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.snackbar.ContentViewCallback
 import com.veldario.core.ui.coil.loadUrl
 import databinding.SnackbarWithImageBinding
-import res.R
+import com.veldario.veldario.androidui.R
 
 class SnackbarWithImageView @JvmOverloads constructor(
   context: Context,

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import autoclear.autoCleared
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.coil.loadUrl
-import com.veldario.offers.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.offers.ui.databinding.FragmentSequenceDetailEndBinding
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
 

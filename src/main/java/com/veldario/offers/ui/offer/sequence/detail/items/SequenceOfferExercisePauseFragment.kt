@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.core.ui.mediaitem.MediaSourceCreator
 import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
-import com.veldario.offers.ui.R
+import com.veldario.veldario.androidui.R
 import com.veldario.offers.ui.databinding.FragmentSequenceDetailPauseBinding
 import com.veldario.offers.ui.offer.sequence.PausableCountDownTimer
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
