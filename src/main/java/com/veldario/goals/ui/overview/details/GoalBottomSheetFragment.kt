@@ -32,7 +32,7 @@ import app.goals.GoalBottomSheetState
 
 import app.refresh.Resource
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 import javax.inject.Inject
 

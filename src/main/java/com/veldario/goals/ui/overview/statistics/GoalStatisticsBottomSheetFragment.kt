@@ -25,9 +25,9 @@ import ui.callbacks.GoalStatisticsCallback
 
 import ic.orderedDaysOfWeek
 
-import `j$`.time.LocalDate
-import `j$`.time.YearMonth
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 

@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import androidx.core.view.children
 
-import `j$`.time.DayOfWeek
-import `j$`.time.format.TextStyle
+import java.time.DayOfWeek
+import java.time.format.TextStyle
 
 import java.util.Locale
 
