@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 public final class ContestTrackDaoImpl
 extends ContestTrackDao {
     public final RoomDatabase __db;
-    public final w1.p_2 trackInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter trackInsertionAdapter;
 
     public ContestTrackDaoImpl(RoomDatabase database) {
         super();

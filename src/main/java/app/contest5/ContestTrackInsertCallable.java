@@ -24,7 +24,7 @@ public class ContestTrackInsertCallable implements Callable {
         contestTrackDaoImpl.__db.a();
         contestTrackDaoImpl.__db.j();
         try {
-            Long rowId = Long.valueOf(this.dao.trackInsertionAdapter.i(this.track));
+            Long rowId = Long.valueOf(this.dao.trackInsertionAdapter.insertAndReturnId(this.track));
             // Reached only when the insert did not throw. The finally block runs k() either way.
             this.dao.__db.o();
             return rowId;

@@ -140,8 +140,7 @@ public final class OfferRecipeData {
     @Override
     public String toString() {
         return ToStringHelper.finish(
-            android.support.v4.media.b_2
-                .a("OfferRecipeData(energy=")
+            new StringBuilder("OfferRecipeData(energy=")
                 .append(this.energy)
                 .append(", calories=")
                 .append(this.calories)
