@@ -189,16 +189,18 @@ final class ContentHandlers {
                 "paramNumberOfItems", count, "paramStartNumber", first, "latestVersionNumber", latestFeedVersion(store));
     }
 
-    /** Replaces "{base}" in the strings of a reply by this server's address, as the app reached it. */
-    @SuppressWarnings("unchecked")
-    static <T> T withBase(T value, Call c) {
-        if (value instanceof String s) return (T) s.replace("{base}", c.base());
+    /** A copy of a reply with "{base}" in its strings replaced by this server's address, as the app reached it. */
+    static Object withBase(Object value, Call c) {
+        if (value instanceof String s) return s.replace("{base}", c.base());
         if (value instanceof Map<?, ?> m) {
-            Map<String, Object> map = (Map<String, Object>) m;
-            map.replaceAll((k, v) -> withBase(v, c));
-        } else if (value instanceof List<?> l) {
-            List<Object> list = (List<Object>) l;
-            list.replaceAll(v -> withBase(v, c));
+            Map<String, Object> map = new java.util.LinkedHashMap<>();
+            m.forEach((k, v) -> map.put(String.valueOf(k), withBase(v, c)));
+            return map;
+        }
+        if (value instanceof List<?> l) {
+            List<Object> list = new ArrayList<>();
+            l.forEach(v -> list.add(withBase(v, c)));
+            return list;
         }
         return value;
     }

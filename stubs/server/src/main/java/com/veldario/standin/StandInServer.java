@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, written from the app's own client code (its Retrofit interfaces,
 // Moshi models and request signing). One MockWebServer on 127.0.0.1 whose dispatcher routes by
 // method and path to the handlers of each area; state is kept in memory (Store), content comes
-// from the JSON files in stubs/server/data. It also carries the Fitbit web API stand-in (/fitbit)
-// and the plain OAuth sign-in stand-in that the tracker connections use.
+// from the JSON files in stubs/server/data. It also carries the Fitbit web API stand-in (Fitbit's
+// own paths: /1/..., /1.2/..., /oauth2/...) and the plain OAuth sign-in stand-in that the tracker
+// connections use.
 package com.veldario.standin;
 
 import java.net.InetAddress;
@@ -121,7 +122,7 @@ public final class StandInServer extends Dispatcher {
         routes.add(new Route(method, split(path), handler, false));
     }
 
-    /** A route reached without the backend's signature (sign-in pages, Fitbit, uploaded images). */
+    /** A route reached without the backend's signature (sign-in stand-in, Fitbit, images). */
     void open(String method, String path, Handler handler) {
         routes.add(new Route(method, split(path), handler, true));
     }
@@ -166,8 +167,12 @@ public final class StandInServer extends Dispatcher {
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i < pattern.length; i++) {
             String p = pattern[i];
-            if (p.startsWith("{") && p.endsWith("}")) {
-                params.put(p.substring(1, p.length() - 1), URLDecoder.decode(path[i].replace("+", "%2B"), StandardCharsets.UTF_8));
+            if (p.startsWith("{") && p.contains("}")) {
+                // A parameter may be followed by a fixed suffix, as in "{range}.json".
+                String suffix = p.substring(p.indexOf('}') + 1);
+                if (!path[i].endsWith(suffix) || path[i].length() == suffix.length()) return null;
+                String value = path[i].substring(0, path[i].length() - suffix.length());
+                params.put(p.substring(1, p.indexOf('}')), URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8));
             } else if (!p.equalsIgnoreCase(path[i])) {
                 return null;
             }

@@ -65,7 +65,7 @@ final class Store {
     record Image(String ownerId, String contentType, byte[] bytes) {}
 
     /** A token issued by the OAuth sign-in stand-in (Fitbit, Garmin). */
-    record OAuthToken(String participantId, String refreshToken) {}
+    record OAuthToken(String refreshToken) {}
 
     final Map<String, String> appKeys = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();

@@ -1,8 +1,10 @@
 // Stand-in for the outside tracker services, written from the app's own client code: the backend's
 // Garmin endpoints (ActivityService, GarminService), a plain OAuth sign-in stand-in (authorize
 // page and token endpoint, as the app's tracker connection uses them) and the Fitbit web API
-// stand-in for the endpoints that FitbitApi names, served under /fitbit. Their daily values come
-// from data/activity.json (one value a day, repeating by the day's number).
+// stand-in for the endpoints that FitbitApi names, at the same paths as Fitbit's (FitbitApi's paths
+// begin with "/", so they resolve from the host root whatever path its base URL has; none of them
+// meets a path of the backend). Their daily values come from data/activity.json (one value a day,
+// repeating by the day's number).
 package com.veldario.standin;
 
 import com.veldario.standin.StandInServer.ApiError;
@@ -58,17 +60,15 @@ final class TrackerHandlers {
         });
 
         // OAuth sign-in stand-in: the authorize page signs in at once and returns a code to the app.
-        for (String prefix : new String[]{"", "fitbit/"}) {
-            server.open("GET", prefix + "oauth2/authorize", c -> {
-                String redirect = c.query("redirect_uri");
-                if (redirect == null) throw new ApiError(400, 400, "redirect_uri is required");
-                String code = UUID.randomUUID().toString();
-                store.oauthCodes.put(code, Json.str(c.query("client_id")));
-                HttpUrl.Builder target = HttpUrl.get("http://placeholder/").newBuilder().addQueryParameter("code", code);
-                if (c.query("state") != null) target.addQueryParameter("state", c.query("state"));
-                return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + target.build().encodedQuery());
-            });
-        }
+        server.open("GET", "oauth2/authorize", c -> {
+            String redirect = c.query("redirect_uri");
+            if (redirect == null) throw new ApiError(400, 400, "redirect_uri is required");
+            String code = UUID.randomUUID().toString();
+            store.oauthCodes.put(code, Json.str(c.query("client_id")));
+            HttpUrl.Builder target = HttpUrl.get("http://placeholder/").newBuilder().addQueryParameter("code", code);
+            if (c.query("state") != null) target.addQueryParameter("state", c.query("state"));
+            return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + target.build().encodedQuery());
+        });
         StandInServer.Handler token = c -> {
             Map<String, String> form = form(c);
             String grant = form.get("grant_type");
@@ -82,26 +82,26 @@ final class TrackerHandlers {
             }
             String access = UUID.randomUUID().toString().replace("-", "");
             String refresh = UUID.randomUUID().toString().replace("-", "");
-            store.oauthTokens.put(access, new Store.OAuthToken(null, refresh));
+            store.oauthTokens.put(access, new Store.OAuthToken(refresh));
             return Json.obj("access_token", access, "token_type", "Bearer", "expires_in", 28800, "refresh_token", refresh,
                     "scope", "activity heartrate profile sleep weight", "user_id", access.substring(0, 6).toUpperCase());
         };
         server.open("POST", "MobileAppApi/v1/oauth2/token", token);
-        server.open("POST", "fitbit/oauth2/token", token);
+        server.open("POST", "oauth2/token", token);
 
         // Fitbit web API stand-in
-        server.open("POST", "fitbit/oauth2/revoke", c -> {
+        server.open("POST", "oauth2/revoke", c -> {
             String bearer = bearer(store, c);
             store.oauthTokens.remove(bearer);
             return null;
         });
-        server.open("GET", "fitbit/1/user/-/profile.json", c -> {
+        server.open("GET", "1/user/-/profile.json", c -> {
             bearer(store, c);
             return Json.obj("user", Json.obj("fullName", store.dataMap("activity").get("fullName")));
         });
         for (String[] series : new String[][]{{"steps", "steps"}, {"minutesFairlyActive", "moderateMinutes"},
                 {"minutesVeryActive", "vigorousMinutes"}, {"floors", "floors"}}) {
-            server.open("GET", "fitbit/1/user/-/activities/" + series[0] + "/date/{startDate}/{range}.json", c -> {
+            server.open("GET", "1/user/-/activities/" + series[0] + "/date/{startDate}/{range}.json", c -> {
                 bearer(store, c);
                 List<Object> values = new ArrayList<>();
                 for (LocalDate day : period(c.param("startDate"), c.param("range"))) {
@@ -110,7 +110,7 @@ final class TrackerHandlers {
                 return Json.obj("activities-" + series[0], values);
             });
         }
-        server.open("GET", "fitbit/1/user/-/activities/heart/date/today/{range}.json", c -> {
+        server.open("GET", "1/user/-/activities/heart/date/today/{range}.json", c -> {
             bearer(store, c);
             List<Object> values = new ArrayList<>();
             for (LocalDate day : period("today", c.param("range"))) {
@@ -126,7 +126,7 @@ final class TrackerHandlers {
             }
             return Json.obj("activities-heart", values);
         });
-        server.open("GET", "fitbit/1/user/-/body/weight/date/today/{range}.json", c -> {
+        server.open("GET", "1/user/-/body/weight/date/today/{range}.json", c -> {
             bearer(store, c);
             List<Object> values = new ArrayList<>();
             for (LocalDate day : period("today", c.param("range"))) {
@@ -134,7 +134,7 @@ final class TrackerHandlers {
             }
             return Json.obj("body-weight", values);
         });
-        server.open("GET", "fitbit/1/user/-/body/fat/date/today/{range}.json", c -> {
+        server.open("GET", "1/user/-/body/fat/date/today/{range}.json", c -> {
             bearer(store, c);
             List<Object> values = new ArrayList<>();
             for (LocalDate day : period("today", c.param("range"))) {
@@ -142,7 +142,7 @@ final class TrackerHandlers {
             }
             return Json.obj("body-fat", values);
         });
-        server.open("GET", "fitbit/1/user/-/activities/list.json", c -> {
+        server.open("GET", "1/user/-/activities/list.json", c -> {
             bearer(store, c);
             int limit = (int) Math.min(100, Json.num(c.query("limit"), 20));
             LocalDate before = date(c.query("beforeDate") == null ? "today" : c.query("beforeDate"));
@@ -157,7 +157,7 @@ final class TrackerHandlers {
             }
             return Json.obj("activities", activities);
         });
-        server.open("GET", "fitbit/1.2/user/-/sleep/list.json", c -> {
+        server.open("GET", "1.2/user/-/sleep/list.json", c -> {
             bearer(store, c);
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             int limit = (int) Math.min(100, Json.num(c.query("limit"), 100));
