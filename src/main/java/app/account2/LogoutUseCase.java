@@ -1,16 +1,17 @@
 package app.account2;
 
+import app.account.events.IntrospectionResult;
 import app.content.ContentRepository;
 import app.usecase.SingleUseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-public final class LogoutUseCase extends SingleUseCase {
+public final class LogoutUseCase extends SingleUseCase<Object, IntrospectionResult> {
   public final ContentRepository loginRepository;
 
   public LogoutUseCase(ContentRepository loginRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-    super(appCoroutineDispatchers, null);
+    super(appCoroutineDispatchers);
     Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
     Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
     this.loginRepository = loginRepository;

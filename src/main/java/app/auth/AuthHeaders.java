@@ -26,7 +26,7 @@ public final class AuthHeaders implements HeaderProvider {
 
     @Override
     public Map<String, String> buildClientIdParams(String clientId) {
-        return kotlin.collections.MapsKt.u(new Pair<String, String>("client_id", clientId));
+        return kotlin.collections.MapsKt.mapOf(new Pair<String, String>("client_id", clientId));
     }
 
     @Override

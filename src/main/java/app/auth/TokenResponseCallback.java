@@ -20,19 +20,19 @@ public final class TokenResponseCallback implements AuthorizationService.TokenRe
     }
 
     @Override
-	public final void onTokenResponse(TokenResponse tokenResp, AuthorizationException error) {
+	public final void onTokenRequestCompleted(TokenResponse tokenResp, AuthorizationException error) {
         Function1 onSuccess = this.onSuccess;
         Function1 onError = this.onError;
 
-        // Success depends only on tokenResp.a being non-null. Otherwise error goes to onError as
+        // Success depends only on tokenResp.accessToken being non-null. Otherwise error goes to onError as
         // given, even when it is null.
-        if ((tokenResp != null ? tokenResp.a : null) != null) {
-            Object macKeyValue = tokenResp.d.get("mac_key");
+        if ((tokenResp != null ? tokenResp.accessToken : null) != null) {
+            Object macKeyValue = tokenResp.additionalParameters.get("mac_key");
             // A response that passes the check above but has no mac_key throws
             // NullPointerException here instead of reaching onError.
             Objects.requireNonNull(macKeyValue);
             String macKey = (String) macKeyValue;
-            String token = tokenResp.a;
+            String token = tokenResp.accessToken;
             Objects.requireNonNull(token);
             onSuccess.invoke(new OAuthResponse(macKey, token));
         } else {

@@ -30,11 +30,11 @@ public final class AuthHeaderFactory {
      */
     public final Request.Builder addHeaders(Request originalRequest, String host) {
         Intrinsics.checkNotNullParameter(host, "host");
-        Request.Builder builder = new Request.Builder(originalRequest);
-        builder.c("Host", host);
-        builder.c("Accept-Language", this.languageManager.getUserName());
-        builder.c("DeviceName", this.deviceName);
-        builder.c("DeviceType", this.deviceType);
+        Request.Builder builder = originalRequest.newBuilder();
+        builder.header("Host", host);
+        builder.header("Accept-Language", this.languageManager.getUserName());
+        builder.header("DeviceName", this.deviceName);
+        builder.header("DeviceType", this.deviceType);
         return builder;
     }
 }

@@ -48,7 +48,7 @@ public final class HmacSigner {
         String mac = sign(signingKey, sb);
         // The result has the form: label id="..",ts="..",nonce="..",mac="..". Only keyId, ts,
         // nonce and mac are sent.
-        return auth2ServerKeyAlgorithm.label + " id=\"" + keyId + "\",ts=\"" + epochSecond + "\",nonce=\"" + nonce + "\",mac=\"" + mac + '\"';
+        return auth2ServerKeyAlgorithm.getLabel() + " id=\"" + keyId + "\",ts=\"" + epochSecond + "\",nonce=\"" + nonce + "\",mac=\"" + mac + '\"';
     }
 
     public final synchronized String sign(String key, String data) throws InvalidKeyException, NoSuchAlgorithmException {
@@ -79,7 +79,7 @@ public final class HmacSigner {
             Intrinsics.checkNotNullExpressionValue(dataBytes, "this as java.lang.String).getBytes(charset)");
             digest = fallbackMac.doFinal(dataBytes);
         }
-        encodedBytes = b4.f_2.b.a(digest);
+        encodedBytes = java.util.Base64.getEncoder().encode(digest);
         Intrinsics.checkNotNullExpressionValue(encodedBytes, "encodedByteArray");
         Charset charset = kotlin.text.Charsets.UTF_8;
         return new String(encodedBytes, 0, encodedBytes.length, charset);

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.factory.RemoteErrorMapper;
+import app.factory.ApiErrorMapper;
 import app.media.MediaCodeSet;
 import app.workout.Step;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  * for error ids in BLOCKED_CODES.
  */
 public final class SignedRequestInterceptor implements Interceptor {
-    public final RemoteErrorMapper errorHandler;
+    public final ApiErrorMapper errorHandler;
     public final AuthHeaderFactory headerFactory;
     public final HmacSigner signer;
     public final Step sessionProvider;
 
-    public SignedRequestInterceptor(Step sessionProvider, HmacSigner signer, AuthHeaderFactory headerFactory, RemoteErrorMapper errorHandler) {
+    public SignedRequestInterceptor(Step sessionProvider, HmacSigner signer, AuthHeaderFactory headerFactory, ApiErrorMapper errorHandler) {
         this.sessionProvider = sessionProvider;
         this.signer = signer;
         this.headerFactory = headerFactory;
@@ -39,18 +39,18 @@ public final class SignedRequestInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) {
         try {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request = realChain.e;
-            String url = request.a.i;
+            Request request = realChain.request();
+            String url = request.url().toString();
             // The same host value goes into the Host header and into the signed text, so the two
             // always agree.
             String host = this.sessionProvider.getTitle();
             Request.Builder builder = this.headerFactory.addHeaders(request, host);
-            String keyId = this.sessionProvider.getKeyId();
-            String macKey = this.sessionProvider.getMacKey();
+            String keyId = this.sessionProvider.getNote();
+            String macKey = this.sessionProvider.getImageUrl();
             // Only sign when the session holds both a key id and a key
             if (keyId.length() > 0 && macKey.length() > 0) {
                 HmacSigner signer = this.signer;
-                String requestType = request.b;
+                String requestType = request.method();
                 Objects.requireNonNull(signer);
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intrinsics.checkNotNullParameter(requestType, "requestType");
@@ -60,13 +60,13 @@ public final class SignedRequestInterceptor implements Interceptor {
                 // Turkish locale, for example, 'I' becomes a dotless 'ı', which changes the mac.
                 String lowerCaseUrl = url.toLowerCase(defaultLocale);
                 Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
-                builder.c("Authorization", signer.buildAuthorization(host, lowerCaseUrl, requestType, keyId, macKey, AuthAlgorithm.UserKey.INSTANCE));
+                builder.header("Authorization", signer.buildAuthorization(host, lowerCaseUrl, requestType, keyId, macKey, AuthAlgorithm.MacAlgorithm.INSTANCE));
             }
             // If either key value is empty, the request is still sent, carrying the common headers
             // but no Authorization header.
-            Response response = realChain.proceed(builder.a());
+            Response response = realChain.proceed(builder.build());
             // When w is set, the response is returned without the error body being parsed.
-            if (response.w) {
+            if (response.isSuccessful()) {
                 return response;
             }
             VeldarioError2 error = this.errorHandler.parseResponse(response);
@@ -74,8 +74,8 @@ public final class SignedRequestInterceptor implements Interceptor {
             Integer exceptionId;
             // A null error or a null errorInfo gives no exception id, and the response is returned
             // unchanged.
-            if (error != null && (errorInfo = error.errorInfo) != null) {
-                exceptionId = errorInfo.exceptionId;
+            if (error != null && (errorInfo = error.getErrorInfo2()) != null) {
+                exceptionId = errorInfo.getExceptionId();
             } else {
                 exceptionId = null;
             }
@@ -84,7 +84,7 @@ public final class SignedRequestInterceptor implements Interceptor {
                 // Only ids in BLOCKED_CODES throw. Every other error response is returned to the
                 // caller.
                 if (MediaCodeSet.BLOCKED_CODES.contains(exceptionId)) {
-                    throw new MediaCodeSet(error.errorInfo.exceptionText);
+                    throw new MediaCodeSet(error.getErrorInfo2().getExceptionText());
                 }
             }
             return response;

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.factory.RemoteErrorMapper;
+import app.factory.ApiErrorMapper;
 import app.media.MediaCodeSet;
 import app.workout.Step;
 
@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  * key under AppKey, whatever the session holds.
  */
 public final class StaticKeyRequestInterceptor implements Interceptor {
-    public final RemoteErrorMapper errorHandler;
+    public final ApiErrorMapper errorHandler;
     public final AuthHeaderFactory headerFactory;
     public final HmacSigner signer;
     public final Step sessionProvider;
 
-    public StaticKeyRequestInterceptor(Step sessionProvider, HmacSigner signer, AuthHeaderFactory headerFactory, RemoteErrorMapper errorHandler) {
+    public StaticKeyRequestInterceptor(Step sessionProvider, HmacSigner signer, AuthHeaderFactory headerFactory, ApiErrorMapper errorHandler) {
         this.sessionProvider = sessionProvider;
         this.signer = signer;
         this.headerFactory = headerFactory;
@@ -38,12 +38,12 @@ public final class StaticKeyRequestInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) {
         try {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request = realChain.e;
-            String url = request.a.i;
+            Request request = realChain.request();
+            String url = request.url().toString();
             String host = this.sessionProvider.getTitle();
             Request.Builder builder = this.headerFactory.addHeaders(request, host);
             HmacSigner signer = this.signer;
-            String requestType = request.b;
+            String requestType = request.method();
             String authorization;
             // Holds the signer's lock across lowercasing and signing. The signer's own methods
             // lock on the same object, and Java locks are reentrant, so this does not deadlock.
@@ -57,20 +57,20 @@ public final class StaticKeyRequestInterceptor implements Interceptor {
                 Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
                 // Signs with the app's fixed key instead of a session key
                 authorization = signer.buildAuthorization(host, lowerCaseUrl, requestType, "YOUR_KEY_ID",
-                        "YOUR_MAC_KEY", AuthAlgorithm.AppKey.INSTANCE);
+                        "YOUR_MAC_KEY", AuthAlgorithm.SatAlgorithm.INSTANCE);
             }
-            builder.c("Authorization", authorization);
-            Response response = realChain.proceed(builder.a());
+            builder.header("Authorization", authorization);
+            Response response = realChain.proceed(builder.build());
             // When w is set, the error body is not parsed.
-            if (response.w) {
+            if (response.isSuccessful()) {
                 return response;
             }
             VeldarioError2 error = this.errorHandler.parseResponse(response);
             Integer exceptionId;
             ErrorInfo2 errorInfo;
             // A missing error or errorInfo means no exception id, so the response passes through.
-            if (error != null && (errorInfo = error.errorInfo) != null) {
-                exceptionId = errorInfo.exceptionId;
+            if (error != null && (errorInfo = error.getErrorInfo2()) != null) {
+                exceptionId = errorInfo.getExceptionId();
             } else {
                 exceptionId = null;
             }
@@ -79,7 +79,7 @@ public final class StaticKeyRequestInterceptor implements Interceptor {
                 // Only ids in BLOCKED_CODES become a thrown MediaCodeSet. Other error responses
                 // are returned.
                 if (MediaCodeSet.BLOCKED_CODES.contains(exceptionId)) {
-                    throw new MediaCodeSet(error.errorInfo.exceptionText);
+                    throw new MediaCodeSet(error.getErrorInfo2().getExceptionText());
                 }
             }
             return response;

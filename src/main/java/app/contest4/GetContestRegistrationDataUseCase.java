@@ -31,7 +31,7 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
     )
     {
         
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(contestRepository,  "contestRepository");
         
         Intrinsics.checkNotNullParameter(retrieveContestDetailsUseCase,  "retrieveContestDetailsUseCase");

@@ -5,7 +5,7 @@ import com.google.android.play.core.install.InstallState;
 import java.util.Objects;
 
 /**
- * An immutable install state. The accessors a() to e() return the fields.
+ * An immutable install state. The accessors return the fields.
  */
 public final class InstallStateSnapshot extends InstallState {
     public final long bytesDownloaded;
@@ -33,7 +33,7 @@ public final class InstallStateSnapshot extends InstallState {
         // with the same values is equal.
         if (obj instanceof InstallState) {
             InstallState state = (InstallState) obj;
-            if (this.installStatus == state.c() && this.bytesDownloaded == state.a() && this.totalBytesToDownload == state.e() && this.installErrorCode == state.b() && this.packageName.equals(state.d())) {
+            if (this.installStatus == state.installStatus() && this.bytesDownloaded == state.bytesDownloaded() && this.totalBytesToDownload == state.totalBytesToDownload() && this.installErrorCode == state.installErrorCode() && this.packageName.equals(state.packageName())) {
                 return true;
             }
             return false;
@@ -75,27 +75,27 @@ public final class InstallStateSnapshot extends InstallState {
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final long a() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final int b() {
+    public final int installErrorCode() {
         return this.installErrorCode;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final int c() {
+    public final int installStatus() {
         return this.installStatus;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final String d() {
+    public final String packageName() {
         return this.packageName;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final long e() {
+    public final long totalBytesToDownload() {
         return this.totalBytesToDownload;
     }
 }

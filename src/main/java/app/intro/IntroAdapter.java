@@ -4,7 +4,7 @@ import adapter.ListAdapterBase;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ids4.LayoutIds;
+import com.veldario.veldario.androidui.R;
 
 import databinding.ItemIntroCardBinding;
 
@@ -20,17 +20,17 @@ public final class IntroAdapter extends ListAdapterBase<IntroItem> {
     public int getItemViewType(final int position) {
         // Every position returns the same layout id, so all cards share one view type and there is
         // no per-position layout switching.
-        return LayoutIds.item_questionnaire_intro_card2;
+        return R.layout.item_questionnaire_intro_card2;
     }
 
     @Override
     public void onBindViewHolder(final ListAdapterBase.ViewHolder<IntroItem> holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The base bind runs first. The image comes from AdapterItems.items, which must hold at
+        // The base bind runs first. The image comes from the current list, which must hold at
         // least as many entries as getItemCount returns, or get(position) throws
         // IndexOutOfBoundsException.
         super.onBindViewHolder(holder, position);
-        ((ItemIntroCardBinding) holder.binding).imageView.setImageResource(AdapterItems.items.get(position).imageId);
+        ((ItemIntroCardBinding) holder.binding).imageView.setImageResource(getCurrentList().get(position).imageId);
     }
 
     // Fixed number of intro cards
@@ -43,7 +43,7 @@ public final class IntroAdapter extends ListAdapterBase<IntroItem> {
     public static final class IntroDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(final Object oldItem, final Object newItem) {
+        public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             IntroItem oldIntroItem = (IntroItem) oldItem;
             IntroItem newIntroItem = (IntroItem) newItem;
             Intrinsics.checkNotNullParameter(oldIntroItem, "oldItem");
@@ -52,7 +52,7 @@ public final class IntroAdapter extends ListAdapterBase<IntroItem> {
         }
 
         @Override
-        public boolean b(final Object oldItem, final Object newItem) {
+        public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
             IntroItem oldIntroItem = (IntroItem) oldItem;
             IntroItem newIntroItem = (IntroItem) newItem;
             Intrinsics.checkNotNullParameter(oldIntroItem, "oldItem");

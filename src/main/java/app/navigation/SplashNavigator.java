@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.veldario.contest.ui.detail.container.BundleUtils;
 import com.veldario.contest.ui.detail.container.ClassNameUtils;
 import com.veldario.veldario.androidui.R;
-import com.veldario.login.ui.verification.verification.VerificationFragmentArgs;
+import com.veldario.login.ui.verification.verification.VeldarioVerificationFragmentArgs;
 import com.veldario.navigation.login.VerificationFragmentBundle;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ public final class SplashNavigator extends BaseNavigator {
      * absent or its value is null.
      */
     public VerificationFragmentBundle fromBundle(Bundle bundle) {
-        if (!BundleUtils.hasBundleKey(VerificationFragmentArgs.class, bundle, "user_registration_request")) {
+        if (!BundleUtils.hasBundleKey(VeldarioVerificationFragmentArgs.class, bundle, "user_registration_request")) {
             throw new IllegalArgumentException("Required argument \"user_registration_request\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before the cast, so an unsupported class fails with a readable

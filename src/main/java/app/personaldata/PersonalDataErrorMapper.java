@@ -2,7 +2,7 @@ package app.personaldata;
 
 import com.veldario.core.ui.ErrorDialogTexts;
 
-import app.ui.StringResources;
+import com.veldario.veldario.androidui.R;
 import types.ItemType;
 import app.account.events.SlotDefaults;
 
@@ -38,42 +38,42 @@ public final class PersonalDataErrorMapper {
      */
     public static final ErrorDialogTexts toErrorDialogTexts(int errorCode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCode, "<this>");
-        int titleRes = StringResources.unknown_error_head;
+        int titleRes = R.string.unknown_error_head;
         int[] indexByCode = ErrorCodeIndexTable.indexByCode;
         int descriptionRes;
         if (errorCode != 0) {
             switch (indexByCode[errorCode - 1]) {
                 case 1:
-                    descriptionRes = StringResources.personal_data_error_first_name_too_long_description;
-                    titleRes = StringResources.personal_data_error_first_name_too_long_title;
+                    descriptionRes = R.string.personal_data_error_first_name_too_long_description;
+                    titleRes = R.string.personal_data_error_first_name_too_long_title;
                     break;
                 case 2:
-                    descriptionRes = StringResources.personal_data_error_first_name_too_short_description;
-                    titleRes = StringResources.personal_data_error_first_name_too_short_title;
+                    descriptionRes = R.string.personal_data_error_first_name_too_short_description;
+                    titleRes = R.string.personal_data_error_first_name_too_short_title;
                     break;
                 case 3:
-                    descriptionRes = StringResources.personal_data_error_last_name_too_short_description;
-                    titleRes = StringResources.personal_data_error_last_name_too_short_title;
+                    descriptionRes = R.string.personal_data_error_last_name_too_short_description;
+                    titleRes = R.string.personal_data_error_last_name_too_short_title;
                     break;
                 case 4:
-                    descriptionRes = StringResources.personal_data_error_last_name_too_long_description;
-                    titleRes = StringResources.personal_data_error_last_name_too_long_title;
+                    descriptionRes = R.string.personal_data_error_last_name_too_long_description;
+                    titleRes = R.string.personal_data_error_last_name_too_long_title;
                     break;
                 case 5:
-                    descriptionRes = StringResources.personal_data_error_first_name_contains_invalid_characters_description;
-                    titleRes = StringResources.personal_data_error_first_name_contains_invalid_characters_title;
+                    descriptionRes = R.string.personal_data_error_first_name_contains_invalid_characters_description;
+                    titleRes = R.string.personal_data_error_first_name_contains_invalid_characters_title;
                     break;
                 case 6:
-                    descriptionRes = StringResources.personal_data_error_last_name_contains_invalid_characters_description;
-                    titleRes = StringResources.personal_data_error_last_name_contains_invalid_characters_title;
+                    descriptionRes = R.string.personal_data_error_last_name_contains_invalid_characters_description;
+                    titleRes = R.string.personal_data_error_last_name_contains_invalid_characters_title;
                     break;
                 case 7:
-                    descriptionRes = StringResources.personal_data_error_age_too_low_description;
-                    titleRes = StringResources.personal_data_error_age_too_low_title;
+                    descriptionRes = R.string.personal_data_error_age_too_low_description;
+                    titleRes = R.string.personal_data_error_age_too_low_title;
                     break;
                 case 8:
-                    descriptionRes = StringResources.personal_data_error_age_too_high_description;
-                    titleRes = StringResources.personal_data_error_age_too_high_title;
+                    descriptionRes = R.string.personal_data_error_age_too_high_description;
+                    titleRes = R.string.personal_data_error_age_too_high_title;
                     break;
                 default:
                     descriptionRes = titleRes;

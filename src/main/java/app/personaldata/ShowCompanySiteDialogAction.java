@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.StringResources;
 import participant.CompanySite;
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
@@ -93,7 +92,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
         addTrackingDeviceDialog.setDevices(list, i);
         // Without a matched site, the title falls back to the select_company_site_dialog string.
         if (string == null) {
-            string = personalDataFragment.getString(StringResources.select_company_site_dialog);
+            string = personalDataFragment.getString(R.string.select_company_site_dialog);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_company_site_dialog)");
         }
         addTrackingDeviceDialog.setDialogTitle(string);

@@ -1,34 +1,36 @@
 package app.support;
 
-import app.tasks3.OnCompleteListener;
-import app.tasks3.Task;
-import coroutines.CoroutineBuilders;
-import dispatch.Dispatchers;
-import dispatch.GlobalScope;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which coroutine handles the finished token task.
  */
-public final class RegistrationTokenListener implements OnCompleteListener {
+public final class RegistrationTokenListener implements OnCompleteListener<String> {
     public final NotificationTokenRegistrar registrar;
 
     public RegistrationTokenListener(NotificationTokenRegistrar notificationTokenRegistrar) {
         this.registrar = notificationTokenRegistrar;
     }
 
-    @Override // app.tasks3.OnCompleteListener
-    public final void onComplete(Task task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task<String> task) {
         NotificationTokenRegistrar notificationTokenRegistrar = this.registrar;
         Intrinsics.checkNotNullParameter(notificationTokenRegistrar, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        // Both coroutines run on GlobalScope.i and no job is kept, so nothing here can cancel
+        // Both coroutines run on GlobalScope and no job is kept, so nothing here can cancel
         // them.
-        if (!task.l()) {
-            CoroutineBuilders.launch(GlobalScope.i, null, 0, new ReportTokenFailure(notificationTokenRegistrar, null), 3, null);
+        if (!task.isSuccessful()) {
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReportTokenFailure(notificationTokenRegistrar).invoke(continuation));
         } else {
             // The cast throws ClassCastException if the task result is not a String.
-            CoroutineBuilders.launch(GlobalScope.i, Dispatchers.b, 0, new StoreTokenCoroutine(notificationTokenRegistrar, (String) task.h(), null), 2, null);
+            String token = (String) task.getResult();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new StoreTokenCoroutine(notificationTokenRegistrar, token).invoke(continuation));
         }
     }
 }

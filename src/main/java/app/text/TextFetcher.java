@@ -3,12 +3,13 @@ package app.text;
 import app.coroutines.AppCoroutineDispatchers;
 import app.request.RequestHandler;
 import app.usecase.SingleUseCase;
+import response.TextResponse;
 import com.veldario.contest.ui.detail.container.ClassStringJoiner;
 import fx.o_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-public final class TextFetcher extends SingleUseCase {
+public final class TextFetcher extends SingleUseCase<String, TextResponse> {
     public final RequestHandler textRemote;
 
     public TextFetcher(RequestHandler textRemote, AppCoroutineDispatchers dispatchers) {

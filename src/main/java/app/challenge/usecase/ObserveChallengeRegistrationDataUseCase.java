@@ -37,7 +37,7 @@ public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 			ParticipantPhotoFlowUseCase observeAppParticipantUseCase,
 			ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase,
 			AppCoroutineDispatchers appCoroutineDispatchers) {
-		super(appCoroutineDispatchers, null, 2);
+		super(appCoroutineDispatchers);
 		NullChecks.checkParameterNotNull(challengeCache, "challengeCache");
 		NullChecks.checkParameterNotNull(observeAppParticipantUseCase, "observeAppParticipantUseCase");
 		NullChecks.checkParameterNotNull(observeActivitySourcesUseCase, "observeActivitySourcesUseCase");

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AsyncOrAwaitRetryCoroutine(
     private val key: Any,
     private val retries: Int,
-    private val useCase: FetchLoginTypesUseCase
+    private val useCase: ObserveRegistrationUseCase
 ) {
 
     suspend fun execute(scope: CoroutineScope): Any? {

@@ -14,9 +14,9 @@ public final class ClearRegistrationUseCase2 extends SingleUseCase {
     public final ContentRepository registrationRepository;
 
     public ClearRegistrationUseCase2(ContentRepository registrationRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null);
         this.registrationRepository = registrationRepository;
     }
 

@@ -31,7 +31,7 @@ class LoginVerificationUseCase(
         } else {
             try {
                 introspectionResult = verifyOAuthLoginUseCase(null)
-                introspectionResult.valid == true
+                introspectionResult.active == true
             } catch (e: Exception) {
                 // A failed verification call leaves the tokens unverified
                 false
@@ -44,20 +44,20 @@ class LoginVerificationUseCase(
             appSettingsProvider.reset()
             // Status 2 and 3 both ask for e-mail verification, differing only in the first flag
             // (false vs true).
-            return if (introspectionResult?.status == 2) {
+            return if (introspectionResult?.introspectionTypeId == 2) {
                 Bundle(
-                    loginState = AccountEvent.EMailVerification(false, introspectionResult!!.email!!, introspectionResult.userId!!, introspectionResult.token!!),
+                    loginState = AccountEvent.EMailVerification(false, introspectionResult!!.mail!!, introspectionResult.mailSentUtc!!, introspectionResult.tempAccessCode!!),
                     errorMessage = null
                 )
-            } else if (introspectionResult?.status == 3) {
+            } else if (introspectionResult?.introspectionTypeId == 3) {
                 Bundle(
-                    loginState = AccountEvent.EMailVerification(true, introspectionResult!!.email!!, introspectionResult.userId!!, introspectionResult.token!!),
+                    loginState = AccountEvent.EMailVerification(true, introspectionResult!!.mail!!, introspectionResult.mailSentUtc!!, introspectionResult.tempAccessCode!!),
                     errorMessage = null
                 )
             } else {
                 // A privacy change is reported only when the server returns a version that differs
                 // from the stored label.
-                val privacyVersion = introspectionResult?.privacyVersion
+                val privacyVersion = introspectionResult?.privacyAppVers
                 if (privacyVersion != null && privacyVersion != appSettingsProvider.label) {
                     Bundle(
                         loginState = AccountEvent.AppPrivacyChanges(privacyVersion),
@@ -75,7 +75,7 @@ class LoginVerificationUseCase(
          * Only an explicit invalid result wipes the tables and waits one second; a null result
          * skips both.
          */
-        return if (introspectionResult?.valid == false) {
+        return if (introspectionResult?.active == false) {
             clearAllTablesUseCase(null)
             appSettingsProvider.start()
             delay(1000)

@@ -16,9 +16,9 @@ public final class SaveRegistrationUseCase extends CompletableUseCase {
     public final ContentRepository registrationRepository;
 
     public SaveRegistrationUseCase(ContentRepository registrationRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
         this.registrationRepository = registrationRepository;
     }
 

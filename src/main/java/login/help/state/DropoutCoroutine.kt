@@ -6,14 +6,14 @@ import app.verification.VerificationHelpEvent
 
 class DropoutCoroutine<P>(
   private val useCase: CompletableUseCase<P>,
-  private val params: P,
+  private val params: P?,
   private val viewModel: HelpViewModel
 ) {
   /**
-   * Dropout is emitted only after the use case returns; if it throws, no event is sent.
+   * NavigateToLogin is emitted only after the use case returns; if it throws, no event is sent.
    */
   suspend operator fun invoke() {
     useCase(params)
-    viewModel.emitEvent(VerificationHelpEvent.Dropout)
+    viewModel.emitEvent(VerificationHelpEvent.NavigateToLogin)
   }
 }

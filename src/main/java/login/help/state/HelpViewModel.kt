@@ -37,12 +37,19 @@ class HelpViewModel(
 
   init {
     // Language is read once at construction, so the loaded text does not follow later changes.
-    val language = licenseProvider.getLanguage()
+    val language = licenseProvider.helpIntrospectionKey
     viewModelScope.launch(
       HelpExceptionHandler(CoroutineExceptionHandler.Key, this)
     ) {
       // Replaces the whole state with one holding only the fetched text.
       setValue(VerificationHelpState(fetchTextUseCase(language).value))
+    }
+  }
+
+  /** Drops the registration, then sends the user back to login (see [DropoutCoroutine]). */
+  fun onDeleteClicked() {
+    viewModelScope.launch(HelpExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+      DropoutCoroutine(dropoutUseCase, null, this@HelpViewModel)()
     }
   }
 }

@@ -13,10 +13,10 @@ import java.io.Serializable
 internal class ActionContestOverviewToContestRegistration(
   val contestRegistrationBundle: ContestRegistrationBundle
 ) : NavDirections {
-  override fun getActionId(): Int =
+  override val actionId: Int =
       com.veldario.veldario.androidui.R.id.action_contest_overview_to_contest_registration
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tested first, so a type implementing both is stored as Parcelable.
     if (Parcelable::class.java.isAssignableFrom(ContestRegistrationBundle::class.java)) {

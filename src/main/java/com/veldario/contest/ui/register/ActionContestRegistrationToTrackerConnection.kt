@@ -9,13 +9,9 @@ import java.io.Serializable
 internal class ActionContestRegistrationToTrackerConnection(
         val addTrackerBundle: AddTrackerBundle
 ) : androidx.navigation.NavDirections {
-    val actionId: Int = R.id.action_contest_registration_to_tracker_connection
+    override val actionId: Int = R.id.action_contest_registration_to_tracker_connection
 
-    override fun a(): Int {
-        return actionId
-    }
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         // The returned Bundle holds one entry, keyed "addTrackerBundle".
         val result = Bundle()
         // The check is on the declared class, not the instance, so every instance takes the same

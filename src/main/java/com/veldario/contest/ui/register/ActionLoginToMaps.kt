@@ -9,13 +9,9 @@ import java.io.Serializable
 internal class ActionLoginToMaps(
         val contestBundle: ContestDetailBundle
 ) : androidx.navigation.NavDirections {
-    val actionId: Int = R.id.action_login_to_maps
+    override val actionId: Int = R.id.action_login_to_maps
 
-    override fun a(): Int {
-        return actionId
-    }
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on ContestDetailBundle's declared class, so the branch never varies per
         // instance; Parcelable takes precedence over Serializable.

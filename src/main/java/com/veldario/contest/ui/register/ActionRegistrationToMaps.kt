@@ -9,13 +9,9 @@ import java.io.Serializable
 internal class ActionRegistrationToMaps(
         val contestBundle: ContestDetailBundle
 ) : androidx.navigation.NavDirections {
-    val actionId: Int = R.id.action_registration_to_maps
+    override val actionId: Int = R.id.action_registration_to_maps
 
-    override fun a(): Int {
-        return actionId
-    }
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The type test uses the class, not this instance, so the branch is the same for every
         // instance; Parcelable wins if both apply.

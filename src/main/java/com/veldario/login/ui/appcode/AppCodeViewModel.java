@@ -17,9 +17,9 @@ public final class AppCodeViewModel extends StateViewModel<AppCodeState, AppCode
      * AppCodeExceptionHandler reads errorDialogFactory to build dialog texts.
      */
     public AppCodeViewModel(SaveRegistrationUseCase saveRegistrationUseCase, ErrorDialogMapper errorDialogMapper) {
+        super(new AppCodeState(null, 1));
         Intrinsics.checkNotNullParameter(saveRegistrationUseCase, "confirmUserUseCase");
         Intrinsics.checkNotNullParameter(errorDialogMapper, "errorDialogFactory");
-        super(new AppCodeState(null, 1));
         this.confirmUserUseCase = saveRegistrationUseCase;
         this.errorDialogFactory = errorDialogMapper;
     }

@@ -32,7 +32,7 @@ import viewmodel.ViewModelFactory
  * App code entry screen, with the bottom navigation hidden. It registers using the account from
  * the navigation arguments and the code the user typed.
  */
-class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<FragmentAppCodeBinding, VeldarioAppCodeViewModel, AppCodeState, AppCodeEvent>() {
+class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<FragmentAppCodeBinding, AppCodeViewModel, AppCodeState, AppCodeEvent>() {
 
     /**
      * Assigned in onCreateView and usable only while the view exists.
@@ -51,7 +51,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
     @Inject
     lateinit var licenseProvider: LicenseProvider
 
-    lateinit var veldarioViewModel: VeldarioAppCodeViewModel
+    lateinit var veldarioViewModel: AppCodeViewModel
 
     lateinit var appCodeBundle: AppCodeBundle
 
@@ -75,7 +75,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
         binding = adoptedBinding
         // The view model is scoped to the fragment, so it outlives a recreated view. It is
         // observed with viewLifecycleOwner, so observation stops when the view is destroyed.
-        veldarioViewModel = ViewModelProvider(this, viewModelFactory).get(VeldarioAppCodeViewModel::class.java)
+        veldarioViewModel = ViewModelProvider(this, viewModelFactory).get(AppCodeViewModel::class.java)
         observeDataAndEvents(veldarioViewModel, viewLifecycleOwner)
         return binding.root
     }

@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.solvirio.data
 import app.solvirio.emitEvent
 import app.navigation.SplashNavigator
-import app.ui.StringResources
+import com.veldario.veldario.androidui.R
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -113,7 +113,7 @@ class DataProcessingAgreementFragment :
                 changesText?.let { changes ->
                     fragDataProcessingBottom.bottomButtonViewBinding.descriptionTitle.visibility = View.VISIBLE
                     fragDataProcessingBottom.bottomButtonViewBinding.descriptionText.visibility = View.VISIBLE
-                    val changesDescription = getString(StringResources.data_processing_changes_description)
+                    val changesDescription = getString(R.string.data_processing_changes_description)
                     fragDataProcessingBottom.bottomButtonViewBinding.descriptionText.setText(changes)
                     fragDataProcessingBottom.bottomButtonViewBinding.descriptionTitle.setText(changesDescription)
 

@@ -1,17 +1,17 @@
 package com.veldario.login.ui.dataprocessing
 
 import androidx.lifecycle.viewModelScope
-import content.TextUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.media.LicenseProvider
 import app.solvirio.StateViewModel
 import app.solvirio.viewState
-import settings.AppSettingsProvider
+import app.text.TextFetcher
+import app.workout.Step
 
 class DataProcessingViewModel(
-    private val appSettingsProvider: AppSettingsProvider,
-    fetchTextUseCase: TextUseCase,
+    val appSettingsProvider: Step,
+    fetchTextUseCase: TextFetcher,
     licenseProvider: LicenseProvider
 ) : StateViewModel<DataProcessingState, DataProcessingEvent>(initialState = DataProcessingState()) {
 
@@ -20,19 +20,16 @@ class DataProcessingViewModel(
      * kept.
      */
     init {
-        val licence = licenseProvider.provideLicense()
+        val licence = licenseProvider.privacyLinkKey
 
         // A failed fetch goes to handleException; viewState is then left with its previous values.
         val handler = CoroutineExceptionHandler { _, exception -> handleException(exception) }
         viewModelScope.launch(handler) {
-            val text = fetchTextUseCase.fetchCurrentText(licence)
+            val text = fetchTextUseCase(licence)
 
-            // Read after the fetch returns, so the copy starts from the state current at that
-            // moment.
-            val state = viewState
             // Null when no version is stored. For example, stored 3 and fetched 4 shows the
             // notice, while null or 4 shows none.
-            val version = appSettingsProvider.getDataProcessingVersion()
+            val version = appSettingsProvider.label
 
             val rtfText = text.value
             val currentVersion = text.versionNumber
@@ -43,10 +40,10 @@ class DataProcessingViewModel(
                 text.changeNotice
             }
 
-            viewState = state.copy(
-                dataProcessingRtfText = rtfText,
-                changesText = changeNotice,
-                dataProcessingVersion = currentVersion
+            viewState = DataProcessingState(
+                rtfText,
+                changeNotice,
+                currentVersion
             )
         }
     }

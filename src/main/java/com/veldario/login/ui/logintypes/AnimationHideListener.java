@@ -24,7 +24,7 @@ public final class AnimationHideListener implements ValueAnimator.AnimatorUpdate
         LoginTypesFragment loginTypesFragment = this.fragment;
         ViewPropertyAnimator viewPropertyAnimator = this.animator;
         KProperty<Object>[] kPropertyArr = LoginTypesFragment.$$delegatedProperties;
-        Intrinsics.h(loginTypesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginTypesFragment, "this$0");
         // Hide the container (GONE) once the animation is almost done
         if (valueAnimator.getAnimatedFraction() < 0.95d) {
             return;

@@ -7,7 +7,8 @@ import app.account.events.LoginTypeItem
 import app.media.LicenseProvider
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
-import viewmodel.state
+import app.solvirio.viewState
+import oauth2.OAuthResponse
 import app.text.TextFetcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -31,20 +32,20 @@ internal class LoginTypesViewModel(
 
             // Each load rebuilds state from the current value of the other field, so the two loads
             // can finish in either order without wiping each other's result.
-            state = LoginTypesState(
+            viewState = LoginTypesState(
                 loginTypeList,
-                state.loginTypesRtfText
+                viewState.loginTypesRtfText
             )
         }
 
         // Expose rtf text
-        val uriPath = licenseProvider.getLicenseText()
+        val uriPath = licenseProvider.processSelectionKey
         // This is a separate launch under viewModelScope's supervisor job, so a failed license
         // text load does not cancel the login type load, and the reverse.
         viewModelScope.launch(LicenseTextErrorHandler(this)) {
             fetchTextUseCase.execute(uriPath).value.let {
-                state = LoginTypesState(
-                    state.loginTypes,
+                viewState = LoginTypesState(
+                    viewState.loginTypes,
                     it
                 )
             }
@@ -52,12 +53,12 @@ internal class LoginTypesViewModel(
 
     }
 
-    fun persistAuthentication(confirmation: Boolean) {
+    fun persistAuthentication(confirmation: OAuthResponse) {
         viewModelScope.launch(PersistAuthenticationErrorHandler(this)) {
             persistOAuthConfirmationUseCase.execute(confirmation)
             // Emitted only if the save returns without throwing. A failure goes to handleException
             // and no event is sent.
-            emitEvent(LoginEvent.AuthenticationPersisted)
+            emitEvent(LoginEvent.NavigateToPersonalData)
         }
     }
 

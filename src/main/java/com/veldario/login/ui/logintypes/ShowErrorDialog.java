@@ -27,7 +27,7 @@ public final class ShowErrorDialog extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        Intrinsics.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         LoginTypesFragment loginTypesFragment = this.fragment;
         ErrorDialogMapper errorDialogMapper = loginTypesFragment.errorDialogFactory;
         StringOrResource stringOrResource = null;
@@ -42,7 +42,7 @@ public final class ShowErrorDialog extends Lambda implements Function1 {
             errorDialog.setErrorTexts(ErrorDialogMapper.errorTexts(errorDialogMapper, exc, null, stringOrResource, 2));
             return Unit.INSTANCE;
         }
-        Intrinsics.o("errorDialogFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("errorDialogFactory");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import selbetra.QuestionnaireOverviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.LayoutResources;
+import com.veldario.veldario.androidui.R;
 
 /**
  * List adapter for onboarding pages, all built from the item_onboarding layout.
@@ -24,17 +24,17 @@ public final class OnboardingAdapter extends ListAdapterBase<OnboardingItem> {
     }
 
     @Override
-    public int getLayoutId(int i) {
-        return LayoutResources.item_onboarding;
+    public int getItemViewType(int i) {
+        return R.layout.item_onboarding;
     }
 
     @Override
-    public void bindViewHolder(ListAdapterBase.ViewHolder<OnboardingItem> holder, int i) {
-        Intrinsics.h(holder, "holder");
-        // The image comes from AdapterItems.items at the same position, not from the holder's
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<OnboardingItem> holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // The image comes from the current list at the same position, not from the holder's
         // item. That list and the submitted list must stay in the same order and length.
-        super.bindViewHolder(holder, i);
-        ((QuestionnaireOverviewBinding) holder.binding).overviewImage.setImageResource(AdapterItems.items.get(i).imageId);
+        super.onBindViewHolder(holder, i);
+        ((QuestionnaireOverviewBinding) holder.binding).overviewImage.setImageResource(getCurrentList().get(i).imageId);
     }
 
     /**
@@ -42,20 +42,20 @@ public final class OnboardingAdapter extends ListAdapterBase<OnboardingItem> {
      */
     public static final class OnboardingDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             OnboardingItem onboardingItem = (OnboardingItem) obj;
             OnboardingItem onboardingItem2 = (OnboardingItem) obj2;
-            Intrinsics.h(onboardingItem, "oldItem");
-            Intrinsics.h(onboardingItem2, "newItem");
+            Intrinsics.checkNotNullParameter(onboardingItem, "oldItem");
+            Intrinsics.checkNotNullParameter(onboardingItem2, "newItem");
             return Intrinsics.areEqual(onboardingItem, onboardingItem2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             OnboardingItem onboardingItem = (OnboardingItem) obj;
             OnboardingItem onboardingItem2 = (OnboardingItem) obj2;
-            Intrinsics.h(onboardingItem, "oldItem");
-            Intrinsics.h(onboardingItem2, "newItem");
+            Intrinsics.checkNotNullParameter(onboardingItem, "oldItem");
+            Intrinsics.checkNotNullParameter(onboardingItem2, "newItem");
             return Intrinsics.areEqual(onboardingItem, onboardingItem2);
         }
     }

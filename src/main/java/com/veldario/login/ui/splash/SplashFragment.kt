@@ -44,12 +44,12 @@ class SplashFragment : MvBottomNavigationVisibilityHandlingFragment2<SplashPlace
      * Only the latest event is kept. A newer event that arrives before navigation replaces an
      * older one.
      */
-    private var pendingEvent: SplashEvent? = null
+    internal var pendingEvent: SplashEvent? = null
     /**
      * Set in onStart and cleared by navigate(). While it is true, onEvent navigates straight away
      * instead of waiting.
      */
-    private var navigationPending = false
+    internal var navigationPending = false
 
     override fun isBottomNavigationShown(): Boolean {
         return false
@@ -134,7 +134,7 @@ class SplashFragment : MvBottomNavigationVisibilityHandlingFragment2<SplashPlace
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
     }
 
-    private fun navigate() {
+    internal fun navigate() {
         // The local copy lets the smart casts in the when branches work, because the property is
         // mutable.
         val pendingEvent = pendingEvent

@@ -23,7 +23,7 @@ class SplashViewModel(
 
     init {
         // Failures thrown in this coroutine go to handleError instead of crashing the scope.
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> handleError(throwable) }
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> handleException(throwable) }
         viewModelScope.launch(exceptionHandler) {
             val (loginState, errorMessage) = isLoggedInUseCase(null)
 
@@ -40,8 +40,8 @@ class SplashViewModel(
                 is AccountEvent.AppPrivacyChanges -> SplashEvent.NavigateToLogin
                 is AccountEvent.EMailVerification -> SplashEvent.NavigateToEMailVerification(
                     VerificationFragmentBundle(
-                        mail = loginState.mail,
-                        password = null,
+                        email = loginState.mail,
+                        phoneNumber = null,
                         tempAccessCode = loginState.tempAccessCode,
                         mailSentAtUtc = loginState.mailSentAtUtc,
                         forceVerification = loginState.forceVerification

@@ -7,21 +7,22 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.cm.baseAndroid.util.autoCleared
-import bindingsupport.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.header.HeaderView
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView
 import javax.inject.Inject
 import selbetra.SimpleRtfBinding
-import app.ui.LayoutResources
+
 import app.ui.ViewIds
 import app.navigation.SplashNavigator
-import termsmodel.TermsOfUseEvent
-import termsmodel.TermsOfUseState
-import termsviewmodel.TermsOfUseViewModel
+import app.calvodor.CalvoDorViewModel
+import termsofusagedata.CalvoDorEvent
+import termsofusagedata.CalvoDorViewState
 import viewmodel.ViewModelFactory
 
-class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<TermsOfUseState, TermsOfUseEvent>() {
+class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<CalvoDorViewState, CalvoDorEvent>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -36,7 +37,7 @@ class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<TermsOf
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
-            LayoutResources.fragment_terms_of_use,
+            R.layout.fragment_terms_of_use,
             container,
             false
         )
@@ -44,15 +45,15 @@ class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<TermsOf
         var missingId = ViewIds.frag_terms_of_usage_rtf_content
         // Lookups are nested so that missingId is updated just before each one and stops at the
         // first missing view.
-        val rtfView: RTFView? = ViewFinder.findChildViewById(view, missingId)
+        val rtfView: RTFView? = ViewBindings.findChildViewById(view, missingId)
         if (rtfView != null) {
             missingId = ViewIds.frag_terms_of_use_header
-            val headerView: HeaderView? = ViewFinder.findChildViewById(view, missingId)
+            val headerView: HeaderView? = ViewBindings.findChildViewById(view, missingId)
             if (headerView != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 binding = SimpleRtfBinding(view as LinearLayout, rtfView, headerView)
                 val viewModel = ViewModelProvider(this, viewModelFactory).get(
-                    TermsOfUseViewModel::class.java
+                    CalvoDorViewModel::class.java
                 )
                 observeEvents(viewModel, viewLifecycleOwner)
                 return binding.rootLayout
@@ -75,11 +76,11 @@ class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<TermsOf
         }
     }
 
-    override fun handleEvent(event: TermsOfUseEvent) {
+    override fun handleEvent(event: CalvoDorEvent) {
         // This screen reacts to no events.
     }
 
-    override fun renderData(data: TermsOfUseState) {
+    override fun renderData(data: CalvoDorViewState) {
         // A null text leaves whatever the view already shows.
         data.text?.let {
             binding.rtfView.setText(it)

@@ -12,7 +12,8 @@ import app.view.injectFragment
 import app.code.bottomsheet.AppCodeBottomSheetViewModel
 import app.code.bottomsheet.AppCodeExceptionHandler
 import appcode.AppCodeBottomSheetState
-import appcode.AppCodeEvent
+import com.veldario.login.ui.appcode.AppCodeEvent
+import app.code.bottomsheet.appCodeFetchText
 import com.cm.base.solvirio2.v2.MvRoundedBottomSheetFragment2
 import com.veldario.login.ui.databinding.FragmentBottomSheetAppCodeBinding
 import javax.inject.Inject
@@ -23,7 +24,7 @@ import v4.disableDragging
 import viewmodel.ViewModelFactory
 
 class AppCodeBottomSheetFragment :
-    MvRoundedBottomSheetFragment2<AppCodeEvent, AppCodeBottomSheetState, AppCodeBottomSheetViewModel>(),
+    MvRoundedBottomSheetFragment2<AppCodeBottomSheetState, AppCodeEvent>(),
     dagger.android.HasAndroidInjector {
 
     var showBottomButton:Boolean = false
@@ -80,7 +81,7 @@ class AppCodeBottomSheetFragment :
         // The fetch is tied to viewModelScope rather than the view, and is cancelled only when the
         // ViewModel is cleared. Its failures go to AppCodeExceptionHandler.
         viewModel.viewModelScope.launch(AppCodeExceptionHandler(CoroutineExceptionHandler.Key, viewModel)) {
-            textFetcher.fetchText(appCodeText, viewModel)
+            appCodeFetchText(textFetcher, appCodeText, viewModel)
         }
 
         appCodeBinding.fragDataProcessingBottom.visibility = if (showBottomButton) View.VISIBLE else View.GONE

@@ -17,9 +17,9 @@ public final class EmailViewModel extends StateViewModel<LoginEmailState, LoginE
      * EmailExceptionHandler reads errorDialogFactory.
      */
     public EmailViewModel(CreateCheckupUseCase createCheckupUseCase, ErrorDialogMapper errorDialogMapper) {
+        super(new LoginEmailState(false, 1));
         Intrinsics.checkNotNullParameter(createCheckupUseCase, "registerUserUseCase");
         Intrinsics.checkNotNullParameter(errorDialogMapper, "errorDialogFactory");
-        super(new LoginEmailState(false, 1));
         this.registerUserUseCase = createCheckupUseCase;
         this.errorDialogFactory = errorDialogMapper;
     }

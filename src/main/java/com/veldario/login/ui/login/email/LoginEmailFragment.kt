@@ -42,7 +42,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var loginEmailViewModel: LoginEmailViewModel
+    lateinit var loginEmailViewModel: EmailViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -51,7 +51,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
         // The view model is scoped to the fragment rather than its view, so it survives view
         // recreation. It is fetched before observing so the observer binds to this instance.
         loginEmailViewModel =
-            ViewModelProvider(this, viewModelFactory).get(LoginEmailViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(EmailViewModel::class.java)
         // Observation is tied to the view lifecycle, so events stop being delivered once the view
         // is destroyed.
         observeViewModel(loginEmailViewModel, viewLifecycleOwner)

@@ -42,7 +42,7 @@ class LoginPhoneFragment :
     @Inject
     lateinit var loginNavigator: LoginNavigator
 
-    lateinit var loginViewModel: LoginPhoneViewModel
+    lateinit var loginViewModel: PhoneViewModel
 
     internal var loginBinding: FragmentLoginVeldarioSmsBinding by autoCleared()
 
@@ -57,7 +57,7 @@ class LoginPhoneFragment :
         loginBinding = binding
         // Scoped to this fragment's viewModelStore, so the same view model survives configuration
         // changes but not leaving the screen.
-        loginViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(LoginPhoneViewModel::class.java)
+        loginViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(PhoneViewModel::class.java)
         // Observation is tied to the view lifecycle, so events stop being delivered once the view
         // is destroyed.
         observeViewModel(loginViewModel, viewLifecycleOwner)

@@ -2,7 +2,7 @@ package com.veldario.login.ui.login.phone;
 
 import app.dialog.ErrorDialog;
 
-import app.ui.StringResources;
+import com.veldario.veldario.androidui.R;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ public final class PhoneInvalidStructureDialog extends Lambda implements Functio
     public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
-        errorDialog.setHeaderAndBodyRes(StringResources.sign_in_mobile_number_structure_invalid_head, StringResources.sign_in_mobile_number_structure_invalid_description);
+        errorDialog.setHeaderAndBodyRes(R.string.sign_in_mobile_number_structure_invalid_head, R.string.sign_in_mobile_number_structure_invalid_description);
         return Unit.INSTANCE;
     }
 

@@ -17,9 +17,9 @@ public final class PhoneViewModel extends StateViewModel<LoginPhoneState, LoginP
      * PhoneExceptionHandler reads errorDialogFactory.
      */
     public PhoneViewModel(CreateCheckupUseCase createCheckupUseCase, ErrorDialogMapper errorDialogMapper) {
+        super(new LoginPhoneState(false, 1));
         Intrinsics.checkNotNullParameter(createCheckupUseCase, "registerUserUseCase");
         Intrinsics.checkNotNullParameter(errorDialogMapper, "errorDialogFactory");
-        super(new LoginPhoneState(false, 1));
         this.registerUserUseCase = createCheckupUseCase;
         this.errorDialogFactory = errorDialogMapper;
     }

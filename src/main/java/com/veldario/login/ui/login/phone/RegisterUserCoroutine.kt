@@ -12,17 +12,17 @@ import app.usecase.CompletableUseCase
 internal suspend fun registerUserCoroutine(
     useCase: CompletableUseCase<AppUserRegistrationRequest>,
     input: AppUserRegistrationRequest,
-    viewModel: LoginPhoneViewModel
+    viewModel: PhoneViewModel
 ) {
     // If invoke throws, Success is never emitted and the exception propagates to the caller's
     // coroutine.
     useCase.invoke(input)
-    // Email and appCode are left null because this flow only knows the phone number.
+    // Email and tempAccessCode are left null because this flow only knows the phone number.
     viewModel.emitEvent(
         LoginPhoneEvent.Success(
             VeldarioAppCodeInformation(
-                email = null, phone = input.phoneNumber,
-                appCode = null
+                email = null, phoneNumber = input.phoneNumber,
+                tempAccessCode = null
             )
         )
     )

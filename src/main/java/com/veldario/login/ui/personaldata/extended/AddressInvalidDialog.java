@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.StringResources;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Stateless dialog setup shared through INSTANCE. It sets the invalid address header and body
@@ -23,8 +23,8 @@ public final class AddressInvalidDialog extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        Intrinsics.h(errorDialog, "$this$showDialog");
-        errorDialog.setHeaderAndBodyRes(StringResources.sign_in_address_structure_invalid_head, StringResources.sign_in_address_structure_invalid_description);
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
+        errorDialog.setHeaderAndBodyRes(R.string.sign_in_address_structure_invalid_head, R.string.sign_in_address_structure_invalid_description);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
-        Intrinsics.h(personalDataExtendedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i != 6) {
             // Other actions show the age from the stored birthday. With no birthday, the field
@@ -46,16 +46,16 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
         // The birthday is stored as the date the given number of years ago
         ZonedDateTime minusYears = ZonedDateTime.now().minusYears(Long.parseLong(obj));
         DateFormatHelper simpleDateFormatter = personalDataExtendedFragment.getSimpleDateFormatter();
-        Intrinsics.g(minusYears, "it");
+        Intrinsics.checkNotNullExpressionValue(minusYears, "it");
         String format = simpleDateFormatter.yearMonthDayFormatter.format(minusYears);
-        Intrinsics.g(format, "yearMonthDayFormatter.format(temporalAccessor)");
+        Intrinsics.checkNotNullExpressionValue(format, "yearMonthDayFormatter.format(temporalAccessor)");
         Participant participant2 = personalDataExtendedFragment.personalData;
         // personalData takes the derived birthday before the range check, so an out-of-range age
         // still changes it locally.
         personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy$default(participant2, null, null, format, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262139);
         PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
         if (personalDataExtendedViewModel != null) {
-            Intrinsics.h(obj, "age");
+            Intrinsics.checkNotNullParameter(obj, "age");
             int parseInt = Integer.parseInt(obj);
             // Validation error code, 0 when the age is accepted
             int i2 = parseInt < 18 ? 7 : parseInt > 99 ? 8 : 0;
@@ -66,16 +66,16 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
                 // differ from the locally stored birthday.
                 ZonedDateTime minusYears2 = ZonedDateTime.now().minusYears(Long.parseLong(obj));
                 DateFormatHelper dateFormatHelper = personalDataExtendedViewModel.simpleDateFormatter;
-                Intrinsics.g(minusYears2, "it");
+                Intrinsics.checkNotNullExpressionValue(minusYears2, "it");
                 String format2 = dateFormatHelper.yearMonthDayFormatter.format(minusYears2);
-                Intrinsics.g(format2, "yearMonthDayFormatter.format(temporalAccessor)");
+                Intrinsics.checkNotNullExpressionValue(format2, "yearMonthDayFormatter.format(temporalAccessor)");
                 personalDataExtendedViewModel.updateParticipant(new ParticipantUpdate(null, null, null, format2, null, null, null, null, 247));
             }
             textView.clearFocus();
             DialogUtils.hideKeyboard(personalDataExtendedFragment);
             return true;
         }
-        Intrinsics.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -32,19 +32,19 @@ public final class CompanySiteSelectedListener extends Lambda implements Functio
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.h(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         PersonalDataExtendedViewModel personalDataExtendedViewModel = this.fragment.viewModel;
         if (personalDataExtendedViewModel != null) {
             // An index outside the list makes get throw IndexOutOfBoundsException before any
             // update is sent.
             CompanySite companySite = this.companySites.get(intValue);
-            Intrinsics.h(companySite, "companySite");
+            Intrinsics.checkNotNullParameter(companySite, "companySite");
             personalDataExtendedViewModel.updateParticipant(new ParticipantUpdate(null, null, null, null, null, null, null, companySite, 127));
             // The dialog is dismissed only after the update request has been made.
             this.dialog.dismiss();
             return Unit.INSTANCE;
         }
-        Intrinsics.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -32,7 +32,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
         String str = null;
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
-        Intrinsics.h(personalDataExtendedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i == 6) {
             personalDataExtendedFragment.getPersonalDataBinding2().progressIndicator.setVisibility(0);
@@ -65,7 +65,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
                 DialogUtils.hideKeyboard(personalDataExtendedFragment);
                 return true;
             }
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             Participant participant4 = personalDataExtendedFragment.personalData;

@@ -23,7 +23,7 @@ public final class ErrorTextsDialog extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
-        Intrinsics.h(errorDialog, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         errorDialog.setErrorTexts(this.texts);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class FocusLostRestoreTextListener implements View.OnFocusChangeLis
     public final void onFocusChange(View view, boolean z) {
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
-        Intrinsics.h(personalDataExtendedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // Only focus loss acts. Any unconfirmed edit is replaced by the stored phone number, and
         // with no participant the text is set to null.
         if (!z && view instanceof TextView) {

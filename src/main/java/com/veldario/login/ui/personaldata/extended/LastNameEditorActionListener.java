@@ -27,7 +27,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
         String str = null;
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
-        Intrinsics.h(personalDataExtendedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i != 6) {
             Participant participant = personalDataExtendedFragment.personalData;
@@ -43,7 +43,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
         personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy$default(participant2, null, obj, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262141);
         PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
         if (personalDataExtendedViewModel != null) {
-            Intrinsics.h(obj, "lastName");
+            Intrinsics.checkNotNullParameter(obj, "lastName");
             // Validation error code, 0 when the name is accepted
             int i2 = obj.length() < 2 ? 1 : obj.length() > 34 ? 2 : androidx.appcompat.widget.k_2.b(obj) ? 5 : 0;
             // Error code 1 means fewer than 2 characters and 2 means more than 34. For example,
@@ -59,7 +59,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
             DialogUtils.hideKeyboard(personalDataExtendedFragment);
             return true;
         }
-        Intrinsics.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -34,7 +34,7 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
         String str = null;
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
-        Intrinsics.h(personalDataExtendedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i != 6) {
             Participant participant3 = personalDataExtendedFragment.personalData;
@@ -60,7 +60,7 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
         Context context = personalDataExtendedFragment.d1();
         CodeProvider codeProvider = personalDataExtendedFragment.countryCodeProvider;
         if (codeProvider == null) {
-            Intrinsics.o("countryCodeProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("countryCodeProvider");
             throw null;
         }
         // A null result means the number was rejected. The country code comes from
@@ -83,7 +83,7 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
                 DialogUtils.hideKeyboard(personalDataExtendedFragment);
                 return true;
             }
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Rejected number: the indicator is hidden, the stored number is restored, the

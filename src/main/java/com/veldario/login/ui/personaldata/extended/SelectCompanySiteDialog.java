@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import participant.CompanySite;
 import app.personaldata.PersonalDataState2;
-import app.ui.StringResources;
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
 
@@ -75,7 +74,7 @@ public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda im
         }
         addTrackingDeviceDialog.setDevices(arrayList, i);
         if (useVeldarioNoSites == null) {
-            useVeldarioNoSites = personalDataExtendedFragment.t0(StringResources.select_company_site_dialog);
+            useVeldarioNoSites = personalDataExtendedFragment.t0(R.string.select_company_site_dialog);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(useVeldarioNoSites, "getString(R.string.select_company_site_dialog)");
         }
         addTrackingDeviceDialog.setDialogTitle(useVeldarioNoSites);

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import com.cm.baseAndroid.util.autoCleared
-import bindingsupport.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.header.HeaderView
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView
-import helpmodel.VerificationHelpEvent
+import app.verification.VerificationHelpEvent
 import app.verification.VerificationHelpState
 import login.help.state.HelpViewModel
 import javax.inject.Inject
 import selbetra.ListScreenBinding
-import app.ui.LayoutResources
+
 import app.ui.ViewIds
 import app.navigation.SplashNavigator
 import viewmodel.ViewModelFactory
@@ -42,7 +42,7 @@ class VerificationHelpFragment :
     ): View {
 
         val view = inflater.inflate(
-            LayoutResources.fragment_re_verification_help,
+            R.layout.fragment_re_verification_help,
             container,
             false
         )
@@ -50,13 +50,13 @@ class VerificationHelpFragment :
         var missingId = ViewIds.frag_re_verification_header
         // Header, delete button and text content are looked up in turn; missingId keeps the first
         // one that is absent.
-        val headerView: HeaderView? = ViewFinder.findChildViewById(view, missingId)
+        val headerView: HeaderView? = ViewBindings.findChildViewById(view, missingId)
         if (headerView != null) {
             missingId = ViewIds.frag_re_verification_help_btn_delete
-            val textView: AppCompatTextView? = ViewFinder.findChildViewById(view, missingId)
+            val textView: AppCompatTextView? = ViewBindings.findChildViewById(view, missingId)
             if (textView != null) {
                 missingId = ViewIds.frag_re_verification_rtf_content
-                val rtfView: RTFView? = ViewFinder.findChildViewById(view, missingId)
+                val rtfView: RTFView? = ViewBindings.findChildViewById(view, missingId)
                 if (rtfView != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.

@@ -166,7 +166,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
     }
 
     override fun onDataReceived(data: VerificationViewState) {
-        loginVerificationBinding.fragReVerificationBottomButtonView.setLoading(data.isLoading)
+        loginVerificationBinding.fragReVerificationBottomButtonView.setLoading(data.dialogActive)
     }
 
     fun requestVerification() {

@@ -168,7 +168,7 @@ class VeldarioVerificationFragment :
 
     override fun onDataReceived(data: VerificationViewState) {
         // The view model state drives the spinner while confirmation runs.
-        loginVerificationBinding.fragVeldarioVerificationBottomButtonView.setLoading(data.isInProgress)
+        loginVerificationBinding.fragVeldarioVerificationBottomButtonView.setLoading(data.dialogActive)
     }
 
     override fun onEvent(event: DialogState) {

@@ -14,9 +14,8 @@ import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.solvirio.value
 import app.pdf.MappingUtils
-import app.ui.StringResources
+import com.veldario.veldario.androidui.R
 import com.veldario.core.ui.ErrorDialogTexts
-import com.veldario.core.ui.R
 import com.veldario.core.ui.toErrorDialogTexts
 import com.veldario.core.ui.ui.StringOrResource
 import com.veldario.navigation.login.VeldarioAppCodeInformation
@@ -61,7 +60,7 @@ internal class VeldarioVerificationViewModel(
                         emitEvent(
                             DialogState.ShowErrorDialog(
                                 it,
-                                closeCurrentDialog = false
+                                clearTexts = false
                             )
                         )
                     }
@@ -71,7 +70,7 @@ internal class VeldarioVerificationViewModel(
                     // If parsing gives null, errorCode is null and no branch matches, so no dialog
                     // event is sent.
                     val error = errorResponseParser.parseThrowable(throwable)
-                    val errorCode = error?.errorInfo?.exceptionId
+                    val errorCode = error?.errorInfo2?.exceptionId
                     var texts: ErrorDialogTexts? = null
                     var closeOldDialog = false
                     when {
@@ -86,7 +85,7 @@ internal class VeldarioVerificationViewModel(
                                 // This coroutine has its own handler, so its failure never comes
                                 // back into this one, and the error dialog below is shown without
                                 // waiting for it.
-                                viewModelScope.launch(VerificationErrorExceptionHandler(this@VeldarioVerificationViewModel)) {
+                                viewModelScope.launch(VerificationErrorExceptionHandler(CoroutineExceptionHandler.Key, this@VeldarioVerificationViewModel)) {
                                     registerUserUseCase.invoke(AppUserRegistrationRequest(information.email, information.phoneNumber))
                                 }
                             }
@@ -94,13 +93,13 @@ internal class VeldarioVerificationViewModel(
                             // choice is made for 222.
                             texts = if (MappingUtils.isCodeEmpty(information)) {
                                 ErrorDialogTexts(
-                                    StringResources.sign_in_mail_key_invalid_head,
-                                    StringResources.sign_in_mail_key_invalid_description
+                                    R.string.sign_in_mail_key_invalid_head,
+                                    R.string.sign_in_mail_key_invalid_description
                                 )
                             } else {
                                 ErrorDialogTexts(
-                                    StringResources.sign_in_sms_key_invalid_head,
-                                    StringResources.sign_in_sms_key_invalid_description
+                                    R.string.sign_in_sms_key_invalid_head,
+                                    R.string.sign_in_sms_key_invalid_description
                                 )
                             }
                             closeOldDialog = true
@@ -109,13 +108,13 @@ internal class VeldarioVerificationViewModel(
                         errorCode == 222 -> {
                             texts = if (MappingUtils.isCodeEmpty(information)) {
                                 ErrorDialogTexts(
-                                    StringResources.sign_in_mail_key_invalid_head,
-                                    StringResources.sign_in_mail_key_old_description
+                                    R.string.sign_in_mail_key_invalid_head,
+                                    R.string.sign_in_mail_key_old_description
                                 )
                             } else {
                                 ErrorDialogTexts(
-                                    StringResources.sign_in_sms_key_invalid_head,
-                                    StringResources.sign_in_sms_key_old_description
+                                    R.string.sign_in_sms_key_invalid_head,
+                                    R.string.sign_in_sms_key_old_description
                                 )
                             }
                             closeOldDialog = true
@@ -125,8 +124,8 @@ internal class VeldarioVerificationViewModel(
                         // description comes from the parsed error, while the header stays fixed.
                         errorCode == 261 && error != null -> {
                             texts = ErrorDialogTexts(
-                                StringOrResource(StringResources.sign_in_mail_key_invalid_head),
-                                error.toErrorDialogTexts().description
+                                StringOrResource(R.string.sign_in_mail_key_invalid_head),
+                                error.toErrorDialogTexts().body
                             )
                             closeOldDialog = true
                         }
@@ -140,7 +139,7 @@ internal class VeldarioVerificationViewModel(
                         emitEvent(
                             DialogState.ShowErrorDialog(
                                 this,
-                                closeCurrentDialog = closeOldDialog
+                                clearTexts = closeOldDialog
                             )
                         )
                     }
@@ -148,7 +147,7 @@ internal class VeldarioVerificationViewModel(
             }
         }
         viewModelScope.launch(useCaseExceptionHandler) {
-            confirmUserUseCase.invoke(ConfirmationRequest(sToken = sToken, tempAccessCode = information.tempAccessCode))
+            confirmUserUseCase.invoke(ConfirmationRequest(sToken, information.tempAccessCode, null))
             // Reached only if invoke returns without throwing.
             emitEvent(DialogState.Hidden)
         }

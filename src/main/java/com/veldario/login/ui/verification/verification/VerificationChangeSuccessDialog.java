@@ -3,7 +3,7 @@ package com.veldario.login.ui.verification.verification;
 import com.veldario.navigation.login.VerificationFragmentBundle;
 import app.dialog.ErrorDialog;
 import feed.FeedMapperKt;
-import app.ui.StringResources;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Success dialog whose description depends on whether the bundle is for email or SMS verification.
@@ -20,7 +20,7 @@ public final class VerificationChangeSuccessDialog extends kotlin.jvm.internal.L
     public final Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
-        int i = StringResources.verification_change_success_header;
+        int i = R.string.verification_change_success_header;
         VerificationFragmentBundle verificationFragmentBundle = this.fragment.registrationInformation;
         // registrationInformation must be set before this runs. Otherwise this path ends in a
         // throw and no text is set.
@@ -29,8 +29,8 @@ public final class VerificationChangeSuccessDialog extends kotlin.jvm.internal.L
             throw null;
         }
         errorDialog.setHeaderAndBodyRes(i,
-                FeedMapperKt.isEmailVerification(verificationFragmentBundle) ? StringResources.verification_change_success_description_email
-                : StringResources.verification_change_success_description_sms);
+                FeedMapperKt.isEmailVerification(verificationFragmentBundle) ? R.string.verification_change_success_description_email
+                : R.string.verification_change_success_description_sms);
         // Dismissing the dialog leaves verification through the same navigator exit as
         // VerificationResendOnClick.
         errorDialog.setOnDismissAction(new VerificationResendOnClick(this.fragment));

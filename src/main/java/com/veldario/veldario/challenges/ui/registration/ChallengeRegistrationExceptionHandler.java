@@ -1,5 +1,7 @@
 package com.veldario.veldario.challenges.ui.registration;
 
+import com.veldario.veldario.androidui.R;
+
 import androidx.lifecycle.j0_2;
 
 import com.veldario.core.remote.error.VeldarioError2;
@@ -39,7 +41,7 @@ public final class ChallengeRegistrationExceptionHandler extends AbstractCorouti
         // cases decide the texts.
         VeldarioError2 error = this.viewModel.errorResponseParser.parse(exception);
         // Code 554 means the chosen nickname is already taken.
-        ErrorDialogTexts errorDialogTexts = error != null && error.response.code == 554 ? new ErrorDialogTexts(StringResources.contest_registration_invalid_nickname_header, StringResources.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(StringResources.dialog_connection_problems_header, StringResources.dialog_connection_problems_description) : new ErrorDialogTexts(StringResources.unknown_error_head, StringResources.unknown_error_head);
+        ErrorDialogTexts errorDialogTexts = error != null && error.response.code == 554 ? new ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(R.string.dialog_connection_problems_header, R.string.dialog_connection_problems_description) : new ErrorDialogTexts(R.string.unknown_error_head, R.string.unknown_error_head);
         ViewModelStateExtensionsKt.sendEffect(this.viewModel, new RegistrationEffect.DisplayError(errorDialogTexts));
         // The effect is sent before errorReceiver handles the exception, so both the dialog and
         // the receiver's own handling take place.

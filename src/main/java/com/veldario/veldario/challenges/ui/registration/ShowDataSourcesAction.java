@@ -58,13 +58,13 @@ public final class ShowDataSourcesAction extends Lambda implements Function0 {
                 }
             }
             addTrackingDeviceDialog.setItems(items, i);
-            String string = challengeRegistrationFragment2.getString(StringResources.challenge_register_txt_select_data_source);
+            String string = challengeRegistrationFragment2.getString(R.string.challenge_register_txt_select_data_source);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chall…r_txt_select_data_source)");
             addTrackingDeviceDialog.setDialogTitle(string);
             // The callback receives the same list that built the items, so its index lookup stays
             // aligned with them.
             addTrackingDeviceDialog.onDeviceSelected = new DataSourceSelectedCallback(challengeRegistrationFragment2, list, addTrackingDeviceDialog);
-            String string2 = challengeRegistrationFragment2.getString(StringResources.challenge_register_btn_add_data_source);
+            String string2 = challengeRegistrationFragment2.getString(R.string.challenge_register_btn_add_data_source);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chall…ster_btn_add_data_source)");
             NavigateToTrackerConnectionAction navigateAction = new NavigateToTrackerConnectionAction(addTrackingDeviceDialog, challengeRegistrationFragment2, trackerId);
             addTrackingDeviceDialog.buttonText = string2;

@@ -3,7 +3,7 @@ package com.veldario.veldario.dalnero.ui.account
 import analytics.usecase.TrackEventAction
 import analytics2.AnalyticsEvent2.AccountOpenEvent
 import androidx.lifecycle.viewModelScope
-import app.account.AccountEvent
+import account.AccountEvent
 import app.account.AccountState
 import app.domain.usecase.RegisterParticipantUseCase
 import app.error.ExceptionHandler
@@ -106,10 +106,10 @@ class AccountViewModel(
             viewModelScope.launch {
                 errorTracker.handle(t)
             }
-            emitEvent(AccountEvent.NavigateToLogin)
+            emitEvent(AccountEvent.Logout)
         }) {
             deleteAllSettingsUseCase()
-            emitEvent(AccountEvent.NavigateToLogin)
+            emitEvent(AccountEvent.Logout)
         }
     }
 }
