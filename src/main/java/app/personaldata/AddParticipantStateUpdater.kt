@@ -6,8 +6,8 @@ import app.solvirio.setValue
 import app.usecase.CompletableUseCase
 
 internal class AddParticipantStateUpdater(
-    private val runUseCase: CompletableUseCase<Unit?>,
-    private val updatedData: Unit?,
+    private val runUseCase: CompletableUseCase<Void>,
+    private val updatedData: Void?,
     private val viewModel: PersonalDataViewModel
 ) {
 
@@ -16,6 +16,6 @@ internal class AddParticipantStateUpdater(
         runUseCase(updatedData)
         val state = viewModel.getValue()
         // Only navigationAction is replaced; the other fields are copied as they are.
-        viewModel.setValue(state.copy(navigationAction = OneShotValue(PersonalDataState.Empty)))
+        viewModel.setValue(PersonalDataState.copy(state, false, OneShotValue(PersonalDataNavigationAction.Empty), null, false, null, null, null, null, 253))
     }
 }

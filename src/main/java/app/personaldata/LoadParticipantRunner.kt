@@ -7,8 +7,8 @@ import participant.Participant
 import app.usecase.SingleUseCase
 
 internal class LoadParticipantRunner(
-    private val runUseCase: SingleUseCase<Unit, Participant>,
-    private val updatedData: Unit,
+    private val runUseCase: SingleUseCase<Any?, Participant>,
+    private val updatedData: Any?,
     private val viewModel: PersonalDataViewModel
 ) {
 
@@ -17,11 +17,14 @@ internal class LoadParticipantRunner(
         viewModel.participantData = runUseCase(updatedData)
         viewModel.validateForm()
         val state = viewModel.getValue()
+        // Mask 31 keeps the first five fields and replaces the participant and the sites.
         viewModel.setValue(
-            state.copy(
-                serverPersistedParticipant = OneShotValue(viewModel.participantData),
-                selectedCompanySite = viewModel.participantData.availableCompanySites.find { it.key == viewModel.participantData.siteId },
-                availableCompanySites = viewModel.participantData.availableCompanySites.sortedWith(CompanySiteSortComparator())
+            PersonalDataState.copy(
+                state, false, null, null, false, null,
+                OneShotValue(viewModel.participantData),
+                viewModel.participantData.availableCompanySites.find { it.key == viewModel.participantData.siteId },
+                viewModel.participantData.availableCompanySites.sortedWith(CompanySiteSortComparator<Any>()),
+                31
             )
         )
     }

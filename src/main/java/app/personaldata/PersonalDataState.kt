@@ -1,7 +1,7 @@
 package app.personaldata
 
-sealed class PersonalDataState {
-    object Empty : PersonalDataState()
+sealed class PersonalDataNavigationAction {
+    object Empty : PersonalDataNavigationAction()
     /**
      * Both access codes may be null; changed and tempAccessCode are always present.
      */
@@ -10,5 +10,5 @@ sealed class PersonalDataState {
         val oldAccessCode: String?,
         val changed: String,
         val tempAccessCode: String
-    ) : PersonalDataState()
+    ) : PersonalDataNavigationAction()
 }

@@ -60,7 +60,7 @@ public final class PersonalDataViewModel extends StateViewModel<PersonalDataStat
         // A null view model fails here with a NullPointerException before any state is read.
         Objects.requireNonNull(personalDataViewModel);
         PersonalDataState value = ViewModelStateExtensionsKt.getState(personalDataViewModel);
-        errorDialogTextsOrGeneral = ErrorDialogMapper.errorTexts(personalDataViewModel.errorDialogFactory, th, null, null, 6);
+        errorDialogTextsOrGeneral = ErrorDialogMapper.getErrorDialogTexts(personalDataViewModel.errorDialogFactory, th, null, null, 6);
         // Mask 251 is 255 without 4, so only personalDataErrorCode is replaced, with a new
         // OneShotValue holding the mapped texts.
         ViewModelStateExtensionsKt.setState(personalDataViewModel, PersonalDataState.copy(value, false, null, new OneShotValue<>(errorDialogTextsOrGeneral), false, null, null, null, null, 251));

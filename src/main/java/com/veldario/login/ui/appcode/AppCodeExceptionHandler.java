@@ -7,7 +7,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
- * Turns any uncaught coroutine exception into a ShowErrorDialog event on the view model. The texts
+ * Turns any uncaught coroutine exception into a DisplayErrorDialog event on the view model. The texts
  * come from its errorDialogFactory.
  */
 public final class AppCodeExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -17,7 +17,7 @@ public final class AppCodeExceptionHandler extends kotlin.coroutines.AbstractCor
     public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         AppCodeViewModel appCodeViewModel = this.viewModel;
         ErrorDialogMapper errorDialogMapper = appCodeViewModel.errorDialogFactory;
-        ViewModelStateExtensionsKt.emitEvent(appCodeViewModel, new AppCodeEvent.ShowErrorDialog(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));
+        ViewModelStateExtensionsKt.emitEvent(appCodeViewModel, new AppCodeEvent.DisplayErrorDialog(ErrorDialogMapper.getErrorDialogTexts(errorDialogMapper, throwable, null, null, 6)));
     }
 
     public AppCodeExceptionHandler(CoroutineExceptionHandler.Key key, AppCodeViewModel appCodeViewModel) {

@@ -14,11 +14,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-internal class LoginTypesViewModel(
+class LoginTypesViewModel(
     fetchLoginTypesUseCase: ObserveRegistrationUseCase,
     fetchTextUseCase: TextFetcher,
     licenseProvider: LicenseProvider,
-    private val persistOAuthConfirmationUseCase: SaveSettingsUseCase,
+    val persistOAuthConfirmationUseCase: SaveSettingsUseCase,
     private val traceUseCase: TrackAppStartAction
 ) : StateViewModel<LoginTypesState, LoginEvent>(LoginTypesState()) {
 

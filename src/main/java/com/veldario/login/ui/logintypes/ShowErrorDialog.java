@@ -37,9 +37,9 @@ public final class ShowErrorDialog extends Lambda implements Function1 {
             // text to the mapper.
             String localizedMessage = exc == null ? null : exc.getLocalizedMessage();
             if (localizedMessage != null) {
-                stringOrResource = new StringOrResource(localizedMessage, 0, null, 6);
+                stringOrResource = new StringOrResource(localizedMessage, 0, null);
             }
-            errorDialog.setErrorTexts(ErrorDialogMapper.errorTexts(errorDialogMapper, exc, null, stringOrResource, 2));
+            errorDialog.setErrorTexts(ErrorDialogMapper.getErrorDialogTexts(errorDialogMapper, exc, null, stringOrResource, 2));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("errorDialogFactory");

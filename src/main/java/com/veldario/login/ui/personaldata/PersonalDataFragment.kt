@@ -35,10 +35,10 @@ import app.datetime.DateFormatHelper
 import app.solvirio.currentState
 import app.solvirio.updateState
 import app.navigation.SplashNavigator
-import app.personaldata.AddParticipantExceptionHandler
+import app.personaldata.PersonalDataViewModelExceptionHandler
 import app.personaldata.AddParticipantRunner
 import app.personaldata.ErrorDialogShower
-import app.personaldata.LoadParticipantExceptionHandler
+import app.personaldata.CombinedExceptionHandler
 import app.personaldata.LoadParticipantRunner
 import app.personaldata.PersonalDataErrorMapper
 import app.personaldata.PersonalDataEvent
@@ -120,11 +120,11 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
         bindViewModel(personalDataViewModel, viewLifecycleOwner)
         // Starts loading the participant data in the view model scope.
         with(personalDataViewModel) {
-            val loadParticipant = loadParticipantUseCase
+            val loadParticipant = fetchParticipantUseCase
+            val viewModel = this
             viewModelScope.launch(
-                    LoadParticipantExceptionHandler(CoroutineExceptionHandler.Key, this, this),
-                    block = LoadParticipantRunner(loadParticipant, null, null, this)
-            )
+                    CombinedExceptionHandler(CoroutineExceptionHandler.Key, this, this)
+            ) { LoadParticipantRunner(loadParticipant, null, viewModel)() }
         }
         return personalDataBinding.root
     }
@@ -184,11 +184,11 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
                             val texts = PersonalDataErrorMapper.toErrorDialogTexts(errorCode)
                             updateState(state.copy(personalDataErrorCode = OneShotValue(texts)))
                         } else {
-                            val addParticipant = addParticipantUseCase
+                            val addParticipant = sendParticipantDataUseCase
+                            val viewModel = this
                             viewModelScope.launch(
-                                    AddParticipantExceptionHandler(CoroutineExceptionHandler.Key, this),
-                                    block = AddParticipantRunner(addParticipant, data, null, this)
-                            )
+                                    PersonalDataViewModelExceptionHandler(CoroutineExceptionHandler.Key, this)
+                            ) { AddParticipantRunner(addParticipant, data, viewModel)() }
                         }
                     }
                 }

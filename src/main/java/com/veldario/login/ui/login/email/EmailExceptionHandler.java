@@ -17,7 +17,7 @@ public final class EmailExceptionHandler extends kotlin.coroutines.AbstractCorou
     public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         EmailViewModel emailViewModel = this.viewModel;
         ErrorDialogMapper errorDialogMapper = emailViewModel.errorDialogFactory;
-        ViewModelStateExtensionsKt.emitEvent(emailViewModel, new LoginEmailEvent.DisplayError(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));
+        ViewModelStateExtensionsKt.emitEvent(emailViewModel, new LoginEmailEvent.DisplayError(ErrorDialogMapper.getErrorDialogTexts(errorDialogMapper, throwable, null, null, 6)));
     }
 
     public EmailExceptionHandler(CoroutineExceptionHandler.Key key, EmailViewModel emailViewModel) {

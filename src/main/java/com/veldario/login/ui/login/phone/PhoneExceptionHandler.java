@@ -17,7 +17,7 @@ public final class PhoneExceptionHandler extends kotlin.coroutines.AbstractCorou
     public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable throwable) {
         PhoneViewModel phoneViewModel = this.viewModel;
         ErrorDialogMapper errorDialogMapper = phoneViewModel.errorDialogFactory;
-        ViewModelStateExtensionsKt.emitEvent(phoneViewModel, new LoginPhoneEvent.DisplayError(ErrorDialogMapper.errorTexts$default(errorDialogMapper, throwable, null, null, 6)));
+        ViewModelStateExtensionsKt.emitEvent(phoneViewModel, new LoginPhoneEvent.DisplayError(ErrorDialogMapper.getErrorDialogTexts(errorDialogMapper, throwable, null, null, 6)));
     }
 
     public PhoneExceptionHandler(CoroutineExceptionHandler.Key key, PhoneViewModel phoneViewModel) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.datetime.DateFormatHelper
 import app.personaldata.PersonalDataEvent
+import app.personaldata.PersonalDataNavigationAction
 import app.personaldata.PersonalDataState
-import app.personaldata.PersonalDataState2
 import challenges.chat.FocusChangeListener
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.androidui.R
@@ -32,7 +32,7 @@ import testfunctions.ViewFocusChangeHandler
 import verification.toVerificationBundle
 import viewmodel.PersonalDataViewModelFactory
 
-class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragment2<PersonalDataState2, PersonalDataEvent>(),
+class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragment2<PersonalDataState, PersonalDataEvent>(),
     SpinnerDatePickerDialog.OnDateSetListener {
 
     /**
@@ -70,7 +70,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         val repository = viewModel.observeAppParticipantUseCase
         // Runs in viewModelScope, so this observation lives as long as the ViewModel, not the
         // view.
-        viewModel.viewModelScope.launch { repository.observe() }
+        viewModel.viewModelScope.launch { ParticipantFetchCoroutine(repository, null, viewModel, viewModel) }
 
         return personalDataBinding.root
     }
@@ -143,7 +143,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         // do nothing
     }
 
-    override fun render(data: PersonalDataState2) {
+    override fun render(data: PersonalDataState) {
 
         personalDataBinding.fragPersonalDataViewCompanySelection.label =
             data.companySite?.name ?: getString(
@@ -240,14 +240,14 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
 
         // region Navigation
         when (val event = data.navigationAction?.consume()) {
-            PersonalDataState.Empty -> {
+            PersonalDataNavigationAction.Empty -> {
                 loginNavigator.navigateUp()
             }
 
-            is PersonalDataState.Edited -> {
+            is PersonalDataNavigationAction.Edited -> {
                 // The three access codes are passed on to the verification screen.
                 val accessCodeInformation = event.run {
-                    VeldarioAppCodeInformation(accessCode, previousAccessCode, tempAccessCode)
+                    VeldarioAppCodeInformation(newAccessCode, oldAccessCode, tempAccessCode)
                 }
                 val verificationBundle = accessCodeInformation.toVerificationBundle()
 

@@ -7,39 +7,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.solvirio.StateViewModel
-import solvirio.state
+import app.solvirio.viewState
+import app.personaldata.PersonalDataNavigationAction
 import oauth.Gender
 import app.data2.OneShotValue
 import participant.ParticipantUpdate
 import app.participant.ParticipantPhotoFlowUseCase
 import app.participant.UpdateParticipantUseCase
 import app.personaldata.PersonalDataErrorMapper
-import personaldata.PersonalDataEvent
+import app.personaldata.PersonalDataEvent
 import app.personaldata.PersonalDataState
-import app.personaldata.PersonalDataState2
 
 class PersonalDataExtendedViewModel(
     private val updateParticipantUseCase: UpdateParticipantUseCase,
     val simpleDateFormatter: DateFormatHelper,
     private val errorDialogFactory: ErrorDialogMapper,
-    private val observeAppParticipantUseCase: ParticipantPhotoFlowUseCase
+    val observeAppParticipantUseCase: ParticipantPhotoFlowUseCase
 ) :
-    StateViewModel<PersonalDataState2, PersonalDataEvent>(PersonalDataState2()) {
+    StateViewModel<PersonalDataState, PersonalDataEvent>(PersonalDataState()) {
 
-    var pendingFirstName: String? = null
+    var phoneNumber: String? = null
 
-    var pendingLastName: String? = null
+    var mail: String? = null
 
     /**
-     * Both pending names are cleared on any error, so a later successful update emits no Edited
-     * event for names entered before the failure.
+     * The pending mail and phone number are cleared on any error, so a later successful update
+     * emits no Edited event for values entered before the failure.
      */
     internal fun showError(error: Throwable) {
-        pendingLastName = null
-        pendingFirstName = null
-        state = state.copy(
-            showErrorDialog = OneShotValue(errorDialogFactory.toErrorDialogTexts(error)),
-            hasError = true
+        mail = null
+        phoneNumber = null
+        // Mask 243 replaces the error texts and the flag that hides the progress.
+        viewState = PersonalDataState.copy(
+            viewState, false, null,
+            OneShotValue(ErrorDialogMapper.getErrorDialogTexts(errorDialogFactory, error, null, null, 6)),
+            true, null, null, null, null, 243
         )
     }
 
@@ -54,33 +56,36 @@ class PersonalDataExtendedViewModel(
         // writes after the suspending call run on the main thread.
         GlobalScope.launch(Dispatchers.Main.immediate + exceptionHandler) {
             val updateParticipantResponse = updateParticipantUseCase(update)
-            // Edited is emitted only for a non-null response when exactly one of the pending names
-            // is non-empty. In every other case the pending names are kept.
-            if (updateParticipantResponse != null && (pendingFirstName.isNullOrEmpty() xor pendingLastName.isNullOrEmpty())) {
-                state = state.copy(
-                    uiEvent = OneShotValue(
-                        PersonalDataState.Edited(
-                            firstName = pendingLastName,
-                            lastName = pendingFirstName,
-                            identityType = updateParticipantResponse.identityType,
+            // Edited is emitted only for a non-null response when exactly one of the pending mail and
+            // phone number is non-empty. In every other case they are kept.
+            if (updateParticipantResponse != null && (phoneNumber.isNullOrEmpty() xor mail.isNullOrEmpty())) {
+                viewState = PersonalDataState.copy(
+                    viewState, false,
+                    OneShotValue(
+                        PersonalDataNavigationAction.Edited(
+                            newAccessCode = mail,
+                            oldAccessCode = phoneNumber,
+                            changed = updateParticipantResponse.identityType,
                             tempAccessCode = updateParticipantResponse.tempAccessCode
                         )
-                    )
+                    ),
+                    null, false, null, null, null, null, 253
                 )
-                pendingFirstName = null
-                pendingLastName = null
+                phoneNumber = null
+                mail = null
             }
         }
     }
 
     fun showErrorMessage(errorMessage: Int) {
-        state = state.copy(
-            showErrorDialog = OneShotValue(PersonalDataErrorMapper.toErrorDialogTexts(errorMessage)),
-            hasError = true
+        viewState = PersonalDataState.copy(
+            viewState, false, null,
+            OneShotValue(PersonalDataErrorMapper.toErrorDialogTexts(errorMessage)),
+            true, null, null, null, null, 243
         )
     }
 
     fun updateGender(gender: Gender) {
-        updateParticipant(ParticipantUpdate(gender = gender))
+        updateParticipant(ParticipantUpdate(gender, null, null, null, null, null, null, null, 254))
     }
 }

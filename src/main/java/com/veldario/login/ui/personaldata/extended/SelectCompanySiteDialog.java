@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import participant.CompanySite;
-import app.personaldata.PersonalDataState2;
+import app.personaldata.PersonalDataState;
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
 
@@ -15,10 +15,10 @@ import ui.dialog.DialogMultiSelectionItem;
  * listener all use one sorted list, so positions line up.
  */
 public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final PersonalDataState2 siteState;
+    public final PersonalDataState siteState;
     public final PersonalDataExtendedFragment fragment;
 
-    public SelectCompanySiteDialog(PersonalDataState2 personalDataState2, PersonalDataExtendedFragment personalDataExtendedFragment) {
+    public SelectCompanySiteDialog(PersonalDataState personalDataState2, PersonalDataExtendedFragment personalDataExtendedFragment) {
         super(0);
         this.siteState = personalDataState2;
         this.fragment = personalDataExtendedFragment;
@@ -29,7 +29,7 @@ public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda im
         // Sort once and reuse sortedSites everywhere below. A second sort, or the unsorted list,
         // would let a chosen position point at a different site.
         List sortedSites = kotlin.collections.CollectionsKt.sortedWith(this.siteState.availableCompanySites, new CompanySiteComparator<>());
-        PersonalDataState2 personalDataState2 = this.siteState;
+        PersonalDataState personalDataState2 = this.siteState;
         Iterator it = sortedSites.iterator();
         Object obj;
         while (true) {
@@ -50,7 +50,7 @@ public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda im
         String useVeldarioNoSites = companySite != null ? companySite.name : null;
         AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        PersonalDataState2 personalDataState22 = this.siteState;
+        PersonalDataState personalDataState22 = this.siteState;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedSites, 10));
         Iterator it2 = sortedSites.iterator();
         while (it2.hasNext()) {

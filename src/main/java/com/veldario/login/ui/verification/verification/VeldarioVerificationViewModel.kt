@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the verification dialog state and turns confirmation failures into dialog events.
  */
-internal class VeldarioVerificationViewModel(
+class VeldarioVerificationViewModel(
     val confirmUserUseCase: SaveRegistrationUseCase,
     val registerUserUseCase: CreateCheckupUseCase,
     val errorResponseParser: ApiErrorMapper,

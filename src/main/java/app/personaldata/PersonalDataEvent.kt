@@ -1,0 +1,4 @@
+package app.personaldata
+
+/** One-shot events of the personal data screens; their view models send none (navigation goes through the state). */
+sealed class PersonalDataEvent
