@@ -46,7 +46,7 @@ public final class SignedRequestInterceptor implements Interceptor {
             String host = this.sessionProvider.getTitle();
             Request.Builder builder = this.headerFactory.addHeaders(request, host);
             String keyId = this.sessionProvider.getNote();
-            String macKey = this.sessionProvider.getImageUrl();
+            String macKey = this.sessionProvider.getTag();
             // Only sign when the session holds both a key id and a key
             if (keyId.length() > 0 && macKey.length() > 0) {
                 HmacSigner signer = this.signer;

@@ -1,17 +1,16 @@
 package com.veldario.login.ui.dataprocessing
 
+import app.solvirio.viewState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
-import app.solvirio.data
 import app.solvirio.emitEvent
 import app.navigation.SplashNavigator
 import com.veldario.veldario.androidui.R
 import com.google.android.play.core.assetpacks.b1_2
-import com.veldario.core.ui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.login.ui.databinding.FragmentDataProcessingBinding
 import com.veldario.navigation.login.DataProcessingAgreementBundle
@@ -91,9 +90,10 @@ class DataProcessingAgreementFragment :
             dataProcessingBinding.fragDataProcessingBottom.setOnBottomButtonClickedListener {
                 // The version is stored before Idle is emitted, so it is already saved when
                 // navigation leaves this screen.
+                // setTag stores the data privacy version (the one getLabel reads back)
                 dataProcessingViewModel
                     .appSettingsProvider
-                    .saveDataProcessingVersion(dataProcessingViewModel.data.dataProcessingVersion)
+                    .setTag(dataProcessingViewModel.viewState.dataProcessingVersion)
                 dataProcessingViewModel emitEvent DataProcessingEvent.Idle
             }
         }
