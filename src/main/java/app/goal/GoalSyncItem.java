@@ -7,14 +7,14 @@ public final class GoalSyncItem {
     public final String participationId;
     public final String goalId;
     public final String date;
-    public final DoneType doneType;
+    public final Level2 doneType;
     /**
      * createTS is the only mutable field, yet it feeds equals and hashCode. Changing it while the
      * item is a key in a hash-based collection makes the item unfindable.
      */
     public long createTS;
 
-    public GoalSyncItem(String id, String participationId, String goalId, String date, DoneType doneType, long createTS) {
+    public GoalSyncItem(String id, String participationId, String goalId, String date, Level2 doneType, long createTS) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(participationId, "participationId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");

@@ -2,7 +2,7 @@ package app.offer;
 
 import media.MediaItem;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group summary. mediaItem and viewedTimestamp keep the values passed in, unlike in OfferAndGroup,
@@ -26,9 +26,9 @@ public final class OfferGroup {
      * Only id, name and supplier are checked; the other reference arguments may be null.
      */
     public OfferGroup(String description, int executionTypeId, String id, String imageMediaBundleName, String name, int position, String supplier, String supplierAppLink, MediaItem mediaItem, Long viewedTimestamp, int supplierImageHeightType, int favoriteCount) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(supplier, "supplier");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         this.description = description;
         this.executionTypeId = executionTypeId;
         this.id = id;
@@ -53,34 +53,34 @@ public final class OfferGroup {
             return false;
         }
         OfferGroup offerGroupDetails = (OfferGroup) other;
-        if (!Checks.areEqual(this.description, offerGroupDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, offerGroupDetails.description)) {
             return false;
         }
         if (this.executionTypeId != offerGroupDetails.executionTypeId) {
             return false;
         }
-        if (!Checks.areEqual(this.id, offerGroupDetails.id)) {
+        if (!Intrinsics.areEqual(this.id, offerGroupDetails.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageMediaBundleName, offerGroupDetails.imageMediaBundleName)) {
+        if (!Intrinsics.areEqual(this.imageMediaBundleName, offerGroupDetails.imageMediaBundleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, offerGroupDetails.name)) {
+        if (!Intrinsics.areEqual(this.name, offerGroupDetails.name)) {
             return false;
         }
         if (this.position != offerGroupDetails.position) {
             return false;
         }
-        if (!Checks.areEqual(this.supplier, offerGroupDetails.supplier)) {
+        if (!Intrinsics.areEqual(this.supplier, offerGroupDetails.supplier)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierAppLink, offerGroupDetails.supplierAppLink)) {
+        if (!Intrinsics.areEqual(this.supplierAppLink, offerGroupDetails.supplierAppLink)) {
             return false;
         }
-        if (!Checks.areEqual(this.mediaItem, offerGroupDetails.mediaItem)) {
+        if (!Intrinsics.areEqual(this.mediaItem, offerGroupDetails.mediaItem)) {
             return false;
         }
-        if (!Checks.areEqual(this.viewedTimestamp, offerGroupDetails.viewedTimestamp)) {
+        if (!Intrinsics.areEqual(this.viewedTimestamp, offerGroupDetails.viewedTimestamp)) {
             return false;
         }
         if (this.supplierImageHeightType != offerGroupDetails.supplierImageHeightType) {
