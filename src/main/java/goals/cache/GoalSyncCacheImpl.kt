@@ -5,19 +5,19 @@ import app.goal.Level2
 import app.goals.dao.GoalSyncDao
 import database.DatabaseTransactionRunner
 import goal.cache.DrameNiaSyncItem
-import goals.domain.GoalSyncCache
+import contestdata.ContestItemDataSource
 
 internal class GoalSyncCacheImpl(
     private val transactionRunner: DatabaseTransactionRunner,
     private val goalSyncDao: GoalSyncDao,
-) : GoalSyncCache {
+) : ContestItemDataSource {
 
     override suspend fun deleteById(id: String) {
         goalSyncDao.deleteSyncItem(id)
     }
 
     /**
-     * doneType.value is stored as the id that requestAllToBeSyncedGoals maps back, so it must be
+     * doneType.value is stored as the id that getItems maps back, so it must be
      * one of 0 to 5 for the row to be read again.
      */
     override suspend fun saveItems(item: GoalSyncItem) {
@@ -33,7 +33,7 @@ internal class GoalSyncCacheImpl(
         )
     }
 
-    override suspend fun requestAllToBeSyncedGoals(): List<GoalSyncItem> {
+    override suspend fun getItems(): List<GoalSyncItem> {
         return goalSyncDao.getAllSyncItems().map {
 
             // Only stored ids 0 to 5 map back to a Level2 value. Any other id throws, so one bad

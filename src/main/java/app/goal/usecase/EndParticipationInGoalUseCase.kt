@@ -29,8 +29,8 @@ class EndParticipationInGoalUseCase(
         val participationId: String
     )
 
-    override suspend fun execute(params: Bundle) {
-        goalRemote.clearTask(params.participationId)
+    override suspend fun execute(params: Bundle?) {
+        goalRemote.clearTask(params!!.participationId)
         val executionDays = listOf(0, 1, 2, 3, 4, 5, 6)
         // The notification time is stored as "hour:minute"
         val (hour, minute) = params.goalParticipationRequest.notificationLocalTime?.run {
@@ -46,7 +46,7 @@ class EndParticipationInGoalUseCase(
          */
         localNotificationManager.saveDailyRecord(
             params.goalId, executionDays, params.goalName, params.customizationText,
-            hour = hour ?: 0, minute = minute ?: 0
+            hour ?: 0, minute ?: 0
         )
         /**
          * Runs outside the caller's scope, so execute returns before the refresh runs and

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CoroutineScope.markGoalAsAchieved(
     cacheKey: Any,
     useCase: MarkGoalAsAchievedUseCase,
-    params: MarkGoalAsAchievedUseCase.MarkGoalAsAchievedContract?,
+    params: MarkGoalAsAchievedUseCase.Params?,
 ): Unit {
     // A request that is still running for the same key is awaited instead of starting a new one
     @Suppress("UNCHECKED_CAST")
@@ -26,19 +26,19 @@ internal suspend fun CoroutineScope.markGoalAsAchieved(
         deferred = async {
             // The local save runs first, so the entry is kept even when the remote update fails. A
             // null params fails here, and await rethrows that failure.
-            useCase.localDataSource.saveContestEntry(params!!.participationId, params.date)
+            useCase.goalCache.saveContestEntry(params!!.participationId, params.date)
             try {
-                useCase.remoteDataSource.updateEntry(params.participationId, params.date)
+                useCase.goalRemote.updateEntry(params.participationId, params.date)
             } catch (e: Exception) {
                 // Keep the change so it can be sent later
-                useCase.syncItemDataSource.saveGoalSyncItem(
+                useCase.goalSyncCache.saveItems(
                     GoalSyncItem(
-                        id = UUID.randomUUID().toString(),
-                        participationId = params.participationId,
-                        goalId = params.goalId,
-                        date = params.date,
-                        level2 = Level2.One,
-                        updateTime = System.currentTimeMillis(),
+                        UUID.randomUUID().toString(),
+                        params.participationId,
+                        params.goalId,
+                        params.date,
+                        Level2.One,
+                        System.currentTimeMillis(),
                     )
                 )
             }
@@ -46,11 +46,11 @@ internal suspend fun CoroutineScope.markGoalAsAchieved(
         DeferredCache.deferreds[cacheKey] = deferred
     }
     // Drop finished requests once the cache grows large
-    if (DeferredCache.deferreds.size > 100 && !DeferredCache.isCleaningUp.getAndSet(true)) {
+    if (DeferredCache.deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
         // getAndSet lets only one sweep run at a time, until the flag is cleared again.
         launch {
             DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
-            DeferredCache.isCleaningUp.set(false)
+            DeferredCache.cleanupScheduled.set(false)
         }
     }
     return deferred.await()

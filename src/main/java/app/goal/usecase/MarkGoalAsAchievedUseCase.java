@@ -1,29 +1,30 @@
 package app.goal.usecase;
 
 import app.coroutines.AppCoroutineDispatchers;
-import app.goal.data.GoalCache;
-import app.goal.data.GoalRemote;
-import app.goal.data.GoalSyncCache;
+import contestdata.ContestItemDataSource;
+import contestdata.ContestLocalDataSource;
+import contestdata.ContestRepository;
 import app.usecase.CompletableUseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Use case for marking a goal as achieved for a specific day.
  */
 public final class MarkGoalAsAchievedUseCase extends CompletableUseCase {
-    public final GoalCache goalCache;
-    public final GoalRemote goalRemote;
-    public final GoalSyncCache goalSyncCache;
+    public final ContestRepository goalCache;
+    public final ContestLocalDataSource goalRemote;
+    public final ContestItemDataSource goalSyncCache;
 
     public MarkGoalAsAchievedUseCase(
             AppCoroutineDispatchers appCoroutineDispatchers,
-            GoalCache goalCache,
-            GoalRemote goalRemote,
-            GoalSyncCache goalSyncCache) {
-        super(appCoroutineDispatchers, null, 2);
+            ContestRepository goalCache,
+            ContestLocalDataSource goalRemote,
+            ContestItemDataSource goalSyncCache) {
+        super(appCoroutineDispatchers);
         this.goalCache = goalCache;
         this.goalRemote = goalRemote;
         this.goalSyncCache = goalSyncCache;
@@ -75,8 +76,8 @@ public final class MarkGoalAsAchievedUseCase extends CompletableUseCase {
     @Override
     public Object execute(Object o, Continuation continuation) {
         Params params = (Params) o;
-        Object result = fx.o_2.j(
-                new MarkGoalAsAchievedTask("MarkGoalAsAchievedUseCase" + params, null, this, params),
+        Object result = CoroutineScopeKt.coroutineScope(
+                (scope, cont) -> MarkGoalAsAchievedTaskKt.markGoalAsAchieved(scope, "MarkGoalAsAchievedUseCase" + params, this, params, cont),
                 continuation);
         // The suspension marker must be passed through so the caller suspends; any other result
         // means the task finished.

@@ -32,12 +32,12 @@ class RefreshGoalsUseCase(
             val deferred = deferreds["RefreshGoals"]?.takeIf { it.isActive }
                 ?: async { retryingFetchLoop(5) }.also { deferreds["RefreshGoals"] = it } // maximum 5 tries total
             // drop finished entries once the shared cache grows large
-            if (deferreds.size > 100 && !DeferredCache.cleanupInProgress.getAndSet(true)) {
+            if (deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
                 // The flag lets only one cleanup run at a time and is cleared after completed
                 // entries are removed.
                 launch {
                     deferreds.entries.removeAll { it.value.isCompleted }
-                    DeferredCache.cleanupInProgress.set(false)
+                    DeferredCache.cleanupScheduled.set(false)
                 }
             }
             deferred.await()
@@ -71,7 +71,7 @@ class RefreshGoalsUseCase(
 
         // With no personalisation tasks the plain contest list is stored; otherwise contests are
         // mapped from the tasks.
-        val result = if (tasks.isEmpty()) goalRemote.getContests() else goalRemote.mapTasks(tasks)
+        val result = if (tasks.isEmpty()) goalRemote.fetchGoals() else goalRemote.fetchGoalsPersonalised(tasks)
 
         goalCache.replaceContests(result)
         refreshGoalParticipationsUseCase.invoke(null)

@@ -30,10 +30,10 @@ internal suspend fun CoroutineScope.refreshParticipations(
         DeferredCache.deferreds[cacheKey] = deferred
     }
     // Drop finished requests once the cache grows large
-    if (DeferredCache.deferreds.size > 100 && !DeferredCache.isCleaningUp.getAndSet(true)) {
+    if (DeferredCache.deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
         launch {
             DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
-            DeferredCache.isCleaningUp.set(false)
+            DeferredCache.cleanupScheduled.set(false)
         }
     }
     return deferred.await()
@@ -48,8 +48,8 @@ private suspend fun RefreshGoalParticipationsUseCase.execute(retryCount: Int, pa
     var delay = INITIAL_DELAY
     repeat(maxRetries) {
         try {
-            goalSynchronizer.syncGoals(params)
-            localDataSource.replaceOnWrite(remoteDataSource.getParticipations())
+            syncGoalsUseCase(params)
+            goalCache.saveBadges(goalRemote.fetchGoalParticipations())
 
             return
         } catch (e: IOException) {
@@ -60,6 +60,6 @@ private suspend fun RefreshGoalParticipationsUseCase.execute(retryCount: Int, pa
             delay = minOf((delay * MULTIPLIER).toLong(), MAX_DELAY)
         }
     }
-    goalSynchronizer.syncGoals(params)
-    localDataSource.replaceOnWrite(remoteDataSource.getParticipations())
+    syncGoalsUseCase(params)
+    goalCache.saveBadges(goalRemote.fetchGoalParticipations())
 }

@@ -36,7 +36,7 @@ class TakePartInGoalUseCase(
     )
 
     override suspend fun execute(parameters: Params?) {
-        val participationId = goalRemote.getTaskName(parameters!!.goalId, parameters.goalParticipationRequest)
+        val participationId = goalRemote.takePartInGoal(parameters!!.goalId, parameters.goalParticipationRequest)
 
         /**
          * Non-numeric day entries become -1, which never matches a day of week, so they are kept

@@ -1,0 +1,111 @@
+package app.goal.usecase
+
+import app.coroutines.AppCoroutineDispatchers
+import app.goal.Goal
+import app.goal.GoalAdvice
+import app.goal.GoalListItem
+import app.goal.GoalParticipation
+import app.goal.GoalParticipationRequest
+import app.goal.GoalSyncItem
+import app.goal.Level2
+import app.model.LifestyleNameValue
+import contestdata.ContestItemDataSource
+import contestdata.ContestLocalDataSource
+import contestdata.ContestRepository
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Marking a goal day as achieved, offline and online, and sending the queued days later. */
+class GoalAchievementSyncTest {
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+    private val cache = RecordingCache()
+    private val remote = RecordingRemote()
+    private val syncCache = MemorySyncCache()
+
+    @Test
+    fun anAchievementTheServerRefusesIsKeptAndSentOnTheNextSync() = runBlocking {
+        remote.failing = true
+        MarkGoalAsAchievedUseCase(dispatchers, cache, remote, syncCache)(MarkGoalAsAchievedUseCase.Params("g1", "p1", "2026-12-15"))
+
+        assertEquals(listOf("p1" to "2026-12-15"), cache.entries)
+        val queued = syncCache.items.single()
+        assertEquals(listOf("p1", "g1", "2026-12-15", Level2.One), listOf(queued.participationId, queued.goalId, queued.date, queued.doneType))
+
+        remote.failing = false
+        SyncGoalsUseCase(dispatchers, remote, syncCache)(null)
+
+        assertEquals(listOf("update p1 2026-12-15"), remote.calls)
+        assertTrue(syncCache.items.isEmpty())
+    }
+
+    @Test
+    fun syncSendsWithdrawalsAsDeletesAndLeavesOtherKindsQueued() = runBlocking {
+        syncCache.items += GoalSyncItem("s1", "p1", "g1", "2026-12-14", Level2.Two, 1L)
+        syncCache.items += GoalSyncItem("s2", "p2", "g2", "2026-12-14", Level2.Three, 2L)
+
+        SyncGoalsUseCase(dispatchers, remote, syncCache)(null)
+
+        assertEquals(listOf("delete p1 2026-12-14"), remote.calls)
+        assertEquals(listOf("s2"), syncCache.items.map { it.id })
+    }
+
+    @Test
+    fun refreshingParticipationsRetriesAfterAnIoFailureAndStoresTheServersList() = runBlocking {
+        val participation = GoalParticipation(null, null, "1,2", "g1", "p1", null, null, false, null, "2026-12-01T00:00:00Z")
+        remote.participations = listOf(participation)
+        remote.failuresBeforeParticipations = 1
+
+        RefreshGoalParticipationsUseCase(dispatchers, SyncGoalsUseCase(dispatchers, remote, syncCache), remote, cache)(null)
+
+        assertEquals(listOf(listOf(participation)), cache.savedParticipations)
+    }
+
+    private class RecordingCache : ContestRepository {
+        val entries = mutableListOf<Pair<String, String>>()
+        val savedParticipations = mutableListOf<List<GoalParticipation>>()
+        override suspend fun saveContestEntry(key: String, value: String) { entries += key to value }
+        override suspend fun saveBadges(badges: List<GoalParticipation>) { savedParticipations += badges }
+        override suspend fun findBadge(id: String): GoalAdvice? = null
+        override suspend fun findContestById(id: String): Goal? = null
+        override suspend fun getAllContests(): List<Goal> = emptyList()
+        override fun observeBadges(): Flow<List<GoalListItem>> = emptyFlow()
+        override fun observeContest(id: String): Flow<Goal> = emptyFlow()
+        override fun observeContests(): Flow<List<Goal>> = emptyFlow()
+        override suspend fun replaceContests(contests: List<Goal>) = Unit
+        override suspend fun updateContestEntry(key: String, value: String) = Unit
+    }
+
+    private class RecordingRemote : ContestLocalDataSource {
+        var failing = false
+        var participations = emptyList<GoalParticipation>()
+        var failuresBeforeParticipations = 0
+        val calls = mutableListOf<String>()
+        override suspend fun updateEntry(participationId: String, date: String) {
+            if (failing) throw IOException("offline")
+            calls += "update $participationId $date"
+        }
+        override suspend fun deleteEntry(participationId: String, date: String) { calls += "delete $participationId $date" }
+        override suspend fun fetchGoalParticipations(): List<GoalParticipation> {
+            if (failuresBeforeParticipations-- > 0) throw IOException("timeout")
+            return participations
+        }
+        override suspend fun clearTask(key: String) = Unit
+        override suspend fun deleteByKey(key: String) = Unit
+        override suspend fun fetchGoals(): List<Goal> = emptyList()
+        override suspend fun takePartInGoal(goalId: String, request: GoalParticipationRequest) = ""
+        override suspend fun fetchGoalsPersonalised(values: List<LifestyleNameValue>): List<Goal> = emptyList()
+    }
+
+    private class MemorySyncCache : ContestItemDataSource {
+        val items = mutableListOf<GoalSyncItem>()
+        override suspend fun deleteById(id: String) { items.removeAll { it.id == id } }
+        override suspend fun getItems(): List<GoalSyncItem> = items.toList()
+        override suspend fun saveItems(item: GoalSyncItem) { items += item }
+    }
+}
