@@ -29,7 +29,7 @@ public final class ObserveGoalRewardTasksUseCase extends UseCase {
     public final RewardWeeklyPointsUseCase postRewardTaskUseCase;
 
     public ObserveGoalRewardTasksUseCase(ContestRepository goalCache, LocalDataStore garlaTor, RewardWeeklyPointsUseCase postRewardTaskUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(goalCache, "goalCache");
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(postRewardTaskUseCase, "postRewardTaskUseCase");

@@ -8,7 +8,7 @@ public final class GetGoalFlowByIdUseCase extends UseCase {
     public final ContestRepository goalCache;
 
     public GetGoalFlowByIdUseCase(ContestRepository goalCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.goalCache = goalCache;

@@ -14,7 +14,7 @@ public final class GetGoalWithFormattedDateUseCase extends UseCase {
     public final DateFormatHelper simpleDateFormatter;
 
     public GetGoalWithFormattedDateUseCase(ContestRepository goalCache, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalCache, "goalCache");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 
 class GoalStatisticsFlow(
     private val upstream: Flow<Goal>,
-    private val useCase: GetGoalStatisticsUseCase
+    private val useCase: GetGoalWithFormattedDateUseCase
 ) : Flow<GoalStatisticBundle> {
     override suspend fun collect(collector: FlowCollector<GoalStatisticBundle>) {
         upstream.collect { root ->

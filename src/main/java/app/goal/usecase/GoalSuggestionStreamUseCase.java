@@ -16,7 +16,7 @@ public final class GoalSuggestionStreamUseCase extends UseCase {
     public final SyncStateSource goalSettingsProvider;
 
     public GoalSuggestionStreamUseCase(GetCheckupsUseCase hasHealthProfileUseCase, GetCachedGoalsFlowUseCase getGoalListItemsUseCase, SyncStateSource goalSettingsProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasHealthProfileUseCase, "hasHealthProfileUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getGoalListItemsUseCase, "getGoalListItemsUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalSettingsProvider, "goalSettingsProvider");

@@ -2,7 +2,7 @@ package app.goal.usecase;
 
 import app.coroutines.AppCoroutineDispatchers;
 import app.goal.Goal;
-import app.goal.data.GoalCache;
+import contestdata.ContestRepository;
 import app.usecase.UseCase;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.Flow;
  * Use case used to observe list of goals with statistics.
  */
 public final class ObserveGoalsWithStatisticsUseCase extends UseCase {
-    public final GoalCache goalCache;
+    public final ContestRepository goalCache;
 
     public ObserveGoalsWithStatisticsUseCase(
-            GoalCache goalCache,
+            ContestRepository goalCache,
             AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.goalCache = goalCache;
     }
 
@@ -55,7 +55,7 @@ public final class ObserveGoalsWithStatisticsUseCase extends UseCase {
 
     @Override
     public Flow buildStream(Object params) {
-        Flow goalsFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(goalCache.observeGoals());
+        Flow goalsFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(goalCache.observeContests());
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new GoalListFlow(goalsFlow));
     }
 }

@@ -4,7 +4,7 @@ import app.labels.ListItem;
 import media.MediaItem;
 
 
-import app.ids5.DrawableR;
+import com.veldario.veldario.androidui.R;
 
 import java.util.Calendar;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class AddGoalState {
         // arguments are dropped as null. goalName becomes "" only when bit 64 is set; without it
         // the primary constructor throws.
         this(null, null, (mask & 4) != 0 ? true : notificationActive, null, null, null, (mask & 64) != 0 ? "" : null, null,
-                (mask & 256) != 0 ? DrawableR.goals_background_1 : backgroundResource, (mask & 512) != 0 ? false : displayUpdateGoalParticipation);
+                (mask & 256) != 0 ? R.drawable.goals_background_1 : backgroundResource, (mask & 512) != 0 ? false : displayUpdateGoalParticipation);
     }
 
     public AddGoalState() {

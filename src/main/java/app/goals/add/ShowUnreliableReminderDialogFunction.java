@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.dialog.ErrorDialog;
 
-import app.ids5.StringR;
+import com.veldario.veldario.androidui.R;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class ShowUnreliableReminderDialogFunction extends Lambda implement
         ErrorDialog errorDialog = (ErrorDialog) obj;
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // Fills both the header and the body of the reminder dialog from string resources.
-        errorDialog.setHeaderAndBodyRes(StringR.label_reminder_unreliable_header, StringR.label_reminder_unreliable_description);
+        errorDialog.setHeaderAndBodyRes(R.string.label_reminder_unreliable_header, R.string.label_reminder_unreliable_description);
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,7 @@ import collections.EmptyReadOnlyMap;
 
 import text.TextSearch;
 
-import app.resources.ColorR;
-import app.ids5.DrawableR;
+import com.veldario.veldario.androidui.R;
 import app.schedule.DateSelectionListener;
 import app.schedule.DayTextViewHolder;
 import calendar.CalendarDay;
@@ -52,9 +51,9 @@ public final class CalendarDayBinder implements ViewBinder {
 
     public CalendarDayBinder(Context context, DateSelectionListener dateSelectionListener) {
         this.host = dateSelectionListener;
-        this.whiteColor = b1_2.h(context, ColorR.white);
-        this.darkGreyColor = b1_2.h(context, ColorR.dark_grey);
-        this.accentColor = b1_2.h(context, ColorR.colorAccent);
+        this.whiteColor = b1_2.h(context, R.color.white);
+        this.darkGreyColor = b1_2.h(context, R.color.dark_grey);
+        this.accentColor = b1_2.h(context, R.color.colorAccent);
         this.selectedDate = this.today;
     }
 
@@ -77,11 +76,11 @@ public final class CalendarDayBinder implements ViewBinder {
             if (Checks.areEqual(calendarDay.date, this.selectedDate)) {
                 if (Checks.areEqual(bool, Boolean.TRUE)) {
                     dayTextViewHolder.dayText.setTextColor(this.whiteColor);
-                    dayTextViewHolder.dayText.setBackgroundResource(DrawableR.goal_achieved_today_bg);
+                    dayTextViewHolder.dayText.setBackgroundResource(R.drawable.goal_achieved_today_bg);
                     return;
                 }
                 dayTextViewHolder.dayText.setTextColor(this.whiteColor);
-                dayTextViewHolder.dayText.setBackgroundResource(DrawableR.example_3_today_bg);
+                dayTextViewHolder.dayText.setBackgroundResource(R.drawable.example_3_today_bg);
             } else if (bool != null) {
                 if (Checks.areEqual(calendarDay.date, this.today)) {
                     dayTextViewHolder.dayText.setTextColor(this.accentColor);
@@ -89,9 +88,9 @@ public final class CalendarDayBinder implements ViewBinder {
                     dayTextViewHolder.dayText.setTextColor(this.darkGreyColor);
                 }
                 if (bool.booleanValue()) {
-                    dayTextViewHolder.dayText.setBackgroundResource(DrawableR.goal_achieved_bg);
+                    dayTextViewHolder.dayText.setBackgroundResource(R.drawable.goal_achieved_bg);
                 } else {
-                    dayTextViewHolder.dayText.setBackgroundResource(DrawableR.goal_not_achieved_bg);
+                    dayTextViewHolder.dayText.setBackgroundResource(R.drawable.goal_not_achieved_bg);
                 }
             } else {
                 // Only days after today that have no record can be shown as planned. Past days and
@@ -110,7 +109,7 @@ public final class CalendarDayBinder implements ViewBinder {
                     String valueOf = String.valueOf(value);
                     if (str != null && TextSearch.contains(str, valueOf, false, 2)) {
                         dayTextViewHolder.dayText.setTextColor(this.darkGreyColor);
-                        dayTextViewHolder.dayText.setBackgroundResource(DrawableR.goal_not_achieved_bg);
+                        dayTextViewHolder.dayText.setBackgroundResource(R.drawable.goal_not_achieved_bg);
                         return;
                     }
                 }

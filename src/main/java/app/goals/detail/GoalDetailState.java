@@ -10,7 +10,7 @@ import java.util.List;
 
 import media.MediaItem;
 
-import app.ids5.DrawableR;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Immutable UI state of the goal detail screen. A new field must be added to toString, hashCode,
@@ -156,7 +156,7 @@ public final class GoalDetailState {
                 (65536 & defaultsMask) != 0 ? 0 : currentStreak,
                 (131072 & defaultsMask) != 0 ? 0 : highestStreak,
                 (262144 & defaultsMask) == 0 ? null : "",
-                (524288 & defaultsMask) != 0 ? DrawableR.goals_background_1 : backgroundResource,
+                (524288 & defaultsMask) != 0 ? R.drawable.goals_background_1 : backgroundResource,
                 (1048576 & defaultsMask) == 0 ? displayUpdateGoalParticipation : false
         );
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z_2;
 
-import app.ids5.StringR;
+import com.veldario.veldario.androidui.R;
 
 import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
 import com.veldario.goals.ui.detail.items.GoalStatisticsFragment;
@@ -75,9 +75,9 @@ public final class GoalPagerAdapter extends z_2 {
         kotlin.Pair[] titles = new kotlin.Pair[3];
         // The keys are the same positions that k() switches on, so title and fragment line up for
         // each tab.
-        titles[0] = new kotlin.Pair<Integer, String>(0, resources.getString(StringR.label_tab_goals_details));
-        titles[1] = new kotlin.Pair<Integer, String>(1, resources.getString(StringR.label_tab_goals_tips));
-        titles[2] = new kotlin.Pair<Integer, String>(2, resources.getString(StringR.label_tab_goals_statistics));
+        titles[0] = new kotlin.Pair<Integer, String>(0, resources.getString(R.string.label_tab_goals_details));
+        titles[1] = new kotlin.Pair<Integer, String>(1, resources.getString(R.string.label_tab_goals_tips));
+        titles[2] = new kotlin.Pair<Integer, String>(2, resources.getString(R.string.label_tab_goals_statistics));
         this.goalId = goalId;
         this.tabTitles = kotlin.collections.MapsKt.E(titles);
     }

@@ -14,7 +14,7 @@ import app.databinding4.AbstractCheckBoxLabelBinding;
 import app.databinding4.AbstractSelectionCardBinding;
 import app.databinding4.CheckableInputBinding;
 import app.databinding4.SelectionCardBaseBinding;
-import app.ids5.LayoutR;
+import com.veldario.veldario.androidui.R;
 import app.labels.ListItem;
 import app.schedule.ScheduleListener;
 import app.widgets.SelectionCardViewBinding;
@@ -81,7 +81,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
         // isIndividual gets the individual layout, and every other item falls back to the
         // customization layout. h must cast the binding to the type that matches the layout picked
         // here.
-        return listItem instanceof ListItem.HeaderItem ? LayoutR.item_goal_advice_header : listItem instanceof ListItem.AdviceItem ? LayoutR.item_goal_advice : listItem instanceof ListItem.HintItem ? LayoutR.item_goal_hint : (!(listItem instanceof ListItem.CustomTextItem) || !((ListItem.CustomTextItem) listItem).isIndividual) ? LayoutR.item_goal_customization_item : LayoutR.item_goal_customization_item_individual;
+        return listItem instanceof ListItem.HeaderItem ? R.layout.item_goal_advice_header : listItem instanceof ListItem.AdviceItem ? R.layout.item_goal_advice : listItem instanceof ListItem.HintItem ? R.layout.item_goal_hint : (!(listItem instanceof ListItem.CustomTextItem) || !((ListItem.CustomTextItem) listItem).isIndividual) ? R.layout.item_goal_customization_item : R.layout.item_goal_customization_item_individual;
     }
 
     @Override

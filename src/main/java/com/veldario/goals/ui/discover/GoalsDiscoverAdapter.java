@@ -16,8 +16,7 @@ import feed.items.ListItem;
 
 import app.schedule.ScheduleTitleListener;
 
-import app.ids5.DrawableR;
-import app.ids5.LayoutR;
+import com.veldario.veldario.androidui.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +64,7 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
   public int d(int i) {
     // Only HeaderItem uses the header layout. Every other item, AdItem included, uses
     // item_goal_discover.
-    return d.f.get(i) instanceof ListItem.HeaderItem ? LayoutR.item_goal_header : LayoutR.item_goal_discover;
+    return d.f.get(i) instanceof ListItem.HeaderItem ? R.layout.item_goal_header : R.layout.item_goal_discover;
   }
 
   @Override
@@ -81,9 +80,9 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
       // Both branches set the icon because holders are reused and would otherwise keep the
       // previous item's image.
       if (((ListItem.AdItem) listItem).isHidden) {
-        goalDiscoverBaseBinding.addImage.setImageResource(DrawableR.ic_baseline_check_16);
+        goalDiscoverBaseBinding.addImage.setImageResource(R.drawable.ic_baseline_check_16);
       } else {
-        goalDiscoverBaseBinding.addImage.setImageResource(DrawableR.ic_add_black_24dp);
+        goalDiscoverBaseBinding.addImage.setImageResource(R.drawable.ic_add_black_24dp);
       }
       AppCompatImageView appCompatImageView = goalDiscoverBaseBinding.image;
       Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemGoalDiscoverImage");

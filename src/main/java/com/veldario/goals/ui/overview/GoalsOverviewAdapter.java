@@ -14,10 +14,7 @@ import adapter.ListAdapterBase;
 import app.databinding4.GoalDiscoverBindingBase;
 import app.feed2.ActionClickListener;
 import me.thanel.swipeactionview.SwipeActionView;
-import res.ColorR;
-import app.ids5.DrawableR;
-import app.ids5.LayoutR;
-import res.StringR;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Every row uses the item_goal_overview layout. Taps and swipes are routed to listener, which may
@@ -69,7 +66,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
 
     @Override
     public int getItemViewType(int position) {
-        return LayoutR.item_goal_overview;
+        return R.layout.item_goal_overview;
     }
 
     @Override
@@ -97,24 +94,24 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
             if (item.doneForDay) {
                 MaterialCardView materialCardView = goalDiscoverBindingBase.doneCard;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                materialCardView.setCardBackgroundColor(b1_2.h(context, ColorR.background_grey));
+                materialCardView.setCardBackgroundColor(b1_2.h(context, R.color.background_grey));
                 goalDiscoverBindingBase.doneCountChip.setVisibility(0);
                 // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the chip's space in the layout.
                 goalDiscoverBindingBase.seriesChip.setVisibility(item.isToday ? 0 : 4);
-                goalDiscoverBindingBase.card.setCardBackgroundColor(b1_2.h(context, ColorR.light_green));
-                goalDiscoverBindingBase.doneCountChip.setText(context.getString(StringR.goal_overview_achieved_count, new Object[]{Integer.valueOf(item.doneCount)}));
-                goalDiscoverBindingBase.seriesChip.setText(context.getString(StringR.goal_overview_current_series, new Object[]{Integer.valueOf(item.currentSeries)}));
-                goalDiscoverBindingBase.doneText.setText(context.getString(StringR.label_goal_bottom_sheet_undo));
+                goalDiscoverBindingBase.card.setCardBackgroundColor(b1_2.h(context, R.color.light_green));
+                goalDiscoverBindingBase.doneCountChip.setText(context.getString(R.string.goal_overview_achieved_count, new Object[]{Integer.valueOf(item.doneCount)}));
+                goalDiscoverBindingBase.seriesChip.setText(context.getString(R.string.goal_overview_current_series, new Object[]{Integer.valueOf(item.currentSeries)}));
+                goalDiscoverBindingBase.doneText.setText(context.getString(R.string.label_goal_bottom_sheet_undo));
                 Object ignored = androidx.core.content.ContextCompat.a;
-                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.c_2.b(context, DrawableR.ic_baseline_check_16), null);
+                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.c_2.b(context, R.drawable.ic_baseline_check_16), null);
             } else {
                 goalDiscoverBindingBase.seriesChip.setVisibility(4);
                 goalDiscoverBindingBase.doneCountChip.setVisibility(4);
                 MaterialCardView materialCardView2 = goalDiscoverBindingBase.card;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                materialCardView2.setCardBackgroundColor(b1_2.h(context, ColorR.background_grey));
-                goalDiscoverBindingBase.doneCard.setCardBackgroundColor(b1_2.h(context, ColorR.light_green));
-                goalDiscoverBindingBase.doneText.setText(context.getString(StringR.label_goal_bottom_sheet_done));
+                materialCardView2.setCardBackgroundColor(b1_2.h(context, R.color.background_grey));
+                goalDiscoverBindingBase.doneCard.setCardBackgroundColor(b1_2.h(context, R.color.light_green));
+                goalDiscoverBindingBase.doneText.setText(context.getString(R.string.label_goal_bottom_sheet_done));
                 // Cleared explicitly so a recycled row does not keep the check icon from a done
                 // item.
                 goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);

@@ -35,9 +35,9 @@ import javax.inject.Inject
 import mapping.toRequestModel
 import app.core.constants.StartConstants
 import app.goal.Tier
-import resources.ColorR
-import app.ids5.DrawableR
-import resources.StringR
+import com.veldario.veldario.androidui.R.color as ColorR
+import com.veldario.veldario.androidui.R.drawable as DrawableR
+import com.veldario.veldario.androidui.R.string as StringR
 import app.schedule.ScheduleListener
 import v4.backgroundTint
 import com.veldario.core.ui.util.getColorCompat
