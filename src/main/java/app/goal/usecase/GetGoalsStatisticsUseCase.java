@@ -39,7 +39,7 @@ public final class GetGoalsStatisticsUseCase extends UseCase {
      */
     @Override // app.usecase.UseCase
     public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
-        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(new GoalsWithStatisticsFlow(this.goalCache.observeGoals()), this.selectedDate, new GoalStatisticsStreamLambda(this, null)));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(new GoalsWithStatisticsFlow(this.goalCache.observeContests()), this.selectedDate, new GoalStatisticsStreamLambda(this, null)));
     }
 
     public static final class GoalsStatisticsState {

@@ -11,7 +11,7 @@ class GoalsWithStatisticsFlow(
     override suspend fun collect(collector: FlowCollector<List<Goal>>) {
         // Every upstream list yields one emission, even when filtering leaves it empty.
         upstream.collect { value ->
-            collector.emit(value.filter { it.participations.isNotEmpty() }.sortedWith(GoalDateComparator2()))
+            collector.emit(value.filter { it.participations.isNotEmpty() }.sortedWith(GoalDateComparator2<Goal>()))
         }
     }
 }

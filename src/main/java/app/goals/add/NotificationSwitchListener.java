@@ -68,7 +68,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                     if (latestRequest != null) {
                         // Mask 15 keeps the first four fields, so only notificationActive and
                         // notificationLocalTime are replaced.
-                        addGoalViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(latestRequest, null, null, null, null, isChecked, notificationTime, 15);
+                        addGoalViewModel.currentParticipationRequest = GoalParticipationRequest.copy(latestRequest, null, null, null, null, isChecked, notificationTime, 15);
                         // Mask 1011 clears bits 4 and 8, which replaces notificationActive and
                         // notificationTime in the state.
                         ViewModelStateExtensionsKt.setValue(addGoalViewModel, AddGoalState.copy$default(ViewModelStateExtensionsKt.getValue(addGoalViewModel), null, null, isChecked, notificationTime, null, null, null, null, 0, false, 1011));

@@ -65,7 +65,7 @@ public final class TimePickedCallback extends Lambda implements Function2 {
                     if (latestRequest != null) {
                         // Mask 31 keeps the first five fields. The false argument is therefore
                         // ignored, and only notificationLocalTime changes.
-                        addGoalViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(latestRequest, null, null, null, null, false, notificationTime, 31);
+                        addGoalViewModel.currentParticipationRequest = GoalParticipationRequest.copy(latestRequest, null, null, null, null, false, notificationTime, 31);
                         AddGoalState currentState = ViewModelStateExtensionsKt.getValue(addGoalViewModel);
                         // The time is parsed back from the string. An unparsable hour or minute
                         // falls back to 9 or 30. Without ":" the single part serves as both hour

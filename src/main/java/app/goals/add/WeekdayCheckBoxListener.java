@@ -95,7 +95,7 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
                     if (goalParticipationRequest != null) {
                         // Mask 62 keeps every field but the first, so only executionDays is
                         // replaced.
-                        addGoalViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(goalParticipationRequest, lastSelectedDays, null, null, null, false, null, 62);
+                        addGoalViewModel.currentParticipationRequest = GoalParticipationRequest.copy(goalParticipationRequest, lastSelectedDays, null, null, null, false, null, 62);
                         // Mask 1021 is all ten bits except 2, so only selectedWeekdays changes in
                         // the view state. The request and the state must carry the same string.
                         ViewModelStateExtensionsKt.setValue(addGoalViewModel, AddGoalState.copy$default(ViewModelStateExtensionsKt.getValue(addGoalViewModel), null, lastSelectedDays, false, null, null, null, null, null, 0, false, 1021));

@@ -21,7 +21,7 @@ import calendar.CalendarDay;
 import calendarui.BaseViewHolder;
 import calendarui.ViewBinder;
 import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles each calendar day from three inputs: the selected date, the per-date achievement map and
@@ -59,22 +59,22 @@ public final class CalendarDayBinder implements ViewBinder {
 
     @Override
     public BaseViewHolder createViewHolder(View view) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         return new DayTextViewHolder(view);
     }
 
     @Override
     public void bindViewHolder(BaseViewHolder viewHolder, CalendarDay calendarDay) {
         DayTextViewHolder dayTextViewHolder = (DayTextViewHolder) viewHolder;
-        Checks.checkNotNull(dayTextViewHolder, "container");
+        Intrinsics.checkNotNull(dayTextViewHolder, "container");
         dayTextViewHolder.dayText.setText(String.valueOf(calendarDay.date.getDayOfMonth()));
         ((FrameLayout) dayTextViewHolder.binding.root).setOnClickListener(new ContestGroupClickListener(this, calendarDay, 3));
         if (calendarDay.type == 2) {
             Boolean bool = this.plannedDays.get(calendarDay.date.toString());
             // Selection wins over every other state, so a selected day never shows the plain
             // achieved or not-achieved look.
-            if (Checks.areEqual(calendarDay.date, this.selectedDate)) {
-                if (Checks.areEqual(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(calendarDay.date, this.selectedDate)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     dayTextViewHolder.dayText.setTextColor(this.whiteColor);
                     dayTextViewHolder.dayText.setBackgroundResource(R.drawable.goal_achieved_today_bg);
                     return;
@@ -82,7 +82,7 @@ public final class CalendarDayBinder implements ViewBinder {
                 dayTextViewHolder.dayText.setTextColor(this.whiteColor);
                 dayTextViewHolder.dayText.setBackgroundResource(R.drawable.example_3_today_bg);
             } else if (bool != null) {
-                if (Checks.areEqual(calendarDay.date, this.today)) {
+                if (Intrinsics.areEqual(calendarDay.date, this.today)) {
                     dayTextViewHolder.dayText.setTextColor(this.accentColor);
                 } else {
                     dayTextViewHolder.dayText.setTextColor(this.darkGreyColor);
@@ -98,7 +98,7 @@ public final class CalendarDayBinder implements ViewBinder {
                 if (calendarDay.date.isAfter(this.today)) {
                     LocalDate date = calendarDay.date;
                     String str = this.futurePlannedDays;
-                    Checks.checkNotNull(date, "localDate");
+                    Intrinsics.checkNotNull(date, "localDate");
                     // Sunday is stored as 0 in the planned weekdays string
                     int value = date.getDayOfWeek().getValue();
                     if (value == 7) {
@@ -113,7 +113,7 @@ public final class CalendarDayBinder implements ViewBinder {
                         return;
                     }
                 }
-                if (Checks.areEqual(calendarDay.date, this.today)) {
+                if (Intrinsics.areEqual(calendarDay.date, this.today)) {
                     dayTextViewHolder.dayText.setTextColor(this.accentColor);
                 } else {
                     dayTextViewHolder.dayText.setTextColor(this.darkGreyColor);
@@ -132,7 +132,7 @@ public final class CalendarDayBinder implements ViewBinder {
      * again.
      */
     public final void setSelectedDate(LocalDate localDate) {
-        Checks.checkNotNull(localDate, "selectedDate");
+        Intrinsics.checkNotNull(localDate, "selectedDate");
         this.selectedDate = localDate;
     }
 
@@ -141,8 +141,8 @@ public final class CalendarDayBinder implements ViewBinder {
      * already bound.
      */
     public final void updatePlannedDays(Map<String, Boolean> map, String str) {
-        Checks.checkNotNull(map, "newPlannedDays");
-        Checks.checkNotNull(str, "newFuturePlannedDays");
+        Intrinsics.checkNotNull(map, "newPlannedDays");
+        Intrinsics.checkNotNull(str, "newFuturePlannedDays");
         this.plannedDays = map;
         this.futurePlannedDays = str;
     }

@@ -6,7 +6,7 @@ import text.ToStringHelper;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one goal tip. id and text must be non-null; the other fields may be null.
@@ -21,8 +21,8 @@ public final class EvmeRaBottomSheetBundle {
     public final int typeId;
 
     public EvmeRaBottomSheetBundle(String str, String str2, int i, List<GoalSubItem> list, String str3, String str4, String str5) {
-        Checks.checkNotNull(str, "id");
-        Checks.checkNotNull(str2, "text");
+        Intrinsics.checkNotNull(str, "id");
+        Intrinsics.checkNotNull(str2, "text");
         this.id = str;
         this.text = str2;
         this.typeId = i;
@@ -43,7 +43,7 @@ public final class EvmeRaBottomSheetBundle {
             return false;
         }
         EvmeRaBottomSheetBundle evmeRaBottomSheetBundle = (EvmeRaBottomSheetBundle) obj;
-        if (!Checks.areEqual(this.id, evmeRaBottomSheetBundle.id) || !Checks.areEqual(this.text, evmeRaBottomSheetBundle.text) || this.typeId != evmeRaBottomSheetBundle.typeId || !Checks.areEqual(this.subItems, evmeRaBottomSheetBundle.subItems) || !Checks.areEqual(this.imageUrl, evmeRaBottomSheetBundle.imageUrl) || !Checks.areEqual(this.teaser, evmeRaBottomSheetBundle.teaser) || !Checks.areEqual(this.pictureCredits, evmeRaBottomSheetBundle.pictureCredits)) {
+        if (!Intrinsics.areEqual(this.id, evmeRaBottomSheetBundle.id) || !Intrinsics.areEqual(this.text, evmeRaBottomSheetBundle.text) || this.typeId != evmeRaBottomSheetBundle.typeId || !Intrinsics.areEqual(this.subItems, evmeRaBottomSheetBundle.subItems) || !Intrinsics.areEqual(this.imageUrl, evmeRaBottomSheetBundle.imageUrl) || !Intrinsics.areEqual(this.teaser, evmeRaBottomSheetBundle.teaser) || !Intrinsics.areEqual(this.pictureCredits, evmeRaBottomSheetBundle.pictureCredits)) {
             return false;
         }
         return true;

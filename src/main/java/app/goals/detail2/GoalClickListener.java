@@ -62,14 +62,14 @@ public final class GoalClickListener implements View.OnClickListener {
             String str = request.executionDays;
             // Goes on only when the ow.q_2.j0 test on the day value and z disagree; all other
             // clicks leave the state untouched.
-            if (!(kotlin.text.StringsKt.contains(str, String.valueOf(tier.value), false) && z) && (kotlin.text.StringsKt.contains(str, String.valueOf(tier.value), false) || z)) {
+            if (!(kotlin.text.StringsKt.contains(str, String.valueOf(tier.getValue()), false) && z) && (kotlin.text.StringsKt.contains(str, String.valueOf(tier.getValue()), false) || z)) {
                 String str2;
                 if (z) {
                     // Adding puts a comma before the day unless the list is empty: "" with 3 gives
                     // "3", "1,2" with 3 gives "1,2,3".
-                    str2 = (str.length() == 0 ? "" : str + ",") + tier.value;
+                    str2 = (str.length() == 0 ? "" : str + ",") + tier.getValue();
                 } else {
-                    str2 = kotlin.text.StringsKt.replace(str, String.valueOf(tier.value), "", false);
+                    str2 = kotlin.text.StringsKt.replace(str, String.valueOf(tier.getValue()), "", false);
                     // After removal, at most one comma fix runs: ",," goes through ow.m_2.d0,
                     // otherwise a trailing comma is cut ("1," becomes "1") or else a leading one
                     // (",3" becomes "3").
@@ -94,10 +94,10 @@ public final class GoalClickListener implements View.OnClickListener {
                 }
                 // The request and the view state both get the new string, so the screen shows the
                 // days that the request holds.
-                goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(request2, str2, null, null, null, false, null, 62);
+                goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy(request2, str2, null, null, null, false, null, 62);
                 GoalDetailState state = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
                 boolean active = kotlin.jvm.internal.Intrinsics.areEqual(state.hasActiveParticipation, Boolean.TRUE);
-                ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy$default(state, null, null, null, str2, false, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null, 0, active, 1048567));
+                ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy(state, null, null, null, str2, false, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null, 0, active, 1048567));
             }
         } else {
             ButtonWrapper buttonWrapper = (ButtonWrapper) this.first;

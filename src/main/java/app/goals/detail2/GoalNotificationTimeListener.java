@@ -92,7 +92,7 @@ public final class GoalNotificationTimeListener extends Lambda implements Functi
                 calendar.set(12, parseIntOrNull == null ? 30 : parseIntOrNull.intValue());
                 // Only the time text, the calendar and the participation flag change; a null
                 // hasActiveParticipation becomes false.
-                ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy$default(value, null, null, null, null, false, null, null, str, calendar, null, null, null, null, 0, 0, 0, 0, 0, null, 0, Intrinsics.areEqual(value.hasActiveParticipation, Boolean.TRUE), 1048191));
+                ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy(value, null, null, null, null, false, null, null, str, calendar, null, null, null, null, 0, 0, 0, 0, 0, null, 0, Intrinsics.areEqual(value.hasActiveParticipation, Boolean.TRUE), 1048191));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("goalDetailViewModel");

@@ -9,6 +9,7 @@ import app.goal.GoalParticipationRequest
 import app.goal.GoalSyncItem
 import app.goal.Level2
 import app.model.LifestyleNameValue
+import app.sync.store.SyncStore
 import contestdata.ContestItemDataSource
 import contestdata.ContestLocalDataSource
 import contestdata.ContestRepository
@@ -21,7 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Marking a goal day as achieved, offline and online, and sending the queued days later. */
+/**
+ * Marking a goal day as achieved, offline and online, sending the queued days later, refreshing
+ * the participations, and ending a participation or deleting a goal with their reminders.
+ */
 class GoalAchievementSyncTest {
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
     private val cache = RecordingCache()
@@ -66,6 +70,28 @@ class GoalAchievementSyncTest {
         assertEquals(listOf(listOf(participation)), cache.savedParticipations)
     }
 
+    @Test
+    fun endingAParticipationEndsItOnTheServerAndCancelsItsRemindersOnEveryDay() = runBlocking {
+        val reminders = RecordingReminders()
+        val request = GoalParticipationRequest("1,3", "Europe/Berlin", null, null, true, "07:45")
+        val refresh = RefreshGoalParticipationsUseCase(dispatchers, SyncGoalsUseCase(dispatchers, remote, syncCache), remote, cache)
+
+        EndParticipationInGoalUseCase(dispatchers, remote, reminders, refresh)(EndParticipationInGoalUseCase.Bundle(request, "g1", "Walk", "10 min", "p1"))
+        DeleteGoalUseCase(dispatchers, remote, reminders, refresh)(DeleteGoalUseCase.Bundle(request, "g2", "Run", "5 km"))
+
+        assertEquals(listOf("clear p1", "deleteGoal g2"), remote.calls)
+        assertEquals(listOf("g1 [0, 1, 2, 3, 4, 5, 6] Walk 10 min 7:45", "g2 [0, 1, 2, 3, 4, 5, 6] Run 5 km 7:45"), reminders.cancelled)
+    }
+
+    private class RecordingReminders : SyncStore {
+        val cancelled = mutableListOf<String>()
+        override fun saveDailyRecord(key: String, list: List<Int>, text: String?, extra: String?, firstValue: Int, secondValue: Int) {
+            cancelled += "$key $list $text $extra $firstValue:$secondValue"
+        }
+        override fun insertRecord(userId: String, sourceType: Int, recordType: Int, category: Int, date: String, label: String) = 0L
+        override fun updateRecord(key: String, category: Int, sourceType: Int, date: String, userId: String?, list: List<Int>) = Unit
+    }
+
     private class RecordingCache : ContestRepository {
         val entries = mutableListOf<Pair<String, String>>()
         val savedParticipations = mutableListOf<List<GoalParticipation>>()
@@ -95,8 +121,8 @@ class GoalAchievementSyncTest {
             if (failuresBeforeParticipations-- > 0) throw IOException("timeout")
             return participations
         }
-        override suspend fun clearTask(key: String) = Unit
-        override suspend fun deleteByKey(key: String) = Unit
+        override suspend fun clearTask(key: String) { calls += "clear $key" }
+        override suspend fun deleteByKey(key: String) { calls += "deleteGoal $key" }
         override suspend fun fetchGoals(): List<Goal> = emptyList()
         override suspend fun takePartInGoal(goalId: String, request: GoalParticipationRequest) = ""
         override suspend fun fetchGoalsPersonalised(values: List<LifestyleNameValue>): List<Goal> = emptyList()
