@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 
 import com.veldario.veldario.androidui.R
 
-import xr.BaseViewHolder
+import com.kizitonwose.calendarview.ui.ViewContainer
 
-class LegendViewHolder(view: View) : BaseViewHolder(view) {
+class LegendViewHolder(view: View) : ViewContainer(view) {
     /**
      * Children must be TextViews, one per weekday; MonthHeaderBinder casts and labels each.
      */

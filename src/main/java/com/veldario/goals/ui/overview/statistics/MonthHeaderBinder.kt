@@ -13,16 +13,16 @@ import java.util.Locale
 
 import kotlin.math.min
 
-import wr.CalendarMonth
+import com.kizitonwose.calendarview.model.CalendarMonth
 
-import xr.MonthHeaderViewBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 
 class MonthHeaderBinder(
     private val weeks: Array<DayOfWeek>
-) : MonthHeaderViewBinder<LegendViewHolder> {
-    override fun createViewHolder(view: View) = LegendViewHolder(view)
+) : MonthHeaderFooterBinder<LegendViewHolder> {
+    override fun create(view: View) = LegendViewHolder(view)
 
-    override fun bindViewHolder(container: LegendViewHolder, month: CalendarMonth) {
+    override fun bind(container: LegendViewHolder, month: CalendarMonth) {
         if (container.legendLayout.tag == null) {
             container.legendLayout.tag = month.yearMonth
             container.legendLayout.children
