@@ -94,11 +94,11 @@ class GoogleFitRemoteImpl(
                     // getManualInputData is true. All other points pass whatever the flag's value.
                     if (getManualInputData || !isManualIntentionalEntry) {
                         ActivityEntry(
-                            entryDate = entryDate,
-                            insertDate = insertDate,
-                            startTimeMillis = startTimeMillis,
-                            endTimeMillis = endTimeMillis,
-                            stepCount = steps
+                            entryDate,
+                            insertDate,
+                            startTimeMillis,
+                            endTimeMillis,
+                            steps
                         )
                     } else null
                 } else null
@@ -155,11 +155,11 @@ class GoogleFitRemoteImpl(
                 if (dateRange.contains(startTimeMillis) || (endTimeMillis > dateRange.first && endTimeMillis < dateRange.last)) {
                     if (getManualInputData || !isManualIntentionalEntry) {
                         ActivityEntry(
-                            entryDate = entryDate,
-                            insertDate = insertDate,
-                            startTimeMillis = startTimeMillis,
-                            endTimeMillis = endTimeMillis,
-                            stepCount = 0
+                            entryDate,
+                            insertDate,
+                            startTimeMillis,
+                            endTimeMillis,
+                            0
                         )
                     } else null
                 } else null
@@ -241,11 +241,11 @@ class GoogleFitRemoteImpl(
                 if (dateRange.contains(startTimeMillis) || (endTimeMillis > dateRange.first && endTimeMillis < dateRange.last)) {
                     if (getManualInputData || !isManualIntentionalEntry) {
                         ActivityEntry(
-                            entryDate = entryDate,
-                            insertDate = insertDate,
-                            startTimeMillis = startTimeMillis,
-                            endTimeMillis = endTimeMillis,
-                            stepCount = steps
+                            entryDate,
+                            insertDate,
+                            startTimeMillis,
+                            endTimeMillis,
+                            steps
                         )
                     } else null
                 } else null

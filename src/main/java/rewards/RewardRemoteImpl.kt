@@ -22,15 +22,15 @@ class RewardRemoteImpl(
         val it = service.fetchParticipantBadges()
 
         return ParticipantBadgesItem(
-            challengeBronze = it.challengeBronze,
-            challengeGold = it.challengeGold,
-            challengeNoBadges = it.challengeNoBadges,
-            challengeSilver = it.challengeSilver,
-            contestBronze = it.contestBronze,
-            contestGold = it.contestGold,
-            contestNoBadges = it.contestNoBadges,
-            contestSilver = it.contestSilver,
-            participantId = it.participantId
+            it.challengeBronze,
+            it.challengeGold,
+            it.challengeNoBadges,
+            it.challengeSilver,
+            it.contestBronze,
+            it.contestGold,
+            it.contestNoBadges,
+            it.contestSilver,
+            it.participantId
         )
     }
 
@@ -41,18 +41,18 @@ class RewardRemoteImpl(
     override suspend fun fetchRedemptions(): List<Redemption> {
         return service.fetchRedemptions().map {
             Redemption(
-                id = it.id,
-                idReward = it.rewardItemId,
-                cost = it.cost,
-                date = it.redeemedAtUtc,
-                documentAvailable = it.documentAvailable,
-                title = it.title.orEmpty(),
-                category = it.category.orEmpty(),
-                description = it.shortDescription.orEmpty(),
-                textAfterRedemption = it.textAfterRedemption.orEmpty(),
-                image = it.image.orEmpty(),
-                imageItem = null,
-                imageCredits = it.imageCredits.orEmpty(),
+                it.id,
+                it.rewardItemId,
+                it.cost,
+                it.redeemedAtUtc,
+                it.documentAvailable,
+                it.title.orEmpty(),
+                it.category.orEmpty(),
+                it.shortDescription.orEmpty(),
+                it.textAfterRedemption.orEmpty(),
+                it.image.orEmpty(),
+                null,
+                it.imageCredits.orEmpty(),
             )
         }
     }
@@ -65,20 +65,20 @@ class RewardRemoteImpl(
     override suspend fun fetchRewards(): List<Reward> {
         return service.fetchRewards().map {
             Reward(
-                id = it.id,
-                position = it.position,
-                title = it.title.orEmpty(),
-                category = it.category.orEmpty(),
-                description = it.shortDescription.orEmpty(),
-                textBeforeRedemption = it.textBeforeRedemption.orEmpty(),
-                textAfterRedemption = it.textAfterRedemption.orEmpty(),
-                image = it.image.orEmpty(),
-                imageItem = null,
-                imageCredits = it.imageCredits.orEmpty(),
-                price = it.weeklyBadgesRequired,
-                limit = it.limitationPerUser,
+                it.id,
+                it.position,
+                it.title.orEmpty(),
+                it.category.orEmpty(),
+                it.shortDescription.orEmpty(),
+                it.textBeforeRedemption.orEmpty(),
+                it.textAfterRedemption.orEmpty(),
+                it.image.orEmpty(),
+                null,
+                it.imageCredits.orEmpty(),
+                it.weeklyBadgesRequired,
+                it.limitationPerUser,
                 // Remote limitation type id to local limit type; unknown ids fall back to 1
-                limitType = when (it.limitationTypeId) {
+                when (it.limitationTypeId) {
                     // Remote ids 1, 2 and 3 map to local 2, 3 and 4, so local 1 only ever means an
                     // unrecognised type.
                     2 -> 3
@@ -94,11 +94,11 @@ class RewardRemoteImpl(
         return service.fetchWeeklyPoints(weekNumber).map {
             // Missing hearts count as 0.
             WeeklyPointsItem(
-                points = it.points,
-                badgeChallengeId = it.badgeChallengeId,
-                badgeTimestamp = it.badgeTimestampUtc,
-                badgeTypeId = it.badgeTypeId,
-                completedTasks = if (it.completedTasks != null) {
+                it.points,
+                it.badgeChallengeId,
+                it.badgeTimestampUtc,
+                it.badgeTypeId,
+                if (it.completedTasks != null) {
                     // An absent task list stays null rather than becoming empty, so null and "no
                     // tasks" remain distinct.
                     it.completedTasks.map {
@@ -107,11 +107,11 @@ class RewardRemoteImpl(
                         )
                     }
                 } else null ,
-                id = it.id,
-                joinDateUtc = it.joinDateUtc,
-                startOfWeek = it.startOfWeek,
-                weekNumber = it.weekNumber,
-                hearts = it.hearts ?: 0,
+                it.id,
+                it.joinDateUtc,
+                it.startOfWeek,
+                it.weekNumber,
+                it.hearts ?: 0,
             )
         }
     }
@@ -121,18 +121,18 @@ class RewardRemoteImpl(
             // Missing text reads "unknown", and missing step or week bounds become -1. The service
             // never sends report count or completion data, so they start at 0 and empty.
             TaskListItem(
-                id = it.id,
-                image = it.image,
-                text = it.text ?: "unknown",
-                category = it.category,
-                imageMediaItem = null,
-                reportedCount = 0,
-                taskCompletionData = emptyList(),
-                buttonTextCompleted = it.buttonTextCompleted,
-                buttonTextStart = it.buttonTextStart,
-                requiredSteps = it.requiredSteps ?: -1,
-                weekNumberEnd = it.weekNumberEnd ?: -1,
-                weekNumberStart = it.weekNumberStart ?: -1,
+                it.id,
+                it.image,
+                it.text ?: "unknown",
+                it.category,
+                null,
+                0,
+                emptyList(),
+                it.buttonTextCompleted,
+                it.buttonTextStart,
+                it.requiredSteps ?: -1,
+                it.weekNumberEnd ?: -1,
+                it.weekNumberStart ?: -1,
             )
         }
     }

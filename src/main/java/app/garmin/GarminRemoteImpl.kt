@@ -73,7 +73,7 @@ class GarminRemoteImpl(
                 // NullPointerException and fails the whole call.
                 ActivityEntry(
                     it.calendarDate!!,
-                    simpleDateFormatter.formatTimestamp(lastChange),
+                    simpleDateFormatter.toInstantString(lastChange),
                     0L,
                     0L,
                     intensity.toInt()
@@ -103,7 +103,7 @@ class GarminRemoteImpl(
                 // conversion, so 12345 becomes 12.345.
                 ActivityEntry(
                     it.calendarDate!!,
-                    simpleDateFormatter.formatTimestamp(lastChange),
+                    simpleDateFormatter.toInstantString(lastChange),
                     0L,
                     0L,
                     MappingUtils.roundDoubleToInt((it.bike ?: 0) / 1000.0)
@@ -132,7 +132,7 @@ class GarminRemoteImpl(
                 // Missing floors count as 0. A null calendarDate still throws.
                 ActivityEntry(
                     it.calendarDate!!,
-                    simpleDateFormatter.formatTimestamp(lastChange),
+                    simpleDateFormatter.toInstantString(lastChange),
                     0L,
                     0L,
                     it.floors ?: 0
@@ -163,7 +163,7 @@ class GarminRemoteImpl(
                 // Missing steps count as 0. A null calendarDate still throws.
                 ActivityEntry(
                     it.calendarDate!!,
-                    simpleDateFormatter.formatTimestamp(lastChange),
+                    simpleDateFormatter.toInstantString(lastChange),
                     0L,
                     0L,
                     it.steps ?: 0
@@ -183,8 +183,8 @@ class GarminRemoteImpl(
     ): List<GarminActivityItem> {
         // Both ends use the same format with a null second argument, and the results become the
         // startDate and endDate path segments.
-        val start = simpleDateFormatter.formatIsoDateMillis(dateRange.startDate,null)
-        val end = simpleDateFormatter.formatIsoDateMillis(dateRange.endDate,null)
+        val start = simpleDateFormatter.formatIsoDateMillis(dateRange.startMillis,null)
+        val end = simpleDateFormatter.formatIsoDateMillis(dateRange.endMillis,null)
         return garminService.getData(
             userAccessToken = accessToken,
             capabilities = category,
@@ -195,12 +195,12 @@ class GarminRemoteImpl(
                 // Copies the response fields one to one, so callers only handle
                 // GarminActivityItem.
                 GarminActivityItem(
-                    bike = it.bike,
-                    calendarDate = it.calendarDate,
-                    floors = it.floors,
-                    moderateIntensityDurationInSeconds = it.moderateIntensityDurationInSeconds,
-                    steps = it.steps,
-                    vigorousIntensityDurationInSeconds = it.vigorousIntensityDurationInSeconds,
+                    it.bike,
+                    it.calendarDate,
+                    it.floors,
+                    it.moderateIntensityDurationInSeconds,
+                    it.steps,
+                    it.vigorousIntensityDurationInSeconds,
                 )
             }
     }

@@ -37,21 +37,21 @@ class GoalRemoteImpl(
             // matched back after they are flattened. A null daysOfAchievement stays null rather
             // than becoming an empty list.
             GoalParticipation(
-                daysOfAchievement = it.daysOfAchievement?.map { raw ->
+                it.daysOfAchievement?.map { raw ->
                     GoalDateOfAchievement(
-                        date = raw,
-                        participationId = it.id
+                        raw,
+                        it.id
                     )
                 },
-                endDateUtc = it.endDateUtc,
-                executionDays = it.executionDays,
-                goalId = it.goalId,
-                id = it.id,
-                individualCustomizationId = it.individualCustomizationId,
-                individualCustomizationText = it.individualCustomizationText,
-                notificationActive = it.notificationActive,
-                notificationLocalTime = it.notificationLocalTime,
-                startDateUtc = it.startDateUtc
+                it.endDateUtc,
+                it.executionDays,
+                it.goalId,
+                it.id,
+                it.individualCustomizationId,
+                it.individualCustomizationText,
+                it.notificationActive,
+                it.notificationLocalTime,
+                it.startDateUtc
             )
         }
     }

@@ -64,28 +64,28 @@ class FeedRemoteImpl(private val feedService: FeedService) : CheckupService {
             imageQuizNotOkBundleName = feedRaw.imageQuizNotOkBundleName,
             feedItemDescriptions = feedRaw.descriptions?.map { description ->
                 FeedDescription(
-                    id = description.id,
-                    teaser = description.teaser,
-                    subHeader = description.subHeader,
-                    position = description.position,
-                    text = description.text
+                    description.id,
+                    description.position,
+                    description.subHeader,
+                    description.teaser,
+                    description.text
                 )
             },
             feedReferences = feedRaw.feedReferences?.map { feedReference ->
                 FeedReference(
-                    id = feedReference.id,
-                    label = feedReference.label,
-                    typeId = feedReference.typeId,
-                    position = feedReference.position,
-                    value = feedReference.value
+                    feedReference.label,
+                    feedReference.id,
+                    feedReference.position,
+                    feedReference.typeId,
+                    feedReference.value
                 )
             },
             quizAnswers = feedRaw.quizAnswers?.map { quizAnswer ->
                 FeedQuizAnswer(
-                    id = quizAnswer.id,
-                    answer = quizAnswer.answer,
-                    position = quizAnswer.position,
-                    isCorrectAnswer = quizAnswer.isCorrectAnswer
+                    quizAnswer.answer,
+                    quizAnswer.id,
+                    quizAnswer.isCorrectAnswer,
+                    quizAnswer.position
                 )
             }
         )

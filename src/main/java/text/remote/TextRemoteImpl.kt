@@ -5,14 +5,14 @@ import com.veldario.core.remote.text.model.TextResponseRaw
 import response.TextResponse
 
 class TextRemoteImpl(private val textService: TextService) : RequestHandler {
-  override suspend fun fetchText(key: String): TextResponse {
+  override suspend fun fetch(key: String): TextResponse {
     val responseRaw: TextResponseRaw = textService.fetchText(key)
     // A null value becomes an empty string. The version number and change notice pass through
     // unchanged.
     return TextResponse(
-        value = responseRaw.value ?: "",
-        versionNumber = responseRaw.versNr,
-        changeNotice = responseRaw.changeNotice
+        responseRaw.value ?: "",
+        responseRaw.versNr,
+        responseRaw.changeNotice
     )
   }
 }

@@ -1,13 +1,13 @@
 package app.cache.util;
 
-import ts.Action;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 
 public final class CacheHelper {
-    // Applies the flag to the model first, then sets its value.
-    public static void configure(boolean isEnabled, JsonAdapter adapter, Action model, String value) {
-        // The flag reaches the model only through adapter.apply, before setValue.
-        adapter.apply(model, isEnabled);
-        model.setValue(value);
+    // Writes the boolean value with the adapter, then the name of the next key.
+    public static void configure(boolean isEnabled, JsonAdapter adapter, JsonWriter model, String value) throws java.io.IOException {
+        // The value goes out through adapter.toJson, before the next name.
+        adapter.toJson(model, isEnabled);
+        model.name(value);
     }
 }

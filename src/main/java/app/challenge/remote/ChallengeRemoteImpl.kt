@@ -62,17 +62,17 @@ class ChallengeRemoteImpl(
         // mapped to -1.
         val days = p.days?.map { ChallengeDay(it.day, it.value) }.orEmpty()
         return ChallengeParticipantFull(
-            days = days,
-            id = p.id,
-            lastSync = p.lastSyncUtc,
-            name = p.nickname.orEmpty(),
-            picUrl = p.photoUrl,
-            rank = p.rank,
-            remainingProgress = p.points ?: -1,
-            totalValue = p.valuesSum,
-            valueToAdd = p.currentValue,
-            average = p.averageValue,
-            trackerType = p.trackerName,
+            days,
+            p.id,
+            p.lastSyncUtc,
+            p.nickname.orEmpty(),
+            p.photoUrl,
+            p.rank,
+            p.points ?: -1,
+            p.valuesSum,
+            p.currentValue,
+            p.averageValue,
+            p.trackerName,
         )
     }
 

@@ -39,17 +39,17 @@ class CheckupRemoteImpl(
     override suspend fun fetchHealthProfiles(latestSyncVersion: Int): List<HealthProfilesResponseItem> =
         api.fetchHealthProfiles(latestSyncVersion.toString()).map { responseItem ->
             HealthProfilesResponseItem(
-                finishedAt = responseItem.finishedAt,
-                id = responseItem.id,
-                results = responseItem.results?.map {
+                responseItem.finishedAt,
+                responseItem.id,
+                responseItem.results?.map {
                     // A null results list from the server becomes an empty list, so every returned
                     // item carries a non-null answer list.
                     QuestionnaireAnswer(
-                        questionId = it.questionId, value = it.value
+                        it.questionId, it.value
                     )
                 } ?: listOf(),
-                type = responseItem.type,
-                versNr = responseItem.versNr
+                responseItem.type,
+                responseItem.versNr
             )
         }
 

@@ -223,7 +223,7 @@ class ContestRemoteImpl(
         // Participant id, nickname, start time and pass time are always null here. Null waypoint
         // and participant lists become empty lists, so the result never holds a null list.
         return ContestDetailWithParticipantsAndGroups(
-            contestDetail = ContestDetailInformation(
+            ContestDetailInformation(
                 allow_conversion_activity = contestDetailRaw.contest.allowConversionActivity,
                 allow_conversion_cycling = contestDetailRaw.contest.allowConversionCycling,
                 allow_manual_tracking = contestDetailRaw.contest.allowManualTracking,
@@ -244,23 +244,22 @@ class ContestRemoteImpl(
                 startedUtc = null,
                 pass_used_utc = null,
             ),
-            groups = contestDetailRaw.groups.map { it.toContestGroup() },
-            track = ContestTrack(
-                description = contestDetailRaw.track.description ?: "",
-                id = contestDetailRaw.track.id,
-                length = contestDetailRaw.track.length,
-                name = contestDetailRaw.track.name ?: "",
-                position = contestDetailRaw.track.position,
-                steps = contestDetailRaw.track.steps,
-                zoom = contestDetailRaw.track.zoom ?: 1.0,
-                path = contestDetailRaw.track.path,
-                mediaBundleName = contestDetailRaw.track.mediaBundleName,
-                style = contestDetailRaw.track.style,
-                top = contestDetailRaw.track.paddingBottom,
-                right = contestDetailRaw.track.paddingRight,
-                bottom = contestDetailRaw.track.paddingLeft,
-                left = contestDetailRaw.track.paddingTop,
-                waypoints = (contestDetailRaw.waypoints ?: emptyList()).map {
+            contestDetailRaw.groups.map { it.toContestGroup() },
+            (contestDetailRaw.participants ?: emptyList()).map {
+                j0_2.i(it)
+            },
+            ContestTrack(
+                contestDetailRaw.track.description ?: "",
+                contestDetailRaw.track.id,
+                contestDetailRaw.track.length,
+                contestDetailRaw.track.name ?: "",
+                contestDetailRaw.track.position,
+                contestDetailRaw.track.steps,
+                contestDetailRaw.track.zoom ?: 1.0,
+                contestDetailRaw.track.path,
+                contestDetailRaw.track.mediaBundleName,
+                contestDetailRaw.track.style,
+                (contestDetailRaw.waypoints ?: emptyList()).map {
                     // The stopover flag is stored as isStart, image as imageURL and text as
                     // description.
                     ContestWayPoint(
@@ -275,11 +274,12 @@ class ContestRemoteImpl(
                         link = it.link,
                         orientation = it.orientation,
                     )
-                }
-            ),
-            participants = (contestDetailRaw.participants ?: emptyList()).map {
-                j0_2.i(it)
-            }
+                },
+                contestDetailRaw.track.paddingBottom,
+                contestDetailRaw.track.paddingRight,
+                contestDetailRaw.track.paddingLeft,
+                contestDetailRaw.track.paddingTop
+            )
         )
     }
 

@@ -13,16 +13,16 @@ class ExplanationRemoteImpl(
     override suspend fun fetchExplanations(): List<ExplanationItem> {
         return explanationService.fetchExplanations().map {
             ExplanationItem(
-                id = it.id,
-                explanationPages = it.explanationPages.map {
+                it.id,
+                it.explanationPages.map {
                     // imageMediaItem is always left null in this mapping.
                     ExplanationPage(
-                        button = it.button,
-                        header = it.header,
-                        image = it.image,
-                        position = it.position,
-                        text = it.text,
-                        imageMediaItem = null
+                        it.button,
+                        it.header,
+                        it.image,
+                        it.position,
+                        it.text,
+                        null
                     )
                 }
             )

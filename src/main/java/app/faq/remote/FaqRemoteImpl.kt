@@ -9,14 +9,14 @@ internal class FaqRemoteImpl constructor(
     private val faqService: FaqService
 ):ProfileSource {
 
-    override suspend fun fetchFaqs(): FaqContainer {
+    override suspend fun fetchProfile(): FaqContainer {
         val container = faqService.getFaqs()
         // Null names and texts become empty strings. textTop and textBottom pass through as
         // received, and positions are copied without re-sorting.
         return FaqContainer(
-            faqGroups = container.groups.map { group->
+            faqGroups = container.faqGroupRaw.map { group->
                 FaqGroup(
-                    faqItems = group.items.map {item ->
+                    faqItems = group.faqItemsRaw.map {item ->
                         FaqItem(
                             position = item.position,
                             textAnswer = item.textAnswer.orEmpty(),

@@ -12,8 +12,8 @@ import app.support.CountryCodeProvider
 import app.worker2.AppContextHolder
 import analytics3.ChallengeParticipantStore
 import analytics3.ComposedAnalytics
-import di.factory.RegistrationService
-import goals.remote.GoalsService
+import di.factory.RegistrationApi
+import goals.remote.GoalService
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -43,7 +43,7 @@ class FaqServiceProvider constructor(
                 // Retrofit.create returns an implementation of the annotated interface that uses
                 // this Retrofit's base URL and converters. Ids 17 and 19 work the same way.
                 val baseRetrofit = applicationDependencyProvider.get() as Retrofit
-                baseRetrofit.create(RegistrationService::class.java)
+                baseRetrofit.create(RegistrationApi::class.java)
             }
 
             2 -> {
@@ -127,7 +127,7 @@ class FaqServiceProvider constructor(
 
             17 -> {
                 val baseRetrofit = applicationDependencyProvider.get() as Retrofit
-                baseRetrofit.create(GoalsService::class.java)
+                baseRetrofit.create(GoalService::class.java)
             }
 
             18 -> {

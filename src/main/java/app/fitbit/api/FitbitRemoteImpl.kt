@@ -40,8 +40,8 @@ internal class FitbitRemoteImpl(
       period = "1y"
     ).fatValues.map { fatValue ->
       FitbitFatValue(
-        fatPercent = fatValue.fatPercent,
-        date = fatValue.date
+        fatValue.fatPercent,
+        fatValue.date
       )
     }
   }
@@ -52,8 +52,8 @@ internal class FitbitRemoteImpl(
       period = "1y"
     ).weight.map { weight ->
       FitbitWeightValue(
-        date = weight.date,
-        weight = weight.weight
+        weight.date,
+        weight.weight
       )
     }
   }
@@ -92,11 +92,11 @@ internal class FitbitRemoteImpl(
         // its end at the next midnight is inside, so the partial day is kept.
         if (dateRange.containsMillis(startDate) || (endDate > dateRange.startMillis && endDate < dateRange.endMillis)) {
           ActivityEntry(
-            localDay = it.dateTime,
-            createdUtc = dateFormatter.toInstantString(createdUtc),
-            startLong = startDate,
-            endLong = endDate,
-            count = it.value.toIntOrNull() ?: 0
+            it.dateTime,
+            dateFormatter.toInstantString(createdUtc),
+            startDate,
+            endDate,
+            it.value.toIntOrNull() ?: 0
           )
         } else {
           null
@@ -113,55 +113,55 @@ internal class FitbitRemoteImpl(
     )
 
     return SleepResponse(
-      pagination = sleepResponse.pagination.let {
+      sleepResponse.pagination.let {
         Pagination(
-          beforeDate = it.beforeDate,
-          limit = it.limit,
-          next = it.next,
-          offset = it.offset,
-          previous = it.previous,
-          sort = it.sort
+          it.beforeDate,
+          it.limit,
+          it.next,
+          it.offset,
+          it.previous,
+          it.sort
         )
       },
-      sleep = sleepResponse.sleep.map {
+      sleepResponse.sleep.map {
         SleepLog(
-          dateOfSleep = it.dateOfSleep,
-          duration = it.duration,
-          efficiency = it.efficiency,
-          levels = it.levels.let { levels ->
+          it.dateOfSleep,
+          it.duration,
+          it.efficiency,
+          it.levels.let { levels ->
             SleepLevels(
-              data = levels.data.map { data ->
+              levels.data.map { data ->
                 SleepDataPoint(
-                  datetime = data.datetime,
-                  level = data.level,
-                  seconds = data.seconds
+                  data.datetime,
+                  data.level,
+                  data.seconds
                 )
               },
-              shortData = levels.shortData?.map { data ->
+              levels.shortData?.map { data ->
                 ShortSleepData(
-                  datetime = data.datetime,
-                  level = data.level,
-                  seconds = data.seconds
+                  data.datetime,
+                  data.level,
+                  data.seconds
                 )
               },
-              summary = levels.summary.let { summary ->
+              levels.summary.let { summary ->
                 SleepSummary(
-                  deep = summary.deep.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
-                  light = summary.light.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
-                  rem = summary.rem.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
-                  wake = summary.wake.let { it?.let { AppUtils.sleepCycleFromRaw(it) } }
+                  summary.deep.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
+                  summary.light.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
+                  summary.rem.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
+                  summary.wake.let { it?.let { AppUtils.sleepCycleFromRaw(it) } }
                 )
               }
             )
           },
-          logId = it.logId,
-          minutesAfterWakeup = it.minutesAfterWakeup,
-          minutesAsleep = it.minutesAsleep,
-          minutesAwake = it.minutesAwake,
-          minutesToFallAsleep = it.minutesToFallAsleep,
-          startTime = it.startTime,
-          timeInBed = it.timeInBed,
-          type = it.type
+          it.logId,
+          it.minutesAfterWakeup,
+          it.minutesAsleep,
+          it.minutesAwake,
+          it.minutesToFallAsleep,
+          it.startTime,
+          it.timeInBed,
+          it.type
         )
       }
     )
@@ -196,11 +196,11 @@ internal class FitbitRemoteImpl(
         if (dateRange.containsMillis(startDate) || (endMillis > dateRange.startMillis && endMillis < dateRange.endMillis)) {
           mapped.add(
             ActivityEntry(
-              localDay = entry.dateTime,
-              createdUtc = dateFormatter.toInstantString(createdUtc),
-              startLong = startDate,
-              endLong = endMillis,
-              count = entry.value.toIntOrNull() ?: 0
+              entry.dateTime,
+              dateFormatter.toInstantString(createdUtc),
+              startDate,
+              endMillis,
+              entry.value.toIntOrNull() ?: 0
             )
           )
         }
@@ -221,22 +221,22 @@ internal class FitbitRemoteImpl(
             val prev = mapped[index]
             val updatedCount = prev.count + (entry.value.toIntOrNull() ?: 0)
             mapped[index] = ActivityEntry(
-              localDay = prev.localDay,
-              createdUtc = prev.createdUtc,
-              startLong = prev.startLong,
-              endLong = prev.endLong,
-              count = updatedCount
+              prev.localDay,
+              prev.createdUtc,
+              prev.startLong,
+              prev.endLong,
+              updatedCount
             )
           } else {
             // Days that appear only in the fairly-active series still get an entry holding just
             // that count.
             mapped.add(
               ActivityEntry(
-                localDay = entry.dateTime,
-                createdUtc = dateFormatter.toInstantString(createdUtc),
-                startLong = startDate,
-                endLong = endMillis,
-                count = entry.value.toIntOrNull() ?: 0
+                entry.dateTime,
+                dateFormatter.toInstantString(createdUtc),
+                startDate,
+                endMillis,
+                entry.value.toIntOrNull() ?: 0
               )
             )
           }
@@ -286,14 +286,14 @@ internal class FitbitRemoteImpl(
           (fbEndMillis > dateRange.startMillis && fbEndMillis < dateRange.endMillis)
         ) {
           ActivityEntry(
-            localDay = Instant.ofEpochMilli(fbStartMillis)
+            Instant.ofEpochMilli(fbStartMillis)
               .atZone(ZoneId.systemDefault())
               .toLocalDate()
               .toString(),
-            createdUtc = dateFormatter.toInstantString(createdUtc),
-            startLong = fbStartMillis,
-            endLong = fbEndMillis,
-            count = activity.distance?.roundToInt() ?: 0
+            dateFormatter.toInstantString(createdUtc),
+            fbStartMillis,
+            fbEndMillis,
+            activity.distance?.roundToInt() ?: 0
           )
         } else {
           null
@@ -308,19 +308,19 @@ internal class FitbitRemoteImpl(
       period = "1y"
     ).activitiesHeart.map { activityHeart ->
       FitbitActivitiesHeart(
-        dateTime = activityHeart.dateTime,
-        value = activityHeart.value.let { value ->
+        activityHeart.dateTime,
+        activityHeart.value.let { value ->
           HeartRateValue(
-            heartRateZones = value.heartRateZones.map { heartRateZone ->
+            value.heartRateZones.map { heartRateZone ->
               FitbitHeartRateZone(
-                caloriesOut = heartRateZone.caloriesOut,
-                max = heartRateZone.max,
-                min = heartRateZone.min,
-                minutes = heartRateZone.minutes,
-                name = heartRateZone.name
+                heartRateZone.caloriesOut,
+                heartRateZone.max,
+                heartRateZone.min,
+                heartRateZone.minutes,
+                heartRateZone.name
               )
             },
-            restingHeartRate = value.restingHeartRate
+            value.restingHeartRate
           )
         }
       )
@@ -356,11 +356,11 @@ internal class FitbitRemoteImpl(
 
         if (dateRange.containsMillis(startDate) || (endDate > dateRange.startMillis && endDate < dateRange.endMillis)) {
           ActivityEntry(
-            localDay = it.dateTime,
-            createdUtc = dateFormatter.toInstantString(createdUtc),
-            startLong = startDate,
-            endLong = endDate,
-            count = it.value.toIntOrNull() ?: 0
+            it.dateTime,
+            dateFormatter.toInstantString(createdUtc),
+            startDate,
+            endDate,
+            it.value.toIntOrNull() ?: 0
           )
         } else {
           null
@@ -374,7 +374,7 @@ internal class FitbitRemoteImpl(
       accessToken = " Bearer $accessToken"
     ).fitbitProfile?.let {
       FitbitProfile(
-        fullName = it.fullName
+        it.fullName
       )
     }
   }

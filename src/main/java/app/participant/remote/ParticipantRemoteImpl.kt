@@ -64,8 +64,8 @@ class ParticipantRemoteImpl(
             availableCompanySites = data.availableSites?.map {
                 // A site without a value shows "-", and a missing site list becomes an empty list.
                 CompanySite(
-                    key = it.key,
-                    value = it.value ?: "-"
+                    it.key,
+                    it.value ?: "-"
                 )
             } ?: emptyList()
         )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes QuestionnaireAnswerSetRaw. Only ethnicityId may be absent and fall back to its

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 import java.util.Objects
 
 internal class ParticipantUpdateResponseRawJsonAdapter(moshi: Moshi) :
@@ -23,28 +23,28 @@ internal class ParticipantUpdateResponseRawJsonAdapter(moshi: Moshi) :
      */
     override fun fromJson(reader: JsonReader): ParticipantUpdateResponseRaw {
 
-        reader.b()
+        reader.beginObject()
         var identityType: String? = null
         var tempAccessCode: String? = null
-        while (reader.i()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K(); reader.L()
+                    reader.skipName(); reader.skipValue()
                 }
                 0 -> identityType = stringAdapter.fromJson(reader)
-                    ?: throw Util.n("identityType", "identityType", reader)
+                    ?: throw Util.unexpectedNull("identityType", "identityType", reader)
                 // Arguments are the property name, then the JSON key, which differ for this field.
                 1 -> tempAccessCode = stringAdapter.fromJson(reader)
-                    ?: throw Util.n("tempAccessCode", "tmpAccessCode", reader)
+                    ?: throw Util.unexpectedNull("tempAccessCode", "tmpAccessCode", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         if (identityType == null) {
-            throw Util.h("identityType", "identityType", reader)
+            throw Util.missingProperty("identityType", "identityType", reader)
         }
 
         if (tempAccessCode == null) {
-            throw Util.h("tempAccessCode", "tmpAccessCode", reader)
+            throw Util.missingProperty("tempAccessCode", "tmpAccessCode", reader)
         }
         return ParticipantUpdateResponseRaw(identityType, tempAccessCode)
     }
@@ -54,16 +54,16 @@ internal class ParticipantUpdateResponseRawJsonAdapter(moshi: Moshi) :
         value: ParticipantUpdateResponseRaw?
     ) {
         // Throws NullPointerException with this message when value is null.
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<ParticipantUpdateResponseRaw>(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.j("identityType")
+        writer.beginObject()
+        writer.name("identityType")
         stringAdapter.toJson(writer, value_.identityType)
-        writer.j("tmpAccessCode")
+        writer.name("tmpAccessCode")
         stringAdapter.toJson(writer, value_.tempAccessCode)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both text and value are required, and value must be an integer.
  */
 @JsonClass(generateAdapter = true)
-internal data class DistanceRaw(
+data class DistanceRaw(
   @Json(name = "text") val text: String,
   @Json(name = "value") val value: Int
 )

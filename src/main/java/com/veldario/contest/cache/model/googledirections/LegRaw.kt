@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four keys are required and non-null, though steps may still be an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegRaw(
+data class LegRaw(
   @Json(name = "distance") val distance: DistanceRaw,
   @Json(name = "end_location") val endLocation: LocationRaw,
   @Json(name = "start_location") val startLocation: LocationRaw,

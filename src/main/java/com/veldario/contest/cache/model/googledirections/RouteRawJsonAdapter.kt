@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util.missingProperty
-import nullsafe.Util.unexpectedNull
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 class RouteRawJsonAdapter(moshi: Moshi) : JsonAdapter<RouteRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("legs")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContestGroupListRaw2(
+data class ContestGroupListRaw2(
     val color: String,
     val days: List<ContestDataDayRaw2>?,
     val id: String,

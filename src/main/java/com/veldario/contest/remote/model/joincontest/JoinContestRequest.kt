@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both values are required; a missing or null one fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class JoinContestRequest(
+data class JoinContestRequest(
     val nickname: String,
     val trackerId: String
 )

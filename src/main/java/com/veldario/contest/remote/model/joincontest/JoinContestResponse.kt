@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class JoinContestResponse(
+data class JoinContestResponse(
     @Json(name = "participantId")
     val participantId: String,
     @Json(name = "trackingId")

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import gu.JsonUtils
 
 /**
  * Reads and writes ContestMessageRaw2 as a JSON object. The Kotlin property messageId travels
@@ -185,12 +184,10 @@ class ContestMessageRaw2JsonAdapter(
     // written next. Reordering these properties means changing that argument too.
     writer.name("syncVersion")
     // Writes the value, then the name of the following property.
-    JsonUtils.writeValue(
-      value_.syncVersion, intAdapter, writer, "messageTypeId"
-    )
-    JsonUtils.writeValue(
-      value_.messageTypeId, intAdapter, writer, "participantImageUrl"
-    )
+    intAdapter.toJson(writer, value_.syncVersion)
+    writer.name("messageTypeId")
+    intAdapter.toJson(writer, value_.messageTypeId)
+    writer.name("participantImageUrl")
     // The "participantImageUrl" key was already written by the writeValue call above.
     nullableStringAdapter.toJson(writer, value_.participantImageUrl)
     writer.name("imageBundleName")

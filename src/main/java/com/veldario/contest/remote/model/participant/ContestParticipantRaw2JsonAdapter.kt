@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import gu.JsonUtils
 
 /**
  * Reads and writes ContestParticipantRaw2. Every property uses a JSON key of the same name.
@@ -175,9 +174,8 @@ class ContestParticipantRaw2JsonAdapter(
     // the key whose value is written next.
     writer.name("lengthSum")
     // Writes the value, then the name of the following property.
-    JsonUtils.writeValue(
-      value_.lengthSum, intAdapter, writer, "nickname"
-    )
+    intAdapter.toJson(writer, value_.lengthSum)
+    writer.name("nickname")
     stringAdapter.toJson(writer, value_.nickname)
     writer.name("photoUrl")
     nullableStringAdapter.toJson(writer, value_.photoUrl)
@@ -188,9 +186,8 @@ class ContestParticipantRaw2JsonAdapter(
     writer.name("stepsSum")
     // The "days" key is written by this call, not by a separate writer.name. Keep it in step with
     // the list value on the following line.
-    JsonUtils.writeValue(
-      value_.stepsSum, intAdapter, writer, "days"
-    )
+    intAdapter.toJson(writer, value_.stepsSum)
+    writer.name("days")
     listAdapter.toJson(writer, value_.days)
     writer.name("color")
     stringAdapter.toJson(writer, value_.color)

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class IdentityConfirmationRequest(
+data class IdentityConfirmationRequest(
     @Json(name = "tempAccessCode") val tempAccessCode: String,
     @Json(name = "transmittedCode") val transmittedCode: String
 )

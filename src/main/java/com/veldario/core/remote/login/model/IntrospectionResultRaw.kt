@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Callers must handle null everywhere, including active.
  */
 @JsonClass(generateAdapter = true)
-internal data class IntrospectionResultRaw(
+data class IntrospectionResultRaw(
     @Json(name = "active")
     val active: Boolean?,
 

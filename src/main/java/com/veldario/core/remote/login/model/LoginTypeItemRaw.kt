@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * item where any is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class LoginTypeItemRaw(
+data class LoginTypeItemRaw(
     @Json(name = "arcValue") val arcValue: String?,
     @Json(name = "callBackUrl") val callBackUrl: String?,
     @Json(name = "grantTypeId") val grantTypeId: Int,

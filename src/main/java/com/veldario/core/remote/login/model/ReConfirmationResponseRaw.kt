@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All fields are nullable, so a missing key decodes to null rather than failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ReConfirmationResponseRaw(
+data class ReConfirmationResponseRaw(
     @Json(name = "tempAccessCode") val tempAccessCode: String?,
     @Json(name = "mail") val mail: String?,
     @Json(name = "mailSentAtUtc") val mailSentAtUtc: String?

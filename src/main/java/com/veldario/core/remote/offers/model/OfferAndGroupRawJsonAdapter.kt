@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes OfferAndGroupRaw by hand-mapped JSON names. When a property is added or moved,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes OfferGroupFullRaw. Three JSON keys differ from the property names:
@@ -86,33 +86,33 @@ public class OfferGroupFullRawJsonAdapter(
           // Rejects an explicit JSON null for a required field. A key that never appears is caught
           // after the loop, by a different throw.
           if (executionTypeId == null) {
-            throw Util.n("executionTypeId", "executionTypeId", reader)
+            throw Util.unexpectedNull("executionTypeId", "executionTypeId", reader)
           }
         }
         2 -> {
           id = idAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.n("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         3 -> imageMediaBundleId = descriptionAdapter.fromJson(reader)
         4 -> {
           name = idAdapter.fromJson(reader)
           if (name == null) {
-            throw Util.n("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         5 -> offerInfoRaws = offerInfoRawsAdapter.fromJson(reader)
         6 -> {
           position = intAdapter.fromJson(reader)
           if (position == null) {
-            throw Util.n("position", "position", reader)
+            throw Util.unexpectedNull("position", "position", reader)
           }
         }
         7 -> {
           supplier = idAdapter.fromJson(reader)
           if (supplier == null) {
-            throw Util.n("supplier", "supplier", reader)
+            throw Util.unexpectedNull("supplier", "supplier", reader)
           }
         }
         8 -> supplierAppLink = descriptionAdapter.fromJson(reader)
@@ -123,7 +123,7 @@ public class OfferGroupFullRawJsonAdapter(
         13 -> {
           supplierImageHeightTypeId = intAdapter.fromJson(reader)
           if (supplierImageHeightTypeId == null) {
-            throw Util.n("supplierImageHeightTypeId", "supplierImageHeightTypeId", reader)
+            throw Util.unexpectedNull("supplierImageHeightTypeId", "supplierImageHeightTypeId", reader)
           }
           // Clearing bit 13 (0x2000) records that the value came from the JSON.
           mask0 = mask0 and 0x2000.inv()
@@ -139,23 +139,23 @@ public class OfferGroupFullRawJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       if (executionTypeId == null) {
         // Required keys that never appeared are still null at this point.
-        throw Util.h("executionTypeId", "executionTypeId", reader)
+        throw Util.missingProperty("executionTypeId", "executionTypeId", reader)
       }
 
       if (id == null) {
-        throw Util.h("id", "id", reader)
+        throw Util.missingProperty("id", "id", reader)
       }
 
       if (name == null) {
-        throw Util.h("name", "name", reader)
+        throw Util.missingProperty("name", "name", reader)
       }
 
       if (position == null) {
-        throw Util.h("position", "position", reader)
+        throw Util.missingProperty("position", "position", reader)
       }
 
       if (supplier == null) {
-        throw Util.h("supplier", "supplier", reader)
+        throw Util.missingProperty("supplier", "supplier", reader)
       }
 
       OfferGroupFullRaw(
@@ -184,19 +184,19 @@ public class OfferGroupFullRawJsonAdapter(
           String::class.java, String::class.java,
           MutableList::class.java, String::class.java,
           String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructor = it }
       // Required values are checked again here because the mask only tracks the one defaulted
       // field.
       localConstructor.newInstance(
           description,
-          executionTypeId ?: throw Util.h("executionTypeId", "executionTypeId", reader),
-          id ?: throw Util.h("id", "id", reader),
+          executionTypeId ?: throw Util.missingProperty("executionTypeId", "executionTypeId", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           imageMediaBundleId,
-          name ?: throw Util.h("name", "name", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           offerInfoRaws,
-          position ?: throw Util.h("position", "position", reader),
-          supplier ?: throw Util.h("supplier", "supplier", reader),
+          position ?: throw Util.missingProperty("position", "position", reader),
+          supplier ?: throw Util.missingProperty("supplier", "supplier", reader),
           supplierAppLink,
           supplierDescriptions,
           supplierImageMediaBundleName,

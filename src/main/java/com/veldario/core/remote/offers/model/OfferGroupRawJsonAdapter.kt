@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Reads and writes OfferGroupRaw. The key "supplierImageHeightTypeId" fills the property
@@ -61,39 +61,39 @@ public class OfferGroupRawJsonAdapter(
           executionTypeId = intAdapter.fromJson(reader)
           // Rejects an explicit JSON null. A missing key is caught after the loop instead.
           if (executionTypeId == null) {
-            throw Util.n("executionTypeId", "executionTypeId", reader)
+            throw Util.unexpectedNull("executionTypeId", "executionTypeId", reader)
           }
         }
         2 -> {
           id = idAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.n("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         3 -> imageMediaBundleName = descriptionAdapter.fromJson(reader)
         4 -> {
           name = idAdapter.fromJson(reader)
           if (name == null) {
-            throw Util.n("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         5 -> {
           position = intAdapter.fromJson(reader)
           if (position == null) {
-            throw Util.n("position", "position", reader)
+            throw Util.unexpectedNull("position", "position", reader)
           }
         }
         6 -> {
           supplier = idAdapter.fromJson(reader)
           if (supplier == null) {
-            throw Util.n("supplier", "supplier", reader)
+            throw Util.unexpectedNull("supplier", "supplier", reader)
           }
         }
         7 -> supplierAppLink = descriptionAdapter.fromJson(reader)
         8 -> {
           supplierImageHeightTypeId = intAdapter.fromJson(reader)
           if (supplierImageHeightTypeId == null) {
-            throw Util.n("supplierImageHeightType", "supplierImageHeightTypeId", reader)
+            throw Util.unexpectedNull("supplierImageHeightType", "supplierImageHeightTypeId", reader)
           }
           // Clearing bit 8 records that the value came from the JSON.
           mask0 = mask0 and 0x100.inv()
@@ -109,23 +109,23 @@ public class OfferGroupRawJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       if (executionTypeId == null) {
         // Required keys that never appeared are still null at this point.
-        throw Util.h("executionTypeId", "executionTypeId", reader)
+        throw Util.missingProperty("executionTypeId", "executionTypeId", reader)
       }
 
       if (id == null) {
-        throw Util.h("id", "id", reader)
+        throw Util.missingProperty("id", "id", reader)
       }
 
       if (name == null) {
-        throw Util.h("name", "name", reader)
+        throw Util.missingProperty("name", "name", reader)
       }
 
       if (position == null) {
-        throw Util.h("position", "position", reader)
+        throw Util.missingProperty("position", "position", reader)
       }
 
       if (supplier == null) {
-        throw Util.h("supplier", "supplier", reader)
+        throw Util.missingProperty("supplier", "supplier", reader)
       }
 
       OfferGroupRaw(
@@ -146,16 +146,16 @@ public class OfferGroupRawJsonAdapter(
           OfferGroupRaw::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Util.c
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructor = it }
       localConstructor.newInstance(
           description,
-          executionTypeId ?: throw Util.h("executionTypeId", "executionTypeId", reader),
-          id ?: throw Util.h("id", "id", reader),
+          executionTypeId ?: throw Util.missingProperty("executionTypeId", "executionTypeId", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           imageMediaBundleName,
-          name ?: throw Util.h("name", "name", reader),
-          position ?: throw Util.h("position", "position", reader),
-          supplier ?: throw Util.h("supplier", "supplier", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          position ?: throw Util.missingProperty("position", "position", reader),
+          supplier ?: throw Util.missingProperty("supplier", "supplier", reader),
           supplierAppLink,
           supplierImageHeightTypeId,
           mask0,

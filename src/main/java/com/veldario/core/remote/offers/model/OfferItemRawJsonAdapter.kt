@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
-import nullsafe.Util.missingProperty
-import nullsafe.Util.unexpectedNull
+import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**

@@ -19,21 +19,21 @@ class TextResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<TextResponseRaw>() 
      * result cannot tell them apart. A repeated key keeps its last value.
      */
     override fun fromJson(reader: JsonReader): TextResponseRaw {
-        reader.b()
+        reader.beginObject()
         var value: String? = null
         var versNr: String? = null
         var changeNotice: String? = null
-        while (reader.i()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K(); reader.L()
+                    reader.skipName(); reader.skipValue()
                 }
                 0 -> value = stringAdapter.fromJson(reader)
                 1 -> versNr = stringAdapter.fromJson(reader)
                 2 -> changeNotice = stringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return TextResponseRaw(
             value = value, versNr = versNr, changeNotice = changeNotice
         )
@@ -44,18 +44,18 @@ class TextResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<TextResponseRaw>() 
         value: TextResponseRaw?
     ) {
         // A null value throws NullPointerException here.
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<TextResponseRaw>(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.j("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.j("versNr")
+        writer.name("versNr")
         stringAdapter.toJson(writer, value_.versNr)
-        writer.j("changeNotice")
+        writer.name("changeNotice")
         stringAdapter.toJson(writer, value_.changeNotice)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
-import util.JsonUtils
+import com.squareup.moshi.`internal`.Util
 import java.util.Objects
 
 internal class CapabilityRawJsonAdapter(moshi: Moshi) : JsonAdapter<CapabilityRaw>() {
@@ -19,23 +18,23 @@ internal class CapabilityRawJsonAdapter(moshi: Moshi) : JsonAdapter<CapabilityRa
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): CapabilityRaw {
-        reader.b()
+        reader.beginObject()
         var id: Int? = null
         var name: String? = null
-        while (reader.i()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K(); reader.L()
+                    reader.skipName(); reader.skipValue()
                 }
                 // A JSON null id fails at once, and a missing id fails after the loop.
-                0 -> id = intAdapter.fromJson(reader) ?: throw Util.n("id", "id", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // name stays null when absent or null, and a repeated key keeps the last value.
                 1 -> name = stringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         if (id == null) {
-            throw Util.h("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         return CapabilityRaw(
             id = id, name = name
@@ -43,17 +42,18 @@ internal class CapabilityRawJsonAdapter(moshi: Moshi) : JsonAdapter<CapabilityRa
     }
 
     override fun toJson(writer: JsonWriter, value: CapabilityRaw?) {
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<CapabilityRaw>(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.j("id")
+        writer.beginObject()
+        writer.name("id")
         // The next key, "name", is passed here, so no separate name call comes before the name
         // value.
-        JsonUtils.writeIntThenName(value_.id, intAdapter, writer, "name")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
-import util.JsonUtils
+import com.squareup.moshi.`internal`.Util
 import java.util.Objects
 
 class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() {
@@ -32,7 +31,7 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
 
     private val capabilitiesAdapter: JsonAdapter<List<CapabilityRaw>> =
         moshi.adapter(
-            Types.e(
+            Types.newParameterizedType(
                 List::class.java,
                 CapabilityRaw::class.java
             ), emptySet(), "capability"
@@ -60,7 +59,7 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
      * repeated key keeps its last value.
      */
     override fun fromJson(reader: JsonReader): TrackingItemRaw {
-        reader.b()
+        reader.beginObject()
         var capabilities: List<CapabilityRaw>? = null
         var category: String? = null
         var connected: String? = null
@@ -74,10 +73,10 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
         var name: String? = null
         var osTypeId: Int? = null
         var success: String? = null
-        while (reader.i()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K(); reader.L()
+                    reader.skipName(); reader.skipValue()
                 }
                 0 -> capabilities = capabilitiesAdapter.fromJson(reader)
                 1 -> category = stringAdapter.fromJson(reader)
@@ -89,22 +88,22 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
                 7 -> icon = stringAdapter.fromJson(reader)
                 // id and osTypeId fail as soon as their value is null; the checks after the loop
                 // cover keys that never appeared.
-                8 -> id = idAdapter.fromJson(reader) ?: throw Util.n("id", "id", reader)
+                8 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 9 -> information = stringAdapter.fromJson(reader)
                 10 -> name = stringAdapter.fromJson(reader)
                 11 -> osTypeId = osTypeIdAdapter.fromJson(reader)
-                    ?: throw Util.n("osTypeId", "osTypeId", reader)
+                    ?: throw Util.unexpectedNull("osTypeId", "osTypeId", reader)
                 12 -> success = stringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A missing id is reported before a missing osTypeId.
         if (id == null) {
-            throw Util.h("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
 
         if (osTypeId == null) {
-            throw Util.h("osTypeId", "osTypeId", reader)
+            throw Util.missingProperty("osTypeId", "osTypeId", reader)
         }
         return TrackingItemRaw(
             capability = capabilities, category = category, connected = connected,
@@ -121,39 +120,40 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
     ) {
         // Keys are written in the same order as options, and a null value throws
         // NullPointerException.
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<TrackingItemRaw>(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.j("capabilities")
+        writer.beginObject()
+        writer.name("capabilities")
         capabilitiesAdapter.toJson(writer, value_.capability)
-        writer.j("category")
+        writer.name("category")
         stringAdapter.toJson(writer, value_.category)
-        writer.j("connected")
+        writer.name("connected")
         stringAdapter.toJson(writer, value_.connected)
-        writer.j("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.j("deviceTypeId")
+        writer.name("deviceTypeId")
         deviceTypeIdAdapter.toJson(writer, value_.deviceTypeId)
-        writer.j("explanation")
+        writer.name("explanation")
         stringAdapter.toJson(writer, value_.explanation)
-        writer.j("failure")
+        writer.name("failure")
         stringAdapter.toJson(writer, value_.failure)
-        writer.j("icon")
+        writer.name("icon")
         stringAdapter.toJson(writer, value_.icon)
-        writer.j("id")
+        writer.name("id")
         idAdapter.toJson(writer, value_.id)
-        writer.j("information")
+        writer.name("information")
         stringAdapter.toJson(writer, value_.information)
-        writer.j("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.j("osTypeId")
+        writer.name("osTypeId")
         // "success" is passed here as the next key, so no separate name call comes before the
         // success value.
-        JsonUtils.writeIntThenName(value_.osTypeId, osTypeIdAdapter, writer, "success")
+        osTypeIdAdapter.toJson(writer, value_.osTypeId)
+        writer.name("success")
         stringAdapter.toJson(writer, value_.success)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() {
   /**
@@ -29,10 +29,10 @@ class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() 
       when (reader.selectName(options)) {
         // An explicit JSON null throws here rather than being stored. A repeated key keeps the
         // last value.
-        0 -> date = stringAdapter.fromJson(reader) ?: throw Util.n("date",
+        0 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date",
             "date", reader)
 
-        1 -> value_ = intAdapter.fromJson(reader) ?: throw Util.n("value__",
+        1 -> value_ = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
 
         -1 -> {
@@ -45,8 +45,8 @@ class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() 
     reader.endObject()
     // Missing keys are reported only after the whole object has been read.
     var result = ChallengeDayRaw(
-        date = date ?: throw Util.h("date", "date", reader),
-        value = value_ ?: throw Util.h("value__", "value", reader)
+        date = date ?: throw Util.missingProperty("date", "date", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
 
     return result
@@ -64,6 +64,6 @@ class ChallengeDayRawJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDayRaw>() 
     stringAdapter.toJson(writer, value_.date)
     writer.name("value")
     intAdapter.toJson(writer, value_.value)
-    writer.nullValue()
+    writer.endObject()
   }
 }

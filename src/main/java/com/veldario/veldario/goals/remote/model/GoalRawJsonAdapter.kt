@@ -1,6 +1,6 @@
 package com.veldario.veldario.goals.remote.model
 
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

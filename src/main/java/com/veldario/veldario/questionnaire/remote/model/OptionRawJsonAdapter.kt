@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
-import jsonutil.JsonUtils
+import com.squareup.moshi.`internal`.Util
 
 class OptionRawJsonAdapter(
   moshi: Moshi
@@ -77,7 +76,8 @@ class OptionRawJsonAdapter(
     stringAdapter.toJson(writer, value_.id)
 
     writer.name("position")
-    JsonUtils.writeIntAndName(value_.position, intAdapter, writer, "text")
+    intAdapter.toJson(writer, value_.position)
+    writer.name("text")
     nullableStringAdapter.toJson(writer, value_.text)
 
     writer.name("value")

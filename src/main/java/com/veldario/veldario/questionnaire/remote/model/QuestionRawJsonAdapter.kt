@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
-import jsonutil.JsonUtils
-import jsonwrite.BooleanJsonUtils
+import com.squareup.moshi.`internal`.Util
 
 class QuestionRawJsonAdapter(
   moshi: Moshi
@@ -125,15 +123,18 @@ class QuestionRawJsonAdapter(
     stringAdapter.toJson(writer, value_.key)
 
     writer.name("optional")
-    BooleanJsonUtils.writeBooleanAndName(value_.optional, booleanAdapter, writer, "options")
+    booleanAdapter.toJson(writer, value_.optional)
+    writer.name("options")
     listOfOptionRawAdapter.toJson(writer, value_.options)
 
     writer.name("position")
-    JsonUtils.writeIntAndName(value_.position, intAdapter, writer, "text")
+    intAdapter.toJson(writer, value_.position)
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
 
     writer.name("type")
-    JsonUtils.writeIntAndName(value_.type, intAdapter, writer, "unit")
+    intAdapter.toJson(writer, value_.type)
+    writer.name("unit")
     nullableStringAdapter.toJson(writer, value_.unit)
 
     writer.name("minValue")

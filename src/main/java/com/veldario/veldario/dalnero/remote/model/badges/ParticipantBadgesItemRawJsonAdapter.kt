@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 import java.util.Objects
-import jsonutils.JsonUtils
 
 /**
  * Reads and writes ParticipantBadgesItemRaw field by field. A required key that is absent or null
@@ -157,14 +156,22 @@ class ParticipantBadgesItemRawJsonAdapter(
         // value plus the key of the field after it, so the keys run one step ahead of the values.
         // Any reordering must keep that pairing.
         writer.name("challengeBronze")
-        JsonUtils.writeValueAndName(it.challengeBronze, intAdapter, writer, "challengeGold")
-        JsonUtils.writeValueAndName(it.challengeGold, intAdapter, writer, "challengeNoBadges")
-        JsonUtils.writeValueAndName(it.challengeNoBadges, intAdapter, writer, "challengeSilver")
-        JsonUtils.writeValueAndName(it.challengeSilver, intAdapter, writer, "contestBronze")
-        JsonUtils.writeValueAndName(it.contestBronze, intAdapter, writer, "contestGold")
-        JsonUtils.writeValueAndName(it.contestGold, intAdapter, writer, "contestNoBadges")
-        JsonUtils.writeValueAndName(it.contestNoBadges, intAdapter, writer, "contestSilver")
-        JsonUtils.writeValueAndName(it.contestSilver, intAdapter, writer, "participantId")
+        intAdapter.toJson(writer, it.challengeBronze)
+        writer.name("challengeGold")
+        intAdapter.toJson(writer, it.challengeGold)
+        writer.name("challengeNoBadges")
+        intAdapter.toJson(writer, it.challengeNoBadges)
+        writer.name("challengeSilver")
+        intAdapter.toJson(writer, it.challengeSilver)
+        writer.name("contestBronze")
+        intAdapter.toJson(writer, it.contestBronze)
+        writer.name("contestGold")
+        intAdapter.toJson(writer, it.contestGold)
+        writer.name("contestNoBadges")
+        intAdapter.toJson(writer, it.contestNoBadges)
+        writer.name("contestSilver")
+        intAdapter.toJson(writer, it.contestSilver)
+        writer.name("participantId")
         // participantId has no key after it, so its value goes through the string adapter directly
         // before the object is closed.
         stringAdapter.toJson(writer, it.participantId)

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 import java.util.Objects
-import jsonoutput.JsonOutput
 
 /**
  * Maps the single JSON key "id" to taskId. Error reports name both, for example property taskId
@@ -54,7 +53,8 @@ class CompletedTaskRawJsonAdapter(
 
         writer.beginObject()
         writer.name("id")
-        JsonOutput.writeLastValue(it.taskId, intAdapter, writer)
+        intAdapter.toJson(writer, it.taskId)
+        writer.endObject()
     }
 
     override fun toString(): String =

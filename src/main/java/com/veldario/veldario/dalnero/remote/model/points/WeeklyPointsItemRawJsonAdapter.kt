@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 import java.util.Objects
-import jsonutils.JsonUtils
 
 class WeeklyPointsItemRawJsonAdapter(
     moshi: Moshi
@@ -150,7 +149,8 @@ class WeeklyPointsItemRawJsonAdapter(
         writer.name("weekNumber")
         // weekNumber's value is paired with the next key, hearts. The value for hearts then
         // follows through the nullable adapter.
-        JsonUtils.writeValueAndName(it.weekNumber, intAdapter, writer, "hearts")
+        intAdapter.toJson(writer, it.weekNumber)
+        writer.name("hearts")
         nullableIntAdapter.toJson(writer, it.hearts)
         writer.endObject()
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 class TaskListItemRawJsonAdapter(
     moshi: Moshi
@@ -58,7 +58,7 @@ class TaskListItemRawJsonAdapter(
                 1 -> buttonTextStart = stringAdapter.fromJson(reader)
                 2 -> category = stringAdapter.fromJson(reader)
                 3 -> id = intAdapter.fromJson(reader)
-                    ?: throw Util.n("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 4 -> image = stringAdapter.fromJson(reader)
                 5 -> requiredSteps = nullableIntAdapter.fromJson(reader)
                 6 -> text = stringAdapter.fromJson(reader)
@@ -73,7 +73,7 @@ class TaskListItemRawJsonAdapter(
             buttonTextCompleted = buttonTextCompleted,
             buttonTextStart = buttonTextStart,
             category = category,
-            id = id ?: throw Util.h("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             image = image,
             requiredSteps = requiredSteps,
             text = text,
@@ -108,7 +108,7 @@ class TaskListItemRawJsonAdapter(
         nullableIntAdapter.toJson(writer, value_.weekNumberEnd)
         writer.name("weekNumberStart")
         nullableIntAdapter.toJson(writer, value_.weekNumberStart)
-        writer.i()
+        writer.endObject()
     }
 
     /**

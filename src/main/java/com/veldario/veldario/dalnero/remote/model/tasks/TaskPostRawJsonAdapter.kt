@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullsafe.Util
+import com.squareup.moshi.`internal`.Util
 
 class TaskPostRawJsonAdapter(
     moshi: Moshi
@@ -51,23 +51,23 @@ class TaskPostRawJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> actionTypeId = intAdapter.fromJson(reader)
-                    ?: throw Util.n("actionTypeId", "actionTypeId", reader)
+                    ?: throw Util.unexpectedNull("actionTypeId", "actionTypeId", reader)
                 1 -> badgeTypeId = nullableIntAdapter.fromJson(reader)
                 2 -> referenceId = stringAdapter.fromJson(reader)
                 3 -> details = stringAdapter.fromJson(reader)
                 4 -> taskId = intAdapter.fromJson(reader)
-                    ?: throw Util.n("taskId", "taskId", reader)
+                    ?: throw Util.unexpectedNull("taskId", "taskId", reader)
             }
         }
         reader.endObject()
         // A required field still null here never appeared in the object, because a null result
         // already threw inside the loop.
         return TaskPostRaw(
-            actionTypeId = actionTypeId ?: throw Util.h("actionTypeId", "actionTypeId", reader),
+            actionTypeId = actionTypeId ?: throw Util.missingProperty("actionTypeId", "actionTypeId", reader),
             badgeTypeId = badgeTypeId,
             referenceId = referenceId,
             details = details,
-            taskId = taskId ?: throw Util.h("taskId", "taskId", reader),
+            taskId = taskId ?: throw Util.missingProperty("taskId", "taskId", reader),
         )
     }
 
@@ -89,6 +89,6 @@ class TaskPostRawJsonAdapter(
         stringAdapter.toJson(writer, value_.details)
         writer.name("taskId")
         intAdapter.toJson(writer, value_.taskId)
-        writer.i()
+        writer.endObject()
     }
 }
