@@ -25,39 +25,39 @@ internal class DalbeNorImpl(
 
     override suspend fun storeMessage(trace: Trace) {
         // New rows are always written with the flag set to false.
-        val entity = CacheTrace(trace.id, trace.name, trace.start, trace.end, trace.status, false)
-        traceDao.z(entity)
+        val entity = CacheTrace(trace.id, trace.type, trace.level, trace.message, trace.created, false)
+        traceDao.insert(entity)
     }
 
     override suspend fun storeContest(track: Track) {
-        val entity = CacheTrack(track.id, track.name, adapter.toJson(track.properties), track.timestamp, false)
-        trackDao.z(entity)
+        val entity = CacheTrack(track.id, track.name, adapter.toJson(track.options), track.created, false)
+        trackDao.insert(entity)
     }
 
     /**
      * Flushes both the track store and the trace store.
      */
-    override suspend fun sanitize() {
+    override suspend fun clearCache() {
         trackDao.flush()
         traceDao.flush()
     }
 
-    override suspend fun loadTracks(limit: Int): List<Track> {
+    override suspend fun loadContests(limit: Int): List<Track> {
         return trackDao.loadItems(limit).map {
             // A null parse result becomes an empty map, so a loaded track always has properties.
-            Track(it.id, it.name, adapter.fromJson(it.properties) ?: emptyMap(), it.timestamp)
+            Track(it.trackId, it.name, adapter.fromJson(it.options) ?: emptyMap(), it.created)
         }
     }
 
-    override suspend fun loadTraces(limit: Int): List<Trace> {
-        return traceDao.loadItems(limit).map { Trace(it.id, it.name, it.start, it.end, it.status) }
+    override suspend fun loadMessages(limit: Int): List<Trace> {
+        return traceDao.loadItems(limit).map { Trace(it.cacheId, it.type, it.level, it.message, it.created) }
     }
 
     override suspend fun deleteContests(tracks: List<Track>) {
-        trackDao.delete(tracks)
+        trackDao.processItems(tracks)
     }
 
     override suspend fun deleteMessages(traces: List<Trace>) {
-        traceDao.delete(traces)
+        traceDao.processNames(traces)
     }
 }

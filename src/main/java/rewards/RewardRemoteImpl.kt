@@ -18,7 +18,7 @@ import viewutil.getOrThrow
 class RewardRemoteImpl(
     private val service: RewardService
 ) : RemoteDataSource {
-    override suspend fun fetchParticipantBadges(): ParticipantBadgesItem {
+    override suspend fun fetchSummary(): ParticipantBadgesItem {
         val it = service.fetchParticipantBadges()
 
         return ParticipantBadgesItem(
@@ -38,17 +38,17 @@ class RewardRemoteImpl(
      * Missing text fields become empty strings. The remote never supplies imageItem, so it always
      * starts null here.
      */
-    override suspend fun fetchRedemptions(): List<Redemption> {
+    override suspend fun fetchActivities(): List<Redemption> {
         return service.fetchRedemptions().map {
             Redemption(
                 it.id,
-                it.rewardItemId,
+                it.idReward,
                 it.cost,
-                it.redeemedAtUtc,
+                it.date,
                 it.documentAvailable,
                 it.title.orEmpty(),
                 it.category.orEmpty(),
-                it.shortDescription.orEmpty(),
+                it.description.orEmpty(),
                 it.textAfterRedemption.orEmpty(),
                 it.image.orEmpty(),
                 null,
@@ -57,28 +57,28 @@ class RewardRemoteImpl(
         }
     }
 
-    override suspend fun postRedemption(rewardId: String) {
+    override suspend fun deleteRemoteEntry(rewardId: String) {
         // The Response goes through getOrThrow; its Unit body carries no data.
         service.postRedemption(rewardId).getOrThrow()
     }
 
-    override suspend fun fetchRewards(): List<Reward> {
+    override suspend fun fetchActivityTypes(): List<Reward> {
         return service.fetchRewards().map {
             Reward(
                 it.id,
                 it.position,
                 it.title.orEmpty(),
                 it.category.orEmpty(),
-                it.shortDescription.orEmpty(),
+                it.description.orEmpty(),
                 it.textBeforeRedemption.orEmpty(),
                 it.textAfterRedemption.orEmpty(),
                 it.image.orEmpty(),
                 null,
                 it.imageCredits.orEmpty(),
-                it.weeklyBadgesRequired,
-                it.limitationPerUser,
+                it.price,
+                it.limit,
                 // Remote limitation type id to local limit type; unknown ids fall back to 1
-                when (it.limitationTypeId) {
+                when (it.limitType) {
                     // Remote ids 1, 2 and 3 map to local 2, 3 and 4, so local 1 only ever means an
                     // unrecognised type.
                     2 -> 3
@@ -90,13 +90,13 @@ class RewardRemoteImpl(
         }
     }
 
-    override suspend fun fetchWeeklyPoints(weekNumber: Int): List<WeeklyPointsItem> {
+    override suspend fun fetchGoals(weekNumber: Int): List<WeeklyPointsItem> {
         return service.fetchWeeklyPoints(weekNumber).map {
             // Missing hearts count as 0.
             WeeklyPointsItem(
                 it.points,
                 it.badgeChallengeId,
-                it.badgeTimestampUtc,
+                it.badgeTimestamp,
                 it.badgeTypeId,
                 if (it.completedTasks != null) {
                     // An absent task list stays null rather than becoming empty, so null and "no
@@ -116,7 +116,7 @@ class RewardRemoteImpl(
         }
     }
 
-    override suspend fun fetchTasks(): List<TaskListItem> {
+    override suspend fun fetchGoalTypes(): List<TaskListItem> {
         return service.fetchTasks().map {
             // Missing text reads "unknown", and missing step or week bounds become -1. The service
             // never sends report count or completion data, so they start at 0 and empty.
@@ -137,7 +137,7 @@ class RewardRemoteImpl(
         }
     }
 
-    override suspend fun postTask(post: TaskPost) {
+    override suspend fun uploadGoal(post: TaskPost) {
         service.postTask(
             TaskPostRaw(
                 actionTypeId = post.actionTypeId,
@@ -149,7 +149,7 @@ class RewardRemoteImpl(
         )
     }
 
-    override suspend fun getConfirmation(redemptionId: String): ByteArray {
+    override suspend fun downloadImage(redemptionId: String): ByteArray {
         // Retrofit leaves body() null for unsuccessful responses, so an error status surfaces here
         // as a NullPointerException.
         val inputStream = service.fetchConfirmation(redemptionId).body()!!.source().inputStream()

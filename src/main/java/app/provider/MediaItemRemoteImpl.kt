@@ -19,21 +19,21 @@ class MediaItemRemoteImpl(
     /**
      * A missing bundle list gives an empty container, not an error.
      */
-    override suspend fun fetchAllMediaItems(versionNumber: Int): MediaContainer =
+    override suspend fun loadFileList(versionNumber: Int): MediaContainer =
         mediaItemService.fetchMediaBundles(versionNumber).let { mediaContainerRaw ->
             MediaContainer(
                 mediaContainerRaw.latestVersionNumber,
                 mediaContainerRaw.mediaBundles?.map { mediaBundleRaw ->
                     // The bundle's items are told apart by their type: 1, 2 or 3
-                    val firstTypeItem = mediaBundleRaw.mediaItems.firstOrNull { it.type == 1 }
+                    val firstTypeItem = mediaBundleRaw.mediaItem.firstOrNull { it.mediaItemTypeId == 1 }
                     // If several items share a type, the first one wins; a missing type leaves its
                     // fields empty or null.
-                    val secondTypeItem = mediaBundleRaw.mediaItems.firstOrNull { it.type == 2 }
-                    val thirdTypeItem = mediaBundleRaw.mediaItems.firstOrNull { it.type == 3 }
+                    val secondTypeItem = mediaBundleRaw.mediaItem.firstOrNull { it.mediaItemTypeId == 2 }
+                    val thirdTypeItem = mediaBundleRaw.mediaItem.firstOrNull { it.mediaItemTypeId == 3 }
                     // Argument order matters: the type-2 URL is passed before the type-1 URL.
                     MediaItem(
                         mediaBundleRaw.name ?: "",
-                        firstTypeItem?.title ?: "",
+                        firstTypeItem?.mediaKey ?: "",
                         secondTypeItem?.url,
                         firstTypeItem?.url,
                         thirdTypeItem?.url
@@ -56,7 +56,7 @@ class MediaItemRemoteImpl(
      * The output stream truncates an existing file, and use closes both streams even when copying
      * fails.
      */
-    override suspend fun fetchVideoSuspend(url: String, resultFile: File) {
+    override suspend fun copyTo(url: String, resultFile: File) {
         videoService.downloadVideo(url).byteStream().use { input ->
             resultFile.outputStream().use { output ->
                 input.copyTo(output)

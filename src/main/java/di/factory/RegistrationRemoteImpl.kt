@@ -28,17 +28,17 @@ class RegistrationRemoteImpl(
     private val applicationInfoProvider: MediaInfo
 ) : RemoteDataSource {
 
-    override suspend fun deleteParticipant(participantUuid: String, macKey: String): DeleteParticipantResult {
+    override suspend fun fetchProfile(participantUuid: String, macKey: String): DeleteParticipantResult {
         val raw = identityService.deleteParticipant(participantUuid,macKey)
         // Only the deleted flag from the response is kept.
         return DeleteParticipantResult(raw.deleted)
     }
 
-    override suspend fun requestToken() {
+    override suspend fun clearSession() {
         registrationService.requestToken()
     }
 
-    override suspend fun introspection(): IntrospectionResult = coroutineScope {
+    override suspend fun fetchAccountStatus(): IntrospectionResult = coroutineScope {
             val key: Any = "introspection"
             // Share a still-active request for the same key instead of starting another one
             @Suppress("UNCHECKED_CAST")
@@ -53,12 +53,12 @@ class RegistrationRemoteImpl(
                 DeferredCache.deferreds[key] = deferred
             }
             // Drop finished requests once the cache grows large, with only one cleanup at a time
-            if (DeferredCache.deferreds.size > 100 && !DeferredCache.isCleaning.getAndSet(true)) {
+            if (DeferredCache.deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
                 launch {
                     // Only completed entries are removed. Active ones stay so later callers can
                     // still share them.
                     DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
-                    DeferredCache.isCleaning.set(false)
+                    DeferredCache.cleanupScheduled.set(false)
                 }
             }
             // Every caller sharing this request gets the same result, or the same exception if it
@@ -67,11 +67,11 @@ class RegistrationRemoteImpl(
         }
 
 
-    override suspend fun dropOutParticipant() {
+    override suspend fun refreshToken() {
         identityService.dropOutParticipant()
     }
 
-    override suspend fun reConfirmUser(): ReConfirmationResponse {
+    override suspend fun fetchConfig(): ReConfirmationResponse {
         val raw=identityService.resendConfirmMail()
         // Null fields fall back to fixed defaults, so the response never holds null.
         return ReConfirmationResponse(raw.tempAccessCode?:"", raw.mail?:"missing", raw.mailSentAtUtc?:"unknown")
@@ -81,7 +81,7 @@ class RegistrationRemoteImpl(
      * The temporary access code returned here is what confirmParticipantSuspend expects as
      * tempAccessCode.
      */
-    override suspend fun loginParticipantSuspend(clientId: String, phoneNumber: String, mail: String?): String {
+    override suspend fun generateToken(clientId: String, phoneNumber: String, mail: String?): String {
         return registrationService.registerParticipant(
             VeldarioRegistrationData(
                 mail?.let { k_2.g(it) },
@@ -93,7 +93,7 @@ class RegistrationRemoteImpl(
         ).tempAccessCode
     }
 
-    override suspend fun fetchLoginTypes(clientId: String): List<LoginTypeItem> {
+    override suspend fun fetchItemsByCategory(clientId: String): List<LoginTypeItem> {
         return registrationService.fetchLoginTypes(clientId).map {
             LoginTypeItem(
                 it.arcValue,
@@ -111,7 +111,7 @@ class RegistrationRemoteImpl(
         }
     }
 
-    override suspend fun confirmIdentity(tempAccessCode: String, cfmCode: String) {
+    override suspend fun submitRequest(tempAccessCode: String, cfmCode: String) {
         val response = identityService.confirmIdentity(IdentityConfirmationRequest(tempAccessCode, cfmCode))
         // Nothing is returned; only the outcome of getOrThrow on the response matters.
         response.getOrThrow()
@@ -119,7 +119,7 @@ class RegistrationRemoteImpl(
 
 
 
-    override suspend fun confirmParticipantSuspend(
+    override suspend fun createAccount(
         tempAccessCode: String,
         clientId: String,
         name: String,

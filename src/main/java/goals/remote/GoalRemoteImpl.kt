@@ -5,6 +5,7 @@ import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
 import app.goal.GoalParticipationRequest
 import app.model.LifestyleNameValue
+import app.pdf.MappingUtils
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRaw
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRequest
 import com.veldario.veldario.goals.remote.model.GoalParticipationRequestRaw
@@ -26,18 +27,18 @@ class GoalRemoteImpl(
         goalsService.deleteAchievement(participationId, date)
     }
 
-    override suspend fun fetchGoals(): List<Goal> {
-        return goalsService.fetchGoals().map { it.toGoalModel() }
+    override suspend fun getContests(): List<Goal> {
+        return goalsService.fetchGoals().map { MappingUtils.toGoalModel(it) }
     }
 
-    override suspend fun fetchGoalParticipations(): List<GoalParticipation> {
+    override suspend fun getBadges(): List<GoalParticipation> {
         val participationRaws = goalsService.fetchGoalParticipations()
         return participationRaws.map {
             // Each achievement date carries its parent participation's id, so the dates can be
-            // matched back after they are flattened. A null daysOfAchievement stays null rather
+            // matched back after they are flattened. A null datesOfAchievement stays null rather
             // than becoming an empty list.
             GoalParticipation(
-                it.daysOfAchievement?.map { raw ->
+                it.datesOfAchievement?.map { raw ->
                     GoalDateOfAchievement(
                         raw,
                         it.id
@@ -66,7 +67,7 @@ class GoalRemoteImpl(
     /**
      * The pairs are copied in order. An empty list still sends a request.
      */
-    override suspend fun fetchGoalsPersonalised(values: List<LifestyleNameValue>): List<Goal> {
+    override suspend fun mapTasks(values: List<LifestyleNameValue>): List<Goal> {
         val rawNameValues = values.map {
             LifestyleNameValueRaw(
                 name = it.name,
@@ -76,7 +77,7 @@ class GoalRemoteImpl(
         val items = goalsService.fetchGoalsPersonalised(
             LifestyleNameValueRequest(rawNameValues)
         )
-        return items.map { it.toGoalModel() }
+        return items.map { MappingUtils.toGoalModel(it) }
     }
 
     /**
@@ -90,7 +91,7 @@ class GoalRemoteImpl(
      * A missing notificationLocalTime is sent as "9:30". A null response or a null participationId
      * returns "", so callers must read an empty string as "no participation".
      */
-    override suspend fun takePartInGoal(goalId: String, request: GoalParticipationRequest): String {
+    override suspend fun getTaskName(goalId: String, request: GoalParticipationRequest): String {
         return goalsService.takePartInGoal(goalId, GoalParticipationRequestRaw(
             executionDays = request.executionDays,
             ianaTimeZoneId = request.ianaTimeZoneId,

@@ -1,6 +1,6 @@
 package app.participant.remote
 
-import app.network.ApiResponse
+import retrofit2.Response
 import com.veldario.core.remote.participant.ParticipantAddRequestRaw
 import com.veldario.core.remote.participant.ParticipantDataRaw
 import com.veldario.core.remote.participant.ParticipantNicknameRaw
@@ -17,7 +17,7 @@ import retrofit2.http.Part
 interface ParticipantRemoteApi {
 
     /**
-     * This is the only v2 path. Its return type is not wrapped in ApiResponse, so Retrofit throws
+     * This is the only v2 path. Its return type is not wrapped in Response, so Retrofit throws
      * on a non-2xx status.
      */
     @GET("mobileAppApi/v2/auth/participants")
@@ -26,22 +26,22 @@ interface ParticipantRemoteApi {
     @PATCH("mobileAppApi/v1/auth/participants")
     suspend fun updateParticipant(
         @Body update: ParticipantUpdateRequestRaw,
-    ): ApiResponse<ParticipantUpdateResponseRaw>
+    ): Response<ParticipantUpdateResponseRaw>
 
     @POST("mobileAppApi/v1/auth/participants")
     suspend fun addParticipant(
         @Body participantDataRaw: ParticipantAddRequestRaw,
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
     @PATCH("mobileAppApi/v1/auth/participants/nickname")
     suspend fun updateNickname(
         @Body participantDataRaw: ParticipantNicknameRaw,
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
     @Multipart
     @PATCH("mobileAppApi/v1/auth/participants/photo")
     suspend fun uploadPhoto(
         @Part photo: MultipartBody.Part,
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
 }

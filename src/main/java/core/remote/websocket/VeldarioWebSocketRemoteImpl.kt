@@ -10,6 +10,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.ws.RealWebSocket
 import okio.ByteString
 import java.util.Random
@@ -31,7 +32,7 @@ class VeldarioWebSocketRemoteImpl(okHttpClient: OkHttpClient, settingsProvider: 
         // Built from the client's ping interval and compression threshold, with no extensions
         // argument.
         RealWebSocket(
-            okHttpClient.taskRunner,
+            TaskRunner.INSTANCE,
             request,
             object : WebSocketListener() {
 
