@@ -1,10 +1,12 @@
 package nullsafe;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import ts.Action;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Handles JSON null itself in both directions, so the delegate never reads or writes a null.
@@ -16,24 +18,24 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
         this.delegate = jsonAdapter;
     }
 
-    @Override // ts.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     @Nullable
-    public T read(JsonReader jsonReader) {
-        // A peeked token of 9 is a JSON null
-        if (jsonReader.peek() == 9) {
+    public T fromJson(JsonReader jsonReader) throws IOException {
+        // A peeked NULL token is a JSON null
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
             // The null token is consumed so the reader moves past it before the next read.
             jsonReader.nextNull();
             return null;
         }
-        return this.delegate.read(jsonReader);
+        return this.delegate.fromJson(jsonReader);
     }
 
-    @Override // ts.JsonAdapter
-    public void write(Action action, @Nullable T value) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter action, @Nullable T value) throws IOException {
         if (value == null) {
-            action.writeNull();
+            action.nullValue();
         } else {
-            this.delegate.write(action, value);
+            this.delegate.toJson(action, value);
         }
     }
 

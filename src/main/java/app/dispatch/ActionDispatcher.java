@@ -1,14 +1,16 @@
 package app.dispatch;
 
-import app.action.Action;
-import app.action.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-/* Hands an action to an adapter together with a value, then finishes the action. */
+import java.io.IOException;
+
+/* Writes a value with an adapter, then closes the object being written. */
 public final class ActionDispatcher {
 
-    public static void dispatch(int delta, JsonAdapter jsonAdapter, Action action) {
-        jsonAdapter.handle(action, delta);
-        // finish runs only if handle returns normally; an exception thrown by handle skips it.
-        action.finish();
+    public static void dispatch(int delta, JsonAdapter jsonAdapter, JsonWriter action) throws IOException {
+        jsonAdapter.toJson(action, delta);
+        // endObject runs only if toJson returns normally; an exception thrown by toJson skips it.
+        action.endObject();
     }
 }

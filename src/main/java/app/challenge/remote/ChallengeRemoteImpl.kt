@@ -8,6 +8,7 @@ import app.challenge2.ChallengeParticipantFull
 import app.challenge3.ChallengeChatItem
 import app.challenge3.ChallengeChatPost
 import app.coroutine.DeferredCache
+import app.view.ViewUtilsBase.Companion.toChatItem
 import app.contest.storage.ContestFileStore
 import challenge.ChallengeParticipationResponse
 import com.veldario.veldario.challenges.remote.model.ChallengeParticipationRequestRaw
@@ -35,7 +36,7 @@ class ChallengeRemoteImpl(
     private val moshi: Moshi
 ) : ContestRemoteService {
 
-    override suspend fun pushActivitySuspend(
+    override suspend fun submitRequest(
         challengeId: String,
         participantId: String,
         entries: List<ActivityEntry>,
@@ -46,21 +47,21 @@ class ChallengeRemoteImpl(
         challengesService.pushTrackingData(
             challengeId = challengeId,
             participantId = participantId,
-            data = rawEntries
+            trackingData = rawEntries
         ).getOrThrow()
     }
 
-    override suspend fun fetchChallengeChatMessages(contestId: String, page: Int): List<ChallengeChatItem> {
+    override suspend fun fetchPage(contestId: String, page: Int): List<ChallengeChatItem> {
         return challengesService
             .getChallengeMessages(contestId, page)
             .map { it.toChatItem() }
     }
 
-    override suspend fun fetchChallengeParticipant(contestId: String, recordId: String): ChallengeParticipantFull {
+    override suspend fun fetchDetails(contestId: String, recordId: String): ChallengeParticipantFull {
         val p = challengesService.getChallengeParticipant(contestId, recordId)
         // Null days become an empty list and a null nickname an empty name. A null points value is
         // mapped to -1.
-        val days = p.days?.map { ChallengeDay(it.day, it.value) }.orEmpty()
+        val days = p.days?.map { ChallengeDay(it.date, it.value) }.orEmpty()
         return ChallengeParticipantFull(
             days,
             p.id,
@@ -76,7 +77,7 @@ class ChallengeRemoteImpl(
         )
     }
 
-    override suspend fun observeWebSocketChatMessages(): Flow<ChallengeChatItem> {
+    override suspend fun observeUser(): Flow<ChallengeChatItem> {
         val challengeAdapter = ChallengeChatMessagesRawJsonAdapter(moshi)
 
         return veldarioWebSocketRemote.observeIds()
@@ -95,16 +96,15 @@ class ChallengeRemoteImpl(
         mediaItemRemote.writeFile(file, name)
     }
 
-    override suspend fun fetchChallenges(): List<ChallengeListItem> {
+    override suspend fun fetchEntries(): List<ChallengeListItem> {
         return challengesService.getChallenges().map { it.toChallengeItem() }
     }
 
-    override suspend fun joinChallenge(contestId: String, trackerId: String): ChallengeParticipationResponse {
-        // The trackerId argument is sent as the request's trackerType.
+    override suspend fun fetchRemoteSummary(contestId: String, trackerId: String): ChallengeParticipationResponse {
         val raw = challengesService.joinChallenge(
             challengeId = contestId,
-            data = ChallengeParticipationRequestRaw(
-                trackerType = trackerId
+            joinContestData = ChallengeParticipationRequestRaw(
+                trackerId = trackerId
             ),
         )
         return ChallengeParticipationResponse(raw.participantId)
@@ -113,8 +113,8 @@ class ChallengeRemoteImpl(
     override suspend fun sendUpdate(challengeId: String, post: ChallengeChatPost) {
         challengesService.postChallengeMessage(
             challengeId = challengeId,
-            data = ChallengeChatPostRaw(
-                clientId = post.id,
+            challengeChatPost = ChallengeChatPostRaw(
+                id = post.id,
                 message = post.message,
                 messageTypeId = post.messageTypeId,
                 targetParticipantId = post.targetParticipantId,
@@ -122,7 +122,7 @@ class ChallengeRemoteImpl(
         )
     }
 
-    override suspend fun fetchChallengeHistory(): List<ChallengeListItem> =
+    override suspend fun fetchAll(): List<ChallengeListItem> =
         challengesService.getChallengeHistory().map { it.toChallengeItem() }
 
     /**
@@ -130,7 +130,7 @@ class ChallengeRemoteImpl(
      * "fetchChallenge" plus the id. The cache holds untyped deferreds, hence the cast on the
      * awaited result.
      */
-    override suspend fun fetchChallenge(id: String): Challenge {
+    override suspend fun fetchRecord(id: String): Challenge {
         val key = "fetchChallenge$id"
         val attempts = 3
         return coroutineScope {
@@ -160,13 +160,13 @@ class ChallengeRemoteImpl(
                 deferreds[key] = deferred
             }
             // Drop finished requests once the cache grows large
-            if (deferreds.size > 100 && !DeferredCache.cleanupRunning.getAndSet(true)) {
+            if (deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
                 // getAndSet lets only one cleanup run at a time, and the flag is cleared when it
                 // finishes. Only completed entries are removed, so requests still in flight stay
                 // shareable. coroutineScope also waits for this launch before returning.
                 launch {
                     deferreds.entries.removeAll { it.value.isCompleted }
-                    DeferredCache.cleanupRunning.set(false)
+                    DeferredCache.cleanupScheduled.set(false)
                 }
             }
             deferred.await() as Challenge

@@ -39,29 +39,29 @@ class ParticipantRemoteImpl(
         }
     }
 
-    override suspend fun fetchLoggedInParticipantSuspend(): Participant {
+    override suspend fun load(): Participant {
         val data = api.fetchParticipant()
         // Missing names become empty strings. The birthday keeps only the text before the first
         // "T", so "1990-05-12T00:00:00" becomes "1990-05-12". A null birthday stays null.
         return Participant(
-            firstName = data.firstname ?: "",
-            lastName = data.lastname ?: "",
-            birthday = data.dayOfBirth?.split("T")?.first(),
-            gender = data.gender,
-            mail = data.mail,
-            phoneNumber = data.phoneNumber,
-            photoUrl = data.photoUrl,
-            nickname = data.nickname,
-            coachingEnabledAt = data.coachingEnabledAtUtc,
-            participantId = data.participantId,
-            identityType = data.limitedIdentificationOperation,
-            identityApproved = data.limitedIdentificationParticipant,
-            participantExists = data.participantExists,
-            siteId = data.siteId,
-            tenantId = data.tenantId,
-            assignmentId = data.assignmentId,
-            companyId = data.companyId,
-            availableCompanySites = data.availableSites?.map {
+            data.firstname ?: "",
+            data.lastname ?: "",
+            data.dayOfBirth?.split("T")?.first(),
+            data.gender,
+            data.mail,
+            data.phoneNumber,
+            data.photoUrl,
+            data.nickname,
+            data.coachingEnabledAtUtc,
+            data.id,
+            data.limitedIdentificationOperation,
+            data.limitedIdentificationParticipant,
+            data.participantExists,
+            data.siteId,
+            data.tenantId,
+            data.assignmentId,
+            data.companyId,
+            data.availableSites?.map {
                 // A site without a value shows "-", and a missing site list becomes an empty list.
                 CompanySite(
                     it.key,
@@ -71,8 +71,8 @@ class ParticipantRemoteImpl(
         )
     }
 
-    override suspend fun addParticipantSuspend(participant: Participant) {
-        // The single flag sent is true when either identityType or identityApproved is true.
+    override suspend fun store(participant: Participant) {
+        // The single flag sent is true when either limited identification flag is true.
         val raw = ParticipantAddRequestRaw(
             firstname = participant.firstName,
             lastname = participant.lastName,
@@ -82,8 +82,8 @@ class ParticipantRemoteImpl(
             photoUrl = participant.photoUrl,
             nickname = participant.nickname,
             phoneNumber = participant.phoneNumber,
-            limitedIdentificationParticipant = participant.identityType || participant.identityApproved,
-            coachingEnabledAtUtc = participant.coachingEnabledAt,
+            limitedIdentification = participant.limitedIdentificationOperation || participant.limitedIdentificationParticipant,
+            coachingEnabledAtUtc = participant.coachingEnabledAtUtc,
             siteId = participant.siteId,
         )
         api.addParticipant(raw).getOrThrow()
@@ -107,7 +107,7 @@ class ParticipantRemoteImpl(
      * Gender is sent as its code and the site as its key. Returns null when the response carries
      * no body.
      */
-    override suspend fun updateParticipantSuspend(update: ParticipantUpdate): ParticipantUpdateResponse? {
+    override suspend fun query(update: ParticipantUpdate): ParticipantUpdateResponse? {
         return api.updateParticipant(
             ParticipantUpdateRequestRaw(
                 firstname = update.firstName,
@@ -116,14 +116,14 @@ class ParticipantRemoteImpl(
                 dayOfBirth = update.birthday,
                 mail = update.mail,
                 phoneNumber = update.phone,
-                coachingEnabledAtUtc = update.coachingEnabledAt,
+                coachingEnabledAt = update.coachingEnabledAt,
                 siteId = update.companySite?.key,
             )
         ).getOrThrow()
             ?.run { ParticipantUpdateResponse(identityType, tempAccessCode) }
     }
 
-    override suspend fun updateNicknameSuspend(nickname: String) {
+    override suspend fun delete(nickname: String) {
         api.updateNickname(
             ParticipantNicknameRaw(
                 nickname = nickname
