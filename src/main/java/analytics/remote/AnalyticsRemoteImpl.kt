@@ -14,7 +14,7 @@ class AnalyticsRemoteImpl(
     private val service: AnalyticsApi,
     private val formatter: DateFormatHelper,
 ) : SyncValidator {
-    override suspend fun send(
+    override suspend fun shouldSync(
         tracks: List<Track>,
         traces: List<Trace>,
         participant: Participant?,
@@ -34,58 +34,58 @@ class AnalyticsRemoteImpl(
         val assignmentId = participant?.assignmentId
         val siteId = participant?.siteId
 
-        // Participant and device fields are the same on every event. Traces leave trackName and
-        // options null, and tracks leave trace null.
+        // Participant and device fields are the same on every event. Traces leave event and
+        // options null, and tracks leave traceInfo null.
         val traceRequests = traces.map { trace ->
             AnalyticsEvent(
-                eventId = trace.traceId,
-                uniqueClientId = deviceInfo.deviceId,
+                id = trace.id,
+                uniqueDeviceId = deviceInfo.id,
                 tenantId = participant?.tenantId?.toInt(),
                 companyId = companyId,
                 assignmentId = assignmentId,
                 siteId = siteId,
-                ageGroup = ageGroup,
+                age = ageGroup,
                 gender = gender,
-                timestamp = formatter.formatIsoUtc(trace.created),
+                createdUtc = formatter.formatIsoUtc(trace.created),
                 manufacturer = deviceInfo.manufacturer,
-                deviceModelName = deviceInfo.model,
-                deviceOs = deviceInfo.os,
-                deviceOsVersion = deviceInfo.osVersion,
-                buildNumberLocal = deviceInfo.appBuildNumber,
-                versionNameLocal = deviceInfo.appVersionNumber,
+                model = deviceInfo.model,
+                osType = deviceInfo.os,
+                osVersion = deviceInfo.osVersion,
+                appBuildNumber = deviceInfo.appBuildNumber,
+                appVersionNumber = deviceInfo.appVersionNumber,
                 carrier = deviceInfo.carrier,
-                trackName = null,
+                event = null,
                 options = null,
-                trace = TraceInfo(trace.level, trace.type, trace.message),
+                traceInfo = TraceInfo(trace.level, trace.type, trace.message),
             )
         }
 
         val trackRequests = tracks.map { track ->
             AnalyticsEvent(
-                eventId = track.trackId,
-                uniqueClientId = deviceInfo.deviceId,
+                id = track.id,
+                uniqueDeviceId = deviceInfo.id,
                 tenantId = participant?.tenantId?.toInt(),
                 companyId = companyId,
                 assignmentId = assignmentId,
                 siteId = siteId,
-                ageGroup = ageGroup,
+                age = ageGroup,
                 gender = gender,
-                timestamp = formatter.formatIsoUtc(track.created),
+                createdUtc = formatter.formatIsoUtc(track.created),
                 manufacturer = deviceInfo.manufacturer,
-                deviceModelName = deviceInfo.model,
-                deviceOs = deviceInfo.os,
-                deviceOsVersion = deviceInfo.osVersion,
-                buildNumberLocal = deviceInfo.appBuildNumber,
-                versionNameLocal = deviceInfo.appVersionNumber,
+                model = deviceInfo.model,
+                osType = deviceInfo.os,
+                osVersion = deviceInfo.osVersion,
+                appBuildNumber = deviceInfo.appBuildNumber,
+                appVersionNumber = deviceInfo.appVersionNumber,
                 carrier = deviceInfo.carrier,
-                trackName = track.name,
+                event = track.name,
                 options = track.options.map { option ->
                     AnalyticsEventKeyValue(
                         key = option.key,
                         value = option.value,
                     )
                 },
-                trace = null,
+                traceInfo = null,
             )
         }
 

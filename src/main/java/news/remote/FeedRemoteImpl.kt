@@ -7,17 +7,17 @@ import app.feed.FeedItem
 import app.feed.FeedModificationInformation
 import app.feed.FeedQuizAnswer
 import app.feed.FeedReference
-import app.schedule.toFeedItem
-import com.veldario.contest.ui.register.toFeedPage
+import app.schedule.ScheduleMappersKt
+import com.veldario.contest.ui.register.ContestRegistrationMappers
 
 class FeedRemoteImpl(private val feedService: FeedService) : CheckupService {
     // pages hold 20 items
-    override suspend fun fetchInitialFeedItems(): FeedContainer {
+    override suspend fun fetchProfile(): FeedContainer {
         // Must match the page size in fetchFeedItems so the first page and later pages line up.
-        return feedService.getFeeds(20).toFeedPage()
+        return ContestRegistrationMappers.toFeedPage(feedService.getFeeds(20))
     }
 
-    override suspend fun fetchLastFeedModificationInformation(versionNumber: Int): FeedModificationInformation {
+    override suspend fun getCheckupItem(versionNumber: Int): FeedModificationInformation {
         val feedLastModificationRaw = feedService.getLastModification(versionNumber)
         // Null item lists stay null rather than becoming empty, so a missing list differs from an
         // empty one.
@@ -25,15 +25,15 @@ class FeedRemoteImpl(private val feedService: FeedService) : CheckupService {
             feedLastModificationRaw.latestVersionNumber,
             feedLastModificationRaw.maxNumberOfItemsReached,
             feedLastModificationRaw.latestSequentialNumber,
-            feedLastModificationRaw.newItems?.map { it.toFeedItem() },
-            feedLastModificationRaw.modifiedItems?.map { it.toFeedItem() },
-            feedLastModificationRaw.deletedItems?.map { it.toFeedItem() }
+            feedLastModificationRaw.newItems?.map { ScheduleMappersKt.toFeedItem(it) },
+            feedLastModificationRaw.modifiedItems?.map { ScheduleMappersKt.toFeedItem(it) },
+            feedLastModificationRaw.deletedItems?.map { ScheduleMappersKt.toFeedItem(it) }
         )
     }
-    override suspend fun fetchFeedItems(startNumber: Int): FeedContainer {
+    override suspend fun fetchProfileById(startNumber: Int): FeedContainer {
         // startNumber passes through unchanged. Paging arithmetic, such as advancing by 20, is up
         // to the caller.
-        return feedService.getSequentialFeeds(startNumber, 20).toFeedPage()
+        return ContestRegistrationMappers.toFeedPage(feedService.getSequentialFeeds(startNumber, 20))
     }
 
     /**
@@ -42,27 +42,19 @@ class FeedRemoteImpl(private val feedService: FeedService) : CheckupService {
      * fields and the nested lists are copied as they arrive, null included, with no sorting by
      * position.
      */
-    override suspend fun fetchFeedItem(feedId: String): FeedItem = feedService.getFeed(feedId).let { feedRaw ->
+    override suspend fun fetchCheckup(feedId: String): FeedItem = feedService.getFeed(feedId).let { feedRaw ->
+        // The local-only fields (favorite, answered time, read flag and the media items) start
+        // false or null.
         FeedItem(
-            id = feedRaw.id,
-            formatTypeId = feedRaw.formatTypeId,
-            itemTypeId = feedRaw.itemTypeId,
-            title = feedRaw.title.orEmpty(),
-            titleFeed = feedRaw.titleFeed ?: feedRaw.title.orEmpty(),
-            availableFromUtc = feedRaw.availableFromUtc,
-            availableUntilUtc = feedRaw.availableUntilUtc,
-            classification = feedRaw.classification.orEmpty(),
-            classificationFeed = feedRaw.classificationFeed,
-            teaser = feedRaw.teaser,
-            active = feedRaw.active,
-            symbol = feedRaw.symbol,
-            text = feedRaw.text,
-            pictureCredits = feedRaw.pictureCredits,
-            imageMainBundleName = feedRaw.imageMainBundleName,
-            imageFeedBundleName = feedRaw.imageFeedBundleName,
-            imageQuizOkBundleName = feedRaw.imageQuizOkBundleName,
-            imageQuizNotOkBundleName = feedRaw.imageQuizNotOkBundleName,
-            feedItemDescriptions = feedRaw.descriptions?.map { description ->
+            feedRaw.id,
+            feedRaw.formatTypeId,
+            feedRaw.itemTypeId,
+            feedRaw.title.orEmpty(),
+            feedRaw.availableFromUtc,
+            feedRaw.availableUntilUtc,
+            feedRaw.classification.orEmpty(),
+            feedRaw.classificationFeed,
+            feedRaw.feedDescriptions?.map { description ->
                 FeedDescription(
                     description.id,
                     description.position,
@@ -71,23 +63,41 @@ class FeedRemoteImpl(private val feedService: FeedService) : CheckupService {
                     description.text
                 )
             },
-            feedReferences = feedRaw.feedReferences?.map { feedReference ->
-                FeedReference(
-                    feedReference.label,
-                    feedReference.id,
-                    feedReference.position,
-                    feedReference.typeId,
-                    feedReference.value
-                )
-            },
-            quizAnswers = feedRaw.quizAnswers?.map { quizAnswer ->
+            feedRaw.feedQuizAnswers?.map { quizAnswer ->
                 FeedQuizAnswer(
                     quizAnswer.answer,
                     quizAnswer.id,
                     quizAnswer.isCorrectAnswer,
                     quizAnswer.position
                 )
-            }
+            },
+            feedRaw.feedReferences?.map { feedReference ->
+                FeedReference(
+                    feedReference.description,
+                    feedReference.id,
+                    feedReference.position,
+                    feedReference.typeId,
+                    feedReference.value
+                )
+            },
+            feedRaw.teaser,
+            false,
+            feedRaw.titleFeed ?: feedRaw.title.orEmpty(),
+            feedRaw.active,
+            null,
+            feedRaw.text,
+            false,
+            feedRaw.pictureCredits,
+            feedRaw.imageFeedBundleName,
+            feedRaw.imageMainBundleName,
+            feedRaw.imageQuizNotOkBundleName,
+            feedRaw.imageQuizOkBundleName,
+            feedRaw.symbol,
+            null,
+            null,
+            null,
+            null,
+            null
         )
     }
 }

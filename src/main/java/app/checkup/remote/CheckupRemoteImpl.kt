@@ -2,7 +2,7 @@ package app.checkup.remote
 
 import app.health.HealthProfilesResponseItem
 import app.health.SaveHealthProfileRequestItem
-import app.mapping.map
+import app.mapping.toCheckup
 import app.mapping.mapToService
 import app.model.Checkup
 import app.model.CheckupListItem
@@ -36,12 +36,12 @@ class CheckupRemoteImpl(
      * @param latestSyncVersion The latest sync version.
      * @return A list of [HealthProfilesResponseItem] objects.
      */
-    override suspend fun fetchHealthProfiles(latestSyncVersion: Int): List<HealthProfilesResponseItem> =
+    override suspend fun fetchSections(latestSyncVersion: Int): List<HealthProfilesResponseItem> =
         api.fetchHealthProfiles(latestSyncVersion.toString()).map { responseItem ->
             HealthProfilesResponseItem(
                 responseItem.finishedAt,
                 responseItem.id,
-                responseItem.results?.map {
+                responseItem.result?.map {
                     // A null results list from the server becomes an empty list, so every returned
                     // item carries a non-null answer list.
                     QuestionnaireAnswer(
@@ -58,15 +58,15 @@ class CheckupRemoteImpl(
      *
      * @return A list of [CheckupListItem] objects.
      */
-    override suspend fun fetchCheckupsSuspend(): List<CheckupListItem> {
+    override suspend fun fetchCheckupListItems(): List<CheckupListItem> {
         // Every list item gets CheckupType.TYPE_CHECKUP_RAW, and the two trailing positional
         // arguments are always null and false, whatever the server sent.
         return api.fetchCheckups().map { raw ->
             CheckupListItem(
-                checkupId = raw.checkupId,
-                date = raw.date,
-                type = CheckupType.TYPE_CHECKUP_RAW,
-                status = raw.status,
+                raw.checkupId,
+                raw.date,
+                CheckupType.TYPE_CHECKUP_RAW,
+                raw.status,
                 null,
                 false
             )
@@ -80,16 +80,16 @@ class CheckupRemoteImpl(
      * @param veldarioKey The key used for decrypting the checkup.
      * @return The [Checkup] with the specified ID.
      */
-    override suspend fun fetchCheckupSuspend(checkupId: String, veldarioKey: String): Checkup {
+    override suspend fun fetchCheckupByDate(checkupId: String, veldarioKey: String?): Checkup {
         // The service takes the key first and the id second, the reverse of this method's
         // parameters. Both are strings, so swapping them still compiles but builds the wrong path.
         val decryptedCheckup = api.fetchCheckup(veldarioKey, checkupId)
-        return decryptedCheckup.map()
+        return decryptedCheckup.toCheckup()
     }
 
-    override suspend fun mergeCheckupSuspend(
+    override suspend fun createCheckup(
         checkupId: String,
-        veldarioKey: String,
+        veldarioKey: String?,
         questionnaireAnswerSet: QuestionnaireAnswerSet
     ): Checkup {
         // Each answer keeps only its questionId and value; ethnicityId and id pass through
@@ -101,14 +101,14 @@ class CheckupRemoteImpl(
                 id = questionnaireAnswerSet.id
             )
         )
-        return modifiedCheckup.map()
+        return modifiedCheckup.toCheckup()
     }
 
     /**
      * Sends a single item and returns the checkup the server builds from it, mapped to the model.
      */
-    override suspend fun pushQuestionnaireAnswersSuspend(item: SaveHealthProfileRequestItem): Checkup {
+    override suspend fun fetchCheckupFor(item: SaveHealthProfileRequestItem): Checkup {
         val checkupRaw = api.postCheckup(item.mapToService())
-        return checkupRaw.map()
+        return checkupRaw.toCheckup()
     }
 }

@@ -46,7 +46,7 @@ interface CheckupService {
      */
     @GET("MobileAppApi/v1/checkups/{checkupId}/decryption/{veldarioKey}")
     suspend fun fetchCheckup(
-        @Path("veldarioKey") veldarioKey: String, @Path("checkupId") checkupId: String
+        @Path("veldarioKey") veldarioKey: String?, @Path("checkupId") checkupId: String
     ): CheckupRaw
 
     /**
@@ -59,7 +59,7 @@ interface CheckupService {
      */
     @POST("MobileAppApi/v1/checkups/{checkupId}/decryption/{veldarioKey}")
     suspend fun mergeCheckup(
-        @Path("veldarioKey") veldarioKey: String,
+        @Path("veldarioKey") veldarioKey: String?,
         @Path("checkupId") checkupId: String,
         @Body questionnaireAnswerSet: QuestionnaireAnswerSetRaw
     ): CheckupRaw
