@@ -1,9 +1,9 @@
 package app.alerts
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.faq.cache.CachedFaqGroup
 
-abstract class DuplicateGrouper : o_2() {
+abstract class DuplicateGrouper : BaseDao() {
     abstract suspend fun fetchItems(tag: String): List<CachedFaqGroup>
 
     // Inserts groups not stored yet, updates those already stored and removes stored ones no longer supplied.
@@ -26,9 +26,9 @@ abstract class DuplicateGrouper : o_2() {
 
         // Additions go in one call with the whole list, even if it is empty. The other two lists
         // are passed one group at a time.
-        y(toBeAddedGroups)
+        insertAll(toBeAddedGroups)
 
-        existingGroups.forEach { S(it) }
-        toBeRemovedGroups.forEach { r(it) }
+        existingGroups.forEach { update(it) }
+        toBeRemovedGroups.forEach { delete(it) }
     }
 }

@@ -1,9 +1,9 @@
 package app.alerts
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.faq.cache.CachedFaqItem
 
-abstract class DuplicateTagGrouper : o_2() {
+abstract class DuplicateTagGrouper : BaseDao() {
     abstract suspend fun fetchItems(tag: String): List<CachedFaqItem>
 
     // Inserts items not stored yet, updates those already stored and removes stored ones no longer supplied.
@@ -26,9 +26,9 @@ abstract class DuplicateTagGrouper : o_2() {
 
         // If nothing is stored for the tag, every supplied item lands in this list, and nothing is
         // updated or removed.
-        y(toBeAddedGroups)
+        insertAll(toBeAddedGroups)
 
-        existingGroups.forEach { S(it) }
-        toBeRemovedGroups.forEach { r(it) }
+        existingGroups.forEach { update(it) }
+        toBeRemovedGroups.forEach { delete(it) }
     }
 }

@@ -1,10 +1,10 @@
 package app.alerts;
 
-import androidx.fragment.app.o_2;
+import app.database.BaseDao;
 
 import app.faq.cache.CachedFaqContainerWithFaqGroups;
 
-public abstract class FaqContainerDao extends o_2 {
+public abstract class FaqContainerDao extends BaseDao {
 
     /**
      * The implementation builds its value from the first faq_container row only.

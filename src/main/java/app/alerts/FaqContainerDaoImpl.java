@@ -81,7 +81,7 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
     }
 
     @Override
-    public Object z(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
         // The insert itself runs in ContainerInsertTask.
         CachedFaqContainer cachedFaqContainer = (CachedFaqContainer) entity;
         return CoroutinesRoom.execute(this.database, true, new ContainerInsertTask(this, cachedFaqContainer), continuation);

@@ -147,14 +147,14 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
     }
 
     @Override
-    public Object S(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         // Update work lives in GroupUpdateTask, and delete work in GroupDeleteTask.
         return CoroutinesRoom.execute(this.database, true, new GroupUpdateTask(this, cachedFaqGroup), continuation);
     }
 
     @Override
-    public Object r(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         return CoroutinesRoom.execute(this.database, true, new GroupDeleteTask(this, cachedFaqGroup), continuation);
     }

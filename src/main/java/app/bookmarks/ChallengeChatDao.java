@@ -1,6 +1,6 @@
 package app.bookmarks;
 
-import androidx.fragment.app.o_2;
+import app.database.BaseDao;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import app.challenge.cache2.CachedChallengeMessageWithParticipant;
  * Both queries filter chat items by challengeId. Only observeChatItems pairs each item with its
  * participant.
  */
-public abstract class ChallengeChatDao extends o_2 {
+public abstract class ChallengeChatDao extends BaseDao {
    public abstract Object loadChatItems(String challengeId, kotlin.coroutines.Continuation<? super List<CachedChallengeChatItem>> continuation);
 
    public abstract kotlinx.coroutines.flow.Flow<List<CachedChallengeMessageWithParticipant>> observeChatItems(String challengeId);

@@ -200,7 +200,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    @Override
-   public Object r(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
       return CoroutinesRoom.execute(this.database, true, new TransactionalDaoCall(this, item), continuation);
    }
@@ -257,7 +257,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    @Override
-   public Object z(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
       return CoroutinesRoom.execute(this.database, true, new InsertChatItemCallable(this, item), continuation);
    }

@@ -1,6 +1,6 @@
 package app.challenge
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import mapper.ParticipantMapper
 
 @Dao
-abstract class MemberDao : o_2() {
+abstract class MemberDao : BaseDao<CachedChallengeParticipant>() {
 
     @Transaction
     @Query("SELECT * FROM challengeParticipants WHERE id = :memberId")
@@ -67,12 +67,12 @@ abstract class MemberDao : o_2() {
             challengeId = challengeId
         )
         if (cachedParticipant == null) {
-            z(newItem)
+            insert(newItem)
         } else {
             // Merge rules: nickname, currentValue and averageValue stay cached, photoUrl prefers
             // the cached value, and trackerName prefers the incoming one. Rank, points, valuesSum
             // and lastSyncUtc come from the new data.
-            this.S(CachedChallengeParticipant(
+            this.update(CachedChallengeParticipant(
                 id = newItem.id,
                 challengeID = newItem.challengeID,
                 lastSyncUtc = newItem.lastSyncUtc,
@@ -123,7 +123,7 @@ abstract class MemberDao : o_2() {
                     averageValue = item.averageValue,
                     trackerName = item.trackerName
                 )
-                this.z(newItem)
+                this.insert(newItem)
             }
         }
     }

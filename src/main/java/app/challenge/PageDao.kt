@@ -1,6 +1,6 @@
 package app.challenge
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -13,7 +13,7 @@ import app.mapping.ModelMapper
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class PageDao : o_2() {
+abstract class PageDao : BaseDao<CachedChallenge>() {
 
     @Transaction
     @Query("SELECT * FROM challenges WHERE id = :challengeId")
@@ -77,7 +77,7 @@ abstract class PageDao : o_2() {
                 trackerConnectionId = challenge.trackerConnectionId,
                 challengeDeclined = challenge.challengeDeclined
             )
-            this.z(item)
+            this.insert(item)
         } else {
             // The cached trackerConnectionId overrides the incoming one, so a value set through
             // updateEntry survives a later refresh.
@@ -86,7 +86,7 @@ abstract class PageDao : o_2() {
                 trackerConnectionId = cachedChallenge.trackerConnectionId,
                 challengeDeclined = challenge.challengeDeclined
             )
-            this.S(item)
+            this.update(item)
         }
     }
 
@@ -153,7 +153,7 @@ abstract class PageDao : o_2() {
                     challengeArchived = item.challengeArchived,
                     challengeDeclined = item.challengeDeclined
                 )
-                this.z(newItem)
+                this.insert(newItem)
             }
         }
     }
@@ -200,6 +200,6 @@ abstract class PageDao : o_2() {
             challengeArchived = cachedChallenge.challengeArchived,
             challengeDeclined = cachedChallenge.challengeDeclined
         )
-        this.S(newItem)
+        this.update(newItem)
     }
 }

@@ -1,6 +1,6 @@
 package app.contest5
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.contest.model.ContestListItem
 import app.contest.model4.ContestDetailInformation
 import app.cache.CachedContest
@@ -10,7 +10,7 @@ import app.report.mapper.ContestUtils
 import app.text.TextUtil
 import kotlinx.coroutines.flow.Flow
 
-abstract class FeedRepository : o_2() {
+abstract class FeedRepository : BaseDao() {
     abstract fun observeGroups(): Flow<List<CachedContestDetails>>
 
     abstract suspend fun loadGroups(): List<CachedContestDetails>
@@ -57,7 +57,7 @@ abstract class FeedRepository : o_2() {
                 val typeId = item.feedMediaBundleName?.let {
                     TextUtil.concat(it, "_Feed")
                 }
-                z(
+                insert(
                     CachedContest(
                         id = item.contestId,
                         false,
@@ -88,7 +88,7 @@ abstract class FeedRepository : o_2() {
     open suspend fun addItem(contestId: String, trackerConnectionId: String) {
         // Does nothing when no feed is stored for contestId.
         val existing = loadFeed(contestId) ?: return
-        S(
+        update(
             existing.copy(
                 setTrackerTimestamp = System.currentTimeMillis(),
                 trackerConnectionId = trackerConnectionId
@@ -102,12 +102,12 @@ abstract class FeedRepository : o_2() {
             // A new record takes its tracker id from the contest. The episode falls back to the
             // contest's bundle name.
             val newContest = ContestUtils.toFeedRecord(contest, contest.trackerConnectionId, episodeId ?: contest.mediaBundleName)
-            z(newContest)
+            insert(newContest)
         } else {
             // An existing record keeps its stored tracker id. The episode falls back to the
             // contest's bundle name, then to the stored one.
             val updated = ContestUtils.toFeedRecord(contest, existing.trackerConnectionId, episodeId ?: contest.mediaBundleName ?: existing.mediaBundleName)
-            S(updated)
+            update(updated)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.contest5
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache.CachedContestGroup
 import app.cache.CachedContestGroupDays
 import app.contest8.ContestGroup
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import mapping.toCachedGroup
 
 /** Utility class for syncing Groups, relies on the implementation for actual persistence and retrieval of groups. */
-abstract class GroupSyncer: o_2() {
+abstract class GroupSyncer: BaseDao() {
 
     /**
      * Must return every cached group of contestId; groups missing from it are inserted in
@@ -43,14 +43,14 @@ abstract class GroupSyncer: o_2() {
             if (inParallelTransaction) {
                 // In a parallel transaction the whole mapped entry goes through S instead of the
                 // updateGroup call.
-                S(group.toCachedGroup(contestId))
+                update(group.toCachedGroup(contestId))
             } else updateGroup(group.name, group.color, group.id, group.contestId)
 
             return
         }
 
         // z inserts a new entry into the cache
-        z(group.toCachedGroup(contestId))
+        insert(group.toCachedGroup(contestId))
     }
 
     open suspend fun syncGroups(
@@ -71,7 +71,7 @@ abstract class GroupSyncer: o_2() {
 
                 // S updates the cached entry
                 if (inParallelTransaction) {
-                    S(group)
+                    update(group)
                 } else {
                     updateGroup(group.name, group.color, group.id, group.contestId)
                 }
@@ -82,7 +82,7 @@ abstract class GroupSyncer: o_2() {
             }
 
             // z inserts a new entry into the cache
-            z(group)
+            insert(group)
         }
 
         //  dropouts are entries in the cache that are not in the new group list
@@ -94,7 +94,7 @@ abstract class GroupSyncer: o_2() {
 
         // r removes the entry from the cache
         dropouts.forEach {
-            r(it)
+            delete(it)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.contest5
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache.CachedContestParticipant
 import app.cache.CachedContestParticipantDays
 import app.contest8.ContestParticipant
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import viewutil.toContest
 
 /** Utility class for syncing profiles, relies on the implementation for actual persistence and retrieval of profiles. */
-abstract class ProfileSyncer: o_2() {
+abstract class ProfileSyncer: BaseDao() {
 
     abstract suspend fun fetchProfiles(
         contestId: String,
@@ -35,7 +35,7 @@ abstract class ProfileSyncer: o_2() {
 
         if (existingProfile != null) {
             // S updates the cached entry
-            S(
+            update(
                 profile.toContest(contestId).copy(
                     tracker = profile.tracker ?: existingProfile.tracker// required to not null out tracker
                 )
@@ -44,7 +44,7 @@ abstract class ProfileSyncer: o_2() {
         }
 
         // z inserts a new entry into the cache
-        z(profile.toContest(contestId))
+        insert(profile.toContest(contestId))
     }
 
     open suspend fun syncProfiles(
@@ -74,9 +74,9 @@ abstract class ProfileSyncer: o_2() {
             // z inserts a new entry, S updates an existing one
             when {
 
-                cachedProfilesMap.containsKey(id).not() -> z(newProfile)
+                cachedProfilesMap.containsKey(id).not() -> insert(newProfile)
 
-                else -> S(newProfile)
+                else -> update(newProfile)
             }
 
             // Removing each synced id leaves only cached profiles absent from the new list. For

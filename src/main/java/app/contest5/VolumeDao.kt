@@ -1,10 +1,10 @@
 package app.contest5
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache.CachedContestDataDay
 
 /** Room DAO of the per-day step counts of contest participants and groups. */
-abstract class VolumeDao : o_2<CachedContestDataDay>() {
+abstract class VolumeDao : BaseDao<CachedContestDataDay>() {
 
     abstract suspend fun insertDataDays(dataDays: List<CachedContestDataDay>)
 }

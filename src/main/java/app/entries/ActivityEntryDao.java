@@ -1,6 +1,6 @@
 package app.entries;
 
-import androidx.fragment.app.o_2;
+import app.database.BaseDao;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import tracking.ActivityEntry;
  * Declares the activity_entry lookup by connection and capability. The SQL for it is in
  * ActivityEntryDaoImpl.
  */
-public abstract class ActivityEntryDao extends o_2<ActivityEntry> {
+public abstract class ActivityEntryDao extends BaseDao<ActivityEntry> {
 
   public abstract Object getByConnectionAndCapability(String connectionId, int capabilityId,
       Continuation<? super List<ActivityEntry>> $completion);

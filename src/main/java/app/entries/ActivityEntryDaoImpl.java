@@ -75,7 +75,7 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
    * without throwing, and k() runs on every path.
    */
   @Override
-  public Object y(final List<? extends ActivityEntry> entries,
+  public Object insertAll(final List<? extends ActivityEntry> entries,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -1,9 +1,9 @@
 package app.entries
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache.tracking2.CachedCapability
 
-abstract class EntryMerger : o_2() {
+abstract class EntryMerger : BaseDao() {
     open suspend fun mergeEntries(newItems: List<CachedCapability>) {
         // An empty fetch returns here, so stored entries are never deleted by it.
         if (newItems.isEmpty()) return
@@ -21,7 +21,7 @@ abstract class EntryMerger : o_2() {
             oldItems.filter { item -> newItems.none { old -> old.capabilityId == item.capabilityId } }
 
         // save the fresh ones
-        y(trackTargetsToCreate)
+        insertAll(trackTargetsToCreate)
 
         // but we carry over their timestamp
 
@@ -29,12 +29,12 @@ abstract class EntryMerger : o_2() {
             val item = oldItems.find { it.capabilityId == item0.capabilityId }
             // Matches keep the stored lastUsedTimestamp rather than the fetched one.
             if (item != null) {
-                S(item0.copy(lastUsedTimestamp = item.lastUsedTimestamp))
+                update(item0.copy(lastUsedTimestamp = item.lastUsedTimestamp))
             }
         }
 
         trackTargetsToDelete.forEach {
-            r(it)
+            delete(it)
         }
     }
 
@@ -44,7 +44,7 @@ abstract class EntryMerger : o_2() {
         val target = targets.find { it.capabilityId == targetCapabilityId } ?: return
         val timestamp = System.currentTimeMillis()
         val item = target.copy(lastUsedTimestamp = timestamp)
-        S(item)
+        update(item)
     }
 
     abstract suspend fun loadEntries(targetId: String): List<CachedCapability>

@@ -1,12 +1,12 @@
 package app.entries
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache.tracking2.CachedTrackingItem
 import app.cache.tracking2.CachedTrackingItemFull
 import app.tracking.TrackingItem
 import kotlinx.coroutines.flow.Flow
 
-abstract class EntryStore() : o_2() {
+abstract class EntryStore() : BaseDao() {
 
     /**
      * This is an upsert keyed on itemId. Existing ids go through insertRecord, and new ids become
@@ -49,7 +49,7 @@ abstract class EntryStore() : o_2() {
                     osTypeId = item.osTypeId,
                     success = item.success,
                 )
-                z(newItem)
+                insert(newItem)
             }
         }
     }

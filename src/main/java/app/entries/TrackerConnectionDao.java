@@ -1,6 +1,6 @@
 package app.entries;
 
-import androidx.fragment.app.o_2;
+import app.database.BaseDao;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import tracking.TrackerConnection;
  * Connections are addressed by their string id. Each update method writes only the columns it
  * names and leaves the rest as stored.
  */
-public abstract class TrackerConnectionDao extends o_2<TrackerConnection> {
+public abstract class TrackerConnectionDao extends BaseDao<TrackerConnection> {
 
   public abstract Object deleteById(String connectionId,
       Continuation<? super Unit> $completion);

@@ -132,7 +132,7 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
    * TrackerConnectionInsertCallable.
    */
   @Override
-  public Object z(final Object o, final Continuation $completion) {
+  public Object insert(final Object o, final Continuation $completion) {
     final TrackerConnection entry = (TrackerConnection) o;
     return CoroutinesRoom.execute(__db, true, new TrackerConnectionInsertCallable(this, entry), $completion);
   }

@@ -1,13 +1,13 @@
 package app.explanation
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.explanation.cache.CachedExplanationPage
 
 /**
  * Keeps [CachedExplanationPage]s in sync, matching them by id. Subclasses provide the entries to
  * compare against via [fetchEntries].
  */
-abstract class EntrySyncViewModel : o_2() {
+abstract class EntrySyncViewModel : BaseDao() {
 
     /**
      * Compares [storedEntries] with [fetchEntries] by id. Given entries without a match go to [y] as one
@@ -26,9 +26,9 @@ abstract class EntrySyncViewModel : o_2() {
         val insertedEntries = freshEntries.filter { fresh -> storedEntries.none { it.id == fresh.id } }
 
         // [y] runs first and is called even with an empty list.
-        y(removedEntries)
-        remainingEntries.forEach { S(it) }
-        insertedEntries.forEach { r(it) }
+        insertAll(removedEntries)
+        remainingEntries.forEach { update(it) }
+        insertedEntries.forEach { delete(it) }
     }
 
     /** Fetch the current list of entries. */

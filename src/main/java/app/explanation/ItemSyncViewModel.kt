@@ -1,6 +1,6 @@
 package app.explanation
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.explanation.cache.CachedExplanationItem
 import app.explanation.cache.CachedExplanationItemWithPages
 
@@ -10,7 +10,7 @@ import app.explanation.cache.CachedExplanationItemWithPages
  * [reconcile] compares the given items with the ones returned by [fetchItems] and hands the resulting
  * groups to the base class.
  */
-abstract class ItemSyncViewModel : o_2() {
+abstract class ItemSyncViewModel : BaseDao() {
 
     /**
      * Compares [storedItems] with [fetchItems] by id. Given items without a match go to [y] as one list,
@@ -28,9 +28,9 @@ abstract class ItemSyncViewModel : o_2() {
         val newItems = currentItems.filter { current -> storedItems.none { it.id == current.id } }
 
         // [y] is called even when the list is empty.
-        y(removedItems)
-        updatedItems.forEach { S(it) }
-        newItems.forEach { r(it) }
+        insertAll(removedItems)
+        updatedItems.forEach { update(it) }
+        newItems.forEach { delete(it) }
     }
 
     /** Fetch the current list of items. */

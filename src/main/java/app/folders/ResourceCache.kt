@@ -1,11 +1,11 @@
 package app.folders
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import java.io.File
 import media.cache.CachedMediaItem
 
 /** Room DAO of the cached media items, and the local files they are downloaded to. */
-abstract class ResourceCache : o_2<CachedMediaItem>() {
+abstract class ResourceCache : BaseDao<CachedMediaItem>() {
 
     abstract suspend fun getItem(id: String): CachedMediaItem?
 

@@ -1,11 +1,11 @@
 package app.participant3
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.participant4.CachedParticipant
 import kotlinx.coroutines.flow.Flow
 
 /** Room DAO of the cached participant (at most one row). */
-abstract class AppParticipantDao : o_2<CachedParticipant>() {
+abstract class AppParticipantDao : BaseDao<CachedParticipant>() {
 
     abstract suspend fun deleteAll()
 

@@ -1,10 +1,10 @@
 package app.participant3
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.participant4.CachedCompanySite
 
 /** Room DAO of the company sites the cached participant can choose from. */
-abstract class CompanySiteDao : o_2<CachedCompanySite>() {
+abstract class CompanySiteDao : BaseDao<CachedCompanySite>() {
 
     abstract suspend fun deleteAll()
 

@@ -1,10 +1,10 @@
 package app.settings2
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import analytics2.Track
 import app.cache.trace.CacheTrack
 
-abstract class ItemProcessor : o_2() {
+abstract class ItemProcessor : BaseDao() {
     /**
      * Hands each track id to handleItem in list order; an empty list does nothing.
      */

@@ -1,10 +1,10 @@
 package app.settings2
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import analytics2.Trace
 import app.cache.trace.CacheTrace
 
-abstract class NameProcessor : o_2() {
+abstract class NameProcessor : BaseDao() {
     /**
      * Hands each trace id to handleName in list order; an empty list does nothing.
      */

@@ -1,7 +1,7 @@
 package app.block.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache3.CachedBlock
 
 /** Room DAO of the checkup page blocks (table blocks). */
-abstract class HighlightDao : o_2<CachedBlock>()
+abstract class HighlightDao : BaseDao<CachedBlock>()

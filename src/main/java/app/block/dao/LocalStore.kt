@@ -1,12 +1,12 @@
 package app.block.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache3.CachedCheckup
 import app.model.Checkup
 import app.model.CheckupListItem
 import kotlinx.coroutines.flow.Flow
 
-abstract class LocalStore : o_2() {
+abstract class LocalStore : BaseDao() {
 
     abstract suspend fun find(checkupId: String): CachedCheckup?
 

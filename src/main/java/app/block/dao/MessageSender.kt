@@ -1,7 +1,7 @@
 package app.block.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache3.CachedParagraph
 
 /** Room DAO of the checkup block paragraphs (table paragraphs). */
-abstract class MessageSender : o_2<CachedParagraph>()
+abstract class MessageSender : BaseDao<CachedParagraph>()

@@ -1,12 +1,12 @@
 package app.data.db
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.cache.weekly.CachedWeeklyPoints
 import app.cache.weekly.CachedWeeklyPointsWithCompletedTask
 import kotlinx.coroutines.flow.Flow
 import progress.model.WeeklyPointsItem
 
-abstract class CourseSyncViewModel : o_2<CachedWeeklyPoints>() {
+abstract class CourseSyncViewModel : BaseDao<CachedWeeklyPoints>() {
 
     abstract fun observeCourses(): Flow<List<CachedWeeklyPointsWithCompletedTask>>
     abstract fun observeCourseTerms() : Flow<List<CachedWeeklyPointsWithCompletedTask>>
@@ -62,7 +62,7 @@ abstract class CourseSyncViewModel : o_2<CachedWeeklyPoints>() {
                     course.weekNumber,
                     course.hearts
                 )
-                z(tmp)
+                insert(tmp)
             }
         }
     }

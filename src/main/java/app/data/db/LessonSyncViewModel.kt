@@ -1,12 +1,12 @@
 package app.data.db
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.task.model.TaskListItem
 import kotlinx.coroutines.flow.Flow
 import task.cache.CachedTaskItem
 import task.cache.CachedTaskItemWithMediaItem
 
-abstract class LessonSyncViewModel : o_2<CachedTaskItem>() {
+abstract class LessonSyncViewModel : BaseDao<CachedTaskItem>() {
 
 
 
@@ -51,9 +51,9 @@ abstract class LessonSyncViewModel : o_2<CachedTaskItem>() {
                     tmp.weekNumberEnd,
                     tmp.weekNumberStart,
                 )
-                S(tmp)
+                update(tmp)
             } ?: run{
-                z(tmp)
+                insert(tmp)
             }
 
         }

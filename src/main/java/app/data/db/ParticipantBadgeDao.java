@@ -1,12 +1,14 @@
 package app.data.db;
 
+import app.database.BaseDao;
+
 import app.badge.CachedParticipantBadges;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class ParticipantBadgeDao extends androidx.fragment.app.o_2 {
+public abstract class ParticipantBadgeDao extends BaseDao {
    /**
     * Returns a stream of all badge rows rather than a one-time read.
     */

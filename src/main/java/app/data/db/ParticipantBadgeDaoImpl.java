@@ -58,7 +58,7 @@ public final class ParticipantBadgeDaoImpl extends ParticipantBadgeDao {
    }
 
    @Override
-   public Object z(Object o, Continuation continuation) {
+   public Object insert(Object o, Continuation continuation) {
       CachedParticipantBadges cachedParticipantBadges = (CachedParticipantBadges) o;
       // The row is written through ParticipantBadgesInsertTask.
       return androidx.room.CoroutinesRoom.execute(this.__db, true, new ParticipantBadgesInsertTask(this, cachedParticipantBadges), continuation);

@@ -1,10 +1,12 @@
 package app.data.db;
 
+import app.database.BaseDao;
+
 import java.util.List;
 
 import redemption.RedemptionWithMedia;
 
-public abstract class RedemptionDao extends androidx.fragment.app.o_2 {
+public abstract class RedemptionDao extends BaseDao {
     /**
      * Each redemption row is paired with the mediabundles entry matching its image value.
      */

@@ -115,7 +115,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      * throwing, so a failure part way through skips it. k() runs on every path.
      */
     @Override
-    public Object y(final List<? extends Redemption> redemptions,
+    public Object insertAll(final List<? extends Redemption> redemptions,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override

@@ -1,10 +1,12 @@
 package app.data.db;
 
+import app.database.BaseDao;
+
 import java.util.List;
 
 import garlator.CachedRewardWithMediaItem;
 
-public abstract class RewardDao extends androidx.fragment.app.o_2 {
+public abstract class RewardDao extends BaseDao {
     /**
      * Each reward row is paired with the mediabundles entry matching its image value.
      */

@@ -115,7 +115,7 @@ public final class RewardDaoImpl extends RewardDao {
      * o() is reached only if g handles the whole list without throwing. k() runs on every path.
      */
     @Override
-    public Object y(final List<? extends CachedReward> rewards,
+    public Object insertAll(final List<? extends CachedReward> rewards,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override

@@ -1,5 +1,7 @@
 package app.data.db;
 
+import app.database.BaseDao;
+
 import app.tasks2.CachedTaskCompletionData;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public abstract class TaskCompletionDao extends androidx.fragment.app.o_2 {
+public abstract class TaskCompletionDao extends BaseDao {
    /**
     * The Integer delivered through the continuation is the number of rows removed.
     */

@@ -194,7 +194,7 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
    }
 
    @Override
-   public Object z(Object o, Continuation continuation) {
+   public Object insert(Object o, Continuation continuation) {
       CachedTaskCompletionData cachedTaskCompletionData = (CachedTaskCompletionData) o;
       // The insert runs through TaskCompletionInsertTask, using the INSERT OR REPLACE adapter
       // above.

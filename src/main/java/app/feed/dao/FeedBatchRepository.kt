@@ -1,6 +1,6 @@
 package app.feed.dao
 
-import androidx.fragment.app.BaseDao
+import app.database.BaseDao
 import app.feed.FeedDescription
 import binding.ChipBindingAdapters
 import feed.cache.CachedFeedDescription

@@ -1,6 +1,6 @@
 package app.feed.dao
 
-import androidx.fragment.app.BaseDao
+import app.database.BaseDao
 import app.feed.FeedItem
 import app.feed.FeedListItem
 import app.mapping.ModelMapper

@@ -1,6 +1,6 @@
 package app.feed.dao
 
-import androidx.fragment.app.BaseDao
+import app.database.BaseDao
 import feed.cache.CachedFeedContainer
 import feed.cache.CachedFeedContainerWithFeedItem
 import kotlinx.coroutines.flow.Flow

@@ -1,11 +1,11 @@
 package app.feed.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import com.veldario.contest.ui.register.toFeedSummary
 import app.feed.FeedReference
 import feed.cache.CachedFeedReference
 
-abstract class GroupSyncHelper : o_2() {
+abstract class GroupSyncHelper : BaseDao() {
     abstract suspend fun loadItems(feedId: String): List<CachedFeedReference>
 
     open suspend fun syncItems(items: List<FeedReference>?, feedId: String) {
@@ -17,11 +17,11 @@ abstract class GroupSyncHelper : o_2() {
             when (val currentItem = currentItems.find { it.id == item.id }) {
                 null -> {
                     // Not stored yet, add
-                    z(item.toFeedSummary(feedId))
+                    insert(item.toFeedSummary(feedId))
                 }
                 else -> {
                     // Already stored, update
-                    S(item.toFeedSummary(feedId))
+                    update(item.toFeedSummary(feedId))
                 }
             }
         }
@@ -30,7 +30,7 @@ abstract class GroupSyncHelper : o_2() {
         currentItems.forEach { item ->
             // No longer in the given items, remove
             if (!items.any { item.id == it.id }) {
-                r(item)
+                delete(item)
             }
         }
     }

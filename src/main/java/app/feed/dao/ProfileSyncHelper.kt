@@ -1,11 +1,11 @@
 package app.feed.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.telrafen.toFeed
 import app.feed.FeedQuizAnswer
 import feed.cache.CachedFeedQuizAnswer
 
-abstract class ProfileSyncHelper : o_2() {
+abstract class ProfileSyncHelper : BaseDao() {
     abstract suspend fun loadItems(feedId: String): List<CachedFeedQuizAnswer>
 
     open suspend fun syncItems(items: List<FeedQuizAnswer>?, feedId: String) {
@@ -17,17 +17,17 @@ abstract class ProfileSyncHelper : o_2() {
             val currentItem = currentItems.find { it.id == item.id }
             if (currentItem == null) {
                 // Not stored yet, add
-                z(item.toFeed(feedId))
+                insert(item.toFeed(feedId))
             } else {
                 // Already stored, update
-                S(item.toFeed(feedId))
+                update(item.toFeed(feedId))
             }
         }
         // Matching is by id only, against the list loaded before the loop above.
         currentItems.forEach { item ->
             // No longer in the given items, remove
             if (!items.any { item.id == it.id }) {
-                r(item)
+                delete(item)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.dramenia.DrameNia
 import app.dramenia.DrameNiaWithMediaItems
 import goal.cache.DrameNiaFull
 import kotlinx.coroutines.flow.Flow
 
-abstract class ArticleSync(): o_2(){
+abstract class ArticleSync(): BaseDao(){
     abstract fun observeLabels(): Flow<List<DrameNiaWithMediaItems>>
     abstract fun observeItem(id: String): Flow<DrameNiaFull>
     abstract suspend fun fetchRecord(id:String): DrameNiaFull
@@ -42,18 +42,18 @@ abstract class ArticleSync(): o_2(){
 
         // New items go in one call, before matched ones; duplicate ids in items stay duplicated
         // here.
-        y(
+        insertAll(
             item = newthat
         )
 
         stalethat.forEach { staleItem ->
-            S(
+            update(
                 item = staleItem
             )
         }
         // This step runs last, one call per fetched item left unmatched.
         removeThat.forEach { nuItem ->
-            r(
+            delete(
                 item = nuItem
             )
         }

@@ -1,9 +1,9 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import goal.cache.DrameNiaCustomization
 
-abstract class ContactSync(): o_2(){
+abstract class ContactSync(): BaseDao(){
     abstract suspend fun fetchContacts(id:String): List<DrameNiaCustomization>
 
     // Inserts items missing from the stored set, updates matching ones and deletes stored items no longer present.
@@ -34,17 +34,17 @@ abstract class ContactSync(): o_2(){
             }
         }
 
-        y(
+        insertAll(
             item = newthat
         )
 
         stalethat.forEach { staleItem ->
-            S(
+            update(
                 item = staleItem
             )
         }
         removeThat.forEach { nuItem ->
-            r(
+            delete(
                 item = nuItem
             )
         }

@@ -169,7 +169,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * The cast throws ClassCastException if obj is not a DrameNiaAdvice.
      */
     @Override
-    public Object S(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object update(Object obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateAdviceTransaction(this, (DrameNiaAdvice) obj), $completion);
     }
 
@@ -663,7 +663,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * DrameNiaAdvice.
      */
     @Override
-    public Object r(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object delete(Object obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAdviceCallable(this, (DrameNiaAdvice) obj), $completion);
     }
 
@@ -672,7 +672,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * still runs.
      */
     @Override
-    public Object y(final List<? extends DrameNiaAdvice> advices,
+    public Object insertAll(final List<? extends DrameNiaAdvice> advices,
                      kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override

@@ -187,7 +187,7 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
      * DrameNiaSyncItem.
      */
     @Override
-    public Object z(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object insert(Object obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertSyncItemCallable(this, (DrameNiaSyncItem) obj), $completion);
     }
 }

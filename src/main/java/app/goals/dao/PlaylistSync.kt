@@ -1,9 +1,9 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import goal.cache.DrameNiaOfferGroup
 
-abstract class PlaylistSync : o_2() {
+abstract class PlaylistSync : BaseDao() {
     abstract suspend fun fetchPlaylists(goalId: String): List<DrameNiaOfferGroup>
 
     // Given items that the fetch also returns are updated, the other given items deleted,
@@ -16,8 +16,8 @@ abstract class PlaylistSync : o_2() {
         // Inserted rows are the fetched copies; updates use the given ones.
         val itemsToInsert = fetchedLocalTags.filter { tag -> items.none { it.id == tag.id } }
 
-        this.y(itemsToDelete)
-        itemsToUpdate.forEach { tag -> this.S(tag) }
-        itemsToInsert.forEach { tag -> this.r(tag) }
+        this.insertAll(itemsToDelete)
+        itemsToUpdate.forEach { tag -> this.update(tag) }
+        itemsToInsert.forEach { tag -> this.delete(tag) }
     }
 }

@@ -1,10 +1,10 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import goal.cache.DrameNiaAdvice
 import goal.cache.DrameNiaAdviceWithFull
 
-abstract class ProfileSync(): o_2(){
+abstract class ProfileSync(): BaseDao(){
     abstract suspend fun fetchItems(id:String): List<DrameNiaAdvice>
     abstract suspend fun fetchDetail(id:String):DrameNiaAdviceWithFull
 
@@ -37,17 +37,17 @@ abstract class ProfileSync(): o_2(){
 
         // All new items go in one call, before matched and leftover fetched items are handled one
         // at a time.
-        y(
+        insertAll(
             item = newthat
         )
 
         stalethat.forEach { staleItem ->
-            S(
+            update(
                 item = staleItem
             )
         }
         removeThat.forEach { nuItem ->
-            r(
+            delete(
                 item = nuItem
             )
         }

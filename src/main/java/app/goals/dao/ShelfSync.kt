@@ -1,9 +1,9 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.dramenia.DrameNiaParticipation
 
-abstract class ShelfSync:o_2() {
+abstract class ShelfSync:BaseDao() {
     abstract suspend fun fetchShelves(): List<DrameNiaParticipation>
 
     // Given items that the fetch also returns are updated, the other given items deleted,
@@ -16,8 +16,8 @@ abstract class ShelfSync:o_2() {
         // With no given items, every fetched item is inserted.
         val itemsToInsert = fetchedLocalItems.filter { tag -> items.none { it.id == tag.id } }
 
-        this.y(itemsToDelete)
-        itemsToUpdate.forEach { tag -> this.S(tag) }
-        itemsToInsert.forEach { tag -> this.r(tag) }
+        this.insertAll(itemsToDelete)
+        itemsToUpdate.forEach { tag -> this.update(tag) }
+        itemsToInsert.forEach { tag -> this.delete(tag) }
     }
 }

@@ -1,9 +1,9 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import goal.cache.DrameNiaDateOfAchievement
 
-abstract class SyncHelper : o_2() {
+abstract class SyncHelper : BaseDao() {
     abstract suspend fun fetchItems(goalId: String): List<DrameNiaDateOfAchievement>
     abstract suspend fun countItems(goalId: String, filterByGoalProgressType: String): Int
 
@@ -16,8 +16,8 @@ abstract class SyncHelper : o_2() {
         val itemsToDelete = items.filter { tag -> fetchedLocalTags.none { it.date == tag.date } }
         // Given dates 1,2 and fetched 2,3: update 2, delete 1, insert 3.
         val itemsToInsert = fetchedLocalTags.filter { tag -> items.none { it.date == tag.date } }
-        this.y(itemsToDelete)
-        itemsToUpdate.forEach { item -> this.S(item) }
-        itemsToInsert.forEach { item -> this.r(item) }
+        this.insertAll(itemsToDelete)
+        itemsToUpdate.forEach { item -> this.update(item) }
+        itemsToInsert.forEach { item -> this.delete(item) }
     }
 }

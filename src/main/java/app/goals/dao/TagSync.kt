@@ -1,9 +1,9 @@
 package app.goals.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import goal.cache.DrameNiaSubItem
 
-abstract class TagSync : o_2() {
+abstract class TagSync : BaseDao() {
     abstract suspend fun fetchTags(goalId: String): List<DrameNiaSubItem>
 
     // Given items that the fetch also returns are updated, the other given items deleted,
@@ -16,8 +16,8 @@ abstract class TagSync : o_2() {
         val itemsToInsert = fetchedLocalTags.filter { tag -> items.none { it.id == tag.id } }
 
         // Deletes go in one call, before the per-item updates and inserts.
-        this.y(itemsToDelete)
-        itemsToUpdate.forEach { tag -> this.S(tag) }
-        itemsToInsert.forEach { tag -> this.r(tag) }
+        this.insertAll(itemsToDelete)
+        itemsToUpdate.forEach { tag -> this.update(tag) }
+        itemsToInsert.forEach { tag -> this.delete(tag) }
     }
 }

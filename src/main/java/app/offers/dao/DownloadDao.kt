@@ -1,9 +1,9 @@
 package app.offers.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.offer.cache.OfferDescription
 
-abstract class DownloadDao : o_2<OfferDescription>() {
+abstract class DownloadDao : BaseDao<OfferDescription>() {
     abstract suspend fun getDownloadsByGroup(groupId: String): List<OfferDescription>
 
     abstract suspend fun deleteByGroup(groupId: String)
@@ -22,12 +22,12 @@ abstract class DownloadDao : o_2<OfferDescription>() {
         val toUpdate = descriptions.filter {d -> current.any{c -> c.id == d.id}}
         val toInsert = descriptions.filter {d-> current.none{c-> c.id == d.id}}
         val toRemove = current.filter {c-> descriptions.none{d -> d.id == c.id }}
-        y(toInsert)
+        insertAll(toInsert)
         for (d in toUpdate) {
-            S(d)
+            update(d)
         }
         for (r in toRemove) {
-            this.r(r)
+            this.delete(r)
         }
     }
 }

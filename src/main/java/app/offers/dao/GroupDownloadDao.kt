@@ -1,11 +1,11 @@
 package app.offers.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.offer.cache.CategoryEntity
 import app.offer.cache.CategoryWithOffers
 import kotlinx.coroutines.flow.Flow
 
-abstract class GroupDownloadDao : o_2<CategoryEntity>() {
+abstract class GroupDownloadDao : BaseDao<CategoryEntity>() {
     abstract suspend fun loadGroupEntries(): List<CategoryEntity>
 
     abstract fun observeGroupList(): Flow<List<CategoryWithOffers>?>
@@ -18,9 +18,9 @@ abstract class GroupDownloadDao : o_2<CategoryEntity>() {
         val present = loadGroupEntries()
         for (category in categories) {
             if (present.any { existing -> existing.id == category.id }) {
-                S(category)
+                update(category)
             } else {
-                z(category)
+                insert(category)
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.offers.dao
 
+import app.database.BaseDao
+
 import app.offer.cache.CachedOfferItem
 import app.offer.OfferItem
 import app.util3.AppUtils
 
-abstract class ItemOfferSync : androidx.fragment.app.o_2() {
+abstract class ItemOfferSync : BaseDao() {
     open suspend fun syncItems(offersList: List<OfferItem>, offerId: String) {
         val items = fetchItems(offerId)
 
@@ -14,15 +16,15 @@ abstract class ItemOfferSync : androidx.fragment.app.o_2() {
             // Compares the incoming OfferItem id, not the converted item.
             if (items.any { insertedItem -> insertedItem.id == it.id }) {
                 // update existing item
-                S(item)
+                update(item)
             } else
-                z(item)
+                insert(item)
         }
         // delete unsynced items
         items.forEach {
             // An empty offersList matches nothing, so every stored item for offerId reaches r.
             if (offersList.none { fetchedItem -> fetchedItem.id == it.id })
-                r(it)
+                delete(it)
         }
     }
 

@@ -1,8 +1,10 @@
 package app.offers.dao
 
+import app.database.BaseDao
+
 import app.offer.cache.CachedOfferIngredient
 
-abstract class OfferIngredientSync : androidx.fragment.app.o_2() {
+abstract class OfferIngredientSync : BaseDao() {
     abstract suspend fun fetchIngredients(ingredientId: String): List<CachedOfferIngredient>
 
     abstract suspend fun fetchIngredientOffers(ingredientId: String): List<CachedOfferIngredient>
@@ -32,12 +34,12 @@ abstract class OfferIngredientSync : androidx.fragment.app.o_2() {
         // delete existing ingredients that are missing from the new list
         existingIngredients.forEach { group ->
             if (offersList.none { insertedItem -> insertedItem.id == group.id }) {
-                r(
+                delete(
                     group
                 )
             }
         }
 
-        y(offersList)
+        insertAll(offersList)
     }
 }

@@ -1,11 +1,13 @@
 package app.offers.dao
 
+import app.database.BaseDao
+
 import app.offer.cache.CachedOfferGroup
 import app.offer.cache.CachedOfferGroupDetail
 import kotlinx.coroutines.flow.Flow
 import app.offer.OfferGroupFull
 
-abstract class OfferSync : androidx.fragment.app.o_2() {
+abstract class OfferSync : BaseDao() {
 
     open suspend fun syncOffers(offersCached: List<CachedOfferGroup>) {
         // Loaded once, so groups passed to z inside the loop are not in this snapshot and the
@@ -18,7 +20,7 @@ abstract class OfferSync : androidx.fragment.app.o_2() {
             val group = groups.firstOrNull { insertedItem -> insertedItem.id == it.id && insertedItem.categoryId == it.categoryId }
             if (group != null) {
                 // update existing offer
-                S(
+                update(
                     group.copy(
                         categoryId = it.categoryId,
                         description = it.description,
@@ -31,12 +33,12 @@ abstract class OfferSync : androidx.fragment.app.o_2() {
                         supplierImageHeightTypeId = it.supplierImageHeightTypeId
                     ))
             } else
-                z(it)
+                insert(it)
         }
         // delete unsynced groups
         groups.forEach {
             if (offersCached.none { fetchedGroup -> fetchedGroup.id == it.id && fetchedGroup.categoryId == it.categoryId })
-                r(it)
+                delete(it)
         }
     }
 
@@ -47,7 +49,7 @@ abstract class OfferSync : androidx.fragment.app.o_2() {
     open suspend fun refreshOffers(alertRuleOffers: OfferGroupFull) {
         val offers = fetchOffers(alertRuleOffers.id)
         offers.forEach {
-            S(
+            update(
                 it.copy(
                 description = alertRuleOffers.description,
                 name = alertRuleOffers.name,

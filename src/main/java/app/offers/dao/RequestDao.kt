@@ -1,13 +1,13 @@
 package app.offers.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.offer.OfferInfo
 import app.offer.OfferSummary
 import app.offer.cache.GroupInfo
 import app.offer.cache.Offer
 import kotlinx.coroutines.flow.Flow
 
-abstract class RequestDao : o_2<Offer>() {
+abstract class RequestDao : BaseDao<Offer>() {
     abstract fun observeRequests(groupId: String?): Flow<GroupInfo?>?
 
     abstract suspend fun getRequestsByGroup(groupId: String): List<GroupInfo>
@@ -20,7 +20,7 @@ abstract class RequestDao : o_2<Offer>() {
     open suspend fun requeueDownload(id: String) {
         val offer = getRequest(id)
         if (offer != null) {
-            S(offer.copy(favorite = !offer.favorite))
+            update(offer.copy(favorite = !offer.favorite))
         }
     }
 
@@ -28,10 +28,10 @@ abstract class RequestDao : o_2<Offer>() {
     open suspend fun insertOrUpdateRequest(request: OfferInfo) {
         val existing = getRequest(request.id)
         if (existing != null) {
-            S(existing.copy(name = request.name, offerTypeId = request.offerTypeId, duration = request.duration, durationUnit = request.durationUnit, filterTag = request.filterTag, position = request.position, quoteImageMediaBundleName = request.quoteImageMediaBundleName, videoMediaBundleName = request.videoMediaBundleName, baseServing = request.baseServing, calories = request.calories, carbs = request.carbs, protein = request.protein, fat = request.fat, description = request.description, downloadable = request.downloadable, quoteName = request.quoteName, quoteText = request.quoteText, tools = request.tools))
+            update(existing.copy(name = request.name, offerTypeId = request.offerTypeId, duration = request.duration, durationUnit = request.durationUnit, filterTag = request.filterTag, position = request.position, quoteImageMediaBundleName = request.quoteImageMediaBundleName, videoMediaBundleName = request.videoMediaBundleName, baseServing = request.baseServing, calories = request.calories, carbs = request.carbs, protein = request.protein, fat = request.fat, description = request.description, downloadable = request.downloadable, quoteName = request.quoteName, quoteText = request.quoteText, tools = request.tools))
         } else {
             // Only a new row takes group, image, level and favorite from the request.
-            z(Offer(request.id, request.offerGroupId, request.name, request.offerTypeId, request.duration, request.durationUnit, request.filterTag, request.position, request.imageMediaBundleName, request.quoteImageMediaBundleName, request.videoMediaBundleName, request.baseServing, request.calories, request.carbs, request.protein, request.fat, request.description, request.downloadable, request.level, request.quoteName, request.quoteText, request.tools, request.favorite))
+            insert(Offer(request.id, request.offerGroupId, request.name, request.offerTypeId, request.duration, request.durationUnit, request.filterTag, request.position, request.imageMediaBundleName, request.quoteImageMediaBundleName, request.videoMediaBundleName, request.baseServing, request.calories, request.carbs, request.protein, request.fat, request.description, request.downloadable, request.level, request.quoteName, request.quoteText, request.tools, request.favorite))
         }
     }
 
@@ -47,15 +47,15 @@ abstract class RequestDao : o_2<Offer>() {
             if (exists != null) {
                 // filterTag is not copied, so a stored filterTag stays even when the summary's
                 // differs.
-                S(exists.copy(name = request.name, offerTypeId = request.offerTypeId, duration = request.duration, durationUnit = request.durationUnit, position = request.position, imageMediaBundleName = request.imageMediaBundleName, level = request.level))
+                update(exists.copy(name = request.name, offerTypeId = request.offerTypeId, duration = request.duration, durationUnit = request.durationUnit, position = request.position, imageMediaBundleName = request.imageMediaBundleName, level = request.level))
             } else {
-                z(Offer(request.id, groupId, request.name, request.offerTypeId, request.duration, request.durationUnit, request.filterTag, request.position, request.imageMediaBundleName, null, null, 0, 0, 0, 0, 0, null, false, request.level, null, null, null, false))
+                insert(Offer(request.id, groupId, request.name, request.offerTypeId, request.duration, request.durationUnit, request.filterTag, request.position, request.imageMediaBundleName, null, null, 0, 0, 0, 0, 0, null, false, request.level, null, null, null, false))
             }
         }
         // Uses the list read before the loop, so rows added above are never checked here.
         for (existingRequest in current) {
             if (requests.none { r -> r.id == existingRequest.id }) {
-                r(existingRequest)
+                delete(existingRequest)
             }
         }
     }

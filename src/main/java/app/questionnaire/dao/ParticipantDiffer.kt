@@ -1,9 +1,9 @@
 package app.questionnaire.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.services.cache2.CachedOption
 
-abstract class ParticipantDiffer : o_2<CachedOption>() {
+abstract class ParticipantDiffer : BaseDao<CachedOption>() {
     abstract suspend fun loadEntries(): List<CachedOption>
 
     // Entries match when id, condition and question agree; unmatched incoming
@@ -20,8 +20,8 @@ abstract class ParticipantDiffer : o_2<CachedOption>() {
         // Every entry is compared against the whole other list.
         val toRemove = existing.filter { item -> incoming.none { sameId(it, item) } }
 
-        y(toAdd)
-        toUpdate.forEach { S(it) }
-        toRemove.forEach { r(it) }
+        insertAll(toAdd)
+        toUpdate.forEach { update(it) }
+        toRemove.forEach { delete(it) }
     }
 }

@@ -1,11 +1,11 @@
 package app.questionnaire.dao
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import app.services.cache2.CachedGroup
 import app.services.cache2.CachedGroupBundle
 import kotlinx.coroutines.flow.Flow
 
-abstract class ParticipantSource : o_2<CachedGroup>() {
+abstract class ParticipantSource : BaseDao<CachedGroup>() {
     abstract suspend fun loadParticipants(): List<CachedGroup>
     abstract fun observeGroups(): Flow<List<CachedGroupBundle>>
     abstract suspend fun loadGroups(): List<CachedGroupBundle>
@@ -23,8 +23,8 @@ abstract class ParticipantSource : o_2<CachedGroup>() {
         val toRemove = cachedParticipants.filter { fetched.none { item -> item.id == it.id } }
         val toAdd = fetched.filter { cachedParticipants.none { local -> local.id == it.id } }
         // y runs first, then every S call, then every r call.
-        y(toRemove)
-        needsUpdate.forEach { S(it) }
-        toAdd.forEach { r(it) }
+        insertAll(toRemove)
+        needsUpdate.forEach { update(it) }
+        toAdd.forEach { delete(it) }
     }
 }

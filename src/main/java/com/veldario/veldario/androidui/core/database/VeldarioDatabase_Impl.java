@@ -1,21 +1,129 @@
 package com.veldario.veldario.androidui.core.database;
 
 import android.content.Context;
-
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 import androidx.room.DatabaseConfiguration;
-import app.callbacks.ItemGoalOfferBinding;
-import androidx.room.util.CursorUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import app.sqlite.SqlBatch;
+import app.alerts.DuplicateGrouper;
+import app.alerts.DuplicateTagGrouper;
+import app.alerts.FaqContainerDao;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import app.block.dao.BlockDao;
+import app.block.dao.CheckupDao;
+import app.block.dao.HighlightDao;
+import app.block.dao.LocalStore;
+import app.block.dao.MessageSender;
+import app.block.dao.PageDaoImpl;
+import app.block.dao.ParagraphDao;
+import app.block.dao.ValueDaoBase;
+import app.bookmarks.ChallengeChatDao;
+import app.bookmarks.ChallengeChatDaoImpl;
+import app.challenge.ChallengeDaoImpl;
+import app.challenge.ChallengeDayDao;
+import app.challenge.ChallengeDayDaoImpl;
+import app.challenge.ChallengeParticipantDao;
+import app.challenge.MemberDao;
+import app.contest5.ContestMessageDao;
+import contest.ContestTrackDao;
+import contest.FeedRepository;
+import app.contest5.GroupSyncer;
+import contest.PageDao;
+import app.contest5.ParticipantStore;
+import app.contest5.ProfileSyncer;
+import app.contest5.VolumeDao;
+import app.data.db.CompletedTaskDao;
+import app.data.db.CompletedTaskDaoImpl;
+import app.data.db.CourseSyncViewModel;
+import app.data.db.LessonSyncViewModel;
+import app.data.db.ParticipantBadgeDao;
+import app.data.db.ParticipantBadgeDaoImpl;
+import app.data.db.RedemptionDao;
+import app.data.db.RedemptionDaoImpl;
+import app.data.db.RewardDao;
+import app.data.db.RewardDaoImpl;
+import app.data.db.TaskCompletionDao;
+import app.data.db.TaskCompletionDaoImpl;
+import app.data.db.TaskItemDaoImpl;
+import app.entries.ActivityEntryDao;
+import app.entries.ActivityEntryDaoImpl;
+import app.entries.CapabilityDaoImpl;
+import app.entries.EntryMerger;
+import app.entries.EntryStore;
+import app.entries.TrackerConnectionDao;
+import app.explanation.EntrySyncViewModel;
+import app.explanation.ItemSyncViewModel;
+import feed.FeedDao;
+import feed.FeedEntryDao;
+import feed.FeedItemDao;
+import app.feed.dao.FeedSource;
+import feed.FeedStatusDao;
+import app.folders.FolderTreeDao;
+import app.folders.ResourceCache;
+import app.goals.dao.ArticleSync;
+import app.goals.dao.ContactSync;
+import app.goals.dao.GoalSyncDao;
+import app.goals.dao.PlaylistSync;
+import app.goals.dao.ProfileSync;
+import app.goals.dao.ShelfSync;
+import app.goals.dao.SyncHelper;
+import app.goals.dao.TagSync;
+import app.offers.dao.DownloadDao;
+import app.offers.dao.GroupDownloadDao;
+import app.offers.dao.ItemOfferSync;
+import app.offers.dao.OfferDaoImpl;
+import app.offers.dao.OfferDescriptionDaoImpl;
+import app.offers.dao.OfferGroupDaoImpl;
+import app.offers.dao.OfferIngredientDaoImpl;
+import app.offers.dao.OfferIngredientSync;
+import app.offers.dao.OfferItemDao;
+import offers.OfferSync;
+import app.offers.dao.RequestDao;
+import app.participant3.AppParticipantDao;
+import app.participant3.AppParticipantDaoImpl;
+import app.participant3.CompanySiteDao;
+import app.participant3.CompanySiteDaoImpl;
+import app.questionnaire.dao.AnswerDaoImpl;
+import app.questionnaire.dao.AnswerSetDao;
+import app.questionnaire.dao.AnswerSetDaoImpl;
+import app.questionnaire.dao.ConditionDao2;
+import app.questionnaire.dao.GroupSync;
+import app.questionnaire.dao.OptionDaoImpl;
+import app.questionnaire.dao.ParticipantDiffer;
+import app.questionnaire.dao.ParticipantSource;
+import app.questionnaire.dao.QuestionDaoImpl;
+import app.questionnaire.dao.QuestionGroupDaoImpl;
+import app.questionnaire.dao.QuestionnaireDao;
+import questionnaire.QuestionnaireItemDao;
+import app.questionnaire.dao.ResultDao;
+import app.service.RemoteSyncDao;
+import app.service.ReminderDao;
+import app.service.ServiceContainerDao;
+import app.service.ServiceItemDao;
+import app.service.ServiceItemDaoImpl;
+import app.settings2.ItemProcessor;
+import app.settings2.NameProcessor;
+import tags.TagLinkDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+/**
+ * Room-style implementation of VeldarioDatabase. Each DAO accessor below builds its instance on the
+ * first call. It then returns that same object on every later call for the life of this database
+ * object, so callers may re-fetch a DAO freely without creating duplicates.
+ */
 public final class VeldarioDatabase_Impl extends VeldarioDatabase {
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -24,7 +132,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     // makes validation fail for that table on a freshly created database. The first of the two
     // strings passed after this callback is the same literal that createAllTables writes into
     // room_master_table.
-    final ItemGoalOfferBinding _openHelper = new ItemGoalOfferBinding(config, new ItemGoalOfferBinding.Callback(218) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(218) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS. Running this on a database that already holds some
@@ -112,7 +220,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         // dropAllTables never drops this table. Its row survives a drop, and the insert below
         // overwrites it when the tables are recreated.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This literal must stay identical to the first string passed to ItemGoalOfferBinding
+        // This literal must stay identical to the first string passed to RoomOpenHelper
         // after the callback, so the two change together. INSERT OR REPLACE overwrites any
         // existing row with id 42, so running creation again leaves a single row, not a duplicate.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5ddc52528161fc35d0f6151e00cbb2b4')");
@@ -186,7 +294,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
 
       @Override
       public void onPostMigrate(final SupportSQLiteDatabase _db) {
-        CursorUtil.cleanUp(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Tables are checked in the order createAllTables creates them, and the method returns at
@@ -195,7 +303,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
       // parentheses, and the expected and found descriptions. Success requires
       // validateRewardAndTraceTables to pass as well.
       @Override
-      public ItemGoalOfferBinding.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           final SupportSQLiteDatabase _db) {
         // The map capacity matches the column count (10 here); a wrong capacity only costs a
         // resize. Each column entry gives the name, the declared type, true for NOT NULL, and the
@@ -224,7 +332,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         // keys and indexes together. A difference in any one of them fails the check.
         final TableInfo _existingCheckups = TableInfo.read(_db, "checkups");
         if (!_infoCheckups.equals(_existingCheckups)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "checkups(com.veldario.veldario.healthprofile.cache.model.CachedCheckup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "checkups(com.veldario.veldario.healthprofile.cache.model.CachedCheckup).\n"
                   + " Expected:\n" + _infoCheckups + "\n"
                   + " Found:\n" + _existingCheckups);
         }
@@ -242,7 +350,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoMediabundles = new TableInfo("mediabundles", _columnsMediabundles, _foreignKeysMediabundles, _indicesMediabundles);
         final TableInfo _existingMediabundles = TableInfo.read(_db, "mediabundles");
         if (!_infoMediabundles.equals(_existingMediabundles)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "mediabundles(com.veldario.core.cache.mediaitem.model.CachedMediaItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "mediabundles(com.veldario.core.cache.mediaitem.model.CachedMediaItem).\n"
                   + " Expected:\n" + _infoMediabundles + "\n"
                   + " Found:\n" + _existingMediabundles);
         }
@@ -267,7 +375,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoPages = new TableInfo("pages", _columnsPages, _foreignKeysPages, _indicesPages);
         final TableInfo _existingPages = TableInfo.read(_db, "pages");
         if (!_infoPages.equals(_existingPages)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "pages(com.veldario.veldario.healthprofile.cache.model.CachedPage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "pages(com.veldario.veldario.healthprofile.cache.model.CachedPage).\n"
                   + " Expected:\n" + _infoPages + "\n"
                   + " Found:\n" + _existingPages);
         }
@@ -291,7 +399,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoBlocks = new TableInfo("blocks", _columnsBlocks, _foreignKeysBlocks, _indicesBlocks);
         final TableInfo _existingBlocks = TableInfo.read(_db, "blocks");
         if (!_infoBlocks.equals(_existingBlocks)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "blocks(com.veldario.veldario.healthprofile.cache.model.CachedBlock).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blocks(com.veldario.veldario.healthprofile.cache.model.CachedBlock).\n"
                   + " Expected:\n" + _infoBlocks + "\n"
                   + " Found:\n" + _existingBlocks);
         }
@@ -328,7 +436,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoParagraphs = new TableInfo("paragraphs", _columnsParagraphs, _foreignKeysParagraphs, _indicesParagraphs);
         final TableInfo _existingParagraphs = TableInfo.read(_db, "paragraphs");
         if (!_infoParagraphs.equals(_existingParagraphs)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "paragraphs(com.veldario.veldario.healthprofile.cache.model.CachedParagraph).\n"
+          return new RoomOpenHelper.ValidationResult(false, "paragraphs(com.veldario.veldario.healthprofile.cache.model.CachedParagraph).\n"
                   + " Expected:\n" + _infoParagraphs + "\n"
                   + " Found:\n" + _existingParagraphs);
         }
@@ -358,7 +466,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContests = new TableInfo("contests", _columnsContests, _foreignKeysContests, _indicesContests);
         final TableInfo _existingContests = TableInfo.read(_db, "contests");
         if (!_infoContests.equals(_existingContests)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contests(com.veldario.contest.cache.model.CachedContest).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contests(com.veldario.contest.cache.model.CachedContest).\n"
                   + " Expected:\n" + _infoContests + "\n"
                   + " Found:\n" + _existingContests);
         }
@@ -386,7 +494,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContestparticipants = new TableInfo("contestparticipants", _columnsContestparticipants, _foreignKeysContestparticipants, _indicesContestparticipants);
         final TableInfo _existingContestparticipants = TableInfo.read(_db, "contestparticipants");
         if (!_infoContestparticipants.equals(_existingContestparticipants)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contestparticipants(com.veldario.contest.cache.model.CachedContestParticipant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contestparticipants(com.veldario.contest.cache.model.CachedContestParticipant).\n"
                   + " Expected:\n" + _infoContestparticipants + "\n"
                   + " Found:\n" + _existingContestparticipants);
         }
@@ -411,7 +519,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContestgroups = new TableInfo("contestgroups", _columnsContestgroups, _foreignKeysContestgroups, _indicesContestgroups);
         final TableInfo _existingContestgroups = TableInfo.read(_db, "contestgroups");
         if (!_infoContestgroups.equals(_existingContestgroups)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contestgroups(com.veldario.contest.cache.model.CachedContestGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contestgroups(com.veldario.contest.cache.model.CachedContestGroup).\n"
                   + " Expected:\n" + _infoContestgroups + "\n"
                   + " Found:\n" + _existingContestgroups);
         }
@@ -427,7 +535,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContestdataday = new TableInfo("contestdataday", _columnsContestdataday, _foreignKeysContestdataday, _indicesContestdataday);
         final TableInfo _existingContestdataday = TableInfo.read(_db, "contestdataday");
         if (!_infoContestdataday.equals(_existingContestdataday)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contestdataday(com.veldario.contest.cache.model.CachedContestDataDay).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contestdataday(com.veldario.contest.cache.model.CachedContestDataDay).\n"
                   + " Expected:\n" + _infoContestdataday + "\n"
                   + " Found:\n" + _existingContestdataday);
         }
@@ -452,7 +560,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContesttrack = new TableInfo("contesttrack", _columnsContesttrack, _foreignKeysContesttrack, _indicesContesttrack);
         final TableInfo _existingContesttrack = TableInfo.read(_db, "contesttrack");
         if (!_infoContesttrack.equals(_existingContesttrack)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contesttrack(com.veldario.contest.cache.model.track.CachedContestTrack).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contesttrack(com.veldario.contest.cache.model.track.CachedContestTrack).\n"
                   + " Expected:\n" + _infoContesttrack + "\n"
                   + " Found:\n" + _existingContesttrack);
         }
@@ -478,7 +586,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContestmessages = new TableInfo("contestmessages", _columnsContestmessages, _foreignKeysContestmessages, _indicesContestmessages);
         final TableInfo _existingContestmessages = TableInfo.read(_db, "contestmessages");
         if (!_infoContestmessages.equals(_existingContestmessages)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contestmessages(com.veldario.contest.cache.model.CachedContestMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contestmessages(com.veldario.contest.cache.model.CachedContestMessage).\n"
                   + " Expected:\n" + _infoContestmessages + "\n"
                   + " Found:\n" + _existingContestmessages);
         }
@@ -498,7 +606,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContestwaypoints = new TableInfo("contestwaypoints", _columnsContestwaypoints, _foreignKeysContestwaypoints, _indicesContestwaypoints);
         final TableInfo _existingContestwaypoints = TableInfo.read(_db, "contestwaypoints");
         if (!_infoContestwaypoints.equals(_existingContestwaypoints)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contestwaypoints(com.veldario.contest.cache.model.track.CachedContestWayPoint).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contestwaypoints(com.veldario.contest.cache.model.track.CachedContestWayPoint).\n"
                   + " Expected:\n" + _infoContestwaypoints + "\n"
                   + " Found:\n" + _existingContestwaypoints);
         }
@@ -517,7 +625,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireQuestionnaires = new TableInfo("questionnaire_questionnaires", _columnsQuestionnaireQuestionnaires, _foreignKeysQuestionnaireQuestionnaires, _indicesQuestionnaireQuestionnaires);
         final TableInfo _existingQuestionnaireQuestionnaires = TableInfo.read(_db, "questionnaire_questionnaires");
         if (!_infoQuestionnaireQuestionnaires.equals(_existingQuestionnaireQuestionnaires)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_questionnaires(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedQuestionnaire).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_questionnaires(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedQuestionnaire).\n"
                   + " Expected:\n" + _infoQuestionnaireQuestionnaires + "\n"
                   + " Found:\n" + _existingQuestionnaireQuestionnaires);
         }
@@ -535,7 +643,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireQuestionOptions = new TableInfo("questionnaire_question_options", _columnsQuestionnaireQuestionOptions, _foreignKeysQuestionnaireQuestionOptions, _indicesQuestionnaireQuestionOptions);
         final TableInfo _existingQuestionnaireQuestionOptions = TableInfo.read(_db, "questionnaire_question_options");
         if (!_infoQuestionnaireQuestionOptions.equals(_existingQuestionnaireQuestionOptions)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_question_options(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedOption).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_question_options(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedOption).\n"
                   + " Expected:\n" + _infoQuestionnaireQuestionOptions + "\n"
                   + " Found:\n" + _existingQuestionnaireQuestionOptions);
         }
@@ -557,7 +665,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireQuestionGroups = new TableInfo("questionnaire_question_groups", _columnsQuestionnaireQuestionGroups, _foreignKeysQuestionnaireQuestionGroups, _indicesQuestionnaireQuestionGroups);
         final TableInfo _existingQuestionnaireQuestionGroups = TableInfo.read(_db, "questionnaire_question_groups");
         if (!_infoQuestionnaireQuestionGroups.equals(_existingQuestionnaireQuestionGroups)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_question_groups(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_question_groups(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedGroup).\n"
                   + " Expected:\n" + _infoQuestionnaireQuestionGroups + "\n"
                   + " Found:\n" + _existingQuestionnaireQuestionGroups);
         }
@@ -585,7 +693,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoAppParticipant = new TableInfo("app_participant", _columnsAppParticipant, _foreignKeysAppParticipant, _indicesAppParticipant);
         final TableInfo _existingAppParticipant = TableInfo.read(_db, "app_participant");
         if (!_infoAppParticipant.equals(_existingAppParticipant)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "app_participant(com.veldario.core.cache.participant.model.CachedParticipant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "app_participant(com.veldario.core.cache.participant.model.CachedParticipant).\n"
                   + " Expected:\n" + _infoAppParticipant + "\n"
                   + " Found:\n" + _existingAppParticipant);
         }
@@ -598,7 +706,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoCompanySite = new TableInfo("company_site", _columnsCompanySite, _foreignKeysCompanySite, _indicesCompanySite);
         final TableInfo _existingCompanySite = TableInfo.read(_db, "company_site");
         if (!_infoCompanySite.equals(_existingCompanySite)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "company_site(com.veldario.core.cache.participant.model.CachedCompanySite).\n"
+          return new RoomOpenHelper.ValidationResult(false, "company_site(com.veldario.core.cache.participant.model.CachedCompanySite).\n"
                   + " Expected:\n" + _infoCompanySite + "\n"
                   + " Found:\n" + _existingCompanySite);
         }
@@ -623,7 +731,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireQuestions = new TableInfo("questionnaire_questions", _columnsQuestionnaireQuestions, _foreignKeysQuestionnaireQuestions, _indicesQuestionnaireQuestions);
         final TableInfo _existingQuestionnaireQuestions = TableInfo.read(_db, "questionnaire_questions");
         if (!_infoQuestionnaireQuestions.equals(_existingQuestionnaireQuestions)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_questions(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedQuestion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_questions(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedQuestion).\n"
                   + " Expected:\n" + _infoQuestionnaireQuestions + "\n"
                   + " Found:\n" + _existingQuestionnaireQuestions);
         }
@@ -644,7 +752,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoContestparticipations = new TableInfo("contestparticipations", _columnsContestparticipations, _foreignKeysContestparticipations, _indicesContestparticipations);
         final TableInfo _existingContestparticipations = TableInfo.read(_db, "contestparticipations");
         if (!_infoContestparticipations.equals(_existingContestparticipations)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "contestparticipations(com.veldario.contest.cache.model.CachedContestParticipation).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contestparticipations(com.veldario.contest.cache.model.CachedContestParticipation).\n"
                   + " Expected:\n" + _infoContestparticipations + "\n"
                   + " Found:\n" + _existingContestparticipations);
         }
@@ -662,7 +770,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireConditions = new TableInfo("questionnaire_conditions", _columnsQuestionnaireConditions, _foreignKeysQuestionnaireConditions, _indicesQuestionnaireConditions);
         final TableInfo _existingQuestionnaireConditions = TableInfo.read(_db, "questionnaire_conditions");
         if (!_infoQuestionnaireConditions.equals(_existingQuestionnaireConditions)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_conditions(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedCondition).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_conditions(com.veldario.veldario.questionnaire.cache.model.questionnaire.CachedCondition).\n"
                   + " Expected:\n" + _infoQuestionnaireConditions + "\n"
                   + " Found:\n" + _existingQuestionnaireConditions);
         }
@@ -691,7 +799,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoOfferGroups = new TableInfo("offer_groups", _columnsOfferGroups, _foreignKeysOfferGroups, _indicesOfferGroups);
         final TableInfo _existingOfferGroups = TableInfo.read(_db, "offer_groups");
         if (!_infoOfferGroups.equals(_existingOfferGroups)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "offer_groups(com.veldario.core.cache.offers.model.CachedOfferGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offer_groups(com.veldario.core.cache.offers.model.CachedOfferGroup).\n"
                   + " Expected:\n" + _infoOfferGroups + "\n"
                   + " Found:\n" + _existingOfferGroups);
         }
@@ -707,7 +815,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoOfferCategories = new TableInfo("offer_categories", _columnsOfferCategories, _foreignKeysOfferCategories, _indicesOfferCategories);
         final TableInfo _existingOfferCategories = TableInfo.read(_db, "offer_categories");
         if (!_infoOfferCategories.equals(_existingOfferCategories)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "offer_categories(com.veldario.core.cache.offers.model.CachedOfferCategory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offer_categories(com.veldario.core.cache.offers.model.CachedOfferCategory).\n"
                   + " Expected:\n" + _infoOfferCategories + "\n"
                   + " Found:\n" + _existingOfferCategories);
         }
@@ -740,7 +848,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoOffers = new TableInfo("offers", _columnsOffers, _foreignKeysOffers, _indicesOffers);
         final TableInfo _existingOffers = TableInfo.read(_db, "offers");
         if (!_infoOffers.equals(_existingOffers)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "offers(com.veldario.core.cache.offers.model.CachedOffer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offers(com.veldario.core.cache.offers.model.CachedOffer).\n"
                   + " Expected:\n" + _infoOffers + "\n"
                   + " Found:\n" + _existingOffers);
         }
@@ -772,7 +880,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoOfferItem = new TableInfo("offer_item", _columnsOfferItem, _foreignKeysOfferItem, _indicesOfferItem);
         final TableInfo _existingOfferItem = TableInfo.read(_db, "offer_item");
         if (!_infoOfferItem.equals(_existingOfferItem)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "offer_item(com.veldario.core.cache.offers.model.CachedOfferItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offer_item(com.veldario.core.cache.offers.model.CachedOfferItem).\n"
                   + " Expected:\n" + _infoOfferItem + "\n"
                   + " Found:\n" + _existingOfferItem);
         }
@@ -787,7 +895,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoOfferDescription = new TableInfo("offer_description", _columnsOfferDescription, _foreignKeysOfferDescription, _indicesOfferDescription);
         final TableInfo _existingOfferDescription = TableInfo.read(_db, "offer_description");
         if (!_infoOfferDescription.equals(_existingOfferDescription)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "offer_description(com.veldario.core.cache.offers.model.CachedOfferDescription).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offer_description(com.veldario.core.cache.offers.model.CachedOfferDescription).\n"
                   + " Expected:\n" + _infoOfferDescription + "\n"
                   + " Found:\n" + _existingOfferDescription);
         }
@@ -805,7 +913,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoOfferIngredient = new TableInfo("offer_ingredient", _columnsOfferIngredient, _foreignKeysOfferIngredient, _indicesOfferIngredient);
         final TableInfo _existingOfferIngredient = TableInfo.read(_db, "offer_ingredient");
         if (!_infoOfferIngredient.equals(_existingOfferIngredient)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "offer_ingredient(com.veldario.core.cache.offers.model.CachedOfferIngredient).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offer_ingredient(com.veldario.core.cache.offers.model.CachedOfferIngredient).\n"
                   + " Expected:\n" + _infoOfferIngredient + "\n"
                   + " Found:\n" + _existingOfferIngredient);
         }
@@ -818,7 +926,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireAnswerSets = new TableInfo("questionnaire_answer_sets", _columnsQuestionnaireAnswerSets, _foreignKeysQuestionnaireAnswerSets, _indicesQuestionnaireAnswerSets);
         final TableInfo _existingQuestionnaireAnswerSets = TableInfo.read(_db, "questionnaire_answer_sets");
         if (!_infoQuestionnaireAnswerSets.equals(_existingQuestionnaireAnswerSets)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_answer_sets(com.veldario.veldario.questionnaire.cache.model.answers.CachedQuestionnaireAnswerSet).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_answer_sets(com.veldario.veldario.questionnaire.cache.model.answers.CachedQuestionnaireAnswerSet).\n"
                   + " Expected:\n" + _infoQuestionnaireAnswerSets + "\n"
                   + " Found:\n" + _existingQuestionnaireAnswerSets);
         }
@@ -851,7 +959,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFeed = new TableInfo("feed", _columnsFeed, _foreignKeysFeed, _indicesFeed);
         final TableInfo _existingFeed = TableInfo.read(_db, "feed");
         if (!_infoFeed.equals(_existingFeed)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "feed(com.veldario.veldario.news.cache.model.CachedFeedItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed(com.veldario.veldario.news.cache.model.CachedFeedItem).\n"
                   + " Expected:\n" + _infoFeed + "\n"
                   + " Found:\n" + _existingFeed);
         }
@@ -865,7 +973,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoQuestionnaireAnswer = new TableInfo("questionnaire_answer", _columnsQuestionnaireAnswer, _foreignKeysQuestionnaireAnswer, _indicesQuestionnaireAnswer);
         final TableInfo _existingQuestionnaireAnswer = TableInfo.read(_db, "questionnaire_answer");
         if (!_infoQuestionnaireAnswer.equals(_existingQuestionnaireAnswer)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "questionnaire_answer(com.veldario.veldario.questionnaire.cache.model.answers.CachedQuestionAnswer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "questionnaire_answer(com.veldario.veldario.questionnaire.cache.model.answers.CachedQuestionAnswer).\n"
                   + " Expected:\n" + _infoQuestionnaireAnswer + "\n"
                   + " Found:\n" + _existingQuestionnaireAnswer);
         }
@@ -881,7 +989,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFeedDescription = new TableInfo("feed_description", _columnsFeedDescription, _foreignKeysFeedDescription, _indicesFeedDescription);
         final TableInfo _existingFeedDescription = TableInfo.read(_db, "feed_description");
         if (!_infoFeedDescription.equals(_existingFeedDescription)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "feed_description(com.veldario.veldario.news.cache.model.CachedFeedDescription).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed_description(com.veldario.veldario.news.cache.model.CachedFeedDescription).\n"
                   + " Expected:\n" + _infoFeedDescription + "\n"
                   + " Found:\n" + _existingFeedDescription);
         }
@@ -897,7 +1005,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFeedReference = new TableInfo("feed_reference", _columnsFeedReference, _foreignKeysFeedReference, _indicesFeedReference);
         final TableInfo _existingFeedReference = TableInfo.read(_db, "feed_reference");
         if (!_infoFeedReference.equals(_existingFeedReference)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "feed_reference(com.veldario.veldario.news.cache.model.CachedFeedReference).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed_reference(com.veldario.veldario.news.cache.model.CachedFeedReference).\n"
                   + " Expected:\n" + _infoFeedReference + "\n"
                   + " Found:\n" + _existingFeedReference);
         }
@@ -909,7 +1017,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTimestamps = new TableInfo("timestamps", _columnsTimestamps, _foreignKeysTimestamps, _indicesTimestamps);
         final TableInfo _existingTimestamps = TableInfo.read(_db, "timestamps");
         if (!_infoTimestamps.equals(_existingTimestamps)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "timestamps(com.veldario.core.cache.timestamp.model.CachedTimestamp).\n"
+          return new RoomOpenHelper.ValidationResult(false, "timestamps(com.veldario.core.cache.timestamp.model.CachedTimestamp).\n"
                   + " Expected:\n" + _infoTimestamps + "\n"
                   + " Found:\n" + _existingTimestamps);
         }
@@ -927,7 +1035,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoServiceItem = new TableInfo("service_item", _columnsServiceItem, _foreignKeysServiceItem, _indicesServiceItem);
         final TableInfo _existingServiceItem = TableInfo.read(_db, "service_item");
         if (!_infoServiceItem.equals(_existingServiceItem)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "service_item(com.veldario.veldario.services.cache.model.CachedServiceItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "service_item(com.veldario.veldario.services.cache.model.CachedServiceItem).\n"
                   + " Expected:\n" + _infoServiceItem + "\n"
                   + " Found:\n" + _existingServiceItem);
         }
@@ -944,7 +1052,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoServiceData = new TableInfo("service_data", _columnsServiceData, _foreignKeysServiceData, _indicesServiceData);
         final TableInfo _existingServiceData = TableInfo.read(_db, "service_data");
         if (!_infoServiceData.equals(_existingServiceData)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "service_data(com.veldario.veldario.services.cache.model.CachedServiceData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "service_data(com.veldario.veldario.services.cache.model.CachedServiceData).\n"
                   + " Expected:\n" + _infoServiceData + "\n"
                   + " Found:\n" + _existingServiceData);
         }
@@ -958,7 +1066,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoServiceContainer = new TableInfo("service_container", _columnsServiceContainer, _foreignKeysServiceContainer, _indicesServiceContainer);
         final TableInfo _existingServiceContainer = TableInfo.read(_db, "service_container");
         if (!_infoServiceContainer.equals(_existingServiceContainer)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "service_container(com.veldario.veldario.services.cache.model.CachedServiceContainer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "service_container(com.veldario.veldario.services.cache.model.CachedServiceContainer).\n"
                   + " Expected:\n" + _infoServiceContainer + "\n"
                   + " Found:\n" + _existingServiceContainer);
         }
@@ -976,7 +1084,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFeedContainer = new TableInfo("feed_container", _columnsFeedContainer, _foreignKeysFeedContainer, _indicesFeedContainer);
         final TableInfo _existingFeedContainer = TableInfo.read(_db, "feed_container");
         if (!_infoFeedContainer.equals(_existingFeedContainer)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "feed_container(com.veldario.veldario.news.cache.model.CachedFeedContainer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed_container(com.veldario.veldario.news.cache.model.CachedFeedContainer).\n"
                   + " Expected:\n" + _infoFeedContainer + "\n"
                   + " Found:\n" + _existingFeedContainer);
         }
@@ -991,7 +1099,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFeedQuizAnswer = new TableInfo("feed_quiz_answer", _columnsFeedQuizAnswer, _foreignKeysFeedQuizAnswer, _indicesFeedQuizAnswer);
         final TableInfo _existingFeedQuizAnswer = TableInfo.read(_db, "feed_quiz_answer");
         if (!_infoFeedQuizAnswer.equals(_existingFeedQuizAnswer)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "feed_quiz_answer(com.veldario.veldario.news.cache.model.CachedFeedQuizAnswer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed_quiz_answer(com.veldario.veldario.news.cache.model.CachedFeedQuizAnswer).\n"
                   + " Expected:\n" + _infoFeedQuizAnswer + "\n"
                   + " Found:\n" + _existingFeedQuizAnswer);
         }
@@ -1013,7 +1121,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoals = new TableInfo("goals", _columnsGoals, _foreignKeysGoals, _indicesGoals);
         final TableInfo _existingGoals = TableInfo.read(_db, "goals");
         if (!_infoGoals.equals(_existingGoals)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goals(com.veldario.core.cache.goals.model.DrameNia).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goals(com.veldario.core.cache.goals.model.DrameNia).\n"
                   + " Expected:\n" + _infoGoals + "\n"
                   + " Found:\n" + _existingGoals);
         }
@@ -1028,7 +1136,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalCustomizations = new TableInfo("goal_customizations", _columnsGoalCustomizations, _foreignKeysGoalCustomizations, _indicesGoalCustomizations);
         final TableInfo _existingGoalCustomizations = TableInfo.read(_db, "goal_customizations");
         if (!_infoGoalCustomizations.equals(_existingGoalCustomizations)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_customizations(com.veldario.veldario.goals.cache.model.DrameNiaCustomization).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_customizations(com.veldario.veldario.goals.cache.model.DrameNiaCustomization).\n"
                   + " Expected:\n" + _infoGoalCustomizations + "\n"
                   + " Found:\n" + _existingGoalCustomizations);
         }
@@ -1047,7 +1155,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalAdvices = new TableInfo("goal_advices", _columnsGoalAdvices, _foreignKeysGoalAdvices, _indicesGoalAdvices);
         final TableInfo _existingGoalAdvices = TableInfo.read(_db, "goal_advices");
         if (!_infoGoalAdvices.equals(_existingGoalAdvices)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_advices(com.veldario.veldario.goals.cache.model.DrameNiaAdvice).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_advices(com.veldario.veldario.goals.cache.model.DrameNiaAdvice).\n"
                   + " Expected:\n" + _infoGoalAdvices + "\n"
                   + " Found:\n" + _existingGoalAdvices);
         }
@@ -1062,7 +1170,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalOfferGroups = new TableInfo("goal_offer_groups", _columnsGoalOfferGroups, _foreignKeysGoalOfferGroups, _indicesGoalOfferGroups);
         final TableInfo _existingGoalOfferGroups = TableInfo.read(_db, "goal_offer_groups");
         if (!_infoGoalOfferGroups.equals(_existingGoalOfferGroups)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_offer_groups(com.veldario.veldario.goals.cache.model.DrameNiaOfferGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_offer_groups(com.veldario.veldario.goals.cache.model.DrameNiaOfferGroup).\n"
                   + " Expected:\n" + _infoGoalOfferGroups + "\n"
                   + " Found:\n" + _existingGoalOfferGroups);
         }
@@ -1078,7 +1186,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalSyncItems = new TableInfo("goal_sync_items", _columnsGoalSyncItems, _foreignKeysGoalSyncItems, _indicesGoalSyncItems);
         final TableInfo _existingGoalSyncItems = TableInfo.read(_db, "goal_sync_items");
         if (!_infoGoalSyncItems.equals(_existingGoalSyncItems)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_sync_items(com.veldario.veldario.goals.cache.model.DrameNiaSyncItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_sync_items(com.veldario.veldario.goals.cache.model.DrameNiaSyncItem).\n"
                   + " Expected:\n" + _infoGoalSyncItems + "\n"
                   + " Found:\n" + _existingGoalSyncItems);
         }
@@ -1093,7 +1201,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalSubItems = new TableInfo("goal_sub_items", _columnsGoalSubItems, _foreignKeysGoalSubItems, _indicesGoalSubItems);
         final TableInfo _existingGoalSubItems = TableInfo.read(_db, "goal_sub_items");
         if (!_infoGoalSubItems.equals(_existingGoalSubItems)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_sub_items(com.veldario.veldario.goals.cache.model.DrameNiaSubItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_sub_items(com.veldario.veldario.goals.cache.model.DrameNiaSubItem).\n"
                   + " Expected:\n" + _infoGoalSubItems + "\n"
                   + " Found:\n" + _existingGoalSubItems);
         }
@@ -1112,7 +1220,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalParticipations = new TableInfo("goal_participations", _columnsGoalParticipations, _foreignKeysGoalParticipations, _indicesGoalParticipations);
         final TableInfo _existingGoalParticipations = TableInfo.read(_db, "goal_participations");
         if (!_infoGoalParticipations.equals(_existingGoalParticipations)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_participations(com.veldario.core.cache.goals.model.DrameNiaParticipation).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_participations(com.veldario.core.cache.goals.model.DrameNiaParticipation).\n"
                   + " Expected:\n" + _infoGoalParticipations + "\n"
                   + " Found:\n" + _existingGoalParticipations);
         }
@@ -1125,7 +1233,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoGoalDatesOfAchievement = new TableInfo("goal_dates_of_achievement", _columnsGoalDatesOfAchievement, _foreignKeysGoalDatesOfAchievement, _indicesGoalDatesOfAchievement);
         final TableInfo _existingGoalDatesOfAchievement = TableInfo.read(_db, "goal_dates_of_achievement");
         if (!_infoGoalDatesOfAchievement.equals(_existingGoalDatesOfAchievement)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "goal_dates_of_achievement(com.veldario.veldario.goals.cache.model.DrameNiaDateOfAchievement).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal_dates_of_achievement(com.veldario.veldario.goals.cache.model.DrameNiaDateOfAchievement).\n"
                   + " Expected:\n" + _infoGoalDatesOfAchievement + "\n"
                   + " Found:\n" + _existingGoalDatesOfAchievement);
         }
@@ -1142,7 +1250,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoExplanationPages = new TableInfo("explanation_pages", _columnsExplanationPages, _foreignKeysExplanationPages, _indicesExplanationPages);
         final TableInfo _existingExplanationPages = TableInfo.read(_db, "explanation_pages");
         if (!_infoExplanationPages.equals(_existingExplanationPages)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "explanation_pages(com.veldario.core.cache.explanation.model.CachedExplanationPage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "explanation_pages(com.veldario.core.cache.explanation.model.CachedExplanationPage).\n"
                   + " Expected:\n" + _infoExplanationPages + "\n"
                   + " Found:\n" + _existingExplanationPages);
         }
@@ -1153,7 +1261,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoExplanationItems = new TableInfo("explanation_items", _columnsExplanationItems, _foreignKeysExplanationItems, _indicesExplanationItems);
         final TableInfo _existingExplanationItems = TableInfo.read(_db, "explanation_items");
         if (!_infoExplanationItems.equals(_existingExplanationItems)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "explanation_items(com.veldario.core.cache.explanation.model.CachedExplanationItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "explanation_items(com.veldario.core.cache.explanation.model.CachedExplanationItem).\n"
                   + " Expected:\n" + _infoExplanationItems + "\n"
                   + " Found:\n" + _existingExplanationItems);
         }
@@ -1167,7 +1275,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFaqContainer = new TableInfo("faq_container", _columnsFaqContainer, _foreignKeysFaqContainer, _indicesFaqContainer);
         final TableInfo _existingFaqContainer = TableInfo.read(_db, "faq_container");
         if (!_infoFaqContainer.equals(_existingFaqContainer)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "faq_container(com.veldario.core.cache.faq.model.CachedFaqContainer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq_container(com.veldario.core.cache.faq.model.CachedFaqContainer).\n"
                   + " Expected:\n" + _infoFaqContainer + "\n"
                   + " Found:\n" + _existingFaqContainer);
         }
@@ -1181,7 +1289,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFaqItem = new TableInfo("faq_item", _columnsFaqItem, _foreignKeysFaqItem, _indicesFaqItem);
         final TableInfo _existingFaqItem = TableInfo.read(_db, "faq_item");
         if (!_infoFaqItem.equals(_existingFaqItem)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "faq_item(com.veldario.core.cache.faq.model.CachedFaqItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq_item(com.veldario.core.cache.faq.model.CachedFaqItem).\n"
                   + " Expected:\n" + _infoFaqItem + "\n"
                   + " Found:\n" + _existingFaqItem);
         }
@@ -1194,7 +1302,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoFaqGroup = new TableInfo("faq_group", _columnsFaqGroup, _foreignKeysFaqGroup, _indicesFaqGroup);
         final TableInfo _existingFaqGroup = TableInfo.read(_db, "faq_group");
         if (!_infoFaqGroup.equals(_existingFaqGroup)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "faq_group(com.veldario.core.cache.faq.model.CachedFaqGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq_group(com.veldario.core.cache.faq.model.CachedFaqGroup).\n"
                   + " Expected:\n" + _infoFaqGroup + "\n"
                   + " Found:\n" + _existingFaqGroup);
         }
@@ -1207,7 +1315,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoMediabundlesContainer = new TableInfo("mediabundles_container", _columnsMediabundlesContainer, _foreignKeysMediabundlesContainer, _indicesMediabundlesContainer);
         final TableInfo _existingMediabundlesContainer = TableInfo.read(_db, "mediabundles_container");
         if (!_infoMediabundlesContainer.equals(_existingMediabundlesContainer)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "mediabundles_container(com.veldario.core.cache.mediaitem.model.CachedMediaItemContainer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "mediabundles_container(com.veldario.core.cache.mediaitem.model.CachedMediaItemContainer).\n"
                   + " Expected:\n" + _infoMediabundlesContainer + "\n"
                   + " Found:\n" + _existingMediabundlesContainer);
         }
@@ -1222,7 +1330,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTracks = new TableInfo("tracks", _columnsTracks, _foreignKeysTracks, _indicesTracks);
         final TableInfo _existingTracks = TableInfo.read(_db, "tracks");
         if (!_infoTracks.equals(_existingTracks)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "tracks(com.veldario.core.cache.analytics.model.CacheTrack).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tracks(com.veldario.core.cache.analytics.model.CacheTrack).\n"
                   + " Expected:\n" + _infoTracks + "\n"
                   + " Found:\n" + _existingTracks);
         }
@@ -1266,7 +1374,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoChallenge = new TableInfo("challenge", _columnsChallenge, _foreignKeysChallenge, _indicesChallenge);
         final TableInfo _existingChallenge = TableInfo.read(_db, "challenge");
         if (!_infoChallenge.equals(_existingChallenge)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "challenge(com.veldario.veldario.challenges.cache.model.CachedChallenge).\n"
+          return new RoomOpenHelper.ValidationResult(false, "challenge(com.veldario.veldario.challenges.cache.model.CachedChallenge).\n"
                   + " Expected:\n" + _infoChallenge + "\n"
                   + " Found:\n" + _existingChallenge);
         }
@@ -1287,7 +1395,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoChallengeParticipant = new TableInfo("challengeParticipant", _columnsChallengeParticipant, _foreignKeysChallengeParticipant, _indicesChallengeParticipant);
         final TableInfo _existingChallengeParticipant = TableInfo.read(_db, "challengeParticipant");
         if (!_infoChallengeParticipant.equals(_existingChallengeParticipant)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "challengeParticipant(com.veldario.veldario.challenges.cache.model.CachedChallengeParticipant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "challengeParticipant(com.veldario.veldario.challenges.cache.model.CachedChallengeParticipant).\n"
                   + " Expected:\n" + _infoChallengeParticipant + "\n"
                   + " Found:\n" + _existingChallengeParticipant);
         }
@@ -1306,7 +1414,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoChallengeChatItem = new TableInfo("challengeChatItem", _columnsChallengeChatItem, _foreignKeysChallengeChatItem, _indicesChallengeChatItem);
         final TableInfo _existingChallengeChatItem = TableInfo.read(_db, "challengeChatItem");
         if (!_infoChallengeChatItem.equals(_existingChallengeChatItem)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "challengeChatItem(com.veldario.veldario.challenges.cache.model.challengechat.CachedChallengeChatItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "challengeChatItem(com.veldario.veldario.challenges.cache.model.challengechat.CachedChallengeChatItem).\n"
                   + " Expected:\n" + _infoChallengeChatItem + "\n"
                   + " Found:\n" + _existingChallengeChatItem);
         }
@@ -1320,7 +1428,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoChallengeDay = new TableInfo("challengeDay", _columnsChallengeDay, _foreignKeysChallengeDay, _indicesChallengeDay);
         final TableInfo _existingChallengeDay = TableInfo.read(_db, "challengeDay");
         if (!_infoChallengeDay.equals(_existingChallengeDay)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "challengeDay(com.veldario.veldario.challenges.cache.model.CachedChallengeDay).\n"
+          return new RoomOpenHelper.ValidationResult(false, "challengeDay(com.veldario.veldario.challenges.cache.model.CachedChallengeDay).\n"
                   + " Expected:\n" + _infoChallengeDay + "\n"
                   + " Found:\n" + _existingChallengeDay);
         }
@@ -1342,7 +1450,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTrackingItem = new TableInfo("trackingItem", _columnsTrackingItem, _foreignKeysTrackingItem, _indicesTrackingItem);
         final TableInfo _existingTrackingItem = TableInfo.read(_db, "trackingItem");
         if (!_infoTrackingItem.equals(_existingTrackingItem)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "trackingItem(com.veldario.core.cache.tracking.model.CachedTrackingItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "trackingItem(com.veldario.core.cache.tracking.model.CachedTrackingItem).\n"
                   + " Expected:\n" + _infoTrackingItem + "\n"
                   + " Found:\n" + _existingTrackingItem);
         }
@@ -1357,7 +1465,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoCapability = new TableInfo("capability", _columnsCapability, _foreignKeysCapability, _indicesCapability);
         final TableInfo _existingCapability = TableInfo.read(_db, "capability");
         if (!_infoCapability.equals(_existingCapability)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "capability(com.veldario.core.cache.tracking.model.CachedCapability).\n"
+          return new RoomOpenHelper.ValidationResult(false, "capability(com.veldario.core.cache.tracking.model.CachedCapability).\n"
                   + " Expected:\n" + _infoCapability + "\n"
                   + " Found:\n" + _existingCapability);
         }
@@ -1375,7 +1483,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTrackerConnection = new TableInfo("trackerConnection", _columnsTrackerConnection, _foreignKeysTrackerConnection, _indicesTrackerConnection);
         final TableInfo _existingTrackerConnection = TableInfo.read(_db, "trackerConnection");
         if (!_infoTrackerConnection.equals(_existingTrackerConnection)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "trackerConnection(com.veldario.core.cache.tracking.model.CachedTrackerConnection).\n"
+          return new RoomOpenHelper.ValidationResult(false, "trackerConnection(com.veldario.core.cache.tracking.model.CachedTrackerConnection).\n"
                   + " Expected:\n" + _infoTrackerConnection + "\n"
                   + " Found:\n" + _existingTrackerConnection);
         }
@@ -1395,7 +1503,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTaskItem = new TableInfo("taskItem", _columnsTaskItem, _foreignKeysTaskItem, _indicesTaskItem);
         final TableInfo _existingTaskItem = TableInfo.read(_db, "taskItem");
         if (!_infoTaskItem.equals(_existingTaskItem)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "taskItem(com.veldario.veldario.dalnero.cache.model.tasks.CachedTaskItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "taskItem(com.veldario.veldario.dalnero.cache.model.tasks.CachedTaskItem).\n"
                   + " Expected:\n" + _infoTaskItem + "\n"
                   + " Found:\n" + _existingTaskItem);
         }
@@ -1418,22 +1526,22 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoReward = new TableInfo("reward", _columnsReward, _foreignKeysReward, _indicesReward);
         final TableInfo _existingReward = TableInfo.read(_db, "reward");
         if (!_infoReward.equals(_existingReward)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "reward(com.veldario.veldario.dalnero.cache.model.rewards.CachedReward).\n"
+          return new RoomOpenHelper.ValidationResult(false, "reward(com.veldario.veldario.dalnero.cache.model.rewards.CachedReward).\n"
                   + " Expected:\n" + _infoReward + "\n"
                   + " Found:\n" + _existingReward);
         }
         // The remaining tables are checked only after reward passes. A failure from that check is
         // returned unchanged, so its message has the same format as the ones above.
-        final ItemGoalOfferBinding.ValidationResult _rewardAndTrace = validateRewardAndTraceTables(_db);
+        final RoomOpenHelper.ValidationResult _rewardAndTrace = validateRewardAndTraceTables(_db);
         if (!_rewardAndTrace.success) {
           return _rewardAndTrace;
         }
         // Reached only when every table in both methods matches.
-        return new ItemGoalOfferBinding.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       // Validates the remaining tables, from redemption to traces.
-      public final ItemGoalOfferBinding.ValidationResult validateRewardAndTraceTables(
+      public final RoomOpenHelper.ValidationResult validateRewardAndTraceTables(
           final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRedemption = new HashMap<String, TableInfo.Column>(11);
         _columnsRedemption.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -1452,7 +1560,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoRedemption = new TableInfo("redemption", _columnsRedemption, _foreignKeysRedemption, _indicesRedemption);
         final TableInfo _existingRedemption = TableInfo.read(_db, "redemption");
         if (!_infoRedemption.equals(_existingRedemption)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "redemption(com.veldario.veldario.dalnero.cache.model.redemptions.CachedRedemption).\n"
+          return new RoomOpenHelper.ValidationResult(false, "redemption(com.veldario.veldario.dalnero.cache.model.redemptions.CachedRedemption).\n"
                   + " Expected:\n" + _infoRedemption + "\n"
                   + " Found:\n" + _existingRedemption);
         }
@@ -1471,7 +1579,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoWeeklyPoints = new TableInfo("weeklyPoints", _columnsWeeklyPoints, _foreignKeysWeeklyPoints, _indicesWeeklyPoints);
         final TableInfo _existingWeeklyPoints = TableInfo.read(_db, "weeklyPoints");
         if (!_infoWeeklyPoints.equals(_existingWeeklyPoints)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "weeklyPoints(com.veldario.veldario.dalnero.cache.model.points.CachedWeeklyPoints).\n"
+          return new RoomOpenHelper.ValidationResult(false, "weeklyPoints(com.veldario.veldario.dalnero.cache.model.points.CachedWeeklyPoints).\n"
                   + " Expected:\n" + _infoWeeklyPoints + "\n"
                   + " Found:\n" + _existingWeeklyPoints);
         }
@@ -1483,7 +1591,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoCompletedTask = new TableInfo("completedTask", _columnsCompletedTask, _foreignKeysCompletedTask, _indicesCompletedTask);
         final TableInfo _existingCompletedTask = TableInfo.read(_db, "completedTask");
         if (!_infoCompletedTask.equals(_existingCompletedTask)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "completedTask(com.veldario.veldario.dalnero.cache.model.points.CachedCompletedTask).\n"
+          return new RoomOpenHelper.ValidationResult(false, "completedTask(com.veldario.veldario.dalnero.cache.model.points.CachedCompletedTask).\n"
                   + " Expected:\n" + _infoCompletedTask + "\n"
                   + " Found:\n" + _existingCompletedTask);
         }
@@ -1499,7 +1607,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTaskCompletionData = new TableInfo("taskCompletionData", _columnsTaskCompletionData, _foreignKeysTaskCompletionData, _indicesTaskCompletionData);
         final TableInfo _existingTaskCompletionData = TableInfo.read(_db, "taskCompletionData");
         if (!_infoTaskCompletionData.equals(_existingTaskCompletionData)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "taskCompletionData(com.veldario.veldario.dalnero.cache.model.taskcompletion.CachedTaskCompletionData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "taskCompletionData(com.veldario.veldario.dalnero.cache.model.taskcompletion.CachedTaskCompletionData).\n"
                   + " Expected:\n" + _infoTaskCompletionData + "\n"
                   + " Found:\n" + _existingTaskCompletionData);
         }
@@ -1518,7 +1626,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoActivityEntry = new TableInfo("activity_entry", _columnsActivityEntry, _foreignKeysActivityEntry, _indicesActivityEntry);
         final TableInfo _existingActivityEntry = TableInfo.read(_db, "activity_entry");
         if (!_infoActivityEntry.equals(_existingActivityEntry)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "activity_entry(com.veldario.core.cache.tracking.model.CachedActivityEntry).\n"
+          return new RoomOpenHelper.ValidationResult(false, "activity_entry(com.veldario.core.cache.tracking.model.CachedActivityEntry).\n"
                   + " Expected:\n" + _infoActivityEntry + "\n"
                   + " Found:\n" + _existingActivityEntry);
         }
@@ -1537,7 +1645,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoParticipantBadges = new TableInfo("participantBadges", _columnsParticipantBadges, _foreignKeysParticipantBadges, _indicesParticipantBadges);
         final TableInfo _existingParticipantBadges = TableInfo.read(_db, "participantBadges");
         if (!_infoParticipantBadges.equals(_existingParticipantBadges)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "participantBadges(com.veldario.veldario.dalnero.cache.model.badges.CachedParticipantBadges).\n"
+          return new RoomOpenHelper.ValidationResult(false, "participantBadges(com.veldario.veldario.dalnero.cache.model.badges.CachedParticipantBadges).\n"
                   + " Expected:\n" + _infoParticipantBadges + "\n"
                   + " Found:\n" + _existingParticipantBadges);
         }
@@ -1553,13 +1661,13 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         final TableInfo _infoTraces = new TableInfo("traces", _columnsTraces, _foreignKeysTraces, _indicesTraces);
         final TableInfo _existingTraces = TableInfo.read(_db, "traces");
         if (!_infoTraces.equals(_existingTraces)) {
-          return new ItemGoalOfferBinding.ValidationResult(false, "traces(com.veldario.core.cache.analytics.model.CacheTrace).\n"
+          return new RoomOpenHelper.ValidationResult(false, "traces(com.veldario.core.cache.analytics.model.CacheTrace).\n"
                   + " Expected:\n" + _infoTraces + "\n"
                   + " Found:\n" + _existingTraces);
         }
         // Success here covers only redemption through traces; onValidateSchema checks the earlier
         // tables.
-        return new ItemGoalOfferBinding.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5ddc52528161fc35d0f6151e00cbb2b4", "d93b0484054942967724e940acf39f7f");
     final Context _context = config.context;
@@ -1575,5 +1683,865 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     // The factory carried in config decides which helper implementation opens the database with
     // this configuration.
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  /**
+   * Room's generated tracker: it watches every table that createAllTables creates, none of them
+   * through a shadow table or a view.
+   */
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
+        "checkups", "mediabundles", "pages", "blocks", "paragraphs", "contests", "contestparticipants",
+        "contestgroups", "contestdataday", "contesttrack", "contestmessages", "contestwaypoints",
+        "questionnaire_questionnaires", "questionnaire_question_options", "questionnaire_question_groups",
+        "app_participant", "company_site", "questionnaire_questions", "contestparticipations",
+        "questionnaire_conditions", "offer_groups", "offer_categories", "offers", "offer_item",
+        "offer_description", "offer_ingredient", "questionnaire_answer_sets", "feed", "questionnaire_answer",
+        "feed_description", "feed_reference", "timestamps", "service_item", "service_data",
+        "service_container", "feed_container", "feed_quiz_answer", "goals", "goal_customizations",
+        "goal_advices", "goal_offer_groups", "goal_sync_items", "goal_sub_items", "goal_participations",
+        "goal_dates_of_achievement", "explanation_pages", "explanation_items", "faq_container", "faq_item",
+        "faq_group", "mediabundles_container", "tracks", "challenge", "challengeParticipant",
+        "challengeChatItem", "challengeDay", "trackingItem", "capability", "trackerConnection", "taskItem",
+        "reward", "redemption", "weeklyPoints", "completedTask", "taskCompletionData", "activity_entry",
+        "participantBadges", "traces");
+  }
+
+  /**
+   * Room's generated clearAllTables: deletes every row of every table in one transaction, with
+   * foreign keys deferred to its end.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `checkups`");
+      _db.execSQL("DELETE FROM `mediabundles`");
+      _db.execSQL("DELETE FROM `pages`");
+      _db.execSQL("DELETE FROM `blocks`");
+      _db.execSQL("DELETE FROM `paragraphs`");
+      _db.execSQL("DELETE FROM `contests`");
+      _db.execSQL("DELETE FROM `contestparticipants`");
+      _db.execSQL("DELETE FROM `contestgroups`");
+      _db.execSQL("DELETE FROM `contestdataday`");
+      _db.execSQL("DELETE FROM `contesttrack`");
+      _db.execSQL("DELETE FROM `contestmessages`");
+      _db.execSQL("DELETE FROM `contestwaypoints`");
+      _db.execSQL("DELETE FROM `questionnaire_questionnaires`");
+      _db.execSQL("DELETE FROM `questionnaire_question_options`");
+      _db.execSQL("DELETE FROM `questionnaire_question_groups`");
+      _db.execSQL("DELETE FROM `app_participant`");
+      _db.execSQL("DELETE FROM `company_site`");
+      _db.execSQL("DELETE FROM `questionnaire_questions`");
+      _db.execSQL("DELETE FROM `contestparticipations`");
+      _db.execSQL("DELETE FROM `questionnaire_conditions`");
+      _db.execSQL("DELETE FROM `offer_groups`");
+      _db.execSQL("DELETE FROM `offer_categories`");
+      _db.execSQL("DELETE FROM `offers`");
+      _db.execSQL("DELETE FROM `offer_item`");
+      _db.execSQL("DELETE FROM `offer_description`");
+      _db.execSQL("DELETE FROM `offer_ingredient`");
+      _db.execSQL("DELETE FROM `questionnaire_answer_sets`");
+      _db.execSQL("DELETE FROM `feed`");
+      _db.execSQL("DELETE FROM `questionnaire_answer`");
+      _db.execSQL("DELETE FROM `feed_description`");
+      _db.execSQL("DELETE FROM `feed_reference`");
+      _db.execSQL("DELETE FROM `timestamps`");
+      _db.execSQL("DELETE FROM `service_item`");
+      _db.execSQL("DELETE FROM `service_data`");
+      _db.execSQL("DELETE FROM `service_container`");
+      _db.execSQL("DELETE FROM `feed_container`");
+      _db.execSQL("DELETE FROM `feed_quiz_answer`");
+      _db.execSQL("DELETE FROM `goals`");
+      _db.execSQL("DELETE FROM `goal_customizations`");
+      _db.execSQL("DELETE FROM `goal_advices`");
+      _db.execSQL("DELETE FROM `goal_offer_groups`");
+      _db.execSQL("DELETE FROM `goal_sync_items`");
+      _db.execSQL("DELETE FROM `goal_sub_items`");
+      _db.execSQL("DELETE FROM `goal_participations`");
+      _db.execSQL("DELETE FROM `goal_dates_of_achievement`");
+      _db.execSQL("DELETE FROM `explanation_pages`");
+      _db.execSQL("DELETE FROM `explanation_items`");
+      _db.execSQL("DELETE FROM `faq_container`");
+      _db.execSQL("DELETE FROM `faq_item`");
+      _db.execSQL("DELETE FROM `faq_group`");
+      _db.execSQL("DELETE FROM `mediabundles_container`");
+      _db.execSQL("DELETE FROM `tracks`");
+      _db.execSQL("DELETE FROM `challenge`");
+      _db.execSQL("DELETE FROM `challengeParticipant`");
+      _db.execSQL("DELETE FROM `challengeChatItem`");
+      _db.execSQL("DELETE FROM `challengeDay`");
+      _db.execSQL("DELETE FROM `trackingItem`");
+      _db.execSQL("DELETE FROM `capability`");
+      _db.execSQL("DELETE FROM `trackerConnection`");
+      _db.execSQL("DELETE FROM `taskItem`");
+      _db.execSQL("DELETE FROM `reward`");
+      _db.execSQL("DELETE FROM `redemption`");
+      _db.execSQL("DELETE FROM `weeklyPoints`");
+      _db.execSQL("DELETE FROM `completedTask`");
+      _db.execSQL("DELETE FROM `taskCompletionData`");
+      _db.execSQL("DELETE FROM `activity_entry`");
+      _db.execSQL("DELETE FROM `participantBadges`");
+      _db.execSQL("DELETE FROM `traces`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * Every DAO field is volatile because the accessors first read it without holding a lock.
+   * Volatile guarantees that a thread seeing a non-null reference also sees the fully constructed
+   * object behind it. Without it, a racing thread could use a partly initialised DAO. Fields start
+   * null, and the accessors assign each one at most once, only inside synchronized(this).
+   */
+  public volatile ResultDao resultDao;
+
+  public volatile TaskCompletionDao taskCompletionDao;
+
+  public volatile CompletedTaskDao completedTaskDao;
+
+  public volatile ParticipantSource participantSource;
+
+  public volatile ParticipantBadgeDao participantBadgeDao;
+
+  public volatile ParticipantDiffer participantDiffer;
+
+  public volatile GroupSync groupSync;
+
+  public volatile AppParticipantDao appParticipantDao;
+
+  public volatile CompanySiteDao companySiteDao;
+
+  public volatile OfferSync offerSync;
+
+  public volatile RequestDao requestDao;
+
+  public volatile ConditionDao2 conditionDao;
+
+  public volatile AnswerSetDao answerSetDao;
+
+  public volatile OfferIngredientSync offerIngredientSync;
+
+  public volatile DownloadDao downloadDao;
+
+  public volatile ItemOfferSync itemOfferSync;
+
+  public volatile ReminderDao reminderDao;
+
+  public volatile ServiceItemDao serviceItemDao;
+
+  public volatile RemoteSyncDao remoteSyncDao;
+
+  public volatile ContactSync contactSync;
+
+  public volatile PlaylistSync playlistSync;
+
+  public volatile TagSync tagSync;
+
+  public volatile ShelfSync shelfSync;
+
+  public volatile SyncHelper syncHelper;
+
+  public volatile FaqContainerDao faqContainerDao;
+
+  public volatile DuplicateTagGrouper duplicateTagGrouper;
+
+  public volatile DuplicateGrouper duplicateGrouper;
+
+  public volatile ItemProcessor itemProcessor;
+
+  public volatile LocalStore localStore;
+
+  public volatile NameProcessor nameProcessor;
+
+  public volatile HighlightDao highlightDao;
+
+  /**
+   * Fully qualified because contest.PageDao is imported under the simple name PageDao. The two are
+   * distinct types with separate fields, accessors and converter-map keys.
+   */
+  public volatile challenge.PageDao challengePageDao;
+
+  public volatile ValueDaoBase valueDaoBase;
+
+  public volatile ChallengeDayDao challengeDayDao;
+
+  public volatile MessageSender messageSender;
+
+  public volatile MemberDao memberDao;
+
+  public volatile ResourceCache resourceCache;
+
+  public volatile ChallengeChatDao challengeChatDao;
+
+  public volatile FolderTreeDao folderTreeDao;
+
+  public volatile EntryStore entryStore;
+
+  public volatile GroupSyncer groupSyncer;
+
+  public volatile TrackerConnectionDao trackerConnectionDao;
+
+  public volatile FeedRepository feedRepository;
+
+  public volatile ActivityEntryDao activityEntryDao;
+
+  public volatile ProfileSyncer profileSyncer;
+
+  public volatile EntryMerger entryMerger;
+
+  public volatile VolumeDao volumeDao;
+
+  public volatile LessonSyncViewModel lessonSyncViewModel;
+
+  public volatile ContestMessageDao contestMessageDao;
+
+  public volatile CourseSyncViewModel courseSyncViewModel;
+
+  public volatile PageDao pageDao;
+
+  public volatile RewardDao rewardDao;
+
+  public volatile ContestTrackDao contestTrackDao;
+
+  public volatile RedemptionDao redemptionDao;
+
+  /**
+   * No auto-migrations are declared. The spec map is not read, so whatever is passed in has no
+   * effect on the empty result.
+   */
+  @Override
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    // Arrays.asList() with no arguments yields a fixed-size empty list. Adding to it throws
+    // UnsupportedOperationException.
+    return Arrays.asList();
+  }
+
+  /**
+   * Empty set, so no AutoMigrationSpec class has to be supplied when the database is built. This
+   * is consistent with getAutoMigrations() returning nothing.
+   */
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  /**
+   * Maps each DAO class to the type converters it requires. Every list here is empty, so no
+   * converter instance has to be supplied for any listed DAO. Keys are Class objects: putting the
+   * same class twice replaces the earlier entry instead of adding a second one.
+   */
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // Collections.emptyList() returns a shared immutable list. Code reading this map must not try
+    // to add converters to these values; a new list has to be put instead.
+    _typeConvertersMap.put(LocalStore.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(HighlightDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ValueDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MessageSender.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ResourceCache.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FolderTreeDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupSyncer.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedRepository.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ProfileSyncer.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(VolumeDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContestMessageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContestTrackDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ResultDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(QuestionnaireItemDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ParticipantSource.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ParticipantDiffer.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ParticipantStore.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AppParticipantDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CompanySiteDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupDownloadDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(OfferSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RequestDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ConditionDao2.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnswerSetDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(OfferIngredientSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DownloadDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ItemOfferSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedSource.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedEntryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedItemDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedStatusDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TagLinkDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ReminderDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ServiceItemDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RemoteSyncDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ItemSyncViewModel.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EntrySyncViewModel.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ArticleSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GoalSyncDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ProfileSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContactSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PlaylistSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TagSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ShelfSync.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SyncHelper.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FaqContainerDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DuplicateTagGrouper.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DuplicateGrouper.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ItemProcessor.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(NameProcessor.class, Collections.<Class<?>>emptyList());
+    // Separate key from contest.PageDao at the PageDao entry above, since these are different
+    // classes.
+    _typeConvertersMap.put(challenge.PageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ChallengeDayDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MemberDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ChallengeChatDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EntryStore.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TrackerConnectionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ActivityEntryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EntryMerger.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LessonSyncViewModel.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CourseSyncViewModel.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RewardDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RedemptionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TaskCompletionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CompletedTaskDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ParticipantBadgeDao.class, Collections.<Class<?>>emptyList());
+    return _typeConvertersMap;
+  }
+
+  /**
+   * Double-checked lazy creation, the same shape used by every accessor below. The unlocked read
+   * skips synchronisation once the DAO exists. The second null check inside the lock stops two
+   * threads that both saw null from each building an instance. Callers receive an OfferDaoImpl,
+   * but only through the RequestDao type.
+   */
+  @Override
+  public RequestDao requestDao() {
+    if (requestDao != null) {
+      return requestDao;
+    } else {
+      // Every accessor locks on this same database object. So the first-time creation of different
+      // DAOs is serialised, and any outside code synchronising on the database also blocks it.
+      // Java monitors are reentrant, so a DAO constructor that calls another accessor on the same
+      // thread does not deadlock.
+      synchronized(this) {
+        if(requestDao == null) {
+          // Passing this binds the DAO to this database object. Each database instance has its own
+          // fields, so a DAO is never shared between two database objects.
+          requestDao = new OfferDaoImpl(this);
+        }
+        // Returning inside the lock reads the field under the same monitor that guarded the write.
+        // The caller therefore gets either the instance just built or the one another thread built
+        // first, never null.
+        return requestDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance rule as requestDao(); the lock and both null checks must stay
+   * together.
+   */
+  @Override
+  public RewardDao rewardDao() {
+    if (rewardDao != null) {
+      return rewardDao;
+    } else {
+      synchronized(this) {
+        if(rewardDao == null) {
+          rewardDao = new RewardDaoImpl(this);
+        }
+        return rewardDao;
+      }
+    }
+  }
+
+  @Override
+  public CompanySiteDao companySiteDao() {
+    if (companySiteDao != null) {
+      return companySiteDao;
+    } else {
+      synchronized(this) {
+        if(companySiteDao == null) {
+          companySiteDao = new CompanySiteDaoImpl(this);
+        }
+        return companySiteDao;
+      }
+    }
+  }
+
+  /**
+   * Callers receive a TaskItemDaoImpl typed as LessonSyncViewModel. It follows the same
+   * single-instance rule as requestDao().
+   */
+  @Override
+  public LessonSyncViewModel lessonSyncViewModel() {
+    if (lessonSyncViewModel != null) {
+      return lessonSyncViewModel;
+    } else {
+      synchronized(this) {
+        if(lessonSyncViewModel == null) {
+          lessonSyncViewModel = new TaskItemDaoImpl(this);
+        }
+        return lessonSyncViewModel;
+      }
+    }
+  }
+
+  @Override
+  public AppParticipantDao appParticipantDao() {
+    if (appParticipantDao != null) {
+      return appParticipantDao;
+    } else {
+      synchronized(this) {
+        if(appParticipantDao == null) {
+          appParticipantDao = new AppParticipantDaoImpl(this);
+        }
+        return appParticipantDao;
+      }
+    }
+  }
+
+  @Override
+  public CompletedTaskDao completedTaskDao() {
+    if (completedTaskDao != null) {
+      return completedTaskDao;
+    } else {
+      synchronized(this) {
+        if(completedTaskDao == null) {
+          completedTaskDao = new CompletedTaskDaoImpl(this);
+        }
+        return completedTaskDao;
+      }
+    }
+  }
+
+  /**
+   * The instance behind DownloadDao is an OfferDescriptionDaoImpl, created once under the shared
+   * lock.
+   */
+  @Override
+  public DownloadDao downloadDao() {
+    if (downloadDao != null) {
+      return downloadDao;
+    } else {
+      synchronized(this) {
+        if(downloadDao == null) {
+          downloadDao = new OfferDescriptionDaoImpl(this);
+        }
+        return downloadDao;
+      }
+    }
+  }
+
+  /**
+   * HighlightDao is backed by a BlockDao built on first use. Later calls return that same object.
+   */
+  @Override
+  public HighlightDao highlightDao() {
+    if (highlightDao != null) {
+      return highlightDao;
+    } else {
+      synchronized(this) {
+        if(highlightDao == null) {
+          highlightDao = new BlockDao(this);
+        }
+        return highlightDao;
+      }
+    }
+  }
+
+  /**
+   * OfferSync is backed by an OfferGroupDaoImpl, created lazily under the shared lock.
+   */
+  @Override
+  public OfferSync offerSync() {
+    if (offerSync != null) {
+      return offerSync;
+    } else {
+      synchronized(this) {
+        if(offerSync == null) {
+          offerSync = new OfferGroupDaoImpl(this);
+        }
+        return offerSync;
+      }
+    }
+  }
+
+  /**
+   * The accessor name is conditionDao, but its type is ConditionDao2 and its instance is an
+   * AnswerDaoImpl. Renaming any of these must keep the override matching VeldarioDatabase.
+   */
+  @Override
+  public ConditionDao2 conditionDao() {
+    if (conditionDao != null) {
+      return conditionDao;
+    } else {
+      synchronized(this) {
+        if(conditionDao == null) {
+          conditionDao = new AnswerDaoImpl(this);
+        }
+        return conditionDao;
+      }
+    }
+  }
+
+  @Override
+  public AnswerSetDao answerSetDao() {
+    if (answerSetDao != null) {
+      return answerSetDao;
+    } else {
+      synchronized(this) {
+        if(answerSetDao == null) {
+          answerSetDao = new AnswerSetDaoImpl(this);
+        }
+        return answerSetDao;
+      }
+    }
+  }
+
+  /**
+   * ValueDaoBase is backed by a PageDaoImpl, not by either PageDao type. It is created once per
+   * database.
+   */
+  @Override
+  public ValueDaoBase valueDaoBase() {
+    if (valueDaoBase != null) {
+      return valueDaoBase;
+    } else {
+      synchronized(this) {
+        if(valueDaoBase == null) {
+          valueDaoBase = new PageDaoImpl(this);
+        }
+        return valueDaoBase;
+      }
+    }
+  }
+
+  /**
+   * Backed by ServiceDataDao, which is referenced without an import, so it resolves from this
+   * package.
+   */
+  @Override
+  public RemoteSyncDao remoteSyncDao() {
+    if (remoteSyncDao != null) {
+      return remoteSyncDao;
+    } else {
+      synchronized(this) {
+        if(remoteSyncDao == null) {
+          remoteSyncDao = new ServiceDataDao(this);
+        }
+        return remoteSyncDao;
+      }
+    }
+  }
+
+  /**
+   * MessageSender is backed by a ParagraphDao, built on first call and reused afterwards.
+   */
+  @Override
+  public MessageSender messageSender() {
+    if (messageSender != null) {
+      return messageSender;
+    } else {
+      synchronized(this) {
+        if(messageSender == null) {
+          messageSender = new ParagraphDao(this);
+        }
+        return messageSender;
+      }
+    }
+  }
+
+  @Override
+  public ParticipantBadgeDao participantBadgeDao() {
+    if (participantBadgeDao != null) {
+      return participantBadgeDao;
+    } else {
+      synchronized(this) {
+        if(participantBadgeDao == null) {
+          participantBadgeDao = new ParticipantBadgeDaoImpl(this);
+        }
+        return participantBadgeDao;
+      }
+    }
+  }
+
+  /**
+   * EntryMerger is backed by a CapabilityDaoImpl, created under the shared lock.
+   */
+  @Override
+  public EntryMerger entryMerger() {
+    if (entryMerger != null) {
+      return entryMerger;
+    } else {
+      synchronized(this) {
+        if(entryMerger == null) {
+          entryMerger = new CapabilityDaoImpl(this);
+        }
+        return entryMerger;
+      }
+    }
+  }
+
+  @Override
+  public challenge.PageDao challengePageDao() {
+    if (challengePageDao != null) {
+      return challengePageDao;
+    } else {
+      synchronized(this) {
+        if(challengePageDao == null) {
+          challengePageDao = new ChallengeDaoImpl(this);
+        }
+        return challengePageDao;
+      }
+    }
+  }
+
+  @Override
+  public ChallengeDayDao challengeDayDao() {
+    if (challengeDayDao != null) {
+      return challengeDayDao;
+    } else {
+      synchronized(this) {
+        if(challengeDayDao == null) {
+          challengeDayDao = new ChallengeDayDaoImpl(this);
+        }
+        return challengeDayDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityEntryDao activityEntryDao() {
+    if (activityEntryDao != null) {
+      return activityEntryDao;
+    } else {
+      synchronized(this) {
+        if(activityEntryDao == null) {
+          activityEntryDao = new ActivityEntryDaoImpl(this);
+        }
+        return activityEntryDao;
+      }
+    }
+  }
+
+  @Override
+  public ChallengeChatDao challengeChatDao() {
+    if (challengeChatDao != null) {
+      return challengeChatDao;
+    } else {
+      synchronized(this) {
+        if(challengeChatDao == null) {
+          challengeChatDao = new ChallengeChatDaoImpl(this);
+        }
+        return challengeChatDao;
+      }
+    }
+  }
+
+  /**
+   * ResultDao is served by a QuestionnaireDao instance, created once and then reused.
+   */
+  @Override
+  public ResultDao resultDao() {
+    if (resultDao != null) {
+      return resultDao;
+    } else {
+      synchronized(this) {
+        if(resultDao == null) {
+          resultDao = new QuestionnaireDao(this);
+        }
+        return resultDao;
+      }
+    }
+  }
+
+  @Override
+  public RedemptionDao redemptionDao() {
+    if (redemptionDao != null) {
+      return redemptionDao;
+    } else {
+      synchronized(this) {
+        if(redemptionDao == null) {
+          redemptionDao = new RedemptionDaoImpl(this);
+        }
+        return redemptionDao;
+      }
+    }
+  }
+
+  /**
+   * ItemOfferSync is backed by an OfferItemDao, created on the first call.
+   */
+  @Override
+  public ItemOfferSync itemOfferSync() {
+    if (itemOfferSync != null) {
+      return itemOfferSync;
+    } else {
+      synchronized(this) {
+        if(itemOfferSync == null) {
+          itemOfferSync = new OfferItemDao(this);
+        }
+        return itemOfferSync;
+      }
+    }
+  }
+
+  /**
+   * ParticipantDiffer is served by an OptionDaoImpl, built once per database.
+   */
+  @Override
+  public ParticipantDiffer participantDiffer() {
+    if (participantDiffer != null) {
+      return participantDiffer;
+    } else {
+      synchronized(this) {
+        if(participantDiffer == null) {
+          participantDiffer = new OptionDaoImpl(this);
+        }
+        return participantDiffer;
+      }
+    }
+  }
+
+  /**
+   * MemberDao is backed by a ChallengeParticipantDao, created lazily under the shared lock.
+   */
+  @Override
+  public MemberDao memberDao() {
+    if (memberDao != null) {
+      return memberDao;
+    } else {
+      synchronized(this) {
+        if(memberDao == null) {
+          memberDao = new ChallengeParticipantDao(this);
+        }
+        return memberDao;
+      }
+    }
+  }
+
+  @Override
+  public ServiceItemDao serviceItemDao() {
+    if (serviceItemDao != null) {
+      return serviceItemDao;
+    } else {
+      synchronized(this) {
+        if(serviceItemDao == null) {
+          serviceItemDao = new ServiceItemDaoImpl(this);
+        }
+        return serviceItemDao;
+      }
+    }
+  }
+
+  /**
+   * ReminderDao is served by a ServiceContainerDao, created on first use and then reused.
+   */
+  @Override
+  public ReminderDao reminderDao() {
+    if (reminderDao != null) {
+      return reminderDao;
+    } else {
+      synchronized(this) {
+        if(reminderDao == null) {
+          reminderDao = new ServiceContainerDao(this);
+        }
+        return reminderDao;
+      }
+    }
+  }
+
+  /**
+   * ParticipantSource is backed by a QuestionGroupDaoImpl, created once per database.
+   */
+  @Override
+  public ParticipantSource participantSource() {
+    if (participantSource != null) {
+      return participantSource;
+    } else {
+      synchronized(this) {
+        if(participantSource == null) {
+          participantSource = new QuestionGroupDaoImpl(this);
+        }
+        return participantSource;
+      }
+    }
+  }
+
+  /**
+   * GroupSync is backed by a QuestionDaoImpl, following the same double-checked creation.
+   */
+  @Override
+  public GroupSync groupSync() {
+    if (groupSync != null) {
+      return groupSync;
+    } else {
+      synchronized(this) {
+        if(groupSync == null) {
+          groupSync = new QuestionDaoImpl(this);
+        }
+        return groupSync;
+      }
+    }
+  }
+
+  @Override
+  public OfferIngredientSync offerIngredientSync() {
+    if (offerIngredientSync != null) {
+      return offerIngredientSync;
+    } else {
+      synchronized(this) {
+        if(offerIngredientSync == null) {
+          offerIngredientSync = new OfferIngredientDaoImpl(this);
+        }
+        return offerIngredientSync;
+      }
+    }
+  }
+
+  @Override
+  public TaskCompletionDao taskCompletionDao() {
+    if (taskCompletionDao != null) {
+      return taskCompletionDao;
+    } else {
+      synchronized(this) {
+        if(taskCompletionDao == null) {
+          taskCompletionDao = new TaskCompletionDaoImpl(this);
+        }
+        return taskCompletionDao;
+      }
+    }
+  }
+
+  /**
+   * LocalStore is served by a CheckupDao. As with every accessor here, concurrent first calls
+   * still yield a single shared instance.
+   */
+  @Override
+  public LocalStore localStore() {
+    if (localStore != null) {
+      return localStore;
+    } else {
+      synchronized(this) {
+        if(localStore == null) {
+          localStore = new CheckupDao(this);
+        }
+        return localStore;
+      }
+    }
   }
 }
