@@ -24,10 +24,10 @@ public class InsertChatItemCallable implements Callable<Long> {
          // The value from insertAdapter.i is returned only if o() also completes. k() runs even
          // when the insert throws.
          long id = this.dao.insertAdapter.insertAndReturnId(this.item);
-         this.dao.database.o();
+         this.dao.database.setTransactionSuccessful();
          return id;
       } finally {
-         this.dao.database.k();
+         this.dao.database.endTransaction();
       }
    }
 }

@@ -466,8 +466,8 @@ public final class ChallengeDaoImpl extends PageDao {
                 // have returned. o() comes only after the whole result, relations included, has
                 // been built. An exception anywhere in between skips o() while k() still runs. The
                 // main query and all four helper queries run inside this one bracket.
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
@@ -655,13 +655,13 @@ public final class ChallengeDaoImpl extends PageDao {
                         }
                         // o() is reached only after _result is complete. An empty cursor reaches
                         // it too, with a null result.
-                        ChallengeDaoImpl.this.db.o();
+                        ChallengeDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                 }
             }
 
@@ -1020,8 +1020,8 @@ public final class ChallengeDaoImpl extends PageDao {
         return CoroutinesRoom.createFlow(this.db, true, new String[]{"mediabundles", "challengeParticipant", "challenge"}, new Callable<List<CachedChallengeWithFeedMediaItems>>() {
             @Override
             public List<CachedChallengeWithFeedMediaItems> call() {
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
@@ -1174,13 +1174,13 @@ public final class ChallengeDaoImpl extends PageDao {
                         }
                         // o() runs only after every row has been added; an exception while mapping
                         // any row skips it, while k() below still runs.
-                        ChallengeDaoImpl.this.db.o();
+                        ChallengeDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                 }
             }
 
@@ -1307,8 +1307,8 @@ public final class ChallengeDaoImpl extends PageDao {
         return CoroutinesRoom.execute(this.db, true, _cancellationSignal, new Callable<CachedChallengeFull>() {
             @Override
             public CachedChallengeFull call() {
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
@@ -1459,7 +1459,7 @@ public final class ChallengeDaoImpl extends PageDao {
                         }
                         // o() runs only after _result is complete. With no matching row it is
                         // still reached, with a null result.
-                        ChallengeDaoImpl.this.db.o();
+                        ChallengeDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
@@ -1468,7 +1468,7 @@ public final class ChallengeDaoImpl extends PageDao {
                         _statement.release();
                     }
                 } finally {
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                 }
             }
         }, once);
@@ -1492,21 +1492,19 @@ public final class ChallengeDaoImpl extends PageDao {
                 } else {
                     supportSQLiteStatement.bindString(2, challengeId);
                 }
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     supportSQLiteStatement.executeUpdateDelete();
-                    ChallengeDaoImpl.this.db.o();
+                    ChallengeDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // This finally runs whether or not executeUpdateDelete throws. k() comes
                     // first. Then a_5 is cleared only when the statement used is the same object
                     // as setDeclinedStatement.c; otherwise it is left as is.
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                     SharedSQLiteStatement sharedSQLiteStatement = ChallengeDaoImpl.this.setDeclinedStatement;
-                    if (supportSQLiteStatement == sharedSQLiteStatement.c) {
-                        sharedSQLiteStatement.a_5.set(false);
-                    }
+                    sharedSQLiteStatement.release(supportSQLiteStatement);
                 }
             }
         }, once);
@@ -1570,21 +1568,19 @@ public final class ChallengeDaoImpl extends PageDao {
                     supportSQLiteStatement.bindString(10, id);
                 }
 
-                ChallengeDaoImpl.this.db.a();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
 
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     supportSQLiteStatement.executeUpdateDelete();
-                    ChallengeDaoImpl.this.db.o();
+                    ChallengeDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // The order matches updateFavorite: k() first, then a_5 is cleared only when
                     // the statement used is updateDetailsStatement.c.
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                     SharedSQLiteStatement b = ChallengeDaoImpl.this.updateDetailsStatement;
-                    if (supportSQLiteStatement == b.c) {
-                        b.a_5.set(false);
-                    }
+                    b.release(supportSQLiteStatement);
                 }
             }
         }, once);

@@ -307,9 +307,7 @@ public final class ChallengeParticipantDao extends MemberDao {
                     // is set to false only when a is the statement held in updateStatement.c.
                     ChallengeParticipantDao.this.database.endTransaction();
                     SharedSQLiteStatement sharedSQLiteStatement = ChallengeParticipantDao.this.updateStatement;
-                    if (a == sharedSQLiteStatement.c) {
-                        sharedSQLiteStatement.a_5.set(false);
-                    }
+                    sharedSQLiteStatement.release(a);
                 }
             }
         }, dVar);

@@ -254,9 +254,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                 SharedSQLiteStatement sharedSQLiteStatement = deleteStatement;
                 // On success the flag a_5 is cleared only when stmt is the instance held in field
                 // c. Any other statement is left as is.
-                if (stmt == sharedSQLiteStatement.c) {
-                    sharedSQLiteStatement.a_5.set(false);
-                }
+                sharedSQLiteStatement.release(stmt);
                 return unit;
             }
         }, p1);

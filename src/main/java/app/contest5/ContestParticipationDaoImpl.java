@@ -269,9 +269,7 @@ extends ParticipantStore {
                 SharedSQLiteStatement sharedStatement = ContestParticipationDaoImpl.this.__preparedStmtOfUpdateLastSynced;
                 // Only the shared instance is flagged. A statement that is not c is left
                 // untouched.
-                if(statement == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                sharedStatement.release(statement);
                 return result;
             }
         }, continuation);

@@ -21,16 +21,16 @@ public class ContestTrackInsertCallable implements Callable {
     @Override  // java.util.concurrent.Callable
     public Object call() {
         ContestTrackDaoImpl contestTrackDaoImpl = this.dao;
-        contestTrackDaoImpl.__db.a();
-        contestTrackDaoImpl.__db.j();
+        contestTrackDaoImpl.__db.assertNotSuspendingTransaction();
+        contestTrackDaoImpl.__db.beginTransaction();
         try {
             Long rowId = Long.valueOf(this.dao.trackInsertionAdapter.insertAndReturnId(this.track));
             // Reached only when the insert did not throw. The finally block runs k() either way.
-            this.dao.__db.o();
+            this.dao.__db.setTransactionSuccessful();
             return rowId;
         }
         finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
         }
     }
 }

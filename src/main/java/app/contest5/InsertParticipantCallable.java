@@ -26,10 +26,10 @@ public class InsertParticipantCallable implements Callable {
         database.beginTransaction();
         try {
             long result = dao.insertStatement.insertAndReturnId(this.participant);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return Long.valueOf(result);
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 

@@ -21,16 +21,16 @@ public class ParticipantInsertCallable implements Callable {
     @Override  // java.util.concurrent.Callable
     public Object call() {
         ContestParticipationDaoImpl contestParticipationDaoImpl = this.dao;
-        contestParticipationDaoImpl.__db.a();
-        contestParticipationDaoImpl.__db.j();
+        contestParticipationDaoImpl.__db.assertNotSuspendingTransaction();
+        contestParticipationDaoImpl.__db.beginTransaction();
         try {
             Long rowId = Long.valueOf(this.dao.__insertionAdapterOfCachedContestParticipation.insertAndReturnId(this.participation));
             // Reached only when the insert did not throw. The finally block runs k() either way.
-            this.dao.__db.o();
+            this.dao.__db.setTransactionSuccessful();
             return rowId;
         }
         finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -20,15 +20,15 @@ public class CapabilityDeleteCallable implements Callable<Object> {
 
   @Override
   public Object call() {
-    owner.__db.a();
-    owner.__db.j();
+    owner.__db.assertNotSuspendingTransaction();
+    owner.__db.beginTransaction();
     try {
       int _total = 0;
       _total += owner.__deletionAdapterOfCachedCapability.handle(entity);
-      owner.__db.o();
+      owner.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      owner.__db.k();
+      owner.__db.endTransaction();
     }
   }
 }

@@ -22,14 +22,14 @@ public class CapabilityUpdateCallable implements Callable<Object> {
 
   @Override
   public Object call() {
-    owner.__db.a();
-    owner.__db.j();
+    owner.__db.assertNotSuspendingTransaction();
+    owner.__db.beginTransaction();
     try {
       owner.__updateAdapterOfCachedCapability.handle(entity);
-      owner.__db.o();
+      owner.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      owner.__db.k();
+      owner.__db.endTransaction();
     }
   }
 }

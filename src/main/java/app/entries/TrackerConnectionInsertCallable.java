@@ -20,14 +20,14 @@ public class TrackerConnectionInsertCallable implements Callable<Object> {
 
   @Override
   public Object call() {
-    owner.__db.a();
-    owner.__db.j();
+    owner.__db.assertNotSuspendingTransaction();
+    owner.__db.beginTransaction();
     try {
       long _result = owner.__insertionAdapterOfTrackerConnection.insertAndReturnId(entity);
-      owner.__db.o();
+      owner.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      owner.__db.k();
+      owner.__db.endTransaction();
     }
   }
 }

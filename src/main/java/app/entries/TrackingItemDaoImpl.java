@@ -704,9 +704,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
                     // This finally runs even if the update throws, so k() always follows j().
                     TrackingItemDaoImpl.this.__db.endTransaction();
                     SharedSQLiteStatement updateStatement = TrackingItemDaoImpl.this.__updateAdapterOfCachedTrackingItem;
-                    if (statement == updateStatement.c) {
-                        updateStatement.a_5.set(false);
-                    }
+                    updateStatement.release(statement);
                 }
             }
         }, continuation);

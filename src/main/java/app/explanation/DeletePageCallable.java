@@ -20,14 +20,14 @@ public class DeletePageCallable implements Callable {
     @Override
     public Object call() {
         int count = 0;
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             // o() is reached only if the delete does not throw. k() runs on every path.
             count = 0 + this.dao.deleteAdapter.handle(this.page);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
         return count;
     }

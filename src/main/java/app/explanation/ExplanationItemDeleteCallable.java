@@ -24,10 +24,10 @@ public class ExplanationItemDeleteCallable implements Callable<Integer> {
          // The + 0 leaves f's result unchanged. If f throws, o() is skipped and k() still runs in
          // the finally.
          int deleted = this.dao.__deletionAdapterOfCachedExplanationItem.handle(this.entity) + 0;
-         this.dao.__db.o();
+         this.dao.__db.setTransactionSuccessful();
          return deleted;
       } finally {
-         this.dao.__db.k();
+         this.dao.__db.endTransaction();
       }
    }
 }

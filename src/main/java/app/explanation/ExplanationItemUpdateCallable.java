@@ -27,10 +27,10 @@ public class ExplanationItemUpdateCallable implements Callable<Unit> {
       database.beginTransaction();
       try {
          this.dao.__updateAdapterOfCachedExplanationItem.handle(this.entity);
-         this.dao.__db.o();
+         this.dao.__db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         this.dao.__db.k();
+         this.dao.__db.endTransaction();
       }
    }
 }

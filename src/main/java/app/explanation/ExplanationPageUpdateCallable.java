@@ -27,10 +27,10 @@ public class ExplanationPageUpdateCallable implements Callable<Unit> {
       database.beginTransaction();
       try {
          this.dao.updateAdapter.handle(this.entity);
-         this.dao.db.o();
+         this.dao.db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         this.dao.db.k();
+         this.dao.db.endTransaction();
       }
    }
 }

@@ -15,15 +15,15 @@ public class DeleteItemCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
             int handled = 0 + dao.deleteAdapter.handle(item);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return handled;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -15,14 +15,14 @@ public class InsertItemCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             long object = dao.insertAdapter.insertAndReturnId(item);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return object;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

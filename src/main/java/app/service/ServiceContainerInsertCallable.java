@@ -19,14 +19,14 @@ public class ServiceContainerInsertCallable implements Callable {
      */
     @Override
     public Object call() {
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             long rowId = this.dao.insertAdapter.insertAndReturnId(this.container);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(rowId);
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -158,7 +158,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = CheckupDao.this.deleteCheckupStatement.a();
+                SupportSQLiteStatement statement = CheckupDao.this.deleteCheckupStatement.acquire();
                 String idVal = id;
                 if (idVal == null) {
                     statement.bindNull(1);
@@ -166,8 +166,8 @@ public final class CheckupDao extends LocalStore {
                     statement.bindString(1, idVal);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 // The outer finally hands the statement back through release() even if
                 // executeUpdateDelete or k() throws. The inner finally runs k() whether or not o()
@@ -176,14 +176,14 @@ public final class CheckupDao extends LocalStore {
                     try {
                         statement.executeUpdateDelete();
                         // o() runs only after executeUpdateDelete returned without throwing.
-                        CheckupDao.this.database.o();
+                        CheckupDao.this.database.setTransactionSuccessful();
 
                         // The return sits inside both try blocks, so both finally blocks still run
                         // before the value leaves.
                         Unit result = Unit.a;
                         return result;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
                 } finally {
                     CheckupDao.this.deleteCheckupStatement.release(statement);
@@ -306,7 +306,7 @@ public final class CheckupDao extends LocalStore {
                     // The cursor is closed and i() is called even if reading a column throws.
                     // _statement is not touched after this callable.
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
 
                 return result;
@@ -413,7 +413,7 @@ public final class CheckupDao extends LocalStore {
             // i() is left to finalize because call() may run many times on the same _statement.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -507,7 +507,7 @@ public final class CheckupDao extends LocalStore {
                     _cursor.close();
                     // Unlike observeAll, i() runs right after the single read, because this
                     // callable never runs again.
-                    _statement.i();
+                    _statement.release();
                 }
 
                 return result;
@@ -524,7 +524,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>(){
             @Override
             public Unit call(){
-                SupportSQLiteStatement _stmt = updateAnswerSetIdStatement.a();
+                SupportSQLiteStatement _stmt = updateAnswerSetIdStatement.acquire();
                 String _tmp = answerSetId;
                 if(_tmp == null){
                     _stmt.bindNull(1);
@@ -539,17 +539,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, _tmp);
                 }
 
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
 
                 try {
                     try{
                         _stmt.executeUpdateDelete();
-                        database.o();
+                        database.setTransactionSuccessful();
                         Unit result = Unit.a;
                         return result;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
                     updateAnswerSetIdStatement.release(_stmt);
@@ -567,7 +567,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupNameStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupNameStatement.acquire();
                 String _tmp = name;
                 if (_tmp == null) {
                     _stmt.bindNull(1);
@@ -592,17 +592,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(4, _tmp);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
+                        CheckupDao.this.database.setTransactionSuccessful();
                         result = Unit.a;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
 
                 } finally {
@@ -623,7 +623,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupTypeKeyStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupTypeKeyStatement.acquire();
                 _stmt.bindLong(1, (long)checkupTypeKey);
                 String idVal = id;
                 if (idVal == null) {
@@ -632,17 +632,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, idVal);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
+                        CheckupDao.this.database.setTransactionSuccessful();
                         result = Unit.a;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
 
                 } finally {
@@ -663,7 +663,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateVersNrStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateVersNrStatement.acquire();
                 _stmt.bindLong(1, (long)versNr);
                 String idVal = id;
                 if (idVal == null) {
@@ -672,17 +672,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, idVal);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
+                        CheckupDao.this.database.setTransactionSuccessful();
                         result = Unit.a;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
 
                 } finally {
@@ -703,7 +703,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateVeldarioKeyStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateVeldarioKeyStatement.acquire();
                 String _tmp = veldarioKey;
                 if (_tmp == null) {
                     _stmt.bindNull(1);
@@ -718,17 +718,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, _tmp);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
+                        CheckupDao.this.database.setTransactionSuccessful();
                         Unit result = Unit.a;
                         return result;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
                 } finally {
                     CheckupDao.this.updateVeldarioKeyStatement.release(_stmt);

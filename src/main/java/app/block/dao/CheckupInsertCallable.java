@@ -19,15 +19,15 @@ public class CheckupInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
             long i = dao.checkupInsertAdapter.i(this.checkup);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return i;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -31,11 +31,11 @@ public class InsertBlocksCallable implements Callable {
       dao.insertionAdapter.insert(blocks);
       // o() runs only if the insert returns normally. k() in the finally block runs on every path,
       // including when g throws.
-      dao.database.o();
+      dao.database.setTransactionSuccessful();
 
       return Unit.INSTANCE;
     } finally {
-      dao.database.k();
+      dao.database.endTransaction();
     }
   }
 }

@@ -23,15 +23,15 @@ public class ParagraphListInsertCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
             dao.paragraphInsertAdapter.g(this.paragraphs);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return Unit.a;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -25,10 +25,10 @@ public class InsertWeeklyPointsCallable implements Callable<Long> {
         db.beginTransaction();
         try {
             long rowId = dao.insertAdapter.insertAndReturnId(weeklyPoints);
-            dao.db.o();
+            dao.db.setTransactionSuccessful();
             return rowId;
         } finally {
-            dao.db.k();
+            dao.db.endTransaction();
         }
     }
 }

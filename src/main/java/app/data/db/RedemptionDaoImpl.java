@@ -159,9 +159,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                 database.endTransaction();
                 // After success, a_5 is cleared only when the statement used is the same object as
                 // c.
-                if (_stmt == deleteAllStatement.c) {
-                    deleteAllStatement.a_5.set(false);
-                }
+                deleteAllStatement.release(_stmt);
                 return _result;
             }
         }, continuation);

@@ -154,9 +154,7 @@ public final class RewardDaoImpl extends RewardDao {
                     throw e;
                 }
                 database.endTransaction();
-                if (stmt == deleteAllStatement.c) {
-                    deleteAllStatement.a_5.set(false);
-                }
+                deleteAllStatement.release(stmt);
                 return result;
             }
         }, continuation);

@@ -110,9 +110,7 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
                SharedSQLiteStatement preparedStatement = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteWeek;
                // Only the statement held in the shared field clears the flag. Any other statement
                // object leaves it untouched.
-               if (acquire == preparedStatement.c) {
-                  preparedStatement.a_5.set(false);
-               }
+               preparedStatement.release(acquire);
             }
          }
       }, continuation);
@@ -150,9 +148,7 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
                TaskCompletionDaoImpl.this.__db.endTransaction();
                // Releases the shared statement for reuse.
                SharedSQLiteStatement preparedStatement = TaskCompletionDaoImpl.this.__preparedStmtOfDeleteTaskCompletion;
-               if (acquire == preparedStatement.c) {
-                  preparedStatement.a_5.set(false);
-               }
+               preparedStatement.release(acquire);
             }
          }
       }, continuation);
@@ -187,7 +183,7 @@ public final class TaskCompletionDaoImpl extends TaskCompletionDao {
             } finally {
                // The cursor is closed and acquire.i() is called whether or not mapping threw.
                query.close();
-               acquire.i();
+               acquire.release();
             }
          }
       }, continuation);

@@ -521,9 +521,7 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
                 } finally {
                     db.endTransaction();
                     // Releases the shared statement so it can be reused
-                    if (statement == updateStatement.c) {
-                        updateStatement.a_5.set(false);
-                    }
+                    updateStatement.release(statement);
                 }
             }
         }, continuation);

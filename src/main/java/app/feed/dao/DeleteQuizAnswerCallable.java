@@ -21,16 +21,16 @@ public class DeleteQuizAnswerCallable implements Callable {
     @Override
     public Object call() {
         // write inside a database transaction
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             int handle = this.dao.deleteAdapter.handle(this.answer) + 0;
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             // The int from deleteAdapter.f is returned boxed as Integer.
             return Integer.valueOf(handle);
         } finally {
             // This is in finally so k follows j on every path, and o only runs after f succeeds.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

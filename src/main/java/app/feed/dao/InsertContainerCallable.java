@@ -27,10 +27,10 @@ public class InsertContainerCallable implements Callable<Long> {
             // rowId is returned only after o() has run. If i throws, k() still runs in finally and
             // no value is returned.
             final long rowId = this.this$0.__insertionAdapterOfCachedFeedContainer.insertAndReturnId(this.val$container);
-            this.this$0.__db.o();
+            this.this$0.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
         }
     }
 }

@@ -21,18 +21,18 @@ public class InsertDescriptionCallable implements Callable {
     @Override
     public Object call() {
         // write inside a database transaction
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             long insertAndReturnId = this.dao.insertAdapter.insertAndReturnId(this.description);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             // This is boxed because call returns Object, and it is whatever insertAdapter.i
             // returned for the row.
             return Long.valueOf(insertAndReturnId);
         } finally {
             // This is in finally so k follows j even when the insert throws, and o is skipped in
             // that case.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

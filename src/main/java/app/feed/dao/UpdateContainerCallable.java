@@ -29,10 +29,10 @@ public class UpdateContainerCallable implements Callable<Unit> {
         // exception.
         try {
             this.this$0.__updateAdapterOfCachedFeedContainer.handle(this.val$container);
-            this.this$0.__db.o();
+            this.this$0.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
         }
     }
 }

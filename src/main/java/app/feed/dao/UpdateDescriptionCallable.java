@@ -21,17 +21,17 @@ public class UpdateDescriptionCallable implements Callable {
     @Override
     public Object call() {
         // write inside a database transaction
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.description);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             // Whatever f returns is dropped, so callers always get nt.r_2.a.
             return kotlin.Unit.INSTANCE;
         } finally {
             // This sits in finally so k follows j on every path, while o is reached only when f
             // returns without throwing.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -21,16 +21,16 @@ public class UpdateReferenceCallable implements Callable {
     @Override
     public Object call() {
         // write inside a database transaction
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.reference);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             // Whatever f returns is dropped, so callers always get nt.r_2.a.
             return kotlin.Unit.INSTANCE;
         } finally {
             // This is in finally so k follows j on every path, and o only runs after f succeeds.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -24,10 +24,10 @@ public class DeleteAdviceCallable implements Callable<Integer> {
         // o() is skipped if f throws. k() runs on every path.
         try {
             final int _total = owner.deleteAdapter.handle(advice);
-            owner.database.o();
+            owner.database.setTransactionSuccessful();
             return _total;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

@@ -27,10 +27,10 @@ public class DeleteParticipationCallable implements Callable<Integer> {
             // o() runs only after f() returns. If f() throws, k() still runs and no count is
             // returned.
             int count = this.dao.deleteAdapter.handle(this.participation) + 0;
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

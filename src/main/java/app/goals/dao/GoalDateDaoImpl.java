@@ -195,9 +195,7 @@ public final class GoalDateDaoImpl extends SyncHelper {
                 // calls it, so it runs exactly once on each path.
                 database.endTransaction();
                 // Unlock the shared statement so it can be acquired again
-                if (_stmt == deleteByParticipationAndDateQuery.c) {
-                    deleteByParticipationAndDateQuery.a_5.set(false);
-                }
+                deleteByParticipationAndDateQuery.release(_stmt);
                 return _result;
             }
         }, $completion);

@@ -108,9 +108,7 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
                 GoalSyncDaoImpl.this.database.endTransaction();
                 // Hand the shared statement back for reuse.
                 final SharedSQLiteStatement sharedStatement = GoalSyncDaoImpl.this.deleteStatement;
-                if (stmt == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                sharedStatement.release(stmt);
                 return _result;
             }
         }, $completion);

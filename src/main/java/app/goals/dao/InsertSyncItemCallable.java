@@ -25,10 +25,10 @@ public class InsertSyncItemCallable implements Callable<Long> {
         // o() is skipped if i throws. k() runs on every path.
         try {
             final long _result = owner.insertionAdapter.insertAndReturnId(item);
-            owner.database.o();
+            owner.database.setTransactionSuccessful();
             return _result;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

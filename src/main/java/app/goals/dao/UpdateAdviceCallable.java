@@ -24,10 +24,10 @@ public class UpdateAdviceCallable implements Callable<kotlin.Unit> {
         roomDatabase.beginTransaction();
         try {
             owner.updateAdapter.handle(advice);
-            owner.database.o();
+            owner.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

@@ -23,10 +23,10 @@ public class OfferCategoryDeleteCallable implements Callable {
         db2.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.entity);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

@@ -22,10 +22,10 @@ public class OfferCategoryInsertCallable implements Callable {
         db2.beginTransaction();
         try {
             long rowId = this.dao.insertAdapter.insertAndReturnId(this.entity);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return Long.valueOf(rowId);
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

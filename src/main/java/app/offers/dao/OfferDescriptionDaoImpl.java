@@ -218,9 +218,7 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
                 database.endTransaction();
                 // Hands the shared statement back for reuse
                 SharedSQLiteStatement shared = deleteByGroupStatement;
-                if (statement == shared.c) {
-                    shared.a_5.set(false);
-                }
+                shared.release(statement);
 
                 return result;
             }

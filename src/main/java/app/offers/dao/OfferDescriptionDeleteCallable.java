@@ -15,17 +15,17 @@ public class OfferDescriptionDeleteCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        dao.database.a();
+        dao.database.assertNotSuspendingTransaction();
         int total = 0;
-        dao.database.j();
+        dao.database.beginTransaction();
         try {
             // deleteAdapter matches on id alone. A null id binds NULL, and `id = NULL` is never
             // true, so no row is deleted. total holds f's result unchanged.
             total += dao.deleteAdapter.handle(description);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return total;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -16,16 +16,16 @@ public class OfferDescriptionUpdateCallable implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             // id is bound to both SET and WHERE from the same field, so this update never changes
             // a row's id. A null id matches no row.
             dao.updateAdapter.handle(description);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

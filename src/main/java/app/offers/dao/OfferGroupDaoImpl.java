@@ -933,9 +933,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
             } finally {
                 db.endTransaction();
                 // Frees the shared statement so it can be acquired again.
-                if (_stmt == viewedTimestampUpdater.c) {
-                    viewedTimestampUpdater.a_5.set(false);
-                }
+                viewedTimestampUpdater.release(_stmt);
             }
         }, $completion);
     }

@@ -22,10 +22,10 @@ public class OfferGroupUpdateCallable implements Callable {
         database2.beginTransaction();
         try {
             int handle = 0 + this.dao.updateAdapter.handle(this.entity);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             return handle;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

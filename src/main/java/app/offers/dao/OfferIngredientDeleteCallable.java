@@ -15,17 +15,17 @@ public class OfferIngredientDeleteCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         int total = 0;
         try {
             // deleteAdapter needs id, offerId and offerItemId to match. If any is null, NULL
             // matches nothing and no row is deleted. total then equals f's result.
             total += dao.deleteAdapter.handle(ingredient);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return total;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -19,14 +19,14 @@ public class OfferOtherUpdateCallable implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.handle(other);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

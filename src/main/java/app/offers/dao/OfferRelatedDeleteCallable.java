@@ -19,15 +19,15 @@ public class OfferRelatedDeleteCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        dao.db.a();
-        dao.db.j();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         int total = 0;
         try {
             total += dao.deleteAdapter.handle(related);
-            dao.db.o();
+            dao.db.setTransactionSuccessful();
             return total;
         } finally {
-            dao.db.k();
+            dao.db.endTransaction();
         }
     }
 }

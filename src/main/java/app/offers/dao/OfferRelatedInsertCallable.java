@@ -19,16 +19,16 @@ public class OfferRelatedInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        dao.db.a();
-        dao.db.j();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
 
         long id;
         try {
             id = dao.insertAdapter.insertAndReturnId(related);
-            dao.db.o();
+            dao.db.setTransactionSuccessful();
             return id;
         } finally {
-            dao.db.k();
+            dao.db.endTransaction();
         }
     }
 }

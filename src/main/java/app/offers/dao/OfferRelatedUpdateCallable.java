@@ -19,15 +19,15 @@ public class OfferRelatedUpdateCallable implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        dao.db.a();
-        dao.db.j();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
 
         try {
             dao.updateAdapter.handle(related);
-            dao.db.o();
+            dao.db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.db.k();
+            dao.db.endTransaction();
         }
     }
 }

@@ -150,9 +150,7 @@ public final class AnswerSetDaoImpl extends AnswerSetDao {
                 AnswerSetDaoImpl.this.db.endTransaction();
                 SharedSQLiteStatement shared = AnswerSetDaoImpl.this.deleteStatement;
                 // Mark the shared statement as free again
-                if (statement == shared.c) {
-                    shared.a_5.set(false);
-                }
+                shared.release(statement);
                 return result;
             }
         }, continuation);

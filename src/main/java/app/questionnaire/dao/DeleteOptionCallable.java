@@ -18,15 +18,15 @@ public class DeleteOptionCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             // o runs only if f succeeds. k in finally always runs.
             int count = this.dao.deleteAdapter.handle(this.option) + 0;
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

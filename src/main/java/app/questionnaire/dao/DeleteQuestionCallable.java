@@ -19,15 +19,15 @@ public class DeleteQuestionCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             // o is skipped if f throws, while k below always runs.
             int count = this.dao.deleteAdapter.handle(this.question) + 0;
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

@@ -18,15 +18,15 @@ public class UpdateOptionCallable implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             // o is reached only when f does not throw. k always runs.
             this.dao.updateAdapter.handle(this.option);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }
