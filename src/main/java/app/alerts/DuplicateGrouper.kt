@@ -3,7 +3,7 @@ package app.alerts
 import app.database.BaseDao
 import app.faq.cache.CachedFaqGroup
 
-abstract class DuplicateGrouper : BaseDao() {
+abstract class DuplicateGrouper : BaseDao<CachedFaqGroup>() {
     abstract suspend fun fetchItems(tag: String): List<CachedFaqGroup>
 
     // Inserts groups not stored yet, updates those already stored and removes stored ones no longer supplied.

@@ -3,7 +3,7 @@ package app.alerts
 import app.database.BaseDao
 import app.faq.cache.CachedFaqItem
 
-abstract class DuplicateTagGrouper : BaseDao() {
+abstract class DuplicateTagGrouper : BaseDao<CachedFaqItem>() {
     abstract suspend fun fetchItems(tag: String): List<CachedFaqItem>
 
     // Inserts items not stored yet, updates those already stored and removes stored ones no longer supplied.

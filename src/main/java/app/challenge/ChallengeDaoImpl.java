@@ -1,5 +1,6 @@
 package app.challenge;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -17,7 +18,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k5.SqlStrings;
 
 import media.cache.CachedMediaItem;
 
@@ -1637,7 +1637,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // The argument count passed with the SQL equals the number of keys. The loop below binds
         // the keys at positions 1 to inputSize in keySet iteration order, so with three keys
         // exactly positions 1, 2 and 3 are bound.
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             // A null key binds NULL. In SQL `id IN (NULL)` matches nothing, so such a key keeps
@@ -1724,7 +1726,9 @@ public final class ChallengeDaoImpl extends PageDao {
         }
         StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `challengeID` IN (");
         int inputSize = mapParam.size();
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1805,7 +1809,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // and the first constructor argument.
         StringBuilder stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int inputSize = mapParam.size();
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1876,7 +1882,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // The rest are nullable strings.
         StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `id` IN (");
         int inputSize = mapParam.size();
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {

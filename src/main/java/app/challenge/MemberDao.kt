@@ -73,17 +73,17 @@ abstract class MemberDao : BaseDao<CachedChallengeParticipant>() {
             // the cached value, and trackerName prefers the incoming one. Rank, points, valuesSum
             // and lastSyncUtc come from the new data.
             this.update(CachedChallengeParticipant(
-                id = newItem.id,
-                challengeID = newItem.challengeID,
-                lastSyncUtc = newItem.lastSyncUtc,
-                nickname = cachedParticipant.nickname,
-                photoUrl = cachedParticipant.photoUrl ?: member.photoUrl,
-                rank = newItem.rank,
-                points = newItem.points,
-                valuesSum = newItem.valuesSum,
-                currentValue = cachedParticipant.currentValue,
-                averageValue = cachedParticipant.averageValue,
-                trackerName = member.trackerName ?: cachedParticipant.trackerName))
+                newItem.id,
+                newItem.challengeID,
+                newItem.lastSyncUtc,
+                cachedParticipant.nickname,
+                cachedParticipant.photoUrl ?: member.photoUrl,
+                newItem.rank,
+                newItem.points,
+                newItem.valuesSum,
+                cachedParticipant.currentValue,
+                cachedParticipant.averageValue,
+                member.trackerName ?: cachedParticipant.trackerName))
         }
     }
 
@@ -111,17 +111,17 @@ abstract class MemberDao : BaseDao<CachedChallengeParticipant>() {
             } else {
                 // points is -1 until upsertMember writes the value from the full participant.
                 val newItem = CachedChallengeParticipant(
-                    id = item.id,
-                    challengeID = challengeId,
-                    lastSyncUtc = item.lastSyncUtc,
-                    nickname = item.nickname,
-                    photoUrl = item.photoUrl,
-                    rank = item.rank,
-                    points = -1,
-                    valuesSum = item.valuesSum,
-                    currentValue = item.currentValue,
-                    averageValue = item.averageValue,
-                    trackerName = item.trackerName
+                    item.id,
+                    challengeId,
+                    item.lastSyncUtc,
+                    item.nickname,
+                    item.photoUrl,
+                    item.rank,
+                    -1,
+                    item.valuesSum,
+                    item.currentValue,
+                    item.averageValue,
+                    item.trackerName
                 )
                 this.insert(newItem)
             }

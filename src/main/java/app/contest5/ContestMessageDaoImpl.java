@@ -1,5 +1,6 @@
 package app.contest5;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.support.v4.media.StringBuilderUtil;
@@ -22,7 +23,6 @@ import media.cache.CachedMediaItem;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import androidx.collection.ArrayMap;
-import strings.SqlStrings;
 import dbutil.ColumnInfoUtil;
 import androidx.room.util.CursorUtil;
 
@@ -174,19 +174,19 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
                 try {
                     final Cursor _cursor = CursorUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfMessageId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "messageId");
-                        final int _cursorIndexOfContestId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "contestId");
-                        final int _cursorIndexOfCreatedTSUtc = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "createdTSUtc");
-                        final int _cursorIndexOfIsMessageOwner = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "isMessageOwner");
-                        final int _cursorIndexOfMessage = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "message");
-                        final int _cursorIndexOfNickname = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "nickname");
-                        final int _cursorIndexOfParticipantId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "participantId");
-                        final int _cursorIndexOfSyncOperation = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "syncOperation");
-                        final int _cursorIndexOfSyncVersion = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "syncVersion");
-                        final int _cursorIndexOfMessageHeader = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "messageHeader");
-                        final int _cursorIndexOfParticipantImageUrl = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "participantImageUrl");
-                        final int _cursorIndexOfImageBundleName = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "imageBundleName");
-                        final int _cursorIndexOfMessageTypeId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "messageTypeId");
+                        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+                        final int _cursorIndexOfContestId = CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+                        final int _cursorIndexOfCreatedTSUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTSUtc");
+                        final int _cursorIndexOfIsMessageOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isMessageOwner");
+                        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                        final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                        final int _cursorIndexOfParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "participantId");
+                        final int _cursorIndexOfSyncOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "syncOperation");
+                        final int _cursorIndexOfSyncVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "syncVersion");
+                        final int _cursorIndexOfMessageHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "messageHeader");
+                        final int _cursorIndexOfParticipantImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "participantImageUrl");
+                        final int _cursorIndexOfImageBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBundleName");
+                        final int _cursorIndexOfMessageTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTypeId");
                         // Keys are the distinct non-null imageBundleName values. Duplicates
                         // collapse into one entry, so 10 messages sharing 2 bundles produce 2
                         // lookups. Values start as null placeholders.
@@ -344,19 +344,19 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
                 try {
                     final Cursor _cursor = CursorUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfMessageId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "messageId");
-                        final int _cursorIndexOfContestId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "contestId");
-                        final int _cursorIndexOfCreatedTSUtc = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "createdTSUtc");
-                        final int _cursorIndexOfIsMessageOwner = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "isMessageOwner");
-                        final int _cursorIndexOfMessage = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "message");
-                        final int _cursorIndexOfNickname = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "nickname");
-                        final int _cursorIndexOfParticipantId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "participantId");
-                        final int _cursorIndexOfSyncOperation = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "syncOperation");
-                        final int _cursorIndexOfSyncVersion = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "syncVersion");
-                        final int _cursorIndexOfMessageHeader = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "messageHeader");
-                        final int _cursorIndexOfParticipantImageUrl = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "participantImageUrl");
-                        final int _cursorIndexOfImageBundleName = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "imageBundleName");
-                        final int _cursorIndexOfMessageTypeId = ColumnInfoUtil.getColumnIndexOrThrow(_cursor, "messageTypeId");
+                        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+                        final int _cursorIndexOfContestId = CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
+                        final int _cursorIndexOfCreatedTSUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTSUtc");
+                        final int _cursorIndexOfIsMessageOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isMessageOwner");
+                        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                        final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                        final int _cursorIndexOfParticipantId = CursorUtil.getColumnIndexOrThrow(_cursor, "participantId");
+                        final int _cursorIndexOfSyncOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "syncOperation");
+                        final int _cursorIndexOfSyncVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "syncVersion");
+                        final int _cursorIndexOfMessageHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "messageHeader");
+                        final int _cursorIndexOfParticipantImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "participantImageUrl");
+                        final int _cursorIndexOfImageBundleName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBundleName");
+                        final int _cursorIndexOfMessageTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTypeId");
                         final ArrayMap<String, CachedMediaItem> _collectionMediaBundles = new ArrayMap<String, CachedMediaItem>();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfImageBundleName)) {
@@ -509,7 +509,9 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
         final StringBuilder _stringBuilder = StringBuilderUtil.newStringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = __mapKeySet.size();
         // One placeholder per key, so the argument count passed to acquire equals the key count.
-        final String _sql = SqlStrings.appendPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Binding follows the key set's iteration order. Order inside IN does not affect which

@@ -10,7 +10,7 @@ import app.report.mapper.ContestUtils
 import app.text.TextUtil
 import kotlinx.coroutines.flow.Flow
 
-abstract class FeedRepository : BaseDao() {
+abstract class FeedRepository : BaseDao<CachedContest>() {
     abstract fun observeGroups(): Flow<List<CachedContestDetails>>
 
     abstract suspend fun loadGroups(): List<CachedContestDetails>

@@ -1,5 +1,7 @@
 package app.contest5;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,7 +17,6 @@ import app.cache.CachedContestDataDay;
 import app.cache.CachedContestGroup;
 import app.cache.CachedContestGroupDays;
 import app.cache.CachedTimeToGoal;
-import app.sql.SqlStrings;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -595,7 +596,9 @@ public final class GroupDao extends GroupSyncer {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `reference_id`,`date`,`length`,`steps` FROM `contestdataday` WHERE `reference_id` IN (");
     final int _inputSize = map.size();
-    final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import mapping.toCachedGroup
 
 /** Utility class for syncing Groups, relies on the implementation for actual persistence and retrieval of groups. */
-abstract class GroupSyncer: BaseDao() {
+abstract class GroupSyncer: BaseDao<CachedContestGroup>() {
 
     /**
      * Must return every cached group of contestId; groups missing from it are inserted in

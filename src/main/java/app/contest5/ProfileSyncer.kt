@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import viewutil.toContest
 
 /** Utility class for syncing profiles, relies on the implementation for actual persistence and retrieval of profiles. */
-abstract class ProfileSyncer: BaseDao() {
+abstract class ProfileSyncer: BaseDao<CachedContestParticipant>() {
 
     abstract suspend fun fetchProfiles(
         contestId: String,

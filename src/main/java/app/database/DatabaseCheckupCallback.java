@@ -20,7 +20,7 @@ public final class DatabaseCheckupCallback extends RoomDatabase.Callback {
 
    // Resets the stored checkup settings whenever the database callback fires.
    @Override
-   public void a(SupportSQLiteDatabase database) {
+   public void onDestructiveMigration(SupportSQLiteDatabase database) {
       this.checkupSettings.clear();
    }
 }

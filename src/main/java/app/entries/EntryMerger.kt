@@ -3,7 +3,7 @@ package app.entries
 import app.database.BaseDao
 import app.cache.tracking2.CachedCapability
 
-abstract class EntryMerger : BaseDao() {
+abstract class EntryMerger : BaseDao<CachedCapability>() {
     open suspend fun mergeEntries(newItems: List<CachedCapability>) {
         // An empty fetch returns here, so stored entries are never deleted by it.
         if (newItems.isEmpty()) return

@@ -6,7 +6,7 @@ import app.cache.tracking2.CachedTrackingItemFull
 import app.tracking.TrackingItem
 import kotlinx.coroutines.flow.Flow
 
-abstract class EntryStore() : BaseDao() {
+abstract class EntryStore() : BaseDao<CachedTrackingItem>() {
 
     /**
      * This is an upsert keyed on itemId. Existing ids go through insertRecord, and new ids become

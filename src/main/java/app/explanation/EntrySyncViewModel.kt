@@ -7,7 +7,7 @@ import app.explanation.cache.CachedExplanationPage
  * Keeps [CachedExplanationPage]s in sync, matching them by id. Subclasses provide the entries to
  * compare against via [fetchEntries].
  */
-abstract class EntrySyncViewModel : BaseDao() {
+abstract class EntrySyncViewModel : BaseDao<CachedExplanationPage>() {
 
     /**
      * Compares [storedEntries] with [fetchEntries] by id. Given entries without a match go to [y] as one

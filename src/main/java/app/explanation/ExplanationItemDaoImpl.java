@@ -1,5 +1,7 @@
 package app.explanation;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -21,7 +23,6 @@ import media.cache.CachedMediaItem;
 
 import kotlin.Unit;
 
-import sql.SqlStrings;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -141,7 +142,9 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
             int keyCount = keys.size();
             // The second argument matches the number of ? placeholders, one per key. Each key is
             // one bound parameter, which is why batches stop at 999.
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
+            StringUtil.appendPlaceholders(builder, keyCount);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
             Iterator<String> iterator = keys.iterator();
 
             for(int argIndex = 1; iterator.hasNext(); ++argIndex) {
@@ -219,7 +222,9 @@ public final class ExplanationItemDaoImpl extends ExplanationItemDao {
          } else {
             StringBuilder builder = new StringBuilder("SELECT `id`,`parentId`,`button`,`header`,`image`,`position`,`text` FROM `explanation_pages` WHERE `parentId` IN (");
             int keyCount = keys.size();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.withPlaceholders(builder, keyCount, ")"), keyCount + 0);
+            StringUtil.appendPlaceholders(builder, keyCount);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
             Iterator<String> iterator = keys.iterator();
 
             for(int argIndex = 1; iterator.hasNext(); ++argIndex) {

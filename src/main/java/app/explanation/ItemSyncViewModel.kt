@@ -10,7 +10,7 @@ import app.explanation.cache.CachedExplanationItemWithPages
  * [reconcile] compares the given items with the ones returned by [fetchItems] and hands the resulting
  * groups to the base class.
  */
-abstract class ItemSyncViewModel : BaseDao() {
+abstract class ItemSyncViewModel : BaseDao<CachedExplanationItem>() {
 
     /**
      * Compares [storedItems] with [fetchItems] by id. Given items without a match go to [y] as one list,

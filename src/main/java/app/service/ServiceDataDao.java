@@ -1,5 +1,7 @@
 package app.service;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,7 +13,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sql.SqlStrings;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -130,7 +131,9 @@ public final class ServiceDataDao extends ContestDataDayDao {
             int keyCount = keySet.size();
             // One placeholder is emitted per key, so keyCount must equal the number of values
             // bound in the loop below.
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.closePlaceholders(builder, keyCount, ")"), keyCount + 0);
+            StringUtil.appendPlaceholders(builder, keyCount);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
             int argIndex = 1;
             for (String key : keySet) {
                 // A null key is bound as NULL, which never matches in an SQL IN list, so no result

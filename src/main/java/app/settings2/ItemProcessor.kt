@@ -4,7 +4,7 @@ import app.database.BaseDao
 import analytics2.Track
 import app.cache.trace.CacheTrack
 
-abstract class ItemProcessor : BaseDao() {
+abstract class ItemProcessor : BaseDao<CacheTrack>() {
     /**
      * Hands each track id to handleItem in list order; an empty list does nothing.
      */

@@ -4,7 +4,7 @@ import app.database.BaseDao
 import analytics2.Trace
 import app.cache.trace.CacheTrace
 
-abstract class NameProcessor : BaseDao() {
+abstract class NameProcessor : BaseDao<CacheTrace>() {
     /**
      * Hands each trace id to handleName in list order; an empty list does nothing.
      */

@@ -225,16 +225,16 @@ public final class CheckupDao extends LocalStore {
                 try {
                     // Column indexes are looked up by name before any row is read. Reading
                     // therefore does not depend on the column order that `SELECT *` returns.
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    int _cursorIndexOfCheckupTypeKey = CursorUtil.b(_cursor, "checkupTypeKey");
-                    int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    int _cursorIndexOfVeldarioKey = CursorUtil.b(_cursor, "veldarioKey");
-                    int _cursorIndexOfCheckupId = CursorUtil.b(_cursor, "checkupId");
-                    int _cursorIndexOfAnswerSetId = CursorUtil.b(_cursor, "answerSetId");
-                    int _cursorIndexOfVersNr = CursorUtil.b(_cursor, "versNr");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfCheckupTypeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupTypeKey");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfVeldarioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "veldarioKey");
+                    int _cursorIndexOfCheckupId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupId");
+                    int _cursorIndexOfAnswerSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSetId");
+                    int _cursorIndexOfVersNr = CursorUtil.getColumnIndexOrThrow(_cursor, "versNr");
                     CachedCheckup checkup;
 
                     // Only the first matching row is read. If no row matches, the result is null
@@ -329,16 +329,16 @@ public final class CheckupDao extends LocalStore {
 
                 List result;
                 try {
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    int _cursorIndexOfCheckupTypeKey = CursorUtil.b(_cursor, "checkupTypeKey");
-                    int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    int _cursorIndexOfVeldarioKey = CursorUtil.b(_cursor, "veldarioKey");
-                    int _cursorIndexOfCheckupId = CursorUtil.b(_cursor, "checkupId");
-                    int _cursorIndexOfAnswerSetId = CursorUtil.b(_cursor, "answerSetId");
-                    int _cursorIndexOfVersNr = CursorUtil.b(_cursor, "versNr");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfCheckupTypeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupTypeKey");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfVeldarioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "veldarioKey");
+                    int _cursorIndexOfCheckupId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupId");
+                    int _cursorIndexOfAnswerSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSetId");
+                    int _cursorIndexOfVersNr = CursorUtil.getColumnIndexOrThrow(_cursor, "versNr");
                     // The list is sized to the row count up front. An empty table yields an empty
                     // list, never null.
                     List<CachedCheckup> _result = new ArrayList(_cursor.getCount());
@@ -433,16 +433,16 @@ public final class CheckupDao extends LocalStore {
 
                 List result;
                 try {
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    int _cursorIndexOfCheckupTypeKey = CursorUtil.b(_cursor, "checkupTypeKey");
-                    int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    int _cursorIndexOfVeldarioKey = CursorUtil.b(_cursor, "veldarioKey");
-                    int _cursorIndexOfCheckupId = CursorUtil.b(_cursor, "checkupId");
-                    int _cursorIndexOfAnswerSetId = CursorUtil.b(_cursor, "answerSetId");
-                    int _cursorIndexOfVersNr = CursorUtil.b(_cursor, "versNr");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfCheckupTypeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupTypeKey");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfVeldarioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "veldarioKey");
+                    int _cursorIndexOfCheckupId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupId");
+                    int _cursorIndexOfAnswerSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSetId");
+                    int _cursorIndexOfVersNr = CursorUtil.getColumnIndexOrThrow(_cursor, "versNr");
                     List _result = new ArrayList(_cursor.getCount());
 
                     while(_cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import app.model.Checkup
 import app.model.CheckupListItem
 import kotlinx.coroutines.flow.Flow
 
-abstract class LocalStore : BaseDao() {
+abstract class LocalStore : BaseDao<CachedCheckup>() {
 
     abstract suspend fun find(checkupId: String): CachedCheckup?
 

@@ -1,5 +1,7 @@
 package app.data.db;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -14,7 +16,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.cache.weekly.CachedCompletedTask;
 import app.cache.weekly.CachedWeeklyPoints;
 import app.cache.weekly.CachedWeeklyPointsWithCompletedTask;
-import sql.SqlStrings;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -569,7 +570,9 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
         int size = arrayMap.size();
         // One bound argument per key, matching the placeholder count.
         int argCount = size + 0;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(stringBuilder, size, ")"), argCount);
+        StringUtil.appendPlaceholders(stringBuilder, size);
+        stringBuilder.append(")");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), argCount);
         Iterator iterator = keySet.iterator();
         // Bind positions start at 1 and follow the key set's iteration order.
         int index = 1;

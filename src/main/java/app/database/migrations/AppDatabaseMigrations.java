@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import data.ContestDataDayDao;
+import app.sqlite.SqlBatch;
 
 import java.util.UUID;
 
@@ -81,9 +81,9 @@ public final class AppDatabaseMigrations {
             database.execSQL("CREATE TABLE IF NOT EXISTS goal_customizations (`id` TEXT NOT NULL, `goalId` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `position` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`id`))");
             database.execSQL("CREATE TABLE IF NOT EXISTS goal_advices (`id` TEXT NOT NULL, `goalId` TEXT NOT NULL, `header` TEXT, `image` TEXT, `position` INTEGER NOT NULL, `teaser` TEXT, `text` TEXT, `typeId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             database.execSQL("CREATE TABLE IF NOT EXISTS goal_offer_groups (`id` TEXT NOT NULL, `goalId` TEXT NOT NULL, `potential` INTEGER NOT NULL, PRIMARY KEY(`id`, `goalId`))");
-            // These four goal tables are handed as statements to ContestDataDayDao.createTables
-            // and not executed here. Each one uses IF NOT EXISTS like the statements above.
-            ContestDataDayDao.createTables(database,
+            // These four goal tables are created in one batch, in this order. Each one uses IF NOT
+            // EXISTS like the statements above.
+            SqlBatch.executeAll(database,
                     "CREATE TABLE IF NOT EXISTS goal_sync_items (`id` TEXT NOT NULL, `participationId` TEXT NOT NULL, `goalId` TEXT NOT NULL, `date` TEXT NOT NULL, `doneTypeId` INTEGER NOT NULL, `createTS` INTEGER NOT NULL, PRIMARY KEY(`id`))",
                     "CREATE TABLE IF NOT EXISTS goal_sub_items (`id` TEXT NOT NULL, `header` TEXT, `position` TEXT NOT NULL, `text` TEXT NOT NULL, `goalAdviceId` TEXT NOT NULL, PRIMARY KEY(`id`))",
                     "CREATE TABLE IF NOT EXISTS goal_participations (`id` TEXT NOT NULL, `endDateUtc` TEXT, `executionDays` TEXT NOT NULL, `goalId` TEXT NOT NULL, `individualCustomizationId` TEXT, `individualCustomizationText` TEXT, `notificationActive` INTEGER NOT NULL, `notificationLocalTime` TEXT, `startDateUtc` TEXT NOT NULL, PRIMARY KEY(`id`))",

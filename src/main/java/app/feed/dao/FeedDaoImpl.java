@@ -1,5 +1,6 @@
 package app.feed.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -22,7 +23,6 @@ import kotlin.Unit;
 import media.cache.CachedMediaItem;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import sql.SqlStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -808,7 +808,9 @@ public final class FeedDaoImpl extends FeedRepository {
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`teaser`,`text`,`feedId` FROM `feed_description` WHERE `feedId` IN (");
         int size = map.size;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
+        StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int argIndex = 1;
         // Slots 1 to size are bound in key-set iteration order, one per key.
         for (String key : keys) {
@@ -882,7 +884,9 @@ public final class FeedDaoImpl extends FeedRepository {
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`answer`,`isCorrectAnswer`,`position`,`feedId` FROM `feed_quiz_answer` WHERE `feedId` IN (");
         int size = map.size;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
+        StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int argIndex = 1;
         for (String key : keys) {
             if (key == null) {
@@ -948,7 +952,9 @@ public final class FeedDaoImpl extends FeedRepository {
         }
         StringBuilder builder = new StringBuilder("SELECT `description`,`id`,`position`,`typeId`,`value`,`feedId` FROM `feed_reference` WHERE `feedId` IN (");
         int size = map.size;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
+        StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int argIndex = 1;
         for (String key : keys) {
             if (key == null) {
@@ -1022,7 +1028,9 @@ public final class FeedDaoImpl extends FeedRepository {
         }
         StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int size = map.size;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, size, ")"), size + 0);
+        StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int argIndex = 1;
         for (String key : keys) {
             if (key == null) {

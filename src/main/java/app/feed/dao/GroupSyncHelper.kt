@@ -5,7 +5,7 @@ import com.veldario.contest.ui.register.toFeedSummary
 import app.feed.FeedReference
 import feed.cache.CachedFeedReference
 
-abstract class GroupSyncHelper : BaseDao() {
+abstract class GroupSyncHelper : BaseDao<CachedFeedReference>() {
     abstract suspend fun loadItems(feedId: String): List<CachedFeedReference>
 
     open suspend fun syncItems(items: List<FeedReference>?, feedId: String) {

@@ -5,7 +5,7 @@ import app.telrafen.toFeed
 import app.feed.FeedQuizAnswer
 import feed.cache.CachedFeedQuizAnswer
 
-abstract class ProfileSyncHelper : BaseDao() {
+abstract class ProfileSyncHelper : BaseDao<CachedFeedQuizAnswer>() {
     abstract suspend fun loadItems(feedId: String): List<CachedFeedQuizAnswer>
 
     open suspend fun syncItems(items: List<FeedQuizAnswer>?, feedId: String) {

@@ -6,7 +6,7 @@ import app.dramenia.DrameNiaWithMediaItems
 import goal.cache.DrameNiaFull
 import kotlinx.coroutines.flow.Flow
 
-abstract class ArticleSync(): BaseDao(){
+abstract class ArticleSync(): BaseDao<DrameNia>(){
     abstract fun observeLabels(): Flow<List<DrameNiaWithMediaItems>>
     abstract fun observeItem(id: String): Flow<DrameNiaFull>
     abstract suspend fun fetchRecord(id:String): DrameNiaFull

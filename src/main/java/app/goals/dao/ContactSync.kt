@@ -3,7 +3,7 @@ package app.goals.dao
 import app.database.BaseDao
 import goal.cache.DrameNiaCustomization
 
-abstract class ContactSync(): BaseDao(){
+abstract class ContactSync(): BaseDao<DrameNiaCustomization>(){
     abstract suspend fun fetchContacts(id:String): List<DrameNiaCustomization>
 
     // Inserts items missing from the stored set, updates matching ones and deletes stored items no longer present.

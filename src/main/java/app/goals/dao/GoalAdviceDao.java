@@ -1,5 +1,7 @@
 package app.goals.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,7 +17,6 @@ import goal.cache.DrameNiaAdvice;
 import goal.cache.DrameNiaAdviceWithFull;
 import goal.cache.DrameNiaSubItem;
 import media.cache.CachedMediaItem;
-import sql.SqlStrings;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -460,7 +461,9 @@ public final class GoalAdviceDao extends ProfileSync {
         // The IN list gets one placeholder per key, closed by ")".
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.placeholderSql(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -573,7 +576,9 @@ public final class GoalAdviceDao extends ProfileSync {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.placeholderSql(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;

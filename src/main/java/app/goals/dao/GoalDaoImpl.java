@@ -1,5 +1,7 @@
 package app.goals.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -28,7 +30,6 @@ import app.offer.cache.CachedOfferGroup;
 import app.offer.cache.CachedOfferGroupWithMediaItem;
 import app.offer.cache.CachedOfferWithMediaItem;
 import app.offer.cache.Offer;
-import sql.SqlStrings;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -1707,7 +1708,9 @@ public final class GoalDaoImpl extends ArticleSync {
         // other must follow.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`goalId`,`header`,`image`,`position`,`teaser`,`text`,`typeId`,`pictureCredits` FROM `goal_advices` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         // No other arguments come before the keys, so the statement takes exactly one argument per
         // key. The SQL must therefore contain the same number of placeholders.
         final int _argCount = 0 + _inputSize;
@@ -1889,7 +1892,9 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`goalId`,`isDefault`,`position`,`text` FROM `goal_customizations` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -1994,7 +1999,9 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `date`,`participationId` FROM `goal_dates_of_achievement` WHERE `participationId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2080,7 +2087,9 @@ public final class GoalDaoImpl extends ArticleSync {
         // The indices 0–2 below follow this column order.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`goalId`,`potential` FROM `goal_offer_groups` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2197,7 +2206,9 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2331,7 +2342,9 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`endDateUtc`,`executionDays`,`goalId`,`individualCustomizationId`,`individualCustomizationText`,`notificationActive`,`notificationLocalTime`,`startDateUtc` FROM `goal_participations` WHERE `goalId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2498,7 +2511,9 @@ public final class GoalDaoImpl extends ArticleSync {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`header`,`position`,`text`,`goalAdviceId` FROM `goal_sub_items` WHERE `goalAdviceId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2617,7 +2632,9 @@ public final class GoalDaoImpl extends ArticleSync {
         // The indices 0–6 below follow this column order.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2748,7 +2765,9 @@ public final class GoalDaoImpl extends ArticleSync {
         // The indices 0–13 below follow this column order.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `id` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -2961,7 +2980,9 @@ public final class GoalDaoImpl extends ArticleSync {
         // There are 23 columns, and the indices 0–22 below follow this order.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;

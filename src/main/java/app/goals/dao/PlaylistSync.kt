@@ -3,7 +3,7 @@ package app.goals.dao
 import app.database.BaseDao
 import goal.cache.DrameNiaOfferGroup
 
-abstract class PlaylistSync : BaseDao() {
+abstract class PlaylistSync : BaseDao<DrameNiaOfferGroup>() {
     abstract suspend fun fetchPlaylists(goalId: String): List<DrameNiaOfferGroup>
 
     // Given items that the fetch also returns are updated, the other given items deleted,

@@ -4,7 +4,7 @@ import app.database.BaseDao
 import goal.cache.DrameNiaAdvice
 import goal.cache.DrameNiaAdviceWithFull
 
-abstract class ProfileSync(): BaseDao(){
+abstract class ProfileSync(): BaseDao<DrameNiaAdvice>(){
     abstract suspend fun fetchItems(id:String): List<DrameNiaAdvice>
     abstract suspend fun fetchDetail(id:String):DrameNiaAdviceWithFull
 

@@ -3,7 +3,7 @@ package app.goals.dao
 import app.database.BaseDao
 import app.dramenia.DrameNiaParticipation
 
-abstract class ShelfSync:BaseDao() {
+abstract class ShelfSync:BaseDao<DrameNiaParticipation>() {
     abstract suspend fun fetchShelves(): List<DrameNiaParticipation>
 
     // Given items that the fetch also returns are updated, the other given items deleted,

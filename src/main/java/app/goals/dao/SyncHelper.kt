@@ -3,7 +3,7 @@ package app.goals.dao
 import app.database.BaseDao
 import goal.cache.DrameNiaDateOfAchievement
 
-abstract class SyncHelper : BaseDao() {
+abstract class SyncHelper : BaseDao<DrameNiaDateOfAchievement>() {
     abstract suspend fun fetchItems(goalId: String): List<DrameNiaDateOfAchievement>
     abstract suspend fun countItems(goalId: String, filterByGoalProgressType: String): Int
 

@@ -3,7 +3,7 @@ package app.goals.dao
 import app.database.BaseDao
 import goal.cache.DrameNiaSubItem
 
-abstract class TagSync : BaseDao() {
+abstract class TagSync : BaseDao<DrameNiaSubItem>() {
     abstract suspend fun fetchTags(goalId: String): List<DrameNiaSubItem>
 
     // Given items that the fetch also returns are updated, the other given items deleted,

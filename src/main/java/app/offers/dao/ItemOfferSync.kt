@@ -6,7 +6,7 @@ import app.offer.cache.CachedOfferItem
 import app.offer.OfferItem
 import app.util3.AppUtils
 
-abstract class ItemOfferSync : BaseDao() {
+abstract class ItemOfferSync : BaseDao<CachedOfferItem>() {
     open suspend fun syncItems(offersList: List<OfferItem>, offerId: String) {
         val items = fetchItems(offerId)
 

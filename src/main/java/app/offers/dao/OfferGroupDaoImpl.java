@@ -1,5 +1,7 @@
 package app.offers.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -17,7 +19,6 @@ import app.offer.cache.CachedOfferGroupDetail;
 import app.offer.cache.CachedOfferWithMediaItem;
 import app.offer.cache.Offer;
 import app.offer.cache.OfferDescription;
-import sql.SqlStrings;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -1002,7 +1003,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
         // The media fetch reads seven columns, in the order that the fixed indices below rely on.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         // One placeholder per key, so a 999-key chunk binds 999 parameters.
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1129,7 +1132,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
         // The offer_description key column comes last in this list, at index 4.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
@@ -1237,7 +1242,9 @@ public final class OfferGroupDaoImpl extends OfferSync {
         // imageMediaBundleName at index 8.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
         final int _inputSize = _map.size();
-        final String _sql = SqlStrings.withPlaceholders(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         // The argument count equals the number of keys. It must match the placeholders that
         // withPlaceholders appended, or binding the last keys would fail.
         final int _argCount = 0 + _inputSize;

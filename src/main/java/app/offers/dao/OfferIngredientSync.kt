@@ -4,7 +4,7 @@ import app.database.BaseDao
 
 import app.offer.cache.CachedOfferIngredient
 
-abstract class OfferIngredientSync : BaseDao() {
+abstract class OfferIngredientSync : BaseDao<CachedOfferIngredient>() {
     abstract suspend fun fetchIngredients(ingredientId: String): List<CachedOfferIngredient>
 
     abstract suspend fun fetchIngredientOffers(ingredientId: String): List<CachedOfferIngredient>

@@ -7,7 +7,7 @@ import app.offer.cache.CachedOfferGroupDetail
 import kotlinx.coroutines.flow.Flow
 import app.offer.OfferGroupFull
 
-abstract class OfferSync : BaseDao() {
+abstract class OfferSync : BaseDao<CachedOfferGroup>() {
 
     open suspend fun syncOffers(offersCached: List<CachedOfferGroup>) {
         // Loaded once, so groups passed to z inside the loop are not in this snapshot and the

@@ -2,7 +2,6 @@ package app.offers.dao
 
 import app.database.BaseDao
 import app.offer.OfferInfo
-import app.offer.OfferSummary
 import app.offer.cache.GroupInfo
 import app.offer.cache.Offer
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +24,7 @@ abstract class RequestDao : BaseDao<Offer>() {
     }
 
     // Refreshes the stored offer from the given info, keeping its id, group, image, level and favorite flag
-    open suspend fun insertOrUpdateRequest(request: OfferInfo) {
+    open suspend fun insertOrUpdateRequest(request: app.offer.Offer) {
         val existing = getRequest(request.id)
         if (existing != null) {
             update(existing.copy(name = request.name, offerTypeId = request.offerTypeId, duration = request.duration, durationUnit = request.durationUnit, filterTag = request.filterTag, position = request.position, quoteImageMediaBundleName = request.quoteImageMediaBundleName, videoMediaBundleName = request.videoMediaBundleName, baseServing = request.baseServing, calories = request.calories, carbs = request.carbs, protein = request.protein, fat = request.fat, description = request.description, downloadable = request.downloadable, quoteName = request.quoteName, quoteText = request.quoteText, tools = request.tools))
@@ -40,7 +39,7 @@ abstract class RequestDao : BaseDao<Offer>() {
      * get a row with zero nutrition, null media and favorite false, and stored ids missing from
      * requests go to r.
      */
-    open suspend fun syncGroupRequests(groupId: String, requests: List<OfferSummary>) {
+    open suspend fun syncGroupRequests(groupId: String, requests: List<OfferInfo>) {
         val current = getRequestsList(groupId)
         for (request in requests) {
             val exists = current.firstOrNull{ r -> r.id == request.id }

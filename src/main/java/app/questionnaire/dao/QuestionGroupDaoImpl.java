@@ -1,5 +1,7 @@
 package app.questionnaire.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -12,7 +14,6 @@ import app.services.cache2.CachedGroupBundle;
 import app.services.cache2.CachedOption;
 import app.services.cache2.CachedQuestion;
 import app.services.cache2.CachedQuestionBundle;
-import sql.SqlStrings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -854,7 +855,9 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             StringBuilder builder = new StringBuilder("SELECT `questionId`,`questionnaireAnswerSetId`,`value` FROM `questionnaire_answer` WHERE `questionId` IN (");
             int count = answersByQuestion.size();
             // k is compared with 999 above, so in this branch it is at most 999.
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            StringUtil.appendPlaceholders(builder, count);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
@@ -966,7 +969,9 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             // audioLocalUrl.
             StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
             int count = mediaByKey.size();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            StringUtil.appendPlaceholders(builder, count);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
@@ -1092,7 +1097,9 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             // The positional reads below depend on this column order, from 0 id to 5 value.
             StringBuilder builder = new StringBuilder("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `question_id` IN (");
             int count = optionsByQuestion.size();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            StringUtil.appendPlaceholders(builder, count);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
@@ -1199,7 +1206,9 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             // specification. Column 0 is also the key for options and answers.
             StringBuilder builder = new StringBuilder("SELECT `id`,`group_id`,`conditionId`,`questionKey`,`optional`,`position`,`text`,`type`,`minValue`,`maxValue`,`unit`,`specification` FROM `questionnaire_questions` WHERE `group_id` IN (");
             int count = questionsByGroup.size();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SqlStrings.appendPlaceholders(builder, count, ")"), count + 0);
+            StringUtil.appendPlaceholders(builder, count);
+            builder.append(")");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             Iterator iterator = keySet.iterator();
             int argIndex = 1;
 
