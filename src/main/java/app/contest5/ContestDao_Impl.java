@@ -40,7 +40,7 @@ import app.cache.tracking2.CachedTrackerConnection;
  * DAO over the contests table and the tables joined to it. Every read maps columns by name, so
  * these column names must match the table schema.
  */
-public final class ContestDao_Impl extends ContestDao {
+public final class ContestDao_Impl extends FeedRepository {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<CachedContest> __insertionAdapterOfCachedContest;
@@ -243,7 +243,7 @@ public final class ContestDao_Impl extends ContestDao {
    * any other type throws ClassCastException.
    */
   @Override
-  public Object upsertContest(final Object contest, final Continuation $completion) {
+  public Object insert(final Object contest, final Continuation $completion) {
     final CachedContest entity = (CachedContest) contest;
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -2594,7 +2594,7 @@ public final class ContestDao_Impl extends ContestDao {
    * CachedContest, and any other type throws ClassCastException.
    */
   @Override
-  public Object upsertContestDetails(final Object contest, final Continuation $completion) {
+  public Object update(final Object contest, final Continuation $completion) {
     final CachedContest entity = (CachedContest) contest;
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

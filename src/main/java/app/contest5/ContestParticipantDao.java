@@ -19,7 +19,7 @@ import androidx.room.SharedSQLiteStatement;
  * Data access for the `contestparticipants` table. Rows are keyed by `id`, and the single-profile
  * read also attaches matching `contestdataday` rows through `reference_id`.
  */
-public final class ContestParticipantDao extends BaseContestParticipantDao {
+public final class ContestParticipantDao extends ProfileSyncer {
 
     /**
      * Every statement and query below runs against this one database instance.

@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
  * Writes CachedContestDataDay rows into contestdataday. A conflicting row is replaced rather than
  * rejected.
  */
-public final class DayDao extends ContestDataDayDao {
+public final class DayDao extends VolumeDao {
     public final RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter insertAdapter;

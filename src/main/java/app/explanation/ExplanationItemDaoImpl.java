@@ -28,7 +28,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 
-public final class ExplanationItemDaoImpl extends ExplanationItemDao {
+public final class ExplanationItemDaoImpl extends ItemSyncViewModel {
    public final RoomDatabase __db;
    public final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfCachedExplanationItem;
    public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCachedExplanationItem;

@@ -23,7 +23,7 @@ import media.cache.CachedMediaItem;
 import app.cache.service.CachedServiceData;
 import app.cache.service.CachedServiceDataWithServiceItems;
 
-public final class ServiceDataDao extends ContestDataDayDao {
+public final class ServiceDataDao extends RemoteSyncDao {
     public final RoomDatabase database;
     public final androidx.room.EntityInsertionAdapter insertAdapter;
 

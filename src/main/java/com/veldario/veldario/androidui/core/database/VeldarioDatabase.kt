@@ -4,12 +4,12 @@ import androidx.room.RoomDatabase
 import app.data.db.ParticipantBadgeDao
 import app.block.dao.ValueDaoBase
 import app.contest5.ProfileSyncer
-import download.ContestTrackDao
+import app.contest5.ContestTrackDao
 import app.data.db.CourseSyncViewModel
 import app.offers.dao.DownloadDao
 import app.entries.EntryMerger
 import app.feed.dao.FeedBatchRepository
-import feed.FeedRepository
+import app.contest5.FeedRepository
 import app.challenge.ChallengeDayDao
 import app.folders.FolderTreeDao
 import app.goals.dao.ContactSync
@@ -22,11 +22,11 @@ import app.bookmarks.ChallengeChatDao
 import app.challenge.MemberDao
 import app.offers.dao.ItemOfferSync
 import app.offers.dao.OfferIngredientSync
-import offer.OfferSync
+import app.offers.dao.OfferSync
 import app.goals.dao.GoalSyncDao
 import app.block.dao.HighlightDao
 import app.block.dao.MessageSender
-import participant.ParticipantDao
+import app.challenges.data.ParticipantDao
 import app.questionnaire.dao.ParticipantDiffer
 import app.service.RemoteSyncDao
 import app.folders.ResourceCache
@@ -37,7 +37,7 @@ import app.explanation.ItemSyncViewModel
 import app.goals.dao.ProfileSync
 import app.feed.dao.ProfileSyncHelper
 import app.goals.dao.SyncHelper
-import profile.TagLinkDao
+import app.cache.dao.TagLinkDao
 import app.questionnaire.dao.AnswerSetDao
 import app.questionnaire.dao.ConditionDao2
 import app.contest5.ContestMessageDao
@@ -46,7 +46,7 @@ import app.data.db.LessonSyncViewModel
 import app.offers.dao.RequestDao
 import app.goals.dao.ArticleSync
 import app.entries.EntryStore
-import reward.PageDao
+import app.challenge.PageDao
 import app.questionnaire.dao.ParticipantSource
 import app.goals.dao.PlaylistSync
 import app.data.db.RedemptionDao
@@ -158,23 +158,23 @@ abstract class VeldarioDatabase : RoomDatabase() {
 
     /**
      * This is written fully qualified because the simple name PageDao is already taken by the
-     * import from reward.
+     * import from app.challenge.
      */
-    abstract fun contestPageDao(): contest.PageDao
+    abstract fun contestPageDao(): app.contest5.PageDao
 
     abstract fun groupSync(): GroupSync
 
-    abstract fun conditionDao2(): ConditionDao2
+    abstract fun conditionDao(): ConditionDao2
 
     abstract fun contestMessageDao(): ContestMessageDao
 
     abstract fun answerSetDao(): AnswerSetDao
 
     /**
-     * This is fully qualified because OfferSync is already imported from offer. The two types
-     * differ only by package.
+     * This is fully qualified because OfferSync is already imported from app.offers.dao. The two
+     * types differ only by package.
      */
-    abstract fun questionnaireOfferSync(): questionnaire.OfferSync
+    abstract fun questionnaireOfferSync(): app.questionnaire.dao.OfferSync
 
     abstract fun lessonSyncViewModel(): LessonSyncViewModel
 
@@ -223,4 +223,6 @@ abstract class VeldarioDatabase : RoomDatabase() {
     abstract fun reminderDao(): ReminderDao
 
     abstract fun participantDao(): ParticipantDao
+
+    abstract fun requestDao(): RequestDao
 }

@@ -30,10 +30,10 @@ import app.challenge.ChallengeDayDaoImpl;
 import app.challenge.ChallengeParticipantDao;
 import app.challenge.MemberDao;
 import app.contest5.ContestMessageDao;
-import contest.ContestTrackDao;
-import contest.FeedRepository;
+import app.contest5.ContestTrackDao;
+import app.contest5.FeedRepository;
 import app.contest5.GroupSyncer;
-import contest.PageDao;
+import app.challenge.PageDao;
 import app.contest5.ParticipantStore;
 import app.contest5.ProfileSyncer;
 import app.contest5.VolumeDao;
@@ -82,7 +82,7 @@ import app.offers.dao.OfferGroupDaoImpl;
 import app.offers.dao.OfferIngredientDaoImpl;
 import app.offers.dao.OfferIngredientSync;
 import app.offers.dao.OfferItemDao;
-import offers.OfferSync;
+import app.offers.dao.OfferSync;
 import app.offers.dao.RequestDao;
 import app.participant3.AppParticipantDao;
 import app.participant3.AppParticipantDaoImpl;
@@ -110,6 +110,36 @@ import app.settings2.ItemProcessor;
 import app.settings2.NameProcessor;
 import tags.TagLinkDao;
 
+import app.goals.dao.GoalDaoImpl;
+import app.goals.dao.GoalCustomizationDaoImpl;
+import app.contest5.ContestMessageDaoImpl;
+import app.contest5.WaypointDao;
+import app.contest5.ContestTrackDaoImpl;
+import app.data.db.WeeklyPointsDaoImpl;
+import app.entries.TrackingItemDaoImpl;
+import app.explanation.ExplanationPageDao;
+import app.alerts.FaqContainerDaoImpl;
+import app.feed.dao.FeedDescriptionDao;
+import app.contest5.ContestDao_Impl;
+import app.feed.dao.FeedContainerDaoImpl;
+import app.goals.dao.GoalSyncDaoImpl;
+import app.alerts.FaqGroupDaoImpl;
+import app.feed.dao.FeedReferenceDao;
+import app.contest5.GroupDao;
+import app.explanation.ExplanationItemDaoImpl;
+import app.goals.dao.GoalOfferGroupDaoImpl;
+import app.goals.dao.GoalAdviceDao;
+import app.feed.dao.FeedQuizAnswerDao;
+import app.contest5.ContestParticipantDao;
+import app.goals.dao.GoalDao;
+import app.goals.dao.GoalDateDaoImpl;
+import app.alerts.FaqItemDao;
+import app.goals.dao.GoalSubItemDaoImpl;
+import app.entries.TrackerConnectionDaoImpl;
+import app.contest5.DayDao;
+import app.feed.dao.FeedBatchRepository;
+
+import app.questionnaire.dao.ConditionDao;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1867,11 +1897,13 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
 
   public volatile HighlightDao highlightDao;
 
+  public volatile PageDao pageDao;
+
   /**
-   * Fully qualified because contest.PageDao is imported under the simple name PageDao. The two are
-   * distinct types with separate fields, accessors and converter-map keys.
+   * Fully qualified because app.challenge.PageDao is imported under the simple name PageDao. The
+   * two are distinct types with separate fields, accessors and converter-map keys.
    */
-  public volatile challenge.PageDao challengePageDao;
+  public volatile app.contest5.PageDao contestPageDao;
 
   public volatile ValueDaoBase valueDaoBase;
 
@@ -1909,13 +1941,38 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
 
   public volatile CourseSyncViewModel courseSyncViewModel;
 
-  public volatile PageDao pageDao;
 
   public volatile RewardDao rewardDao;
 
   public volatile ContestTrackDao contestTrackDao;
 
   public volatile RedemptionDao redemptionDao;
+
+  public volatile app.questionnaire.dao.OfferSync questionnaireOfferSync;
+
+  public volatile ArticleSync articleSyncHelper;
+
+  public volatile ContactSync contactSyncHelper;
+
+  public volatile EntrySyncViewModel entrySyncViewModel;
+
+  public volatile FeedBatchRepository feedBatchRepository;
+
+  public volatile FeedSource feedSource;
+
+  public volatile GoalSyncDao goalSyncDao;
+
+  public volatile DuplicateGrouper groupGrouper;
+
+  public volatile GroupSyncHelper groupSyncHelper;
+
+  public volatile ItemSyncViewModel itemSyncViewModel;
+
+  public volatile ProfileSync profileSync;
+
+  public volatile ProfileSyncHelper profileSyncHelper;
+
+  public volatile DuplicateTagGrouper tagGrouper;
 
   /**
    * No auto-migrations are declared. The spec map is not read, so whatever is passed in has no
@@ -1959,7 +2016,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     _typeConvertersMap.put(ProfileSyncer.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(VolumeDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ContestMessageDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(app.contest5.PageDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ContestTrackDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ResultDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(QuestionnaireItemDao.class, Collections.<Class<?>>emptyList());
@@ -2001,9 +2058,9 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     _typeConvertersMap.put(DuplicateGrouper.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ItemProcessor.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NameProcessor.class, Collections.<Class<?>>emptyList());
-    // Separate key from contest.PageDao at the PageDao entry above, since these are different
+    // Separate key from app.contest5.PageDao at the entry above, since these are different
     // classes.
-    _typeConvertersMap.put(challenge.PageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PageDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChallengeDayDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(MemberDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChallengeChatDao.class, Collections.<Class<?>>emptyList());
@@ -2297,15 +2354,15 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
   }
 
   @Override
-  public challenge.PageDao challengePageDao() {
-    if (challengePageDao != null) {
-      return challengePageDao;
+  public PageDao pageDao() {
+    if (pageDao != null) {
+      return pageDao;
     } else {
       synchronized(this) {
-        if(challengePageDao == null) {
-          challengePageDao = new ChallengeDaoImpl(this);
+        if(pageDao == null) {
+          pageDao = new ChallengeDaoImpl(this);
         }
-        return challengePageDao;
+        return pageDao;
       }
     }
   }
@@ -2541,6 +2598,398 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
           localStore = new CheckupDao(this);
         }
         return localStore;
+      }
+    }
+  }
+
+  @Override
+  public ArticleSync articleSyncHelper() {
+    if (articleSyncHelper != null) {
+      return articleSyncHelper;
+    } else {
+      synchronized(this) {
+        if(articleSyncHelper == null) {
+          articleSyncHelper = new GoalDaoImpl(this);
+        }
+        return articleSyncHelper;
+      }
+    }
+  }
+
+  @Override
+  public ContactSync contactSyncHelper() {
+    if (contactSyncHelper != null) {
+      return contactSyncHelper;
+    } else {
+      synchronized(this) {
+        if(contactSyncHelper == null) {
+          contactSyncHelper = new GoalCustomizationDaoImpl(this);
+        }
+        return contactSyncHelper;
+      }
+    }
+  }
+
+  @Override
+  public ContestMessageDao contestMessageDao() {
+    if (contestMessageDao != null) {
+      return contestMessageDao;
+    } else {
+      synchronized(this) {
+        if(contestMessageDao == null) {
+          contestMessageDao = new ContestMessageDaoImpl(this);
+        }
+        return contestMessageDao;
+      }
+    }
+  }
+
+  @Override
+  public app.contest5.PageDao contestPageDao() {
+    if (contestPageDao != null) {
+      return contestPageDao;
+    } else {
+      synchronized(this) {
+        if(contestPageDao == null) {
+          contestPageDao = new WaypointDao(this);
+        }
+        return contestPageDao;
+      }
+    }
+  }
+
+  @Override
+  public ContestTrackDao contestTrackDao() {
+    if (contestTrackDao != null) {
+      return contestTrackDao;
+    } else {
+      synchronized(this) {
+        if(contestTrackDao == null) {
+          contestTrackDao = new ContestTrackDaoImpl(this);
+        }
+        return contestTrackDao;
+      }
+    }
+  }
+
+  @Override
+  public CourseSyncViewModel courseSyncViewModel() {
+    if (courseSyncViewModel != null) {
+      return courseSyncViewModel;
+    } else {
+      synchronized(this) {
+        if(courseSyncViewModel == null) {
+          courseSyncViewModel = new WeeklyPointsDaoImpl(this);
+        }
+        return courseSyncViewModel;
+      }
+    }
+  }
+
+  @Override
+  public EntryStore entryStore() {
+    if (entryStore != null) {
+      return entryStore;
+    } else {
+      synchronized(this) {
+        if(entryStore == null) {
+          entryStore = new TrackingItemDaoImpl(this);
+        }
+        return entryStore;
+      }
+    }
+  }
+
+  @Override
+  public EntrySyncViewModel entrySyncViewModel() {
+    if (entrySyncViewModel != null) {
+      return entrySyncViewModel;
+    } else {
+      synchronized(this) {
+        if(entrySyncViewModel == null) {
+          entrySyncViewModel = new ExplanationPageDao(this);
+        }
+        return entrySyncViewModel;
+      }
+    }
+  }
+
+  @Override
+  public FaqContainerDao faqContainerDao() {
+    if (faqContainerDao != null) {
+      return faqContainerDao;
+    } else {
+      synchronized(this) {
+        if(faqContainerDao == null) {
+          faqContainerDao = new FaqContainerDaoImpl(this);
+        }
+        return faqContainerDao;
+      }
+    }
+  }
+
+  @Override
+  public FeedBatchRepository feedBatchRepository() {
+    if (feedBatchRepository != null) {
+      return feedBatchRepository;
+    } else {
+      synchronized(this) {
+        if(feedBatchRepository == null) {
+          feedBatchRepository = new FeedDescriptionDao(this);
+        }
+        return feedBatchRepository;
+      }
+    }
+  }
+
+  @Override
+  public FeedRepository feedRepository() {
+    if (feedRepository != null) {
+      return feedRepository;
+    } else {
+      synchronized(this) {
+        if(feedRepository == null) {
+          feedRepository = new ContestDao_Impl(this);
+        }
+        return feedRepository;
+      }
+    }
+  }
+
+  @Override
+  public FeedSource feedSource() {
+    if (feedSource != null) {
+      return feedSource;
+    } else {
+      synchronized(this) {
+        if(feedSource == null) {
+          feedSource = new FeedContainerDaoImpl(this);
+        }
+        return feedSource;
+      }
+    }
+  }
+
+  @Override
+  public GoalSyncDao goalSyncDao() {
+    if (goalSyncDao != null) {
+      return goalSyncDao;
+    } else {
+      synchronized(this) {
+        if(goalSyncDao == null) {
+          goalSyncDao = new GoalSyncDaoImpl(this);
+        }
+        return goalSyncDao;
+      }
+    }
+  }
+
+  @Override
+  public DuplicateGrouper groupGrouper() {
+    if (groupGrouper != null) {
+      return groupGrouper;
+    } else {
+      synchronized(this) {
+        if(groupGrouper == null) {
+          groupGrouper = new FaqGroupDaoImpl(this);
+        }
+        return groupGrouper;
+      }
+    }
+  }
+
+  @Override
+  public GroupSyncHelper groupSyncHelper() {
+    if (groupSyncHelper != null) {
+      return groupSyncHelper;
+    } else {
+      synchronized(this) {
+        if(groupSyncHelper == null) {
+          groupSyncHelper = new FeedReferenceDao(this);
+        }
+        return groupSyncHelper;
+      }
+    }
+  }
+
+  @Override
+  public GroupSyncer groupSyncer() {
+    if (groupSyncer != null) {
+      return groupSyncer;
+    } else {
+      synchronized(this) {
+        if(groupSyncer == null) {
+          groupSyncer = new GroupDao(this);
+        }
+        return groupSyncer;
+      }
+    }
+  }
+
+  @Override
+  public ItemSyncViewModel itemSyncViewModel() {
+    if (itemSyncViewModel != null) {
+      return itemSyncViewModel;
+    } else {
+      synchronized(this) {
+        if(itemSyncViewModel == null) {
+          itemSyncViewModel = new ExplanationItemDaoImpl(this);
+        }
+        return itemSyncViewModel;
+      }
+    }
+  }
+
+  @Override
+  public PlaylistSync playlistSync() {
+    if (playlistSync != null) {
+      return playlistSync;
+    } else {
+      synchronized(this) {
+        if(playlistSync == null) {
+          playlistSync = new GoalOfferGroupDaoImpl(this);
+        }
+        return playlistSync;
+      }
+    }
+  }
+
+  @Override
+  public ProfileSync profileSync() {
+    if (profileSync != null) {
+      return profileSync;
+    } else {
+      synchronized(this) {
+        if(profileSync == null) {
+          profileSync = new GoalAdviceDao(this);
+        }
+        return profileSync;
+      }
+    }
+  }
+
+  @Override
+  public ProfileSyncHelper profileSyncHelper() {
+    if (profileSyncHelper != null) {
+      return profileSyncHelper;
+    } else {
+      synchronized(this) {
+        if(profileSyncHelper == null) {
+          profileSyncHelper = new FeedQuizAnswerDao(this);
+        }
+        return profileSyncHelper;
+      }
+    }
+  }
+
+  @Override
+  public ProfileSyncer profileSyncer() {
+    if (profileSyncer != null) {
+      return profileSyncer;
+    } else {
+      synchronized(this) {
+        if(profileSyncer == null) {
+          profileSyncer = new ContestParticipantDao(this);
+        }
+        return profileSyncer;
+      }
+    }
+  }
+
+  @Override
+  public ShelfSync shelfSync() {
+    if (shelfSync != null) {
+      return shelfSync;
+    } else {
+      synchronized(this) {
+        if(shelfSync == null) {
+          shelfSync = new GoalDao(this);
+        }
+        return shelfSync;
+      }
+    }
+  }
+
+  @Override
+  public SyncHelper syncHelper() {
+    if (syncHelper != null) {
+      return syncHelper;
+    } else {
+      synchronized(this) {
+        if(syncHelper == null) {
+          syncHelper = new GoalDateDaoImpl(this);
+        }
+        return syncHelper;
+      }
+    }
+  }
+
+  @Override
+  public DuplicateTagGrouper tagGrouper() {
+    if (tagGrouper != null) {
+      return tagGrouper;
+    } else {
+      synchronized(this) {
+        if(tagGrouper == null) {
+          tagGrouper = new FaqItemDao(this);
+        }
+        return tagGrouper;
+      }
+    }
+  }
+
+  @Override
+  public TagSync tagSync() {
+    if (tagSync != null) {
+      return tagSync;
+    } else {
+      synchronized(this) {
+        if(tagSync == null) {
+          tagSync = new GoalSubItemDaoImpl(this);
+        }
+        return tagSync;
+      }
+    }
+  }
+
+  @Override
+  public TrackerConnectionDao trackerConnectionDao() {
+    if (trackerConnectionDao != null) {
+      return trackerConnectionDao;
+    } else {
+      synchronized(this) {
+        if(trackerConnectionDao == null) {
+          trackerConnectionDao = new TrackerConnectionDaoImpl(this);
+        }
+        return trackerConnectionDao;
+      }
+    }
+  }
+
+  @Override
+  public VolumeDao volumeDao() {
+    if (volumeDao != null) {
+      return volumeDao;
+    } else {
+      synchronized(this) {
+        if(volumeDao == null) {
+          volumeDao = new DayDao(this);
+        }
+        return volumeDao;
+      }
+    }
+  }
+
+  @Override
+  public app.questionnaire.dao.OfferSync questionnaireOfferSync() {
+    if (questionnaireOfferSync != null) {
+      return questionnaireOfferSync;
+    } else {
+      synchronized(this) {
+        if(questionnaireOfferSync == null) {
+          questionnaireOfferSync = new ConditionDao(this);
+        }
+        return questionnaireOfferSync;
       }
     }
   }
