@@ -1,5 +1,6 @@
 package app.alerts;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -217,7 +218,9 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         int size2 = containerMap.size();
 
         // One placeholder per key, bound from 1 in key-set iteration order.
-        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(k5.j_2.c(sb, size2, ")"), size2 + 0);
+        StringUtil.appendPlaceholders(sb, size2);
+        sb.append(")");
+        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(sb.toString(), size2 + 0);
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (true) {
@@ -330,7 +333,9 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         StringBuilder sb = new StringBuilder("SELECT `textQuestion`,`position`,`faqGroupName`,`textAnswer` FROM `faq_item` WHERE `faqGroupName` IN (");
         int size2 = arrayMap.size();
 
-        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(k5.j_2.c(sb, size2, ")"), size2 + 0);
+        StringUtil.appendPlaceholders(sb, size2);
+        sb.append(")");
+        RoomSQLiteQuery e2 = RoomSQLiteQuery.acquire(sb.toString(), size2 + 0);
         Iterator it = keysSet.iterator();
         int i4 = 1;
         while (true) {

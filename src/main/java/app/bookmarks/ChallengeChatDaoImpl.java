@@ -1,5 +1,6 @@
 package app.bookmarks;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -152,7 +153,9 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
       int count = participants.size();
       // One placeholder is appended per key. argIndex 1 to count then binds keys in keySet
       // iteration order.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+      StringUtil.appendPlaceholders(builder, count);
+      builder.append(")");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
       int argIndex = 1;
       for (String key : (Iterable<String>) (Iterable) keySet) {
          // A null key binds NULL. Since NULL never matches inside IN, that entry stays unfilled.

@@ -1513,7 +1513,7 @@ public final class ChallengeDaoImpl extends PageDao {
     /**
      * Runs the UPDATE in updateDetailsStatement. It rewrites the nine detail columns of an
      * existing row and never creates a row. For an id with no row, executeUpdateDelete changes
-     * nothing and the call still completes with Unit.a.
+     * nothing and the call still completes with Unit.INSTANCE.
      */
     @Override
     public Object insertPage(final String id, final int chatBadgeCount, final int duration, final String ianaTimeZoneId, final String image, final String imageFeed1, final String imageFeed2, final String name, final String startDateUtc, final String userJoinedWithParticipantId, Continuation<? super Unit> once) {

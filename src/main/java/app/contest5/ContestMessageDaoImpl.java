@@ -1,5 +1,6 @@
 package app.contest5;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -172,7 +173,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
                 // keeps them consistent with each other.
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = CursorUtil.query(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
                         final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
                         final int _cursorIndexOfContestId = CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
@@ -342,7 +343,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = CursorUtil.query(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
                         final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
                         final int _cursorIndexOfContestId = CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
@@ -525,7 +526,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
             }
             _argIndex ++;
         }
-        final Cursor _cursor = CursorUtil.query(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             final int _itemKeyIndex = ColumnInfoUtil.getColumnIndex(_cursor, "mediaKey");
             // If the result has no mediaKey column, this returns early and every value stays null.

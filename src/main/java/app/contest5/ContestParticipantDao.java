@@ -1,5 +1,6 @@
 package app.contest5;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -777,7 +778,9 @@ public final class ContestParticipantDao extends ProfileSyncer {
             int _inputSize = __mapKeySet.size();
             // The SQL is built for _inputSize keys and the statement is created with that many
             // arguments. Keys are bound from position 1 in key-set order.
-            String _sql = k5.j_2.c(stringBuilder, _inputSize, ")");
+            StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+            stringBuilder.append(")");
+            String _sql = stringBuilder.toString();
             int _argCount = 0 + _inputSize;
             int _stmtIndex = 1;
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);

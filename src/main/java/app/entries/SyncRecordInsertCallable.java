@@ -23,7 +23,7 @@ public class SyncRecordInsertCallable implements Callable<Object> {
     owner.__db.assertNotSuspendingTransaction();
     owner.__db.beginTransaction();
     try {
-      long _result = owner.__insertAdapterOfCachedTrackingItem.i(entity);
+      long _result = owner.__insertionAdapterOfCachedTrackingItem.insertAndReturnId(entity);
       owner.__db.setTransactionSuccessful();
       return _result;
     } finally {

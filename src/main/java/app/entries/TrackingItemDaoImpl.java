@@ -1,5 +1,6 @@
 package app.entries;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -755,7 +756,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         // index reads.
         StringBuilder builder = new StringBuilder("SELECT `id`,`trackingItemId`,`name`,`lastUsedTimestamp` FROM `capability` WHERE `trackingItemId` IN (");
         int count = map.size();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+        StringUtil.appendPlaceholders(builder, count);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         // One argument per key, bound from index 1 in key-set iteration order.
         Iterator it = keySet.iterator();
         int argIndex = 1;
@@ -838,7 +841,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         }
         StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int count = map.size();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+        StringUtil.appendPlaceholders(builder, count);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -918,7 +923,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         // Column positions 0 to 7 below follow this SELECT list, and trackerId is the last one.
         StringBuilder builder = new StringBuilder("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `trackerId` IN (");
         int count = map.size();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+        StringUtil.appendPlaceholders(builder, count);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package app.service;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -421,7 +422,9 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
         // The column order in this SELECT must match the fixed cursor positions 0 to 6 read below.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _keysCount = forLoad.size();
-        final String _sql = k5.j_2.c(_stringBuilder, _keysCount, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _keysCount);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         // There is one bound argument per key, so a query reached through batching binds at most
         // 999.
         final int _argCount = 0 + _keysCount;

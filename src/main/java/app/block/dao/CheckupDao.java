@@ -180,7 +180,7 @@ public final class CheckupDao extends LocalStore {
 
                         // The return sits inside both try blocks, so both finally blocks still run
                         // before the value leaves.
-                        Unit result = Unit.a;
+                        Unit result = Unit.INSTANCE;
                         return result;
                     } finally {
                         CheckupDao.this.database.endTransaction();
@@ -546,7 +546,7 @@ public final class CheckupDao extends LocalStore {
                     try{
                         _stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        Unit result = Unit.a;
+                        Unit result = Unit.INSTANCE;
                         return result;
                     } finally {
                         database.endTransaction();
@@ -600,7 +600,7 @@ public final class CheckupDao extends LocalStore {
                     try {
                         _stmt.executeUpdateDelete();
                         CheckupDao.this.database.setTransactionSuccessful();
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } finally {
                         CheckupDao.this.database.endTransaction();
                     }
@@ -640,7 +640,7 @@ public final class CheckupDao extends LocalStore {
                     try {
                         _stmt.executeUpdateDelete();
                         CheckupDao.this.database.setTransactionSuccessful();
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } finally {
                         CheckupDao.this.database.endTransaction();
                     }
@@ -680,7 +680,7 @@ public final class CheckupDao extends LocalStore {
                     try {
                         _stmt.executeUpdateDelete();
                         CheckupDao.this.database.setTransactionSuccessful();
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } finally {
                         CheckupDao.this.database.endTransaction();
                     }
@@ -725,7 +725,7 @@ public final class CheckupDao extends LocalStore {
                     try {
                         _stmt.executeUpdateDelete();
                         CheckupDao.this.database.setTransactionSuccessful();
-                        Unit result = Unit.a;
+                        Unit result = Unit.INSTANCE;
                         return result;
                     } finally {
                         CheckupDao.this.database.endTransaction();

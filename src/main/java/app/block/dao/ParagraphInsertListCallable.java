@@ -20,15 +20,15 @@ public class ParagraphInsertListCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
             dao.insertionAdapter.insert(this.paragraphs);
-            dao.database.o();
-            return Unit.a;
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

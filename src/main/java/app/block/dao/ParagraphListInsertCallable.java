@@ -29,7 +29,7 @@ public class ParagraphListInsertCallable implements Callable<Unit> {
         try {
             dao.paragraphInsertAdapter.g(this.paragraphs);
             dao.database.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
         }

@@ -19,15 +19,15 @@ public class InsertEntityCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        database.database.a();
-        database.database.j();
+        database.__db.assertNotSuspendingTransaction();
+        database.__db.beginTransaction();
 
         try {
-            Long result = database.insertAdapter.insertAndReturnId(entity);
-            database.database.o();
+            Long result = database.__insertionAdapterOfCachedParticipantBadges.insertAndReturnId(entity);
+            database.__db.setTransactionSuccessful();
             return result;
         } finally {
-            database.database.k();
+            database.__db.endTransaction();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.data.db;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -334,7 +335,9 @@ public final class RewardDaoImpl extends RewardDao {
         final int _inputSize = map.size();
         // One placeholder per key, bound below in keySet order from index 1, so the two counts
         // must match.
-        final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.play.core.assetpacks.v0_2;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -471,8 +471,10 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 		}
 		StringBuilder sqlBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
 		int keyCount = keySet.size();
+		StringUtil.appendPlaceholders(sqlBuilder, keyCount);
+		sqlBuilder.append(")");
 		RoomSQLiteQuery mediaQuery = RoomSQLiteQuery.acquire(
-			k5.j_2.c(sqlBuilder, keyCount, ")"),
+			sqlBuilder.toString(),
 			keyCount + 0
 		);
 		// One placeholder per key. Slots start at 1 and follow the key-set iteration order.
@@ -563,7 +565,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 		sb.append(
 			"SELECT `id`,`taskId`,`referenceId`,`badgeTypeId`,`weekNumber`,`dateOfAchievement` FROM `taskCompletionData` WHERE `taskId` IN (");
 		int keyCount = longSparseArray.size();
-		v0_2.a(sb, keyCount);
+		StringUtil.appendPlaceholders(sb, keyCount);
 		RoomSQLiteQuery completionQuery = RoomSQLiteQuery.acquire(sb.append(")").toString(), keyCount + 0);
 		int bindIndex = 1;
 		for (int position = 0; position < longSparseArray.size(); position++) {

@@ -28,10 +28,10 @@ public class DeleteFeedItemCallable implements Callable<Unit> {
             // The return value of f is not used. r_2.a is returned only if o() completes, and k()
             // runs on every path.
             this.this$0.deleteAdapter.handle(this.val$item);
-            this.this$0.__db.o();
+            this.this$0.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
         }
     }
 }

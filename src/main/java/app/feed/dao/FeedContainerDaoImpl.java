@@ -1,5 +1,6 @@
 package app.feed.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -200,7 +201,9 @@ public final void attachFeedItems(ArrayMap<String, ArrayList<CachedFeedItemWithM
     }
     StringBuilder sb = new StringBuilder("SELECT `id`,`itemTypeId`,`title`,`text`,`titleFeed`,`position`,`classification`,`classificationFeed`,`formatTypeId`,`availableFromUtc`,`availableUntilUtc`,`teaser`,`isFavorite`,`active`,`symbolMediaItemName`,`containerId`,`read`,`answeredTimestamp`,`pictureCredits`,`imageFeedBundleName`,`imageMainBundleName`,`imageQuizNotOkBundleName`,`imageQuizOkBundleName` FROM `feed` WHERE `containerId` IN (");
     int inputSize = arrayMap.size();
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(sb, inputSize, ")"), inputSize);
+    StringUtil.appendPlaceholders(sb, inputSize);
+    sb.append(")");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), inputSize);
     int argIndex = 1;
     // Keys bind from 1 in iteration order. A null key binds NULL, which never matches inside an IN
     // list.
@@ -300,7 +303,9 @@ public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap
 
     StringBuilder sb = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
     int inputSize = parentMap.size();
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(sb, inputSize, ")"), inputSize);
+    StringUtil.appendPlaceholders(sb, inputSize);
+    sb.append(")");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), inputSize);
     int argIndex = 1;
 
     // Keys bind in the order of the IN placeholders, and a null key binds NULL, which can never

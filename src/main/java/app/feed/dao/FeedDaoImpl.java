@@ -360,9 +360,7 @@ public final class FeedDaoImpl extends FeedRepository {
                 // it.
                 database.endTransaction();
                 SharedSQLiteStatement shared = deleteByIdStatement;
-                if (statement == shared.stmt) {
-                    shared.inUse.set(false);
-                }
+                shared.release(statement);
                 return result;
             }
         }, continuation);
@@ -762,9 +760,7 @@ public final class FeedDaoImpl extends FeedRepository {
                 } finally {
                     database.endTransaction();
                     SharedSQLiteStatement shared = updateAnsweredStatement;
-                    if (statement == shared.stmt) {
-                        shared.inUse.set(false);
-                    }
+                    shared.release(statement);
                 }
             }
         }, continuation);

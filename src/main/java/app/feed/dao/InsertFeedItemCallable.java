@@ -26,10 +26,10 @@ public class InsertFeedItemCallable implements Callable<Long> {
             // The value from i is returned only after o() completes. If i throws, k() still runs
             // in finally.
             long result = this.this$0.insertAdapter.insertAndReturnId(this.val$item);
-            this.this$0.__db.o();
+            this.this$0.__db.setTransactionSuccessful();
             return result;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
         }
     }
 }

@@ -26,10 +26,10 @@ public class UpdateFeedItemCallable implements Callable<Integer> {
             // Adding 0 leaves f's value unchanged. It is returned only after o() completes, and
             // k() runs on every path.
             int result = this.this$0.updateAdapter.handle(this.val$item) + 0;
-            this.this$0.__db.o();
+            this.this$0.__db.setTransactionSuccessful();
             return result;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
         }
     }
 }

@@ -260,8 +260,8 @@ public final class GoalDaoImpl extends ArticleSync {
         return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {"mediabundles","goal_sub_items","goal_advices","offers","offer_groups","goal_offer_groups","goal_customizations","goal_dates_of_achievement","goal_participations","goals"}, new Callable<DrameNiaFull>() {
             @Override
             public DrameNiaFull call() throws Exception {
-                // database.a() and database.j() come before the query. database.k() sits in the
-                // outer finally, so it runs even if the query or a loader throws. database.o() is
+                // database.assertNotSuspendingTransaction() and database.beginTransaction() come before the query. database.endTransaction() sits in the
+                // outer finally, so it runs even if the query or a loader throws. database.setTransactionSuccessful() is
                 // reached only after the result is fully built.
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();

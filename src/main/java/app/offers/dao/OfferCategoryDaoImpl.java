@@ -1,5 +1,6 @@
 package app.offers.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -296,7 +297,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int _inputSize = mediaBundles.size();
         int _argCount = _inputSize + 0;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         Iterator _it = keys.iterator();
         int _argIndex = 1;
         while (_it.hasNext()) {
@@ -365,7 +368,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `categoryId` IN (");
         int _inputSize = offerGroups.k;
         int _argCount = _inputSize + 0;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         Iterator _it = keys.iterator();
         int _argIndex = 1;
         while (_it.hasNext()) {
@@ -476,7 +481,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`offerGroupId`,`name`,`offerTypeId`,`duration`,`durationUnit`,`filterTag`,`position`,`imageMediaBundleName`,`quoteImageMediaBundleName`,`videoMediaBundleName`,`baseServing`,`calories`,`carbs`,`protein`,`fat`,`description`,`downloadable`,`level`,`quoteName`,`quoteText`,`tools`,`favorite` FROM `offers` WHERE `offerGroupId` IN (");
         int _inputSize = offers.size();
         int _argCount = _inputSize + 0;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(k5.j_2.c(_stringBuilder, _inputSize, ")"), _argCount);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         Iterator _it = keys.iterator();
         int _argIndex = 1;
         while (_it.hasNext()) {

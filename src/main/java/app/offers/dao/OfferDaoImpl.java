@@ -1,5 +1,6 @@
 package app.offers.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -1331,7 +1332,9 @@ public final class OfferDaoImpl extends RequestDao {
     // this string and those constants must change together.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     // One bound parameter per key. This count has to equal the number of bind calls in the loop
     // below, or the statement is left with unbound or excess arguments.
     final int _argCount = 0 + _inputSize;
@@ -1465,7 +1468,9 @@ public final class OfferDaoImpl extends RequestDao {
     // position field is read but not used for sorting here.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`text`,`offerItemOrOfferGroupId` FROM `offer_description` WHERE `offerItemOrOfferGroupId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -1574,7 +1579,9 @@ public final class OfferDaoImpl extends RequestDao {
     // loadIngredientsByOfferId, so it can appear in both an item's list and the offer's list.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId` FROM `offer_ingredient` WHERE `offerItemId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -1692,7 +1699,9 @@ public final class OfferDaoImpl extends RequestDao {
     // constant indices below therefore match both queries.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`position`,`quantity`,`unit`,`offerId`,`offerItemId` FROM `offer_ingredient` WHERE `offerId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -1812,7 +1821,9 @@ public final class OfferDaoImpl extends RequestDao {
     // is an SQL keyword.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`audioMediaBundleName`,`clarification`,`downloadable`,`duration`,`durationUnit`,`group`,`imageMediaBundleName`,`iterations`,`name`,`position`,`restPeriod`,`restPeriodUnit`,`teaser`,`tools`,`videoMediaBundleName`,`offerId`,`restSoundAvailable`,`actionSoundAvailable`,`videoStartSec`,`videoEndSec` FROM `offer_item` WHERE `offerId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;

@@ -15,17 +15,17 @@ public class OfferDeleteCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        dao.__db.a();
+        dao.__db.assertNotSuspendingTransaction();
         int total = 0;
-        dao.__db.j();
+        dao.__db.beginTransaction();
         try {
             // total starts at 0, so it equals f's result. It is returned after o(), and k() runs
             // whether or not f throws.
             total += dao.__deletionAdapterOfOffer.handle(offerItem);
-            dao.__db.o();
+            dao.__db.setTransactionSuccessful();
             return total;
         } finally {
-            dao.__db.k();
+            dao.__db.endTransaction();
         }
     }
 }

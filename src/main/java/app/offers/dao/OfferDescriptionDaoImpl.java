@@ -17,7 +17,7 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes offer_description. Every write runs its adapter or statement after
- * database.j(). o() is called only on success, and k() is called on every path.
+ * database.beginTransaction(). o() is called only on success, and k() is called on every path.
  */
 @SuppressWarnings("unchecked")
 public final class OfferDescriptionDaoImpl extends DownloadDao {
@@ -192,7 +192,7 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                // The statement is bound before database.a() and j(). A null groupId binds NULL,
+                // The statement is bound before database.assertNotSuspendingTransaction() and j(). A null groupId binds NULL,
                 // which matches no row, so nothing is deleted.
                 SupportSQLiteStatement statement = deleteByGroupStatement.acquire();
                 if (groupId == null) {

@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Reads and writes offer_ingredient. Each write runs its adapter after database.j(). o() is called
+ * Reads and writes offer_ingredient. Each write runs its adapter after database.beginTransaction(). o() is called
  * only on success, and k() is called on every path.
  */
 @SuppressWarnings("unchecked")

@@ -15,16 +15,16 @@ public class OfferInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        dao.__db.a();
-        dao.__db.j();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
             long rowId = dao.__insertionAdapterOfOffer.insertAndReturnId(offerItem);
             // Skipped if i throws. The value from i is returned only after o() runs, and k() runs
             // on every path.
-            dao.__db.o();
+            dao.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            dao.__db.k();
+            dao.__db.endTransaction();
         }
     }
 }

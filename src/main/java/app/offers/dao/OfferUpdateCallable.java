@@ -15,16 +15,16 @@ public class OfferUpdateCallable implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        db.__db.a();
-        db.__db.j();
+        db.__db.assertNotSuspendingTransaction();
+        db.__db.beginTransaction();
         try {
             db.__updateAdapterOfOffer.handle(offerItem);
             // Reached only when f returns normally. If f throws, o() is skipped, k() still runs,
             // and the exception propagates.
-            db.__db.o();
+            db.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            db.__db.k();
+            db.__db.endTransaction();
         }
     }
 }

@@ -15,7 +15,7 @@ import app.services.cache2.CachedCondition;
 import app.services.cache2.CachedConditionBundle;
 import app.services.cache2.CachedOption;
 
-import k5.j_2;
+import androidx.room.util.StringUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -326,10 +326,12 @@ public final class ConditionDao extends OfferSync {
 
         StringBuilder sb = new StringBuilder("SELECT `id`,`question_id`,`condition_id`,`position`,`text`,`value` FROM `questionnaire_question_options` WHERE `condition_id` IN (");
         final int conditionIdsCount = arr.size();
+        StringUtil.appendPlaceholders(sb, conditionIdsCount);
+        sb.append(")");
 
         // The SQL gets one placeholder per key, so the number of bound values equals k.
         final RoomSQLiteQuery count = RoomSQLiteQuery.acquire(
-                j_2.c(sb, conditionIdsCount, ")"),
+                sb.toString(),
                 conditionIdsCount + 0
         );
 

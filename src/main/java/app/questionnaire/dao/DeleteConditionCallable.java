@@ -18,15 +18,15 @@ public class DeleteConditionCallable implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.__db.assertNotSuspendingTransaction();
+        this.dao.__db.beginTransaction();
         try {
             // If f throws, o is skipped and the exception propagates after k.
-            int count = this.dao.deleteAdapter.handle(this.condition) + 0;
-            this.dao.database.o();
+            int count = this.dao.__deletionAdapterOfCachedGroup.handle(this.condition) + 0;
+            this.dao.__db.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            this.dao.database.k();
+            this.dao.__db.endTransaction();
         }
     }
 }

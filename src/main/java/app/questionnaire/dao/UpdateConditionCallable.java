@@ -19,15 +19,15 @@ public class UpdateConditionCallable implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.__db.assertNotSuspendingTransaction();
+        this.dao.__db.beginTransaction();
         try {
             // o runs only if f returns normally. k in finally always runs.
-            this.dao.updateAdapter.handle(this.condition);
-            this.dao.database.o();
+            this.dao.__updateAdapterOfCachedGroup.handle(this.condition);
+            this.dao.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -1563,7 +1563,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
         // The remaining tables are checked only after reward passes. A failure from that check is
         // returned unchanged, so its message has the same format as the ones above.
         final RoomOpenHelper.ValidationResult _rewardAndTrace = validateRewardAndTraceTables(_db);
-        if (!_rewardAndTrace.success) {
+        if (!_rewardAndTrace.isValid) {
           return _rewardAndTrace;
         }
         // Reached only when every table in both methods matches.
