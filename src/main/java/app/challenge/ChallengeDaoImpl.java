@@ -1,5 +1,6 @@
 package app.challenge;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -17,7 +18,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k5.SqlStrings;
 
 import media.cache.CachedMediaItem;
 
@@ -466,8 +466,8 @@ public final class ChallengeDaoImpl extends PageDao {
                 // have returned. o() comes only after the whole result, relations included, has
                 // been built. An exception anywhere in between skips o() while k() still runs. The
                 // main query and all four helper queries run inside this one bracket.
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
@@ -655,13 +655,13 @@ public final class ChallengeDaoImpl extends PageDao {
                         }
                         // o() is reached only after _result is complete. An empty cursor reaches
                         // it too, with a null result.
-                        ChallengeDaoImpl.this.db.o();
+                        ChallengeDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                 }
             }
 
@@ -1020,8 +1020,8 @@ public final class ChallengeDaoImpl extends PageDao {
         return CoroutinesRoom.createFlow(this.db, true, new String[]{"mediabundles", "challengeParticipant", "challenge"}, new Callable<List<CachedChallengeWithFeedMediaItems>>() {
             @Override
             public List<CachedChallengeWithFeedMediaItems> call() {
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
@@ -1174,13 +1174,13 @@ public final class ChallengeDaoImpl extends PageDao {
                         }
                         // o() runs only after every row has been added; an exception while mapping
                         // any row skips it, while k() below still runs.
-                        ChallengeDaoImpl.this.db.o();
+                        ChallengeDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                 }
             }
 
@@ -1307,8 +1307,8 @@ public final class ChallengeDaoImpl extends PageDao {
         return CoroutinesRoom.execute(this.db, true, _cancellationSignal, new Callable<CachedChallengeFull>() {
             @Override
             public CachedChallengeFull call() {
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(ChallengeDaoImpl.this.db, _statement, true, null);
                     try {
@@ -1459,7 +1459,7 @@ public final class ChallengeDaoImpl extends PageDao {
                         }
                         // o() runs only after _result is complete. With no matching row it is
                         // still reached, with a null result.
-                        ChallengeDaoImpl.this.db.o();
+                        ChallengeDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
@@ -1468,7 +1468,7 @@ public final class ChallengeDaoImpl extends PageDao {
                         _statement.release();
                     }
                 } finally {
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                 }
             }
         }, once);
@@ -1492,21 +1492,19 @@ public final class ChallengeDaoImpl extends PageDao {
                 } else {
                     supportSQLiteStatement.bindString(2, challengeId);
                 }
-                ChallengeDaoImpl.this.db.a();
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     supportSQLiteStatement.executeUpdateDelete();
-                    ChallengeDaoImpl.this.db.o();
+                    ChallengeDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // This finally runs whether or not executeUpdateDelete throws. k() comes
                     // first. Then a_5 is cleared only when the statement used is the same object
                     // as setDeclinedStatement.c; otherwise it is left as is.
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                     SharedSQLiteStatement sharedSQLiteStatement = ChallengeDaoImpl.this.setDeclinedStatement;
-                    if (supportSQLiteStatement == sharedSQLiteStatement.c) {
-                        sharedSQLiteStatement.a_5.set(false);
-                    }
+                    sharedSQLiteStatement.release(supportSQLiteStatement);
                 }
             }
         }, once);
@@ -1515,7 +1513,7 @@ public final class ChallengeDaoImpl extends PageDao {
     /**
      * Runs the UPDATE in updateDetailsStatement. It rewrites the nine detail columns of an
      * existing row and never creates a row. For an id with no row, executeUpdateDelete changes
-     * nothing and the call still completes with Unit.a.
+     * nothing and the call still completes with Unit.INSTANCE.
      */
     @Override
     public Object insertPage(final String id, final int chatBadgeCount, final int duration, final String ianaTimeZoneId, final String image, final String imageFeed1, final String imageFeed2, final String name, final String startDateUtc, final String userJoinedWithParticipantId, Continuation<? super Unit> once) {
@@ -1570,21 +1568,19 @@ public final class ChallengeDaoImpl extends PageDao {
                     supportSQLiteStatement.bindString(10, id);
                 }
 
-                ChallengeDaoImpl.this.db.a();
+                ChallengeDaoImpl.this.db.assertNotSuspendingTransaction();
 
-                ChallengeDaoImpl.this.db.j();
+                ChallengeDaoImpl.this.db.beginTransaction();
                 try {
                     supportSQLiteStatement.executeUpdateDelete();
-                    ChallengeDaoImpl.this.db.o();
+                    ChallengeDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // The order matches updateFavorite: k() first, then a_5 is cleared only when
                     // the statement used is updateDetailsStatement.c.
-                    ChallengeDaoImpl.this.db.k();
+                    ChallengeDaoImpl.this.db.endTransaction();
                     SharedSQLiteStatement b = ChallengeDaoImpl.this.updateDetailsStatement;
-                    if (supportSQLiteStatement == b.c) {
-                        b.a_5.set(false);
-                    }
+                    b.release(supportSQLiteStatement);
                 }
             }
         }, once);
@@ -1641,7 +1637,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // The argument count passed with the SQL equals the number of keys. The loop below binds
         // the keys at positions 1 to inputSize in keySet iteration order, so with three keys
         // exactly positions 1, 2 and 3 are bound.
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             // A null key binds NULL. In SQL `id IN (NULL)` matches nothing, so such a key keeps
@@ -1728,7 +1726,9 @@ public final class ChallengeDaoImpl extends PageDao {
         }
         StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`challengeID`,`lastSyncUtc`,`nickname`,`photoUrl`,`rank`,`points`,`valuesSum`,`currentValue`,`averageValue`,`trackerName` FROM `challengeParticipant` WHERE `challengeID` IN (");
         int inputSize = mapParam.size();
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1809,7 +1809,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // and the first constructor argument.
         StringBuilder stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int inputSize = mapParam.size();
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {
@@ -1880,7 +1882,9 @@ public final class ChallengeDaoImpl extends PageDao {
         // The rest are nullable strings.
         StringBuilder stringBuilder = new StringBuilder("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `id` IN (");
         int inputSize = mapParam.size();
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(SqlStrings.c(stringBuilder, inputSize, ")"), 0 + inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
+        stringBuilder.append(")");
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + inputSize);
         int start = 1;
         for (String item : keys) {
             if (item == null) {

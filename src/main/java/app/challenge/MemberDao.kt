@@ -1,6 +1,6 @@
 package app.challenge
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import mapper.ParticipantMapper
 
 @Dao
-abstract class MemberDao : o_2() {
+abstract class MemberDao : BaseDao<CachedChallengeParticipant>() {
 
     @Transaction
     @Query("SELECT * FROM challengeParticipants WHERE id = :memberId")
@@ -67,23 +67,23 @@ abstract class MemberDao : o_2() {
             challengeId = challengeId
         )
         if (cachedParticipant == null) {
-            z(newItem)
+            insert(newItem)
         } else {
             // Merge rules: nickname, currentValue and averageValue stay cached, photoUrl prefers
             // the cached value, and trackerName prefers the incoming one. Rank, points, valuesSum
             // and lastSyncUtc come from the new data.
-            this.S(CachedChallengeParticipant(
-                id = newItem.id,
-                challengeID = newItem.challengeID,
-                lastSyncUtc = newItem.lastSyncUtc,
-                nickname = cachedParticipant.nickname,
-                photoUrl = cachedParticipant.photoUrl ?: member.photoUrl,
-                rank = newItem.rank,
-                points = newItem.points,
-                valuesSum = newItem.valuesSum,
-                currentValue = cachedParticipant.currentValue,
-                averageValue = cachedParticipant.averageValue,
-                trackerName = member.trackerName ?: cachedParticipant.trackerName))
+            this.update(CachedChallengeParticipant(
+                newItem.id,
+                newItem.challengeID,
+                newItem.lastSyncUtc,
+                cachedParticipant.nickname,
+                cachedParticipant.photoUrl ?: member.photoUrl,
+                newItem.rank,
+                newItem.points,
+                newItem.valuesSum,
+                cachedParticipant.currentValue,
+                cachedParticipant.averageValue,
+                member.trackerName ?: cachedParticipant.trackerName))
         }
     }
 
@@ -111,19 +111,19 @@ abstract class MemberDao : o_2() {
             } else {
                 // points is -1 until upsertMember writes the value from the full participant.
                 val newItem = CachedChallengeParticipant(
-                    id = item.id,
-                    challengeID = challengeId,
-                    lastSyncUtc = item.lastSyncUtc,
-                    nickname = item.nickname,
-                    photoUrl = item.photoUrl,
-                    rank = item.rank,
-                    points = -1,
-                    valuesSum = item.valuesSum,
-                    currentValue = item.currentValue,
-                    averageValue = item.averageValue,
-                    trackerName = item.trackerName
+                    item.id,
+                    challengeId,
+                    item.lastSyncUtc,
+                    item.nickname,
+                    item.photoUrl,
+                    item.rank,
+                    -1,
+                    item.valuesSum,
+                    item.currentValue,
+                    item.averageValue,
+                    item.trackerName
                 )
-                this.z(newItem)
+                this.insert(newItem)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.challenge
 
-import androidx.fragment.app.o_2
+import app.database.BaseDao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -10,10 +10,11 @@ import app.challenge.cache.CachedChallengeWithFeedMediaItems
 import app.challenge2.Challenge
 import app.challenge2.ChallengeListItem
 import app.mapping.ModelMapper
+import app.mapping.toUserProfile
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class PageDao : o_2() {
+abstract class PageDao : BaseDao<CachedChallenge>() {
 
     @Transaction
     @Query("SELECT * FROM challenges WHERE id = :challengeId")
@@ -77,7 +78,7 @@ abstract class PageDao : o_2() {
                 trackerConnectionId = challenge.trackerConnectionId,
                 challengeDeclined = challenge.challengeDeclined
             )
-            this.z(item)
+            this.insert(item)
         } else {
             // The cached trackerConnectionId overrides the incoming one, so a value set through
             // updateEntry survives a later refresh.
@@ -86,7 +87,7 @@ abstract class PageDao : o_2() {
                 trackerConnectionId = cachedChallenge.trackerConnectionId,
                 challengeDeclined = challenge.challengeDeclined
             )
-            this.S(item)
+            this.update(item)
         }
     }
 
@@ -118,42 +119,42 @@ abstract class PageDao : o_2() {
                 // Detail columns and trackerConnectionId start null. Only the list fields and the
                 // archived and declined flags are known here.
                 val newItem = CachedChallenge(
-                    id = item.id,
-                    chatBadgeCount = item.chatBadgeCount,
-                    duration = item.duration,
-                    ianaTimeZoneId = item.ianaTimeZoneId,
-                    image = item.image,
-                    imageFeed1 = item.imageFeed1,
-                    imageFeed2 = item.imageFeed2,
-                    name = item.name,
-                    startDateUtc = item.startDateUtc,
-                    userJoinedWithParticipantId = item.userJoinedWithParticipantId,
-                    bronze = null,
-                    gold = null,
-                    label = null,
-                    parameter = null,
-                    parameterId = null,
-                    recommendation = null,
-                    bronzeLabel = null,
-                    silverLabel = null,
-                    goldLabel = null,
-                    referenceType = null,
-                    referenceTypeId = null,
-                    silver = null,
-                    textInvitation = null,
-                    textRegistration = null,
-                    textStatus = null,
-                    type = null,
-                    typeId = null,
-                    unit = null,
-                    unitShort = null,
-                    explanation = null,
-                    setTrackerTimestamp = null,
-                    trackerConnectionId = null,
-                    challengeArchived = item.challengeArchived,
-                    challengeDeclined = item.challengeDeclined
+                    item.id,
+                    item.chatBadgeCount,
+                    item.duration,
+                    item.ianaTimeZoneId,
+                    item.image,
+                    item.imageFeed1,
+                    item.imageFeed2,
+                    item.name,
+                    item.startDateUtc,
+                    item.userJoinedWithParticipantId,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    item.challengeArchived,
+                    item.challengeDeclined
                 )
-                this.z(newItem)
+                this.insert(newItem)
             }
         }
     }
@@ -165,41 +166,41 @@ abstract class PageDao : o_2() {
         // Every column is copied so that only trackerConnectionId changes. setTrackerTimestamp
         // keeps its cached value.
         val newItem = CachedChallenge(
-            id = cachedChallenge.id,
-            chatBadgeCount = cachedChallenge.chatBadgeCount,
-            duration = cachedChallenge.duration,
-            ianaTimeZoneId = cachedChallenge.ianaTimeZoneId,
-            image = cachedChallenge.image,
-            imageFeed1 = cachedChallenge.imageFeed1,
-            imageFeed2 = cachedChallenge.imageFeed2,
-            name = cachedChallenge.name,
-            startDateUtc = cachedChallenge.startDateUtc,
-            userJoinedWithParticipantId = cachedChallenge.userJoinedWithParticipantId,
-            bronze = cachedChallenge.bronze,
-            gold = cachedChallenge.gold,
-            label = cachedChallenge.label,
-            parameter = cachedChallenge.parameter,
-            parameterId = cachedChallenge.parameterId,
-            recommendation = cachedChallenge.recommendation,
-            bronzeLabel = cachedChallenge.bronzeLabel,
-            silverLabel = cachedChallenge.silverLabel,
-            goldLabel = cachedChallenge.goldLabel,
-            referenceType = cachedChallenge.referenceType,
-            referenceTypeId = cachedChallenge.referenceTypeId,
-            silver = cachedChallenge.silver,
-            textInvitation = cachedChallenge.textInvitation,
-            textRegistration = cachedChallenge.textRegistration,
-            textStatus = cachedChallenge.textStatus,
-            type = cachedChallenge.type,
-            typeId = cachedChallenge.typeId,
-            unit = cachedChallenge.unit,
-            unitShort = cachedChallenge.unitShort,
-            explanation = cachedChallenge.explanation,
-            setTrackerTimestamp = cachedChallenge.setTrackerTimestamp,
-            trackerConnectionId = trackerConnectionId,
-            challengeArchived = cachedChallenge.challengeArchived,
-            challengeDeclined = cachedChallenge.challengeDeclined
+            cachedChallenge.id,
+            cachedChallenge.chatBadgeCount,
+            cachedChallenge.duration,
+            cachedChallenge.ianaTimeZoneId,
+            cachedChallenge.image,
+            cachedChallenge.imageFeed1,
+            cachedChallenge.imageFeed2,
+            cachedChallenge.name,
+            cachedChallenge.startDateUtc,
+            cachedChallenge.userJoinedWithParticipantId,
+            cachedChallenge.bronze,
+            cachedChallenge.gold,
+            cachedChallenge.label,
+            cachedChallenge.parameter,
+            cachedChallenge.parameterId,
+            cachedChallenge.recommendation,
+            cachedChallenge.bronzeLabel,
+            cachedChallenge.silverLabel,
+            cachedChallenge.goldLabel,
+            cachedChallenge.referenceType,
+            cachedChallenge.referenceTypeId,
+            cachedChallenge.silver,
+            cachedChallenge.textInvitation,
+            cachedChallenge.textRegistration,
+            cachedChallenge.textStatus,
+            cachedChallenge.type,
+            cachedChallenge.typeId,
+            cachedChallenge.unit,
+            cachedChallenge.unitShort,
+            cachedChallenge.explanation,
+            cachedChallenge.setTrackerTimestamp,
+            trackerConnectionId,
+            cachedChallenge.challengeArchived,
+            cachedChallenge.challengeDeclined
         )
-        this.S(newItem)
+        this.update(newItem)
     }
 }

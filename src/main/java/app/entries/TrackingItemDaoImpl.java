@@ -1,5 +1,6 @@
 package app.entries;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -704,9 +705,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
                     // This finally runs even if the update throws, so k() always follows j().
                     TrackingItemDaoImpl.this.__db.endTransaction();
                     SharedSQLiteStatement updateStatement = TrackingItemDaoImpl.this.__updateAdapterOfCachedTrackingItem;
-                    if (statement == updateStatement.c) {
-                        updateStatement.a_5.set(false);
-                    }
+                    updateStatement.release(statement);
                 }
             }
         }, continuation);
@@ -757,7 +756,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         // index reads.
         StringBuilder builder = new StringBuilder("SELECT `id`,`trackingItemId`,`name`,`lastUsedTimestamp` FROM `capability` WHERE `trackingItemId` IN (");
         int count = map.size();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+        StringUtil.appendPlaceholders(builder, count);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         // One argument per key, bound from index 1 in key-set iteration order.
         Iterator it = keySet.iterator();
         int argIndex = 1;
@@ -840,7 +841,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         }
         StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         int count = map.size();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+        StringUtil.appendPlaceholders(builder, count);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -920,7 +923,9 @@ public final class TrackingItemDaoImpl extends EntryStore {
         // Column positions 0 to 7 below follow this SELECT list, and trackerId is the last one.
         StringBuilder builder = new StringBuilder("SELECT `id`,`deviceTypeId`,`accessToken`,`refreshToken`,`expirationTime`,`accountName`,`lastSyncedTimestamp`,`trackerId` FROM `trackerConnection` WHERE `trackerId` IN (");
         int count = map.size();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+        StringUtil.appendPlaceholders(builder, count);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {

@@ -158,7 +158,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = CheckupDao.this.deleteCheckupStatement.a();
+                SupportSQLiteStatement statement = CheckupDao.this.deleteCheckupStatement.acquire();
                 String idVal = id;
                 if (idVal == null) {
                     statement.bindNull(1);
@@ -166,8 +166,8 @@ public final class CheckupDao extends LocalStore {
                     statement.bindString(1, idVal);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 // The outer finally hands the statement back through release() even if
                 // executeUpdateDelete or k() throws. The inner finally runs k() whether or not o()
@@ -176,14 +176,14 @@ public final class CheckupDao extends LocalStore {
                     try {
                         statement.executeUpdateDelete();
                         // o() runs only after executeUpdateDelete returned without throwing.
-                        CheckupDao.this.database.o();
+                        CheckupDao.this.database.setTransactionSuccessful();
 
                         // The return sits inside both try blocks, so both finally blocks still run
                         // before the value leaves.
-                        Unit result = Unit.a;
+                        Unit result = Unit.INSTANCE;
                         return result;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
                 } finally {
                     CheckupDao.this.deleteCheckupStatement.release(statement);
@@ -225,16 +225,16 @@ public final class CheckupDao extends LocalStore {
                 try {
                     // Column indexes are looked up by name before any row is read. Reading
                     // therefore does not depend on the column order that `SELECT *` returns.
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    int _cursorIndexOfCheckupTypeKey = CursorUtil.b(_cursor, "checkupTypeKey");
-                    int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    int _cursorIndexOfVeldarioKey = CursorUtil.b(_cursor, "veldarioKey");
-                    int _cursorIndexOfCheckupId = CursorUtil.b(_cursor, "checkupId");
-                    int _cursorIndexOfAnswerSetId = CursorUtil.b(_cursor, "answerSetId");
-                    int _cursorIndexOfVersNr = CursorUtil.b(_cursor, "versNr");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfCheckupTypeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupTypeKey");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfVeldarioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "veldarioKey");
+                    int _cursorIndexOfCheckupId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupId");
+                    int _cursorIndexOfAnswerSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSetId");
+                    int _cursorIndexOfVersNr = CursorUtil.getColumnIndexOrThrow(_cursor, "versNr");
                     CachedCheckup checkup;
 
                     // Only the first matching row is read. If no row matches, the result is null
@@ -306,7 +306,7 @@ public final class CheckupDao extends LocalStore {
                     // The cursor is closed and i() is called even if reading a column throws.
                     // _statement is not touched after this callable.
                     _cursor.close();
-                    _statement.i();
+                    _statement.release();
                 }
 
                 return result;
@@ -329,16 +329,16 @@ public final class CheckupDao extends LocalStore {
 
                 List result;
                 try {
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    int _cursorIndexOfCheckupTypeKey = CursorUtil.b(_cursor, "checkupTypeKey");
-                    int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    int _cursorIndexOfVeldarioKey = CursorUtil.b(_cursor, "veldarioKey");
-                    int _cursorIndexOfCheckupId = CursorUtil.b(_cursor, "checkupId");
-                    int _cursorIndexOfAnswerSetId = CursorUtil.b(_cursor, "answerSetId");
-                    int _cursorIndexOfVersNr = CursorUtil.b(_cursor, "versNr");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfCheckupTypeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupTypeKey");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfVeldarioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "veldarioKey");
+                    int _cursorIndexOfCheckupId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupId");
+                    int _cursorIndexOfAnswerSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSetId");
+                    int _cursorIndexOfVersNr = CursorUtil.getColumnIndexOrThrow(_cursor, "versNr");
                     // The list is sized to the row count up front. An empty table yields an empty
                     // list, never null.
                     List<CachedCheckup> _result = new ArrayList(_cursor.getCount());
@@ -413,7 +413,7 @@ public final class CheckupDao extends LocalStore {
             // i() is left to finalize because call() may run many times on the same _statement.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -433,16 +433,16 @@ public final class CheckupDao extends LocalStore {
 
                 List result;
                 try {
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    int _cursorIndexOfCheckupTypeKey = CursorUtil.b(_cursor, "checkupTypeKey");
-                    int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-                    int _cursorIndexOfVeldarioKey = CursorUtil.b(_cursor, "veldarioKey");
-                    int _cursorIndexOfCheckupId = CursorUtil.b(_cursor, "checkupId");
-                    int _cursorIndexOfAnswerSetId = CursorUtil.b(_cursor, "answerSetId");
-                    int _cursorIndexOfVersNr = CursorUtil.b(_cursor, "versNr");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfCheckupTypeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupTypeKey");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfVeldarioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "veldarioKey");
+                    int _cursorIndexOfCheckupId = CursorUtil.getColumnIndexOrThrow(_cursor, "checkupId");
+                    int _cursorIndexOfAnswerSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSetId");
+                    int _cursorIndexOfVersNr = CursorUtil.getColumnIndexOrThrow(_cursor, "versNr");
                     List _result = new ArrayList(_cursor.getCount());
 
                     while(_cursor.moveToNext()) {
@@ -507,7 +507,7 @@ public final class CheckupDao extends LocalStore {
                     _cursor.close();
                     // Unlike observeAll, i() runs right after the single read, because this
                     // callable never runs again.
-                    _statement.i();
+                    _statement.release();
                 }
 
                 return result;
@@ -524,7 +524,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>(){
             @Override
             public Unit call(){
-                SupportSQLiteStatement _stmt = updateAnswerSetIdStatement.a();
+                SupportSQLiteStatement _stmt = updateAnswerSetIdStatement.acquire();
                 String _tmp = answerSetId;
                 if(_tmp == null){
                     _stmt.bindNull(1);
@@ -539,17 +539,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, _tmp);
                 }
 
-                database.a();
-                database.j();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
 
                 try {
                     try{
                         _stmt.executeUpdateDelete();
-                        database.o();
-                        Unit result = Unit.a;
+                        database.setTransactionSuccessful();
+                        Unit result = Unit.INSTANCE;
                         return result;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
                     updateAnswerSetIdStatement.release(_stmt);
@@ -567,7 +567,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupNameStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupNameStatement.acquire();
                 String _tmp = name;
                 if (_tmp == null) {
                     _stmt.bindNull(1);
@@ -592,17 +592,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(4, _tmp);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
-                        result = Unit.a;
+                        CheckupDao.this.database.setTransactionSuccessful();
+                        result = Unit.INSTANCE;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
 
                 } finally {
@@ -623,7 +623,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupTypeKeyStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateCheckupTypeKeyStatement.acquire();
                 _stmt.bindLong(1, (long)checkupTypeKey);
                 String idVal = id;
                 if (idVal == null) {
@@ -632,17 +632,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, idVal);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
-                        result = Unit.a;
+                        CheckupDao.this.database.setTransactionSuccessful();
+                        result = Unit.INSTANCE;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
 
                 } finally {
@@ -663,7 +663,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateVersNrStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateVersNrStatement.acquire();
                 _stmt.bindLong(1, (long)versNr);
                 String idVal = id;
                 if (idVal == null) {
@@ -672,17 +672,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, idVal);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
-                        result = Unit.a;
+                        CheckupDao.this.database.setTransactionSuccessful();
+                        result = Unit.INSTANCE;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
 
                 } finally {
@@ -703,7 +703,7 @@ public final class CheckupDao extends LocalStore {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement _stmt = CheckupDao.this.updateVeldarioKeyStatement.a();
+                SupportSQLiteStatement _stmt = CheckupDao.this.updateVeldarioKeyStatement.acquire();
                 String _tmp = veldarioKey;
                 if (_tmp == null) {
                     _stmt.bindNull(1);
@@ -718,17 +718,17 @@ public final class CheckupDao extends LocalStore {
                     _stmt.bindString(2, _tmp);
                 }
 
-                CheckupDao.this.database.a();
-                CheckupDao.this.database.j();
+                CheckupDao.this.database.assertNotSuspendingTransaction();
+                CheckupDao.this.database.beginTransaction();
 
                 try {
                     try {
                         _stmt.executeUpdateDelete();
-                        CheckupDao.this.database.o();
-                        Unit result = Unit.a;
+                        CheckupDao.this.database.setTransactionSuccessful();
+                        Unit result = Unit.INSTANCE;
                         return result;
                     } finally {
-                        CheckupDao.this.database.k();
+                        CheckupDao.this.database.endTransaction();
                     }
                 } finally {
                     CheckupDao.this.updateVeldarioKeyStatement.release(_stmt);
