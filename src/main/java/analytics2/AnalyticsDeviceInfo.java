@@ -1,7 +1,5 @@
 package analytics2;
 
-import android.support.v4.media.StringBuilderFactory;
-import android.support.v4.media.TextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,12 +72,12 @@ public final class AnalyticsDeviceInfo {
         // id and carrier must be non-null because they are dereferenced directly. The fields in
         // between go through combineHash. Reordering fields here changes every hash.
         int i = id.hashCode() * 31;
-        int withManufacturer = TextFormatter.combineHash(this.manufacturer, i, 31);
-        int withModel = TextFormatter.combineHash(model, withManufacturer, 31);
-        int withOs = TextFormatter.combineHash(os, withModel, 31);
-        int withOsVersion = TextFormatter.combineHash(osVersion, withOs, 31);
-        int withAppVersion = TextFormatter.combineHash(appVersionNumber, withOsVersion, 31);
-        int withAppBuild = TextFormatter.combineHash(appBuildNumber, withAppVersion, 31);
+        int withManufacturer = ((i) + this.manufacturer.hashCode()) * 31;
+        int withModel = ((withManufacturer) + model.hashCode()) * 31;
+        int withOs = ((withModel) + os.hashCode()) * 31;
+        int withOsVersion = ((withOs) + osVersion.hashCode()) * 31;
+        int withAppVersion = ((withOsVersion) + appVersionNumber.hashCode()) * 31;
+        int withAppBuild = ((withAppVersion) + appBuildNumber.hashCode()) * 31;
         // carrier is added without a final multiply by 31, like the last field of the other value
         // types here.
         return carrier.hashCode() + withAppBuild;
@@ -87,7 +85,7 @@ public final class AnalyticsDeviceInfo {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendAndClose(StringBuilderFactory.create("AnalyticsDeviceInfo(id=").append(id)
+        return ToStringHelper.appendAndClose(new StringBuilder("AnalyticsDeviceInfo(id=").append(id)
                 .append(", manufacturer=").append(manufacturer).append(", model=").append(model).append(", os=")
                 .append(os).append(", osVersion=").append(osVersion).append(", appVersionNumber=")
                 .append(appVersionNumber).append(", appBuildNumber=").append(appBuildNumber).append(", carrier="),

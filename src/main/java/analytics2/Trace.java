@@ -1,7 +1,5 @@
 package analytics2;
 
-import android.support.v4.media.StringBuilderFactory;
-import android.support.v4.media.TextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +49,7 @@ public final class Trace {
     public int hashCode() {
         // id must be non-null. type and level are mixed in as plain ints.
         int i = ((id.hashCode() * 31 + type) * 31 + level) * 31;
-        int withMessage = TextFormatter.combineHash(message, i, 31);
+        int withMessage = ((i) + message.hashCode()) * 31;
         long created = this.created;
         // Folds the 64-bit time into an int by XOR of its two halves, as Long.hashCode does.
         // Example: created 0x100000001 gives 1 ^ 1 = 0.
@@ -60,7 +58,7 @@ public final class Trace {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("Trace(id=").append(id).append(", type=").append(type)
+        return new StringBuilder("Trace(id=").append(id).append(", type=").append(type)
                 .append(", level=").append(level).append(", message=").append(message).append(", created=")
                 .append(created).append(')').toString();
     }

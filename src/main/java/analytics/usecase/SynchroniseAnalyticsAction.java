@@ -23,7 +23,7 @@ public final class SynchroniseAnalyticsAction extends CompletableUseCase<Void> {
     public final AnalyticsEventSink analyticsRepository;
 
     public SynchroniseAnalyticsAction(AnalyticsEventSink analyticsRepository, AppCoroutineDispatchers coroutineDispatchers) {
-        super(coroutineDispatchers, null, 2);
+        super(coroutineDispatchers);
         Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
         Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
         this.analyticsRepository = analyticsRepository;

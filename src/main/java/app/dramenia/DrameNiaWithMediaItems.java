@@ -1,6 +1,5 @@
 package app.dramenia;
 
-import android.support.v4.media.StringBuilders;
 
 import java.util.List;
 
@@ -110,7 +109,7 @@ public final class DrameNiaWithMediaItems {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("DrameNiaWithMediaItems(drameNia=");
+        StringBuilder builder = new StringBuilder("DrameNiaWithMediaItems(drameNia=");
         builder.append(this.drameNia);
         builder.append(", imageHighMediaItem=");
         builder.append(this.imageHighMediaItem);

@@ -15,7 +15,7 @@ public final class FaqFlowUseCase extends UseCase {
     public final ProfileStore faqCache;
 
     public FaqFlowUseCase(ProfileStore faqCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(faqCache, "faqCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.faqCache = faqCache;

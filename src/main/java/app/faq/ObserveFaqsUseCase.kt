@@ -1,12 +1,13 @@
 package app.faq
 
 import faq.FaqContainer
+import faq.FaqGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 /**
- * Re-emits each upstream container with its groups sorted by FaqGroupComparator. A null group list
+ * Re-emits each upstream container with its groups sorted by ItemComparator. A null group list
  * stays null.
  */
 internal class ObserveFaqsUseCase(
@@ -19,7 +20,7 @@ internal class ObserveFaqsUseCase(
   private fun FaqContainer.withSortedGroupedItems(): FaqContainer {
     return FaqContainer(
       name = name,
-      faqGroups = faqGroups?.sortedWith(FaqGroupComparator()),
+      faqGroups = faqGroups?.sortedWith(ItemComparator<FaqGroup>()),
       textTop = textTop,
       textBottom = textBottom
     )

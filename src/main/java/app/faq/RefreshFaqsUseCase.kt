@@ -3,7 +3,7 @@ package app.faq
 import app.coroutines.AppCoroutineDispatchers
 import app.profile.store.ProfileSource
 import app.profile.store.ProfileStore
-import app.refresh.RefreshParams
+import app.refresh.RefreshUseCase.RefreshParams
 import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 

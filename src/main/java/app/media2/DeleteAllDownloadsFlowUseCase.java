@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class DeleteAllDownloadsFlowUseCase extends UseCase {
     public DeleteAllDownloadsFlowUseCase(AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
     }
 

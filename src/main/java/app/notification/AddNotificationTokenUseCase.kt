@@ -13,7 +13,7 @@ class AddNotificationTokenUseCase(
     appCoroutineDispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<String>(appCoroutineDispatchers) {
 
-    override suspend fun execute(params: String) {
+    override suspend fun execute(params: String?) {
         // Until settingsProvider reports completion the token is dropped; nothing here keeps it
         // for later.
         if (!settingsProvider.isCompleted()) return

@@ -24,7 +24,7 @@ public final class PdfDownloader extends UseCase {
 
     public PdfDownloader(PdfCacheFile pdfTempFileCreator, HttpConnection urlConnector, AppCoroutineDispatchers appCoroutineDispatchers) {
 
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
 
         Intrinsics.checkNotNullParameter(pdfTempFileCreator, "pdfTempFileCreator");
         Intrinsics.checkNotNullParameter(urlConnector, "urlConnector");
@@ -44,7 +44,7 @@ public final class PdfDownloader extends UseCase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // params must be the URL as a String; any other type throws ClassCastException.
         String url = (String) params;
         PdfBuildStreamCoroutine pdfCoroutine = new PdfBuildStreamCoroutine(url, this, null);

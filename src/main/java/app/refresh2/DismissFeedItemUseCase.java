@@ -13,7 +13,7 @@ public final class DismissFeedItemUseCase extends CompletableUseCase {
     public final ItemRepository feedRepository;
 
     public DismissFeedItemUseCase(ItemRepository feedRepository, AppCoroutineDispatchers dispatcher) {
-        super(dispatcher, null, 2);
+        super(dispatcher);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.feedRepository = feedRepository;

@@ -20,7 +20,7 @@ public final class GetFeedItemsUseCase extends UseCase {
     public final MutableStateFlow<Boolean> featuredOnly;
 
     public GetFeedItemsUseCase(ItemRepository feedRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.feedRepository = feedRepository;
@@ -28,7 +28,7 @@ public final class GetFeedItemsUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object obj) {
+    public Flow buildStream(Object obj) {
         Flow<FeedContainer> feedFlow = this.feedRepository.observeAll();
         Flow flowWrapper = kotlinx.coroutines.flow.FlowKt.filterNotNull(feedFlow);
         MutableStateFlow<Boolean> mutableStateFlow = this.featuredOnly;

@@ -42,7 +42,7 @@ public final class HideFeedItemUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndBuild(new StringBuilder("Params(id="), this.id, ')');
+            return new StringBuilder("Params(id=").append(this.id).append(')').toString();
         }
 
         public Params(String str) {
@@ -51,7 +51,7 @@ public final class HideFeedItemUseCase extends CompletableUseCase {
     }
 
     public HideFeedItemUseCase(ItemRepository feedRepository, AppCoroutineDispatchers dispatcher) {
-        super(dispatcher, null, 2);
+        super(dispatcher);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.feedRepository = feedRepository;

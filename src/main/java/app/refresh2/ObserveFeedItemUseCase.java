@@ -45,7 +45,7 @@ public final class ObserveFeedItemUseCase extends UseCase {
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndBuild(new StringBuilder("Params(feedItemId="), this.feedItemId, ')');
+            return new StringBuilder("Params(feedItemId=").append(this.feedItemId).append(')').toString();
         }
 
         public Params(String str) {
@@ -54,14 +54,14 @@ public final class ObserveFeedItemUseCase extends UseCase {
     }
 
     public ObserveFeedItemUseCase(ItemRepository feedRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.feedRepository = feedRepository;
     }
 
     @Override
-    public Flow execute(Object obj) {
+    public Flow buildStream(Object obj) {
         Params params = (Params) obj;
         ItemRepository itemRepository = this.feedRepository;
         // Params must be non-null; a null argument fails here, before the repository is called.

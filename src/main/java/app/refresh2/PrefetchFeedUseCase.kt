@@ -9,7 +9,7 @@ class PrefetchFeedUseCase(
     dispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<Void?>(dispatchers) {
 
-    override suspend fun buildUseCase(params: Void?) = execute()
+    override suspend fun execute(params: Void?) = execute()
 
     suspend fun execute() {
         val current = feedRepository.loadCurrent()

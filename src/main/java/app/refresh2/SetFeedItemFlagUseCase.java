@@ -66,7 +66,7 @@ public final class SetFeedItemFlagUseCase extends CompletableUseCase {
     }
 
     public SetFeedItemFlagUseCase(ItemRepository feedRepository, AppCoroutineDispatchers dispatcher) {
-        super(dispatcher, null, 2);
+        super(dispatcher);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.feedRepository = feedRepository;

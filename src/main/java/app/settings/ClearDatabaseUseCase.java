@@ -19,7 +19,7 @@ public final class ClearDatabaseUseCase extends CompletableUseCase {
 
     public ClearDatabaseUseCase(SuspendResultFetcher databaseManager,
                                 AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.databaseManager = databaseManager;

@@ -2,7 +2,7 @@ package app.settings
 
 import app.challenges.data.CheckupSettings
 import app.coroutines.AppCoroutineDispatchers
-import app.domain.usecase.RevokeUseCase
+import app.domain.usecase.CheckLicenseUseCase
 import app.goal.usecase.CancelAllLocalNotificationsUseCase
 import app.notification.NotificationTokenUseCase
 import app.usecase.CompletableUseCase
@@ -20,7 +20,7 @@ class DeleteAllSettingsUseCase constructor(
     private val goalSettingsProvider: SyncStateSource,
     private val deleteNotificationTokenUseCase: NotificationTokenUseCase,
     private val cancelAllLocalNotificationsUseCase: CancelAllLocalNotificationsUseCase,
-    private val revokeUseCase: RevokeUseCase,
+    private val revokeUseCase: CheckLicenseUseCase,
     private val clearAllTablesUseCase: ClearDatabaseUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) :

@@ -16,7 +16,7 @@ public final class SetLanguageUseCase extends CompletableUseCase {
 
     public SetLanguageUseCase(Session2 languageManager,
                               AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(languageManager, "languageManager");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.languageManager = languageManager;

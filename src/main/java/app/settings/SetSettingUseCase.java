@@ -16,7 +16,7 @@ public final class SetSettingUseCase extends CompletableUseCase {
 
     public SetSettingUseCase(Step settingsProvider,
                              AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.settingsProvider = settingsProvider;

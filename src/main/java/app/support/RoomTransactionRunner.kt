@@ -2,7 +2,7 @@ package app.support
 
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase
 import database.DatabaseTransactionRunner
-import app.callbacks.h0_2
+import androidx.room.withTransaction
 
 class RoomTransactionRunner(
     val database: VeldarioDatabase
@@ -11,7 +11,7 @@ class RoomTransactionRunner(
     override suspend operator fun <T> invoke(
         block: suspend () -> T
     ): T {
-        // The block runs inside h0_2.b with the database, and its result is returned unchanged.
-        return h0_2.b(database) { block.invoke() }
+        // The block runs inside a Room transaction on the database, and its result is returned unchanged.
+        return database.withTransaction { block.invoke() }
     }
 }

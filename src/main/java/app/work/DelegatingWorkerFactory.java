@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.worker.ChildWorkerFactory;
+import app.worker.WorkerFactory;
 import com.veldario.veldario.androidui.core.worker.contest.ContestSyncWorker;
 
 /**
- * Adapts ContestSyncWorker.Factory to ChildWorkerFactory, passing context and parameters through
+ * Adapts ContestSyncWorker.Factory to WorkerFactory, passing context and parameters through
  * unchanged.
  */
-public final class DelegatingWorkerFactory implements ChildWorkerFactory {
+public final class DelegatingWorkerFactory implements WorkerFactory {
 
     public final ContestSyncWorker.Factory factory;
 

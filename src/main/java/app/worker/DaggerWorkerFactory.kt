@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Provider
 
 class DaggerWorkerFactory(
-    private val workerProviders: Map<Class<out ListenableWorker>, Provider<ChildWorkerFactory>>,
+    private val workerProviders: Map<Class<out ListenableWorker>, Provider<app.worker.WorkerFactory>>,
     private val errorReporter: ExceptionHandler,
 ) : WorkerFactory() {
 

@@ -1,8 +1,6 @@
 package media.cache;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import android.support.v4.media.TextFormatter;
 
 import androidx.appcompat.widget.NullCheckHelper;
 
@@ -104,14 +102,14 @@ public final class CachedMediaItem {
         String image = this.imageUrl;
         int withImage = (result + (image == null ? 0 : image.hashCode())) * 31;
         String video = this.videoUrl;
-        int withLocal = TextFormatter.addHashCode(this.sha256, TextFormatter.addHashCode(this.videoLocalUrl, (withImage + (video == null ? 0 : video.hashCode())) * 31, 31), 31);
+        int withLocal = (((((withImage + (video == null ? 0 : video.hashCode())) * 31) + this.videoLocalUrl.hashCode()) * 31) + this.sha256.hashCode()) * 31;
         String audio = this.audioUrl;
         return this.audioLocalUrl.hashCode() + ((withLocal + (audio != null ? audio.hashCode() : 0)) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("CachedMediaItem(mediaKey=");
+        StringBuilder builder = new StringBuilder("CachedMediaItem(mediaKey=");
         builder.append(this.mediaKey);
         builder.append(", imageUrl=");
         builder.append(this.imageUrl);

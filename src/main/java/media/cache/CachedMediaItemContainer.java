@@ -1,6 +1,5 @@
 package media.cache;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import text.StringUtils;
 
@@ -49,7 +48,7 @@ public final class CachedMediaItemContainer {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("CachedMediaItemContainer(id=");
+        StringBuilder builder = new StringBuilder("CachedMediaItemContainer(id=");
         builder.append(this.id);
         builder.append(", lastUpdated=");
         builder.append(this.lastUpdated);

@@ -6,7 +6,7 @@ class DeleteVideoWorkloadImpl(
     private val mediaItemRepository: EvsaToApi
 ) : MediaItemDeleter {
 
-    override suspend fun deleteVideos(ids: Array<String>) {
+    override suspend fun deleteItems(ids: Array<String>) {
         // Deletes each id one at a time, in array order; an empty array makes no call.
         ids.forEach { mediaItemRepository.deleteContainer(it) }
     }

@@ -13,7 +13,7 @@ class DownloadVideoWorkloadImpl(
     /**
      * Refreshes each id one after another, in array order, so an empty array does nothing.
      */
-    override suspend fun downloadVideos(ids: Array<String>) {
+    override suspend fun updateItems(ids: Array<String>) {
         ids.forEach { id ->
             mediaItemRepository.refreshContainer(id)
         }

@@ -23,7 +23,7 @@ class AnalyticsRepositoryImpl(
         cache.clearCache()
     }
 
-    override suspend fun synchronize(
+    override suspend fun onParticipantEvent(
         participant: Participant,
         deviceInfo: AnalyticsDeviceInfo,
     ) {
@@ -47,6 +47,6 @@ class AnalyticsRepositoryImpl(
 
         // A full batch was sent, so more entries may be waiting
         if (contests.size + messages.size >= 100)
-            synchronize(participant, deviceInfo)
+            onParticipantEvent(participant, deviceInfo)
     }
 }
