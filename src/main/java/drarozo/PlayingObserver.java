@@ -1,10 +1,11 @@
 package drarozo;
 
+import com.veldario.veldario.androidui.R;
+
 import androidx.lifecycle.y_2;
 
 import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 
-import app.res.DrawableIds;
 
 public final class PlayingObserver<T> implements y_2 {
     public final OfferItemAudioBottomSheetFragment fragment;
@@ -23,9 +24,9 @@ public final class PlayingObserver<T> implements y_2 {
             // play otherwise.
             fragment.isPlaying = isPlaying;
             if (isPlaying) {
-                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(DrawableIds.exo_icon_pause);
+                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(R.drawable.exo_icon_pause);
             } else {
-                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(DrawableIds.ic_play_arrow_black_24dp);
+                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.article2;
 
+import com.veldario.veldario.androidui.R;
+
 import adapter.ListAdapterBase;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.article.FeedIds;
 
 import app.feed.FeedReference;
 
@@ -39,15 +40,15 @@ public final class ReferenceListAdapter extends ListAdapterBase<FeedReference> {
     // The layout id itself is returned as the view type. Type ids outside 1 to 4 fall back to the
     // phone layout, the same one as 3.
     if(typeId == 1) {
-      layoutId = FeedIds.item_services_reference_external;
+      layoutId = R.layout.item_services_reference_external;
     } else if(typeId == 4) {
-      layoutId = FeedIds.item_services_reference_internal;
+      layoutId = R.layout.item_services_reference_internal;
     } else if(typeId == 2) {
-      layoutId = FeedIds.item_feed_reference_mail;
+      layoutId = R.layout.item_feed_reference_mail;
     } else if(typeId == 3) {
-      layoutId = FeedIds.item_feed_reference_phone;
+      layoutId = R.layout.item_feed_reference_phone;
     } else {
-      layoutId = FeedIds.item_feed_reference_phone;
+      layoutId = R.layout.item_feed_reference_phone;
     }
 
     return layoutId;

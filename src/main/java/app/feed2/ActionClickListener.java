@@ -1,5 +1,7 @@
 package app.feed2;
 
+import com.veldario.veldario.androidui.R;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +15,6 @@ import app.offers.OfferItemsAdapter;
 import app.offers.OfferState;
 import app.offers.UIOfferItem;
 import app.res.ViewIds;
-import app.resources.StringRes;
 import app.result.RewardDetailState;
 import app.view.ViewUtilsBase;
 
@@ -103,9 +104,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;
                 RewardDetailState rewardDetailState = (RewardDetailState) this.payload;
                 kotlin.reflect.KProperty<Object>[] properties = RewardDetailFragment.bindingProperties;
-                String title = rewardDetailFragment.d1().getString(StringRes.fragment_reward_system_reward_detail_redeem_title);
+                String title = rewardDetailFragment.d1().getString(R.string.fragment_reward_system_reward_detail_redeem_title);
                 // cost and title fill the description's format arguments in that order.
-                String description = rewardDetailFragment.d1().getString(StringRes.fragment_reward_system_reward_detail_redeem_description, rewardDetailState.cost, rewardDetailState.title);
+                String description = rewardDetailFragment.d1().getString(R.string.fragment_reward_system_reward_detail_redeem_description, rewardDetailState.cost, rewardDetailState.title);
                 ViewUtilsBase.showStyledDialog(rewardDetailFragment, true, new RedeemConfirmDialogLambda(title, description, rewardDetailFragment));
                 return;
             }

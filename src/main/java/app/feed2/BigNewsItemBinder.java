@@ -1,5 +1,7 @@
 package app.feed2;
 
+import com.veldario.veldario.androidui.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -9,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article.DrawableIds;
-import app.article.FeedIds;
 import app.databinding2.ItemFeedBigBinding;
 
 import com.cm.baseAndroid.widget.RatioImageView;
@@ -78,7 +78,7 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
 
     @Override
     public int getViewType() {
-        return FeedIds.item_feed_big;
+        return R.layout.item_feed_big;
     }
 
     @Override
@@ -110,9 +110,9 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
         // Click listeners are recreated on every bind so they capture the item currently bound.
         holder.binding.card.setOnClickListener(new ActionClickListener(holder, item, 0));
         if (item.favorite) {
-            holder.binding.favoriteButton.setImageResource(DrawableIds.ic_favorite_filled);
+            holder.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_filled);
         } else {
-            holder.binding.favoriteButton.setImageResource(DrawableIds.ic_add_favorite);
+            holder.binding.favoriteButton.setImageResource(R.drawable.ic_add_favorite);
         }
         holder.binding.favoriteContainer.setOnClickListener(new ContestGroupClickListener(holder, item, 2));
     }

@@ -1,5 +1,7 @@
 package app.feed2;
 
+import com.veldario.veldario.androidui.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -7,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article.DrawableIds;
-import app.article.FeedIds;
 import app.databinding2.ItemFeedDefaultBinding;
 import contest.groups.ClickHandler;
 
@@ -76,7 +76,7 @@ public final class DefaultNewsItemBinder extends AdapterItemBinder {
 
     @Override
     public int getViewType() {
-        return FeedIds.item_feed_default;
+        return R.layout.item_feed_default;
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class DefaultNewsItemBinder extends AdapterItemBinder {
         // Click listeners are recreated on every bind so they capture the item currently bound.
         holder.binding.card.setOnClickListener(new ItemActionClickListener(holder, item, 0));
         if (item.favorite) {
-            holder.binding.favoriteButton.setImageResource(DrawableIds.ic_favorite_filled);
+            holder.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_filled);
         } else {
-            holder.binding.favoriteButton.setImageResource(DrawableIds.ic_add_favorite);
+            holder.binding.favoriteButton.setImageResource(R.drawable.ic_add_favorite);
         }
         holder.binding.favoriteContainer.setOnClickListener(
                 new ClickHandler(holder, item, 3));

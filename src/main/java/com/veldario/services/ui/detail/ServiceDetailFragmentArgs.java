@@ -1,6 +1,8 @@
 package com.veldario.services.ui.detail;
 
-import util.EqualityChecks;
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ToStringHelper;
 
@@ -14,6 +16,19 @@ public final class ServiceDetailFragmentArgs {
         this.serviceId = serviceId;
     }
 
+    /** Reads the "serviceId" argument that the navigation actions put; it is required. */
+    public static ServiceDetailFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(ServiceDetailFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("serviceId")) {
+            throw new IllegalArgumentException("Required argument \"serviceId\" is missing and does not have an android:defaultValue");
+        }
+        String serviceId = bundle.getString("serviceId");
+        if (serviceId == null) {
+            throw new IllegalArgumentException("Argument \"serviceId\" is marked as non-null but was passed a null value.");
+        }
+        return new ServiceDetailFragmentArgs(serviceId);
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {
@@ -24,8 +39,8 @@ public final class ServiceDetailFragmentArgs {
         }
         ServiceDetailFragmentArgs other = (ServiceDetailFragmentArgs)object;
         // Two instances are equal exactly when their serviceId values compare equal through
-        // EqualityChecks.
-        if (!EqualityChecks.areEqual(this.serviceId, other.serviceId)) {
+        // Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.serviceId, other.serviceId)) {
             return false;
         }
         return true;

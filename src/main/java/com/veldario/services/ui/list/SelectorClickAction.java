@@ -1,5 +1,7 @@
 package com.veldario.services.ui.list;
 
+import com.veldario.veldario.androidui.R;
+
 import android.content.Context;
 
 import app.blocks.ContentBlockType;
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import res.ids.Strings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +101,7 @@ public final class SelectorClickAction extends Lambda implements Function0<Unit>
             }
             // The resolved index (which can be -1) preselects the matching entry.
             addTrackingDeviceDialog.setItems(arrayList, selectedIndex);
-            String string = selectionCard.getContext().getString(Strings.label_select_data);
+            String string = selectionCard.getContext().getString(R.string.label_select_data);
             Intrinsics.checkNotNullExpressionValue(string, "selectionCard.context.ge\u2026string.label_select_data)");
             addTrackingDeviceDialog.setDialogTitle(string);
             // The confirm action gets the same labels and values lists, so the position the dialog

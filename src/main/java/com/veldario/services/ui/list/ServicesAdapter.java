@@ -1,5 +1,7 @@
 package com.veldario.services.ui.list;
 
+import com.veldario.veldario.androidui.R;
+
 import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import media.MediaItem;
-import res.ids.ItemLayouts;
 
 import java.util.Iterator;
 import java.util.List;
@@ -134,58 +135,58 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         // recycled holders.
         switch (type) {
             case IMAGE_BIG_WITH_HEADER:
-                layout = ItemLayouts.item_services_image_big_with_header;
+                layout = R.layout.item_services_image_big_with_header;
                 return layout;
             case IMAGE_SMALL_WITH_HEADER:
-                layout = ItemLayouts.item_services_image_small_with_header;
+                layout = R.layout.item_services_image_small_with_header;
                 return layout;
             case APP_IMAGE_WITH_HEADER:
-                layout = ItemLayouts.item_services_app_image_with_header;
+                layout = R.layout.item_services_app_image_with_header;
                 return layout;
             case CONTACT_IMAGE_WITH_HEADER:
-                layout = ItemLayouts.item_services_contact_image_with_header;
+                layout = R.layout.item_services_contact_image_with_header;
                 return layout;
             case GROUP:
-                layout = ItemLayouts.item_services_group;
+                layout = R.layout.item_services_group;
                 return layout;
             case GROUP_WITH_INFO:
-                layout = ItemLayouts.item_services_group_with_info;
+                layout = R.layout.item_services_group_with_info;
                 return layout;
             case BUTTON_PAGE:
-                layout = ItemLayouts.item_services_button_page;
+                layout = R.layout.item_services_button_page;
                 return layout;
             case BUTTON_MAIL:
-                layout = ItemLayouts.item_services_button_mail;
+                layout = R.layout.item_services_button_mail;
                 return layout;
             case BUTTON_PHONE:
-                layout = ItemLayouts.item_services_button_phone;
+                layout = R.layout.item_services_button_phone;
                 return layout;
             case BUTTON_OVERLAY:
-                layout = ItemLayouts.item_services_button_overlay;
+                layout = R.layout.item_services_button_overlay;
                 return layout;
             case BUTTON_URL:
-                layout = ItemLayouts.item_services_button_url;
+                layout = R.layout.item_services_button_url;
                 return layout;
             case SUB_HEADER:
-                layout = ItemLayouts.item_services_subheader;
+                layout = R.layout.item_services_subheader;
                 return layout;
             case TEASER:
-                layout = ItemLayouts.item_services_teaser;
+                layout = R.layout.item_services_teaser;
                 return layout;
             case TEXT:
-                layout = ItemLayouts.item_services_text;
+                layout = R.layout.item_services_text;
                 return layout;
             // Gender and age selectors share one layout; bindSelectionCard tells them apart by
             // typeId.
             case SELECT_LIST_GENDER:
             case SELECT_LIST_AGE:
-                layout = ItemLayouts.item_services_button_selection;
+                layout = R.layout.item_services_button_selection;
                 return layout;
             case CONTAINER:
-                layout = ItemLayouts.item_services_button_selection_container;
+                layout = R.layout.item_services_button_selection_container;
                 return layout;
             case HEADER:
-                layout = ItemLayouts.item_services_header;
+                layout = R.layout.item_services_header;
                 return layout;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,5 +1,7 @@
 package com.veldario.services.ui.list
 
+import com.veldario.veldario.androidui.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,6 @@ import databinding.FragmentServicesBinding
 import app.dialog.TutorialDialog
 import app.navigation.GoalsNavigator
 import navigation.navigate
-import res.ids.Strings
 import app.blocks.ServiceItem
 import servicesstate.ServicesEvent
 import servicesstate.ServicesState
@@ -127,7 +128,7 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
             TutorialDialog(requireContext()).apply {
                 applyTutorialType(explanation)
                 setOnDismissListener(DialogDismissHandler(this@ServicesFragment, explanation, 1))
-                setSingleButton(Strings.label_got_it, TutorialGotItListener(this@ServicesFragment, explanation))
+                setSingleButton(R.string.label_got_it, TutorialGotItListener(this@ServicesFragment, explanation))
                 inflateContent()
                 showWithImage()
             }

@@ -1,5 +1,7 @@
 package com.veldario.veldario.core.widgets.widget.pdf
 
+import com.veldario.veldario.androidui.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,6 @@ import app.pdf.DownloadResult
 import app.pdf.PDFFragmentArgs
 import app.pdf.PdfViewModel
 import app.pdf.PdfViewState
-import resources.StringIds
 import app.dialog.showDialog
 import viewmodel.ViewModelFactory
 import app.workout.MediaInfo
@@ -127,42 +128,42 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
             // its text and dialog.
             event is DownloadResult.Failure.Timeout -> {
                 PdfLog.log("TimeoutError: ${event.exception.localizedMessage}")
-                binding.errorTextView.setText(StringIds.timeout_error_title)
+                binding.errorTextView.setText(R.string.timeout_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
-                        StringIds.timeout_error_title,
-                        StringIds.timeout_error_message,
+                        R.string.timeout_error_title,
+                        R.string.timeout_error_message,
                     )
                 }
             }
             event is DownloadResult.Failure.NetworkError -> {
                 PdfLog.log("ConnectionError: ${event.exception.localizedMessage}")
-                binding.errorTextView.setText(StringIds.internet_error_title)
+                binding.errorTextView.setText(R.string.internet_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
-                        StringIds.internet_error_title,
-                        StringIds.internet_error_message,
+                        R.string.internet_error_title,
+                        R.string.internet_error_message,
                     )
                 }
             }
 
             event is DownloadResult.Failure.InvalidUrl -> {
                 PdfLog.log("LinkError: ${event.exception.localizedMessage}")
-                binding.errorTextView.setText(StringIds.link_error_title)
+                binding.errorTextView.setText(R.string.link_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
-                        StringIds.link_error_title,
-                        StringIds.link_error_message,
+                        R.string.link_error_title,
+                        R.string.link_error_message,
                     )
                 }
             }
             event is DownloadResult.Failure.GenericError -> {
                 PdfLog.log("GeneralError: ${event.exception.localizedMessage}")
-                binding.errorTextView.setText(StringIds.general_error_title)
+                binding.errorTextView.setText(R.string.general_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
-                        StringIds.general_error_title,
-                        StringIds.general_error_message,
+                        R.string.general_error_title,
+                        R.string.general_error_message,
                     )
                 }
             }
