@@ -1,5 +1,6 @@
 package app.bookmarks;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -152,7 +153,9 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
       int count = participants.size();
       // One placeholder is appended per key. argIndex 1 to count then binds keys in keySet
       // iteration order.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(k5.j_2.c(builder, count, ")"), count + 0);
+      StringUtil.appendPlaceholders(builder, count);
+      builder.append(")");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
       int argIndex = 1;
       for (String key : (Iterable<String>) (Iterable) keySet) {
          // A null key binds NULL. Since NULL never matches inside IN, that entry stays unfilled.
@@ -200,7 +203,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    @Override
-   public Object r(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
       return CoroutinesRoom.execute(this.database, true, new TransactionalDaoCall(this, item), continuation);
    }
@@ -257,7 +260,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
    }
 
    @Override
-   public Object z(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
       CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
       return CoroutinesRoom.execute(this.database, true, new InsertChatItemCallable(this, item), continuation);
    }

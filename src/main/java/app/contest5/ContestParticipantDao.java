@@ -1,5 +1,6 @@
 package app.contest5;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,7 +20,7 @@ import androidx.room.SharedSQLiteStatement;
  * Data access for the `contestparticipants` table. Rows are keyed by `id`, and the single-profile
  * read also attaches matching `contestdataday` rows through `reference_id`.
  */
-public final class ContestParticipantDao extends BaseContestParticipantDao {
+public final class ContestParticipantDao extends ProfileSyncer {
 
     /**
      * Every statement and query below runs against this one database instance.
@@ -254,9 +255,7 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
                 SharedSQLiteStatement sharedSQLiteStatement = deleteStatement;
                 // On success the flag a_5 is cleared only when stmt is the instance held in field
                 // c. Any other statement is left as is.
-                if (stmt == sharedSQLiteStatement.c) {
-                    sharedSQLiteStatement.a_5.set(false);
-                }
+                sharedSQLiteStatement.release(stmt);
                 return unit;
             }
         }, p1);
@@ -779,7 +778,9 @@ public final class ContestParticipantDao extends BaseContestParticipantDao {
             int _inputSize = __mapKeySet.size();
             // The SQL is built for _inputSize keys and the statement is created with that many
             // arguments. Keys are bound from position 1 in key-set order.
-            String _sql = k5.j_2.c(stringBuilder, _inputSize, ")");
+            StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+            stringBuilder.append(")");
+            String _sql = stringBuilder.toString();
             int _argCount = 0 + _inputSize;
             int _stmtIndex = 1;
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);

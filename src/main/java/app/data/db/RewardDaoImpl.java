@@ -1,5 +1,6 @@
 package app.data.db;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -115,7 +116,7 @@ public final class RewardDaoImpl extends RewardDao {
      * o() is reached only if g handles the whole list without throwing. k() runs on every path.
      */
     @Override
-    public Object y(final List<? extends CachedReward> rewards,
+    public Object insertAll(final List<? extends CachedReward> rewards,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
@@ -154,9 +155,7 @@ public final class RewardDaoImpl extends RewardDao {
                     throw e;
                 }
                 database.endTransaction();
-                if (stmt == deleteAllStatement.c) {
-                    deleteAllStatement.a_5.set(false);
-                }
+                deleteAllStatement.release(stmt);
                 return result;
             }
         }, continuation);
@@ -336,7 +335,9 @@ public final class RewardDaoImpl extends RewardDao {
         final int _inputSize = map.size();
         // One placeholder per key, bound below in keySet order from index 1, so the two counts
         // must match.
-        final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
