@@ -2,7 +2,6 @@ package appcode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import text.ToStringHelper;
 
@@ -49,7 +48,7 @@ public final class AppCodeBottomSheetState {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("AppCodeBottomSheetState(appCodeRtfText=");
+        StringBuilder sb = new StringBuilder("AppCodeBottomSheetState(appCodeRtfText=");
         return ToStringHelper.finish(sb, this.appCodeRtfText, ')');
     }
 }
