@@ -21,9 +21,9 @@ import icons.CodeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import mapping.toVerificationBundle
+import app.pdf.MappingUtils
 import app.solvirio.emitEvent
-import navigation.AbstractNavigator
+import app.navigation.SplashNavigator
 import validation.ChipBindingAdapters
 
 /**
@@ -38,7 +38,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
     internal var loginBinding: FragmentLoginVeldarioEmailBinding by autoCleared()
 
     @Inject
-    lateinit var loginNavigator: AbstractNavigator
+    lateinit var loginNavigator: SplashNavigator
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -169,7 +169,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                 // its bundle.
                 loginNavigator.navigate(
                     LoginEmailFragmentDirections.actionLoginToVerification(
-                        userRegistrationRequest = toVerificationBundle(event.appCodeInformation)
+                        userRegistrationRequest = MappingUtils.toVerificationBundle(event.appCodeInformation)
                     )
                 )
             }

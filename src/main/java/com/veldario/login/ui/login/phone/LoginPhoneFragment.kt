@@ -17,8 +17,8 @@ import app.dialog.showDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import mappers.toVerificationBundle
-import navigator.LoginNavigator
+import app.pdf.MappingUtils
+import app.navigation.SplashNavigator
 import phone.validatePhoneNumber
 import app.account.events.AppUserRegistrationRequest
 import com.cm.baseAndroid.util.autoCleared
@@ -40,7 +40,7 @@ class LoginPhoneFragment :
 
     /* Navigator for login */
     @Inject
-    lateinit var loginNavigator: LoginNavigator
+    lateinit var loginNavigator: SplashNavigator
 
     lateinit var loginViewModel: PhoneViewModel
 
@@ -150,7 +150,7 @@ class LoginPhoneFragment :
                 // or app code from this flow.
                 loginNavigator.navigate(
                     LoginPhoneFragmentDirections.ActionLoginToVerification(
-                        event.veldarioAppCodeInformation.toVerificationBundle()
+                        MappingUtils.toVerificationBundle(event.veldarioAppCodeInformation)
                     )
                 )
             }

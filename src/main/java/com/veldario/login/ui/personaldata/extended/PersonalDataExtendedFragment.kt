@@ -24,12 +24,12 @@ import com.cm.baseAndroid.util.autoCleared
 import icons.CodeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigator.LoginNavigator
+import app.navigation.SplashNavigator
 import oauth.Gender
 import participant.Participant
 import participant.ParticipantUpdate
 import testfunctions.ViewFocusChangeHandler
-import verification.toVerificationBundle
+import app.pdf.MappingUtils
 import viewmodel.PersonalDataViewModelFactory
 
 class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragment2<PersonalDataState, PersonalDataEvent>(),
@@ -47,7 +47,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
     lateinit var tracker: CodeProvider
 
     @Inject
-    lateinit var loginNavigator: LoginNavigator
+    lateinit var loginNavigator: SplashNavigator
 
     @Inject
     lateinit var simpleDateFormatter: DateFormatHelper
@@ -249,7 +249,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
                 val accessCodeInformation = event.run {
                     VeldarioAppCodeInformation(newAccessCode, oldAccessCode, tempAccessCode)
                 }
-                val verificationBundle = accessCodeInformation.toVerificationBundle()
+                val verificationBundle = MappingUtils.toVerificationBundle(accessCodeInformation)
 
                 val bundle: VerificationFragmentBundle = verificationBundle
                 val action =
