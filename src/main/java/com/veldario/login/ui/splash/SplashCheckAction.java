@@ -13,7 +13,7 @@ public final class SplashCheckAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        this.fragment.getLoginNavigator().navigateFromSplash();
+        this.fragment.getLoginNavigator().navigateToOnboarding();
         return kotlin.Unit.INSTANCE;
     }
 }

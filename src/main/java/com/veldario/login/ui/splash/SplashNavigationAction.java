@@ -13,7 +13,7 @@ public final class SplashNavigationAction extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        this.fragment.getLoginNavigator().navigateFromSplash();
+        this.fragment.getLoginNavigator().navigateToOnboarding();
         return kotlin.Unit.INSTANCE;
     }
 }
