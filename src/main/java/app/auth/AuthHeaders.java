@@ -1,6 +1,6 @@
 package app.auth;
 
-import headers.HeaderProvider;
+import net.openid.appauth.ClientAuthentication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Supplies auth request headers and client id parameters. All values are set once in the
  * constructor.
  */
-public final class AuthHeaders implements HeaderProvider {
+public final class AuthHeaders implements ClientAuthentication {
     public final String appClientId;
     public final String language;
     public final String nonce;
@@ -25,12 +25,12 @@ public final class AuthHeaders implements HeaderProvider {
     }
 
     @Override
-    public Map<String, String> buildClientIdParams(String clientId) {
+    public Map<String, String> getRequestParameters(String clientId) {
         return kotlin.collections.MapsKt.mapOf(new Pair<String, String>("client_id", clientId));
     }
 
     @Override
-    public Map<String, String> buildHeaders(String clientId) {
+    public Map<String, String> getRequestHeaders(String clientId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("VeldarioClientId", this.appClientId);
         map.put("VeldarioNonce", this.nonce);

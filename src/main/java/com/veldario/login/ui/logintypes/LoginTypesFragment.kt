@@ -12,8 +12,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
-import auth.LoginClientAuthentication
-import auth.TokenResultCallback
+import app.auth.AuthHeaders
+import app.auth.TokenResponseCallback
 import autoclear.viewBindingHolder
 import colors.resolveColor
 import colors.setButtonColor
@@ -36,7 +36,7 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.CodeVerifierUtil
-import oauth.OAuthLoginResult
+import oauth2.OAuthResponse
 import viewmodel.ViewModelFactory
 import app.ids4.LayoutIds
 
@@ -145,13 +145,13 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
                         val clientId = loginType.clientId!!
                         val scope = loginType.scope!!
                         val acrValues = loginType.acrValues
-                        val tokenUrl = "https://" + loginManager.environment.apiHost + tokenPath
+                        val tokenUrl = "https://" + loginManager.settingsProvider.title + tokenPath
 
                         // The nonce travels as an additional parameter instead of the request's own nonce field
                         val additionalParameters = if (acrValues != null) {
-                            mapOf("acr_values" to acrValues, "nonce" to loginManager.nonce)
+                            mapOf("acr_values" to acrValues, "nonce" to loginManager.state)
                         } else {
-                            mapOf("nonce" to loginManager.nonce)
+                            mapOf("nonce" to loginManager.state)
                         }
                         // A fresh verifier is generated per tap; S256 sends its SHA-256 in
                         // base64url, and the response keeps the request, so
@@ -214,7 +214,7 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
 
                 // Persistence runs in the view model's scope, so it outlives this view. A thrown
                 // error goes to onLoginFailed, and navigation follows only a successful persist.
-                val onSuccess: (OAuthLoginResult) -> Unit = { result ->
+                val onSuccess: (OAuthResponse) -> Unit = { result ->
                     loginViewModel.send(loginViewModel.logEvents, LogEvent.Debug(5002, "acme OpenID Auth Suceeded"))
                     val viewModel = loginViewModel
                     val persistOAuthConfirmation = viewModel.persistOAuthConfirmationUseCase
@@ -242,13 +242,13 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
                     // chosen grant type id and the device id.
                     loginManager.authorizationService.performTokenRequest(
                         response.createTokenExchangeRequest(),
-                        LoginClientAuthentication(
-                            loginManager.credentials.clientSecret,
-                            loginManager.nonce,
+                        AuthHeaders(
+                            loginManager.config.clientSecret,
+                            loginManager.state,
                             loginType,
-                            loginManager.deviceInfo.deviceId,
+                            loginManager.userAgentProvider.value,
                         ),
-                        TokenResultCallback(onSuccess, onFailure),
+                        TokenResponseCallback(onSuccess, onFailure),
                     )
                 } else {
                     onFailure(AuthorizationException.fromIntent(data!!))
