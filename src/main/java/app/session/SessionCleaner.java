@@ -16,10 +16,10 @@ public final class SessionCleaner implements SuspendResultFetcher {
   }
 
   /**
-   * Finishes in place: continuation is never used, and r_2.a is returned after repository.c().
+   * Finishes in place: continuation is never used, and Unit is returned after clearAllTables().
    */
   @Override
-  public Object invoke(Continuation<? super Unit> continuation) {
+  public Object fetch(Continuation<? super Unit> continuation) {
     repository.clearAllTables();
     return Unit.INSTANCE;
   }
