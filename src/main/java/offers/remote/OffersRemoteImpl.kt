@@ -1,7 +1,7 @@
 package offers.remote
 
 import app.contest.data.ContestRemoteDataSource
-import app.mapping.offerFromRaw
+import app.mapping.toDescriptionDomain
 import app.model.LifestyleNameValue
 import app.offer.Offer
 import app.offer.OfferAndGroup
@@ -9,7 +9,7 @@ import app.offer.OfferCategory
 import app.offer.OfferGroup
 import app.offer.OfferGroupFull
 import app.offer.OfferInfo
-import app.util3.toDescriptionDomain
+import app.util3.AppUtils
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRaw
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRequest
 
@@ -30,24 +30,28 @@ class OffersRemoteImpl(
       // Missing groups become an empty list and a missing display type becomes 1, so callers need
       // no null checks for either field.
       OfferCategory(
-        groups = it.groups?.map { group ->
+        it.groups?.map { group ->
+          // The media item, viewed time and favourite count are local and start empty.
           OfferGroup(
-            description = group.description,
-            executionTypeId = group.executionTypeId,
-            groupKey = group.id,
-            groupMediaName = group.imageMediaBundleName,
-            groupName = group.name,
-            groupIndex = group.position,
-            supplierName = group.supplier,
-            supplierAppLink = group.supplierAppLink,
-            supplierHeightTypeId = group.supplierImageHeightTypeId,
+            group.description,
+            group.executionTypeId,
+            group.id,
+            group.imageMediaBundleName,
+            group.name,
+            group.position,
+            group.supplier,
+            group.supplierAppLink,
+            null,
+            null,
+            group.supplierImageHeightType,
+            0,
           )
         } ?: emptyList(),
-        categoryKey = it.id,
-        categoryName = it.name,
-        categoryIndex = it.position,
-        tags = it.tags,
-        displayTypeId = it.displayTypeId ?: 1,
+        it.id,
+        it.name,
+        it.position,
+        it.tags,
+        it.displayTypeId ?: 1,
       )
     }
   }
@@ -59,64 +63,71 @@ class OffersRemoteImpl(
   override suspend fun fetchContestDetail(groupId: String, offerId: String):
       Offer {
     val offerRaw = offersService.getOffer(groupId, offerId)
-    return offerFromRaw(offerRaw, groupId)
+    return AppUtils.offerFromRaw(offerRaw, groupId)
   }
 
   override suspend fun fetchContestGroup(groupId: String): OfferGroupFull {
     val raw = offersService.getOfferGroup(groupId)
+    // The viewed time, the media items and the favourite flags are local and start empty.
     return OfferGroupFull(
-      description = raw.description,
-      executionTypeId = raw.executionTypeId,
-      groupKey = raw.id,
-      groupMediaId = raw.imageMediaBundleId,
-      groupName = raw.name,
-      groupOffers = raw.offerInfoRaws?.map {
+      raw.description,
+      raw.executionTypeId,
+      raw.id,
+      raw.imageMediaBundleId,
+      raw.name,
+      raw.offerInfoRaws?.map {
         OfferInfo(
-          duration = it.duration ?: 0,
-          durationUnitTypeId = it.durationUnit,
-          offerFilterTag = it.filterTag,
-          offerKey = it.id,
-          offerName = it.name,
-          offerTypeId = it.offerTypeId,
-          offerIndex = it.position,
-          offerMediaName = it.imageMediaBundleName,
-          offerLevel = it.level,
+          it.duration ?: 0,
+          it.durationUnit,
+          it.filterTag,
+          it.id,
+          it.name,
+          it.offerTypeId,
+          it.position,
+          it.imageMediaBundleName,
+          null,
+          false,
+          it.level,
         )
       },
-      groupIndex = raw.position,
-      supplierName = raw.supplier,
-      supplierAppLink = raw.supplierAppLink,
-      supplierDescriptions = raw.supplierDescription?.map { toDescriptionDomain(it) },
-      supplierMediaName = raw.supplierImageMediaBundleName,
-      supplierTeaser = raw.supplierTeaser,
-      supplierWebLink = raw.supplierWebLink,
-      supplierHeightTypeId = raw.supplierImageHeightTypeId,
+      raw.position,
+      null,
+      raw.supplier,
+      raw.supplierAppLink,
+      raw.supplierDescription?.map { it.toDescriptionDomain() },
+      raw.supplierImageMediaBundleName,
+      raw.supplierTeaser,
+      raw.supplierWebLink,
+      null,
+      raw.supplierImageHeightTypeId,
     )
   }
 
   override suspend fun fetchParticipant(id: String): OfferAndGroup {
     val participantRaw = offersService.getOfferAndGroup(id)
     return OfferAndGroup(
-      description = participantRaw.description,
-      executionTypeId = participantRaw.executionTypeId,
-      groupKey = participantRaw.id,
-      groupMediaId = participantRaw.imageMediaBundleId,
-      groupName = participantRaw.name,
-      groupOffers = participantRaw.offers?.map {
+      participantRaw.description,
+      participantRaw.executionTypeId,
+      participantRaw.id,
+      participantRaw.imageMediaBundleId,
+      participantRaw.name,
+      participantRaw.offerInfoRaws?.map {
         // Each offer is tagged with the group id from this same response, so every offer keeps the
         // group it arrived with.
-        offerFromRaw(it, participantRaw.id)
+        AppUtils.offerFromRaw(it, participantRaw.id)
       },
-      groupIndex = participantRaw.position,
-      supplierName = participantRaw.supplier,
-      supplierAppLink = participantRaw.supplierAppLink,
-      supplierDescriptions = participantRaw.supplierDescriptions?.map {
-        toDescriptionDomain(it)
+      participantRaw.position,
+      null,
+      participantRaw.supplier,
+      participantRaw.supplierAppLink,
+      participantRaw.supplierDescription?.map {
+        it.toDescriptionDomain()
       },
-      supplierMediaName = participantRaw.supplierImageMediaBundleName,
-      supplierTeaser = participantRaw.supplierTeaser,
-      supplierWebLink = participantRaw.supplierWebLink,
-      supplierHeightTypeId = participantRaw.supplierImageHeightTypeId,
+      participantRaw.supplierImageMediaBundleName,
+      participantRaw.supplierTeaser,
+      participantRaw.supplierWebLink,
+      null,
+      participantRaw.supplierImageHeightTypeId,
     )
   }
 }

@@ -180,15 +180,11 @@ class ContestMessageRaw2JsonAdapter(
     nullableStringAdapter.toJson(writer, value_.participantId)
     writer.name("syncOperation")
     stringAdapter.toJson(writer, value_.syncOperation)
-    // No writer.name call follows each writeValue, so the name passed to it must be the key
-    // written next. Reordering these properties means changing that argument too.
     writer.name("syncVersion")
-    // Writes the value, then the name of the following property.
     intAdapter.toJson(writer, value_.syncVersion)
     writer.name("messageTypeId")
     intAdapter.toJson(writer, value_.messageTypeId)
     writer.name("participantImageUrl")
-    // The "participantImageUrl" key was already written by the writeValue call above.
     nullableStringAdapter.toJson(writer, value_.participantImageUrl)
     writer.name("imageBundleName")
     nullableStringAdapter.toJson(writer, value_.imageBundleName)

@@ -170,10 +170,7 @@ class ContestParticipantRaw2JsonAdapter(
     writer.beginObject()
     writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    // No writer.name("nickname") call appears below, so the name argument here must stay equal to
-    // the key whose value is written next.
     writer.name("lengthSum")
-    // Writes the value, then the name of the following property.
     intAdapter.toJson(writer, value_.lengthSum)
     writer.name("nickname")
     stringAdapter.toJson(writer, value_.nickname)
@@ -184,8 +181,6 @@ class ContestParticipantRaw2JsonAdapter(
     writer.name("points")
     nullableIntAdapter.toJson(writer, value_.points)
     writer.name("stepsSum")
-    // The "days" key is written by this call, not by a separate writer.name. Keep it in step with
-    // the list value on the following line.
     intAdapter.toJson(writer, value_.stepsSum)
     writer.name("days")
     listAdapter.toJson(writer, value_.days)

@@ -48,8 +48,6 @@ internal class CapabilityRawJsonAdapter(moshi: Moshi) : JsonAdapter<CapabilityRa
         )
         writer.beginObject()
         writer.name("id")
-        // The next key, "name", is passed here, so no separate name call comes before the name
-        // value.
         intAdapter.toJson(writer, value_.id)
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)

@@ -148,8 +148,6 @@ class TrackingItemRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingItemRaw>() 
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("osTypeId")
-        // "success" is passed here as the next key, so no separate name call comes before the
-        // success value.
         osTypeIdAdapter.toJson(writer, value_.osTypeId)
         writer.name("success")
         stringAdapter.toJson(writer, value_.success)

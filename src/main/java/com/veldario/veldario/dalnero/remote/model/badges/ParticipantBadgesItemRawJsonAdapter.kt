@@ -152,9 +152,6 @@ class ParticipantBadgesItemRawJsonAdapter(
         )
 
         writer.beginObject()
-        // Only the first key is written directly. Each writeValueAndName call gets one field's
-        // value plus the key of the field after it, so the keys run one step ahead of the values.
-        // Any reordering must keep that pairing.
         writer.name("challengeBronze")
         intAdapter.toJson(writer, it.challengeBronze)
         writer.name("challengeGold")
