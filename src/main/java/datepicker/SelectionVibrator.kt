@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.TypedArray
 import android.os.Vibrator
-import permissions.ContextCompatHelper
-import resources.Styleable
+import androidx.core.content.ContextCompat
+import com.afollestad.date.R as Styleable
 
 class SelectionVibrator(private val context: Context, typedArray: TypedArray) {
 
@@ -16,7 +16,7 @@ class SelectionVibrator(private val context: Context, typedArray: TypedArray) {
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     init {
-        vibratesOnSelect = typedArray.getBoolean(Styleable.DatePicker_date_picker_selection_vibrates, true)
+        vibratesOnSelect = typedArray.getBoolean(Styleable.styleable.DatePicker_date_picker_selection_vibrates, true)
     }
 
     /**
@@ -26,7 +26,7 @@ class SelectionVibrator(private val context: Context, typedArray: TypedArray) {
     @SuppressLint("MissingPermission")
     fun vibrate() {
         if (vibratesOnSelect) {
-            val permissionCheck = ContextCompatHelper.checkSelfPermission(context, Manifest.permission.VIBRATE)
+            val permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE)
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 vibrator.vibrate(15)
             }

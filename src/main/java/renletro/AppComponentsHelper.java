@@ -19,7 +19,8 @@ import java.util.List;
  * PackageManager.
  */
 public final class AppComponentsHelper {
-    public static final xa.a_2 logger = new xa.a_2("MissingSplitsAppComponentsHelper", 0);
+    /** The log tag (Play Core's internal logger took it; android.util.Log does the logging). */
+    public static final String logger = "MissingSplitsAppComponentsHelper";
     public final Context context;
     public final PackageManager packageManager;
 
@@ -47,7 +48,7 @@ public final class AppComponentsHelper {
         } catch (PackageManager.NameNotFoundException e) {
             // If the own package cannot be resolved, it is logged and an empty list is returned,
             // so a later setComponentsEnabled call changes nothing.
-            logger.e("Failed to resolve own package : %s", e);
+            android.util.Log.e(logger, String.format("Failed to resolve own package : %s", e));
             return Collections.emptyList();
         }
     }

@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * construction.
  */
 public final class MissingSplitsManager {
-    public static final xa.a_2 logger = new xa.a_2("MissingSplitsManagerImpl", 0);
+    /** The log tag (Play Core's internal logger took it). */
+    public static final String logger = "MissingSplitsManagerImpl";
     public final AppComponentsHelper appComponentsHelper;
     public final Context context;
     public final Runtime runtime;

@@ -62,7 +62,7 @@ public final class CachedChart {
         if (!Intrinsics.areEqual(this.valueFormatted, cachedChart.valueFormatted)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.value, cachedChart.value)) {
+        if (Double.compare(this.value, cachedChart.value) != 0) {
             return false;
         }
         return true;

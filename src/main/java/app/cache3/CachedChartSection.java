@@ -46,7 +46,7 @@ public final class CachedChartSection {
             return false;
         }
         CachedChartSection cachedChartSection = (CachedChartSection) obj;
-        if (!Intrinsics.areEqual(this.formulaValuation, cachedChartSection.formulaValuation)) {
+        if (Double.compare(this.formulaValuation, cachedChartSection.formulaValuation) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.high, cachedChartSection.high)) {

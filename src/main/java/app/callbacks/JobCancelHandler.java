@@ -16,7 +16,7 @@ public final class JobCancelHandler extends kotlin.jvm.internal.Lambda implement
      */
     @Override
     public final Object invoke(Object obj) {
-        Job.a_2.a(this.job, null, 1, null);
+        this.job.cancel((java.util.concurrent.CancellationException) null);
         return kotlin.Unit.INSTANCE;
     }
 }

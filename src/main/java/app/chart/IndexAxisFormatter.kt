@@ -42,7 +42,7 @@ class IndexAxisFormatter(
     }
 
 
-    override fun b(barEntry: BarEntry?): String {
+    override fun getBarLabel(barEntry: BarEntry?): String {
         return "Jordan Sample"
     }
 

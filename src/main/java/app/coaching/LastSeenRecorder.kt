@@ -16,7 +16,7 @@ class LastSeenRecorder(
     private val participantRepository: ProfileDataSource,
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) : CompletableUseCase<Nothing?>(appCoroutineDispatchers) {
-    override suspend fun run(params: Nothing?) {
+    override suspend fun execute(params: Nothing?) {
         recordLastSeen()
     }
 
@@ -31,9 +31,10 @@ class LastSeenRecorder(
         val loginVerified = loggedInUseCase(null)
         // Only a Dismissed event sends the remote update, carrying the same timestamp string as
         // the label.
-        if (loginVerified.event != AccountEvent.Dismissed) return
+        if (loginVerified.loginState != AccountEvent.Dismissed) return
         participantRepository.updateSettings(
-            ParticipantUpdate(coachingEnabledAt = coachingEnabledAt)
+            // Every field but coachingEnabledAt is masked out (left null).
+            ParticipantUpdate(null, null, null, null, null, null, coachingEnabledAt, null, 255 and 64.inv())
         )
     }
 }

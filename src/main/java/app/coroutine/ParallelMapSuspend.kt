@@ -4,14 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import ki.b_2 as ChannelFactory
+import kotlinx.coroutines.channels.Channel
 
 suspend fun <T, R> CoroutineScope.parallelMapSuspend(
     parallelism: Int,
     items: Collection<T>,
     transform: suspend (item: T) -> R
-) = ChannelFactory
-    .a(parallelism)
+) = Channel<Unit>(parallelism)
     .let { channel ->
         // The channel's capacity bounds how many transforms run at once.
         items

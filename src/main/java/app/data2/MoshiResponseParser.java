@@ -3,7 +3,6 @@ package app.data2;
 import okhttp3.Response;
 
 import com.squareup.moshi.JsonAdapter;
-import ts.s_2;
 import com.squareup.moshi.Moshi;
 
 import retrofit2.HttpException;
@@ -50,7 +49,7 @@ public final class MoshiResponseParser implements JsonConverter {
         T result = null;
 
         try {
-            s_2 r = new s_2(((kx.e_2) responseBody.c(Long.MAX_VALUE)).l);
+            com.squareup.moshi.JsonReader r = com.squareup.moshi.JsonReader.of(responseBody.peekBody(Long.MAX_VALUE).source());
             result = adapter.fromJson(r);
         } catch (Exception e) {
             result = null;
@@ -60,7 +59,7 @@ public final class MoshiResponseParser implements JsonConverter {
     }
 
     /**
-     * Returns null for a null error, for errors that are not j_2, and when the error body fails to
+     * Returns null for a null error, for errors that are not HttpException, and when the error body fails to
      * parse.
      */
     @Override
@@ -74,7 +73,7 @@ public final class MoshiResponseParser implements JsonConverter {
             try {
                 // Only HTTP errors carry a body that can be parsed.
                 if (error instanceof HttpException) {
-                    s_2 r = new s_2(((HttpException) error).k.c.c());
+                    com.squareup.moshi.JsonReader r = com.squareup.moshi.JsonReader.of(((HttpException) error).response().errorBody().source());
                     parsed = adapter.fromJson(r);
                 }
 

@@ -28,14 +28,14 @@ public final class PreferenceProperty<T> implements kotlin.properties.ReadWriteP
     }
 
     @Override
-    public T c(Object thisRef, kotlin.reflect.KProperty<?> property) {
+    public T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         T value = this.getter.invoke(this.sharedPreferences, this.key, this.defaultValue);
         return value;
     }
 
     @Override
-    public void f(Object thisRef, kotlin.reflect.KProperty<?> property, T value) {
+    public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, T value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         Function3<SharedPreferences.Editor, String, T, SharedPreferences.Editor> setter = this.setter;
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -9,17 +9,17 @@ import com.veldario.core.ui.ui.StringOrResource;
 import java.net.UnknownHostException;
 import java.util.Objects;
 
-import app.factory.ErrorResponseParser;
+import app.factory.ApiErrorMapper;
 import marker.JsonConverter;
-import serialization.JsonTypeAdapter;
+import com.squareup.moshi.JsonAdapter;
 import kotlin.text.StringsKt;
 import net.openid.appauth.AuthorizationException;
 
 public final class ErrorDialogMapper {
 
-    public final ErrorResponseParser errorResponseParser;
+    public final ApiErrorMapper errorResponseParser;
 
-    public ErrorDialogMapper(ErrorResponseParser errorResponseParser) {
+    public ErrorDialogMapper(ApiErrorMapper errorResponseParser) {
         this.errorResponseParser = errorResponseParser;
     }
 
@@ -50,15 +50,15 @@ public final class ErrorDialogMapper {
                 if (error != null && StringsKt.contains(error, "input", false)) {
                     // The server error body follows the "input" marker in the error text.
                     String json = StringsKt.substringAfter(error, "input", error);
-                    ErrorResponseParser parser = errorDialogMapper.errorResponseParser;
-                    JsonConverter jsonConverter = parser.jsonConverter;
-                    JsonTypeAdapter adapter = parser.getAdapter();
+                    ApiErrorMapper parser = errorDialogMapper.errorResponseParser;
+                    JsonConverter jsonConverter = parser.errorResponseParser;
+                    JsonAdapter<VeldarioError2> adapter = parser.getAdapter();
                     VeldarioError2 veldarioError2 = jsonConverter.fromJson(json, VeldarioError2.class, adapter);
                     // If parsing yields null, handling goes on to the description check and the
                     // generic parse below.
                     if (veldarioError2 != null) {
                         StringOrResource operationFailedHead = new StringOrResource(R.string.operation_failed_head, new Object[0]);
-                        StringOrResource exceptionText = new StringOrResource(veldarioError2.errorInfo.exceptionText, 0, null, 6);
+                        StringOrResource exceptionText = new StringOrResource(veldarioError2.getErrorInfo2().getExceptionText(), 0, null);
                         return new ErrorDialogTexts(operationFailedHead, exceptionText);
                     }
                 }
@@ -70,11 +70,11 @@ public final class ErrorDialogMapper {
             }
             VeldarioError2 parsedError = errorDialogMapper.errorResponseParser.parseThrowable(th);
             if (parsedError != null) {
-                ErrorInfo2 errorInfo = parsedError.errorInfo;
+                ErrorInfo2 errorInfo = parsedError.getErrorInfo2();
                 if (errorInfo != null) {
-                    String exceptionText = errorInfo.exceptionText;
+                    String exceptionText = errorInfo.getExceptionText();
                     if (exceptionText != null) {
-                        serverDescription = new StringOrResource(exceptionText, 0, null, 6);
+                        serverDescription = new StringOrResource(exceptionText, 0, null);
                     }
                 }
             }

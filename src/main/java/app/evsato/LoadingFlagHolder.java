@@ -1,7 +1,6 @@
 package app.evsato;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import tw.k0_2;
 
 /**
  * Holds one shared Boolean flag and offers only a way to switch it on.
@@ -15,6 +14,6 @@ public final class LoadingFlagHolder {
     public static final MutableStateFlow<Boolean> loadingFlag = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public static void enableLoading() {
-        ((k0_2) loadingFlag).setValue(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
     }
 }

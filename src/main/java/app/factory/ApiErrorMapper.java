@@ -36,10 +36,10 @@ public final class ApiErrorMapper {
 
   // Falls back to the root cause when the throwable itself carries no parsable error.
   public final VeldarioError2 parseThrowable(Throwable th2) {
-    VeldarioError2 parseError = this.errorResponseParser.parseError(th2, VeldarioError2.class,
+    VeldarioError2 parseError = this.errorResponseParser.fromError(th2, VeldarioError2.class,
         getAdapter());
     // A null throwable is passed on as null instead of being given to getRootCause.
-    return parseError == null ? this.errorResponseParser.parseError(th2 != null
+    return parseError == null ? this.errorResponseParser.fromError(th2 != null
             ? AppUtils.getRootCause(th2)
             : null, VeldarioError2.class, getAdapter())
         : parseError;
@@ -49,6 +49,6 @@ public final class ApiErrorMapper {
    * Makes a single attempt on the response body, with no root-cause fallback.
    */
   public final VeldarioError2 parseResponse(Response response) {
-    return this.errorResponseParser.parseBody(response, VeldarioError2.class, getAdapter());
+    return this.errorResponseParser.fromResponse(response, VeldarioError2.class, getAdapter());
   }
 }

@@ -19,6 +19,6 @@ public final class ErrorAdapterInitializer extends Lambda implements kotlin.jvm.
    */
   @Override
   public Object invoke() {
-    return this.moshi.a(VeldarioError2.class);
+    return this.moshi.adapter(VeldarioError2.class);
   }
 }

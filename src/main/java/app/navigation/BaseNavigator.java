@@ -21,18 +21,18 @@ public class BaseNavigator {
     // Navigates only when the current destination offers the action of the directions.
     public static void navigateIfAvailable$default(BaseNavigator baseNavigator, androidx.navigation.NavDirections directions, NavOptions navOptions, int mask, Object unused) {
         // Throws through getNavController when no controller is set.
-        r1.n_2 currentDestination = baseNavigator.getNavController().f();
-        if (currentDestination != null && currentDestination.r(directions.a()) != null) {
-            baseNavigator.getNavController().k(directions.a(), directions.c(), null);
+        androidx.navigation.NavDestination currentDestination = baseNavigator.getNavController().getCurrentDestination();
+        if (currentDestination != null && currentDestination.getAction(directions.getActionId()) != null) {
+            baseNavigator.getNavController().navigate(directions.getActionId(), directions.getArguments(), null);
         }
     }
 
     public final void navigate(int i, Bundle bundle, NavOptions navOptions) {
-        getNavController().k(i, bundle, navOptions);
+        getNavController().navigate(i, bundle, navOptions);
     }
 
     public void navigateUp() {
-        getNavController().n();
+        getNavController().navigateUp();
     }
 
     public final androidx.navigation.NavController getNavController() {
@@ -51,8 +51,8 @@ public class BaseNavigator {
         androidx.navigation.NavController navController2 = this.navController;
         boolean z = false;
         if (navController2 != null) {
-            r1.n_2 currentDestination = navController2.f();
-            if (currentDestination != null && currentDestination.p == i) {
+            androidx.navigation.NavDestination currentDestination = navController2.getCurrentDestination();
+            if (currentDestination != null && currentDestination.getId() == i) {
                 z = true;
             }
         }

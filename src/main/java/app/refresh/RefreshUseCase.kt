@@ -1,6 +1,5 @@
 package app.refresh
 
-import app.config.RefreshConfig
 import app.coroutine.DeferredCache
 import app.coroutines.AppCoroutineDispatchers
 import app.usecase.CompletableUseCase
@@ -12,14 +11,16 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import java.net.UnknownHostException
 import java.time.Instant
+import marker.Tag
 
 abstract class RefreshUseCase<P>(
-    val repository: SyncTimestampStore,
+    private val repository: SyncTimestampStore,
     val cacheTtl: Long,
     coroutineDispatcher: AppCoroutineDispatchers
 ) : CompletableUseCase<RefreshUseCase.RefreshParams<P>>(coroutineDispatcher) {
 
-    override suspend fun execute(args: RefreshParams<P>) {
+    override suspend fun execute(params: RefreshParams<P>?) {
+        val args = requireNotNull(params)
 
         val key = loadTimestamp(args)
 
@@ -62,7 +63,7 @@ abstract class RefreshUseCase<P>(
         repeat(3) { attempt ->
             try {
                 // First refreshes without checking the stored timestamp.
-                if (args.refreshConfig == RefreshConfig.First) {
+                if (args.refreshConfig == Tag.First) {
                     refreshData(args)
                     val now = Instant.ofEpochMilli(System.currentTimeMillis())
                     repository.saveTimestamp(key, now)
@@ -96,7 +97,7 @@ abstract class RefreshUseCase<P>(
     }
 
     data class RefreshParams<P>(
-        val refreshConfig: RefreshConfig,
+        val refreshConfig: Tag,
         val params: P
     )
 }

@@ -15,9 +15,9 @@ class RefreshServicesUseCase(
     private val timestampProvider: SyncTimestampStore,
     dispatchers: AppCoroutineDispatchers
 ): RefreshUseCase<Void?>(
-    syncTimestampStore = timestampProvider,
-    dispatchers = dispatchers,
-    selectorTimePeriod = TimeUnit.HOURS.toMillis(1)
+    repository = timestampProvider,
+    cacheTtl = TimeUnit.HOURS.toMillis(1),
+    coroutineDispatcher = dispatchers
 ) {
     override suspend fun loadTimestamp(params: RefreshParams<Void?>): String {
         // The returned string is this class's fully qualified name, so renaming or moving the
@@ -25,7 +25,7 @@ class RefreshServicesUseCase(
         return RefreshServicesUseCase::class.java.name
     }
 
-    override suspend fun refresh(params: RefreshParams<Void?>) {
+    override suspend fun refreshData(params: RefreshParams<Void?>) {
         // Falls back to 0 when there is no latest record or it has no version number.
         val currentServiceId = repository
             .getLatestRecord()

@@ -11,7 +11,7 @@ class ServiceOverviewLoader(
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) : SingleUseCase<Void?, ResultExplanation?>(
-    dispatchers = appCoroutineDispatchers
+    coroutineDispatchers = appCoroutineDispatchers
 ) {
     override suspend fun execute(params: Void?): ResultExplanation? {
         return loadOverview()

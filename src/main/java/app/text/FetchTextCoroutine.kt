@@ -1,7 +1,6 @@
 package app.text
 
 import app.coroutine.DeferredCache
-import app.util2.minLong
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ class FetchTextCoroutine(
         coroutineScope: CoroutineScope
     ): Any? {
         // 1) Look up any existing, still-active deferred in the cache
-        val cache = DeferredCache.cache
+        val cache = DeferredCache.deferreds
         // Callers with the same key share one active fetch; completed or cancelled entries get
         // replaced.
         var deferred = cache[key]?.takeIf { it.isActive }
@@ -44,7 +43,7 @@ class FetchTextCoroutine(
                                 // wait, then double the delay (capped), retry
                                 delay(delayMs)
                                 // Delays run 100, 200, 400, 800, then stay at 1000 ms.
-                                delayMs = minLong((delayMs * 2.0).toLong(), 1_000L)
+                                delayMs = minOf((delayMs * 2.0).toLong(), 1_000L)
                                 attempt++
                             }
                         }
@@ -60,7 +59,7 @@ class FetchTextCoroutine(
             // getAndSet allows only one pending cleanup; clearing the flag afterwards lets later
             // growth schedule another.
             coroutineScope.launch {
-                DeferredCache.cache.entries.removeAll { (_, d) -> d.isCompleted }
+                DeferredCache.deferreds.entries.removeAll { (_, d) -> d.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
         }

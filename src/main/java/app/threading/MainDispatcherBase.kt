@@ -1,10 +1,12 @@
 package app.threading
 
-import qw.m0_2
-import qw.q1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Being sealed, all subclasses must sit in this package and module.
  */
 @Suppress("PublicApiImplicitType")
-sealed class MainDispatcherBase : q1_2(), m0_2
+@OptIn(InternalCoroutinesApi::class)
+sealed class MainDispatcherBase : MainCoroutineDispatcher(), Delay

@@ -5,7 +5,7 @@ import android.os.Build.VERSION_CODES
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandlerFactory {
     @Volatile
@@ -14,7 +14,7 @@ internal object MainHandlerFactory {
     /**
      * Built once when the object is first used. Any failure leaves this null instead of throwing.
      */
-    private val android = kotlin.runCatching { HandlerContext(createHandler(Looper.getMainLooper(), true), null, false) }.getOrNull()
+    private val android = kotlin.runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
     @JvmStatic
     fun createHandler(looper: Looper, async: Boolean): Handler = when {

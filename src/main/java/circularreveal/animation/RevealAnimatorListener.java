@@ -3,27 +3,27 @@ package circularreveal.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.circularreveal.c_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
 
-    public final c_2 delegate;
+    public final CircularRevealWidget delegate;
 
-    public RevealAnimatorListener(c_2 delegate) {
+    public RevealAnimatorListener(CircularRevealWidget delegate) {
         this.delegate = delegate;
     }
 
     /**
-     * Calls delegate.a on start and delegate.b on end. The framework also calls onAnimationEnd
+     * Builds the delegate's reveal cache on start and destroys it on end. The framework also calls onAnimationEnd
      * after a cancel.
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        delegate.a();
+        delegate.buildCircularRevealCache();
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        delegate.b();
+        delegate.destroyCircularRevealCache();
     }
 }

@@ -1,6 +1,5 @@
 package ui.dialog;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +45,6 @@ public final class DialogMultiSelectionItem {
     @Override
     public String toString() {
         return ToStringHelper.appendAndClose(
-                StringBuilderFactory.create("DialogMultiSelectionItem(id=").append(id).append(", name="), name, ')');
+                new StringBuilder("DialogMultiSelectionItem(id=").append(id).append(", name="), name, ')');
     }
 }

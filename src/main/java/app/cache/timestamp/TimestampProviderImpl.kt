@@ -23,7 +23,7 @@ class TimestampProviderImpl(
         timeStampDao.insert(CachedTimestamp(id = id, lastUpdateMillis = instant))
     }
 
-    override suspend fun getTimeStamp(id: String): Instant? {
+    override suspend fun getTimestamp(id: String): Instant? {
         val item = timeStampDao.getById(id)
 
         // Null when no row exists for this id.

@@ -1,7 +1,6 @@
 package app.domain.usecase
 
 import app.coroutine.DeferredCache
-import app.util2.minLong
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,7 @@ import kotlinx.coroutines.launch
 class AsyncOrAwaitRetryCoroutine(
     private val key: Any,
     private val retries: Int,
-    private val useCase: FetchLoginTypesUseCase
+    private val useCase: ObserveRegistrationUseCase
 ) {
 
     suspend fun execute(scope: CoroutineScope): Any? {
@@ -42,7 +41,7 @@ class AsyncOrAwaitRetryCoroutine(
                             }
                             // Apply delay before next retry
                             delay(currentDelay)
-                            currentDelay = (currentDelay * factor).toLong().minLong(maxDelay)
+                            currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
                             retryAttempts++
                         }
                     }
@@ -56,12 +55,12 @@ class AsyncOrAwaitRetryCoroutine(
         if (DeferredCache.deferreds.size > 100) {
             // getAndSet lets only one prune run at a time; the flag is cleared once completed
             // entries are removed.
-            if (!DeferredCache.cleanupInProgress.getAndSet(true)) {
+            if (!DeferredCache.cleanupScheduled.getAndSet(true)) {
                 scope.launch {
                     DeferredCache.deferreds.entries.removeAll {
                         it.value.isCompleted
                     }
-                    DeferredCache.cleanupInProgress.set(false)
+                    DeferredCache.cleanupScheduled.set(false)
                 }
             }
         }

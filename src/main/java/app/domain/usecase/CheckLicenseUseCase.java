@@ -14,10 +14,10 @@ public final class CheckLicenseUseCase extends CompletableUseCase {
     public final LicenseProvider licenseProvider;
 
     public CheckLicenseUseCase(ContentRepository registrationRepository, LicenseProvider licenseProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         Intrinsics.checkNotNullParameter(licenseProvider, "licenseProvider");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
         this.registrationRepository = registrationRepository;
         this.licenseProvider = licenseProvider;
     }
@@ -29,7 +29,7 @@ public final class CheckLicenseUseCase extends CompletableUseCase {
     public Object execute(Object params, Continuation continuation) {
 
         // areEqual tolerates null, so a missing license skips the refresh instead of throwing.
-        if (Intrinsics.areEqual(this.licenseProvider.getLicense(), "daimler")) {
+        if (Intrinsics.areEqual(this.licenseProvider.getStoreName(), "daimler")) {
             Object refreshRewards = this.registrationRepository.refreshRewards(continuation);
             return refreshRewards == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshRewards : Unit.INSTANCE;
         }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * INVISIBLE rather than GONE, so the button keeps its layout space.
  */
-public final class FabHideListener extends FloatingActionButton.a_2 {
+public final class FabHideListener extends FloatingActionButton.OnVisibilityChangedListener {
     @Override
-    public void a(FloatingActionButton fab) {
+    public void onHidden(FloatingActionButton fab) {
         Intrinsics.checkNotNull(fab);
         fab.setVisibility(View.INVISIBLE);
     }

@@ -1,13 +1,13 @@
 package com.cm.baseAndroid.core
 
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Declares no lifecycle event methods, so observing it calls nothing back.
  */
 class ConnectivityChecker : LifecycleObserver {
     init {
-        x_2<Boolean>()
+        MutableLiveData<Boolean>()
     }
 }

@@ -1,14 +1,14 @@
 package com.cm.base.solvirio2.v2;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import injector.AndroidInjector;
-import injector.DispatchingAndroidInjector;
-import injector.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 public abstract class DaggerFragment extends Fragment implements HasAndroidInjector {
 

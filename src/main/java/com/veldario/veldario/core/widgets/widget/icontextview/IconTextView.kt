@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.k_2
+import androidx.core.text.HtmlCompat
 import com.veldario.core.ui.R
 import icons.IconType
 
@@ -57,7 +57,7 @@ class IconTextView : AppCompatTextView {
     fun setFromUnicode(unicodeId: String?) {
         if (unicodeId == null) return
         // A hex id such as e001 becomes "&#xe001;"; a null id leaves the text unchanged.
-        text = k_2.m("&#x$unicodeId;")
+        text = HtmlCompat.fromHtml("&#x$unicodeId;", HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     fun setTint(tint: Int) {
