@@ -79,7 +79,7 @@ public final class HmacSigner {
             Intrinsics.checkNotNullExpressionValue(dataBytes, "this as java.lang.String).getBytes(charset)");
             digest = fallbackMac.doFinal(dataBytes);
         }
-        encodedBytes = java.util.Base64.getEncoder().encode(digest);
+        encodedBytes = b4.f_2.b.a(digest);
         Intrinsics.checkNotNullExpressionValue(encodedBytes, "encodedByteArray");
         Charset charset = kotlin.text.Charsets.UTF_8;
         return new String(encodedBytes, 0, encodedBytes.length, charset);

@@ -49,19 +49,19 @@ public final class CachedChartSection {
         if (Double.compare(this.formulaValuation, cachedChartSection.formulaValuation) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.high, cachedChartSection.high)) {
+        if (Double.compare(this.high, cachedChartSection.high) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.highFormatted, cachedChartSection.highFormatted)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.low, cachedChartSection.low)) {
+        if (Double.compare(this.low, cachedChartSection.low) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.lowFormatted, cachedChartSection.lowFormatted)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.width, cachedChartSection.width)) {
+        if (Double.compare(this.width, cachedChartSection.width) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.label, cachedChartSection.label)) {

@@ -1,8 +1,10 @@
 package com.veldario.core.ui
 
-import app.auth2.HmacSigner
 import app.workout.Step
+import java.util.Base64
 import java.util.Locale
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * Signs image requests to the app's own host (addAuthorizationHeader): the host, MAC id and MAC
@@ -14,8 +16,6 @@ object ImageAuthorizationHeaderGenerator {
 
     val defaultLocale: Locale = Locale.getDefault()
 
-    private val signer by lazy { HmacSigner() }
-
     /** The host (title), the access token as MAC id (note) and the MAC key (imageUrl) stored at login. */
     class Credentials(val title: String, val macId: String, val macKey: String)
 
@@ -24,5 +24,10 @@ object ImageAuthorizationHeaderGenerator {
         return Credentials(prefs?.title.orEmpty(), prefs?.note.orEmpty(), prefs?.imageUrl.orEmpty())
     }
 
-    fun calculateMac(key: String, data: String): String = signer.sign(key, data)
+    /** HMAC-SHA256 of [data] under [key] (both UTF-8), in standard Base64. */
+    fun calculateMac(key: String, data: String): String {
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(key.toByteArray(Charsets.UTF_8), "HmacSHA256"))
+        return Base64.getEncoder().encodeToString(mac.doFinal(data.toByteArray(Charsets.UTF_8)))
+    }
 }

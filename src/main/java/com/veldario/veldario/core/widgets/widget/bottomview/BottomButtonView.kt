@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import databinding.BottomButtonBinding
-import ids.ColorIds
-import app.ids4.LayoutIds
-import ids.StyleableIds
+import com.veldario.veldario.androidui.R.color as ColorIds
+import com.veldario.veldario.androidui.R.layout as LayoutIds
+import com.veldario.veldario.androidui.R.styleable as StyleableIds
 import app.ids4.ViewIds
 import listener.BottomButtonClickedListener
 

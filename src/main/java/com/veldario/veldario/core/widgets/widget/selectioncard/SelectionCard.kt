@@ -8,7 +8,8 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.databinding.SelectionCardBinding
@@ -44,8 +45,8 @@ class SelectionCard @JvmOverloads constructor(context: Context, attrs: Attribute
         LayoutInflater.from(context).inflate(R.layout.view_veldario_selection_card, this)
         selectionCardBinding = SelectionCardBinding.bind(this)
         this.cardElevation = 0f
-        this.radius = b1_2.k(8)
-        this.setCardBackgroundColor(b1_2.h(context, R.attr.background_grey))
+        this.radius = 8 * resources.displayMetrics.density
+        this.setCardBackgroundColor(ContextCompat.getColor(context, R.color.background_grey))
         this.useCompatPadding = false
 
         this.setOnClickListener { openSelectorClickListener.onOpenSelectorClick() }
@@ -84,7 +85,7 @@ class SelectionCard @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setIconColor(@ColorRes colorRes: Int) {
         selectionCardBinding.viewSelectionCardImageSelect.imageTintList = ColorStateList.valueOf(
-                b1_2.i(resources, colorRes)
+                ResourcesCompat.getColor(resources, colorRes, null)
         )
     }
 
@@ -118,7 +119,7 @@ class SelectionCard @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setTextColor(@ColorRes colorId: Int) {
-        selectionCardBinding.viewSelectionCardTextLabel.setTextColor(b1_2.i(resources, colorId))
+        selectionCardBinding.viewSelectionCardTextLabel.setTextColor(ResourcesCompat.getColor(resources, colorId, null))
     }
 
     /**
