@@ -1,7 +1,5 @@
 package app.dramenia;
 
-import android.support.v4.media.HashCodes;
-import android.support.v4.media.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,7 +94,12 @@ public final class DrameNia {
         // The hash folds fields in declaration order and multiplies the running value by 31 before
         // each next field. Int overflow simply wraps. id is hashed without a null guard, so it
         // must never be null.
-        int baseHash = (HashCodes.addStringHash(this.name, HashCodes.addStringHash(this.imageMedium, HashCodes.addStringHash(this.imageLow, HashCodes.addStringHash(this.imageHigh, HashCodes.addStringHash(this.advertising, this.id.hashCode() * 31, 31), 31), 31), 31), 31) + this.potential) * 31;
+        int baseHash = (this.id.hashCode() * 31 + this.advertising.hashCode()) * 31;
+        baseHash = (baseHash + this.imageHigh.hashCode()) * 31;
+        baseHash = (baseHash + this.imageLow.hashCode()) * 31;
+        baseHash = (baseHash + this.imageMedium.hashCode()) * 31;
+        baseHash = (baseHash + this.name.hashCode()) * 31;
+        baseHash = (baseHash + this.potential) * 31;
         String shortDescription = this.shortDescription;
         // A null optional field adds 0. For example, with shortDescription null this value is just
         // baseHash * 31.
@@ -113,7 +116,7 @@ public final class DrameNia {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("DrameNia(id=");
+        StringBuilder builder = new StringBuilder("DrameNia(id=");
         builder.append(this.id);
         builder.append(", advertising=");
         builder.append(this.advertising);

@@ -1,9 +1,6 @@
 package app.dramenia;
 
-import android.support.v4.media.HashCodes;
-import android.support.v4.media.StringBuilders;
 
-import androidx.appcompat.widget.ParameterChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +24,10 @@ public final class DrameNiaParticipation {
     public DrameNiaParticipation(String id, String endDateUtc, String executionDays, String goalId, String individualCustomizationId, String individualCustomizationText, boolean notificationActive, String notificationLocalTime, String startDateUtc) {
         // id, executionDays, goalId and startDateUtc are the required arguments. endDateUtc, both
         // customization fields and notificationLocalTime may be null.
-        ParameterChecks.requireParameters(id, "id", executionDays, "executionDays", goalId, "goalId", startDateUtc, "startDateUtc");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(executionDays, "executionDays");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(startDateUtc, "startDateUtc");
         this.id = id;
         this.endDateUtc = endDateUtc;
         this.executionDays = executionDays;
@@ -86,7 +86,8 @@ public final class DrameNiaParticipation {
         // The fold order is id, endDateUtc, executionDays, goalId, customization id, customization
         // text, notificationActive, notificationLocalTime, then startDateUtc. This matches the
         // field order.
-        int withGoalId = HashCodes.addStringHash(this.goalId, HashCodes.addStringHash(this.executionDays, (hashCode + (endDateUtc == null ? 0 : endDateUtc.hashCode())) * 31, 31), 31);
+        int withExecutionDays = ((hashCode + (endDateUtc == null ? 0 : endDateUtc.hashCode())) * 31 + this.executionDays.hashCode()) * 31;
+        int withGoalId = (withExecutionDays + this.goalId.hashCode()) * 31;
         String customizationId = this.individualCustomizationId;
         // A null customization id or text adds 0 before the multiply, the same as endDateUtc
         // above.
@@ -109,7 +110,7 @@ public final class DrameNiaParticipation {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("DrameNiaParticipation(id=");
+        StringBuilder builder = new StringBuilder("DrameNiaParticipation(id=");
         builder.append(this.id);
         builder.append(", endDateUtc=");
         builder.append(this.endDateUtc);

@@ -3,7 +3,7 @@ package app.drawing;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class ColorPaints
@@ -34,9 +34,9 @@ public class ColorPaints
 
 	public void applyColor(int color)
 	{
-		this.firstTint = ColorAlpha.withAlpha(color, 68);
-		this.secondTint = ColorAlpha.withAlpha(color, 20);
-		this.thirdTint = ColorAlpha.withAlpha(color, 0);
+		this.firstTint = ColorUtils.setAlphaComponent(color, 68);
+		this.secondTint = ColorUtils.setAlphaComponent(color, 20);
+		this.thirdTint = ColorUtils.setAlphaComponent(color, 0);
 		highlightPaint.setColor(firstTint);
 	}
 

@@ -3,7 +3,7 @@ package app.schedule;
 import java.util.Calendar;
 import java.util.List;
 
-import app.ids5.DrawableR;
+import com.veldario.veldario.androidui.R;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,15 +16,15 @@ public final class ScheduleUtilsKt {
      */
     public static final int goalBackgroundFor(int count) {
         if (count < 3) {
-            return DrawableR.goals_background_1;
+            return R.drawable.goals_background_1;
         }
         if (count < 10) {
-            return DrawableR.goals_background_2;
+            return R.drawable.goals_background_2;
         }
         if (count < 30) {
-            return DrawableR.goals_background_3;
+            return R.drawable.goals_background_3;
         }
-        return count < 100 ? DrawableR.goals_background_4 : DrawableR.goals_background_5;
+        return count < 100 ? R.drawable.goals_background_4 : R.drawable.goals_background_5;
     }
 
     // Parses "HH:mm" into today's calendar; missing parts fall back to 9:30.
