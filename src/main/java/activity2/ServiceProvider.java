@@ -11,9 +11,8 @@ import app.goal.usecase.TakePartInGoalUseCase;
 import app.sync.store.SyncStore;
 import contestdata.ContestDataSource;
 import contestdata.ContestLocalDataSource;
-import di.internal.DoubleCheck;
-import di.internal.Provider;
-import di.provider.DependencyProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.coroutines.AppCoroutineDispatchers;
 import fitbit.usecase.FitbitCyclingKmUseCase;
 import remote.api.RemoteProfileSource;
@@ -29,25 +28,25 @@ import java.util.Map;
  */
 public final class ServiceProvider implements Provider {
     public final int kind;
-    public final DependencyProvider m0;
-    public final DependencyProvider m1;
-    public final DependencyProvider m2;
-    public final DependencyProvider m3;
-    public final DependencyProvider m4;
-    public final DependencyProvider m5;
-    public final DependencyProvider m6;
+    public final Provider m0;
+    public final Provider m1;
+    public final Provider m2;
+    public final Provider m3;
+    public final Provider m4;
+    public final Provider m5;
+    public final Provider m6;
 
-    public static ServiceProvider create(DependencyProvider m0, DependencyProvider m1, DependencyProvider m2, DependencyProvider m3, DependencyProvider m4, DependencyProvider m5, DependencyProvider m6) {
+    public static ServiceProvider create(Provider m0, Provider m1, Provider m2, Provider m3, Provider m4, Provider m5, Provider m6) {
         // kind 1 builds FitbitCyclingKmUseCase.
         return new ServiceProvider(m0, m1, m2, m3, m4, m5, m6, 1);
     }
 
-    public static ServiceProvider createAlternate(DependencyProvider m0, DependencyProvider m1, DependencyProvider m2, DependencyProvider m3, DependencyProvider m4, DependencyProvider m5, DependencyProvider m6) {
+    public static ServiceProvider createAlternate(Provider m0, Provider m1, Provider m2, Provider m3, Provider m4, Provider m5, Provider m6) {
         // kind 2 reaches the default branch and builds TakePartInGoalUseCase.
         return new ServiceProvider(m0, m1, m2, m3, m4, m5, m6, 2);
     }
 
-    public ServiceProvider(DependencyProvider m0, DependencyProvider m1, DependencyProvider m2, DependencyProvider m3, DependencyProvider m4, DependencyProvider m5, DependencyProvider m6, int kind) {
+    public ServiceProvider(Provider m0, Provider m1, Provider m2, Provider m3, Provider m4, Provider m5, Provider m6, int kind) {
         this.kind = kind;
         this.m0 = m0;
         this.m1 = m1;

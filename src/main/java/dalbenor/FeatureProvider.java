@@ -44,16 +44,16 @@ import contestdata.ContestRepository;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
-import factory.LazyWrapper;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import googlefit.GoogleFitRemoteImpl;
 
 import json.JsonConverter;
 
-import lazy.LazyInstance;
+import dagger.Lazy;
 
 import profile.ProfileDataSource;
 
@@ -65,11 +65,11 @@ import app.tracking.cache.TrackerCache;
  * Holds three dependencies and an id. Each get() call resolves first, second and third in that
  * order and builds a new object.
  */
-public final class FeatureProvider implements InstanceFactory {
+public final class FeatureProvider implements Factory {
   public final int providerId;
-  public final DependencyProvider first;
-  public final DependencyProvider second;
-  public final DependencyProvider third;
+  public final Provider first;
+  public final Provider second;
+  public final Provider third;
 
   // The provider id selects which binding get() builds from the three dependencies.
   @Override
@@ -93,7 +93,7 @@ public final class FeatureProvider implements InstanceFactory {
         ContestStorage contestStorage = (ContestStorage) first.get();
         // Unlike every other argument here, the second dependency is handed over wrapped rather
         // than resolved through get().
-        LazyInstance lazyDependency = LazyWrapper.wrap(second);
+        Lazy lazyDependency = DoubleCheck.lazy(second);
         ExceptionHandler exceptionHandler = (ExceptionHandler) third.get();
         return new ContestStorageRepository(contestStorage, lazyDependency, exceptionHandler);
       }
@@ -150,9 +150,9 @@ public final class FeatureProvider implements InstanceFactory {
    * Arguments run first, second, third, then id. The id is not range-checked, so an unknown value
    * selects the default branch.
    */
-  public FeatureProvider(DependencyProvider first,
-                         DependencyProvider second,
-                         DependencyProvider third, int providerId) {
+  public FeatureProvider(Provider first,
+                         Provider second,
+                         Provider third, int providerId) {
     this.providerId = providerId;
     this.first = first;
     this.second = second;
@@ -163,39 +163,39 @@ public final class FeatureProvider implements InstanceFactory {
    * Named factories exist only for ids 1, 3, 4, 5, 6 and 8. Ids 0, 2, 7 and the default branch are
    * reached only through the constructor.
    */
-  public static FeatureProvider createMergeCheckupWithQuestionnaire(DependencyProvider first,
-                                                                   DependencyProvider second,
-                                                                   DependencyProvider third) {
+  public static FeatureProvider createMergeCheckupWithQuestionnaire(Provider first,
+                                                                   Provider second,
+                                                                   Provider third) {
     return new FeatureProvider(first, second, third, 1);
   }
 
-  public static FeatureProvider createSaveSelectedContestTrackerConnection(DependencyProvider first,
-                                                                          DependencyProvider second,
-                                                                          DependencyProvider third) {
+  public static FeatureProvider createSaveSelectedContestTrackerConnection(Provider first,
+                                                                          Provider second,
+                                                                          Provider third) {
     return new FeatureProvider(first, second, third, 3);
   }
 
-  public static FeatureProvider createGetContestParticipantDetails(DependencyProvider first,
-                                                                  DependencyProvider second,
-                                                                  DependencyProvider third) {
+  public static FeatureProvider createGetContestParticipantDetails(Provider first,
+                                                                  Provider second,
+                                                                  Provider third) {
     return new FeatureProvider(first, second, third, 4);
   }
 
-  public static FeatureProvider createParticipantLog(DependencyProvider first,
-                                                    DependencyProvider second,
-                                                    DependencyProvider third) {
+  public static FeatureProvider createParticipantLog(Provider first,
+                                                    Provider second,
+                                                    Provider third) {
     return new FeatureProvider(first, second, third, 5);
   }
 
-  public static FeatureProvider createCancelAllLocalNotifications(DependencyProvider first,
-                                                                 DependencyProvider second,
-                                                                 DependencyProvider third) {
+  public static FeatureProvider createCancelAllLocalNotifications(Provider first,
+                                                                 Provider second,
+                                                                 Provider third) {
     return new FeatureProvider(first, second, third, 6);
   }
 
-  public static FeatureProvider createSyncProfile(DependencyProvider first,
-                                                 DependencyProvider second,
-                                                 DependencyProvider third) {
+  public static FeatureProvider createSyncProfile(Provider first,
+                                                 Provider second,
+                                                 Provider third) {
     return new FeatureProvider(first, second, third, 8);
   }
 }

@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class CalvoDorBottomSheetSubcomponentFactoryProvider implements DependencyProvider<Object> {
+public class CalvoDorBottomSheetSubcomponentFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

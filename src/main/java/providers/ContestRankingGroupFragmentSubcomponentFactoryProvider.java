@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class ContestRankingGroupFragmentSubcomponentFactoryProvider implements DependencyProvider<Object> {
+public class ContestRankingGroupFragmentSubcomponentFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class ContestRankingParticipantFragmentSubcomponentFactoryProvider implements DependencyProvider<Object> {
+public class ContestRankingParticipantFragmentSubcomponentFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

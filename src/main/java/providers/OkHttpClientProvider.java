@@ -1,16 +1,17 @@
 package providers;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
- * Every get() builds a new y_2 with one vs.b_2 added. Only the provider itself is shared through
+ * Every get() builds a new Moshi with one KotlinJsonAdapterFactory added. Only the provider itself is shared through
  * SingletonHolder.
  */
 public final class OkHttpClientProvider implements dagger.internal.Factory {
    @Override
    public Object get() {
       Moshi.Builder builder = new Moshi.Builder();
-      builder.a(new vs.b_2());
+      builder.add(new KotlinJsonAdapterFactory());
       return builder.build();
    }
 

@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class OverlayBlockBottomSheetInjectorFactoryProvider implements DependencyProvider<Object> {
+public class OverlayBlockBottomSheetInjectorFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class PersonalDataExtendedSubcomponentFactoryProvider implements DependencyProvider<Object> {
+public class PersonalDataExtendedSubcomponentFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

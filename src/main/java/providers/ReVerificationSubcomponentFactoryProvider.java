@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class ReVerificationSubcomponentFactoryProvider implements DependencyProvider<Object> {
+public class ReVerificationSubcomponentFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

@@ -1,8 +1,8 @@
 package providers;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
-public class VerificationHelpSubcomponentFactoryProvider implements DependencyProvider<Object> {
+public class VerificationHelpSubcomponentFactoryProvider implements Provider<Object> {
 
     public final app.injection.FragmentSubcomponent component;
 

@@ -36,12 +36,11 @@ import cache.CacheRepository;
 
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
-import app.ui.animation.Provider;
+import javax.inject.Provider;
 
 import goals.remote.GoalRemoteImpl;
 import goals.remote.GoalService;
 
-import inject.DependencyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +55,12 @@ import remote.RemoteRepository;
  */
 public final class ModuleProvider implements Provider {
     public final int index;
-    public final DependencyProvider provider;
+    public final Provider provider;
 
     /**
      * Index 11 makes get() wrap the upstream PdfDownloader in a new PdfViewModel.
      */
-    public static ModuleProvider create(DependencyProvider provider) {
+    public static ModuleProvider create(Provider provider) {
         return new ModuleProvider(provider, 11);
     }
 
@@ -69,7 +68,7 @@ public final class ModuleProvider implements Provider {
      * Ids 0 to 15 each select a named branch. Any other value, negative ones included, falls to
      * the default CacheRepository branch.
      */
-    public ModuleProvider(DependencyProvider provider, int id) {
+    public ModuleProvider(Provider provider, int id) {
         this.index = id;
         this.provider = provider;
     }

@@ -20,20 +20,20 @@ import analytics.usecase.TrackEventAction;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds four dependencies and an id. The constructor takes first, second, third, fourth, then id,
  * in a different order from the field declarations.
  */
-public final class ArticleViewModelProvider implements InstanceFactory {
-  public final DependencyProvider fourth;
-  public final DependencyProvider third;
+public final class ArticleViewModelProvider implements Factory {
+  public final Provider fourth;
+  public final Provider third;
   public final int providerId;
-  public final DependencyProvider first;
-  public final DependencyProvider second;
+  public final Provider first;
+  public final Provider second;
 
   // The provider id selects which binding get() builds from the four dependencies.
   @Override
@@ -69,10 +69,10 @@ public final class ArticleViewModelProvider implements InstanceFactory {
     }
   }
 
-  public ArticleViewModelProvider(DependencyProvider first,
-                                  DependencyProvider second,
-                                  DependencyProvider third,
-                                  DependencyProvider fourth,
+  public ArticleViewModelProvider(Provider first,
+                                  Provider second,
+                                  Provider third,
+                                  Provider fourth,
                                   int providerId) {
     this.providerId = providerId;
     this.first = first;
@@ -86,17 +86,17 @@ public final class ArticleViewModelProvider implements InstanceFactory {
    * Passes id 1, which builds PostChallengeChatMessageUseCase. Id 0 has no named factory and is
    * reached only through the constructor.
    */
-  public static ArticleViewModelProvider postChatMessageProvider(DependencyProvider first,
-                                                                 DependencyProvider second,
-                                                                 DependencyProvider third,
-                                                                 DependencyProvider fourth) {
+  public static ArticleViewModelProvider postChatMessageProvider(Provider first,
+                                                                 Provider second,
+                                                                 Provider third,
+                                                                 Provider fourth) {
     return new ArticleViewModelProvider(first, second, third, fourth, 1);
   }
 
-  public static ArticleViewModelProvider viewmodelProvider(DependencyProvider first,
-                                                           DependencyProvider second,
-                                                           DependencyProvider third,
-                                                           DependencyProvider fourth) {
+  public static ArticleViewModelProvider viewmodelProvider(Provider first,
+                                                           Provider second,
+                                                           Provider third,
+                                                           Provider fourth) {
     return new ArticleViewModelProvider(first, second, third, fourth, 2);
   }
 }

@@ -237,43 +237,43 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             case 2: {
                ChallengeRepository challengeRepository = (ChallengeRepository) this.firstProvider.get();
                s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ChallengeStreamUseCase(challengeRepository, secondDependency, thirdDependency);
             }
             case 3: {
                ChallengeRepository challengeRepository = (ChallengeRepository) this.firstProvider.get();
                ChallengeChatRepository chatRepository = (ChallengeChatRepository) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new RefreshChallengeChatUseCase(challengeRepository, chatRepository, thirdDependency);
             }
             case 4: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new JoinContestUseCase(contestRepository, stringProvider, thirdDependency);
             }
             case 5: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
                ContestMessageRepository messageRepository = (ContestMessageRepository) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new PostContestMessageUseCase(contestRepository, messageRepository, thirdDependency);
             }
             case 6: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
                ContestLocalDataSource localDataSource = (ContestLocalDataSource) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ContestSuspendUseCase(contestRepository, localDataSource, thirdDependency);
             }
             case 7: {
                GoalRepository goalRepository = (GoalRepository) this.firstProvider.get();
                s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new SyncGoalsUseCase(goalRepository, secondDependency, thirdDependency);
             }
-            // Unlike the neighbouring cases, the z4.a_2 dependency comes from the first provider
+            // Unlike the neighbouring cases, the app.coroutines.AppCoroutineDispatchers dependency comes from the first provider
             // here. The factory must receive providers in that order.
             case 8: {
-               z4.a_2 firstDependency = (z4.a_2) this.firstProvider.get();
+               app.coroutines.AppCoroutineDispatchers firstDependency = (app.coroutines.AppCoroutineDispatchers) this.firstProvider.get();
                GoalLocalDataSource localDataSource = (GoalLocalDataSource) this.secondProvider.get();
                GoalRemoteDataSource remoteDataSource = (GoalRemoteDataSource) this.thirdProvider.get();
                return new GetGoalsStatisticsUseCase(firstDependency, localDataSource, remoteDataSource);
@@ -281,19 +281,19 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             case 9: {
                RewardRepository rewardRepository = (RewardRepository) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveRewardListUseCase(rewardRepository, stringProvider, thirdDependency);
             }
             case 10: {
                ServicesRepository servicesRepository = (ServicesRepository) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveServicesUseCase(servicesRepository, stringProvider, thirdDependency);
             }
             case 11: {
                OfferRepository offerRepository = (OfferRepository) this.firstProvider.get();
                OfferCache offerCache = (OfferCache) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveOffersUseCase(offerRepository, offerCache, thirdDependency);
             }
             // Type 12 and any type without its own case land here. A wrong type shows up as a

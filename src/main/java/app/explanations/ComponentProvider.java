@@ -34,7 +34,7 @@ import notification.NotificationApi;
 import notification.NotificationServiceImpl;
 import profile.ProfileDataSource;
 import auth.FitbitOAuthConfig;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import app.coroutines.AppCoroutineDispatchers;
 
 /**
@@ -46,14 +46,14 @@ public final class ComponentProvider implements dagger.internal.Factory {
     // Selects which object get() builds from the two providers.
     public final int kind;
 
-    public final DependencyProvider first;
+    public final Provider first;
 
-    public final DependencyProvider second;
+    public final Provider second;
 
     /**
      * Any int is accepted. Values outside 0 to 15 build the fallback object at the end of get().
      */
-    public ComponentProvider(DependencyProvider first, DependencyProvider second, int kind) {
+    public ComponentProvider(Provider first, Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -63,54 +63,54 @@ public final class ComponentProvider implements dagger.internal.Factory {
      * Factories exist only for kinds 4 to 6 and 8 to 16. Kinds 0 to 3 and 7 are reached only
      * through the constructor.
      */
-    public static ComponentProvider ofKind10(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind10(Provider first, Provider second) {
         return new ComponentProvider(first, second, 10);
     }
 
-    public static ComponentProvider ofKind11(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind11(Provider first, Provider second) {
         return new ComponentProvider(first, second, 11);
     }
 
-    public static ComponentProvider ofKind12(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind12(Provider first, Provider second) {
         return new ComponentProvider(first, second, 12);
     }
 
-    public static ComponentProvider ofKind13(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind13(Provider first, Provider second) {
         return new ComponentProvider(first, second, 13);
     }
 
-    public static ComponentProvider ofKind14(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind14(Provider first, Provider second) {
         return new ComponentProvider(first, second, 14);
     }
 
-    public static ComponentProvider ofKind15(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind15(Provider first, Provider second) {
         return new ComponentProvider(first, second, 15);
     }
 
     /**
      * Kind 16 has no case in get(), so it builds the fallback object.
      */
-    public static ComponentProvider ofKind16(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind16(Provider first, Provider second) {
         return new ComponentProvider(first, second, 16);
     }
 
-    public static ComponentProvider ofKind4(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind4(Provider first, Provider second) {
         return new ComponentProvider(first, second, 4);
     }
 
-    public static ComponentProvider ofKind5(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind5(Provider first, Provider second) {
         return new ComponentProvider(first, second, 5);
     }
 
-    public static ComponentProvider ofKind6(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind6(Provider first, Provider second) {
         return new ComponentProvider(first, second, 6);
     }
 
-    public static ComponentProvider ofKind8(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind8(Provider first, Provider second) {
         return new ComponentProvider(first, second, 8);
     }
 
-    public static ComponentProvider ofKind9(DependencyProvider first, DependencyProvider second) {
+    public static ComponentProvider ofKind9(Provider first, Provider second) {
         return new ComponentProvider(first, second, 9);
     }
 

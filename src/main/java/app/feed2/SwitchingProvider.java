@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 
-import app.ui.animation.Provider;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import auth.FitbitOAuthConfig;
 import auth.GoogleFitSignInManager;
 import contest.store.ContestItemStore;
@@ -39,15 +38,15 @@ public final class SwitchingProvider implements Provider {
      * The three providers are read by position; what each must supply depends on kind, as the
      * casts in get() show.
      */
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
     /**
      * No factory method passes 1, so the GoogleFitSignInManager branch is reachable only through
      * this constructor.
      */
-    public SwitchingProvider(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, int kind) {
+    public SwitchingProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -58,27 +57,27 @@ public final class SwitchingProvider implements Provider {
      * Kind 0 expects DateFormatHelper, ChallengeContestValidation and RefreshFeedItemsUseCase from
      * the first, second and third provider.
      */
-    public static SwitchingProvider forContestListItemMapper(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static SwitchingProvider forContestListItemMapper(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, 0);
     }
 
-    public static SwitchingProvider forSaveSelectedTrackerConnectionUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static SwitchingProvider forSaveSelectedTrackerConnectionUseCase(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, 2);
     }
 
-    public static SwitchingProvider forRequestGoalsTutorialDialogIfNeededUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static SwitchingProvider forRequestGoalsTutorialDialogIfNeededUseCase(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, 3);
     }
 
-    public static SwitchingProvider forGoalWeekdaysTutorialUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static SwitchingProvider forGoalWeekdaysTutorialUseCase(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, 4);
     }
 
-    public static SwitchingProvider forUpdateParticipantUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static SwitchingProvider forUpdateParticipantUseCase(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, 5);
     }
 
-    public static SwitchingProvider forGetQuestionGroupsWithActiveQuestionsUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static SwitchingProvider forGetQuestionGroupsWithActiveQuestionsUseCase(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new SwitchingProvider(firstProvider, secondProvider, thirdProvider, 6);
     }
 

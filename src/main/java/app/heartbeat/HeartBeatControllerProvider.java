@@ -6,14 +6,14 @@ import android.content.Context;
  * Hands out one process-wide HeartBeatStorage; the context of the first call to reach it builds
  * the storage.
  */
-public final class HeartBeatControllerProvider implements cc.a_2 {
+public final class HeartBeatControllerProvider implements com.google.firebase.inject.Provider {
     public final Context context;
 
     public HeartBeatControllerProvider(Context context) {
         this.context = context;
     }
 
-    @Override // cc.a_2
+    @Override // com.google.firebase.inject.Provider
     public final Object get() {
 
         Context localContent = context;

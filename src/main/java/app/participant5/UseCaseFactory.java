@@ -130,20 +130,20 @@ public final class UseCaseFactory implements Factory {
                     ParticipantLocalSource localSource = (ParticipantLocalSource) thirdProvider.get();
                     return new ParticipantRepositoryImpl(itemStore, itemRepository, localSource);
                 }
-            // Cases 1 to 10 all cast the third provider to z4.a_2. The default case casts it to
+            // Cases 1 to 10 all cast the third provider to app.coroutines.AppCoroutineDispatchers. The default case casts it to
             // TrackingCacheProvider instead.
             case 1:
                 {
                     ContestRemoteService remoteService = (ContestRemoteService) firstProvider.get();
                     ProfileDataSource profileDataSource = (ProfileDataSource) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new JoinChallengeUseCase(remoteService, profileDataSource, dispatchers);
                 }
             case 2:
                 {
                     ContestRemoteService remoteService = (ContestRemoteService) firstProvider.get();
                     ContestItemStore itemStore = (ContestItemStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RefreshChallengeUseCase(remoteService, itemStore, dispatchers);
                 }
             case 3:
@@ -152,35 +152,35 @@ public final class UseCaseFactory implements Factory {
                     // This needs a provider that yields RefreshChallengeUseCase, the type id 2
                     // builds.
                     RefreshChallengeUseCase refreshChallengeUseCase = (RefreshChallengeUseCase) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ChallengeClapUseCase(remoteService, refreshChallengeUseCase, dispatchers);
                 }
             case 4:
                 {
                     DataRepository dataRepository = (DataRepository) firstProvider.get();
                     s4.b_2 second = (s4.b_2) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ClearDatabaseUseCase(dataRepository, second, dispatchers);
                 }
             case 5:
                 {
                     ContentRepository contentRepository = (ContentRepository) firstProvider.get();
                     DateFormatHelper dateFormatHelper = (DateFormatHelper) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ContestListUseCase(contentRepository, dateFormatHelper, dispatchers);
                 }
             case 6:
                 {
                     ServicesRepository servicesRepository = (ServicesRepository) firstProvider.get();
                     SyncTimestampStore syncTimestampStore = (SyncTimestampStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RefreshServicesUseCase(servicesRepository, syncTimestampStore, dispatchers);
                 }
             case 7:
                 {
                     TrackEventAction trackEventAction = (TrackEventAction) firstProvider.get();
                     ParticipantLogUseCase participantLogUseCase = (ParticipantLogUseCase) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new SendParticipantUseCase(trackEventAction, participantLogUseCase, dispatchers);
                 }
             case 8:
@@ -189,21 +189,21 @@ public final class UseCaseFactory implements Factory {
                     // comes first here and second in case 9.
                     LocalDataStore localDataStore = (LocalDataStore) firstProvider.get();
                     RemoteDataSource remoteDataSource = (RemoteDataSource) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RewardSyncUseCase(localDataStore, remoteDataSource, dispatchers);
                 }
             case 9:
                 {
                     RemoteDataSource remoteDataSource = (RemoteDataSource) firstProvider.get();
                     LocalDataStore localDataStore = (LocalDataStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ClearRegistrationUseCase(remoteDataSource, localDataStore, dispatchers);
                 }
             case 10:
                 {
                     OfferGroupCache offerGroupCache = (OfferGroupCache) firstProvider.get();
                     SyncTimestampStore syncTimestampStore = (SyncTimestampStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RefreshRedemptionsUseCase(offerGroupCache, syncTimestampStore, dispatchers);
                 }
             // Any id outside 0 to 10 lands here, not only 11.

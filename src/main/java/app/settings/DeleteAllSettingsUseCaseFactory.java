@@ -7,8 +7,8 @@ import app.notification.NotificationTokenUseCase;
 import app.workout.PlaybackController;
 import app.workout.Step;
 import contestdata.SyncStateSource;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.coroutines.AppCoroutineDispatchers;
 
 /**

@@ -3,7 +3,7 @@ package app.support;
 import app.media.LicenseProvider;
 import app.media.StringProvider;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class AppIdProvider implements StringProvider {
     public final LicenseProvider licenseProvider;
@@ -21,12 +21,12 @@ public final class AppIdProvider implements StringProvider {
         String envKey = !Intrinsics.areEqual(this.licenseProvider.getStoreName(), "daimler") ? "veldario" : "daimler";
         // The suffixes are checked in the order .debug, .alpha, .beta, and the first match wins. A
         // package with none of them gets plain "android.".
-        if (StringUtils.endsWith("com.veldario.veldario.androidui", ".debug", false, 2)) {
+        if (StringsKt.endsWith("com.veldario.veldario.androidui", ".debug", false)) {
             packageKey = "android.debug.";
-        } else if (StringUtils.endsWith("com.veldario.veldario.androidui", ".alpha", false, 2)) {
+        } else if (StringsKt.endsWith("com.veldario.veldario.androidui", ".alpha", false)) {
             packageKey = "android.alpha.";
         } else {
-            packageKey = StringUtils.endsWith("com.veldario.veldario.androidui", ".beta", false, 2) ? "android.beta." : "android.";
+            packageKey = StringsKt.endsWith("com.veldario.veldario.androidui", ".beta", false) ? "android.beta." : "android.";
         }
         return envKey + '.' + packageKey + "YOUR_APP_ID";
     }

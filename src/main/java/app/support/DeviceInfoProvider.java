@@ -9,9 +9,9 @@ import android.telephony.TelephonyManager;
 
 import java.time.ZoneId;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Exposes fixed app identifiers and live device values through the MediaInfo getters. Nothing is
@@ -36,7 +36,7 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     // True unless the system restricts background work for this app (API 28+).
     @Override // app.workout.MediaInfo
     public boolean isFavorite() {
-        ActivityManager activityManager = ContextCompatHelper.getSystemService(this.context, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(this.context, ActivityManager.class);
         // Below API 28 the ActivityManager is never asked. A null ActivityManager counts as
         // unrestricted, so the result is then true.
         return Build.VERSION.SDK_INT < 28 || ((activityManager != null ? activityManager.isBackgroundRestricted() : false) ^ true);
@@ -56,7 +56,7 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     }
 
     @Override // app.workout.MediaInfo
-    public String getArtist() {
+    public String getUrl() {
         // This can be an empty string when the device is not registered on a network.
         String networkOperatorName = this.telephonyManager.getNetworkOperatorName();
         Intrinsics.checkNotNullExpressionValue(networkOperatorName, "telephonyManager.networkOperatorName");
@@ -80,14 +80,14 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
     }
 
     @Override // app.workout.MediaInfo
-    public String getAlbum() {
+    public String getDescription() {
         String str = Build.MANUFACTURER;
         Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
         return str;
     }
 
     @Override // app.workout.MediaInfo
-    public String getGenre() {
+    public String getCategory() {
         String str = Build.VERSION.RELEASE;
         Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
         return str;
@@ -95,7 +95,7 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
 
     // Device name: the model alone if it already contains the manufacturer, else "Manufacturer model".
     @Override // app.workout.MediaInfo
-    public String getSubtitle() {
+    public String getLanguage() {
         String str = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(str, "model");
         String str2 = Build.MANUFACTURER;
@@ -103,16 +103,16 @@ public final class DeviceInfoProvider implements app.workout.MediaInfo {
         // Only the manufacturer's first letter is raised in the joined form; the model is kept as
         // is. Model "Acme X1" with manufacturer "Acme" gives "Acme X1". Model "X1" with
         // manufacturer "acme" gives "Acme X1".
-        return StringUtils.contains(str, str2, false, 2) ? capitalizeFirst(str) : capitalizeFirst(str2) + " " + str;
+        return StringsKt.contains(str, str2, false) ? capitalizeFirst(str) : capitalizeFirst(str2) + " " + str;
     }
 
     @Override // app.workout.MediaInfo
-    public String getMediaId() {
+    public String getThumbnailUrl() {
         return "3.18";
     }
 
     @Override // app.workout.MediaInfo
-    public String getSource() {
+    public String getPath() {
         return "com.veldario.veldario.androidui.contentprovider.fileprovider";
     }
 

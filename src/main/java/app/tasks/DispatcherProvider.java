@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 import storage.Repository;
 import tracking.Tracker;
 
@@ -11,19 +11,19 @@ import tracking.Tracker;
  * each dispatcher gets whatever the providers return then.
  */
 public final class DispatcherProvider
-    implements DependencyProvider {
-  public final DependencyProvider<Executor> executor;
+    implements Provider {
+  public final Provider<Executor> executor;
 
-  public final DependencyProvider<Repository> repository;
+  public final Provider<Repository> repository;
 
-  public final DependencyProvider<DownloadListener> listener;
+  public final Provider<DownloadListener> listener;
 
-  public final DependencyProvider<Tracker> tracker;
+  public final Provider<Tracker> tracker;
 
   public DispatcherProvider(
-      final DependencyProvider<Executor> executor, final DependencyProvider<Repository> repository,
-      final DependencyProvider<DownloadListener> listener,
-      final DependencyProvider<Tracker> tracker) {
+      final Provider<Executor> executor, final Provider<Repository> repository,
+      final Provider<DownloadListener> listener,
+      final Provider<Tracker> tracker) {
     this.executor = executor;
     this.repository = repository;
     this.listener = listener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import analytics.Analytics;
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 import settings.Settings;
 import storage.Repository;
 import tracking.Tracker;
@@ -15,27 +15,27 @@ import tracking.Tracker;
  * instance.
  */
 public final class StoreProvider
-    implements DependencyProvider {
-  public final DependencyProvider<Context> context;
+    implements Provider {
+  public final Provider<Context> context;
 
-  public final DependencyProvider<Settings> settings;
+  public final Provider<Settings> settings;
 
-  public final DependencyProvider<Repository> repository;
+  public final Provider<Repository> repository;
 
-  public final DependencyProvider<DownloadListener> listener;
+  public final Provider<DownloadListener> listener;
 
-  public final DependencyProvider<Executor> executor;
+  public final Provider<Executor> executor;
 
-  public final DependencyProvider<Tracker> tracker;
+  public final Provider<Tracker> tracker;
 
-  public final DependencyProvider<Analytics> analytics;
+  public final Provider<Analytics> analytics;
 
   public StoreProvider(
-      DependencyProvider<Context> context, DependencyProvider<Settings> settings,
-      DependencyProvider<Repository> repository,
-      DependencyProvider<DownloadListener> listener,
-      DependencyProvider<Executor> executor, DependencyProvider<Tracker> tracker,
-      DependencyProvider<Analytics> analytics) {
+      Provider<Context> context, Provider<Settings> settings,
+      Provider<Repository> repository,
+      Provider<DownloadListener> listener,
+      Provider<Executor> executor, Provider<Tracker> tracker,
+      Provider<Analytics> analytics) {
     this.context = context;
     this.settings = settings;
     this.repository = repository;

@@ -23,9 +23,8 @@ import app.coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
 import data.source.RemoteDataSource;
 
-import app.ui.animation.Provider;
+import javax.inject.Provider;
 
-import inject.DependencyProvider;
 
 /**
  * Five positional providers whose expected types depend on index. For example, the first slot must
@@ -34,23 +33,23 @@ import inject.DependencyProvider;
  */
 public final class QuizDependencyProvider implements Provider {
     public final int index;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
-    public final DependencyProvider fourthProvider;
-    public final DependencyProvider fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     /**
      * Index 1: get() builds a WithdrawGoalAchievedUseCase.
      */
-    public static QuizDependencyProvider createVariantOne(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, DependencyProvider fourthProvider, DependencyProvider fifthProvider) {
+    public static QuizDependencyProvider createVariantOne(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
         return new QuizDependencyProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, 1);
     }
 
     /**
      * Index 2 reaches the default branch and builds a RedeemRewardUseCase.
      */
-    public static QuizDependencyProvider createVariantTwo(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, DependencyProvider fourthProvider, DependencyProvider fifthProvider) {
+    public static QuizDependencyProvider createVariantTwo(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
         return new QuizDependencyProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, 2);
     }
 
@@ -58,7 +57,7 @@ public final class QuizDependencyProvider implements Provider {
      * Index 0 (QuizViewModel) is reachable only through this constructor. Any id other than 0 or 1
      * builds a RedeemRewardUseCase.
      */
-    public QuizDependencyProvider(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, DependencyProvider provider4, DependencyProvider provider5, int id) {
+    public QuizDependencyProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, int id) {
         this.index = id;
         this.firstProvider = provider;
         this.secondProvider = provider2;

@@ -14,11 +14,11 @@ import app.questionnaire2.PushQuestionnaireAnswersUseCase;
 
 import app.workout.PlaybackController;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import remote.api.RemoteRewardSource;
 
@@ -29,14 +29,14 @@ import java.text.SimpleDateFormat;
  * value builds RefreshHealthProfileUseCase. It has six shared positional slots, and only provider6
  * has the same type, AppCoroutineDispatchers, in both.
  */
-public final class ChannelProvider implements InstanceFactory {
+public final class ChannelProvider implements Factory {
 
-  public final DependencyProvider provider1;
-  public final DependencyProvider provider2;
-  public final DependencyProvider provider3;
-  public final DependencyProvider provider4;
-  public final DependencyProvider provider5;
-  public final DependencyProvider provider6;
+  public final Provider provider1;
+  public final Provider provider2;
+  public final Provider provider3;
+  public final Provider provider4;
+  public final Provider provider5;
+  public final Provider provider6;
 
   public final int variant;
 
@@ -45,12 +45,12 @@ public final class ChannelProvider implements InstanceFactory {
    * DateFormatHelper and the dispatchers.
    */
   public static ChannelProvider of(
-      DependencyProvider activityRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider dispatchers
+      Provider activityRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider dispatchers
   ) {
     return new ChannelProvider(
         activityRepository, monthFormatter, dailyFormatter, yearlyFormatter, dateFormatHelper,
@@ -63,12 +63,12 @@ public final class ChannelProvider implements InstanceFactory {
    * slot order.
    */
   public static ChannelProvider ofAlternate(
-      DependencyProvider dataSource,
-      DependencyProvider pushQuestionnaireAnswersUseCase,
-      DependencyProvider mergeCheckupWithQuestionnaireUseCase,
-      DependencyProvider importCheckupUseCase,
-      DependencyProvider channel,
-      DependencyProvider dispatchers
+      Provider dataSource,
+      Provider pushQuestionnaireAnswersUseCase,
+      Provider mergeCheckupWithQuestionnaireUseCase,
+      Provider importCheckupUseCase,
+      Provider channel,
+      Provider dispatchers
   ) {
     return new ChannelProvider(
         dataSource, pushQuestionnaireAnswersUseCase, mergeCheckupWithQuestionnaireUseCase,
@@ -76,12 +76,12 @@ public final class ChannelProvider implements InstanceFactory {
   }
 
   public ChannelProvider(
-      DependencyProvider activityRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider dispatchers,
+      Provider activityRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider dispatchers,
       int variant
   ) {
     this.variant = variant;

@@ -20,11 +20,11 @@ import app.media.MediaUrlResolver;
 
 import database.DatabaseTransactionRunner;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -35,15 +35,15 @@ import app.tracking.cache.TrackerCache;
  * builds HealthProfileCacheImpl. The seven slots are positional and shared, and the constructor
  * parameter names describe variant 0 only.
  */
-public final class ChatServiceProvider implements InstanceFactory {
+public final class ChatServiceProvider implements Factory {
 
-  public final DependencyProvider provider1;
-  public final DependencyProvider provider2;
-  public final DependencyProvider provider3;
-  public final DependencyProvider provider4;
-  public final DependencyProvider provider5;
-  public final DependencyProvider provider6;
-  public final DependencyProvider provider7;
+  public final Provider provider1;
+  public final Provider provider2;
+  public final Provider provider3;
+  public final Provider provider4;
+  public final Provider provider5;
+  public final Provider provider6;
+  public final Provider provider7;
 
   public final int variant;
 
@@ -53,13 +53,13 @@ public final class ChatServiceProvider implements InstanceFactory {
    * ResourceCache, MediaUrlResolver and DatabaseTransactionRunner.
    */
   public static ChatServiceProvider of(
-      DependencyProvider contestRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers
+      Provider contestRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider intradayRepository,
+      Provider dispatchers
   ) {
     return new ChatServiceProvider(
         contestRepository, monthFormatter, dailyFormatter, yearlyFormatter, dateFormatHelper,
@@ -67,13 +67,13 @@ public final class ChatServiceProvider implements InstanceFactory {
   }
 
   public ChatServiceProvider(
-      DependencyProvider contestRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers,
+      Provider contestRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider intradayRepository,
+      Provider dispatchers,
       int variant
   ) {
     this.variant = variant;

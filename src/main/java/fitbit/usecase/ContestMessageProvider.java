@@ -18,11 +18,11 @@ import app.refresh2.RefreshAllDataUseCase;
 
 import app.workout.Step;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import java.text.SimpleDateFormat;
 
@@ -34,15 +34,15 @@ import app.tracking.cache.TrackerCache;
  * slot must supply depends on the variant. The constructor parameter names describe variant 0
  * only.
  */
-public final class ContestMessageProvider implements InstanceFactory {
+public final class ContestMessageProvider implements Factory {
 
-  public final DependencyProvider provider1;
-  public final DependencyProvider provider2;
-  public final DependencyProvider provider3;
-  public final DependencyProvider provider4;
-  public final DependencyProvider provider5;
-  public final DependencyProvider provider6;
-  public final DependencyProvider provider7;
+  public final Provider provider1;
+  public final Provider provider2;
+  public final Provider provider3;
+  public final Provider provider4;
+  public final Provider provider5;
+  public final Provider provider6;
+  public final Provider provider7;
 
   public final int variant;
 
@@ -52,13 +52,13 @@ public final class ContestMessageProvider implements InstanceFactory {
    * passes the casts but hands them to FitbitDataUseCase in the wrong positions.
    */
   public static ContestMessageProvider forDefaultVariant(
-      DependencyProvider contestRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers
+      Provider contestRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider intradayRepository,
+      Provider dispatchers
   ) {
     return new ContestMessageProvider(
         contestRepository, monthFormatter, dailyFormatter, yearlyFormatter, dateFormatHelper,
@@ -71,13 +71,13 @@ public final class ContestMessageProvider implements InstanceFactory {
    * TrackAndSettingsAction, RefreshAllDataUseCase, ErrorDialogMapper and Step, in that order.
    */
   public static ContestMessageProvider forAlternateVariant(
-      DependencyProvider contestRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers
+      Provider contestRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider intradayRepository,
+      Provider dispatchers
   ) {
     return new ContestMessageProvider(
         contestRepository, monthFormatter, dailyFormatter, yearlyFormatter, dateFormatHelper,
@@ -85,13 +85,13 @@ public final class ContestMessageProvider implements InstanceFactory {
   }
 
   public ContestMessageProvider(
-      DependencyProvider contestRepository,
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers,
+      Provider contestRepository,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider intradayRepository,
+      Provider dispatchers,
       int variant
   ) {
     this.variant = variant;

@@ -2,11 +2,11 @@ package fitbit.usecase;
 
 import app.datetime.DateFormatHelper;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import remote.api.RemoteRewardSource;
 
@@ -16,22 +16,22 @@ import java.text.SimpleDateFormat;
  * Single-product factory for GetFitbitSleepUseCase. The providers are typed, so no casts are
  * needed and there is no variant.
  */
-public final class MessageListProvider implements InstanceFactory {
+public final class MessageListProvider implements Factory {
 
-  public final DependencyProvider<SimpleDateFormat> dayOfWeekFormatterProvider;
-  public final DependencyProvider<SimpleDateFormat> monthFormatterProvider;
-  public final DependencyProvider<SimpleDateFormat> dayMonthFormatterProvider;
-  public final DependencyProvider<DateFormatHelper> dateFormatHelperProvider;
-  public final DependencyProvider<RemoteRewardSource> remoteRewardSourceProvider;
-  public final DependencyProvider<AppCoroutineDispatchers> dispatchersProvider;
+  public final Provider<SimpleDateFormat> dayOfWeekFormatterProvider;
+  public final Provider<SimpleDateFormat> monthFormatterProvider;
+  public final Provider<SimpleDateFormat> dayMonthFormatterProvider;
+  public final Provider<DateFormatHelper> dateFormatHelperProvider;
+  public final Provider<RemoteRewardSource> remoteRewardSourceProvider;
+  public final Provider<AppCoroutineDispatchers> dispatchersProvider;
 
   public static MessageListProvider of(
-      DependencyProvider<SimpleDateFormat> dayFormatter,
-      DependencyProvider<SimpleDateFormat> monthFormatter,
-      DependencyProvider<SimpleDateFormat> yearFormatter,
-      DependencyProvider<DateFormatHelper> dateFormatHelper,
-      DependencyProvider<RemoteRewardSource> remoteRewardSource,
-      DependencyProvider<AppCoroutineDispatchers> dispatcherProvider
+      Provider<SimpleDateFormat> dayFormatter,
+      Provider<SimpleDateFormat> monthFormatter,
+      Provider<SimpleDateFormat> yearFormatter,
+      Provider<DateFormatHelper> dateFormatHelper,
+      Provider<RemoteRewardSource> remoteRewardSource,
+      Provider<AppCoroutineDispatchers> dispatcherProvider
   ) {
     return new MessageListProvider(
         dayFormatter, monthFormatter, yearFormatter, dateFormatHelper, remoteRewardSource,
@@ -45,12 +45,12 @@ public final class MessageListProvider implements InstanceFactory {
    * type, so a swap still compiles.
    */
   public MessageListProvider(
-      DependencyProvider<SimpleDateFormat> dailyFormatter,
-      DependencyProvider<SimpleDateFormat> monthFormatter,
-      DependencyProvider<SimpleDateFormat> yearlyFormatter,
-      DependencyProvider<DateFormatHelper> dateFormatHelperProvider,
-      DependencyProvider<RemoteRewardSource> remoteRewardSourceProvider,
-      DependencyProvider<AppCoroutineDispatchers> dispatchersProvider
+      Provider<SimpleDateFormat> dailyFormatter,
+      Provider<SimpleDateFormat> monthFormatter,
+      Provider<SimpleDateFormat> yearlyFormatter,
+      Provider<DateFormatHelper> dateFormatHelperProvider,
+      Provider<RemoteRewardSource> remoteRewardSourceProvider,
+      Provider<AppCoroutineDispatchers> dispatchersProvider
   ) {
     this.dayOfWeekFormatterProvider = dailyFormatter;
     this.monthFormatterProvider = monthFormatter;

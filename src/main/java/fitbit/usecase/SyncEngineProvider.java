@@ -18,11 +18,11 @@ import app.media.MediaUrlResolver;
 
 import database.DatabaseTransactionRunner;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import remote.api.RemoteRewardSource;
 
@@ -35,15 +35,15 @@ import app.tracking.cache.TrackerCache;
  * builds FeedCacheImpl. The slots are positional and shared, and the constructor parameter names
  * describe variant 0 only.
  */
-public final class SyncEngineProvider implements InstanceFactory {
+public final class SyncEngineProvider implements Factory {
 
-  public final DependencyProvider provider1;
-  public final DependencyProvider provider2;
-  public final DependencyProvider provider3;
-  public final DependencyProvider provider4;
-  public final DependencyProvider provider5;
-  public final DependencyProvider provider6;
-  public final DependencyProvider provider7;
+  public final Provider provider1;
+  public final Provider provider2;
+  public final Provider provider3;
+  public final Provider provider4;
+  public final Provider provider5;
+  public final Provider provider6;
+  public final Provider provider7;
 
   public final int variant;
 
@@ -53,13 +53,13 @@ public final class SyncEngineProvider implements InstanceFactory {
    * GroupSyncHelper, MediaUrlResolver and DatabaseTransactionRunner.
    */
   public static SyncEngineProvider of(
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider sleepRepository,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider sleepRepository,
+      Provider intradayRepository,
+      Provider dispatchers
   ) {
     return new SyncEngineProvider(
         monthFormatter, dailyFormatter, yearlyFormatter, dateFormatHelper, sleepRepository,
@@ -67,13 +67,13 @@ public final class SyncEngineProvider implements InstanceFactory {
   }
 
   public SyncEngineProvider(
-      DependencyProvider monthFormatter,
-      DependencyProvider dailyFormatter,
-      DependencyProvider yearlyFormatter,
-      DependencyProvider dateFormatHelper,
-      DependencyProvider sleepRepository,
-      DependencyProvider intradayRepository,
-      DependencyProvider dispatchers,
+      Provider monthFormatter,
+      Provider dailyFormatter,
+      Provider yearlyFormatter,
+      Provider dateFormatHelper,
+      Provider sleepRepository,
+      Provider intradayRepository,
+      Provider dispatchers,
       int variant
   ) {
     this.variant = variant;

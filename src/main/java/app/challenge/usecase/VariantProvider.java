@@ -38,28 +38,28 @@ import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
 import app.tracking.cache.TrackerCache;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
 // Builds one of five objects from four dependencies, chosen by the variant number.
-public final class VariantProvider implements ObjectFactory {
+public final class VariantProvider implements Factory {
 	/**
 	 * Fixed at construction; it selects the case used by every get() call.
 	 */
 	public final int variant;
-	public final DependencyProvider provider0;
-	public final DependencyProvider provider1;
-	public final DependencyProvider provider2;
-	public final DependencyProvider provider3;
+	public final Provider provider0;
+	public final Provider provider1;
+	public final Provider provider2;
+	public final Provider provider3;
 
 	public VariantProvider(
-			DependencyProvider provider0,
-			DependencyProvider provider1,
-			DependencyProvider provider2,
-			DependencyProvider provider3,
+			Provider provider0,
+			Provider provider1,
+			Provider provider2,
+			Provider provider3,
 			int variant
 	) {
 		this.variant = variant;
@@ -127,46 +127,46 @@ public final class VariantProvider implements ObjectFactory {
 	 * get() casts them.
 	 */
 	public static VariantProvider forVariant0(
-			DependencyProvider dep0,
-			DependencyProvider dep1,
-			DependencyProvider dep2,
-			DependencyProvider dep3
+			Provider dep0,
+			Provider dep1,
+			Provider dep2,
+			Provider dep3
 	) {
 		return new VariantProvider(dep0, dep1, dep2, dep3, 0);
 	}
 
 	public static VariantProvider forVariant1(
-			DependencyProvider dep0,
-			DependencyProvider dep1,
-			DependencyProvider dep2,
-			DependencyProvider dep3
+			Provider dep0,
+			Provider dep1,
+			Provider dep2,
+			Provider dep3
 	) {
 		return new VariantProvider(dep0, dep1, dep2, dep3, 1);
 	}
 
 	public static VariantProvider forVariant2(
-			DependencyProvider dep0,
-			DependencyProvider dep1,
-			DependencyProvider dep2,
-			DependencyProvider dep3
+			Provider dep0,
+			Provider dep1,
+			Provider dep2,
+			Provider dep3
 	) {
 		return new VariantProvider(dep0, dep1, dep2, dep3, 2);
 	}
 
 	public static VariantProvider forVariant3(
-			DependencyProvider dep0,
-			DependencyProvider dep1,
-			DependencyProvider dep2,
-			DependencyProvider dep3
+			Provider dep0,
+			Provider dep1,
+			Provider dep2,
+			Provider dep3
 	) {
 		return new VariantProvider(dep0, dep1, dep2, dep3, 3);
 	}
 
 	public static VariantProvider forVariant4(
-			DependencyProvider dep0,
-			DependencyProvider dep1,
-			DependencyProvider dep2,
-			DependencyProvider dep3
+			Provider dep0,
+			Provider dep1,
+			Provider dep2,
+			Provider dep3
 	) {
 		return new VariantProvider(dep0, dep1, dep2, dep3, 4);
 	}

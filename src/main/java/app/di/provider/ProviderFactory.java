@@ -12,9 +12,8 @@ import app.alerts.FaqContainerDao;
 import app.challenge.PageDao;
 import app.contest5.GroupSyncer;
 import app.data.db.RedemptionDao;
-import app.dependency.DependencyProvider;
+import javax.inject.Provider;
 import app.goals.dao.SyncHelper;
-import app.inject.Provider;
 import app.media.LicenseProvider;
 import app.network.ApiClient;
 import app.offers.dao.OfferSync;
@@ -34,13 +33,13 @@ import java.util.Objects;
  */
 public final class ProviderFactory implements Provider {
     public final int index;
-    public final DependencyProvider provider;
+    public final Provider provider;
 
     /**
      * The argument order is provider first, then index. A mismatch between index and the
      * provider's type only fails later, with a ClassCastException in get().
      */
-    public ProviderFactory(DependencyProvider dependencyProvider, int i) {
+    public ProviderFactory(Provider dependencyProvider, int i) {
         this.index = i;
         this.provider = dependencyProvider;
     }

@@ -12,7 +12,7 @@ import app.explanation.EntrySyncViewModel;
 import app.contest5.FeedRepository;
 import app.evsato.EvsaToApi;
 import app.garmin.GarminService;
-import mediaapi.MediaItemService;
+import app.provider.MediaBundleApi;
 import media.sync.MediaItemSyncerImpl;
 import javax.inject.Provider;
 import news.remote.FeedRemoteImpl;
@@ -47,9 +47,9 @@ public final class ModuleProvider implements dagger.internal.Factory {
           // Cases 0 and 1 differ only in the service interface requested from the same source.
           Retrofit baseRetrofit = (Retrofit) source.get();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
-          Object service = baseRetrofit.create(MediaItemService.class);
+          Object service = baseRetrofit.create(MediaBundleApi.class);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(MediaItemService::class.java)");
-          return (MediaItemService) service;
+          return (MediaBundleApi) service;
       }
       case 1: {
           Retrofit baseRetrofit = (Retrofit) source.get();

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import mediaapi.VideoService;
+import app.provider.VideoApi;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,18 +24,17 @@ public final class VideoServiceProvider implements dagger.internal.Factory {
       // seconds, the latter being 400 minutes.
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.b(120L, unit);
-      builder.c(24000L, unit);
+      builder.connectTimeout(120L, unit);
+      builder.readTimeout(24000L, unit);
 
-      OkHttpClient client = new OkHttpClient(builder);
+      OkHttpClient client = builder.build();
       Retrofit.Builder builder_ = new Retrofit.Builder();
-      HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-      urlBuilder.d(null, "http://google.com");
+      HttpUrl baseUrl = HttpUrl.get("http://google.com");
 
-      builder_.a(urlBuilder.a());
-      builder_.c(client);
-      Object service = builder_.b().b(VideoService.class);
+      builder_.baseUrl(baseUrl);
+      builder_.client(client);
+      Object service = builder_.build().create(VideoApi.class);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "Builder()\n              \u2026VideoService::class.java)");
-      return (VideoService) service;
+      return (VideoApi) service;
   }
 }

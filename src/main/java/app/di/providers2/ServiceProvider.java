@@ -36,9 +36,9 @@ import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import contest.groups.ContestGroupsViewModel;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import goals.cache.GoalsSettingsStore;
 
@@ -50,9 +50,9 @@ import tracking2.TrackerInformationViewModel;
  * Holds one dependency and an id. get() resolves the dependency only when it is called, so
  * creating this provider never triggers the lookup.
  */
-public final class ServiceProvider implements InstanceFactory {
+public final class ServiceProvider implements Factory {
   public final int providerId;
-  public final DependencyProvider dependency;
+  public final Provider dependency;
 
   // The provider id selects which binding get() builds from the single dependency.
   @Override
@@ -148,7 +148,7 @@ public final class ServiceProvider implements InstanceFactory {
     }
   }
 
-  public ServiceProvider(DependencyProvider dependency, int providerId) {
+  public ServiceProvider(Provider dependency, int providerId) {
     this.providerId = providerId;
     this.dependency = dependency;
   }
@@ -157,11 +157,11 @@ public final class ServiceProvider implements InstanceFactory {
    * Only ids 1 and 14 have named factories. Every other id has to be passed to the constructor
    * directly.
    */
-  public static ServiceProvider createContestGroups(DependencyProvider dependency) {
+  public static ServiceProvider createContestGroups(Provider dependency) {
     return new ServiceProvider(dependency, 1);
   }
 
-  public static ServiceProvider createTrackerInformation(DependencyProvider dependency) {
+  public static ServiceProvider createTrackerInformation(Provider dependency) {
     return new ServiceProvider(dependency, 14);
   }
 }

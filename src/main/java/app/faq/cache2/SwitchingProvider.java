@@ -17,7 +17,6 @@ import contestdata.ContestRepository;
 
 import javax.inject.Provider;
 
-import dependency.DependencyProvider;
 
 import database.DatabaseTransactionRunner;
 
@@ -33,15 +32,15 @@ public final class SwitchingProvider implements Provider {
      * value, 3 included, takes the default branch.
      */
     public final int id;
-    public final DependencyProvider arg0;
-    public final DependencyProvider arg1;
-    public final DependencyProvider arg2;
-    public final DependencyProvider arg3;
+    public final Provider arg0;
+    public final Provider arg1;
+    public final Provider arg2;
+    public final Provider arg3;
 
     /**
      * Id 0 (FaqCacheImpl) is reachable only through this constructor; no factory passes it.
      */
-    public SwitchingProvider(DependencyProvider arg0, DependencyProvider arg1, DependencyProvider arg2, DependencyProvider arg3, int id) {
+    public SwitchingProvider(Provider arg0, Provider arg1, Provider arg2, Provider arg3, int id) {
         this.id = id;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -49,20 +48,20 @@ public final class SwitchingProvider implements Provider {
         this.arg3 = arg3;
     }
 
-    public static SwitchingProvider ofKind3(DependencyProvider arg0, DependencyProvider arg1, DependencyProvider arg2,
-                                          DependencyProvider arg3) {
+    public static SwitchingProvider ofKind3(Provider arg0, Provider arg1, Provider arg2,
+                                          Provider arg3) {
         // Stores id 1, so get() builds a RefreshFaqsUseCase.
         return new SwitchingProvider(arg0,arg1, arg2, arg3, 1);
     }
 
-    public static SwitchingProvider ofKind4(DependencyProvider arg0, DependencyProvider arg1, DependencyProvider arg2,
-                                          DependencyProvider arg3) {
+    public static SwitchingProvider ofKind4(Provider arg0, Provider arg1, Provider arg2,
+                                          Provider arg3) {
         // Stores id 2, so get() builds an EndParticipationInGoalUseCase.
         return new SwitchingProvider(arg0,arg1, arg2, arg3, 2);
     }
 
-    public static SwitchingProvider ofKind5(DependencyProvider arg0, DependencyProvider arg1, DependencyProvider arg2,
-                                            DependencyProvider arg3) {
+    public static SwitchingProvider ofKind5(Provider arg0, Provider arg1, Provider arg2,
+                                            Provider arg3) {
         // Stores id 3, which no case names, so get() takes the default branch and builds a
         // RefreshGoalParticipationsUseCase.
         return new SwitchingProvider(arg0,arg1, arg2, arg3, 3);

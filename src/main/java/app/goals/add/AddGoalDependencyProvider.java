@@ -1,8 +1,7 @@
 package app.goals.add;
 
-import app.ui.animation.Provider;
+import javax.inject.Provider;
 
-import inject.DependencyProvider;
 
 import app.goal.usecase.GetGoalWithFormattedDateUseCase;
 import app.goal.usecase.RefreshGoalsUseCase;
@@ -33,22 +32,22 @@ public final class AddGoalDependencyProvider implements Provider {
     /**
      * What the six dependencies mean depends on kind. Each branch casts them in its own order.
      */
-    public final DependencyProvider dependency1;
+    public final Provider dependency1;
 
-    public final DependencyProvider dependency2;
+    public final Provider dependency2;
 
-    public final DependencyProvider dependency3;
+    public final Provider dependency3;
 
-    public final DependencyProvider dependency4;
+    public final Provider dependency4;
 
-    public final DependencyProvider dependency5;
+    public final Provider dependency5;
 
-    public final DependencyProvider dependency6;
+    public final Provider dependency6;
 
     public final int kind;
 
-    public AddGoalDependencyProvider(DependencyProvider dependencyProvider1, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3,
-                                     DependencyProvider dependencyProvider4, DependencyProvider dependencyProvider5, DependencyProvider dependencyProvider6, int kind) {
+    public AddGoalDependencyProvider(Provider dependencyProvider1, Provider dependencyProvider2, Provider dependencyProvider3,
+                                     Provider dependencyProvider4, Provider dependencyProvider5, Provider dependencyProvider6, int kind) {
         this.kind = kind;
         this.dependency1 = dependencyProvider1;
         this.dependency2 = dependencyProvider2;
@@ -63,9 +62,9 @@ public final class AddGoalDependencyProvider implements Provider {
      * TrackEventAction, ErrorDialogMapper, RefreshGoalsUseCase. A provider in the wrong slot fails
      * with ClassCastException, but only when get() runs.
      */
-    public static AddGoalDependencyProvider createAddGoalProvider(DependencyProvider dependencyProvider1, DependencyProvider dependencyProvider2,
-                                                                  DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4,
-                                                                  DependencyProvider dependencyProvider5, DependencyProvider dependencyProvider6) {
+    public static AddGoalDependencyProvider createAddGoalProvider(Provider dependencyProvider1, Provider dependencyProvider2,
+                                                                  Provider dependencyProvider3, Provider dependencyProvider4,
+                                                                  Provider dependencyProvider5, Provider dependencyProvider6) {
         return new AddGoalDependencyProvider(dependencyProvider1, dependencyProvider2, dependencyProvider3,
                 dependencyProvider4, dependencyProvider5, dependencyProvider6, 0);
     }
@@ -75,8 +74,8 @@ public final class AddGoalDependencyProvider implements Provider {
      * ParticipantDataSource, DateFormatHelper, RewardWeeklyPointsUseCase,
      * ObserveViewOffersUseCase, AppCoroutineDispatchers.
      */
-    public static AddGoalDependencyProvider createOtherProvider(DependencyProvider dependencyProvider1, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3,
-                                                                DependencyProvider dependencyProvider4, DependencyProvider dependencyProvider5, DependencyProvider dependencyProvider6) {
+    public static AddGoalDependencyProvider createOtherProvider(Provider dependencyProvider1, Provider dependencyProvider2, Provider dependencyProvider3,
+                                                                Provider dependencyProvider4, Provider dependencyProvider5, Provider dependencyProvider6) {
         return new AddGoalDependencyProvider(dependencyProvider1, dependencyProvider2, dependencyProvider3,
                 dependencyProvider4, dependencyProvider5, dependencyProvider6, 2);
     }

@@ -6,13 +6,12 @@ import app.contest.ContestRepository;
 
 import app.datetime.DateFormatHelper;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
 import fitbit.usecase.FitbitActiveMinutesUseCase;
 
-import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 
@@ -31,17 +30,17 @@ import app.tracking.cache.TrackerCache;
  * and what gets built.
  */
 public final class NicknameSettingsProviderFactory implements Provider {
-    public final DependencyProvider fifthProvider;
-    public final DependencyProvider primaryProvider;
-    public final DependencyProvider fourthProvider;
-    public final DependencyProvider sixthProvider;
-    public final DependencyProvider secondaryProvider;
-    public final DependencyProvider tertiaryProvider;
+    public final Provider fifthProvider;
+    public final Provider primaryProvider;
+    public final Provider fourthProvider;
+    public final Provider sixthProvider;
+    public final Provider secondaryProvider;
+    public final Provider tertiaryProvider;
     // 0 builds the nickname and image view model, any other value the fitbit use case
     public final int variant;
-    public final DependencyProvider verifierProvider;
+    public final Provider verifierProvider;
 
-    public NicknameSettingsProviderFactory(DependencyProvider primary, DependencyProvider secondary, DependencyProvider tertiary, DependencyProvider fourth, DependencyProvider verifier, DependencyProvider fifth, DependencyProvider sixth, int variant) {
+    public NicknameSettingsProviderFactory(Provider primary, Provider secondary, Provider tertiary, Provider fourth, Provider verifier, Provider fifth, Provider sixth, int variant) {
         this.variant = variant;
         this.primaryProvider = primary;
         this.secondaryProvider = secondary;
@@ -57,7 +56,7 @@ public final class NicknameSettingsProviderFactory implements Provider {
      * nickname, sync, update photo, verifier, reward list, participant log. Each is cast in get,
      * so a mismatch throws ClassCastException there.
      */
-    public static NicknameSettingsProviderFactory createPrimary(DependencyProvider primary, DependencyProvider secondary, DependencyProvider tertiary, DependencyProvider quaternary, DependencyProvider quinary, DependencyProvider senary, DependencyProvider septenary) {
+    public static NicknameSettingsProviderFactory createPrimary(Provider primary, Provider secondary, Provider tertiary, Provider quaternary, Provider quinary, Provider senary, Provider septenary) {
         return new NicknameSettingsProviderFactory(primary, secondary, tertiary, quaternary, quinary, senary, septenary,0);
     }
 
@@ -65,7 +64,7 @@ public final class NicknameSettingsProviderFactory implements Provider {
      * For the fitbit use case the order is contest repository, three date formats, date format
      * helper, tracker cache, dispatchers. The field names do not describe these types.
      */
-    public static NicknameSettingsProviderFactory createSecondary(DependencyProvider primary, DependencyProvider secondary, DependencyProvider tertiary, DependencyProvider quaternary, DependencyProvider quinary, DependencyProvider senary, DependencyProvider septenary) {
+    public static NicknameSettingsProviderFactory createSecondary(Provider primary, Provider secondary, Provider tertiary, Provider quaternary, Provider quinary, Provider senary, Provider septenary) {
         return new NicknameSettingsProviderFactory(primary, secondary, tertiary, quaternary, quinary, senary, septenary, 1);
     }
 

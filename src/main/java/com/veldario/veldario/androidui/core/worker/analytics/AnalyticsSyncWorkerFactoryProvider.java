@@ -1,6 +1,5 @@
 package com.veldario.veldario.androidui.core.worker.analytics;
 
-import analyticsworker.AnalyticsSyncWorkerFactoryWrapper;
 
 import dagger.internal.Factory;
 
@@ -16,10 +15,10 @@ public final class AnalyticsSyncWorkerFactoryProvider implements Factory {
         this.factoryProvider = provider;
     }
 
-    @Override // it.c_2
+    @Override // dagger.internal.Factory
     public Object get() {
         // A new wrapper is built on every call around whatever factoryProvider returns at that
         // moment. Nothing is cached.
-        return new AnalyticsSyncWorkerFactoryWrapper(this.factoryProvider.get());
+        return new app.worker2.AnalyticsSyncWorkerFactory(this.factoryProvider.get());
     }
 }

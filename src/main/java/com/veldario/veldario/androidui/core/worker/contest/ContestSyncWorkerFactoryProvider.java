@@ -1,6 +1,6 @@
 package com.veldario.veldario.androidui.core.worker.contest;
 
-import contestworker.ContestSyncWorkerFactoryWrapper;
+import app.work.DelegatingWorkerFactory;
 
 import dagger.internal.Factory;
 
@@ -19,6 +19,6 @@ public final class ContestSyncWorkerFactoryProvider implements Factory {
   @Override
   public Object get() {
     // A new wrapper on every call. The factory is fetched again each time.
-    return new ContestSyncWorkerFactoryWrapper(factoryProvider.get());
+    return new DelegatingWorkerFactory(factoryProvider.get());
   }
 }

@@ -16,7 +16,7 @@ public final class VideoDeleteWorkerFactoryProvider implements Factory {
         this.factoryProvider = provider;
     }
 
-    @Override // it.c_2
+    @Override // dagger.internal.Factory
     public Object get() {
         // A new wrapper on every call around the current factoryProvider result. Nothing is kept.
         return new VideoDeleteWorkerFactoryWrapper(this.factoryProvider.get());
