@@ -3,12 +3,12 @@ package app.pdf;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory. Each get() returns a new PdfHelper, not a view model.
+ * Dagger factory. Each get() returns a new HttpConnection, not a view model.
  */
 public final class PdfViewModelFactory implements Factory {
     @Override
     public Object get() {
-        return new PdfHelper();
+        return new HttpConnection();
     }
 
     public static final class InstanceHolder {

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.notification.GetBackgroundActivityResetUseCase
+import app.notification.BackgroundActivityResetTask
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.features.main.MainActivity
 import dagger.android.AndroidInjection
@@ -17,19 +17,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import reminder.LocalNotificationManager
+import app.notifications.NotificationScheduler
 
 /**
  * This receiver handles the broadcasts built by createNotificationIntent. It posts the reminder
- * and then records it through LocalNotificationManager.
+ * and then records it through NotificationScheduler.
  */
 class NotificationReceiver : BroadcastReceiver() {
 
     @Inject
-    lateinit var localNotificationManager: LocalNotificationManager
+    lateinit var localNotificationManager: NotificationScheduler
 
     @Inject
-    lateinit var validateNotificationFailedUseCase: GetBackgroundActivityResetUseCase
+    lateinit var validateNotificationFailedUseCase: BackgroundActivityResetTask
 
     var validateNotificationUseCaseHolder: app.workout.PlaybackController? = null
 

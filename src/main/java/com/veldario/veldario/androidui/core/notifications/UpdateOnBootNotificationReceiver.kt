@@ -1,7 +1,7 @@
 package com.veldario.veldario.androidui.core.notifications
 
 import android.content.BroadcastReceiver
-import cache.GoalCache
+import contestdata.ContestRepository
 import com.veldario.contest.ui.register.ContestRegistrationMappers
 import dagger.android.AndroidInjection
 import app.coroutines.AppCoroutineDispatchers
@@ -9,16 +9,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reminder.LocalNotificationManager
+import app.notifications.NotificationScheduler
 
 class UpdateOnBootNotificationReceiver : BroadcastReceiver() {
 
     @Inject
-    lateinit var goalCache: GoalCache
+    lateinit var goalCache: ContestRepository
     @Inject
     lateinit var coroutineDispatchers: AppCoroutineDispatchers
     @Inject
-    lateinit var localNotificationManager: LocalNotificationManager
+    lateinit var localNotificationManager: NotificationScheduler
 
     override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
         AndroidInjection.inject(this, context)

@@ -19,15 +19,15 @@ abstract class BottomNavigationVisibilityHandlingFragment : DaggerFragment() {
     }
 
 
-    override fun I0() {
-        super.I0()
+    override fun onDetach() {
+        super.onDetach()
         // Clears the host reference. After this, visibility updates do nothing.
         bottomSheetVisibilityHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bottomSheetVisibilityHandler?.setBottomNavigationVisibility(isBottomNavigationVisible())
+        bottomSheetVisibilityHandler?.setBottomNavVisible(isBottomNavigationVisible())
     }
 
     abstract fun isBottomNavigationVisible(): Boolean
