@@ -1,6 +1,6 @@
 package activity2;
 
-import achievements.ItemGoalAdviceHeaderBinding;
+import achievements.SaveTaskCompletionDataUseCase;
 import app.contest.ContestRepository;
 import app.contest.TrackingSettingsProvider;
 import app.datetime.DateFormatHelper;
@@ -9,7 +9,6 @@ import app.goal.usecase.MarkGoalAsAchievedUseCase;
 import app.goal.usecase.RefreshGoalParticipationsUseCase;
 import app.goal.usecase.TakePartInGoalUseCase;
 import app.sync.store.SyncStore;
-import contestdata.ContestDataSource;
 import contestdata.ContestLocalDataSource;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -70,7 +69,7 @@ public final class ServiceProvider implements Provider {
             case 1:
                 return new FitbitCyclingKmUseCase((SimpleDateFormat) this.m0.get(), (SimpleDateFormat) this.m1.get(), (SimpleDateFormat) this.m2.get(), (DateFormatHelper) this.m3.get(), (TrackerCache) this.m4.get(), (ContestRepository) this.m5.get(), (AppCoroutineDispatchers) this.m6.get());
             default:
-                return new TakePartInGoalUseCase((AppCoroutineDispatchers) this.m0.get(), (ContestLocalDataSource) this.m1.get(), (ContestDataSource) this.m2.get(), (MarkGoalAsAchievedUseCase) this.m3.get(), (SyncStore) this.m4.get(), (ItemGoalAdviceHeaderBinding) this.m5.get(), (RefreshGoalParticipationsUseCase) this.m6.get());
+                return new TakePartInGoalUseCase((AppCoroutineDispatchers) this.m0.get(), (ContestLocalDataSource) this.m1.get(), (contestdata.ContestRepository) this.m2.get(), (MarkGoalAsAchievedUseCase) this.m3.get(), (SyncStore) this.m4.get(), (SaveTaskCompletionDataUseCase) this.m5.get(), (RefreshGoalParticipationsUseCase) this.m6.get());
         }
     }
 }

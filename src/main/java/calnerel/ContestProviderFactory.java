@@ -6,16 +6,16 @@ import com.veldario.core.ui.ui.ResourceProviderImpl;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import app.alerts.DuplicateGrouper;
-import analytics.AnalyticsService;
+import analytics.remote.AnalyticsApi;
 import app.code.bottomsheet.AppCodeBottomSheetViewModel;
 import app.challenge.ChallengeDayDao;
 import app.checkup.remote.CheckupRemoteImpl;
 import app.checkup.remote.CheckupService;
 import app.error2.ErrorDialogMapper;
-import errors.AppErrorMapper;
+import app.factory.ErrorResponseParser;
 import app.explanations.ExplanationPreferences;
 import app.offers.dao.OfferIngredientSync;
-import offers.OffersService;
+import offers.remote.OffersApi;
 import app.contest5.ParticipantStore;
 import app.goals.dao.PlaylistSync;
 import app.questionnaire.dao.ResultDao;
@@ -63,13 +63,13 @@ public final class ContestProviderFactory implements dagger.internal.Factory {
                 // Cases 2 and 3 expect provider to yield a yx.a0_2 and pass it the service
                 // interface class.
                 retrofit2.Retrofit retrofit = (retrofit2.Retrofit) dp.get();
-                Object create = retrofit.b(AnalyticsService.class);
-                return (AnalyticsService) create;
+                Object create = retrofit.create(AnalyticsApi.class);
+                return (AnalyticsApi) create;
             }
             case 3: {
                 retrofit2.Retrofit retrofit2 = (retrofit2.Retrofit) dp.get();
-                Object created = retrofit2.b(OffersService.class);
-                return (OffersService) created;
+                Object created = retrofit2.create(OffersApi.class);
+                return (OffersApi) created;
             }
             case 4: {
                 TextService service = (TextService) dp.get();
@@ -124,7 +124,7 @@ public final class ContestProviderFactory implements dagger.internal.Factory {
                 return rewardDao;
             }
             case 13: {
-                AppErrorMapper errorMapper = (AppErrorMapper) dp.get();
+                ErrorResponseParser errorMapper = (ErrorResponseParser) dp.get();
                 return new ErrorDialogMapper(errorMapper);
             }
             case 14: {

@@ -5,9 +5,9 @@ import android.content.Context;
 import analytics.AnalyticsEventStore;
 import analytics.AnalyticsTracker;
 
-import app.checkup.usecase.CheckupRepository;
+import app.challenges.data.ParticipantDataSource;
 import app.checkup.usecase.MergeCheckupWithQuestionnaireUseCase;
-import app.checkup.usecase.QuestionnaireRepository;
+import app.remote.api.RemoteApi;
 
 import app.contest.storage.ContestStorage;
 import app.contest.storage.ContestStorageRepository;
@@ -16,9 +16,9 @@ import app.datetime.DateFormatHelper;
 
 import app.error.ExceptionHandler;
 
-import app.goal.data.LocalNotificationScheduler;
+import contestdata.ContestRepository;
 
-import app.goal.local.GoalsLocalStore;
+import app.sync.store.SyncStore;
 
 import app.goal.usecase.CancelAllLocalNotificationsUseCase;
 
@@ -32,15 +32,12 @@ import app.refresh.SyncTimestampStore;
 
 import app.refresh2.FeedCacheFreshness;
 
-import app.remote.api.RemoteApi;
 
-import app.sync.store.SyncStore;
 
 import contest2.SaveSelectedContestTrackerConnectionUseCase;
 
 import contest4.GetContestParticipantDetailsUseCase;
 
-import contestdata.ContestRepository;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -84,8 +81,8 @@ public final class FeatureProvider implements Factory {
         return new DalbeNor(tracker, eventStore, jsonConverter);
       }
       case 1: {
-        CheckupRepository checkupRepository = (CheckupRepository) first.get();
-        QuestionnaireRepository questionnaireRepository = (QuestionnaireRepository) second.get();
+        ParticipantDataSource checkupRepository = (ParticipantDataSource) first.get();
+        RemoteApi questionnaireRepository = (RemoteApi) second.get();
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) third.get();
         return new MergeCheckupWithQuestionnaireUseCase(checkupRepository, questionnaireRepository, dispatchers);
       }
@@ -118,8 +115,8 @@ public final class FeatureProvider implements Factory {
       case 6: {
         // Ids 1, 3, 4, 5, 7 and 8 take dispatchers from third, but this id takes them from first.
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) first.get();
-        LocalNotificationScheduler notificationScheduler = (LocalNotificationScheduler) second.get();
-        GoalsLocalStore goalsLocalStore = (GoalsLocalStore) third.get();
+        ContestRepository notificationScheduler = (ContestRepository) second.get();
+        SyncStore goalsLocalStore = (SyncStore) third.get();
         return new CancelAllLocalNotificationsUseCase(dispatchers, notificationScheduler, goalsLocalStore);
       }
       case 7: {

@@ -9,7 +9,7 @@ import app.data.db.CompletedTaskDao;
 import app.feed.dao.FeedBatchRepository;
 import app.feed.dao.FeedSource;
 
-import fitbit.FitbitService;
+import app.fitbit.api.FitbitApi;
 
 import goal.advice.GoalAdviceViewModel;
 
@@ -92,26 +92,24 @@ public final class AppProviderFactory implements dagger.internal.Factory {
          // The Fitbit service gets its own client and its own fixed base URL built here. It does
          // not reuse the shared base instance that case 2 receives.
          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-         clientBuilder.a(chuckInterceptor);
+         clientBuilder.addInterceptor(chuckInterceptor);
          TimeUnit unit = TimeUnit.SECONDS;
          // Both settings use 120 seconds.
-         clientBuilder.b(120L, unit);
-         clientBuilder.c(120L, unit);
-         OkHttpClient client = new OkHttpClient(clientBuilder);
+         clientBuilder.connectTimeout(120L, unit);
+         clientBuilder.readTimeout(120L, unit);
+         OkHttpClient client = clientBuilder.build();
          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
          // The base URL keeps its trailing slash, so service paths resolve under it and do not
          // replace its last segment.
-         urlBuilder.d(null, "https://api.fitbit.com/");
-         retrofitBuilder.a(urlBuilder.a());
-         retrofitBuilder.c(client);
+         retrofitBuilder.baseUrl(HttpUrl.get("https://api.fitbit.com/"));
+         retrofitBuilder.client(client);
          Moshi.Builder moshiBuilder = new Moshi.Builder();
          Moshi moshi = moshiBuilder.build();
          retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
-         retrofitBuilder.d.add(converterFactory);
-         Object service = retrofitBuilder.b().b(FitbitService.class);
+         retrofitBuilder.addConverterFactory(converterFactory);
+         Object service = retrofitBuilder.build().create(FitbitApi.class);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(FitbitService::class.java)");
-         return (FitbitService)service;
+         return (FitbitApi)service;
       }
       case 2: {
          Retrofit baseRetrofit = (Retrofit)this.provider.get();

@@ -19,8 +19,6 @@ import app.datetime.DateFormatHelper;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import goaldata.GoalRepository;
-
 import app.goal.usecase.GetGoalWithFormattedDateUseCase;
 
 import app.notifications.NotificationScheduler;
@@ -47,7 +45,7 @@ import achievements.PostRewardTaskUseCase;
 import app.explanations.AppPreferences;
 import app.explanations.LicenseStatus;
 
-import tracking.ContestRepository;
+import app.contest.ContestRepository;
 import app.contest.TrackingSettingsProvider;
 
 import rewards.activities.FetchHighestTrackingCapabilitiesUseCase;
@@ -56,7 +54,7 @@ import app.tracking.usecase.ActiveTrackingItemsUseCase;
 
 import database.DatabaseTransactionRunner;
 
-import z1.b_2;
+import androidx.security.crypto.MasterKey;
 
 /**
  * Resolves one of several use cases from three upstream providers. Which type each provider must
@@ -122,7 +120,7 @@ public final class ServiceProviderFactory implements dagger.internal.Factory {
          // pass values straight to their constructors without such checks.
          Context context = (Context)this.firstProvider.get();
          LicenseStatus hostProvider = (LicenseStatus)this.secondProvider.get();
-         b_2 masterKey = (b_2)this.thirdProvider.get();
+         MasterKey masterKey = (MasterKey)this.thirdProvider.get();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostProvider, "hostProviderImpl");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(masterKey, "masterKey");
@@ -141,7 +139,7 @@ public final class ServiceProviderFactory implements dagger.internal.Factory {
       case 5:
          return new ResetActivityUseCase((TrackingSettingsProvider)this.firstProvider.get(), (ContestRepository)this.secondProvider.get(), (AppCoroutineDispatchers)this.thirdProvider.get());
       case 6:
-         return new GetGoalWithFormattedDateUseCase((GoalRepository)this.firstProvider.get(), (DateFormatHelper)this.secondProvider.get(), (AppCoroutineDispatchers)this.thirdProvider.get());
+         return new GetGoalWithFormattedDateUseCase((contestdata.ContestRepository)this.firstProvider.get(), (DateFormatHelper)this.secondProvider.get(), (AppCoroutineDispatchers)this.thirdProvider.get());
       case 7:
          return new UpdatePhotoUseCase((ProfileDataSource)this.firstProvider.get(), (ParticipantLogUseCase)this.secondProvider.get(), (AppCoroutineDispatchers)this.thirdProvider.get());
       case 8:

@@ -20,7 +20,7 @@ import app.di.provider.ExplanationService;
 
 import app.goals.dao.ShelfSync;
 
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 
 import app.offers.dao.RequestDao;
 
@@ -83,7 +83,7 @@ public final class ModuleProvider implements Provider {
                 return new ServerRemote(activityService);
             }
             case 1: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 // Fails fast, naming "baseRetrofit", if the upstream provider yields null, so
                 // create() is never reached with null.
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
@@ -94,7 +94,7 @@ public final class ModuleProvider implements Provider {
                 return (ExplanationService) service;
             }
             case 2: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
                 Object service = retrofit.create(ParticipantRemoteApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(Part\u2026ipantService::class.java)");
@@ -168,7 +168,7 @@ public final class ModuleProvider implements Provider {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             case 10: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
                 Object service = retrofit.create(ChallengeApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ChallengesService::class.java)");
@@ -187,7 +187,7 @@ public final class ModuleProvider implements Provider {
                 return new GoalRemoteImpl(goalService);
             }
             case 14: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
                 Object service = retrofit.create(CheckupService.class);
                 Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(CheckupService::class.java)");

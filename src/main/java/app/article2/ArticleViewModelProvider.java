@@ -1,13 +1,13 @@
 package app.article2;
 
-import app.challengechat.data.ChallengeChatRepository;
+import contest.store.ContestRemoteService;
 
 import app.domain.challengechat.PostChallengeChatMessageUseCase;
 import app.domain.challengechat.UploadChallengeImageUseCase;
 
-import app.goal.data.GoalRepository;
+import contestdata.ContestLocalDataSource;
 
-import app.goal.local.GoalsLocalStore;
+import app.sync.store.SyncStore;
 
 import app.goal.usecase.DeleteGoalUseCase;
 import app.goal.usecase.RefreshGoalParticipationsUseCase;
@@ -49,7 +49,7 @@ public final class ArticleViewModelProvider implements Factory {
         return new ArticleViewModel(getNewsItemUseCase, refreshNewsItemUseCase, toggleFeedItemFavoriteStateUseCase, trackUseCase);
       }
       case 1: {
-        ChallengeChatRepository chatRepository = (ChallengeChatRepository) first.get();
+        ContestRemoteService chatRepository = (ContestRemoteService) first.get();
         UploadChallengeImageUseCase uploadChallengeImageUseCase = (UploadChallengeImageUseCase) second.get();
         TrackEventAction trackUseCase = (TrackEventAction) third.get();
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) fourth.get();
@@ -61,8 +61,8 @@ public final class ArticleViewModelProvider implements Factory {
       default: {
         // Dispatchers come from first here, but from fourth for id 1.
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) first.get();
-        GoalRepository goalRepository = (GoalRepository) second.get();
-        GoalsLocalStore goalsLocalStore = (GoalsLocalStore) third.get();
+        ContestLocalDataSource goalRepository = (ContestLocalDataSource) second.get();
+        SyncStore goalsLocalStore = (SyncStore) third.get();
         RefreshGoalParticipationsUseCase refreshGoalParticipationsUseCase = (RefreshGoalParticipationsUseCase) fourth.get();
         return new DeleteGoalUseCase(dispatchers, goalRepository, goalsLocalStore, refreshGoalParticipationsUseCase);
       }

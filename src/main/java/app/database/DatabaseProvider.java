@@ -6,26 +6,23 @@ import app.challenges.data.CheckupSettings;
 import app.database.migrations.AppDatabaseMigrations;
 import app.security.DatabaseKeyProvider;
 
-import challenge.ChallengeChatRepository;
-import challenge.ChallengeRepository;
+import contest.store.ContestRemoteService;
+import contest.store.ContestItemStore;
 import app.domain.challengechat.RefreshChallengeChatUseCase;
 import app.challenge.usecase.ChallengeStreamUseCase;
 
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
 
-import content.ContentRepository;
 import contestdata.ContestRepository;
 import app.contest4.JoinContestUseCase;
 import contestdata.ContestLocalDataSource;
-import contestmessages.ContestMessageRepository;
+import app.contest2.RequestOrFetchContestParticipationUseCase;
 import contest.messages.PostContestMessageUseCase;
 import contest3.ContestSuspendUseCase;
-import feed.FeedItemRepository;
+import repository.ItemRepository;
 import app.refresh2.RefreshFeedItemsUseCase;
-import goal.GoalLocalDataSource;
-import goal.GoalRemoteDataSource;
-import goal.GoalRepository;
+import app.datetime.DateFormatHelper;
 import app.goal.usecase.GetGoalsStatisticsUseCase;
 import app.goal.usecase.SyncGoalsUseCase;
 import offerdomain.ObserveOffersUseCase;
@@ -33,8 +30,8 @@ import domain.offers.usecase.OfferCache;
 import offers.OfferRepository;
 import app.questionnaire2.DeleteQuestionnaireUseCase;
 import app.questionnaire2.QuestionnaireStreamUseCase;
-import questionnaire.QuestionnaireSubmitUseCase;
-import reward.RewardRepository;
+import app.questionnaire2.HourlyQuestionnaireSync;
+import data.source.LocalDataStore;
 import app.reward5.ObserveRewardListUseCase;
 import servicelist.ObserveServicesUseCase;
 import app.services.repository.ServicesRepository;
@@ -229,20 +226,20 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                return (VeldarioDatabase) builder.b();
             }
             case 1: {
-               FeedItemRepository itemRepository = (FeedItemRepository) this.firstProvider.get();
+               ItemRepository itemRepository = (ItemRepository) this.firstProvider.get();
                SyncTimestampStore syncTimestampStore = (SyncTimestampStore) this.secondProvider.get();
-               ContentRepository contentRepository = (ContentRepository) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers contentRepository = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new RefreshFeedItemsUseCase(itemRepository, syncTimestampStore, contentRepository);
             }
             case 2: {
-               ChallengeRepository challengeRepository = (ChallengeRepository) this.firstProvider.get();
+               ContestItemStore challengeRepository = (ContestItemStore) this.firstProvider.get();
                s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ChallengeStreamUseCase(challengeRepository, secondDependency, thirdDependency);
             }
             case 3: {
-               ChallengeRepository challengeRepository = (ChallengeRepository) this.firstProvider.get();
-               ChallengeChatRepository chatRepository = (ChallengeChatRepository) this.secondProvider.get();
+               ContestItemStore challengeRepository = (ContestItemStore) this.firstProvider.get();
+               ContestRemoteService chatRepository = (ContestRemoteService) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new RefreshChallengeChatUseCase(challengeRepository, chatRepository, thirdDependency);
             }
@@ -254,7 +251,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             }
             case 5: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
-               ContestMessageRepository messageRepository = (ContestMessageRepository) this.secondProvider.get();
+               RequestOrFetchContestParticipationUseCase messageRepository = (RequestOrFetchContestParticipationUseCase) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new PostContestMessageUseCase(contestRepository, messageRepository, thirdDependency);
             }
@@ -265,21 +262,19 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                return new ContestSuspendUseCase(contestRepository, localDataSource, thirdDependency);
             }
             case 7: {
-               GoalRepository goalRepository = (GoalRepository) this.firstProvider.get();
-               s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
-               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers goalRepository = (app.coroutines.AppCoroutineDispatchers) this.firstProvider.get();
+               contestdata.ContestLocalDataSource secondDependency = (contestdata.ContestLocalDataSource) this.secondProvider.get();
+               contestdata.ContestItemDataSource thirdDependency = (contestdata.ContestItemDataSource) this.thirdProvider.get();
                return new SyncGoalsUseCase(goalRepository, secondDependency, thirdDependency);
             }
-            // Unlike the neighbouring cases, the app.coroutines.AppCoroutineDispatchers dependency comes from the first provider
-            // here. The factory must receive providers in that order.
             case 8: {
-               app.coroutines.AppCoroutineDispatchers firstDependency = (app.coroutines.AppCoroutineDispatchers) this.firstProvider.get();
-               GoalLocalDataSource localDataSource = (GoalLocalDataSource) this.secondProvider.get();
-               GoalRemoteDataSource remoteDataSource = (GoalRemoteDataSource) this.thirdProvider.get();
+               contestdata.ContestRepository firstDependency = (contestdata.ContestRepository) this.firstProvider.get();
+               DateFormatHelper localDataSource = (DateFormatHelper) this.secondProvider.get();
+               app.coroutines.AppCoroutineDispatchers remoteDataSource = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new GetGoalsStatisticsUseCase(firstDependency, localDataSource, remoteDataSource);
             }
             case 9: {
-               RewardRepository rewardRepository = (RewardRepository) this.firstProvider.get();
+               LocalDataStore rewardRepository = (LocalDataStore) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveRewardListUseCase(rewardRepository, stringProvider, thirdDependency);
@@ -301,7 +296,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             default: {
                QuestionnaireStreamUseCase streamUseCase = (QuestionnaireStreamUseCase) this.firstProvider.get();
                DeleteQuestionnaireUseCase deleteUseCase = (DeleteQuestionnaireUseCase) this.secondProvider.get();
-               QuestionnaireSubmitUseCase submitUseCase = (QuestionnaireSubmitUseCase) this.thirdProvider.get();
+               HourlyQuestionnaireSync submitUseCase = (HourlyQuestionnaireSync) this.thirdProvider.get();
                return new QuestionnaireOverviewViewModel(streamUseCase, deleteUseCase, submitUseCase);
             }
          }

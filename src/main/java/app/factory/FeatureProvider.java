@@ -6,7 +6,6 @@ import analytics.usecase.TrackEventAction;
 
 import app.challenge5.ChallengeRemoveUseCase;
 import app.checkup.usecase.GetCheckupPageUseCase;
-import app.content.RegistrationRepository;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import app.data.repository.DataRepository;
@@ -126,7 +125,7 @@ public final class FeatureProvider implements dagger.internal.Factory {
             case 5:
                 return new ExplanationEventHandler((PlaybackController) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 6:
-                return new SaveRegistrationUseCase((RegistrationRepository) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
+                return new SaveRegistrationUseCase((app.content.ContentRepository) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 7:
                 // Kinds 7 and 8 share the same dependency types, so only kind tells them apart. A
                 // swapped kind builds the other use case without any error.

@@ -10,7 +10,6 @@ import app.api.QuestionnaireRepositoryImpl;
 import app.api.UserSource;
 import app.challenges.data.ParticipantDataSource;
 import app.checkup.usecase.CheckupListUseCase;
-import app.content.RegistrationRepository;
 import app.contest.usecase.RequestOrFetchContestGroupsUseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import app.domain.usecase.CreateCheckupUseCase;
@@ -150,8 +149,8 @@ public final class ServiceProvider implements dagger.internal.Factory {
                 return new GoalCacheLookupUseCase((ContestRepository) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 9:
                 // Argument order is reversed from the neighbouring cases. Here the first provider
-                // must yield AppCoroutineDispatchers and the second RegistrationRepository.
-                return new ObserveRegistrationUseCase((AppCoroutineDispatchers) this.firstProvider.get(), (RegistrationRepository) this.secondProvider.get());
+                // must yield AppCoroutineDispatchers and the second app.content.ContentRepository.
+                return new ObserveRegistrationUseCase((AppCoroutineDispatchers) this.firstProvider.get(), (app.content.ContentRepository) this.secondProvider.get());
             case 10:
                 return new QuestionnaireStreamUseCase((RemoteApi) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 11:

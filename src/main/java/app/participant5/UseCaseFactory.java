@@ -15,8 +15,7 @@ import app.services.repository.ServicesRepository;
 import app.services2.RefreshServicesUseCase;
 import app.settings.ClearDatabaseUseCase;
 import app.tracking.usecase.RefreshTrackingItemUseCase;
-import app.tracking.usecase.TrackingCacheProvider;
-import app.tracking.usecase.TrackingSearchParams;
+import usecase.OnFilteredTrackingItemCapabilitiesUseCase;
 
 import analytics.usecase.TrackEventAction;
 
@@ -40,7 +39,7 @@ import javax.inject.Provider;
 
 import profile.ProfileDataSource;
 
-import storage.ParticipantLocalSource;
+import app.workout.Step;
 
 /**
  * Creates one of several objects, chosen by {@link #id}, from three providers.
@@ -127,11 +126,11 @@ public final class UseCaseFactory implements Factory {
                 {
                     ItemStore itemStore = (ItemStore) firstProvider.get();
                     ItemRepository itemRepository = (ItemRepository) secondProvider.get();
-                    ParticipantLocalSource localSource = (ParticipantLocalSource) thirdProvider.get();
+                    Step localSource = (Step) thirdProvider.get();
                     return new ParticipantRepositoryImpl(itemStore, itemRepository, localSource);
                 }
             // Cases 1 to 10 all cast the third provider to app.coroutines.AppCoroutineDispatchers. The default case casts it to
-            // TrackingCacheProvider instead.
+            // OnFilteredTrackingItemCapabilitiesUseCase instead.
             case 1:
                 {
                     ContestRemoteService remoteService = (ContestRemoteService) firstProvider.get();
@@ -209,9 +208,9 @@ public final class UseCaseFactory implements Factory {
             // Any id outside 0 to 10 lands here, not only 11.
             default:
                 {
-                    TrackingSearchParams searchParams = (TrackingSearchParams) firstProvider.get();
+                    RefreshTrackingItemUseCase searchParams = (RefreshTrackingItemUseCase) firstProvider.get();
                     RefreshTrackingItemUseCase refreshTrackingItemUseCase = (RefreshTrackingItemUseCase) secondProvider.get();
-                    TrackingCacheProvider cacheProvider = (TrackingCacheProvider) thirdProvider.get();
+                    OnFilteredTrackingItemCapabilitiesUseCase cacheProvider = (OnFilteredTrackingItemCapabilitiesUseCase) thirdProvider.get();
                     return new AddTrackerViewModel(searchParams, refreshTrackingItemUseCase, cacheProvider);
                 }
         }

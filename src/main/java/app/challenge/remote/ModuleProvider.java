@@ -20,9 +20,9 @@ import contestdata.ContestLocalDataSource;
 
 import contestdata.ContestRepository;
 
-import app.participant.ChallengeRegistrationFragmentArgs;
+import app.participant.UpdateParticipantUseCase;
 
-import app.participant.ContestOverviewViewModel;
+import app.participant.ParticipantPhotoFlowUseCase;
 
 import app.checkup.CheckupCoachingUseCase;
 
@@ -147,9 +147,9 @@ public final class ModuleProvider implements Provider {
             case 0:
                 return new ChallengeRemoteImpl((ChallengeApi) this.firstDependency.get(), (StringFlowProvider) this.secondDependency.get(), (ContestFileStore) this.thirdDependency.get(), (Moshi) this.fourthDependency.get());
             case 1:
-                // The second provider must yield a ContestOverviewViewModel, which the default
+                // The second provider must yield a ParticipantPhotoFlowUseCase, which the default
                 // branch uses as its fourth argument as well.
-                return new ObserveChallengeRegistrationDataUseCase((ContestItemStore) this.firstDependency.get(), (ContestOverviewViewModel) this.secondDependency.get(), (ObserveActiveActivitySourcesForActivityTypeIdUseCase) this.thirdDependency.get(), (AppCoroutineDispatchers) this.fourthDependency.get());
+                return new ObserveChallengeRegistrationDataUseCase((ContestItemStore) this.firstDependency.get(), (ParticipantPhotoFlowUseCase) this.secondDependency.get(), (ObserveActiveActivitySourcesForActivityTypeIdUseCase) this.thirdDependency.get(), (AppCoroutineDispatchers) this.fourthDependency.get());
             case 2:
                 return new RefreshChallengeMessagesUseCase((ContestRemoteService) this.firstDependency.get(), (ContestItemStore) this.secondDependency.get(), (RefreshChallengeUseCase) this.thirdDependency.get(), (AppCoroutineDispatchers) this.fourthDependency.get());
             case 3:
@@ -167,7 +167,7 @@ public final class ModuleProvider implements Provider {
             default:
                 // Reached for variant 8 and for any value outside 0 to 7, negatives included. This
                 // is the only branch that takes no dispatchers.
-                return new PersonalDataExtendedViewModel((ChallengeRegistrationFragmentArgs) this.firstDependency.get(), (DateFormatHelper) this.secondDependency.get(), (ErrorDialogMapper) this.thirdDependency.get(), (ContestOverviewViewModel) this.fourthDependency.get());
+                return new PersonalDataExtendedViewModel((UpdateParticipantUseCase) this.firstDependency.get(), (DateFormatHelper) this.secondDependency.get(), (ErrorDialogMapper) this.thirdDependency.get(), (ParticipantPhotoFlowUseCase) this.fourthDependency.get());
         }
     }
 }

@@ -6,7 +6,7 @@ import app.challenge.usecase.SaveSelectedTrackerConnectionUseCase;
 import com.veldario.core.ui.NicknameVerifier;
 import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationViewModel;
 import app.contest5.ContestMessageDao;
-import contestdata.ContestTrackDao;
+import app.contest5.ContestTrackDao;
 import app.contest5.FeedRepository;
 import app.contest5.GroupSyncer;
 import app.contest5.PageDao;
@@ -15,7 +15,7 @@ import app.contest5.ProfileSyncer;
 import app.contest5.VolumeDao;
 import database.DatabaseTransactionRunner;
 import app.error.ExceptionHandler;
-import errormapping.ErrorMapper;
+import errors.ErrorResponseParser;
 import app.explanations2.ExplanationTextHandler;
 import challenge.JoinChallengeUseCase;
 import app.media.MediaUrlResolver;
@@ -118,7 +118,7 @@ public final class RegistrationProviderFactory implements dagger.internal.Factor
                         (UpdatePhotoUseCase) provider7.get(),
                         (NicknameVerifier) provider8.get(),
                         (SaveSelectedTrackerConnectionUseCase) provider9.get(),
-                        (ErrorMapper) provider10.get(),
+                        (ErrorResponseParser) provider10.get(),
                         (ExceptionHandler) provider11.get());
         }
     }

@@ -10,7 +10,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import formatting.NumberTextFormatter;
 import okhttp3.Interceptor;
 import app.settings.GetLanguageUseCase;
-import language.LanguageRepository;
+import app.workout.Session2;
 import network.HttpClientFactory;
 import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileRepository;
@@ -23,7 +23,7 @@ import resources.ResourceProvider;
 import rewards.RewardsRepository;
 import rewards.usecase.GetRewardsUseCase;
 import rewards.usecase.RefreshRewardsUseCase;
-import services.ServicesRepository;
+import app.data.repository.DataRepository;
 import app.services2.GetServicesUseCase;
 import app.tracking.cache.TrackerCache;
 import tracker.sync.SyncTrackerEntriesUseCase;
@@ -114,7 +114,7 @@ public final class LeaderboardProviderFactory implements dagger.internal.Factory
             case 1:
                 {
                     Context context = (Context) firstProvider.get();
-                    z1.b_2 config = (z1.b_2) secondProvider.get();
+                    androidx.security.crypto.MasterKey config = (androidx.security.crypto.MasterKey) secondProvider.get();
                     return new ResourceProvider(context, config);
                 }
             case 2:
@@ -159,7 +159,7 @@ public final class LeaderboardProviderFactory implements dagger.internal.Factory
                 }
             case 8:
                 {
-                    ServicesRepository repository = (ServicesRepository) firstProvider.get();
+                    DataRepository repository = (DataRepository) firstProvider.get();
                     AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) secondProvider.get();
                     return new GetServicesUseCase(repository, dispatchers);
                 }
@@ -179,7 +179,7 @@ public final class LeaderboardProviderFactory implements dagger.internal.Factory
                 }
             case 11:
                 {
-                    LanguageRepository repository = (LanguageRepository) firstProvider.get();
+                    Session2 repository = (Session2) firstProvider.get();
                     AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) secondProvider.get();
                     return new GetLanguageUseCase(repository, dispatchers);
                 }

@@ -18,13 +18,13 @@ import app.datetime.DateFormatHelper;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import app.factory.ErrorMapper;
+import app.factory.RemoteErrorMapper;
 
 import app.refresh.SyncTimestampStore;
 
 import app.report.mapper.LabelFormatter;
 
-import app.tracking.usecase.Tracker;
+import app.tracking.usecase.RequestCapabilitiesUseCase;
 
 import app.tracking.usecase.TrackerInformationRepository;
 
@@ -102,7 +102,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 Step settingsRepository = (Step) this.firstProvider.get();
                 HmacSigner authorizationHeaderGenerator = (HmacSigner) this.secondProvider.get();
                 AuthHeaderFactory defaultHeaderGenerator = (AuthHeaderFactory) this.thirdProvider.get();
-                ErrorMapper responseParser = (ErrorMapper) this.fourthProvider.get();
+                RemoteErrorMapper responseParser = (RemoteErrorMapper) this.fourthProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsProvider");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationHeaderGenerator, "authorizationHeaderGenerator");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultHeaderGenerator, "defaultHeaderGenerator");
@@ -126,7 +126,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
             // This branch handles kind 4 and also any value outside 0..3, so an unexpected kind
             // builds a EvroRaViewModel instead of failing.
             default -> {
-                Tracker tracker = (Tracker) this.firstProvider.get();
+                RequestCapabilitiesUseCase tracker = (RequestCapabilitiesUseCase) this.firstProvider.get();
                 RefreshTrackingActivityEntriesUseCase observeTrackingItemUseCase = (RefreshTrackingActivityEntriesUseCase) this.secondProvider.get();
                 TrackerInformationRepository trackerInformationRepository = (TrackerInformationRepository) this.thirdProvider.get();
                 DateFormatHelper simpleDateFormatter = (DateFormatHelper) this.fourthProvider.get();

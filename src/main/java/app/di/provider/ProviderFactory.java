@@ -15,7 +15,7 @@ import app.data.db.RedemptionDao;
 import javax.inject.Provider;
 import app.goals.dao.SyncHelper;
 import app.media.LicenseProvider;
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 import app.offers.dao.OfferSync;
 import app.questionnaire.dao.AnswerSetDao;
 import app.support.AppIdProvider;
@@ -51,14 +51,14 @@ public final class ProviderFactory implements Provider {
         switch (this.index) {
             case 0:
                 return new ExplanationRemoteImpl((ExplanationService) this.provider.get());
-            // Cases 1, 2, 13 and the default all build a service from the shared ApiClient by
+            // Cases 1, 2, 13 and the default all build a service from the shared Retrofit by
             // interface class.
             case 1:
-                ApiClient baseRetrofit = (ApiClient) this.provider.get();
+                Retrofit baseRetrofit = (Retrofit) this.provider.get();
                 Object create = baseRetrofit.create(ActivityService.class);
                 return (ActivityService) create;
             case 2:
-                ApiClient baseRetrofit2 = (ApiClient) this.provider.get();
+                Retrofit baseRetrofit2 = (Retrofit) this.provider.get();
                 Object create2 = baseRetrofit2.create(NotificationApi.class);
                 return (NotificationApi) create2;
             case 3:
@@ -106,13 +106,13 @@ public final class ProviderFactory implements Provider {
             case 12:
                 return new AppCenterErrorTracker((TrackAppStartAction) this.provider.get());
             case 13:
-                ApiClient baseRetrofit3 = (ApiClient) this.provider.get();
+                Retrofit baseRetrofit3 = (Retrofit) this.provider.get();
                 Object create3 = baseRetrofit3.create(FeedService.class);
                 return (FeedService) create3;
             // Any index outside 0 to 13, including negative values, reaches this branch and yields
             // a RewardService rather than an error.
             default:
-                ApiClient baseRetrofit4 = (ApiClient) this.provider.get();
+                Retrofit baseRetrofit4 = (Retrofit) this.provider.get();
                 Object create4 = baseRetrofit4.create(RewardService.class);
                 return (RewardService) create4;
         }

@@ -19,12 +19,10 @@ import app.refresh2.SetFeedItemFlagUseCase;
 import app.garmin.GarminRemoteImpl;
 import app.garmin.GarminService;
 import app.goal.usecase.GetCachedGoalsFlowUseCase;
-import goals.GoalRepository;
 import repository.ItemRepository;
 import app.settings.SetLanguageUseCase;
 import javax.inject.Provider;
 import app.notification.AddNotificationTokenUseCase;
-import offers.OfferRepository;
 import domain.offers.usecase.GetOfferCategoriesUseCase;
 import domain.offers.usecase.SetOfferFavoriteUseCase;
 import app.challenges.data.ParticipantDataSource;
@@ -32,7 +30,7 @@ import challenge2.ParticipantListUseCase;
 import app.rewards3.RefreshRewardBadgesFlow;
 import app.rewards2.RewardListUseCase;
 import data.source.LocalDataStore;
-import session.UserSession;
+import app.workout.Session2;
 import app.support.NotificationTokenRegistrar;
 import app.tracking.cache.TrackerCache;
 import app.tracking.usecase.TrackerInformationRepository;
@@ -207,7 +205,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
       }
       case 10: {
       return new GetCachedGoalsFlowUseCase(
-        (GoalRepository) firstProvider.get(),
+        (contestdata.ContestRepository) firstProvider.get(),
           (AppCoroutineDispatchers) secondProvider.get()
       );
       }
@@ -219,13 +217,13 @@ public final class ProviderFactory implements dagger.internal.Factory {
       }
       case 12: {
       return new GetOfferCategoriesUseCase(
-        (OfferRepository) firstProvider.get(),
+        (app.services.repository.ServicesRepository) firstProvider.get(),
           (AppCoroutineDispatchers) secondProvider.get()
       );
       }
       case 13: {
       return new SetOfferFavoriteUseCase(
-        (OfferRepository) firstProvider.get(),
+        (app.services.repository.ServicesRepository) firstProvider.get(),
           (AppCoroutineDispatchers) secondProvider.get()
       );
       }
@@ -243,7 +241,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
       }
       case 16: {
       return new SetLanguageUseCase(
-        (UserSession) firstProvider.get(),
+        (Session2) firstProvider.get(),
           (AppCoroutineDispatchers) secondProvider.get()
       );
       }

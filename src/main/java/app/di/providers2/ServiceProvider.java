@@ -21,7 +21,7 @@ import app.folders.FolderDao;
 
 import app.goals.dao.ContactDao;
 
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 
 import app.offers.dao.ItemOfferDao;
 import app.offers.dao.OfferDao;
@@ -61,7 +61,7 @@ public final class ServiceProvider implements Factory {
     // the cast with ClassCastException when get() runs, not at construction.
     switch (providerId) {
       case 0: {
-        ApiClient baseRetrofit = (ApiClient) dependency.get();
+        Retrofit baseRetrofit = (Retrofit) dependency.get();
         // The service object comes from the client's create(). The cast only narrows its Object
         // result back to ContestsService.
         Object service = baseRetrofit.create(ContestsService.class);
@@ -73,7 +73,7 @@ public final class ServiceProvider implements Factory {
         return new ContestGroupsViewModel(getContestByIdUseCase);
       }
       case 2: {
-        ApiClient baseRetrofit = (ApiClient) dependency.get();
+        Retrofit baseRetrofit = (Retrofit) dependency.get();
         Object service = baseRetrofit.create(FaqService.class);
         return (FaqService) service;
       }

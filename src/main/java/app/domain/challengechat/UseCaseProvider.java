@@ -29,7 +29,7 @@ import domain.offers.usecase.OfferGroupCache;
 import domain.offers.usecase.SetOfferFavoriteUseCase;
 import offer.detail2.OfferDetailViewModel;
 import app.tracking.cache.TrackerCache;
-import tracker.TrackingRemote;
+import app.tracking.TrackingRemote;
 
 // Provider whose index selects which object get() builds from the four dependencies.
 public final class UseCaseProvider implements dagger.internal.Factory {

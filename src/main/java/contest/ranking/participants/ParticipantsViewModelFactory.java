@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import app.refresh2.MarkTutorialSeenUseCase;
 import app.cache.timestamp.TimestampProviderImpl;
 import kotlin.jvm.internal.Intrinsics;
-import pe.TagLinkDao;
+import app.cache.dao.TagLinkDao;
 import app.challenges.data.ParticipantDataSource;
 import app.analytics.repository.AnalyticsSyncRepository;
 import app.analytics.repository.ContestStore;

@@ -14,7 +14,7 @@ import initializer.AppInitializer
 import app.injection.AppComponent
 import javax.inject.Inject
 import app.media.LicenseProvider
-import security.EncryptionKey
+import androidx.security.crypto.MasterKey
 import app.support.DeviceInfoProvider
 import app.support.HelpLinkProvider
 
@@ -30,7 +30,7 @@ class VeldarioApplication : DaggerApplication(), Configuration.Provider {
     lateinit var workConfiguration: Configuration
 
     @Inject
-    lateinit var masterKey: EncryptionKey
+    lateinit var masterKey: MasterKey
 
     @Inject
     lateinit var licenseProvider: LicenseProvider
@@ -61,7 +61,7 @@ class VeldarioApplication : DaggerApplication(), Configuration.Provider {
         // on.
         ImageAuthorizationHeaderGenerator.preferences = preferences
 
-        val brand = licenseProvider.getBrand()
+        val brand = licenseProvider.getStoreName()
         // One brand has its own alpha and non-alpha secret pair. Every other brand shares a second
         // pair, again split by build type.
         val appSecret = when {

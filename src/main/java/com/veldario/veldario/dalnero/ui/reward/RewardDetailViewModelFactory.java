@@ -33,8 +33,7 @@ import app.reward5.RewardListUseCase;
 import app.reward5.RewardRemoteUseCase;
 
 import app.tracking.usecase.RefreshTrackerInformationUseCase;
-import trackingusecase.RequestCapabilitiesStatusUseCase;
-import trackingusecase.SignOutTrackerUseCase;
+import app.tracking.usecase.SignOutTrackerUseCase;
 import app.tracking.usecase.TrackerInformationRepository;
 
 // Shared factory for three view models; id selects which one get() builds.
@@ -93,7 +92,7 @@ public final class RewardDetailViewModelFactory implements Factory {
             case 1:
                 return new OfferViewModel((GetOfferUseCase) this.tokenBalanceUseCaseProvider.get(), (OfferCache) this.rewardListUseCaseProvider2.get(), (OfferGroupCache) this.rewardListUseCaseProvider.get(), (SetOfferFavoriteUseCase) this.redeemRewardUseCaseProvider.get(), (MediaItemDownloader) this.rewardRemoteUseCaseProvider.get(), (ContestRepository) this.timeAndDateFormatterProvider.get(), (OfferItemFactory) this.uiErrorMapperProvider.get());
             default:
-                return new TrackerInformationViewModel((TrackerInformationRepository) this.tokenBalanceUseCaseProvider.get(), (RefreshTrackingActivityEntriesUseCase) this.rewardListUseCaseProvider2.get(), (RefreshTrackerInformationUseCase) this.rewardListUseCaseProvider.get(), (RequestCapabilitiesStatusUseCase) this.redeemRewardUseCaseProvider.get(), (SignOutTrackerUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (TrackEventAction) this.uiErrorMapperProvider.get());
+                return new TrackerInformationViewModel((TrackerInformationRepository) this.tokenBalanceUseCaseProvider.get(), (RefreshTrackingActivityEntriesUseCase) this.rewardListUseCaseProvider2.get(), (RefreshTrackerInformationUseCase) this.rewardListUseCaseProvider.get(), (RefreshTrackerInformationUseCase) this.redeemRewardUseCaseProvider.get(), (SignOutTrackerUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (TrackEventAction) this.uiErrorMapperProvider.get());
         }
     }
 }

@@ -13,8 +13,7 @@ import app.refresh2.RefreshAllDataUseCase;
 import app.refresh2.RequestTodoTutorialDialogIfNeededUseCase;
 import app.reward5.ObserveRewardListUseCase;
 import app.reward5.ObserveRewardTokenBalanceUseCase;
-import app.reward.RewardListUseCase;
-import app.dalnero.DalneRoUseCase;
+import app.reward5.RewardListUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -37,14 +36,14 @@ public final class TodoStateProvider implements Factory {
    public final Provider<ErrorDialogMapper> showDialogOncePolicyProvider;
    public final Provider<ObserveRewardTasksUseCase> todoRepositoryProvider;
    public final Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider;
-   public final Provider<DalneRoUseCase> validatorProvider;
+   public final Provider<app.rewards2.RewardListUseCase> validatorProvider;
    public final Provider<RewardListUseCase> viewModelDelegatesProvider;
 
    /**
     * Parameter order is shared with create(). Each parameter has a distinct type argument, so a
     * call with a swapped argument fails to compile rather than wiring the wrong provider.
     */
-   public TodoStateProvider(Provider<ObserveRewardTasksUseCase> todoRepositoryProvider, Provider<DalneRoUseCase> validatorProvider, Provider<ParticipantPhotoFlowUseCase> schedulerProvider, Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, Provider<RewardListUseCase> viewModelDelegatesProvider, Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, Provider<RefreshGoalsUseCase> showDialogHandlerProvider, Provider<ErrorDialogMapper> showDialogOncePolicyProvider, Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider, Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, Provider<CheckupRefreshTask> achievementsContentRepositoryProvider, Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, Provider<RefreshAllDataUseCase> preferencesProvider, Provider<TrackEventAction> achievementHistoryUseCaseProvider, Provider<DateFormatHelper> loggerProvider) {
+   public TodoStateProvider(Provider<ObserveRewardTasksUseCase> todoRepositoryProvider, Provider<app.rewards2.RewardListUseCase> validatorProvider, Provider<ParticipantPhotoFlowUseCase> schedulerProvider, Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, Provider<RewardListUseCase> viewModelDelegatesProvider, Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, Provider<RefreshGoalsUseCase> showDialogHandlerProvider, Provider<ErrorDialogMapper> showDialogOncePolicyProvider, Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider, Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, Provider<CheckupRefreshTask> achievementsContentRepositoryProvider, Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, Provider<RefreshAllDataUseCase> preferencesProvider, Provider<TrackEventAction> achievementHistoryUseCaseProvider, Provider<DateFormatHelper> loggerProvider) {
       this.todoRepositoryProvider = todoRepositoryProvider;
       this.validatorProvider = validatorProvider;
       this.schedulerProvider = schedulerProvider;
@@ -66,7 +65,7 @@ public final class TodoStateProvider implements Factory {
     * Static factory that forwards unchanged to the constructor. Keep its parameter list in step
     * with the constructor's.
     */
-   public static TodoStateProvider create(Provider<ObserveRewardTasksUseCase> todoRepositoryProvider, Provider<DalneRoUseCase> validatorProvider, Provider<ParticipantPhotoFlowUseCase> schedulerProvider, Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, Provider<RewardListUseCase> viewModelDelegatesProvider, Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, Provider<RefreshGoalsUseCase> showDialogHandlerProvider, Provider<ErrorDialogMapper> showDialogOncePolicyProvider, Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider, Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, Provider<CheckupRefreshTask> achievementsContentRepositoryProvider, Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, Provider<RefreshAllDataUseCase> preferencesProvider, Provider<TrackEventAction> achievementHistoryUseCaseProvider, Provider<DateFormatHelper> loggerProvider) {
+   public static TodoStateProvider create(Provider<ObserveRewardTasksUseCase> todoRepositoryProvider, Provider<app.rewards2.RewardListUseCase> validatorProvider, Provider<ParticipantPhotoFlowUseCase> schedulerProvider, Provider<ObserveRewardListUseCase> achievementsHistoryUseCaseProvider, Provider<RewardListUseCase> viewModelDelegatesProvider, Provider<ObserveRewardTokenBalanceUseCase> achievementsTrackerProvider, Provider<RefreshGoalsUseCase> showDialogHandlerProvider, Provider<ErrorDialogMapper> showDialogOncePolicyProvider, Provider<ExplanationEventHandler> tutorialOrDemoSettingsProvider, Provider<RequestTodoTutorialDialogIfNeededUseCase> itemMapperProvider, Provider<CheckupRefreshTask> achievementsContentRepositoryProvider, Provider<PostRewardTaskUseCase> achievementsProgressUseCaseProvider, Provider<RefreshAllDataUseCase> preferencesProvider, Provider<TrackEventAction> achievementHistoryUseCaseProvider, Provider<DateFormatHelper> loggerProvider) {
       return new TodoStateProvider(todoRepositoryProvider, validatorProvider, schedulerProvider, achievementsHistoryUseCaseProvider, viewModelDelegatesProvider, achievementsTrackerProvider, showDialogHandlerProvider, showDialogOncePolicyProvider, tutorialOrDemoSettingsProvider, itemMapperProvider, achievementsContentRepositoryProvider, achievementsProgressUseCaseProvider, preferencesProvider, achievementHistoryUseCaseProvider, loggerProvider);
    }
 
@@ -79,7 +78,7 @@ public final class TodoStateProvider implements Factory {
       // here, so whether dependencies are shared between view models depends on the providers
       // alone.
       ObserveRewardTasksUseCase observeRewardTasksUseCase = this.todoRepositoryProvider.get();
-      DalneRoUseCase dalneRoUseCase = this.validatorProvider.get();
+      app.rewards2.RewardListUseCase dalneRoUseCase = this.validatorProvider.get();
       ParticipantPhotoFlowUseCase participantPhotoFlowUseCase = this.schedulerProvider.get();
       ObserveRewardListUseCase observeRewardListUseCase = this.achievementsHistoryUseCaseProvider.get();
       RewardListUseCase rewardListUseCase = this.viewModelDelegatesProvider.get();
