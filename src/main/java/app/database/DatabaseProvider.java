@@ -233,7 +233,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             }
             case 2: {
                ContestItemStore challengeRepository = (ContestItemStore) this.firstProvider.get();
-               s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
+               DateFormatHelper secondDependency = (DateFormatHelper) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ChallengeStreamUseCase(challengeRepository, secondDependency, thirdDependency);
             }

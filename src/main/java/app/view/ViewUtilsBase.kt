@@ -313,24 +313,24 @@ open class ViewUtilsBase {
          */
         @JvmStatic
         fun showThreeButtonDialog(fragment: Fragment, isAccentColorDark: Boolean = false, dialogConfig: (ColoredDialog) -> Unit) {
-            val infoDialog = ColoredDialog(fragment.d1(), isAccentColorDark)
+            val infoDialog = ColoredDialog(fragment.requireContext(), isAccentColorDark)
             dialogConfig(infoDialog)
             val view: View = LayoutInflater.from(infoDialog.context).inflate(R.layout.double_button_dialog_vertical, null, false)
             // Binds the inflated layout; missingId holds the id of the view being looked up
             var missingId = R.id.three_button_dialog_info_btn_cancel
-            val cancelButton = r0.b_2.g<MaterialButton>(view, missingId)
+            val cancelButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId)
             if (cancelButton != null) {
                 missingId = R.id.three_button_dialog_info_btn_close
-                val closeButton = r0.b_2.g<AppCompatImageView>(view, missingId)
+                val closeButton = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                 if (closeButton != null) {
                     missingId = R.id.three_button_dialog_info_btn_delete_all_data
-                    val acceptButton = r0.b_2.g<MaterialButton>(view, missingId)
+                    val acceptButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                     if (acceptButton != null) {
                         missingId = R.id.three_button_dialog_info_description
-                        val description = r0.b_2.g<AppCompatTextView>(view, missingId)
+                        val description = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                         if (description != null) {
                             missingId = R.id.three_button_dialog_info_header
-                            val header = r0.b_2.g<AppCompatTextView>(view, missingId)
+                            val header = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                             if (header != null) {
                                 infoDialog.binding = ThreeButtonDialogBinding(view as MaterialCardView, cancelButton, closeButton, acceptButton, description, header)
                                 val window = infoDialog.window
@@ -392,25 +392,25 @@ open class ViewUtilsBase {
          */
         @JvmStatic
         fun showInfoDialog(fragment: Fragment, dialogConfig: (ErrorDialog) -> Unit) {
-            val infoDialog = ErrorDialog(fragment.d1())
+            val infoDialog = ErrorDialog(fragment.requireContext())
             dialogConfig(infoDialog)
             val view: View = LayoutInflater.from(infoDialog.context).inflate(R.layout.dialog_info2, null, false)
             // Binds the inflated layout; missingId holds the id of the view being looked up
             var missingId = R.id.dialog_info_btn_close
-            val button = r0.b_2.g<MaterialButton>(view, missingId)
+            val button = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId)
             if (button != null) {
                 val layout = view as ConstraintLayout
                 missingId = R.id.dialog_info_description
-                val description = r0.b_2.g<AppCompatTextView>(view, missingId)
+                val description = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                 if (description != null) {
                     missingId = R.id.dialog_info_header
-                    val header = r0.b_2.g<AppCompatTextView>(view, missingId)
+                    val header = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                     if (header != null) {
                         missingId = R.id.dialog_info_linear_layout
-                        val linearLayout = r0.b_2.g<LinearLayout>(view, missingId)
+                        val linearLayout = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                         if (linearLayout != null) {
                             missingId = R.id.dialog_Info_material_card
-                            val materialCard = r0.b_2.g<MaterialCardView>(view, missingId)
+                            val materialCard = androidx.viewbinding.ViewBindings.findChildViewById<MaterialCardView>(view, missingId)
                             if (materialCard != null) {
                                 infoDialog.binding = DialogInfoBinding(layout, button, layout, description, header, linearLayout, materialCard)
                                 val window = infoDialog.window
@@ -435,7 +435,7 @@ open class ViewUtilsBase {
 
         @JvmStatic
         fun showStyledDialog(fragment: Fragment, isAccentColorDark: Boolean, dialogConfig: (ConfirmDialog) -> Unit) {
-            val thickOrErrorDialog = ConfirmDialog(fragment.d1(), isAccentColorDark)
+            val thickOrErrorDialog = ConfirmDialog(fragment.requireContext(), isAccentColorDark)
             dialogConfig(thickOrErrorDialog)
             thickOrErrorDialog.style = DialogDeleteGoalBinding.inflate(LayoutInflater.from(thickOrErrorDialog.context), null, false)
             val window = thickOrErrorDialog.window

@@ -6,7 +6,7 @@ import app.checkup.usecase.GetCheckupPageUseCase;
 import app.repository2.ContentRepository;
 import app.contest.api.ContestPageLoader;
 import contest.ContestRepository;
-import contest.ServicesRepository;
+import app.contest.api.ServicesRepository;
 import app.contest7.ContestRepositoryImpl;
 import contestdata.RemoteDataSource;
 import app.contest2.GetContestUseCase;
