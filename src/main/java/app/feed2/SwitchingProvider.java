@@ -100,9 +100,9 @@ public final class SwitchingProvider implements Provider {
                 Object oAuthConfig = this.firstProvider.get();
                 Object appAuthComponent = this.secondProvider.get();
                 Object context = this.thirdProvider.get();
-                // Kind 1 expects the OAuth config, then the net.openid.appauth.b_2 object, then a
+                // Kind 1 expects the OAuth config, then the AuthorizationService, then a
                 // Context.
-                result = new GoogleFitSignInManager((FitbitOAuthConfig) oAuthConfig, (net.openid.appauth.b_2) appAuthComponent, (Context) context);
+                result = new GoogleFitSignInManager((FitbitOAuthConfig) oAuthConfig, (net.openid.appauth.AuthorizationService) appAuthComponent, (Context) context);
                 break;
             }
             case 2: {

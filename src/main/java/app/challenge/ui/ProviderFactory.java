@@ -26,7 +26,7 @@ import app.services.repository.ServicesRepository;
 import achievements.AddRewardAchievementUseCase;
 import app.media.LicenseProvider;
 import app.media.SuspendResultFetcher;
-import net.openid.appauth.b_2;
+import net.openid.appauth.AuthorizationService;
 import domain.offers.usecase.DeleteOfferUseCase;
 import domain.offers.usecase.GetOfferGroupUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -165,7 +165,7 @@ public final class ProviderFactory implements Provider {
             case 4:
                 return new FaqOverviewViewModel((RefreshFaqsUseCase) this.firstProvider.get(), (FaqFlowUseCase) this.secondProvider.get());
             case 5:
-                return new RefreshTokenProvider((FitbitOAuthConfig) this.firstProvider.get(), (b_2) this.secondProvider.get());
+                return new RefreshTokenProvider((FitbitOAuthConfig) this.firstProvider.get(), (AuthorizationService) this.secondProvider.get());
             case 6:
                 return new FeedRepositoryImpl((CheckupService) this.firstProvider.get(), (CheckupRepository) this.secondProvider.get());
             case 7:

@@ -67,7 +67,7 @@ public final class ModuleProvider implements dagger.internal.Factory {
           // source must yield a Context for this id, otherwise the cast throws ClassCastException.
           Context context = (Context) source.get();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
-          return new net.openid.appauth.b_2(context);
+          return new net.openid.appauth.AuthorizationService(context);
       }
       case 4: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
