@@ -60,7 +60,7 @@ public final class ContestProviderFactory implements dagger.internal.Factory {
                 return new ExplanationPreferences(context);
             }
             case 2: {
-                // Cases 2 and 3 expect provider to yield a yx.a0_2 and pass it the service
+                // Cases 2 and 3 expect provider to yield a Retrofit and pass it the service
                 // interface class.
                 retrofit2.Retrofit retrofit = (retrofit2.Retrofit) dp.get();
                 Object create = retrofit.create(AnalyticsApi.class);

@@ -126,7 +126,7 @@ public final class InterceptorProvider implements dagger.internal.Factory {
                 // The first provider must yield the same x_2 type that kind 0 returns.
                 return new WebSocketRemoteImpl((OkHttpClient) this.firstProvider.get(), (Step) this.secondProvider.get());
             case 2:
-                // The first provider is passed on through it.b_2.a rather than resolved with
+                // The first provider is passed on through DoubleCheck.lazy rather than resolved with
                 // get().
                 return new FitbitRemoteDataSource(dagger.internal.DoubleCheck.lazy(this.firstProvider), (TrackingSettingsProvider) this.secondProvider.get());
             case 3:

@@ -130,7 +130,7 @@ public final class ServiceProvider implements dagger.internal.Factory {
                 return NetworkModule.instance.buildRetrofit(step.getTitle(), httpClient);
             case 1:
                 CheckupRepository checkupRepository = (CheckupRepository) this.firstProvider.get();
-                // The second provider is passed on through it.b_2.a rather than resolved with
+                // The second provider is passed on through DoubleCheck.lazy rather than resolved with
                 // get() like the first.
                 return new CheckupRepositoryImpl(checkupRepository, dagger.internal.DoubleCheck.lazy(this.secondProvider));
             case 2:

@@ -46,7 +46,7 @@ public final class SettingsProvider implements dagger.internal.Factory {
     public Object get() {
         switch (this.kind) {
             case 0:
-                // All four providers are resolved before p4.c_2.h sees any of them.
+                // All four providers are resolved before Intrinsics.checkNotNullParameter sees any of them.
                 Step step = (Step) this.firstProvider.get();
                 HmacSigner hmacSigner = (HmacSigner) this.secondProvider.get();
                 AuthHeaderFactory authHeaderFactory = (AuthHeaderFactory) this.thirdProvider.get();

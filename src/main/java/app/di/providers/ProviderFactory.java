@@ -136,7 +136,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
       case 0: {
       GarminService garminService = (GarminService) firstProvider.get();
       DateFormatHelper simpleDateFormatter = (DateFormatHelper) secondProvider.get();
-      // Both provider values are passed to p4.c_2.h together with their parameter names before
+      // Both provider values are passed to Intrinsics.checkNotNullParameter together with their parameter names before
       // GarminRemoteImpl is built.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garminService, "garminService");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
@@ -153,7 +153,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
       }
       case 2: {
       // Unlike every other case, secondProvider itself is not resolved with get() here. It is
-      // handed to it.b_2.a instead.
+      // handed to DoubleCheck.lazy instead.
       return new ContestRepositoryImpl(
         (RemoteDataSource) firstProvider.get(),
           dagger.internal.DoubleCheck.lazy(secondProvider)
