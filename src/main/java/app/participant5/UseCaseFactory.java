@@ -15,8 +15,7 @@ import app.services.repository.ServicesRepository;
 import app.services2.RefreshServicesUseCase;
 import app.settings.ClearDatabaseUseCase;
 import app.tracking.usecase.RefreshTrackingItemUseCase;
-import app.tracking.usecase.TrackingCacheProvider;
-import app.tracking.usecase.TrackingSearchParams;
+import usecase.OnFilteredTrackingItemCapabilitiesUseCase;
 
 import analytics.usecase.TrackEventAction;
 
@@ -40,7 +39,7 @@ import javax.inject.Provider;
 
 import profile.ProfileDataSource;
 
-import storage.ParticipantLocalSource;
+import app.workout.Step;
 
 /**
  * Creates one of several objects, chosen by {@link #id}, from three providers.
@@ -127,23 +126,23 @@ public final class UseCaseFactory implements Factory {
                 {
                     ItemStore itemStore = (ItemStore) firstProvider.get();
                     ItemRepository itemRepository = (ItemRepository) secondProvider.get();
-                    ParticipantLocalSource localSource = (ParticipantLocalSource) thirdProvider.get();
+                    Step localSource = (Step) thirdProvider.get();
                     return new ParticipantRepositoryImpl(itemStore, itemRepository, localSource);
                 }
-            // Cases 1 to 10 all cast the third provider to z4.a_2. The default case casts it to
-            // TrackingCacheProvider instead.
+            // Cases 1 to 10 all cast the third provider to app.coroutines.AppCoroutineDispatchers. The default case casts it to
+            // OnFilteredTrackingItemCapabilitiesUseCase instead.
             case 1:
                 {
                     ContestRemoteService remoteService = (ContestRemoteService) firstProvider.get();
                     ProfileDataSource profileDataSource = (ProfileDataSource) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new JoinChallengeUseCase(remoteService, profileDataSource, dispatchers);
                 }
             case 2:
                 {
                     ContestRemoteService remoteService = (ContestRemoteService) firstProvider.get();
                     ContestItemStore itemStore = (ContestItemStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RefreshChallengeUseCase(remoteService, itemStore, dispatchers);
                 }
             case 3:
@@ -152,35 +151,35 @@ public final class UseCaseFactory implements Factory {
                     // This needs a provider that yields RefreshChallengeUseCase, the type id 2
                     // builds.
                     RefreshChallengeUseCase refreshChallengeUseCase = (RefreshChallengeUseCase) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ChallengeClapUseCase(remoteService, refreshChallengeUseCase, dispatchers);
                 }
             case 4:
                 {
                     DataRepository dataRepository = (DataRepository) firstProvider.get();
                     s4.b_2 second = (s4.b_2) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ClearDatabaseUseCase(dataRepository, second, dispatchers);
                 }
             case 5:
                 {
                     ContentRepository contentRepository = (ContentRepository) firstProvider.get();
                     DateFormatHelper dateFormatHelper = (DateFormatHelper) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ContestListUseCase(contentRepository, dateFormatHelper, dispatchers);
                 }
             case 6:
                 {
                     ServicesRepository servicesRepository = (ServicesRepository) firstProvider.get();
                     SyncTimestampStore syncTimestampStore = (SyncTimestampStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RefreshServicesUseCase(servicesRepository, syncTimestampStore, dispatchers);
                 }
             case 7:
                 {
                     TrackEventAction trackEventAction = (TrackEventAction) firstProvider.get();
                     ParticipantLogUseCase participantLogUseCase = (ParticipantLogUseCase) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new SendParticipantUseCase(trackEventAction, participantLogUseCase, dispatchers);
                 }
             case 8:
@@ -189,29 +188,29 @@ public final class UseCaseFactory implements Factory {
                     // comes first here and second in case 9.
                     LocalDataStore localDataStore = (LocalDataStore) firstProvider.get();
                     RemoteDataSource remoteDataSource = (RemoteDataSource) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RewardSyncUseCase(localDataStore, remoteDataSource, dispatchers);
                 }
             case 9:
                 {
                     RemoteDataSource remoteDataSource = (RemoteDataSource) firstProvider.get();
                     LocalDataStore localDataStore = (LocalDataStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new ClearRegistrationUseCase(remoteDataSource, localDataStore, dispatchers);
                 }
             case 10:
                 {
                     OfferGroupCache offerGroupCache = (OfferGroupCache) firstProvider.get();
                     SyncTimestampStore syncTimestampStore = (SyncTimestampStore) secondProvider.get();
-                    z4.a_2 dispatchers = (z4.a_2) thirdProvider.get();
+                    app.coroutines.AppCoroutineDispatchers dispatchers = (app.coroutines.AppCoroutineDispatchers) thirdProvider.get();
                     return new RefreshRedemptionsUseCase(offerGroupCache, syncTimestampStore, dispatchers);
                 }
             // Any id outside 0 to 10 lands here, not only 11.
             default:
                 {
-                    TrackingSearchParams searchParams = (TrackingSearchParams) firstProvider.get();
+                    RefreshTrackingItemUseCase searchParams = (RefreshTrackingItemUseCase) firstProvider.get();
                     RefreshTrackingItemUseCase refreshTrackingItemUseCase = (RefreshTrackingItemUseCase) secondProvider.get();
-                    TrackingCacheProvider cacheProvider = (TrackingCacheProvider) thirdProvider.get();
+                    OnFilteredTrackingItemCapabilitiesUseCase cacheProvider = (OnFilteredTrackingItemCapabilitiesUseCase) thirdProvider.get();
                     return new AddTrackerViewModel(searchParams, refreshTrackingItemUseCase, cacheProvider);
                 }
         }

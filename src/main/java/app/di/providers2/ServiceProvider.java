@@ -21,7 +21,7 @@ import app.folders.FolderDao;
 
 import app.goals.dao.ContactDao;
 
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 
 import app.offers.dao.ItemOfferDao;
 import app.offers.dao.OfferDao;
@@ -36,9 +36,9 @@ import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import contest.groups.ContestGroupsViewModel;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import goals.cache.GoalsSettingsStore;
 
@@ -50,9 +50,9 @@ import tracking2.TrackerInformationViewModel;
  * Holds one dependency and an id. get() resolves the dependency only when it is called, so
  * creating this provider never triggers the lookup.
  */
-public final class ServiceProvider implements InstanceFactory {
+public final class ServiceProvider implements Factory {
   public final int providerId;
-  public final DependencyProvider dependency;
+  public final Provider dependency;
 
   // The provider id selects which binding get() builds from the single dependency.
   @Override
@@ -61,7 +61,7 @@ public final class ServiceProvider implements InstanceFactory {
     // the cast with ClassCastException when get() runs, not at construction.
     switch (providerId) {
       case 0: {
-        ApiClient baseRetrofit = (ApiClient) dependency.get();
+        Retrofit baseRetrofit = (Retrofit) dependency.get();
         // The service object comes from the client's create(). The cast only narrows its Object
         // result back to ContestsService.
         Object service = baseRetrofit.create(ContestsService.class);
@@ -73,7 +73,7 @@ public final class ServiceProvider implements InstanceFactory {
         return new ContestGroupsViewModel(getContestByIdUseCase);
       }
       case 2: {
-        ApiClient baseRetrofit = (ApiClient) dependency.get();
+        Retrofit baseRetrofit = (Retrofit) dependency.get();
         Object service = baseRetrofit.create(FaqService.class);
         return (FaqService) service;
       }
@@ -148,7 +148,7 @@ public final class ServiceProvider implements InstanceFactory {
     }
   }
 
-  public ServiceProvider(DependencyProvider dependency, int providerId) {
+  public ServiceProvider(Provider dependency, int providerId) {
     this.providerId = providerId;
     this.dependency = dependency;
   }
@@ -157,11 +157,11 @@ public final class ServiceProvider implements InstanceFactory {
    * Only ids 1 and 14 have named factories. Every other id has to be passed to the constructor
    * directly.
    */
-  public static ServiceProvider createContestGroups(DependencyProvider dependency) {
+  public static ServiceProvider createContestGroups(Provider dependency) {
     return new ServiceProvider(dependency, 1);
   }
 
-  public static ServiceProvider createTrackerInformation(DependencyProvider dependency) {
+  public static ServiceProvider createTrackerInformation(Provider dependency) {
     return new ServiceProvider(dependency, 14);
   }
 }
