@@ -20,7 +20,7 @@ import app.di.provider.ExplanationService;
 
 import app.goals.dao.ShelfSync;
 
-import app.network.ApiClient;
+import retrofit2.Retrofit;
 
 import app.offers.dao.RequestDao;
 
@@ -36,12 +36,11 @@ import cache.CacheRepository;
 
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
-import app.ui.animation.Provider;
+import javax.inject.Provider;
 
 import goals.remote.GoalRemoteImpl;
 import goals.remote.GoalService;
 
-import inject.DependencyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +55,12 @@ import remote.RemoteRepository;
  */
 public final class ModuleProvider implements Provider {
     public final int index;
-    public final DependencyProvider provider;
+    public final Provider provider;
 
     /**
      * Index 11 makes get() wrap the upstream PdfDownloader in a new PdfViewModel.
      */
-    public static ModuleProvider create(DependencyProvider provider) {
+    public static ModuleProvider create(Provider provider) {
         return new ModuleProvider(provider, 11);
     }
 
@@ -69,7 +68,7 @@ public final class ModuleProvider implements Provider {
      * Ids 0 to 15 each select a named branch. Any other value, negative ones included, falls to
      * the default CacheRepository branch.
      */
-    public ModuleProvider(DependencyProvider provider, int id) {
+    public ModuleProvider(Provider provider, int id) {
         this.index = id;
         this.provider = provider;
     }
@@ -84,7 +83,7 @@ public final class ModuleProvider implements Provider {
                 return new ServerRemote(activityService);
             }
             case 1: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 // Fails fast, naming "baseRetrofit", if the upstream provider yields null, so
                 // create() is never reached with null.
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
@@ -95,7 +94,7 @@ public final class ModuleProvider implements Provider {
                 return (ExplanationService) service;
             }
             case 2: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
                 Object service = retrofit.create(ParticipantRemoteApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(Part\u2026ipantService::class.java)");
@@ -169,7 +168,7 @@ public final class ModuleProvider implements Provider {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             case 10: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
                 Object service = retrofit.create(ChallengeApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ChallengesService::class.java)");
@@ -188,7 +187,7 @@ public final class ModuleProvider implements Provider {
                 return new GoalRemoteImpl(goalService);
             }
             case 14: {
-                ApiClient retrofit = (ApiClient) this.provider.get();
+                Retrofit retrofit = (Retrofit) this.provider.get();
                 Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
                 Object service = retrofit.create(CheckupService.class);
                 Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(CheckupService::class.java)");
