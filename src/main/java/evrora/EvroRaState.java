@@ -8,7 +8,6 @@ import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilderFactory;
 
 /**
  * Statistics screen state. copy and the defaults constructor reject a null selectedDate. hashCode
@@ -94,7 +93,7 @@ public final class EvroRaState {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("EvroRaState(selectedDate=");
+        StringBuilder sb = new StringBuilder("EvroRaState(selectedDate=");
         sb.append(this.selectedDate);
         sb.append(", name=");
         sb.append(this.name);

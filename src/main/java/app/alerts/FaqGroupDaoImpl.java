@@ -147,14 +147,14 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
     }
 
     @Override
-    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object update(CachedFaqGroup entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         // Update work lives in GroupUpdateTask, and delete work in GroupDeleteTask.
         return CoroutinesRoom.execute(this.database, true, new GroupUpdateTask(this, cachedFaqGroup), continuation);
     }
 
     @Override
-    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object delete(CachedFaqGroup entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         return CoroutinesRoom.execute(this.database, true, new GroupDeleteTask(this, cachedFaqGroup), continuation);
     }

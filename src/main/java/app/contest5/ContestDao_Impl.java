@@ -243,7 +243,7 @@ public final class ContestDao_Impl extends FeedRepository {
    * any other type throws ClassCastException.
    */
   @Override
-  public Object insert(final Object contest, final Continuation $completion) {
+  public Object insert(final CachedContest contest, final Continuation $completion) {
     final CachedContest entity = (CachedContest) contest;
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -2594,7 +2594,7 @@ public final class ContestDao_Impl extends FeedRepository {
    * CachedContest, and any other type throws ClassCastException.
    */
   @Override
-  public Object update(final Object contest, final Continuation $completion) {
+  public Object update(final CachedContest contest, final Continuation $completion) {
     final CachedContest entity = (CachedContest) contest;
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -210,7 +210,7 @@ public final class ContestParticipantDao extends ProfileSyncer {
      * Hands the write to InsertParticipantCallable, whose result is the Long it returns.
      */
     @Override
-    public Object insert(Object item, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CachedContestParticipant item, kotlin.coroutines.Continuation continuation) {
         CachedContestParticipant participant = (CachedContestParticipant) item;
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertParticipantCallable(this, participant), continuation);
     }

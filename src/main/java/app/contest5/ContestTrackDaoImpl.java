@@ -84,7 +84,7 @@ extends ContestTrackDao {
         new AtomicBoolean(false);
     }
 
-    public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object insert(ContestTrack entity, kotlin.coroutines.Continuation continuation) {
         // Any other entity type throws ClassCastException before the database is touched.
         ContestTrack track = (ContestTrack) entity;
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ContestTrackInsertCallable(this, track), continuation);

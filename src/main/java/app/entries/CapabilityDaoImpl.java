@@ -136,7 +136,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
    * ClassCastException and nothing is queued.
    */
   @Override
-  public Object update(final Object o, final Continuation $completion) {
+  public Object update(final CachedCapability o, final Continuation $completion) {
     final CachedCapability item = (CachedCapability) o;
     return CoroutinesRoom.execute(__db, true, new CapabilityUpdateCallable(this, item), $completion);
   }
@@ -146,7 +146,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
    * nothing is queued.
    */
   @Override
-  public Object delete(final Object o, final Continuation $completion) {
+  public Object delete(final CachedCapability o, final Continuation $completion) {
     final CachedCapability item = (CachedCapability) o;
     return CoroutinesRoom.execute(__db, true, new CapabilityDeleteCallable(this, item), $completion);
   }

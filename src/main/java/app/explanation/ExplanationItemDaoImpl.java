@@ -295,7 +295,7 @@ public final class ExplanationItemDaoImpl extends ItemSyncViewModel {
    }
 
    @Override
-   public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object delete(CachedExplanationItem entity, kotlin.coroutines.Continuation continuation) {
       CachedExplanationItem item = (CachedExplanationItem) entity;
       return CoroutinesRoom.execute(this.__db, true, new ExplanationItemDeleteCallable(this, item), continuation);
    }
@@ -427,7 +427,7 @@ public final class ExplanationItemDaoImpl extends ItemSyncViewModel {
    }
 
    @Override
-   public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object update(CachedExplanationItem entity, kotlin.coroutines.Continuation continuation) {
       CachedExplanationItem item = (CachedExplanationItem) entity;
       return CoroutinesRoom.execute(this.__db, true, new ExplanationItemUpdateCallable(this, item), continuation);
    }

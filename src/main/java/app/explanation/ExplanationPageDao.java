@@ -156,7 +156,7 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
+    public final Object insert(CachedExplanationPage entity, Continuation continuation) {
         CachedExplanationPage cachedExplanationPage = (CachedExplanationPage) entity;
         return CoroutinesRoom.execute(this.db, true, new ExplanationPageUpdateCallable(this, cachedExplanationPage), continuation);
     }
@@ -199,7 +199,7 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
     }
 
     @Override
-    public final Object delete(Object entity, Continuation continuation) {
+    public final Object delete(CachedExplanationPage entity, Continuation continuation) {
         CachedExplanationPage cachedExplanationPage = (CachedExplanationPage) entity;
         return CoroutinesRoom.execute(this.db, true, new DeletePageCallable(this, cachedExplanationPage), continuation);
     }

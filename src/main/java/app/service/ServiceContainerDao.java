@@ -86,13 +86,13 @@ public final class ServiceContainerDao extends ReminderDao {
      * Returns the row id from insertAdapter, boxed as a Long.
      */
     @Override
-    public Object insert(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CachedServiceContainer o, kotlin.coroutines.Continuation continuation) {
         CachedServiceContainer cachedServiceContainer = (CachedServiceContainer) o;
         return CoroutinesRoom.execute(this.database, true, new ServiceContainerInsertCallable(this, cachedServiceContainer), continuation);
     }
 
     @Override
-    public Object update(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object update(CachedServiceContainer o, kotlin.coroutines.Continuation continuation) {
         CachedServiceContainer cachedServiceContainer = (CachedServiceContainer) o;
         return CoroutinesRoom.execute(this.database, true, new ServiceContainerUpdateCallable(this, cachedServiceContainer), continuation);
     }

@@ -363,7 +363,7 @@ public final class ServiceDataDao extends RemoteSyncDao {
      * Returns the row id from insertAdapter, boxed as a Long.
      */
     @Override
-    public Object insert(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CachedServiceData o, kotlin.coroutines.Continuation continuation) {
         CachedServiceData cachedServiceData = (CachedServiceData) o;
         return CoroutinesRoom.execute(this.database, true, new ServiceDataInsertCallable(this, cachedServiceData), continuation);
     }

@@ -169,7 +169,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 	}
 
 	@Override
-	public Object update(Object value, Continuation<? super Unit> continuation) {
+	public Object update(CachedTaskItem value, Continuation<? super Unit> continuation) {
 		// The true flag marks this work as transactional; the callable still opens and ends its
 		// own transaction.
 		return CoroutinesRoom.execute(
@@ -605,7 +605,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 	}
 
 	@Override
-	public Object insert(Object value, Continuation<? super Long> continuation) {
+	public Object insert(CachedTaskItem value, Continuation continuation) {
 		// Resolves to the row id returned by the insert adapter.
 		return CoroutinesRoom.execute(
 			this.database,

@@ -445,7 +445,7 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
      * Delegates to InsertWeeklyPointsCallable. The result is the row id that callable returns.
      */
     @Override
-    public Object insert(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CachedWeeklyPoints o, kotlin.coroutines.Continuation continuation) {
         CachedWeeklyPoints weeklyPoints = (CachedWeeklyPoints) o;
         return androidx.room.CoroutinesRoom.execute(
                 db, true, new InsertWeeklyPointsCallable(this, weeklyPoints),

@@ -170,7 +170,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * The cast throws ClassCastException if obj is not a DrameNiaAdvice.
      */
     @Override
-    public Object update(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object update(DrameNiaAdvice obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateAdviceTransaction(this, (DrameNiaAdvice) obj), $completion);
     }
 
@@ -668,7 +668,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * DrameNiaAdvice.
      */
     @Override
-    public Object delete(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object delete(DrameNiaAdvice obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAdviceCallable(this, (DrameNiaAdvice) obj), $completion);
     }
 

@@ -222,13 +222,13 @@ public final class GoalCustomizationDaoImpl extends ContactSync {
     }
 
     @Override
-    public Object update(final Object entity, final Continuation $completion) {
+    public Object update(final DrameNiaCustomization entity, final Continuation $completion) {
         final DrameNiaCustomization linkedEntity = (DrameNiaCustomization) entity;
         return CoroutinesRoom.execute(database, true, new UpdateAdviceCallable(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final Continuation $completion) {
+    public Object delete(final DrameNiaCustomization entity, final Continuation $completion) {
         final DrameNiaCustomization linkedEntity = (DrameNiaCustomization) entity;
         return CoroutinesRoom.execute(database, true, new CustomizationDeleteCall(this, linkedEntity), $completion);
     }

@@ -184,7 +184,7 @@ public final class GoalDao extends ShelfSync {
     }
 
     @Override
-    public Object insert(Object obj, Continuation continuation) {
+    public Object insert(DrameNiaParticipation obj, Continuation continuation) {
         DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
         return CoroutinesRoom.execute(this.database, true, new InsertParticipationCallable(this, drameNiaParticipation), continuation);
     }
@@ -279,7 +279,7 @@ public final class GoalDao extends ShelfSync {
     }
 
     @Override
-    public Object delete(Object obj, Continuation continuation) {
+    public Object delete(DrameNiaParticipation obj, Continuation continuation) {
         DrameNiaParticipation drameNiaParticipation = (DrameNiaParticipation) obj;
         return CoroutinesRoom.execute(this.database, true, new DeleteParticipationCallable(this, drameNiaParticipation), continuation);
     }

@@ -253,13 +253,13 @@ public final class GoalDateDaoImpl extends SyncHelper {
     }
 
     @Override
-    public Object update(final Object entity, final Continuation $completion) {
+    public Object update(final DrameNiaDateOfAchievement entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         return CoroutinesRoom.execute(database, true, new DateUpdateCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final Continuation $completion) {
+    public Object delete(final DrameNiaDateOfAchievement entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         return CoroutinesRoom.execute(database, true, new DateDeleteCall(this, linkedEntity), $completion);
     }

@@ -195,13 +195,13 @@ public final class GoalOfferGroupDaoImpl extends PlaylistSync {
     }
 
     @Override
-    public Object update(final Object entity, final Continuation $completion) {
+    public Object update(final DrameNiaOfferGroup entity, final Continuation $completion) {
         final DrameNiaOfferGroup linkedEntity = (DrameNiaOfferGroup) entity;
         return CoroutinesRoom.execute(database, true, new OfferGroupUpdateCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final Continuation $completion) {
+    public Object delete(final DrameNiaOfferGroup entity, final Continuation $completion) {
         final DrameNiaOfferGroup linkedEntity = (DrameNiaOfferGroup) entity;
         return CoroutinesRoom.execute(database, true, new OfferGroupDeleteCall(this, linkedEntity), $completion);
     }

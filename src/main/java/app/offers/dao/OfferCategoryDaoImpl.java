@@ -104,13 +104,13 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
     }
 
     @Override
-    public Object delete(Object group, kotlin.coroutines.Continuation continuation) {
+    public Object delete(CategoryEntity group, kotlin.coroutines.Continuation continuation) {
         CategoryEntity category = (CategoryEntity) group;
         return CoroutinesRoom.execute(this.db, true, new OfferCategoryDeleteCallable(this, category), continuation);
     }
 
     @Override
-    public Object insert(Object group, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CategoryEntity group, kotlin.coroutines.Continuation continuation) {
         CategoryEntity category = (CategoryEntity) group;
         return CoroutinesRoom.execute(this.db, true, new OfferCategoryInsertCallable(this, category), continuation);
     }

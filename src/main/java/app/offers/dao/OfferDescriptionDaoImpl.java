@@ -172,7 +172,7 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
     }
 
     @Override
-    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object delete(OfferDescription entity, kotlin.coroutines.Continuation continuation) {
         // The cast runs on the calling thread. An entity that is not an OfferDescription throws
         // ClassCastException before w1.m_2.c is called.
         final OfferDescription description = (OfferDescription) entity;
@@ -180,7 +180,7 @@ public final class OfferDescriptionDaoImpl extends DownloadDao {
     }
 
     @Override
-    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object update(OfferDescription entity, kotlin.coroutines.Continuation continuation) {
         // The cast runs on the calling thread. An entity of the wrong type fails before w1.m_2.c
         // is called.
         final OfferDescription description = (OfferDescription) entity;

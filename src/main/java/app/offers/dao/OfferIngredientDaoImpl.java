@@ -144,7 +144,7 @@ public final class OfferIngredientDaoImpl extends OfferIngredientSync {
     }
 
     @Override
-    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object delete(CachedOfferIngredient entity, kotlin.coroutines.Continuation continuation) {
         // The cast runs on the calling thread. An entity that is not a CachedOfferIngredient
         // throws ClassCastException before w1.m_2.c is called.
         final CachedOfferIngredient ingredient = (CachedOfferIngredient) entity;

@@ -491,7 +491,7 @@ public final class OfferItemDao extends ItemOfferSync {
      * held by this class.
      */
     @Override
-    public Object delete(final Object offerInterest
+    public Object delete(final CachedOfferItem offerInterest
         , Continuation continuation) {
         CachedOfferItem offerInterest_ = (CachedOfferItem) offerInterest;
         return CoroutinesRoom.execute(database, true, new OfferGroupUpdateCallable(this, offerInterest_), continuation);
@@ -502,7 +502,7 @@ public final class OfferItemDao extends ItemOfferSync {
      * insertAdapter.i.
      */
     @Override
-    public Object insert(Object offerInterest
+    public Object insert(CachedOfferItem offerInterest
         , Continuation continuation) {
         CachedOfferItem offerInterest_ = (CachedOfferItem) offerInterest;
         return CoroutinesRoom.execute(database, true, new InsertOfferItemCall(this, offerInterest_), continuation);

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import app.chart.IndexAxisFormatter;
 import types.ItemType;
-import app.pdf.MappingUtils;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,13 +109,13 @@ public class AxisIconRenderer extends XAxisRenderer {
         // renderAxisLabels uses the height to offset positions 2 and 4.
         FSize sizeRotated = Utils.getSizeOfRotatedRectangleByDegrees(labelWidth, labelHeight, 0.0f);
         XAxis xAxis = this.mXAxis;
-        MappingUtils.roundToInt(labelWidth);
+        MathKt.roundToInt(labelWidth);
         Objects.requireNonNull(xAxis);
         xAxis = this.mXAxis;
-        MappingUtils.roundToInt(labelHeight);
+        MathKt.roundToInt(labelHeight);
         Objects.requireNonNull(xAxis);
-        xAxis.mLabelRotatedWidth = MappingUtils.roundToInt(sizeRotated.width);
-        this.mXAxis.mLabelRotatedHeight = MappingUtils.roundToInt(sizeRotated.height);
+        xAxis.mLabelRotatedWidth = MathKt.roundToInt(sizeRotated.width);
+        this.mXAxis.mLabelRotatedHeight = MathKt.roundToInt(sizeRotated.height);
         // Both sizes return to the pool only after their fields are read.
         FSize.pool.recycle(sizeRotated);
         FSize.pool.recycle(labelSize);
@@ -139,7 +139,7 @@ public class AxisIconRenderer extends XAxisRenderer {
             // Entries whose pixel x lies outside the content area get no label or icon.
             if (this.mViewPortHandler.isInBoundsX(x)) {
                 XAxis xAxis = this.mXAxis;
-                String label = xAxis.getValueFormatter().a(xAxis.mEntries[i / 2], this.mXAxis);
+                String label = xAxis.getValueFormatter().getAxisLabel(xAxis.mEntries[i / 2], this.mXAxis);
                 com.github.mikephil.charting.formatter.ValueFormatter axisDataFormatter = mAxis.getValueFormatter();
                 IndexAxisFormatter indexAxisDataFormatter;
                 // Any other formatter yields state 0, so every entry shows the no-data icon.
@@ -191,7 +191,7 @@ public class AxisIconRenderer extends XAxisRenderer {
                     case 0:
                         // A 60x60 px box centred on x, from 15 to 75 px below y1. Offsets are raw
                         // pixels, not scaled by density.
-                        noDataIcon.setBounds(MappingUtils.roundToInt(x) - 30, MappingUtils.roundToInt(y1) + 15, MappingUtils.roundToInt(x) + 30, MappingUtils.roundToInt(y1) + 75);
+                        noDataIcon.setBounds(MathKt.roundToInt(x) - 30, MathKt.roundToInt(y1) + 15, MathKt.roundToInt(x) + 30, MathKt.roundToInt(y1) + 75);
                         noDataIcon.draw(canvas);
                         mAxisLabelPaint.setColor(Color.GRAY);
                         canvas.drawText(label, x1, y1 + 55f, mAxisLabelPaint);
@@ -199,7 +199,7 @@ public class AxisIconRenderer extends XAxisRenderer {
                     case 1:
                         // A 72x84 px box from 9 to 93 px below y1. The label at y1+55 falls inside
                         // either icon.
-                        awardIcon.setBounds(MappingUtils.roundToInt(x) - 36, MappingUtils.roundToInt(y1) + 9, MappingUtils.roundToInt(x) + 36, MappingUtils.roundToInt(y1) + 93);
+                        awardIcon.setBounds(MathKt.roundToInt(x) - 36, MathKt.roundToInt(y1) + 9, MathKt.roundToInt(x) + 36, MathKt.roundToInt(y1) + 93);
                         awardIcon.draw(canvas);
                         mAxisLabelPaint.setColor(Color.WHITE);
                         canvas.drawText(label, x1, y1 + 55f, mAxisLabelPaint);
