@@ -224,7 +224,7 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (true) {
-            x.c_2 keyIterator = (x.c_2) it;
+            java.util.Iterator keyIterator = (java.util.Iterator) it;
             if (!keyIterator.hasNext()) {
                 break;
             }
@@ -339,7 +339,7 @@ public final class FaqContainerDaoImpl extends FaqContainerDao {
         Iterator it = keysSet.iterator();
         int i4 = 1;
         while (true) {
-            x.c_2 keyIterator = (x.c_2) it;
+            java.util.Iterator keyIterator = (java.util.Iterator) it;
             if (!keyIterator.hasNext()) {
                 break;
             }

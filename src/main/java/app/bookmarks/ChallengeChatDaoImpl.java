@@ -135,7 +135,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
                // query. putAll copies the filled values back into the caller's map.
                if (++batchCount == 999) {
                   this.fillParticipants(batch);
-                  participants.putAll(batch);
+                  participants.putAll((java.util.Map) batch);
                   batch = new androidx.collection.ArrayMap<>(999);
                   continue batches;
                }
@@ -144,7 +144,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
             // 999.
             if (batchCount > 0) {
                this.fillParticipants(batch);
-               participants.putAll(batch);
+               participants.putAll((java.util.Map) batch);
             }
             return;
          }

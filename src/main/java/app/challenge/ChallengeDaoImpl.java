@@ -1615,7 +1615,7 @@ public final class ChallengeDaoImpl extends PageDao {
                 chunkIndex++;
                 if (chunkIndex == 999) {
                     fetchParticipantsById(arrayMap);
-                    mapParam.putAll(arrayMap);
+                    mapParam.putAll((java.util.Map) arrayMap);
                     arrayMap = new ArrayMap<>(999);
                     chunkIndex = 0;
                 }
@@ -1624,7 +1624,7 @@ public final class ChallengeDaoImpl extends PageDao {
             // 999, chunkIndex is 0 here, so no query with an empty IN list is run.
             if (chunkIndex > 0) {
                 fetchParticipantsById(arrayMap);
-                mapParam.putAll(arrayMap);
+                mapParam.putAll((java.util.Map) arrayMap);
             }
             return;
         }
@@ -1794,14 +1794,14 @@ public final class ChallengeDaoImpl extends PageDao {
                 chunkIndex++;
                 if (chunkIndex == 999) {
                     fetchMediaBundles(arrayMap);
-                    mapParam.putAll(arrayMap);
+                    mapParam.putAll((java.util.Map) arrayMap);
                     arrayMap = new ArrayMap<>(999);
                     chunkIndex = 0;
                 }
             }
             if (chunkIndex > 0) {
                 fetchMediaBundles(arrayMap);
-                mapParam.putAll(arrayMap);
+                mapParam.putAll((java.util.Map) arrayMap);
             }
             return;
         }
@@ -1866,14 +1866,14 @@ public final class ChallengeDaoImpl extends PageDao {
                 chunkIndex++;
                 if (chunkIndex == 999) {
                     fetchTrackerConnections(arrayMap);
-                    mapParam.putAll(arrayMap);
+                    mapParam.putAll((java.util.Map) arrayMap);
                     arrayMap = new ArrayMap<>(999);
                     chunkIndex = 0;
                 }
             }
             if (chunkIndex > 0) {
                 fetchTrackerConnections(arrayMap);
-                mapParam.putAll(arrayMap);
+                mapParam.putAll((java.util.Map) arrayMap);
             }
             return;
         }

@@ -4,7 +4,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.StringBuilderUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.cache.CachedContestMessage;
 import app.cache.CachedContestMessageWithMedia;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,7 +24,6 @@ import media.cache.CachedMediaItem;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import androidx.collection.ArrayMap;
-import dbutil.ColumnInfoUtil;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -41,7 +40,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
 
     // This statement deletes the row whose messageId matches. Only messageId is bound from the
     // entity; all other fields are ignored.
-    public final EntityInsertionAdapter<CachedContestMessage> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<CachedContestMessage> deleteAdapter;
 
     public ContestMessageDaoImpl(RoomDatabase __db) {
         this.database = __db;
@@ -121,7 +120,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new EntityInsertionAdapter<CachedContestMessage>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<CachedContestMessage>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `contestmessages` WHERE `messageId` = ?";
@@ -494,7 +493,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
                     loadMediaBundles(_tmpInnerMap);
                     // Copies the chunk's loaded items back over the null placeholders. Chunk keys
                     // without a row are put back as null.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap(999);
                     _tmpIndex = 0;
                 }
@@ -503,11 +502,11 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
             // final 502 out of 2,500.
             if (_tmpIndex > 0) {
                 loadMediaBundles(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderUtil.newStringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = __mapKeySet.size();
         // One placeholder per key, so the argument count passed to acquire equals the key count.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -528,7 +527,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = ColumnInfoUtil.getColumnIndex(_cursor, "mediaKey");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "mediaKey");
             // If the result has no mediaKey column, this returns early and every value stays null.
             if (_itemKeyIndex == -1) {
                 return;

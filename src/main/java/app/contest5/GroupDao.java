@@ -570,7 +570,7 @@ public final class GroupDao extends GroupSyncer {
       return;
     }
     // Entries are copied into fresh maps of up to 999. Each full batch is handled by a recursive
-    // call, and the last partial batch by one more. For example, a map.k of 2500 gives calls with
+    // call, and the last partial batch by one more. For example, a map.size() of 2500 gives calls with
     // 999, 999 and 502 entries. This keeps each IN list within SQLite's long-standing default
     // limit of 999 bound parameters.
     if (map.size() > 999) {

@@ -826,7 +826,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
                     loadMediaBundles(chunk);
                     // Without this putAll, the loaded items would stay in the discarded chunk and
                     // the caller would see only nulls.
-                    map.putAll(chunk);
+                    map.putAll((java.util.Map) chunk);
                     chunk = new androidx.collection.ArrayMap<>(999);
                     chunkSize = 0;
                 }
@@ -834,7 +834,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
             if (chunkSize > 0) {
                 loadMediaBundles(chunk);
                 // Copies back the last partial chunk, for the same reason as inside the loop.
-                map.putAll(chunk);
+                map.putAll((java.util.Map) chunk);
                 return;
             }
             return;

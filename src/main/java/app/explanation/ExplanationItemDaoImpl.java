@@ -127,7 +127,7 @@ public final class ExplanationItemDaoImpl extends ItemSyncViewModel {
                if (count == 999) {
                   this.loadMediaBundles(batch);
                   // Results land in batch, so they are copied back into mediaItems here.
-                  mediaItems.putAll(batch);
+                  mediaItems.putAll((java.util.Map) batch);
                   batch = new androidx.collection.ArrayMap<>(999);
                   count = 0;
                }
@@ -135,7 +135,7 @@ public final class ExplanationItemDaoImpl extends ItemSyncViewModel {
 
             if (count > 0) {
                this.loadMediaBundles(batch);
-               mediaItems.putAll(batch);
+               mediaItems.putAll((java.util.Map) batch);
             }
          } else {
             StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");

@@ -111,7 +111,7 @@ public final class ServiceDataDao extends RemoteSyncDao {
                         batchSize++;
                         if (batchSize == 999) {
                             fetchMediaBundles(batch);
-                            map.putAll(batch);
+                            map.putAll((java.util.Map) batch);
                             batch = new androidx.collection.ArrayMap<>(999);
                             continue loop0;
                         }
@@ -121,7 +121,7 @@ public final class ServiceDataDao extends RemoteSyncDao {
                     // give exactly two batches.
                     if (batchSize > 0) {
                         fetchMediaBundles(batch);
-                        map.putAll(batch);
+                        map.putAll((java.util.Map) batch);
                         return;
                     }
                     return;

@@ -395,7 +395,7 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
                 boolean tmpFullSet = tmpIndex == 999;
                 if (tmpFullSet) {
                     loadMediaBundles(tmpInnerMap);
-                    forLoad.putAll(tmpInnerMap);
+                    forLoad.putAll((java.util.Map) tmpInnerMap);
                     tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     retry = true;
                     tmpIndex = 0;
@@ -414,7 +414,7 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
             // out of the single query below.
             if (tmpIndex > 0) {
                 loadMediaBundles(tmpInnerMap);
-                forLoad.putAll(tmpInnerMap);
+                forLoad.putAll((java.util.Map) tmpInnerMap);
                 return;
             }
         }

@@ -459,7 +459,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                     // single-query path below. putAll then copies the fetched values back into
                     // map.
                     loadImages(tmpInnerMap);
-                    map.putAll(tmpInnerMap);
+                    map.putAll((java.util.Map) tmpInnerMap);
                     // A fresh map per chunk keeps earlier keys out of the next query.
                     tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     tmpIndex = 0;
@@ -467,7 +467,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
             }
             if (tmpIndex > 0) {
                 loadImages(tmpInnerMap);
-                map.putAll(tmpInnerMap);
+                map.putAll((java.util.Map) tmpInnerMap);
             }
             return;
         }

@@ -320,14 +320,14 @@ public final class RewardDaoImpl extends RewardDao {
                     // A chunk of at most 999 keys takes the single-query path, and putAll copies
                     // its values back into map.
                     loadImages(tmpInnerMap);
-                    map.putAll(tmpInnerMap);
+                    map.putAll((java.util.Map) tmpInnerMap);
                     tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     tmpIndex = 0;
                 }
             }
             if (tmpIndex > 0) {
                 loadImages(tmpInnerMap);
-                map.putAll(tmpInnerMap);
+                map.putAll((java.util.Map) tmpInnerMap);
             }
             return;
         }

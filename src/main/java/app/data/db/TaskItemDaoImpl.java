@@ -454,7 +454,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 				int nextCount = batchCount + 1;
 				if (nextCount == 999) {
 					loadMediaBundles(batch);
-					arrayMap.putAll(batch);
+					arrayMap.putAll((java.util.Map) batch);
 					batch = new ArrayMap<>(999);
 					nextCount = 0;
 				}
@@ -464,7 +464,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 			// Loads the final partial batch, if any keys remain after the last full one.
 			if (batchCount > 0) {
 				loadMediaBundles(batch);
-				arrayMap.putAll(batch);
+				arrayMap.putAll((java.util.Map) batch);
 				return;
 			}
 			return;

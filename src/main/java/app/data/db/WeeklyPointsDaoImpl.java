@@ -577,7 +577,7 @@ public final class WeeklyPointsDaoImpl extends CourseSyncViewModel {
         // Bind positions start at 1 and follow the key set's iteration order.
         int index = 1;
         while (true) {
-            x.c_2 mapIterator = (x.c_2) iterator;
+            java.util.Iterator mapIterator = (java.util.Iterator) iterator;
             if (!mapIterator.hasNext()) break;
             String next = (String) mapIterator.next();
             if (next == null) {

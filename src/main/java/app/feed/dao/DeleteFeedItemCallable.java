@@ -10,28 +10,28 @@ import androidx.room.RoomDatabase;
 
 public class DeleteFeedItemCallable implements Callable<Unit> {
 
-    public final FeedItemDAOImpl this$0;
+    public final FeedDaoImpl this$0;
 
     public final CachedFeedItem val$item;
 
-    public DeleteFeedItemCallable(FeedItemDAOImpl owner, CachedFeedItem item) {
+    public DeleteFeedItemCallable(FeedDaoImpl owner, CachedFeedItem item) {
         this.this$0 = owner;
         this.val$item = item;
     }
 
     @Override
     public Unit call() {
-        RoomDatabase _db = this.this$0.__db;
+        RoomDatabase _db = this.this$0.database;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         try {
             // The return value of f is not used. r_2.a is returned only if o() completes, and k()
             // runs on every path.
             this.this$0.deleteAdapter.handle(this.val$item);
-            this.this$0.__db.setTransactionSuccessful();
+            this.this$0.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.this$0.__db.endTransaction();
+            this.this$0.database.endTransaction();
         }
     }
 }

@@ -287,7 +287,7 @@ public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap
                 attachMediaBundles(_tmpInnerMap);
                 // The batch starts with null values and is filled in place, so it must be copied
                 // into parentMap here before it is replaced; otherwise the loaded items are lost.
-                parentMap.putAll(_tmpInnerMap);
+                parentMap.putAll((java.util.Map) _tmpInnerMap);
                 _tmpInnerMap = new ArrayMap<String, CachedMediaItem>(999);
                 _tmpInnerMapCount = 0;
             }
@@ -295,7 +295,7 @@ public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap
         // Flushes the remainder: 1000 keys give one batch of 999 and then a batch of 1.
         if (_tmpInnerMapCount > 0) {
             attachMediaBundles(_tmpInnerMap);
-            parentMap.putAll(_tmpInnerMap);
+            parentMap.putAll((java.util.Map) _tmpInnerMap);
         }
 
         return;

@@ -7,6 +7,7 @@ import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -41,9 +42,9 @@ public final class FeedDaoImpl extends FeedRepository {
 
     public final EntityInsertionAdapter insertAdapter;
 
-    public final EntityInsertionAdapter deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public final EntityInsertionAdapter updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public final SharedSQLiteStatement deleteByIdStatement;
 
@@ -173,7 +174,7 @@ public final class FeedDaoImpl extends FeedRepository {
         new AtomicBoolean(false);
         // Binds only slot 1 for the WHERE clause. A null id binds NULL, and `id` = NULL is never
         // true in SQL, so nothing is deleted.
-        this.deleteAdapter = new EntityInsertionAdapter(database) {
+        this.deleteAdapterEntityDeletionOrUpdateAdapterAdapter(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
                 String id = ((CachedFeedItem) entity).id;
@@ -190,7 +191,7 @@ public final class FeedDaoImpl extends FeedRepository {
             }
         };
         // Binds 24 slots. Slots 1 to 23 mirror the insert binder, and slot 24 is the WHERE key.
-        this.updateAdapter = new EntityInsertionAdapter(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
                 CachedFeedItem item = (CachedFeedItem) entity;
@@ -777,11 +778,11 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         // Large key sets are queried in batches of at most 999 keys.
-        if (map.size > 999) {
+        if (map.size() > 999) {
             // 999 keeps each IN list within SQLite's long-standing default limit on bound
             // parameters. For example, 2500 keys run as batches of 999, 999 and 502.
             ArrayMap<String, ArrayList<CachedFeedDescription>> batch = new ArrayMap<>(999);
-            int size = map.size;
+            int size = map.size();
             int index = 0;
             int count = 0;
             while (index < size) {
@@ -803,7 +804,7 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`position`,`subHeader`,`teaser`,`text`,`feedId` FROM `feed_description` WHERE `feedId` IN (");
-        int size = map.size;
+        int size = map.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
@@ -856,9 +857,9 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         // Large key sets are queried in batches of at most 999 keys.
-        if (map.size > 999) {
+        if (map.size() > 999) {
             ArrayMap<String, ArrayList<CachedFeedQuizAnswer>> batch = new ArrayMap<>(999);
-            int size = map.size;
+            int size = map.size();
             int index = 0;
             int count = 0;
             while (index < size) {
@@ -879,7 +880,7 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `id`,`answer`,`isCorrectAnswer`,`position`,`feedId` FROM `feed_quiz_answer` WHERE `feedId` IN (");
-        int size = map.size;
+        int size = map.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
@@ -926,9 +927,9 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         // Large key sets are queried in batches of at most 999 keys.
-        if (map.size > 999) {
+        if (map.size() > 999) {
             ArrayMap<String, ArrayList<CachedFeedReference>> batch = new ArrayMap<>(999);
-            int size = map.size;
+            int size = map.size();
             int index = 0;
             int count = 0;
             while (index < size) {
@@ -947,7 +948,7 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `description`,`id`,`position`,`typeId`,`value`,`feedId` FROM `feed_reference` WHERE `feedId` IN (");
-        int size = map.size;
+        int size = map.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
@@ -997,9 +998,9 @@ public final class FeedDaoImpl extends FeedRepository {
             return;
         }
         // Large key sets are queried in batches of at most 999 keys.
-        if (map.size > 999) {
+        if (map.size() > 999) {
             ArrayMap<String, CachedMediaItem> batch = new ArrayMap<>(999);
-            int size = map.size;
+            int size = map.size();
             int index = 0;
             int count = 0;
             while (index < size) {
@@ -1011,19 +1012,19 @@ public final class FeedDaoImpl extends FeedRepository {
                 count++;
                 if (count == 999) {
                     loadMediaBundles(batch);
-                    map.putAll(batch);
+                    map.putAll((java.util.Map) batch);
                     batch = new ArrayMap<>(999);
                     count = 0;
                 }
             }
             if (count > 0) {
                 loadMediaBundles(batch);
-                map.putAll(batch);
+                map.putAll((java.util.Map) batch);
             }
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
-        int size = map.size;
+        int size = map.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);

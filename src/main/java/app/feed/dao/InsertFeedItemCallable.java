@@ -8,28 +8,28 @@ import androidx.room.RoomDatabase;
 
 public class InsertFeedItemCallable implements Callable<Long> {
 
-    public final FeedItemDAOImpl this$0;
+    public final FeedDaoImpl this$0;
 
     public final CachedFeedItem val$item;
 
-    public InsertFeedItemCallable(FeedItemDAOImpl owner, CachedFeedItem item) {
+    public InsertFeedItemCallable(FeedDaoImpl owner, CachedFeedItem item) {
         this.this$0 = owner;
         this.val$item = item;
     }
 
     @Override
     public Long call() {
-        RoomDatabase _db = this.this$0.__db;
+        RoomDatabase _db = this.this$0.database;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         try {
             // The value from i is returned only after o() completes. If i throws, k() still runs
             // in finally.
             long result = this.this$0.insertAdapter.insertAndReturnId(this.val$item);
-            this.this$0.__db.setTransactionSuccessful();
+            this.this$0.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.this$0.__db.endTransaction();
+            this.this$0.database.endTransaction();
         }
     }
 }

@@ -8,28 +8,28 @@ import androidx.room.RoomDatabase;
 
 public class UpdateFeedItemCallable implements Callable<Integer> {
 
-    public final FeedItemDAOImpl this$0;
+    public final FeedDaoImpl this$0;
 
     public final CachedFeedItem val$item;
 
-    public UpdateFeedItemCallable(FeedItemDAOImpl owner, CachedFeedItem item) {
+    public UpdateFeedItemCallable(FeedDaoImpl owner, CachedFeedItem item) {
         this.this$0 = owner;
         this.val$item = item;
     }
 
     @Override
     public Integer call() {
-        RoomDatabase _db = this.this$0.__db;
+        RoomDatabase _db = this.this$0.database;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         try {
             // Adding 0 leaves f's value unchanged. It is returned only after o() completes, and
             // k() runs on every path.
             int result = this.this$0.updateAdapter.handle(this.val$item) + 0;
-            this.this$0.__db.setTransactionSuccessful();
+            this.this$0.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.this$0.__db.endTransaction();
+            this.this$0.database.endTransaction();
         }
     }
 }

@@ -563,14 +563,14 @@ public final class GoalAdviceDao extends ProfileSync {
                     loadMediaBundles(_tmpInnerMap);
                     // Copies the batch back, including null values for keys not found, which
                     // overwrite what _map held for those keys.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 loadMediaBundles(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }

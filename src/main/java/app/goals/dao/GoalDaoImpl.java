@@ -2616,7 +2616,7 @@ public final class GoalDaoImpl extends ArticleSync {
                     // key of this batch would stay null in _map even when mediabundles has a row
                     // for it. For example, with 1200 keys the first 999 are resolved and copied
                     // here, and the other 201 are copied after the loop.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     _tmpIndex = 0;
                 }
@@ -2625,7 +2625,7 @@ public final class GoalDaoImpl extends ArticleSync {
                 loadMediaBundles(_tmpInnerMap);
                 // The remainder batch needs the same copy back as the full batches. Otherwise the
                 // last keys, for example 201 of 1200, would keep their null placeholders.
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
@@ -2750,7 +2750,7 @@ public final class GoalDaoImpl extends ArticleSync {
                     loadOfferGroups(_tmpInnerMap);
                     // Copy back before the batch map is replaced. Without it the offer groups of
                     // this batch would never reach _map.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedOfferGroupWithMediaItem>(999);
                     _tmpIndex = 0;
                 }
@@ -2758,7 +2758,7 @@ public final class GoalDaoImpl extends ArticleSync {
             if (_tmpIndex > 0) {
                 loadOfferGroups(_tmpInnerMap);
                 // The remainder batch needs the same copy back as the full ones.
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }

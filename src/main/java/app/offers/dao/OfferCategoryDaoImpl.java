@@ -282,14 +282,14 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
                 i++;
                 if (count == 999) {
                     loadMediaBundles(tmpMap);
-                    mediaBundles.putAll(tmpMap);
+                    mediaBundles.putAll((java.util.Map) tmpMap);
                     tmpMap = new androidx.collection.ArrayMap<>(999);
                     count = index;
                 }
             }
             if (count > 0) {
                 loadMediaBundles(tmpMap);
-                mediaBundles.putAll(tmpMap);
+                mediaBundles.putAll((java.util.Map) tmpMap);
                 return;
             }
             return;
@@ -344,9 +344,9 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             return;
         }
         // Query in batches of at most 999 keys
-        if (offerGroups.k > 999) {
+        if (offerGroups.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<CachedOfferGroupWithMediaItem>> tmpMap = new androidx.collection.ArrayMap<>(999);
-            int totalSize = offerGroups.k;
+            int totalSize = offerGroups.size();
             int i = 0;
             int count = 0;
             for (int index = 0; i < totalSize; index = 0) {
@@ -366,7 +366,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             return;
         }
         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`categoryId`,`description`,`executionTypeId`,`imageMediaBundleName`,`name`,`position`,`supplier`,`supplierAppLink`,`viewedTimestamp`,`supplierImageMediaBundleName`,`supplierTeaser`,`supplierWebLink`,`supplierImageHeightTypeId` FROM `offer_groups` WHERE `categoryId` IN (");
-        int _inputSize = offerGroups.k;
+        int _inputSize = offerGroups.size();
         int _argCount = _inputSize + 0;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

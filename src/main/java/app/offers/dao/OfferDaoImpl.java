@@ -1316,7 +1316,7 @@ public final class OfferDaoImpl extends RequestDao {
           // Needed here because the loaded items were placed into the inner map, which is a
           // separate map. Without this step the outer map's values would stay null. The
           // list-valued loaders below have no such step.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
           _tmpIndex = 0;
         }
@@ -1324,7 +1324,7 @@ public final class OfferDaoImpl extends RequestDao {
       // Flushes the last, partial batch, for example the 502 leftover entries out of 2500.
       if(_tmpIndex > 0) {
         loadMediaBundles(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }

@@ -6,9 +6,9 @@ import app.offer.cache.Offer;
 
 public class OfferDeleteCallable implements Callable<Integer> {
     public final Offer offerItem;
-    public final AppDbAppDb_Impl dao;
+    public final OfferDaoImpl dao;
 
-    public OfferDeleteCallable(AppDbAppDb_Impl dao, Offer offerItem) {
+    public OfferDeleteCallable(OfferDaoImpl dao, Offer offerItem) {
         this.offerItem = offerItem;
         this.dao = dao;
     }

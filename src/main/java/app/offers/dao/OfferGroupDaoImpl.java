@@ -989,14 +989,14 @@ public final class OfferGroupDaoImpl extends OfferSync {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipcomappOffersEntitiesOfferItemAsapporMediabundlesMediaBundle(_tmpInnerMap);
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<String, CachedMediaItem>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 __fetchRelationshipcomappOffersEntitiesOfferItemAsapporMediabundlesMediaBundle(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }

@@ -6,9 +6,9 @@ import app.offer.cache.Offer;
 
 public class OfferInsertCallable implements Callable<Long> {
     public final Offer offerItem;
-    public final AppDbAppDb_Impl dao;
+    public final OfferDaoImpl dao;
 
-    public OfferInsertCallable(AppDbAppDb_Impl dao, Offer item) {
+    public OfferInsertCallable(OfferDaoImpl dao, Offer item) {
         this.offerItem = item;
         this.dao = dao;
     }

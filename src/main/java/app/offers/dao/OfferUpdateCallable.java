@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 import app.offer.cache.Offer;
 
 public class OfferUpdateCallable implements Callable<kotlin.Unit> {
-    public final AppDbAppDb_Impl db;
+    public final OfferDaoImpl db;
     public final Offer offerItem;
 
-    public OfferUpdateCallable(AppDbAppDb_Impl db, Offer offerItem) {
+    public OfferUpdateCallable(OfferDaoImpl db, Offer offerItem) {
         this.db = db;
         this.offerItem = offerItem;
     }

@@ -862,7 +862,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             int argIndex = 1;
 
             while(true) {
-               x.c_2 keyIterator = (x.c_2)iterator;
+               java.util.Iterator keyIterator = (java.util.Iterator) iterator;
                if (!keyIterator.hasNext()) {
                   Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
@@ -949,7 +949,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                      // The chunk was seeded with null values and loaded in place, so putAll copies
                      // the found items back into mediaByKey. Without it, a map of more than 999
                      // keys would come back with every value still null.
-                     mediaByKey.putAll(chunk);
+                     mediaByKey.putAll((java.util.Map) chunk);
                      chunkCount = 0;
                      chunk = new androidx.collection.ArrayMap<>(999);
                   }
@@ -959,7 +959,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
                   this.loadMediaBundles(chunk);
                   // Same copy-back for the last, partial chunk. For example, 2500 keys are copied
                   // back in batches of 999, 999 and 502.
-                  mediaByKey.putAll(chunk);
+                  mediaByKey.putAll((java.util.Map) chunk);
                }
 
                return;
@@ -1104,7 +1104,7 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
             int argIndex = 1;
 
             while(true) {
-               x.c_2 keyIterator = (x.c_2)iterator;
+               java.util.Iterator keyIterator = (java.util.Iterator) iterator;
                if (!keyIterator.hasNext()) {
                   Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
 
