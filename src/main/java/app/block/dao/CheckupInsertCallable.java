@@ -23,7 +23,7 @@ public class CheckupInsertCallable implements Callable<Long> {
         dao.database.beginTransaction();
 
         try {
-            long i = dao.checkupInsertAdapter.i(this.checkup);
+            long i = dao.checkupInsertAdapter.insertAndReturnId(this.checkup);
             dao.database.setTransactionSuccessful();
             return i;
         } finally {

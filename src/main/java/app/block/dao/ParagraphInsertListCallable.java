@@ -6,14 +6,15 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Writes the whole paragraphs list through the dao's insertionAdapter. o() is reached only if g()
- * returns without throwing, and k() always runs.
+ * Writes the whole paragraphs list through the dao's paragraph insert adapter.
+ * setTransactionSuccessful() is reached only if insert() returns without throwing, and
+ * endTransaction() always runs.
  */
 public class ParagraphInsertListCallable implements Callable<Unit> {
     public final List paragraphs;
-    public final PageDaoImpl dao;
+    public final ParagraphDao dao;
 
-    public ParagraphInsertListCallable(PageDaoImpl dao, List paragraphs) {
+    public ParagraphInsertListCallable(ParagraphDao dao, List paragraphs) {
         this.dao = dao;
         this.paragraphs = paragraphs;
     }
@@ -24,7 +25,7 @@ public class ParagraphInsertListCallable implements Callable<Unit> {
         dao.database.beginTransaction();
 
         try {
-            dao.insertionAdapter.insert(this.paragraphs);
+            dao.paragraphInsertAdapter.insert(this.paragraphs);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

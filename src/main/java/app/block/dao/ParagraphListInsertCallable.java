@@ -27,7 +27,7 @@ public class ParagraphListInsertCallable implements Callable<Unit> {
         dao.database.beginTransaction();
 
         try {
-            dao.paragraphInsertAdapter.g(this.paragraphs);
+            dao.paragraphInsertAdapter.insert(this.paragraphs);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
