@@ -127,7 +127,7 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
     }
 
     @Override
-    public Object insertGroups(final List<? extends CachedFaqGroup> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<? extends CachedFaqGroup> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {

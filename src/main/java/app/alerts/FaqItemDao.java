@@ -32,7 +32,7 @@ public final class FaqItemDao extends DuplicateTagGrouper {
     public final androidx.room.EntityDeletionOrUpdateAdapter<CachedFaqItem> __deletionAdapterOfCachedFaqItem;
 
     @Override
-    public Object insertItem(Object item, Continuation $completion) {
+    public Object insert(CachedFaqItem item, Continuation $completion) {
         // The unchecked cast throws ClassCastException if anything other than a CachedFaqItem is
         // passed.
         CachedFaqItem entity = (CachedFaqItem) item;
@@ -41,7 +41,7 @@ public final class FaqItemDao extends DuplicateTagGrouper {
 
 
     @Override
-    public Object insertItems(final List<? extends CachedFaqItem> items,
+    public Object insertAll(final List<? extends CachedFaqItem> items,
                               final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -215,7 +215,7 @@ public final class FaqItemDao extends DuplicateTagGrouper {
     }
 
     @Override
-    public Object deleteItem(Object item, Continuation $completion) {
+    public Object delete(CachedFaqItem item, Continuation $completion) {
         CachedFaqItem entity = (CachedFaqItem) item;
         // Same cast rule as insertItem: anything other than a CachedFaqItem throws
         // ClassCastException.

@@ -439,7 +439,7 @@ public final class ChallengeDaoImpl extends PageDao {
      * not a CachedChallenge fails here with ClassCastException.
      */
     @Override
-    public Object insertChallenge(Object o, Continuation p2) {
+    public Object update(CachedChallenge o, Continuation p2) {
         CachedChallenge challenge = (CachedChallenge) o;
         return CoroutinesRoom.execute(this.db, true, new ChallengeInsertCallable(this, challenge), p2);
     }
@@ -1927,7 +1927,7 @@ public final class ChallengeDaoImpl extends PageDao {
      * ChallengeInsertIdCallable.
      */
     @Override
-    public Object replaceChallenge(Object o, Continuation p2) {
+    public Object insert(CachedChallenge o, Continuation p2) {
         CachedChallenge challenge = (CachedChallenge) o;
         return CoroutinesRoom.execute(this.db, true, new ChallengeInsertIdCallable(this, challenge), p2);
     }

@@ -22,7 +22,7 @@ public class ChallengeInsertCallable implements Callable<Unit> {
         dao.db.assertNotSuspendingTransaction();
         dao.db.beginTransaction();
         try {
-            dao.updateAdapter.insert(entity);
+            dao.updateAdapter.handle(entity);
             // Must run before endTransaction in finally; without it the insert is rolled back.
             this.dao.db.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -314,7 +314,7 @@ public final class ChallengeParticipantDao extends MemberDao {
     }
 
     @Override
-    public final Object insertParticipant(Object obj, kotlin.coroutines.Continuation dVar) {
+    public final Object insert(CachedChallengeParticipant obj, kotlin.coroutines.Continuation dVar) {
         // obj must be a CachedChallengeParticipant; any other type fails this cast with a
         // ClassCastException.
         CachedChallengeParticipant cachedChallengeParticipant = (CachedChallengeParticipant) obj;
@@ -557,7 +557,7 @@ public final class ChallengeParticipantDao extends MemberDao {
     }
 
     @Override
-    public final Object updateParticipant(Object obj, kotlin.coroutines.Continuation dVar) {
+    public final Object update(CachedChallengeParticipant obj, kotlin.coroutines.Continuation dVar) {
         // obj must be a CachedChallengeParticipant; any other type fails this cast with a
         // ClassCastException.
         CachedChallengeParticipant cachedChallengeParticipant = (CachedChallengeParticipant) obj;

@@ -216,7 +216,7 @@ public final class ContestParticipantDao extends ProfileSyncer {
     }
 
     @Override
-    public Object upsert(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object update(CachedContestParticipant entity, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true,
                 new DeleteEntityTask(this, (CachedContestParticipant) entity), continuation);
     }

@@ -516,7 +516,7 @@ public final class GroupDao extends GroupSyncer {
   }
 
   @Override
-  public Object updateGroupDetails(final String name, final String color, final String groupId,
+  public Object updateGroup(final String name, final String color, final String groupId,
       final String participantId, final kotlin.coroutines.Continuation<? super kotlin.Unit> arg4) {
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Object>() {
       @Override
@@ -660,14 +660,14 @@ public final class GroupDao extends GroupSyncer {
   }
 
   @Override
-  public Object deleteGroup(final Object group, final kotlin.coroutines.Continuation arg1) {
+  public Object delete(final CachedContestGroup group, final kotlin.coroutines.Continuation arg1) {
     // group must be a CachedContestGroup, or the cast throws.
     final CachedContestGroup _group = (CachedContestGroup) group;
     return androidx.room.CoroutinesRoom.execute(database, true, new GroupDeleteTask(this, _group), arg1);
   }
 
   @Override
-  public Object insertGroup(final Object group, final kotlin.coroutines.Continuation arg1) {
+  public Object insert(final CachedContestGroup group, final kotlin.coroutines.Continuation arg1) {
     // group must be a CachedContestGroup, or the cast throws.
     final CachedContestGroup _group = (CachedContestGroup) group;
     return androidx.room.CoroutinesRoom.execute(database, true, new GroupInsertTask(this, _group), arg1);

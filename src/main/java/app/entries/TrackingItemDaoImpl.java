@@ -620,7 +620,7 @@ public final class TrackingItemDaoImpl extends EntryStore {
     }
 
     @Override
-    public Object insertItem(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CachedTrackingItem o, kotlin.coroutines.Continuation continuation) {
         final CachedTrackingItem cachedTrackingItem = (CachedTrackingItem) o;
         return CoroutinesRoom.execute(this.__db, true, new SyncRecordInsertCallable(this, cachedTrackingItem), continuation);
     }

@@ -161,7 +161,7 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
     }
 
     @Override
-    public Object insertItem(Object item, kotlin.coroutines.Continuation $completion) {
+    public Object insert(CachedServiceItem item, kotlin.coroutines.Continuation $completion) {
         // An argument that is not a CachedServiceItem throws ClassCastException before any
         // database work.
         CachedServiceItem serviceItem = (CachedServiceItem) item;
@@ -169,13 +169,13 @@ public final class ServiceItemDaoImpl extends ServiceItemDao {
     }
 
     @Override
-    public Object deleteItem(Object item, kotlin.coroutines.Continuation $completion) {
+    public Object delete(CachedServiceItem item, kotlin.coroutines.Continuation $completion) {
         CachedServiceItem serviceItem = (CachedServiceItem) item;
         return CoroutinesRoom.execute(database, true, new DeleteItemCallable(this, serviceItem), $completion);
     }
 
     @Override
-    public Object updateItem(Object item, kotlin.coroutines.Continuation $completion) {
+    public Object update(CachedServiceItem item, kotlin.coroutines.Continuation $completion) {
         CachedServiceItem serviceItem = (CachedServiceItem) item;
         return CoroutinesRoom.execute(database, true, new ServiceDataDeleteCallable(this, serviceItem), $completion);
     }

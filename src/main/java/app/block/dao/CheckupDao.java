@@ -197,7 +197,7 @@ public final class CheckupDao extends LocalStore {
      * CheckupInsertCallable.
      */
     @Override
-    public Object insertCheckup(CachedCheckup checkup, Continuation<? super Long> cont) {
+    public Object insert(CachedCheckup checkup, Continuation<? super Long> cont) {
         return CoroutinesRoom.execute(this.database,
                 true,
                 new CheckupInsertCallable(this, checkup), cont);

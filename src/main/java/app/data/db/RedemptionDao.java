@@ -4,9 +4,10 @@ import app.database.BaseDao;
 
 import java.util.List;
 
+import redemption.Redemption;
 import redemption.RedemptionWithMedia;
 
-public abstract class RedemptionDao extends BaseDao {
+public abstract class RedemptionDao extends BaseDao<Redemption> {
     /**
      * Each redemption row is paired with the mediabundles entry matching its image value.
      */

@@ -4,9 +4,10 @@ import app.database.BaseDao;
 
 import java.util.List;
 
+import garlator.CachedReward;
 import garlator.CachedRewardWithMediaItem;
 
-public abstract class RewardDao extends BaseDao {
+public abstract class RewardDao extends BaseDao<CachedReward> {
     /**
      * Each reward row is paired with the mediabundles entry matching its image value.
      */

@@ -398,7 +398,7 @@ public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap
 }
 
     @Override
-    public Object insertContainer(Object container,
+    public Object insert(CachedFeedContainer container,
             kotlin.coroutines.Continuation $completion) {
         // container is cast without a check, so any other type throws ClassCastException before
         // the callable is built.
@@ -406,7 +406,7 @@ public final void attachMediaBundles(ArrayMap<String, CachedMediaItem> parentMap
     }
 
     @Override
-    public Object updateContainer(Object container,
+    public Object update(CachedFeedContainer container,
             kotlin.coroutines.Continuation $completion) {
         // Same unchecked cast as insertContainer. A container whose id is null updates no row.
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateContainerCallable(this, (CachedFeedContainer) container), $completion);

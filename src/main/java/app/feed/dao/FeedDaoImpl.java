@@ -324,7 +324,7 @@ public final class FeedDaoImpl extends FeedRepository {
     }
 
     @Override
-    public Object upsertFeed(Object entity, Continuation continuation) {
+    public Object delete(CachedFeedItem entity, Continuation continuation) {
         // The cast throws ClassCastException for anything that is not a CachedFeedItem.
         CachedFeedItem item = (CachedFeedItem) entity;
         return CoroutinesRoom.execute(this.database, true, new DeleteFeedItemCallable(this, item), continuation);
@@ -1071,16 +1071,16 @@ public final class FeedDaoImpl extends FeedRepository {
     }
 
     @Override
-    public Object saveFeedItem(Object entity, Continuation continuation) {
+    public Object insert(CachedFeedItem entity, Continuation continuation) {
         // The cast throws ClassCastException for anything that is not a CachedFeedItem.
         CachedFeedItem item = (CachedFeedItem) entity;
-        return CoroutinesRoom.execute(this.database, true, new SaveFeedItemCallable(this, item), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertFeedItemCallable(this, item), continuation);
     }
 
     @Override
-    public Object writeFeedItem(Object entity, Continuation continuation) {
+    public Object update(CachedFeedItem entity, Continuation continuation) {
         // The cast throws ClassCastException for anything that is not a CachedFeedItem.
         CachedFeedItem item = (CachedFeedItem) entity;
-        return CoroutinesRoom.execute(this.database, true, new WriteFeedItemCallable(this, item), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateFeedItemCallable(this, item), continuation);
     }
 }

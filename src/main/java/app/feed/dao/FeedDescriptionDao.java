@@ -209,17 +209,17 @@ public final class FeedDescriptionDao extends FeedBatchRepository {
     }
 
     @Override
-    public Object insertDescription(Object obj, Continuation continuation) {
+    public Object insert(CachedFeedDescription obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertDescriptionCallable(this, (CachedFeedDescription) obj), continuation);
     }
 
     @Override
-    public Object deleteDescription(Object item, Continuation continuation) {
+    public Object delete(CachedFeedDescription item, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteDescriptionCallable(this, (CachedFeedDescription) item), continuation);
     }
 
     @Override
-    public Object updateDescription(Object item, Continuation continuation) {
+    public Object update(CachedFeedDescription item, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateDescriptionCallable(this, (CachedFeedDescription) item), continuation);
     }
 

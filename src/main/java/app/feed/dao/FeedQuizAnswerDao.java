@@ -183,17 +183,17 @@ public final class FeedQuizAnswerDao extends ProfileSyncHelper {
     }
 
     @Override
-    public Object insertAnswer(Object obj, Continuation continuation) {
+    public Object insert(CachedFeedQuizAnswer obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertQuizAnswerCallable(this, (CachedFeedQuizAnswer) obj), continuation);
     }
 
     @Override
-    public Object deleteAnswer(Object item, Continuation continuation) {
+    public Object delete(CachedFeedQuizAnswer item, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteQuizAnswerCallable(this, (CachedFeedQuizAnswer) item), continuation);
     }
 
     @Override
-    public Object updateAnswer(Object item, Continuation continuation) {
+    public Object update(CachedFeedQuizAnswer item, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateQuizAnswerCallable(this, (CachedFeedQuizAnswer) item), continuation);
     }
 

@@ -198,17 +198,17 @@ public final class FeedReferenceDao extends GroupSyncHelper {
     }
 
     @Override
-    public Object insertReference(Object obj, Continuation continuation) {
+    public Object insert(CachedFeedReference obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertReferenceCallable(this, (CachedFeedReference) obj), continuation);
     }
 
     @Override
-    public Object deleteReference(Object item, Continuation continuation) {
+    public Object delete(CachedFeedReference item, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteReferenceCallable(this, (CachedFeedReference) item), continuation);
     }
 
     @Override
-    public Object updateReference(Object item, Continuation continuation) {
+    public Object update(CachedFeedReference item, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateReferenceCallable(this, (CachedFeedReference) item), continuation);
     }
 

@@ -235,7 +235,7 @@ public final class GoalDaoImpl extends ArticleSync {
      * this DAO and the goal.
      */
     @Override
-    public Object insertGoal(final Object obj, final kotlin.coroutines.Continuation continuation) {
+    public Object update(final DrameNia obj, final kotlin.coroutines.Continuation continuation) {
         final DrameNia goal = (DrameNia) obj;
         return androidx.room.CoroutinesRoom.execute(database, true, new LinkedEntityUpdateCall(this, goal), continuation);
     }
@@ -3193,7 +3193,7 @@ public final class GoalDaoImpl extends ArticleSync {
      * which is given this DAO and the goal.
      */
     @Override
-    public Object deleteGoal(final Object obj, final kotlin.coroutines.Continuation continuation) {
+    public Object delete(final DrameNia obj, final kotlin.coroutines.Continuation continuation) {
         final DrameNia goal = (DrameNia) obj;
         return androidx.room.CoroutinesRoom.execute(database, true, new LinkedEntityDeleteCall(this, goal), continuation);
     }
@@ -3203,7 +3203,7 @@ public final class GoalDaoImpl extends ArticleSync {
      * j() and o(). k() runs in finally, also when a write throws, and o() is then skipped.
      */
     @Override
-    public Object insertGoals(final List<? extends DrameNia> goals, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertAll(final List<? extends DrameNia> goals, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {

@@ -265,7 +265,7 @@ public final class GoalDateDaoImpl extends SyncHelper {
     }
 
     @Override
-    public Object insertAndGetRowId(final Object entity, final Continuation $completion) {
+    public Object insert(final DrameNiaDateOfAchievement entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         // Returns the row id produced by insertionAdapter.i inside DateInsertCall.
         return CoroutinesRoom.execute(database, true, new DateInsertCall(this, linkedEntity), $completion);

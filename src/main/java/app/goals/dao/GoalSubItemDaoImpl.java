@@ -221,7 +221,7 @@ public final class GoalSubItemDaoImpl extends TagSync
     }
 
     @Override
-    public Object deleteItem(Object item, Continuation continuation) {
+    public Object delete(DrameNiaSubItem item, Continuation continuation) {
         final DrameNiaSubItem drameNiaSubItem = (DrameNiaSubItem) item;
 
         // true marks this as a write run in a transaction context. DeleteItemTransaction also
@@ -252,7 +252,7 @@ public final class GoalSubItemDaoImpl extends TagSync
     }
 
     @Override
-    public Object updateItem(Object item, Continuation continuation) {
+    public Object update(DrameNiaSubItem item, Continuation continuation) {
         final DrameNiaSubItem drameNiaSubItem = (DrameNiaSubItem) item;
         // true marks this as a write. UpdateItemTransaction wraps the single update in its own
         // transaction.

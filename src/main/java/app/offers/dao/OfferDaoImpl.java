@@ -313,7 +313,7 @@ public final class OfferDaoImpl extends RequestDao {
   }
 
   @Override
-  public Object insertOffer(Object o, kotlin.coroutines.Continuation $completion) {
+  public Object update(Offer o, kotlin.coroutines.Continuation $completion) {
     final Offer offer = (Offer) o;
     return androidx.room.CoroutinesRoom.execute(__db, true, new OfferUpdateCallable(this, offer),$completion);
   }
@@ -2105,13 +2105,13 @@ public final class OfferDaoImpl extends RequestDao {
   }
 
   @Override
-  public Object deleteOffer(Object o, kotlin.coroutines.Continuation $completion) {
+  public Object delete(Offer o, kotlin.coroutines.Continuation $completion) {
     final Offer offer = (Offer) o;
     return androidx.room.CoroutinesRoom.execute(__db, true, new OfferDeleteCallable(this, offer),$completion);
   }
 
   @Override
-  public Object updateOffer(Object o, kotlin.coroutines.Continuation $completion) {
+  public Object insert(Offer o, kotlin.coroutines.Continuation $completion) {
     final Offer offer = (Offer) o;
     return androidx.room.CoroutinesRoom.execute(__db, true, new OfferInsertCallable(this, offer),$completion);
   }

@@ -246,10 +246,10 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * ClassCastException before anything runs.
      */
     @Override
-    public Object insertOfferGroup(final Object cachedOfferGroup,
+    public Object update(final CachedOfferGroup cachedOfferGroup,
                                    final kotlin.coroutines.Continuation $completion) {
         final CachedOfferGroup offerGroup = (CachedOfferGroup) cachedOfferGroup;
-        return androidx.room.CoroutinesRoom.execute(db, true, new OfferGroupInsertCallable(this, offerGroup), $completion);
+        return androidx.room.CoroutinesRoom.execute(db, true, new OfferRelatedUpdateCallable(this, offerGroup), $completion);
     }
 
     @Override
@@ -943,7 +943,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * Same cast as insertOfferGroup: a non-CachedOfferGroup argument throws ClassCastException.
      */
     @Override
-    public Object insertRelatedOfferGroup(final Object cachedOfferGroup,
+    public Object insert(final CachedOfferGroup cachedOfferGroup,
                     final kotlin.coroutines.Continuation $completion) {
         final CachedOfferGroup offerGroup = (CachedOfferGroup) cachedOfferGroup;
         return androidx.room.CoroutinesRoom.execute(db, true, new OfferRelatedInsertCallable(this, offerGroup),
@@ -954,7 +954,7 @@ public final class OfferGroupDaoImpl extends OfferSync {
      * Same cast rule as the inserts. The work itself is done by OfferRelatedDeleteCallable.
      */
     @Override
-    public Object deleteOfferGroup(final Object cachedOfferGroup,
+    public Object delete(final CachedOfferGroup cachedOfferGroup,
                     final kotlin.coroutines.Continuation $completion) {
         final CachedOfferGroup offerGroup = (CachedOfferGroup) cachedOfferGroup;
         return androidx.room.CoroutinesRoom.execute(db, true, new OfferRelatedDeleteCallable(this, offerGroup),

@@ -293,7 +293,7 @@ public final class OfferItemDao extends ItemOfferSync {
      * insert and delete.
      */
     @Override
-    public Object upsert(final Object offerInterest
+    public Object update(final CachedOfferItem offerInterest
         , Continuation continuation) {
         CachedOfferItem offerInterest_ = (CachedOfferItem) offerInterest;
         return CoroutinesRoom.execute(database, true, new OfferOtherUpdateCallable(this, offerInterest_), continuation);

@@ -182,7 +182,7 @@ public final class OptionDaoImpl extends ParticipantDiffer {
     }
 
     @Override
-    public Object insertOption(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object update(CachedOption o, kotlin.coroutines.Continuation continuation) {
         CachedOption option = (CachedOption) o;
         // A single-entity write. The work is done in UpdateOptionCallable against db.
         return CoroutinesRoom.execute(this.db, true, new UpdateOptionCallable(this, option), continuation);
@@ -230,13 +230,13 @@ public final class OptionDaoImpl extends ParticipantDiffer {
     }
 
     @Override
-    public Object deleteOption(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object delete(CachedOption o, kotlin.coroutines.Continuation continuation) {
         CachedOption option = (CachedOption) o;
         return CoroutinesRoom.execute(this.db, true, new DeleteOptionCallable(this, option), continuation);
     }
 
     @Override
-    public Object insertOptions(final List<? extends CachedOption> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertAll(final List<? extends CachedOption> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {

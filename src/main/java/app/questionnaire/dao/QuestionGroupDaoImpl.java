@@ -218,13 +218,13 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
    }
 
    @Override
-   public Object insertGroup(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object insert(CachedGroup entity, kotlin.coroutines.Continuation continuation) {
       CachedGroup group = (CachedGroup) entity;
       return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertGroupCallable(this, group), continuation);
    }
 
    @Override
-   public Object deleteGroup(Object entity, kotlin.coroutines.Continuation continuation) {
+   public Object delete(CachedGroup entity, kotlin.coroutines.Continuation continuation) {
       CachedGroup group = (CachedGroup) entity;
       return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteGroupCallable(this, group), continuation);
    }
