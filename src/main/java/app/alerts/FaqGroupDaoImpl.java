@@ -127,7 +127,7 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
     }
 
     @Override
-    public Object insertGroups(final List<? extends CachedFaqGroup> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<? extends CachedFaqGroup> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -147,14 +147,14 @@ public final class FaqGroupDaoImpl extends DuplicateGrouper {
     }
 
     @Override
-    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object update(CachedFaqGroup entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         // Update work lives in GroupUpdateTask, and delete work in GroupDeleteTask.
         return CoroutinesRoom.execute(this.database, true, new GroupUpdateTask(this, cachedFaqGroup), continuation);
     }
 
     @Override
-    public Object delete(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object delete(CachedFaqGroup entity, kotlin.coroutines.Continuation continuation) {
         CachedFaqGroup cachedFaqGroup = (CachedFaqGroup) entity;
         return CoroutinesRoom.execute(this.database, true, new GroupDeleteTask(this, cachedFaqGroup), continuation);
     }

@@ -210,13 +210,13 @@ public final class ContestParticipantDao extends ProfileSyncer {
      * Hands the write to InsertParticipantCallable, whose result is the Long it returns.
      */
     @Override
-    public Object insert(Object item, kotlin.coroutines.Continuation continuation) {
+    public Object insert(CachedContestParticipant item, kotlin.coroutines.Continuation continuation) {
         CachedContestParticipant participant = (CachedContestParticipant) item;
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertParticipantCallable(this, participant), continuation);
     }
 
     @Override
-    public Object upsert(Object entity, kotlin.coroutines.Continuation continuation) {
+    public Object update(CachedContestParticipant entity, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true,
                 new DeleteEntityTask(this, (CachedContestParticipant) entity), continuation);
     }

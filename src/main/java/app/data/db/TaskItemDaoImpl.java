@@ -169,7 +169,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 	}
 
 	@Override
-	public Object update(Object value, Continuation<? super Unit> continuation) {
+	public Object update(CachedTaskItem value, Continuation<? super Unit> continuation) {
 		// The true flag marks this work as transactional; the callable still opens and ends its
 		// own transaction.
 		return CoroutinesRoom.execute(
@@ -454,7 +454,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 				int nextCount = batchCount + 1;
 				if (nextCount == 999) {
 					loadMediaBundles(batch);
-					arrayMap.putAll(batch);
+					arrayMap.putAll((java.util.Map) batch);
 					batch = new ArrayMap<>(999);
 					nextCount = 0;
 				}
@@ -464,7 +464,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 			// Loads the final partial batch, if any keys remain after the last full one.
 			if (batchCount > 0) {
 				loadMediaBundles(batch);
-				arrayMap.putAll(batch);
+				arrayMap.putAll((java.util.Map) batch);
 				return;
 			}
 			return;
@@ -605,7 +605,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 	}
 
 	@Override
-	public Object insert(Object value, Continuation<? super Long> continuation) {
+	public Object insert(CachedTaskItem value, Continuation continuation) {
 		// Resolves to the row id returned by the insert adapter.
 		return CoroutinesRoom.execute(
 			this.database,

@@ -170,7 +170,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * The cast throws ClassCastException if obj is not a DrameNiaAdvice.
      */
     @Override
-    public Object update(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object update(DrameNiaAdvice obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateAdviceTransaction(this, (DrameNiaAdvice) obj), $completion);
     }
 
@@ -563,14 +563,14 @@ public final class GoalAdviceDao extends ProfileSync {
                     loadMediaBundles(_tmpInnerMap);
                     // Copies the batch back, including null values for keys not found, which
                     // overwrite what _map held for those keys.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 loadMediaBundles(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
@@ -668,7 +668,7 @@ public final class GoalAdviceDao extends ProfileSync {
      * DrameNiaAdvice.
      */
     @Override
-    public Object delete(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object delete(DrameNiaAdvice obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAdviceCallable(this, (DrameNiaAdvice) obj), $completion);
     }
 

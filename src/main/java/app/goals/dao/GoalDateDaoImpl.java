@@ -253,19 +253,19 @@ public final class GoalDateDaoImpl extends SyncHelper {
     }
 
     @Override
-    public Object update(final Object entity, final Continuation $completion) {
+    public Object update(final DrameNiaDateOfAchievement entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         return CoroutinesRoom.execute(database, true, new DateUpdateCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object delete(final Object entity, final Continuation $completion) {
+    public Object delete(final DrameNiaDateOfAchievement entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         return CoroutinesRoom.execute(database, true, new DateDeleteCall(this, linkedEntity), $completion);
     }
 
     @Override
-    public Object insertAndGetRowId(final Object entity, final Continuation $completion) {
+    public Object insert(final DrameNiaDateOfAchievement entity, final Continuation $completion) {
         final DrameNiaDateOfAchievement linkedEntity = (DrameNiaDateOfAchievement) entity;
         // Returns the row id produced by insertionAdapter.i inside DateInsertCall.
         return CoroutinesRoom.execute(database, true, new DateInsertCall(this, linkedEntity), $completion);
