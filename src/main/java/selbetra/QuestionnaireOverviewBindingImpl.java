@@ -29,7 +29,7 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
 
     public QuestionnaireOverviewBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _viewRoot) {
         // The 4 matches slots 0 to 3 read in the private constructor.
-        this(_bindingComponent, _viewRoot, ViewDataBinding.t(_bindingComponent, _viewRoot, 4, null, viewIdsMap));
+        this(_bindingComponent, _viewRoot, ViewDataBinding.mapBindings(_bindingComponent, _viewRoot, 4, null, viewIdsMap));
     }
 
     private QuestionnaireOverviewBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _viewRoot, Object[] _bindings) {
@@ -37,14 +37,14 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         ((NestedScrollView) _bindings[0]).setTag(null);
-        // The root is tagged with this binding after the child tags are cleared. o() then sets
+        // The root is tagged with this binding after the child tags are cleared. invalidateAll() then sets
         // flag 2 so the first pass writes the texts.
         _viewRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Reading and clearing under the lock keeps a bit set by a concurrent x() for the next
@@ -54,7 +54,7 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
         }
         OnboardingItem viewModel = this.viewModel;
         String viewModelText = null;
-        // Mask 3 covers bit 1 from x() and bit 2 from o(). After o() alone the flags are 2, and 2
+        // Mask 3 covers bit 1 from x() and bit 2 from invalidateAll(). After invalidateAll() alone the flags are 2, and 2
         // & 3 = 2, so the texts are written.
         long changed = flags & 3L;
         String viewModelHeader;
@@ -75,24 +75,24 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is replaced by 2. Either value
-            // still passes mask 3 in i().
+            // still passes mask 3 in executeBindings().
             dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 14 is accepted. Any other id returns false and leaves the state
         // unchanged.
@@ -101,8 +101,8 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            d(14);
-            w();
+            notifyPropertyChanged(14);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

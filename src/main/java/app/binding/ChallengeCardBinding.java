@@ -15,7 +15,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import app.ids.ViewIds;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 import ui.challenge.history.ChallengeHistoryUIItem;
 
@@ -32,7 +32,7 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
     public ChallengeCardBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots: 0 is the card view, 1 the title, 2 the subtitle, 3 the button,
         // and 4 and 5 are the image and guideline from VIEW_ID_MAP.
-        this(bindingComponent, root, t(bindingComponent, root, 6, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
     private ChallengeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,12 +47,12 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
         this.cardView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,15 +101,15 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 10 is routed through setCard so the flag and change notice stay in one place. Other
         // ids return false.
@@ -128,8 +128,8 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(10);
-        super.w();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

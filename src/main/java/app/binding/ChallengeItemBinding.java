@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.chat.ChallengesChatUiModel;
 import app.databinding4.AbstractTextLabelBinding;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
@@ -22,7 +22,7 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
 
     public ChallengeItemBinding(DataBindingComponent bindingComponent, View root) {
         // There is no VIEW_ID_MAP. The 2 slots are 0 for the root layout and 1 for the label.
-        this(bindingComponent, root, t(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ChallengeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,12 +30,12 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
         );
         ((AppCompatTextView) this.textLabel).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 10 is cast on assignment, so a value of another type throws here before any flag is
         // set. Other ids return false.
@@ -89,8 +89,8 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(10);
-            super.w();
+            notifyPropertyChanged(10);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -20,8 +20,8 @@ import com.veldario.veldario.core.widgets.widget.doublebuttonbottomview.DoubleBu
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
 import app.ids.ViewIds;
-import adapters.BindingAdapters;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the participant detail screen. Every bound text comes from one
@@ -111,7 +111,7 @@ public class ChallengeParticipantFragmentBinding extends FragChallengeParticipan
         this.levelText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Storing the binding on the root lets it be found again from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -156,22 +156,22 @@ public class ChallengeParticipantFragmentBinding extends FragChallengeParticipan
         }
 
         if (dirtyFlagsParticipantsReadBits != 0L) {
-            BindingAdapters.setText(currentStreakText, participantsCurrentStreak);
-            BindingAdapters.setText(highestStreakText, participantsHighestStreak);
+            TextViewBindingAdapter.setText(currentStreakText, participantsCurrentStreak);
+            TextViewBindingAdapter.setText(highestStreakText, participantsHighestStreak);
             // trackerName drives the label's visibility as well as the value's text and
             // visibility, so the label and its value appear together.
             DataBindingAdapters.setVisibleIfNotEmpty(trackerNameLabel, participantsTrackerName);
             // lastUpdate and valueLabel are StringOrResource, so they go through
             // setStringOrResource and not setText.
             DataBindingAdapters.setStringOrResource(lastUpdateText, participantsLastUpdate);
-            BindingAdapters.setText(participantNameText, participantsParticipantName);
-            BindingAdapters.setText(averageText, participantsAverage);
+            TextViewBindingAdapter.setText(participantNameText, participantsParticipantName);
+            TextViewBindingAdapter.setText(averageText, participantsAverage);
             DataBindingAdapters.setStringOrResource(valueLabelText, participantsValueLabel);
-            BindingAdapters.setText(maxText, participantsMax);
-            BindingAdapters.setText(valueText, participantsValue);
-            BindingAdapters.setText(trackerNameText, participantsTrackerName);
+            TextViewBindingAdapter.setText(maxText, participantsMax);
+            TextViewBindingAdapter.setText(valueText, participantsValue);
+            TextViewBindingAdapter.setText(trackerNameText, participantsTrackerName);
             DataBindingAdapters.setVisibleIfNotEmpty(trackerNameText, participantsTrackerName);
-            BindingAdapters.setText(levelText, participantsLevel);
+            TextViewBindingAdapter.setText(levelText, participantsLevel);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.challenges.ranking.ChallengeParticipantUiModel;
 import app.ids.ViewIds;
-import adapters.BindingAdapters;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 /**
  * Binding for one participant row. It fills the headline and place texts from a
@@ -46,7 +46,7 @@ public class ChallengeParticipantItemBinding extends ChallengeItemBindingBase
 		this.headlineText.setTag(null);
 		this.placeText.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -83,8 +83,8 @@ public class ChallengeParticipantItemBinding extends ChallengeItemBindingBase
 
 		if (dirtyFlagsReadBits != 0L)
 		{
-			BindingAdapters.setText(this.headlineText, headline);
-			BindingAdapters.setText(this.placeText, stepsValue);
+			TextViewBindingAdapter.setText(this.headlineText, headline);
+			TextViewBindingAdapter.setText(this.placeText, stepsValue);
 		}
 
 	}

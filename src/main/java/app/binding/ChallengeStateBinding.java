@@ -19,10 +19,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.challenges.ui.state.ChallengeColumnView;
 
-import app.adapters.BindingAdapters;
-import app.ids.StringResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.ViewIds;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the challenge state screen. The only value it writes is the lowercase "today" label;
@@ -130,7 +129,7 @@ public class ChallengeStateBinding extends ChallengeDetailFragmentBinding {
         // are held.
         todayLabel.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first bind; without it the label keeps its layout text until some later
         // invalidation.
         invalidateAll();
@@ -176,7 +175,7 @@ public class ChallengeStateBinding extends ChallengeDetailFragmentBinding {
         // The label depends only on resources, so it is written only on a full rebind.
         // toLowerCase() without a locale uses the device default locale.
         if((dirtyFlags & 1) != 0)
-            BindingAdapters.setText(todayLabel, todayLabel.getResources().
-                    getString(StringResources.label_today).toLowerCase());
+            TextViewBindingAdapter.setText(todayLabel, todayLabel.getResources().
+                    getString(com.veldario.veldario.androidui.R.string.label_today).toLowerCase());
     }
 }

@@ -12,7 +12,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import app.chat.ChallengesChatUiModel;
 import app.databinding4.GoalDialogBaseBinding;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds only the message of a ChallengesChatUiModel into one text view.
@@ -30,7 +30,7 @@ public class ChallengeStateColumnBinding extends GoalDialogBaseBinding {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1]);
         ((AppCompatTextView) this.primaryView).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

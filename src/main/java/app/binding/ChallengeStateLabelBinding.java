@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ChallengesChatUiModel's image, caption and message into a label row.
@@ -41,7 +41,7 @@ public class ChallengeStateLabelBinding extends ChallengeStateLabelBindingBase {
         this.valueView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public class ChallengeStateLabelBinding extends ChallengeStateLabelBindingBase {
         }
         if((dirtyFlags & 3) != 0) {
             DataBindingAdapters.setImageUrl((AppCompatImageView) this.iconView, participantImageUrl);
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             DataBindingAdapters.setText(this.valueView, value);
         }
     }

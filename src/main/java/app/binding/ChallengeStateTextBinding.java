@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.contest.databinding.ContestMessageBaseBinding;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ChallengesChatUiModel into the header image and two texts declared by the parent class.
@@ -42,7 +42,7 @@ public class ChallengeStateTextBinding extends ContestMessageBaseBinding {
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class ChallengeStateTextBinding extends ContestMessageBaseBinding {
         }
         if((dirtyFlags & 3) != 0) {
             DataBindingAdapters.setImageUrl((AppCompatImageView) this.headerView, participantImageUrl);
-            BindingAdapters.setText(this.titleText, caption);
+            TextViewBindingAdapter.setText(this.titleText, caption);
             DataBindingAdapters.setText(this.subtitleText, message);
         }
     }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds one ChallengesChatUiModel to an image, a title and a message text.
@@ -41,7 +41,7 @@ public class ChallengeStateTooltipBinding extends ChallengeStateTooltipBindingBa
         this.valueView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class ChallengeStateTooltipBinding extends ChallengeStateTooltipBindingBa
         }
         if((dirtyFlags & 3) != 0) {
             DataBindingAdapters.setImageUrl(this.imageView, participantImageUrl);
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             DataBindingAdapters.setText(this.valueView, value);
         }
     }

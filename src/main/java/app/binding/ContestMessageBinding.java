@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.ids.ViewIds;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ChallengesChatUiModel's image URL and caption into a contest message row.
@@ -47,7 +47,7 @@ public class ContestMessageBinding extends ContestMessageBindingBase {
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class ContestMessageBinding extends ContestMessageBindingBase {
         // Only the URL and caption are bound; item.message is not read for this row.
         if((dirtyFlags & 3) != 0) {
             DataBindingAdapters.setImageUrl(this.badgeView, participantImageUrl);
-            BindingAdapters.setText(this.messageView, caption);
+            TextViewBindingAdapter.setText(this.messageView, caption);
         }
     }
 }

@@ -12,10 +12,10 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.ids.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds caption and message into titleView and valueView; the image URL is not read.
@@ -42,7 +42,7 @@ extends ChallengeStateLabelBindingBase {
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -66,7 +66,7 @@ extends ChallengeStateLabelBindingBase {
             message = null;
         }
         if (l2 != 0) {
-            BindingAdapters.setText(this.titleView, caption);
+            TextViewBindingAdapter.setText(this.titleView, caption);
             DataBindingAdapters.setStringOrResource(this.valueView, message);
         }
     }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.ids.ViewIds;
-import app.tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ChallengesChatUiModel's image URL and caption into a contest message list item.
@@ -47,7 +47,7 @@ public class ContestMessageItemBinding extends ContestMessageItemBindingBase {
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class ContestMessageItemBinding extends ContestMessageItemBindingBase {
         }
         if((dirtyFlags & 3) != 0) {
             DataBindingAdapters.setImageUrl(this.badgeView, participantImageUrl);
-            BindingAdapters.setText(this.messageView, caption);
+            TextViewBindingAdapter.setText(this.messageView, caption);
         }
     }
 }

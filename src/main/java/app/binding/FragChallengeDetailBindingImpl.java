@@ -15,10 +15,10 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.challenge4.ChallengeContainerState;
 import app.ids.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 public class FragChallengeDetailBindingImpl
 extends FragChallengeDetailBinding {
@@ -47,7 +47,7 @@ extends FragChallengeDetailBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         ((LinearLayout)bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,7 +73,7 @@ extends FragChallengeDetailBinding {
             challengeStatus = null;
         }
         if (l2 != 0) {
-            BindingAdapters.setText(this.titleView, challengeName);
+            TextViewBindingAdapter.setText(this.titleView, challengeName);
             DataBindingAdapters.setStringOrResource(this.subtitleView, challengeStatus);
         }
     }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.contest.databinding.ContestMessageBaseBinding;
 import app.ids.ViewIds;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
@@ -32,7 +32,7 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
     public FragChallengeDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 4 slots. Slot 0 is the root layout, slots 1 and 2 are the two
         // bound texts, and slot 3 comes from VIEW_ID_MAP.
-        this(bindingComponent, root, t(bindingComponent, root, 4, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
     private FragChallengeDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,16 +41,16 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
                 , (AppCompatTextView) bindings[2]
         );
         // Tags on the bound views are cleared after lookup. The root is then tagged with this
-        // binding under BindingTags.dataBinding.
+        // binding under R.id.dataBinding.
         this.captionText.setTag(null);
         this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and reset inside the lock, and views are written outside it. A variable
         // set during the update therefore leaves a fresh dirty bit for the next pass.
         long dirtyFlags = 0;
@@ -79,12 +79,12 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.captionText, caption);
+            TextViewBindingAdapter.setText(this.captionText, caption);
             DataBindingAdapters.setText(this.messageText, message);
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,15 +94,15 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
         if (10 == variableId) {
@@ -110,8 +110,8 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(10);
-            super.w();
+            notifyPropertyChanged(10);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -12,8 +12,8 @@ import app.challenge6.ChallengeParticipantRankingState;
 import app.challenges.ranking.ChallengeParticipantUiModel;
 import app.ids.ViewIds;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -36,7 +36,7 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
     public FragChallengeDetailsParticipantsBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: 0 is the root layout, 1 and 2 are the bound texts, and 3 to 6
         // come from VIEW_ID_MAP.
-        this(bindingComponent, root, t(bindingComponent, root, 7, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
     private FragChallengeDetailsParticipantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,12 +50,12 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
         this.countText.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,12 +86,12 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.countText, participantCount);
-            BindingAdapters.setText(this.titleText, unitDescription);
+            TextViewBindingAdapter.setText(this.countText, participantCount);
+            TextViewBindingAdapter.setText(this.titleText, unitDescription);
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,15 +101,15 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 23 goes through the setter, so the dirty bit and change notice are handled in one
         // place. Other ids return false.
@@ -128,8 +128,8 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(23);
-        super.w();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,8 +21,8 @@ import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
 import app.ids.ViewIds;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationState;
 
@@ -56,7 +56,7 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
     public FragChallengeInvitationBinding(DataBindingComponent bindingComponent, View root) {
         // 27 slots is the highest index, 26, plus one. Adding a mapped view at index 27 means
         // raising this count to 28.
-        this(bindingComponent, root, t(bindingComponent, root, 27, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_ID_MAP));
     }
     private FragChallengeInvitationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Bound text indices are: 1 status, 2 name, 3 explanation, 4 start, 5 end, 6 duration, 7
@@ -91,7 +91,7 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
                 , (AppCompatTextView) bindings[19]
         );
         // Tags on the ten bound texts are cleared after lookup. The root is then tagged with this
-        // binding under BindingTags.dataBinding.
+        // binding under R.id.dataBinding.
         this.challengeInvitationText.setTag(null);
         this.bronzeText.setTag(null);
         this.statusText.setTag(null);
@@ -103,12 +103,12 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
         this.silverText.setTag(null);
         this.startText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -161,23 +161,23 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.challengeInvitationText, challengeInvitation);
-            BindingAdapters.setText(this.bronzeText, bronzeString);
+            TextViewBindingAdapter.setText(this.challengeInvitationText, challengeInvitation);
+            TextViewBindingAdapter.setText(this.bronzeText, bronzeString);
             DataBindingAdapters.setText(this.statusText, challengeStatus);
-            BindingAdapters.setText(this.explanationText, challengeExplanation);
+            TextViewBindingAdapter.setText(this.explanationText, challengeExplanation);
             // The explanation is written twice, first by setText and then by bindString, with the
             // same string.
             DataBindingAdapters.bindString(this.explanationText, challengeExplanation);
-            BindingAdapters.setText(this.nameText, challengeName);
+            TextViewBindingAdapter.setText(this.nameText, challengeName);
             DataBindingAdapters.setText(this.durationText, durationString);
             DataBindingAdapters.setText(this.endText, challengeEnd);
-            BindingAdapters.setText(this.goldText, goldString);
-            BindingAdapters.setText(this.silverText, silverString);
+            TextViewBindingAdapter.setText(this.goldText, goldString);
+            TextViewBindingAdapter.setText(this.silverText, silverString);
             DataBindingAdapters.setText(this.startText, challengeStart);
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -187,15 +187,15 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 23 is accepted, and it is routed through setInvitation. Other ids return false.
         if (23 == variableId) {
@@ -213,8 +213,8 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(23);
-        super.w();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.chat.ChallengesChatState;
 import app.ids.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 public class FragContestDetailMessagesBindingImpl
 extends FragContestDetailMessagesBinding {
@@ -41,7 +41,7 @@ extends FragContestDetailMessagesBinding {
         super(bindingComponent, view, 0, (ConstraintLayout)bindings[2], (TextInputEditText)bindings[4], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[3], (RecyclerView)bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with 2 and schedules the first binding pass.
         this.invalidateAll();
     }

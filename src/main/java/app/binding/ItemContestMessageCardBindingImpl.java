@@ -13,10 +13,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.ids.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 public class ItemContestMessageCardBindingImpl
 extends ItemContestMessageCardBinding {
@@ -40,7 +40,7 @@ extends ItemContestMessageCardBinding {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -72,7 +72,7 @@ extends ItemContestMessageCardBinding {
         // With flags 1, 2 or 3 all three views are rewritten; with 0 none are.
         if (l2 != 0) {
             DataBindingAdapters.setImageUrl(this.image, participantImageUrl);
-            BindingAdapters.setText(this.title, caption);
+            TextViewBindingAdapter.setText(this.title, caption);
             DataBindingAdapters.setStringOrResource(this.subtitle, message);
         }
     }

@@ -13,10 +13,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChallengesChatUiModel;
 import app.ids.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 public class ItemContestMessageCardLayoutBindingImpl
 extends ItemContestMessageCardLayoutBinding {
@@ -41,7 +41,7 @@ extends ItemContestMessageCardLayoutBinding {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -72,7 +72,7 @@ extends ItemContestMessageCardLayoutBinding {
         // Flags 1 (item set), 2 (invalidated) or 3 rewrite all three views; 0 skips them.
         if (l2 != 0) {
             DataBindingAdapters.setImageUrl(this.image, participantImageUrl);
-            BindingAdapters.setText(this.title, caption);
+            TextViewBindingAdapter.setText(this.title, caption);
             DataBindingAdapters.setStringOrResource(this.subtitle, message);
         }
     }

@@ -16,10 +16,9 @@ import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
-import app.ids.StringResources;
 import app.ids.ViewIds;
-import adapters.BindingAdapters;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import chips.ChipBindingAdapters;
 
 /**
@@ -70,7 +69,7 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
 		this.dataProviderLabel.setTag(null);
 		this.nicknameErrorLabel.setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -116,7 +115,7 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
 			if (registrationProvider) {
 				// The string is read through the card's own resources, so it follows that view's
 				// configuration.
-				selectDataProvider = this.selectionCard.getResources().getString(StringResources.label_select_data_source);
+				selectDataProvider = this.selectionCard.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_data_source);
 			} else {
 				selectDataProvider = challengeJoined;
 			}
@@ -127,10 +126,10 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
 			// inactive.
 			this.bottomButton.setActive(joinAble);
 			this.selectionCard.setLabel(selectDataProvider);
-			BindingAdapters.setText(this.selectImageLabel, registrationChallengeName);
+			TextViewBindingAdapter.setText(this.selectImageLabel, registrationChallengeName);
 			// The joined text is shown in the error label, and the label is hidden when that text
 			// is null or empty.
-			BindingAdapters.setText(this.nicknameErrorLabel, registrationJoined);
+			TextViewBindingAdapter.setText(this.nicknameErrorLabel, registrationJoined);
 			DataBindingAdapters.setVisibleIfNotEmpty(this.nicknameErrorLabel, registrationJoined);
 		}
 

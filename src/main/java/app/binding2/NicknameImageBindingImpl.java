@@ -19,7 +19,6 @@ import com.veldario.veldario.androidui.R;
 import com.veldario.veldario.core.widgets.widget.header.HeaderView;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
-import app.bindingtags.BindingTags;
 import app.contest.state.ContestRegistrationState;
 
 public class NicknameImageBindingImpl extends NicknameImageBinding {
@@ -49,7 +48,7 @@ public class NicknameImageBindingImpl extends NicknameImageBinding {
     }
 
     /**
-     * Starts with every bit set, so m() reports pending work until the constructor's o() replaces
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces
      * the flags.
      */
     public long dirtyFlags = -1L;
@@ -82,13 +81,13 @@ public class NicknameImageBindingImpl extends NicknameImageBinding {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // set root
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so that the flags are reset only after every field has been assigned.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags; no view in this layout takes a value from a variable.
             this.dirtyFlags = 0;
@@ -96,23 +95,23 @@ public class NicknameImageBindingImpl extends NicknameImageBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the whole layout dirty with bit 0x2.
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         // Only variable id 23 is accepted; any other id returns false.
         if (23 == localFieldId) {

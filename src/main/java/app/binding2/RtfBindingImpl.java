@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
 
-import app.bindingtags.BindingTags;
+import androidx.databinding.library.R;
 import faq.overview.FaqItem;
 
 public class RtfBindingImpl extends RtfBinding {
@@ -20,12 +20,12 @@ public class RtfBindingImpl extends RtfBinding {
             );
         this.rtfView.setTag(null);
         // set root
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Only clears the flags; the RTFView takes no value from any variable.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -33,22 +33,22 @@ public class RtfBindingImpl extends RtfBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         // Id 36 is accepted but not stored; other ids return false.
         if (36 == localFieldId) {

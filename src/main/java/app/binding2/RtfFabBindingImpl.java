@@ -12,7 +12,6 @@ import com.veldario.veldario.androidui.R;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
 
-import app.bindingtags.BindingTags;
 
 public class RtfFabBindingImpl extends RtfFabBinding {
 
@@ -43,36 +42,36 @@ public class RtfFabBindingImpl extends RtfFabBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // set root
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Resets the flags once all fields are in place.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout uses bit 0x1 as its dirty marker rather than 0x2.
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as set, even though nothing is stored.
         return variableSet;

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
-import app.bindingtags.BindingTags;
+import androidx.databinding.library.R;
 import faq.overview.FaqItem;
 
 public class SelectionCardBindingImpl extends SelectionCardBinding {
 
     /**
-     * All bits start set, so the constructor's o() and the first i() pass apply the label.
+     * All bits start set, so the constructor's invalidateAll() and the first executeBindings() pass apply the label.
      */
     public long dirtyFlags = -1L;
     public SelectionCardBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -23,12 +23,12 @@ public class SelectionCardBindingImpl extends SelectionCardBinding {
             );
         this.selectionCard.setTag(null);
         // set root
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change made while binding then sets them
         // again and is handled on the next pass.
         long dirtyFlags = 0L;
@@ -54,22 +54,22 @@ public class SelectionCardBindingImpl extends SelectionCardBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         if (36 == localFieldId) {
             this.data = (FaqItem) variable;
@@ -77,8 +77,8 @@ public class SelectionCardBindingImpl extends SelectionCardBinding {
                 // Bit 0x1 marks only the data as changed.
                 dirtyFlags |= 0x1L;
             }
-            d(36);
-            w();
+            notifyPropertyChanged(36);
+            requestRebind();
             variableSet = true;
         } else  {
             variableSet = false;

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding1.BindingAdapters;
-import app.bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.databinding4.GoalDialogBaseBinding;
 import faq.overview.FaqItem;
 
@@ -23,12 +23,12 @@ public class SingleTextBindingImpl extends GoalDialogBaseBinding {
             );
         ((AppCompatTextView) this.primaryView).setTag(null);
         // set root
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,37 +49,37 @@ public class SingleTextBindingImpl extends GoalDialogBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText((AppCompatTextView) this.primaryView, dataText);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.primaryView, dataText);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         if (36 == localFieldId) {
-            // Stores the item in secondaryView, which i() reads back as a FaqItem.
+            // Stores the item in secondaryView, which executeBindings() reads back as a FaqItem.
             this.secondaryView = (FaqItem) variable;
             synchronized(this) {
                 // Bit 0x1 marks the item as changed for the next pass.
                 dirtyFlags |= 0x1L;
             }
-            d(36);
-            w();
+            notifyPropertyChanged(36);
+            requestRebind();
             variableSet = true;
         } else  {
             variableSet = false;

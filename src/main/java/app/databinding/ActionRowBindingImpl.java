@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
@@ -27,7 +27,7 @@ public class ActionRowBindingImpl extends IconTextBaseBinding {
         @Override
         public void onChange() {
             // value of the two-way bound field.
-            String textIn = BindingAdapters.getTextString(textView);
+            String textIn = TextViewBindingAdapter.getTextString(textView);
             // get view data bean.
             GPComponent d = viewData;
             if ((boolean) (d != null)) {
@@ -74,7 +74,7 @@ public class ActionRowBindingImpl extends IconTextBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets bit 0x2 so the first executeBindings both writes the text and attaches the text
         // watcher.
         invalidateAll();
@@ -107,13 +107,13 @@ public class ActionRowBindingImpl extends IconTextBaseBinding {
         // update views.
         if (dirtyViewData) {
             // Runs when either bit is set; with null viewData the text is set to null.
-            BindingAdapters.setText(textView, viewDataHeadline);
+            TextViewBindingAdapter.setText(textView, viewDataHeadline);
         }
         // Only a full invalidation (0x2) attaches the watcher; a plain data change (0x1) keeps the
         // one already attached.
         if ((dirtyFlags & 0x2L) != 0) {
             // update two way listener.
-            BindingAdapters.setTextWatcher(textView, null, null, null, dataListener);
+            TextViewBindingAdapter.setTextWatcher(textView, null, null, null, dataListener);
         }
     }
 

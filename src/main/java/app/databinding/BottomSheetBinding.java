@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids2.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding with no variables. It only maps the header and list views, so executeBindings just
@@ -32,7 +32,7 @@ public class BottomSheetBinding extends AbstractBottomSheetBinding {
     private BottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1], (RecyclerView) bindings[2]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

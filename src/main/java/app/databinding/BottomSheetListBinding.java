@@ -30,7 +30,7 @@ public class BottomSheetListBinding extends BottomSheetListBaseBinding {
         this(
                 bindingComponent,
                 view,
-                ViewDataBinding.t(bindingComponent, view, 2, null, childIdMap)
+                ViewDataBinding.mapBindings(bindingComponent, view, 2, null, childIdMap)
         );
     }
 
@@ -48,37 +48,36 @@ public class BottomSheetListBinding extends BottomSheetListBaseBinding {
 
         ((NestedScrollView) bindings[0]).setTag(null);
 
-        // Stores this binding on the root view under the dataBinding key. o() runs last, after
+        // Stores this binding on the root view under the dataBinding key. invalidateAll() runs last, after
         // every field is set.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(
-            int variableId,
+    public boolean setVariable(int variableId,
             Object value
     ) {
         // Every variable id is reported as handled.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -36,7 +36,7 @@ public class CardContainerBinding extends CardContainerBindingBase {
     // The card is both slot 0 and the root, so its tag is cleared here before the binding is
     // stored on the root.
     cardView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView;
 import com.veldario.healthprofile.ui.widgets.ChartView;
@@ -58,7 +58,7 @@ public class ChartItemBindingImpl extends ChartItemBindingBase {
         this.subtitleView.setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first executeBindings writes both texts.
         invalidateAll();
     }
@@ -92,8 +92,8 @@ public class ChartItemBindingImpl extends ChartItemBindingBase {
         if (dirtyViewData) {
             // titleView shows subheadline and subtitleView headline; null data clears both. No
             // watcher is attached, so edits are not written back.
-            BindingAdapters.setText(titleView, viewDataSubheadline);
-            BindingAdapters.setText(subtitleView, viewDataHeadline);
+            TextViewBindingAdapter.setText(titleView, viewDataSubheadline);
+            TextViewBindingAdapter.setText(subtitleView, viewDataHeadline);
         }
     }
 

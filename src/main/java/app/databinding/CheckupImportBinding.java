@@ -45,7 +45,7 @@ public class CheckupImportBinding
         this(
                 bindingComponent,
                 view,
-                ViewDataBinding.t(bindingComponent, view, 9, null, childIdMap)
+                ViewDataBinding.mapBindings(bindingComponent, view, 9, null, childIdMap)
         );
     }
 
@@ -74,36 +74,35 @@ public class CheckupImportBinding
         // constraintLayout is bindings[0], the root view, and its tag is cleared here.
         this.constraintLayout.setTag(null);
 
-        // o() runs last, so its w() call comes after every field is assigned.
+        // invalidateAll() runs last, so its requestRebind() call comes after every field is assigned.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(
-            int variableId,
+    public boolean setVariable(int variableId,
             Object value
     ) {
         // Every variable id is reported as handled.

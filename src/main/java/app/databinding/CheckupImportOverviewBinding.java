@@ -41,7 +41,7 @@ public class CheckupImportOverviewBinding extends CheckupImportOverviewBaseBindi
         this(
                 bindingComponent,
                 view,
-                ViewDataBinding.t(bindingComponent, view, 7, null, childIdMap)
+                ViewDataBinding.mapBindings(bindingComponent, view, 7, null, childIdMap)
         );
     }
 
@@ -66,36 +66,35 @@ public class CheckupImportOverviewBinding extends CheckupImportOverviewBaseBindi
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // Stores this binding on the root view under the dataBinding key before o() runs.
+        // Stores this binding on the root view under the dataBinding key before invalidateAll() runs.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(
-            int variableId,
+    public boolean setVariable(int variableId,
             Object value
     ) {
         // Every variable id is reported as handled.

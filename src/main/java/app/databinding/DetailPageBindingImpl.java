@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import app.ids2.ViewIds;
@@ -57,7 +57,7 @@ public class DetailPageBindingImpl extends DetailPageBindingBase {
         rootLayout.setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

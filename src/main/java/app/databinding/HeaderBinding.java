@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 import com.cm.baseAndroid.widget.RatioVideoView;
 import com.google.android.material.card.MaterialCardView;
@@ -51,7 +51,7 @@ public class HeaderBinding extends HeaderBindingBase {
     subtitleText.setTag(null);
     androidx.constraintlayout.widget.ConstraintLayout constraintlayout = (androidx.constraintlayout.widget.ConstraintLayout) mapBindings[0];
     constraintlayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -78,8 +78,8 @@ public class HeaderBinding extends HeaderBindingBase {
     if (dirtyFlags_0 != 0) {
         // titleText shows the subheadline and subtitleText the headline. A null item sets both to
         // null.
-        BindingAdapters.setText(this.titleText, itemSubheadline);
-        BindingAdapters.setText(this.subtitleText, itemHeadline);
+        TextViewBindingAdapter.setText(this.titleText, itemSubheadline);
+        TextViewBindingAdapter.setText(this.subtitleText, itemHeadline);
     }
   }
   @Override

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.healthprofile.ui.widgets.HealthProfileHeader;
 
@@ -19,7 +19,7 @@ public class HealthProfileHeaderBinding extends HealthProfileHeaderBindingBase {
             , (HealthProfileHeader) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // The header is also the root, so its tag is cleared before the binding is stored on the root.
     header.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

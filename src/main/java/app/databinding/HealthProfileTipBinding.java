@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding4.GoalDialogBaseBinding;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * The bound item is kept in the inherited primaryView field instead of an item field.
@@ -41,7 +41,7 @@ public class HealthProfileTipBinding extends GoalDialogBaseBinding {
     // after the super call.
     tipText = (androidx.appcompat.widget.AppCompatTextView) mapBindings[1];
     tipText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -65,7 +65,7 @@ public class HealthProfileTipBinding extends GoalDialogBaseBinding {
         }
     }
     if (dirtyFlags_0 != 0) {
-        BindingAdapters.setText(this.tipText, itemHeadline);
+        TextViewBindingAdapter.setText(this.tipText, itemHeadline);
     }
   }
   @Override

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.healthprofile.ui.widgets.HealthScoreViewMini;
 import app.model.GPComponent;
@@ -46,7 +46,7 @@ public class HealthScoreBindingImpl extends HealthScoreBindingBase {
         ((FrameLayout) bindings[0]).setTag(null);
 
         // tag view.
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first pass fills the score, label and value.
         invalidateAll();
     }
@@ -79,8 +79,8 @@ public class HealthScoreBindingImpl extends HealthScoreBindingBase {
             // subheadline feeds both the score widget and the value text, so they show the same
             // string; headline goes to the label. Null data passes null to all three.
             DataBindingAdapters.setScore(scoreView, viewDataSubheadline);
-            BindingAdapters.setText(labelView, viewDataHeadline);
-            BindingAdapters.setText(valueView, viewDataSubheadline);
+            TextViewBindingAdapter.setText(labelView, viewDataHeadline);
+            TextViewBindingAdapter.setText(valueView, viewDataSubheadline);
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a GPComponent's headline into the button label. The icon views are mapped but never bound
@@ -40,7 +40,7 @@ public class IconButtonBinding extends AbstractIconButtonBinding {
         super(bindingComponent, view, 0, (View) bindings[2], (IconTextView) bindings[3], (TextView) bindings[1]);
         this.label.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts with the full-rebind bit, so the first pass sets the label even before
         // setVariable runs.
         invalidateAll();
@@ -90,7 +90,7 @@ public class IconButtonBinding extends AbstractIconButtonBinding {
             gPComponentHeadline = gPComponent.headline;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.label, gPComponentHeadline);
+            TextViewBindingAdapter.setText(this.label, gPComponentHeadline);
         }
     }
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
@@ -39,7 +39,7 @@ public class IconTextBinding extends IconTextBindingBase {
     descriptionText.setTag(null);
     androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat = (androidx.appcompat.widget.LinearLayoutCompat) mapBindings[0];
     linearLayoutCompat.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -62,7 +62,7 @@ public class IconTextBinding extends IconTextBindingBase {
     }
     if (dirtyFlags_0 != 0) {
         // With no item bound, the description text is set to null.
-        BindingAdapters.setText(this.descriptionText, itemHeadline);
+        TextViewBindingAdapter.setText(this.descriptionText, itemHeadline);
     }
   }
   @Override

@@ -11,7 +11,7 @@ import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop
 public class ImageViewBinding extends ImageViewBaseBinding {
 
     /**
-     * -1 sets every bit, so m() is true until the constructor's o() call sets the flags to 2.
+     * -1 sets every bit, so hasPendingBindings() is true until the constructor's invalidateAll() call sets the flags to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -23,16 +23,16 @@ public class ImageViewBinding extends ImageViewBaseBinding {
                 bindingComponent,
                 view,
                 0,
-                (ImageViewWithStatusBarHeightTop) ViewDataBinding.t(bindingComponent, view, 1, null, null)[0]
+                (ImageViewWithStatusBarHeightTop) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]
         );
 
         this.imageView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Reads and writes of the long flags share this lock, since long writes need not be
         // atomic.
         synchronized (this) {
@@ -41,24 +41,23 @@ public class ImageViewBinding extends ImageViewBaseBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     // Only variable id 8 is handled by this layout.
     @Override
-    public boolean x(
-            int variableId,
+    public boolean setVariable(int variableId,
             Object value
     ) {
         boolean bl;

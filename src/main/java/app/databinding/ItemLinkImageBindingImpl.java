@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import com.google.android.material.card.MaterialCardView;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
@@ -26,7 +26,7 @@ public class ItemLinkImageBindingImpl extends ItemLinkImageBindingBase {
         @Override
         public void onChange() {
             // value of the two-way bound field.
-            String textIn = BindingAdapters.getTextString(textView);
+            String textIn = TextViewBindingAdapter.getTextString(textView);
             // get view data bean.
             GPComponent d = data;
             if ((boolean) (d != null)) {
@@ -69,7 +69,7 @@ public class ItemLinkImageBindingImpl extends ItemLinkImageBindingBase {
         ((MaterialCardView) bindings[0]).setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first pass writes the text and attaches the watcher.
         invalidateAll();
     }
@@ -101,12 +101,12 @@ public class ItemLinkImageBindingImpl extends ItemLinkImageBindingBase {
         // update values.
         if (dirtyData) {
             // Runs on either bit; null data clears the text.
-            BindingAdapters.setText(textView, dataHeadline);
+            TextViewBindingAdapter.setText(textView, dataHeadline);
         }
         // The watcher is attached only on full invalidation, not on every data change.
         if ((dirtyFlags & 0x2L) != 0) {
             // update two way binding.
-            BindingAdapters.setTextWatcher(textView, null, null, null, dataListener);
+            TextViewBindingAdapter.setTextWatcher(textView, null, null, null, dataListener);
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding4.GoalDialogBaseBinding;
 import app.model.GPComponent;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * One-way binding of a GPComponent's headline into the primary text view. The item is kept in the
@@ -23,7 +23,7 @@ public class ItemTextBinding extends GoalDialogBaseBinding {
         // The layout has one binding, so slot 0 of the array is the text view itself.
         super(bindingComponent, view, 0, (AppCompatTextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         ((AppCompatTextView) this.primaryView).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class ItemTextBinding extends GoalDialogBaseBinding {
             gPComponentHeadline = gPComponent.headline;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText((AppCompatTextView) this.primaryView, gPComponentHeadline);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.primaryView, gPComponentHeadline);
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 public class LinkImageBinding extends LinkImageBindingBase {
 
@@ -40,7 +40,7 @@ public class LinkImageBinding extends LinkImageBindingBase {
     descriptionText.setTag(null);
     com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) mapBindings[0];
     materialCardView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -63,12 +63,12 @@ public class LinkImageBinding extends LinkImageBindingBase {
     }
     if (dirtyFlags_0 != 0) {
         // With no item bound, the description text is set to null.
-        BindingAdapters.setText(this.descriptionText, itemHeadline);
+        TextViewBindingAdapter.setText(this.descriptionText, itemHeadline);
     }
     // Only bit 2 attaches the watcher. It is installed on full rebinds, not each time setVariable
     // changes the item.
     if ((dirtyFlags & 2L) != 0) {
-        BindingAdapters.setTextWatcher(this.descriptionText, null, null, null, descriptionListener);
+        TextViewBindingAdapter.setTextWatcher(this.descriptionText, null, null, null, descriptionListener);
     }
   }
   @Override
@@ -115,7 +115,7 @@ public class LinkImageBinding extends LinkImageBindingBase {
     @Override
     public void onChange() {
         // Writes the edited text back to item.headline
-        java.lang.String itemHeadline = BindingAdapters.getText(descriptionText);
+        java.lang.String itemHeadline = TextViewBindingAdapter.getTextString(descriptionText);
         GPComponent gpComponent = item;
 
         // With no item bound, the edited text is not stored anywhere.

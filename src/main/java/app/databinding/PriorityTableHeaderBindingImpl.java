@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import app.ids2.ViewIds;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.GPComponent;
 import app.model.TableRowHeader;
 
@@ -58,7 +58,7 @@ public class PriorityTableHeaderBindingImpl extends PriorityTextBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first pass writes all three texts.
         invalidateAll();
     }
@@ -101,9 +101,9 @@ public class PriorityTableHeaderBindingImpl extends PriorityTextBindingBase {
         if (dirtyData) {
             // Row one goes to title, row three to body, row two to priority; the row numbers do
             // not follow the slot order.
-            BindingAdapters.setText(titleView, tableRowHeaderHeaderRowOne);
-            BindingAdapters.setText(bodyView, tableRowHeaderHeaderRowThree);
-            BindingAdapters.setText(priorityView, tableRowHeaderHeaderRowTwo);
+            TextViewBindingAdapter.setText(titleView, tableRowHeaderHeaderRowOne);
+            TextViewBindingAdapter.setText(bodyView, tableRowHeaderHeaderRowThree);
+            TextViewBindingAdapter.setText(priorityView, tableRowHeaderHeaderRowTwo);
         }
     }
 

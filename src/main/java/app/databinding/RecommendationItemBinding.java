@@ -10,10 +10,10 @@ import androidx.databinding.InverseBindingListener;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a GPComponent's headline two ways to the title text. The binding writes the headline into
@@ -39,7 +39,7 @@ public class RecommendationItemBinding extends HealthProfileTextBindingBase {
         super(bindingComponent, view, 0, (TextView) bindings[1], (AppCompatImageView) bindings[2]);
         this.titleText.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit, so the first executeBindings also attaches the text watcher.
         invalidateAll();
     }
@@ -90,12 +90,12 @@ public class RecommendationItemBinding extends HealthProfileTextBindingBase {
             gPComponentHeadline = gPComponent.headline;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleText, gPComponentHeadline);
+            TextViewBindingAdapter.setText(this.titleText, gPComponentHeadline);
         }
         if ((dirtyFlags & 2) != 0) {
             // Runs only on a full rebind, so the watcher is not attached again on every item
             // change.
-            BindingAdapters.setTextWatcher(this.titleText, null, null, null, this.rebindCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.rebindCallback);
         }
     }
 
@@ -103,7 +103,7 @@ public class RecommendationItemBinding extends HealthProfileTextBindingBase {
     public InverseBindingListener rebindCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String headlineTextInString = BindingAdapters.getTextString(RecommendationItemBinding.this.titleText);
+            String headlineTextInString = TextViewBindingAdapter.getTextString(RecommendationItemBinding.this.titleText);
             GPComponent component = RecommendationItemBinding.this.item;
             // With no item bound, the edited text is dropped.
             if (component != null) {

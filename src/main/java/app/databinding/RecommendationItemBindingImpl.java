@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import com.google.android.material.card.MaterialCardView;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
@@ -26,7 +26,7 @@ public class RecommendationItemBindingImpl extends PriorityTextBindingBase {
         @Override
         public void onChange() {
             // value of the two-way bound field.
-            String textIn = BindingAdapters.getTextString(titleView);
+            String textIn = TextViewBindingAdapter.getTextString(titleView);
             // get view data bean.
             GPComponent d = data;
             if ((boolean) (d != null)) {
@@ -42,7 +42,7 @@ public class RecommendationItemBindingImpl extends PriorityTextBindingBase {
         @Override
         public void onChange() {
             // value of the two-way bound field.
-            String textIn = BindingAdapters.getTextString(bodyView);
+            String textIn = TextViewBindingAdapter.getTextString(bodyView);
             // get view data bean.
             GPComponent d = data;
             if ((boolean) (d != null)) {
@@ -88,7 +88,7 @@ public class RecommendationItemBindingImpl extends PriorityTextBindingBase {
         ((MaterialCardView) bindings[0]).setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first pass writes both texts and attaches both watchers.
         invalidateAll();
     }
@@ -122,14 +122,14 @@ public class RecommendationItemBindingImpl extends PriorityTextBindingBase {
         if (dirtyViewData) {
             // Same field mapping as the listeners (title to subheadline, body to headline), so
             // text written back is shown again unchanged. priorityView is not written here.
-            BindingAdapters.setText(titleView, viewDataSubheadline);
-            BindingAdapters.setText(bodyView, viewDataHeadline);
+            TextViewBindingAdapter.setText(titleView, viewDataSubheadline);
+            TextViewBindingAdapter.setText(bodyView, viewDataHeadline);
         }
         // Both watchers are attached only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             // update two way listeners.
-            BindingAdapters.setTextWatcher(titleView, null, null, null, titleListener);
-            BindingAdapters.setTextWatcher(bodyView, null, null, null, bodyListener);
+            TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(bodyView, null, null, null, bodyListener);
         }
     }
 

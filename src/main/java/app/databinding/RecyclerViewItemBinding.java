@@ -10,7 +10,7 @@ import app.model.GPComponent;
 public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
 
     /**
-     * -1 sets every bit, so m() reports pending work until the constructor's o() call replaces it
+     * -1 sets every bit, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call replaces it
      * with 2.
      */
     public long dirtyFlags = -1L;
@@ -23,17 +23,17 @@ public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
                 bindingComponent,
                 view,
                 0,
-                (RecyclerView) ViewDataBinding.t(bindingComponent, view, 1, null, null)[0]
+                (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]
         );
 
         this.recyclerView.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flag access is synchronized because writes to a long need not be atomic across threads.
         synchronized (this) {
             dirtyFlags = 0;
@@ -41,24 +41,23 @@ public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     // Only variable id 8 is handled by this layout.
     @Override
-    public boolean x(
-            int variableId,
+    public boolean setVariable(int variableId,
             Object value
     ) {
         boolean bl;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 import app.model.GPComponent;
 
@@ -37,7 +37,7 @@ public class SelectionCardBindingImpl extends SelectionCardBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
 
         //tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first pass sets the label.
         invalidateAll();
     }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids2.ViewIds;
 import app.model.GPComponent;
 import app.model.TableRow2;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 public class TableRowBinding extends TableRowBindingBase {
   /**
@@ -53,9 +53,9 @@ public class TableRowBinding extends TableRowBindingBase {
     valueText.setTag(null);
     androidx.constraintlayout.widget.ConstraintLayout constraintlayout = (androidx.constraintlayout.widget.ConstraintLayout) mapBindings[0];
     constraintlayout.setTag(null);
-    // Stores this binding on the root under BindingTags.dataBinding so it can be fetched from the
+    // Stores this binding on the root under R.id.dataBinding so it can be fetched from the
     // view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -93,9 +93,9 @@ public class TableRowBinding extends TableRowBindingBase {
         }
     }
     if (dirtyFlags_0 != 0) {
-        BindingAdapters.setText(this.titleText, itemTableRowTitleAbbreviation);
-        BindingAdapters.setText(this.subtitleText, itemTableRowValueUnit);
-        BindingAdapters.setText(this.valueText, itemTableRowValueValue);
+        TextViewBindingAdapter.setText(this.titleText, itemTableRowTitleAbbreviation);
+        TextViewBindingAdapter.setText(this.subtitleText, itemTableRowValueUnit);
+        TextViewBindingAdapter.setText(this.valueText, itemTableRowValueValue);
     }
   }
   @Override

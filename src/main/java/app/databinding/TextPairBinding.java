@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
@@ -33,7 +33,7 @@ public class TextPairBinding extends TextPairBindingBase {
     secondText.setTag(null);
     androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat = (androidx.appcompat.widget.LinearLayoutCompat) mapBindings[0];
     linearLayoutCompat.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -80,9 +80,9 @@ public class TextPairBinding extends TextPairBindingBase {
         // Gravity depends on the headline, not on the subheadline this view shows. 17 is 16
         // (vertical centre) plus 1 (horizontal centre), and 8388611 is start.
         this.firstText.setGravity(localizeItemGravityLeft);
-        BindingAdapters.setText(this.firstText, itemSubheadline);
+        TextViewBindingAdapter.setText(this.firstText, itemSubheadline);
         DataBindingAdapters.bindText(this.secondText, itemHeadline);
-        BindingAdapters.setText(this.secondText, itemHeadline);
+        TextViewBindingAdapter.setText(this.secondText, itemHeadline);
     }
   }
   @Override

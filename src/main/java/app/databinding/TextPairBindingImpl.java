@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.model.GPComponent;
 
 /**
@@ -26,7 +26,7 @@ public class TextPairBindingImpl extends TwoTextBindingBase {
         @Override
         public void onChange() {
             // value of the two-way bound field.
-            String textIn = BindingAdapters.getTextString(titleView);
+            String textIn = TextViewBindingAdapter.getTextString(titleView);
             // get view data bean.
             GPComponent d = data;
             if ((boolean) (d != null)) {
@@ -42,7 +42,7 @@ public class TextPairBindingImpl extends TwoTextBindingBase {
         @Override
         public void onChange() {
             // value of the two-way bound field.
-            String textIn = BindingAdapters.getTextString(subtitleView);
+            String textIn = TextViewBindingAdapter.getTextString(subtitleView);
             // get view data bean.
             GPComponent d = data;
             if ((boolean) (d != null)) {
@@ -74,7 +74,7 @@ public class TextPairBindingImpl extends TwoTextBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // tag
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the first pass writes both texts and attaches both watchers.
         invalidateAll();
     }
@@ -107,14 +107,14 @@ public class TextPairBindingImpl extends TwoTextBindingBase {
         if (dirtyData) {
             // Mirrors the listeners: title holds subheadline, subtitle holds headline. Null data
             // clears both.
-            BindingAdapters.setText(titleView, viewDataSubheadline);
-            BindingAdapters.setText(subtitleView, viewDataHeadline);
+            TextViewBindingAdapter.setText(titleView, viewDataSubheadline);
+            TextViewBindingAdapter.setText(subtitleView, viewDataHeadline);
         }
         // Watchers are attached only on full invalidation, not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {
             // update two way bindings.
-            BindingAdapters.setTextWatcher(titleView, null, null, null, titleListener);
-            BindingAdapters.setTextWatcher(subtitleView, null, null, null, subtitleListener);
+            TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(subtitleView, null, null, null, subtitleListener);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids2.ViewIds;
 import app.model.GPComponent;
-import bindingids.BindingTags;
+import androidx.databinding.library.R;
 
 public class TextResultBinding extends TextResultBindingBase {
 
@@ -34,7 +34,7 @@ public class TextResultBinding extends TextResultBindingBase {
 
     android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) mapBindings[0];
     frameLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

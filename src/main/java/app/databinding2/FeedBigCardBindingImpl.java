@@ -47,11 +47,11 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         this.button.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -70,7 +70,7 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         	// Any set bit, including the initial -1, counts as a pending rebind.
         	if(this.dirtyFlags == 0) {
@@ -82,12 +82,12 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
         	this.dirtyFlags = 2;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         	this.dirtyFlags |= 1;
         }
 
-        this.d(29);
-        super.w();
+        this.notifyPropertyChanged(29);
+        super.requestRebind();
     }
 }

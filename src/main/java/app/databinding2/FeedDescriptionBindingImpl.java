@@ -31,11 +31,11 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is bound in this layout, so only the flags are cleared.
         synchronized(this) {
         	this.dirtyFlags = 0;
@@ -43,7 +43,7 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         	if(this.dirtyFlags == 0) {
         		return false;
@@ -54,13 +54,13 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
         	// A single bit is enough, since there is no variable to track.
         	this.dirtyFlags = 1;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import news.NewsItemSeparatorUIModel;
 
 /**
  * Binds a NewsItemSeparatorUIModel's title into the text view. In dirtyFlags, bit 1 marks a new
- * item and bit 2 a full rebind set by o().
+ * item and bit 2 a full rebind set by invalidateAll().
  */
 public class FeedTitleBinding extends TextItemBinding {
 
@@ -23,16 +23,16 @@ public class FeedTitleBinding extends TextItemBinding {
     public FeedTitleBinding(DataBindingComponent bindComp, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindComp, view, 2, null, null);
         super(bindComp, view, 0, (AppCompatTextView) views[1]);
-        // Starts with every bit set; o() below then narrows it to 2.
+        // Starts with every bit set; invalidateAll() below then narrows it to 2.
         this.dirtyFlags = -1L;
         this.text.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         StringOrResource title;
         synchronized (this) {
@@ -52,7 +52,7 @@ public class FeedTitleBinding extends TextItemBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class FeedTitleBinding extends TextItemBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FeedTitleBinding extends TextItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(20);
-        w();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.article.ResourceIds;
 import app.article2.ArticleState;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
@@ -55,25 +55,25 @@ public class FragmentArticleBindingImpl
   public FragmentArticleBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 15 is one past the highest slot used, 14, which holds the back button.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.t(paramDataBindingComponent, paramView, 15, null, viewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, null, viewsWithIds));
   }
   
   private FragmentArticleBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramDataBindingComponent, paramView, 0, (LinearLayout)paramArrayOfObject[11], (RecyclerView)paramArrayOfObject[13], (Guideline)paramArrayOfObject[5], (Guideline)paramArrayOfObject[4], (ImageViewWithStatusBarHeightTop)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[10], (TableRow)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[1], (RTFView)paramArrayOfObject[12], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[9], (AppCompatTextView)paramArrayOfObject[3], (InsetAwareFabButton)paramArrayOfObject[14]);
-    // All bits are set until o() below replaces them with 0x2.
+    // All bits are set until invalidateAll() below replaces them with 0x2.
     mDirtyFlags = -1L;
     title.setTag(null);
     subtitle.setTag(null);
     textHeaderPlaceholder.setTag(null);
     ((FrameLayout)paramArrayOfObject[0]).setTag(null);
     // Stores this binding on the root view under the binding tag key.
-    paramView.setTag(BindingTags.dataBinding, this);
-    o();
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void i()
+  public void executeBindings()
   {
     long mDirtyFlags;
     synchronized (this)
@@ -102,14 +102,14 @@ public class FragmentArticleBindingImpl
     }
     if ((mDirtyFlags & 0x3L) != 0L)
     {
-      BindingAdapters.setText(title, str1);
-      BindingAdapters.setText(subtitle, str4);
-      BindingAdapters.setText(textHeaderPlaceholder, str2);
+      TextViewBindingAdapter.setText(title, str1);
+      TextViewBindingAdapter.setText(subtitle, str4);
+      TextViewBindingAdapter.setText(textHeaderPlaceholder, str2);
     }
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -124,17 +124,17 @@ public class FragmentArticleBindingImpl
   }
   
   @Override
-  public void o()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean x(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // Only variable id 3 is accepted; any other id returns false and changes nothing. A value of
     // another type fails the cast.
@@ -149,14 +149,14 @@ public class FragmentArticleBindingImpl
   @Override
   public void setArticle(ArticleState paramArticleState)
   {
-    // The field is written before the flag is raised under the lock. A pass in i() that takes the
+    // The field is written before the flag is raised under the lock. A pass in executeBindings() that takes the
     // flag under the same lock therefore reads this value.
     article = paramArticleState;
     synchronized (this)
     {
       mDirtyFlags |= 1L;
     }
-    d(3);
-    w();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 }

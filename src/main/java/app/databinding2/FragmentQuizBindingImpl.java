@@ -23,8 +23,8 @@ import app.article.ResourceIds;
 
 import feed.quiz.QuizState;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 public class FragmentQuizBindingImpl
   extends FragmentQuizBinding
@@ -59,24 +59,24 @@ public class FragmentQuizBindingImpl
   public FragmentQuizBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 16 is one past the highest slot used, 15, which holds the back button.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.t(paramDataBindingComponent, paramView, 16, null, viewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 16, null, viewsWithIds));
   }
   
   private FragmentQuizBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramDataBindingComponent, paramView, 0, (BottomButtonView)paramArrayOfObject[13], (Group)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[14], (LinearLayout)paramArrayOfObject[11], (MaterialCardView)paramArrayOfObject[7], (InsetAwareFabButton)paramArrayOfObject[15], (Guideline)paramArrayOfObject[5], (Guideline)paramArrayOfObject[4], (RatioImageView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[9], (NestedScrollView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[2], (RTFView)paramArrayOfObject[10], (AppCompatTextView)paramArrayOfObject[8]);
-    // All bits are set until o() below replaces them with 0x2.
+    // All bits are set until invalidateAll() below replaces them with 0x2.
     mDirtyFlags = -1L;
     questionText.setTag(null);
     questionHeader.setTag(null);
     ((FrameLayout)paramArrayOfObject[0]).setTag(null);
     // Stores this binding on the root view under the binding tag key.
-    paramView.setTag(BindingTags.dataBinding, this);
-    o();
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void i()
+  public void executeBindings()
   {
     long mDirtyFlags;
     synchronized (this)
@@ -98,13 +98,13 @@ public class FragmentQuizBindingImpl
     }
     if ((mDirtyFlags & 0x3L) != 0L)
     {
-      BindingAdapters.setText(questionText, str2);
-      BindingAdapters.setText(questionHeader, str1);
+      TextViewBindingAdapter.setText(questionText, str2);
+      TextViewBindingAdapter.setText(questionHeader, str1);
     }
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -119,17 +119,17 @@ public class FragmentQuizBindingImpl
   }
   
   @Override
-  public void o()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean x(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // Only variable id 16 is accepted; other ids return false. A value of another type fails the
     // cast.
@@ -151,7 +151,7 @@ public class FragmentQuizBindingImpl
     {
       mDirtyFlags |= 1L;
     }
-    d(16);
-    w();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 }

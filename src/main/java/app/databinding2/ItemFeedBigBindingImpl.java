@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.article.ColorRes;
 import app.article.ResourceIds;
 
 import news.NewsItemBigUIModel;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 public class ItemFeedBigBindingImpl
   extends ItemFeedBigBinding
@@ -43,7 +42,7 @@ public class ItemFeedBigBindingImpl
   public ItemFeedBigBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 7 is one past the highest slot used, 6.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.t(paramDataBindingComponent, paramView, 7, null, viewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, viewsWithIds));
   }
   
   private ItemFeedBigBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -53,12 +52,12 @@ public class ItemFeedBigBindingImpl
     card.setTag(null);
     title.setTag(null);
     subtitle.setTag(null);
-    paramView.setTag(BindingTags.dataBinding, this);
-    o();
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void i()
+  public void executeBindings()
   {
     long mDirtyFlags;
     synchronized (this)
@@ -98,18 +97,18 @@ public class ItemFeedBigBindingImpl
       }
       // Read items get dark_grey and unread items get colorAccent; a null item counts as unread.
       // The int from l is what setTextColor receives below.
-      j = l(subtitle, bool ? ColorRes.dark_grey : ColorRes.colorAccent);
+      j = getColorFromResource(subtitle, bool ? com.veldario.veldario.androidui.R.color.dark_grey : com.veldario.veldario.androidui.R.color.colorAccent);
     }
     if ((mDirtyFlags & 0x3L) != 0L)
     {
-      BindingAdapters.setText(title, (String)localObject2);
-      BindingAdapters.setText(subtitle, (String)localObject1);
+      TextViewBindingAdapter.setText(title, (String)localObject2);
+      TextViewBindingAdapter.setText(subtitle, (String)localObject1);
       subtitle.setTextColor(j);
     }
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -123,17 +122,17 @@ public class ItemFeedBigBindingImpl
   }
   
   @Override
-  public void o()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean x(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // Only variable id 29 is accepted; other ids return false.
     if (29 == paramInt)
@@ -154,7 +153,7 @@ public class ItemFeedBigBindingImpl
     {
       mDirtyFlags |= 1L;
     }
-    d(29);
-    w();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 }

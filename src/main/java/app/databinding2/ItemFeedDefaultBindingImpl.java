@@ -17,8 +17,8 @@ import app.article.ResourceIds;
 
 import news.NewsItemUIModel;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 public class ItemFeedDefaultBindingImpl
   extends ItemFeedDefaultBinding
@@ -43,7 +43,7 @@ public class ItemFeedDefaultBindingImpl
   public ItemFeedDefaultBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 7 is one past the highest slot used, 6.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.t(paramDataBindingComponent, paramView, 7, null, viewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, viewsWithIds));
   }
   
   private ItemFeedDefaultBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -54,12 +54,12 @@ public class ItemFeedDefaultBindingImpl
     favoriteContainer.setTag(null);
     title.setTag(null);
     subtitle.setTag(null);
-    paramView.setTag(BindingTags.dataBinding, this);
-    o();
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void i()
+  public void executeBindings()
   {
     long mDirtyFlags;
     synchronized (this)
@@ -90,13 +90,13 @@ public class ItemFeedDefaultBindingImpl
     if ((mDirtyFlags & 0x3L) != 0L)
     {
       DataBindingAdapters.setVisible(favoriteContainer, bool1);
-      BindingAdapters.setText(title, str1);
-      BindingAdapters.setText(subtitle, str2);
+      TextViewBindingAdapter.setText(title, str1);
+      TextViewBindingAdapter.setText(subtitle, str2);
     }
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -110,17 +110,17 @@ public class ItemFeedDefaultBindingImpl
   }
   
   @Override
-  public void o()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean x(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // Variable id 29 is the same id the large card accepts, but here the value is cast to
     // NewsItemUIModel. Any other id returns false.
@@ -142,7 +142,7 @@ public class ItemFeedDefaultBindingImpl
     {
       mDirtyFlags |= 1L;
     }
-    d(29);
-    w();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 }

@@ -9,7 +9,7 @@ import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
 import app.feed.FeedReference;
 
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 public class SelectionCardAltBindingImpl
   extends SelectionCardAltBinding
@@ -20,7 +20,7 @@ public class SelectionCardAltBindingImpl
   public SelectionCardAltBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // One slot and no id map. Slot 0 is the card itself.
-    this(paramDataBindingComponent, paramView, (SelectionCard)ViewDataBinding.t(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    this(paramDataBindingComponent, paramView, (SelectionCard)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
   }
   
   private SelectionCardAltBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, SelectionCard paramSelectionCard)
@@ -28,12 +28,12 @@ public class SelectionCardAltBindingImpl
     super(paramDataBindingComponent, paramView, 0, paramSelectionCard);
     mDirtyFlags = -1L;
     selectionCard.setTag(null);
-    paramView.setTag(BindingTags.dataBinding, this);
-    o();
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public void i()
+  public void executeBindings()
   {
     long mDirtyFlags;
     synchronized (this)
@@ -54,7 +54,7 @@ public class SelectionCardAltBindingImpl
   }
   
   @Override
-  public boolean m()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -68,17 +68,17 @@ public class SelectionCardAltBindingImpl
   }
   
   @Override
-  public void o()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 2L;
     }
-    w();
+    requestRebind();
   }
   
   @Override
-  public boolean x(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // Only variable id 4 is accepted. The field is written first, then the flag is raised under
     // the lock, so the next pass reads the new item.
@@ -89,8 +89,8 @@ public class SelectionCardAltBindingImpl
       {
         mDirtyFlags |= 1L;
       }
-      d(4);
-      w();
+      notifyPropertyChanged(4);
+      requestRebind();
       return true;
     }
     return false;

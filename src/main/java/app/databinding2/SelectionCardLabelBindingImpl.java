@@ -19,11 +19,11 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
         this.dirtyFlags = -1;
         this.selectionCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         String label = null;
         synchronized (this) {
@@ -31,7 +31,7 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
             this.dirtyFlags = 0;
         }
         FeedReference labelModel = this.labelModel;
-        // Mask 3 covers a new labelModel (bit 1) and the full rebind from o() (bit 2). A null
+        // Mask 3 covers a new labelModel (bit 1) and the full rebind from invalidateAll() (bit 2). A null
         // labelModel clears the label to null.
         if ((dirtyFlags & 3) != 0) {
             if (labelModel != null) {
@@ -44,7 +44,7 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,24 +54,24 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // Only id 4 is handled. The flag is raised before d(4) and w() so the following i()
+        // Only id 4 is handled. The flag is raised before d(4) and requestRebind() so the following executeBindings()
         // rebinds. Other ids return false untouched.
         if (4 == variableId) {
             this.labelModel = (FeedReference)value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            this.d(4);
-            this.w();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.events.ListItem;
 import app.resources.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.nex3z.notificationbadge.NotificationBadge;
@@ -44,7 +44,7 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         this.subtitle.setTag(null);
         this.button.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -39,24 +39,24 @@ public class RewardActivityItemBinding extends RewardActivityItemBaseBinding {
    }
 
    public RewardActivityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-      Object[] os = ViewDataBinding.t(bindingComponent, view, 15, null, VIEWS_WITH_IDS);
+      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEWS_WITH_IDS);
       // The casts must agree with the map. For example, the gold value is 4 and the gold icon is
       // 5, and the icons in slots 9, 5, 11 and 7 are passed before the texts.
       super(bindingComponent, view, 0, (MaterialCardView)os[1], (View)os[12], (AppCompatImageView)os[9], (AppCompatImageView)os[5], (AppCompatImageView)os[11], (AppCompatImageView)os[7], (AppCompatTextView)os[8], (AppCompatTextView)os[2], (AppCompatTextView)os[4], (AppCompatTextView)os[10], (AppCompatTextView)os[14], (AppCompatTextView)os[6], (AppCompatTextView)os[3], (AppCompatTextView)os[13]);
       ((FrameLayout)os[0]).setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -66,17 +66,17 @@ public class RewardActivityItemBinding extends RewardActivityItemBaseBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
-         // Sets bit 1. i() only resets the flags, so no view changes as a result.
+         // Sets bit 1. executeBindings() only resets the flags, so no view changes as a result.
          this.dirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean x(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Ids other than 28 return false. For id 28 the value is cast to RewardTrackers, so another
       // type throws ClassCastException, while null passes.

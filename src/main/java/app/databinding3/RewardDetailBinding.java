@@ -1,5 +1,7 @@
 package app.databinding3;
 
+import com.veldario.veldario.androidui.R;
+
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ColorRes;
 import app.resources.ViewIds;
 import app.result.RewardDetailState;
 
@@ -33,7 +34,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
     */
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    /**
-    * All bits are set, so the first i() treats everything as changed.
+    * All bits are set, so the first executeBindings() treats everything as changed.
     */
    public long dirtyFlags = -1L;
 
@@ -59,7 +60,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
    public RewardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       // The slot numbers in the casts must agree with the map. For example, the fab is 10 and is
       // read from os[10], and confirmation progress is 25 and becomes loadingProgress.
-      Object[] os = ViewDataBinding.t(bindingComponent, view, 26, null, VIEWS_WITH_IDS);
+      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 26, null, VIEWS_WITH_IDS);
       super(bindingComponent, view, 0, (AppCompatTextView)os[5], (LinearLayoutCompat)os[18], (AppCompatTextView)os[17], (ConstraintLayout)os[8], (ConstraintLayout)os[4], (Guideline)os[16], (AppCompatTextView)os[2], (AppCompatImageView)os[9], (ProgressBar)os[25], (ConstraintLayout)os[0], (AppCompatTextView)os[1], (LinearLayoutCompat)os[14], (InsetAwareFabButton)os[10], (Guideline)os[12], (Guideline)os[11], (ImageViewWithStatusBarHeightTop)os[13], (AppCompatTextView)os[6], (LinearLayoutCompat)os[20], (AppCompatTextView)os[19], (MaterialButton)os[7], (ProgressBar)os[21], (TextView)os[22], (AppCompatTextView)os[23], (RTFView)os[15], (AppCompatTextView)os[24], (AppCompatTextView)os[3]);
       this.secondScore.setTag(null);
       this.balanceContainer.setTag(null);
@@ -72,11 +73,11 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
       this.redeem.setTag(null);
       this.thanksText.setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirty;
       // The flags are read and cleared under the lock. A setData landing during the pass therefore
       // sets bit 0 again instead of being lost.
@@ -165,7 +166,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
          }
          // Blue when redeeming is possible, hint grey otherwise. The result becomes the button's
          // background tint below.
-         redeemColor = ViewDataBinding.l(this.redeem, canRedeem ? ColorRes.blue : ColorRes.hint_grey);
+         redeemColor = ViewDataBinding.l(this.redeem, canRedeem ? R.color.blue : R.color.hint_grey);
       } else {
          // These defaults are never shown. The view updates below need the same bits 0 or 1 that
          // would have led into the branch above.
@@ -205,7 +206,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -215,17 +216,17 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 alone passes every dirty & 3 check and forces a full rebind.
          this.dirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean x(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Only id 19 is handled. Its value is cast to RewardDetailState, so another type throws
       // ClassCastException, while null passes and clears the screen.
@@ -245,11 +246,11 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
       // state.
       this.data = state;
       synchronized(this) {
-         // OR keeps a pending bit 1 from o() instead of replacing it.
+         // OR keeps a pending bit 1 from invalidateAll() instead of replacing it.
          this.dirtyFlags |= 1L;
       }
 
-      this.d(19);
-      this.w();
+      this.notifyPropertyChanged(19);
+      this.requestRebind();
    }
 }

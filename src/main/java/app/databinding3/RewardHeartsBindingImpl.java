@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 import rewards2.DalneRoUIMyHearts;
 
 public class RewardHeartsBindingImpl extends RewardHeartsBinding {
@@ -35,7 +35,7 @@ public class RewardHeartsBindingImpl extends RewardHeartsBinding {
     private RewardHeartsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding3;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resources.Layout;
 import app.resources.ViewIds;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,12 +29,12 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * All bits are set, so the binding counts as pending until i() first clears it.
+     * All bits are set, so the binding counts as pending until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
 
     static {
-        INCLUDES.a(1, new String[]{"fragment_activity_statistics_bottom_infos"}, new int[]{2}, new int[]{Layout.fragment_activity_statistics_bottom_infos});
+        INCLUDES.a(1, new String[]{"fragment_activity_statistics_bottom_infos"}, new int[]{2}, new int[]{R.layout.fragment_activity_statistics_bottom_infos});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(ViewIds.frag_activity_fab_back, 3);
         VIEWS_WITH_IDS.put(ViewIds.frag_activity_text_header, 4);
@@ -50,7 +51,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
         Object[] os;
         // The slot numbers in the casts below must match INCLUDES and VIEWS_WITH_IDS. For example,
         // the pager is registered as 9 and read from os[9].
-        os = ViewDataBinding.t(bindingComponent, view, 10, includes, viewsWithIds);
+        os = ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewsWithIds);
         InsetAwareFabButton insetAwareFabButton = (InsetAwareFabButton)os[3];
         ViewPager2 viewPager2 = (ViewPager2)os[9];
         TabLayout tabLayout = (TabLayout)os[5];
@@ -63,11 +64,11 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
         ((LinearLayout) os[0]).setTag(null);
         ((ConstraintLayout) os[1]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -76,7 +77,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -90,17 +91,17 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Value 2 is a full invalidation. The include is invalidated too, before w().
+            // Value 2 is a full invalidation. The include is invalidated too, before requestRebind().
             dirtyFlags = 2L;
         }
         headerInclude.o();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         // This binding declares no variables, so it reports every id as handled.
         return true;
     }

@@ -37,18 +37,18 @@ public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBind
          view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       }
 
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -58,17 +58,17 @@ public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBind
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // A single flag bit is enough, since there are no variables to track.
          this.dirtyFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean x(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ViewIds;
 import app.rewards.DalneRoUITask;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -42,7 +42,7 @@ public class StickyFeedItemBindingImpl extends StickyFeedItemBinding {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,8 +92,8 @@ public class StickyFeedItemBindingImpl extends StickyFeedItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, dalneRoUITaskTitle);
-            BindingAdapters.setText(this.subtitle, stringBuilderDalneRoUITaskCountRewardUtilsToStringDalneRoUITaskGoal);
+            TextViewBindingAdapter.setText(this.title, dalneRoUITaskTitle);
+            TextViewBindingAdapter.setText(this.subtitle, stringBuilderDalneRoUITaskCountRewardUtilsToStringDalneRoUITaskGoal);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.events.ListItem;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
@@ -30,7 +30,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         // Clears the tag that mapBindings used to locate this view.
         this.text.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

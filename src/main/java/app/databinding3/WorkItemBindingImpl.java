@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ViewIds;
 import app.rewards.DalneRoUIReward;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 public class WorkItemBindingImpl extends WorkItemBinding {
 
@@ -57,7 +57,7 @@ public class WorkItemBindingImpl extends WorkItemBinding {
         this.tagsContainer.setTag(null);
         this.count.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -125,12 +125,12 @@ public class WorkItemBindingImpl extends WorkItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The title view gets the description, the subtitle gets the cost, countText gets the
             // count, and the count view gets the title.
-            BindingAdapters.setText(this.title, dalneRoUIRewardDescription);
-            BindingAdapters.setText(this.subtitle, dalneRoUIRewardCost);
+            TextViewBindingAdapter.setText(this.title, dalneRoUIRewardDescription);
+            TextViewBindingAdapter.setText(this.subtitle, dalneRoUIRewardCost);
             this.mboundView3.setVisibility(unavailableJavaLangObject0InverseImageContainerVISIBLEGONE);
-            BindingAdapters.setText(this.countText, dalneRoUIRewardCount);
+            TextViewBindingAdapter.setText(this.countText, dalneRoUIRewardCount);
             this.tagsContainer.setVisibility(unavailableJavaLangObject0InverseTagsContainerVISIBLEGONE);
-            BindingAdapters.setText(this.count, dalneRoUIRewardTitle);
+            TextViewBindingAdapter.setText(this.count, dalneRoUIRewardTitle);
         }
     }
 

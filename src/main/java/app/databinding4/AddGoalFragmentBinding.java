@@ -17,7 +17,7 @@ import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
 import app.goals.detail.GoalDetailState;
 import app.ids5.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 public class AddGoalFragmentBinding extends AddGoalFragmentBaseBinding {
 
@@ -91,22 +91,22 @@ public class AddGoalFragmentBinding extends AddGoalFragmentBaseBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set, to mark the whole layout for binding.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing in this layout is bound from data, so a pass only clears the pending flags.
-            // m() stays true from construction until the first pass.
+            // hasPendingBindings() stays true from construction until the first pass.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,15 +116,15 @@ public class AddGoalFragmentBinding extends AddGoalFragmentBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 7 is claimed, and its value must be a GoalDetailState or the cast
         // throws. Other ids return false.

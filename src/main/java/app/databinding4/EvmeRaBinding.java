@@ -15,7 +15,7 @@ import com.cm.baseAndroid.widget.RatioFrameLayout;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
 import app.ids5.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the goal tip screen. It binds nothing, so only the pending state is tracked.
@@ -54,7 +54,7 @@ public class EvmeRaBinding extends EvmeRaBindingBase {
                 (RatioFrameLayout) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

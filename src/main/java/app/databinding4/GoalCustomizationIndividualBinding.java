@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids5.ViewIds;
 import labels.ListItem;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +22,7 @@ public class GoalCustomizationIndividualBinding extends CheckableInputBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's o() then replaces this with 2.
+     * Starts with every bit set; the constructor's invalidateAll() then replaces this with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -45,22 +45,22 @@ public class GoalCustomizationIndividualBinding extends CheckableInputBinding {
         );
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, to mark the whole layout for binding.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
-            // Nothing is bound here, so a pass only clears the pending flags; m() stays true until
+            // Nothing is bound here, so a pass only clears the pending flags; hasPendingBindings() stays true until
             // then.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class GoalCustomizationIndividualBinding extends CheckableInputBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (37 == variableId) {
             // the item is only type-checked; this layout binds no values from it

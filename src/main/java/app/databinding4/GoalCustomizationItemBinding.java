@@ -43,18 +43,18 @@ public class GoalCustomizationItemBinding extends AbstractCheckBoxLabelBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding tag key.
         view.setTag(id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means work is still pending.
             if (this.mDirtyFlags != 0) {
@@ -65,16 +65,16 @@ public class GoalCustomizationItemBinding extends AbstractCheckBoxLabelBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but w() is called after the lock is released.
+            // The flag is set under the lock, but requestRebind() is called after the lock is released.
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         boolean z;
         // Only variable id 37 is accepted. Its value must be a ListItem or the cast throws
         // ClassCastException; any other id returns false.

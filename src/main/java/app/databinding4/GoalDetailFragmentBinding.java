@@ -16,7 +16,7 @@ import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
 import app.goals.detail.GoalDetailState;
 import app.ids5.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 public class GoalDetailFragmentBinding extends GoalDetailFragmentBaseBinding {
 
@@ -62,20 +62,20 @@ public class GoalDetailFragmentBinding extends GoalDetailFragmentBaseBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
-            // No values are bound here, so a pass only clears the flags set by o().
+            // No values are bound here, so a pass only clears the flags set by invalidateAll().
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class GoalDetailFragmentBinding extends GoalDetailFragmentBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 7 is claimed, and its value must be a GoalDetailState; other ids return false.
         if (7 == variableId) {

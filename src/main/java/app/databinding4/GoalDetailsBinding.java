@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.goals.detail.GoalDetailState;
 import app.ids5.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the goal details layout. It binds no variables, so it only tracks whether a rebind
@@ -73,7 +73,7 @@ public class GoalDetailsBinding extends GoalDetailsBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view under the binding key, so it can be found again
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import me.thanel.swipeactionview.SwipeActionView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids5.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import com.veldario.goals.ui.overview.GoalOverviewItem;
 
 /**
@@ -57,7 +57,7 @@ public class GoalDiscoverBinding extends GoalDiscoverBindingBase {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.swipeActionView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -123,10 +123,10 @@ public class GoalDiscoverBinding extends GoalDiscoverBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Both texts go through BindingAdapters.setText, so any handling of null or empty
+            // Both texts go through TextViewBindingAdapter.setText, so any handling of null or empty
             // values is left to that adapter.
-            BindingAdapters.setText(this.titleText, overviewGoalAdvertising);
-            BindingAdapters.setText(this.subtitleText, overviewGoalHeader);
+            TextViewBindingAdapter.setText(this.titleText, overviewGoalAdvertising);
+            TextViewBindingAdapter.setText(this.subtitleText, overviewGoalHeader);
         }
     }
 

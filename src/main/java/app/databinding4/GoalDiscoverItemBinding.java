@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ids5.ViewIds;
-import bindingres.BindingTags;
-import adapters.BindingAdapters;
+import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import feed.GoalItem;
 
 public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
@@ -53,12 +53,12 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
         this.descriptionText.setTag(null);
         this.nameText.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared together under the lock. A change arriving while this pass runs
@@ -85,14 +85,14 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
             potentialLabel = ("Potential: " + potential);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.potentialText, potentialLabel);
-            BindingAdapters.setText(this.descriptionText, listItemItemSubtitle);
-            BindingAdapters.setText(this.nameText, listItemItemHeader);
+            TextViewBindingAdapter.setText(this.potentialText, potentialLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, listItemItemSubtitle);
+            TextViewBindingAdapter.setText(this.nameText, listItemItemHeader);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             // The item is stored before its bit is set, so the pass that sees the bit also sees
@@ -119,8 +119,8 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(5);
-            w();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             variableSet = false;
         }

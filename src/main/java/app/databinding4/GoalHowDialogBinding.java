@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids5.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -39,19 +39,19 @@ public class GoalHowDialogBinding extends GoalDialogBaseBinding {
         );
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class GoalHowDialogBinding extends GoalDialogBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout starts with bit 0 set, where the other bindings here use 2. Any set bit
-            // keeps m() true until i() clears it.
+            // keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -14,7 +14,7 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import app.goals.detail.GoalDetailState;
 import app.ids5.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the goal overview screen. It binds no variables and only exposes the calendar,
@@ -58,7 +58,7 @@ public class GoalOverviewBinding extends CalendarBindingBase {
                 (View) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9],
                 (AppCompatTextView) bindings[2]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import feed.GoalItem;
 
 public class GoalTextBinding extends GoalTextBaseBinding {
@@ -22,12 +22,12 @@ public class GoalTextBinding extends GoalTextBaseBinding {
         );
         this.descriptionText.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -45,12 +45,12 @@ public class GoalTextBinding extends GoalTextBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // descriptionText shows the item's header, not its subtitle.
-            BindingAdapters.setText(this.descriptionText, listItemItemHeader);
+            TextViewBindingAdapter.setText(this.descriptionText, listItemItemHeader);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public class GoalTextBinding extends GoalTextBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             // Stored before the bit is set, so the next pass reads the new item.
@@ -76,8 +76,8 @@ public class GoalTextBinding extends GoalTextBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(5);
-            w();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -16,8 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.goals.GoalBottomSheetState;
-import app.ids5.Colors;
-import app.ids5.Strings;
 
 /**
  * Binds a GoalBottomSheetState to the discover card: the name, the description, and a done/undo
@@ -137,8 +135,8 @@ public class ItemGoalDiscoverBinding extends SetGoalCardBindingBase {
             }
             // Example: done true gives the background_grey tint and the undo label; done false
             // gives light_green and the done label.
-            int colorFromResource = getColorFromResource(this.rightButton, done ? Colors.background_grey : Colors.light_green);
-            String string = this.rightButton.getResources().getString(done ? Strings.label_goal_bottom_sheet_undo : Strings.label_goal_bottom_sheet_done);
+            int colorFromResource = getColorFromResource(this.rightButton, done ? com.veldario.veldario.androidui.R.color.background_grey : com.veldario.veldario.androidui.R.color.light_green);
+            String string = this.rightButton.getResources().getString(done ? com.veldario.veldario.androidui.R.string.label_goal_bottom_sheet_undo : com.veldario.veldario.androidui.R.string.label_goal_bottom_sheet_done);
             goalDescription = str;
             drawableColor = colorFromResource;
             buttonText = string;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.goals.detail.GoalDetailState;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a single RecyclerView root. It accepts variable 7 but binds nothing to it.
@@ -24,7 +24,7 @@ public class RecyclerBinding extends RecyclerBindingBase {
                 , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
                         null)[0]);
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.offer.OfferDescription;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Fills a title and an RTFView from an OfferDescription. The text goes to the title and the
@@ -39,7 +39,7 @@ public class RichTextBinding extends RichTextBindingBase {
         this.titleText.setTag(null);
         ((LinearLayout) bindings[0])
                 .setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class RichTextBinding extends RichTextBindingBase {
             // hook runs after the text is in place.
             this.richTextView.setText(richTextTextItem);
             DataBindingAdapters.onTextBound(this.richTextView, richTextTextItem);
-            BindingAdapters.setText(this.titleText, richTextText);
+            TextViewBindingAdapter.setText(this.titleText, richTextText);
             DataBindingAdapters.onTextBound(this.titleText, richTextText);
         }
     }

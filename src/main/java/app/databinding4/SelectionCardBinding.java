@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import labels.ListItem;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
@@ -21,12 +21,12 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
         );
         this.selectionCard.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -48,7 +48,7 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 37 carries a ListItem, the same id GoalCustomizationIndividualBinding accepts.
         if (37 == variableId) {
@@ -75,8 +75,8 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(37);
-            w();
+            notifyPropertyChanged(37);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.labels.ListItem;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds the text of a ListItem to the label of a single SelectionCard, which is also the root
@@ -25,7 +25,7 @@ public class SelectionCardItemBinding extends AbstractTextLabelBinding {
                 , (SelectionCard) ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
                         null)[0]);
         ((SelectionCard) this.labelView).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

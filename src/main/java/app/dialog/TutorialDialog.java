@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.feed2.ActionClickListener;
-import app.ids4.LayoutIds;
 import app.ids4.ViewIds;
 import app.report.explanation.ExplanationPage;
 import app.ui.listeners.FragmentClickListener;
@@ -198,7 +197,7 @@ public final class TutorialDialog extends Dialog {
         }
         // Without pages a single page layout is shown, otherwise a pager with page dots.
         if (this.pages.isEmpty()) {
-            View view = LayoutInflater.from(getContext()).inflate(LayoutIds.tutorial_dialog2, null, false);
+            View view = LayoutInflater.from(getContext()).inflate(com.veldario.veldario.androidui.R.layout.tutorial_dialog2, null, false);
             // The id variable is reassigned before each lookup, so the thrown message names the
             // view that was not found.
             int dialog_info_btn_abort = ViewIds.dialog_info_btn_abort;
@@ -268,7 +267,7 @@ public final class TutorialDialog extends Dialog {
                 throw new NullPointerException("Missing required view with ID: ".concat(string));
             }
         } else {
-            View view = LayoutInflater.from(getContext()).inflate(LayoutIds.tutorial_dialog_multi_page2, null, false);
+            View view = LayoutInflater.from(getContext()).inflate(com.veldario.veldario.androidui.R.layout.tutorial_dialog_multi_page2, null, false);
             int dialog_info_btn_abort = ViewIds.dialog_info_btn_abort;
             MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, dialog_info_btn_abort);
             if (materialButton3 != null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.header.HeaderView;
@@ -84,7 +84,7 @@ public class ActiveTrackersFragmentBindingImpl extends ActiveTrackersFragmentBin
         this.rootLayout.setTag(null);
         // Stores this binding on the root under the data binding key. This is separate from the
         // plain tag cleared above.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules its first rebind.
         invalidateAll();
     }

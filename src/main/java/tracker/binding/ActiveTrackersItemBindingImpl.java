@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import app.tracking.TrackingItem;
 
@@ -82,7 +82,7 @@ public class ActiveTrackersItemBindingImpl extends ActiveTrackersItemBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (AppCompatImageView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the row's binding be looked up from its root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets flag 2 and requests the first rebind.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
@@ -89,7 +89,7 @@ public class EvroRaFragmentBindingImpl extends EvroRaFragmentBinding {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (SelectionCard) bindings[8], (InsetAwareFabButton) bindings[1], (RecyclerView) bindings[2], (FrameLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[6], (AppCompatTextView) bindings[10], (TextView) bindings[9], (TextView) bindings[7]);
         // Clears the plain tag on the root; the keyed tag set next is stored separately.
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
@@ -82,7 +82,7 @@ public class TrackerConnectionFragmentBindingImpl extends TrackerConnectionFragm
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (BottomButtonView) bindings[5], (InsetAwareFabButton) bindings[1], (RTFView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         // Lets the binding be retrieved from its root view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

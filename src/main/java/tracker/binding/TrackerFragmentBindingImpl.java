@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.header.HeaderView;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
@@ -77,7 +77,7 @@ public class TrackerFragmentBindingImpl extends TrackerFragmentBinding {
         super(bindingComponent, view, 0, (SelectionCard) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (HeaderView) bindings[1]);
         // Clears the plain tag. The keyed tag set next is stored separately.
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

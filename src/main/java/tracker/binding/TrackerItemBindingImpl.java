@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
@@ -79,7 +79,7 @@ public class TrackerItemBindingImpl extends TrackerItemBinding {
         super(bindingComponent, view, 0, (MaterialButton) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (RTFView) bindings[3]);
         this.rootLayout.setTag(null);
         // Attaches this binding to the root under the data binding key.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

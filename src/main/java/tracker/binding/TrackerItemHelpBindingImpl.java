@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids3.ViewIds;
 
-import binding.BindingTags;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
@@ -78,7 +78,7 @@ public class TrackerItemHelpBindingImpl extends TrackerItemHelpBinding {
         super(bindingComponent, view, 0, (InsetAwareFabButton) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[3], (RTFView) bindings[4]);
         // The tag cleared here belongs to the slot 0 view, the one stored as trackerImageWrapper.
         this.trackerImageWrapper.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import com.veldario.veldario.androidui.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids4.LayoutIds;
 import app.ids4.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
@@ -59,7 +60,7 @@ public final class AddTrackingDeviceDialog extends Dialog {
      * first view that was not found.
      */
     public final void bindViews() {
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.dialog_add_tracking_device, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_add_tracking_device, null, false);
         int missingId = ViewIds.dialog_add_tracking_btn_add_tracking_device;
         AppCompatTextView addButton = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
         if (addButton != null) {
@@ -119,7 +120,7 @@ public final class AddTrackingDeviceDialog extends Dialog {
                                 isSelected = true;
                             }
                             View itemView = getLayoutInflater()
-                                    .inflate(LayoutIds.dialog_add_tracking_device_item_device, null);
+                                    .inflate(R.layout.dialog_add_tracking_device_item_device, null);
                             // The row layout reuses these view ids for its checkbox and its title.
                             int missingItemId = ViewIds.frag_veldario_login_checkbox_via_email;
                             SmoothCheckBox checkBox = (SmoothCheckBox) ViewBindings.findChildViewById(itemView,

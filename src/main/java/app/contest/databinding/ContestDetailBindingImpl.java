@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
 import app.mapstyle.ViewIds;
-import bindingadapters.BindingAdapters;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import contestdetail.ContestDetailModel;
 
 /**
@@ -37,7 +37,7 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
     }
 
     public ContestDetailBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 8, null, bindingIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, bindingIds));
     }
 
     private ContestDetailBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -46,13 +46,13 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
         this.dirtyFlags = -1;
         this.subtitleText.setTag((Object) null);
         ((LinearLayout) views[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the flags to 2 so that the first bind runs.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         // Reading and clearing under the lock keeps any change made during binding for the next
         // pass.
@@ -67,12 +67,12 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
             subtitle = detail.subtitle;
         }
         if ((dirty & 3) != 0) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object ignoredDepth) {
+    public boolean setVariable(int variableId, Object ignoredDepth) {
         // This binding answers to id 23, unlike the message and participant bindings, which use
         // 10.
         if (23 != variableId) {
@@ -109,7 +109,7 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(23);
-        w();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import details.ContestDetailItem;
 import contest.groups.GroupListItem;
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
   public ContestDetailsBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[5], so this array needs at least 6 entries. Raising an
     // index in indexMap means raising this count too.
-    this(component, root, ViewDataBinding.t(component, root, 6, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -58,14 +58,14 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
     this.titleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    root.setTag(BindingTags.dataBinding, this);
-    // o() replaces the initial all-ones flags with 0x2. The first i() therefore still writes
+    root.setTag(R.id.dataBinding, this);
+    // invalidateAll() replaces the initial all-ones flags with 0x2. The first executeBindings() therefore still writes
     // titleText while item is null.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and reset in one locked step. A setItem that races this call sets bit 0x1
     // again for the next pass, so the change is not lost.
@@ -84,27 +84,27 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
       text = ("" + (itemGroups != null ? itemGroups.size() : 0));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, text);
+      TextViewBindingAdapter.setText(this.titleText, text);
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Only id 23 is handled; any other id returns false and changes nothing. A value that is not a
     // ContestDetailItem throws ClassCastException, and null clears the item.
@@ -118,13 +118,13 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
 
   @Override
   public void setItem(ContestDetailItem value) {
-    // The field is written before the flag is raised under the lock, so an i() that sees bit 0x1
+    // The field is written before the flag is raised under the lock, so an executeBindings() that sees bit 0x1
     // also reads this value.
     this.item = value;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    d(23);
-    super.w();
+    notifyPropertyChanged(23);
+    super.requestRebind();
   }
 }

@@ -15,10 +15,10 @@ import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
 import details.ContestDetailItem;
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
- * Nine views come through indexMap and only the root is found by tag. i() writes no view; it only
+ * Nine views come through indexMap and only the root is found by tag. executeBindings() writes no view; it only
  * resets the flags.
  */
 public class ContestFinalPageBinding extends ContestFinalPageBaseBinding {
@@ -39,13 +39,13 @@ public class ContestFinalPageBinding extends ContestFinalPageBaseBinding {
   }
 
   /**
-   * Starts all ones. The constructor's o() sets it to 0x2, and i() resets it to 0.
+   * Starts all ones. The constructor's invalidateAll() sets it to 0x2, and executeBindings() resets it to 0.
    */
   public long mDirtyFlags = -1L;
 
   public ContestFinalPageBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[9], so this array needs at least 10 entries.
-    this(component, root, ViewDataBinding.t(component, root, 10, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -62,37 +62,37 @@ public class ContestFinalPageBinding extends ContestFinalPageBaseBinding {
         , (TextView) bindings[4]
     );
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    // Leaves 0x2 set, so m() reports pending work until i() runs.
-    o();
+    root.setTag(R.id.dataBinding, this);
+    // Leaves 0x2 set, so hasPendingBindings() reports pending work until executeBindings() runs.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
-      // Reset under the same lock m() reads through, so a caller on another thread never sees a
+      // Reset under the same lock hasPendingBindings() reads through, so a caller on another thread never sees a
       // half-updated value.
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Only id 23 returns true. The value must be a ContestDetailItem or null, else the cast throws
     // ClassCastException.

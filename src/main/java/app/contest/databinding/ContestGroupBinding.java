@@ -11,7 +11,7 @@ import com.veldario.contest.ui.detail.group.ContestGroupState;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Both children come through indexMap, so only the root at index 0 is tag-found and has its tag
@@ -28,13 +28,13 @@ public class ContestGroupBinding extends ContestGroupBaseBinding {
   }
 
   /**
-   * Starts all ones. The constructor's o() sets it to 0x2, and i() resets it.
+   * Starts all ones. The constructor's invalidateAll() sets it to 0x2, and executeBindings() resets it.
    */
   public long mDirtyFlags = -1L;
 
   public ContestGroupBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[2], so this array needs at least 3 entries.
-    this(component, root, ViewDataBinding.t(component, root, 3, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -44,36 +44,36 @@ public class ContestGroupBinding extends ContestGroupBaseBinding {
         , (RecyclerView) bindings[2]
     );
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    // Leaves 0x2 set, so m() reports pending work until i() runs.
-    o();
+    root.setTag(R.id.dataBinding, this);
+    // Leaves 0x2 set, so hasPendingBindings() reports pending work until executeBindings() runs.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
-    // Writes no view; it only resets the flags under the lock that m() also takes.
+  public void executeBindings() {
+    // Writes no view; it only resets the flags under the lock that hasPendingBindings() also takes.
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Only id 23 returns true. The value must be a ContestGroupState or null, else the cast throws
     // ClassCastException.

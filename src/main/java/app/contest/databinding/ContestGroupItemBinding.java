@@ -12,10 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import contest.groups.GroupListItem;
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds one group row: the headline, the time to goal, and the showMore flag that drives the icon.
@@ -38,7 +38,7 @@ public class ContestGroupItemBinding extends ItemContestMessageBinding {
 
   public ContestGroupItemBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[8], so this array needs at least 9 entries.
-    this(component, root, ViewDataBinding.t(component, root, 9, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -61,13 +61,13 @@ public class ContestGroupItemBinding extends ItemContestMessageBinding {
     this.nameText.setTag(null);
     this.bodyText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    // Sets only 0x2, so the first i() writes all three views even before an item is set.
-    o();
+    root.setTag(R.id.dataBinding, this);
+    // Sets only 0x2, so the first executeBindings() writes all three views even before an item is set.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under one lock, so a concurrent x() sets bit 0x1 for the next pass
     // instead of being lost.
@@ -92,38 +92,38 @@ public class ContestGroupItemBinding extends ItemContestMessageBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       DataBindingAdapters.setVisible(this.icon, trackMore);
-      BindingAdapters.setText(this.nameText, headline);
+      TextViewBindingAdapter.setText(this.nameText, headline);
       DataBindingAdapters.setTextOrResource(this.bodyText, duration);
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
-    // The field is set directly and the flag raised after it. An i() that sees bit 0x1 therefore
+    // The field is set directly and the flag raised after it. An executeBindings() that sees bit 0x1 therefore
     // reads this item. A value that is not a GroupListItem throws ClassCastException.
     if (10 == variableId) {
       item = (GroupListItem) value;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      d(10);
-      w();
+      notifyPropertyChanged(10);
+      requestRebind();
     } else {
       variableSet = false;
     }

@@ -10,7 +10,7 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
 import chat.contest.ContestMessageItemUIModel;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds only the item's message into textView; the caption is not read here.
@@ -23,7 +23,7 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
   public ContestHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
     // No indexMap: both views are found by tag, and bindings[1] is the highest index read, so 2
     // entries suffice.
-    this(component, root, ViewDataBinding.t(component, root, 2, null, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
   }
 
   // Views are resolved once by their binding tags
@@ -37,13 +37,13 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
 
     ((FrameLayout) bindings[0]).setTag(null);
 
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Sets 0x2, so textView is written once even before any item arrives.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under one lock, so a concurrent x() re-marks bit 0x1 for the next pass.
     synchronized (this) {
@@ -64,22 +64,22 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // The field is set before bit 0x1 under the lock. A value that is not a
     // ContestMessageItemUIModel throws ClassCastException.
@@ -88,8 +88,8 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      d(10);
-      w();
+      notifyPropertyChanged(10);
+      requestRebind();
     } else {
       variableSet = false;
     }

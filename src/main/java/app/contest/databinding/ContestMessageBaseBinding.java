@@ -16,7 +16,7 @@ public abstract class ContestMessageBaseBinding extends ViewDataBinding {
 
   /**
    * ContestMessageBinding2.i() casts this field. It must hold a ContestMessageItemUiModel or null,
-   * or the next i() throws ClassCastException.
+   * or the next executeBindings() throws ClassCastException.
    */
   public Object item;
 

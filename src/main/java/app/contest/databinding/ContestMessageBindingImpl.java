@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
 import app.mapstyle.ViewIds;
-import bindingadapters.BindingAdapters;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import chat.contest.ContestMessageItemUIModel;
 
 /**
@@ -32,7 +32,7 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
     }
 
     public ContestMessageBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 4, null, bindingIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, bindingIds));
     }
 
     private ContestMessageBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -42,13 +42,13 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         this.participantImage.setTag((Object) null);
         this.captionText.setTag((Object) null);
         ((ConstraintLayout) views[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // This replaces the -1 set above with 2 before the first bind.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         String caption;
         synchronized (this) {
@@ -69,12 +69,12 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         if ((dirty & 3) != 0) {
             // messageImage is never set from the model here.
             DataBindingAdapters.loadImage(this.participantImage, imageUrl);
-            BindingAdapters.setText(this.captionText, caption);
+            TextViewBindingAdapter.setText(this.captionText, caption);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object ignoredDepth) {
+    public boolean setVariable(int variableId, Object ignoredDepth) {
         // Only variable id 10 is handled. Any other id returns false.
         if (10 != variableId) {
             return false;
@@ -101,8 +101,8 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 }

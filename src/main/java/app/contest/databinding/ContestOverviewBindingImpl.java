@@ -1,5 +1,7 @@
 package app.contest.databinding;
 
+import com.veldario.veldario.androidui.R;
+
 import android.view.View;
 
 /**
@@ -154,11 +156,11 @@ public class ContestOverviewBindingImpl extends ContestSummaryBaseBinding {
                 // Ints are boxed for the format arguments. With steps 5000 the template receives
                 // Integer 5000. Each template is resolved from the resources of a view in this
                 // layout.
-                stepsTemplateText = this.subtitleText.getResources().getString(app.mapstyle.ResourceStrings.contest_steps_template, java.lang.Integer.valueOf(detailSteps));
+                stepsTemplateText = this.subtitleText.getResources().getString(R.string.contest_steps_template, java.lang.Integer.valueOf(detailSteps));
                 // Weekday is passed before date, so the template's first argument is the weekday
                 // and its second is the date.
-                startTemplateText = this.titleText.getResources().getString(app.mapstyle.ResourceStrings.contest_start_template, detailStartWeekday, detailStartDate);
-                durationTemplateText = this.stepsText.getResources().getString(app.mapstyle.ResourceStrings.contest_duration_template, java.lang.Integer.valueOf(detailDuration));
+                startTemplateText = this.titleText.getResources().getString(R.string.contest_start_template, detailStartWeekday, detailStartDate);
+                durationTemplateText = this.stepsText.getResources().getString(R.string.contest_duration_template, java.lang.Integer.valueOf(detailDuration));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

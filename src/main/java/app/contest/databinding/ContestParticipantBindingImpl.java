@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.mapstyle.ViewIds;
-import bindingadapters.BindingAdapters;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import contestgroup.ContestGroupModel;
 
 /**
@@ -32,23 +32,23 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
 
     public ContestParticipantBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 8 covers the indices 0 to 7 read by the constructor.
-        this(component, view, ViewDataBinding.t(component, view, 8, null, bindingIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, bindingIds));
     }
 
     private ContestParticipantBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (AppCompatImageView) views[4], (AppCompatTextView) views[3], (AppCompatTextView) views[7], (AppCompatTextView) views[2], (AppCompatTextView) views[1], (AppCompatTextView) views[6], (View) views[5]);
-        // o() replaces this value with 2 a moment later.
+        // invalidateAll() replaces this value with 2 a moment later.
         this.dirtyFlags = -1;
         this.labelText.setTag((Object) null);
         this.nameText.setTag((Object) null);
         this.rankText.setTag((Object) null);
         ((ConstraintLayout) views[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        o();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -61,7 +61,7 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
         String label = null;
         String name = null;
         String rankString = null;
-        // Bit 1 comes from x() and bit 2 from o(). Either one refreshes all three texts. A null
+        // Bit 1 comes from x() and bit 2 from invalidateAll(). Either one refreshes all three texts. A null
         // model gives null label and name and rank "0".
         if ((dirty & 3) != 0) {
             if (contestGroupModel != null) {
@@ -72,14 +72,14 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
             rankString = "" + rank;
         }
         if ((dirty & 3) != 0) {
-            BindingAdapters.setText(this.labelText, label);
-            BindingAdapters.setText(this.nameText, name);
-            BindingAdapters.setText(this.rankText, rankString);
+            TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.rankText, rankString);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 10 is accepted. Any other id returns false and leaves model unchanged.
         if (10 != i) {
             return false;
@@ -107,8 +107,8 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 }

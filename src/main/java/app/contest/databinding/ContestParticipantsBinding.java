@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mapstyle.ViewIds;
 import roster.ChatMessageItem;
 import roster.ContestGroupModel;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds only titleText, from the member count of participants. The list and other headers are
@@ -37,7 +37,7 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
 
   public ContestParticipantsBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[5], so this array needs at least 6 entries.
-    this(component, root, ViewDataBinding.t(component, root, 6, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -52,13 +52,13 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
     // Only bindings 0 and 1 are found by tag, so only those have their tag cleared.
     this.titleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    // Leaves 0x2 set, so the first i() writes titleText even with participants still null.
-    o();
+    root.setTag(R.id.dataBinding, this);
+    // Leaves 0x2 set, so the first executeBindings() writes titleText even with participants still null.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Reading and resetting in one locked step lets a racing setParticipants re-mark bit 0x1 for
     // the next pass.
@@ -79,27 +79,27 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, text);
+      TextViewBindingAdapter.setText(this.titleText, text);
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Only id 23 returns true. A value that is not a ChatMessageItem throws ClassCastException,
     // and null clears participants.
@@ -114,12 +114,12 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
 
   @Override
   public void setParticipants(ChatMessageItem value) {
-    // Stored before the flag is raised under the lock, so an i() seeing bit 0x1 reads this value.
+    // Stored before the flag is raised under the lock, so an executeBindings() seeing bit 0x1 reads this value.
     this.participants = value;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    d(23);
-    super.w();
+    notifyPropertyChanged(23);
+    super.requestRebind();
   }
 }

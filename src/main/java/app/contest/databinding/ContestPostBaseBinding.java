@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import chat.contest.ContestMessageItemUIModel;
 
 /**
- * Holds the views of a post card. The subclass's i() reads item, which may be null.
+ * Holds the views of a post card. The subclass's executeBindings() reads item, which may be null.
  */
 public abstract class ContestPostBaseBinding extends ViewDataBinding {
 

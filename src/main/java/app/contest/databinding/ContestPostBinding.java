@@ -12,10 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import chat.contest.ContestMessageItemUIModel;
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds the item's caption into titleText and its message into subtitleText.
@@ -35,7 +35,7 @@ public class ContestPostBinding extends ContestPostBaseBinding {
 
   public ContestPostBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[4], so this array needs at least 5 entries.
-    this(component, root, ViewDataBinding.t(component, root, 5, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -52,13 +52,13 @@ public class ContestPostBinding extends ContestPostBaseBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    // Sets only 0x2, so the first i() writes both texts even while item is null.
-    o();
+    root.setTag(R.id.dataBinding, this);
+    // Sets only 0x2, so the first executeBindings() writes both texts even while item is null.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Locked snapshot and reset: an x() during this pass re-marks bit 0x1 instead of being lost.
     synchronized (this) {
@@ -77,28 +77,28 @@ public class ContestPostBinding extends ContestPostBaseBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, caption);
+      TextViewBindingAdapter.setText(this.titleText, caption);
       DataBindingAdapters.setTextOrResource(this.subtitleText, message);
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // The field is set before bit 0x1 under the lock. A value that is not a
     // ContestMessageItemUIModel throws ClassCastException.
@@ -107,8 +107,8 @@ public class ContestPostBinding extends ContestPostBaseBinding {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      d(10);
-      w();
+      notifyPropertyChanged(10);
+      requestRebind();
     } else {
       variableSet = false;
     }

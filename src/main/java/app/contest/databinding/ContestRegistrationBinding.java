@@ -21,7 +21,6 @@ import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
-import app.mapstyle.ResourceStrings;
 import app.mapstyle.ViewIds;
 import app.ui.binding.ChipBindingAdapters;
 
@@ -148,13 +147,13 @@ public class ContestRegistrationBinding extends ContestCreateBinding {
                 {
                     firstLabel = formProviderString;
                 } else {
-                    firstLabel = mSelectionFirst.getResources().getString(ResourceStrings.label_select_data_source);
+                    firstLabel = mSelectionFirst.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_data_source);
                 }
                 if(!formGroupNull)
                 {
                     selectionSecondString = formGroupString;
                 } else {
-                    selectionSecondString = mSelectionSecond.getResources().getString(ResourceStrings.label_select_group);
+                    selectionSecondString = mSelectionSecond.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_group);
                 }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.mapstyle.ViewIds;
 import contest.model.ChatMessageItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * This layout has no bound expressions. The binding only resolves views and answers the variable
@@ -46,7 +46,7 @@ public class FragContestChatBindingImpl extends FragContestChatBinding  {
         , (RecyclerView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

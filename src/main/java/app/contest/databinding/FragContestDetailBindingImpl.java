@@ -14,7 +14,7 @@ import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
 import app.mapstyle.ViewIds;
 import contest.detail.ContestDetailItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * This layout has no bound expressions. The binding only resolves views and answers the variable
@@ -50,7 +50,7 @@ public class FragContestDetailBindingImpl extends FragContestDetailBinding  {
         , (TextView) bindings[1]
         );
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.contest.ui.detail.group.ContestGroupUIItem;
 import com.veldario.veldario.core.widgets.widget.barchart.challenge.StepChallengeBarChartView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ContainerInformation to the group name, participants text and total steps text.
@@ -61,7 +61,7 @@ public class FragContestGroupBindingImpl extends FragContestGroupBinding  {
     this.groupNameText.setTag(null);
     this.participantsText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -132,9 +132,9 @@ public class FragContestGroupBindingImpl extends FragContestGroupBinding  {
         }
         // The texts are written only when the item changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.totalStepsText, totalCountText);
-            BindingAdapters.setText(this.groupNameText, itemTitle);
-            BindingAdapters.setText(this.participantsText, itemSubtitle);
+            TextViewBindingAdapter.setText(this.totalStepsText, totalCountText);
+            TextViewBindingAdapter.setText(this.groupNameText, itemTitle);
+            TextViewBindingAdapter.setText(this.participantsText, itemSubtitle);
         }
     }
     // bit 0: item changed, bit 1: full rebind requested

@@ -15,7 +15,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import app.mapstyle.ViewIds;
 import app.ui.listeners.ContestHistoryUiItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ContestHistoryUiItem to the button text, two texts and the visibility of titleText.
@@ -52,7 +52,7 @@ public class ItemContestCardBindingImpl extends ItemContestCardBinding  {
         this.card.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

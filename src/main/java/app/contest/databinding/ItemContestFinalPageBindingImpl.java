@@ -12,10 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mapstyle.ViewIds;
 import contest.groups.GroupListItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a GroupListItem to the final-page item layout. Only the headline and time-to-goal texts
@@ -55,7 +55,7 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
         this.timeToGoalText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up later from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.headlineText, itemHeadline);
+            TextViewBindingAdapter.setText(this.headlineText, itemHeadline);
             DataBindingAdapters.setText(this.timeToGoalText, itemTimeToGoal);
         }
     }

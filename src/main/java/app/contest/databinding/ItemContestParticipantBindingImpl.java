@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.veldario.contest.ui.detail.group.ContestGroupUIItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mapstyle.ViewIds;
 import contest.model.ContestGroupModel;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ParticipantItem to the name, team and steps texts. The image, color view and other texts
@@ -53,7 +53,7 @@ public class ItemContestParticipantBindingImpl extends ItemContestParticipantBin
     this.teamText.setTag(null);
     this.stepsText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -130,9 +130,9 @@ public class ItemContestParticipantBindingImpl extends ItemContestParticipantBin
         }
         // The texts are written only when the participant changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameText, itemParticipantName);
-            BindingAdapters.setText(this.teamText, itemParticipantTeamName);
-            BindingAdapters.setText(this.stepsText, itemParticipantStringSteps);
+            TextViewBindingAdapter.setText(this.nameText, itemParticipantName);
+            TextViewBindingAdapter.setText(this.teamText, itemParticipantTeamName);
+            TextViewBindingAdapter.setText(this.stepsText, itemParticipantStringSteps);
         }
     }
     // bit 0: participant changed, bit 1: full rebind requested

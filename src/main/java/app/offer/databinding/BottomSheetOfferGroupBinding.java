@@ -14,7 +14,7 @@ import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
 import app.offers.OfferState;
 import app.res.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binding for the offer-group sheet. It looks up its views but writes no data into them.
@@ -53,7 +53,7 @@ public class BottomSheetOfferGroupBinding extends BottomSheetOfferGroupBindingBa
             , (AppCompatTextView) bindings[4]
             );
         this.cardView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Queues one pass. executeBindings only clears the flags, so hasPendingBindings turns
         // false once it has run.
         invalidateAll();

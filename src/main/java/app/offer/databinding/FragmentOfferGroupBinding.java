@@ -17,10 +17,9 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import offers.UIOfferGroupDetail;
-import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -48,7 +47,7 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
             0,
             new String[]{ "partial_offer_group_bottom_sheet2" },
             new int[]{ 4 },
-            new int[]{ LayoutIds.partial_offer_group_bottom_sheet2 });
+            new int[]{ com.veldario.veldario.androidui.R.layout.partial_offer_group_bottom_sheet2 });
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.frag_offer_group_fab_back, 5);
         viewIdMap.put(ViewIds.frag_offer_group_btn_favorites, 6);
@@ -84,7 +83,7 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
             _binding.mContainingBinding = this;
         }
         // Lets the binding be found again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -115,9 +114,9 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
         // A null view model still reaches this block when a bit is set, so the views get null
         // instead of keeping old text.
         if ((((dirtyFlags_2) & (6L)) != (0))) {
-            BindingAdapters.setText(this.subtitleText, _descriptionViewModeldescription);
+            TextViewBindingAdapter.setText(this.subtitleText, _descriptionViewModeldescription);
             DataBindingAdapters.bindOptionalText(this.subtitleText, _descriptionViewModeldescription);
-            BindingAdapters.setText(this.counterText, _groupNameviewModelgroupName);
+            TextViewBindingAdapter.setText(this.counterText, _groupNameviewModelgroupName);
             DataBindingAdapters.setStringOrResource(this.footerText, _viewModelSupplierNameBy);
         }
         this.includedBinding.j();

@@ -21,8 +21,8 @@ import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.res.ViewIds;
 import app.offers.OfferState;
 import offers.OfferSummary;
@@ -99,7 +99,7 @@ public class FragmentOfferRecipeBinding extends FragmentOfferBinding {
         this.offerNameText.setTag(null);
         this.fabRemovePortion.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -133,15 +133,15 @@ public class FragmentOfferRecipeBinding extends FragmentOfferBinding {
             }
         }
         if ((((dirtyFlags) & (3L)) != (0))) {
-            BindingAdapters.setText(this.priceText, _viewModelSummaryFirstLine);
-            BindingAdapters.setText(this.countText, _viewModelSummarySecondLine);
+            TextViewBindingAdapter.setText(this.priceText, _viewModelSummaryFirstLine);
+            TextViewBindingAdapter.setText(this.countText, _viewModelSummarySecondLine);
             // textPortion gets the duration through two adapters in this order. Both see the same
             // value, null included.
-            BindingAdapters.setText(this.textPortion, _viewModelDuration);
+            TextViewBindingAdapter.setText(this.textPortion, _viewModelDuration);
             DataBindingAdapters.bindDetailText(this.textPortion, _viewModelDuration);
-            BindingAdapters.setText(this.offerNameText, _viewModelOfferName);
+            TextViewBindingAdapter.setText(this.offerNameText, _viewModelOfferName);
             // The level text goes into slot 2, held in the base field fabRemovePortion.
-            BindingAdapters.setText(this.fabRemovePortion, _viewModelLevel);
+            TextViewBindingAdapter.setText(this.fabRemovePortion, _viewModelLevel);
         }
     }
 

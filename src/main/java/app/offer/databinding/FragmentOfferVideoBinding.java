@@ -14,12 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.bindingres.BindingTags;
-import app.compat.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.offers.OfferRecipeData;
 import app.offers.OfferState;
-import app.res.DrawableIds;
 import app.res.ViewIds;
 import com.cm.baseAndroid.widget.RatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -95,7 +94,7 @@ public class FragmentOfferVideoBinding extends AbstractOfferVideoBinding {
         this.textQuote.setTag(null);
         this.textLevel.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -136,7 +135,7 @@ public class FragmentOfferVideoBinding extends AbstractOfferVideoBinding {
             dirtyFlags |= itemDownloaded ? 0x8L : 0x4L;
 
             // the fab shows a delete icon once the offer is downloaded
-            itemDownloadedFabStartAndroidGraphicsDrawableDrawableNull = itemDownloaded? DrawableLoader.getDrawable(fabStart.getContext(), DrawableIds.ic_delete_forever_black_24dp) : DrawableLoader.getDrawable(fabStart.getContext(), DrawableIds.ic_download);
+            itemDownloadedFabStartAndroidGraphicsDrawableDrawableNull = itemDownloaded? AppCompatResources.getDrawable(fabStart.getContext(), com.veldario.veldario.androidui.R.drawable.ic_delete_forever_black_24dp) : AppCompatResources.getDrawable(fabStart.getContext(), com.veldario.veldario.androidui.R.drawable.ic_download);
 
             // When the offer has no recipe data, the quote fields stay null and their two texts
             // are cleared.
@@ -151,11 +150,11 @@ public class FragmentOfferVideoBinding extends AbstractOfferVideoBinding {
             // own, so a hidden fab still gets its icon.
             DataBindingAdapters.setVisible(this.fabStart, bToken);
             DataBindingAdapters.setRichText(this.textContent, itemOfferdescription);
-            BindingAdapters.setText(this.textHeaderBottom, itemOfferrecipedataquote);
-            BindingAdapters.setText(this.textHeaderMiddle, itemOfferrecipedataquoter);
-            BindingAdapters.setText(this.quoteText, itemDuration);
-            BindingAdapters.setText(this.textQuote, itemOffername);
-            BindingAdapters.setText(this.textLevel, itemLevel);
+            TextViewBindingAdapter.setText(this.textHeaderBottom, itemOfferrecipedataquote);
+            TextViewBindingAdapter.setText(this.textHeaderMiddle, itemOfferrecipedataquoter);
+            TextViewBindingAdapter.setText(this.quoteText, itemDuration);
+            TextViewBindingAdapter.setText(this.textQuote, itemOffername);
+            TextViewBindingAdapter.setText(this.textLevel, itemLevel);
         }
     }
 

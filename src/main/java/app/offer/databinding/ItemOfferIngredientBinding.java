@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.offer.OfferIngredient;
 import app.res.ViewIds;
 
@@ -48,7 +48,7 @@ public class ItemOfferIngredientBinding extends ItemOfferIngredientBaseBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (Guideline) bindings[3], (AppCompatTextView) bindings[1]);
         this.actionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class ItemOfferIngredientBinding extends ItemOfferIngredientBaseBinding {
             dirtyFlags_2 = dirtyFlags;
         }
         if ((((dirtyFlags_2) & (3L)) != (0))) {
-            BindingAdapters.setText(this.actionText, _viewModelName);
+            TextViewBindingAdapter.setText(this.actionText, _viewModelName);
         }
     }
 

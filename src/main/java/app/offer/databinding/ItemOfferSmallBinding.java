@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.res.ViewIds;
 import app.offers.UIOfferItem;
 
@@ -57,7 +57,7 @@ public class ItemOfferSmallBinding extends ItemOfferSmallBaseBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -86,8 +86,8 @@ public class ItemOfferSmallBinding extends ItemOfferSmallBaseBinding {
         if ((((dirtyFlags_2) & (3)) != (0))) {
             // subtitleText gets the subheader twice: setText first, then bindOptionalText with the
             // same value.
-            BindingAdapters.setText(this.titleText, _viewModelHeader);
-            BindingAdapters.setText(this.subtitleText, _viewModelSubHeader);
+            TextViewBindingAdapter.setText(this.titleText, _viewModelHeader);
+            TextViewBindingAdapter.setText(this.subtitleText, _viewModelSubHeader);
             DataBindingAdapters.bindOptionalText(this.subtitleText, _viewModelSubHeader);
         }
     }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding4.GoalDialogBaseBinding;
 import app.offers.UIOfferItem;
 
-import bindingadapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 /**
  * Binds a layout whose root is itself the text view. The UIOfferItem is kept in secondaryView, and
@@ -26,7 +26,7 @@ public class ItemOfferTextBinding extends GoalDialogBaseBinding {
         // cast fails.
         super(bindingComponent, root, 0, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((AppCompatTextView) primaryView).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class ItemOfferTextBinding extends GoalDialogBaseBinding {
             dirtyFlags_2 = dirtyFlags;
         }
         if ((((dirtyFlags_2) & (3L)) != (0))) {
-            BindingAdapters.setText((AppCompatTextView) this.primaryView, _viewModelHeader);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.primaryView, _viewModelHeader);
         }
     }
 

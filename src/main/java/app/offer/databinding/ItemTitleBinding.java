@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.offer.OfferDescription;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds an OfferDescription's subHeader and text into two rows, each hidden through hideIfEmpty.
@@ -30,7 +30,7 @@ public class ItemTitleBinding extends ItemTitleBindingBase  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -100,11 +100,11 @@ public class ItemTitleBinding extends ItemTitleBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is set before hideIfEmpty, so the visibility follows the value just
             // written.
-            BindingAdapters.bindText(this.titleText, itemSubHeader);
+            TextViewBindingAdapter.setText(this.titleText, itemSubHeader);
             DataBindingAdapters.hideIfEmpty(this.titleText, itemSubHeader);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.subtitleText, itemText);
+            TextViewBindingAdapter.setText(this.subtitleText, itemText);
             DataBindingAdapters.hideIfEmpty(this.subtitleText, itemText);
         }
     }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 import offers.UIOffer;
 
 /**
@@ -57,7 +57,7 @@ public class OfferCardBinding extends OfferCardBindingBase  {
         this.priceText.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -123,13 +123,13 @@ public class OfferCardBinding extends OfferCardBindingBase  {
             itemLevel = item.level;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.subtitleText, itemHeader);
+            TextViewBindingAdapter.setText(this.subtitleText, itemHeader);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.priceText, itemLevel);
+            TextViewBindingAdapter.setText(this.priceText, itemLevel);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleText, itemDuration);
+            TextViewBindingAdapter.setText(this.titleText, itemDuration);
         }
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested

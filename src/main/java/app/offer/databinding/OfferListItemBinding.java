@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingres.BindingTags;
+import androidx.databinding.library.R;
 import app.offers2.UIOfferCategory;
 
 /**
@@ -21,7 +21,7 @@ public class OfferListItemBinding extends ItemOfferListBinding {
                 , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.recyclerList.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
-import app.bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.res.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
@@ -52,7 +52,7 @@ public class RecipeDetailBinding extends AbstractRecipeDetailBinding {
         this.servingsView.setTag(null);
         this.descriptionView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -79,13 +79,13 @@ public class RecipeDetailBinding extends AbstractRecipeDetailBinding {
                 itemServings = item.ingredients;
             }
 
-            BindingAdapters.setText(this.nameView, itemTime);
-            BindingAdapters.setText(this.timeView, itemName);
-            BindingAdapters.setText(this.servingsView, itemServings);
+            TextViewBindingAdapter.setText(this.nameView, itemTime);
+            TextViewBindingAdapter.setText(this.timeView, itemName);
+            TextViewBindingAdapter.setText(this.servingsView, itemServings);
             // setRichText runs after setText on the same view. Swapping them would leave the plain
             // text call last.
             DataBindingAdapters.setRichText(this.servingsView, itemServings);
-            BindingAdapters.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
             DataBindingAdapters.setRichText(this.descriptionView, itemDescription);
         }
     }

@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a UISequenceDetailItem into the recipe end layout. Three text views receive data; the
@@ -64,7 +64,7 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
         this.footerView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Lets the binding be fetched back from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets only the full-rebind bit, so the first pass fills every view even if no item is
         // ever set.
         invalidateAll();
@@ -147,13 +147,13 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
             stringValueOfItemExercisesCount = ("" + itemExercisesCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.subtitleView, itemName);
+            TextViewBindingAdapter.setText(this.subtitleView, itemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleView, itemDurationString);
+            TextViewBindingAdapter.setText(this.titleView, itemDurationString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.footerView, stringValueOfItemExercisesCount);
+            TextViewBindingAdapter.setText(this.footerView, stringValueOfItemExercisesCount);
         }
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
-import app.binding.BindingAdapters;
-import app.bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import app.res.ViewIds;
 import offer.model.UIRecipeDetailItem;
 
@@ -44,7 +44,7 @@ public class RecipeEndSelectionBinding extends AbstractRecipeEndBinding {
         );
         this.label.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -67,7 +67,7 @@ public class RecipeEndSelectionBinding extends AbstractRecipeEndBinding {
                 itemName = item.name;
             }
 
-            BindingAdapters.setText(this.label, itemName);
+            TextViewBindingAdapter.setText(this.label, itemName);
         }
     }
 

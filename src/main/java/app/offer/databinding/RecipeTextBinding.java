@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding4.AbstractTextLabelBinding;
 import app.offers2.UIOfferCategory;
-import adapters.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 /**
  * Binds a UIOfferCategory's header into a single label that is also the root view.
@@ -21,7 +21,7 @@ public class RecipeTextBinding extends AbstractTextLabelBinding  {
         super(bindingComponent, root, 0
             , (AppCompatTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((AppCompatTextView) this.labelView).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public class RecipeTextBinding extends AbstractTextLabelBinding  {
             dataHeader = data.header;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText((AppCompatTextView) this.labelView, dataHeader);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.labelView, dataHeader);
         }
     }
     // bit 0x1: data changed, bit 0x2: full rebind requested

@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Fills the pause screen. headerText, getReadyText and timerText receive the item's
@@ -62,7 +62,7 @@ public class SequenceDetailPauseBinding extends SequenceDetailPauseBindingBase  
         this.getReadyText.setTag(null);
         this.timerText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // A full rebind, so the first pass fills the texts even with no item set.
         invalidateAll();
     }
@@ -136,13 +136,13 @@ public class SequenceDetailPauseBinding extends SequenceDetailPauseBindingBase  
             itemClarification = item.clarification;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.headerText, itemDurationString);
+            TextViewBindingAdapter.setText(this.headerText, itemDurationString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.getReadyText, itemName);
+            TextViewBindingAdapter.setText(this.getReadyText, itemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.timerText, itemClarification);
+            TextViewBindingAdapter.setText(this.timerText, itemClarification);
         }
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested

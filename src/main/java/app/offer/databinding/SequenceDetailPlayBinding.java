@@ -14,9 +14,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Fills the play screen. repetitionsText, subtitleText and titleText receive the item's
@@ -62,7 +62,7 @@ public class SequenceDetailPlayBinding extends SequenceDetailPlayBindingBase  {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // A full rebind, so the views are filled even before any item is set.
         invalidateAll();
     }
@@ -134,13 +134,13 @@ public class SequenceDetailPlayBinding extends SequenceDetailPlayBindingBase  {
             itemClarification = item.clarification;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.repetitionsText, itemDurationString);
+            TextViewBindingAdapter.setText(this.repetitionsText, itemDurationString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.subtitleText, itemName);
+            TextViewBindingAdapter.setText(this.subtitleText, itemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleText, itemClarification);
+            TextViewBindingAdapter.setText(this.titleText, itemClarification);
         }
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested

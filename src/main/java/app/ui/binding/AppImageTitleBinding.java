@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.blocks.ServiceItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import media.MediaItem;
 
 public class AppImageTitleBinding extends AppImageTitleBaseBinding {
@@ -30,7 +30,7 @@ public class AppImageTitleBinding extends AppImageTitleBaseBinding {
     this.imageView.setTag(null);
     this.titleView.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -56,7 +56,7 @@ public class AppImageTitleBinding extends AppImageTitleBaseBinding {
     // Both bits rebind the image and the title together; neither is updated alone.
     if ((dirtyFlags & 3L) != 0) {
       DataBindingAdapters.setImage(this.imageView, viewModelImageMediaItem);
-      BindingAdapters.setText(this.titleView, viewModelText);
+      TextViewBindingAdapter.setText(this.titleView, viewModelText);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import res.ids.ResourceIds;
 
 public class FabRecyclerBinding extends FabRecyclerBaseBinding {
@@ -32,7 +32,7 @@ public class FabRecyclerBinding extends FabRecyclerBaseBinding {
     // The super order is fab then list, so slot 2 comes before slot 1.
     super(bindingComponent, root, 0, (InsetAwareFabButton) bindings[2], (RecyclerView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.blocks.ServiceItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import res.ids.ResourceIds;
 
 public class ImageSmallHeaderBinding extends ImageSmallBaseBinding {
@@ -35,7 +35,7 @@ public class ImageSmallHeaderBinding extends ImageSmallBaseBinding {
     // Clears the tags on the title and the root once mapping has read them.
     this.titleView.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -57,7 +57,7 @@ public class ImageSmallHeaderBinding extends ImageSmallBaseBinding {
       viewModelText = ((viewModel != null) ? viewModel.text : null);
     }
     if ((dirtyFlags & 3L) != 0) {
-      BindingAdapters.setText(this.titleView, viewModelText);
+      TextViewBindingAdapter.setText(this.titleView, viewModelText);
     }
   }
 

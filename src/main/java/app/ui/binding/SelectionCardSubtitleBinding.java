@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.blocks.ServiceItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
 /**
@@ -19,7 +19,7 @@ public class SelectionCardSubtitleBinding extends SelectionCardSubtitleBaseBindi
     // One slot: the root is the card itself.
     super(bindingComponent, root, 0, (SelectionCard) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.selectionCard.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

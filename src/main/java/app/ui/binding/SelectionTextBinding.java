@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.blocks.ServiceItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds the root AppCompat text view to the view model's text.
@@ -20,7 +20,7 @@ public class SelectionTextBinding extends AppCompatTextBaseBinding {
     // One slot: the root is the text view.
     super(bindingComponent, root, 0, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -41,7 +41,7 @@ public class SelectionTextBinding extends AppCompatTextBaseBinding {
       stringText = ((viewModel != null) ? viewModel.text : null);
     }
     if ((dirtyFlags & 3L) != 0) {
-      BindingAdapters.setText(this.textView, stringText);
+      TextViewBindingAdapter.setText(this.textView, stringText);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import tags.BindingTags;
+import androidx.databinding.library.R;
 import res.ids.ResourceIds;
 
 public class ServiceListBinding extends ServiceListBaseBinding {
@@ -37,7 +37,7 @@ public class ServiceListBinding extends ServiceListBaseBinding {
     // The slots are reordered to fit the super parameters: fab 1, list 3, refresh 2.
     super(bindingComponent, root, 0, (InsetAwareFabButton) bindings[1], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.blocks.ServiceItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 public class TextViewBinding extends TextViewBaseBinding {
   /**
@@ -21,7 +21,7 @@ public class TextViewBinding extends TextViewBaseBinding {
     super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     titleView.setTag(null);
     // Stores this binding on the root so it can be looked up from the view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -42,7 +42,7 @@ public class TextViewBinding extends TextViewBaseBinding {
       stringText = ((viewModel != null) ? viewModel.text : null);
     }
     if ((dirtyFlags & 3L) != 0) {
-      BindingAdapters.setText(this.titleView, stringText);
+      TextViewBindingAdapter.setText(this.titleView, stringText);
     }
   }
 

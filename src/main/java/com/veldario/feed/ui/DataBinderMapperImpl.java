@@ -1,5 +1,7 @@
 package com.veldario.feed.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +21,6 @@ import app.databinding2.SelectionCardBindingImpl;
 import app.databinding2.SelectionCardBindingImpl2;
 import app.databinding2.SelectionCardLabelBindingImpl;
 
-import app.article.FeedIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +35,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
   static {
-    layoutIds.put(FeedIds.fragment_article, 1);
-    layoutIds.put(FeedIds.fragment_quiz, 2);
-    layoutIds.put(FeedIds.item_feed_big, 3);
-    layoutIds.put(FeedIds.item_feed_default, 4);
-    layoutIds.put(FeedIds.item_feed_reference_mail, 5);
-    layoutIds.put(FeedIds.item_feed_reference_phone, 6);
-    layoutIds.put(FeedIds.item_feed_separator, 7);
-    layoutIds.put(FeedIds.item_feed_sticky, 8);
-    layoutIds.put(FeedIds.item_quiz_explanation, 9);
-    layoutIds.put(FeedIds.item_services_reference_external, 10);
-    layoutIds.put(FeedIds.item_services_reference_internal, 11);
+    layoutIds.put(R.layout.fragment_article, 1);
+    layoutIds.put(R.layout.fragment_quiz, 2);
+    layoutIds.put(R.layout.item_feed_big, 3);
+    layoutIds.put(R.layout.item_feed_default, 4);
+    layoutIds.put(R.layout.item_feed_reference_mail, 5);
+    layoutIds.put(R.layout.item_feed_reference_phone, 6);
+    layoutIds.put(R.layout.item_feed_separator, 7);
+    layoutIds.put(R.layout.item_feed_sticky, 8);
+    layoutIds.put(R.layout.item_quiz_explanation, 9);
+    layoutIds.put(R.layout.item_services_reference_external, 10);
+    layoutIds.put(R.layout.item_services_reference_internal, 11);
   }
 
   @Override
@@ -162,4 +163,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(11);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/fragment_article_0", R.layout.fragment_article);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_quiz_0", R.layout.fragment_quiz);
+        LAYOUT_ID_BY_TAG.put("layout/item_feed_big_0", R.layout.item_feed_big);
+        LAYOUT_ID_BY_TAG.put("layout/item_feed_default_0", R.layout.item_feed_default);
+        LAYOUT_ID_BY_TAG.put("layout/item_feed_reference_mail_0", R.layout.item_feed_reference_mail);
+        LAYOUT_ID_BY_TAG.put("layout/item_feed_reference_phone_0", R.layout.item_feed_reference_phone);
+        LAYOUT_ID_BY_TAG.put("layout/item_feed_separator_0", R.layout.item_feed_separator);
+        LAYOUT_ID_BY_TAG.put("layout/item_feed_sticky_0", R.layout.item_feed_sticky);
+        LAYOUT_ID_BY_TAG.put("layout/item_quiz_explanation_0", R.layout.item_quiz_explanation);
+        LAYOUT_ID_BY_TAG.put("layout/item_services_reference_external_0", R.layout.item_services_reference_external);
+        LAYOUT_ID_BY_TAG.put("layout/item_services_reference_internal_0", R.layout.item_services_reference_internal);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.veldario.goals.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import app.ids5.LayoutR;
 
 import app.databinding4.AddGoalFragmentBinding;
 import app.databinding4.BottomSheetEvmeRaBinding;
@@ -54,30 +55,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each index needs a matching case label in getDataBinder. Without one, a known layout quietly
     // falls through to null.
-    LAYOUT_IDS.put(LayoutR.dialog_goal_how, 1);
-    LAYOUT_IDS.put(LayoutR.fragment_add_goal, 2);
-    LAYOUT_IDS.put(LayoutR.fragment_goal_detail, 3);
-    LAYOUT_IDS.put(LayoutR.fragment_goal_details, 4);
-    LAYOUT_IDS.put(LayoutR.fragment_goal_statistics, 5);
-    LAYOUT_IDS.put(LayoutR.fragment_goal_tip, 6);
-    LAYOUT_IDS.put(LayoutR.fragment_goal_tips, 7);
-    LAYOUT_IDS.put(LayoutR.fragment_goals_discover, 8);
-    LAYOUT_IDS.put(LayoutR.fragment_goals_overview, 9);
-    LAYOUT_IDS.put(LayoutR.item_goal_advice, 10);
-    LAYOUT_IDS.put(LayoutR.item_goal_advice_header, 11);
-    LAYOUT_IDS.put(LayoutR.item_goal_customization, 12);
-    LAYOUT_IDS.put(LayoutR.item_goal_customization_item, 13);
-    LAYOUT_IDS.put(LayoutR.item_goal_customization_item_individual, 14);
-    LAYOUT_IDS.put(LayoutR.item_goal_discover, 15);
-    LAYOUT_IDS.put(LayoutR.item_goal_header, 16);
-    LAYOUT_IDS.put(LayoutR.item_goal_hint, 17);
-    LAYOUT_IDS.put(LayoutR.item_goal_offer, 18);
-    LAYOUT_IDS.put(LayoutR.item_goal_overview, 19);
-    LAYOUT_IDS.put(LayoutR.item_goal_tip, 20);
-    LAYOUT_IDS.put(LayoutR.item_tip_description, 21);
-    LAYOUT_IDS.put(LayoutR.partial_bottom_sheet_goal, 22);
-    LAYOUT_IDS.put(LayoutR.partial_bottom_sheet_goal_tip, 23);
-    LAYOUT_IDS.put(LayoutR.partial_bottom_sheet_statistics, 24);
+    LAYOUT_IDS.put(R.layout.dialog_goal_how, 1);
+    LAYOUT_IDS.put(R.layout.fragment_add_goal, 2);
+    LAYOUT_IDS.put(R.layout.fragment_goal_detail, 3);
+    LAYOUT_IDS.put(R.layout.fragment_goal_details, 4);
+    LAYOUT_IDS.put(R.layout.fragment_goal_statistics, 5);
+    LAYOUT_IDS.put(R.layout.fragment_goal_tip, 6);
+    LAYOUT_IDS.put(R.layout.fragment_goal_tips, 7);
+    LAYOUT_IDS.put(R.layout.fragment_goals_discover, 8);
+    LAYOUT_IDS.put(R.layout.fragment_goals_overview, 9);
+    LAYOUT_IDS.put(R.layout.item_goal_advice, 10);
+    LAYOUT_IDS.put(R.layout.item_goal_advice_header, 11);
+    LAYOUT_IDS.put(R.layout.item_goal_customization, 12);
+    LAYOUT_IDS.put(R.layout.item_goal_customization_item, 13);
+    LAYOUT_IDS.put(R.layout.item_goal_customization_item_individual, 14);
+    LAYOUT_IDS.put(R.layout.item_goal_discover, 15);
+    LAYOUT_IDS.put(R.layout.item_goal_header, 16);
+    LAYOUT_IDS.put(R.layout.item_goal_hint, 17);
+    LAYOUT_IDS.put(R.layout.item_goal_offer, 18);
+    LAYOUT_IDS.put(R.layout.item_goal_overview, 19);
+    LAYOUT_IDS.put(R.layout.item_goal_tip, 20);
+    LAYOUT_IDS.put(R.layout.item_tip_description, 21);
+    LAYOUT_IDS.put(R.layout.partial_bottom_sheet_goal, 22);
+    LAYOUT_IDS.put(R.layout.partial_bottom_sheet_goal_tip, 23);
+    LAYOUT_IDS.put(R.layout.partial_bottom_sheet_statistics, 24);
   }
 
   @Override
@@ -304,4 +305,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(24);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/dialog_goal_how_0", R.layout.dialog_goal_how);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_add_goal_0", R.layout.fragment_add_goal);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goal_detail_0", R.layout.fragment_goal_detail);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goal_details_0", R.layout.fragment_goal_details);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goal_statistics_0", R.layout.fragment_goal_statistics);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goal_tip_0", R.layout.fragment_goal_tip);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goal_tips_0", R.layout.fragment_goal_tips);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goals_discover_0", R.layout.fragment_goals_discover);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_goals_overview_0", R.layout.fragment_goals_overview);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_advice_0", R.layout.item_goal_advice);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_advice_header_0", R.layout.item_goal_advice_header);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_customization_0", R.layout.item_goal_customization);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_customization_item_0", R.layout.item_goal_customization_item);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_customization_item_individual_0", R.layout.item_goal_customization_item_individual);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_discover_0", R.layout.item_goal_discover);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_header_0", R.layout.item_goal_header);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_hint_0", R.layout.item_goal_hint);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_offer_0", R.layout.item_goal_offer);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_overview_0", R.layout.item_goal_overview);
+        LAYOUT_ID_BY_TAG.put("layout/item_goal_tip_0", R.layout.item_goal_tip);
+        LAYOUT_ID_BY_TAG.put("layout/item_tip_description_0", R.layout.item_tip_description);
+        LAYOUT_ID_BY_TAG.put("layout/partial_bottom_sheet_goal_0", R.layout.partial_bottom_sheet_goal);
+        LAYOUT_ID_BY_TAG.put("layout/partial_bottom_sheet_goal_tip_0", R.layout.partial_bottom_sheet_goal_tip);
+        LAYOUT_ID_BY_TAG.put("layout/partial_bottom_sheet_statistics_0", R.layout.partial_bottom_sheet_statistics);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

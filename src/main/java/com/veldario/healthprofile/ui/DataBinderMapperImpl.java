@@ -1,5 +1,7 @@
 package com.veldario.healthprofile.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids2.HealthProfileLayoutIds;
 
 import app.databinding.ActionRowBindingImpl;
 import app.databinding.BottomSheetBinding;
@@ -41,7 +42,6 @@ import app.databinding.TextResultBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.StringFormatter;
 
 /**
  * Resolves data bindings for this module's 28 layouts and lists the mappers of other modules for
@@ -58,34 +58,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    static {
       // Each index must equal a case label in getDataBinder. Adding a layout needs a put here and
       // a matching case; without the case the lookup falls through to the default and yields null.
-      layoutIdMap.put(HealthProfileLayoutIds.fragment_checkup_import, 1);
-      layoutIdMap.put(HealthProfileLayoutIds.fragment_checkup_import_overview, 2);
-      layoutIdMap.put(HealthProfileLayoutIds.fragment_detail_page, 3);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_chart2, 4);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_data_selection2, 5);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_description_indicator_row2, 6);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_description_row2, 7);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_description_row_action2, 8);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_goal_suggestion, 9);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_header2, 10);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_header_custom2, 11);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_header_text2, 12);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_image_button2, 13);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_image_button_list2, 14);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_image_view2, 15);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_info2, 16);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_link2, 17);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_recommendation2, 18);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_recommendation_header2, 19);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_table_header2, 20);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_table_row2, 21);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_table_row_result, 22);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_table_with_image_button, 23);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_text_fat2, 24);
-      layoutIdMap.put(HealthProfileLayoutIds.item_health_profile_tip2, 25);
-      layoutIdMap.put(HealthProfileLayoutIds.item_recommendation_faq2, 26);
-      layoutIdMap.put(HealthProfileLayoutIds.overlay_block_bottom_sheet, 27);
-      layoutIdMap.put(HealthProfileLayoutIds.overlay_bottom_sheet_page, 28);
+      layoutIdMap.put(R.layout.fragment_checkup_import, 1);
+      layoutIdMap.put(R.layout.fragment_checkup_import_overview, 2);
+      layoutIdMap.put(R.layout.fragment_detail_page, 3);
+      layoutIdMap.put(R.layout.item_health_profile_chart2, 4);
+      layoutIdMap.put(R.layout.item_health_profile_data_selection2, 5);
+      layoutIdMap.put(R.layout.item_health_profile_description_indicator_row2, 6);
+      layoutIdMap.put(R.layout.item_health_profile_description_row2, 7);
+      layoutIdMap.put(R.layout.item_health_profile_description_row_action2, 8);
+      layoutIdMap.put(R.layout.item_health_profile_goal_suggestion, 9);
+      layoutIdMap.put(R.layout.item_health_profile_header2, 10);
+      layoutIdMap.put(R.layout.item_health_profile_header_custom2, 11);
+      layoutIdMap.put(R.layout.item_health_profile_header_text2, 12);
+      layoutIdMap.put(R.layout.item_health_profile_image_button2, 13);
+      layoutIdMap.put(R.layout.item_health_profile_image_button_list2, 14);
+      layoutIdMap.put(R.layout.item_health_profile_image_view2, 15);
+      layoutIdMap.put(R.layout.item_health_profile_info2, 16);
+      layoutIdMap.put(R.layout.item_health_profile_link2, 17);
+      layoutIdMap.put(R.layout.item_health_profile_recommendation2, 18);
+      layoutIdMap.put(R.layout.item_health_profile_recommendation_header2, 19);
+      layoutIdMap.put(R.layout.item_health_profile_table_header2, 20);
+      layoutIdMap.put(R.layout.item_health_profile_table_row2, 21);
+      layoutIdMap.put(R.layout.item_health_profile_table_row_result, 22);
+      layoutIdMap.put(R.layout.item_health_profile_table_with_image_button, 23);
+      layoutIdMap.put(R.layout.item_health_profile_text_fat2, 24);
+      layoutIdMap.put(R.layout.item_health_profile_tip2, 25);
+      layoutIdMap.put(R.layout.item_recommendation_faq2, 26);
+      layoutIdMap.put(R.layout.overlay_block_bottom_sheet, 27);
+      layoutIdMap.put(R.layout.overlay_bottom_sheet_page, 28);
    }
 
    @Override
@@ -128,37 +128,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new CheckupImportBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for fragment_checkup_import is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for fragment_checkup_import is invalid. Received: " + tag));
          case 2:
             if ("layout/fragment_checkup_import_overview_0".equals(tag)) {
                return new CheckupImportOverviewBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for fragment_checkup_import_overview is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for fragment_checkup_import_overview is invalid. Received: " + tag));
          case 3:
             if ("layout/fragment_detail_page_0".equals(tag)) {
                return new DetailPageBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for fragment_detail_page is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for fragment_detail_page is invalid. Received: " + tag));
          case 4:
             if ("layout/item_health_profile_chart2_0".equals(tag)) {
                return new ChartItemBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_chart2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_chart2 is invalid. Received: " + tag));
          case 5:
             if ("layout/item_health_profile_data_selection2_0".equals(tag)) {
                return new SelectionCardBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_data_selection2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_data_selection2 is invalid. Received: " + tag));
          case 6:
             if ("layout/item_health_profile_description_indicator_row2_0".equals(tag)) {
                return new HealthScoreBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_description_indicator_row2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_description_indicator_row2 is invalid. Received: " + tag));
          case 7:
             if ("layout/item_health_profile_description_row2_0".equals(tag)) {
                // This case builds TextPairBinding while case 19 builds TextPairBindingImpl. They
@@ -166,67 +166,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new TextPairBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_description_row2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_description_row2 is invalid. Received: " + tag));
          case 8:
             if ("layout/item_health_profile_description_row_action2_0".equals(tag)) {
                return new CardContainerBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_description_row_action2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_description_row_action2 is invalid. Received: " + tag));
          case 9:
             if ("layout/item_health_profile_goal_suggestion_0".equals(tag)) {
                return new LinkImageBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_goal_suggestion is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_goal_suggestion is invalid. Received: " + tag));
          case 10:
             if ("layout/item_health_profile_header2_0".equals(tag)) {
                return new HeaderBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_header2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_header2 is invalid. Received: " + tag));
          case 11:
             if ("layout/item_health_profile_header_custom2_0".equals(tag)) {
                return new HealthProfileHeaderBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_header_custom2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_header_custom2 is invalid. Received: " + tag));
          case 12:
             if ("layout/item_health_profile_header_text2_0".equals(tag)) {
                return new ItemTextBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_header_text2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_header_text2 is invalid. Received: " + tag));
          case 13:
             if ("layout/item_health_profile_image_button2_0".equals(tag)) {
                return new IconButtonBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_image_button2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_image_button2 is invalid. Received: " + tag));
          case 14:
             if ("layout/item_health_profile_image_button_list2_0".equals(tag)) {
                return new RecyclerViewItemBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_image_button_list2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_image_button_list2 is invalid. Received: " + tag));
          case 15:
             if ("layout/item_health_profile_image_view2_0".equals(tag)) {
                return new ImageViewBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_image_view2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_image_view2 is invalid. Received: " + tag));
          case 16:
             if ("layout/item_health_profile_info2_0".equals(tag)) {
                return new ActionRowBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_info2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_info2 is invalid. Received: " + tag));
          case 17:
             if ("layout/item_health_profile_link2_0".equals(tag)) {
                return new ItemLinkImageBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_link2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_link2 is invalid. Received: " + tag));
          case 18:
             if ("layout/item_health_profile_recommendation2_0".equals(tag)) {
                // Case 26 uses RecommendationItemBinding rather than this Impl class, so the
@@ -234,67 +234,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new RecommendationItemBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_recommendation2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_recommendation2 is invalid. Received: " + tag));
          case 19:
             if ("layout/item_health_profile_recommendation_header2_0".equals(tag)) {
                return new TextPairBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_recommendation_header2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_recommendation_header2 is invalid. Received: " + tag));
          case 20:
             if ("layout/item_health_profile_table_header2_0".equals(tag)) {
                return new PriorityTableHeaderBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_table_header2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_table_header2 is invalid. Received: " + tag));
          case 21:
             if ("layout/item_health_profile_table_row2_0".equals(tag)) {
                return new TableRowBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_table_row2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_table_row2 is invalid. Received: " + tag));
          case 22:
             if ("layout/item_health_profile_table_row_result_0".equals(tag)) {
                return new TextResultBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_table_row_result is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_table_row_result is invalid. Received: " + tag));
          case 23:
             if ("layout/item_health_profile_table_with_image_button_0".equals(tag)) {
                return new ImageButtonBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_table_with_image_button is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_table_with_image_button is invalid. Received: " + tag));
          case 24:
             if ("layout/item_health_profile_text_fat2_0".equals(tag)) {
                return new IconTextBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_text_fat2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_text_fat2 is invalid. Received: " + tag));
          case 25:
             if ("layout/item_health_profile_tip2_0".equals(tag)) {
                return new HealthProfileTipBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_health_profile_tip2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_health_profile_tip2 is invalid. Received: " + tag));
          case 26:
             if ("layout/item_recommendation_faq2_0".equals(tag)) {
                return new RecommendationItemBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for item_recommendation_faq2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for item_recommendation_faq2 is invalid. Received: " + tag));
          case 27:
             if ("layout/overlay_block_bottom_sheet_0".equals(tag)) {
                return new BottomSheetBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for overlay_block_bottom_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for overlay_block_bottom_sheet is invalid. Received: " + tag));
          case 28:
             if ("layout/overlay_bottom_sheet_page_0".equals(tag)) {
                return new BottomSheetListBinding(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(StringFormatter.format("The tag for overlay_bottom_sheet_page is invalid. Received: ", tag));
+            throw new IllegalArgumentException(("The tag for overlay_bottom_sheet_page is invalid. Received: " + tag));
          // Reached only if the map gains an index without a case here; all 28 current indices have
          // one.
          default:
@@ -316,4 +316,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       return null;
    }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(28);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/fragment_checkup_import_0", R.layout.fragment_checkup_import);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_checkup_import_overview_0", R.layout.fragment_checkup_import_overview);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_detail_page_0", R.layout.fragment_detail_page);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_chart2_0", R.layout.item_health_profile_chart2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_data_selection2_0", R.layout.item_health_profile_data_selection2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_description_indicator_row2_0", R.layout.item_health_profile_description_indicator_row2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_description_row2_0", R.layout.item_health_profile_description_row2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_description_row_action2_0", R.layout.item_health_profile_description_row_action2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_goal_suggestion_0", R.layout.item_health_profile_goal_suggestion);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_header2_0", R.layout.item_health_profile_header2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_header_custom2_0", R.layout.item_health_profile_header_custom2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_header_text2_0", R.layout.item_health_profile_header_text2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_image_button2_0", R.layout.item_health_profile_image_button2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_image_button_list2_0", R.layout.item_health_profile_image_button_list2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_image_view2_0", R.layout.item_health_profile_image_view2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_info2_0", R.layout.item_health_profile_info2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_link2_0", R.layout.item_health_profile_link2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_recommendation2_0", R.layout.item_health_profile_recommendation2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_recommendation_header2_0", R.layout.item_health_profile_recommendation_header2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_table_header2_0", R.layout.item_health_profile_table_header2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_table_row2_0", R.layout.item_health_profile_table_row2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_table_row_result_0", R.layout.item_health_profile_table_row_result);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_table_with_image_button_0", R.layout.item_health_profile_table_with_image_button);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_text_fat2_0", R.layout.item_health_profile_text_fat2);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_tip2_0", R.layout.item_health_profile_tip2);
+        LAYOUT_ID_BY_TAG.put("layout/item_recommendation_faq2_0", R.layout.item_recommendation_faq2);
+        LAYOUT_ID_BY_TAG.put("layout/overlay_block_bottom_sheet_0", R.layout.overlay_block_bottom_sheet);
+        LAYOUT_ID_BY_TAG.put("layout/overlay_bottom_sheet_page_0", R.layout.overlay_bottom_sheet_page);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.veldario.login.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import app.ui.LayoutResources;
 
 import selbetra.QuestionnaireOverviewBindingImpl;
 
@@ -25,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.item_onboarding, LAYOUT_ITEMONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onboarding, LAYOUT_ITEMONBOARDING);
   }
 
   @Override
@@ -82,4 +83,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(1);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/item_onboarding_0", R.layout.item_onboarding);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.veldario.offers.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import app.res.LayoutIds;
 
 /**
  * Maps this package's layout ids to generated binding classes. Layouts missing from the lookup
@@ -49,27 +50,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Every entry needs a matching case in b's switch. A value with no case falls into default
         // and silently returns null.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_offer_categories, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_offer_group, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_offer_recipe, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_offer_sequence, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_offer_type_default, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_sequence_detail_end, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_sequence_detail_exercise, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_sequence_detail_pause, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_description_block, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_category_header, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_group_big, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_group_header, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_group_small, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_ingredient2, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_item2, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offer_item_header2, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_offers_groups, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_recipe_detail2, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_recipe_detail_end2, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.partial_offer_group_bottom_sheet2, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_categories, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_group, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_recipe, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_sequence, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_type_default, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sequence_detail_end, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sequence_detail_exercise, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sequence_detail_pause, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_description_block, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_category_header, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_group_big, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_group_header, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_group_small, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_ingredient2, 15);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_item2, 16);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_item_header2, 17);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offers_groups, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recipe_detail2, 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recipe_detail_end2, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_offer_group_bottom_sheet2, 21);
     }
 
     /**
@@ -88,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.c_2
-    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout id reads back as 0, so anything at or below 0 means this mapper does
         // not handle the layout.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -224,13 +225,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * is checked.
      */
     @Override // androidx.databinding.c_2
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
                 return null;
             }
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(21);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/fragment_offer_categories_0", R.layout.fragment_offer_categories);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_offer_group_0", R.layout.fragment_offer_group);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_offer_recipe_0", R.layout.fragment_offer_recipe);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_offer_sequence_0", R.layout.fragment_offer_sequence);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_offer_type_default_0", R.layout.fragment_offer_type_default);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_sequence_detail_end_0", R.layout.fragment_sequence_detail_end);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_sequence_detail_exercise_0", R.layout.fragment_sequence_detail_exercise);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_sequence_detail_pause_0", R.layout.fragment_sequence_detail_pause);
+        LAYOUT_ID_BY_TAG.put("layout/item_description_block_0", R.layout.item_description_block);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_0", R.layout.item_offer);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_category_header_0", R.layout.item_offer_category_header);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_group_big_0", R.layout.item_offer_group_big);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_group_header_0", R.layout.item_offer_group_header);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_group_small_0", R.layout.item_offer_group_small);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_ingredient2_0", R.layout.item_offer_ingredient2);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_item2_0", R.layout.item_offer_item2);
+        LAYOUT_ID_BY_TAG.put("layout/item_offer_item_header2_0", R.layout.item_offer_item_header2);
+        LAYOUT_ID_BY_TAG.put("layout/item_offers_groups_0", R.layout.item_offers_groups);
+        LAYOUT_ID_BY_TAG.put("layout/item_recipe_detail2_0", R.layout.item_recipe_detail2);
+        LAYOUT_ID_BY_TAG.put("layout/item_recipe_detail_end2_0", R.layout.item_recipe_detail_end2);
+        LAYOUT_ID_BY_TAG.put("layout/partial_offer_group_bottom_sheet2_0", R.layout.partial_offer_group_bottom_sheet2);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
         return null;
     }
 }

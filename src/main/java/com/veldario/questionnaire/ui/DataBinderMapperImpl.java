@@ -1,5 +1,7 @@
 package com.veldario.questionnaire.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import questionnaire.QuestionnaireFragmentBinding;
 import questionnaire.QuestionnaireOverviewBinding;
 import questionnaire.QuestionSliderBinding;
 
-import app.res.LayoutIds;
 
 /**
  * Maps this module's layout ids to their generated bindings. Layouts from other modules go through
@@ -46,12 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_question_option2, LAYOUT_FRAGMENTQUESTIONOPTION2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_questionnaire2, LAYOUT_FRAGMENTQUESTIONNAIRE2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_questionnaire_end2, LAYOUT_FRAGMENTQUESTIONNAIREEND2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_questionnaire_overview, LAYOUT_FRAGMENTQUESTIONNAIREOVERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_question_option2, LAYOUT_ITEMQUESTIONOPTION2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_question_slider2, LAYOUT_ITEMQUESTIONSLIDER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_option2, LAYOUT_FRAGMENTQUESTIONOPTION2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_questionnaire2, LAYOUT_FRAGMENTQUESTIONNAIRE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_questionnaire_end2, LAYOUT_FRAGMENTQUESTIONNAIREEND2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_questionnaire_overview, LAYOUT_FRAGMENTQUESTIONNAIREOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question_option2, LAYOUT_ITEMQUESTIONOPTION2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question_slider2, LAYOUT_ITEMQUESTIONSLIDER2);
   }
 
   @Override
@@ -137,4 +138,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(6);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/fragment_question_option2_0", R.layout.fragment_question_option2);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_questionnaire2_0", R.layout.fragment_questionnaire2);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_questionnaire_end2_0", R.layout.fragment_questionnaire_end2);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_questionnaire_overview_0", R.layout.fragment_questionnaire_overview);
+        LAYOUT_ID_BY_TAG.put("layout/item_question_option2_0", R.layout.item_question_option2);
+        LAYOUT_ID_BY_TAG.put("layout/item_question_slider2_0", R.layout.item_question_slider2);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.veldario.tracking.ui;
 
+import com.veldario.veldario.androidui.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,9 +9,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
 
-import util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,18 +69,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout listed here needs a case in getDataBinder that uses the same internal id.
     // Without one, the lookup succeeds but the method falls through and returns null.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.fragment_active_trackers, LAYOUT_FRAGMENTACTIVETRACKERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.fragment_tracker, LAYOUT_FRAGMENTTRACKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.fragment_tracker_connection_explanation, LAYOUT_FRAGMENTTRACKERCONNECTIONEXPLANATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.fragment_tracker_item_connection_failed, LAYOUT_FRAGMENTTRACKERITEMCONNECTIONFAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.fragment_tracker_item_help, LAYOUT_FRAGMENTTRACKERITEMHELP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.fragment_tracker_statistics, LAYOUT_FRAGMENTTRACKERSTATISTICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.item_active_tracker, LAYOUT_ITEMACTIVETRACKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.item_active_tracker_header, LAYOUT_ITEMACTIVETRACKERHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.item_add_tracker_header, LAYOUT_ITEMADDTRACKERHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.item_add_tracker_item, LAYOUT_ITEMADDTRACKERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.item_tracker_information_item, LAYOUT_ITEMTRACKERINFORMATIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.item_tracker_statistics, LAYOUT_ITEMTRACKERSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_active_trackers, LAYOUT_FRAGMENTACTIVETRACKERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker, LAYOUT_FRAGMENTTRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker_connection_explanation, LAYOUT_FRAGMENTTRACKERCONNECTIONEXPLANATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker_item_connection_failed, LAYOUT_FRAGMENTTRACKERITEMCONNECTIONFAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker_item_help, LAYOUT_FRAGMENTTRACKERITEMHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tracker_statistics, LAYOUT_FRAGMENTTRACKERSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_active_tracker, LAYOUT_ITEMACTIVETRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_active_tracker_header, LAYOUT_ITEMACTIVETRACKERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_tracker_header, LAYOUT_ITEMADDTRACKERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_tracker_item, LAYOUT_ITEMADDTRACKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tracker_information_item, LAYOUT_ITEMTRACKERINFORMATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tracker_statistics, LAYOUT_ITEMTRACKERSTATISTICS);
   }
 
   @Override
@@ -98,19 +98,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_active_trackers_0".equals(tag)) {
             return new ActiveTrackersFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_active_trackers is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_active_trackers is invalid. Received: " + tag));
         }
         case  LAYOUT_FRAGMENTTRACKER: {
           if ("layout/fragment_tracker_0".equals(tag)) {
             return new TrackerFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tracker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_tracker is invalid. Received: " + tag));
         }
         case  LAYOUT_FRAGMENTTRACKERCONNECTIONEXPLANATION: {
           if ("layout/fragment_tracker_connection_explanation_0".equals(tag)) {
             return new TrackerConnectionFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tracker_connection_explanation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_tracker_connection_explanation is invalid. Received: " + tag));
         }
         // The binding classes are paired by layout, not by matching names. This layout yields
         // TrackerItemBindingImpl, and fragment_tracker_connection_explanation yields
@@ -119,55 +119,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_tracker_item_connection_failed_0".equals(tag)) {
             return new TrackerItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tracker_item_connection_failed is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_tracker_item_connection_failed is invalid. Received: " + tag));
         }
         case  LAYOUT_FRAGMENTTRACKERITEMHELP: {
           if ("layout/fragment_tracker_item_help_0".equals(tag)) {
             return new TrackerItemHelpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tracker_item_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_tracker_item_help is invalid. Received: " + tag));
         }
         case  LAYOUT_FRAGMENTTRACKERSTATISTICS: {
           if ("layout/fragment_tracker_statistics_0".equals(tag)) {
             return new EvroRaFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_tracker_statistics is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for fragment_tracker_statistics is invalid. Received: " + tag));
         }
         case  LAYOUT_ITEMACTIVETRACKER: {
           if ("layout/item_active_tracker_0".equals(tag)) {
             return new ActiveTrackersItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_active_tracker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_active_tracker is invalid. Received: " + tag));
         }
         case  LAYOUT_ITEMACTIVETRACKERHEADER: {
           if ("layout/item_active_tracker_header_0".equals(tag)) {
             return new ActiveTrackerHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_active_tracker_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_active_tracker_header is invalid. Received: " + tag));
         }
         case  LAYOUT_ITEMADDTRACKERHEADER: {
           if ("layout/item_add_tracker_header_0".equals(tag)) {
             return new AddTrackerHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_add_tracker_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_add_tracker_header is invalid. Received: " + tag));
         }
         case  LAYOUT_ITEMADDTRACKERITEM: {
           if ("layout/item_add_tracker_item_0".equals(tag)) {
             return new AddTrackerItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_add_tracker_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_add_tracker_item is invalid. Received: " + tag));
         }
         case  LAYOUT_ITEMTRACKERINFORMATIONITEM: {
           if ("layout/item_tracker_information_item_0".equals(tag)) {
             return new TrackerInformationItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_tracker_information_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_tracker_information_item is invalid. Received: " + tag));
         }
         case  LAYOUT_ITEMTRACKERSTATISTICS: {
           if ("layout/item_tracker_statistics_0".equals(tag)) {
             return new TrackerStatisticsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for item_tracker_statistics is invalid. Received: ", tag));
+          throw new IllegalArgumentException(("The tag for item_tracker_statistics is invalid. Received: " + tag));
         }
       }
     }
@@ -201,4 +201,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     return result;
   }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(12);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/fragment_active_trackers_0", R.layout.fragment_active_trackers);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_tracker_0", R.layout.fragment_tracker);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_tracker_connection_explanation_0", R.layout.fragment_tracker_connection_explanation);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_tracker_item_connection_failed_0", R.layout.fragment_tracker_item_connection_failed);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_tracker_item_help_0", R.layout.fragment_tracker_item_help);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_tracker_statistics_0", R.layout.fragment_tracker_statistics);
+        LAYOUT_ID_BY_TAG.put("layout/item_active_tracker_0", R.layout.item_active_tracker);
+        LAYOUT_ID_BY_TAG.put("layout/item_active_tracker_header_0", R.layout.item_active_tracker_header);
+        LAYOUT_ID_BY_TAG.put("layout/item_add_tracker_header_0", R.layout.item_add_tracker_header);
+        LAYOUT_ID_BY_TAG.put("layout/item_add_tracker_item_0", R.layout.item_add_tracker_item);
+        LAYOUT_ID_BY_TAG.put("layout/item_tracker_information_item_0", R.layout.item_tracker_information_item);
+        LAYOUT_ID_BY_TAG.put("layout/item_tracker_statistics_0", R.layout.item_tracker_statistics);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

@@ -113,4 +113,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(5);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/fragment_nickname_and_image_settings_0", R.layout.fragment_nickname_and_image_settings);
+        LAYOUT_ID_BY_TAG.put("layout/fragment_rtf_demo_0", R.layout.fragment_rtf_demo);
+        LAYOUT_ID_BY_TAG.put("layout/item_faq_item_0", R.layout.item_faq_item);
+        LAYOUT_ID_BY_TAG.put("layout/item_faq_item_bottom_0", R.layout.item_faq_item_bottom);
+        LAYOUT_ID_BY_TAG.put("layout/item_faq_item_header_0", R.layout.item_faq_item_header);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // the names of the binding variables are not kept in this build
+        return null;
+    }
 }

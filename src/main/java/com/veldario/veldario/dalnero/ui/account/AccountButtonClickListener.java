@@ -21,10 +21,8 @@ import com.veldario.veldario.androidui.R;
 
 import app.databinding.ThreeButtonDialogBinding;
 import app.dialog.DeleteDataDialog;
-import app.ids4.LayoutIds;
 import app.ids4.ViewIds;
 import app.navigation.BaseNavigator;
-import app.resources.StringRes;
 
 /**
  * Click handler for the account screen. An actionId of 0 opens the active trackers screen. Any
@@ -52,20 +50,20 @@ public final class AccountButtonClickListener implements View.OnClickListener {
                 // Texts and both delete callbacks are stored on the dialog first, because the
                 // binding step below reads them back from these fields.
                 DeleteDataDialog deleteAllDataDialog = new DeleteDataDialog(accountFragment.requireContext(), false, 2);
-                int log_out_dialog_header = StringRes.log_out_dialog_header;
-                int delete_data_description = StringRes.delete_data_description;
+                int log_out_dialog_header = R.string.log_out_dialog_header;
+                int delete_data_description = R.string.delete_data_description;
                 String string = deleteAllDataDialog.getContext().getString(log_out_dialog_header);
                 String string2 = deleteAllDataDialog.getContext().getString(delete_data_description);
                 deleteAllDataDialog.headerText = string;
                 deleteAllDataDialog.bodyText = string2;
-                int delete_smartphone_dialog_header = StringRes.delete_smartphone_dialog_header;
+                int delete_smartphone_dialog_header = R.string.delete_smartphone_dialog_header;
                 // The smartphone button runs DeleteAllDataConfirmLambda, which opens a further
                 // two-button dialog on the fragment.
                 DeleteAllDataConfirmLambda deleteAllDataConfirmLambda = new DeleteAllDataConfirmLambda(accountFragment);
                 String string3 = deleteAllDataDialog.getContext().getString(delete_smartphone_dialog_header);
                 deleteAllDataDialog.deleteSmartphoneButtonText = string3;
                 deleteAllDataDialog.onDeleteSmartphoneClick = deleteAllDataConfirmLambda;
-                int delete_all_data_dialog_header = StringRes.delete_all_data_dialog_header;
+                int delete_all_data_dialog_header = R.string.delete_all_data_dialog_header;
                 // GoalDiscoverItemBinding is the callback for the delete-all button and is given
                 // only the fragment.
                 GoalDiscoverItemBinding goalDiscoverItemBinding = new GoalDiscoverItemBinding(accountFragment);
@@ -73,7 +71,7 @@ public final class AccountButtonClickListener implements View.OnClickListener {
                 deleteAllDataDialog.deleteAllButtonText = string4;
                 deleteAllDataDialog.onDeleteAllClick = goalDiscoverItemBinding;
                 // Binds the three-button dialog layout; every view is required
-                View dialogView = LayoutInflater.from(deleteAllDataDialog.getContext()).inflate(LayoutIds.three_button_dialog, null, false);
+                View dialogView = LayoutInflater.from(deleteAllDataDialog.getContext()).inflate(R.layout.three_button_dialog, null, false);
                 // viewId is reassigned before each lookup. On failure it still holds the id of the
                 // first view that was missing, and the exception below reports it.
                 int viewId = ViewIds.three_button_dialog_info_btn_cancel;
