@@ -127,4 +127,9 @@ public class QuestionSliderBinding extends QuestionSliderBindingBase {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

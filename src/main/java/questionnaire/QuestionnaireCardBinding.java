@@ -90,4 +90,9 @@ public class QuestionnaireCardBinding extends QuestionnaireCardBindingBase {
         this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

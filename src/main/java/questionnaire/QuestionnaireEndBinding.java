@@ -97,4 +97,9 @@ public class QuestionnaireEndBinding extends QuestionnaireEndBindingBase {
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

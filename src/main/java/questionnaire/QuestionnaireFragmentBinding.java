@@ -84,4 +84,9 @@ public class QuestionnaireFragmentBinding extends QuestionnaireFragmentBindingBa
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

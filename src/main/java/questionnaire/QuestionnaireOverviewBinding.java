@@ -102,4 +102,9 @@ public class QuestionnaireOverviewBinding extends QuestionnaireOverviewBindingBa
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -109,4 +109,10 @@ public class QuestionnaireOverviewBindingImpl extends QuestionnaireOverviewBindi
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

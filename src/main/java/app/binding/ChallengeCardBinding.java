@@ -137,4 +137,10 @@ public class ChallengeCardBinding extends ChallengeCardBindingBase {
         flag 0 (0x1L): Card
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -219,4 +219,10 @@ public class ChallengeParticipantFragmentBinding extends FragChallengeParticipan
         notifyPropertyChanged(23);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

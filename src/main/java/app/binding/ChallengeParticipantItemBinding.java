@@ -133,4 +133,10 @@ public class ChallengeParticipantItemBinding extends ChallengeItemBindingBase
 
 		return handled;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -178,4 +178,10 @@ public class ChallengeStateBinding extends ChallengeDetailFragmentBinding {
             TextViewBindingAdapter.setText(todayLabel, todayLabel.getResources().
                     getString(com.veldario.veldario.androidui.R.string.label_today).toLowerCase());
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

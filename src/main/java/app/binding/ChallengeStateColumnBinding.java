@@ -87,4 +87,10 @@ public class ChallengeStateColumnBinding extends GoalDialogBaseBinding {
         if ((dirtyFlags & 3) != 0)
             DataBindingAdapters.setText((AppCompatTextView) this.primaryView, text);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

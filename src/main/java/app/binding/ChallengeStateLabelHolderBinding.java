@@ -105,4 +105,10 @@ public class ChallengeStateLabelHolderBinding extends ChallengeStateLabelBinding
             DataBindingAdapters.setText(this.valueView, value);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

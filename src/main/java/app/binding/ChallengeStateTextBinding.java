@@ -109,4 +109,10 @@ public class ChallengeStateTextBinding extends ContestMessageBaseBinding {
             DataBindingAdapters.setText(this.subtitleText, message);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

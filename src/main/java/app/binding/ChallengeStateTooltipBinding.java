@@ -108,4 +108,10 @@ public class ChallengeStateTooltipBinding extends ChallengeStateTooltipBindingBa
             DataBindingAdapters.setText(this.valueView, value);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

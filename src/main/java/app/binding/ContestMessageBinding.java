@@ -109,4 +109,10 @@ public class ContestMessageBinding extends ContestMessageBindingBase {
             TextViewBindingAdapter.setText(this.messageView, caption);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -103,4 +103,10 @@ extends ChallengeStateLabelBindingBase {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -108,4 +108,10 @@ public class ContestMessageItemBinding extends ContestMessageItemBindingBase {
             TextViewBindingAdapter.setText(this.messageView, caption);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

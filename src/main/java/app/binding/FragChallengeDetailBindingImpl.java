@@ -118,4 +118,10 @@ extends FragChallengeDetailBinding {
         this.notifyPropertyChanged(23);
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -137,4 +137,10 @@ public class FragChallengeDetailsParticipantsBinding extends ParticipantsBinding
         flag 0 (0x1L): challengeParticipants
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -222,4 +222,10 @@ public class FragChallengeInvitationBinding extends FragChallengeInvitationBindi
         flag 0 (0x1L): invitation
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -110,4 +110,10 @@ extends ItemContestMessageCardBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

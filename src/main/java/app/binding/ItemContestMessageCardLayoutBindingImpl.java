@@ -109,4 +109,10 @@ extends ItemContestMessageCardLayoutBinding {
         }
         return false;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

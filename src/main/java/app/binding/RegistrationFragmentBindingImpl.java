@@ -182,4 +182,10 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
 		notifyPropertyChanged(23);
 		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

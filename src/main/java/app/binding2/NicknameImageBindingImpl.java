@@ -123,4 +123,10 @@ public class NicknameImageBindingImpl extends NicknameImageBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

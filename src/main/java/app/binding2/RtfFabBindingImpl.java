@@ -76,4 +76,10 @@ public class RtfFabBindingImpl extends RtfFabBinding {
         // Every variable id is reported as set, even though nothing is stored.
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -85,4 +85,10 @@ public class SelectionCardBindingImpl extends SelectionCardBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

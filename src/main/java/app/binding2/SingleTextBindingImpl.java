@@ -86,4 +86,10 @@ public class SingleTextBindingImpl extends GoalDialogBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

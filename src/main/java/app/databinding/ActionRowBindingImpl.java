@@ -157,4 +157,10 @@ public class ActionRowBindingImpl extends IconTextBaseBinding {
         notifyPropertyChanged(8);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

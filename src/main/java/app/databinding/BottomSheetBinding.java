@@ -66,4 +66,9 @@ public class BottomSheetBinding extends AbstractBottomSheetBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -83,4 +83,10 @@ public class BottomSheetListBinding extends BottomSheetListBaseBinding {
         // Every variable id is reported as handled.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

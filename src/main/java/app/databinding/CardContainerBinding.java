@@ -77,4 +77,10 @@ public class CardContainerBinding extends CardContainerBindingBase {
       }
       return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

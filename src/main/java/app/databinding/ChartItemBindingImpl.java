@@ -131,4 +131,10 @@ public class ChartItemBindingImpl extends ChartItemBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -100,4 +100,10 @@ public class CheckupImportOverviewBinding extends CheckupImportOverviewBaseBindi
         // Every variable id is reported as handled.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public class DetailPageBindingImpl extends DetailPageBindingBase {
         // Accepts every variable id and stores nothing.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -120,4 +120,10 @@ public class HeaderBinding extends HeaderBindingBase {
       }
       return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -60,4 +60,10 @@ public class HealthProfileHeaderBinding extends HealthProfileHeaderBindingBase {
       }
       return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -103,4 +103,10 @@ public class HealthProfileTipBinding extends GoalDialogBaseBinding {
       }
       return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

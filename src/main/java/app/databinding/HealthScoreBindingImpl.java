@@ -118,4 +118,10 @@ public class HealthScoreBindingImpl extends HealthScoreBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class IconButtonBinding extends AbstractIconButtonBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

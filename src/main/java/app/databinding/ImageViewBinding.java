@@ -72,4 +72,10 @@ public class ImageViewBinding extends ImageViewBaseBinding {
 
         return bl;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

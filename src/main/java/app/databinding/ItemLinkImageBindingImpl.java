@@ -145,4 +145,10 @@ public class ItemLinkImageBindingImpl extends ItemLinkImageBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class ItemTextBinding extends GoalDialogBaseBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

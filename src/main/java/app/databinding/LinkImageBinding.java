@@ -124,4 +124,10 @@ public class LinkImageBinding extends LinkImageBindingBase {
         }
     }
   };
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

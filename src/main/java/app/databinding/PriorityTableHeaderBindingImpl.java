@@ -141,4 +141,10 @@ public class PriorityTableHeaderBindingImpl extends PriorityTextBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

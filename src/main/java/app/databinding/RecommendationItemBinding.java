@@ -112,4 +112,9 @@ public class RecommendationItemBinding extends HealthProfileTextBindingBase {
         }
     };
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

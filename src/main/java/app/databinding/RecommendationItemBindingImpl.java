@@ -167,4 +167,10 @@ public class RecommendationItemBindingImpl extends PriorityTextBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

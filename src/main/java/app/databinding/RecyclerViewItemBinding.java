@@ -71,4 +71,10 @@ public class RecyclerViewItemBinding extends RecyclerViewBaseBinding {
         }
         return bl;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

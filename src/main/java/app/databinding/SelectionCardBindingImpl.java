@@ -107,4 +107,10 @@ public class SelectionCardBindingImpl extends SelectionCardBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

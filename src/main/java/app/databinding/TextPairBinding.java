@@ -122,4 +122,10 @@ public class TextPairBinding extends TextPairBindingBase {
       }
       return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

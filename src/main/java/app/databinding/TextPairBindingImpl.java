@@ -153,4 +153,10 @@ public class TextPairBindingImpl extends TwoTextBindingBase {
         }
         return found;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

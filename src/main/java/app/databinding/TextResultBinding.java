@@ -75,4 +75,10 @@ public class TextResultBinding extends TextResultBindingBase {
       }
       return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -39,7 +39,10 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
     public FeedBigCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are eight slots: root at 0, title at 1, subtitle at 2 and button at 3, then the
         // four VIEW_IDS entries at 4 to 7. The casts in the super call depend on this layout.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private FeedBigCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (NotificationBadge) views[7], (MaterialCardView) views[4], (RatioImageView) views[5], (AppCompatTextView) views[1], (AppCompatTextView) views[2], (Guideline) views[6], (MaterialButton) views[3]);
         this.dirtyFlags = -1;
         this.title.setTag(null);
@@ -113,5 +116,11 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
 
         this.notifyPropertyChanged(29);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

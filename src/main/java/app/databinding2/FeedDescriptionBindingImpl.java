@@ -26,7 +26,10 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     }
 
     public FeedDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private FeedDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (RTFView) views[2], (AppCompatTextView) views[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
@@ -66,5 +69,11 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     @Override
     public boolean setVariable(int index, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -21,7 +21,10 @@ public class FeedTitleBinding extends TextItemBinding {
     public long dirtyFlags;
 
     public FeedTitleBinding(DataBindingComponent bindComp, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindComp, view, 2, null, null);
+        this(bindComp, view, ViewDataBinding.mapBindings(bindComp, view, 2, null, null));
+    }
+
+    private FeedTitleBinding(DataBindingComponent bindComp, View view, Object[] views) {
         super(bindComp, view, 0, (AppCompatTextView) views[1]);
         // Starts with every bit set; invalidateAll() below then narrows it to 2.
         this.dirtyFlags = -1L;
@@ -89,5 +92,11 @@ public class FeedTitleBinding extends TextItemBinding {
         }
         notifyPropertyChanged(20);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

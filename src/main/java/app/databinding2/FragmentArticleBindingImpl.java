@@ -159,4 +159,10 @@ public class FragmentArticleBindingImpl
     notifyPropertyChanged(3);
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

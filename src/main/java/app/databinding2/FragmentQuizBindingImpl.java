@@ -154,4 +154,10 @@ public class FragmentQuizBindingImpl
     notifyPropertyChanged(16);
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

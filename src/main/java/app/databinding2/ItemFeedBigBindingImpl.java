@@ -156,4 +156,10 @@ public class ItemFeedBigBindingImpl
     notifyPropertyChanged(29);
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -145,4 +145,10 @@ public class ItemFeedDefaultBindingImpl
     notifyPropertyChanged(29);
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

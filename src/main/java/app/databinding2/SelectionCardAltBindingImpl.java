@@ -95,4 +95,10 @@ public class SelectionCardAltBindingImpl
     }
     return false;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

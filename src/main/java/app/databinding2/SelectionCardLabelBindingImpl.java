@@ -14,7 +14,10 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
 
     public SelectionCardLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A single slot is enough, because the SelectionCard is the root view.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SelectionCardLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (SelectionCard) views[0]);
         this.dirtyFlags = -1;
         this.selectionCard.setTag(null);
@@ -74,6 +77,12 @@ public class SelectionCardLabelBindingImpl extends SelectionCardLabelBinding {
             this.requestRebind();
             return true;
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
         return false;
     }
 }

@@ -115,4 +115,10 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         notifyPropertyChanged(28);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

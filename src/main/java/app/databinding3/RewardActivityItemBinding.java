@@ -89,4 +89,10 @@ public class RewardActivityItemBinding extends RewardActivityItemBaseBinding {
 
       return handled;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

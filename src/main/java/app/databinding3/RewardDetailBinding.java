@@ -60,7 +60,10 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
    public RewardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       // The slot numbers in the casts must agree with the map. For example, the fab is 10 and is
       // read from os[10], and confirmation progress is 25 and becomes loadingProgress.
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 26, null, VIEWS_WITH_IDS);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, VIEWS_WITH_IDS));
+   }
+
+   private RewardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
       super(bindingComponent, view, 0, (AppCompatTextView)os[5], (LinearLayoutCompat)os[18], (AppCompatTextView)os[17], (ConstraintLayout)os[8], (ConstraintLayout)os[4], (Guideline)os[16], (AppCompatTextView)os[2], (AppCompatImageView)os[9], (ProgressBar)os[25], (ConstraintLayout)os[0], (AppCompatTextView)os[1], (LinearLayoutCompat)os[14], (InsetAwareFabButton)os[10], (Guideline)os[12], (Guideline)os[11], (ImageViewWithStatusBarHeightTop)os[13], (AppCompatTextView)os[6], (LinearLayoutCompat)os[20], (AppCompatTextView)os[19], (MaterialButton)os[7], (ProgressBar)os[21], (TextView)os[22], (AppCompatTextView)os[23], (RTFView)os[15], (AppCompatTextView)os[24], (AppCompatTextView)os[3]);
       this.secondScore.setTag(null);
       this.balanceContainer.setTag(null);
@@ -253,4 +256,10 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
       this.notifyPropertyChanged(19);
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

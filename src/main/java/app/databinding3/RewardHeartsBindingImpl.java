@@ -74,4 +74,9 @@ public class RewardHeartsBindingImpl extends RewardHeartsBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
      * The constructor builds ten slots, 0 to 9. Slot 1 is the parent that hosts the include, and
      * the include's own binding lands in slot 2.
      */
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * All bits are set, so the binding counts as pending until executeBindings() first clears it.
@@ -34,7 +34,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     public long dirtyFlags = -1L;
 
     static {
-        INCLUDES.a(1, new String[]{"fragment_activity_statistics_bottom_infos"}, new int[]{2}, new int[]{R.layout.fragment_activity_statistics_bottom_infos});
+        INCLUDES.setIncludes(1, new String[]{"fragment_activity_statistics_bottom_infos"}, new int[]{2}, new int[]{R.layout.fragment_activity_statistics_bottom_infos});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(ViewIds.frag_activity_fab_back, 3);
         VIEWS_WITH_IDS.put(ViewIds.frag_activity_text_header, 4);
@@ -46,7 +46,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     }
 
     public StatisticsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        ViewDataBinding.c_2 includes = INCLUDES;
+        ViewDataBinding.IncludedLayouts includes = INCLUDES;
         SparseIntArray viewsWithIds = VIEWS_WITH_IDS;
         Object[] os;
         // The slot numbers in the casts below must match INCLUDES and VIEWS_WITH_IDS. For example,

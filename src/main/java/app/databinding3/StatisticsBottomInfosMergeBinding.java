@@ -13,12 +13,10 @@ public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBind
 
    public StatisticsBottomInfosMergeBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views) {
       // There are eight slots, one per text view. Each root in views is walked to fill them.
-      Object[] bound = new Object[8];
+      this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 8, null, null));
+   }
 
-      for(int index = 0; index < views.length; ++index) {
-         ViewDataBinding.r(bindingComponent, views[index], bound, null, null, true);
-      }
-
+   private StatisticsBottomInfosMergeBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views, Object[] bound) {
       // The slot order differs from the argument order: firstText comes from bound[1] and
       // secondText from bound[0]. views[0] becomes the root, so an empty array throws
       // ArrayIndexOutOfBoundsException.
@@ -71,4 +69,10 @@ public class StatisticsBottomInfosMergeBinding extends StatisticsBottomInfosBind
    public boolean setVariable(int variableId, Object value) {
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -116,4 +116,10 @@ public class StickyFeedItemBindingImpl extends StickyFeedItemBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

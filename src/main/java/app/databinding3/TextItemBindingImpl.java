@@ -96,4 +96,10 @@ public class TextItemBindingImpl extends TextItemBinding {
         notifyPropertyChanged(28);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

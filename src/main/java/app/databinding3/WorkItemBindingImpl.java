@@ -152,4 +152,10 @@ public class WorkItemBindingImpl extends WorkItemBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -136,4 +136,10 @@ public class AddGoalFragmentBinding extends AddGoalFragmentBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -79,4 +79,10 @@ public class BottomSheetEvmeRaBinding extends AbstractBottomSheetEvmeRaBinding {
         // Any id is accepted and ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

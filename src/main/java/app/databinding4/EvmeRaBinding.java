@@ -93,4 +93,9 @@ public class EvmeRaBinding extends EvmeRaBindingBase {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

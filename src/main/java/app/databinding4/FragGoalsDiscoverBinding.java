@@ -64,4 +64,10 @@ public class FragGoalsDiscoverBinding extends HeaderBindingBase {
         // Accepts any id and stores nothing, since this layout declares no variable.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

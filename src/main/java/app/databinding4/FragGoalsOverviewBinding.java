@@ -87,4 +87,10 @@ public class FragGoalsOverviewBinding extends AbstractFragGoalsOverviewBinding {
         // Accepts every id without storing anything.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class GoalCustomizationIndividualBinding extends CheckableInputBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

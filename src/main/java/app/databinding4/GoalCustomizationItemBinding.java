@@ -86,4 +86,10 @@ public class GoalCustomizationItemBinding extends AbstractCheckBoxLabelBinding {
         }
         return z;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

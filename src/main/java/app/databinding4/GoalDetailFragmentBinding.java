@@ -104,4 +104,10 @@ public class GoalDetailFragmentBinding extends GoalDetailFragmentBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public class GoalDetailsBinding extends GoalDetailsBaseBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -14,14 +14,14 @@ public abstract class GoalDialogBaseBinding extends ViewDataBinding {
     /**
      * Typed Object so the same field can hold a View or a LinearLayout.
      */
-    public Object containerCustomizations;
-    public Object btnClose;
+    public Object primaryView;
+    public Object secondaryView;
 
     public GoalDialogBaseBinding(Object bindingComponent, View root, int localFieldCount
             , View containerCustomizations
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.containerCustomizations = containerCustomizations;
+        this.primaryView = containerCustomizations;
     }
     public GoalDialogBaseBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout containerCustomizations
@@ -29,13 +29,13 @@ public abstract class GoalDialogBaseBinding extends ViewDataBinding {
             , AppCompatImageView btnClose
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.containerCustomizations = containerCustomizations;
-        this.btnClose = btnClose;
+        this.primaryView = containerCustomizations;
+        this.secondaryView = btnClose;
     }
     public GoalDialogBaseBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView btnClose
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnClose = btnClose;
+        this.secondaryView = btnClose;
     }
 }

@@ -130,4 +130,9 @@ public class GoalDiscoverBinding extends GoalDiscoverBindingBase {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -126,4 +126,10 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

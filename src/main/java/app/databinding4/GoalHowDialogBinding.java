@@ -28,8 +28,8 @@ public class GoalHowDialogBinding extends GoalDialogBaseBinding {
     }
 
     /**
-     * Slot 0 is the root card; slots 1 and 2, from viewIdMap, become containerCustomizations and
-     * btnClose.
+     * Slot 0 is the root card; slots 1 and 2, from viewIdMap, become primaryView and
+     * secondaryView.
      */
     private GoalHowDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -74,5 +74,11 @@ public class GoalHowDialogBinding extends GoalDialogBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -103,4 +103,9 @@ public class GoalOverviewBinding extends CalendarBindingBase {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

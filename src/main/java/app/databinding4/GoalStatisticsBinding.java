@@ -92,4 +92,10 @@ public class GoalStatisticsBinding extends AbstractGoalStatisticsBinding {
         GoalDetailState state = (GoalDetailState) variable;
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -162,4 +162,10 @@ public class ItemGoalDiscoverBinding extends SetGoalCardBindingBase {
         setCard((GoalBottomSheetState) variable);
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -67,4 +67,9 @@ public class RecyclerBinding extends RecyclerBindingBase {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class SelectionCardItemBinding extends AbstractTextLabelBinding {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public class SelectionCardLabelBinding extends GoalDialogBaseBinding {
         requestRebind();
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

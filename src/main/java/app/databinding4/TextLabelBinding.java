@@ -76,4 +76,10 @@ public class TextLabelBinding extends AbstractTextLabelBinding {
         requestRebind();
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class ActiveTrackersFragmentBindingImpl extends ActiveTrackersFragmentBin
         // Marks the binding dirty and schedules its first rebind.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -86,4 +86,10 @@ public class ActiveTrackersItemBindingImpl extends ActiveTrackersItemBinding {
         // Sets flag 2 and requests the first rebind.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -92,4 +92,10 @@ public class EvroRaFragmentBindingImpl extends EvroRaFragmentBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

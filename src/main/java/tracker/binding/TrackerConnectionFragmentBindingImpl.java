@@ -85,4 +85,10 @@ public class TrackerConnectionFragmentBindingImpl extends TrackerConnectionFragm
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

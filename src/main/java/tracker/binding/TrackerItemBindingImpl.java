@@ -82,4 +82,10 @@ public class TrackerItemBindingImpl extends TrackerItemBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

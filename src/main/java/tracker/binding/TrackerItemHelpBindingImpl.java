@@ -81,4 +81,10 @@ public class TrackerItemHelpBindingImpl extends TrackerItemHelpBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -112,4 +112,10 @@ public class ContestDetailBindingImpl extends ContestDetailBinding {
         notifyPropertyChanged(23);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -127,4 +127,10 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
     notifyPropertyChanged(23);
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class ContestGroupBinding extends ContestGroupBaseBinding {
   @Override
   public void setGroup(ContestGroupState value) {
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

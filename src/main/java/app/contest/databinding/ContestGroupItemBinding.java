@@ -129,4 +129,10 @@ public class ContestGroupItemBinding extends ItemContestMessageBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -105,4 +105,10 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         requestRebind();
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -111,4 +111,10 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
         requestRebind();
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -122,4 +122,10 @@ public class ContestParticipantsBinding extends ContestParticipantsBaseBinding {
     notifyPropertyChanged(23);
     super.requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

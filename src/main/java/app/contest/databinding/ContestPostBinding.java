@@ -114,4 +114,10 @@ public class ContestPostBinding extends ContestPostBaseBinding {
     }
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -93,4 +93,10 @@ public class FragContestChatBindingImpl extends FragContestChatBinding  {
   }
   // bit 1: full rebind requested
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -97,4 +97,10 @@ public class FragContestDetailBindingImpl extends FragContestDetailBinding  {
   }
   // bit 1: full rebind requested
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -128,4 +128,10 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
     }
     // bit 0: item changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

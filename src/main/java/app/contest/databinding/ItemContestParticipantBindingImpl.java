@@ -137,4 +137,10 @@ public class ItemContestParticipantBindingImpl extends ItemContestParticipantBin
     }
     // bit 0: participant changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -171,4 +171,10 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
         notifyPropertyChanged(33);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -187,4 +187,10 @@ public class FragmentOfferRecipeBinding extends FragmentOfferBinding {
         notifyPropertyChanged(31);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -203,4 +203,9 @@ public class FragmentOfferVideoBinding extends AbstractOfferVideoBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

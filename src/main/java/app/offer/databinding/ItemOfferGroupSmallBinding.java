@@ -140,4 +140,10 @@ public class ItemOfferGroupSmallBinding extends SmallOfferGroupBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

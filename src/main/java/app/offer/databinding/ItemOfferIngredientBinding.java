@@ -110,4 +110,10 @@ public class ItemOfferIngredientBinding extends ItemOfferIngredientBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -128,4 +128,10 @@ public class ItemOfferSmallBinding extends ItemOfferSmallBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -89,4 +89,10 @@ public class ItemOfferTextBinding extends GoalDialogBaseBinding {
         }
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public class OfferListItemBinding extends ItemOfferListBinding {
     public void setListModel(UIOfferCategory listModel) {
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -130,4 +130,9 @@ public class RecipeDetailBinding extends AbstractRecipeDetailBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -111,4 +111,9 @@ public class RecipeEndSelectionBinding extends AbstractRecipeEndBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

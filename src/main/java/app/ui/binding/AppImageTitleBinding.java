@@ -97,4 +97,10 @@ public class AppImageTitleBinding extends AppImageTitleBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -68,4 +68,10 @@ public class FabRecyclerBinding extends FabRecyclerBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

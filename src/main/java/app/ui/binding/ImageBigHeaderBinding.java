@@ -98,4 +98,10 @@ public class ImageBigHeaderBinding extends ImageTitleBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -81,4 +81,10 @@ public class SelectionCardLabelBinding extends SelectionCardLabelBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

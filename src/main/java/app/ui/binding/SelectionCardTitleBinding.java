@@ -81,4 +81,10 @@ public class SelectionCardTitleBinding extends SelectionCardTitleBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

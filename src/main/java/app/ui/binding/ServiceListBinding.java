@@ -73,4 +73,10 @@ public class ServiceListBinding extends ServiceListBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }
