@@ -84,7 +84,7 @@ public class ItemGoalDiscoverBinding extends SetGoalCardBindingBase {
     public void setCard(GoalBottomSheetState value) {
         // The card is stored before the flag is raised, so a pass triggered by the flag reads the
         // new card.
-        this.cardData = value;
+        this.mCardData = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public class ItemGoalDiscoverBinding extends SetGoalCardBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GoalBottomSheetState card = this.cardData;
+        GoalBottomSheetState card = this.mCardData;
         String str = null;
         if ((dirtyFlags & 3) == 0) {
             goalName = null;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.offers2.UIOfferHeader;
 
 /**
- * Binds UIOfferHeader.headerText into headerTextView.
+ * Binds UIOfferHeader.header into headerTextView.
  */
 public class ItemOfferGroupHeaderBinding extends OfferGroupHeaderBinding {
 
@@ -46,8 +46,8 @@ public class ItemOfferGroupHeaderBinding extends OfferGroupHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null header the text stays null, which clears the view.
             if (header != null) {
-                // read header.headerText
-                headerTextViewHeaderText = header.headerText;
+                // read header.header
+                headerTextViewHeaderText = header.header;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -96,5 +96,11 @@ public class ItemOfferGroupHeaderBinding extends OfferGroupHeaderBinding {
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public class RecipeTextBinding extends AbstractTextLabelBinding  {
         // Only id 32 is accepted. The value is stored in mData, which executeBindings casts back
         // to UIOfferCategory.
         if (32 == variableId) {
-            this.mData = (UIOfferCategory) variable;
+            this.data = (UIOfferCategory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class RecipeTextBinding extends AbstractTextLabelBinding  {
         String dataHeader = null;
         // The cast holds as long as mData is written through setVariable. A value of another type
         // placed there throws ClassCastException here.
-        UIOfferCategory data = (UIOfferCategory) mData;
+        UIOfferCategory data = (UIOfferCategory) data;
 
         // Null data leaves dataHeader null, so the label receives null.
         if ((dirtyFlags & 0x3L) != 0 && data != null) {

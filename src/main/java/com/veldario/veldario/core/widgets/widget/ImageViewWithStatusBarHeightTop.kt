@@ -11,10 +11,8 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
-import com.google.android.play.core.assetpacks.b1_2
 import databinding.ButtonOverlayBinding
-import app.ids4.LayoutIds
-import res.StyleIds
+import com.veldario.veldario.androidui.R
 import app.ids4.ViewIds
 
 /**
@@ -39,23 +37,23 @@ class ImageViewWithStatusBarHeightTop : FrameLayout {
         ratioHeight = 1
         fixedColor = Color.WHITE
         val a = context.obtainStyledAttributes(
-            attrs, StyleIds.ImageViewWithStatusBarHeightTop, 0, 0
+            attrs, R.styleable.ImageViewWithStatusBarHeightTop, 0, 0
         )
         val srcRatio: String? =
-            a.getString(StyleIds.ImageViewWithStatusBarHeightTop_image_ratio)
+            a.getString(R.styleable.ImageViewWithStatusBarHeightTop_image_ratio)
         // "image_ratio" is read as "W:H": "16:9" gives 16 and 9. A side that is not a number falls
         // back to 1. Without a colon both sides take the whole string, so "2" gives 2:2.
         ratioWidth = srcRatio?.substringBefore(":")?.toIntOrNull() ?: 1
         ratioHeight = srcRatio?.substringAfter(":")?.toIntOrNull() ?: 1
         imageResId =
-            a.getResourceId(StyleIds.ImageViewWithStatusBarHeightTop_image_src, 0)
+            a.getResourceId(R.styleable.ImageViewWithStatusBarHeightTop_image_src, 0)
         fixedColor =
-            a.getColor(StyleIds.ImageViewWithStatusBarHeightTop_fixed_color, Color.WHITE)
+            a.getColor(R.styleable.ImageViewWithStatusBarHeightTop_fixed_color, Color.WHITE)
         // All attributes are read before the typed array is recycled, since it cannot be read
         // afterwards.
         a.recycle()
 
-        LayoutInflater.from(context).inflate(LayoutIds.view_ratio_image_view_with_extra_sapce, this)
+        LayoutInflater.from(context).inflate(R.layout.view_ratio_image_view_with_extra_sapce, this)
         val image = ViewBindings.findChildViewById<AppCompatImageView>(this, ViewIds.partial_image_view_with_extra_space_image)
         val view = ViewBindings.findChildViewById<View>(this, ViewIds.partial_image_view_with_extra_space_view)
         // Both children must exist in the inflated layout. The message names the first one
@@ -112,7 +110,7 @@ class ImageViewWithStatusBarHeightTop : FrameLayout {
             width * ratioHeight / ratioWidth, MeasureSpec.EXACTLY
         )
         // Adding to an EXACTLY spec grows its size part, because the mode sits in the top bits.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec + b1_2.k(24))
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec + (24 * resources.displayMetrics.density).toInt())
         val params = layoutParams
         val measuredWidth = params.width
         val measuredHeight = params.height
