@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import com.google.android.play.core.assetpacks.b1_2
 import app.contest.databinding.ButtonRowViews
 import com.veldario.veldario.androidui.R
 
@@ -46,7 +46,7 @@ class DoubleButtonBottomView @JvmOverloads constructor(
 
             backgroundColor = getColor(
                 R.styleable.DoubleButtonBottomView_double_button_bottom_view_background,
-                b1_2.h(context, android.R.color.transparent)
+                ContextCompat.getColor(context, android.R.color.transparent)
             )
 
             // getString returns null for an absent attribute, which leaves that button without
@@ -56,22 +56,22 @@ class DoubleButtonBottomView @JvmOverloads constructor(
 
             leftBackgroundColor = getColor(
                 R.styleable.DoubleButtonBottomView_double_button_bottom_view_button_left_background,
-                b1_2.h(context, android.R.color.white)
+                ContextCompat.getColor(context, android.R.color.white)
             )
 
             rightBackgroundColor = getColor(
                 R.styleable.DoubleButtonBottomView_double_button_bottom_view_button_right_background,
-                b1_2.h(context, android.R.color.white)
+                ContextCompat.getColor(context, android.R.color.white)
             )
 
             leftTextColor = getColor(
                 R.styleable.DoubleButtonBottomView_double_button_bottom_view_button_left_txt_color,
-                b1_2.h(context, R.color.colorAccent)
+                ContextCompat.getColor(context, R.color.colorAccent)
             )
 
             rightTextColor = getColor(
                 R.styleable.DoubleButtonBottomView_double_button_bottom_view_button_right_txt_color,
-                b1_2.h(context, R.color.colorAccent)
+                ContextCompat.getColor(context, R.color.colorAccent)
             )
 
 
@@ -143,12 +143,12 @@ class DoubleButtonBottomView @JvmOverloads constructor(
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                bottomButtonViewBinding.leftButton.isEnabled = true
-                bottomButtonViewBinding.rightButton.isEnabled = true
+                (bottomButtonViewBinding.leftButton as View).isEnabled = true
+                (bottomButtonViewBinding.rightButton as View).isEnabled = true
             }
         }.start()
-        bottomButtonViewBinding.leftButton.isEnabled = false
-        bottomButtonViewBinding.rightButton.isEnabled = false
+        (bottomButtonViewBinding.leftButton as View).isEnabled = false
+        (bottomButtonViewBinding.rightButton as View).isEnabled = false
     }
 
     companion object {
