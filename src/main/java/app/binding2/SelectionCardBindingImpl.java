@@ -45,7 +45,7 @@ public class SelectionCardBindingImpl extends SelectionCardBinding {
 
                 // If data is null, the label is set to null.
                 if (data != null) {
-                    dataText = data.text;
+                    dataText = data.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -39,7 +39,10 @@ public class RewardActivityItemBinding extends RewardActivityItemBaseBinding {
    }
 
    public RewardActivityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEWS_WITH_IDS);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEWS_WITH_IDS));
+   }
+
+   private RewardActivityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
       // The casts must agree with the map. For example, the gold value is 4 and the gold icon is
       // 5, and the icons in slots 9, 5, 11 and 7 are passed before the texts.
       super(bindingComponent, view, 0, (MaterialCardView)os[1], (View)os[12], (AppCompatImageView)os[9], (AppCompatImageView)os[5], (AppCompatImageView)os[11], (AppCompatImageView)os[7], (AppCompatTextView)os[8], (AppCompatTextView)os[2], (AppCompatTextView)os[4], (AppCompatTextView)os[10], (AppCompatTextView)os[14], (AppCompatTextView)os[6], (AppCompatTextView)os[3], (AppCompatTextView)os[13]);

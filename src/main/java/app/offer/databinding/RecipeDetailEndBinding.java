@@ -59,9 +59,9 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
             );
         // The binding tags are only needed for the lookup, so they are cleared once the views are
         // held.
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.footerView.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textFooter.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Lets the binding be fetched back from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -147,13 +147,13 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
             stringValueOfItemExercisesCount = ("" + itemExercisesCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, itemName);
+            TextViewBindingAdapter.setText(this.textSubtitle, itemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, itemDurationString);
+            TextViewBindingAdapter.setText(this.textTitle, itemDurationString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.footerView, stringValueOfItemExercisesCount);
+            TextViewBindingAdapter.setText(this.textFooter, stringValueOfItemExercisesCount);
         }
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested

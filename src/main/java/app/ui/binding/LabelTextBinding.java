@@ -82,4 +82,10 @@ public class LabelTextBinding extends AppCompatTextBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields are registered
+    return false;
+  }
 }
