@@ -16,7 +16,7 @@ class ContestMessageItemClickListener(
         // ClassCastException.
         if (item.participantImageUrl.isNullOrEmpty().not()) owner.clickListener.onImageClick(
             item.participantImageUrl,
-            (binding as ContestPostBaseBinding).itemContestMessageImageProfile
+            (binding as ContestPostBaseBinding).imageView
         )
     }
 }

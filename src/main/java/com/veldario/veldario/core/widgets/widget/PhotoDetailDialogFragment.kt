@@ -16,11 +16,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.cm.baseAndroid.util.autoCleared
 import com.cm.baseAndroid.widget.RatioImageView
-import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadAvatar
 import databinding.DialogImageDetailBinding
-import app.ids4.LayoutIds
 import app.ids4.ViewIds
+import com.veldario.veldario.androidui.R
 
 /**
  * Dialog that shows the image at a URL in a square window and prepares a zoom from the anchor's
@@ -45,7 +44,7 @@ class PhotoDetailDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.dialog_image_detail, container, false)
+        val view = inflater.inflate(R.layout.dialog_image_detail, container, false)
         val imageView = ViewBindings.findChildViewById<RatioImageView>(view, ViewIds.dialog_image_detail)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(ViewIds.dialog_image_detail)}"
@@ -57,8 +56,8 @@ class PhotoDetailDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Width and height both derive from the screen width, so the window is square.
         dialog?.window?.setLayout(
-            requireContext().resources.displayMetrics.widthPixels - b1_2.k(32),
-            requireContext().resources.displayMetrics.widthPixels - b1_2.k(32)
+            requireContext().resources.displayMetrics.widthPixels - (32 * requireContext().resources.displayMetrics.density).toInt(),
+            requireContext().resources.displayMetrics.widthPixels - (32 * requireContext().resources.displayMetrics.density).toInt()
         )
         // A transparent window background leaves only the image visible, without the default
         // dialog frame.
