@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import questionnaireend.QuestionnaireEndViewModel;
+import com.veldario.questionnaire.ui.end.QuestionnaireEndViewModel;
 
 import app.resources2.ResourceIds;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 
-import questionnaireend.QuestionnaireEndViewModel;
+import com.veldario.questionnaire.ui.end.QuestionnaireEndViewModel;
 
 /**
  * Binding base for the questionnaire end screen. The barrier and image view passed in are not

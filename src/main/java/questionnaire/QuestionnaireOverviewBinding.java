@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.zhpan.indicator.IndicatorView;
 
-import questionnaireoverview.QuestionnaireOverviewViewModel;
+import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
 
 import app.resources2.ResourceIds;
 

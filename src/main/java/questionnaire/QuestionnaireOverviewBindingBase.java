@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.zhpan.indicator.IndicatorView;
 
-import questionnaireoverview.QuestionnaireOverviewViewModel;
+import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
 
 /**
  * Binding base for the questionnaire overview. The header and time text views are taken by the

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids5.ViewIds;
-import labels.ListItem;
+import app.labels.ListItem;
 import androidx.databinding.library.R;
 
 import com.google.android.material.card.MaterialCardView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import labels.ListItem;
+import app.labels.ListItem;
 
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 

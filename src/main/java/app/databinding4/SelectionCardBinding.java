@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import labels.ListItem;
+import app.labels.ListItem;
 import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
@@ -39,7 +39,7 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (listItem != null) {
-                    selectionCardLabel = listItem.text;
+                    selectionCardLabel = listItem.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
