@@ -39,7 +39,10 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
     public FeedBigCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are eight slots: root at 0, title at 1, subtitle at 2 and button at 3, then the
         // four VIEW_IDS entries at 4 to 7. The casts in the super call depend on this layout.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private FeedBigCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (NotificationBadge) views[7], (MaterialCardView) views[4], (RatioImageView) views[5], (AppCompatTextView) views[1], (AppCompatTextView) views[2], (Guideline) views[6], (MaterialButton) views[3]);
         this.dirtyFlags = -1;
         this.title.setTag(null);
@@ -47,11 +50,11 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         this.button.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -70,7 +73,7 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         	// Any set bit, including the initial -1, counts as a pending rebind.
         	if(this.dirtyFlags == 0) {
@@ -82,12 +85,12 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
         	this.dirtyFlags = 2;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
@@ -111,7 +114,13 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         	this.dirtyFlags |= 1;
         }
 
-        this.d(29);
-        super.w();
+        this.notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -26,16 +26,19 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     }
 
     public FeedDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private FeedDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (RTFView) views[2], (AppCompatTextView) views[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is bound in this layout, so only the flags are cleared.
         synchronized(this) {
         	this.dirtyFlags = 0;
@@ -43,7 +46,7 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
         	if(this.dirtyFlags == 0) {
         		return false;
@@ -54,17 +57,23 @@ public class FeedDescriptionBindingImpl extends FeedDescriptionBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
         	// A single bit is enough, since there is no variable to track.
         	this.dirtyFlags = 1;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
     public boolean setVariable(int index, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -14,25 +14,28 @@ import news.NewsItemSeparatorUIModel;
 
 /**
  * Binds a NewsItemSeparatorUIModel's title into the text view. In dirtyFlags, bit 1 marks a new
- * item and bit 2 a full rebind set by o().
+ * item and bit 2 a full rebind set by invalidateAll().
  */
 public class FeedTitleBinding extends TextItemBinding {
 
     public long dirtyFlags;
 
     public FeedTitleBinding(DataBindingComponent bindComp, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindComp, view, 2, null, null);
+        this(bindComp, view, ViewDataBinding.mapBindings(bindComp, view, 2, null, null));
+    }
+
+    private FeedTitleBinding(DataBindingComponent bindComp, View view, Object[] views) {
         super(bindComp, view, 0, (AppCompatTextView) views[1]);
-        // Starts with every bit set; o() below then narrows it to 2.
+        // Starts with every bit set; invalidateAll() below then narrows it to 2.
         this.dirtyFlags = -1L;
         this.text.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         StringOrResource title;
         synchronized (this) {
@@ -52,7 +55,7 @@ public class FeedTitleBinding extends TextItemBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,11 +65,11 @@ public class FeedTitleBinding extends TextItemBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +90,13 @@ public class FeedTitleBinding extends TextItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(20);
-        w();
+        notifyPropertyChanged(20);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import labels.ListItem;
-import bindingres.BindingTags;
+import app.labels.ListItem;
+import androidx.databinding.library.R;
 
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 
@@ -21,12 +21,12 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
         );
         this.selectionCard.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -39,7 +39,7 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (listItem != null) {
-                    selectionCardLabel = listItem.text;
+                    selectionCardLabel = listItem.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -48,7 +48,7 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 37 carries a ListItem, the same id GoalCustomizationIndividualBinding accepts.
         if (37 == variableId) {
@@ -75,11 +75,17 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(37);
-            w();
+            notifyPropertyChanged(37);
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.veldario.core.ui.ui.StringOrResource;
 
 import app.mapstyle.ViewIds;
 import app.ui.listeners.ContestHistoryUiItem;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a ContestHistoryUiItem to the button text, two texts and the visibility of titleText.
@@ -52,7 +52,7 @@ public class ItemContestCardBindingImpl extends ItemContestCardBinding  {
         this.card.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -134,4 +134,10 @@ public class ItemContestCardBindingImpl extends ItemContestCardBinding  {
     }
     // bit 0: item changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
-import bindingres.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds a UISequenceDetailItem into the recipe end layout. Three text views receive data; the
@@ -59,12 +59,12 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
             );
         // The binding tags are only needed for the lookup, so they are cleared once the views are
         // held.
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.footerView.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textFooter.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Lets the binding be fetched back from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets only the full-rebind bit, so the first pass fills every view even if no item is
         // ever set.
         invalidateAll();
@@ -147,13 +147,13 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
             stringValueOfItemExercisesCount = ("" + itemExercisesCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.subtitleView, itemName);
+            TextViewBindingAdapter.setText(this.textSubtitle, itemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleView, itemDurationString);
+            TextViewBindingAdapter.setText(this.textTitle, itemDurationString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.footerView, stringValueOfItemExercisesCount);
+            TextViewBindingAdapter.setText(this.textFooter, stringValueOfItemExercisesCount);
         }
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested
