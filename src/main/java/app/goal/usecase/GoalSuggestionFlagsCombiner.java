@@ -23,7 +23,7 @@ public final class GoalSuggestionFlagsCombiner extends kotlin.coroutines.jvm.int
         GoalSuggestionFlagsCombiner goalSuggestionFlagsCombiner = new GoalSuggestionFlagsCombiner(continuation);
         goalSuggestionFlagsCombiner.goalsState = pair;
         goalSuggestionFlagsCombiner.hasActiveParticipation = z;
-        return goalSuggestionFlagsCombiner.s(kotlin.Unit.INSTANCE);
+        return goalSuggestionFlagsCombiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Only goals with currentlySet count. suggestGoals needs a health profile, a false flag and no
@@ -32,12 +32,12 @@ public final class GoalSuggestionFlagsCombiner extends kotlin.coroutines.jvm.int
     // never true together.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ab.e_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlin.Pair pair = (kotlin.Pair) this.goalsState;
         boolean z = this.hasActiveParticipation;
-        GetCheckupsUseCase.HealthProfileBundle healthProfileBundle = (GetCheckupsUseCase.HealthProfileBundle) pair.i;
+        GetCheckupsUseCase.HealthProfileBundle healthProfileBundle = (GetCheckupsUseCase.HealthProfileBundle) pair.getFirst();
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : (Iterable) pair.j) {
+        for (Object obj2 : (Iterable) pair.getSecond()) {
             if (((GoalListItem) obj2).currentlySet) {
                 arrayList.add(obj2);
             }

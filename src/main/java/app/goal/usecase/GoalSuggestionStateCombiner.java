@@ -23,12 +23,12 @@ public final class GoalSuggestionStateCombiner extends kotlin.coroutines.jvm.int
         GoalSuggestionStateCombiner goalSuggestionStateCombiner = new GoalSuggestionStateCombiner(continuation);
         goalSuggestionStateCombiner.status = healthProfileBundle;
         goalSuggestionStateCombiner.goals = list;
-        return goalSuggestionStateCombiner.s(kotlin.Unit.INSTANCE);
+        return goalSuggestionStateCombiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ab.e_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The pair must stay (bundle, list), because GoalSuggestionFlagsCombiner reads the bundle
         // from i and the list from j.
         return new kotlin.Pair<>((GetCheckupsUseCase.HealthProfileBundle) this.status, (List) this.goals);

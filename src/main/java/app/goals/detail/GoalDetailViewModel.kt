@@ -22,7 +22,7 @@ import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
 import app.params.UseCaseParams
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.schedule.goalBackgroundFor
 import app.schedule.parseTimeOfDay
 import com.google.android.play.core.appupdate.d_2

@@ -10,7 +10,7 @@ import app.goal.usecase.TakePartInGoalUseCase;
 import analytics.usecase.TrackEventAction;
 import dependencies.DependencyProvider;
 import factories.Provider;
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Builds a GoalDetailViewModel from nine injected providers. The fields are declared in a

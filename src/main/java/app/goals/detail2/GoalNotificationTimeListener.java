@@ -73,7 +73,7 @@ public final class GoalNotificationTimeListener extends Lambda implements Functi
                 }
                 // Mask 31 keeps the first five fields of the old request; only the notification
                 // time is replaced.
-                goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(goalParticipationRequest2, null, null, null, null, false, str, 31);
+                goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy(goalParticipationRequest2, null, null, null, null, false, str, 31);
                 GoalDetailState value = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
                 // "07:05" splits into "07" and "05"; a non-numeric part parses to null.
                 List split$default = StringsKt.split$default(str, new String[]{":"}, false, 0, 6);

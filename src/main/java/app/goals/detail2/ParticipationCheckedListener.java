@@ -77,7 +77,7 @@ public final class ParticipationCheckedListener implements CompoundButton.OnChec
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
                 throw null;
             }
-            goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy$default(request3, null, null, null, null, z, str, 15);
+            goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy(request3, null, null, null, null, z, str, 15);
             GoalDetailState state = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
             boolean z3 = kotlin.jvm.internal.Intrinsics.areEqual(state.hasActiveParticipation, Boolean.TRUE);
             ViewModelStateExtensionsKt.setValue(goalDetailViewModel, GoalDetailState.copy(state, null, null, null, null, z, null, null, str, null, null, null, null, null, 0, 0, 0, 0, 0, null, 0, z3, 1048431));

@@ -11,7 +11,7 @@ import feed.items.GoalsDiscoverState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * State holder for the discover screen. The constructor only stores its three sources and starts
