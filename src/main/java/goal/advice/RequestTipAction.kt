@@ -1,6 +1,7 @@
 package goal.advice
 
 import androidx.lifecycle.viewModelScope
+import app.goal.GoalAdvice
 import evmera.EvmeRaState
 import app.solvirio.getValue
 import app.solvirio.setValue
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class RequestTipAction(
-    private val viewModel: EvmeRaViewModel,
+    private val viewModel: GoalAdviceViewModel,
     private val goalId: String,
 ) {
     operator fun invoke() {
@@ -22,7 +23,7 @@ class RequestTipAction(
                 viewModel.handleException(exception)
             }
         }) {
-            val tip = viewModel.goalAdviceSuspendUseCase(goalId)
+            val tip = viewModel.goalAdviceSuspendUseCase(goalId) as GoalAdvice?
             viewModel.getValue()
 
             // Sub-items are ordered by position before pairing header with text; a null tip or
@@ -33,11 +34,11 @@ class RequestTipAction(
                 .orEmpty()
             // A null tip still produces a state, with every field null.
             val evmeRaState = EvmeRaState(
-                categoryId = tip?.typeId,
-                imageUrl = tip?.mediaItem?.imageUrl,
-                header = tip?.header,
-                teaser = tip?.teaser,
-                subItems = goalSubItems,
+                tip?.typeId,
+                tip?.mediaItem?.imageUrl,
+                tip?.header,
+                tip?.teaser,
+                goalSubItems,
             )
 
             viewModel.setValue(evmeRaState)

@@ -62,7 +62,7 @@ class EvmeRaFragment: MvBottomNavigationVisibilityHandlingFragment2() {
         observeViewModel(evmeRaViewModel, viewLifecycleOwner)
         // Runs in viewModelScope, not the view's scope, so the request is not cancelled with the
         // view. It is launched again on every view creation.
-        evmeRaViewModel.viewModelScope.launch(block = RequestTipAction(evmeRaViewModel, adviceId))
+        RequestTipAction(evmeRaViewModel, adviceId)()
         return binding.root
     }
 
