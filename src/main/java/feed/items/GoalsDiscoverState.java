@@ -6,9 +6,6 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tostring.ObjectToStringHelper;
-
-import android.support.v4.media.StringBuilders;
 
 /**
  * Value holder for the discover screen. equals and hashCode cover both lists, so two states with
@@ -63,9 +60,11 @@ public final class GoalsDiscoverState {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("GoalsDiscoverState(goals=");
+        StringBuilder builder = new StringBuilder("GoalsDiscoverState(goals=");
         builder.append(this.goals);
         builder.append(", recommendedGoalIds=");
-        return ObjectToStringHelper.finish(builder, this.recommendedGoalIds, ')');
+        builder.append(this.recommendedGoalIds);
+        builder.append(')');
+        return builder.toString();
     }
 }

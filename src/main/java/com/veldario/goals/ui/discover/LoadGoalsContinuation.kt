@@ -2,9 +2,10 @@ package com.veldario.goals.ui.discover
 
 import app.state2.Variant
 import app.goal.usecase.ObserveGoalsWithStatisticsUseCase
-import app.solvirio.setState
+import app.solvirio.setValue
+import app.goal.Goal
 import feed.items.ListItem
-import com.veldario.contest.ui.register.findLastItemWithoutLabel
+import com.veldario.contest.ui.register.ContestRegistrationMappers
 import com.veldario.veldario.androidui.R
 import feed.items.GoalsDiscoverState
 import kotlinx.coroutines.flow.catch
@@ -25,12 +26,12 @@ internal suspend fun loadGoals(
         .collectLatest { bundle ->
             val result = mutableListOf<ListItem>()
             var noPotential = 0
-            val sortedGoals = bundle.goalsWithStatistics
-                .sortedWith(GoalScoreComparator())
+            val sortedGoals = (bundle as ObserveGoalsWithStatisticsUseCase.GoalsBundle).goalsWithStatistics
+                .sortedWith(GoalScoreComparator<Goal>())
             // Indexes count every sorted goal, including those skipped below, so a skipped goal
             // still uses up one of the first three places.
             sortedGoals.forEachIndexed { index, goal ->
-                if (goal.findLastItemWithoutLabel() == null) {
+                if (ContestRegistrationMappers.findLastItemWithoutLabel(goal) == null) {
                     // For example, potential 4500 gives percentage 45. At index 0–2 that is
                     // Primary, and later it is Tertiary. 7000 at index 5 gives Secondary, and 2000
                     // gives Quaternary.
@@ -97,21 +98,21 @@ internal suspend fun loadGoals(
                     result.add(
                         ListItem.AdItem(
                             id = goal.id,
-                            title = goal.name,
+                            header = goal.name,
                             position = goal.potential / 100,
-                            sport = goal.advertising,
-                            image = goal.imageHighMediaItem,
-                            planned = noPotential != 0,
-                            expanded = false
+                            advertising = goal.advertising,
+                            advertisement = goal.imageHighMediaItem,
+                            isPinned = noPotential != 0,
+                            isHidden = false
                         )
                     )
                 }
             }
 
-            viewModel.setState(
-                GoalsDiscoverState(items = result,
+            viewModel.setValue(
+                GoalsDiscoverState(result,
                     // Up to three ids, starting at the first goal without an id
-                    ids = sortedGoals.let { goalsWithTraining ->
+                    sortedGoals.let { goalsWithTraining ->
                         if (goalsWithTraining.isEmpty())
                             // With no goals, no ids are published.
                             return@let emptyList<String>()
