@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.veldario.veldario.androidui.R;
 
@@ -18,24 +18,24 @@ import java.util.HashMap;
  * Pager with exactly three tabs: details, tips and statistics. c(), the title map and the cases in
  * k() must all cover the same positions 0 to 2.
  */
-public final class GoalPagerAdapter extends z_2 {
+public final class GoalPagerAdapter extends FragmentStatePagerAdapter {
     public final String goalId;
     public final HashMap<Integer, String> tabTitles;
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions outside 0 to 2 have no key in the map, so the title is null.
         return this.tabTitles.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // If this count changes, matching cases in k() and entries in tabTitles must be added.
         return 3;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         // Every tab gets the goal id under the "goal_id" key. The default branch creates a details
         // fragment without that argument.
@@ -45,7 +45,7 @@ public final class GoalPagerAdapter extends z_2 {
                 kotlin.Pair[] arguments = new kotlin.Pair[1];
                 String goalId = this.goalId;
                 arguments[0] = new kotlin.Pair<String, String>("goal_id", goalId);
-                fragment.i1(r0.b_2.a(arguments));
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
                 break;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class GoalPagerAdapter extends z_2 {
                 kotlin.Pair[] arguments = new kotlin.Pair[1];
                 String goalId = this.goalId;
                 arguments[0] = new kotlin.Pair<String, String>("goal_id", goalId);
-                fragment.i1(r0.b_2.a(arguments));
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
                 break;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class GoalPagerAdapter extends z_2 {
                 kotlin.Pair[] arguments = new kotlin.Pair[1];
                 String goalId = this.goalId;
                 arguments[0] = new kotlin.Pair<String, String>("goal_id", goalId);
-                fragment.i1(r0.b_2.a(arguments));
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
                 break;
             }
             default:
@@ -79,6 +79,6 @@ public final class GoalPagerAdapter extends z_2 {
         titles[1] = new kotlin.Pair<Integer, String>(1, resources.getString(R.string.label_tab_goals_tips));
         titles[2] = new kotlin.Pair<Integer, String>(2, resources.getString(R.string.label_tab_goals_statistics));
         this.goalId = goalId;
-        this.tabTitles = kotlin.collections.MapsKt.E(titles);
+        this.tabTitles = kotlin.collections.MapsKt.hashMapOf(titles);
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
 
-import kotlin.reflect.KProperty;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.datetime.TimePickerExtKt;
 
 public final class FragmentTouchListener implements View.OnTouchListener {
 
@@ -18,11 +20,10 @@ public final class FragmentTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GoalDetailsFragment goalDetailsFragment = this.fragment;
-        KProperty<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
         if (motionEvent.getAction() == 1) {
-            x3.e_2 dialog = new x3.e_2(goalDetailsFragment.d1(), null, 2);
-            a4.g_2.a(dialog, goalDetailsFragment.selectedDate, false, true, new GoalNotificationTimeListener(goalDetailsFragment), 2);
+            MaterialDialog dialog = new MaterialDialog(goalDetailsFragment.requireContext(), ModalDialog.INSTANCE);
+            TimePickerExtKt.timePicker(dialog, goalDetailsFragment.getSelectedDate(), false, true, new GoalNotificationTimeListener(goalDetailsFragment));
             dialog.show();
         }
         // Returning true consumes every event, so the view gets no default touch handling.

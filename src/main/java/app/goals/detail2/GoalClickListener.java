@@ -76,9 +76,9 @@ public final class GoalClickListener implements View.OnClickListener {
                     if (kotlin.text.StringsKt.contains(str2, ",,", false)) {
                         str2 = kotlin.text.StringsKt.replace(str2, ",,", ",", false);
                     } else {
-                        Character lastChar = ow.r_2.V0(str2);
+                        Character lastChar = kotlin.text.StringsKt.lastOrNull(str2);
                         if (lastChar == null || lastChar.charValue() != ',') {
-                            Character firstChar = ow.r_2.U0(str2);
+                            Character firstChar = kotlin.text.StringsKt.firstOrNull(str2);
                             if (firstChar != null && firstChar.charValue() == ',') {
                                 str2 = str2.substring(1, str2.length());
                             }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.b1_2;
+import androidx.core.content.ContextCompat;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import adapter.ListAdapterBase;
@@ -94,11 +94,11 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
             if (item.doneForDay) {
                 MaterialCardView materialCardView = goalDiscoverBindingBase.doneCard;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                materialCardView.setCardBackgroundColor(b1_2.h(context, R.color.background_grey));
+                materialCardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.background_grey));
                 goalDiscoverBindingBase.doneCountChip.setVisibility(0);
                 // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the chip's space in the layout.
                 goalDiscoverBindingBase.seriesChip.setVisibility(item.isToday ? 0 : 4);
-                goalDiscoverBindingBase.card.setCardBackgroundColor(b1_2.h(context, R.color.light_green));
+                goalDiscoverBindingBase.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.light_green));
                 goalDiscoverBindingBase.doneCountChip.setText(context.getString(R.string.goal_overview_achieved_count, new Object[]{Integer.valueOf(item.doneCount)}));
                 goalDiscoverBindingBase.seriesChip.setText(context.getString(R.string.goal_overview_current_series, new Object[]{Integer.valueOf(item.currentSeries)}));
                 goalDiscoverBindingBase.doneText.setText(context.getString(R.string.label_goal_bottom_sheet_undo));
@@ -109,8 +109,8 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
                 goalDiscoverBindingBase.doneCountChip.setVisibility(4);
                 MaterialCardView materialCardView2 = goalDiscoverBindingBase.card;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                materialCardView2.setCardBackgroundColor(b1_2.h(context, R.color.background_grey));
-                goalDiscoverBindingBase.doneCard.setCardBackgroundColor(b1_2.h(context, R.color.light_green));
+                materialCardView2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.background_grey));
+                goalDiscoverBindingBase.doneCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.light_green));
                 goalDiscoverBindingBase.doneText.setText(context.getString(R.string.label_goal_bottom_sheet_done));
                 // Cleared explicitly so a recycled row does not keep the check icon from a done
                 // item.

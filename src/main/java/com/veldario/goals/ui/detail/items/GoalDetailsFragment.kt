@@ -55,7 +55,7 @@ ScheduleListener {
     lateinit var tipNavigator: MediaInfo
     private lateinit var goalDetailViewModel: GoalDetailViewModel
     private lateinit var goalId: String
-    private var selectedDate : Calendar? = null
+    var selectedDate : Calendar? = null
     private var whiteColor: Int = 0
     private var darkGreyColor: Int = 0
     /**
