@@ -58,21 +58,21 @@ class GoalCacheImpl(
     override suspend fun replaceContests(articles: List<Goal>) {
         // The goals and all their child rows are written in one transaction, so a failure part way
         // through rolls back every write and readers never see goals without their children.
-        databaseTransactionRunner.runInTransaction {
+        databaseTransactionRunner {
             goalDao.syncArticles(articles.map {
                 DrameNia(
-                    id = it.id,
-                    advertising = it.advertising,
-                    imageHigh = it.imageHigh,
-                    imageLow = it.imageLow,
-                    imageMedium = it.imageMedium,
-                    name = it.name,
-                    potential = it.potential,
-                    shortDescription = it.shortDescription,
-                    defaultExecutionDays = it.defaultExecutionDays,
-                    tags = it.tags,
-                    key = it.key,
-                    categoryId = it.categoryId
+                    it.id,
+                    it.advertising,
+                    it.imageHigh,
+                    it.imageLow,
+                    it.imageMedium,
+                    it.name,
+                    it.potential,
+                    it.shortDescription,
+                    it.defaultExecutionDays,
+                    it.tags,
+                    it.key,
+                    it.categoryId
                 )
             })
 
@@ -83,9 +83,9 @@ class GoalCacheImpl(
                     article.id,
                     article.goalOfferGroups.map {
                         DrameNiaOfferGroup(
-                            id = it.id,
-                            goalId = article.id,
-                            potential = it.potential
+                            it.id,
+                            article.id,
+                            it.potential
                         )
                     }
                 )
@@ -94,11 +94,11 @@ class GoalCacheImpl(
                     article.id,
                     (article.customizations ?: emptyList()).map {
                         DrameNiaCustomization(
-                            id = it.id,
-                            goalId = article.id,
-                            isDefault = it.isDefault,
-                            position = it.position,
-                            text = it.text
+                            it.id,
+                            article.id,
+                            it.isDefault,
+                            it.position,
+                            it.text
                         )
                     }
                 )
@@ -107,15 +107,15 @@ class GoalCacheImpl(
                     article.id,
                     (article.advices ?: emptyList()).map {
                         DrameNiaAdvice(
-                            id = it.id,
-                            goalId = article.id,
-                            header = it.header,
-                            image = it.image,
-                            position = it.position,
-                            teaser = it.teaser,
-                            text = it.text,
-                            typeId = it.typeId,
-                            pictureCredits = it.pictureCredits
+                            it.id,
+                            article.id,
+                            it.header,
+                            it.image,
+                            it.position,
+                            it.teaser,
+                            it.text,
+                            it.typeId,
+                            it.pictureCredits
                         )
                     }
                 )
@@ -126,11 +126,11 @@ class GoalCacheImpl(
                         advice.id,
                         (advice.goalSubItems ?: emptyList()).map {
                             DrameNiaSubItem(
-                                id = it.id,
-                                header = it.header,
-                                position = it.position,
-                                text = it.text,
-                                goalAdviceId = advice.id
+                                it.id,
+                                it.header,
+                                it.position,
+                                it.text,
+                                advice.id
                             )
                         }
                     )
@@ -165,18 +165,18 @@ class GoalCacheImpl(
 
                 // List items never carry advices. Those are loaded through findBadge.
                 GoalListItem(
-                    id = g.id,
-                    imageHigh = g.imageHigh,
-                    imageLow = g.imageLow,
-                    imageMedium = g.imageMedium,
-                    name = g.name,
-                    potential = g.potential,
-                    advertisment = g.advertising,
-                    imageHighMediaItem = item.imageHighMediaItem.toMediaItem(g.imageHigh, imageUrlRetriever),
-                    imageMediumMediaItem = item.imageMediumMediaItem.toMediaItem(g.imageMedium, imageUrlRetriever),
-                    imageLowMediaItem = item.imageLowMediaItem.toMediaItem(g.imageLow, imageUrlRetriever),
-                    isCurrentParticipation = activeParticipationGoal,
-                    advices = emptyList()
+                    g.id,
+                    g.imageHigh,
+                    g.imageLow,
+                    g.imageMedium,
+                    g.name,
+                    g.potential,
+                    g.advertising,
+                    item.imageHighMediaItem.toMediaItem(g.imageHigh, imageUrlRetriever),
+                    item.imageMediumMediaItem.toMediaItem(g.imageMedium, imageUrlRetriever),
+                    item.imageLowMediaItem.toMediaItem(g.imageLow, imageUrlRetriever),
+                    activeParticipationGoal,
+                    emptyList()
                 )
             }
         }
@@ -184,19 +184,19 @@ class GoalCacheImpl(
     override suspend fun saveBadges(userGoalParticipations: List<GoalParticipation>) {
         // Participations and their achievement dates are written together in one transaction, so
         // they cannot fall out of step.
-        databaseTransactionRunner.runInTransaction {
+        databaseTransactionRunner {
             goalParticipationDao.syncShelves(
                 userGoalParticipations.map {
                     DrameNiaParticipation(
-                        id = it.id,
-                        endDateUtc = it.endDateUtc,
-                        executionDays = it.executionDays,
-                        goalId = it.goalId,
-                        individualCustomizationId = it.individualCustomizationId,
-                        individualCustomizationText = it.individualCustomizationText,
-                        notificationActive = it.notificationActive,
-                        notificationLocalTime = it.notificationLocalTime,
-                        startDateUtc = it.startDateUtc
+                        it.id,
+                        it.endDateUtc,
+                        it.executionDays,
+                        it.goalId,
+                        it.individualCustomizationId,
+                        it.individualCustomizationText,
+                        it.notificationActive,
+                        it.notificationLocalTime,
+                        it.startDateUtc
                     )
                 }
             )
@@ -217,8 +217,8 @@ class GoalCacheImpl(
                         !hasEndDate
                     }?.map { dateOfAchievement ->
                         DrameNiaDateOfAchievement(
-                            date = dateOfAchievement.date,
-                            goalParticipationId = it.id
+                            dateOfAchievement.date,
+                            it.id
                         )
                     } ?: emptyList())
                 }
