@@ -10,7 +10,7 @@ class RequestGoalsTutorialDialogIfNeededUseCase(
     private val explanationsInfoProvider: PlaybackController,
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<CheckupExplanation?, Void>(appCoroutineDispatchers) {
+) : SingleUseCase<Void, CheckupExplanation?>(appCoroutineDispatchers) {
 
     companion object {
         // The goals explanation is only offered while this flag is set; it is cleared once used.

@@ -7,7 +7,7 @@ import app.usecase.SingleUseCase
 class RequestQuestionnaireGroupForGoalCategoryUseCase(
     private val checkupRepository: ParticipantDataSource,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<String?, Int?>(appCoroutineDispatchers, null) {
+) : SingleUseCase<Int?, String?>(appCoroutineDispatchers, null) {
 
     override suspend fun execute(params: Int?): String? {
         // A null category gives null without loading anything.
