@@ -1,13 +1,13 @@
 package app.article2;
 
-import app.challengechat.data.ChallengeChatRepository;
+import contest.store.ContestRemoteService;
 
 import app.domain.challengechat.PostChallengeChatMessageUseCase;
 import app.domain.challengechat.UploadChallengeImageUseCase;
 
-import app.goal.data.GoalRepository;
+import contestdata.ContestLocalDataSource;
 
-import app.goal.local.GoalsLocalStore;
+import app.sync.store.SyncStore;
 
 import app.goal.usecase.DeleteGoalUseCase;
 import app.goal.usecase.RefreshGoalParticipationsUseCase;
@@ -20,20 +20,20 @@ import analytics.usecase.TrackEventAction;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import app.ui.animation.DependencyProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds four dependencies and an id. The constructor takes first, second, third, fourth, then id,
  * in a different order from the field declarations.
  */
-public final class ArticleViewModelProvider implements InstanceFactory {
-  public final DependencyProvider fourth;
-  public final DependencyProvider third;
+public final class ArticleViewModelProvider implements Factory {
+  public final Provider fourth;
+  public final Provider third;
   public final int providerId;
-  public final DependencyProvider first;
-  public final DependencyProvider second;
+  public final Provider first;
+  public final Provider second;
 
   // The provider id selects which binding get() builds from the four dependencies.
   @Override
@@ -49,7 +49,7 @@ public final class ArticleViewModelProvider implements InstanceFactory {
         return new ArticleViewModel(getNewsItemUseCase, refreshNewsItemUseCase, toggleFeedItemFavoriteStateUseCase, trackUseCase);
       }
       case 1: {
-        ChallengeChatRepository chatRepository = (ChallengeChatRepository) first.get();
+        ContestRemoteService chatRepository = (ContestRemoteService) first.get();
         UploadChallengeImageUseCase uploadChallengeImageUseCase = (UploadChallengeImageUseCase) second.get();
         TrackEventAction trackUseCase = (TrackEventAction) third.get();
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) fourth.get();
@@ -61,18 +61,18 @@ public final class ArticleViewModelProvider implements InstanceFactory {
       default: {
         // Dispatchers come from first here, but from fourth for id 1.
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) first.get();
-        GoalRepository goalRepository = (GoalRepository) second.get();
-        GoalsLocalStore goalsLocalStore = (GoalsLocalStore) third.get();
+        ContestLocalDataSource goalRepository = (ContestLocalDataSource) second.get();
+        SyncStore goalsLocalStore = (SyncStore) third.get();
         RefreshGoalParticipationsUseCase refreshGoalParticipationsUseCase = (RefreshGoalParticipationsUseCase) fourth.get();
         return new DeleteGoalUseCase(dispatchers, goalRepository, goalsLocalStore, refreshGoalParticipationsUseCase);
       }
     }
   }
 
-  public ArticleViewModelProvider(DependencyProvider first,
-                                  DependencyProvider second,
-                                  DependencyProvider third,
-                                  DependencyProvider fourth,
+  public ArticleViewModelProvider(Provider first,
+                                  Provider second,
+                                  Provider third,
+                                  Provider fourth,
                                   int providerId) {
     this.providerId = providerId;
     this.first = first;
@@ -86,17 +86,17 @@ public final class ArticleViewModelProvider implements InstanceFactory {
    * Passes id 1, which builds PostChallengeChatMessageUseCase. Id 0 has no named factory and is
    * reached only through the constructor.
    */
-  public static ArticleViewModelProvider postChatMessageProvider(DependencyProvider first,
-                                                                 DependencyProvider second,
-                                                                 DependencyProvider third,
-                                                                 DependencyProvider fourth) {
+  public static ArticleViewModelProvider postChatMessageProvider(Provider first,
+                                                                 Provider second,
+                                                                 Provider third,
+                                                                 Provider fourth) {
     return new ArticleViewModelProvider(first, second, third, fourth, 1);
   }
 
-  public static ArticleViewModelProvider viewmodelProvider(DependencyProvider first,
-                                                           DependencyProvider second,
-                                                           DependencyProvider third,
-                                                           DependencyProvider fourth) {
+  public static ArticleViewModelProvider viewmodelProvider(Provider first,
+                                                           Provider second,
+                                                           Provider third,
+                                                           Provider fourth) {
     return new ArticleViewModelProvider(first, second, third, fourth, 2);
   }
 }

@@ -6,26 +6,23 @@ import app.challenges.data.CheckupSettings;
 import app.database.migrations.AppDatabaseMigrations;
 import app.security.DatabaseKeyProvider;
 
-import challenge.ChallengeChatRepository;
-import challenge.ChallengeRepository;
+import contest.store.ContestRemoteService;
+import contest.store.ContestItemStore;
 import app.domain.challengechat.RefreshChallengeChatUseCase;
 import app.challenge.usecase.ChallengeStreamUseCase;
 
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
 
-import content.ContentRepository;
 import contestdata.ContestRepository;
 import app.contest4.JoinContestUseCase;
 import contestdata.ContestLocalDataSource;
-import contestmessages.ContestMessageRepository;
+import app.contest2.RequestOrFetchContestParticipationUseCase;
 import contest.messages.PostContestMessageUseCase;
 import contest3.ContestSuspendUseCase;
-import feed.FeedItemRepository;
+import repository.ItemRepository;
 import app.refresh2.RefreshFeedItemsUseCase;
-import goal.GoalLocalDataSource;
-import goal.GoalRemoteDataSource;
-import goal.GoalRepository;
+import app.datetime.DateFormatHelper;
 import app.goal.usecase.GetGoalsStatisticsUseCase;
 import app.goal.usecase.SyncGoalsUseCase;
 import offerdomain.ObserveOffersUseCase;
@@ -33,8 +30,8 @@ import domain.offers.usecase.OfferCache;
 import offers.OfferRepository;
 import app.questionnaire2.DeleteQuestionnaireUseCase;
 import app.questionnaire2.QuestionnaireStreamUseCase;
-import questionnaire.QuestionnaireSubmitUseCase;
-import reward.RewardRepository;
+import app.questionnaire2.HourlyQuestionnaireSync;
+import data.source.LocalDataStore;
 import app.reward5.ObserveRewardListUseCase;
 import servicelist.ObserveServicesUseCase;
 import app.services.repository.ServicesRepository;
@@ -213,87 +210,79 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                kotlin.jvm.internal.Intrinsics.checkNotNull(passphrase);
                // SupportFactory must get the same passphrase bytes as the conversion above, or the
                // converted file could not be opened.
-               builder.g = new SupportFactory(passphrase);
+               builder.openHelperFactory(new SupportFactory(passphrase));
                // The migrations form one contiguous chain from version 156 to 218. A new schema
                // version needs the next step appended at the end.
-               builder.a(AppDatabaseMigrations.MIGRATION_156_157, AppDatabaseMigrations.MIGRATION_157_158, AppDatabaseMigrations.MIGRATION_158_159, AppDatabaseMigrations.MIGRATION_159_160, AppDatabaseMigrations.MIGRATION_160_161, AppDatabaseMigrations.MIGRATION_161_162, AppDatabaseMigrations.MIGRATION_162_163, AppDatabaseMigrations.MIGRATION_163_164, AppDatabaseMigrations.MIGRATION_164_165, AppDatabaseMigrations.MIGRATION_165_166, AppDatabaseMigrations.MIGRATION_166_167, AppDatabaseMigrations.MIGRATION_167_168, AppDatabaseMigrations.MIGRATION_168_169, AppDatabaseMigrations.MIGRATION_169_170, AppDatabaseMigrations.MIGRATION_170_171, AppDatabaseMigrations.MIGRATION_171_172, AppDatabaseMigrations.MIGRATION_172_173, AppDatabaseMigrations.MIGRATION_173_174, AppDatabaseMigrations.MIGRATION_174_175, AppDatabaseMigrations.MIGRATION_175_176, AppDatabaseMigrations.MIGRATION_176_177, AppDatabaseMigrations.MIGRATION_177_178, AppDatabaseMigrations.MIGRATION_178_179, AppDatabaseMigrations.MIGRATION_179_180, AppDatabaseMigrations.MIGRATION_180_181, AppDatabaseMigrations.MIGRATION_181_182, AppDatabaseMigrations.MIGRATION_182_183, AppDatabaseMigrations.MIGRATION_183_184, AppDatabaseMigrations.MIGRATION_184_185, AppDatabaseMigrations.MIGRATION_185_186, AppDatabaseMigrations.MIGRATION_186_187, AppDatabaseMigrations.MIGRATION_187_188, AppDatabaseMigrations.MIGRATION_188_189, AppDatabaseMigrations.MIGRATION_189_190, AppDatabaseMigrations.MIGRATION_190_191, AppDatabaseMigrations.MIGRATION_191_192, AppDatabaseMigrations.MIGRATION_192_193, AppDatabaseMigrations.MIGRATION_193_194, AppDatabaseMigrations.MIGRATION_194_195, AppDatabaseMigrations.MIGRATION_195_196, AppDatabaseMigrations.MIGRATION_196_197, AppDatabaseMigrations.MIGRATION_197_198, AppDatabaseMigrations.MIGRATION_198_199, AppDatabaseMigrations.MIGRATION_199_200, AppDatabaseMigrations.MIGRATION_200_201, AppDatabaseMigrations.MIGRATION_201_202, AppDatabaseMigrations.MIGRATION_202_203, AppDatabaseMigrations.MIGRATION_203_204, AppDatabaseMigrations.MIGRATION_204_205, AppDatabaseMigrations.MIGRATION_205_206, AppDatabaseMigrations.MIGRATION_206_207, AppDatabaseMigrations.MIGRATION_207_208, AppDatabaseMigrations.MIGRATION_208_209, AppDatabaseMigrations.MIGRATION_209_210, AppDatabaseMigrations.MIGRATION_210_211, AppDatabaseMigrations.MIGRATION_211_212, AppDatabaseMigrations.MIGRATION_212_213, AppDatabaseMigrations.MIGRATION_213_214, AppDatabaseMigrations.MIGRATION_214_215, AppDatabaseMigrations.MIGRATION_215_216, AppDatabaseMigrations.MIGRATION_216_217, AppDatabaseMigrations.MIGRATION_217_218);
-               builder.j = false;
-               builder.k = true;
+               builder.addMigrations(AppDatabaseMigrations.MIGRATION_156_157, AppDatabaseMigrations.MIGRATION_157_158, AppDatabaseMigrations.MIGRATION_158_159, AppDatabaseMigrations.MIGRATION_159_160, AppDatabaseMigrations.MIGRATION_160_161, AppDatabaseMigrations.MIGRATION_161_162, AppDatabaseMigrations.MIGRATION_162_163, AppDatabaseMigrations.MIGRATION_163_164, AppDatabaseMigrations.MIGRATION_164_165, AppDatabaseMigrations.MIGRATION_165_166, AppDatabaseMigrations.MIGRATION_166_167, AppDatabaseMigrations.MIGRATION_167_168, AppDatabaseMigrations.MIGRATION_168_169, AppDatabaseMigrations.MIGRATION_169_170, AppDatabaseMigrations.MIGRATION_170_171, AppDatabaseMigrations.MIGRATION_171_172, AppDatabaseMigrations.MIGRATION_172_173, AppDatabaseMigrations.MIGRATION_173_174, AppDatabaseMigrations.MIGRATION_174_175, AppDatabaseMigrations.MIGRATION_175_176, AppDatabaseMigrations.MIGRATION_176_177, AppDatabaseMigrations.MIGRATION_177_178, AppDatabaseMigrations.MIGRATION_178_179, AppDatabaseMigrations.MIGRATION_179_180, AppDatabaseMigrations.MIGRATION_180_181, AppDatabaseMigrations.MIGRATION_181_182, AppDatabaseMigrations.MIGRATION_182_183, AppDatabaseMigrations.MIGRATION_183_184, AppDatabaseMigrations.MIGRATION_184_185, AppDatabaseMigrations.MIGRATION_185_186, AppDatabaseMigrations.MIGRATION_186_187, AppDatabaseMigrations.MIGRATION_187_188, AppDatabaseMigrations.MIGRATION_188_189, AppDatabaseMigrations.MIGRATION_189_190, AppDatabaseMigrations.MIGRATION_190_191, AppDatabaseMigrations.MIGRATION_191_192, AppDatabaseMigrations.MIGRATION_192_193, AppDatabaseMigrations.MIGRATION_193_194, AppDatabaseMigrations.MIGRATION_194_195, AppDatabaseMigrations.MIGRATION_195_196, AppDatabaseMigrations.MIGRATION_196_197, AppDatabaseMigrations.MIGRATION_197_198, AppDatabaseMigrations.MIGRATION_198_199, AppDatabaseMigrations.MIGRATION_199_200, AppDatabaseMigrations.MIGRATION_200_201, AppDatabaseMigrations.MIGRATION_201_202, AppDatabaseMigrations.MIGRATION_202_203, AppDatabaseMigrations.MIGRATION_203_204, AppDatabaseMigrations.MIGRATION_204_205, AppDatabaseMigrations.MIGRATION_205_206, AppDatabaseMigrations.MIGRATION_206_207, AppDatabaseMigrations.MIGRATION_207_208, AppDatabaseMigrations.MIGRATION_208_209, AppDatabaseMigrations.MIGRATION_209_210, AppDatabaseMigrations.MIGRATION_210_211, AppDatabaseMigrations.MIGRATION_211_212, AppDatabaseMigrations.MIGRATION_212_213, AppDatabaseMigrations.MIGRATION_213_214, AppDatabaseMigrations.MIGRATION_214_215, AppDatabaseMigrations.MIGRATION_215_216, AppDatabaseMigrations.MIGRATION_216_217, AppDatabaseMigrations.MIGRATION_217_218);
+               builder.fallbackToDestructiveMigration();
                DatabaseCheckupCallback callback = new DatabaseCheckupCallback(checkupSettings);
-               // The callback list may still be null at this point, so it is created before the
-               // checkup callback is added.
-               if (builder.d == null) {
-                  builder.d = new ArrayList<>();
-               }
-               builder.d.add(callback);
-               return (VeldarioDatabase) builder.b();
+               builder.addCallback(callback);
+               return (VeldarioDatabase) builder.build();
             }
             case 1: {
-               FeedItemRepository itemRepository = (FeedItemRepository) this.firstProvider.get();
+               ItemRepository itemRepository = (ItemRepository) this.firstProvider.get();
                SyncTimestampStore syncTimestampStore = (SyncTimestampStore) this.secondProvider.get();
-               ContentRepository contentRepository = (ContentRepository) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers contentRepository = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new RefreshFeedItemsUseCase(itemRepository, syncTimestampStore, contentRepository);
             }
             case 2: {
-               ChallengeRepository challengeRepository = (ChallengeRepository) this.firstProvider.get();
-               s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               ContestItemStore challengeRepository = (ContestItemStore) this.firstProvider.get();
+               DateFormatHelper secondDependency = (DateFormatHelper) this.secondProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ChallengeStreamUseCase(challengeRepository, secondDependency, thirdDependency);
             }
             case 3: {
-               ChallengeRepository challengeRepository = (ChallengeRepository) this.firstProvider.get();
-               ChallengeChatRepository chatRepository = (ChallengeChatRepository) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               ContestItemStore challengeRepository = (ContestItemStore) this.firstProvider.get();
+               ContestRemoteService chatRepository = (ContestRemoteService) this.secondProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new RefreshChallengeChatUseCase(challengeRepository, chatRepository, thirdDependency);
             }
             case 4: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new JoinContestUseCase(contestRepository, stringProvider, thirdDependency);
             }
             case 5: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
-               ContestMessageRepository messageRepository = (ContestMessageRepository) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               RequestOrFetchContestParticipationUseCase messageRepository = (RequestOrFetchContestParticipationUseCase) this.secondProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new PostContestMessageUseCase(contestRepository, messageRepository, thirdDependency);
             }
             case 6: {
                ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
                ContestLocalDataSource localDataSource = (ContestLocalDataSource) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ContestSuspendUseCase(contestRepository, localDataSource, thirdDependency);
             }
             case 7: {
-               GoalRepository goalRepository = (GoalRepository) this.firstProvider.get();
-               s4.b_2 secondDependency = (s4.b_2) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers goalRepository = (app.coroutines.AppCoroutineDispatchers) this.firstProvider.get();
+               contestdata.ContestLocalDataSource secondDependency = (contestdata.ContestLocalDataSource) this.secondProvider.get();
+               contestdata.ContestItemDataSource thirdDependency = (contestdata.ContestItemDataSource) this.thirdProvider.get();
                return new SyncGoalsUseCase(goalRepository, secondDependency, thirdDependency);
             }
-            // Unlike the neighbouring cases, the z4.a_2 dependency comes from the first provider
-            // here. The factory must receive providers in that order.
             case 8: {
-               z4.a_2 firstDependency = (z4.a_2) this.firstProvider.get();
-               GoalLocalDataSource localDataSource = (GoalLocalDataSource) this.secondProvider.get();
-               GoalRemoteDataSource remoteDataSource = (GoalRemoteDataSource) this.thirdProvider.get();
+               contestdata.ContestRepository firstDependency = (contestdata.ContestRepository) this.firstProvider.get();
+               DateFormatHelper localDataSource = (DateFormatHelper) this.secondProvider.get();
+               app.coroutines.AppCoroutineDispatchers remoteDataSource = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new GetGoalsStatisticsUseCase(firstDependency, localDataSource, remoteDataSource);
             }
             case 9: {
-               RewardRepository rewardRepository = (RewardRepository) this.firstProvider.get();
+               LocalDataStore rewardRepository = (LocalDataStore) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveRewardListUseCase(rewardRepository, stringProvider, thirdDependency);
             }
             case 10: {
                ServicesRepository servicesRepository = (ServicesRepository) this.firstProvider.get();
                StringProvider stringProvider = (StringProvider) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveServicesUseCase(servicesRepository, stringProvider, thirdDependency);
             }
             case 11: {
                OfferRepository offerRepository = (OfferRepository) this.firstProvider.get();
                OfferCache offerCache = (OfferCache) this.secondProvider.get();
-               z4.a_2 thirdDependency = (z4.a_2) this.thirdProvider.get();
+               app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveOffersUseCase(offerRepository, offerCache, thirdDependency);
             }
             // Type 12 and any type without its own case land here. A wrong type shows up as a
@@ -301,7 +290,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             default: {
                QuestionnaireStreamUseCase streamUseCase = (QuestionnaireStreamUseCase) this.firstProvider.get();
                DeleteQuestionnaireUseCase deleteUseCase = (DeleteQuestionnaireUseCase) this.secondProvider.get();
-               QuestionnaireSubmitUseCase submitUseCase = (QuestionnaireSubmitUseCase) this.thirdProvider.get();
+               HourlyQuestionnaireSync submitUseCase = (HourlyQuestionnaireSync) this.thirdProvider.get();
                return new QuestionnaireOverviewViewModel(streamUseCase, deleteUseCase, submitUseCase);
             }
          }

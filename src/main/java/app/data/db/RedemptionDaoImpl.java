@@ -1,5 +1,6 @@
 package app.data.db;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -115,7 +116,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
      * throwing, so a failure part way through skips it. k() runs on every path.
      */
     @Override
-    public Object y(final List<? extends Redemption> redemptions,
+    public Object insertAll(final List<? extends Redemption> redemptions,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
@@ -159,9 +160,7 @@ public final class RedemptionDaoImpl extends RedemptionDao {
                 database.endTransaction();
                 // After success, a_5 is cleared only when the statement used is the same object as
                 // c.
-                if (_stmt == deleteAllStatement.c) {
-                    deleteAllStatement.a_5.set(false);
-                }
+                deleteAllStatement.release(_stmt);
                 return _result;
             }
         }, continuation);
@@ -476,7 +475,9 @@ public final class RedemptionDaoImpl extends RedemptionDao {
         // starting at index 1. Both counts come from the same map, so they must stay equal.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `mediaKey`,`imageUrl`,`videoUrl`,`videoLocalUrl`,`sha256`,`audioUrl`,`audioLocalUrl` FROM `mediabundles` WHERE `mediaKey` IN (");
         final int _inputSize = map.size();
-        final String _sql = k5.j_2.c(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;

@@ -12,7 +12,7 @@ import app.explanation.EntrySyncViewModel;
 import app.contest5.FeedRepository;
 import app.evsato.EvsaToApi;
 import app.garmin.GarminService;
-import mediaapi.MediaItemService;
+import app.provider.MediaBundleApi;
 import media.sync.MediaItemSyncerImpl;
 import javax.inject.Provider;
 import news.remote.FeedRemoteImpl;
@@ -47,9 +47,9 @@ public final class ModuleProvider implements dagger.internal.Factory {
           // Cases 0 and 1 differ only in the service interface requested from the same source.
           Retrofit baseRetrofit = (Retrofit) source.get();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRetrofit, "baseRetrofit");
-          Object service = baseRetrofit.create(MediaItemService.class);
+          Object service = baseRetrofit.create(MediaBundleApi.class);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(MediaItemService::class.java)");
-          return (MediaItemService) service;
+          return (MediaBundleApi) service;
       }
       case 1: {
           Retrofit baseRetrofit = (Retrofit) source.get();
@@ -67,7 +67,7 @@ public final class ModuleProvider implements dagger.internal.Factory {
           // source must yield a Context for this id, otherwise the cast throws ClassCastException.
           Context context = (Context) source.get();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
-          return new net.openid.appauth.b_2(context);
+          return new net.openid.appauth.AuthorizationService(context);
       }
       case 4: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();

@@ -108,9 +108,7 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
                 GoalSyncDaoImpl.this.database.endTransaction();
                 // Hand the shared statement back for reuse.
                 final SharedSQLiteStatement sharedStatement = GoalSyncDaoImpl.this.deleteStatement;
-                if (stmt == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                sharedStatement.release(stmt);
                 return _result;
             }
         }, $completion);
@@ -187,7 +185,7 @@ public final class GoalSyncDaoImpl extends GoalSyncDao {
      * DrameNiaSyncItem.
      */
     @Override
-    public Object z(Object obj, kotlin.coroutines.Continuation $completion) {
+    public Object insert(Object obj, kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertSyncItemCallable(this, (DrameNiaSyncItem) obj), $completion);
     }
 }

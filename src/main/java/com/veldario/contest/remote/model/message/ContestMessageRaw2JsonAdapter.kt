@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import gu.JsonUtils
 
 /**
  * Reads and writes ContestMessageRaw2 as a JSON object. The Kotlin property messageId travels
@@ -181,17 +180,11 @@ class ContestMessageRaw2JsonAdapter(
     nullableStringAdapter.toJson(writer, value_.participantId)
     writer.name("syncOperation")
     stringAdapter.toJson(writer, value_.syncOperation)
-    // No writer.name call follows each writeValue, so the name passed to it must be the key
-    // written next. Reordering these properties means changing that argument too.
     writer.name("syncVersion")
-    // Writes the value, then the name of the following property.
-    JsonUtils.writeValue(
-      value_.syncVersion, intAdapter, writer, "messageTypeId"
-    )
-    JsonUtils.writeValue(
-      value_.messageTypeId, intAdapter, writer, "participantImageUrl"
-    )
-    // The "participantImageUrl" key was already written by the writeValue call above.
+    intAdapter.toJson(writer, value_.syncVersion)
+    writer.name("messageTypeId")
+    intAdapter.toJson(writer, value_.messageTypeId)
+    writer.name("participantImageUrl")
     nullableStringAdapter.toJson(writer, value_.participantImageUrl)
     writer.name("imageBundleName")
     nullableStringAdapter.toJson(writer, value_.imageBundleName)
