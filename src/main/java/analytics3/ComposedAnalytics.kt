@@ -12,15 +12,15 @@ class ComposedAnalytics(analyticsTracker: AnalyticsTracker) : AnalyticsTracker {
      */
     private val analytics = listOf(analyticsTracker)
 
-    override suspend fun setUserProfile(participant: Participant) {
-        analytics.forEach { it.setUserProfile(participant) }
+    override suspend fun trackParticipant(participant: Participant) {
+        analytics.forEach { it.trackParticipant(participant) }
     }
 
-    override suspend fun track(event: AnalyticsEvent2) {
-        analytics.forEach { it.track(event) }
+    override suspend fun trackContest(event: AnalyticsEvent2) {
+        analytics.forEach { it.trackContest(event) }
     }
 
-    override suspend fun trace(event: LogEvent) {
-        analytics.forEach { it.trace(event) }
+    override suspend fun trackChallenge(event: LogEvent) {
+        analytics.forEach { it.trackChallenge(event) }
     }
 }

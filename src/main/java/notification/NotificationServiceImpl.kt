@@ -10,19 +10,19 @@ class NotificationServiceImpl(
     val appInfo: MediaInfo
 ) : SyncClient {
 
-    override suspend fun deleteToken() {
+    override suspend fun fetchLatest() {
         // getOrThrow turns a failed response into an exception for the caller.
         api.deleteToken().getOrThrow()
     }
 
-    override suspend fun addToken(key: String) {
+    override suspend fun fetchByKey(key: String) {
         // The token body takes its device fields from the appInfo getters.
         api.addToken(
             NotificationTokenPostBody(
                 token = key,
-                deviceDescription = appInfo.getTitle(),
-                versionName = appInfo.getThumbnailUrl(),
-                deviceType = appInfo.getMimeType()
+                ianaTimezone = appInfo.getMimeType(),
+                uniqueDeviceId = appInfo.getTitle(),
+                versionNumber = appInfo.getThumbnailUrl()
             )
         ).getOrThrow()
     }

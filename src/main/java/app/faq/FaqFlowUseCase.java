@@ -1,6 +1,7 @@
 package app.faq;
 
 import app.profile.store.ProfileStore;
+import faq.FaqContainer;
 import app.usecase.UseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import kotlinx.coroutines.flow.FlowKt;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Exposes the profile stream of faqCache wrapped for FAQ use. Params are ignored, so every call
  * builds on the same source.
  */
-public final class FaqFlowUseCase extends UseCase {
+public final class FaqFlowUseCase extends UseCase<Object, FaqContainer> {
     public final ProfileStore faqCache;
 
     public FaqFlowUseCase(ProfileStore faqCache, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -22,7 +23,7 @@ public final class FaqFlowUseCase extends UseCase {
     }
 
     @Override // app.usecase.UseCase
-    public Flow buildStream(Object params) {
+    public Flow<FaqContainer> buildStream(Object params) {
         // A new wrapper chain is built per call, but every chain reads the one faqCache.
         return FlowKt.distinctUntilChanged(new ObserveFaqsUseCase(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.faqCache.observeProfiles())));
     }

@@ -7,12 +7,12 @@ import app.refresh.RefreshUseCase.RefreshParams
 import app.refresh.RefreshUseCase
 import app.refresh.SyncTimestampStore
 
-internal class RefreshFaqsUseCase(
+class RefreshFaqsUseCase(
   appCoroutineDispatchers: AppCoroutineDispatchers,
   timestampProvider: SyncTimestampStore,
   private val faqRemote: ProfileSource,
   private val faqCache: ProfileStore
-) : RefreshUseCase<Void>(
+) : RefreshUseCase<Void?>(
   timestampProvider,
   /** time in millis **/
   3600000L /** 1 Hour **/,
@@ -21,11 +21,11 @@ internal class RefreshFaqsUseCase(
   /**
    * The class name is the timestamp key, so renaming or moving this class changes the key.
    */
-  override suspend fun loadTimestamp(params: RefreshParams<Void>): String {
+  override suspend fun loadTimestamp(params: RefreshParams<Void?>): String {
     return RefreshFaqsUseCase::class.java.name
   }
 
-  override suspend fun refreshData(params: RefreshParams<Void>) {
+  override suspend fun refreshData(params: RefreshParams<Void?>) {
     // If the fetch throws, the cached profile is left as it was.
     faqCache.saveProfile(faqRemote.fetchProfile())
   }

@@ -13,11 +13,11 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
-    public final DeleteNotificationTokenUseCase useCase;
+    public final NotificationTokenUseCase useCase;
 
-    public ExecuteContinuation(DeleteNotificationTokenUseCase deleteNotificationTokenUseCase, Continuation<? super ExecuteContinuation> continuation) {
-        this.useCase = deleteNotificationTokenUseCase;
+    public ExecuteContinuation(NotificationTokenUseCase deleteNotificationTokenUseCase, Continuation<? super ExecuteContinuation> continuation) {
         super((Continuation) continuation);
+        this.useCase = deleteNotificationTokenUseCase;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -26,6 +26,6 @@ public final class ExecuteContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumed call, so execute continues with this object instead
         // of making a new continuation.
         this.label |= (int) Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.updateToken(this);
     }
 }

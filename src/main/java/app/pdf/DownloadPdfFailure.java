@@ -1,7 +1,7 @@
 package app.pdf;
 
 import app.solvirio.ViewModelStateExtensionsKt;
-import app.view.ViewUtilsBase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * download flow fails and turns the error into a GenericError event.
  */
 @DebugMetadata(c = "com.veldario.veldario.core.widgets.widget.pdf.PdfFragmentViewModel$downloadPdf$3", f = "PdfFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadPdfFailure extends SuspendLambda implements Function3 {
+public final class DownloadPdfFailure extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object error;
     public final PdfViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class DownloadPdfFailure extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewModelStateExtensionsKt.emitEvent(this.viewModel, new DownloadResult.Failure.GenericError((Exception) (Throwable) this.error));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.pdf;
 
 import app.solvirio.ViewModelStateExtensionsKt;
-import app.view.ViewUtilsBase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * any result is forwarded.
  */
 @DebugMetadata(c = "com.veldario.veldario.core.widgets.widget.pdf.PdfFragmentViewModel$downloadPdf$1", f = "PdfFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadPdfStart extends SuspendLambda implements Function2 {
+public final class DownloadPdfStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewModel viewModel;
 
     public DownloadPdfStart(PdfViewModel pdfViewModel, Continuation<? super DownloadPdfStart> continuation) {
@@ -36,7 +36,7 @@ public final class DownloadPdfStart extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Idle is emitted on every start, so an earlier result or failure event is replaced.
         ViewModelStateExtensionsKt.emitEvent(this.viewModel, DownloadResult.Idle.INSTANCE);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.pdf;
 
 import app.solvirio.ViewModelStateExtensionsKt;
-import app.view.ViewUtilsBase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * event, unchanged.
  */
 @DebugMetadata(c = "com.veldario.veldario.core.widgets.widget.pdf.PdfFragmentViewModel$downloadPdf$2", f = "PdfFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadPdfSuccess extends SuspendLambda implements Function2 {
+public final class DownloadPdfSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PdfViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class DownloadPdfSuccess extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The item is emitted as it is. Success and failure variants both go straight through.
         DownloadResult downloadResult = (DownloadResult) this.result;
         ViewModelStateExtensionsKt.emitEvent(this.viewModel, downloadResult);

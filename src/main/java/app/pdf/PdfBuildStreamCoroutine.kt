@@ -9,14 +9,21 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import logging.Logger
+
+/**
+ * The download of [path] as a flow: what [PdfDownloader.buildStream] hands out.
+ */
+fun pdfDownloadFlow(path: String?, downloader: PdfDownloader): Flow<DownloadResult> = flow { buildStream(path, downloader) }
 
 /**
  * Downloads the PDF at [path] into a temporary file, emitting progress updates and
  * finally either the output path or a failure.
  */
-internal suspend fun FlowCollector<DownloadResult>.buildStream(path: String?, downloader: PdfDownloaderUseCase) {
+internal suspend fun FlowCollector<DownloadResult>.buildStream(path: String?, downloader: PdfDownloader) {
   // Catch order matters: FileNotFoundException and MalformedURLException are IOException
   // subclasses, so they must come before the IOException clause to keep their own results.
   try {
@@ -26,10 +33,10 @@ internal suspend fun FlowCollector<DownloadResult>.buildStream(path: String?, do
     downloader.urlConnector.openConnection(path)
     when (downloader.urlConnector.responseCode()) {
       HttpURLConnection.HTTP_OK -> {
-        downloader.pdfTempFileCreator.create(path)
+        downloader.pdfTempFileCreator.createFile(path)
         val fileLength = downloader.urlConnector.getContentLength()
         val input = downloader.urlConnector.getInputStream()
-        downloader.pdfTempFileCreator.outputStream().use { output ->
+        downloader.pdfTempFileCreator.openOutputStream().use { output ->
           val data = ByteArray(1024)
           var total = 0
           var count = input.read(data)
@@ -46,7 +53,7 @@ internal suspend fun FlowCollector<DownloadResult>.buildStream(path: String?, do
           }
         }
         // Reached only after use has closed the output file.
-        emit(DownloadResult.Success(downloader.pdfTempFileCreator.outputPath()))
+        emit(DownloadResult.Success(downloader.pdfTempFileCreator.filePath))
       }
       HttpURLConnection.HTTP_NOT_FOUND -> {
         throw MalformedURLException("Server response: HTTP_NOT_FOUND\n" + downloader.urlConnector.responseMessage())

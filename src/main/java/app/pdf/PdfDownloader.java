@@ -2,17 +2,15 @@ package app.pdf;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import flow.FlowKt;
-
 import kotlinx.coroutines.flow.Flow;
-import flowcore.SafeFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.UseCase;
 
 /**
- * Use case that turns a URL string into a Flow driven by PdfBuildStreamCoroutine.
+ * Use case that turns a URL string into the download Flow of PdfBuildStreamCoroutine.kt.
  */
 public final class PdfDownloader extends UseCase {
 
@@ -47,9 +45,9 @@ public final class PdfDownloader extends UseCase {
     public Flow buildStream(Object params) {
         // params must be the URL as a String; any other type throws ClassCastException.
         String url = (String) params;
-        PdfBuildStreamCoroutine pdfCoroutine = new PdfBuildStreamCoroutine(url, this, null);
+        Flow<DownloadResult> pdfDownload = PdfBuildStreamCoroutineKt.pdfDownloadFlow(url, this);
         // flowOn runs the download upstream on appCoroutineDispatchers.io, while collectors keep
         // their own context.
-        return FlowKt.flowOn(new SafeFlow<>(pdfCoroutine), this.appCoroutineDispatchers.io);
+        return FlowKt.flowOn(pdfDownload, this.appCoroutineDispatchers.io);
     }
 }

@@ -10,8 +10,9 @@ public final class PdfViewModel extends StateViewModel<PdfViewState, DownloadRes
     public final PdfDownloader pdfDownloaderUseCase;
 
     public PdfViewModel(PdfDownloader pdfDownloader) {
-        Intrinsics.checkNotNullParameter(pdfDownloader, "pdfDownloaderUseCase");
         super(new PdfViewState());
+        Intrinsics.checkNotNullParameter(pdfDownloader, "pdfDownloaderUseCase");
         this.pdfDownloaderUseCase = pdfDownloader;
     }
+
 }

@@ -30,7 +30,7 @@ public final class FeedCacheFreshness extends RefreshUseCase<String> {
     }
 
     @Override
-    public Object loadData(RefreshUseCase.RefreshParams<String> refreshParams, Continuation<? super Unit> continuation) {
+    public Object refreshData(RefreshUseCase.RefreshParams<String> refreshParams, Continuation<? super Unit> continuation) {
         ItemRepository itemRepository = this.feedRepository;
         Object params = refreshParams.params;
         // A null key fails here, before the repository load starts.

@@ -10,7 +10,7 @@ abstract class ItemProcessor : o_2() {
      */
     open suspend fun processItems(items2: List<Track>) {
         for (item in items2) {
-            handleItem(item.trackId)
+            handleItem(item.id)
         }
     }
 

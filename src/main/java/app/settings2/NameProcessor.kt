@@ -10,7 +10,7 @@ abstract class NameProcessor : o_2() {
      */
     open suspend fun processNames(items2: List<Trace>) {
         for (item in items2) {
-            handleName(item.traceId)
+            handleName(item.id)
         }
     }
 

@@ -7,7 +7,7 @@ import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
 import marker.Tag
-import app.usecase.UseCase
+import app.refresh.RefreshUseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class FaqOverviewViewModel(
     init {
         // The refresh only starts here. The list itself is built solely from what
         // observeFaqsUseCase emits below.
-        invokeWithViewState(refreshFaqsUseCase, UseCase.Params(Tag.Default, null))
+        invokeWithViewState(refreshFaqsUseCase, RefreshUseCase.RefreshParams(Tag.Second, null))
 
         viewModelScope.launch {
             // collectLatest drops an unfinished rebuild when a newer container arrives. A flow

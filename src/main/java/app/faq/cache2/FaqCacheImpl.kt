@@ -23,24 +23,24 @@ internal class FaqCacheImpl constructor(
 
     //A static id is used as userId
 
-    override suspend fun storeFaqContainer(faqContainer: FaqContainer) {
+    override suspend fun saveProfile(faqContainer: FaqContainer) {
         // The container, its groups and their items are written inside one transactionRunner block
         // so they are stored together.
         transactionRunner {
-            faqContainerDao.insertContainer(
+            faqContainerDao.insert(
                 CachedFaqContainer(
-                    userId = "1259-8126-3523",
-                    name = faqContainer.name,
-                    textBottom = faqContainer.textBottom,
-                    textTop = faqContainer.textTop))
+                    "1259-8126-3523",
+                    faqContainer.name,
+                    faqContainer.textBottom,
+                    faqContainer.textTop))
             // Groups get the same fixed id as parentId that the container gets as userId, so the
             // two must stay equal. A null group list is stored as an empty one.
-            faqGroupDao.collectDuplicates(userId = "1259-8126-3523",
-                faqGroups = faqContainer.faqGroups?.map { faqGroups ->
+            faqGroupDao.collectDuplicates(tag = "1259-8126-3523",
+                groups = faqContainer.faqGroups?.map { faqGroups ->
                     CachedFaqGroup(
-                        name = faqGroups.name,
-                        parentId = "1259-8126-3523",
-                        position = faqGroups.position
+                        faqGroups.name,
+                        "1259-8126-3523",
+                        faqGroups.position
                     )
                 }.orEmpty())
             // Items use the group name as parentId, so groups that share a name share one parent
@@ -50,10 +50,10 @@ internal class FaqCacheImpl constructor(
                     faqGroups.name,
                     faqGroups.faqItems?.map {faqItem ->
                     CachedFaqItem(
-                        textQuestion = faqItem.textQuestion,
-                        position = faqItem.position,
-                        parentId = faqGroups.name,
-                        textAnswer = faqItem.textAnswer
+                        faqItem.textQuestion,
+                        faqItem.position,
+                        faqGroups.name,
+                        faqItem.textAnswer
                     )
                 }.orEmpty()
                 )
@@ -62,7 +62,7 @@ internal class FaqCacheImpl constructor(
 
         }
     }
-    override fun getFaqContainerFlow(): Flow<FaqContainer?> {
+    override fun observeProfiles(): Flow<FaqContainer?> {
         // Emits null while no container is stored. A stored container must carry its row, and each
         // group its group row, or the !! throws. Null group and item lists stay null here, unlike
         // when storing.

@@ -48,7 +48,7 @@ class ServicesViewModel(
         // Tracked once per view model, not on each view recreation.
         invokeWithViewState(trackUseCase, AnalyticsEvent2.ServiceOpenEvent())
 
-        // The initial load runs without a spinner and with Tag.Normal.
+        // The initial load runs without a spinner and with Tag.Second.
         refresh(false)
 
         viewModelScope.launch {
@@ -80,7 +80,7 @@ class ServicesViewModel(
 
     /**
      * When shouldShowLoading is true, the spinner shows at once and the refresh is forced. When
-     * false, it refreshes with Tag.Normal and no spinner.
+     * false, it refreshes with Tag.Second and no spinner.
      */
     fun refresh(shouldShowLoading: Boolean) {
         if (shouldShowLoading) {
@@ -92,9 +92,9 @@ class ServicesViewModel(
             refreshServicesUseCase.invoke(
                 RefreshUseCase.RefreshParams(
                     if (shouldShowLoading) {
-                        Tag.Forced
+                        Tag.First
                     } else {
-                        Tag.Normal
+                        Tag.Second
                     },
                     null
                 )

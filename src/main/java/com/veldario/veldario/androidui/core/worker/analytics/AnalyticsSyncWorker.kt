@@ -1,8 +1,8 @@
 package com.veldario.veldario.androidui.core.worker.analytics
 
 import android.content.Context
-import analytics.AnalyticsSanitizationUseCase
-import analytics.AnalyticsSynchronisationUseCase
+import analytics.usecase.SynchroniseAnalyticsAction
+import analytics.usecase.TraceUseCase
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -12,8 +12,8 @@ import androidx.work.WorkerParameters
 class AnalyticsSyncWorker(
     context: Context,
     workerParameters: WorkerParameters,
-    private val analyticsSanitizationUseCase: AnalyticsSanitizationUseCase,
-    private val analyticsSynchronisationUseCase: AnalyticsSynchronisationUseCase
+    private val analyticsSanitizationUseCase: SynchroniseAnalyticsAction,
+    private val analyticsSynchronisationUseCase: TraceUseCase
 ) : CoroutineWorker(context, workerParameters)
 {
     override suspend fun doWork(): Result

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.databinding.BottomSheetFragmentFaqDetailBinding
-import dialogs.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import faq.overview.FaqItem
 
 /**
@@ -42,7 +42,7 @@ class FaqDetailBottomSheetFragment : RoundedBottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog?.let { DialogUtils.setupDialog(it) }
+        dialog?.let { DialogUtils.setupBottomSheet(it) }
         binding.bottomSheetFaqDetailTextHeader.text = faqItem.text
         binding.bottomSheetFaqDetailTextDescription.text = faqItem.textAnswer
     }

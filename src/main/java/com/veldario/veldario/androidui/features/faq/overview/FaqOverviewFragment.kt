@@ -25,7 +25,7 @@ import viewmodel.ViewModelFactory
  * bottom sheet.
  */
 class FaqOverviewFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<FaqEvent, FaqData, FaqOverviewViewModel>() {
+    MvBottomNavigationVisibilityHandlingFragment2<FaqData, FaqEvent>() {
 
     private var binding: FragmentFaqOverviewBinding by autoCleared()
 
@@ -84,7 +84,7 @@ class FaqOverviewFragment :
 
     override fun onDataReceived(data: FaqData) {
         // Replaces the whole displayed list with the latest items.
-        adapter.submitList(data.items)
+        adapter.submitList(data.groupedFaqs)
     }
 
     override fun isBottomNavigationShown() = false

@@ -20,6 +20,7 @@ import app.pdf.DownloadResult
 import app.pdf.PDFFragmentArgs
 import app.pdf.PdfViewModel
 import app.pdf.PdfViewState
+import app.pdf.downloadPdf
 import app.dialog.showDialog
 import viewmodel.ViewModelFactory
 import app.workout.MediaInfo
