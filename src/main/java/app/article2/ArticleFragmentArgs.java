@@ -1,5 +1,7 @@
 package app.article2;
 
+import android.os.Bundle;
+
 import java.util.Objects;
 
 /**
@@ -31,6 +33,19 @@ public final class ArticleFragmentArgs {
   @Override
   public String toString() {
     return new StringBuilder("ArticleFragmentArgs(feedId=").append(this.feedId).append(')').toString();
+  }
+
+  /** Reads the "feed_id" argument that the navigation actions put; it is required. */
+  public static ArticleFragmentArgs fromBundle(Bundle bundle) {
+    bundle.setClassLoader(ArticleFragmentArgs.class.getClassLoader());
+    if(!bundle.containsKey("feed_id")) {
+      throw new IllegalArgumentException("Required argument \"feed_id\" is missing and does not have an android:defaultValue");
+    }
+    String feedId = bundle.getString("feed_id");
+    if(feedId == null) {
+      throw new IllegalArgumentException("Argument \"feed_id\" is marked as non-null but was passed a null value.");
+    }
+    return new ArticleFragmentArgs(feedId);
   }
 
   public ArticleFragmentArgs(String feedId) {

@@ -35,4 +35,9 @@ public final class ArticleViewModel extends StateViewModel<ArticleState, Article
     // strings null.
     this.selectedItemId = -1L;
   }
+
+  /** Marks or unmarks the article feedId as a favourite; runs apart from the screen. */
+  public final void toggleFavorite(DismissFeedItemUseCase useCase, String feedId) {
+    launchIo(useCase, feedId);
+  }
 }

@@ -12,7 +12,7 @@ import app.usecase.UseCase;
 /**
  * Observes a single feed item through the repository, looked up by the id in Params.
  */
-public final class ObserveFeedItemUseCase extends UseCase {
+public final class ObserveFeedItemUseCase extends UseCase<ObserveFeedItemUseCase.Params, FeedItem> {
 
     public final ItemRepository feedRepository;
 
@@ -61,8 +61,7 @@ public final class ObserveFeedItemUseCase extends UseCase {
     }
 
     @Override
-    public Flow buildStream(Object obj) {
-        Params params = (Params) obj;
+    public Flow<FeedItem> buildStream(Params params) {
         ItemRepository itemRepository = this.feedRepository;
         // Params must be non-null; a null argument fails here, before the repository is called.
         Intrinsics.checkNotNull(params);
