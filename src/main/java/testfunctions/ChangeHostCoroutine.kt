@@ -10,6 +10,6 @@ suspend fun changeHostCoroutine(
 ) {
     // Order matters: settings are cleared only after the host change returns.
     changeHostUseCase(host)
-    viewModel.invokeUseCase(viewModel.deleteAllSettingsUseCase, null)
+    viewModel.deleteAllSettingsUseCase(null)
     viewModel.getHost()
 }

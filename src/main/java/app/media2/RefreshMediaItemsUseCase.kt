@@ -4,7 +4,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.evsato.EvsaToApi
 import app.usecase.CompletableUseCase
 
-internal class RefreshMediaItemsUseCase(
+class RefreshMediaItemsUseCase(
   private val mediaItemRepository: EvsaToApi,
   appCoroutineDispatchers: AppCoroutineDispatchers
 ) : CompletableUseCase<Void>(appCoroutineDispatchers) {

@@ -12,7 +12,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import databinding.FragmentTestFunctionsBinding
-import ow.O0
 import viewutil.findNavController
 import testfunctions.DropdownItemClickHandler
 import testfunctions.RestartDialogAction
@@ -31,7 +30,7 @@ import app.view.ViewUtilsBase
  */
 @Suppress("RedundantNullableReturnType")
 class TestFunctionsFragment :
-    MvBottomNavigationVisibilityHandlingFragment2() {
+    MvBottomNavigationVisibilityHandlingFragment2<SettingsState, TestFunctionsEvent>() {
 
     internal var binding: FragmentTestFunctionsBinding by autoCleared()
 
@@ -101,7 +100,7 @@ class TestFunctionsFragment :
         // The header comes from a freshly inflated layout, so the version suffix is appended once
         // per view.
         binding.fragTestFunctionsTextHeader.text =
-            binding.fragTestFunctionsTextHeader.text.toString() + " V" + "3.18".O0("-")
+            binding.fragTestFunctionsTextHeader.text.toString() + " V" + "3.18".substringBefore("-")
 
         binding.settingsSpinnerLanguage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -132,7 +131,7 @@ class TestFunctionsFragment :
 
         val adapter =
             ArrayAdapter.createFromResource(
-                d1(),
+                requireContext(),
                 R.array.hosts_array,
             android.R.layout.simple_spinner_item
             )
@@ -158,7 +157,7 @@ class TestFunctionsFragment :
         }
 
         val languageAdapter = ArrayAdapter.createFromResource(
-            d1(),
+            requireContext(),
             R.array.languages_array,
             android.R.layout.simple_spinner_item
         )
