@@ -7,8 +7,8 @@ import app.data2.OneShotValue
 import app.usecase.SingleUseCase
 
 internal suspend fun displayServicesDialogCoroutine(
-    needsDisplayServicesDialogUseCase: SingleUseCase<Any?, CheckupExplanation?>,
-    params: Any?,
+    needsDisplayServicesDialogUseCase: SingleUseCase<Void?, CheckupExplanation?>,
+    params: Void?,
     viewModel: ServicesViewModel,
 ) {
     val explanation = needsDisplayServicesDialogUseCase.invoke(params)

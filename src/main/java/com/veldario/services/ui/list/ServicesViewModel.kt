@@ -4,6 +4,8 @@ import analytics2.AnalyticsEvent2
 import androidx.lifecycle.viewModelScope
 import app.explanations2.ExplanationEventHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
+import app.blocks.ServiceData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,7 +55,7 @@ class ServicesViewModel(
 
         viewModelScope.launch {
             // A null emission means no data yet: the list empties and the spinner shows.
-            getServicesUseCase.invoke(null)
+            (getServicesUseCase.invoke(null) as Flow<ServiceData?>)
                 .catch {
                     // After catch the flow ends, so the list stops updating.
                     handleException(it)
