@@ -10,7 +10,7 @@ abstract class ItemProcessor : BaseDao<CacheTrack>() {
      */
     open suspend fun processItems(items2: List<Track>) {
         for (item in items2) {
-            handleItem(item.trackId)
+            handleItem(item.id)
         }
     }
 

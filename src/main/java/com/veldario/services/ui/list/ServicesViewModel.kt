@@ -4,6 +4,8 @@ import analytics2.AnalyticsEvent2
 import androidx.lifecycle.viewModelScope
 import app.explanations2.ExplanationEventHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
+import app.blocks.ServiceData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,12 +50,12 @@ class ServicesViewModel(
         // Tracked once per view model, not on each view recreation.
         invokeWithViewState(trackUseCase, AnalyticsEvent2.ServiceOpenEvent())
 
-        // The initial load runs without a spinner and with Tag.Normal.
+        // The initial load runs without a spinner and with Tag.Second.
         refresh(false)
 
         viewModelScope.launch {
             // A null emission means no data yet: the list empties and the spinner shows.
-            getServicesUseCase.invoke(null)
+            (getServicesUseCase.invoke(null) as Flow<ServiceData?>)
                 .catch {
                     // After catch the flow ends, so the list stops updating.
                     handleException(it)
@@ -80,7 +82,7 @@ class ServicesViewModel(
 
     /**
      * When shouldShowLoading is true, the spinner shows at once and the refresh is forced. When
-     * false, it refreshes with Tag.Normal and no spinner.
+     * false, it refreshes with Tag.Second and no spinner.
      */
     fun refresh(shouldShowLoading: Boolean) {
         if (shouldShowLoading) {
@@ -92,9 +94,9 @@ class ServicesViewModel(
             refreshServicesUseCase.invoke(
                 RefreshUseCase.RefreshParams(
                     if (shouldShowLoading) {
-                        Tag.Forced
+                        Tag.First
                     } else {
-                        Tag.Normal
+                        Tag.Second
                     },
                     null
                 )
