@@ -18,7 +18,7 @@ import app.challenge.cache.CachedChallengeParticipantWithChallengeDay;
 
 import kotlin.Unit;
 
-import util.QueryStrings;
+import androidx.room.util.StringUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -515,7 +515,9 @@ public final class ChallengeParticipantDao extends MemberDao {
         // order of keys does not matter.
         StringBuilder a = new StringBuilder("SELECT `date`,`challengeParticipantId`,`value` FROM `challengeDay` WHERE `challengeParticipantId` IN (");
         int size = keySet.size();
-        RoomSQLiteQuery d = RoomSQLiteQuery.acquire(QueryStrings.placeholderQuery(a, size, ")"), size + 0);
+        StringUtil.appendPlaceholders(a, size);
+        a.append(")");
+        RoomSQLiteQuery d = RoomSQLiteQuery.acquire(a.toString(), size + 0);
         Iterator<String> it = keySet.iterator();
         int i7 = 1;
         while (it.hasNext()) {

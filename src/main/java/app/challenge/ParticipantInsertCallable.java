@@ -22,7 +22,7 @@ public class ParticipantInsertCallable implements Callable<Unit> {
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         try {
-            dao.updateAdapter.insert(entity);
+            dao.updateAdapter.handle(entity);
             // Commit flag; without it the endTransaction call in finally rolls the insert back.
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -336,7 +336,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
         // Handed to executeCancellable so that cancelling the caller can be signalled to this
         // read.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(database, true, _cancellationSignal, new Callable<List<CachedContestMessageWithMedia>>() {
+        return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<CachedContestMessageWithMedia>>() {
             @Override
             public List<CachedContestMessageWithMedia> call() throws Exception {
                 database.assertNotMainThread();

@@ -518,9 +518,9 @@ public final class GroupDao extends GroupSyncer {
   @Override
   public Object updateGroup(final String name, final String color, final String groupId,
       final String participantId, final kotlin.coroutines.Continuation<? super kotlin.Unit> arg4) {
-    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Object>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public Object call() {
+      public kotlin.Unit call() {
         // All four values are bound before a(), j() and executeUpdateDelete run.
         final SupportSQLiteStatement _stmt = updateNameColorQuery.acquire();
         int _argIndex = 1;
@@ -555,8 +555,8 @@ public final class GroupDao extends GroupSyncer {
           return kotlin.Unit.INSTANCE;
         } finally {
           database.endTransaction();
-          // The statement goes back to updateNameColorQuery.d only after k(), on both success and
-          // failure.
+          // The statement goes back to updateNameColorQuery only after endTransaction(), on both
+          // success and failure.
           updateNameColorQuery.release(_stmt);
         }
       }

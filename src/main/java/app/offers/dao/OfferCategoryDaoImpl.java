@@ -350,7 +350,7 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
             int i = 0;
             int count = 0;
             for (int index = 0; i < totalSize; index = 0) {
-                tmpMap.put(offerGroups.i(i), offerGroups.l(i));
+                tmpMap.put(offerGroups.keyAt(i), offerGroups.valueAt(i));
                 count++;
                 i++;
                 if (count == 999) {
