@@ -13,8 +13,9 @@ rm -rf "$gen" "$work"; mkdir -p "$gen" "$work" "$cfg"
 aapt2 compile --dir "$base/src/main/res" -o "$work/app.flat.zip"
 # the view ids that the code holds as numbers (app/res/ViewIds.java and the other *Ids tables) keep them
 pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-grep -rhoE --include='*Ids.java' 'static final int +[A-Za-z0-9_]+ *= *(0x7f0a[0-9a-fA-F]{4}|213136[0-9]{4}) *;' "$base/src/main/java" \
-  | sed -E 's/.* int +([A-Za-z0-9_]+) *= *([0-9a-fA-Fx]+).*/\1 \2/' \
+# (declared with their value, or assigned in a static block)
+grep -rhoE --include='*Ids.java' '(static final int +)?[A-Za-z0-9_]+ *= *(0x7f0a[0-9a-fA-F]{4}|213136[0-9]{4}) *;' "$base/src/main/java" \
+  | sed -E 's/^(static final int +)?([A-Za-z0-9_]+) *= *([0-9a-fA-Fx]+).*/\2 \3/' \
   | awk -v pkg="$pkg" '{ v = $2; if (v !~ /^0x/) v = sprintf("0x%08x", v); print pkg ":id/" $1 " = " tolower(v) }' \
   | sort -u > "$work/stable-ids.txt"
 libs=()
