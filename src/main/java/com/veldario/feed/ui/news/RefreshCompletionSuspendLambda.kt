@@ -16,8 +16,10 @@ internal class RefreshCompletionSuspendLambda(
         refresher.invoke(input)
         if (notifyOnComplete) {
             // Only the loading flag is cleared, the rest of the state is kept
-            val cleanModel = viewState.value.copy(
-                loading = false
+            val current = viewState.value
+            val cleanModel = NewsState(
+                current.items, current.onlyFavorites, current.hasMorePages, current.hasNextPage,
+                current.newItemsAvailable, current.lastModificationUtc, current.startNumber, false
             )
             viewState.value = cleanModel
         }

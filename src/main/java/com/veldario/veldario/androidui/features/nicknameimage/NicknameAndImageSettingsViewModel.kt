@@ -37,13 +37,13 @@ class NicknameAndImageSettingsViewModel constructor(
             observeAccountPointsWithLevelUseCase(null)
                 .catch { handleException(it) }
                 .collect { pointsWithLevel ->
-                    viewState =
-                        viewState.copy(level = pointsWithLevel.level.toInt())
+                    // Mask 3 keeps the image URL and the nickname.
+                    viewState = NicknameAndImageSettingsState.copy(viewState, null, null, pointsWithLevel.level.toInt(), 3)
                 }
         }
     }
 
-    private var state: NicknameState = NicknameState()
+    private var nicknameState: NicknameState = NicknameState()
 
     /**
      * GlobalScope has no handler of its own, so this one sends failures to the view model's
@@ -59,7 +59,7 @@ class NicknameAndImageSettingsViewModel constructor(
     fun updateName(name: String, isFromKeyboard: Boolean) {
         // An unchanged name skips validation and saving. A keyboard submit still closes the
         // screen.
-        if (name == state.nickname) {
+        if (name == nicknameState.nickname) {
             if (isFromKeyboard) {
                 emitEvent(NicknameAndImageEvent.NavigateUp)
             }
@@ -67,7 +67,7 @@ class NicknameAndImageSettingsViewModel constructor(
         }
         // The name is stored before validation, so submitting the same rejected name again returns
         // above with no new error.
-        state = state.copy(nickname = name)
+        nicknameState = nicknameState.copy(nickname = name)
         val nicknameVerificationError = nicknameVerifier.validate(name)
         if (nicknameVerificationError != null) {
             emitEvent(
