@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 BigNewsItemBinder.BigItemViewHolder bigItemViewHolder = (BigNewsItemBinder.BigItemViewHolder) this.target;
                 NewsItemBigUIModel newsItemBigUIModel = (NewsItemBigUIModel) this.payload;
-                bigItemViewHolder.listener.onNewsItemSelected(newsItemBigUIModel.type, newsItemBigUIModel.target, newsItemBigUIModel.id);
+                bigItemViewHolder.listener.onItemActionSelected(newsItemBigUIModel.id, newsItemBigUIModel.type, newsItemBigUIModel.title);
                 return;
             }
             case 1: {

@@ -37,7 +37,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0: {
                 DefaultNewsItemBinder.DefaultItemViewHolder defaultItemViewHolder = (DefaultNewsItemBinder.DefaultItemViewHolder) this.target;
                 NewsItemUIModel newsItemUIModel = (NewsItemUIModel) this.payload;
-                defaultItemViewHolder.listener.onNewsItemSelected(newsItemUIModel.type, newsItemUIModel.target, newsItemUIModel.id);
+                defaultItemViewHolder.listener.onItemActionSelected(newsItemUIModel.id, newsItemUIModel.type, newsItemUIModel.title);
                 return;
             }
             case 1: {

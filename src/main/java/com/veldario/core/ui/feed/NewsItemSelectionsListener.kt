@@ -1,0 +1,11 @@
+package com.veldario.core.ui.feed
+
+/**
+ * Told what the user picked on a news card: its favourite star, or the card itself with its
+ * action type and the title (target) it leads to.
+ */
+interface NewsItemSelectionsListener {
+    fun onFavoriteClicked(feedItemId: String)
+
+    fun onItemActionSelected(feedItemId: String, actionType: Int, title: String?)
+}
