@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that opens the article screen for a feed entry.
  */
 @DebugMetadata(c = "com.veldario.veldario.androidui.features.main.MainActivity$handleState$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ArticleNavigation extends SuspendLambda implements Function2 {
+public final class ArticleNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity this$0;
     public final String feedId;
 

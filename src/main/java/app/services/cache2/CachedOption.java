@@ -29,7 +29,7 @@ public final class CachedOption {
     @Override
     public final boolean equals(final Object o) {
         // Two options are equal only when all six fields match, including value.
-        return this == o || o instanceof CachedOption && Intrinsics.areEqual(id, ((CachedOption)o).id) && Intrinsics.areEqual(questionId, ((CachedOption)o).questionId) && Intrinsics.areEqual(conditionId, ((CachedOption)o).conditionId) && position == ((CachedOption)o).position && Intrinsics.areEqual(text, ((CachedOption)o).text) && Intrinsics.areEqual(value, ((CachedOption)o).value);
+        return this == o || o instanceof CachedOption && Intrinsics.areEqual(id, ((CachedOption)o).id) && Intrinsics.areEqual(questionId, ((CachedOption)o).questionId) && Intrinsics.areEqual(conditionId, ((CachedOption)o).conditionId) && position == ((CachedOption)o).position && Intrinsics.areEqual(text, ((CachedOption)o).text) && Double.compare(value, ((CachedOption)o).value) == 0;
     }
 
     @Override
