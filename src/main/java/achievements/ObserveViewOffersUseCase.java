@@ -19,14 +19,14 @@ public final class ObserveViewOffersUseCase extends UseCase {
     public final ServicesRepository offersRepository;
 
     public ObserveViewOffersUseCase(ServicesRepository offersRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(offersRepository, "offersRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.offersRepository = offersRepository;
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // params is ignored; repeated equal service emissions are dropped before the conversion to
         // a boolean.
         return new ViewOffersBooleanFlow(FlowKt.distinctUntilChanged(this.offersRepository.observeServices()));

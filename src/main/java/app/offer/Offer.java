@@ -2,7 +2,7 @@ package app.offer;
 
 import media.MediaItem;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public final class Offer {
      * results.
      */
     public Offer(String id, String offerGroupId, int baseServing, Integer calories, Integer carbs, Integer protein, Integer fat, String level, String description, boolean downloadable, int duration, String durationUnit, String filterTag, String imageMediaBundleName, List<OfferIngredient> ingredients, List<OfferItem> items, String name, int offerTypeId, int position, String quoteImageMediaBundleName, String quoteName, String quoteText, String tools, String videoMediaBundleName, MediaItem imageMediaItem, MediaItem quoteImageMediaItem, MediaItem videoMediaItem, boolean favorite) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(offerGroupId, "offerGroupId");
-        Checks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(offerGroupId, "offerGroupId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.offerGroupId = offerGroupId;
         this.baseServing = baseServing;
@@ -97,31 +97,31 @@ public final class Offer {
             return false;
         }
         Offer offerInfo = (Offer) other;
-        if (!Checks.areEqual(this.id, offerInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, offerInfo.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.offerGroupId, offerInfo.offerGroupId)) {
+        if (!Intrinsics.areEqual(this.offerGroupId, offerInfo.offerGroupId)) {
             return false;
         }
         if (this.baseServing != offerInfo.baseServing) {
             return false;
         }
-        if (!Checks.areEqual(this.calories, offerInfo.calories)) {
+        if (!Intrinsics.areEqual(this.calories, offerInfo.calories)) {
             return false;
         }
-        if (!Checks.areEqual(this.carbs, offerInfo.carbs)) {
+        if (!Intrinsics.areEqual(this.carbs, offerInfo.carbs)) {
             return false;
         }
-        if (!Checks.areEqual(this.protein, offerInfo.protein)) {
+        if (!Intrinsics.areEqual(this.protein, offerInfo.protein)) {
             return false;
         }
-        if (!Checks.areEqual(this.fat, offerInfo.fat)) {
+        if (!Intrinsics.areEqual(this.fat, offerInfo.fat)) {
             return false;
         }
-        if (!Checks.areEqual(this.level, offerInfo.level)) {
+        if (!Intrinsics.areEqual(this.level, offerInfo.level)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, offerInfo.description)) {
+        if (!Intrinsics.areEqual(this.description, offerInfo.description)) {
             return false;
         }
         if (this.downloadable != offerInfo.downloadable) {
@@ -130,22 +130,22 @@ public final class Offer {
         if (this.duration != offerInfo.duration) {
             return false;
         }
-        if (!Checks.areEqual(this.durationUnit, offerInfo.durationUnit)) {
+        if (!Intrinsics.areEqual(this.durationUnit, offerInfo.durationUnit)) {
             return false;
         }
-        if (!Checks.areEqual(this.filterTag, offerInfo.filterTag)) {
+        if (!Intrinsics.areEqual(this.filterTag, offerInfo.filterTag)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageMediaBundleName, offerInfo.imageMediaBundleName)) {
+        if (!Intrinsics.areEqual(this.imageMediaBundleName, offerInfo.imageMediaBundleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.ingredients, offerInfo.ingredients)) {
+        if (!Intrinsics.areEqual(this.ingredients, offerInfo.ingredients)) {
             return false;
         }
-        if (!Checks.areEqual(this.items, offerInfo.items)) {
+        if (!Intrinsics.areEqual(this.items, offerInfo.items)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, offerInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, offerInfo.name)) {
             return false;
         }
         if (this.offerTypeId != offerInfo.offerTypeId) {
@@ -154,28 +154,28 @@ public final class Offer {
         if (this.position != offerInfo.position) {
             return false;
         }
-        if (!Checks.areEqual(this.quoteImageMediaBundleName, offerInfo.quoteImageMediaBundleName)) {
+        if (!Intrinsics.areEqual(this.quoteImageMediaBundleName, offerInfo.quoteImageMediaBundleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.quoteName, offerInfo.quoteName)) {
+        if (!Intrinsics.areEqual(this.quoteName, offerInfo.quoteName)) {
             return false;
         }
-        if (!Checks.areEqual(this.quoteText, offerInfo.quoteText)) {
+        if (!Intrinsics.areEqual(this.quoteText, offerInfo.quoteText)) {
             return false;
         }
-        if (!Checks.areEqual(this.tools, offerInfo.tools)) {
+        if (!Intrinsics.areEqual(this.tools, offerInfo.tools)) {
             return false;
         }
-        if (!Checks.areEqual(this.videoMediaBundleName, offerInfo.videoMediaBundleName)) {
+        if (!Intrinsics.areEqual(this.videoMediaBundleName, offerInfo.videoMediaBundleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageMediaItem, offerInfo.imageMediaItem)) {
+        if (!Intrinsics.areEqual(this.imageMediaItem, offerInfo.imageMediaItem)) {
             return false;
         }
-        if (!Checks.areEqual(this.quoteImageMediaItem, offerInfo.quoteImageMediaItem)) {
+        if (!Intrinsics.areEqual(this.quoteImageMediaItem, offerInfo.quoteImageMediaItem)) {
             return false;
         }
-        if (!Checks.areEqual(this.videoMediaItem, offerInfo.videoMediaItem)) {
+        if (!Intrinsics.areEqual(this.videoMediaItem, offerInfo.videoMediaItem)) {
             return false;
         }
         // favorite counts like the content fields, so the same offer before and after a favorite

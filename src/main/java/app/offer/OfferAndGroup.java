@@ -2,7 +2,7 @@ package app.offer;
 
 import media.MediaItem;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public final class OfferAndGroup {
      * lists are stored by reference without copying.
      */
     public OfferAndGroup(String description, int executionTypeId, String id, String imageMediaBundleId, String name, List<Offer> offerInfoRaws, int position, Long viewedTimestamp, String supplier, String supplierAppLink, List<OfferDescription> supplierDescription, String supplierImageMediaBundleName, String supplierTeaser, String supplierWebLink, MediaItem supplierMediaItem, int supplierImageHeightTypeId) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(supplier, "supplier");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         this.description = description;
         this.executionTypeId = executionTypeId;
         this.id = id;
@@ -64,51 +64,51 @@ public final class OfferAndGroup {
             return false;
         }
         OfferAndGroup offerAndGroup = (OfferAndGroup) other;
-        if (!Checks.areEqual(this.description, offerAndGroup.description)) {
+        if (!Intrinsics.areEqual(this.description, offerAndGroup.description)) {
             return false;
         }
         if (this.executionTypeId != offerAndGroup.executionTypeId) {
             return false;
         }
-        if (!Checks.areEqual(this.id, offerAndGroup.id)) {
+        if (!Intrinsics.areEqual(this.id, offerAndGroup.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageMediaBundleId, offerAndGroup.imageMediaBundleId)) {
+        if (!Intrinsics.areEqual(this.imageMediaBundleId, offerAndGroup.imageMediaBundleId)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, offerAndGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, offerAndGroup.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.offerInfoRaws, offerAndGroup.offerInfoRaws)) {
+        if (!Intrinsics.areEqual(this.offerInfoRaws, offerAndGroup.offerInfoRaws)) {
             return false;
         }
         if (this.position != offerAndGroup.position) {
             return false;
         }
         // Both sides always hold null, so this check never returns false.
-        if (!Checks.areEqual(this.viewedTimestamp, offerAndGroup.viewedTimestamp)) {
+        if (!Intrinsics.areEqual(this.viewedTimestamp, offerAndGroup.viewedTimestamp)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplier, offerAndGroup.supplier)) {
+        if (!Intrinsics.areEqual(this.supplier, offerAndGroup.supplier)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierAppLink, offerAndGroup.supplierAppLink)) {
+        if (!Intrinsics.areEqual(this.supplierAppLink, offerAndGroup.supplierAppLink)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierDescription, offerAndGroup.supplierDescription)) {
+        if (!Intrinsics.areEqual(this.supplierDescription, offerAndGroup.supplierDescription)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierImageMediaBundleName, offerAndGroup.supplierImageMediaBundleName)) {
+        if (!Intrinsics.areEqual(this.supplierImageMediaBundleName, offerAndGroup.supplierImageMediaBundleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierTeaser, offerAndGroup.supplierTeaser)) {
+        if (!Intrinsics.areEqual(this.supplierTeaser, offerAndGroup.supplierTeaser)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierWebLink, offerAndGroup.supplierWebLink)) {
+        if (!Intrinsics.areEqual(this.supplierWebLink, offerAndGroup.supplierWebLink)) {
             return false;
         }
         // Both sides always hold null, so this check never returns false.
-        if (!Checks.areEqual(this.supplierMediaItem, offerAndGroup.supplierMediaItem)) {
+        if (!Intrinsics.areEqual(this.supplierMediaItem, offerAndGroup.supplierMediaItem)) {
             return false;
         }
         if (this.supplierImageHeightTypeId != offerAndGroup.supplierImageHeightTypeId) {

@@ -1,6 +1,6 @@
 package app.offer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class OfferCategory {
     public final int displayTypeId;
 
     public OfferCategory(List<OfferGroup> groups, String id, String name, int position, String tags, int displayTypeId) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.groups = groups;
         this.id = id;
         this.name = name;
@@ -53,9 +53,9 @@ public final class OfferCategory {
         // These checks run before the constructor. A cleared bit 2 or 4 fails here under the name
         // "id" or "name". groups must be non-null as well, even though the constructor accepts
         // null.
-        Checks.checkParameterNotNull(copyGroups, "groups");
-        Checks.checkParameterNotNull(copyId, "id");
-        Checks.checkParameterNotNull(copyName, "name");
+        Intrinsics.checkNotNullParameter(copyGroups, "groups");
+        Intrinsics.checkNotNullParameter(copyId, "id");
+        Intrinsics.checkNotNullParameter(copyName, "name");
         OfferCategory copy = new OfferCategory(copyGroups, copyId, copyName, copyPosition, copyTags, copyDisplayTypeId);
         return copy;
     }
@@ -71,15 +71,15 @@ public final class OfferCategory {
         }
         OfferCategory offerCategory = (OfferCategory) other;
 
-        if (!Checks.areEqual(this.groups, offerCategory.groups)) {
+        if (!Intrinsics.areEqual(this.groups, offerCategory.groups)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.id, offerCategory.id)) {
+        if (!Intrinsics.areEqual(this.id, offerCategory.id)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.name, offerCategory.name)) {
+        if (!Intrinsics.areEqual(this.name, offerCategory.name)) {
             return false;
         }
 
@@ -87,7 +87,7 @@ public final class OfferCategory {
             return false;
         }
 
-        if (!Checks.areEqual(this.tags, offerCategory.tags)) {
+        if (!Intrinsics.areEqual(this.tags, offerCategory.tags)) {
             return false;
         }
         if (this.displayTypeId != offerCategory.displayTypeId) {

@@ -1,6 +1,6 @@
 package app.offer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every reference field is checked non-null in the constructor, so equals and hashCode need no
@@ -13,9 +13,9 @@ public final class OfferDescription {
     public final String text;
 
     public OfferDescription(String id, int position, String subHeader, String text) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(subHeader, "subHeader");
-        Checks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(subHeader, "subHeader");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.position = position;
         this.subHeader = subHeader;
@@ -34,7 +34,7 @@ public final class OfferDescription {
         }
         OfferDescription offerWalkingInfoData = (OfferDescription) other;
 
-        if (!Checks.areEqual(this.id, offerWalkingInfoData.id)) {
+        if (!Intrinsics.areEqual(this.id, offerWalkingInfoData.id)) {
 
             return false;
         }
@@ -44,12 +44,12 @@ public final class OfferDescription {
             return false;
         }
 
-        if (!Checks.areEqual(this.subHeader, offerWalkingInfoData.subHeader)) {
+        if (!Intrinsics.areEqual(this.subHeader, offerWalkingInfoData.subHeader)) {
 
             return false;
         }
 
-        if (!Checks.areEqual(this.text, offerWalkingInfoData.text)) {
+        if (!Intrinsics.areEqual(this.text, offerWalkingInfoData.text)) {
 
             return false;
         }

@@ -2,7 +2,7 @@ package app.offer;
 
 import media.MediaItem;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class OfferGroupFull {
                           Long viewedTimestamp, String supplier, String supplierAppLink, List<OfferDescription> supplierDescription,
                           String supplierImageMediaBundleName, String supplierTeaser, String supplierWebLink,
                           MediaItem supplierMediaItem, int supplierImageHeightTypeId) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(supplier, "supplier");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         this.description = description;
         this.executionTypeId = executionTypeId;
         this.id = id;
@@ -67,51 +67,51 @@ public final class OfferGroupFull {
             return false;
         }
         OfferGroupFull offerGroupFull = (OfferGroupFull) other;
-        if (!Checks.areEqual(this.description, offerGroupFull.description)) {
+        if (!Intrinsics.areEqual(this.description, offerGroupFull.description)) {
             return false;
         }
         if (this.executionTypeId != offerGroupFull.executionTypeId) {
             return false;
         }
-        if (!Checks.areEqual(this.id, offerGroupFull.id)) {
+        if (!Intrinsics.areEqual(this.id, offerGroupFull.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageMediaBundleId, offerGroupFull.imageMediaBundleId)) {
+        if (!Intrinsics.areEqual(this.imageMediaBundleId, offerGroupFull.imageMediaBundleId)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, offerGroupFull.name)) {
+        if (!Intrinsics.areEqual(this.name, offerGroupFull.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.offerInfoRaws, offerGroupFull.offerInfoRaws)) {
+        if (!Intrinsics.areEqual(this.offerInfoRaws, offerGroupFull.offerInfoRaws)) {
             return false;
         }
         if (this.position != offerGroupFull.position) {
             return false;
         }
         // Two copies of a group with different view timestamps are not equal.
-        if (!Checks.areEqual(this.viewedTimestamp, offerGroupFull.viewedTimestamp)) {
+        if (!Intrinsics.areEqual(this.viewedTimestamp, offerGroupFull.viewedTimestamp)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplier, offerGroupFull.supplier)) {
+        if (!Intrinsics.areEqual(this.supplier, offerGroupFull.supplier)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierAppLink, offerGroupFull.supplierAppLink)) {
+        if (!Intrinsics.areEqual(this.supplierAppLink, offerGroupFull.supplierAppLink)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierDescription, offerGroupFull.supplierDescription)) {
+        if (!Intrinsics.areEqual(this.supplierDescription, offerGroupFull.supplierDescription)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierImageMediaBundleName, offerGroupFull.supplierImageMediaBundleName)) {
+        if (!Intrinsics.areEqual(this.supplierImageMediaBundleName, offerGroupFull.supplierImageMediaBundleName)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierTeaser, offerGroupFull.supplierTeaser)) {
+        if (!Intrinsics.areEqual(this.supplierTeaser, offerGroupFull.supplierTeaser)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplierWebLink, offerGroupFull.supplierWebLink)) {
+        if (!Intrinsics.areEqual(this.supplierWebLink, offerGroupFull.supplierWebLink)) {
             return false;
         }
         // Compared as stored, so differing media items make otherwise identical groups unequal.
-        if (!Checks.areEqual(this.supplierMediaItem, offerGroupFull.supplierMediaItem)) {
+        if (!Intrinsics.areEqual(this.supplierMediaItem, offerGroupFull.supplierMediaItem)) {
             return false;
         }
         if (this.supplierImageHeightTypeId != offerGroupFull.supplierImageHeightTypeId) {

@@ -4,6 +4,6 @@ package app.offer
  * Closed set of two singletons, so a when needs no else.
  */
 sealed class Variant(){
-    object Control: Variant()
-    object Success: Variant()
+    object OnSite: Variant()
+    object Online: Variant()
 }

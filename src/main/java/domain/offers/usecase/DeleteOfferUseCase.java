@@ -15,7 +15,7 @@ public final class DeleteOfferUseCase extends CompletableUseCase {
 
     public DeleteOfferUseCase(ServicesRepository offersRepository,
                               AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.offersRepository = offersRepository;
     }
 

@@ -4,29 +4,29 @@ import app.explanations2.RequestExplanationPagesUseCase
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController
 import app.coroutines.AppCoroutineDispatchers
-import explanation.ExplanationState
+import checkup.explanation.CheckupExplanation
 import kotlinx.coroutines.delay
 
 class ExplanationPagesUseCase(
     private val explanationsInfoProvider: PlaybackController,
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<ExplanationState.Warning?, Void>(appCoroutineDispatchers) {
+) : SingleUseCase<Any?, CheckupExplanation.Warning?>(appCoroutineDispatchers) {
 
     /**
      * The parameter is ignored.
      */
-    override suspend fun execute(parameter: Void?): ExplanationState.Warning? {
+    override suspend fun execute(params: Any?): CheckupExplanation.Warning? {
         return loadWarning()
     }
 
-    suspend fun loadWarning(): ExplanationState.Warning? {
+    suspend fun loadWarning(): CheckupExplanation.Warning? {
         // No warning is returned while playback is running.
         if (explanationsInfoProvider.isPlaying()) return null
         // Waits one second before requesting the pages, so every non-null result arrives at least
         // 1000 ms late.
         delay(1000)
         val list = requestExplanationPagesUseCase.invoke("OFFER_CATEGORY")
-        return ExplanationState.Warning(list)
+        return CheckupExplanation.Warning(list)
     }
 }

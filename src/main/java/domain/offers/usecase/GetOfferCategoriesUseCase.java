@@ -10,7 +10,7 @@ import app.offer.OfferGroup;
 import app.offer.Variant;
 import app.services.repository.ServicesRepository;
 import app.usecase.UseCase;
-import app.window.core.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -29,10 +29,10 @@ public final class GetOfferCategoriesUseCase extends UseCase {
     public GetOfferCategoriesUseCase(
             ServicesRepository offerRepository,
             AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.offersRepository = offerRepository;
-        this.filterEnabled = StateFlowFactory.create(Boolean.FALSE);
-        this.categories = StateFlowFactory.create(kotlin.collections.EmptyList.INSTANCE);
+        this.filterEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.categories = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**

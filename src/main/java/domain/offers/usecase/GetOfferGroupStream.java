@@ -6,14 +6,13 @@ import java.util.List;
 
 import app.offer.OfferGroupFull;
 import app.offer.OfferInfo;
-import app.view.ViewUtilsBase;
 
 /**
  * Builds one GetOfferGroupResponse per emission from the group, the favorites-only flag and the
  * selected filter tags.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.GetOfferGroupUseCase$buildStream$1", f = "GetOfferGroupUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public Object group;
     public boolean onlyAvailable;
@@ -21,7 +20,7 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtilsBase.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         OfferGroupFull group = (OfferGroupFull) this.group;
         boolean onlyAvailable = this.onlyAvailable;
         List filters = (List) this.filters;
@@ -105,13 +104,12 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
             list = availableOffers;
         }
 
-        // Every field is copied from the incoming group except the offer list. offerCount is
-        // copied as it is and not recounted from the filtered list.
+        // Every field is copied from the incoming group except the offer list.
         OfferGroupFull filteredGroup = new OfferGroupFull(
-                group.type, group.typeId, group.id, group.subtitle, group.name, list,
-                group.position, group.validUntil, group.supplier, group.supplierLogo,
-                group.details, group.description, group.imageUrl, group.linkUrl,
-                group.media, group.offerCount);
+                group.description, group.executionTypeId, group.id, group.imageMediaBundleId, group.name, list,
+                group.position, group.viewedTimestamp, group.supplier, group.supplierAppLink,
+                group.supplierDescription, group.supplierImageMediaBundleName, group.supplierTeaser, group.supplierWebLink,
+                group.supplierMediaItem, group.supplierImageHeightTypeId);
         return new GetOfferGroupUseCase.GetOfferGroupResponse(filteredGroup, availableFilters);
     }
 
@@ -127,7 +125,7 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
         stream.group = offerGroup;
         stream.onlyAvailable = onlyAvailableValue;
         stream.filters = filterList;
-        return stream.s(kotlin.Unit.INSTANCE);
+        return stream.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public GetOfferGroupStream(kotlin.coroutines.Continuation<? super GetOfferGroupStream> continuation) {

@@ -7,7 +7,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.offer.OfferGroupFull;
 import app.services.repository.ServicesRepository;
 import app.usecase.UseCase;
-import app.window.core.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -27,10 +27,10 @@ public final class GetOfferGroupUseCase extends UseCase {
     public GetOfferGroupUseCase(
             ServicesRepository offerRepository,
             AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.offersRepository = offerRepository;
-        this.isLoading = StateFlowFactory.create(Boolean.FALSE);
-        this.availableFilters = StateFlowFactory.create(kotlin.collections.EmptyList.INSTANCE);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.availableFilters = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
     }
 
     @Override

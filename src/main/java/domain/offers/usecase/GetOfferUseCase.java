@@ -16,7 +16,7 @@ public final class GetOfferUseCase extends UseCase {
 
     public GetOfferUseCase(ServicesRepository offerRepository,
                            AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.offersRepository = offerRepository;
     }
 
@@ -49,7 +49,7 @@ public final class GetOfferUseCase extends UseCase {
         // OfferServingsFlow.
         Flow<Offer> offerFlow = repository.observeCondition(params.offerId);
         Flow distinctOfferFlow = FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(offerFlow));
-        return new OfferServingsFlow(distinctOfferFlow, params, this);
+        return new OfferStream(distinctOfferFlow, params, this);
     }
 
     public static final class GetOfferParams {

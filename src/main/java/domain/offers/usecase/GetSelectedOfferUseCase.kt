@@ -11,7 +11,7 @@ class GetSelectedOfferUseCase(
     private val offersRepository: ServicesRepository,
     private val refreshOfferCategoriesUseCase: RefreshOfferCategoriesUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<OfferGroup?, Void>(appCoroutineDispatchers)
+) : SingleUseCase<Void, OfferGroup?>(appCoroutineDispatchers)
 {
 
     public override suspend fun execute(params: Void?): OfferGroup? =
@@ -22,7 +22,7 @@ class GetSelectedOfferUseCase(
         // trigger refresh
         if(offersRepository.loadServices().isEmpty())
         {
-            refreshOfferCategoriesUseCase( RefreshUseCase.RefreshParams( freshness = Tag.First, progressTag = null) )
+            refreshOfferCategoriesUseCase( RefreshUseCase.RefreshParams(refreshConfig = Tag.First, params = null) )
         }
 
         val cat = offersRepository.loadServices()

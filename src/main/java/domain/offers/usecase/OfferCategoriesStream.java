@@ -8,14 +8,13 @@ import java.util.List;
 import app.offer.ExecutionType;
 import app.offer.OfferCategory;
 import app.offer.Variant;
-import app.view.ViewUtilsBase;
 
 /**
  * Combines the latest categories, the available-only flag and the selected variants into one list
  * of categories for each emission.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.GetOfferCategoriesUseCase$buildStream$1", f = "GetOfferCategoriesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class OfferCategoriesStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class OfferCategoriesStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public Object offers;
     public boolean filterAvailable;
@@ -24,7 +23,7 @@ public final class OfferCategoriesStream extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtilsBase.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable offers = (List) this.offers;
         boolean filterAvailable = this.filterAvailable;
         List filters = (List) this.filters;
@@ -84,7 +83,7 @@ public final class OfferCategoriesStream extends kotlin.coroutines.jvm.internal.
         stream.offers = offerList;
         stream.filterAvailable = filterAvailableValue;
         stream.filters = filterList;
-        return stream.s(kotlin.Unit.INSTANCE);
+        return stream.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public OfferCategoriesStream(GetOfferCategoriesUseCase useCase, kotlin.coroutines.Continuation<? super OfferCategoriesStream> continuation) {

@@ -7,7 +7,7 @@ import app.coroutines.AppCoroutineDispatchers
 class OfferGroupAvailableUseCase(
     private val offersRepository: ServicesRepository,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<Boolean, String>(appCoroutineDispatchers) {
+) : SingleUseCase<String, Boolean>(appCoroutineDispatchers) {
     /**
      * The parameter must be non-null, because !! throws otherwise. The result is true when a
      * questionnaire exists for it.

@@ -11,95 +11,91 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OfferStream(
     private val upstream: Flow<Offer>,
-    private val params: GetOfferUseCase.Params,
+    private val params: GetOfferUseCase.GetOfferParams,
     private val useCase: GetOfferUseCase
-) : Flow<GetOfferUseCase.Result> {
-    override suspend fun collect(collector: FlowCollector<GetOfferUseCase.Result>) {
+) : Flow<GetOfferUseCase.GetOfferResponse> {
+    override suspend fun collect(collector: FlowCollector<GetOfferUseCase.GetOfferResponse>) {
         upstream.collect {
             // A requested servings value of 0 means the offer is passed on unchanged, at its base
             // serving.
-            if (it.baseServing != params.servings && params.servings != 0) {
+            if (it.baseServing != params.baseServings && params.baseServings != 0) {
                 // Requesting 4 servings of an offer based on 2 gives a ratio of 2.0.
                 val scaleRatio =
-                    params.servings.toDouble() / it.baseServing.toDouble()
+                    params.baseServings.toDouble() / it.baseServing.toDouble()
                 // Null ingredient lists stay null instead of becoming empty lists.
                 val offerIngredients = it.ingredients?.map { item ->
-                    with(useCase) {
-                        item.scaleServings(scaleRatio)
-                    }
+                    GetOfferUseCase.scaleServings(useCase, item, scaleRatio)
                 }
                 val offerItems = it.items.map { offerItem ->
                     val items = offerItem.ingredients?.map { item ->
-                        with(useCase) {
-                            item.scaleServings(scaleRatio)
-                        }
+                        GetOfferUseCase.scaleServings(useCase, item, scaleRatio)
                     }
                     // Every field is copied unchanged except ingredients, which hold the scaled
                     // list.
                     OfferItem(
-                        audioMediaBundleName = offerItem.audioMediaBundleName,
-                        clarification = offerItem.clarification,
-                        descriptions = offerItem.descriptions,
-                        downloadable = offerItem.downloadable,
-                        duration = offerItem.duration,
-                        durationUnit = offerItem.durationUnit,
-                        group = offerItem.group,
-                        id = offerItem.id,
-                        imageMediaBundleName = offerItem.imageMediaBundleName,
-                        ingredients = items,
-                        iterations = offerItem.iterations,
-                        name = offerItem.name,
-                        position = offerItem.position,
-                        restPeriod = offerItem.restPeriod,
-                        restPeriodUnit = offerItem.restPeriodUnit,
-                        teaser = offerItem.teaser,
-                        tools = offerItem.tools,
-                        videoStartSec = offerItem.videoStartSec,
-                        videoEndSec = offerItem.videoEndSec,
-                        videoMediaBundleName = offerItem.videoMediaBundleName,
-                        imageMediaBundle = offerItem.imageMediaBundle,
-                        videoMediaBundle = offerItem.videoMediaBundle,
-                        audioMediaBundle = offerItem.audioMediaBundle,
-                        restSoundAvailable = offerItem.restSoundAvailable,
-                        actionSoundAvailable = offerItem.actionSoundAvailable
+                        offerItem.audioMediaBundleName,
+                        offerItem.clarification,
+                        offerItem.descriptions,
+                        offerItem.downloadable,
+                        offerItem.duration,
+                        offerItem.durationUnit,
+                        offerItem.group,
+                        offerItem.id,
+                        offerItem.imageMediaBundleName,
+                        items,
+                        offerItem.iterations,
+                        offerItem.name,
+                        offerItem.position,
+                        offerItem.restPeriod,
+                        offerItem.restPeriodUnit,
+                        offerItem.teaser,
+                        offerItem.tools,
+                        offerItem.videoStartSec,
+                        offerItem.videoEndSec,
+                        offerItem.videoMediaBundleName,
+                        offerItem.imageMediaBundle,
+                        offerItem.videoMediaBundle,
+                        offerItem.audioMediaBundle,
+                        offerItem.restSoundAvailable,
+                        offerItem.actionSoundAvailable
                     )
                 }
 
                 // Only the top-level ingredients and items are replaced. All other fields,
                 // including baseServing, are copied as they are.
                 val offer = Offer(
-                    calories = it.calories,
-                    duration = it.duration,
-                    durationUnit = it.durationUnit,
-                    fat = it.fat,
-                    id = it.id,
-                    name = it.name,
-                    baseServing = it.baseServing,
-                    offerGroupId = it.offerGroupId,
-                    carbs = it.carbs,
-                    protein = it.protein,
-                    level = it.level,
-                    description = it.description,
-                    downloadable = it.downloadable,
-                    filterTag = it.filterTag,
-                    imageMediaBundleName = it.imageMediaBundleName,
-                    ingredients = offerIngredients,
-                    items = offerItems,
-                    offerTypeId = it.offerTypeId,
-                    position = it.position,
-                    quoteImageMediaBundleName = it.quoteImageMediaBundleName,
-                    quoteName = it.quoteName,
-                    quoteText = it.quoteText,
-                    tools = it.tools,
-                    videoMediaBundleName = it.videoMediaBundleName,
-                    imageMediaItem = it.imageMediaItem,
-                    quoteImageMediaItem = it.quoteImageMediaItem,
-                    videoMediaItem = it.videoMediaItem,
-                    favorite = it.favorite
+                    it.id,
+                    it.offerGroupId,
+                    it.baseServing,
+                    it.calories,
+                    it.carbs,
+                    it.protein,
+                    it.fat,
+                    it.level,
+                    it.description,
+                    it.downloadable,
+                    it.duration,
+                    it.durationUnit,
+                    it.filterTag,
+                    it.imageMediaBundleName,
+                    offerIngredients,
+                    offerItems,
+                    it.name,
+                    it.offerTypeId,
+                    it.position,
+                    it.quoteImageMediaBundleName,
+                    it.quoteName,
+                    it.quoteText,
+                    it.tools,
+                    it.videoMediaBundleName,
+                    it.imageMediaItem,
+                    it.quoteImageMediaItem,
+                    it.videoMediaItem,
+                    it.favorite
                 )
-                collector.emit(GetOfferUseCase.Result(offer))
+                collector.emit(GetOfferUseCase.GetOfferResponse(offer))
             } else {
-                collector.emit(GetOfferUseCase.Result(it))
+                collector.emit(GetOfferUseCase.GetOfferResponse(it))
             }
         }
     }

@@ -11,18 +11,18 @@ class RefreshOfferCategoriesUseCase(
     private val requestPersonalisationDataUseCase: CheckupCoachingUseCase,
     private val timestampProvider: SyncTimestampStore,
     appCoroutineDispatchers: AppCoroutineDispatchers,
-) : RefreshUseCase<Void>(
+) : RefreshUseCase<Void?>(
     timestampProvider,
     60 * 60 * 1000L,
     appCoroutineDispatchers
 ) {
 
-    override suspend fun loadTimestamp(params: RefreshUseCase.RefreshParams<Void>): String {
+    override suspend fun loadTimestamp(params: RefreshUseCase.RefreshParams<Void?>): String {
         // Returns the fully qualified class name, a fixed string unique to this class.
         return javaClass.name
     }
 
-    override suspend fun refreshData(params: RefreshUseCase.RefreshParams<Void>) {
+    override suspend fun refreshData(params: RefreshUseCase.RefreshParams<Void?>) {
         // Personalisation data is fetched first because building the services depends on it.
         // Services are saved only after both steps succeed.
         val data = requestPersonalisationDataUseCase.invoke(null)

@@ -8,12 +8,12 @@ import app.coroutines.AppCoroutineDispatchers
 class RequestOrFetchOfferUseCase(
     private val offersRepository: ServicesRepository,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<Offer?, String>(appCoroutineDispatchers) {
+) : SingleUseCase<String, Offer?>(appCoroutineDispatchers) {
 
     override suspend fun execute(param:String?): Offer? {
         // A null id throws here, before any repository access.
         param!!.let { offerId ->
-            var offer = offersRepository.loadGroup(offerId)
+            var offer = offersRepository.fetchGroup(offerId)
             // A loaded group is returned at once; fetching happens only on a miss.
             if( offer != null)
             {
@@ -24,7 +24,7 @@ class RequestOrFetchOfferUseCase(
             offersRepository.fetchConditions(offerId)
 
             // Still null if the fetch left no group for this id.
-            offer = offersRepository.loadGroup(offerId)
+            offer = offersRepository.fetchGroup(offerId)
 
             return offer
         }

@@ -15,7 +15,7 @@ public final class SetOfferFavoriteUseCase extends CompletableUseCase {
 
     public SetOfferFavoriteUseCase(ServicesRepository offersRepository,
                                    AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.offersRepository = offersRepository;
     }
 
