@@ -44,7 +44,7 @@ public final class UIOfferGroupDetail {
         supplierLogoMediaBundleName = (mask & 1024) != 0 ? null : supplierLogoMediaBundleName;
         // This is the only default that is not null. A set bit 2048 yields
         // Level2.LevelOne.Instance, so the height type always has a value when defaulted.
-        supplierImageHeightType = (mask & 2048) != 0 ? Level2.LevelOne.Instance : supplierImageHeightType;
+        supplierImageHeightType = (mask & 2048) != 0 ? Level2.LevelOne.INSTANCE : supplierImageHeightType;
         // The check runs after the default has been applied, so a masked call cannot fail here.
         // Only an explicit null with bit 2048 clear reaches it.
         Intrinsics.checkNotNullParameter(supplierImageHeightType, "supplierImageHeightType");

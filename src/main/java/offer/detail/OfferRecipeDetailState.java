@@ -1,11 +1,11 @@
 package offer.detail;
 
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lists.SharedEmptyList;
+import kotlin.collections.EmptyList;
 
 import offer.model.UIRecipeDetailItem;
 
@@ -33,12 +33,12 @@ public final class OfferRecipeDetailState {
         }
         List items;
         if ((i & 2) != 0) {
-            items = SharedEmptyList.INSTANCE;
+            items = EmptyList.INSTANCE;
         } else {
             items = list;
         }
         // If bit 1 is clear and list is null, this check fails.
-        NullChecks.checkNotNull(items, "offerItems");
+        Intrinsics.checkNotNullParameter(items, "offerItems");
         this.isLoading = isLoading;
         this.offerItems = items;
     }
@@ -57,7 +57,7 @@ public final class OfferRecipeDetailState {
             return false;
         }
         OfferRecipeDetailState offerRecipeDetailState = (OfferRecipeDetailState) other;
-        return this.isLoading == offerRecipeDetailState.isLoading && NullChecks.areEqual(this.offerItems, offerRecipeDetailState.offerItems);
+        return this.isLoading == offerRecipeDetailState.isLoading && Intrinsics.areEqual(this.offerItems, offerRecipeDetailState.offerItems);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class OfferRecipeDetailState {
         if ((i & 2) != 0) {
             list = state.offerItems;
         }
-        NullChecks.checkNotNull(list, "offerItems");
+        Intrinsics.checkNotNullParameter(list, "offerItems");
         return new OfferRecipeDetailState(isLoading, list);
     }
 }

@@ -1,8 +1,8 @@
 package domain.offers.usecase;
 
 /**
- * Resume state for NeedsDisplayOffersDialogUseCase.execute. s stores the result it was resumed
- * with and hands this same object back to execute.
+ * Resume state for ExplanationPagesUseCase.loadWarning. s stores the result it was resumed
+ * with and hands this same object back to loadWarning.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.NeedsDisplayOffersDialogUseCase",
         f = "NeedsDisplayOffersDialogUseCase.kt", l = {19, 21},
@@ -12,9 +12,9 @@ public final class NeedsDisplayDialogContinuation extends kotlin.coroutines.jvm.
     public Object savedState;
     public Object result;
     public int label;
-    public final NeedsDisplayOffersDialogUseCase useCase;
+    public final ExplanationPagesUseCase useCase;
 
-    public NeedsDisplayDialogContinuation(NeedsDisplayOffersDialogUseCase useCase,
+    public NeedsDisplayDialogContinuation(ExplanationPagesUseCase useCase,
                                           kotlin.coroutines.Continuation<? super NeedsDisplayDialogContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.useCase = useCase;
@@ -25,6 +25,6 @@ public final class NeedsDisplayDialogContinuation extends kotlin.coroutines.jvm.
         this.result = result;
         // flags the continuation as resumed before re-entering execute
         this.label |= 0x80000000;
-        return this.useCase.execute(this);
+        return this.useCase.loadWarning(this);
     }
 }

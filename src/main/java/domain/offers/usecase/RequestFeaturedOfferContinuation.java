@@ -1,8 +1,8 @@
 package domain.offers.usecase;
 
 /**
- * Resume state for RequestFeaturedOfferUseCase.execute. s stores the result it was resumed with
- * and hands this same object back to execute.
+ * Resume state for GetSelectedOfferUseCase.selectOffer. s stores the result it was resumed with
+ * and hands this same object back to selectOffer.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.offers.usecase.RequestFeaturedOfferUseCase",
         f = "RequestFeaturedOfferUseCase.kt", l = {19, 21, 24},
@@ -12,9 +12,9 @@ public final class RequestFeaturedOfferContinuation extends kotlin.coroutines.jv
     public Object savedState;
     public Object result;
     public int label;
-    public final RequestFeaturedOfferUseCase useCase;
+    public final GetSelectedOfferUseCase useCase;
 
-    public RequestFeaturedOfferContinuation(RequestFeaturedOfferUseCase useCase,
+    public RequestFeaturedOfferContinuation(GetSelectedOfferUseCase useCase,
                                             kotlin.coroutines.Continuation<? super RequestFeaturedOfferContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.useCase = useCase;
@@ -25,6 +25,6 @@ public final class RequestFeaturedOfferContinuation extends kotlin.coroutines.jv
         this.result = result;
         // flags the continuation as resumed before re-entering execute
         this.label |= 0x80000000;
-        return this.useCase.execute(this);
+        return this.useCase.selectOffer(this);
     }
 }
