@@ -21,16 +21,21 @@ abstract class OfferSync : BaseDao<CachedOfferGroup>() {
             if (group != null) {
                 // update existing offer
                 update(
-                    group.copy(
-                        categoryId = it.categoryId,
-                        description = it.description,
-                        executionTypeId = it.executionTypeId,
-                        imageMediaBundleName = it.imageMediaBundleName,
-                        name = it.name,
-                        position = it.position,
-                        supplier = it.supplier,
-                        supplierAppLink = it.supplierAppLink,
-                        supplierImageHeightTypeId = it.supplierImageHeightTypeId
+                    CachedOfferGroup(
+                        group.id,
+                        it.categoryId,
+                        it.description,
+                        it.executionTypeId,
+                        it.imageMediaBundleName,
+                        it.name,
+                        it.position,
+                        it.supplier,
+                        it.supplierAppLink,
+                        group.viewedTimestamp,
+                        group.supplierImageMediaBundleName,
+                        group.supplierTeaser,
+                        group.supplierWebLink,
+                        it.supplierImageHeightTypeId
                     ))
             } else
                 insert(it)
@@ -50,15 +55,21 @@ abstract class OfferSync : BaseDao<CachedOfferGroup>() {
         val offers = fetchOffers(alertRuleOffers.id)
         offers.forEach {
             update(
-                it.copy(
-                description = alertRuleOffers.description,
-                name = alertRuleOffers.name,
-                supplier = alertRuleOffers.supplier,
-                supplierAppLink = alertRuleOffers.supplierAppLink,
-                supplierImageMediaBundleName = alertRuleOffers.supplierImageMediaBundleName,
-                supplierTeaser = alertRuleOffers.supplierTeaser,
-                supplierWebLink = alertRuleOffers.supplierWebLink,
-                supplierImageHeightTypeId = alertRuleOffers.supplierImageHeightTypeId,
+                CachedOfferGroup(
+                it.id,
+                it.categoryId,
+                alertRuleOffers.description,
+                it.executionTypeId,
+                it.imageMediaBundleName,
+                alertRuleOffers.name,
+                it.position,
+                alertRuleOffers.supplier,
+                alertRuleOffers.supplierAppLink,
+                it.viewedTimestamp,
+                alertRuleOffers.supplierImageMediaBundleName,
+                alertRuleOffers.supplierTeaser,
+                alertRuleOffers.supplierWebLink,
+                alertRuleOffers.supplierImageHeightTypeId,
             ))
         }
     }

@@ -1,5 +1,6 @@
 package domain.offers.usecase
 
+import achievements.ObserveViewOffersUseCase
 import app.coroutines.AppCoroutineDispatchers
 import app.model.LifestyleNameValue
 import app.offer.Offer
@@ -144,5 +145,18 @@ class OfferUseCasesTest {
         useCase.isLoading.value = true
         response = useCase(params).first() as GetOfferGroupUseCase.GetOfferGroupResponse
         assertEquals(listOf(yoga), response.offerGroupWithFilteredOffers.offerInfoRaws)
+    }
+
+    @Test
+    fun viewedOffersAreSeenOnceAGroupHasAViewedTimestamp() = runBlocking {
+        val unseen = group("g1", 1, 0, 0)
+        val seen = OfferGroup(null, 1, "g2", null, "g2", 1, "supplier", null, null, 1_000L, 0, 0)
+        repository.services.value = listOf(OfferCategory(listOf(unseen), "c1", "Sport", 0, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        val viewed = ObserveViewOffersUseCase(repository, dispatchers)(null) as Flow<Boolean>
+
+        assertEquals(false, viewed.first())
+        repository.services.value = listOf(OfferCategory(listOf(unseen, seen), "c1", "Sport", 0, null, 1))
+        assertEquals(true, viewed.first())
     }
 }
