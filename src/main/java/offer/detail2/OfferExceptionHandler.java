@@ -19,7 +19,7 @@ public final class OfferExceptionHandler extends kotlin.coroutines.AbstractCorou
     /**
      * The key goes to the base class unchanged.
      */
-    public OfferExceptionHandler(CoroutineExceptionHandler.a_2 key, StateViewModel reporter) {
+    public OfferExceptionHandler(CoroutineExceptionHandler.Key key, StateViewModel reporter) {
         super(key);
         this.reporter = reporter;
     }

@@ -8,7 +8,7 @@ import domain.offers.usecase.GetOfferUseCase;
 import domain.offers.usecase.OfferGroupCache;
 import domain.offers.usecase.SetOfferFavoriteUseCase;
 
-import offer.detail.OfferEvent;
+import com.veldario.offers.ui.offer.OfferEvent;
 import offer.detail.OfferRecipeDetailState;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import navigation.OffersNavigator
 import app.offer.bundle.OfferRecipeDetailBundle
-import offer.detail.OfferEvent
+import com.veldario.offers.ui.offer.OfferEvent
 import offer.detail.OfferRecipeDetailState
 import offer.model.RecipeOfferDetailFragmentArgs
 import offer.model.RecipeOfferViewModel
