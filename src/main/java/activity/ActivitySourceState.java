@@ -1,6 +1,5 @@
 package activity;
 
-import android.support.v4.media.StringBuilders;
 
 import text.ToStringHelper;
 
@@ -76,7 +75,7 @@ public final class ActivitySourceState {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ActivitySourceState(type=");
+        StringBuilder builder = new StringBuilder("ActivitySourceState(type=");
         builder.append(this.type);
         builder.append(", isActive=");
         builder.append(this.isActive);

@@ -7,10 +7,9 @@ import app.tracking.TrackerConnection
 import app.contest.ContestRepository
 import app.contest.TrackingSettingsProvider
 import dates.DateRange
-import app.ui.animation.Provider
+import javax.inject.Provider
 import app.error.ExceptionHandler
-import extensions.deferreds
-import extensions.isCleaningUp
+import app.coroutine.DeferredCache
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -42,32 +41,32 @@ class ActivityRepositoryImpl(
     }
 
     override suspend fun saveMessages(activities: List<ActivityEntry>, connId: String, combatType: Int) {
-        trackingCache.saveActivities(activities, connId, combatType)
+        trackingCache.saveActivityEntries(activities, connId, combatType)
     }
 
     override suspend fun updateMessage(connId: String, accessToken: String?, refreshToken: String?) {
-        trackingCache.updateTokens(connId, accessToken, refreshToken)
+        trackingCache.updateConnectionState(connId, accessToken, refreshToken)
     }
 
     override suspend fun loadMessages(connId: String, combatType: Int): List<ActivityEntry> {
-        return trackingCache.loadActivities(connId, combatType)
+        return trackingCache.requestActivityEntriesForCapability(connId, combatType)
     }
 
-    override suspend fun activateFitbit(oAuthToken: OAuthToken, uid: String): String {
+    override suspend fun createUploadUrl(oAuthToken: OAuthToken, uid: String): String {
         // Each activation creates a new random connection id. Repeated calls store separate
         // connections.
         val connId = UUID.randomUUID().toString()
-        trackingCache.saveConnection(
+        trackingCache.saveTrackingState(
             TrackerSource.FITBIT.typeId,
             TrackerConnection(
-                id = connId,
-                type = TrackerSource.FITBIT.typeId,
-                accessToken = oAuthToken.accessToken,
-                refreshToken = oAuthToken.refreshToken,
-                tokenExpiration = oAuthToken.expirationTime,
-                email = null,
-                deviceId = null,
-                userId = uid,
+                connId,
+                TrackerSource.FITBIT.typeId,
+                oAuthToken.accessToken,
+                oAuthToken.refreshToken,
+                oAuthToken.expirationTime,
+                null,
+                null,
+                uid,
             ),
         )
         return connId
@@ -86,19 +85,19 @@ class ActivityRepositoryImpl(
         return source.getAccessToken(uid, semId)
     }
 
-    override suspend fun fetchActivitySuspend(
+    override suspend fun fetchMessagesSince(
         window: DateRange,
         combatType: Int,
         zoneId: String,
         stream: TrackerConnection,
         activeOnly: Boolean,
     ): List<ActivityEntry> {
-        val cacheKey = "fetchActivitySuspend ${window.start} ${window.end} ${stream.id} $combatType"
+        val cacheKey = "fetchActivitySuspend ${window.startMillis} ${window.endMillis} ${stream.id} $combatType"
         return coroutineScope {
             // Reuses a still running request for the same key; finished entries are pruned once the map grows large.
-            val deferred = deferreds[cacheKey]?.takeIf { it.isActive }
+            val deferred = DeferredCache.deferreds[cacheKey]?.takeIf { it.isActive }
                 ?: async {
-                    val deviceType = TrackerSource.fromTypeId(stream.type)
+                    val deviceType = TrackerSource.fromTypeId(stream.deviceTypeId)
                     // Only Fitbit and Garmin connections pass their stored access token. For
                     // Garmin that value is the tracker id saved in activateGarmin. Every other
                     // source gets null.
@@ -122,14 +121,14 @@ class ActivityRepositoryImpl(
                             else -> source.getActivities(window, zoneId, activeOnly, token, stream.refreshToken)
                         }
                     }
-                }.also { deferreds[cacheKey] = it }
+                }.also { DeferredCache.deferreds[cacheKey] = it }
             // getAndSet(true) lets only one pruning job run at a time, and only once the map holds
             // more than 100 entries. The flag is cleared after removal, so the next oversized
             // check can start another.
-            if (deferreds.size > 100 && !isCleaningUp.getAndSet(true)) {
+            if (DeferredCache.deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
                 launch {
-                    deferreds.entries.removeAll { it.value.isCompleted }
-                    isCleaningUp.set(false)
+                    DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
+                    DeferredCache.cleanupScheduled.set(false)
                 }
             }
             // The shared map holds untyped results, so the awaited value is cast back to the entry
@@ -146,44 +145,44 @@ class ActivityRepositoryImpl(
         activeOnly: Boolean,
     ): List<ActivityEntry> {
         val zone = timeZoneId
-        return fetchActivitySuspend(window, combatType, zone, stream, activeOnly)
+        return fetchMessagesSince(window, combatType, zone, stream, activeOnly)
     }
 
-    override suspend fun activateGoogleFit(email: String, uid: String): String {
+    override suspend fun fetchNickname(email: String, uid: String): String {
         val connId = UUID.randomUUID().toString()
-        trackingCache.saveConnection(
+        trackingCache.saveTrackingState(
             TrackerSource.GOOGLEFIT.typeId,
             TrackerConnection(
-                id = connId,
-                type = TrackerSource.GOOGLEFIT.typeId,
-                accessToken = null,
-                refreshToken = null,
-                tokenExpiration = null,
-                email = email,
-                userId = uid,
-                deviceId = null,
+                connId,
+                TrackerSource.GOOGLEFIT.typeId,
+                null,
+                null,
+                null,
+                email,
+                null,
+                uid,
             ),
         )
         return connId
     }
 
-    override suspend fun activateGarmin(trackerId: String, uid: String): String {
+    override suspend fun fetchParticipantImage(trackerId: String, uid: String): String {
         // The Garmin tracker id is kept both by the remote source and as the connection's access
         // token.
         garminRemote.setTrackerId(trackerId)
         garminRemote.setTrackerDetails(90, trackerId)
         val connId = UUID.randomUUID().toString()
-        trackingCache.saveConnection(
+        trackingCache.saveTrackingState(
             TrackerSource.GARMIN.typeId,
             TrackerConnection(
-                id = connId,
-                type = TrackerSource.GARMIN.typeId,
-                accessToken = trackerId,
-                refreshToken = null,
-                tokenExpiration = null,
-                email = null,
-                deviceId = null,
-                userId = uid,
+                connId,
+                TrackerSource.GARMIN.typeId,
+                trackerId,
+                null,
+                null,
+                null,
+                null,
+                uid,
             ),
         )
         return connId
@@ -207,7 +206,7 @@ class ActivityRepositoryImpl(
                     val newToken = fitBitOAuthManager.fetchProfile(refreshToken)
                     // The refreshed tokens are saved before the retry, so later fetches on this
                     // connection start from the new pair.
-                    trackingCache.updateTokens(id, newToken.accessToken, newToken.refreshToken)
+                    trackingCache.updateConnectionState(id, newToken.accessToken, newToken.refreshToken)
                     // The retry runs once. A second failure propagates as is, without being
                     // reported or wrapped.
                     return fetch(newToken.accessToken)

@@ -1,7 +1,5 @@
 package analytics2;
 
-import android.support.v4.media.StringBuilderFactory;
-import android.support.v4.media.TextFormatter;
 
 import java.util.Map;
 
@@ -51,7 +49,7 @@ public final class Track {
         // id and options must be non-null because they are dereferenced directly. name goes
         // through combineHash.
         int i = id.hashCode() * 31;
-        int withName = TextFormatter.combineHash(this.name, i, 31);
+        int withName = (i + this.name.hashCode()) * 31;
         int withOptions = (options.hashCode() + withName) * 31;
         long created = this.created;
         // created is folded into an int the same way as in Trace.
@@ -60,7 +58,7 @@ public final class Track {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("Track(id=").append(id).append(", name=").append(name)
+        return new StringBuilder("Track(id=").append(id).append(", name=").append(name)
                 .append(", options=").append(options).append(", created=").append(created).append(')').toString();
     }
 }

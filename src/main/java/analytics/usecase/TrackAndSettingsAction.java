@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qw.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ public final class TrackAndSettingsAction extends CompletableUseCase<Void> {
     public final TrackEventAction trackUseCase;
 
     public TrackAndSettingsAction(TrackEventAction trackUseCase, Step settingsProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(trackUseCase, "trackUseCase");
         Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
@@ -38,9 +38,9 @@ public final class TrackAndSettingsAction extends CompletableUseCase<Void> {
 
     @Override
     public Object execute(Void param, Continuation<? super Unit> continuation) {
-        // The Void parameter is not used; the coroutine runs under q0_2.b and only a suspension
+        // The Void parameter is not used; the coroutine runs under Dispatchers.IO and only a suspension
         // marker is passed back as is.
-        Object collect = BuildersKt.withContext(q0_2.b, new TrackRegistrationOrLoginUseCaseExecuteCoroutine(this, null), continuation);
+        Object collect = BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> TrackRegistrationOrLoginUseCaseExecuteCoroutineKt.execute(this, cont), continuation);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

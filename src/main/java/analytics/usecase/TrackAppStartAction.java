@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qw.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class TrackAppStartAction extends CompletableUseCase<LogEvent> {
     public final AnalyticsTracker analytics;
 
     public TrackAppStartAction(AnalyticsTracker analytics, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.analytics = analytics;
@@ -32,9 +32,9 @@ public final class TrackAppStartAction extends CompletableUseCase<LogEvent> {
 
     @Override
     public Object execute(LogEvent event, Continuation<? super Unit> continuation) {
-        // Runs TraceUseCaseExecuteCoroutine with the event under q0_2.b; only the suspension
+        // Runs TraceUseCaseExecuteCoroutine with the event under Dispatchers.IO; only the suspension
         // marker is passed back as is, any other result becomes r_2.a.
-        Object collect = BuildersKt.withContext(q0_2.b, new TraceUseCaseExecuteCoroutine(this, event, null), continuation);
+        Object collect = BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> TraceUseCaseExecuteCoroutineKt.execute(this, event, cont), continuation);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import text.ToStringHelper;
 
 import java.util.List;
 
-import collections.EmptyReadOnlyList;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.OneShotValue;
 
@@ -37,7 +37,7 @@ public final class FitnessTrackingState {
      * activitySources is the only argument checked for null; every other field may be null.
      */
     public FitnessTrackingState(boolean loading, List<ChartEntry> barChartEntries, List<ChartEntry> lineChartEntries, List<StackedBarChartEntry> stackedBarChartEntries, OneShotValue<Integer> errorCode, String currentTrackerConnectionId, OneShotValue<String> garminRequest, List<UIActivitySourceState> activitySources, String selectedFitbitSource) {
-        Checks.checkNotNull(activitySources, "activitySources");
+        Intrinsics.checkNotNull(activitySources, "activitySources");
         this.loading = loading;
         this.barChartEntries = barChartEntries;
         this.lineChartEntries = lineChartEntries;
@@ -64,7 +64,7 @@ public final class FitnessTrackingState {
      * 256 selectedFitbitSource.
      */
     public FitnessTrackingState(boolean z, List list, List list2, List list3, OneShotValue oneShotValue, String str, OneShotValue oneShotValue2, List list4, String str2, int i) {
-        this((i & 1) != 0 ? false : z, null, null, null, null, null, null, (i & 128) != 0 ? EmptyReadOnlyList.INSTANCE : null, (i & 256) != 0 ? TrackerSource.FITBIT.getSourceName() : null);
+        this((i & 1) != 0 ? false : z, null, null, null, null, null, null, (i & 128) != 0 ? CollectionsKt.emptyList() : null, (i & 256) != 0 ? TrackerSource.FITBIT.getSourceName() : null);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class FitnessTrackingState {
         List<UIActivitySourceState> list8 = (i & 128) != 0 ? fitnessTrackingState.activitySources : list4;
         String str4 = (i & 256) != 0 ? fitnessTrackingState.selectedFitbitSource : str2;
         // A null replacement list fails here, before the constructor is reached.
-        Checks.checkNotNull(list8, "activitySources");
+        Intrinsics.checkNotNull(list8, "activitySources");
         return new FitnessTrackingState(z2, list5, list6, list7, oneShotValue3, str3, oneShotValue4, list8, str4);
     }
 
@@ -99,7 +99,7 @@ public final class FitnessTrackingState {
             return false;
         }
         FitnessTrackingState fitnessTrackingState = (FitnessTrackingState) obj;
-        if (this.loading != fitnessTrackingState.loading || !Checks.areEqual(this.barChartEntries, fitnessTrackingState.barChartEntries) || !Checks.areEqual(this.lineChartEntries, fitnessTrackingState.lineChartEntries) || !Checks.areEqual(this.stackedBarChartEntries, fitnessTrackingState.stackedBarChartEntries) || !Checks.areEqual(this.errorCode, fitnessTrackingState.errorCode) || !Checks.areEqual(this.currentTrackerConnectionId, fitnessTrackingState.currentTrackerConnectionId) || !Checks.areEqual(this.garminRequest, fitnessTrackingState.garminRequest) || !Checks.areEqual(this.activitySources, fitnessTrackingState.activitySources) || !Checks.areEqual(this.selectedFitbitSource, fitnessTrackingState.selectedFitbitSource)) {
+        if (this.loading != fitnessTrackingState.loading || !Intrinsics.areEqual(this.barChartEntries, fitnessTrackingState.barChartEntries) || !Intrinsics.areEqual(this.lineChartEntries, fitnessTrackingState.lineChartEntries) || !Intrinsics.areEqual(this.stackedBarChartEntries, fitnessTrackingState.stackedBarChartEntries) || !Intrinsics.areEqual(this.errorCode, fitnessTrackingState.errorCode) || !Intrinsics.areEqual(this.currentTrackerConnectionId, fitnessTrackingState.currentTrackerConnectionId) || !Intrinsics.areEqual(this.garminRequest, fitnessTrackingState.garminRequest) || !Intrinsics.areEqual(this.activitySources, fitnessTrackingState.activitySources) || !Intrinsics.areEqual(this.selectedFitbitSource, fitnessTrackingState.selectedFitbitSource)) {
             return false;
         }
         return true;

@@ -9,20 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns true only when the provider is ready and does not contain "BACKGROUND_ACTIVITY_LIMITED".
  */
-public final class BackgroundActivityLimitedCheck extends SingleUseCase {
+public final class BackgroundActivityLimitedCheck extends SingleUseCase<Void, Boolean> {
     public final PlaybackController explanationsInfoProvider;
 
     public BackgroundActivityLimitedCheck(PlaybackController explanationsInfoProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers, null);
         Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null);
         this.explanationsInfoProvider = explanationsInfoProvider;
     }
 
     @Override
-    public Object shouldRun(Object obj, Continuation continuation) {
-        // This use case takes no input; the cast value is never read.
-        Void input = (Void) obj;
+    public Object execute(Void obj, Continuation<? super Boolean> continuation) {
         boolean ready = this.explanationsInfoProvider.isReady();
         boolean limited = this.explanationsInfoProvider.contains("BACKGROUND_ACTIVITY_LIMITED");
         return Boolean.valueOf(ready && !limited);

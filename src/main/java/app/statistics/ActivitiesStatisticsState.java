@@ -140,7 +140,7 @@ public final class ActivitiesStatisticsState {
                 return false;
             } else if (!Intrinsics.areEqual(this.dataTypeLabel, state.dataTypeLabel)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.recommendedValue, state.recommendedValue)) {
+            } else if (Float.compare(this.recommendedValue, state.recommendedValue) != 0) {
                 return false;
             } else {
                 return Intrinsics.areEqual(this.activityStatisticsItems, state.activityStatisticsItems);

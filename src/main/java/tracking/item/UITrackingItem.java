@@ -3,7 +3,7 @@ package tracking.item;
 
 import app.tracking.Capability;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class UITrackingItem {
     public final String currentTrackerConnectionId;
 
     public UITrackingItem(String description, String icon, String explanation, String id, String name, int typeId, List<Capability> capability, String header, String currentTrackerConnectionId, int deviceTypeId) {
-        NullChecks.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(id, "id");
         this.description = description;
         this.icon = icon;
         this.explanation = explanation;
@@ -60,7 +60,7 @@ public final class UITrackingItem {
         UITrackingItem uITrackingItem = (UITrackingItem) obj;
         // Compares every field, so two items with the same id but different connection ids are not
         // equal.
-        return NullChecks.areEqual(this.description, uITrackingItem.description) && NullChecks.areEqual(this.icon, uITrackingItem.icon) && NullChecks.areEqual(this.explanation, uITrackingItem.explanation) && NullChecks.areEqual(this.id, uITrackingItem.id) && NullChecks.areEqual(this.name, uITrackingItem.name) && this.typeId == uITrackingItem.typeId && NullChecks.areEqual(this.capability, uITrackingItem.capability) && NullChecks.areEqual(this.header, uITrackingItem.header) && NullChecks.areEqual(this.currentTrackerConnectionId, uITrackingItem.currentTrackerConnectionId) && this.deviceTypeId == uITrackingItem.deviceTypeId;
+        return Intrinsics.areEqual(this.description, uITrackingItem.description) && Intrinsics.areEqual(this.icon, uITrackingItem.icon) && Intrinsics.areEqual(this.explanation, uITrackingItem.explanation) && Intrinsics.areEqual(this.id, uITrackingItem.id) && Intrinsics.areEqual(this.name, uITrackingItem.name) && this.typeId == uITrackingItem.typeId && Intrinsics.areEqual(this.capability, uITrackingItem.capability) && Intrinsics.areEqual(this.header, uITrackingItem.header) && Intrinsics.areEqual(this.currentTrackerConnectionId, uITrackingItem.currentTrackerConnectionId) && this.deviceTypeId == uITrackingItem.deviceTypeId;
     }
 
     @Override

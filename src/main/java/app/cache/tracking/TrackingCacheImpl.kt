@@ -56,7 +56,7 @@ class TrackingCacheImpl(
         )
     }
 
-    override suspend fun updateConnectionState(connectionId: String, accessToken: String, refreshToken: String?) {
+    override suspend fun updateConnectionState(connectionId: String, accessToken: String?, refreshToken: String?) {
         trackerConnectionDao.updateTokens(connectionId, accessToken, refreshToken)
     }
 

@@ -24,7 +24,7 @@ public final class SleepCycle {
         SleepCycle that = (SleepCycle) other;
 
         if (count != that.count) return false;
-        if (!Intrinsics.areEqual(minutes, that.minutes)) return false;
+        if (Double.compare(minutes, that.minutes) != 0) return false;
         if (thirtyDayAvgMinutes != that.thirtyDayAvgMinutes) return false;
         return true;
     }

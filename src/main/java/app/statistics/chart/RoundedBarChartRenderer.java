@@ -16,7 +16,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.Objects;
 
 import com.veldario.core.ui.R;
-import app.util2.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,8 +78,8 @@ public final class RoundedBarChartRenderer extends BarChartRenderer {
                 RectF rectF = new RectF(barPositions[i], barPositions[i + 1], barPositions[i + 2], barPositions[i + 3]);
                 // Negative radii clamp to 0. Each curve spans half the radius: radius 8 curves 4px
                 // along each edge.
-                float topLeftRadius = MiscUtilsKt.maxFloat(this.cornerRadius, 0.0f);
-                float topRightRadius = MiscUtilsKt.maxFloat(this.cornerRadius, 0.0f);
+                float topLeftRadius = Math.max(this.cornerRadius, 0.0f);
+                float topRightRadius = Math.max(this.cornerRadius, 0.0f);
                 // Only the top corners are rounded; the bottom corners use a zero radius.
                 Path path = new Path();
                 path.moveTo((topLeftRadius / 2.0f) + rectF.left, rectF.top);

@@ -19,16 +19,16 @@ public final class RoundedBarDataSet extends BarDataSet {
       List<BarEntry> values,
       String label,
       int mask) {
-    // The label is "" when bit value 8 of mask is set, otherwise null.
-    super(values, (mask & 8) != 0 ? "" : null);
+    // The label is "" when bit value 8 of mask is set, otherwise the given label.
+    super(values, (mask & 8) != 0 ? "" : label);
     Intrinsics.checkNotNullParameter(context, "context");
-    j = false;
-    a = colors;
+    mDrawValues = false;
+    mColors = colors;
     // A transparent highlight means selecting a bar adds no visible overlay.
     mHighLightColor = ContextCompat.getColor(context,
         android.R.color.transparent);
-    x = 0;
-    v = -1;
+    mHighLightAlpha = 0;
+    mBarBorderColor = -1;
   }
 
   @Override

@@ -12,7 +12,7 @@ interface TrackerCache {
 
     suspend fun saveActivityEntries(entries: List<ActivityEntry>, connectionId: String, capabilityId: Int)
 
-    suspend fun updateConnectionState(connectionId: String, accessToken: String, refreshToken: String?)
+    suspend fun updateConnectionState(connectionId: String, accessToken: String?, refreshToken: String?)
 
     suspend fun requestActivityEntriesForCapability(connectionId: String, capabilityId: Int): List<ActivityEntry>
 

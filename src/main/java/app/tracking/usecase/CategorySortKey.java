@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns an item's category, like TrackingItemCategorySelector; INSTANCE lets callers share one
  * object.
  */
-public final class CategorySortKey extends Lambda implements Function1<TrackingItem, String> {
+public final class CategorySortKey extends Lambda<String> implements Function1<TrackingItem, String> {
     public static final CategorySortKey INSTANCE = new CategorySortKey();
 
     public CategorySortKey() {

@@ -29,7 +29,7 @@ public final class FetchTrackingItemUseCase extends SingleUseCase<FetchTrackingI
         Intrinsics.checkNotNull(fetchTrackingItemParams);
         // Whatever fetchById returns or throws goes back to the caller unchanged, suspension
         // included.
-        return trackingCache.fetchById(fetchTrackingItemParams.trackingItemId, continuation);
+        return trackingCache.requestTrackingItem(fetchTrackingItemParams.trackingItemId, continuation);
     }
 
     public static final class FetchTrackingItemParams {

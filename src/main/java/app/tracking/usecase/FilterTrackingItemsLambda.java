@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.tracking.Capability;
 import app.tracking.TrackingItem;
-import app.view.ViewUtilsBase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -45,7 +45,7 @@ public final class FilterTrackingItemsLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         Object item;
-        ViewUtilsBase.throwFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable items = (List) this.L$0;
         CharSequence query = (String) this.L$1;
         Collection filtered = new ArrayList();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns an item's name, like TrackingItemNameSelector; INSTANCE lets callers share one object.
  */
-public final class NameSortKey extends Lambda implements Function1<TrackingItem, String> {
+public final class NameSortKey extends Lambda<String> implements Function1<TrackingItem, String> {
     public static final NameSortKey INSTANCE = new NameSortKey();
 
     public NameSortKey() {

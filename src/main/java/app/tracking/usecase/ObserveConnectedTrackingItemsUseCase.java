@@ -17,7 +17,7 @@ public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, Li
     public final TrackerCache trackingCache;
 
     public ObserveConnectedTrackingItemsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.trackingCache = trackingCache;
@@ -25,7 +25,7 @@ public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, Li
 
     @Override
     public Flow<List<TrackingItem>> buildStream(Void params) {
-        // observeAll is called again on every buildStream call, and params is never read.
-        return FlowKt.distinctUntilChanged(new ConnectedTrackingItemsFlow(trackingCache.observeAll()));
+        // observeTrackingItems is called again on every buildStream call, and params is never read.
+        return FlowKt.distinctUntilChanged(new ConnectedTrackingItemsFlow(trackingCache.observeTrackingItems()));
     }
 }

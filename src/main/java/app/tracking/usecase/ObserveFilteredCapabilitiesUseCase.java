@@ -3,7 +3,6 @@ package app.tracking.usecase;
 import java.util.List;
 
 import app.coroutines.AppCoroutineDispatchers;
-import app.tracking.TrackingItem;
 import app.tracking.cache.TrackerCache;
 import app.usecase.UseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,19 +11,19 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Streams the whole cache through FilteredCapabilitiesFlow and takes no parameters.
  */
-public final class ObserveFilteredCapabilitiesUseCase extends UseCase<Void, List<? extends TrackingItem>> {
+public final class ObserveFilteredCapabilitiesUseCase extends UseCase<Void, List<String>> {
     public final TrackerCache trackingCache;
 
     public ObserveFilteredCapabilitiesUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.trackingCache = trackingCache;
     }
 
     @Override
-    public Flow<List<? extends TrackingItem>> buildStream(Void params) {
-        // observeAll is called again on every buildStream call, and params is never read.
-        return new FilteredCapabilitiesFlow(trackingCache.observeAll());
+    public Flow<List<String>> buildStream(Void params) {
+        // observeTrackingItems is called again on every buildStream call, and params is never read.
+        return new FilteredCapabilitiesFlow(trackingCache.observeTrackingItems());
     }
 }

@@ -6,7 +6,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.tracking.TrackingItem;
 import app.tracking.cache.TrackerCache;
 import app.usecase.UseCase;
-import app.window.core.FlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,17 +19,17 @@ public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, Lis
     public final MutableStateFlow<String> searchQuery;
 
     public ObserveFilteredTrackingItemsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.trackingCache = trackingCache;
-        this.searchQuery = FlowFactory.createStateFlow("");
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
     }
 
     @Override
     public Flow<List<TrackingItem>> buildStream(Void params) {
         // A null continuation is enough here, because invoke builds a new lambda with the caller's
         // continuation on every call.
-        return kotlinx.coroutines.flow.FlowKt.combine(trackingCache.observeAll(), searchQuery, new FilterTrackingItemsLambda(null));
+        return kotlinx.coroutines.flow.FlowKt.combine(trackingCache.observeTrackingItems(), searchQuery, new FilterTrackingItemsLambda(null));
     }
 }

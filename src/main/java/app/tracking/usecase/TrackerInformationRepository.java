@@ -16,7 +16,7 @@ public final class TrackerInformationRepository extends UseCase<TrackerInformati
     public final TrackerCache trackingCache;
 
     public TrackerInformationRepository(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.trackingCache = trackingCache;
@@ -27,7 +27,7 @@ public final class TrackerInformationRepository extends UseCase<TrackerInformati
         TrackerCache trackingCache = this.trackingCache;
         // Params are required; a null argument throws here before the cache is asked.
         Intrinsics.checkNotNull(observeTrackingItemParams);
-        return trackingCache.observeById(observeTrackingItemParams.trackingId);
+        return trackingCache.observeTrackingItem(observeTrackingItemParams.trackingId);
     }
 
     public static final class ObserveTrackingItemParams {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Key function returning an item's category; the first sort key when ordering filtered tracking
  * items.
  */
-public final class TrackingItemCategorySelector extends Lambda implements Function1<TrackingItem, String> {
+public final class TrackingItemCategorySelector extends Lambda<String> implements Function1<TrackingItem, String> {
     public static final TrackingItemCategorySelector INSTANCE = new TrackingItemCategorySelector();
 
     public TrackingItemCategorySelector() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Key function returning an item's name; orders items that share a category in the filtered list.
  */
-public final class TrackingItemNameSelector extends Lambda implements Function1<TrackingItem, String> {
+public final class TrackingItemNameSelector extends Lambda<String> implements Function1<TrackingItem, String> {
     public static final TrackingItemNameSelector INSTANCE = new TrackingItemNameSelector();
 
     public TrackingItemNameSelector() {

@@ -10,7 +10,7 @@ import res.Layouts;
 
 import adapter.ListAdapterBase;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
@@ -38,18 +38,18 @@ public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem>
         public boolean b(Object oldObject, Object newObject) {
             UITrackingItem oldItem = (UITrackingItem) oldObject;
             UITrackingItem newItem = (UITrackingItem) newObject;
-            Checks.checkNotNullParameter(oldItem, "oldItem");
-            Checks.checkNotNullParameter(newItem, "newItem");
-            return Checks.areEqual(oldItem.id, newItem.id);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
         public boolean a(Object oldObject, Object newObject) {
             UITrackingItem oldItem = (UITrackingItem) oldObject;
             UITrackingItem newItem = (UITrackingItem) newObject;
-            Checks.checkNotNullParameter(oldItem, "oldItem");
-            Checks.checkNotNullParameter(newItem, "newItem");
-            return Checks.areEqual(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -67,7 +67,7 @@ public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem>
         } else {
             liveData = event;
         }
-        Checks.checkNotNullParameter(liveData, "event");
+        Intrinsics.checkNotNullParameter(liveData, "event");
         this.event = liveData;
         // Stable ids come from getItemId, which hashes the item id. Each id must therefore be
         // non-null and stay fixed for an item.
@@ -92,7 +92,7 @@ public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem>
 
     @Override
     public void onBindViewHolder(ListAdapterBase.BindingHolder<UITrackingItem> holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UITrackingItem item = differ.items.get(position);
         // Resets the listener first, so a header row reusing a view from a tracker row does not
         // keep that row's click handler. Only tracker rows get a real listener below.
@@ -103,7 +103,7 @@ public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem>
             activeTrackersItemBinding.bannerText.setText(item.description);
             activeTrackersItemBinding.text.setText(item.name);
             ImageView imageView = activeTrackersItemBinding.icon;
-            Checks.checkNotNullExpressionValue(imageView, "binding.activeTrackersIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.activeTrackersIcon");
             CoilImageViewExtensionsKt.loadUrl(imageView, item.icon);
             // The listener captures the position and item at bind time, not the current adapter
             // position.

@@ -7,7 +7,7 @@ import navigation.NavigatorExtensions;
 
 import reflection.PropertyRef;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldario.navigation.tracker.TrackerInformationBundle;
 
@@ -29,7 +29,7 @@ public final class ActiveTrackersObserver implements Observer {
         ActiveTrackersFragment fragment = this.fragment;
         TrackerState state = (TrackerState) obj;
         PropertyRef<Object>[] delegatedProperties = ActiveTrackersFragment.delegatedProperties;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (state instanceof TrackerState.OpenTrackerInformation) {
             TrackerState.OpenTrackerInformation openEvent = (TrackerState.OpenTrackerInformation) state;
             String trackerId = openEvent.trackerId;
@@ -37,8 +37,8 @@ public final class ActiveTrackersObserver implements Observer {
             String trackerConnectionId = openEvent.trackerConnectionId;
             // Both ids must be non-null before the bundle is built, otherwise the checks throw
             // before any navigation happens.
-            Checks.checkNotNullParameter(trackerId, "trackerId");
-            Checks.checkNotNullParameter(trackerConnectionId, "trackerConnectionId");
+            Intrinsics.checkNotNullParameter(trackerId, "trackerId");
+            Intrinsics.checkNotNullParameter(trackerConnectionId, "trackerConnectionId");
             TrackerInformationBundle bundle = new TrackerInformationBundle(trackerId, trackerConnectionId, false);
             NavigatorExtensions.navigate$default(navigator,
                     new ActiveTrackersFragmentDirections.ActionActiveTrackersFragmentToTrackerInformationFragment(bundle),

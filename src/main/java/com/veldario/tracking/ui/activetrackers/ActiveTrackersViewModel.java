@@ -11,7 +11,7 @@ import app.refresh.RefreshUseCase;
 import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
 import app.tracking.usecase.RefreshTrackingItemUseCase;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import marker.Tag;
 
@@ -29,8 +29,8 @@ public final class ActiveTrackersViewModel extends StateViewModel<ActiveTrackers
     public ActiveTrackersViewModel(RefreshTrackingItemUseCase refreshTrackingItemUseCase, ObserveConnectedTrackingItemsUseCase observeConnectedTrackingItemsUseCase) {
         // The screen starts from this default state until the observation delivers items.
         super(new ActiveTrackersState(null, 1));
-        Checks.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
-        Checks.checkNotNullParameter(observeConnectedTrackingItemsUseCase, "observeConnectedTrackingItemsUseCase");
+        Intrinsics.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
+        Intrinsics.checkNotNullParameter(observeConnectedTrackingItemsUseCase, "observeConnectedTrackingItemsUseCase");
         this.refreshTrackingItemUseCase = refreshTrackingItemUseCase;
         this.observeConnectedTrackingItemsUseCase = observeConnectedTrackingItemsUseCase;
         // The refresh is requested once, before the observation coroutine is launched. A new

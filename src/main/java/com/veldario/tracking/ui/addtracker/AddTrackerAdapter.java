@@ -10,7 +10,7 @@ import res.Layouts;
 
 import adapter.ListAdapterBase;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
@@ -36,18 +36,18 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
         public boolean b(Object oldObject, Object newObject) {
             UITrackingItem oldItem = (UITrackingItem) oldObject;
             UITrackingItem newItem = (UITrackingItem) newObject;
-            Checks.checkNotNullParameter(oldItem, "oldItem");
-            Checks.checkNotNullParameter(newItem, "newItem");
-            return Checks.areEqual(oldItem.id, newItem.id);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
         public boolean a(Object oldObject, Object newObject) {
             UITrackingItem oldItem = (UITrackingItem) oldObject;
             UITrackingItem newItem = (UITrackingItem) newObject;
-            Checks.checkNotNullParameter(oldItem, "oldItem");
-            Checks.checkNotNullParameter(newItem, "newItem");
-            return Checks.areEqual(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -65,7 +65,7 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
         } else {
             liveData = event;
         }
-        Checks.checkNotNullParameter(liveData, "event");
+        Intrinsics.checkNotNullParameter(liveData, "event");
         this.event = liveData;
         // Stable ids come from getItemId, which hashes the item id. Each id must therefore be
         // non-null and stay fixed for an item.
@@ -90,7 +90,7 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
 
     @Override
     public void onBindViewHolder(ListAdapterBase.BindingHolder<UITrackingItem> holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UITrackingItem item = differ.items.get(position);
         ViewDataBinding binding = holder.binding;
         if (binding instanceof AddTrackerItemBinding) {
@@ -98,7 +98,7 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
             addTrackerItemBinding.nameText.setText(item.name);
             addTrackerItemBinding.descriptionText.setText(item.description);
             ImageView imageView = addTrackerItemBinding.trackerIcon;
-            Checks.checkNotNullExpressionValue(imageView, "binding.trackerIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.trackerIcon");
             CoilImageViewExtensionsKt.loadUrl(imageView, item.icon);
             // Only tracker rows get a click listener here; header rows are bound without one.
             holder.itemView.setOnClickListener(new AddTrackerItemClickListener(this, position, item));

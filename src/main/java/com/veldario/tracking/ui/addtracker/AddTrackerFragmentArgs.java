@@ -1,6 +1,6 @@
 package com.veldario.tracking.ui.addtracker;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldario.navigation.tracker.AddTrackerBundle;
 
@@ -22,7 +22,7 @@ public final class AddTrackerFragmentArgs {
         if (!(other instanceof AddTrackerFragmentArgs)) {
             return false;
         }
-        if (!Checks.areEqual(this.addTrackerBundle, ((AddTrackerFragmentArgs) other).addTrackerBundle)) {
+        if (!Intrinsics.areEqual(this.addTrackerBundle, ((AddTrackerFragmentArgs) other).addTrackerBundle)) {
             return false;
         }
         return true;

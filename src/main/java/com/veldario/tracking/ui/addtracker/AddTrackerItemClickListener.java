@@ -2,7 +2,7 @@ package com.veldario.tracking.ui.addtracker;
 
 import android.view.View;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import addtrackerstate.AddTrackerEvent;
 import tracking.item.UITrackingItem;
@@ -27,7 +27,7 @@ public final class AddTrackerItemClickListener implements View.OnClickListener {
         AddTrackerAdapter adapter = this.adapter;
         int position = this.position;
         UITrackingItem item = this.item;
-        Checks.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The item fields are read when the click happens, from the item that was bound, not from
         // the adapter's current list.
         adapter.event.j(new AddTrackerEvent.TrackerClicked(position, item.id, item.connectionType));

@@ -7,7 +7,7 @@ import navigation.NavigatorExtensions;
 
 import reflection.PropertyRef;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldario.navigation.tracker.TrackerConnectionBundle;
 
@@ -29,14 +29,14 @@ public final class AddTrackerObserver implements Observer {
         AddTrackerFragment fragment = this.fragment;
         AddTrackerEvent event = (AddTrackerEvent) obj;
         PropertyRef<Object>[] delegatedProperties = AddTrackerFragment.delegatedProperties;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (event instanceof AddTrackerEvent.TrackerClicked) {
             AddTrackerEvent.TrackerClicked clickEvent = (AddTrackerEvent.TrackerClicked) event;
             String trackerId = clickEvent.trackerId;
             AppNavigator navigator = fragment.getNavigator();
             int connectionType = clickEvent.connectionType;
             // Only trackerId is null-checked. connectionType is an int and is passed on as it is.
-            Checks.checkNotNullParameter(trackerId, "trackerId");
+            Intrinsics.checkNotNullParameter(trackerId, "trackerId");
             TrackerConnectionBundle bundle = new TrackerConnectionBundle(trackerId, connectionType);
             NavigatorExtensions.navigate$default(navigator,
                     new AddTrackerFragmentDirections.ActionTrackerFragmentToTrackerConnectionExplanationFragment(bundle),

@@ -12,7 +12,7 @@ import usecase.ObserveFilteredTrackingItemsUseCase;
 import usecase.OnFilteredTrackingItemCapabilitiesUseCase;
 import app.tracking.usecase.RefreshTrackingItemUseCase;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import marker.Tag;
 
@@ -34,9 +34,9 @@ public final class AddTrackerViewModel extends StateViewModel<AddTrackerState, A
     public AddTrackerViewModel(RefreshTrackingItemUseCase refreshTrackingItemUseCase, ObserveFilteredTrackingItemsUseCase observeFilteredTrackingItemsUseCase, OnFilteredTrackingItemCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase) {
         // The screen starts from this default state until the observation delivers items.
         super(new AddTrackerState(null, null, 3));
-        Checks.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
-        Checks.checkNotNullParameter(observeFilteredTrackingItemsUseCase, "observeFilteredTrackingItemsUseCase");
-        Checks.checkNotNullParameter(onFilteredTrackingItemCapabilitiesUseCase, "onFilteredTrackingItemCapabilitiesUseCase");
+        Intrinsics.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
+        Intrinsics.checkNotNullParameter(observeFilteredTrackingItemsUseCase, "observeFilteredTrackingItemsUseCase");
+        Intrinsics.checkNotNullParameter(onFilteredTrackingItemCapabilitiesUseCase, "onFilteredTrackingItemCapabilitiesUseCase");
         this.refreshTrackingItemUseCase = refreshTrackingItemUseCase;
         this.observeFilteredTrackingItemsUseCase = observeFilteredTrackingItemsUseCase;
         this.onFilteredTrackingItemCapabilitiesUseCase = onFilteredTrackingItemCapabilitiesUseCase;
@@ -51,7 +51,7 @@ public final class AddTrackerViewModel extends StateViewModel<AddTrackerState, A
      * view state.
      */
     public final void updateFilter(String newFilter) {
-        Checks.checkNotNullParameter(newFilter, "newFilter");
+        Intrinsics.checkNotNullParameter(newFilter, "newFilter");
         ObserveFilteredTrackingItemsUseCase useCase = this.observeFilteredTrackingItemsUseCase;
         Objects.requireNonNull(useCase);
         useCase.filter.setValue(newFilter);

@@ -6,7 +6,7 @@ import lambdas.BaseLambda;
 
 import types.UnitValue;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
@@ -26,12 +26,12 @@ public final class FilterSelectionHandler extends BaseLambda implements Callback
     public Object invoke(Object first, Object second) {
         String label = (String) first;
         int index = ((Number) second).intValue();
-        Checks.checkNotNullParameter(label, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(label, "<anonymous parameter 0>");
         AddTrackerViewModel viewModel = fragment.viewModel;
         // The fragment's viewModel must be set before a selection arrives, otherwise this path
         // always throws.
         if (viewModel == null) {
-            Checks.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The first entry clears the filter.

@@ -10,7 +10,7 @@ import lambdas.BaseLambda;
 
 import types.UnitValue;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
@@ -41,14 +41,14 @@ public final class ShowFilterDialogAction extends BaseLambda implements Callback
                 index = -1;
                 break;
             }
-            if (Checks.areEqual(iterator.next().label, fragment.getBinding().filterView.getLabel())) {
+            if (Intrinsics.areEqual(iterator.next().label, fragment.getBinding().filterView.getLabel())) {
                 break;
             }
             index++;
         }
         dialog.setItems(filters, index);
         String title = fragment.getString(Strings.txt_filter);
-        Checks.checkNotNullExpressionValue(title, "getString(R.string.txt_filter)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.txt_filter)");
         dialog.setDialogTitle(title);
         // Each dialog gets its own handler, bound to this dialog and filter list, so a selection
         // dismisses the dialog it came from.
