@@ -9,7 +9,7 @@ class ActiveTrackingItemsUseCase(
     private val trackingCache: TrackerCache,
     appCoroutineDispatchers: AppCoroutineDispatchers,
 ) : SingleUseCase<Nothing?, Collection<TrackingItem>>(
-    appCoroutineDispatchers = appCoroutineDispatchers,
+    appCoroutineDispatchers,
 ) {
 
     /**
@@ -17,7 +17,7 @@ class ActiveTrackingItemsUseCase(
      * cache gives an empty collection.
      */
     override suspend fun execute(params: Nothing?) =
-        trackingCache.loadTrackingItems().filter { trackingItem ->
+        trackingCache.requestTrackingItems().filter { trackingItem ->
             trackingItem.trackerConnections.isNotEmpty()
         }
 }

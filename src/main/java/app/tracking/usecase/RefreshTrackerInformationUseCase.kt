@@ -6,7 +6,7 @@ import app.tracking.cache.TrackerCache
 import app.usecase.CompletableUseCase
 
 class RefreshTrackerInformationUseCase(
-    private val requestTrackingItemUseCase: ChallengeRegistrationViewModel,
+    private val requestTrackingItemUseCase: FetchTrackingItemUseCase,
     private val activityRepository: ContestRepository,
     private val trackingCache: TrackerCache,
     dispatchers: AppCoroutineDispatchers,
@@ -21,9 +21,10 @@ class RefreshTrackerInformationUseCase(
      * Returns without touching the cache when the item is unknown or has no connection with the
      * given id.
      */
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
+        checkNotNull(params)
         val trackingItem =
-            requestTrackingItemUseCase(ChallengeRegistrationViewModel.Params(params.trackerId))
+            requestTrackingItemUseCase(FetchTrackingItemUseCase.FetchTrackingItemParams(params.trackerId))
                 ?: return
 
         val trackerConnector =
@@ -45,7 +46,7 @@ class RefreshTrackerInformationUseCase(
          * The token is stored before the sync time, so a recorded sync always follows a saved
          * token.
          */
-        trackingCache.updateAccessToken(params.trackerConnectionId, accessToken)
-        trackingCache.updateLastSynced(params.trackerConnectionId, System.currentTimeMillis())
+        trackingCache.updateTrackerConnection(params.trackerConnectionId, accessToken)
+        trackingCache.updateTrackerTimestamp(params.trackerConnectionId, System.currentTimeMillis())
     }
 }

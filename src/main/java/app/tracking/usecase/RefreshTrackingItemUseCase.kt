@@ -12,9 +12,9 @@ class RefreshTrackingItemUseCase(
     timestampProvider: SyncTimestampStore,
     coroutineDispatchers: AppCoroutineDispatchers,
 ) : RefreshUseCase<Nothing>(
-    timestampProvider = timestampProvider,
-    cacheTimeInMs = 1000 * 60 * 60L,
-    coroutineDispatchers = coroutineDispatchers,
+    timestampProvider,
+    1000 * 60 * 60L,
+    coroutineDispatchers,
 ) {
 
     /**
@@ -26,6 +26,6 @@ class RefreshTrackingItemUseCase(
     override suspend fun refreshData(params: RefreshUseCase.RefreshParams<Nothing>) {
         // If the fetch throws, the cache keeps its previous items.
         val trackingItems = trackingRemote.fetchTrackingItems()
-        trackingCache.saveTrackingItems(trackingItems)
+        trackingCache.storeTrackingItems(trackingItems)
     }
 }

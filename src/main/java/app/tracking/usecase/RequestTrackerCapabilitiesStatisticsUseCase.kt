@@ -3,7 +3,7 @@ package app.tracking.usecase
 import app.contest.ContestRepository
 import app.coroutines.AppCoroutineDispatchers
 import app.coroutine.mapParallel
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 import app.tracking.TrackerCapabilityStatistics
 import app.tracking.cache.TrackerCache
 import app.usecase.SingleUseCase
@@ -14,7 +14,7 @@ class RequestTrackerCapabilitiesStatisticsUseCase(
     private val activityRepository: ContestRepository,
     private val trackingCache: TrackerCache,
     coroutineDispatchers: AppCoroutineDispatchers,
-) : SingleUseCase<Params, Map<LocalDate, List<TrackerCapabilityStatistics>>>(
+) : SingleUseCase<RequestTrackerCapabilitiesStatisticsUseCase.Params, Map<LocalDate, List<TrackerCapabilityStatistics>>>(
     coroutineDispatchers
 ) {
 
@@ -22,9 +22,10 @@ class RequestTrackerCapabilitiesStatisticsUseCase(
      * Returns each capability's statistics grouped by local day. The map is empty when the
      * tracking item is missing, has no capabilities, or has no connection with the given id.
      */
-    override suspend fun execute(params: Params): Map<LocalDate, List<TrackerCapabilityStatistics>> {
+    override suspend fun execute(params: Params?): Map<LocalDate, List<TrackerCapabilityStatistics>> {
+        checkNotNull(params)
         val trackingItem = requestTrackingItemUseCase.invoke(
-            FetchTrackingItemUseCase.Params(params.trackerId),
+            FetchTrackingItemUseCase.FetchTrackingItemParams(params.trackerId),
         ) ?: return emptyMap()
         if (trackingItem.capabilities.isEmpty()) return emptyMap()
 
@@ -34,25 +35,25 @@ class RequestTrackerCapabilitiesStatisticsUseCase(
         val responseMap = mutableMapOf<LocalDate, MutableList<TrackerCapabilityStatistics>>()
         trackingItem.capabilities.mapParallel { capability ->
             val capabilityStatistics = activityRepository.loadMessages(
-                herdnetId = connection.id,
-                capabilityId = capability.id,
+                connection.id,
+                capability.id,
             )
             capabilityStatistics.forEach {
                 // localDay must be an ISO date such as 2024-01-31. Any other form throws and fails
                 // the whole call.
                 val localDate = LocalDate.parse(it.localDay)
                 val statistics = TrackerCapabilityStatistics(
-                    id = capability.id,
-                    label = capability.name,
-                    value = it.count,
+                    capability.id,
+                    capability.name,
+                    it.count,
                     // Percentage of a fixed per-capability target count
-                    percent = when (capability.id) {
+                    when (capability.id) {
                         // Example: a count of 5,000 against a target of 10,000 gives 50. Counts
                         // above the target give values over 100.
-                        1 -> MappingUtils.roundDoubleToInt((it.count / 10_000.0) * 100)
-                        2 -> MappingUtils.roundDoubleToInt((it.count / 20.0) * 100)
-                        3 -> MappingUtils.roundDoubleToInt((it.count / 10.0) * 100)
-                        else -> MappingUtils.roundDoubleToInt((it.count / 30.0) * 100)
+                        1 -> ((it.count / 10_000.0) * 100).roundToInt()
+                        2 -> ((it.count / 20.0) * 100).roundToInt()
+                        3 -> ((it.count / 10.0) * 100).roundToInt()
+                        else -> ((it.count / 30.0) * 100).roundToInt()
                     },
                 )
                 // Appends rather than replaces, so every capability reporting on the same day ends
@@ -69,9 +70,9 @@ class RequestTrackerCapabilitiesStatisticsUseCase(
         }
         // Written only after every capability has loaded. Early returns and thrown errors leave
         // the last-synced time unchanged.
-        trackingCache.setLastSynced(
+        trackingCache.updateTrackerTimestamp(
             connectionId = params.trackerConnectionId,
-            timeMillis = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
         return responseMap
     }

@@ -10,7 +10,7 @@ class RequestTrackerCapabilitiesStatusUseCase(
     private val requestTrackingItemUseCase: FetchTrackingItemUseCase,
     private val activityRepository: ContestRepository,
     coroutineDispatchers: AppCoroutineDispatchers,
-) : SingleUseCase<Params, List<TrackerCapabilityState>>(
+) : SingleUseCase<RequestTrackerCapabilitiesStatusUseCase.Params, List<TrackerCapabilityState>>(
     coroutineDispatchers
 ) {
 
@@ -18,14 +18,15 @@ class RequestTrackerCapabilitiesStatusUseCase(
      * Gives one state per capability. The status is true when at least one message exists for that
      * connection and capability.
      */
-    override suspend fun execute(params: Params): List<TrackerCapabilityState> {
+    override suspend fun execute(params: Params?): List<TrackerCapabilityState> {
+        checkNotNull(params)
         val trackingItem = requestTrackingItemUseCase.invoke(
-            FetchTrackingItemUseCase.Params(params.trackerId),
+            FetchTrackingItemUseCase.FetchTrackingItemParams(params.trackerId),
         ) ?: return emptyList()
         // With no capabilities this yields an empty list, and the connection is never looked up.
         if (trackingItem.capabilities.isEmpty()) {
             return trackingItem.capabilities.map {
-                TrackerCapabilityState(id = it.id, label = it.name, status = false)
+                TrackerCapabilityState(it.id, it.name, false)
             }
         }
 
@@ -35,9 +36,9 @@ class RequestTrackerCapabilitiesStatusUseCase(
         return trackingItem.capabilities.mapParallel { capability ->
             val message = activityRepository.loadMessages(connection.id, capability.id)
             TrackerCapabilityState(
-                id = capability.id,
-                label = capability.name,
-                status = message.isNotEmpty()
+                capability.id,
+                capability.name,
+                message.isNotEmpty()
             )
         }
     }

@@ -10,14 +10,15 @@ class SignOutTrackerUseCase(
     private val activityRepository: ContestRepository,
     private val trackingCache: TrackerCache,
     coroutineDispatchers: AppCoroutineDispatchers,
-) : CompletableUseCase<Params>(
+) : CompletableUseCase<SignOutTrackerUseCase.Params>(
     coroutineDispatchers
 ) {
 
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
+        checkNotNull(params)
         // If the tracking item is missing, nothing is deleted and the cache entry is kept.
         val trackingItem = requestTrackingItemUseCase.invoke(
-            FetchTrackingItemUseCase.Params(params.trackerId),
+            FetchTrackingItemUseCase.FetchTrackingItemParams(params.trackerId),
         ) ?: return
         val connection = trackingItem.trackerConnections.find { it.id == params.trackerConnectionId }
 
@@ -25,12 +26,12 @@ class SignOutTrackerUseCase(
         // removed either way.
         connection?.let {
             activityRepository.deleteMessage(
-                herdnetId = it.accessToken,
-                query = it.deviceTypeId,
+                it.accessToken,
+                it.deviceTypeId,
             )
         }
 
-        trackingCache.removeConnection(params.trackerConnectionId)
+        trackingCache.deleteTrackerConnection(params.trackerConnectionId)
     }
 
     data class Params(
