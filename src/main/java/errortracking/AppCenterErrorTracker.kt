@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : ExceptionHandler {
-  override suspend fun trackError(e: Throwable?) {
+  override suspend fun handle(e: Throwable?) {
     withContext(Dispatchers.IO) {
       if (e == null) {
         return@withContext
@@ -21,15 +21,15 @@ class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : Exc
       } else if (e is HttpException) {
         try {
           val properties = HashMap<String, String>()
-          val endpoint = e.k?.a?.i?.a?.i?.toLowerCase(Locale.getDefault())
-          val peekSource = e.k?.c?.c()
+          val endpoint = e.response()?.raw()?.request?.url?.toString()?.lowercase(Locale.getDefault())
+          val peekSource = e.response()?.errorBody()?.source()
 
-          peekSource?.d0(Long.MAX_VALUE) // Buffer the entire body.
-          val bodyText = peekSource?.d()?.clone()?.let { it.M(it.j, Charset.forName("UTF-8")) }
+          peekSource?.request(Long.MAX_VALUE) // Buffer the entire body.
+          val bodyText = peekSource?.buffer?.clone()?.let { it.readString(it.size, Charset.forName("UTF-8")) }
           // Only the first 64 characters of the response description are sent.
-          properties["Response"] = e.k.toString().take(64)
-          properties["Message"] = e.j
-          endpoint?.let { properties["Url||Code"] = "$it||${e.i}" }
+          properties["Response"] = e.response().toString().take(64)
+          properties["Message"] = e.message()
+          endpoint?.let { properties["Url||Code"] = "$it||${e.code()}" }
           bodyText?.let {
             if (it.contains("exceptionText")) {
               // Keeps only the text after the first "exceptionText" marker.

@@ -44,7 +44,7 @@ class ActivityRepositoryImplTest {
         override fun observeTrackingItems(): Flow<List<TrackingItem>> = emptyFlow()
         override suspend fun deleteTrackerConnection(connectionId: String) { connections.remove(connectionId) }
         override suspend fun storeTrackingItems(trackingItems: List<TrackingItem>) { items += trackingItems }
-        override suspend fun requestTrackerConnection(connectionId: String) = connections[connectionId]
+        override suspend fun requestTrackerConnection(connectionId: String?) = connections[connectionId]
         override suspend fun updateTrackerTimestamp(connectionId: String, timestamp: Long) {}
         override suspend fun saveTrackingState(deviceTypeId: Int, trackerConnection: TrackerConnection) {
             connections[trackerConnection.id] = trackerConnection

@@ -18,10 +18,10 @@ class RequestActivityTutorialDialogIfNeededUseCase(
     private val simpleDateFormatter: DateFormatHelper,
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     private val getCoachingExplanationIfNeedsToBeShown: CoachingExplanationsUseCase,
-) : SingleUseCase<Void?>(
+) : SingleUseCase<Void?, CheckupExplanation?>(
     appCoroutineDispatchers
 ) {
-    override suspend fun buildUseCase(params: Void?): CheckupExplanation? =
+    override suspend fun execute(params: Void?): CheckupExplanation? =
         execute()
 
     suspend fun execute(): CheckupExplanation? {
@@ -34,7 +34,7 @@ class RequestActivityTutorialDialogIfNeededUseCase(
             val pages = requestExplanationPagesUseCase("HOME_CONTEST")
             return CheckupExplanation.ContestExplanation(
                 contestListItem = contestToTeach,
-                pages = pages
+                explanationPages = pages
             )
         }
         return null // Don't teach anything

@@ -3,13 +3,14 @@ package app.tracking2
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
+import app.tracking.TrackingItem
 import app.usecase.UseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import welmerio.TrackerItemHelpState
 
 class TrackingItemFetchCoroutine<SuccessDataType: Any, ErrorDataType: Any>(
-    private val repository: UseCase,
+    private val repository: UseCase<Any, TrackingItem>,
     private val itemId: Any,
     private val viewStateListener: StateViewModel<SuccessDataType, ErrorDataType>
 ) {
@@ -18,7 +19,7 @@ class TrackingItemFetchCoroutine<SuccessDataType: Any, ErrorDataType: Any>(
      * Collects the tracking item for itemId and pushes each emission to the listener as state.
      */
     suspend operator fun invoke() {
-        repository.getTrackingItem(itemId)
+        repository(itemId)
             .catch { exception ->
                 viewStateListener.handleException(exception)
             }
@@ -29,9 +30,9 @@ class TrackingItemFetchCoroutine<SuccessDataType: Any, ErrorDataType: Any>(
                 // Every emission replaces the state. A null mediaItem leaves the image null.
                 viewStateListener.setValue(
                     TrackerItemHelpState(
-                        trackerItem = trackingItem.name,
-                        trackerItemImage = trackingItem.mediaItem?.imageUrl,
-                        trackerItemHelp = trackingItem.information,
+                        trackingItem.name,
+                        trackingItem.mediaItem?.imageUrl,
+                        trackingItem.information,
 
                     ) as SuccessDataType
                 )

@@ -28,7 +28,7 @@ class FitbitActiveMinutesUseCase(
     override suspend fun execute(params: Params?): List<ChartEntry> {
         // Read once so both ends of the date range use the same instant.
         val currentTimeMillis = System.currentTimeMillis()
-        val trackingConnection = trackerCache.findConnection(params!!.trackerConnectionId) ?: return emptyList()
+        val trackingConnection = trackerCache.requestTrackerConnection(params!!.trackerConnectionId) ?: return emptyList()
         // last 360 days
         val dateRange = DateRange(currentTimeMillis - 31104000000L, currentTimeMillis)
         // Each fetched item becomes one point keyed by its local day string.
@@ -36,9 +36,9 @@ class FitbitActiveMinutesUseCase(
             dateRange,
             4,
             trackingConnection,
-            forceCalculation = true
+            true
         ).map { item ->
-            ChartEntry(item.localDay, item.count)
+            ChartEntry(item.localDay, item.count.toFloat())
         }
 
         val result = mutableListOf<ChartEntry>()
@@ -95,6 +95,6 @@ class FitbitActiveMinutesUseCase(
     data class Params(
         val range: String?,
         val activitySourceTypeId: Int,
-        val trackerConnectionId: Long?
+        val trackerConnectionId: String?
     )
 }

@@ -28,7 +28,7 @@ class FitbitCyclingKmUseCase(
     override suspend fun execute(params: Params?): List<ChartEntry> {
         // Taken once so the start and end of the range derive from the same instant.
         val currentTimeMillis = System.currentTimeMillis()
-        val trackingConnection = trackerCache.findConnection(params!!.trackerConnectionId) ?: return emptyList()
+        val trackingConnection = trackerCache.requestTrackerConnection(params!!.trackerConnectionId) ?: return emptyList()
         // last 360 days
         val dateRange = DateRange(currentTimeMillis - 31104000000L, currentTimeMillis)
         // Each fetched item maps to one point of local day and count.
@@ -36,8 +36,8 @@ class FitbitCyclingKmUseCase(
             dateRange,
             3,
             trackingConnection,
-            forceCalculation = true
-        ).map { item -> ChartEntry(item.localDay, item.count) }
+            true
+        ).map { item -> ChartEntry(item.localDay, item.count.toFloat()) }
 
         val result = mutableListOf<ChartEntry>()
         // "1y" averages by month, "7d" labels by weekday, and any other range, null included,
@@ -95,6 +95,6 @@ class FitbitCyclingKmUseCase(
     data class Params(
         val range: String?,
         val activitySourceTypeId: Int,
-        val trackerConnectionId: Long?
+        val trackerConnectionId: String?
     )
 }

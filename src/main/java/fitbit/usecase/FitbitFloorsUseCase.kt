@@ -26,12 +26,13 @@ class FitbitFloorsUseCase constructor(
         val trackerConnectionId: String?
   )
 
-  override suspend fun execute(params: Params): List<ChartEntry> {
+  override suspend fun execute(params: Params?): List<ChartEntry> {
+    checkNotNull(params)
     val startTime =System.currentTimeMillis()
    /**
     * Without a tracker connection for the given id nothing is fetched and the chart is empty.
     */
-   val tracker = trackerCache.getTrackerConnection(params.trackerConnectionId) ?: return emptyList()
+   val tracker = trackerCache.requestTrackerConnection(params.trackerConnectionId) ?: return emptyList()
     // Covers the last 360 days.
     val dateRange = DateRange(startTime.minus(31104000000L), startTime)
       val activities = activityRepository.fetchMessagesPage(
@@ -39,7 +40,7 @@ class FitbitFloorsUseCase constructor(
           2, tracker, true
       )
       val activityChartEntry = activities.map { activity ->
-        ChartEntry(activity.localDay, activity.count)
+        ChartEntry(activity.localDay, activity.count.toFloat())
       }
 
       val resultMonths = mutableListOf<ChartEntry>()
@@ -52,7 +53,7 @@ class FitbitFloorsUseCase constructor(
           var total = 0
           activityChartEntry.forEachIndexed { position, chart ->
             val calendar = Calendar.getInstance()
-            val date = simpleDateFormatter.toDate(chart.dateTime)
+            val date = simpleDateFormatter.toDate(chart.dateTime, null)
             calendar.time = date
             val month = calendar.get(Calendar.MONTH)
             if (lastMonth == -1) {
@@ -64,7 +65,7 @@ class FitbitFloorsUseCase constructor(
               // entry started it has nb 0 and averages 0.
               val averageListWidgetEntry = if (nb > 0) total / nb else 0
               val monthName = monthFormatter.format(date)
-              resultMonths.add(ChartEntry(monthName, averageListWidgetEntry))
+              resultMonths.add(ChartEntry(monthName, averageListWidgetEntry.toFloat()))
               lastMonth = month
               total = 0
               nb = 0
@@ -79,13 +80,13 @@ class FitbitFloorsUseCase constructor(
             // month.
             if (params.range == "7d") {
             val filteredChartEntry = activityChartEntry.map { chart ->
-              val date = simpleDateFormatter.toDate(chart.dateTime)
+              val date = simpleDateFormatter.toDate(chart.dateTime, null)
               ChartEntry(dayOfWeekFormatter.format(date), chart.value)
             }
             resultMonths.addAll(filteredChartEntry)
           } else {
             val filteredChartEntry = activityChartEntry.map { chart ->
-              val date = simpleDateFormatter.toDate(chart.dateTime)
+              val date = simpleDateFormatter.toDate(chart.dateTime, null)
               ChartEntry(dayMonthFormatter.format(date), chart.value)
             }
             resultMonths.addAll(filteredChartEntry)

@@ -20,7 +20,7 @@ class GetFitbitSleepUseCase(
     private val simpleDateFormatter: DateFormatHelper,
     private val fitbitRepository: RemoteRewardSource,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<List<StackedBarChartEntry>, String>(
+) : SingleUseCase<String, List<StackedBarChartEntry>>(
     appCoroutineDispatchers
 ) {
 

@@ -3,6 +3,8 @@ package fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Device;
 
 /**
@@ -12,7 +14,7 @@ import com.google.android.gms.fitness.data.Device;
 public final class DeviceCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = o8.a_2.C(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String manufacturer = null;
         String model = null;
         String uid = null;
@@ -24,27 +26,27 @@ public final class DeviceCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    manufacturer = o8.a_2.j(parcel, readInt);
+                    manufacturer = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    model = o8.a_2.j(parcel, readInt);
+                    model = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Id 3 has no case, so it falls into the default branch like any unknown id.
                 case 4:
-                    uid = o8.a_2.j(parcel, readInt);
+                    uid = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    type = o8.a_2.v(parcel, readInt);
+                    type = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    platformType = o8.a_2.v(parcel, readInt);
+                    platformType = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    o8.a_2.B(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        o8.a_2.o(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Device(manufacturer, model, uid, type, platformType);
     }
 

@@ -3,6 +3,8 @@ package fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.MapValue;
 
 /**
@@ -11,7 +13,7 @@ import com.google.android.gms.fitness.data.MapValue;
 public final class MapValueCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = o8.a_2.C(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If an id is absent, its value stays 0 or 0.0f.
         int format = 0;
         float value = 0.0f;
@@ -19,14 +21,14 @@ public final class MapValueCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                format = o8.a_2.v(parcel, readInt);
+                format = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId != 2) {
-                o8.a_2.B(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                value = o8.a_2.s(parcel, readInt);
+                value = SafeParcelReader.readFloat(parcel, readInt);
             }
         }
-        o8.a_2.o(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MapValue(format, value);
     }
 

@@ -4,6 +4,7 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.tracking.TrackingItem
 import app.usecase.UseCase
+import evrora.EvroRaState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -26,16 +27,22 @@ suspend fun getTrackingItem(
         }
 
         // Each emission overwrites name, icon and latestUpdate.
-        viewModel.state = viewModel.state.copy(
-            name = it.name,
-            icon = it.mediaItem?.imageUrl,
-            latestUpdate = if (currentTracker?.lastSynced != null) {
+        // Mask 0x31 keeps the selected date, capabilities and items of the current state.
+        viewModel.setValue(EvroRaState.copy(
+            viewModel.getValue(),
+            null,
+            it.name,
+            it.mediaItem?.imageUrl,
+            if (currentTracker?.lastSynced != null) {
                 viewModel.simpleDateFormatter.formatDateTimeMillis(
                     currentTracker.lastSynced as Long
                 )
             } else {
                 null
-            }
-        )
+            },
+            null,
+            null,
+            0x31
+        ))
     }
 }

@@ -122,8 +122,8 @@ class TrackingCacheImpl(
         capabilityDao.mergeEntries(capabilities)
     }
 
-    override suspend fun requestTrackerConnection(connectionId: String): TrackerConnection? =
-        trackerConnectionDao.getById(null)?. let {
+    override suspend fun requestTrackerConnection(connectionId: String?): TrackerConnection? =
+        trackerConnectionDao.getById(connectionId)?. let {
             ViewUtilsBase.toDomainItem(it)
         }
 

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class ObserveActiveActivitySourcesForActivityTypeIdUseCase(
     private val trackingCache: TrackerCache,
     dispatchers: AppCoroutineDispatchers,
-) : UseCase<ObserveActiveActivitySourcesForActivityTypeIdUseCase.Bundle, Int?>(
-    dispatchers = dispatchers
+) : UseCase<Int?, ObserveActiveActivitySourcesForActivityTypeIdUseCase.Bundle>(
+    dispatchers
 ) {
     override fun buildStream(param: Int?): Flow<Bundle> {
         // A null type id gives one empty bundle and then completes, without observing tracking
@@ -81,11 +81,11 @@ class ObserveActiveActivitySourcesForActivityTypeIdUseCase(
                             && it.trackerConnections.isNotEmpty()
                 }.map { ti ->
                     ActivitySourceState(
-                        activityToolIcon = TrackerSource.fromTypeId(ti.deviceTypeId),
-                        hasValidTracker = true,
-                        trackerConnectionId = ti.trackerConnections.firstOrNull()?.id,
-                        trackerName = ti.name,
-                        trackingItemId = ti.id
+                        TrackerSource.fromTypeId(ti.deviceTypeId),
+                        true,
+                        ti.trackerConnections.firstOrNull()?.id,
+                        ti.name,
+                        ti.id
                     ).also { newSource ->
                         ti.capabilities.firstOrNull {
                             it.id == typeId

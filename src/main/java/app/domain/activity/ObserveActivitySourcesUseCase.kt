@@ -35,11 +35,11 @@ class ObserveActivitySourcesUseCase constructor(
                 it.osTypeId == 1
             }.map {
                 ActivitySourceState(
-                    activityToolIcon = TrackerSource.fromTypeId(it.deviceTypeId),
-                    hasValidTracker = it.trackerConnections.isNotEmpty(),
-                    trackerConnectionId = it.trackerConnections.firstOrNull()?.id,
-                    trackerName = it.name,
-                    trackingItemId = it.id,
+                    TrackerSource.fromTypeId(it.deviceTypeId),
+                    it.trackerConnections.isNotEmpty(),
+                    it.trackerConnections.firstOrNull()?.id,
+                    it.name,
+                    it.id,
                 )
             }
 

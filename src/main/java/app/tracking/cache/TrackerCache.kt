@@ -24,7 +24,7 @@ interface TrackerCache {
 
     suspend fun storeTrackingItems(trackingItems: List<TrackingItem>)
 
-    suspend fun requestTrackerConnection(connectionId: String): TrackerConnection?
+    suspend fun requestTrackerConnection(connectionId: String?): TrackerConnection?
 
     suspend fun updateTrackerTimestamp(connectionId: String, timestamp: Long)
 

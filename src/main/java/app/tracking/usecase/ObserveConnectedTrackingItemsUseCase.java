@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Streams the whole cache through ConnectedTrackingItemsFlow and takes no parameters.
  */
-public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, List<TrackingItem>> {
+public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, List<? extends TrackingItem>> {
     public final TrackerCache trackingCache;
 
     public ObserveConnectedTrackingItemsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -24,7 +24,7 @@ public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, Li
     }
 
     @Override
-    public Flow<List<TrackingItem>> buildStream(Void params) {
+    public Flow<List<? extends TrackingItem>> buildStream(Void params) {
         // observeTrackingItems is called again on every buildStream call, and params is never read.
         return FlowKt.distinctUntilChanged(new ConnectedTrackingItemsFlow(trackingCache.observeTrackingItems()));
     }

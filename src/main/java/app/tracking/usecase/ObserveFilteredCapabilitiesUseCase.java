@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Streams the whole cache through FilteredCapabilitiesFlow and takes no parameters.
  */
-public final class ObserveFilteredCapabilitiesUseCase extends UseCase<Void, List<String>> {
+public final class ObserveFilteredCapabilitiesUseCase extends UseCase<Void, List<? extends String>> {
     public final TrackerCache trackingCache;
 
     public ObserveFilteredCapabilitiesUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -22,7 +22,7 @@ public final class ObserveFilteredCapabilitiesUseCase extends UseCase<Void, List
     }
 
     @Override
-    public Flow<List<String>> buildStream(Void params) {
+    public Flow<List<? extends String>> buildStream(Void params) {
         // observeTrackingItems is called again on every buildStream call, and params is never read.
         return new FilteredCapabilitiesFlow(trackingCache.observeTrackingItems());
     }

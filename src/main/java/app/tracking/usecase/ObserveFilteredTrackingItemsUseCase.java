@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, List<TrackingItem>> {
+public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, List<? extends TrackingItem>> {
     public final TrackerCache trackingCache;
     /**
      * Starts empty, so until a query is set, every Android item without connections is shown.
@@ -27,7 +27,7 @@ public final class ObserveFilteredTrackingItemsUseCase extends UseCase<Void, Lis
     }
 
     @Override
-    public Flow<List<TrackingItem>> buildStream(Void params) {
+    public Flow<List<? extends TrackingItem>> buildStream(Void params) {
         // A null continuation is enough here, because invoke builds a new lambda with the caller's
         // continuation on every call.
         return kotlinx.coroutines.flow.FlowKt.combine(trackingCache.observeTrackingItems(), searchQuery, new FilterTrackingItemsLambda(null));
