@@ -8,7 +8,7 @@ internal suspend fun TrackerInformationViewModel.getTrackingItemCompletionCorout
   refreshTrackerInformationUseCase: RefreshTrackerInformationUseCase,
   trackerConnectionId: String
 ) {
-  refreshTrackerInformationUseCase(RefreshTrackerInformationUseCase.Params(capabilityId))
+  refreshTrackerInformationUseCase(RefreshTrackerInformationUseCase.Params(trackerId, trackerConnectionId))
   // sync runs in its own coroutine, so its failures never surface from this call.
   sync(trackerId, trackerConnectionId)
 }
