@@ -3,13 +3,18 @@ package activity2
 import activity.ActivityEntry
 import activity.TrackerSource
 import app.coroutines.AppCoroutineDispatchers
+import app.datetime.DateFormatHelper
 import app.tracking.Capability
 import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
 import app.tracking.cache.TrackerCache
 import app.tracking.usecase.FetchTrackingItemUseCase
 import app.tracking.usecase.RequestTrackerCapabilitiesStatusUseCase
+import chart.ChartEntry
 import dates.DateRange
+import fitbit.usecase.FitbitFloorsUseCase
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -57,11 +62,12 @@ class ActivityRepositoryImplTest {
     /** A Fitbit source that fails its first [failures] reads with [failure], then answers one entry per token. */
     private class FitbitSource(var failure: Exception, var failures: Int) : ActivityRemoteSource {
         val tokens = mutableListOf<String?>()
+        var answer = listOf(ActivityEntry("2024-01-31", "2024-01-31T10:00:00Z", 0L, 1L, 42))
         override suspend fun getAccessToken(id: String, code: String): String = "account"
         private fun read(token: String?): List<ActivityEntry> {
             tokens += token
             if (failures-- > 0) throw failure
-            return listOf(ActivityEntry("2024-01-31", "2024-01-31T10:00:00Z", 0L, 1L, 42))
+            return answer
         }
         override suspend fun getActivities(dateRange: DateRange, id: String, refresh: Boolean, start: String?, end: String?) = read(start)
         override suspend fun getActivitiesBetween(dateRange: DateRange, id: String, refresh: Boolean, start: String?, end: String?) = read(start)
@@ -131,6 +137,26 @@ class ActivityRepositoryImplTest {
         assertEquals("new-access", cache.connections.getValue(connectionId).accessToken)
         assertEquals("new-refresh", cache.connections.getValue(connectionId).refreshToken)
         assertTrue(reported.single() is OAuthNotAuthenticatedException)
+    }
+
+    @Test
+    fun weeklyFloorsAreLabelledByWeekdayAndAMissingConnectionGivesNoChart() = runBlocking {
+        val source = FitbitSource(Exception(), 0)
+        source.answer = listOf(
+            ActivityEntry("2024-01-29", "x", 0L, 1L, 3),
+            ActivityEntry("2024-01-30", "x", 0L, 1L, 7),
+        )
+        val repository = repository(source)
+        val connectionId = repository.connectFitbit()
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val floors = FitbitFloorsUseCase(
+            repository, SimpleDateFormat("EEE", Locale.US), SimpleDateFormat("MMM", Locale.US),
+            SimpleDateFormat("dd.MM", Locale.US), DateFormatHelper(), cache, dispatchers,
+        )
+
+        val week = floors(FitbitFloorsUseCase.Params("7d", TrackerSource.FITBIT.typeId, connectionId))
+        assertEquals(listOf(ChartEntry("Mon", 3f), ChartEntry("Tue", 7f)), week)
+        assertTrue(floors(FitbitFloorsUseCase.Params("7d", TrackerSource.FITBIT.typeId, "unknown")).isEmpty())
     }
 
     @Test
