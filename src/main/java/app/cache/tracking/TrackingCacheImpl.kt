@@ -1,7 +1,6 @@
 package app.cache.tracking
 
 import activity.ActivityEntry
-import androidx.appcompat.widget.k_2
 import app.tracking.cache.TrackerCache
 import app.cache.tracking2.CachedActivityEntry
 import app.cache.tracking2.CachedCapability
@@ -41,16 +40,16 @@ class TrackingCacheImpl(
     ) {
         // ActivityEntry carries no connection or capability, so every entry is stamped with the
         // given ids before it is stored.
-        activityEntryDao.y(
+        activityEntryDao.insertAll(
             entries.map { entry ->
                 CachedActivityEntry(
-                    localDay = entry.localDay,
-                    createdUtc = entry.createdUtc,
-                    startLong = entry.startLong,
-                    endLong = entry.endLong,
-                    count = entry.count,
-                    connectionId = connectionId,
-                    capabilityId = capabilityId,
+                    entry.localDay,
+                    entry.createdUtc,
+                    entry.startLong,
+                    entry.endLong,
+                    entry.count,
+                    connectionId,
+                    capabilityId,
                 )
             },
         )
@@ -69,11 +68,11 @@ class TrackingCacheImpl(
         capabilityId: Int,
     ): List<ActivityEntry> = activityEntryDao.getByConnectionAndCapability(connectionId, capabilityId).map { cached ->
         ActivityEntry(
-            localDay = cached.localDay,
-            createdUtc = cached.createdUtc,
-            startLong = cached.startLong,
-            endLong = cached.endLong,
-            count = cached.count,
+            cached.localDay,
+            cached.createdUtc,
+            cached.startLong,
+            cached.endLong,
+            cached.count,
         )
     }
 
@@ -108,10 +107,10 @@ class TrackingCacheImpl(
                     .capabilities
                     .map { capability ->
                         CachedCapability(
-                            capabilityId = capability.id,
-                            connectionId = tracker.id,
-                            name = capability.name,
-                            lastUsedTimestamp = capability.lastUsedTimestamp,
+                            capability.id,
+                            tracker.id,
+                            capability.name,
+                            capability.lastUsedTimestamp,
                         )
                     }
             }.reduceOrNull { acc, list ->
@@ -124,7 +123,7 @@ class TrackingCacheImpl(
 
     override suspend fun requestTrackerConnection(connectionId: String?): TrackerConnection? =
         trackerConnectionDao.getById(connectionId)?. let {
-            ViewUtilsBase.toDomainItem(it)
+            with(ViewUtilsBase) { it.toDomainItem() }
         }
 
     override suspend fun updateTrackerTimestamp(
@@ -141,25 +140,25 @@ class TrackingCacheImpl(
     override suspend fun saveTrackingState(deviceTypeId: Int, trackerConnection: TrackerConnection) {
         trackerConnectionDao.insert(
             CachedTrackerConnection(
-                id = trackerConnection.id,
-                providerTypeId = deviceTypeId,
-                accountName = trackerConnection.accountName,
-                accessToken = trackerConnection.accessToken,
-                refreshToken = trackerConnection.refreshToken,
-                expirationTime = trackerConnection.expirationTime,
-                lastSynced = trackerConnection.lastSynced,
-                trackerId = trackerConnection.trackerId,
+                trackerConnection.id,
+                deviceTypeId,
+                trackerConnection.accessToken,
+                trackerConnection.refreshToken,
+                trackerConnection.expirationTime,
+                trackerConnection.accountName,
+                trackerConnection.lastSynced,
+                trackerConnection.trackerId,
             ),
         )
     }
 
     override suspend fun requestTrackingItems(): List<TrackingItem> =
-        k_2.d(trackingDao.fetchAll(), imageUrlRetriever)
+        trackingDao.fetchAll().map { it.toTrackerItem(imageUrlRetriever) }
 
     override suspend fun saveTrackerLastUsedTimestamp(timestamp: Int, trackerId: String) {
         // The timestamp update runs inside a transaction, so other transactional reads and writes
         // see either the old value or the new one.
-        databaseTransactionRunner.runInTransaction {
+        databaseTransactionRunner {
             capabilityDao.updateTimestamp(trackerId, timestamp)
         }
     }
@@ -190,7 +189,7 @@ class TrackingCacheImpl(
             private val cache: TrackingCacheImpl,
         ) : FlowCollector<List<CachedTrackingItemFull>> {
             override suspend fun emit(value: List<CachedTrackingItemFull>) {
-                val list = k_2.d(value, cache.imageUrlRetriever)
+                val list = value.map { it.toTrackerItem(cache.imageUrlRetriever) }
                 downstream.emit(
                     list,
                 )

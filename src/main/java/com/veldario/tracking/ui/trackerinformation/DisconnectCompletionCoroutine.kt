@@ -5,11 +5,13 @@ import app.trackerinformation.TrackerInformationEvent
 import app.solvirio.emitEvent
 
 internal suspend fun TrackerInformationViewModel.disconnectCompletionCoroutine(
+  trackerId: String,
   connectionId: String,
   signOutTrackerUseCase: SignOutTrackerUseCase
 ) {
   signOutTrackerUseCase(
     SignOutTrackerUseCase.Params(
+      trackerId,
       connectionId
     )
   )

@@ -13,7 +13,7 @@ internal suspend fun TrackerInformationViewModel.getTrackingItemCoroutine(
   trackerInformationRepository: TrackerInformationRepository
 ) {
   // Errors in the flow go to handleException and end collection; no state is set for them.
-  trackerInformationRepository(TrackerInformationRepository.Params(trackerId))
+  trackerInformationRepository(TrackerInformationRepository.ObserveTrackingItemParams(trackerId))
     .catch { handleException(it) }
     .collect {
       val currentState = getValue()

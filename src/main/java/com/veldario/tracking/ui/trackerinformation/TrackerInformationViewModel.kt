@@ -7,15 +7,15 @@ import app.error.ServiceUnavailableException
 import app.trackerinformation.TrackerInformationData
 import app.trackerinformation.TrackerInformationEvent
 import app.tracking.usecase.RefreshTrackerInformationUseCase
-import app.tracking.usecase.RequestCapabilitiesStatusUseCase
+import app.tracking.usecase.RequestTrackerCapabilitiesStatusUseCase
 import app.tracking.usecase.SignOutTrackerUseCase
 import app.tracking.usecase.TrackerInformationRepository
 import app.util3.AppUtils
-import com.cm.base.solvirio2.v2.CoroutinesSolviRio2
+import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.solvirio.getValue
 import app.solvirio.setValue
-import com.veldario.veldario.domain.core.model.OAuthNotAuthenticatedException
+import oauth.OAuthNotAuthenticatedException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import rewards.activities.RefreshTrackingActivityEntriesUseCase
@@ -27,12 +27,12 @@ import rewards.activities.RefreshTrackingActivityEntriesUseCase
 class TrackerInformationViewModel(
   private val observeTrackingItemUseCase: TrackerInformationRepository,
   private val refreshTrackingActivityEntriesUseCase: RefreshTrackingActivityEntriesUseCase,
-  private val requestCapabilitiesStatusUseCase: RequestCapabilitiesStatusUseCase,
+  private val requestCapabilitiesStatusUseCase: RequestTrackerCapabilitiesStatusUseCase,
   private val refreshTrackerInformationUseCase: RefreshTrackerInformationUseCase,
   private val signOutTrackerUseCase: SignOutTrackerUseCase,
   internal val simpleDateFormatter: DateFormatHelper,
   internal val activityRepository: ContestRepository
-) : CoroutinesSolviRio2<TrackerInformationData, TrackerInformationEvent>(TrackerInformationData()) {
+) : StateViewModel<TrackerInformationData, TrackerInformationEvent>(TrackerInformationData()) {
 
   fun refresh(trackerId: String, trackerConnectionId: String) {
     // Entries are refreshed first; if that throws, handleException gets the error and no sync is
@@ -64,8 +64,8 @@ class TrackerInformationViewModel(
       }
     ) {
       val trackerList = requestCapabilitiesStatusUseCase(
-        RequestCapabilitiesStatusUseCase.Params(
-          trackingId = trackerId,
+        RequestTrackerCapabilitiesStatusUseCase.Params(
+          trackerId = trackerId,
           trackerConnectionId = trackerConnectionId
         )
       )

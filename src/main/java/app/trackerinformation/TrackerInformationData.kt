@@ -1,0 +1,12 @@
+package app.trackerinformation
+
+import app.tracking.TrackerCapabilityState
+
+/** What the tracker information screen shows: the tracker, its account, last sync and capabilities. */
+data class TrackerInformationData(
+    val imageUrl: String? = null,
+    val name: String? = null,
+    val capabilities: List<TrackerCapabilityState>? = null,
+    val accountName: String? = null,
+    val lastSynced: String? = null,
+)
