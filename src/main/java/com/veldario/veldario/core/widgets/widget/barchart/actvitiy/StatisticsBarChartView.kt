@@ -12,18 +12,19 @@ import app.statistics.chart.BaselineRenderer
 import app.statistics.chart.RoundedBarChartRenderer
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.veldario.veldario.core.widgets.widget.barchart.VeldarioMarkerView
-import res.ColorIds
-import app.ids4.LayoutIds
+import com.veldario.veldario.androidui.R
 
 /**
  * Bar chart that draws highlight markers, dots and date sub-labels only once a touch has been
  * released.
  */
 class StatisticsBarChartView : BarChart {
-    private val greenColor = b1_2.h(context, ColorIds.green)
-    private val greyColor = b1_2.h(context, ColorIds.dark_grey)
+    private val greenColor = ContextCompat.getColor(context, R.color.green)
+    private val greyColor = ContextCompat.getColor(context, R.color.dark_grey)
     /**
      * Null when onTouchEvent receives a null event.
      */
@@ -47,99 +48,99 @@ class StatisticsBarChartView : BarChart {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun l() {
-        super.l()
+    override fun init() {
+        super.init()
         axisLeft.apply {
-            s = false
-            r = false
-            q = false
-            h(0f)
+            mDrawLabels = false
+            mDrawAxisLine = false
+            mDrawGridLines = false
+            setAxisMinimum(0f)
         }
 
         axisRight.apply {
-            r = false
-            q = false
-            E = true
-            h(0f)
-            i(1)
-            p = true
-            e = greyColor
+            mDrawAxisLine = false
+            mDrawGridLines = false
+            mDrawZeroLine = true
+            setAxisMinimum(0f)
+            setLabelCount(1)
+            mForceLabels = true
+            mTextColor = greyColor
         }
 
         xAxis.apply {
-            E = 2
+            mPosition = 2
 
-            a(10f)
-            e = greyColor
-            r = false
-            q = false
-            s = true
+            setTextSize(10f)
+            mTextColor = greyColor
+            mDrawAxisLine = false
+            mDrawGridLines = false
+            mDrawLabels = true
         }
 
         setExtraBottomOffset(40f)
-        marker = VeldarioMarkerView(context, LayoutIds.view_chart_marker2)
-        setBackgroundColor(b1_2.i(resources, android.R.color.transparent))
+        marker = VeldarioMarkerView(context, R.layout.view_chart_marker2)
+        setBackgroundColor(ResourcesCompat.getColor(resources, android.R.color.transparent, null))
         description = null
-        legend.a = false
+        legend.mEnabled = false
 
         setXAxisRenderer(
             AxisLabelRenderer(
                 viewPortHandler,
                 xAxis,
-                this.m0, context
+                this.mLeftAxisTransformer, context
             )
         )
-        l0 = BaselineRenderer(
-            viewPortHandler, axisRight, this.m0, context
+        mAxisRendererRight = BaselineRenderer(
+            viewPortHandler, axisRight, this.mLeftAxisTransformer, context
         )
         renderer = RoundedBarChartRenderer(
             resources, this, animator, viewPortHandler
         )
     }
 
-    override fun h(canvas: Canvas) {
+    override fun drawMarkers(canvas: Canvas) {
         // Draws each highlight's marker, two-circle dot and optional date label.
-        if (L == null || !K || !o()) return
+        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) return
         var i = 0
-        val length = I.size
+        val length = mIndicesToHighlight.size
         while (i < length) {
-            val high = I[i]
-            val set = j.c(high.f) as p5.a_2
-            val e = j.f(I[i])
-            val entryIndex = set.p(e as BarEntry?)
+            val high = mIndicesToHighlight[i]
+            val set = mData.getDataSetByIndex(high.dataSetIndex) as IBarDataSet
+            val e = mData.getEntryForHighlight(mIndicesToHighlight[i])
+            val entryIndex = set.getEntryIndex(e as BarEntry?)
             // Skips highlights with no matching entry or an index beyond the set's count.
-            if (e == null || entryIndex > set.C0() * 1f) {
+            if (e == null || entryIndex > set.entryCount * 1f) {
                 i++
                 continue
             }
-            val pos = j(high)
-            if (!B
-                    .e(pos[0], pos[1])
+            val pos = getMarkerPosition(high)
+            if (!mViewPortHandler
+                    .isInBounds(pos[0], pos[1])
             ) {
                 i++
                 continue
             }
             // Colour is picked by entry index and falls back to the first colour when there are
             // fewer colours than entries.
-            val color = if (entryIndex < j.b().size) {
-                j.b()[entryIndex]
+            val color = if (entryIndex < mData.colors.size) {
+                mData.colors[entryIndex]
             } else {
-                j.b()[0]
+                mData.colors[0]
             }
 
             // Only the custom marker takes the chosen colour. Other markers use their own b.
-            if (L is VeldarioMarkerView && j.b()
+            if (mMarker is VeldarioMarkerView && mData.colors
                     .isNotEmpty()
             ) {
-                (L as VeldarioMarkerView).refreshBubble(
+                (mMarker as VeldarioMarkerView).refreshBubble(
                     e,
                     high,
                     color
                 )
             } else {
-                L.b(e, high)
+                mMarker.refreshContent(e, high)
             }
-            L.a(
+            mMarker.draw(
                 canvas, pos[0], pos[1]
             )
             // The 20px coloured circle under a 15px white one leaves a 5px ring.
@@ -152,13 +153,13 @@ class StatisticsBarChartView : BarChart {
             )
             if (subLabelsVisible) {
                 // The label is centred on the point by subtracting half its measured width, and
-                // drawn 45px below B.b.bottom.
+                // drawn 45px below the content bottom.
                 val subLabel = dateLabels[entryIndex]
                 val width = textPaint.measureText(subLabel)
                 canvas.drawText(
                     subLabel,
                     pos[0] - width / 2,
-                    B.b.bottom + 20 + 25,
+                    mViewPortHandler.mContentRect.bottom + 20 + 25,
                     textPaint
                 )
             }
@@ -167,84 +168,84 @@ class StatisticsBarChartView : BarChart {
     }
 
     override fun onDraw(canvas: Canvas?) {
-        if (j == null || canvas == null) return
-        r(canvas)
-        // Content draws inside B.b. Restoring the clip afterwards lets axis labels draw outside
+        if (mData == null || canvas == null) return
+        drawGridBackground(canvas)
+        // Content draws inside the content rect. Restoring the clip afterwards lets axis labels draw outside
         // it.
         val n: Int = canvas.save()
-        canvas.clipRect(B.b)
-        z.b(canvas)
-        if (!q.u) {
-            o0.j(canvas)
+        canvas.clipRect(mViewPortHandler.mContentRect)
+        mRenderer.drawData(canvas)
+        if (!mXAxis.mDrawGridLinesBehindData) {
+            mXAxisRenderer.renderGridLines(canvas)
         }
-        if (!i0.u) {
-            k0.j(canvas)
+        if (!mAxisLeft.mDrawGridLinesBehindData) {
+            mAxisRendererLeft.renderGridLines(canvas)
         }
-        if (!j0.u) {
-            l0.j(canvas)
+        if (!mAxisRight.mDrawGridLinesBehindData) {
+            mAxisRendererRight.renderGridLines(canvas)
         }
         if (o()) {
-            z.d(canvas, I)
+            mRenderer.drawHighlighted(canvas, mIndicesToHighlight)
         }
         canvas.restoreToCount(n)
-        if (i0.a) {
-            k0.a(i0.A, i0.z, false)
+        if (mAxisLeft.mEnabled) {
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false)
         }
-        if (j0.a) {
-            l0.a(j0.A, j0.z, false)
+        if (mAxisRight.mEnabled) {
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false)
         }
-        if (q.a) {
-            o0.a(q.A, q.z, false)
+        if (mXAxis.mEnabled) {
+            mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false)
         }
-        o0.i(canvas)
-        k0.i(canvas)
-        l0.i(canvas)
-        if (q.u) {
-            o0.j(canvas)
+        mXAxisRenderer.renderAxisLine(canvas)
+        mAxisRendererLeft.renderAxisLine(canvas)
+        mAxisRendererRight.renderAxisLine(canvas)
+        if (mXAxis.mDrawGridLinesBehindData) {
+            mXAxisRenderer.renderGridLines(canvas)
         }
-        if (i0.u) {
-            k0.j(canvas)
+        if (mAxisLeft.mDrawGridLinesBehindData) {
+            mAxisRendererLeft.renderGridLines(canvas)
         }
-        if (j0.u) {
-            l0.j(canvas)
+        if (mAxisRight.mDrawGridLinesBehindData) {
+            mAxisRendererRight.renderGridLines(canvas)
         }
-        if (q.a) {
-            q.A
+        if (mXAxis.mEnabled) {
+            mXAxis.mAxisMinimum
         }
-        if (i0.a) {
-            i0.A
+        if (mAxisLeft.mEnabled) {
+            mAxisLeft.mAxisMinimum
         }
-        if (j0.a) {
-            j0.A
+        if (mAxisRight.mEnabled) {
+            mAxisRight.mAxisMinimum
         }
-        if (q.a) {
-            q.A
-            o0.l(canvas)
+        if (mXAxis.mEnabled) {
+            mXAxis.mAxisMinimum
+            mXAxisRenderer.renderLimitLines(canvas)
         }
-        if (i0.a) {
-            i0.A
-            k0.k(canvas)
+        if (mAxisLeft.mEnabled) {
+            mAxisLeft.mAxisMinimum
+            mAxisRendererLeft.renderLimitLines(canvas)
         }
-        if (j0.a) {
-            j0.A
-            l0.k(canvas)
+        if (mAxisRight.mEnabled) {
+            mAxisRight.mAxisMinimum
+            mAxisRendererRight.renderLimitLines(canvas)
         }
-        o0.h(canvas)
-        k0.h(canvas)
-        l0.h(canvas)
-        if (e0) {
+        mXAxisRenderer.renderAxisLabels(canvas)
+        mAxisRendererLeft.renderAxisLabels(canvas)
+        mAxisRendererRight.renderAxisLabels(canvas)
+        if (mClipValuesToContent) {
             val m = canvas.save()
-            canvas.clipRect(B.b)
-            z.e(canvas)
+            canvas.clipRect(mViewPortHandler.mContentRect)
+            mRenderer.drawValues(canvas)
             canvas.restoreToCount(m)
         } else {
-            z.e(canvas)
+            mRenderer.drawValues(canvas)
         }
-        y_3.c(canvas)
-        g(canvas)
+        mLegendRenderer.renderLegend(canvas)
+        drawDescription(canvas)
         // Highlights appear only after the finger lifts, not while dragging.
         if (lastAction == MotionEvent.ACTION_UP) {
-            h(canvas)
+            drawMarkers(canvas)
         }
     }
 
@@ -262,9 +263,9 @@ class StatisticsBarChartView : BarChart {
     override fun setData(data: com.github.mikephil.charting.data.BarData?) {
         super.setData(data)
 
-        v(
-            viewPortHandler.b.left, 0f,
-            viewPortHandler.n(), viewPortHandler.m()
+        setViewPortOffsets(
+            viewPortHandler.mContentRect.left, 0f,
+            viewPortHandler.chartWidth, viewPortHandler.chartHeight
         )
 
         // These settings run again on every setData call.
@@ -272,6 +273,6 @@ class StatisticsBarChartView : BarChart {
         setDoubleTapToZoomEnabled(false)
         setDrawBarShadow(true)
         setTouchEnabled(true)
-        axisLeft.h(0f)
+        axisLeft.setAxisMinimum(0f)
     }
 }
