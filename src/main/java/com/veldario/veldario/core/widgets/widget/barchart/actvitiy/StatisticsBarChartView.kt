@@ -184,7 +184,7 @@ class StatisticsBarChartView : BarChart {
         if (!mAxisRight.mDrawGridLinesBehindData) {
             mAxisRendererRight.renderGridLines(canvas)
         }
-        if (o()) {
+        if (valuesToHighlight()) {
             mRenderer.drawHighlighted(canvas, mIndicesToHighlight)
         }
         canvas.restoreToCount(n)
