@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -92,7 +91,7 @@ public final class AddRewardAchievementUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Params(badgeTypeId=");
+            StringBuilder sb = new StringBuilder("Params(badgeTypeId=");
             sb.append(badgeTypeId);
             sb.append(", referenceId=");
             sb.append(referenceId);

@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import android.support.v4.media.TextFormatter;
 
@@ -85,7 +84,7 @@ public final class ObserveFeedRewardTasksUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Bundle(count=");
+            StringBuilder sb = new StringBuilder("Bundle(count=");
             sb.append(this.count);
             sb.append(", taskText=");
             sb.append(this.taskText);

@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.rewards3.RefreshRewardPointsFlow;
 
@@ -104,7 +103,7 @@ public final class ObserveRewardTasksUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Bundle(tasks=");
+            StringBuilder sb = new StringBuilder("Bundle(tasks=");
             sb.append(this.tasks);
             sb.append(", weeklyPointItems=");
             return ToStringHelper.appendClosing(sb, this.weeklyPointItems, ')');

@@ -6,7 +6,6 @@ import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilderFactory;
 
 /**
  * One statistics row. The label is required, and valueLabel may be null. progress and value are
@@ -63,7 +62,7 @@ public final class UIEvroRaItem {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("UIEvroRaItem(label=");
+        StringBuilder sb = new StringBuilder("UIEvroRaItem(label=");
         sb.append(this.label);
         sb.append(", id=");
         sb.append(this.id);

@@ -1,6 +1,6 @@
 package garlator;
 
-import rewardtype.RewardTypeSource;
+import rewardlimit.RewardLimitType;
 
 import types.ItemType;
 
@@ -9,12 +9,12 @@ public final class RewardPositions {
   /**
    * Sized by the number of reward types. Any index not set below stays 0.
    */
-  public static final int[] POSITIONS = new int[RewardTypeSource.types().length];
+  public static final int[] POSITIONS = new int[RewardLimitType.values().length];
 
   static {
-    POSITIONS[ItemType.fromId(1)] = 1;
-    POSITIONS[ItemType.fromId(2)] = 2;
-    POSITIONS[ItemType.fromId(3)] = 3;
-    POSITIONS[ItemType.fromId(4)] = 4;
+    POSITIONS[ItemType.ordinal(1)] = 1;
+    POSITIONS[ItemType.ordinal(2)] = 2;
+    POSITIONS[ItemType.ordinal(3)] = 3;
+    POSITIONS[ItemType.ordinal(4)] = 4;
   }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import text.ToStringHelper;
 
@@ -63,7 +62,7 @@ public final class DalneRoMyHeartsState {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("DalneRoMyHeartsState(hearts=");
+        StringBuilder sb = new StringBuilder("DalneRoMyHeartsState(hearts=");
         sb.append(this.hearts);
         sb.append(", heartCount=");
         return ToStringHelper.finish(sb, this.heartCount, ')');

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.ToStringFinisher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilderFactory;
 
 /**
  * One heart entry. The id is null-checked at construction, so hashCode uses it without a null
@@ -45,7 +44,7 @@ public final class DalneRoUIMyHearts {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("DalneRoUIMyHearts(id=");
+        StringBuilder sb = new StringBuilder("DalneRoUIMyHearts(id=");
         sb.append(this.id);
         sb.append(", isCompleted=");
         return ToStringFinisher.finish(sb, this.isCompleted, ')');

@@ -2,13 +2,13 @@ package app.reward;
 
 
 
-import enums.ItemType;
+import types.ItemType;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
-import rewardtypes.RewardTypeSource;
+import rewardlimit.RewardLimitType;
 
 /**
  * Immutable value holder for a reward offer. imageItem and limit are the only nullable fields, and
@@ -122,15 +122,15 @@ public final class Reward {
         Integer num = this.limit;
         // A null limit or imageItem adds 0, which agrees with equals treating two nulls as equal.
         int i3 = (i2 + (num != null ? num.hashCode() : 0)) * 31;
-        // limitType is hashed through ItemType.hashOf instead of being added directly, so its
+        // limitType is hashed through ItemType.idOf instead of being added directly, so its
         // contribution depends on that mapping of the int code.
-        return ItemType.hashOf(this.limitType) + i3;
+        return ItemType.idOf(this.limitType) + i3;
     }
 
     @Override
     public String toString() {
-        // limitType prints as the name RewardTypeSource.nameOf gives for the code, not as the raw
+        // limitType prints as the name RewardLimitType.nameOf gives for the code, not as the raw
         // number.
-        return new StringBuilder("Reward(id=").append(this.id).append(", position=").append(this.position).append(", title=").append(this.title).append(", category=").append(this.category).append(", description=").append(this.description).append(", textBeforeRedemption=").append(this.textBeforeRedemption).append(", textAfterRedemption=").append(this.textAfterRedemption).append(", image=").append(this.image).append(", imageItem=").append(this.imageItem).append(", imageCredits=").append(this.imageCredits).append(", price=").append(this.price).append(", limit=").append(this.limit).append(", limitType=").append(RewardTypeSource.nameOf(this.limitType)).append(')').toString();
+        return new StringBuilder("Reward(id=").append(this.id).append(", position=").append(this.position).append(", title=").append(this.title).append(", category=").append(this.category).append(", description=").append(this.description).append(", textBeforeRedemption=").append(this.textBeforeRedemption).append(", textAfterRedemption=").append(this.textAfterRedemption).append(", image=").append(this.image).append(", imageItem=").append(this.imageItem).append(", imageCredits=").append(this.imageCredits).append(", price=").append(this.price).append(", limit=").append(this.limit).append(", limitType=").append(RewardLimitType.nameOf(this.limitType)).append(')').toString();
     }
 }

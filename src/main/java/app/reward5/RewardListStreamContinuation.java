@@ -3,7 +3,7 @@ package app.reward5;
 import app.reward.Redemption;
 import app.reward.Reward;
 import app.view.ViewUtilsBase;
-import enums.ItemType;
+import types.ItemType;
 import kotlin.collections.CollectionsKt;
 import java.time.LocalDate;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.reward5;
 
 import app.datetime.DateFormatHelper;
-import enums.ItemType;
+import types.ItemType;
 import kotlin.jvm.internal.Intrinsics;
 import rewardlimit.RewardLimitType;
 

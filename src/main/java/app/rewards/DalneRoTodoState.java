@@ -2,7 +2,7 @@ package app.rewards;
 
 
 import levels.Level2;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class DalneRoTodoState {
         // Reference fields go through Checks.areEqual and primitives through !=. Any field added
         // to the class must be added both here and in hashCode, or equal states could hash
         // differently.
-        if (!Checks.areEqual(this.tasks, dalneRoTodoState.tasks) || !Checks.areEqual(this.rewardsRedeemable, dalneRoTodoState.rewardsRedeemable) || !Checks.areEqual(this.rewardsRedeemed, dalneRoTodoState.rewardsRedeemed) || this.currentPercentage != dalneRoTodoState.currentPercentage || this.pointsLastWeek != dalneRoTodoState.pointsLastWeek || !Checks.areEqual(this.currentPoints, dalneRoTodoState.currentPoints) || !Checks.areEqual(this.reachedBadgeTypeId, dalneRoTodoState.reachedBadgeTypeId) || this.showImproveYourBadge != dalneRoTodoState.showImproveYourBadge || this.weekMarks != dalneRoTodoState.weekMarks || this.loading != dalneRoTodoState.loading || this.level != dalneRoTodoState.level || this.pointsToNextLevel != dalneRoTodoState.pointsToNextLevel || !Checks.areEqual(this.participantImageUrl, dalneRoTodoState.participantImageUrl) || this.firstWeek != dalneRoTodoState.firstWeek) {
+        if (!Intrinsics.areEqual(this.tasks, dalneRoTodoState.tasks) || !Intrinsics.areEqual(this.rewardsRedeemable, dalneRoTodoState.rewardsRedeemable) || !Intrinsics.areEqual(this.rewardsRedeemed, dalneRoTodoState.rewardsRedeemed) || this.currentPercentage != dalneRoTodoState.currentPercentage || this.pointsLastWeek != dalneRoTodoState.pointsLastWeek || !Intrinsics.areEqual(this.currentPoints, dalneRoTodoState.currentPoints) || !Intrinsics.areEqual(this.reachedBadgeTypeId, dalneRoTodoState.reachedBadgeTypeId) || this.showImproveYourBadge != dalneRoTodoState.showImproveYourBadge || this.weekMarks != dalneRoTodoState.weekMarks || this.loading != dalneRoTodoState.loading || this.level != dalneRoTodoState.level || this.pointsToNextLevel != dalneRoTodoState.pointsToNextLevel || !Intrinsics.areEqual(this.participantImageUrl, dalneRoTodoState.participantImageUrl) || this.firstWeek != dalneRoTodoState.firstWeek) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.rewards;
 
 
 import text.ToStringHelper;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reward entry. All seven fields take part in equals, hashCode and toString.
@@ -41,7 +41,7 @@ public final class DalneRoUIReward {
         DalneRoUIReward dalneRoUIReward = (DalneRoUIReward) obj;
         // Two entries with the same idReward still differ when idRedemption, redemptionDate or any
         // other field differs.
-        if (!Checks.areEqual(this.idReward, dalneRoUIReward.idReward) || !Checks.areEqual(this.idRedemption, dalneRoUIReward.idRedemption) || !Checks.areEqual(this.title, dalneRoUIReward.title) || !Checks.areEqual(this.description, dalneRoUIReward.description) || !Checks.areEqual(this.image, dalneRoUIReward.image) || !Checks.areEqual(this.redemptionDate, dalneRoUIReward.redemptionDate) || !Checks.areEqual(this.cost, dalneRoUIReward.cost)) {
+        if (!Intrinsics.areEqual(this.idReward, dalneRoUIReward.idReward) || !Intrinsics.areEqual(this.idRedemption, dalneRoUIReward.idRedemption) || !Intrinsics.areEqual(this.title, dalneRoUIReward.title) || !Intrinsics.areEqual(this.description, dalneRoUIReward.description) || !Intrinsics.areEqual(this.image, dalneRoUIReward.image) || !Intrinsics.areEqual(this.redemptionDate, dalneRoUIReward.redemptionDate) || !Intrinsics.areEqual(this.cost, dalneRoUIReward.cost)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.rewards;
 
 
 import text.ToStringHelper;
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable task entry. equals, hashCode and toString cover all eleven fields.
@@ -23,9 +23,9 @@ public final class DalneRoUITask {
     public DalneRoUITask(int id, String imageUrl, String description,  int currentCount, int countToReach,  String header,
             boolean tasksCompleted, String referenceId, Integer badgeTypeId, String buttonTextNext,
             String buttonTextComplete) {
-        // Only description goes through Checks.checkNotNull. Every other reference argument is
+        // Only description goes through Intrinsics.checkNotNull. Every other reference argument is
         // stored as given and may be null.
-        Checks.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(description, "description");
         this.id = id;
         this.imageUrl = imageUrl;
         this.description = description;
@@ -51,7 +51,7 @@ public final class DalneRoUITask {
         DalneRoUITask dalneRoUITask = (DalneRoUITask) obj;
         // badgeTypeId is null in every instance, so its comparison never separates two tasks.
         // Equality rests on the other ten fields.
-        if (this.id != dalneRoUITask.id || !Checks.areEqual(this.imageUrl, dalneRoUITask.imageUrl) || !Checks.areEqual(this.description, dalneRoUITask.description) || this.currentCount != dalneRoUITask.currentCount || this.countToReach != dalneRoUITask.countToReach || !Checks.areEqual(this.header, dalneRoUITask.header) || this.tasksCompleted != dalneRoUITask.tasksCompleted || !Checks.areEqual(this.referenceId, dalneRoUITask.referenceId) || !Checks.areEqual(this.badgeTypeId, dalneRoUITask.badgeTypeId) || !Checks.areEqual(this.buttonTextNext, dalneRoUITask.buttonTextNext) || !Checks.areEqual(this.buttonTextComplete, dalneRoUITask.buttonTextComplete)) {
+        if (this.id != dalneRoUITask.id || !Intrinsics.areEqual(this.imageUrl, dalneRoUITask.imageUrl) || !Intrinsics.areEqual(this.description, dalneRoUITask.description) || this.currentCount != dalneRoUITask.currentCount || this.countToReach != dalneRoUITask.countToReach || !Intrinsics.areEqual(this.header, dalneRoUITask.header) || this.tasksCompleted != dalneRoUITask.tasksCompleted || !Intrinsics.areEqual(this.referenceId, dalneRoUITask.referenceId) || !Intrinsics.areEqual(this.badgeTypeId, dalneRoUITask.badgeTypeId) || !Intrinsics.areEqual(this.buttonTextNext, dalneRoUITask.buttonTextNext) || !Intrinsics.areEqual(this.buttonTextComplete, dalneRoUITask.buttonTextComplete)) {
             return false;
         }
         return true;
