@@ -24,7 +24,7 @@ public final class AddRewardAchievementUseCase extends CompletableUseCase {
     public final LocalDataStore garlaTor;
 
     public AddRewardAchievementUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.garlaTor = garlaTor;

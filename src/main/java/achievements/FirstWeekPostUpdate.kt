@@ -18,11 +18,11 @@ class FirstWeekPostUpdate(
     suspend operator fun invoke() {
         useCase.postRewardTaskActiveUseCase(
             RewardWeeklyPointsUseCase.Params(
-                badgeTypeId = weekNumber,
-                referenceId = message,
-                taskTypeId = count,
-                message = "",
-                count = targetCount
+                weekNumber,
+                message,
+                count,
+                "",
+                targetCount
             )
         )
     }

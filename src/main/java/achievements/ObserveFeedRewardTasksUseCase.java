@@ -28,7 +28,7 @@ public final class ObserveFeedRewardTasksUseCase extends UseCase {
     public final RewardWeeklyPointsUseCase postRewardTaskUseCase;
 
     public ObserveFeedRewardTasksUseCase(ItemRepository feedRepository, LocalDataStore taskCache, RewardWeeklyPointsUseCase postRewardTaskUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(taskCache, "taskCache");
         Intrinsics.checkNotNullParameter(postRewardTaskUseCase, "postRewardTaskUseCase");

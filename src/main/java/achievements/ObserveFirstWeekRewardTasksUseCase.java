@@ -37,7 +37,7 @@ public final class ObserveFirstWeekRewardTasksUseCase extends UseCase {
     public final ObserveViewOffersUseCase observeViewOffersUseCase;
 
     public ObserveFirstWeekRewardTasksUseCase(LocalDataStore garlaTor, ParticipantDataSource checkupRepository, DateFormatHelper simpleDateFormatter, RewardWeeklyPointsUseCase postRewardTaskActiveUseCase, ObserveViewOffersUseCase observeViewOffersUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");

@@ -19,7 +19,7 @@ public final class ObserveRewardTaskByIdUseCase extends UseCase {
     public final RewardWeeklyPointsUseCase postRewardTaskActiveUseCase;
 
     public ObserveRewardTaskByIdUseCase(LocalDataStore garlaTor, RewardWeeklyPointsUseCase postRewardTaskActiveUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(postRewardTaskActiveUseCase, "postRewardTaskActiveUseCase");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");

@@ -46,7 +46,7 @@ public final class ObserveRewardTasksUseCase extends UseCase {
     public final MutableStateFlow<Integer> refreshTrigger;
 
     public ObserveRewardTasksUseCase(LocalDataStore garlaTor, DateFormatHelper simpleDateFormatter, ObserveFirstWeekRewardTasksUseCase observeFirstWeekRewardTasksUseCase, RewardTasksUseCase observeSecondWeekRewardTasksUseCase, RefreshRewardPointsFlow observeRewardWeeklyPointsAscendingUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
         Intrinsics.checkNotNullParameter(observeFirstWeekRewardTasksUseCase, "observeFirstWeekRewardTasksUseCase");

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 class PostRewardTaskExecuteCoroutine(
     private val taskKey: Any,
-    private val repository: PostRewardTaskActiveUseCase,
-    private val params: PostRewardTaskActiveUseCase.Params?
+    private val repository: RewardWeeklyPointsUseCase,
+    private val params: RewardWeeklyPointsUseCase.Params?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reuse a still running request for the same key instead of starting another one
@@ -20,19 +20,19 @@ class PostRewardTaskExecuteCoroutine(
             deferredInvoke = scope.async {
                 repository.run {
                     try {
-                        remote.postRecord(
+                        remote.uploadGoal(
                             TaskPost(
-                                actionTypeId = 1,
-                                badgeTypeId = params!!.badgeTypeId,
-                                referenceId = "",
-                                taskId = params.taskId,
-                                details = params.details
+                                1,
+                                params!!.badgeTypeId,
+                                "",
+                                params.taskId,
+                                params.details
                             )
                         )
-                        // Runs only after postRecord returns, so a failed post leaves the cached
+                        // Runs only after uploadGoal returns, so a failed post leaves the cached
                         // status unchanged.
-                        cache.updateStatus(params.taskId, params.status)
-                        refreshRewardWeeklyPointsUseCase(null)
+                        cache.updateTaskItemStatus(params.taskId, params.reportedCount)
+                        refreshUseCase(null)
                     } catch (e: Exception) {
                         repository.errorTracker.handle(e)
                     }

@@ -22,9 +22,9 @@ class PostRewardTaskUseCompletedCase(
 
     override suspend fun execute(params: Params?) {
         // Action type 2 is posted without a reference id and refreshes the weekly points afterwards
-        rewardRemote.postRecord(TaskPost(params!!.actionTypeId, params.badgeTypeId, referenceId = params.referenceId?.takeIf { params.actionTypeId != 2 }, taskId = params.taskId, details = params.details))
+        rewardRemote.uploadGoal(TaskPost(params!!.actionTypeId, params.badgeTypeId, params.referenceId?.takeIf { params.actionTypeId != 2 }, params.taskId, params.details))
         /**
-         * Reached only if postRecord did not throw.
+         * Reached only if uploadGoal did not throw.
          */
         if (params.actionTypeId == 2) refreshRewardWeeklyPointsUseCase(null)
     }

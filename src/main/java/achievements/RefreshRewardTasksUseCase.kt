@@ -11,18 +11,18 @@ class RefreshRewardTasksUseCase(
     private val garlaTor: LocalDataStore,
     timestampProvider: SyncTimestampStore,
     coroutineDispatchers: AppCoroutineDispatchers
-) : RefreshUseCase<Void>(timestampProvider, refreshIntervalMillis = (60 * 60) * 1000L, coroutineDispatchers) {
+) : RefreshUseCase<Void>(timestampProvider, cacheTtl = (60 * 60) * 1000L, coroutineDispatchers) {
 
     /**
      * A constant string, the same for every params value.
      */
-    override suspend fun loadTimestamp(params: RefreshParams<Void?>): String?
+    override suspend fun loadTimestamp(params: RefreshParams<Void>): String
             = RefreshRewardTasksUseCase::class.java.name
 
-    override suspend fun refresh(params: RefreshParams<Void?>) {
-        val records = rewardRemote.fetchRecords()
+    override suspend fun refreshData(params: RefreshParams<Void>) {
+        val records = rewardRemote.fetchGoalTypes()
 
-        // If fetchRecords throws, nothing is inserted.
-        garlaTor.insertRecords(records)
+        // If fetchGoalTypes throws, nothing is inserted.
+        garlaTor.storeTasks(records)
     }
 }

@@ -45,7 +45,7 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
 
         // Only the dispatchers reach the base class. The remote source, cache, refresh use case
         // and error tracker are held only in this class's fields.
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(rewardRemote, "rewardRemote");
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(refreshRewardWeeklyPointsUseCase, "refreshRewardWeeklyPointsUseCase");
@@ -73,8 +73,8 @@ public final class RewardWeeklyPointsUseCase extends CompletableUseCase {
             (params != null ? params.badgeTypeId : null) + ' ' + (params != null ? params.referenceId : null) +
             ' ' + (params != null ? new Integer(params.taskId) : null) + ' ' +
             (params != null ? params.details : null),
-        null, this, params);
-        final Object result = fx.o_2.j(cont2, cont);
+        this, params);
+        final Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, c) -> cont2.invoke(scope, c), cont);
         // The suspension marker is passed through; otherwise the block has finished
 
         return (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : result;

@@ -16,7 +16,7 @@ public final class BackgroundActivityResetTask extends CompletableUseCase {
     public BackgroundActivityResetTask(PlaybackController explanationsInfoProvider, Logger appSettingsHelper, AppCoroutineDispatchers appCoroutineDispatchers) {
         Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.explanationsInfoProvider = explanationsInfoProvider;
         this.settings = appSettingsHelper;
     }

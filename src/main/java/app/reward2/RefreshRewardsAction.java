@@ -36,7 +36,7 @@ public final class RefreshRewardsAction extends CompletableUseCase {
     public final RefreshRedemptionsUseCase refreshRedemptionsUseCase;
 
     public RefreshRewardsAction(RefreshRewardTasksUseCase refreshRewardTasksUseCase, RewardSyncUseCase refreshRewardWeeklyPointsUseCase, RefreshRewardsUseCase refreshRewardsUseCase, RefreshRedemptionsUseCase refreshRedemptionsUseCase, AppCoroutineDispatchers dispatcher) {
-        super(dispatcher, null, 2);
+        super(dispatcher);
         Intrinsics.checkNotNullParameter(refreshRewardTasksUseCase, "refreshRewardTasksUseCase");
         Intrinsics.checkNotNullParameter(refreshRewardWeeklyPointsUseCase, "refreshRewardWeeklyPointsUseCase");
         Intrinsics.checkNotNullParameter(refreshRewardsUseCase, "refreshRewardsUseCase");

@@ -9,7 +9,7 @@ public final class RewardBadgeFlowUseCase extends UseCase {
     public final LocalDataStore garlaTor;
 
     public RewardBadgeFlowUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.garlaTor = garlaTor;
     }
 

@@ -11,14 +11,14 @@ class RewardSyncUseCase(
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) : CompletableUseCase<Void?>(appCoroutineDispatchers) {
 
-    override suspend fun buildUseCase(params: Void?) {
+    override suspend fun execute(params: Void?) {
         syncRewards()
     }
 
     suspend fun syncRewards() {
         // The profile is saved only after the remote fetch returns, so a failed fetch leaves the
         // cached profile unchanged.
-        val profile = rewardRemote.fetchProfile()
-        garlaTor.saveProfile(profile)
+        val profile = rewardRemote.fetchSummary()
+        garlaTor.storeParticipantBadge(profile)
     }
 }

@@ -11,7 +11,7 @@ public final class ObserveRewardListUseCase extends UseCase {
     public final RewardValidator rewardValidator;
 
     public ObserveRewardListUseCase(LocalDataStore garlaTor, RewardValidator rewardValidator, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(rewardValidator, "rewardValidator");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");

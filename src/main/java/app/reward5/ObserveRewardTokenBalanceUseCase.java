@@ -11,7 +11,7 @@ public final class ObserveRewardTokenBalanceUseCase extends UseCase {
     public final LocalDataStore garlaTor;
 
     public ObserveRewardTokenBalanceUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.garlaTor = garlaTor;

@@ -7,7 +7,7 @@ import app.usecase.SingleUseCase
 import data.source.LocalDataStore
 import data.source.RemoteDataSource
 
-class RedeemRewardUseCase(private val rewardRemote: RemoteDataSource, private val garlaTor: LocalDataStore, private val refreshRedemptionsUseCase: RefreshRedemptionsUseCase, private val trackUseCase: TrackEventAction, appCoroutineDispatchers: AppCoroutineDispatchers) : SingleUseCase<String, RedeemRewardUseCase.Params>(appCoroutineDispatchers) {
+class RedeemRewardUseCase(private val rewardRemote: RemoteDataSource, private val garlaTor: LocalDataStore, private val refreshRedemptionsUseCase: RefreshRedemptionsUseCase, private val trackUseCase: TrackEventAction, appCoroutineDispatchers: AppCoroutineDispatchers) : SingleUseCase<RedeemRewardUseCase.Params, String>(appCoroutineDispatchers) {
 
     data class Params(
         @get:JvmName(name = "getRewardId")
@@ -20,7 +20,7 @@ class RedeemRewardUseCase(private val rewardRemote: RemoteDataSource, private va
          * params must be non-null; a null throws before the update is pushed, so nothing is
          * tracked or returned.
          */
-        rewardRemote.pushUpdate(rewardId = params!!.rewardId)
+        rewardRemote.deleteRemoteEntry(params!!.rewardId)
 
         /**
          * Runs after the push so the refetched activities reflect the update and the id read from
@@ -34,7 +34,7 @@ class RedeemRewardUseCase(private val rewardRemote: RemoteDataSource, private va
             tokensPaid = params.tokensPaid
         ))
 
-        return garlaTor.currentActivity().id
+        return garlaTor.loadNewestRedemption().id
     }
 
 }

@@ -17,7 +17,7 @@ class RefreshRedemptionsUseCase(private val rewardRemote: RemoteDataSource, priv
 
     suspend fun refreshRedemptions() {
         // The fetch completes before the insert, so a failed fetch leaves the cache unchanged.
-        garlaTor.insertActivities(rewardRemote.fetchActivities())
+        garlaTor.storeRedemptions(rewardRemote.fetchActivities())
     }
 
 }

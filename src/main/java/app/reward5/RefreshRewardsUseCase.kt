@@ -11,16 +11,16 @@ class RefreshRewardsUseCase(private val rewardRemote: RemoteDataSource, private 
 
     /**
      * The params are unused. The fetched sessions replace or extend the cache through
-     * insertSessions.
+     * storeRewards.
      */
-    override suspend fun refresh(params: RefreshUseCase.RefreshParams<Void>?) {
-        garlaTor.insertSessions(rewardRemote.fetchSessions())
+    override suspend fun refreshData(params: RefreshUseCase.RefreshParams<Void>) {
+        garlaTor.storeRewards(rewardRemote.fetchActivityTypes())
     }
 
     /**
      * The fully qualified class name is the timestamp key, so renaming or moving this class resets
      * its last-sync time.
      */
-    override suspend fun loadTimestamp(params: RefreshUseCase.RefreshParams<Void>?) = this.javaClass.name
+    override suspend fun loadTimestamp(params: RefreshUseCase.RefreshParams<Void>): String = this.javaClass.name
 
 }

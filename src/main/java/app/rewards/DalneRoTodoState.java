@@ -62,7 +62,7 @@ public final class DalneRoTodoState {
             return false;
         }
         DalneRoTodoState dalneRoTodoState = (DalneRoTodoState) obj;
-        // Reference fields go through Checks.areEqual and primitives through !=. Any field added
+        // Reference fields go through Intrinsics.areEqual and primitives through !=. Any field added
         // to the class must be added both here and in hashCode, or equal states could hash
         // differently.
         if (!Intrinsics.areEqual(this.tasks, dalneRoTodoState.tasks) || !Intrinsics.areEqual(this.rewardsRedeemable, dalneRoTodoState.rewardsRedeemable) || !Intrinsics.areEqual(this.rewardsRedeemed, dalneRoTodoState.rewardsRedeemed) || this.currentPercentage != dalneRoTodoState.currentPercentage || this.pointsLastWeek != dalneRoTodoState.pointsLastWeek || !Intrinsics.areEqual(this.currentPoints, dalneRoTodoState.currentPoints) || !Intrinsics.areEqual(this.reachedBadgeTypeId, dalneRoTodoState.reachedBadgeTypeId) || this.showImproveYourBadge != dalneRoTodoState.showImproveYourBadge || this.weekMarks != dalneRoTodoState.weekMarks || this.loading != dalneRoTodoState.loading || this.level != dalneRoTodoState.level || this.pointsToNextLevel != dalneRoTodoState.pointsToNextLevel || !Intrinsics.areEqual(this.participantImageUrl, dalneRoTodoState.participantImageUrl) || this.firstWeek != dalneRoTodoState.firstWeek) {

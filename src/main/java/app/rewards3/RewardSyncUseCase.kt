@@ -11,13 +11,13 @@ class RewardSyncUseCase(
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) : CompletableUseCase<Nothing?>(appCoroutineDispatchers) {
 
-    override suspend fun run(params: Nothing?) {
+    override suspend fun execute(params: Nothing?) {
         syncRewards()
     }
 
     suspend fun syncRewards() {
         // An exception from the fetch propagates before the cache is written.
         val goals = rewardRemote.fetchGoals(0)
-        garlaTor.insertGoals(goals)
+        garlaTor.storeWeeklyPointsItems(goals)
     }
 }
