@@ -8,7 +8,6 @@ import app.task.model.TaskCompletionData;
 
 import app.task.model.TaskListItem;
 
-import app.view.ViewUtilsBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ViewUtilsBase.throwFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         List tasks = (List) this.tasks;
         List checkups = (List) this.checkups;
         boolean viewOffersEnabled = this.viewOffersEnabled;

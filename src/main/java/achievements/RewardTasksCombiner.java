@@ -1,6 +1,5 @@
 package achievements;
 
-import app.view.ViewUtilsBase;
 
 import java.util.List;
 
@@ -26,14 +25,14 @@ public final class RewardTasksCombiner extends SuspendLambda implements Function
         Continuation continuation = (Continuation) completion;
         RewardTasksCombiner rewardTasksCombiner = new RewardTasksCombiner(continuation);
         rewardTasksCombiner.tasks = it;
-        ViewUtilsBase.throwFailure(Unit.INSTANCE);
+        kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
         // Returns the list directly, without suspending.
         return (List) rewardTasksCombiner.tasks;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ViewUtilsBase.throwFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return (List) this.tasks;
     }
 

@@ -5,21 +5,21 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.solvirio.StateViewModel
-import app.solvirio.state
+import app.solvirio.value
+import myhearts.DalneRoMyHeartsEvent
 import rewards2.DalneRoMyHeartsState
 import rewards2.DalneRoUIMyHearts
 import app.reward5.ObserveRewardTokenBalanceUseCase
 
 class RewardTokenViewModel(
     observeRewardTokenBalanceUseCase: ObserveRewardTokenBalanceUseCase
-) : StateViewModel<DalneRoMyHeartsState, RewardTokenEvent>(DalneRoMyHeartsState()) {
+) : StateViewModel<DalneRoMyHeartsState, DalneRoMyHeartsEvent>(DalneRoMyHeartsState()) {
 
     init {
         viewModelScope.launch {
-            observeRewardTokenBalanceUseCase.execute(null)
+            observeRewardTokenBalanceUseCase(null)
                 .catch { handleException(it) }
                 .collectLatest { balance ->
-                    val current = state
                     // Always at least 25 tokens. Balance 27: rest 2, n = 5 - 2 + 27 = 30. Balance
                     // 30: rest 0, n = 35, so n lands strictly above the balance.
                     var n = 25
@@ -36,9 +36,9 @@ class RewardTokenViewModel(
                     // Tokens are labelled from "0", and the first balance of them are marked
                     // earned.
                     val rewardTokens = (0 until n).map {
-                        DalneRoUIMyHearts(token = "$it", earned = it < balance)
+                        DalneRoUIMyHearts("$it", it < balance)
                     }.toList()
-                    state = current.copy(rewardTokens = rewardTokens, count = balance.toString())
+                    value = DalneRoMyHeartsState(rewardTokens, balance.toString())
                 }
         }
     }

@@ -5,8 +5,10 @@ import app.coroutines.AppCoroutineDispatchers;
 import data.source.LocalDataStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import app.reward.Reward;
+import java.util.List;
 
-public final class ObserveRewardListUseCase extends UseCase {
+public final class ObserveRewardListUseCase extends UseCase<Object, List<Reward>> {
     public final LocalDataStore garlaTor;
     public final RewardValidator rewardValidator;
 
@@ -20,9 +22,9 @@ public final class ObserveRewardListUseCase extends UseCase {
     }
 
     @Override // app.usecase.UseCase
-    public Flow buildStream(Object params) {
-        // Sessions go in first and activities second. The combiner casts them as rewards and
+    public Flow<List<Reward>> buildStream(Object params) {
+        // Rewards go in first and redemptions second. The combiner casts them as rewards and
         // redemptions in that order, so swapping the arguments breaks the casts.
-        return kotlinx.coroutines.flow.FlowKt.combine(this.garlaTor.observeSessions(), this.garlaTor.observeActivities(), new RewardListStreamContinuation(this, null));
+        return kotlinx.coroutines.flow.FlowKt.combine(this.garlaTor.observeRewards(), this.garlaTor.observeRedemptions(), new RewardListStreamContinuation(this, null));
     }
 }

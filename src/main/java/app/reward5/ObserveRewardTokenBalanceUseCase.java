@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-public final class ObserveRewardTokenBalanceUseCase extends UseCase {
+public final class ObserveRewardTokenBalanceUseCase extends UseCase<Object, Integer> {
     public final LocalDataStore garlaTor;
 
     public ObserveRewardTokenBalanceUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -18,9 +18,9 @@ public final class ObserveRewardTokenBalanceUseCase extends UseCase {
     }
 
     @Override // app.usecase.UseCase
-    public Flow buildStream(Object params) {
-        // Activities fill the redemptions slot and goals the balances slot. This order must match
+    public Flow<Integer> buildStream(Object params) {
+        // Redemptions fill the redemptions slot and weekly points the balances slot. This order must match
         // the combiner's casts to Redemption and WeeklyPointsItem.
-        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.garlaTor.observeActivities(), this.garlaTor.observeGoals(), new RewardTokenBalanceStreamContinuation(null)));
+        return FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.garlaTor.observeRedemptions(), this.garlaTor.observeWeeklyPointsItemsAscending(), new RewardTokenBalanceStreamContinuation(null)));
     }
 }

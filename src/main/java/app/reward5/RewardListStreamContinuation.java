@@ -2,7 +2,6 @@ package app.reward5;
 
 import app.reward.Redemption;
 import app.reward.Reward;
-import app.view.ViewUtilsBase;
 import types.ItemType;
 import kotlin.collections.CollectionsKt;
 import java.time.LocalDate;
@@ -43,7 +42,7 @@ public final class RewardListStreamContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List rewardList = (List) this.rewards;
         List redemptionList = (List) this.redemptions;
         ObserveRewardListUseCase observeRewardListUseCase = this.useCase;

@@ -6,8 +6,10 @@ import data.source.LocalDataStore;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import app.reward.Redemption;
+import java.util.List;
 
-public final class RewardListUseCase extends UseCase {
+public final class RewardListUseCase extends UseCase<Object, List<Redemption>> {
     public final LocalDataStore garlaTor;
 
     public RewardListUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -18,9 +20,9 @@ public final class RewardListUseCase extends UseCase {
     }
 
     @Override // app.usecase.UseCase
-    public Flow buildStream(Object params) {
-        // Ignores params. observeActivities is the same stream that the other reward use cases
+    public Flow<List<Redemption>> buildStream(Object params) {
+        // Ignores params. observeRedemptions is the same stream that the other reward use cases
         // here read as Redemption lists.
-        return FlowKt.distinctUntilChanged(this.garlaTor.observeActivities());
+        return FlowKt.distinctUntilChanged(this.garlaTor.observeRedemptions());
     }
 }

@@ -2,14 +2,14 @@ package app.reward5;
 
 import app.usecase.SingleUseCase;
 import app.coroutines.AppCoroutineDispatchers;
-import data.source.RewardRemote;
+import data.source.RemoteDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class RewardRemoteUseCase extends SingleUseCase {
-    public final RewardRemote rewardRemote;
+    public final RemoteDataSource rewardRemote;
 
-    public RewardRemoteUseCase(RewardRemote rewardRemote, AppCoroutineDispatchers appCoroutineDispatchers) {
+    public RewardRemoteUseCase(RemoteDataSource rewardRemote, AppCoroutineDispatchers appCoroutineDispatchers) {
         super(appCoroutineDispatchers, null);
         Intrinsics.checkNotNullParameter(rewardRemote, "rewardRemote");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");

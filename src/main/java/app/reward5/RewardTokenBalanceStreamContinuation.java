@@ -1,7 +1,6 @@
 package app.reward5;
 
 import app.reward.Redemption;
-import app.view.ViewUtilsBase;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class RewardTokenBalanceStreamContinuation extends SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List redemptionList = (List) this.redemptions;
         List balanceList = (List) this.balances;
         // Every redemption counts toward spent, with no year filter, unlike the yearly limit

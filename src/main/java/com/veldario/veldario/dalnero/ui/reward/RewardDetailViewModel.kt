@@ -2,7 +2,7 @@ package com.veldario.veldario.dalnero.ui.reward
 
 import androidx.lifecycle.viewModelScope
 import app.datetime.DateFormatHelper
-import app.factory.ResponseParser
+import app.factory.ApiErrorMapper
 import app.solvirio.StateViewModel
 import app.solvirio.value
 import app.reward5.ObserveRewardListUseCase
@@ -26,7 +26,7 @@ class RewardDetailViewModel(
     private val redeemRewardUseCase: RedeemRewardUseCase,
     private val getRewardConfirmationUseCase: RewardRemoteUseCase,
     private val simpleDateFormatter: DateFormatHelper,
-    private val responseParser: ResponseParser
+    private val responseParser: ApiErrorMapper
 ): StateViewModel<RewardDetailState, ViewResult>(RewardDetailState()) {
 
     /**
