@@ -33,7 +33,7 @@ import progress.model.CompletedTask;
 import progress.model.WeeklyPointsItem;
 
 @DebugMetadata(c = "com.example.app.domain.dalnero.usecase.tasks.ObserveFirstWeekRewardTasksUseCase$buildStream$1", f = "ObserveFirstWeekRewardTasksUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FirstWeekStreamCombiner extends SuspendLambda implements Function4 {
+public final class FirstWeekStreamCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List<WeeklyPointsItem> weeklyPointItems;
     public final boolean sevenDaysPassed;
     public final WeeklyPointsItem firstItem;

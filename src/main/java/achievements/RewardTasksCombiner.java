@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.example.app.domain.dalnero.usecase.tasks.ObserveRewardTasksUseCase$buildStream$1", f = "ObserveRewardTasksUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RewardTasksCombiner extends SuspendLambda implements Function3 {
+public final class RewardTasksCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object tasks;
 

@@ -1,6 +1,5 @@
 package rewards2;
 
-import androidx.recyclerview.widget.ToStringFinisher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +46,8 @@ public final class DalneRoUIMyHearts {
         StringBuilder sb = new StringBuilder("DalneRoUIMyHearts(id=");
         sb.append(this.id);
         sb.append(", isCompleted=");
-        return ToStringFinisher.finish(sb, this.isCompleted, ')');
+        sb.append(this.isCompleted);
+        sb.append(')');
+        return sb.toString();
     }
 }

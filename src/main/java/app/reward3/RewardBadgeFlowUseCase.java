@@ -5,7 +5,7 @@ import app.usecase.UseCase;
 
 import data.source.LocalDataStore;
 
-public final class RewardBadgeFlowUseCase extends UseCase {
+public final class RewardBadgeFlowUseCase extends UseCase<Object, java.util.List<app.badges.ParticipantBadgesItem>> {
     public final LocalDataStore garlaTor;
 
     public RewardBadgeFlowUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -14,8 +14,8 @@ public final class RewardBadgeFlowUseCase extends UseCase {
     }
 
     @java.lang.Override
-    public kotlinx.coroutines.flow.Flow createFlow(Object params) {
-        // params is ignored, so every call returns the same garlaTor.observeBadges stream.
-        return garlaTor.observeBadges();
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.badges.ParticipantBadgesItem>> buildStream(Object params) {
+        // params is ignored, so every call returns the same garlaTor.observeParticipantBadges stream.
+        return garlaTor.observeParticipantBadges();
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * can still be redeemed under their limit type.
  */
 @DebugMetadata(c = "com.veldario.veldario.domain.dalnero.usecase.rewards.ObserveRewardListUseCase$buildStream$1", f = "ObserveRewardListUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RewardListStreamContinuation extends SuspendLambda implements Function3 {
+public final class RewardListStreamContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object rewards;
     public Object redemptions;
     public final ObserveRewardListUseCase useCase;
@@ -55,7 +55,7 @@ public final class RewardListStreamContinuation extends SuspendLambda implements
             ArrayList<Redemption> rewardRedemptions = new ArrayList<>();
             for (Object candidate : redemptionList) {
                 Redemption redemption = (Redemption) candidate;
-                if (Intrinsics.areEqual(redemption.rewardId, reward.id)) {
+                if (Intrinsics.areEqual(redemption.idReward, reward.id)) {
                     rewardRedemptions.add(redemption);
                 }
             }
@@ -87,7 +87,7 @@ public final class RewardListStreamContinuation extends SuspendLambda implements
                         redeemedThisYear = 0;
                         for (Redemption redemption : rewardRedemptions) {
                             // A count past Integer.MAX_VALUE throws instead of wrapping negative.
-                            if (rewardValidator.simpleDateFormatter.parse(redemption.date).getYear() == year && ++redeemedThisYear < 0) {
+                            if (rewardValidator.simpleDateFormatter.parseZonedDateTime(redemption.date).getYear() == year && ++redeemedThisYear < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }

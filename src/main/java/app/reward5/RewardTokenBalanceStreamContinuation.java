@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Token balance is tokens earned minus the cost of all redemptions, never below zero.
  */
 @DebugMetadata(c = "com.veldario.veldario.domain.dalnero.usecase.rewards.ObserveRewardTokenBalanceUseCase$buildStream$1", f = "ObserveRewardTokenBalanceUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RewardTokenBalanceStreamContinuation extends SuspendLambda implements Function3 {
+public final class RewardTokenBalanceStreamContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object redemptions;
     public Object balances;
 

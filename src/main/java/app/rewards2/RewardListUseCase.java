@@ -19,7 +19,7 @@ import app.usecase.UseCase;
  * A use case whose execute ignores its params and builds its result from the goals observed on
  * garlaTor.
  */
-public final class RewardListUseCase extends UseCase {
+public final class RewardListUseCase extends UseCase<Object, RewardListUseCase.LevelProgress> {
     public final LocalDataStore garlaTor;
 
     public RewardListUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -30,9 +30,9 @@ public final class RewardListUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow<LevelProgress> buildStream(Object params) {
         // A new AccountPointsFlow is created around the observed goals on every call.
-        return FlowKt.distinctUntilChanged(new AccountPointsFlow(this.garlaTor.observeGoals()));
+        return FlowKt.distinctUntilChanged(new AccountPointsFlow((Flow) this.garlaTor.observeWeeklyPointsItemsAscending()));
     }
 
     /**

@@ -7,6 +7,7 @@ import app.task.model.TaskCompletionData
 import app.task.model.TaskListItem
 import app.task.model.TaskPost
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import progress.model.WeeklyPointsItem
 
 /** Test double of the reward backend: answers with the given weeks and records the posted tasks. */
@@ -31,8 +32,12 @@ class RecordingRemote(private val weeks: () -> List<WeeklyPointsItem> = { emptyL
     override suspend fun fetchSummary(): ParticipantBadgesItem = error("not used")
 }
 
-/** Test double of the reward cache: records the stored weekly points. */
-class RecordingStore : LocalDataStore {
+/** Test double of the reward cache: serves the given rows and records the stored weekly points. */
+class RecordingStore(
+    private val rewards: List<Reward> = emptyList(),
+    private val redemptions: List<Redemption> = emptyList(),
+    private val weeks: List<WeeklyPointsItem> = emptyList(),
+) : LocalDataStore {
     val storedWeeks = mutableListOf<List<WeeklyPointsItem>>()
 
     override suspend fun storeWeeklyPointsItems(storePointsItems: List<WeeklyPointsItem>) {
@@ -50,9 +55,9 @@ class RecordingStore : LocalDataStore {
     override suspend fun storeParticipantBadge(participantBadgesItem: ParticipantBadgesItem) = error("not used")
     override suspend fun storeTaskCompletionData(taskCompletionData: TaskCompletionData) = error("not used")
     override suspend fun updateTaskItemStatus(taskId: Int, weekStatus: Int) = error("not used")
-    override fun observeRedemptions(): Flow<List<Redemption>> = error("not used")
-    override fun observeRewards(): Flow<List<Reward>> = error("not used")
-    override fun observeWeeklyPointsItemsAscending(): Flow<List<WeeklyPointsItem?>> = error("not used")
+    override fun observeRedemptions(): Flow<List<Redemption>> = flowOf(redemptions)
+    override fun observeRewards(): Flow<List<Reward>> = flowOf(rewards)
+    override fun observeWeeklyPointsItemsAscending(): Flow<List<WeeklyPointsItem?>> = flowOf(weeks)
     override fun observeWeeklyPointsItemsDescending(): Flow<List<WeeklyPointsItem?>> = error("not used")
     override fun observeTasks(): Flow<List<TaskListItem>> = error("not used")
     override fun observeParticipantBadges(): Flow<List<ParticipantBadgesItem>> = error("not used")

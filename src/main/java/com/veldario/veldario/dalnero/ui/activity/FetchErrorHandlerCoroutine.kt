@@ -3,7 +3,7 @@ package com.veldario.veldario.dalnero.ui.activity
 import app.solvirio.StateViewModel
 
 class FetchErrorHandlerCoroutine(
-    private val viewStateHandler: StateViewModel
+    private val viewStateHandler: StateViewModel<*, *>
 ) {
 
     /**

@@ -6,7 +6,7 @@ import app.usecase.CompletableUseCase
 public class ErrorHandling<P>(
   private val useCase: CompletableUseCase<P>,
   private val input: P,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Nothing is caught here, so a failure in the use case propagates to the caller.
    */
