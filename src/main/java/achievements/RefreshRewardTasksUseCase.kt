@@ -11,15 +11,15 @@ class RefreshRewardTasksUseCase(
     private val garlaTor: LocalDataStore,
     timestampProvider: SyncTimestampStore,
     coroutineDispatchers: AppCoroutineDispatchers
-) : RefreshUseCase<Void>(timestampProvider, cacheTtl = (60 * 60) * 1000L, coroutineDispatchers) {
+) : RefreshUseCase<Void?>(timestampProvider, cacheTtl = (60 * 60) * 1000L, coroutineDispatchers) {
 
     /**
      * A constant string, the same for every params value.
      */
-    override suspend fun loadTimestamp(params: RefreshParams<Void>): String
+    override suspend fun loadTimestamp(params: RefreshParams<Void?>): String
             = RefreshRewardTasksUseCase::class.java.name
 
-    override suspend fun refreshData(params: RefreshParams<Void>) {
+    override suspend fun refreshData(params: RefreshParams<Void?>) {
         val records = rewardRemote.fetchGoalTypes()
 
         // If fetchGoalTypes throws, nothing is inserted.

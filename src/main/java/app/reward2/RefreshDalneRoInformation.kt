@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import marker.Tag
 
 class RefreshDalneRoInformation(
-    private val useCase: RefreshDalneRoInformationUseCase,
+    private val useCase: RefreshRewardsAction,
 ) {
     /**
      * All four refreshes start concurrently in the caller's scope. awaitAll rethrows the first
@@ -16,25 +16,19 @@ class RefreshDalneRoInformation(
     suspend operator fun invoke(scope: CoroutineScope) = listOf(
         scope.async {
             useCase.refreshRewardTasksUseCase(
-                RefreshUseCase.RefreshParams(
-                    source = Tag.First,
-                    cacheEnvironment = null
-                )
+                RefreshUseCase.RefreshParams(Tag.First, null)
             )
         },
         scope.async {
-            useCase.refreshRewardWeeklyPointsUseCase.invoke(refreshParams = null)
+            useCase.refreshRewardWeeklyPointsUseCase.invoke(null)
         },
         scope.async {
             useCase.refreshRewardsUseCase(
-                RefreshUseCase.RefreshParams(
-                    source = Tag.First,
-                    cacheEnvironment = null
-                )
+                RefreshUseCase.RefreshParams(Tag.First, null)
             )
         },
         scope.async {
-            useCase.refreshRedemptionsUseCase(refreshParams = null)
+            useCase.refreshRedemptionsUseCase(null)
         },
     ).awaitAll()
 }

@@ -11,7 +11,6 @@ import app.reward5.RefreshRewardsUseCase;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import fx.o_2;
 
 import kotlin.Unit;
 
@@ -54,7 +53,7 @@ public final class RefreshRewardsAction extends CompletableUseCase {
     @Override
     public Object execute(Object obj, Continuation continuation) {
         // Hand back the suspension marker while the refresh runs, otherwise report completion
-        Object obj_ = o_2.j(new RefreshDalneRoInformation(this, null), continuation);
+        Object obj_ = kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, c) -> new RefreshDalneRoInformation(this).invoke(scope, c), continuation);
         return obj_ == CoroutineSingletons.COROUTINE_SUSPENDED ? obj_ : Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.ContextCompat
 import app.databinding3.ResolutionContext
 import java.text.NumberFormat
 import java.util.Locale
@@ -68,8 +68,8 @@ class DalneRoLevelView @JvmOverloads constructor(
 
         // Keeps the card flat, with no shadow and no compat inset.
         cardElevation = 0f
-        radius = b1_2.k(8).toFloat()
-        setCardBackgroundColor(b1_2.h(getContext(), R.color.white))
+        radius = (8 * resources.displayMetrics.density).toInt().toFloat()
+        setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
         useCompatPadding = false
     }
 }

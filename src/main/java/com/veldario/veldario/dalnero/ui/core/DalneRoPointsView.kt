@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.ContextCompat
 import app.databinding3.PointsBinding
 import java.text.NumberFormat
 import java.util.Locale
@@ -94,8 +94,8 @@ class DalneRoPointsView @JvmOverloads constructor(
 
         // Keeps the card flat, with no shadow and no compat padding around the content.
         cardElevation = 0f
-        radius = b1_2.k(8).toFloat()
-        setCardBackgroundColor(b1_2.h(getContext(), R.color.white))
+        radius = (8 * resources.displayMetrics.density).toInt().toFloat()
+        setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
         useCompatPadding = false
     }
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.ContextCompat
 import kotlin.math.cos
 import kotlin.math.sin
 import com.veldario.veldario.androidui.R
@@ -59,7 +59,7 @@ class DalneRoScoreView@JvmOverloads constructor(
 
     init {
         val a = getContext().obtainStyledAttributes(attrs, R.styleable.DalneRoScoreView, 0, 0)
-        val progressColor = a.getColor(R.styleable.DalneRoScoreView_scoreColor, b1_2.h(getContext(), R.color.hint_grey))
+        val progressColor = a.getColor(R.styleable.DalneRoScoreView_scoreColor, ContextCompat.getColor(getContext(), R.color.hint_grey))
         // The XML score attribute is read straight into score and skips the clamp in progress.
         score = a.getInt(R.styleable.DalneRoScoreView_score, 0)
         // The TypedArray has to be recycled after the last read.
@@ -101,7 +101,7 @@ class DalneRoScoreView@JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas ?: return
