@@ -22,12 +22,12 @@ class FitbitRestingHeartRatesUseCase constructor(
    */
   private val calendar = Calendar.getInstance()
 
-  override suspend fun execute(range: String): List<ChartEntry> {
+  override suspend fun execute(range: String?): List<ChartEntry> {
       val activities = fitbitRepository.fetchAchievements("")
       val activityChartEntry = activities.map { activity ->
         ChartEntry(
             activity.dateTime,
-            activity.value.restingHeartRate,
+            activity.value.restingHeartRate.toFloat(),
         )
       }
 
@@ -42,7 +42,7 @@ class FitbitRestingHeartRatesUseCase constructor(
           var total = 0
 
           activityChartEntry.forEachIndexed { position, chart ->
-            val date = simpleDateFormatter.toDate(chart.dateTime)
+            val date = simpleDateFormatter.toDate(chart.dateTime, null)
             calendar.time = date
             val month = calendar.get(Calendar.MONTH)
             if (lastMonth == -1) {
@@ -56,7 +56,7 @@ class FitbitRestingHeartRatesUseCase constructor(
                 average = total/nb
               }
               val monthName = monthFormatter.format(date)
-              resultMonths.add(ChartEntry(monthName, average))
+              resultMonths.add(ChartEntry(monthName, average.toFloat()))
               lastMonth = month
               average = 0
               nb = 0
@@ -75,14 +75,14 @@ class FitbitRestingHeartRatesUseCase constructor(
           // Only "7d" gets weekday labels; every other range besides "1y" is labelled by day and
           // month.
           val filteredChartEntry = activityChartEntry.map { chart ->
-            val date = simpleDateFormatter.toDate(chart.dateTime)
+            val date = simpleDateFormatter.toDate(chart.dateTime, null)
             ChartEntry(dayOfWeekFormatter.format(date), chart.value)
           }
           resultMonths.addAll(filteredChartEntry)
         }
         else -> {
           val filteredChartEntry = activityChartEntry.map { chart ->
-            val date = simpleDateFormatter.toDate(chart.dateTime)
+            val date = simpleDateFormatter.toDate(chart.dateTime, null)
             ChartEntry(dayMonthFormatter.format(date), chart.value)
           }
           resultMonths.addAll(filteredChartEntry)
