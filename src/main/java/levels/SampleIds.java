@@ -1,6 +1,6 @@
 package levels;
 
-import fx.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class SampleIds {
 
     static
     {
-        primaryIds = o_2.B(new Integer[]{1, 3, 4, 5});
-        secondaryIds = o_2.B(new Integer[]{2, 3, 4, 5});
-        tertiaryIds = o_2.B(new Integer[]{6, 7, 8, 9});
+        primaryIds = CollectionsKt.listOf(new Integer[]{1, 3, 4, 5});
+        secondaryIds = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5});
+        tertiaryIds = CollectionsKt.listOf(new Integer[]{6, 7, 8, 9});
     }
 }
