@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -25,7 +24,7 @@ public final class AddRewardAchievementUseCase extends CompletableUseCase {
     public final LocalDataStore garlaTor;
 
     public AddRewardAchievementUseCase(LocalDataStore garlaTor, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.garlaTor = garlaTor;
@@ -92,7 +91,7 @@ public final class AddRewardAchievementUseCase extends CompletableUseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Params(badgeTypeId=");
+            StringBuilder sb = new StringBuilder("Params(badgeTypeId=");
             sb.append(badgeTypeId);
             sb.append(", referenceId=");
             sb.append(referenceId);

@@ -8,7 +8,6 @@ import app.task.model.TaskCompletionData;
 
 import app.task.model.TaskListItem;
 
-import app.view.ViewUtilsBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import progress.model.CompletedTask;
 import progress.model.WeeklyPointsItem;
 
 @DebugMetadata(c = "com.example.app.domain.dalnero.usecase.tasks.ObserveFirstWeekRewardTasksUseCase$buildStream$1", f = "ObserveFirstWeekRewardTasksUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FirstWeekStreamCombiner extends SuspendLambda implements Function4 {
+public final class FirstWeekStreamCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List<WeeklyPointsItem> weeklyPointItems;
     public final boolean sevenDaysPassed;
     public final WeeklyPointsItem firstItem;
@@ -69,7 +68,7 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ViewUtilsBase.throwFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         List tasks = (List) this.tasks;
         List checkups = (List) this.checkups;
         boolean viewOffersEnabled = this.viewOffersEnabled;

@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import android.support.v4.media.TextFormatter;
 
@@ -29,7 +28,7 @@ public final class ObserveFeedRewardTasksUseCase extends UseCase {
     public final RewardWeeklyPointsUseCase postRewardTaskUseCase;
 
     public ObserveFeedRewardTasksUseCase(ItemRepository feedRepository, LocalDataStore taskCache, RewardWeeklyPointsUseCase postRewardTaskUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
         Intrinsics.checkNotNullParameter(taskCache, "taskCache");
         Intrinsics.checkNotNullParameter(postRewardTaskUseCase, "postRewardTaskUseCase");
@@ -85,7 +84,7 @@ public final class ObserveFeedRewardTasksUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Bundle(count=");
+            StringBuilder sb = new StringBuilder("Bundle(count=");
             sb.append(this.count);
             sb.append(", taskText=");
             sb.append(this.taskText);

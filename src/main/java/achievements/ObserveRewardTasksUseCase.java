@@ -1,6 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.rewards3.RefreshRewardPointsFlow;
 
@@ -47,7 +46,7 @@ public final class ObserveRewardTasksUseCase extends UseCase {
     public final MutableStateFlow<Integer> refreshTrigger;
 
     public ObserveRewardTasksUseCase(LocalDataStore garlaTor, DateFormatHelper simpleDateFormatter, ObserveFirstWeekRewardTasksUseCase observeFirstWeekRewardTasksUseCase, RewardTasksUseCase observeSecondWeekRewardTasksUseCase, RefreshRewardPointsFlow observeRewardWeeklyPointsAscendingUseCase, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(garlaTor, "garlaTor");
         Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
         Intrinsics.checkNotNullParameter(observeFirstWeekRewardTasksUseCase, "observeFirstWeekRewardTasksUseCase");
@@ -104,7 +103,7 @@ public final class ObserveRewardTasksUseCase extends UseCase {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Bundle(tasks=");
+            StringBuilder sb = new StringBuilder("Bundle(tasks=");
             sb.append(this.tasks);
             sb.append(", weeklyPointItems=");
             return ToStringHelper.appendClosing(sb, this.weeklyPointItems, ')');

@@ -1,6 +1,5 @@
 package achievements;
 
-import app.view.ViewUtilsBase;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.example.app.domain.dalnero.usecase.tasks.ObserveRewardTasksUseCase$buildStream$1", f = "ObserveRewardTasksUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RewardTasksCombiner extends SuspendLambda implements Function3 {
+public final class RewardTasksCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object tasks;
 
@@ -26,14 +25,14 @@ public final class RewardTasksCombiner extends SuspendLambda implements Function
         Continuation continuation = (Continuation) completion;
         RewardTasksCombiner rewardTasksCombiner = new RewardTasksCombiner(continuation);
         rewardTasksCombiner.tasks = it;
-        ViewUtilsBase.throwFailure(Unit.INSTANCE);
+        kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
         // Returns the list directly, without suspending.
         return (List) rewardTasksCombiner.tasks;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ViewUtilsBase.throwFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return (List) this.tasks;
     }
 

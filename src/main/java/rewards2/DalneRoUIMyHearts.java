@@ -1,10 +1,8 @@
 package rewards2;
 
-import androidx.recyclerview.widget.ToStringFinisher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilderFactory;
 
 /**
  * One heart entry. The id is null-checked at construction, so hashCode uses it without a null
@@ -45,9 +43,11 @@ public final class DalneRoUIMyHearts {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("DalneRoUIMyHearts(id=");
+        StringBuilder sb = new StringBuilder("DalneRoUIMyHearts(id=");
         sb.append(this.id);
         sb.append(", isCompleted=");
-        return ToStringFinisher.finish(sb, this.isCompleted, ')');
+        sb.append(this.isCompleted);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -2,8 +2,7 @@ package app.reward5;
 
 import app.reward.Redemption;
 import app.reward.Reward;
-import app.view.ViewUtilsBase;
-import enums.ItemType;
+import types.ItemType;
 import kotlin.collections.CollectionsKt;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * can still be redeemed under their limit type.
  */
 @DebugMetadata(c = "com.veldario.veldario.domain.dalnero.usecase.rewards.ObserveRewardListUseCase$buildStream$1", f = "ObserveRewardListUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RewardListStreamContinuation extends SuspendLambda implements Function3 {
+public final class RewardListStreamContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object rewards;
     public Object redemptions;
     public final ObserveRewardListUseCase useCase;
@@ -43,7 +42,7 @@ public final class RewardListStreamContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List rewardList = (List) this.rewards;
         List redemptionList = (List) this.redemptions;
         ObserveRewardListUseCase observeRewardListUseCase = this.useCase;
@@ -56,7 +55,7 @@ public final class RewardListStreamContinuation extends SuspendLambda implements
             ArrayList<Redemption> rewardRedemptions = new ArrayList<>();
             for (Object candidate : redemptionList) {
                 Redemption redemption = (Redemption) candidate;
-                if (Intrinsics.areEqual(redemption.rewardId, reward.id)) {
+                if (Intrinsics.areEqual(redemption.idReward, reward.id)) {
                     rewardRedemptions.add(redemption);
                 }
             }
@@ -88,7 +87,7 @@ public final class RewardListStreamContinuation extends SuspendLambda implements
                         redeemedThisYear = 0;
                         for (Redemption redemption : rewardRedemptions) {
                             // A count past Integer.MAX_VALUE throws instead of wrapping negative.
-                            if (rewardValidator.simpleDateFormatter.parse(redemption.date).getYear() == year && ++redeemedThisYear < 0) {
+                            if (rewardValidator.simpleDateFormatter.parseZonedDateTime(redemption.date).getYear() == year && ++redeemedThisYear < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
