@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.DatePickerStyles;
+import com.veldario.veldario.androidui.R;
 
 public final class BirthDatePicker {
     public static final BirthDatePicker INSTANCE;
@@ -59,27 +59,27 @@ public final class BirthDatePicker {
         maxDate.add(Calendar.YEAR, -18);
 
         SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
-        builder.a = context;
-        builder.b = listener;
-        builder.d = true;
-        builder.f = DatePickerStyles.VeldarioNumberPickerStyle;
-        builder.c = true;
-        builder.g = new GregorianCalendar(year, month, day);
-        builder.i = new GregorianCalendar(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH));
+        builder.context = context;
+        builder.callback = listener;
+        builder.titleEnabled = true;
+        builder.pickerStyle = R.style.VeldarioNumberPickerStyle;
+        builder.spinnersShown = true;
+        builder.defaultDate = new GregorianCalendar(year, month, day);
+        builder.maxDate = new GregorianCalendar(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH));
         // Earliest selectable date is 1 January 1920.
-        builder.h = new GregorianCalendar(1920, 0, 1);
-        if (builder.a == null) {
+        builder.minDate = new GregorianCalendar(1920, 0, 1);
+        if (builder.context == null) {
             throw new IllegalArgumentException("Context must not be null");
         }
         // The maximum must be strictly later than the minimum, otherwise this throws before the
         // dialog opens.
-        if (!(builder.i.getTime().getTime() > builder.h.getTime().getTime())) {
+        if (!(builder.maxDate.getTime().getTime() > builder.minDate.getTime().getTime())) {
             throw new IllegalArgumentException("Max date is not after Min date");
         }
-        Context dialogContext = builder.a;
+        Context dialogContext = builder.context;
         Intrinsics.checkNotNull(dialogContext);
-        new SpinnerDatePickerDialog(dialogContext, 0, builder.f, builder.b, null, builder.g, builder.h, builder.i,
-                builder.c, builder.d, builder.e).show();
+        new SpinnerDatePickerDialog(dialogContext, 0, builder.pickerStyle, builder.callback, null, builder.defaultDate, builder.minDate, builder.maxDate,
+                builder.spinnersShown, builder.titleEnabled, builder.customTitle).show();
     }
 
 }

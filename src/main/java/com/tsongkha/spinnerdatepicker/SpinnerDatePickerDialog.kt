@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import com.veldario.veldario.androidui.R
 import java.text.DateFormat
 import java.util.Calendar
 
@@ -58,7 +59,7 @@ class SpinnerDatePickerDialog(
     val year = defaultDate[Calendar.YEAR]
     val monthOfYear = defaultDate[Calendar.MONTH]
     val dayOfMonth = defaultDate[Calendar.DAY_OF_MONTH]
-    datePicker.callers = spinnersShown
+    datePicker.spinnersShown = spinnersShown
     datePicker.setDate(year, monthOfYear, dayOfMonth)
     datePicker.updateSpinners()
     // The listener is attached before notifyDateChanged so the first change notice already
@@ -128,7 +129,7 @@ class SpinnerDatePickerDialog(
     cal[Calendar.MONTH] = month
     cal[Calendar.DAY_OF_MONTH] = day
     updateTitle(cal)
-    datePicker.callers = spinnersShown
+    datePicker.spinnersShown = spinnersShown
     datePicker.setDate(year, month, day)
     datePicker.updateSpinners()
     datePicker.onDateChangedListener = this
@@ -150,7 +151,7 @@ class SpinnerDatePickerDialog(
 
   interface OnDateSetListener {
     fun onDateSet(
-      view: SpinnerDatePicker, year: Int, monthOfYear: Int,
+      view: SpinnerDatePicker?, year: Int, monthOfYear: Int,
       dayOfMonth: Int
     )
   }

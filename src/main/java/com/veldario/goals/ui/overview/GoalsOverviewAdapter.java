@@ -14,6 +14,7 @@ import adapter.ListAdapterBase;
 import app.databinding4.GoalDiscoverBindingBase;
 import app.feed2.ActionClickListener;
 import me.thanel.swipeactionview.SwipeActionView;
+import me.thanel.swipeactionview.SwipeGestureListener;
 import com.veldario.veldario.androidui.R;
 
 /**
@@ -116,12 +117,12 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
                 // item.
                 goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             }
-            goalDiscoverBindingBase.swipeActionView.setSwipeGestureListener((cx.k_2) null);
+            goalDiscoverBindingBase.swipeActionView.setSwipeGestureListener((SwipeGestureListener) null);
             goalDiscoverBindingBase.swipeActionView.setSwipeGestureListener(new GoalSwipeCallback(item, this));
             if (item.stateChangeAble) {
-                goalDiscoverBindingBase.swipeActionView.j(1, true);
+                goalDiscoverBindingBase.swipeActionView.setDirectionEnabled(1, true);
             } else {
-                goalDiscoverBindingBase.swipeActionView.j(1, false);
+                goalDiscoverBindingBase.swipeActionView.setDirectionEnabled(1, false);
             }
         }
     }
@@ -130,7 +131,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
      * Swipe handling for one bound item. Both handled swipes return true whether or not a listener
      * is set.
      */
-    public final class GoalSwipeCallback implements cx.k_2 {
+    public final class GoalSwipeCallback implements SwipeGestureListener {
         public final GoalsOverviewAdapter adapter;
         public final GoalOverviewItem item;
 
@@ -140,17 +141,17 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
         }
 
         @Override
-        public void a(SwipeActionView swipeActionView) {
+        public void onSwipeLeftComplete(SwipeActionView swipeActionView) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(swipeActionView, "swipeActionView");
         }
 
         @Override
-        public void d(SwipeActionView swipeActionView) {
+        public void onSwipeRightComplete(SwipeActionView swipeActionView) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(swipeActionView, "swipeActionView");
         }
 
         @Override
-        public boolean b(SwipeActionView swipeActionView) {
+        public boolean onSwipedLeft(SwipeActionView swipeActionView) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeActionView, "swipeActionView");
             GoalsOverviewActionListener listener = adapter.listener;
             if (listener != null) {
@@ -160,7 +161,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
         }
 
         @Override
-        public boolean c(SwipeActionView swipeActionView) {
+        public boolean onSwipedRight(SwipeActionView swipeActionView) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeActionView, "swipeActionView");
             // An item already done for the day is undone. Any other item is completed.
             if (item.doneForDay) {
