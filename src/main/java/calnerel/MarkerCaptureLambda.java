@@ -51,7 +51,7 @@ public final class MarkerCaptureLambda extends Lambda implements Function1 {
             background.draw(canvas);
         }
         this.markerView.draw(canvas);
-        this.callback.invoke(new MapMarkerFactory.MarkerWithAnchor(BitmapDescriptorFactory.a(bitmap2), 1.0f - width));
+        this.callback.invoke(new MapMarkerFactory.MarkerWithAnchor(BitmapDescriptorFactory.fromBitmap(bitmap2), 1.0f - width));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import text.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilders;
 
 public final class JoinContestData {
     public final String challengeId;
@@ -85,7 +84,7 @@ public final class JoinContestData {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("JoinContestData(challengeId=");
+        StringBuilder builder = new StringBuilder("JoinContestData(challengeId=");
         builder.append(this.challengeId);
         builder.append(", contestGroupId=");
         builder.append(this.contestGroupId);

@@ -23,12 +23,12 @@ class ActiveContestsFlow(
         override suspend fun emit(items: List<ContestListItem>) {
             val contests = items
                 .filter(::excludeContestalreadyTrackedAndFinished)
-                .sortedWith(ContestEntryNewestFirstComparator())
+                .sortedWith(ContestEntryNewestFirstComparator<ContestListItem>())
             collector.emit(contests)
         }
 
         private fun excludeContestalreadyTrackedAndFinished(item: ContestListItem): Boolean {
-            val daysRemaining = dayCalculator.dateCalculator.daysSince(item.startDateUtc)
+            val daysRemaining = dayCalculator.dateFormatter.daysSinceZoned(item.startDateUtc)
             // Joined contests stay until six days past their time limit, e.g. limit 30 keeps them
             // while daysSince is below 36.
             val isActivelyTracked = item.userJoinedWithParticipantId != null &&

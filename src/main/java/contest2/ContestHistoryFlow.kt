@@ -18,7 +18,7 @@ class ContestHistoryFlow(
     ) : FlowCollector<List<ContestListItem>> {
         override suspend fun emit(items: List<ContestListItem>) {
             collector.emit(items.filter { filterFinishedAndJoinedContests(it) }
-                .sortedWith(ContestEntryNewestFirstSecondaryComparator())
+                .sortedWith(ContestEntryNewestFirstSecondaryComparator<ContestListItem>())
             )
         }
 

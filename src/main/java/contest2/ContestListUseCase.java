@@ -18,7 +18,7 @@ public final class ContestListUseCase extends UseCase {
     public final DateFormatHelper dateFormatter;
 
     public ContestListUseCase(ContentRepository contestRepository, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
@@ -28,7 +28,7 @@ public final class ContestListUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object o) {
+    public Flow buildStream(Object o) {
         // The execute argument is never read. The whole use case is passed on, so the flow can
         // reach its formatter.
         Flow flow2 = FlowKt.distinctUntilChanged(this.contestRepository.observeAllFolders());

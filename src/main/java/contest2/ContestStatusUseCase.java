@@ -15,7 +15,7 @@ public final class ContestStatusUseCase extends UseCase {
     public final ContentRepository contestRepository;
 
     public ContestStatusUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
-        super(dispatchers, null, 2);
+        super(dispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         
@@ -23,7 +23,7 @@ public final class ContestStatusUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object o) {
+    public Flow buildStream(Object o) {
         // The execute argument is never read; only the repository decides what the flow emits.
         Flow flow2 = FlowKt.distinctUntilChanged(this.contestRepository.observeAllFolders());
         return new ContestHistoryFlow(flow2);

@@ -15,7 +15,7 @@ public final class ObserveContestUseCase extends UseCase {
     public final ContentRepository contestRepository;
 
     public ObserveContestUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
-        super(dispatchers, null, 2);
+        super(dispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         
@@ -23,7 +23,7 @@ public final class ObserveContestUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object o) {
+    public Flow buildStream(Object o) {
         // The argument must be a Params; any other type throws ClassCastException.
         Params params = (Params) o;
         ContentRepository contentRepository = this.contestRepository;

@@ -18,7 +18,7 @@ class ObserveWebSocketContestMessagesUseCase(
     /**
      * The tag is ignored; this suspends until the repository's record flow completes.
      */
-    override suspend fun execute(params: Tag) {
+    override suspend fun execute(params: Tag?) {
         observeContestMessages()
     }
 
@@ -26,6 +26,6 @@ class ObserveWebSocketContestMessagesUseCase(
         // flowOn moves only the upstream onto io; insertRecord runs in the collector's context.
         contestRepository.observeFlowRecords()
             .flowOn(appCoroutineDispatchers.io)
-            .collect { message -> contestRepository.insertRecord(httpMessage = message) }
+            .collect { message -> contestRepository.insertRecord(message) }
     }
 }

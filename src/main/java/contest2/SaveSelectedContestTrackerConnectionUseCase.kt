@@ -17,7 +17,7 @@ class SaveSelectedContestTrackerConnectionUseCase(
         // Params must be non-null; null throws before any change. Removal runs first, so if it
         // throws the tracker selection is not saved.
         contestRepository.removeItem(params!!.contestId, params.trackerConnectionId)
-        trackerCache.saveSelectedTracker(params.paramId, params.trackerId)
+        trackerCache.saveTrackerLastUsedTimestamp(params.paramId, params.trackerId)
     }
 
     data class Params(

@@ -11,7 +11,7 @@ class VerifyActivitySourceUseCase(
     private val activityRepository: ContestRepository,
     private val trackingCache: TrackerCache,
     dispatchers: AppCoroutineDispatchers
-) : SingleUseCase<Boolean?, VerifyActivitySourceUseCase.Params?>(
+) : SingleUseCase<VerifyActivitySourceUseCase.Params?, Boolean?>(
     dispatchers,
     null
 ) {
@@ -30,7 +30,7 @@ class VerifyActivitySourceUseCase(
         /**
          * With no cached connection for this id, the answer is false and nothing is fetched.
          */
-        val selectedTrackerConnections = trackingCache.getTrackerConnection(trackerConnectionId)
+        val selectedTrackerConnections = trackingCache.requestTrackerConnection(trackerConnectionId!!)
          ?: return java.lang.Boolean.FALSE
         /**
          * Messages are requested in the device's default time zone.

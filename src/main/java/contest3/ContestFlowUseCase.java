@@ -14,14 +14,14 @@ public final class ContestFlowUseCase extends UseCase {
    public final ContentRepository contestRepository;
 
    public ContestFlowUseCase(ContentRepository contentRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-      super(appCoroutineDispatchers, null, 2);
+      super(appCoroutineDispatchers);
       Intrinsics.checkNotNullParameter(contentRepository, "contestRepository");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
       this.contestRepository = contentRepository;
    }
 
    @Override
-   public Flow observe(Object o) {
+   public Flow buildStream(Object o) {
       // The input must be the contest id string. A non-String throws ClassCastException, and null
       // fails the checkNotNull below.
       String contestId = (String) o;

@@ -14,7 +14,7 @@ public final class ContestSuspendUseCase extends SingleUseCase {
    public final ContentRepository contestRepository;
 
    public ContestSuspendUseCase(ContentRepository contentRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-      super(appCoroutineDispatchers, null, 2);
+      super(appCoroutineDispatchers);
       Intrinsics.checkNotNullParameter(contentRepository, "contestRepository");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "coroutineDispatchers");
       this.contestRepository = contentRepository;

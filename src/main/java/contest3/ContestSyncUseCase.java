@@ -14,7 +14,7 @@ public final class ContestSyncUseCase extends SingleUseCase {
    public final ContentRepository contestRepository;
 
    public ContestSyncUseCase(ContentRepository contentRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-      super(appCoroutineDispatchers, null, 2);
+      super(appCoroutineDispatchers);
       Intrinsics.checkNotNullParameter(contentRepository, "contestRepository");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "coroutineDispatchers");
       this.contestRepository = contentRepository;

@@ -33,7 +33,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3 
     lambda.details = it2;
 
     Unit u = Unit.INSTANCE;
-    ab.e_2.L(u);
+    kotlin.ResultKt.throwOnFailure(u);
 
     ContestParticipant participantResult = (ContestParticipant) lambda.participant;
     ContestListItem detailsResult = (ContestListItem) lambda.details;
@@ -42,7 +42,7 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3 
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ab.e_2.L(result);
+    kotlin.ResultKt.throwOnFailure(result);
     ContestParticipant participantResult = (ContestParticipant) this.participant;
     ContestListItem detailsResult = (ContestListItem) this.details;
     return new Pair<>(participantResult, detailsResult);

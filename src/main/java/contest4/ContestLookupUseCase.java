@@ -19,7 +19,7 @@ public final class ContestLookupUseCase extends UseCase {
       ContentRepository contestRepository,
       AppCoroutineDispatchers appCoroutineDispatchers
   ) {
-    super(appCoroutineDispatchers, null, 2);
+    super(appCoroutineDispatchers);
 
     Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
     Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");

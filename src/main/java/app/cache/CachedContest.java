@@ -1,6 +1,6 @@
 package app.cache;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -58,12 +58,12 @@ final public class CachedContest {
 	public final String trackerConnectionId;
 
     public CachedContest(@NotNull String contestId, boolean allowConversionActivity, boolean allowConversionCycling, boolean allowManualTracking, @NotNull String contestName, @NotNull String startDate, int stateId, int timeLimit, @NotNull String timezone, @NotNull String trackId, int typeId, @NotNull String invitationMail, long timestamp, String mediaBundleName, String feedMediaBundleName, int chatBadgeCount, boolean allowCrossGroupChat, String userJoinedWithParticipantId, Long setTrackerTimestamp, String trackerConnectionId) {
-        Checks.requireNotNull(contestId, "id");
-        Checks.requireNotNull(contestName, "name");
-        Checks.requireNotNull(startDate, "startDate");
-        Checks.requireNotNull(timezone, "timezone");
-        Checks.requireNotNull(trackId, "trackId");
-        Checks.requireNotNull(invitationMail, "invitationMail");
+        Intrinsics.checkNotNullParameter(contestId, "id");
+        Intrinsics.checkNotNullParameter(contestName, "name");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(invitationMail, "invitationMail");
         this.contestId = contestId;
         this.allowConversionActivity = allowConversionActivity;
         this.allowConversionCycling = allowConversionCycling;
@@ -97,7 +97,7 @@ final public class CachedContest {
             return false;
         } else {
             CachedContest that = (CachedContest) other;
-            if (!Checks.areEqual(this.contestId, that.contestId)) {
+            if (!Intrinsics.areEqual(this.contestId, that.contestId)) {
                 return false;
             } else if (this.allowConversionActivity != that.allowConversionActivity) {
                 return false;
@@ -105,37 +105,37 @@ final public class CachedContest {
                 return false;
             } else if (this.allowManualTracking != that.allowManualTracking) {
                 return false;
-            } else if (!Checks.areEqual(this.contestName, that.contestName)) {
+            } else if (!Intrinsics.areEqual(this.contestName, that.contestName)) {
                 return false;
-            } else if (!Checks.areEqual(this.startDate, that.startDate)) {
+            } else if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
                 return false;
             } else if (this.stateId != that.stateId) {
                 return false;
             } else if (this.timeLimit != that.timeLimit) {
                 return false;
-            } else if (!Checks.areEqual(this.timezone, that.timezone)) {
+            } else if (!Intrinsics.areEqual(this.timezone, that.timezone)) {
                 return false;
-            } else if (!Checks.areEqual(this.trackId, that.trackId)) {
+            } else if (!Intrinsics.areEqual(this.trackId, that.trackId)) {
                 return false;
             } else if (this.typeId != that.typeId) {
                 return false;
-            } else if (!Checks.areEqual(this.invitationMail, that.invitationMail)) {
+            } else if (!Intrinsics.areEqual(this.invitationMail, that.invitationMail)) {
                 return false;
             } else if (this.timestamp != that.timestamp) {
                 return false;
-            } else if (!Checks.areEqual(this.mediaBundleName, that.mediaBundleName)) {
+            } else if (!Intrinsics.areEqual(this.mediaBundleName, that.mediaBundleName)) {
                 return false;
-            } else if (!Checks.areEqual(this.feedMediaBundleName, that.feedMediaBundleName)) {
+            } else if (!Intrinsics.areEqual(this.feedMediaBundleName, that.feedMediaBundleName)) {
                 return false;
             } else if (this.chatBadgeCount != that.chatBadgeCount) {
                 return false;
             } else if (this.allowCrossGroupChat != that.allowCrossGroupChat) {
                 return false;
-            } else if (!Checks.areEqual(this.userJoinedWithParticipantId, that.userJoinedWithParticipantId)) {
+            } else if (!Intrinsics.areEqual(this.userJoinedWithParticipantId, that.userJoinedWithParticipantId)) {
 	            return false;
-            } else if (!Checks.areEqual(this.setTrackerTimestamp, that.setTrackerTimestamp)) {
+            } else if (!Intrinsics.areEqual(this.setTrackerTimestamp, that.setTrackerTimestamp)) {
 	            return false;
-            } else if (!Checks.areEqual(this.trackerConnectionId, that.trackerConnectionId)) {
+            } else if (!Intrinsics.areEqual(this.trackerConnectionId, that.trackerConnectionId)) {
 	            return false;
             } else {
 	            return true;

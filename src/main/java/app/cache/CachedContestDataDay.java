@@ -1,6 +1,6 @@
 package app.cache;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,8 +17,8 @@ final public class CachedContestDataDay
 	public final int steps;
 
 	public CachedContestDataDay(@NotNull String referencedId, @NotNull String date, int length, int steps) {
-		Checks.requireNotNull(referencedId, "referencedId");
-		Checks.requireNotNull(date, "date");
+		Intrinsics.checkNotNullParameter(referencedId, "referencedId");
+		Intrinsics.checkNotNullParameter(date, "date");
 		this.referencedId = referencedId;
 		this.date = date;
 		this.length = length;
@@ -32,9 +32,9 @@ final public class CachedContestDataDay
 			return false;
 		} else {
 			CachedContestDataDay that = (CachedContestDataDay)other;
-			if (!Checks.areEqual(this.referencedId, that.referencedId)) {
+			if (!Intrinsics.areEqual(this.referencedId, that.referencedId)) {
 				return false;
-			} else if (!Checks.areEqual(this.date, that.date)) {
+			} else if (!Intrinsics.areEqual(this.date, that.date)) {
 				return false;
 			} else if (this.length != that.length) {
 				return false;

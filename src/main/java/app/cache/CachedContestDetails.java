@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.cache.tracking2.CachedTrackerConnection;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import media.cache.CachedMediaItem;
 
 /**
@@ -42,16 +42,16 @@ final public class CachedContestDetails
             return false;
         } else {
             CachedContestDetails that = (CachedContestDetails)other;
-            if (!Checks.areEqual(this.contest, that.contest)) {
+            if (!Intrinsics.areEqual(this.contest, that.contest)) {
                 return false;
-            } else if (!Checks.areEqual(this.contestParticipation, that.contestParticipation)) {
+            } else if (!Intrinsics.areEqual(this.contestParticipation, that.contestParticipation)) {
                 return false;
-            } else if (!Checks.areEqual(this.mediaItem, that.mediaItem)) {
+            } else if (!Intrinsics.areEqual(this.mediaItem, that.mediaItem)) {
                 return false;
-            } else if (!Checks.areEqual(this.feedMediaItem, that.feedMediaItem)) {
+            } else if (!Intrinsics.areEqual(this.feedMediaItem, that.feedMediaItem)) {
                 return false;
             } else {
-                return Checks.areEqual(this.trackerConnection, that.trackerConnection);
+                return Intrinsics.areEqual(this.trackerConnection, that.trackerConnection);
             }
         }
     }

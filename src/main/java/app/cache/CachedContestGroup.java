@@ -1,6 +1,6 @@
 package app.cache;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,11 +39,11 @@ final public class CachedContestGroup
 
 	public CachedContestGroup(@NotNull String contestId, @NotNull String color, @NotNull String groupId, int lengthSum, @NotNull String name, int stepsSum, @Nullable String participantId, int rank, @Nullable CachedTimeToGoal timeToGoal)
 	{
-		Checks.requireNotNull(contestId, "contestId");
-		Checks.requireNotNull(color, "color");
+		Intrinsics.checkNotNullParameter(contestId, "contestId");
+		Intrinsics.checkNotNullParameter(color, "color");
 		// The label "id" matches the id= label in toString, not the field name groupId.
-		Checks.requireNotNull(groupId, "id");
-		Checks.requireNotNull(name, "name");
+		Intrinsics.checkNotNullParameter(groupId, "id");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.contestId = contestId;
 		this.color = color;
 		this.groupId = groupId;
@@ -68,15 +68,15 @@ final public class CachedContestGroup
 		else
 		{
 			CachedContestGroup that = (CachedContestGroup)other;
-			if (!Checks.areEqual(this.contestId, that.contestId))
+			if (!Intrinsics.areEqual(this.contestId, that.contestId))
 			{
 				return false;
 			}
-			else if (!Checks.areEqual(this.color, that.color))
+			else if (!Intrinsics.areEqual(this.color, that.color))
 			{
 				return false;
 			}
-			else if (!Checks.areEqual(this.groupId, that.groupId))
+			else if (!Intrinsics.areEqual(this.groupId, that.groupId))
 			{
 				return false;
 			}
@@ -84,7 +84,7 @@ final public class CachedContestGroup
 			{
 				return false;
 			}
-			else if (!Checks.areEqual(this.name, that.name))
+			else if (!Intrinsics.areEqual(this.name, that.name))
 			{
 				return false;
 			}
@@ -92,7 +92,7 @@ final public class CachedContestGroup
 			{
 				return false;
 			}
-			else if (!Checks.areEqual(this.participantId, that.participantId))
+			else if (!Intrinsics.areEqual(this.participantId, that.participantId))
 			{
 				return false;
 			}
@@ -102,7 +102,7 @@ final public class CachedContestGroup
 			}
 			else
 			{
-				return Checks.areEqual(this.timeToGoal, that.timeToGoal);
+				return Intrinsics.areEqual(this.timeToGoal, that.timeToGoal);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.cache;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -43,11 +43,11 @@ public final class CachedContestMessage
 	public final int messageTypeId;
 
 	public CachedContestMessage(@androidx.annotation.NonNull String messageId, @androidx.annotation.NonNull String contestId, @androidx.annotation.NonNull String createdTSUtc, boolean isMessageOwner, @androidx.annotation.NonNull String message, @Nullable String nickname, @Nullable String participantId, @androidx.annotation.NonNull String syncOperation, int syncVersion, @Nullable String messageHeader, @Nullable String participantImageUrl, @Nullable String imageBundleName, int messageTypeId) {
-		Checks.requireNotNull(messageId, "messageId");
-		Checks.requireNotNull(contestId, "contestId");
-		Checks.requireNotNull(createdTSUtc, "createdTSUtc");
-		Checks.requireNotNull(message, "message");
-		Checks.requireNotNull(syncOperation, "syncOperation");
+		Intrinsics.checkNotNullParameter(messageId, "messageId");
+		Intrinsics.checkNotNullParameter(contestId, "contestId");
+		Intrinsics.checkNotNullParameter(createdTSUtc, "createdTSUtc");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(syncOperation, "syncOperation");
 		this.messageId = messageId;
 		this.contestId = contestId;
 		this.createdTSUtc = createdTSUtc;
@@ -70,29 +70,29 @@ public final class CachedContestMessage
 			return false;
 		} else {
 			CachedContestMessage that = (CachedContestMessage)other;
-			if (!Checks.areEqual(this.messageId, that.messageId)) {
+			if (!Intrinsics.areEqual(this.messageId, that.messageId)) {
 				return false;
-			} else if (!Checks.areEqual(this.contestId, that.contestId)) {
+			} else if (!Intrinsics.areEqual(this.contestId, that.contestId)) {
 				return false;
-			} else if (!Checks.areEqual(this.createdTSUtc, that.createdTSUtc)) {
+			} else if (!Intrinsics.areEqual(this.createdTSUtc, that.createdTSUtc)) {
 				return false;
 			} else if (this.isMessageOwner != that.isMessageOwner) {
 				return false;
-			} else if (!Checks.areEqual(this.message, that.message)) {
+			} else if (!Intrinsics.areEqual(this.message, that.message)) {
 				return false;
-			} else if (!Checks.areEqual(this.nickname, that.nickname)) {
+			} else if (!Intrinsics.areEqual(this.nickname, that.nickname)) {
 				return false;
-			} else if (!Checks.areEqual(this.participantId, that.participantId)) {
+			} else if (!Intrinsics.areEqual(this.participantId, that.participantId)) {
 				return false;
-			} else if (!Checks.areEqual(this.syncOperation, that.syncOperation)) {
+			} else if (!Intrinsics.areEqual(this.syncOperation, that.syncOperation)) {
 				return false;
 			} else if (this.syncVersion != that.syncVersion) {
 				return false;
-			} else if (!Checks.areEqual(this.messageHeader, that.messageHeader)) {
+			} else if (!Intrinsics.areEqual(this.messageHeader, that.messageHeader)) {
 				return false;
-			} else if (!Checks.areEqual(this.participantImageUrl, that.participantImageUrl)) {
+			} else if (!Intrinsics.areEqual(this.participantImageUrl, that.participantImageUrl)) {
 				return false;
-			} else if (!Checks.areEqual(this.imageBundleName, that.imageBundleName)) {
+			} else if (!Intrinsics.areEqual(this.imageBundleName, that.imageBundleName)) {
 				return false;
 			} else {
 				return this.messageTypeId == that.messageTypeId;

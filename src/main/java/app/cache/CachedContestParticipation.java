@@ -1,6 +1,6 @@
 package app.cache;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -45,10 +45,10 @@ final public class CachedContestParticipation {
      * holds any state.
      */
     public CachedContestParticipation(@NotNull String challengeId, @NotNull String contestGroupId, int deviceTypeId, @NotNull String nickname, @NotNull String participantId, @Nullable String lastSyncedUtc, boolean dataSourceLoggedIn, @Nullable String trackingId, @Nullable String photoUrl) {
-        Checks.requireNotNull(challengeId, "challengeId");
-        Checks.requireNotNull(contestGroupId, "contestGroupId");
-        Checks.requireNotNull(nickname, "nickname");
-        Checks.requireNotNull(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(challengeId, "challengeId");
+        Intrinsics.checkNotNullParameter(contestGroupId, "contestGroupId");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.challengeId = challengeId;
         this.contestGroupId = contestGroupId;
         this.deviceTypeId = deviceTypeId;
@@ -67,24 +67,24 @@ final public class CachedContestParticipation {
             return false;
         } else {
             CachedContestParticipation that = (CachedContestParticipation)other;
-            if (!Checks.areEqual(this.challengeId, that.challengeId)) {
+            if (!Intrinsics.areEqual(this.challengeId, that.challengeId)) {
                 return false;
-            } else if (!Checks.areEqual(this.contestGroupId, that.contestGroupId)) {
+            } else if (!Intrinsics.areEqual(this.contestGroupId, that.contestGroupId)) {
                 return false;
             } else if (this.deviceTypeId != that.deviceTypeId) {
                 return false;
-            } else if (!Checks.areEqual(this.nickname, that.nickname)) {
+            } else if (!Intrinsics.areEqual(this.nickname, that.nickname)) {
                 return false;
-            } else if (!Checks.areEqual(this.participantId, that.participantId)) {
+            } else if (!Intrinsics.areEqual(this.participantId, that.participantId)) {
                 return false;
-            } else if (!Checks.areEqual(this.lastSyncedUtc, that.lastSyncedUtc)) {
+            } else if (!Intrinsics.areEqual(this.lastSyncedUtc, that.lastSyncedUtc)) {
                 return false;
             } else if (this.dataSourceLoggedIn != that.dataSourceLoggedIn) {
                 return false;
-            } else if (!Checks.areEqual(this.trackingId, that.trackingId)) {
+            } else if (!Intrinsics.areEqual(this.trackingId, that.trackingId)) {
                 return false;
             } else {
-                return Checks.areEqual(this.photoUrl, that.photoUrl);
+                return Intrinsics.areEqual(this.photoUrl, that.photoUrl);
             }
         }
     }

@@ -4,9 +4,9 @@ import activity.ActivityEntry;
 
 import app.tracking.TrackerConnection;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import dates.DateRange;
 
@@ -23,56 +23,56 @@ public interface ContestRepository {
    * Each call returns Object and takes its continuation last, so the type a caller receives is the
    * continuation's type parameter. The token, nickname, image, upload URL and send calls return a
    * String. The fetch and load calls return a List<ActivityEntry>. Update, delete and save return
-   * EmptyResult.
+   * Unit.
    */
-  Object fetchSyncToken(SuspendCallback<? super String> continuation);
+  Object fetchSyncToken(Continuation<? super String> continuation);
 
   Object fetchMessagesSince(
-      DateRange range, int index, String contestId, TrackerConnection connection, boolean force, SuspendCallback<? super List<ActivityEntry>> continuation);
+      DateRange range, int index, String contestId, TrackerConnection connection, boolean force, Continuation<? super List<ActivityEntry>> continuation);
 
   Object fetchMessagesPage(
       DateRange range,
       int index,
       TrackerConnection connection,
       boolean force,
-      SuspendCallback<? super List<ActivityEntry>> continuation);
+      Continuation<? super List<ActivityEntry>> continuation);
 
   Object fetchNickname(
-      String participantId, String contestId, SuspendCallback<? super String> continuation);
+      String participantId, String contestId, Continuation<? super String> continuation);
 
   Object fetchParticipantImage(
-      String participantId, String contestId, SuspendCallback<? super String> continuation);
+      String participantId, String contestId, Continuation<? super String> continuation);
 
   Object createUploadUrl(
       OAuthToken oAuthToken,
       String contestId,
-      SuspendCallback<? super String> continuation);
+      Continuation<? super String> continuation);
 
   Object sendMessage(
       String bundleName,
       String contestId,
       int messageType,
-      SuspendCallback<? super String> continuation);
+      Continuation<? super String> continuation);
 
   Object updateMessage(
       String contestId,
       String messageId,
       String date,
-      SuspendCallback<? super EmptyResult> continuation);
+      Continuation<? super Unit> continuation);
 
   Object deleteMessage(
       String contestId,
       int messageId,
-      SuspendCallback<? super EmptyResult> continuation);
+      Continuation<? super Unit> continuation);
 
   Object saveMessages(
       List<ActivityEntry> list,
       String contestId,
       int index,
-      SuspendCallback<? super EmptyResult> continuation);
+      Continuation<? super Unit> continuation);
 
   Object loadMessages(
       String contestId,
       int index,
-      SuspendCallback<? super List<ActivityEntry>> continuation);
+      Continuation<? super List<ActivityEntry>> continuation);
 }

@@ -13,12 +13,12 @@ public final class GetContestUseCase extends UseCase {
     public final ContentRepository contestRepository;
 
     public GetContestUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
-        super(dispatchers, null, 2);
+        super(dispatchers);
         this.contestRepository = contestRepository;
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         String contestId = (String) params;
         ContentRepository repository = contestRepository;
         Flow<UserParticipation> flow = repository.observeRemoteItem(contestId);

@@ -8,7 +8,7 @@ import app.usecase.SingleUseCase
 class RequestContestParticipationUseCase(
     private val contestRepository: ContentRepository,
     dispatchers: AppCoroutineDispatchers,
-) : SingleUseCase<UserParticipation?, RequestContestParticipationUseCase.Params>(dispatchers) {
+) : SingleUseCase<RequestContestParticipationUseCase.Params, UserParticipation?>(dispatchers) {
 
     override suspend fun execute(params: Params?): UserParticipation? {
         // Failures are ignored; the stored participation is fetched either way.

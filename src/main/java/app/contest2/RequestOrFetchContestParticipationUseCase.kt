@@ -10,7 +10,7 @@ class RequestOrFetchContestParticipationUseCase(
     private val contestRepository: ContentRepository,
     private val requestOrFetchContestGroups: RequestOrFetchContestGroupsUseCase,
     dispatchers: AppCoroutineDispatchers
-) : SingleUseCase<UserParticipation?, RequestOrFetchContestParticipationUseCase.Params>(
+) : SingleUseCase<RequestOrFetchContestParticipationUseCase.Params, UserParticipation?>(
     dispatchers
 ) {
 

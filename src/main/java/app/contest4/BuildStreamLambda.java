@@ -38,12 +38,12 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3<
         BuildStreamLambda copy = new BuildStreamLambda(this.contestDetailInformation, continuation);
         copy.contestGroups = groups;
         copy.activitySourceData = sourcesState;
-        return copy.s(Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ab.e_2.L(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         List<ContestGroupSimple> contestGroups = (List<ContestGroupSimple>) this.contestGroups;
         ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState sourceData = (ObserveActiveActivitySourcesForActivityTypeIdUseCase.ActivitySourcesState) this.activitySourceData;

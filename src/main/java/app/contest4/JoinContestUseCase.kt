@@ -11,13 +11,13 @@ class JoinContestUseCase(
     private val refreshContestDetailsWithGroupsAndParticipantsUseCase: ContestSuspendUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) :
-    SingleUseCase<ContestOverviewViewModel, JoinContestUseCase.Bundle>(
+    SingleUseCase<JoinContestUseCase.Bundle, JoinContestResponse>(
         appCoroutineDispatchers
     ) {
     data class Bundle(val data: JoinContestData, val refreshAfterJoin: Boolean)
 
-    override suspend fun execute(params: Bundle): ContestOverviewViewModel {
-        val response = contestRepository.joinContest(params.data, null)
+    override suspend fun execute(params: Bundle?): JoinContestResponse {
+        val response = contestRepository.exportItem(params!!.data, null)
 
         /**
          * The refresh runs only after joinContest returns. If joinContest throws, nothing is

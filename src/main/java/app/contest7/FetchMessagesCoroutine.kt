@@ -24,7 +24,7 @@ class FetchMessagesCoroutine(
             .apply {
                 // Pruning starts only past 100 entries; getAndSet lets a single caller schedule it
                 // until the prune clears the flag.
-                if (DeferredCache.deferreds.size > 100 && DeferredCache.pruneScheduled.getAndSet(true).not()) {
+                if (DeferredCache.deferreds.size > 100 && DeferredCache.cleanupScheduled.getAndSet(true).not()) {
                     scope.launch {
                         PruneMessageDeferreds().run()
                     }

@@ -6,6 +6,6 @@ class PruneMessageDeferreds {
     suspend fun run() {
         DeferredCache.deferreds.entries.removeAll(MessageDeferredCanceller)
         // Reset after removal so another oversized cache can schedule a prune.
-        DeferredCache.pruneScheduled.set(false)
+        DeferredCache.cleanupScheduled.set(false)
     }
 }

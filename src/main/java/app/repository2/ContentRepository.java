@@ -8,7 +8,7 @@ import app.contest.model4.ContestDetailInformation;
 import app.contest.model4.ContestDetailWithParticipantsAndGroups;
 import app.contest.model4.ContestGroupSimple;
 import app.contest.model4.ContestTrack;
-import app.contest4.JoinContestResponse2;
+import app.contest4.JoinContestResponse;
 import app.contest8.ContestGroup;
 import app.contest8.ContestParticipant;
 import contest.JoinContestData;
@@ -57,9 +57,9 @@ public interface ContentRepository {
     Object moveItem(String first, String second, String third, Continuation<? super Unit> continuation);
     Object removeItem(String first, String second, Continuation<? super Unit> continuation);
     /**
-     * Resolves to a JoinContestResponse2 for the given save data and id.
+     * Resolves to a JoinContestResponse for the given save data and id.
      */
-    Object exportItem(JoinContestData saveTrackData, String first, Continuation<? super JoinContestResponse2> continuation);
+    Object exportItem(JoinContestData saveTrackData, String first, Continuation<? super JoinContestResponse> continuation);
     Object findRecord(String first, Continuation<? super ContestMessage> continuation);
     Flow<List<ContestMessage>> observeRecords(String first);
     Object markAsRead(String first, String second, Continuation<? super Unit> continuation);

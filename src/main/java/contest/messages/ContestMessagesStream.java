@@ -23,13 +23,13 @@ public final class ContestMessagesStream extends kotlin.coroutines.jvm.internal.
         ContestMessagesStream contestMessagesStream = new ContestMessagesStream(continuation);
         contestMessagesStream.messages = list;
         contestMessagesStream.state = contestListItem;
-        return contestMessagesStream.s(kotlin.Unit.INSTANCE);
+        return contestMessagesStream.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ab.e_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only allowCrossChat is taken from the item. Its other fields don't reach the bundle.
-        return new ContestMessagesUseCase.ContestMessagesBundle((List) this.messages, ((ContestListItem) this.state).allowCrossChat);
+        return new ContestMessagesUseCase.Bundle((List) this.messages, ((ContestListItem) this.state).allowCrossChat);
     }
 }

@@ -1,5 +1,6 @@
 package contest.messages
 
+import app.contest.model.ContestListItem
 import app.contest.model2.ContestMessage
 import app.coroutines.AppCoroutineDispatchers
 import app.repository2.ContentRepository
@@ -15,13 +16,15 @@ class ContestMessagesUseCase(
 ) : UseCase<ContestMessagesUseCase.ContestMessagesInput, ContestMessagesUseCase.Bundle>(
     appCoroutineDispatchers
 ) {
-    override fun execute(input: ContestMessagesInput): Flow<Bundle> {
+    override fun buildStream(input: ContestMessagesInput?): Flow<Bundle> {
         // Null emissions are dropped, so combine waits until both records and folder have a
         // non-null value before emitting.
-        val messages = contestRepository.observeRecords(input.contestId).filterNotNull()
+        val messages = contestRepository.observeRecords(input!!.contestId).filterNotNull()
         val allowCrossChat = contestRepository.observeFolder(input.contestId).filterNotNull()
         // Bundle is a data class, so equal consecutive bundles compare equal and are dropped here.
-        return combine(messages, allowCrossChat, ContestMessagesStream()).distinctUntilChanged()
+        @Suppress("UNCHECKED_CAST")
+        val transform = ContestMessagesStream(null) as suspend (List<ContestMessage>, ContestListItem) -> Bundle
+        return combine(messages, allowCrossChat, transform).distinctUntilChanged()
     }
 
     sealed class ContestMessagesInput(val contestId: String) {

@@ -10,15 +10,15 @@ class PostContestMessageUseCase(
     dispatchers: AppCoroutineDispatchers
 ) : CompletableUseCase<PostContestMessageUseCase.PostContestMessageParams>(dispatchers) {
 
-    override suspend fun execute(params: PostContestMessageParams) {
+    override suspend fun execute(params: PostContestMessageParams?) {
         // The remote fetch is needed for the destination contestGroupId; if it throws, nothing is
         // moved.
-        val group = contestRepository.fetchRemoteItem(params.contestId)
+        val group = contestRepository.fetchRemoteItem(params!!.contestId)
 
         contestRepository.moveItem(
-            item = params.message,
-            folderId = params.contestId,
-            destinationFolderId = group.contestGroupId,
+            params.message,
+            params.contestId,
+            group.contestGroupId,
         )
     }
 

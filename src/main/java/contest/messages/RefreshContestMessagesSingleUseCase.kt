@@ -9,15 +9,15 @@ class RefreshContestMessagesSingleUseCase(
     dispatchers: AppCoroutineDispatchers
 ) : CompletableUseCase<RefreshContestMessagesSingleUseCase.Params>(dispatchers) {
 
-    override suspend fun execute(params: Params) {
-        val group = contestRepository.fetchRemoteItem(params.contestId)
+    override suspend fun execute(params: Params?) {
+        val group = contestRepository.fetchRemoteItem(params!!.contestId)
 
         // With no stored record the version falls back to 0; searchRecords takes it as a string.
-        val lastSyncVersion = contestRepository.findRecord(params.contestId)?.graveId ?: 0
+        val lastSyncVersion = contestRepository.findRecord(params.contestId)?.syncVersion ?: 0
         contestRepository.searchRecords(
-            containerId = params.contestId,
-            searchText = group.contestGroupId,
-            lastSyncVersion = lastSyncVersion.toString()
+            params.contestId,
+            group.contestGroupId,
+            lastSyncVersion.toString()
         )
     }
 

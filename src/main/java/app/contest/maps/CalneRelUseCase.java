@@ -20,7 +20,7 @@ public final class CalneRelUseCase extends UseCase {
     public final ItemMapper mapCalculator;
 
     public CalneRelUseCase(GetContestByIdUseCase getContestGroupsUseCase, ItemMapper mapCalculator, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getContestGroupsUseCase, "getContestGroupsUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapCalculator, "mapCalculator");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");

@@ -1,6 +1,6 @@
 package app.contest.model2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
@@ -57,11 +57,11 @@ public final class ContestMessage {
       String participantImageUrl) {
     // hashCode calls hashCode on these five fields without a null guard; every other reference
     // field may be null.
-    NullChecks.checkParameter(contestId, "contestId");
-    NullChecks.checkParameter(createdTSUtc, "createdTSUtc");
-    NullChecks.checkParameter(message, "message");
-    NullChecks.checkParameter(messageId, "messageId");
-    NullChecks.checkParameter(syncOperation, "syncOperation");
+    Intrinsics.checkNotNullParameter(contestId, "contestId");
+    Intrinsics.checkNotNullParameter(createdTSUtc, "createdTSUtc");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(syncOperation, "syncOperation");
     this.contestId = contestId;
     this.createdTSUtc = createdTSUtc;
     this.isMessageOwner = isMessageOwner;
@@ -92,40 +92,40 @@ public final class ContestMessage {
         return false;
       } else {
         ContestMessage contestMessage = (ContestMessage) obj;
-        if (!NullChecks.equal(this.contestId, contestMessage.contestId)) {
+        if (!Intrinsics.areEqual(this.contestId, contestMessage.contestId)) {
           return false;
-        } else if (!NullChecks.equal(this.createdTSUtc,
+        } else if (!Intrinsics.areEqual(this.createdTSUtc,
             contestMessage.createdTSUtc)) {
           return false;
         } else if (this.isMessageOwner != contestMessage.isMessageOwner) {
           return false;
-        } else if (!NullChecks.equal(this.message, contestMessage.message)) {
+        } else if (!Intrinsics.areEqual(this.message, contestMessage.message)) {
           return false;
-        } else if (!NullChecks.equal(this.messageId, contestMessage.messageId)) {
+        } else if (!Intrinsics.areEqual(this.messageId, contestMessage.messageId)) {
           return false;
-        } else if (!NullChecks.equal(this.messageHeader,
+        } else if (!Intrinsics.areEqual(this.messageHeader,
             contestMessage.messageHeader)) {
           return false;
-        } else if (!NullChecks.equal(this.nickname, contestMessage.nickname)) {
+        } else if (!Intrinsics.areEqual(this.nickname, contestMessage.nickname)) {
           return false;
-        } else if (!NullChecks.equal(this.participantId,
+        } else if (!Intrinsics.areEqual(this.participantId,
             contestMessage.participantId)) {
           return false;
-        } else if (!NullChecks.equal(this.syncOperation,
+        } else if (!Intrinsics.areEqual(this.syncOperation,
             contestMessage.syncOperation)) {
           return false;
         } else if (this.syncVersion != contestMessage.syncVersion) {
           return false;
         } else if (this.messageTypeId != contestMessage.messageTypeId) {
           return false;
-        } else if (!NullChecks.equal(this.imageMediaItem,
+        } else if (!Intrinsics.areEqual(this.imageMediaItem,
             contestMessage.imageMediaItem)) {
           return false;
-        } else if (!NullChecks.equal(this.imageBundleName,
+        } else if (!Intrinsics.areEqual(this.imageBundleName,
             contestMessage.imageBundleName)) {
           return false;
         } else {
-          return NullChecks.equal(this.participantImageUrl,
+          return Intrinsics.areEqual(this.participantImageUrl,
               contestMessage.participantImageUrl);
         }
       }

@@ -59,10 +59,10 @@ public final class ContestGroupMarker {
         if (!Intrinsics.areEqual(this.color, contestGroupMarker.color)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.positionLat, contestGroupMarker.positionLat)) {
+        if (Double.compare(this.positionLat, contestGroupMarker.positionLat) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.positionLong, contestGroupMarker.positionLong)) {
+        if (Double.compare(this.positionLong, contestGroupMarker.positionLong) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.snippet, contestGroupMarker.snippet)) {

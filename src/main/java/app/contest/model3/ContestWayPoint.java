@@ -52,10 +52,10 @@ public final class ContestWayPoint {
         if (!Intrinsics.areEqual(this.id, contestWayPoint.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lat, contestWayPoint.lat)) {
+        if (Double.compare(this.lat, contestWayPoint.lat) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lng, contestWayPoint.lng)) {
+        if (Double.compare(this.lng, contestWayPoint.lng) != 0) {
             return false;
         }
         if (this.position != contestWayPoint.position) {

@@ -24,10 +24,10 @@ public final class LatLng2 {
             return false;
         }
         LatLng2 latLng2 = (LatLng2) object;
-        if (!Intrinsics.areEqual(this.lat, latLng2.lat)) {
+        if (Double.compare(this.lat, latLng2.lat) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lng, latLng2.lng)) {
+        if (Double.compare(this.lng, latLng2.lng) != 0) {
             return false;
         }
         return true;

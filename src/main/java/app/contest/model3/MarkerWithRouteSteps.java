@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import maps.route.Step;
-import text.ToStringTail;
 
 /**
  * MarkerWithRouteSteps contains the contest group markers on the map on
@@ -53,6 +52,8 @@ public final class MarkerWithRouteSteps {
         StringBuilder builder = new StringBuilder("MarkerWithRouteSteps(marker=");
         builder.append(this.marker);
         builder.append(", routeSteps=");
-        return ToStringTail.appendAndClose(builder, this.routeSteps, ')');
+        builder.append(this.routeSteps);
+        builder.append(')');
+        return builder.toString();
     }
 }

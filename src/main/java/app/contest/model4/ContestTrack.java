@@ -86,7 +86,7 @@ public final class ContestTrack {
         if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.position != that.position) return false;
         if (this.steps != that.steps) return false;
-        if (!Intrinsics.areEqual(this.zoom, that.zoom)) return false;
+        if (Double.compare(this.zoom, that.zoom) != 0) return false;
         if (!Intrinsics.areEqual(this.path, that.path)) return false;
         if (!Intrinsics.areEqual(this.mediaBundleName, that.mediaBundleName)) return false;
         if (!Intrinsics.areEqual(this.style, that.style)) return false;

@@ -21,7 +21,7 @@ class SyncActivityForContestUseCase constructor(
      * params is the contest id. Nothing is synced or tracked when the user has no participation or
      * no tracker connection.
      */
-    override suspend fun execute(params: String) {
+    override suspend fun execute(params: String?) {
         val competitionItem = contestRepository.getFolder(params)
         val participation = competitionItem.userParticipation ?: return
         val trackerConnection = competitionItem.trackerConnection ?: return
@@ -30,7 +30,7 @@ class SyncActivityForContestUseCase constructor(
         // The window ends one minute before the time limit, capped at now. For example, a start at
         // 00:00 with a 7-day limit ends at 23:59 on day 7.
         val startTime = formatter.parseZonedDateTime(competitionItem.startDateUtc)
-        val endTime = startTime.plusDays(competitionItem.timeLimitInDays).minusMinutes(1).let {
+        val endTime = startTime.plusDays(competitionItem.timeLimitInDays.toLong()).minusMinutes(1).let {
             min(it.toInstant().toEpochMilli(), System.currentTimeMillis())
         }
         val dateRange = DateRange(
@@ -39,7 +39,7 @@ class SyncActivityForContestUseCase constructor(
         )
 
         //Stop syncing the contest once it ended more than half a day ago.
-        val staleTime = startTime.plusDays(competitionItem.timeLimitInDays).minusMinutes(1).plusHours(12)
+        val staleTime = startTime.plusDays(competitionItem.timeLimitInDays.toLong()).minusMinutes(1).plusHours(12)
         // The sync event above is sent even for contests skipped here as stale.
         if (System.currentTimeMillis() > staleTime.toInstant().toEpochMilli()) {
             return

@@ -41,7 +41,7 @@ public final class BuildGroupDetailsStream extends SuspendLambda implements kotl
     @Override
     public final Object invokeSuspend(Object obj) {
         GroupDetailsBundle groupDetailsBundle;
-        ab.e_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ContestGroup group = (ContestGroup) contestGroup;
         ContestListItem contest = (ContestListItem) participation;
         List<ContestParticipant> participantList = (List<ContestParticipant>) participants;
@@ -119,6 +119,6 @@ public final class BuildGroupDetailsStream extends SuspendLambda implements kotl
         stream.contestGroup = contestGroup;
         stream.participation = participation;
         stream.participants = participants;
-        return stream.s(kotlin.Unit.INSTANCE);
+        return stream.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -38,7 +38,7 @@ public final class ContestGroupDetailsUseCase extends UseCase<ContestGroupDetail
     public final GetContestGroupsUseCase participantsUseCase;
 
     public ContestGroupDetailsUseCase(ContentRepository contestRepository, GetContestGroupsUseCase getContestGroupParticipantsUseCase, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(getContestGroupParticipantsUseCase, "getContestGroupParticipantsUseCase");
         Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");

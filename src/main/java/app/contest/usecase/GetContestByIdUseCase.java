@@ -24,7 +24,7 @@ public final class GetContestByIdUseCase extends UseCase<String, List<ContestLis
     public final ContentRepository contestRepository;
 
     public GetContestByIdUseCase(ContentRepository contestRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.contestRepository = contestRepository;

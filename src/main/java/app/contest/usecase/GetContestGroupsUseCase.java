@@ -24,7 +24,7 @@ public final class GetContestGroupsUseCase extends UseCase<String, List<ContestP
     public final ContentRepository contestRepository;
 
     public GetContestGroupsUseCase(ContentRepository contestRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.contestRepository = contestRepository;

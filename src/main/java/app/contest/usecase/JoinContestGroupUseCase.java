@@ -24,7 +24,7 @@ public final class JoinContestGroupUseCase extends CompletableUseCase<JoinContes
     public final ContentRepository contestRepository;
 
     public JoinContestGroupUseCase(ContentRepository contestRepository, AppCoroutineDispatchers dispatchers) {
-        super(dispatchers, null, 2);
+        super(dispatchers);
         Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.contestRepository = contestRepository;

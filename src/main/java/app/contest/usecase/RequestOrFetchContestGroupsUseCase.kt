@@ -10,7 +10,7 @@ class RequestOrFetchContestGroupsUseCase(
 	coroutineDispatchers: AppCoroutineDispatchers
 ) : SingleUseCase<String, List<ContestGroup>>(coroutineDispatchers) {
 
-	override suspend fun execute(params: String): List<ContestGroup> {
+	override suspend fun execute(params: String?): List<ContestGroup> {
 		// A non-empty cache is returned as it is.
 		val cached = contestRepository.loadEntries(params)
 		// An empty cache counts as a miss and falls through to a network fetch.

@@ -17,7 +17,7 @@ public final class ObserveTrackedContestsUseCase extends UseCase {
     public final TrackerCache trackingCache;
 
     public ObserveTrackedContestsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers dispatchers) {
-        super(dispatchers, null, 2);
+        super(dispatchers);
         Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         
@@ -25,7 +25,7 @@ public final class ObserveTrackedContestsUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object o) {
+    public Flow buildStream(Object o) {
         // The execute argument is never read, so any value, null included, gives the same flow.
         Flow<List<TrackingItem>> flow = this.trackingCache.f();
         return new ObserveActivitySourcesUseCase(flow);

@@ -14,9 +14,9 @@ class NewsFragmentDirections private constructor() {
   private data class ActionHomeToArticle(
     val feedId: String
   ) : NavDirections {
-    override fun a(): Int = R.id.action_home_to_article
+    override val actionId: Int get() = R.id.action_home_to_article
 
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The article and quiz actions both write "feed_id", so their destinations must read that
       // exact key.
@@ -28,9 +28,9 @@ class NewsFragmentDirections private constructor() {
   private data class ActionHomeToQuiz(
     val feedId: String
   ) : NavDirections {
-    override fun a(): Int = R.id.action_home_to_quiz
+    override val actionId: Int get() = R.id.action_home_to_quiz
 
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("feed_id", this.feedId)
       return result
@@ -40,9 +40,9 @@ class NewsFragmentDirections private constructor() {
   private data class ActionHomeToCheckupDetail(
     val healthProfileOverviewPageBundle: HealthProfileOverviewPageBundle
   ) : NavDirections {
-    override fun a(): Int = R.id.action_home_to_checkup_detail
+    override val actionId: Int get() = R.id.action_home_to_checkup_detail
 
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the class at runtime. Parcelable wins when both interfaces apply, and a
       // type implementing neither throws.
@@ -58,9 +58,9 @@ class NewsFragmentDirections private constructor() {
   private data class ActionHomeToCheckupImport(
     val checkupId: String?
   ) : NavDirections {
-    override fun a(): Int = R.id.action_home_to_checkup_import
+    override val actionId: Int get() = R.id.action_home_to_checkup_import
 
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null checkupId is stored as a null string under "checkupId".
       result.putString("checkupId", this.checkupId)
@@ -69,9 +69,9 @@ class NewsFragmentDirections private constructor() {
   }
 
   private class ActionHomeToOfferGroup : NavDirections {
-    override fun a(): Int = 0
+    override val actionId: Int get() = 0
 
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       // These arguments never vary: both strings are null and onlyFavorites is false.
       val result = Bundle()
       result.putString("groupId", null)

@@ -15,9 +15,9 @@ object HealthProfileOverviewPageFragmentDirections {
   class ActionHealthProfileFragmentToPageFragment(
     public val healthProfilePageBundle: HealthProfileDetailPageBundle
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_health_profile_fragment_to_page_fragment
+    override val actionId: Int get() = R.id.action_health_profile_fragment_to_page_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the runtime value, so the branch is fixed for the
       // type and the cast in it cannot fail. Parcelable is tested first, so a type implementing
@@ -56,9 +56,9 @@ object HealthProfileOverviewPageFragmentDirections {
   class ActionHealthProfileToCheckupImport(
     public val checkupId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_health_profile_to_checkup_import
+    override val actionId: Int get() = R.id.action_health_profile_to_checkup_import
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null checkupId is stored as an explicit null under the key rather than being left out.
       result.putString("checkupId", this.checkupId)

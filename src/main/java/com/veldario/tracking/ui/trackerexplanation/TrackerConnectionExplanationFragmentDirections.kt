@@ -14,10 +14,10 @@ class TrackerConnectionExplanationFragmentDirections private constructor() {
   internal data class ActionTrackerConnectionExplanationFragmentToTrackerInformationFragment(
     val trackerInformationBundle: TrackerInformationBundle
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_trackerConnectionExplanationFragment_to_trackerInformationFragment
+    override val actionId: Int get() = R.id.action_trackerConnectionExplanationFragment_to_trackerInformationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable under
       // "trackerInformationBundle".
@@ -38,7 +38,7 @@ class TrackerConnectionExplanationFragmentDirections private constructor() {
 
     var action: Int = 0
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("trackerId", this.trackerId)
       return result
@@ -47,7 +47,7 @@ class TrackerConnectionExplanationFragmentDirections private constructor() {
     /**
      * Whatever was assigned to action; 0 until set.
      */
-    override fun getActionId(): Int = action
+    override val actionId: Int get() = action
 
     override fun equals(other: Any?): Boolean {
       if (this === other) {
