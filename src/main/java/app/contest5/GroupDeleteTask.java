@@ -20,15 +20,15 @@ public class GroupDeleteTask implements Callable {
 
     @Override
     public Object call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
             final int _total = dao.deleteAdapter.handle(group);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return _total;
         }
         finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

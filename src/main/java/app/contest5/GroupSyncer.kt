@@ -34,7 +34,7 @@ abstract class GroupSyncer: BaseDao<CachedContestGroup>() {
         val cachedGroups = fetchGroups(contestId)
 
         val localGroup = cachedGroups.find {
-            group.id == it.id
+            group.id == it.groupId
         }
 
         if (localGroup != null) {
@@ -64,7 +64,7 @@ abstract class GroupSyncer: BaseDao<CachedContestGroup>() {
         groups.forEach { group ->
 
             val localGroup = cachedGroups.find {
-                group.id == it.id
+                group.groupId == it.groupId
             }
 
             if (localGroup != null) {
@@ -73,7 +73,7 @@ abstract class GroupSyncer: BaseDao<CachedContestGroup>() {
                 if (inParallelTransaction) {
                     update(group)
                 } else {
-                    updateGroup(group.name, group.color, group.id, group.contestId)
+                    updateGroup(group.name, group.color, group.groupId, group.contestId)
                 }
 
                 // return@forEach only moves to the next group; a bare return would also skip
@@ -89,7 +89,7 @@ abstract class GroupSyncer: BaseDao<CachedContestGroup>() {
         val dropouts = cachedGroups.filter {
             // Uses the snapshot taken before the loop, so groups inserted by z are never removed.
             // An empty groups list removes every cached group of the contest.
-            groups.any { group -> group.id == it.id }.not()
+            groups.any { group -> group.groupId == it.groupId }.not()
         }
 
         // r removes the entry from the cache

@@ -20,14 +20,14 @@ public class WaypointDeleteTask implements Callable {
 
     @Override
     public Object call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.handle(entity);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -21,14 +21,14 @@ public class WaypointInsertTask implements Callable {
 
     @Override
     public Object call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
             dao.insertAdapter.insert(waypoints);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -7,15 +7,15 @@ import app.repository2.ContentRepository
 import app.repository2.ItemMapper
 import app.usecase.SingleUseCase
 import contest3.ContestSuspendUseCase
-import maps.route.ContestRoute
+import maps.route.Route2
 import app.coroutines.AppCoroutineDispatchers
 import kotlin.math.max
 
 class RequestRouteDataUseCase(private val contestRepository: ContentRepository, private val mapCalculator: ItemMapper, private val refreshContestDetailsUseCase: ContestSuspendUseCase, dispatchers: AppCoroutineDispatchers) :
-    SingleUseCase<RequestRouteDataUseCase.ContestRouteDataBundle, String>(dispatchers, null) {
+    SingleUseCase<String, RequestRouteDataUseCase.ContestRouteDataBundle>(dispatchers, null) {
 
 
-    data class ContestRouteDataBundle(val contestRoute: ContestRoute?,
+    data class ContestRouteDataBundle(val contestRoute: Route2?,
                                       val mapBoundsWithRoute: MapBoundsWithRoute?,
                                       val style: String?,
                                       val waypoints: List<ContestWayPoint>?,
@@ -29,7 +29,7 @@ class RequestRouteDataUseCase(private val contestRepository: ContentRepository, 
     override suspend fun execute(contestId: String?): ContestRouteDataBundle {
         var contestSummary = contestRepository.fetchSummary(contestId!!) ?: throw Exception("contest $contestId not existing")
 
-        var routeMeta = contestRepository.syncBatch(id = contestSummary.contestTrack)
+        var routeMeta = contestRepository.syncBatch(contestSummary.contestTrack)
 
         /**
          * Only one refresh is attempted. The summary is fetched again because the refresh can
@@ -43,7 +43,7 @@ class RequestRouteDataUseCase(private val contestRepository: ContentRepository, 
             contestSummary = contestRepository.fetchSummary(contestId) ?: throw Exception("contest $contestId not existing")
 
             //then try get route:
-            routeMeta = contestRepository.syncBatch(id = contestSummary.contestTrack)
+            routeMeta = contestRepository.syncBatch(contestSummary.contestTrack)
         }
 
         val contestRoute = routeMeta ?: throw Exception("Contest route is missing, even after refresh")
@@ -69,10 +69,10 @@ class RequestRouteDataUseCase(private val contestRepository: ContentRepository, 
         val paddingLeft = valueOrDefault(contestSummary.contestTrack?.paddingLeft, 0)
 
         val mapPadding = MapPadding(
-            bottom = paddingBottom,
-            top = paddingTop,
-            right = paddingRight,
-            left = paddingLeft)
+            paddingBottom,
+            paddingTop,
+            paddingRight,
+            paddingLeft)
 
         return ContestRouteDataBundle(
                 contestRoute,
