@@ -16,7 +16,7 @@ class QuestionnaireRepositoryImpl(
     private val questionnaireCache: ActivityApi,
 ): RemoteApi {
 
-    override suspend fun fetchAndStoreQuestionnaireSuspend(): Questionnaire {
+    override suspend fun fetchUserProfile(): Questionnaire {
         // The loaded value is saved to the cache before it is returned, so cache observers see it.
         // If loading throws, nothing is saved.
         return questionnaireRemote.loadCurrentUser().also {
@@ -45,7 +45,7 @@ class QuestionnaireRepositoryImpl(
         questionnaireCache.logActivity(
             mediaId,
             assignmentId,
-            rating = rating, eventType = eventType
+            rating, eventType
         )
     }
 
@@ -88,6 +88,6 @@ class QuestionnaireRepositoryImpl(
     }
 
     override suspend fun updateServings(id: String, servings: Int?) {
-        questionnaireCache.updateGoal(id, goal = null)
+        questionnaireCache.updateGoal(id, null)
     }
 }

@@ -22,7 +22,7 @@ class CheckupCoachingUseCase(
     suspend fun buildCoachingItems(): List<LifestyleNameValue> {
         val items = checkupRepository.loadRankingGroups()
         // Coaching counts as 1.0 when a coaching setting is present, else 0.0
-        if (settingsProvider.currentCoaching() != null) {
+        if (settingsProvider.getStatus() != null) {
             items.add(LifestyleNameValue("coaching", 1.0))
         } else {
             items.add(LifestyleNameValue("coaching", 0.0))

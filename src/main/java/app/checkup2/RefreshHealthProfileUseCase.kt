@@ -22,12 +22,12 @@ class RefreshHealthProfileUseCase(
      * The params value is the participant id. A missing record throws IllegalStateException, so
      * nothing is imported, merged or pushed.
      */
-    override suspend fun execute(params: String) {
-        val checkup = checkupRepository.getParticipantById(params) ?: error("Checkup $params not existing")
+    override suspend fun execute(params: String?) {
+        val checkup = checkupRepository.getParticipantById(params!!) ?: error("Checkup $params not existing")
 
         when (checkup.checkupType) {
             // A raw checkup must carry a veldarioKey; the `!!` throws if it is null.
-            CheckupType.TYPE_CHECKUP_RAW -> importCheckupUseCase(ImportCheckupUseCase.ImportCheckupParams(params, checkup.veldarioKey!!))
+            CheckupType.TYPE_CHECKUP_RAW -> importCheckupUseCase(ImportCheckupUseCase.ImportCheckupUseCaseParams(params, checkup.veldarioKey!!))
             CheckupType.TYPE_QUESTIONNAIRE_RAW,
             CheckupType.TYPE_COMBINED -> if (checkup.checkupType == CheckupType.TYPE_COMBINED && checkup.veldarioKey != null) {
                 mergeCheckupWithQuestionnaireUseCase(MergeCheckupWithQuestionnaireUseCase.Params(checkup.checkupId!!, checkup.veldarioKey!!, checkup.answerSetId!!))

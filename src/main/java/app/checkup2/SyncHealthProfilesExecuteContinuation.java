@@ -28,9 +28,9 @@ public final class SyncHealthProfilesExecuteContinuation extends ContinuationImp
 
     public Object syncState;
 
-    public final SyncHealthProfilesUseCase useCase;
+    public final SyncCheckupsUseCase useCase;
 
-    public SyncHealthProfilesExecuteContinuation(SyncHealthProfilesUseCase useCase, Continuation<? super SyncHealthProfilesExecuteContinuation> continuation) {
+    public SyncHealthProfilesExecuteContinuation(SyncCheckupsUseCase useCase, Continuation<? super SyncHealthProfilesExecuteContinuation> continuation) {
         super((Continuation) continuation);
         this.useCase = useCase;
     }
@@ -41,6 +41,6 @@ public final class SyncHealthProfilesExecuteContinuation extends ContinuationImp
         this.resultValue = result;
         // sign bit marks the call as a resumption
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.execute(null, this);
     }
 }

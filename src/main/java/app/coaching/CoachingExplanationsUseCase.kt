@@ -5,6 +5,7 @@ import app.explanations2.RequestExplanationPagesUseCase
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController
 import app.workout.Step
+import checkup.explanation.CheckupExplanation.OfferExplanation
 import domain.offers.usecase.GetSelectedOfferUseCase
 
 class CoachingExplanationsUseCase(
@@ -13,9 +14,9 @@ class CoachingExplanationsUseCase(
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     private val requestFeaturedOfferUseCase: GetSelectedOfferUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<Nothing?, OfferExplanation>(appCoroutineDispatchers) {
+) : SingleUseCase<Nothing?, OfferExplanation?>(appCoroutineDispatchers) {
 
-    override suspend fun run(params: Nothing?): OfferExplanation? {
+    override suspend fun execute(params: Nothing?): OfferExplanation? {
         return fetchCoachingData()
     }
 
@@ -30,7 +31,7 @@ class CoachingExplanationsUseCase(
             // pages gives null.
             if (requestExplanationPagesUseCase("COACHING_ACTIVATION").isNotEmpty()) {
                 val explanation = requestExplanationPagesUseCase("COACHING_ACTIVATION")
-                return OfferExplanation(explanation, offer = featuredOffer.id)
+                return OfferExplanation(explanation, offerId = featuredOffer.id)
             }
         }
         return null

@@ -15,7 +15,7 @@ public final class ExplanationEventHandler extends CompletableUseCase {
    public ExplanationEventHandler(PlaybackController explanationsInfoProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
       Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-      super(appCoroutineDispatchers, null, 2);
+      super(appCoroutineDispatchers);
       this.explanationsInfoProvider = explanationsInfoProvider;
    }
 

@@ -12,14 +12,14 @@ public final class ExplanationTextHandler extends CompletableUseCase {
    public final PlaybackController explanationsInfoProvider;
 
    public ExplanationTextHandler(PlaybackController explanationsInfoProvider, AppCoroutineDispatchers appCoroutineDispatchers) {
+      super(appCoroutineDispatchers);
       Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-      super(appCoroutineDispatchers, null, 2);
       this.explanationsInfoProvider = explanationsInfoProvider;
    }
 
    @Override
-   public Object handle(Object params, Continuation continuation) {
+   public Object execute(Object params, Continuation continuation) {
       // params must be a String. Any other type fails this cast with ClassCastException before
       // anything reaches the provider.
       String explanationText = (String) params;

@@ -13,13 +13,13 @@ class RequestExplanationPagesUseCase constructor(
     private val refreshExplanationsUseCase: RefreshExplanationsUseCase,
     private val refreshAllMetaDataUseCase: DownloadsCleanupTask
 ) : SingleUseCase<String, List<ExplanationPage>>(
-    dispatchers = appCoroutineDispatchers
+    coroutineDispatchers = appCoroutineDispatchers
 ) {
-    override suspend fun execute(params: String): List<ExplanationPage> {
+    override suspend fun execute(params: String?): List<ExplanationPage> {
         // On a cache miss, refresh once and read again; the result can still be null.
-        var explanation = explanationCache.fetchExplanation(params)
+        var explanation = explanationCache.fetchExplanation(params!!)
         if (explanation == null) {
-            refreshExplanationsUseCase(RefreshUseCase.Params(tag = Tag.First, params= null))
+            refreshExplanationsUseCase(RefreshUseCase.RefreshParams<Void?>(refreshConfig = Tag.First, params = null))
             explanation = explanationCache.fetchExplanation(params)
         }
 
@@ -28,7 +28,7 @@ class RequestExplanationPagesUseCase constructor(
         val metaDataIsMissing = explanation?.explanationPages?.any { it.imageMediaItem != null }?.not() ?: false
         if (metaDataIsMissing) {
             // The cached explanation is read again after this refresh.
-            refreshAllMetaDataUseCase(RefreshUseCase.Params(tag = Tag.First, params= null))
+            refreshAllMetaDataUseCase(RefreshUseCase.RefreshParams<Void?>(refreshConfig = Tag.First, params = null))
             explanation = explanationCache.fetchExplanation(params)
         }
         // An explanation that is still missing yields an empty list, never null.

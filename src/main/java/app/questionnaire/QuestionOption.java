@@ -36,7 +36,7 @@ public final class QuestionOption {
     if (!Intrinsics.areEqual(id, castOther.id)) return false;
     if (this.position != castOther.position) return false;
     if (!Intrinsics.areEqual(text, castOther.text)) return false;
-    if (!Intrinsics.areEqual(value, castOther.value)) return false;
+    if (Double.compare(value, castOther.value) != 0) return false;
     return true;
   }
 

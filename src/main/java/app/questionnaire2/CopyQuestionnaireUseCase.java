@@ -10,7 +10,7 @@ public final class CopyQuestionnaireUseCase extends CompletableUseCase {
 
     public CopyQuestionnaireUseCase(RemoteApi questionnaireRepository,
             AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.questionnaireRepository = questionnaireRepository;
     }
 

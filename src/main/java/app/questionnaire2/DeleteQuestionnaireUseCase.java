@@ -9,7 +9,7 @@ public final class DeleteQuestionnaireUseCase extends CompletableUseCase {
 
     public DeleteQuestionnaireUseCase(RemoteApi questionnaireRepository,
             AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.questionnaireRepository = questionnaireRepository;
     }
 

@@ -20,12 +20,12 @@ public final class GetQuestionGroupWithActiveQuestionsUseCase extends UseCase {
 
     public GetQuestionGroupWithActiveQuestionsUseCase(RemoteApi questionnaireRepository,
             AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         this.questionnaireRepository = questionnaireRepository;
     }
 
     @Override
-    public Flow execute(Object o) {
+    public Flow buildStream(Object o) {
         // o must be a Params, or the cast throws.
         Params params = (Params) o;
         RemoteApi repository = questionnaireRepository;

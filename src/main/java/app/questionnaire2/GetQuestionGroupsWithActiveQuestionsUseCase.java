@@ -108,7 +108,7 @@ public final class GetQuestionGroupsWithActiveQuestionsUseCase extends UseCase<G
      */
     public GetQuestionGroupsWithActiveQuestionsUseCase(RemoteApi questionnaireRepository,
                                               AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.questionnaireRepository = questionnaireRepository;

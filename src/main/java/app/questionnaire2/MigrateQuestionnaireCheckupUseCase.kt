@@ -42,10 +42,7 @@ class MigrateQuestionnaireCheckupUseCase(
     // A combined checkup without an answer set is still converted below, just without relinking
     // its offer.
     if (challengeAnswerSetId != null) {
-      questionnaireRepository.updateOffer(
-        offerId = challengeAnswerSetId,
-        questionnaireAnswerSetId = questionnaireAnswerSetId
-      )
+      questionnaireRepository.updateOffer(challengeAnswerSetId, questionnaireAnswerSetId)
     }
 
     // The raw participant is deleted first, then the combined participant is saved with the raw

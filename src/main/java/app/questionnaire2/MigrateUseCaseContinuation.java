@@ -11,10 +11,10 @@ public final class MigrateUseCaseContinuation extends ContinuationImpl {
     public Object L$2;
     public Object result;
     public int label;
-    public final MigrateNewQuestionnaireOrCheckupUseCase useCase;
+    public final MigrateQuestionnaireCheckupUseCase useCase;
 
 
-        public MigrateUseCaseContinuation(MigrateNewQuestionnaireOrCheckupUseCase migrateNewQuestionnaireOrCheckupUseCase, Continuation<? super MigrateUseCaseContinuation> continuation) {
+        public MigrateUseCaseContinuation(MigrateQuestionnaireCheckupUseCase migrateNewQuestionnaireOrCheckupUseCase, Continuation<? super MigrateUseCaseContinuation> continuation) {
             super((Continuation) continuation);
             this.useCase = migrateNewQuestionnaireOrCheckupUseCase;
         }
@@ -26,6 +26,6 @@ public final class MigrateUseCaseContinuation extends ContinuationImpl {
             // called fresh. result holds the value to resume with, and label holds the suspension
             // point.
             this.label |= Integer.MIN_VALUE;
-            return this.useCase.execute(this);
+            return this.useCase.execute(null, this);
         }
 }

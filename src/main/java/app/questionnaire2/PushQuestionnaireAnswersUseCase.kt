@@ -33,7 +33,7 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
         private val simpleDateFormatter: DateFormatHelper,
         private val refreshQuestionnaireUseCase: HourlyQuestionnaireSync,
         appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<String, PushQuestionnaireAnswersUseCase.PushQuestionnaireAnswersParams>(
+) : SingleUseCase<PushQuestionnaireAnswersUseCase.PushQuestionnaireAnswersParams, String>(
         appCoroutineDispatchers,
 ) {
     data class PushQuestionnaireAnswersParams(

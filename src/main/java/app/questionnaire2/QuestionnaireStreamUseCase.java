@@ -19,7 +19,7 @@ public final class QuestionnaireStreamUseCase extends UseCase<Void, Questionnair
     public final RemoteApi questionnaireRepository;
 
     public QuestionnaireStreamUseCase(RemoteApi questionnaireRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.questionnaireRepository = questionnaireRepository;

@@ -7,7 +7,7 @@ import app.usecase.SingleUseCase
 class RequestAnswerSetCurrentPositionUseCase(
   private val questionnaireRepository: RemoteApi,
   appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<RequestAnswerSetCurrentPositionUseCase.Bundle, String>(
+) : SingleUseCase<String, RequestAnswerSetCurrentPositionUseCase.Bundle>(
   appCoroutineDispatchers
 ) {
   override suspend fun execute(

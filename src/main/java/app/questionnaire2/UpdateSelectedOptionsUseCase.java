@@ -75,7 +75,7 @@ public final class UpdateSelectedOptionsUseCase extends CompletableUseCase<Updat
     public final RemoteApi questionnaireRepository;
 
     public UpdateSelectedOptionsUseCase(RemoteApi questionnaireRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(questionnaireRepository, "questionnaireRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.questionnaireRepository = questionnaireRepository;

@@ -24,7 +24,7 @@ public final class CheckupOverviewUseCase extends UseCase {
                                   ParticipantMapper emptyCheckupFactory,
                                   GetOverviewPageUseCase getOverviewPageUseCase,
                                   AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(emptyCheckupFactory, "emptyCheckupFactory");
         Intrinsics.checkNotNullParameter(getOverviewPageUseCase, "getOverviewPageUseCase");

@@ -18,10 +18,10 @@ class ExplanationCacheImpl(
     private val imageUrlRetriever: MediaUrlResolver,
 ) : ExplanationSource {
 
-    override suspend fun storeExplanations(explanationItems: List<ExplanationItem>) {
+    override suspend fun saveExplanations(explanationItems: List<ExplanationItem>) {
         // Both reconcile calls run in one transaction, so the cached items and their pages are
         // written together rather than one without the other.
-        transactionRunner.runInTransaction {
+        transactionRunner {
             explanationItemDao.reconcile(
                 explanationItems.map { explanationItem -> CachedExplanationItem(explanationItem.id) },
             )
@@ -30,7 +30,7 @@ class ExplanationCacheImpl(
             explanationPageDao.reconcile(explanationItems.map { item ->
                 item.explanationPages.mapIndexed { index, page ->
                     CachedExplanationPage(
-                        id = item.id + index, // unique ID using both ID and position
+                        item.id + index, // unique ID using both ID and position
                         item.id,
                         page.button,
                         page.header,
@@ -48,7 +48,7 @@ class ExplanationCacheImpl(
      * Returns null when nothing is cached under this id. The !! operators assume every fetched row
      * carries its item and page, and they throw if one does not.
      */
-    override suspend fun requestExplanationItem(id: String): ExplanationItem? =
+    override suspend fun fetchExplanation(id: String): ExplanationItem? =
         explanationItemDao.fetchDetails(id)?.let { itemWithDetails ->
             ExplanationItem(
                 itemWithDetails.explanationItem!!.id,

@@ -24,7 +24,7 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
 
   override fun observeAll(): Flow<FeedContainer> = cache.observeProfile()
 
-  override suspend fun setFeedRead(id: String, read: Boolean) {
+  override suspend fun updateFlag(id: String, read: Boolean) {
     // The read flag is part of the key, so a call with the opposite flag never joins this one and
     // runs its own update.
     val key = "setFeedRead$id$read"
@@ -38,13 +38,13 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
         deferreds[key] = deferred
       }
       // Once the shared map grows large, a single cleanup drops finished entries.
-      if (deferreds.size > 100 && !DeferredCache.cleanupRunning.getAndSet(true)) {
+      if (deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
         // The cleanup is a child of this scope, so the caller returns only after the cleanup has
         // finished.
         launch {
           deferreds.entries.removeAll { it.value.isCompleted }
           // Clearing the flag lets a later caller start another cleanup.
-          DeferredCache.cleanupRunning.set(false)
+          DeferredCache.cleanupScheduled.set(false)
         }
       }
       // If the shared update fails, every caller that joined it gets the failure here.
@@ -52,7 +52,7 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
     }
   }
 
-  override suspend fun toggleFeedFavoriteState(name: String) {
+  override suspend fun refreshByName(name: String) {
     val key = "toggleFeedFavoriteState$name"
     // Joins a still-active call for the same key instead of starting another one.
     coroutineScope {
@@ -63,10 +63,10 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
         deferreds[key] = deferred
       }
       // Once the shared map grows large, a single cleanup drops finished entries.
-      if (deferreds.size > 100 && !DeferredCache.cleanupRunning.getAndSet(true)) {
+      if (deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
         launch {
           deferreds.entries.removeAll { it.value.isCompleted }
-          DeferredCache.cleanupRunning.set(false)
+          DeferredCache.cleanupScheduled.set(false)
         }
       }
       deferred.await()
@@ -78,17 +78,17 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
   /**
    * The fetched container is returned only after it has been saved to the cache.
    */
-  override suspend fun fetchAndStoreFeedItems(): FeedContainer =
+  override suspend fun loadDefault(): FeedContainer =
     remote.fetchProfile().also { cache.saveProfile(it) }
 
-  override suspend fun fetchAndStoreFeedItems(id: Int): FeedContainer =
+  override suspend fun loadById(id: Int): FeedContainer =
     remote.fetchProfileById(id)
         .also { rSub -> cache.saveProfile(rSub) }
 
-  override suspend fun fetchAndStoreLastFeedModificationInformation(id: Int): FeedModificationInformation =
+  override suspend fun loadStatusById(id: Int): FeedModificationInformation =
     remote.getCheckupItem(id).also { data -> cache.saveSettings(data) }
 
-  override suspend fun fetchAndStoreFeedItem(key: String): FeedItem =
+  override suspend fun loadByKey(key: String): FeedItem =
     remote.fetchCheckup(key)
         .also { data -> cache.saveCheckup(data) }
 }

@@ -20,7 +20,7 @@ class CheckupListStream constructor(
                 if (filter != null && filter != CheckupListUseCase.CheckupFilter.NoFilter) {
                     // apply filter
                     checkups.filter {
-                        it.externalKey == null && it.checkupType == CheckupType.TYPE_CHECKUP_RAW
+                        it.veldarioKey == null && it.checkupType == CheckupType.TYPE_CHECKUP_RAW
                     }
                 } else {
                     checkups
@@ -33,7 +33,7 @@ class CheckupListStream constructor(
                     it.date,
                     it.checkupType,
                     it.status,
-                    it.externalKey,
+                    it.veldarioKey,
                     it.description.isNotEmpty()
                 )
             }

@@ -4,7 +4,7 @@ import app.challenges.data.ParticipantDataSource
 import app.model.CheckupListItem
 import app.usecase.UseCase
 import kotlinx.coroutines.flow.Flow
-import flows.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.coroutines.AppCoroutineDispatchers
 
 class CheckupListUseCase constructor(

@@ -28,7 +28,7 @@ class CheckupSummaryUseCase constructor(
             // questionnaire checkups
             if (it.checkupType == CheckupType.TYPE_QUESTIONNAIRE_RAW) true else {
                 // other checkups only with a non-empty key
-                it.externalKey?.isNotEmpty() ?: false
+                it.veldarioKey?.isNotEmpty() ?: false
             }
         }.maxByOrNull {
             // The latest date wins and ties keep the first one found; no candidates gives null.

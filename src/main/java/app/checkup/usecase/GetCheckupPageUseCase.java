@@ -21,14 +21,14 @@ public final class GetCheckupPageUseCase extends UseCase {
 
     public GetCheckupPageUseCase(ParticipantDataSource checkupRepository,
                                  AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.checkupRepository = checkupRepository;
     }
 
     @Override // app.usecase.UseCase
-    public Flow execute(Object obj) {
+    public Flow buildStream(Object obj) {
         Params getCheckupPageParams = (Params) obj;
         ParticipantDataSource participantDataSource = this.checkupRepository;
         // execute takes an untyped Object: a non-Params argument fails the cast with

@@ -14,7 +14,7 @@ public final class GetCheckupsUseCase extends UseCase {
 
     public GetCheckupsUseCase(ParticipantDataSource checkupRepository,
                               AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.checkupRepository = checkupRepository;
@@ -25,7 +25,7 @@ public final class GetCheckupsUseCase extends UseCase {
      * HasHealthProfileFlow.
      */
     @Override
-    public Flow execute(Object obj) {
+    public Flow buildStream(Object obj) {
         return new HasHealthProfileFlow(
             checkupRepository.observeParticipants()
         );

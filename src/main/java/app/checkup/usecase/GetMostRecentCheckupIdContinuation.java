@@ -18,9 +18,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetMostRecentCheckupIdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetMostRecentCheckupIdSuspendUseCase useCase;
+    public final CheckupSummaryUseCase useCase;
 
-    public GetMostRecentCheckupIdContinuation(GetMostRecentCheckupIdSuspendUseCase useCase,
+    public GetMostRecentCheckupIdContinuation(CheckupSummaryUseCase useCase,
                                               Continuation<? super GetMostRecentCheckupIdContinuation> completion) {
         super((Continuation) completion);
         this.useCase = useCase;
@@ -32,6 +32,6 @@ public final class GetMostRecentCheckupIdContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so execute continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.execute(null, this);
     }
 }

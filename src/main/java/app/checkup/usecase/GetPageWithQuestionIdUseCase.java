@@ -22,14 +22,14 @@ public final class GetPageWithQuestionIdUseCase extends UseCase {
 
     public GetPageWithQuestionIdUseCase(ParticipantDataSource checkupRepository,
                                         AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "coroutineDispatchers");
         this.checkupRepository = checkupRepository;
     }
 
     @Override
-    public Flow execute(Object obj) {
+    public Flow buildStream(Object obj) {
         GetPageByIdParams getPageByIdParams = (GetPageByIdParams) obj;
         ParticipantDataSource participantDataSource = this.checkupRepository;
         // A null argument fails here; a non-GetPageByIdParams argument has already failed the

@@ -5,15 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class HasHealthProfileFlow(private val upstream: Flow<List<Checkup>>) :
-    Flow<HasHealthProfileUseCase.HealthProfileBundle> {
-    override suspend fun collect(collector: FlowCollector<HasHealthProfileUseCase.HealthProfileBundle>) {
+    Flow<GetCheckupsUseCase.HealthProfileBundle> {
+    override suspend fun collect(collector: FlowCollector<GetCheckupsUseCase.HealthProfileBundle>) {
         upstream.collect { checkups ->
             checkups.firstOrNull { it.description.length > 0 }.let {
                 collector.emit(
-                    HasHealthProfileUseCase.HealthProfileBundle(
-                        hasHealthProfile = it != null,
-                        checkupType = it?.checkupType
-                    )
+                    GetCheckupsUseCase.HealthProfileBundle(it != null, it?.checkupType)
                 )
             }
         }

@@ -10,7 +10,7 @@ import contestdata.SyncStateSource
 class ImportCheckupUseCase(
     private val checkupRepository: ParticipantDataSource,
     private val migrateNewQuestionnaireOrCheckupUseCase: GetQuestionGroupsWithActiveQuestionsUseCase,
-    private val setVeldarioKeyUseCase: SaveVeldarioKeyUseCase,
+    private val setVeldarioKeyUseCase: SaveVireoKeyUseCase,
     private val goalSettingsProvider: SyncStateSource,
     private val logger: Logger,
     appCoroutineDispatchers: AppCoroutineDispatchers
@@ -34,10 +34,7 @@ class ImportCheckupUseCase(
         checkupRepository.findParticipant(params!!.checkupId, params.veldarioKey)
         migrateNewQuestionnaireOrCheckupUseCase(null)
         setVeldarioKeyUseCase(
-            SaveVeldarioKeyUseCase.SaveVeldarioKeyParams(
-                veldarioKey = params.veldarioKey,
-                checkupId = params.checkupId
-            )
+            SaveVireoKeyUseCase.SaveVireoKeyParams(params.veldarioKey, params.checkupId)
         )
         goalSettingsProvider.stop()
     }

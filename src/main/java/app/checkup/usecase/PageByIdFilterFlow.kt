@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Drops pages with no components, so collectors may receive fewer values than upstream emits.
  */
-class PageByIdFilterFlow(private val upstream: Flow<GetPageByIdUseCase.PageWithQuestionId>) :
-    Flow<GetPageByIdUseCase.PageWithQuestionId> {
-    override suspend fun collect(collector: FlowCollector<GetPageByIdUseCase.PageWithQuestionId>) {
+class PageByIdFilterFlow(private val upstream: Flow<GetPageWithQuestionIdUseCase.PageWithQuestionId>) :
+    Flow<GetPageWithQuestionIdUseCase.PageWithQuestionId> {
+    override suspend fun collect(collector: FlowCollector<GetPageWithQuestionIdUseCase.PageWithQuestionId>) {
         upstream.collect {
             if (it.components.isNotEmpty()) collector.emit(it)
         }

@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageByIdMapFlow(private val upstream: Flow<Page>) :
-    Flow<GetPageByIdUseCase.PageWithQuestionId> {
-    override suspend fun collect(collector: FlowCollector<GetPageByIdUseCase.PageWithQuestionId>) {
+    Flow<GetPageWithQuestionIdUseCase.PageWithQuestionId> {
+    override suspend fun collect(collector: FlowCollector<GetPageWithQuestionIdUseCase.PageWithQuestionId>) {
         upstream.collect {
             // Builds the items with the headline included. An empty component list is still
             // emitted, and examiniationKey is passed on as model.
-            val components = ReportItemMapper.buildItems(it, includeHeadline = true)
+            val components = ReportItemMapper.INSTANCE.buildItems(it, true)
             collector.emit(
-                GetPageByIdUseCase.PageWithQuestionId(
-                    components = components,
-                    designation = it.designation,
-                    model = it.examiniationKey,
+                GetPageWithQuestionIdUseCase.PageWithQuestionId(
+                    components,
+                    it.designation,
+                    it.examiniationKey,
                 )
             )
         }

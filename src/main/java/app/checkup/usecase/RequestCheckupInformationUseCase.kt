@@ -8,9 +8,9 @@ import app.coroutines.AppCoroutineDispatchers
 class RequestCheckupInformationUseCase(
     private val checkupRepository: ParticipantDataSource,
     appDispatchers: AppCoroutineDispatchers
-): SingleUseCase<Checkup, String>(appDispatchers) {
-    override suspend fun execute(params: String?): Checkup? {
+): SingleUseCase<String, Checkup>(appDispatchers) {
+    override suspend fun execute(params: String?): Checkup {
         // Throws on a null id or an unknown record, so this never returns null.
-        return checkupRepository.getParticipantById(id = params!!)!!
+        return checkupRepository.getParticipantById(params!!)!!
     }
 }

@@ -14,7 +14,7 @@ class RequestCheckupTutorialDialogIfNeededUseCase(
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     private val explanationsInfoProvider: PlaybackController,
     private val checkupRepository: ParticipantDataSource,
-) : SingleUseCase<CheckupExplanation, String>(appCoroutineDispatchers) {
+) : SingleUseCase<String, CheckupExplanation?>(appCoroutineDispatchers) {
     override suspend fun execute(params: String?): CheckupExplanation? {
         // Waits one second before checking buffering, so the dialog is not offered straight away.
         delay(1000L)
@@ -29,12 +29,12 @@ class RequestCheckupTutorialDialogIfNeededUseCase(
         return when (checkup.checkupType) {
             CheckupType.TYPE_CHECKUP_RAW -> {
                 CheckupExplanation.Welcome(
-                    pages = requestExplanationPagesUseCase("PROFILE_CHECKUP"),
+                    explanationPages = requestExplanationPagesUseCase("PROFILE_CHECKUP"),
                 )
             }
             CheckupType.TYPE_QUESTIONNAIRE_RAW -> {
                 CheckupExplanation.Conclusion(
-                    pages = requestExplanationPagesUseCase("PROFILE_QUESTIONNAIRE"),
+                    explanationPages = requestExplanationPagesUseCase("PROFILE_QUESTIONNAIRE"),
                 )
             }
             else -> null

@@ -21,14 +21,14 @@ public final class SaveVireoKeyUseCase extends CompletableUseCase {
 
     public SaveVireoKeyUseCase(ParticipantDataSource checkupRepository,
                                AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.checkupRepository = checkupRepository;
     }
 
     @Override
-    public Object execute(Object obj, Continuation<? super Unit> continuation) {
+    public Object execute(Object obj, Continuation continuation) {
         SaveVireoKeyParams saveVireoKeyParams = (SaveVireoKeyParams) obj;
         ParticipantDataSource participantDataSource = this.checkupRepository;
         // A null argument fails here; a non-SaveVireoKeyParams argument has already failed the

@@ -18,9 +18,9 @@ public final class CreateCheckupUseCase extends CompletableUseCase {
     public final ContentRepository checkupRepository;
 
     public CreateCheckupUseCase(ContentRepository checkupRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(checkupRepository, "checkupRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
         this.checkupRepository = checkupRepository;
     }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class ErrorReportingHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorReporter;
 
-    public ErrorReportingHandler(CoroutineExceptionHandler.a_2 key, StateViewModel stateViewModel) {
+    public ErrorReportingHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
         super(key);
         this.errorReporter = stateViewModel;
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class ErrorReportingHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorReporter;
 
-    public ErrorReportingHandler2(CoroutineExceptionHandler.a_2 key, StateViewModel stateViewModel) {
+    public ErrorReportingHandler2(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
         super(key);
         this.errorReporter = stateViewModel;
     }
