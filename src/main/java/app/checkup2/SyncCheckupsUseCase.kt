@@ -3,6 +3,7 @@ package app.checkup2
 import app.challenges.data.ParticipantDataSource
 import app.coroutines.AppCoroutineDispatchers
 import app.health.SaveHealthProfileRequestItem
+import app.model.copy
 import app.questionnaire.QuestionnaireAnswerSet
 import app.remote.api.RemoteApi
 import app.report.type.CheckupType
@@ -27,7 +28,7 @@ class SyncCheckupsUseCase(
     suspend fun syncCheckups() {
 
         // Handle unsynced ones
-        val checkups = checkupRepository.getParticipants()
+        val checkups = checkupRepository.getAllParticipants()
             .filter { it.checkupType != CheckupType.TYPE_CHECKUP_RAW }
 
         // A versionNumber of 0 marks a record not yet uploaded.
@@ -36,10 +37,10 @@ class SyncCheckupsUseCase(
         val upload = unsynced
             .map { healthProfile ->
                 SaveHealthProfileRequestItem(
-                    id = healthProfile.id,
-                    type = healthProfile.checkupType.getTypeId(),
-                    finishedAt = healthProfile.date,
-                    result = questionnaireRepository.fetchRecipes(healthProfile.answerSetId)
+                    healthProfile.id,
+                    healthProfile.checkupType.typeId,
+                    healthProfile.date,
+                    questionnaireRepository.fetchRecipes(healthProfile.answerSetId)
                 )
             }
 

@@ -45,7 +45,7 @@ public final class AppPreferences implements Step {
      * 2 token, 3 host, 4 registered user, 5 coaching start, 6 registration id, 7 temporary code, 8
      * privacy version, 9 to 11 preselection values, 12 client id.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "lastAppStart", "getLastAppStart()J", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "appUuidPref", "getAppUuidPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "aTokenPref", "getATokenPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "hostPref", "getHostPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "registeredUserPref", "getRegisteredUserPref()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "coachingEnabledAtPref", "getCoachingEnabledAtPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_registrationIdPref", "get_registrationIdPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_tempAccessCodePref", "get_tempAccessCodePref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_dataPrivacyVers", "get_dataPrivacyVers()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_preSelectionIdentificationId", "get_preSelectionIdentificationId()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_preSelectionGrantType", "get_preSelectionGrantType()I", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_preSelectionParticipantId", "get_preSelectionParticipantId()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_clientIdPref", "get_clientIdPref()Ljava/lang/String;", 0))};
+    public static final KProperty<?>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "lastAppStart", "getLastAppStart()J", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "appUuidPref", "getAppUuidPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "aTokenPref", "getATokenPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "hostPref", "getHostPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "registeredUserPref", "getRegisteredUserPref()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "coachingEnabledAtPref", "getCoachingEnabledAtPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_registrationIdPref", "get_registrationIdPref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_tempAccessCodePref", "get_tempAccessCodePref()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_dataPrivacyVers", "get_dataPrivacyVers()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_preSelectionIdentificationId", "get_preSelectionIdentificationId()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_preSelectionGrantType", "get_preSelectionGrantType()I", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_preSelectionParticipantId", "get_preSelectionParticipantId()Ljava/lang/String;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "_clientIdPref", "get_clientIdPref()Ljava/lang/String;", 0))};
     /**
      * These keys must stay equal to the literals SecurePrefsInitializer copies from the old store,
      * or migrated values are not read here.
@@ -95,23 +95,23 @@ public final class AppPreferences implements Step {
 
     @Override // app.workout.Step
     public long getElapsedMillis() {
-        return ((Number) this.lastAppStart$delegate.c(this, $$delegatedProperties[0])).longValue();
+        return ((Number) this.lastAppStart$delegate.getValue(this, $$delegatedProperties[0])).longValue();
     }
 
     @Override // app.workout.Step
     public void finish() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.lastAppStart$delegate.f(this, $$delegatedProperties[0], Long.valueOf(currentTimeMillis));
+        this.lastAppStart$delegate.setValue(this, $$delegatedProperties[0], Long.valueOf(currentTimeMillis));
     }
 
     @Override // app.workout.Step
     public boolean isCompleted() {
-        return ((Boolean) this.registeredUser$delegate.c(this, $$delegatedProperties[4])).booleanValue();
+        return ((Boolean) this.registeredUser$delegate.getValue(this, $$delegatedProperties[4])).booleanValue();
     }
 
     @Override // app.workout.Step
     public void setCompleted(boolean registered) {
-        this.registeredUser$delegate.f(this, $$delegatedProperties[4], Boolean.valueOf(registered));
+        this.registeredUser$delegate.setValue(this, $$delegatedProperties[4], Boolean.valueOf(registered));
     }
 
     // Clears all stored values but keeps the host.
@@ -125,16 +125,16 @@ public final class AppPreferences implements Step {
 
     @Override // app.workout.Step
     public String getTag() {
-        String token = (String) this.aToken$delegate.c(this, $$delegatedProperties[2]);
+        String token = (String) this.aToken$delegate.getValue(this, $$delegatedProperties[2]);
         return token == null ? "" : token;
     }
 
     public final String getStoredHost() {
-        return (String) this.host$delegate.c(this, $$delegatedProperties[3]);
+        return (String) this.host$delegate.getValue(this, $$delegatedProperties[3]);
     }
 
     public final void setStoredHost(String host) {
-        this.host$delegate.f(this, $$delegatedProperties[3], host);
+        this.host$delegate.setValue(this, $$delegatedProperties[3], host);
     }
 
     // Without a stored host, stores the default one for the tenant and environment.
@@ -158,7 +158,7 @@ public final class AppPreferences implements Step {
             } else if (accountFragmentComponent.testEnvironment) {
                 host = "staging-app.example";
             }
-            this.host$delegate.f(this, $$delegatedProperties[3], host);
+            this.host$delegate.setValue(this, $$delegatedProperties[3], host);
         }
         String storedHost2 = getStoredHost();
         return storedHost2 == null ? "" : storedHost2;
@@ -167,77 +167,77 @@ public final class AppPreferences implements Step {
     @Override // app.workout.Step
     public void setImageUrl(String token) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
-        this.aToken$delegate.f(this, $$delegatedProperties[2], token);
+        this.aToken$delegate.setValue(this, $$delegatedProperties[2], token);
     }
 
     @Override // app.workout.Step
     public String getImageUrl() {
-        String code = (String) this.tempAccessCode$delegate.c(this, $$delegatedProperties[7]);
+        String code = (String) this.tempAccessCode$delegate.getValue(this, $$delegatedProperties[7]);
         return code == null ? "" : code;
     }
 
     @Override // app.workout.Step
     public void setSubtitle(String tempAccessCode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tempAccessCode, "tempAccessCode");
-        this.tempAccessCode$delegate.f(this, $$delegatedProperties[7], tempAccessCode);
+        this.tempAccessCode$delegate.setValue(this, $$delegatedProperties[7], tempAccessCode);
     }
 
     @Override // app.workout.Step
     public void setTitle(String host) {
         // Writes the host as given, bypassing the default choice in getTitle.
-        this.host$delegate.f(this, $$delegatedProperties[3], host);
+        this.host$delegate.setValue(this, $$delegatedProperties[3], host);
     }
 
     @Override // app.workout.Step
     public void setLabel(String enabledAt) {
         // Only the first time is kept. Later calls do nothing until start() clears the store.
-        if (((String) this.coachingEnabledAt$delegate.c(this, $$delegatedProperties[5])) == null) {
-            this.coachingEnabledAt$delegate.f(this, $$delegatedProperties[5], enabledAt);
+        if (((String) this.coachingEnabledAt$delegate.getValue(this, $$delegatedProperties[5])) == null) {
+            this.coachingEnabledAt$delegate.setValue(this, $$delegatedProperties[5], enabledAt);
         }
     }
 
     @Override // app.workout.Step
     public String getStatus() {
-        return (String) this.coachingEnabledAt$delegate.c(this, $$delegatedProperties[5]);
+        return (String) this.coachingEnabledAt$delegate.getValue(this, $$delegatedProperties[5]);
     }
 
     @Override // app.workout.Step
     public void setStatus(String clientId) {
-        this.clientId$delegate.f(this, $$delegatedProperties[12], clientId);
+        this.clientId$delegate.setValue(this, $$delegatedProperties[12], clientId);
     }
 
     @Override // app.workout.Step
     public String getSubtitle() {
-        return (String) this.clientId$delegate.c(this, $$delegatedProperties[12]);
+        return (String) this.clientId$delegate.getValue(this, $$delegatedProperties[12]);
     }
 
     @Override // app.workout.Step
     public String getLabel() {
-        return (String) this.dataPrivacyVersion$delegate.c(this, $$delegatedProperties[8]);
+        return (String) this.dataPrivacyVersion$delegate.getValue(this, $$delegatedProperties[8]);
     }
 
     @Override // app.workout.Step
     public void setTag(String version) {
-        this.dataPrivacyVersion$delegate.f(this, $$delegatedProperties[8], version);
+        this.dataPrivacyVersion$delegate.setValue(this, $$delegatedProperties[8], version);
     }
 
     @Override // app.workout.Step
     public String getNote() {
-        String registrationId = (String) this.registrationId$delegate.c(this, $$delegatedProperties[6]);
+        String registrationId = (String) this.registrationId$delegate.getValue(this, $$delegatedProperties[6]);
         return registrationId == null ? "" : registrationId;
     }
 
     @Override // app.workout.Step
     public void setNote(String registrationId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");
-        this.registrationId$delegate.f(this, $$delegatedProperties[6], registrationId);
+        this.registrationId$delegate.setValue(this, $$delegatedProperties[6], registrationId);
     }
 
     @Override // app.workout.Step
     public void reset() {
         // Only the three preselection values go back to their defaults. Everything else stays.
-        this.preSelectionParticipantId$delegate.f(this, $$delegatedProperties[11], null);
-        this.preSelectionGrantType$delegate.f(this, $$delegatedProperties[10], -1);
-        this.preSelectionIdentificationId$delegate.f(this, $$delegatedProperties[9], null);
+        this.preSelectionParticipantId$delegate.setValue(this, $$delegatedProperties[11], null);
+        this.preSelectionGrantType$delegate.setValue(this, $$delegatedProperties[10], -1);
+        this.preSelectionIdentificationId$delegate.setValue(this, $$delegatedProperties[9], null);
     }
 }

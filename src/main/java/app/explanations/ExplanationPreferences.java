@@ -17,13 +17,11 @@ import kotlin.collections.CollectionsKt;
 
 import app.data2.PreferenceDelegatesKt;
 
-import app.text.StringConcat;
 
 import app.workout.PlaybackController;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.android.play.core.appupdate.d_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +37,7 @@ public final class ExplanationPreferences implements PlaybackController {
      * example, 8 is plannedBackgroundNotificationTimeInMillis and 15 to 19 are the string sets.
      * Reordering or inserting an entry shifts those indexes.
      */
-    public static final KProperty<Object>[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedServicesExplanation", "getDisplayedServicesExplanation()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedCheckupTutorial", "getDisplayedCheckupTutorial()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsFeedSetGoals", "getDisplayedGoalsFeedSetGoals()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsProfileGoalSet", "getDisplayedGoalsProfileGoalSet()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsSetGoals", "getDisplayedGoalsSetGoals()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsProfileStartQuestionnaire", "getDisplayedGoalsProfileStartQuestionnaire()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedLimitedBackgroundProcessing", "getDisplayedLimitedBackgroundProcessing()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "plannedBackgroundNotificationFailed", "getPlannedBackgroundNotificationFailed()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "plannedBackgroundNotificationTimeInMillis", "getPlannedBackgroundNotificationTimeInMillis()J", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsProfileImportCheckup", "getDisplayedGoalsProfileImportCheckup()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedCoachingExplanationPref", "getDisplayedCoachingExplanationPref()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsWeekdays", "getDisplayedGoalsWeekdays()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsThreeGoalsSet", "getDisplayedGoalsThreeGoalsSet()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedTooManyGoals", "getDisplayedTooManyGoals()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsPerfectDay", "getDisplayedGoalsPerfectDay()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetBronze", "getDisplayedGoalsGetBronze()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetSilver", "getDisplayedGoalsGetSilver()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetGold", "getDisplayedGoalsGetGold()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedUpdateProfile", "getDisplayedUpdateProfile()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetPlatinum", "getDisplayedGoalsGetPlatinum()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsUpdateProfile", "getDisplayedGoalsUpdateProfile()Z", 0))};
+    public static final KProperty<?>[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedServicesExplanation", "getDisplayedServicesExplanation()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedCheckupTutorial", "getDisplayedCheckupTutorial()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsFeedSetGoals", "getDisplayedGoalsFeedSetGoals()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsProfileGoalSet", "getDisplayedGoalsProfileGoalSet()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsSetGoals", "getDisplayedGoalsSetGoals()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsProfileStartQuestionnaire", "getDisplayedGoalsProfileStartQuestionnaire()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedLimitedBackgroundProcessing", "getDisplayedLimitedBackgroundProcessing()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "plannedBackgroundNotificationFailed", "getPlannedBackgroundNotificationFailed()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "plannedBackgroundNotificationTimeInMillis", "getPlannedBackgroundNotificationTimeInMillis()J", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsProfileImportCheckup", "getDisplayedGoalsProfileImportCheckup()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedCoachingExplanationPref", "getDisplayedCoachingExplanationPref()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsWeekdays", "getDisplayedGoalsWeekdays()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsThreeGoalsSet", "getDisplayedGoalsThreeGoalsSet()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedTooManyGoals", "getDisplayedTooManyGoals()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsPerfectDay", "getDisplayedGoalsPerfectDay()Z", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetBronze", "getDisplayedGoalsGetBronze()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetSilver", "getDisplayedGoalsGetSilver()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetGold", "getDisplayedGoalsGetGold()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedUpdateProfile", "getDisplayedUpdateProfile()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsGetPlatinum", "getDisplayedGoalsGetPlatinum()Ljava/util/Set;", 0)), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExplanationPreferences.class, "displayedGoalsUpdateProfile", "getDisplayedGoalsUpdateProfile()Z", 0))};
     public final kotlin.properties.ReadWriteProperty displayedCheckupTutorial;
     public final kotlin.properties.ReadWriteProperty displayedCoachingExplanationPref;
     public final kotlin.properties.ReadWriteProperty displayedGoalsFeedSetGoals;
@@ -98,7 +96,7 @@ public final class ExplanationPreferences implements PlaybackController {
     }
 
     public final long getPlannedBackgroundNotificationTimeInMillis() {
-        return ((Number) plannedBackgroundNotificationTimeInMillis.c(this, delegatedProperties[8])).longValue();
+        return ((Number) plannedBackgroundNotificationTimeInMillis.getValue(this, delegatedProperties[8])).longValue();
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class ExplanationPreferences implements PlaybackController {
     }
 
     @Override
-    public void clearHistory() {
+    public void clear() {
         // getPosition reads this value back and returns 0 until it has been stored once.
         getPreferences().edit().putLong("last_reminder_questionnaire", System.currentTimeMillis()).apply();
     }
@@ -141,33 +139,33 @@ public final class ExplanationPreferences implements PlaybackController {
         // GOALS_TO_MANY_GOALS.
         switch (explanationId) {
             case "COACHING_ACTIVATION":
-                return ((Boolean) this.displayedCoachingExplanationPref.c(this, delegatedProperties[10])).booleanValue();
+                return ((Boolean) this.displayedCoachingExplanationPref.getValue(this, delegatedProperties[10])).booleanValue();
             case "GOALS_PROFILE_STARTQUESTIONAIRE":
-                return ((Boolean) this.displayedGoalsProfileStartQuestionnaire.c(this, delegatedProperties[5])).booleanValue();
+                return ((Boolean) this.displayedGoalsProfileStartQuestionnaire.getValue(this, delegatedProperties[5])).booleanValue();
             case "GOALS_PROFILE_GOALSET":
-                return ((Boolean) this.displayedGoalsProfileGoalSet.c(this, delegatedProperties[3])).booleanValue();
+                return ((Boolean) this.displayedGoalsProfileGoalSet.getValue(this, delegatedProperties[3])).booleanValue();
             case "GOALS_PROFILE_IMPORTCHECKUP":
-                return ((Boolean) this.displayedGoalsProfileImportCheckup.c(this, delegatedProperties[9])).booleanValue();
+                return ((Boolean) this.displayedGoalsProfileImportCheckup.getValue(this, delegatedProperties[9])).booleanValue();
             case "GOALS_SETGOALS":
-                return ((Boolean) this.displayedGoalsSetGoals.c(this, delegatedProperties[4])).booleanValue();
+                return ((Boolean) this.displayedGoalsSetGoals.getValue(this, delegatedProperties[4])).booleanValue();
             // This id reads the boolean at index 20, while putValue with the same id writes the
             // set at index 18.
             case "GOALS_UPDATE_PROFILE":
-                return ((Boolean) this.displayedGoalsUpdateProfile.c(this, delegatedProperties[20])).booleanValue();
+                return ((Boolean) this.displayedGoalsUpdateProfile.getValue(this, delegatedProperties[20])).booleanValue();
             case "GOALS_FEED_SETGOALS":
-                return ((Boolean) this.displayedGoalsFeedSetGoals.c(this, delegatedProperties[2])).booleanValue();
+                return ((Boolean) this.displayedGoalsFeedSetGoals.getValue(this, delegatedProperties[2])).booleanValue();
             case "GOALS_WEEKDAYS":
-                return ((Boolean) this.displayedGoalsWeekdays.c(this, delegatedProperties[11])).booleanValue();
+                return ((Boolean) this.displayedGoalsWeekdays.getValue(this, delegatedProperties[11])).booleanValue();
             case "GOALS_THREE_GOALS_SET":
-                return ((Boolean) this.displayedGoalsThreeGoalsSet.c(this, delegatedProperties[12])).booleanValue();
+                return ((Boolean) this.displayedGoalsThreeGoalsSet.getValue(this, delegatedProperties[12])).booleanValue();
             case "GOALS_TO_MANY_GOALS":
-                return ((Boolean) this.displayedTooManyGoals.c(this, delegatedProperties[13])).booleanValue();
+                return ((Boolean) this.displayedTooManyGoals.getValue(this, delegatedProperties[13])).booleanValue();
             case "GOALS_PERFECT_DAY":
-                return ((Boolean) this.displayedGoalsPerfectDay.c(this, delegatedProperties[14])).booleanValue();
+                return ((Boolean) this.displayedGoalsPerfectDay.getValue(this, delegatedProperties[14])).booleanValue();
             case "BACKGROUND_ACTIVITY_LIMITED":
-                return ((Boolean) this.displayedLimitedBackgroundProcessing.c(this, delegatedProperties[6])).booleanValue();
+                return ((Boolean) this.displayedLimitedBackgroundProcessing.getValue(this, delegatedProperties[6])).booleanValue();
             default:
-                throw new IllegalArgumentException(StringConcat.concat(explanationId, " is not a supported explanation id"));
+                throw new IllegalArgumentException(explanationId + " is not a supported explanation id");
         }
     }
 
@@ -204,12 +202,12 @@ public final class ExplanationPreferences implements PlaybackController {
 
     @Override
     public boolean hasNext() {
-        return ((Boolean) this.displayedServicesExplanation.c(this, delegatedProperties[0])).booleanValue();
+        return ((Boolean) this.displayedServicesExplanation.getValue(this, delegatedProperties[0])).booleanValue();
     }
 
     @Override
     public boolean isBuffering() {
-        return ((Boolean) this.displayedCheckupTutorial.c(this, delegatedProperties[1])).booleanValue();
+        return ((Boolean) this.displayedCheckupTutorial.getValue(this, delegatedProperties[1])).booleanValue();
     }
 
     @Override
@@ -219,7 +217,7 @@ public final class ExplanationPreferences implements PlaybackController {
 
     @Override
     public boolean isReady() {
-        return ((Boolean) this.plannedBackgroundNotificationFailed.c(this, delegatedProperties[7])).booleanValue();
+        return ((Boolean) this.plannedBackgroundNotificationFailed.getValue(this, delegatedProperties[7])).booleanValue();
     }
 
     @Override
@@ -234,43 +232,43 @@ public final class ExplanationPreferences implements PlaybackController {
     public void putValue(String explanationId, String content) {
         Intrinsics.checkNotNullParameter(explanationId, "explanationId");
         Intrinsics.checkNotNullParameter(content, "contentId");
-        // Each case reads the current set, passes it with content to d_2.a and stores the result
+        // Each case reads the current set, adds content to it and stores the result
         // under the same property index. Unknown ids throw IllegalArgumentException.
         switch (explanationId) {
             case "GOALS_GET_BRONZE": {
                 kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetBronze;
-                KProperty<Object>[] properties = delegatedProperties;
-                delegate.f(this, properties[15], d_2.a((Set) delegate.c(this, properties[15]), content));
+                KProperty<?>[] properties = delegatedProperties;
+                delegate.setValue(this, properties[15], kotlin.collections.SetsKt.plus((Set) delegate.getValue(this, properties[15]), content));
                 return;
             }
             case "GOALS_GET_SILVER": {
                 kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetSilver;
-                KProperty<Object>[] properties = delegatedProperties;
-                delegate.f(this, properties[16], d_2.a((Set) delegate.c(this, properties[16]), content));
+                KProperty<?>[] properties = delegatedProperties;
+                delegate.setValue(this, properties[16], kotlin.collections.SetsKt.plus((Set) delegate.getValue(this, properties[16]), content));
                 return;
             }
             case "GOALS_GET_GOLD": {
                 kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetGold;
-                KProperty<Object>[] properties = delegatedProperties;
-                delegate.f(this, properties[17], d_2.a((Set) delegate.c(this, properties[17]), content));
+                KProperty<?>[] properties = delegatedProperties;
+                delegate.setValue(this, properties[17], kotlin.collections.SetsKt.plus((Set) delegate.getValue(this, properties[17]), content));
                 return;
             }
             // Writes the set at index 18 (displayedUpdateProfile), not the boolean
             // displayedGoalsUpdateProfile that contains and removeItem use for this id.
             case "GOALS_UPDATE_PROFILE": {
                 kotlin.properties.ReadWriteProperty delegate = this.displayedUpdateProfile;
-                KProperty<Object>[] properties = delegatedProperties;
-                delegate.f(this, properties[18], d_2.a((Set) delegate.c(this, properties[18]), content));
+                KProperty<?>[] properties = delegatedProperties;
+                delegate.setValue(this, properties[18], kotlin.collections.SetsKt.plus((Set) delegate.getValue(this, properties[18]), content));
                 return;
             }
             case "GOALS_GET_PLATINUM": {
                 kotlin.properties.ReadWriteProperty delegate = this.displayedGoalsGetPlatinum;
-                KProperty<Object>[] properties = delegatedProperties;
-                delegate.f(this, properties[19], d_2.a((Set) delegate.c(this, properties[19]), content));
+                KProperty<?>[] properties = delegatedProperties;
+                delegate.setValue(this, properties[19], kotlin.collections.SetsKt.plus((Set) delegate.getValue(this, properties[19]), content));
                 return;
             }
             default:
-                throw new IllegalArgumentException(StringConcat.concat(explanationId, " is not a supported explanation id"));
+                throw new IllegalArgumentException(explanationId + " is not a supported explanation id");
         }
     }
 
@@ -303,40 +301,40 @@ public final class ExplanationPreferences implements PlaybackController {
         // exception.
         switch (explanationId) {
             case "COACHING_ACTIVATION":
-                this.displayedCoachingExplanationPref.f(this, delegatedProperties[10], Boolean.TRUE);
+                this.displayedCoachingExplanationPref.setValue(this, delegatedProperties[10], Boolean.TRUE);
                 return;
             case "BACKGROUND_ACTIVITY_LIMITED":
-                this.displayedLimitedBackgroundProcessing.f(this, delegatedProperties[6], Boolean.TRUE);
+                this.displayedLimitedBackgroundProcessing.setValue(this, delegatedProperties[6], Boolean.TRUE);
                 return;
             case "GOALS_WEEKDAYS":
-                this.displayedGoalsWeekdays.f(this, delegatedProperties[11], Boolean.TRUE);
+                this.displayedGoalsWeekdays.setValue(this, delegatedProperties[11], Boolean.TRUE);
                 return;
             case "GOALS_THREE_GOALS_SET":
-                this.displayedGoalsThreeGoalsSet.f(this, delegatedProperties[12], Boolean.TRUE);
+                this.displayedGoalsThreeGoalsSet.setValue(this, delegatedProperties[12], Boolean.TRUE);
                 return;
             case "GOALS_PROFILE_STARTQUESTIONAIRE":
-                this.displayedGoalsProfileStartQuestionnaire.f(this, delegatedProperties[5], Boolean.TRUE);
+                this.displayedGoalsProfileStartQuestionnaire.setValue(this, delegatedProperties[5], Boolean.TRUE);
                 return;
             case "GOALS_PROFILE_GOALSET":
-                this.displayedGoalsProfileGoalSet.f(this, delegatedProperties[3], Boolean.TRUE);
+                this.displayedGoalsProfileGoalSet.setValue(this, delegatedProperties[3], Boolean.TRUE);
                 return;
             case "GOALS_PERFECT_DAY":
-                this.displayedGoalsPerfectDay.f(this, delegatedProperties[14], Boolean.TRUE);
+                this.displayedGoalsPerfectDay.setValue(this, delegatedProperties[14], Boolean.TRUE);
                 return;
             case "GOALS_PROFILE_IMPORTCHECKUP":
-                this.displayedGoalsProfileImportCheckup.f(this, delegatedProperties[9], Boolean.TRUE);
+                this.displayedGoalsProfileImportCheckup.setValue(this, delegatedProperties[9], Boolean.TRUE);
                 return;
             case "GOALS_SETGOALS":
-                this.displayedGoalsSetGoals.f(this, delegatedProperties[4], Boolean.TRUE);
+                this.displayedGoalsSetGoals.setValue(this, delegatedProperties[4], Boolean.TRUE);
                 return;
             case "GOALS_TO_MANY_GOALS":
-                this.displayedTooManyGoals.f(this, delegatedProperties[13], Boolean.TRUE);
+                this.displayedTooManyGoals.setValue(this, delegatedProperties[13], Boolean.TRUE);
                 return;
             case "GOALS_UPDATE_PROFILE":
-                this.displayedGoalsUpdateProfile.f(this, delegatedProperties[20], Boolean.TRUE);
+                this.displayedGoalsUpdateProfile.setValue(this, delegatedProperties[20], Boolean.TRUE);
                 return;
             case "GOALS_FEED_SETGOALS":
-                this.displayedGoalsFeedSetGoals.f(this, delegatedProperties[2], Boolean.TRUE);
+                this.displayedGoalsFeedSetGoals.setValue(this, delegatedProperties[2], Boolean.TRUE);
                 return;
             default:
                 return;
@@ -345,7 +343,7 @@ public final class ExplanationPreferences implements PlaybackController {
 
     @Override
     public void reset() {
-        this.displayedServicesExplanation.f(this, delegatedProperties[0], Boolean.TRUE);
+        this.displayedServicesExplanation.setValue(this, delegatedProperties[0], Boolean.TRUE);
     }
 
     @Override
@@ -356,48 +354,48 @@ public final class ExplanationPreferences implements PlaybackController {
         // NullPointerException.
         switch (explanationId) {
             case "GOALS_GET_BRONZE": {
-                Set<String> set = (Set<String>) this.displayedGoalsGetBronze.c(this, delegatedProperties[15]);
+                Set<String> set = (Set<String>) this.displayedGoalsGetBronze.getValue(this, delegatedProperties[15]);
                 if (set == null || !set.contains(content)) {
                     return false;
                 }
                 return true;
             }
             case "GOALS_GET_SILVER": {
-                Set<String> set = (Set<String>) this.displayedGoalsGetSilver.c(this, delegatedProperties[16]);
+                Set<String> set = (Set<String>) this.displayedGoalsGetSilver.getValue(this, delegatedProperties[16]);
                 if (set == null || !set.contains(content)) {
                     return false;
                 }
                 return true;
             }
             case "GOALS_GET_GOLD": {
-                Set<String> set = (Set<String>) this.displayedGoalsGetGold.c(this, delegatedProperties[17]);
+                Set<String> set = (Set<String>) this.displayedGoalsGetGold.getValue(this, delegatedProperties[17]);
                 if (set == null || !set.contains(content)) {
                     return false;
                 }
                 return true;
             }
             case "GOALS_UPDATE_PROFILE": {
-                Set<String> set = (Set<String>) this.displayedUpdateProfile.c(this, delegatedProperties[18]);
+                Set<String> set = (Set<String>) this.displayedUpdateProfile.getValue(this, delegatedProperties[18]);
                 if (set == null || !set.contains(content)) {
                     return false;
                 }
                 return true;
             }
             case "GOALS_GET_PLATINUM": {
-                Set<String> set = (Set<String>) this.displayedGoalsGetPlatinum.c(this, delegatedProperties[19]);
+                Set<String> set = (Set<String>) this.displayedGoalsGetPlatinum.getValue(this, delegatedProperties[19]);
                 if (set == null || !set.contains(content)) {
                     return false;
                 }
                 return true;
             }
             default:
-                throw new IllegalArgumentException(StringConcat.concat(explanationId, " is not a supported explanation id"));
+                throw new IllegalArgumentException(explanationId + " is not a supported explanation id");
         }
     }
 
     @Override
     public void resume() {
-        this.displayedCheckupTutorial.f(this, delegatedProperties[1], Boolean.TRUE);
+        this.displayedCheckupTutorial.setValue(this, delegatedProperties[1], Boolean.TRUE);
     }
 
     // Only keeps the earliest planned time; -1 means nothing is planned yet.
@@ -408,13 +406,13 @@ public final class ExplanationPreferences implements PlaybackController {
         if (getPlannedBackgroundNotificationTimeInMillis() != -1 && timeInMillis >= getPlannedBackgroundNotificationTimeInMillis()) {
             return;
         }
-        this.plannedBackgroundNotificationTimeInMillis.f(this, delegatedProperties[8], timeInMillis);
+        this.plannedBackgroundNotificationTimeInMillis.setValue(this, delegatedProperties[8], timeInMillis);
     }
 
     @Override
     public void setRepeat(boolean failed) {
         // isReady reads this flag back.
-        this.plannedBackgroundNotificationFailed.f(this, delegatedProperties[7], failed);
+        this.plannedBackgroundNotificationFailed.setValue(this, delegatedProperties[7], failed);
     }
 
     @Override
@@ -424,8 +422,8 @@ public final class ExplanationPreferences implements PlaybackController {
     }
 
     @Override
-    public void skip() {
-        // isPlaying reads this flag, which is false until skip has run.
+    public void stop() {
+        // isPlaying reads this flag, which is false until stop has run.
         getPreferences().edit().putBoolean("offers_explanation", true).apply();
     }
 

@@ -26,7 +26,7 @@ public final class LanguagePreferences implements Session2 {
      * Index 0 is lastUsedLanguage. The delegate calls below pass it and must keep pointing at that
      * entry.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(LanguagePreferences.class, "lastUsedLanguage", "getLastUsedLanguage()Ljava/lang/String;", 0))};
+    public static final KProperty<?>[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(LanguagePreferences.class, "lastUsedLanguage", "getLastUsedLanguage()Ljava/lang/String;", 0))};
     private static final String LAST_USED_LANG = "veldario.last_used_language";
     private static final String LANG = "veldario.language";
 
@@ -71,13 +71,13 @@ public final class LanguagePreferences implements Session2 {
         SharedPreferences preferences = getPreferences();
         String string = preferences.getString(LANG, fallback);
         kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-        this.lastUsedLanguage$delegate.f(this, $$delegatedProperties[0], string);
+        this.lastUsedLanguage$delegate.setValue(this, $$delegatedProperties[0], string);
     }
 
     @Override // app.workout.Session2
     public String getToken() {
         // Gives "" when nothing was recorded.
-        String language = (String) this.lastUsedLanguage$delegate.c(this, $$delegatedProperties[0]);
+        String language = (String) this.lastUsedLanguage$delegate.getValue(this, $$delegatedProperties[0]);
         return language == null ? "" : language;
     }
 }

@@ -30,14 +30,14 @@ public final class ExplanationEventHandler extends CompletableUseCase {
       if (explanation instanceof CheckupExplanation.CheckupIntro) {
          this.explanationsInfoProvider.remove(((CheckupExplanation.CheckupIntro)explanation).checkupId);
       } else if (explanation instanceof CheckupExplanation.Overview) {
-         this.explanationsInfoProvider.clearHistory();
+         this.explanationsInfoProvider.clear();
       } else if (explanation instanceof CheckupExplanation.ContestExplanation) {
          this.explanationsInfoProvider.addItem(((CheckupExplanation.ContestExplanation)explanation).contestListItem.id);
       } else if (!(explanation instanceof CheckupExplanation.Conclusion) && !(explanation instanceof CheckupExplanation.Welcome)) {
          if (explanation instanceof CheckupExplanation.ResultExplanation) {
             this.explanationsInfoProvider.reset();
          } else if (explanation instanceof CheckupExplanation.Warning) {
-            this.explanationsInfoProvider.skip();
+            this.explanationsInfoProvider.stop();
          } else if (explanation instanceof CheckupExplanation.LinkedExplanation) {
             this.explanationsInfoProvider.removeItem(((CheckupExplanation.LinkedExplanation)explanation).linkId);
          } else if (explanation instanceof CheckupExplanation.ExplanationWithId) {

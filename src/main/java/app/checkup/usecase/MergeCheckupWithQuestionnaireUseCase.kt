@@ -7,6 +7,7 @@ import app.remote.api.RemoteApi
 import app.report.type.CheckupType
 import app.usecase.CompletableUseCase
 import app.coroutines.AppCoroutineDispatchers
+import app.model.copy
 import ids.IdGenerator
 
 class MergeCheckupWithQuestionnaireUseCase(
@@ -32,13 +33,13 @@ class MergeCheckupWithQuestionnaireUseCase(
         val recipes = questionnaireRepository.fetchRecipes(params.answerSetId)
         val answerSet = QuestionnaireAnswerSet(
             0,
-            answers = recipes.map {
+            recipes.map {
                 QuestionnaireAnswer(
-                    questionId = it.questionId,
-                    value = it.value
+                    it.questionId,
+                    it.value
                 )
             },
-            id = IdGenerator.create(checkupId, answerSetId),
+            IdGenerator.create(checkupId, answerSetId),
             null
         )
         /**
@@ -52,7 +53,7 @@ class MergeCheckupWithQuestionnaireUseCase(
                 checkupId = checkupId,
                 answerSetId = answerSetId,
                 checkupType = CheckupType.TYPE_COMBINED,
-                userKey = userKey
+                veldarioKey = userKey
             )
         )
     }
