@@ -4,16 +4,16 @@ import android.content.Context;
 
 import java.text.NumberFormat;
 
-import parsing.ParseUtilsKt;
+import kotlin.text.StringsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelFormatter {
 	public final NumberFormat numberFormat;
 
 	public LabelFormatter(Context context, NumberFormat numberFormat) {
-		NullChecks.checkParameterNotNull(context, "context");
-		NullChecks.checkParameterNotNull(numberFormat, "numberFormat");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(numberFormat, "numberFormat");
 		this.numberFormat = numberFormat;
 	}
 
@@ -26,7 +26,7 @@ public final class LabelFormatter {
 			valueStr = "Top " + rankOrPercentOrValue;
 			return label + "\n" + valueStr + "\nProzent";
 		} else {
-			Integer valueInt = ParseUtilsKt.parseIntOrNull(rankOrPercentOrValue);
+			Integer valueInt = StringsKt.toIntOrNull(rankOrPercentOrValue);
 			// A null parse result shows as 0 rather than failing the label.
 			int value = valueInt != null ? valueInt.intValue() : 0;
 			valueStr = numberFormat.format(Integer.valueOf(value));
