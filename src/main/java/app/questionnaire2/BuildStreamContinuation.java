@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.veldario.veldario.domain.questionnaire.usecases.GetQuestionGroupWithActiveQuestionsUseCase$buildStream$1", f = "GetQuestionGroupWithActiveQuestionsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class BuildStreamContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public final GetQuestionGroupWithActiveQuestionsUseCase this$0;
@@ -31,7 +31,7 @@ public final class BuildStreamContinuation extends kotlin.coroutines.jvm.interna
         BuildStreamContinuation buildStreamContinuation = new BuildStreamContinuation(this.this$0, continuation);
         buildStreamContinuation.L$0 = questionGroup;
         buildStreamContinuation.L$1 = list;
-        return buildStreamContinuation.s(kotlin.Unit.INSTANCE);
+        return buildStreamContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Keeps the questions that are not of type 40 and whose chain of conditions matches the given
@@ -164,7 +164,7 @@ public final class BuildStreamContinuation extends kotlin.coroutines.jvm.interna
         }
         // The kept questions are sorted with QuestionOrderComparator and then passed into a copy
         // of sourceGroup.
-        return new GetQuestionGroupWithActiveQuestionsUseCase.Bundle(QuestionGroup.copy$default(sourceGroup, null,
+        return new GetQuestionGroupWithActiveQuestionsUseCase.Bundle(QuestionGroup.copy(sourceGroup, null,
                 null, null, 0, kotlin.collections.CollectionsKt.sortedWith(collection, new QuestionOrderComparator<>()), null, null, null, null, null,
                 1007));
     }

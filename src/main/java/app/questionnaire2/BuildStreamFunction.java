@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.veldario.veldario.domain.questionnaire.usecases.GetQuestionGroupsWithActiveQuestionsUseCase$buildStream$1", f = "GetQuestionGroupsWithActiveQuestionsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamFunction extends SuspendLambda implements Function3 {
+public final class BuildStreamFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public final GetQuestionGroupsWithActiveQuestionsUseCase useCase;
@@ -66,7 +66,7 @@ public final class BuildStreamFunction extends SuspendLambda implements Function
                 }
                 // A group that is left with no questions is left out of the result.
                 if (!arrayList3.isEmpty()) {
-                    arrayList2.add(QuestionGroup.copyWithDefaults(questionGroup2, null, null, null, 0, arrayList3, null, null, null, null, null, 1007));
+                    arrayList2.add(QuestionGroup.copy(questionGroup2, null, null, null, 0, arrayList3, null, null, null, null, null, 1007));
                 }
             }
             // The caller gets a new list built from arrayList2.

@@ -2,13 +2,13 @@ package app.report.mapper;
 
 import app.model.Paragraph;
 
-import au.r_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Singleton property reference for Paragraph.paragraphValue; its descriptor records a getter
  * returning Double.
  */
-public final class ParagraphValueAccessor extends r_2 {
+public final class ParagraphValueAccessor extends PropertyReference1Impl {
    public static final ParagraphValueAccessor paragraphValueProperty = new ParagraphValueAccessor();
 
    @Override

@@ -2,12 +2,12 @@ package app.report.mapper;
 
 import app.model.Paragraph;
 
-import au.r_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Singleton property reference for Paragraph.valuation; get returns the int boxed.
  */
-public final class ValuationAccessor extends r_2 {
+public final class ValuationAccessor extends PropertyReference1Impl {
    public static final ValuationAccessor valuationProperty = new ValuationAccessor();
 
    @Override
