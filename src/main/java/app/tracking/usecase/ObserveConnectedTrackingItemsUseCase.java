@@ -13,19 +13,19 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Streams the whole cache through ConnectedTrackingItemsFlow and takes no parameters.
  */
-public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, List<TrackingItem>> {
+public final class ObserveConnectedTrackingItemsUseCase extends UseCase<Void, List<? extends TrackingItem>> {
     public final TrackerCache trackingCache;
 
     public ObserveConnectedTrackingItemsUseCase(TrackerCache trackingCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(trackingCache, "trackingCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.trackingCache = trackingCache;
     }
 
     @Override
-    public Flow<List<TrackingItem>> buildStream(Void params) {
-        // observeAll is called again on every buildStream call, and params is never read.
-        return FlowKt.distinctUntilChanged(new ConnectedTrackingItemsFlow(trackingCache.observeAll()));
+    public Flow<List<? extends TrackingItem>> buildStream(Void params) {
+        // observeTrackingItems is called again on every buildStream call, and params is never read.
+        return FlowKt.distinctUntilChanged(new ConnectedTrackingItemsFlow(trackingCache.observeTrackingItems()));
     }
 }
