@@ -1,7 +1,5 @@
 package activity;
 
-import android.support.v4.media.StringBuilders;
-import android.support.v4.media.TextFormatter;
 
 import text.StringUtils;
 
@@ -58,7 +56,7 @@ public final class ActivityEntry {
     public int hashCode() {
         // String fields are combined first, then each long and count, in field order with factor
         // 31.
-        int result = TextFormatter.combineHash(this.createdUtc, this.localDay.hashCode() * 31, 31);
+        int result = ((this.localDay.hashCode() * 31) + this.createdUtc.hashCode()) * 31;
         long start = this.startLong;
         long end = this.endLong;
         // Each long is folded to an int as its high and low halves XORed, like Long.hashCode; for
@@ -67,7 +65,7 @@ public final class ActivityEntry {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ActivityEntry(localDay=");
+        StringBuilder builder = new StringBuilder("ActivityEntry(localDay=");
         builder.append(this.localDay);
         builder.append(", createdUtc=");
         builder.append(this.createdUtc);

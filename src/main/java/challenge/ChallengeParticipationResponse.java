@@ -1,7 +1,6 @@
 package challenge;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 
 /**
  * Value holder for one participant id; equality, hash and string form all depend on that single
@@ -33,7 +32,7 @@ public final class ChallengeParticipationResponse {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("ChallengeParticipationResponse(participantId="), this.participantId, ')');
+        return "ChallengeParticipationResponse(participantId=" + this.participantId + ')';
     }
 
     /**

@@ -4,7 +4,6 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.StringBuilders;
 
 public final class UpdatePhotoData {
     public final File image;
@@ -41,7 +40,7 @@ public final class UpdatePhotoData {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("UpdatePhotoData(image=");
+        StringBuilder builder = new StringBuilder("UpdatePhotoData(image=");
         builder.append(this.image);
         builder.append(')');
         return builder.toString();

@@ -23,7 +23,7 @@ public final class TrackEventAction extends CompletableUseCase<AnalyticsEvent2> 
     public final AnalyticsTracker analytics;
 
     public TrackEventAction(AnalyticsTracker analytics, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.analytics = analytics;

@@ -1,6 +1,5 @@
 package app.challenge3;
 
-import app.databinding.FragmentEvmeRaBinding;
 
 import java.io.File;
 
@@ -51,7 +50,7 @@ public final class ImageFile {
 
     @Override
     public String toString() {
-        return FragmentEvmeRaBinding.appendValueAndClose(new StringBuilder("ImageFile(file=")
-                .append(file).append(", width=").append(width).append(", height="), height, ')');
+        return new StringBuilder("ImageFile(file=")
+                .append(file).append(", width=").append(width).append(", height=").append(height).append(')').toString();
     }
 }

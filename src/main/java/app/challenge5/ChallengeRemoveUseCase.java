@@ -16,9 +16,9 @@ public final class ChallengeRemoveUseCase extends CompletableUseCase {
     public final ContestItemStore challengeCache;
 
     public ChallengeRemoveUseCase(ContestItemStore challengeCache, AppCoroutineDispatchers coroutineDispatchers) {
+        super(coroutineDispatchers);
         Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
         Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
-        super(coroutineDispatchers, null, 2);
         this.challengeCache = challengeCache;
     }
 

@@ -14,7 +14,7 @@ class RefreshChallengeHistoryUseCase(
     private val challengeCache: ContestItemStore,
     timestampProvider: SyncTimestampStore,
     coroutineDispatchers: AppCoroutineDispatchers
-) : RefreshUseCase<Void>(
+) : RefreshUseCase<Void?>(
     timestampProvider,
     1000L * 60 * 60,
     coroutineDispatchers
@@ -22,14 +22,14 @@ class RefreshChallengeHistoryUseCase(
     /**
      * The key is the class name and ignores params.
      */
-    override suspend fun loadTimestamp(params: RefreshParams<Void>?): String {
+    override suspend fun loadTimestamp(params: RefreshParams<Void?>): String {
         return RefreshChallengeHistoryUseCase::class.java.name
     }
 
     /**
      * The cache is updated only if fetchAll returns without throwing.
      */
-    override suspend fun refresh(params: RefreshParams<Void>?) {
+    override suspend fun refreshData(params: RefreshParams<Void?>) {
         val feed = challengeRemote.fetchAll()
         challengeCache.updateItems(feed)
     }

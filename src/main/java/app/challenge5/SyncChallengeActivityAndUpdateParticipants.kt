@@ -4,7 +4,7 @@ import achievements.RewardWeeklyPointsUseCase
 import achievements.SaveTaskCompletionDataUseCase
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
-import app.usecase.UnitUseCase
+import app.usecase.CompletableUseCase
 import challenge2.RefreshChallengeParticipantUseCase
 import contest.store.ContestItemStore
 import contest.store.ContestRemoteService
@@ -19,10 +19,11 @@ class SyncChallengeActivityAndUpdateParticipants(
     private val postRewardTaskActiveUseCase: RewardWeeklyPointsUseCase,
     private val saveTaskCompletionDataUseCase: SaveTaskCompletionDataUseCase,
     dispatchers: AppCoroutineDispatchers
-) : UnitUseCase<SyncChallengeActivityAndUpdateParticipants.Params>(dispatchers) {
+) : CompletableUseCase<SyncChallengeActivityAndUpdateParticipants.Params>(dispatchers) {
     data class Params(val challengeId: String, val participationId: String)
 
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
+        params!!
         val challengeId = params.challengeId
         val participationId = params.participationId
 
@@ -116,11 +117,11 @@ class SyncChallengeActivityAndUpdateParticipants(
          */
         postRewardTaskActiveUseCase(
             RewardWeeklyPointsUseCase.Params(
-                weeklyPoints = weeklyPoints,
-                taskId = params.challengeId,
-                taskTopic = 8,
-                taskName = "${challenge.name} $weeklyPoints",
-                taskSyncId = 0
+                weeklyPoints,
+                params.challengeId,
+                8,
+                "${challenge.name} $weeklyPoints",
+                0
             )
         )
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import profile.ProfileDataSource;
 
-public final class ParticipantLogUseCase extends SingleUseCase {
+public final class ParticipantLogUseCase extends SingleUseCase<Object, Unit> {
    public final AnalyticsTracker mixpanelAnalytics;
    public final ProfileDataSource participantRepository;
 
    public ParticipantLogUseCase(ProfileDataSource profileDataSource, AnalyticsTracker analyticsTracker, AppCoroutineDispatchers appCoroutineDispatchers) {
-      super(appCoroutineDispatchers, null, 2);
+      super(appCoroutineDispatchers);
       Intrinsics.checkNotNullParameter(profileDataSource, "participantRepository");
       Intrinsics.checkNotNullParameter(analyticsTracker, "mixpanelAnalytics");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
@@ -31,7 +31,7 @@ public final class ParticipantLogUseCase extends SingleUseCase {
       // The class name is passed to the scoped block, together with this use case so the block can
       // reach the repository and the tracker.
       String name = ParticipantLogUseCase.class.getName();
-      Object runInScope = fx.o_2.j(new ParticipantLogUseCase$execute$2(name, 5, null, this), continuation);
+      Object runInScope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, cont) -> new RefreshParticipantAsyncContinuation(name, 5, this).awaitRefresh(scope, cont), continuation);
       // Only the suspension marker is passed on. Any value produced by the block is dropped and
       // Unit is returned.
       if (runInScope == CoroutineSingletons.COROUTINE_SUSPENDED) {

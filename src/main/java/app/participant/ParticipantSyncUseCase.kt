@@ -6,7 +6,7 @@ import profile.ProfileDataSource
 
 class ParticipantSyncUseCase(
     private val participantRepository: ProfileDataSource,
-    private val refreshParticipantUseCase: RefreshParticipantUseCase,
+    private val refreshParticipantUseCase: ParticipantLogUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<Void>(appCoroutineDispatchers) {
 

@@ -1,7 +1,6 @@
 package app.participant
 
 import app.coroutine.DeferredCache
-import app.util2.minLong
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 class RefreshParticipantAsyncContinuation(
     private val key: Any,
     private val retries: Int,
-    private val useCase: RefreshParticipantUseCase
+    private val useCase: ParticipantLogUseCase
 ) {
 
     /**
@@ -40,7 +39,7 @@ class RefreshParticipantAsyncContinuation(
                         if (e is UnknownHostException) throw e
                         delay(currentDelay)
                         // Delays go 100, 200, 400, 800 ms, then stay at 1000 ms.
-                        currentDelay = minLong((currentDelay * backoffFactor).toLong(), maxDelay)
+                        currentDelay = minOf((currentDelay * backoffFactor).toLong(), maxDelay)
                     }
                 }
 

@@ -8,7 +8,7 @@ import profile.ProfileDataSource
 class RequestParticipantUseCase(
     private val participantRepository: ProfileDataSource,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<Participant?, RequestParticipantUseCase.Params>(appCoroutineDispatchers) {
+) : SingleUseCase<RequestParticipantUseCase.Params, Participant?>(appCoroutineDispatchers) {
 
     /**
      * A profile with a photo or nickname is kept. An otherwise non-null profile is kept only when

@@ -8,7 +8,7 @@ import profile.ProfileDataSource
 
 class SendParticipantUseCase(
     private val participantRepository: ProfileDataSource,
-    private val refreshParticipantUseCase: RefreshParticipantUseCase,
+    private val refreshParticipantUseCase: ParticipantLogUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<Participant?>(appCoroutineDispatchers) {
 
@@ -18,10 +18,11 @@ class SendParticipantUseCase(
     override suspend fun execute(
         params: Participant?
     ) = params?.let { participant ->
-        participantRepository.saveProfile(participant.copy(
-            firstName = participant.firstName.takeUnless { it.isNullOrEmpty() } ?: "Anonym",
-            lastName =  participant.lastName.takeUnless { it.isNullOrEmpty() } ?: "Anonym",
-        ))
+        participantRepository.saveProfile(Participant.copy(participant,
+            participant.firstName.takeUnless { it.isNullOrEmpty() } ?: "Anonym",
+            participant.lastName.takeUnless { it.isNullOrEmpty() } ?: "Anonym",
+            null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null,
+            262143 and 3.inv()))
 
         // Short pause before refreshing the participant
         delay(1000L)

@@ -10,7 +10,7 @@ class UpdateParticipantUseCase(
     private val participantRepository: ProfileDataSource,
     private val refreshParticipantUseCase: ParticipantLogUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<ParticipantUpdateResponse, ParticipantUpdate>(
+) : SingleUseCase<ParticipantUpdate, ParticipantUpdateResponse?>(
     appCoroutineDispatchers, null) {
     override suspend fun execute(params: ParticipantUpdate?): ParticipantUpdateResponse? {
         // Null params return null without calling the repository or the refresh.

@@ -41,7 +41,7 @@ class ParticipantRepositoryImpl(
                 // Exponential backoff on I/O errors; unknown hosts are not retried
                 while (attempt < retries - 1) {
                     try {
-                        return@async participantRemote.fetch()
+                        return@async participantRemote.load()
                     } catch (e: IOException) {
                         // UnknownHostException is itself an IOException, so it has to be rethrown
                         // here, before the backoff.
@@ -53,17 +53,17 @@ class ParticipantRepositoryImpl(
                 }
                 // The last attempt runs outside the try, so its exception reaches every caller
                 // awaiting this deferred.
-                participantRemote.fetch()
+                participantRemote.load()
             }
             deferreds[key] = deferred
         }
         // Drop finished entries once the cache grows large, with at most one cleanup at a time
-        if (deferreds.size > 100 && !DeferredCache.cleanupRunning.getAndSet(true)) {
+        if (deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
             // This runs as a child of coroutineScope, so loadProfile returns only after the
             // cleanup has finished.
             launch {
                 deferreds.entries.removeAll { it.value.isCompleted }
-                DeferredCache.cleanupRunning.set(false)
+                DeferredCache.cleanupScheduled.set(false)
             }
         }
         deferred.await() as Participant?
@@ -72,12 +72,12 @@ class ParticipantRepositoryImpl(
     override suspend fun getCachedProfile(): Participant {
         // This always calls the remote, then writes the result to the local cache and passes
         // coachingEnabledAtUtc to settingsProvider.
-        return participantRemote.fetch().also { storeParticipant(it) }
+        return participantRemote.load().also { storeParticipant(it) }
     }
 
     suspend fun storeParticipant(result: Participant) {
-        participantCache.store(result)
-        settingsProvider.setPair(result.coachingEnabledAtUtc)
+        participantCache.update(result)
+        settingsProvider.setLabel(result.coachingEnabledAtUtc)
     }
 
     override fun observeProfile(): Flow<Participant?> {
@@ -85,26 +85,26 @@ class ParticipantRepositoryImpl(
     }
 
     override suspend fun refreshProfile(): Participant {
-        return participantCache.refresh()
+        return participantCache.fetch()
     }
 
     override suspend fun saveProfile(ppg: Participant) {
-        participantRemote.save(ppg)
-        participantCache.store(ppg)
+        participantRemote.store(ppg)
+        participantCache.update(ppg)
         settingsProvider.setCompleted(true)
     }
 
     override suspend fun deleteProfile() {
-        participantRemote.delete()
+        participantRemote.clear()
     }
 
     override suspend fun updateSettings(settings: ParticipantUpdate): ParticipantUpdateResponse {
-        val ppg = participantRemote.update(settings)
+        val ppg = participantRemote.query(settings)
         settingsProvider.setCompleted(true)
         return ppg
     }
 
     override suspend fun updateNickname(post: String) {
-        participantRemote.edit(post)
+        participantRemote.delete(post)
     }
 }

@@ -11,8 +11,9 @@ import app.domain.challengechat.ObserveWebSocketChallengeMessagesUseCase
 import app.domain.challengechat.PostChallengeChatMessageUseCase
 import app.domain.challengechat.RefreshChallengeMessagesUseCase
 import app.domain.challengechat.UploadChallengeImageUseCase
-import app.solvirio.CoroutinesSolviRio2
-import app.schedule.toRowItem
+import app.schedule.ScheduleMappersKt.toRowItem
+import app.solvirio.StateViewModel
+import app.solvirio.viewState
 import com.veldario.core.ui.challenge.ChallengeContestValidation
 import com.veldario.core.ui.chat.RegexImageFormat
 import com.veldario.core.ui.ui.StringOrResource
@@ -29,7 +30,7 @@ internal class ChallengeChatViewModel(
     private val simpleDateFormatter: DateFormatHelper,
     private val challengeContestValidation: ChallengeContestValidation,
     private val regexImageFormat: RegexImageFormat
-) : CoroutinesSolviRio2<ChallengesChatState, ChallengesChatEvent>(ChallengesChatState()) {
+) : StateViewModel<ChallengesChatState, ChallengesChatEvent>(ChallengesChatState()) {
 
     init {
         // Socket messages are observed, with null params, as soon as the view model exists, before
@@ -58,17 +59,11 @@ internal class ChallengeChatViewModel(
                         when (item.messageTypeId) {
                             // For types 1 and 2 the date slot carries messageHeader, or the
                             // message text itself when there is no header.
-                            1, 2            -> item.toRowItem(
-                                uiType = 5,
-                                date = item.messageHeader ?: item.message
-                            )
+                            1, 2            -> toRowItem(item, 5, item.messageHeader ?: item.message, null)
                             3, 4, 10,
                             11, 12, 13,
-                            14, 15, 16, 17  -> item.toRowItem(
-                                uiType = 1,
-                                date = simpleDateFormatter.formatHourMinute(
-                                    item.createdUtc
-                                )
+                            14, 15, 16, 17  -> toRowItem(item, 1, simpleDateFormatter.formatHourMinute(
+                                    item.createdUtc, null)
                             )
                             5               -> {
                                 val date = simpleDateFormatter.formatHourMinute(
@@ -83,17 +78,9 @@ internal class ChallengeChatViewModel(
                                 if (item.participantId == participationId) {
                                     // Image messages get their own layout, 12 for own and 11 for
                                     // others; text uses 2 or 3.
-                                    item.toRowItem(
-                                        uiType = if (imageUrl == null) 2 else 12,
-                                        date = date,
-                                        imageUrl = imageUrl
-                                    )
+                                    toRowItem(item, if (imageUrl == null) 2 else 12, date, imageUrl)
                                 } else {
-                                    item.toRowItem(
-                                        uiType = if (imageUrl == null) 3 else 11,
-                                        date = "${item.nickname}, $date",
-                                        imageUrl = imageUrl
-                                    )
+                                    toRowItem(item, if (imageUrl == null) 3 else 11, "${item.nickname}, $date", imageUrl)
                                 }
                             }
                             6, 7            -> {
@@ -101,15 +88,9 @@ internal class ChallengeChatViewModel(
                                     item.createdUtc
                                 )
                                 if (item.participantId == participationId) {
-                                    item.toRowItem(
-                                        uiType = 10,
-                                        date = date
-                                    )
+                                    toRowItem(item, 10, date, null)
                                 } else {
-                                    item.toRowItem(
-                                        uiType = 9,
-                                        date = "${item.nickname}, $date"
-                                    )
+                                    toRowItem(item, 9, "${item.nickname}, $date", null)
                                 }
                             }
                             8, 9            -> {
@@ -117,15 +98,9 @@ internal class ChallengeChatViewModel(
                                     item.createdUtc
                                 )
                                 if (item.participantId == participationId) {
-                                    item.toRowItem(
-                                        uiType = 8,
-                                        date = date
-                                    )
+                                    toRowItem(item, 8, date, null)
                                 } else {
-                                    item.toRowItem(
-                                        uiType = 7,
-                                        date = "${item.nickname}, $date"
-                                    )
+                                    toRowItem(item, 7, "${item.nickname}, $date", null)
                                 }
                             }
                             else            -> {
@@ -135,11 +110,8 @@ internal class ChallengeChatViewModel(
                                     "ChallengesChatViewModel",
                                     "Unexpected MessageTypeId Value: ${item.messageTypeId}"
                                 )
-                                item.toRowItem(
-                                    uiType = 1,
-                                    date = simpleDateFormatter.formatHourMinute(
-                                        item.createdUtc
-                                    )
+                                toRowItem(item, 1, simpleDateFormatter.formatHourMinute(
+                                        item.createdUtc, null)
                                 )
                             }
                         }
@@ -151,9 +123,9 @@ internal class ChallengeChatViewModel(
                     var dateKeyPrevious: StringOrResource? = null
 
                     messageList.forEach { message ->
-                        val dateHeader = message.itemKey ?: ""
+                        val dateHeader = message.date ?: ""
                         // A missing itemKey is looked up as an empty string rather than skipped.
-                        val dateKeyCurrent = challengeContestValidation.getDateHeader(dateHeader)
+                        val dateKeyCurrent = challengeContestValidation.dateHeader(dateHeader)
                         // Every message except type 5 starts a new date header when the date changes
                         if (message.uiTypeId != 5 && dateKeyCurrent != dateKeyPrevious) {
                             // Header rows use uiType 6, which no message mapping above produces.

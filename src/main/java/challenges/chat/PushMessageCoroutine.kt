@@ -3,7 +3,7 @@ package challenges.chat
 import app.usecase.CompletableUseCase
 
 internal class PushMessageCoroutine(
-    private val use: CompletableUseCase<Any?, *>,
+    private val use: CompletableUseCase<Any?>,
     private val params: Any?,
     val viewModel: ChallengeChatViewModel,
     val contestId: String,

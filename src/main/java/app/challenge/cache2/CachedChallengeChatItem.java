@@ -1,7 +1,5 @@
 package app.challenge.cache2;
 
-import android.support.v4.media.StringBuilderFactory;
-import android.support.v4.media.TextFormatter;
 
 import text.StringUtils;
 
@@ -76,9 +74,9 @@ public final class CachedChallengeChatItem {
         // itemId must be non-null here, even though equals accepts null. messageHeader and
         // participantId below are the only fields hashed null-safely; a null one contributes 0.
         int i = itemId.hashCode() * 31;
-        int withChallengeId = TextFormatter.combineHash(this.challengeId, i, 31);
-        int withCreatedUtc = TextFormatter.combineHash(createdUtc, withChallengeId, 31);
-        int withMessage = TextFormatter.combineHash(message, withCreatedUtc, 31);
+        int withChallengeId = (i + this.challengeId.hashCode()) * 31;
+        int withCreatedUtc = (withChallengeId + createdUtc.hashCode()) * 31;
+        int withMessage = (withCreatedUtc + message.hashCode()) * 31;
         String messageHeader = this.messageHeader;
         int withType = ((withMessage + (messageHeader == null ? 0 : messageHeader.hashCode())) * 31 + messageTypeId)
                 * 31;
@@ -86,12 +84,12 @@ public final class CachedChallengeChatItem {
         int withParticipant = (withType + (participantId != null ? participantId.hashCode() : 0)) * 31;
         // syncVersion is added last with no multiplier, so items that differ only by syncVersion 1
         // versus 2 get hashes exactly one apart.
-        return TextFormatter.combineHash(syncOperation, withParticipant, 31) + this.syncVersion;
+        return (withParticipant + syncOperation.hashCode()) * 31 + this.syncVersion;
     }
 
     @Override
     public String toString() {
-        return StringUtils.appendAndClose(StringBuilderFactory.create("CachedChallengeChatItem(id=").append(itemId)
+        return StringUtils.appendAndClose(new StringBuilder("CachedChallengeChatItem(id=").append(itemId)
                 .append(", challengeId=").append(challengeId).append(", createdUtc=").append(createdUtc)
                 .append(", message=").append(message).append(", messageHeader=").append(messageHeader)
                 .append(", messageTypeId=").append(messageTypeId).append(", participantId=").append(participantId)

@@ -1,6 +1,5 @@
 package app.challenge.cache2;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.challenge.cache.CachedChallengeParticipant;
 
@@ -48,7 +47,7 @@ public final class CachedChallengeMessageWithParticipant {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("CachedChallengeMessageWithParticipant(cachedMessage=").append(cachedMessage)
+        return new StringBuilder("CachedChallengeMessageWithParticipant(cachedMessage=").append(cachedMessage)
                 .append(", userParticipation=").append(userParticipation).append(')').toString();
     }
 }

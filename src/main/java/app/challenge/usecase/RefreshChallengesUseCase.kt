@@ -15,18 +15,18 @@ class RefreshChallengesUseCase(
   timestampProvider: SyncTimestampStore,
   coroutineDispatchers: AppCoroutineDispatchers,
 ) :
-  RefreshUseCase<Void>(
-    timestampProvider = timestampProvider,
-    syncDurationInMs = 3_600_000L,
-    coroutineDispatchers = coroutineDispatchers,
+  RefreshUseCase<Void?>(
+    repository = timestampProvider,
+    cacheTtl = 3_600_000L,
+    coroutineDispatcher = coroutineDispatchers,
   ) {
   /**
    * The class name is the timestamp key, so every instance shares one sync timestamp.
    */
-  override suspend fun loadTimestamp(request: RefreshParams<Void>): String =
+  override suspend fun loadTimestamp(request: RefreshParams<Void?>): String =
     RefreshChallengesUseCase::class.java.name
 
-  override suspend fun refresh(request: RefreshParams<Void>) {
+  override suspend fun refreshData(request: RefreshParams<Void?>) {
     val resources = challengeRemote.fetchEntries()
     challengeCache.insertItems(resources)
   }

@@ -18,7 +18,7 @@ class SaveSelectedChallengeTrackerConnectionUseCase(
     // The request must not be null. The label is written before the tracker selection, so if the
     // second write fails the first stays.
     challengeCache.setLabel(request!!.challengeId, request.trackerConnectionId)
-    trackerCache.saveTrackerSelection(request.paramId, request.trackerId)
+    trackerCache.saveTrackerLastUsedTimestamp(request.paramId, request.trackerId)
   }
 
   data class Params(

@@ -14,12 +14,12 @@ class ObserveWebSocketChallengeMessagesUseCase constructor(
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<Tag>(appCoroutineDispatchers) {
 
-    override suspend fun execute(params: Tag) = observeMessages()
+    override suspend fun execute(params: Tag?) = observeMessages()
 
     suspend fun observeMessages() {
         // collectLatest cancels an unfinished insertItem when a newer item arrives. flowOn moves
         // only the upstream observation onto the dispatcher.
-        challengeRemote.observeUser().flowOn(appCoroutineDispatchers.dispatcher).collectLatest {
+        challengeRemote.observeUser().flowOn(appCoroutineDispatchers.io).collectLatest {
             challengeCache.insertItem(it)
         }
     }

@@ -14,12 +14,16 @@ class PostChallengeChatMessageUseCase constructor(
     private val trackUseCase: TrackEventAction,
     appCoroutineDispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<PostChallengeChatMessageUseCase.Params>(appCoroutineDispatchers) {
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
+        params!!
         challengeRemote.sendUpdate(
-            contestId = params.challengeId,
-            update = ChallengeChatPost(
-                uuid = UUID.randomUUID().toString(),
-                body = params.message,
+            params.challengeId,
+            ChallengeChatPost(
+                UUID.randomUUID().toString(),
+                params.message,
+                // message type: text
+                1,
+                null,
             ),
         )
         // Runs only after sendUpdate returns, so the refetch can include the new post. A failing

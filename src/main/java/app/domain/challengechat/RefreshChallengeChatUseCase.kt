@@ -10,7 +10,8 @@ class RefreshChallengeChatUseCase constructor(
     private val challengeRemote: ContestRemoteService,
     coroutineDispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<RefreshChallengeChatUseCase.Params>(coroutineDispatchers) {
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
+        params!!
         val challengeEntity = challengeCache.fetchItem(params.challengeId)
         // Fetches from the cached syncVersion, or 0 when nothing is cached for this challenge,
         // then replaces the cached items with that page.

@@ -14,7 +14,8 @@ class RefreshChallengeMessagesUseCase constructor(
     dispatchers: AppCoroutineDispatchers,
 ) : CompletableUseCase<RefreshChallengeMessagesUseCase.Params>(dispatchers) {
 
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
+        params!!
         val challengeEntity = challengeCache.fetchItem(params.challengeId)
         var lastSyncVersion = challengeEntity?.syncVersion ?: 0
         var contestChatItems = challengeRemote.fetchPage(params.challengeId, lastSyncVersion)

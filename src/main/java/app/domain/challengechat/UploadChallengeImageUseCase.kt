@@ -16,15 +16,16 @@ class UploadChallengeImageUseCase(
 ) :
     CompletableUseCase<UploadChallengeImageUseCase.Params>(coroutineDispatchers) {
 
-  override suspend fun execute(params: Params) {
+  override suspend fun execute(params: Params?) {
+    params!!
     // The uploaded file is stored under a random name that the chat message then refers to.
     val imageFileName = UUID.randomUUID().toString()
 
     // The upload comes before the message so that a failed upload throws before any message points
     // at a file that is not there.
     challengeRemote.uploadFile(
-        file = params.imageFile.file,
-        fileName = imageFileName
+        params.imageFile.file,
+        imageFileName
     )
 
     // The message is an HTML img tag whose src is the generated file name, with the image's width

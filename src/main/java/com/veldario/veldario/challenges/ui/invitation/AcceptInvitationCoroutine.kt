@@ -4,7 +4,7 @@ import app.solvirio.emitEvent
 import app.usecase.CompletableUseCase
 
 class AcceptInvitationCoroutine(
-    private val acceptUseCase: CompletableUseCase,
+    private val acceptUseCase: CompletableUseCase<Any>,
     private val input: Any,
     private val viewModel: ChallengeInvitationViewModel
 ) {
