@@ -20,9 +20,9 @@ public final class ParticipantListUseCase extends UseCase {
     public final ContestItemStore challengeCache;
 
     public ParticipantListUseCase(ContestItemStore challengeCache, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
         this.challengeCache = challengeCache;
     }
 

@@ -1,6 +1,7 @@
 package app.participant;
 
-import app.usecase.ResultUseCase;
+import app.usecase.SingleUseCase;
+import participant.Participant;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import profile.ProfileDataSource;
 
-public final class ParticipantLoadUseCase extends ResultUseCase {
+public final class ParticipantLoadUseCase extends SingleUseCase<Object, Participant> {
    public final ProfileDataSource participantRepository;
 
    public ParticipantLoadUseCase(ProfileDataSource profileDataSource, AppCoroutineDispatchers appCoroutineDispatchers) {

@@ -12,18 +12,18 @@ import participant.Participant;
 
 import profile.ProfileDataSource;
 
-public final class ParticipantPhotoFlowUseCase extends UseCase {
+public final class ParticipantPhotoFlowUseCase extends UseCase<Object, Participant> {
    public final ProfileDataSource participantRepository;
 
    public ParticipantPhotoFlowUseCase(ProfileDataSource profileDataSource, AppCoroutineDispatchers appCoroutineDispatchers) {
-      super(appCoroutineDispatchers, null, 2);
+      super(appCoroutineDispatchers);
       Intrinsics.checkNotNullParameter(profileDataSource, "participantRepository");
       Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
       this.participantRepository = profileDataSource;
    }
 
    @Override
-   public Flow observe(Object obj) {
+   public Flow<Participant> buildStream(Object obj) {
       // The input is ignored. Every call observes the same profile stream, which is wrapped before
       // it is returned.
       Flow<Participant> profile = this.participantRepository.observeProfile();

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ActiveChallengesCollector(
     private val downstream: FlowCollector<List<ChallengeListItem>>,
-    private val dependencies: ObserveActiveChallengesUseCase,
+    private val dependencies: ChallengeStreamUseCase,
 ) : FlowCollector<List<ChallengeListItem>> {
   override suspend fun emit(value: List<ChallengeListItem>) {
     val filteredList =
@@ -28,7 +28,7 @@ internal class ActiveChallengesCollector(
           with(item) {
             // This is recomputed for every item on each emission, so the same list re-emitted on a
             // later day can drop challenges.
-            val daysSinceStart = dependencies.simpleDateFormatter.parseDays(startDateUtc)
+            val daysSinceStart = dependencies.simpleDateFormatter.daysSinceZoned(startDateUtc)
             // With duration 7, day 6 keeps the challenge, day 7 keeps it only if the user joined,
             // and day 8 drops it.
             !challengeArchived &&

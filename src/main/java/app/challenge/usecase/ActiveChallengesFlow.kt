@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ActiveChallengesFlow(
     private val upstream: Flow<List<ChallengeListItem>>,
-    private val dependencies: ObserveActiveChallengesUseCase
+    private val dependencies: ChallengeStreamUseCase
 ) : Flow<List<ChallengeListItem>> {
   override suspend fun collect(collector: FlowCollector<List<ChallengeListItem>>) {
     // Each collection wraps the collector anew, so every subscriber filters its own pass over

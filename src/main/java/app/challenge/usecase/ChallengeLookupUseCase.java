@@ -1,40 +1,41 @@
 package app.challenge.usecase;
 
+import app.challenge2.Challenge;
 import app.usecase.UseCase;
 
 import contest.store.ContestItemStore;
 
-import flowops.FlowOps;
+import kotlinx.coroutines.flow.FlowKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Use case that observes a single challenge item by ID from the cache.
  */
-public final class ChallengeLookupUseCase extends UseCase {
+public final class ChallengeLookupUseCase extends UseCase<String, Challenge> {
 	public final ContestItemStore challengeCache;
 
 	public ChallengeLookupUseCase(
 			ContestItemStore challengeCache,
 			AppCoroutineDispatchers appCoroutineDispatchers) {
-		super(appCoroutineDispatchers, null, 2);
-		NullChecks.checkParameterNotNull(challengeCache, "challengeCache");
-		NullChecks.checkParameterNotNull(appCoroutineDispatchers, "appCoroutineDispatchers");
+		super(appCoroutineDispatchers);
+		Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
+		Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
 		this.challengeCache = challengeCache;
 	}
 
 	@Override
-	public DataFlow buildStream(Object request) {
+	public Flow<Challenge> buildStream(String request) {
 		// The request must be a String ID; a null ID is rejected before the cache is queried.
-		String id = (String) request;
+		String id = request;
 		ContestItemStore cache = challengeCache;
-		NullChecks.checkNotNull(id);
+		Intrinsics.checkNotNull(id);
 		// Repeated identical entries are suppressed, so observers see only changes to this
 		// challenge.
-		return FlowOps.distinctUntilChanged(cache.observeEntry(id));
+		return FlowKt.distinctUntilChanged(cache.observeEntry(id));
 	}
 }

@@ -2,22 +2,24 @@ package app.challenge.usecase;
 
 import app.datetime.DateFormatHelper;
 
+import app.challenge2.ChallengeListItem;
 import app.usecase.UseCase;
+import java.util.List;
 
 import contest.store.ContestItemStore;
 
-import flowops.FlowOps;
+import kotlinx.coroutines.flow.FlowKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.coroutines.AppCoroutineDispatchers;
 
 /**
  * Use case that streams the cached challenges through {@link ActiveChallengesFlow}.
  */
-public final class ChallengeStreamUseCase extends UseCase {
+public final class ChallengeStreamUseCase extends UseCase<Object, List<ChallengeListItem>> {
 	public final ContestItemStore challengeCache;
 	public final DateFormatHelper simpleDateFormatter;
 
@@ -25,19 +27,19 @@ public final class ChallengeStreamUseCase extends UseCase {
 			ContestItemStore challengeCache,
 			DateFormatHelper simpleDateFormatter,
 			AppCoroutineDispatchers appCoroutineDispatchers) {
-		super(appCoroutineDispatchers, null, 2);
-		NullChecks.checkParameterNotNull(challengeCache, "challengeCache");
-		NullChecks.checkParameterNotNull(simpleDateFormatter, "simpleDateFormatter");
-		NullChecks.checkParameterNotNull(appCoroutineDispatchers, "appCoroutineDispatchers");
+		super(appCoroutineDispatchers);
+		Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
+		Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
+		Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
 		this.challengeCache = challengeCache;
 		this.simpleDateFormatter = simpleDateFormatter;
 	}
 
 	@Override
-	public DataFlow buildStream(Object request) {
+	public Flow<List<ChallengeListItem>> buildStream(Object request) {
 		// Only entries that differ from the previous emission reach ActiveChallengesFlow, so
 		// repeated cache emissions cause no repeated downstream work.
-		final DataFlow challenges = FlowOps.distinctUntilChanged(challengeCache.observeEntries());
-		return new ActiveChallengesFlow(challenges, this);
+		final Flow<List<ChallengeListItem>> challenges = FlowKt.distinctUntilChanged(challengeCache.observeEntries());
+		return (Flow<List<ChallengeListItem>>) (Flow<?>) new ActiveChallengesFlow(challenges, this);
 	}
 }

@@ -13,19 +13,13 @@ import androidx.navigation.NavDirections
 private data class ActionContestGroupToParticipant(val contestParticipantBundle: ContestParticipantBundle) :
     NavDirections {
 
-    private val actionId: Int = com.veldario.veldario.androidui.R.id.action_contest_group_to_participant
+    override val actionId: Int = com.veldario.veldario.androidui.R.id.action_contest_group_to_participant
 
-    override
-    fun a(): Int {
-        return actionId
-    }
-
-    override
     /**
      * Parcelable is checked before Serializable. The "contest_participant_bundle" key must match
      * what the destination reads, and any other type throws.
      */
-    fun c(): Bundle {
+    override val arguments: Bundle get() {
         val __outBundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ContestParticipantBundle::class.java)) {
             __outBundle.putParcelable(
@@ -38,8 +32,8 @@ private data class ActionContestGroupToParticipant(val contestParticipantBundle:
                 Serializable::class.java.cast(contestParticipantBundle)
             )
         } else {
-            throw UnsupportedOperationException(
-                ClassNameUtils.buildMessage(
+            throw java.lang.UnsupportedOperationException(
+                ClassNameUtils.appendClassName(
                     ContestParticipantBundle::class.java, StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."
                 )
