@@ -12,7 +12,7 @@ interface TrackerCache {
 
     suspend fun saveActivityEntries(entries: List<ActivityEntry>, connectionId: String, capabilityId: Int)
 
-    suspend fun updateConnectionState(connectionId: String, accessToken: String, refreshToken: String?)
+    suspend fun updateConnectionState(connectionId: String, accessToken: String?, refreshToken: String?)
 
     suspend fun requestActivityEntriesForCapability(connectionId: String, capabilityId: Int): List<ActivityEntry>
 
@@ -24,7 +24,7 @@ interface TrackerCache {
 
     suspend fun storeTrackingItems(trackingItems: List<TrackingItem>)
 
-    suspend fun requestTrackerConnection(connectionId: String): TrackerConnection?
+    suspend fun requestTrackerConnection(connectionId: String?): TrackerConnection?
 
     suspend fun updateTrackerTimestamp(connectionId: String, timestamp: Long)
 
