@@ -2,7 +2,7 @@ package challenge2;
 
 import app.challenge2.ChallengeDay;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ItemComparatorAlt<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return ComparisonUtils.compareValues(((ChallengeDay) first).date, ((ChallengeDay) second).date);
+        return ComparisonsKt.compareValues(((ChallengeDay) first).date, ((ChallengeDay) second).date);
     }
 }

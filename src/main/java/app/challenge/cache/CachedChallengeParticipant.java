@@ -1,6 +1,5 @@
 package app.challenge.cache;
 
-import formatting.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -117,6 +116,8 @@ public final class CachedChallengeParticipant {
         builder.append(", averageValue=");
         builder.append(this.averageValue);
         builder.append(", trackerName=");
-        return StringBuilderUtils.appendAndBuild(builder, this.trackerName, ')');
+        builder.append(this.trackerName);
+        builder.append(')');
+        return builder.toString();
     }
 }

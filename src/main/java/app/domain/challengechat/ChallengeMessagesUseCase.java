@@ -15,7 +15,7 @@ public final class ChallengeMessagesUseCase extends UseCase<ChallengeMessagesUse
     public final ContestItemStore challengeCache;
 
     public ChallengeMessagesUseCase(ContestItemStore challengeCache, AppCoroutineDispatchers appCoroutineDispatchers) {
-        super(appCoroutineDispatchers, null, 2);
+        super(appCoroutineDispatchers);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
         this.challengeCache = challengeCache;

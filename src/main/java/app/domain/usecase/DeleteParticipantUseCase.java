@@ -22,6 +22,6 @@ public final class DeleteParticipantUseCase extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this object as resumed before execute receives it back.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(this);
+        return this.this$0.execute(null, this);
     }
 }

@@ -13,7 +13,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeContainerBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
-import containermodel.ChallengeContainerEvent
+import app.challenge4.ChallengeContainerEvent
 import app.challenge4.ChallengeContainerState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch

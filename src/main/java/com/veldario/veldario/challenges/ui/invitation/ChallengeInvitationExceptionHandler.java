@@ -8,7 +8,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Sends every uncaught coroutine failure in its context to the view model's handleError.
+ * Sends every uncaught coroutine failure in its context to the view model's handleException.
  */
 public final class ChallengeInvitationExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
@@ -26,6 +26,6 @@ public final class ChallengeInvitationExceptionHandler extends AbstractCoroutine
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable exception) {
-        this.viewModel.handleError(exception);
+        this.viewModel.handleException(exception);
     }
 }

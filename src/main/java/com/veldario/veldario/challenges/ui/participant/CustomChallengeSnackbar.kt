@@ -8,8 +8,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import app.ids.DrawableResources
-import app.ids.LayoutIds
+import com.veldario.veldario.androidui.R
 
 /**
  * content is passed twice: as the snackbar's view and as its ContentViewCallback.
@@ -49,7 +48,7 @@ internal class CustomChallengeSnackbar(
             // unattached; the bar adds the view itself when shown.
             val customView = LayoutInflater
                 .from(parent!!.context)
-                .inflate(LayoutIds.layout_custom_challenge_participant_snackbar, parent, false)
+                .inflate(R.layout.layout_custom_challenge_participant_snackbar, parent, false)
                     as CustomSnackbarView
 
             customView.message.text = text
@@ -63,7 +62,7 @@ internal class CustomChallengeSnackbar(
         // Runs after the superclass constructor, so it replaces the default background of the
         // snackbar's wrapping view.
         view.background =
-            ContextCompat.getDrawable(parent.context, DrawableResources.shape_snackbar)
+            ContextCompat.getDrawable(parent.context, R.drawable.shape_snackbar)
     }
 
 }

@@ -23,7 +23,7 @@ class CustomSnackbarView(context: Context, attrs: AttributeSet?, defaultStyle: I
     init {
         // The layout must contain tvMessage for the lookup below.
         inflate(context, R.layout.item_custom_challenge_participant_snackbar, this)
-        message = this.findViewById(R.id.tvMessage)
+        message = this.findViewById<TextView>(R.id.tvMessage)
     }
 
     override fun animateContentIn(delay: Int, duration: Int) {

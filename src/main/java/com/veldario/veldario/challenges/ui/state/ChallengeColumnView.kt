@@ -7,13 +7,14 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.play.core.assetpacks.b1_2
+import android.content.res.Resources
+import androidx.core.content.ContextCompat
 import com.veldario.veldario.androidui.R
 
 class ChallengeColumnView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-    var cornerRadius = b1_2.j(4f)
-    var spacing = b1_2.j(2f)
+    var cornerRadius = 4f * Resources.getSystem().displayMetrics.density
+    var spacing = 2f * Resources.getSystem().displayMetrics.density
 
     /**
      * Called with the touched segment's index and the vertical centre of that segment as a
@@ -26,7 +27,7 @@ class ChallengeColumnView(context: Context, attrs: AttributeSet) : View(context,
      */
     data class Segment(val relative: Float, val color: Int)
 
-    var fallbackColor = b1_2.h(context, R.color.dark_grey)
+    var fallbackColor = ContextCompat.getColor(context, R.color.dark_grey)
 
     var segments: List<Segment> = listOf()
         set(value) {
@@ -84,7 +85,7 @@ class ChallengeColumnView(context: Context, attrs: AttributeSet) : View(context,
         invalidate()
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
         canvas ?: return

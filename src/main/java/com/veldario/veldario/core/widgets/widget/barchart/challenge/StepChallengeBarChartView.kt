@@ -16,8 +16,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.veldario.veldario.core.widgets.widget.barchart.VeldarioMarkerView
 import app.chart.IndexAxisFormatter
-import ids.ColorIds
-import app.ids4.LayoutIds
+import com.veldario.veldario.androidui.R
 import app.statistics.chart.AxisIconRenderer
 import app.statistics.chart.BaselineRenderer
 import app.statistics.chart.RoundedBarChartRenderer
@@ -49,7 +48,7 @@ class StepChallengeBarChartView(context: Context, attrs: AttributeSet?) : BarCha
         color = Color.WHITE
     }
 
-    private val accentColor: Int = ContextCompat.getColor(context, ColorIds.green)
+    private val accentColor: Int = ContextCompat.getColor(context, R.color.green)
 
     private val axisColor: Int = Color.parseColor("#a6a6a6")
 
@@ -81,7 +80,7 @@ class StepChallengeBarChartView(context: Context, attrs: AttributeSet?) : BarCha
 
         marker = VeldarioMarkerView(
             context,
-            LayoutIds.view_chart_marker2
+            R.layout.view_chart_marker2
         )
 
         setBackgroundColor(ResourcesCompat.getColor(resources, android.R.color.transparent, null))
@@ -326,14 +325,14 @@ class StepChallengeBarChartView(context: Context, attrs: AttributeSet?) : BarCha
      * the marker text.
      */
     fun setXAxisLabels(xLabels: List<String>?, xIcons: List<Int>?, dateLabels: List<String>) {
-        xAxis.valueFormatter = IndexAxisFormatter(xLabels, xIcons)
+        xAxis.valueFormatter = IndexAxisFormatter(xLabels.orEmpty(), xIcons.orEmpty())
 
         this.dateLabels = dateLabels
     }
 
     override fun setData(data: BarData?) {
         super.setData(data)
-        v(viewPortHandler.contentRect.left, 0f,
+        setViewPortOffsets(viewPortHandler.contentRect.left, 0f,
             viewPortHandler.contentWidth(), viewPortHandler.contentHeight()
         )
 
