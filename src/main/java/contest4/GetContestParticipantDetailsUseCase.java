@@ -23,7 +23,7 @@ import app.usecase.UseCase;
  * Watches one participant and one contest folder and emits them together. contestTypeId from the
  * params is not passed to either repository call.
  */
-public final class GetContestParticipantDetailsUseCase extends UseCase {
+public final class GetContestParticipantDetailsUseCase extends UseCase<GetContestParticipantDetailsUseCase.ContestParticipantParams, GetContestParticipantDetailsUseCase.ContestParticipantBundle2> {
   public final ContentRepository contestRepository;
   public final DateFormatHelper simpleDateFormatter;
 
@@ -32,7 +32,7 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
       DateFormatHelper simpleDateFormatter,
       AppCoroutineDispatchers appCoroutineDispatchers
   ) {
-    super(appCoroutineDispatchers, null, 2);
+    super(appCoroutineDispatchers);
 
     Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
     Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
@@ -141,9 +141,9 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
   }
 
   @Override
-  public Flow buildStream(Object params) {
+  public Flow<ContestParticipantBundle2> buildStream(ContestParticipantParams params) {
     // Any params object other than ContestParticipantParams throws ClassCastException here.
-    ContestParticipantParams it = (ContestParticipantParams) params;
+    ContestParticipantParams it = params;
     ContentRepository contentRepository = this.contestRepository;
     // participantId goes to observeItemSummary and contestId goes to observeFolder. Both are
     // String, so swapping them would still compile.
@@ -163,6 +163,6 @@ public final class GetContestParticipantDetailsUseCase extends UseCase {
     // together as one j_2.
     Flow finalStream = FlowKt.distinctUntilChanged(buildStream);
 
-    return new ParticipantDetailsFlow(finalStream, this, it);
+    return (Flow<ContestParticipantBundle2>) (Flow<?>) new ParticipantDetailsFlow(finalStream, this, it);
   }
 }

@@ -6,6 +6,6 @@ class PruneParticipantDeferreds {
     suspend fun run() {
         // Uses the same map and flag as the message prune.
         DeferredCache.deferreds.entries.removeAll(ParticipantDeferredCanceller)
-        DeferredCache.pruneScheduled.set(false)
+        DeferredCache.cleanupScheduled.set(false)
     }
 }

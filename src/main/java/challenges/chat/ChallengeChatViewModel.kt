@@ -63,8 +63,8 @@ internal class ChallengeChatViewModel(
                             3, 4, 10,
                             11, 12, 13,
                             14, 15, 16, 17  -> toRowItem(item, 1, simpleDateFormatter.formatHourMinute(
-                                    item.createdUtc, null)
-                            )
+                                    item.createdUtc
+                                ), null)
                             5               -> {
                                 val date = simpleDateFormatter.formatHourMinute(
                                     item.createdUtc
@@ -111,8 +111,8 @@ internal class ChallengeChatViewModel(
                                     "Unexpected MessageTypeId Value: ${item.messageTypeId}"
                                 )
                                 toRowItem(item, 1, simpleDateFormatter.formatHourMinute(
-                                        item.createdUtc, null)
-                                )
+                                        item.createdUtc
+                                    ), null)
                             }
                         }
                     }

@@ -12,7 +12,7 @@ class ObserveWebSocketChallengeMessagesUseCase constructor(
     private val challengeCache: ContestItemStore,
     private val challengeRemote: ContestRemoteService,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
-) : CompletableUseCase<Tag>(appCoroutineDispatchers) {
+) : CompletableUseCase<Tag?>(appCoroutineDispatchers) {
 
     override suspend fun execute(params: Tag?) = observeMessages()
 

@@ -1,7 +1,7 @@
 package com.veldario.veldario.challenges.ui.participant
 
 import app.solvirio.emitEvent
-import solvirio.state
+import app.solvirio.viewState
 import app.usecase.CompletableUseCase
 
 /**
@@ -10,5 +10,5 @@ import app.usecase.CompletableUseCase
 suspend fun ClapWithViewStateLambda(usecase: CompletableUseCase<Unit>, it: Unit, viewStateHolder: ChallengeParticipantViewModel) {
     usecase.invoke(it)
     // Sent only after the use case returns; if it throws, no clap event is emitted.
-    emitEvent(viewStateHolder, ParticipantEvent.ClapEvent(viewStateHolder.state.participantName))
+    viewStateHolder.emitEvent(ParticipantEvent.DisplaySuccessFullClap(viewStateHolder.viewState.participantName))
 }
