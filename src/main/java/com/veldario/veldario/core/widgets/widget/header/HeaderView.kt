@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import com.google.android.play.core.appupdate.i_2
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.res.ResourcesCompat
 import com.veldario.core.ui.R
+import com.veldario.veldario.core.widgets.databinding.ViewVeldarioHeader2Binding
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareTextView
-import events.ChallengeRegistrationEvent
+import events.BackClickedListener
 
 class HeaderView : FrameLayout {
 
@@ -40,8 +40,8 @@ class HeaderView : FrameLayout {
         val label = ViewBindings.findChildViewById<InsetAwareTextView>(this, labelId)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(labelId))
 
-        headerBinding = i_2(this, backButton, label)
-        (headerBinding.j as InsetAwareFabButton).setOnClickListener(BackButtonClickListener(this))
+        headerBinding = ViewVeldarioHeader2Binding(this, backButton, label)
+        headerBinding.partialHeaderBack.setOnClickListener(BackButtonClickListener(this))
 
         // Back button visibility defaults to true when the attribute is absent; the TypedArray is
         // recycled only after both reads.
@@ -51,32 +51,32 @@ class HeaderView : FrameLayout {
             defAttrs,
             0
         ).apply {
-            (headerBinding.k as InsetAwareTextView).text = getString(R.styleable.HeaderView_header)
+            headerBinding.partialHeaderLabel.text = getString(R.styleable.HeaderView_header)
 
-            (headerBinding.j as InsetAwareFabButton).isVisible =
+            headerBinding.partialHeaderBack.isVisible =
                 getBoolean(R.styleable.HeaderView_back_button_visible, true)
             recycle()
         }
 
         // Runs after the superclass has applied the XML attributes, so this colour replaces any
         // background set in the layout.
-        setBackgroundColor(b1_2.i(context.resources, R.color.background_grey))
+        setBackgroundColor(ResourcesCompat.getColor(context.resources, R.color.background_grey, null))
     }
 
-    private lateinit var headerBinding: i_2
-    private var backClickedListener: ChallengeRegistrationEvent? = null
+    private lateinit var headerBinding: ViewVeldarioHeader2Binding
+    private var backClickedListener: BackClickedListener? = null
 
     /**
      * false makes the view GONE, so it stops taking layout space.
      */
     fun setBackButtonVisible(visible: Boolean) {
-        (headerBinding.j as InsetAwareFabButton).isVisible = visible
+        headerBinding.partialHeaderBack.isVisible = visible
     }
 
     /**
      * Holds one listener; each call replaces the previous one.
      */
-    fun setOnBackClickedListener(backClickedListener: ChallengeRegistrationEvent) {
+    fun setOnBackClickedListener(backClickedListener: BackClickedListener) {
         this.backClickedListener = backClickedListener
     }
 
@@ -85,11 +85,11 @@ class HeaderView : FrameLayout {
     }
 
     fun setTitle(text: String) {
-        (headerBinding.k as InsetAwareTextView).text = text
+        headerBinding.partialHeaderLabel.text = text
     }
 
     fun setTitle(title: Int) {
-        (headerBinding.k as InsetAwareTextView).text = context.getString(title)
+        headerBinding.partialHeaderLabel.text = context.getString(title)
     }
 
     /**
@@ -106,7 +106,7 @@ class HeaderView : FrameLayout {
 
     private class BackClickedCallback(
         private val onBackClicked: () -> Unit
-    ) : ChallengeRegistrationEvent {
+    ) : BackClickedListener {
         override fun handleBackClick() {
             onBackClicked()
         }

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.q_2
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.assetpacks.b1_2
+import androidx.core.content.ContextCompat
 import com.veldario.core.ui.R
+import com.veldario.veldario.core.widgets.databinding.ViewVeldarioLightButton2Binding
 import listeners.ButtonClickedListener
 import kotlin.math.roundToInt
 
@@ -47,29 +47,27 @@ class LightButton : MaterialCardView {
         val labelView = ViewBindings.findChildViewById<TextView>(this, labelId)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(labelId))
 
-        lightButtonBinding = q_2(this, labelView)
+        lightButtonBinding = ViewVeldarioLightButton2Binding(this, labelView)
         // The whole card takes the click, not only the label view.
         setOnClickListener(
             LightButtonClickListener(this)
         )
 
-        (lightButtonBinding.a as TextView).text = buttonLabel
+        lightButtonBinding.viewLightButtonText.text = buttonLabel
         cardElevation = 0f
-        radius = b1_2.k(8)
-        // Right padding is the small margin less b1_2.j(8f), so the right inset is narrower than
+        radius = (8 * resources.displayMetrics.density).roundToInt().toFloat()
+        // Right padding is the small margin less 8dp, so the right inset is narrower than
         // the left. Each value is rounded to whole pixels, and top and bottom are 0.
         setContentPadding(
             context.resources.getDimension(R.dimen.default_horizontal_margin_small).roundToInt(),
             0,
-            (context.resources.getDimension(R.dimen.default_horizontal_margin_small) - b1_2.j(
-                8f
-            )).roundToInt(),
+            (context.resources.getDimension(R.dimen.default_horizontal_margin_small) - 8f * resources.displayMetrics.density).roundToInt(),
             0
         )
-        setCardBackgroundColor(b1_2.h(context, R.color.background_grey))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.background_grey))
     }
 
-    private lateinit var lightButtonBinding: q_2
+    private lateinit var lightButtonBinding: ViewVeldarioLightButton2Binding
     private var buttonClickedListener: ButtonClickedListener? = null
     private var buttonLabel: String? = null
 
@@ -88,10 +86,10 @@ class LightButton : MaterialCardView {
      * Returns the label's current text, so setLabel calls show here; an unset label gives an empty
      * string.
      */
-    fun getLabel() = (lightButtonBinding.a as TextView).text.toString()
+    fun getLabel() = lightButtonBinding.viewLightButtonText.text.toString()
 
     fun setLabel(label: String) {
-        (lightButtonBinding.a as TextView).text = label
+        lightButtonBinding.viewLightButtonText.text = label
     }
 
     /**

@@ -1,0 +1,6 @@
+package listeners
+
+/** Told when a LightButton is clicked. */
+interface ButtonClickedListener {
+    fun handleButtonClick()
+}
