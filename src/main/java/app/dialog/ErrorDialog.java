@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.databinding.DialogErrorBinding;
-import app.ids4.StringIds;
 
 import com.veldario.core.ui.ErrorDialogTexts;
 import com.veldario.core.ui.ui.StringOrResource;
@@ -37,7 +36,7 @@ public final class ErrorDialog extends Dialog {
      */
     public ErrorDialog(Context context) {
         super(context);
-        String string = context.getString(StringIds.label_ok);
+        String string = context.getString(R.string.label_ok);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.label_ok)");
         this.closeButtonText = string;
     }

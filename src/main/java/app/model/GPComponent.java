@@ -2,7 +2,7 @@ package app.model;
 
 import hashing.HashCombiner;
 
-import items.ItemType;
+import types.ItemType;
 
 import java.util.List;
 
@@ -74,10 +74,10 @@ public final class GPComponent {
      * Defaulting constructor. A set mask bit replaces the argument with its default, with bits 2
      * through 1024 covering navigationPageId through videoBundle. componentType has no bit and is
      * always used as given. The defaults are null, EmptyList for subComponents and
-     * ItemType.code(1) for ratingKey. For example, mask 2046 keeps only componentType.
+     * ItemType.idOf(1) for ratingKey. For example, mask 2046 keeps only componentType.
      */
     public GPComponent(int componentType, String navigationPageId, int ratingKey, String headline, String subheadline, Chart chart, TableRow2 tableRow, TableRowHeader tableRowHeader, List subComponents, MediaItem mediaBundle, MediaItem videoBundle, int mask) {
-        this(componentType, (mask & 2) != 0 ? null : navigationPageId, (mask & 4) != 0 ? ItemType.code(1) : ratingKey, (mask & 8) != 0 ? null : headline, (mask & 16) != 0 ? null : subheadline, (mask & 32) != 0 ? null : chart, (mask & 64) != 0 ? null : tableRow, (mask & 128) != 0 ? null : tableRowHeader, (mask & 256) != 0 ? EmptyList.INSTANCE : subComponents, (mask & 512) != 0 ? null : mediaBundle, (mask & 1024) != 0 ? null : videoBundle);
+        this(componentType, (mask & 2) != 0 ? null : navigationPageId, (mask & 4) != 0 ? ItemType.idOf(1) : ratingKey, (mask & 8) != 0 ? null : headline, (mask & 16) != 0 ? null : subheadline, (mask & 32) != 0 ? null : chart, (mask & 64) != 0 ? null : tableRow, (mask & 128) != 0 ? null : tableRowHeader, (mask & 256) != 0 ? EmptyList.INSTANCE : subComponents, (mask & 512) != 0 ? null : mediaBundle, (mask & 1024) != 0 ? null : videoBundle);
     }
 
     public final boolean equals(@Nullable Object other) {

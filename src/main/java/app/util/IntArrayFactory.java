@@ -1,12 +1,12 @@
 package app.util;
 
-import items.ItemType;
+import types.ItemType;
 
 public final class IntArrayFactory {
     /**
-     * Delegates to ItemType.ordinals with 2, returning its array unchanged.
+     * Delegates to ItemType.values with 2, returning its array unchanged.
      */
     public static int[] createIntArray() {
-        return ItemType.ordinals(2);
+        return ItemType.values(2);
     }
 }

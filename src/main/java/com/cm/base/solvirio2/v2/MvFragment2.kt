@@ -1,0 +1,31 @@
+package com.cm.base.solvirio2.v2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.solvirio.StateViewModel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A fragment bound to a state view model: each new state is rendered, each event handled, and each
+ * error the view model sends is handed to [onInternalError].
+ */
+abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
+
+    fun bindViewModel(viewModel: StateViewModel<S, E>, owner: LifecycleOwner) {
+        viewModel.getState().observe(owner) { state -> state.value?.let { renderState(it) } }
+        owner.lifecycleScope.launch {
+            viewModel.events.receiveAsFlow().collect { onEvent(it) }
+        }
+        owner.lifecycleScope.launch {
+            viewModel.errors.receiveAsFlow().collect { onInternalError(it.critical) }
+        }
+    }
+
+    abstract fun renderState(state: S)
+
+    abstract fun onEvent(event: E)
+
+    open fun onInternalError(internalError: Throwable) {
+    }
+}
