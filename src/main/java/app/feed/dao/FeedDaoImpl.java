@@ -174,7 +174,7 @@ public final class FeedDaoImpl extends FeedRepository {
         new AtomicBoolean(false);
         // Binds only slot 1 for the WHERE clause. A null id binds NULL, and `id` = NULL is never
         // true in SQL, so nothing is deleted.
-        this.deleteAdapterEntityDeletionOrUpdateAdapterAdapter(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
                 String id = ((CachedFeedItem) entity).id;

@@ -224,5 +224,4 @@ abstract class VeldarioDatabase : RoomDatabase() {
 
     abstract fun participantDao(): ParticipantDao
 
-    abstract fun requestDao(): RequestDao
 }

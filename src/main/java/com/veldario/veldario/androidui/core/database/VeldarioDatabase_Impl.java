@@ -64,6 +64,7 @@ import feed.FeedItemDao;
 import app.feed.dao.FeedSource;
 import feed.FeedStatusDao;
 import app.folders.FolderTreeDao;
+import app.folders.FolderTreeDaoImpl;
 import app.folders.ResourceCache;
 import app.goals.dao.ArticleSync;
 import app.goals.dao.ContactSync;
@@ -108,7 +109,8 @@ import app.service.ServiceItemDao;
 import app.service.ServiceItemDaoImpl;
 import app.settings2.ItemProcessor;
 import app.settings2.NameProcessor;
-import tags.TagLinkDao;
+import app.cache.dao.TagLinkDao;
+import app.cache.dao.TagLinkDaoImpl;
 
 import app.goals.dao.GoalDaoImpl;
 import app.goals.dao.GoalCustomizationDaoImpl;
@@ -1919,6 +1921,8 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
 
   public volatile FolderTreeDao folderTreeDao;
 
+  public volatile TagLinkDao tagLinkDao;
+
   public volatile EntryStore entryStore;
 
   public volatile GroupSyncer groupSyncer;
@@ -2153,6 +2157,34 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
           lessonSyncViewModel = new TaskItemDaoImpl(this);
         }
         return lessonSyncViewModel;
+      }
+    }
+  }
+
+  @Override
+  public FolderTreeDao folderTreeDao() {
+    if (folderTreeDao != null) {
+      return folderTreeDao;
+    } else {
+      synchronized(this) {
+        if(folderTreeDao == null) {
+          folderTreeDao = new FolderTreeDaoImpl(this);
+        }
+        return folderTreeDao;
+      }
+    }
+  }
+
+  @Override
+  public TagLinkDao tagLinkDao() {
+    if (tagLinkDao != null) {
+      return tagLinkDao;
+    } else {
+      synchronized(this) {
+        if(tagLinkDao == null) {
+          tagLinkDao = new TagLinkDaoImpl(this);
+        }
+        return tagLinkDao;
       }
     }
   }
