@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import tracking.ActivityEntry;
+import activity.ActivityEntry;
 
 /**
  * Declares the activity_entry lookup by connection and capability. The SQL for it is in

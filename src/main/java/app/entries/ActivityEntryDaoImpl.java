@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import tracking.ActivityEntry;
+import activity.ActivityEntry;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;

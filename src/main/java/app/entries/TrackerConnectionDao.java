@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import tracking.TrackerConnection;
+import app.tracking.TrackerConnection;
 
 /**
  * Connections are addressed by their string id. Each update method writes only the columns it

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import tracking.TrackerConnection;
+import app.tracking.TrackerConnection;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;

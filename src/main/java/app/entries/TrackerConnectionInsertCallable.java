@@ -2,7 +2,7 @@ package app.entries;
 
 import java.util.concurrent.Callable;
 
-import tracking.TrackerConnection;
+import app.tracking.TrackerConnection;
 
 /**
  * Inserts one connection through the INSERT OR REPLACE adapter and returns the long from i(). o()

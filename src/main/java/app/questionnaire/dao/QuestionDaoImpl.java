@@ -227,7 +227,7 @@ public final class QuestionDaoImpl extends GroupSync {
     }
 
     @Override
-    public Object insertQuestion(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object updateGroup(CachedQuestion o, kotlin.coroutines.Continuation continuation) {
         CachedQuestion question = (CachedQuestion) o;
         // A single-entity write. The work is done in UpdateQuestionCallable against db.
         return CoroutinesRoom.execute(this.db, true, new UpdateQuestionCallable(this, question), continuation);
@@ -348,13 +348,13 @@ public final class QuestionDaoImpl extends GroupSync {
     }
 
     @Override
-    public Object deleteQuestion(Object o, kotlin.coroutines.Continuation continuation) {
+    public Object deleteGroup(CachedQuestion o, kotlin.coroutines.Continuation continuation) {
         CachedQuestion question = (CachedQuestion) o;
         return CoroutinesRoom.execute(this.db, true, new DeleteQuestionCallable(this, question), continuation);
     }
 
     @Override
-    public Object insertQuestions(final List<? extends CachedQuestion> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertGroups(final List<CachedQuestion> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The whole list goes through one call on the insert adapter.
         return CoroutinesRoom.execute(this.db, true, new Callable<kotlin.Unit>() {
             @Override
