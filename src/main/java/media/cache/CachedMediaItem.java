@@ -2,7 +2,6 @@ package media.cache;
 
 
 
-import androidx.appcompat.widget.NullCheckHelper;
 
 import text.ToStringHelper;
 
@@ -31,7 +30,10 @@ public final class CachedMediaItem {
     public CachedMediaItem(String mediaKey, String imageUrl, String videoUrl, String videoLocalUrl, String sha256, String audioUrl, String audioLocalUrl) {
         // mediaKey, videoLocalUrl, sha256 and audioLocalUrl are checked for null here. imageUrl,
         // videoUrl and audioUrl may stay null.
-        NullCheckHelper.checkNotNullParameters(mediaKey, "mediaKey", videoLocalUrl, "videoLocalUrl", sha256, "sha256", audioLocalUrl, "audioLocalUrl");
+        Intrinsics.checkNotNullParameter(mediaKey, "mediaKey");
+        Intrinsics.checkNotNullParameter(videoLocalUrl, "videoLocalUrl");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(audioLocalUrl, "audioLocalUrl");
         this.mediaKey = mediaKey;
         this.imageUrl = imageUrl;
         this.videoUrl = videoUrl;
