@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, phase generate-sources) in module app.
 #   $1 project root   $2 out folder   $3 the list of files not built yet (app/not-built.txt)
-# Links every file of src/main/java and stubs/java into $2, less the first commit's files listed in
-# app/not-built.txt (the files not built yet: that list only shrinks).
+# Links every file of src/main/java and stubs/java into $2, less the files listed in app/not-built.txt
+# (the files not built yet: for the first commit's files that list only shrinks).
 set -euo pipefail
 root=$1 out=$2 notbuilt=$3
 rm -rf "$out" "$(dirname "$out")/classes"; mkdir -p "$out"   # no stale classes of files left out
