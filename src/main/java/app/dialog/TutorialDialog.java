@@ -26,8 +26,6 @@ import app.ui.listeners.FragmentClickListener;
 import checkup.explanation.CheckupExplanation;
 
 import com.cm.baseAndroid.widget.RatioImageView;
-import com.google.android.exoplayer2.ui.u_2;
-import com.google.android.exoplayer2.ui.x_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.b1_2;
@@ -296,7 +294,7 @@ public final class TutorialDialog extends Dialog {
                                 // Buttons are bound after the adapter is set, because the page
                                 // callback added there reads the adapter's item count.
                                 bindButtons(materialButton3, materialButton4, viewPager2);
-                                imageView3.setOnClickListener(new u_2(this, 9));
+                                imageView3.setOnClickListener(v -> { closeAction.invoke(); dismiss(); });
                                 setContentView(materialCardView);
                             } else {
                                 String string = view.getResources().getResourceName(dialog_info_btn_abort);
@@ -347,7 +345,7 @@ public final class TutorialDialog extends Dialog {
             abortButton.setText((CharSequence) null);
             acceptButton.setText((CharSequence) null);
             abortButton.setOnClickListener(new FragmentClickListener(this, 9));
-            acceptButton.setOnClickListener(new x_2(this, 8));
+            acceptButton.setOnClickListener(v -> { acceptAction.invoke(); dismiss(); });
         } else {
             abortButton.setVisibility(8);
             if (viewPager != null) {

@@ -44,7 +44,7 @@ public final class CheckupItemsBuilder implements ParticipantMapper<Checkup, Lis
         if (checkup != null) {
             int itemType = g_2.e(18);
             String string = this.context.getString(R.string.empty_checkup_display_results);
-            String subline = this.context.getString(R.string.empty_checkup_checkup_subline, this.formatter.formatDate(checkup.date));
+            String subline = this.context.getString(R.string.empty_checkup_checkup_subline, this.formatter.formatDayMonthYearWithFallback(checkup.date));
             String checkupId = checkup.id;
             component = new GPComponent(itemType, checkupId, 0, string, subline, null, null, null, null, null, null, 2020);
         } else {

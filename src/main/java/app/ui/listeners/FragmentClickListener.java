@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
 import app.article2.ArticleViewModel;
-import com.google.android.exoplayer2.ui.u_2;
-import com.google.android.exoplayer2.ui.x_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.contest.ui.history.ContestHistoryFragment;
@@ -182,9 +180,9 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                                 MaterialCardView materialCardView = (MaterialCardView) inflate;
                                 // The delete button goes through case 5 of this class, which
                                 // dismisses the dialog and then runs onConfirm.
-                                appCompatImageView.setOnClickListener(new u_2(confirmDialog, 6));
+                                appCompatImageView.setOnClickListener(v -> confirmDialog.dismiss());
                                 materialButton2.setOnClickListener(new FragmentClickListener(confirmDialog, 5));
-                                materialButton3.setOnClickListener(new x_2(confirmDialog, 3));
+                                materialButton3.setOnClickListener(v -> { confirmDialog.dismiss(); if (confirmDialog.onDismiss != null) confirmDialog.onDismiss.invoke(); });
                                 confirmDialog.setContentView(materialCardView);
                                 confirmDialog.show();
                                 return;

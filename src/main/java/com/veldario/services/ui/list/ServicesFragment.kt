@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import autoclear.viewBinding
 import app.callbacks.RefreshCallback
-import com.google.android.exoplayer2.ui.u_2
 import com.veldario.core.ui.util.IntentHelper
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.dalnero.ui.activity.DialogDismissHandler
@@ -104,7 +103,7 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
         binding.refreshLayout.setOnRefreshListener(RefreshCallback(this, 7))
 
-        binding.fab.setOnClickListener(u_2(this, 18))
+        binding.fab.setOnClickListener { servicesNavigator.navigateUp() }
     }
 
     override fun onEvent(event: Any) {
