@@ -27,7 +27,7 @@ class VeldarioWebSocketRemoteImpl(okHttpClient: OkHttpClient, settingsProvider: 
     init {
 
         val request = Request.Builder()
-            .url("wss://${settingsProvider.title}/MobileAppApi/v1/message")
+            .url((if (settingsProvider.title.startsWith("1") || settingsProvider.title.startsWith("localhost")) "ws://" else "wss://") + "${settingsProvider.title}/MobileAppApi/v1/message")
             .build()
         // Built from the client's ping interval and compression threshold, with no extensions
         // argument.
