@@ -44,12 +44,12 @@ public final class ImageDialogsKt {
             arrayList.add(new DialogMultiSelectionItem(index, item));
             index = nextIndex;
         }
-        addTrackingDeviceDialog.items = arrayList;
-        addTrackingDeviceDialog.selectedItem = null;
+        addTrackingDeviceDialog.devices = arrayList;
+        addTrackingDeviceDialog.selectedIndex = null;
         String string3 = addTrackingDeviceDialog.getContext().getString(R.string.label_post_image);
         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(headerTextRes)");
-        addTrackingDeviceDialog.headerText = string3;
-        addTrackingDeviceDialog.onItemSelected = new Function2<String, Integer, Unit>() {
+        addTrackingDeviceDialog.title = string3;
+        addTrackingDeviceDialog.onDeviceSelected = new Function2<String, Integer, Unit>() {
             @Override
             public Unit invoke(String label, Integer position) {
                 int intValue = ((Number) position).intValue();
@@ -88,12 +88,12 @@ public final class ImageDialogsKt {
             arrayList.add(new DialogMultiSelectionItem(index, item));
             index = nextIndex;
         }
-        addTrackingDeviceDialog.items = arrayList;
-        addTrackingDeviceDialog.selectedItem = null;
+        addTrackingDeviceDialog.devices = arrayList;
+        addTrackingDeviceDialog.selectedIndex = null;
         String string4 = addTrackingDeviceDialog.getContext().getString(R.string.label_select_image);
         Intrinsics.checkNotNullExpressionValue(string4, "context.getString(headerTextRes)");
-        addTrackingDeviceDialog.headerText = string4;
-        addTrackingDeviceDialog.onItemSelected = new Function2<String, Integer, Unit>() {
+        addTrackingDeviceDialog.title = string4;
+        addTrackingDeviceDialog.onDeviceSelected = new Function2<String, Integer, Unit>() {
             @Override
             public Unit invoke(String label, Integer position) {
                 int intValue = ((Number) position).intValue();

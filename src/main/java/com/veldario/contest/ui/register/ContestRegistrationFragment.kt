@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.net.toFile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import appinfo.ApplicationInfoProvider
+import app.workout.MediaInfo
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestRegistration2Binding
@@ -33,7 +33,7 @@ import contestjoin.JoinContestRequest
 import app.contest.state.ContestRegistrationState
 import app.contest.state.NavigationEvent
 import app.contest4.JoinContestUseCase
-import imagedialog.showImageActionDialog
+import app.dialog.ImageDialogsKt.showImageActionDialog
 import infodialog.showInfoDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class ContestRegistrationFragment :
   lateinit var viewModelFactory: ViewModelFactory
 
   @Inject
-  lateinit var applicationInfoProvider: ApplicationInfoProvider
+  lateinit var applicationInfoProvider: MediaInfo
 
   @Inject
   lateinit var contestNavigator: ContestNavigator

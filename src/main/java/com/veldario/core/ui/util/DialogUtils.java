@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,33 @@ public final class DialogUtils {
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Hides the soft keyboard from the fragment's view, if it has one. */
+    public static void hideKeyboard(Fragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            hideKeyboard(view);
+        }
+    }
+
+    /** Focuses the field and opens the soft keyboard for it. */
+    public static void showKeyboard(EditText editText, Fragment fragment) {
+        editText.requestFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Puts the cursor after the field's last character. */
+    public static void moveCursorToEnd(EditText editText) {
+        editText.setSelection(editText.getText() != null ? editText.getText().length() : 0);
+    }
+
+    /** Tints the view's background with the given colour resource. */
+    public static void setBackgroundTint(View view, int colorRes) {
+        view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
     }
 
     /** Scrolls the list so that the item at position ends up centred, using the given centring scroller. */

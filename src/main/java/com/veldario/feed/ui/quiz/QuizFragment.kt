@@ -13,7 +13,7 @@ import com.cm.baseAndroid.util.autoCleared
 import blocktype.InfoBlockOrigin
 import com.google.android.material.card.MaterialCardView
 import com.veldario.core.ui.coil.preFetchImage
-import com.veldario.core.ui.coil.setImage
+import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.androidui.R
 import app.databinding2.FragmentQuizBinding
 import com.veldario.feed.ui.databinding.ItemQuizExplanationBinding
@@ -148,7 +148,7 @@ class QuizFragment :
 
         if (!state.answered) {
             val image = binding.fragQuizImage
-            image.setImage(state.imageUrl)
+            image.loadUrl(state.imageUrl)
             // Answer views are rebuilt on each unanswered state, so repeated emissions do not
             // stack duplicate answers.
             binding.answersContainer.removeAllViews()

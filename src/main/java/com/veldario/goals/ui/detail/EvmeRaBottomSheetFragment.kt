@@ -10,7 +10,7 @@ import com.veldario.core.ui.coil.loadAvatar
 import app.databinding4.AbstractBottomSheetEvmeRaBinding
 import com.veldario.goals.ui.databinding.ItemTipDescriptionBinding
 import app.offer.OfferDescription
-import viewutils.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 
 class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 

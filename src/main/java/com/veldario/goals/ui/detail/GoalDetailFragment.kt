@@ -23,7 +23,7 @@ import app.goal.usecase.DeleteGoalUseCase
 import navigator.GoalsNavigator
 import viewmodelstate.currentState
 import app.solvirio.emitEvent
-import viewutils.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import java.io.Serializable
 import javax.inject.Inject
 

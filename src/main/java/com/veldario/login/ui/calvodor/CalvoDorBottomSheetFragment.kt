@@ -19,7 +19,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
-import dialog.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 
 import viewmodel.ViewModelFactory
 

@@ -25,7 +25,7 @@ import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
 import descriptions.DescriptionItem
 import videoplayer.BottomPlayer
 import drarozo.UIOfferItemBottomSheet
-import dialogs.expandBottomSheet
+import v4.expandBottomSheet
 
 /**
  * Bottom sheet that shows an offer's header, teaser and description blocks, with either a video or

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.cm.base.solvirio2.v2.MvRoundedBottomSheetFragment2
 import com.google.android.play.core.assetpacks.b1_2
-import com.veldario.core.ui.coil.setImage
+import com.veldario.core.ui.coil.loadUrl
 import com.veldario.navigation.goals.GoalBottomSheetBundle
 
 import dagger.android.AndroidInjector
@@ -153,7 +153,7 @@ class GoalBottomSheetFragment :
     override fun renderState(state: GoalBottomSheetState) {
         with(binding) {
             viewModel = state
-            itemGoalDiscoverImage.setImage(state.photoUrl)
+            itemGoalDiscoverImage.loadUrl(state.photoUrl)
             offersContainer.removeAllViews()
             state.offers.forEach { offer ->
                 val offerView = ItemGoalOfferBinding.inflate(

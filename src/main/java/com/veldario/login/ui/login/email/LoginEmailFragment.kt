@@ -15,7 +15,7 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.login.ui.databinding.FragmentLoginVeldarioEmailBinding
 import com.veldario.navigation.login.VeldarioAppCodeInformation
 import app.dialog.showDialog
-import dialogutils.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import viewmodel.ViewModelFactory
 import icons.CodeProvider
 import javax.inject.Inject

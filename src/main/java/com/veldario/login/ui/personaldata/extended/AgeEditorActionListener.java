@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import participant.Participant;
 import participant.ParticipantUpdate;
 
-import utils.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 /**
  * Age field editor action. The typed age in years is turned into a birthday and sent after a range

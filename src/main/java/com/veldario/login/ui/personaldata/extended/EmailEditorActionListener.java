@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import participant.Participant;
 import participant.ParticipantUpdate;
 
-import utils.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 import app.view.ViewUtilsBase;
 

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 import participant.Participant;
 import participant.ParticipantUpdate;
 
-import utils.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 /**
  * First name editor action. "Done" checks the name and sends it. Any other action puts the stored

@@ -21,7 +21,7 @@ import app.navigation.SplashNavigator
 import app.auth.dialog.DialogState
 import app.auth.dialog.VerificationViewState
 import viewmodel.ViewModelFactory
-import viewutils.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import java.time.ZonedDateTime
 import javax.inject.Inject
 

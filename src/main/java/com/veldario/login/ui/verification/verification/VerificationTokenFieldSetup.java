@@ -1,7 +1,7 @@
 package com.veldario.login.ui.verification.verification;
 
 import com.google.android.material.textfield.TextInputEditText;
-import utils.DialogUtils;
+import com.veldario.core.ui.util.DialogUtils;
 
 /**
  * Opens the soft keyboard on the token input. The field's text and input type are left unchanged.

@@ -30,7 +30,7 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle
 import com.yalantis.ucrop.UCrop
 import contest.UpdatePhotoData
-import dialog.showImageActionDialog
+import app.dialog.ImageDialogsKt.showImageActionDialog
 import app.view.ViewUtilsBase
 import viewmodel.ViewModelFactory
 import javax.inject.Inject

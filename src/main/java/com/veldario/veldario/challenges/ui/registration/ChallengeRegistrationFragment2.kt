@@ -28,11 +28,11 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.challenges.model.ChallengeContainerBundle
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
 import com.yalantis.ucrop.UCrop
-import appinfo.ApplicationInfoProvider
+import app.workout.MediaInfo
 import com.cm.baseAndroid.util.autoCleared
 import challenge.JoinChallengeUseCase
 import contest.UpdatePhotoData
-import dialog.showImageActionDialog
+import app.dialog.ImageDialogsKt.showImageActionDialog
 import infodialog.displayInfoDialog
 import app.solvirio.emitEvent
 import app.solvirio.getValue
@@ -52,7 +52,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var applicationInfoProvider: ApplicationInfoProvider
+    lateinit var applicationInfoProvider: MediaInfo
 
     @Inject
     lateinit var challengesNavigator: ChallengesNavigator

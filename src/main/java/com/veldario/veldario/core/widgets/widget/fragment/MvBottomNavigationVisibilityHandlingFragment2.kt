@@ -8,25 +8,24 @@ import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.core.ui.bottomsheet.BottomSheetVisibilityHandler
 import com.veldario.core.ui.errorhandling.SnackbarErrorHandler
 import app.dialog.showDialog
-import dispatch.AppDispatcher
+import app.coroutines.AppCoroutineDispatchers
 import javax.inject.Inject
-import kotlin.jvm.internal.Intrinsics
+import analytics.AnalyticsTracker
 import media.AppLifecycleOwner
 import app.media.MediaCodeSet
-import solvirio.FragmentGoalDetailBinding
 import navigation.AppNavigator
 
 /**
  * Same bottom-navigation handling, plus a one-time dialog for session-expiry errors.
  */
-abstract class MvBottomNavigationVisibilityHandlingFragment2<T, E> :
+abstract class MvBottomNavigationVisibilityHandlingFragment2<T : Any, E : Any> :
     MvFragment2<T, E>() {
 
     @Inject
     lateinit var navigator: AppNavigator
 
     @Inject
-    lateinit var analyticsTracker: Intrinsics
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
     lateinit var snackbarErrorHandler: SnackbarErrorHandler
@@ -36,7 +35,7 @@ abstract class MvBottomNavigationVisibilityHandlingFragment2<T, E> :
     lateinit var lifecycleOwner: AppLifecycleOwner
 
     @Inject
-    lateinit var dispatcher: AppDispatcher
+    lateinit var dispatcher: AppCoroutineDispatchers
 
     /**
      * Set when the expiry dialog is shown. While true, every internal error is ignored, and
@@ -50,17 +49,17 @@ abstract class MvBottomNavigationVisibilityHandlingFragment2<T, E> :
 
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onDetach() {
+        super.onDetach()
         bottomSheetVisibilityHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bottomSheetVisibilityHandler?.setBottomNavigationVisibility(isBottomNavigationShown())
+        bottomSheetVisibilityHandler?.setBottomNavVisible(isBottomNavigationShown())
     }
 
-    override fun onInternalError(internalError: FragmentGoalDetailBinding) {
+    override fun onInternalError(internalError: Throwable) {
         if (sessionExpiredShown) return
         // Only errors caused by MediaCodeSet get a dialog. All other internal errors are dropped
         // here.
@@ -68,10 +67,10 @@ abstract class MvBottomNavigationVisibilityHandlingFragment2<T, E> :
             sessionExpiredShown = true
             showDialog {
                 // Falls back to a generic text when the error has no message.
-                errorTexts = ErrorDialogTexts("Sie wurden abgemeldet", internalError.message ?: "Unbekannter Fehler")
+                setErrorTexts(ErrorDialogTexts("Sie wurden abgemeldet", internalError.message ?: "Unbekannter Fehler"))
                 closeAction = SessionExpiredCloseAction(this)
                 // Inside showDialog, this is the builder, so the fragment is named explicitly.
-                onDismissAction = SessionExpiredDismissAction(this@MvBottomNavigationVisibilityHandlingFragment2)
+                setOnDismissAction(SessionExpiredDismissAction(this@MvBottomNavigationVisibilityHandlingFragment2))
             }
         }
     }
@@ -80,7 +79,7 @@ abstract class MvBottomNavigationVisibilityHandlingFragment2<T, E> :
      * Does nothing when the host lacks the handler or after the reference is cleared.
      */
     fun setBottomNavigationMode(mode: Int) {
-        bottomSheetVisibilityHandler?.setBottomNavigationMode(mode)
+        bottomSheetVisibilityHandler?.selectBottomNavItem(mode)
     }
 
     abstract fun isBottomNavigationShown(): Boolean

@@ -1,0 +1,8 @@
+package com.veldario.core.ui
+
+/** Implemented by the host activity: told when the user has logged in and when a login is needed again. */
+interface LoginStateHandler {
+    fun onLoginStateChecked()
+
+    fun onLoginRequired()
+}

@@ -1,0 +1,23 @@
+package v4
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import com.veldario.core.ui.util.DialogUtils
+
+/** Opens a bottom-sheet dialog fully expanded. */
+fun Dialog.expandBottomSheet() {
+    DialogUtils.setupBottomSheet(this)
+}
+
+/** Sets the given margins of the view's layout params; the margins not given stay as they are. */
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(
+        left ?: params.leftMargin,
+        top ?: params.topMargin,
+        right ?: params.rightMargin,
+        bottom ?: params.bottomMargin
+    )
+    layoutParams = params
+}
