@@ -28,7 +28,7 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
         );
-        ((AppCompatTextView) this.textLabel).setTag(null);
+        ((AppCompatTextView) this.labelView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public class ChallengeItemBinding extends AbstractTextLabelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingAdapters.setText((AppCompatTextView) this.textLabel, message);
+            DataBindingAdapters.setText((AppCompatTextView) this.labelView, message);
         }
     }
     @Override

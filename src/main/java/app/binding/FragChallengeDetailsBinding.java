@@ -42,8 +42,8 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
         );
         // Tags on the bound views are cleared after lookup. The root is then tagged with this
         // binding under R.id.dataBinding.
-        this.captionText.setTag(null);
-        this.messageText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,8 +79,8 @@ public class FragChallengeDetailsBinding extends ContestMessageBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.captionText, caption);
-            DataBindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.titleText, caption);
+            DataBindingAdapters.setText(this.subtitleText, message);
         }
     }
     @Override

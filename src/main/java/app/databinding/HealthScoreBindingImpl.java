@@ -78,7 +78,7 @@ public class HealthScoreBindingImpl extends HealthScoreBindingBase {
         if (dirtyViewData) {
             // subheadline feeds both the score widget and the value text, so they show the same
             // string; headline goes to the label. Null data passes null to all three.
-            DataBindingAdapters.setScore(scoreView, viewDataSubheadline);
+            HealthScoreBindingAdapters.setScore(scoreView, viewDataSubheadline);
             TextViewBindingAdapter.setText(labelView, viewDataHeadline);
             TextViewBindingAdapter.setText(valueView, viewDataSubheadline);
         }

@@ -79,7 +79,7 @@ public class ItemFeedDefaultBindingImpl
     if (((0x3L & mDirtyFlags) != 0L) && (localNewsItemUIModel != null))
     {
       str3 = localNewsItemUIModel.subtitle;
-      bool1 = localNewsItemUIModel.favoritable;
+      bool1 = localNewsItemUIModel.favorite;
       str2 = localNewsItemUIModel.title;
       str1 = str3;
     }

@@ -81,11 +81,11 @@ public class StickyFeedItemBindingImpl extends StickyFeedItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.title
-                dalneRoUITaskTitle = item.title;
+                dalneRoUITaskTitle = item.header;
                 // read item.count
-                dalneRoUITaskCount = item.count;
+                dalneRoUITaskCount = item.currentCount;
                 // read item.goal
-                dalneRoUITaskGoal = item.goal;
+                dalneRoUITaskGoal = item.countToReach;
             }
             // "count/goal"
             stringBuilderDalneRoUITaskCountRewardUtilsToStringDalneRoUITaskGoal = (dalneRoUITaskCount + "/" + dalneRoUITaskGoal);

@@ -65,7 +65,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         // A null item leaves itemText null, and null is still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemText = item.text;
+                itemText = item.getText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -96,9 +96,9 @@ public class ContestMessageCardBindingImpl extends ContestCardBaseBinding {
                 // than skipped.
                 if (item != null) {
                     // read item.caption
-                    androidXDatabindingViewDataBindingSafeUnboxItemCaption = item.caption;
+                    androidXDatabindingViewDataBindingSafeUnboxItemCaption = item.getCaption();
                     // read item.message
-                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.message;
+                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.getMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -51,8 +51,8 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
             );
         // Clears the binding tags mapBindings used to find these views, so they are not matched as
         // bound views again.
-        this.headlineText.setTag(null);
-        this.timeToGoalText.setTag(null);
+        this.title.setTag(null);
+        this.caption.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
         // 10 is the item variable id. Any other id returns false, so the caller learns the
         // variable was not taken.
         if (10 == variableId) {
-            this.item = (GroupListItem) variable;
+            this.groupItem = (GroupListItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
             mDirtyFlags = 0;
         }
         java.lang.String itemHeadline = null;
-        GroupListItem item = this.item;
+        GroupListItem item = this.groupItem;
         StringOrResource itemTimeToGoal = null;
 
         // Mask 0x3 means the item changed or a full rebind was requested; either one re-reads both
@@ -122,8 +122,8 @@ public class ItemContestFinalPageBindingImpl extends ItemContestFinalPageBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.headlineText, itemHeadline);
-            DataBindingAdapters.setText(this.timeToGoalText, itemTimeToGoal);
+            TextViewBindingAdapter.setText(this.title, itemHeadline);
+            DataBindingAdapters.setText(this.caption, itemTimeToGoal);
         }
     }
     // bit 0: item changed, bit 1: full rebind requested

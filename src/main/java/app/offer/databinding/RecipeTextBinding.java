@@ -77,7 +77,7 @@ public class RecipeTextBinding extends AbstractTextLabelBinding  {
         String dataHeader = null;
         // The cast holds as long as mData is written through setVariable. A value of another type
         // placed there throws ClassCastException here.
-        UIOfferCategory data = (UIOfferCategory) data;
+        UIOfferCategory data = (UIOfferCategory) this.data;
 
         // Null data leaves dataHeader null, so the label receives null.
         if ((dirtyFlags & 0x3L) != 0 && data != null) {

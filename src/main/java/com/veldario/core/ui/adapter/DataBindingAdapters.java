@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
-import com.veldario.healthprofile.ui.widgets.HealthScoreViewMini;
 
 import media.MediaItem;
 
@@ -117,17 +116,5 @@ public final class DataBindingAdapters {
 
     public static void loadImageUrl(ImageView view, String url) {
         CoilImageViewExtensionsKt.loadAvatar(view, url);
-    }
-
-    public static void setScore(HealthScoreViewMini view, String score) {
-        Integer value = null;
-        if (score != null) {
-            try {
-                value = Integer.valueOf(score.trim());
-            } catch (NumberFormatException ignored) {
-                value = null;
-            }
-        }
-        view.setProgress(value);
     }
 }
