@@ -25,7 +25,7 @@ import app.workout.Step;
  * and setNote the registration id.
  */
 public final class AppPreferences implements Step {
-    public final AccountFragmentComponent config;
+    public final LicenseStatus config;
     public final kotlin.properties.ReadWriteProperty aToken$delegate;
     public final kotlin.properties.ReadWriteProperty appUuid$delegate;
     public final kotlin.properties.ReadWriteProperty coachingEnabledAt$delegate;
@@ -64,7 +64,7 @@ public final class AppPreferences implements Step {
     private static final String LAST_APP_START = "last_app_start";
     private static final String HOST = "host";
 
-    public AppPreferences(Context context, AccountFragmentComponent config, z1.b_2 masterKey) {
+    public AppPreferences(Context context, LicenseStatus config, androidx.security.crypto.MasterKey masterKey) {
         this.config = config;
         this.prefs$delegate = LazyKt.lazy(new SecurePrefsInitializer(context, masterKey));
         this.lastAppStart$delegate = PreferenceDelegatesKt.longPreference(getPreferences(), LAST_APP_START, 0L);
@@ -144,18 +144,18 @@ public final class AppPreferences implements Step {
         // setTitle replaces it, and start() keeps it too.
         String storedHost = getStoredHost();
         if (storedHost == null || storedHost.length() == 0) {
-            AccountFragmentComponent accountFragmentComponent = this.config;
+            LicenseStatus accountFragmentComponent = this.config;
             String host = "app-main.example";
             int integration = 1;
             // The tenant matched here gets partner-test in a test environment and partner
             // otherwise. Any other tenant gets staging-app in a test environment and app-main
             // otherwise.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(accountFragmentComponent.tenantInfo.getTenant(), "daimler")) {
-                if (!accountFragmentComponent.testEnvironment) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(accountFragmentComponent.licenseProvider.getStoreName(), "daimler")) {
+                if (!accountFragmentComponent.appInfoFlag) {
                     integration = 0;
                 }
                 host = integration != 0 ? "partner-test.example" : "partner.example";
-            } else if (accountFragmentComponent.testEnvironment) {
+            } else if (accountFragmentComponent.appInfoFlag) {
                 host = "staging-app.example";
             }
             this.host$delegate.setValue(this, $$delegatedProperties[3], host);

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SecurePrefsInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Context $context;
-    public final z1.b_2 $masterKey;
+    public final androidx.security.crypto.MasterKey $masterKey;
 
-    public SecurePrefsInitializer(Context context, z1.b_2 masterKey) {
+    public SecurePrefsInitializer(Context context, androidx.security.crypto.MasterKey masterKey) {
         super(0);
         this.$context = context;
         this.$masterKey = masterKey;
@@ -22,15 +22,20 @@ public final class SecurePrefsInitializer extends Lambda implements kotlin.jvm.f
     @Override
     public Object invoke() {
         Context context = this.$context;
-        z1.b_2 masterKey = this.$masterKey;
-        SharedPreferences securePreferences = androidx.security.crypto.EncryptedSharedPreferences.create(context, "com.veldario.veldario.androidui.securedpreferences", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        androidx.security.crypto.MasterKey masterKey = this.$masterKey;
+        SharedPreferences securePreferences;
+        try {
+            securePreferences = androidx.security.crypto.EncryptedSharedPreferences.create(context, "com.veldario.veldario.androidui.securedpreferences", masterKey, androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.veldario.veldario.androidui.preferences", 0);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "old");
         // Runs only if the old store holds a_token. An old store without it is neither copied nor
         // cleared.
         if (sharedPreferences.contains("a_token")) {
             SharedPreferences.Editor editor = securePreferences.edit();
-            androidx.security.crypto.EncryptedSharedPreferences.Editor encryptedEditor = (androidx.security.crypto.EncryptedSharedPreferences.Editor) editor;
+            SharedPreferences.Editor encryptedEditor = editor;
             // Keys absent from the old store are written as null, false or 0 rather than skipped.
             encryptedEditor.putString("a_token", sharedPreferences.getString("a_token", null));
             encryptedEditor.putString("app_uuid", sharedPreferences.getString("app_uuid", null));

@@ -39,7 +39,7 @@ class VeldarioApplication : DaggerApplication(), Configuration.Provider {
      * WorkManager reads this through Configuration.Provider. The field is filled by the injection
      * that runs in DaggerApplication.onCreate.
      */
-    override fun getWorkManagerConfiguration(): Configuration = workConfiguration
+    override val workManagerConfiguration: Configuration get() = workConfiguration
 
     override fun onCreate() {
         super.onCreate()
