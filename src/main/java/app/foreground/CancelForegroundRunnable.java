@@ -20,6 +20,6 @@ public class CancelForegroundRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.m.cancel(notificationId);
+        ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(notificationId);
     }
 }

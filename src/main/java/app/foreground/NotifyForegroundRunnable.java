@@ -22,6 +22,6 @@ public class NotifyForegroundRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.m.notify(notificationId, notification);
+        ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
     }
 }

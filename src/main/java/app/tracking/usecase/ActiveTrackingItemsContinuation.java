@@ -25,6 +25,6 @@ public final class ActiveTrackingItemsContinuation extends ContinuationImpl {
         // Setting the top bit of label marks a resume, so loadActiveItems can tell it apart from a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadActiveItems(this);
+        return this.this$0.execute(null, this);
     }
 }

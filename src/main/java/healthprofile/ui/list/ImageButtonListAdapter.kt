@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.AbstractIconButtonBinding
-import app.ids2.HealthProfileLayoutIds
+import com.veldario.veldario.androidui.R.layout as HealthProfileLayoutIds
 import app.model.GPComponent
 import com.veldario.core.ui.R
 import com.veldario.core.ui.util.RatingKeyToColorParser

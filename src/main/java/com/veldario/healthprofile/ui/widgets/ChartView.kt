@@ -17,7 +17,7 @@ import com.veldario.core.ui.util.RatingKeyToColorParser
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView
 import kotlin.math.min
 import kotlin.math.roundToInt
-import v0.p_2
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Draws a horizontal bar split into rating-coloured sections, a ring marker at the chart value,
@@ -40,14 +40,14 @@ class ChartView @JvmOverloads constructor(
     private val noValueText = context.getString(R.string.no_value)
 
     var textSize = b1_2.j(12f).toFloat()
-    var barHeight = b1_2.j(6f).toFloat()
+    @JvmField var barHeight = b1_2.j(6f).toFloat()
     /**
      * The marker ring has the same diameter as the bar's height.
      */
     var markerSize = barHeight * 1f
     var valueColor = b1_2.h(context, R.color.light_grey)
     var strokeWidth = b1_2.j(2f)
-    private var progressDrawable : GradientDrawable
+    @JvmField var progressDrawable : GradientDrawable
 
     init {
         paint.style = Paint.Style.FILL
@@ -101,7 +101,7 @@ class ChartView @JvmOverloads constructor(
         val totalSize = sectionTotalSize.toFloat()
 
         chart.sections.forEachIndexed { index, wsection ->
-            val color = RatingKeyToColorParser.parseColor(wsection.formulaRating.toInt(), context)
+            val color = RatingKeyToColorParser.colorFor(wsection.formulaRating.toInt(), context)
             paint.color = color
             // Clamped because the 8px gaps added per section push later sections past viewRight.
             val nextWidth = min(viewRight, wsection.width.toFloat() / totalSize * viewWidth + currentWidth)
@@ -140,7 +140,7 @@ class ChartView @JvmOverloads constructor(
             currentWidth += wsection.width.toFloat() / totalSize * viewWidth + barMargin
         }
 
-        val progressColor = RatingKeyToColorParser.parseColor(chart.sections[selectedIndex].formulaRating.toInt(), context)
+        val progressColor = RatingKeyToColorParser.colorFor(chart.sections[selectedIndex].formulaRating.toInt(), context)
 
         // Shifts by the gaps before the selected section so the marker lines up with the spaced
         // bars.
@@ -179,7 +179,7 @@ class ChartView @JvmOverloads constructor(
             }
         }
 
-        p_2.a(bubbleView, BubblePositioner(bubbleView, this, viewLeft, viewRight))
+        OneShotPreDrawListener.add(bubbleView, BubblePositioner(bubbleView, this, viewLeft, viewRight))
         bubbleView.setColor(progressColor)
 
     }

@@ -7,8 +7,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ids2.ColorRes
-import app.ids2.StyleIds
+import com.veldario.veldario.androidui.R.color as ColorRes
+import com.veldario.veldario.androidui.R.styleable as StyleIds
 import com.google.android.play.core.assetpacks.b1_2
 import kotlin.math.cos
 import kotlin.math.sin
