@@ -28,11 +28,11 @@ import app.databinding.SelectionCardBindingBase
 import app.databinding.TableRowBindingBase
 import app.databinding.TextPairBindingBase
 import app.databinding.TextResultBindingBase
-import app.ids2.ColorRes
-import app.ids2.DimenRes
-import app.ids2.DrawableRes
-import app.ids2.FontIds
-import app.ids2.HealthProfileLayoutIds
+import com.veldario.veldario.androidui.R.color as ColorRes
+import com.veldario.veldario.androidui.R.dimen as DimenRes
+import com.veldario.veldario.androidui.R.drawable as DrawableRes
+import com.veldario.veldario.androidui.R.font as FontIds
+import com.veldario.veldario.androidui.R.layout as HealthProfileLayoutIds
 import app.model.GPComponent
 import callbacks.KeyValueListener
 import callbacks.MediaSessionListener

@@ -7,8 +7,6 @@ import androidx.navigation.NavOptions;
 import app.model.Paragraph;
 import app.navigation.BaseNavigator;
 
-import checkup.ui.CheckupItemsBuilder;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,8 +27,13 @@ public final class v_2 {
         return builder;
     }
 
+    /** What c hands the text to: the empty checkup's builder (checkup.ui.CheckupItemsBuilder). */
+    public interface ParagraphBuilder {
+        Paragraph createParagraph(String icon, String text, int position);
+    }
+
     /** context.getString(textRes), checked, then builder.createParagraph(icon, text, position). */
-    public static Paragraph c(Context context, int textRes, String expression, CheckupItemsBuilder builder, String icon, int position) {
+    public static Paragraph c(Context context, int textRes, String expression, ParagraphBuilder builder, String icon, int position) {
         String text = context.getString(textRes);
         Intrinsics.checkNotNullExpressionValue(text, expression);
         return builder.createParagraph(icon, text, position);

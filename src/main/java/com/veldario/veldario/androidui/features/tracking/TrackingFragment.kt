@@ -7,17 +7,17 @@ import fitness.TrackingEvent
 /**
  * Shows the bottom navigation. Events and data are only cast, which throws on a mismatch.
  */
-class TrackingFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class TrackingFragment : MvBottomNavigationVisibilityHandlingFragment2<FitnessTrackingState, TrackingEvent>() {
 
     override fun isBottomNavigationShown(): Boolean {
         return true
     }
 
-    override fun onEventReceived(event: Any?) {
+    override fun onEvent(event: TrackingEvent) {
         event as TrackingEvent
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun renderState(data: FitnessTrackingState) {
         data as FitnessTrackingState
     }
 }
