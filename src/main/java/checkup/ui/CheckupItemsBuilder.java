@@ -32,7 +32,7 @@ import y.g_2;
  * Builds the checkup screen list: one leading item chosen by whether a checkup exists, then the
  * items ReportItemMapper builds from a fixed overview page with two blocks.
  */
-public final class CheckupItemsBuilder implements ParticipantMapper<Checkup, List<? extends GPComponent>>, v_2.ParagraphBuilder {
+public final class CheckupItemsBuilder implements ParticipantMapper, v_2.ParagraphBuilder {
     public final Context context;
     public final DateFormatHelper formatter;
 
