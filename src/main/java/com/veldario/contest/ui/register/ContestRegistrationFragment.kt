@@ -34,7 +34,7 @@ import app.contest.state.ContestRegistrationState
 import app.contest.state.NavigationEvent
 import app.contest4.JoinContestUseCase
 import app.dialog.ImageDialogsKt.showImageActionDialog
-import infodialog.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.solvirio.getValue

@@ -24,7 +24,7 @@ import app.labels.ListItem
 import app.mapping.ModelMapper
 import app.navigation.BaseNavigator
 import app.schedule.ScheduleListener
-import app.view.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import viewmodel.ViewModelFactory
 import app.viewstate.currentState
 import app.viewstate.updateState

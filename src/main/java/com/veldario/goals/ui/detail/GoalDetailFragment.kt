@@ -16,7 +16,7 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.goals.GoalDetailBundle
 import dialogbinding.DialogDeleteGoalBinding
 import viewmodel.ViewModelFactory
-import fragmentext.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import app.goals.detail2.AdviceListener
 import app.goals.detail2.UnreliableReminderDialog
 import app.goal.usecase.DeleteGoalUseCase

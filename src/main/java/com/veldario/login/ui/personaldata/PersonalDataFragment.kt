@@ -48,7 +48,7 @@ import app.personaldata.PersonalDataState
 import app.personaldata.PersonalDataViewModel
 import app.personaldata.ShowCompanySiteDialogAction
 import app.sync.store.FirebaseMessagingServiceManager
-import app.view.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import challenges.chat.TouchListener
 import com.cm.baseAndroid.util.autoCleared
 import java.io.Serializable

@@ -24,7 +24,7 @@ import app.auth.dialog.VerificationViewState
 import app.dialog.DismissActionListener
 import app.navigation.SplashNavigator
 import app.util.showDoubleButtonDialog
-import app.util.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import app.verification.isEmailFlow
 import app.view.moveCursorToEnd
 import app.view.showKeyboard

@@ -15,7 +15,7 @@ import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoTodoBinding
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoRewardAdapter
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoTodoAdapter
 import com.veldario.navigation.dalnero.RewardDetailBundle
-import info.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import javax.inject.Inject
 import app.navigation.DalneRoNavigator
 import navigation.navigate
