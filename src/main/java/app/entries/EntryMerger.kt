@@ -29,7 +29,7 @@ abstract class EntryMerger : BaseDao<CachedCapability>() {
             val item = oldItems.find { it.capabilityId == item0.capabilityId }
             // Matches keep the stored lastUsedTimestamp rather than the fetched one.
             if (item != null) {
-                update(item0.copy(lastUsedTimestamp = item.lastUsedTimestamp))
+                update(CachedCapability(item0.capabilityId, item0.trackingItemId, item0.name, item.lastUsedTimestamp))
             }
         }
 
@@ -43,7 +43,7 @@ abstract class EntryMerger : BaseDao<CachedCapability>() {
         // Unknown capability ids are ignored without error.
         val target = targets.find { it.capabilityId == targetCapabilityId } ?: return
         val timestamp = System.currentTimeMillis()
-        val item = target.copy(lastUsedTimestamp = timestamp)
+        val item = CachedCapability(target.capabilityId, target.trackingItemId, target.name, timestamp)
         update(item)
     }
 

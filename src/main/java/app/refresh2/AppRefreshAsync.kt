@@ -20,8 +20,8 @@ class AppRefreshAsync(
             with(context) {
                 // Reset only when an explicit language is set and it differs from the system
                 // language.
-                if (languageManager.currentLanguage().isNotEmpty() && languageManager.currentLanguage() != languageManager.systemLanguage()) {
-                    languageManager.resetLanguage()
+                if (languageManager.token.isNotEmpty() && languageManager.token != languageManager.userName) {
+                    languageManager.logout()
                 }
             }
             coroutineScope {

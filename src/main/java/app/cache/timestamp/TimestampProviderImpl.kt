@@ -20,7 +20,7 @@ class TimestampProviderImpl(
     override suspend fun saveTimestamp(id: String, instant: Instant) {
         // Upserts nothing itself; stores the instant under the id through the DAO, in a field
         // named lastUpdateMillis that holds an Instant.
-        timeStampDao.insert(CachedTimestamp(id = id, lastUpdateMillis = instant))
+        timeStampDao.insert(CachedTimestamp(id, instant))
     }
 
     override suspend fun getTimestamp(id: String): Instant? {

@@ -30,8 +30,7 @@ abstract class CourseSyncViewModel : BaseDao<CachedWeeklyPoints>() {
         val currentCourses = fetchCourses()
 
         courses.forEach { course ->
-            currentCourses.find
-            {
+            currentCourses.find {
                 it.id == course.id
 
 
@@ -40,9 +39,9 @@ abstract class CourseSyncViewModel : BaseDao<CachedWeeklyPoints>() {
                 // Argument order differs from the CachedWeeklyPoints constructor below: points
                 // comes after weekNumber, and course.id is passed as pointsId.
                 saveCourse(
+                    course.badgeChallengeId,
                     course.badgeTimestamp,
                     course.badgeTypeId,
-                    course.badgeChallengeId,
                     course.id,
                     course.joinDateUtc,
                     course.startOfWeek,
@@ -54,9 +53,9 @@ abstract class CourseSyncViewModel : BaseDao<CachedWeeklyPoints>() {
                 val tmp = CachedWeeklyPoints(
                     course.id,
                     course.points,
+                    course.badgeChallengeId,
                     course.badgeTimestamp,
                     course.badgeTypeId,
-                    course.badgeChallengeId,
                     course.joinDateUtc,
                     course.startOfWeek,
                     course.weekNumber,

@@ -38,9 +38,9 @@ abstract class LessonSyncViewModel : BaseDao<CachedTaskItem>() {
             )
             // For a lesson matched by taskId, only reportedCount is taken from the stored row.
             // Every other field comes from the incoming item.
-            prevLesson.find { it.taskId == lesson.id }?.let { curLesson ->
+            prevLesson.find { it.id == lesson.id }?.let { curLesson ->
                 tmp = CachedTaskItem(
-                    tmp.taskId,
+                    tmp.id,
                     tmp.image,
                     tmp.text,
                     tmp.category,

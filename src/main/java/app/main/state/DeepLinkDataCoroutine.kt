@@ -19,11 +19,11 @@ suspend fun <P> MainViewModel.getDeepLinkData(
     val previousState = this@getDeepLinkData.value
     // Item type 2 opens the quiz screen, any other type the article screen
     if (freshQuiz.itemTypeId == 2)
-        this.value = previousState.copy(
-            quizNavigationEvent = OneShotValue(articleUrl)
+        this.value = MainActivityState.copy(previousState, false, null, null, null, null,
+            OneShotValue(articleUrl), 31
         )
     else
-        this.value = previousState.copy(
-            articleNavigationEvent = OneShotValue(articleUrl)
+        this.value = MainActivityState.copy(previousState, false, null, null, null,
+            OneShotValue(articleUrl), null, 47
         )
 }

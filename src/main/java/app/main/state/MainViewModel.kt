@@ -67,9 +67,9 @@ class MainViewModel(
             observeMediaRefreshRequiredUseCase(null)
                 .catch { handleException(it) }
                 .collect { isRefreshRequired ->
-                    if (isRefreshRequired)
+                    if (isRefreshRequired == true)
                         // Only true emissions trigger a metadata refresh; false is ignored.
-                        execute(
+                        invokeWithViewState(
                             refreshAllMetaDataUseCase,
                             RefreshParams(Tag.Second, null)
                         )
@@ -89,14 +89,14 @@ class MainViewModel(
                 viewModelScope.launch {
                     delay(2000L)
                     // State is read after the delay, so changes made during the wait are kept.
-                    val new = this@MainViewModel.value.copy(
-                        contestNavigationEvent = OneShotValue(newsItemFactory.toListItem(articleNavigationItem))
+                    val new = MainActivityState.copy(this@MainViewModel.value, false, null, null,
+                        OneShotValue(newsItemFactory.toListItem(articleNavigationItem)), null, null, 55
                     )
                     this@MainViewModel.value = new
                 }
             } else
-                this@MainViewModel.value = this@MainViewModel.value.copy(
-                    contestNavigationEvent = OneShotValue(newsItemFactory.toListItem(articleNavigationItem))
+                this@MainViewModel.value = MainActivityState.copy(this@MainViewModel.value, false, null, null,
+                    OneShotValue(newsItemFactory.toListItem(articleNavigationItem)), null, null, 55
                 )
         }
     }
