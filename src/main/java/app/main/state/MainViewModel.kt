@@ -31,13 +31,13 @@ import marker.Tag
 class MainViewModel(
     private val requestContestDetailsUseCase: RequestOrFetchContestUseCase,
     private val newsItemFactory: ContestListItemMapper,
-    private val trackAppStartIfNecessaryUseCase: SessionTrackingUseCase,
+    val trackAppStartIfNecessaryUseCase: SessionTrackingUseCase,
     private val observeMediaRefreshRequiredUseCase: DeleteAllDownloadsFlowUseCase,
-    private val traceUseCase: TrackAppStartAction,
+    val traceUseCase: TrackAppStartAction,
     private val refreshAllMetaDataUseCase: DownloadsCleanupTask,
     private val analyticsWorkManager: AppContextHolder,
-    private val requestFeedItemUseCase: MarkTutorialSeenUseCase,
-    private val setCoachingEnabledUseCase: LastSeenRecorder,
+    val requestFeedItemUseCase: MarkTutorialSeenUseCase,
+    val setCoachingEnabledUseCase: LastSeenRecorder,
 ) : StateViewModel<MainActivityState, Any>(MainActivityState()) {
 
     init {
@@ -69,7 +69,7 @@ class MainViewModel(
                 .collect { isRefreshRequired ->
                     if (isRefreshRequired)
                         // Only true emissions trigger a metadata refresh; false is ignored.
-                        execute(
+                        launchIo(
                             refreshAllMetaDataUseCase,
                             RefreshParams(Tag.Second, null)
                         )

@@ -18,7 +18,8 @@ import app.article.ArticleNavigationListener
 import app.error.ExceptionHandler
 import app.main.state.ArticleNavigation
 import app.main.state.CoroutineErrorHandler
-import app.main.state.DeepLinkDataCoroutine
+import app.main.state.getDeepLinkData
+import app.main.state.copy
 import app.main.state.HandleStateNavigation
 import app.main.state.MainActivityState
 import app.main.state.MainViewModel
@@ -31,7 +32,7 @@ import app.navigation.MainRouteNavigator
 import app.root.RootDetector
 import rootcheck.RootDetectorPaths
 import analytics2.LogEvent
-import app.contest.databinding.ButtonRowViews
+import com.veldario.veldario.androidui.databinding.ActivityMainBinding
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -49,6 +50,7 @@ import java.util.NoSuchElementException
 import java.util.Scanner
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
@@ -62,7 +64,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
     @Inject
     lateinit var crashReporter: ArticleNavigationListener
 
-    lateinit var mainBinding: ButtonRowViews
+    lateinit var mainBinding: ActivityMainBinding
 
     lateinit var navController: NavController
 
@@ -90,7 +92,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.nav_host_container)
             )
-        mainBinding = ButtonRowViews(rootLayout, bottomNav, rootLayout, navHostContainer)
+        mainBinding = ActivityMainBinding(rootLayout, bottomNav, rootLayout, navHostContainer)
         setContentView(mainBinding.root)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
@@ -118,7 +120,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
                 SetupMapsErrorReporter(
                     this@MainActivity,
                     exception
-                )
+                )()
             }
         }
         val updateManager = AppUpdateManagerFactory.create(this)
@@ -137,7 +139,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
         val rootDetector: RootDetector = RootDetector(this)
         // On a rooted device an error event with code 6999 is logged before the activity finishes.
         if (isRooted(rootDetector)) {
-            mainViewModel.execute(mainViewModel.traceUseCase, LogEvent.ErrorLogEvent(6999, "device is rooted"))
+            mainViewModel.launchIo(mainViewModel.traceUseCase, LogEvent.ErrorLogEvent(6999, "device is rooted"))
             Thread.sleep(10000)
             finish()
         }
@@ -364,7 +366,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.execute(mainViewModel.trackAppStartIfNecessaryUseCase, null)
+        mainViewModel.launchIo(mainViewModel.trackAppStartIfNecessaryUseCase, null)
         routerImpl.mainActivity = this
     }
 
@@ -377,7 +379,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
         val appLinkData = intent?.dataString
         // "coaching" wins over "contest/". For a link ending "contest/42", the contest id is "42".
         if (appLinkData?.contains("coaching") == true) {
-            mainViewModel.execute(mainViewModel.setCoachingEnabledUseCase, null)
+            mainViewModel.launchIo(mainViewModel.setCoachingEnabledUseCase, null)
         } else if (appLinkData?.contains("contest/") == true) {
             mainViewModel.navigateToContest(
                 appLinkData.substringAfter("contest/"),
@@ -408,11 +410,11 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
                 // Types 9, 10 and 6 load an article; 1–5 and 8 open a contest; every other type is
                 // ignored.
                 9, 10, 6 -> {
-                    val articleUseCase = mainViewModel.articleUseCase
+                    val articleUseCase = mainViewModel.requestFeedItemUseCase
                     mainViewModel.viewModelScope.launch(
                         CoroutineErrorHandler(CoroutineExceptionHandler, mainViewModel)
                     ) {
-                        DeepLinkDataCoroutine(articleUseCase, id, mainViewModel)
+                        mainViewModel.getDeepLinkData(articleUseCase, id, id)
                     }
                 }
                 1, 2, 3, 4, 5, 8 -> {
@@ -449,34 +451,28 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
         ) {
             // All three events are consumed on every call, so each fires at most once. Contest is
             // handled on its own; quiz takes precedence over article.
-            val mainState = state.value
+            val mainState = state.value!!
             val newContest = mainState.contestNavigationEvent?.consume()
             val articleId = mainState.articleNavigationEvent?.consume()
             val quizId = mainState.quizNavigationEvent?.consume()
             if (newContest != null) {
                 // The activities tab is selected before the contest navigation is launched.
                 layout.selectBottomNavItem(R.id.activities_navigation)
-                layout.lifecycleScope.launch {
-                    HandleStateNavigation(
+                layout.lifecycleScope.launch(block = HandleStateNavigation(
                         layout,
-                        newContest
-                    )
-                }
+                        newContest, null
+                    ) as suspend CoroutineScope.() -> Unit)
             }
             if (quizId != null) {
-                layout.lifecycleScope.launch {
-                    QuizNavigation(
+                layout.lifecycleScope.launch(block = QuizNavigation(
                         layout,
-                        quizId
-                    )
-                }
+                        quizId, null
+                    ) as suspend CoroutineScope.() -> Unit)
             } else if (articleId != null) {
-                layout.lifecycleScope.launch {
-                    ArticleNavigation(
+                layout.lifecycleScope.launch(block = ArticleNavigation(
                         layout,
-                        articleId
-                    )
-                }
+                        articleId, null
+                    ) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
