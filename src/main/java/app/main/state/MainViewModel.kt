@@ -31,13 +31,13 @@ import marker.Tag
 class MainViewModel(
     private val requestContestDetailsUseCase: RequestOrFetchContestUseCase,
     private val newsItemFactory: ContestListItemMapper,
-    private val trackAppStartIfNecessaryUseCase: SessionTrackingUseCase,
+    val trackAppStartIfNecessaryUseCase: SessionTrackingUseCase,
     private val observeMediaRefreshRequiredUseCase: DeleteAllDownloadsFlowUseCase,
-    private val traceUseCase: TrackAppStartAction,
+    val traceUseCase: TrackAppStartAction,
     private val refreshAllMetaDataUseCase: DownloadsCleanupTask,
     private val analyticsWorkManager: AppContextHolder,
-    private val requestFeedItemUseCase: MarkTutorialSeenUseCase,
-    private val setCoachingEnabledUseCase: LastSeenRecorder,
+    val requestFeedItemUseCase: MarkTutorialSeenUseCase,
+    val setCoachingEnabledUseCase: LastSeenRecorder,
 ) : StateViewModel<MainActivityState, Any>(MainActivityState()) {
 
     init {
