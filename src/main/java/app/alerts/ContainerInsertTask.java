@@ -20,16 +20,16 @@ public class ContainerInsertTask implements Callable {
 
         // o() follows only a completed insert; k() runs in finally, so a throwing insert never
         // reaches o().
-        this.owner.database.a();
-        this.owner.database.j();
+        this.owner.database.assertNotSuspendingTransaction();
+        this.owner.database.beginTransaction();
         try {
 
             long jF = this.owner.insertionAdapter.insertAndReturnId(this.container);
-            this.owner.database.o();
+            this.owner.database.setTransactionSuccessful();
 
             return jF;
         } finally {
-            this.owner.database.k();
+            this.owner.database.endTransaction();
         }
     }
 }

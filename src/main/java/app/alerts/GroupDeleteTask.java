@@ -20,16 +20,16 @@ public class GroupDeleteTask implements Callable {
 
         // o() is reached only after the delete returns, and k() always runs. The adapter's int is
         // returned boxed; + 0 leaves it unchanged.
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
 
             int iF = dao.deletionAdapter.handle(group) + 0;
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
 
             return Integer.valueOf(iF);
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

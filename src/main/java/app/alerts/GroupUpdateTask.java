@@ -22,18 +22,18 @@ public class GroupUpdateTask implements Callable {
 
         // o() is reached only after the update returns, and k() always runs. Returns r_2.a, not a
         // count.
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
 
             dao.updateAdapter.handle(group);
 
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
 
             Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

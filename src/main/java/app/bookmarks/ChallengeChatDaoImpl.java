@@ -33,7 +33,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
          @Override
          public void bind(SupportSQLiteStatement statement, Object entity) {
             CachedChallengeChatItem item = (CachedChallengeChatItem) entity;
-            String id = item.id;
+            String id = item.itemId;
             if (id == null) {
                statement.bindNull(1);
             } else {
@@ -97,7 +97,7 @@ public final class ChallengeChatDaoImpl extends ChallengeChatDao {
       this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
          @Override
          public void bind(SupportSQLiteStatement statement, Object entity) {
-            String id = ((CachedChallengeChatItem) entity).id;
+            String id = ((CachedChallengeChatItem) entity).itemId;
             if (id == null) {
                statement.bindNull(1);
             } else {

@@ -31,10 +31,10 @@ public class TransactionalDaoCall implements Callable {
         // when the delete throws.
         try {
             int result = this.database.deleteAdapter.handle(this.request) + 0;
-            this.database.database.o();
+            this.database.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.database.k();
+            this.database.database.endTransaction();
         }
     }
 }

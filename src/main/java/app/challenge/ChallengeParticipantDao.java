@@ -318,7 +318,7 @@ public final class ChallengeParticipantDao extends MemberDao {
         // obj must be a CachedChallengeParticipant; any other type fails this cast with a
         // ClassCastException.
         CachedChallengeParticipant cachedChallengeParticipant = (CachedChallengeParticipant) obj;
-        return CoroutinesRoom.execute(this.database, true, new InsertParticipantCallable(this, cachedChallengeParticipant), dVar);
+        return CoroutinesRoom.execute(this.database, true, new ParticipantInsertIdCallable(this, cachedChallengeParticipant), dVar);
     }
 
     @Override
@@ -563,7 +563,7 @@ public final class ChallengeParticipantDao extends MemberDao {
         // obj must be a CachedChallengeParticipant; any other type fails this cast with a
         // ClassCastException.
         CachedChallengeParticipant cachedChallengeParticipant = (CachedChallengeParticipant) obj;
-        return CoroutinesRoom.execute(this.database, true, new UpdateParticipantCallable(this, cachedChallengeParticipant), dVar);
+        return CoroutinesRoom.execute(this.database, true, new ParticipantInsertCallable(this, cachedChallengeParticipant), dVar);
     }
 
     @Override

@@ -7,13 +7,13 @@ package app.database
  * override is not called on it.
  */
 abstract class BaseDao<T> {
-    open suspend fun insert(entity: T): Unit = notGenerated("insert")
+    open suspend fun insert(item: T): Unit = notGenerated("insert")
 
-    open suspend fun insertAll(entities: List<T>): Unit = notGenerated("insertAll")
+    open suspend fun insertAll(item: List<T>): Unit = notGenerated("insertAll")
 
-    open suspend fun update(entity: T): Unit = notGenerated("update")
+    open suspend fun update(item: T): Unit = notGenerated("update")
 
-    open suspend fun delete(entity: T): Unit = notGenerated("delete")
+    open suspend fun delete(item: T): Unit = notGenerated("delete")
 
     private fun notGenerated(member: String): Nothing =
         throw UnsupportedOperationException("${javaClass.name} has no generated $member")

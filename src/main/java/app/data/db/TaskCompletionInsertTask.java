@@ -15,16 +15,16 @@ public class TaskCompletionInsertTask implements Callable<Long> {
 
    @Override
    public Long call() {
-      this.taskDao.__db.a();
-      this.taskDao.__db.j();
+      this.taskDao.__db.assertNotSuspendingTransaction();
+      this.taskDao.__db.beginTransaction();
       Long res = null;
       try {
          // Uses the dao's INSERT OR REPLACE adapter. The long result becomes the return value.
          long insertang = this.taskDao.__insertionAdapterOfCachedTaskCompletionData.insertAndReturnId(this.completion);
          res = Long.valueOf(insertang);
-         taskDao.__db.o();
+         taskDao.__db.setTransactionSuccessful();
       } finally {
-         taskDao.__db.k();
+         taskDao.__db.endTransaction();
       }
       return res;
    }

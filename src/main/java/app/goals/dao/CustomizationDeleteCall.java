@@ -19,16 +19,16 @@ public class CustomizationDeleteCall implements Callable<Integer>{
 
     @Override
     public Integer call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             // Holds the adapter's result and is returned only after a delete that did not throw.
             int _total = 0;
             _total += dao.deletionAdapter.handle(customization);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return _total;
         } finally  {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

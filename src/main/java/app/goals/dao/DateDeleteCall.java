@@ -19,15 +19,15 @@ public class DateDeleteCall implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             int _total = 0;
             _total += dao.deletionAdapter.handle(dateOfAchievement);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return _total;
         } finally  {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -19,14 +19,14 @@ public class DateInsertCall implements Callable<Long>{
 
     @Override
     public Long call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             final long columnRowId = dao.insertionAdapter.insertAndReturnId(dateOfAchievement);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return columnRowId;
         } finally  {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -20,14 +20,14 @@ public class DateUpdateCall implements Callable<Unit>{
     
     @Override
     public Unit call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             dao.updateAdapter.handle(dateOfAchievement);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally  {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

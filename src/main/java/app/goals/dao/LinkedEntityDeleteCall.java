@@ -19,15 +19,15 @@ public class LinkedEntityDeleteCall implements Callable<Integer> {
 
     @Override
     public Integer call() {
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             int _total = 0;
             _total += this.dao.deleteAdapter.handle(this.linkedEntity);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             return Integer.valueOf(_total);
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -20,14 +20,14 @@ public class LinkedEntityUpdateCall implements Callable<Unit> {
     
     @Override
     public Unit call() {
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.linkedEntity);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally  {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -20,15 +20,15 @@ public class OfferGroupDeleteCall implements Callable<Integer>{
 
     @Override
     public Integer call() {
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             int _total = 0;
             _total += dao.deletionAdapter.handle(this.offerGroup);
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return Integer.valueOf(_total);
         } finally  {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -17,16 +17,16 @@ public class InsertOfferItemCall implements Callable<Long> {
     @Override
     public Long call() {
 
-        dao.database.a();
-        dao.database.j();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
             long r = dao.insertAdapter.insertAndReturnId(offerInterest);
             // Reached only when the insert returns without throwing. The finally call runs either
             // way.
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return r;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
 
     }

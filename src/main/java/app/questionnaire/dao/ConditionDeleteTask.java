@@ -29,10 +29,10 @@ public class ConditionDeleteTask implements Callable {
             int i = 0 + owner.deleteAdapter.handle(condition);
             // o() is reached only when the delete returns normally; the finally block always calls
             // k().
-            owner.database.o();
+            owner.database.setTransactionSuccessful();
             return i;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

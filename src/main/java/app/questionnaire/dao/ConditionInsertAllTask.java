@@ -30,10 +30,10 @@ public class ConditionInsertAllTask implements Callable {
             owner.insertAdapter.insert(conditions);
             // Runs only after all inserts return. If one throws, o() is skipped, but k() still
             // runs.
-            owner.database.o();
+            owner.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

@@ -30,10 +30,10 @@ public class ConditionUpdateTask implements Callable {
         try {
             owner.updateAdapter.handle(condition);
             // Skipped when the update throws; the k() call in finally runs on both paths.
-            owner.database.o();
+            owner.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

@@ -19,14 +19,14 @@ public class InsertAnswerSetTask implements Callable {
      */
     @Override
     public Object call() {
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             long id = this.dao.insertionAdapter.insertAndReturnId(this.answerSet);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return Long.valueOf(id);
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

@@ -18,14 +18,14 @@ public class InsertAnswersTask implements Callable {
      */
     @Override
     public Object call() {
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             this.dao.insertionAdapter.insert(this.answers);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

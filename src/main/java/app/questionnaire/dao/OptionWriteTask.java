@@ -31,10 +31,10 @@ public class OptionWriteTask implements Callable {
         try {
             owner.updateAdapter.handle(option);
             // Skipped if the write throws; k() in the finally block runs in both cases.
-            owner.db.o();
+            owner.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            owner.db.k();
+            owner.db.endTransaction();
         }
     }
 }

@@ -19,14 +19,14 @@ public class UpdateAnswerSetTask implements Callable {
      */
     @Override
     public Object call() {
-        this.dao.db.a();
-        this.dao.db.j();
+        this.dao.db.assertNotSuspendingTransaction();
+        this.dao.db.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.answerSet);
-            this.dao.db.o();
+            this.dao.db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }
