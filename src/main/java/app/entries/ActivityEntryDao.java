@@ -6,16 +6,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import activity.ActivityEntry;
+import app.cache.tracking2.CachedActivityEntry;
 
 /**
  * Declares the activity_entry lookup by connection and capability. The SQL for it is in
  * ActivityEntryDaoImpl.
  */
-public abstract class ActivityEntryDao extends BaseDao<ActivityEntry> {
+public abstract class ActivityEntryDao extends BaseDao<CachedActivityEntry> {
 
   public abstract Object getByConnectionAndCapability(String connectionId, int capabilityId,
-      Continuation<? super List<ActivityEntry>> $completion);
+      Continuation<? super List<CachedActivityEntry>> $completion);
 
   public ActivityEntryDao() {
     super();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import activity.ActivityEntry;
+import app.cache.tracking2.CachedActivityEntry;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -41,7 +41,7 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final Object o) {
-        final ActivityEntry value = (ActivityEntry) o;
+        final CachedActivityEntry value = (CachedActivityEntry) o;
         // Null string fields bind SQL NULL. startLong, endLong, count and capabilityId are
         // primitives and are always bound as integers.
         if (value.localDay == null) {
@@ -75,7 +75,7 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
    * without throwing, and k() runs on every path.
    */
   @Override
-  public Object insertAll(final List<? extends ActivityEntry> entries,
+  public Object insertAll(final List<? extends CachedActivityEntry> entries,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -96,7 +96,7 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
   @Override
   public Object getByConnectionAndCapability(final String connectionId,
       final int capabilityId,
-      final Continuation<? super List<ActivityEntry>> $completion) {
+      final Continuation<? super List<CachedActivityEntry>> $completion) {
     // In SQL, connectionId=? never matches a NULL column. A null connectionId therefore gives an
     // empty list, not the rows whose connectionId is null.
     final String _sql = "SELECT * FROM activity_entry WHERE connectionId=? AND capabilityId=?";
@@ -111,9 +111,9 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
     _statement.bindLong(_argIndex, capabilityId);
     // A new CancellationSignal is made for each call, so each query gets its own signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CachedActivityEntry>>() {
       @Override
-      public List<ActivityEntry> call() {
+      public List<CachedActivityEntry> call() {
         // Each column index is fetched once before the loop and reused for every row.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -126,9 +126,9 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
           final int _cursorIndexOfCapabilityId = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilityId");
           // The list is presized to the row count. A query with no matching rows returns an empty
           // list, never null.
-          final List<ActivityEntry> _result = new ArrayList<ActivityEntry>(_cursor.getCount());
+          final List<CachedActivityEntry> _result = new ArrayList<CachedActivityEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ActivityEntry _item;
+            final CachedActivityEntry _item;
             final String _tmpLocalDay;
             // Only the string columns are null-checked, because the primitive fields cannot hold
             // null.
@@ -157,7 +157,7 @@ public final class ActivityEntryDaoImpl extends ActivityEntryDao {
             }
             final int _tmpCapabilityId;
             _tmpCapabilityId = _cursor.getInt(_cursorIndexOfCapabilityId);
-            _item = new ActivityEntry(_tmpLocalDay,_tmpCreatedUtc,_tmpStartLong,_tmpEndLong,_tmpCount,_tmpConnectionId,_tmpCapabilityId);
+            _item = new CachedActivityEntry(_tmpLocalDay,_tmpCreatedUtc,_tmpStartLong,_tmpEndLong,_tmpCount,_tmpConnectionId,_tmpCapabilityId);
             _result.add(_item);
           }
           return _result;

@@ -52,7 +52,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
         final CachedCapability value = (CachedCapability) o;
         // id is always bound as an integer. trackingItemId, name and lastUsedTimestamp bind NULL
         // when absent.
-        statement.bindLong(1, value.id);
+        statement.bindLong(1, value.capabilityId);
         if (value.trackingItemId == null) {
           statement.bindNull(2);
         } else {
@@ -82,7 +82,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Object o) {
         final CachedCapability value = (CachedCapability) o;
-        statement.bindLong(1, value.id);
+        statement.bindLong(1, value.capabilityId);
         if (value.trackingItemId == null) {
           statement.bindNull(2);
         } else {
@@ -103,7 +103,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
         final CachedCapability value = (CachedCapability) o;
         // The SET values for id and trackingItemId come from the same entity as the WHERE values.
         // So this path never moves a row to a different key.
-        statement.bindLong(1, value.id);
+        statement.bindLong(1, value.capabilityId);
         if (value.trackingItemId == null) {
           statement.bindNull(2);
         } else {
@@ -121,7 +121,7 @@ public final class CapabilityDaoImpl extends EntryMerger {
         }
         // Positions 5 and 6 repeat positions 1 and 2 for the WHERE clause. Any change to the key
         // binding has to be made in both places.
-        statement.bindLong(5, value.id);
+        statement.bindLong(5, value.capabilityId);
         if (value.trackingItemId == null) {
           statement.bindNull(6);
         } else {

@@ -2,6 +2,7 @@ package app.entries
 
 import app.database.BaseDao
 import app.cache.tracking2.CachedCapability
+import app.cache.tracking2.copy
 
 abstract class EntryMerger : BaseDao<CachedCapability>() {
     open suspend fun mergeEntries(newItems: List<CachedCapability>) {

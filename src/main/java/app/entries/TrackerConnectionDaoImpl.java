@@ -80,10 +80,10 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
         } else {
           statement.bindString(6, value.accountName);
         }
-        if (value.lastSyncedTimestamp == null) {
+        if (value.lastSynced == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(7, value.lastSyncedTimestamp);
+          statement.bindLong(7, value.lastSynced);
         }
         if (value.trackerId == null) {
           statement.bindNull(8);
@@ -132,7 +132,7 @@ public final class TrackerConnectionDaoImpl extends TrackerConnectionDao {
    * TrackerConnectionInsertCallable.
    */
   @Override
-  public Object insert(final Object o, final Continuation $completion) {
+  public Object insert(final TrackerConnection o, final Continuation $completion) {
     final TrackerConnection entry = (TrackerConnection) o;
     return CoroutinesRoom.execute(__db, true, new TrackerConnectionInsertCallable(this, entry), $completion);
   }
