@@ -4,7 +4,7 @@ import app.media.SuspendResultFetcher;
 import app.usecase.CompletableUseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.AppCoroutineDispatchers;
@@ -29,7 +29,7 @@ public final class ClearDatabaseUseCase extends CompletableUseCase {
     @Override
     public Object execute(Object input, Continuation continuation) {
         // Runs the clearing coroutine on the io dispatcher
-        Object obj = BuildersKt.withContext(this.appCoroutineDispatchers.io, new ClearAllTablesCoroutine(this, null), continuation);
+        Object obj = BuildersKt.withContext(this.appCoroutineDispatchers.io, (scope, cont) -> new ClearAllTablesCoroutine(this).invoke(cont), continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller waits. Any value returned
         // directly is replaced by Unit, so callers never see what the clearing coroutine produced.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,7 +4,6 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.request.RequestHandler;
 import app.usecase.SingleUseCase;
 import response.TextResponse;
-import com.veldario.contest.ui.detail.container.ClassStringJoiner;
 import fx.o_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -23,7 +22,7 @@ public final class TextFetcher extends SingleUseCase<String, TextResponse> {
     public Object execute(Object params, Continuation continuation) {
         Class<TextFetcher> type = TextFetcher.class;
         String text = (String) params;
-        String key = ClassStringJoiner.join(type, new StringBuilder(), text);
-        return o_2.j(new FetchTextCoroutine(key, 3, null, this, text), continuation);
+        String key = new StringBuilder().append(type.getName()).append(text).toString();
+        return o_2.j((scope, cont) -> new FetchTextCoroutine(key, 3, this, text).run(scope, cont), continuation);
     }
 }

@@ -27,6 +27,6 @@ public final class ObserveRegistrationUseCase extends SingleUseCase<Object, List
         // The class name is handed to the coroutine along with this instance and the fixed
         // arguments.
         String name = ObserveRegistrationUseCase.class.getName();
-        return CoroutineScopeKt.coroutineScope((scope, cont) -> new AsyncOrAwaitRetryCoroutine(name, 3, this).execute(scope, cont), continuation);
+        return CoroutineScopeKt.coroutineScope((scope, cont) -> new AsyncOrAwaitRetryCoroutine(name, 3, this).execute(scope, (Continuation) cont), continuation);
     }
 }

@@ -23,7 +23,7 @@ public final class AppCodeErrorDialog extends Lambda implements Function1 {
         AppCodeEvent appCodeEvent = this.errorSource;
         // The cast throws ClassCastException unless errorSource is an
         // AppCodeEvent.ShowErrorDialog.
-        errorDialog.setErrorTexts(((AppCodeEvent.ShowErrorDialog) appCodeEvent).errorDialogTexts);
+        errorDialog.setErrorTexts(((AppCodeEvent.DisplayErrorDialog) appCodeEvent).getErrorDialogTexts());
         return Unit.INSTANCE;
     }
 

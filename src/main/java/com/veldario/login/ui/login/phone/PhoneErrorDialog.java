@@ -22,7 +22,7 @@ public final class PhoneErrorDialog extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         LoginPhoneEvent loginPhoneEvent = this.errorSource;
         // The cast throws ClassCastException unless errorSource is a LoginPhoneEvent.DisplayError.
-        errorDialog.setErrorTexts(((LoginPhoneEvent.DisplayError) loginPhoneEvent).errorDialogTexts);
+        errorDialog.setErrorTexts(((LoginPhoneEvent.DisplayError) loginPhoneEvent).getErrorDialogTexts());
         return Unit.INSTANCE;
     }
 
