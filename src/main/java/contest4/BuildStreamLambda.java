@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.veldario.veldario.domain.contest.usecases.participants.GetContestParticipantDetailsUseCase$buildStream$1", f = "GetContestParticipantDetailsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamLambda extends SuspendLambda implements Function3 {
+public final class BuildStreamLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Object participant;
   public Object details;
 

@@ -16,7 +16,6 @@ public final class JoinContestResponse {
         
         Intrinsics.checkNotNullParameter(participantId,  "participantId");
         
-        super();
         this.groupId = groupId;
         this.participantId = participantId;
     }

@@ -24,45 +24,34 @@ import org.jetbrains.annotations.Nullable;
 public interface CheckupRepository {
     Flow<List<Checkup>> observeCheckups();
 
-    @Nullable
     Object loadCheckup(@NotNull String id, @NotNull Continuation<? super Checkup> continuation);
 
     @NotNull
     Flow<List<Page>> observePages(int status, @NotNull String checkupId);
 
-    @Nullable
     Object submitAnswer(@NotNull String id, @NotNull CheckupType checkupType, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object clearAnswer(@NotNull String id, @NotNull String value, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     Flow<Page> observeCheckup(@NotNull String checkupId);
 
-    @Nullable
     Object fetchCheckups(@NotNull Continuation<? super List<Checkup>> continuation);
 
-    @Nullable
     Object updateAnswer(@NotNull String id, @NotNull String value, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object updateStatus(@NotNull String id, int status, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object fetchPages(int status, @NotNull String checkupId, @NotNull Continuation<? super List<Page>> continuation);
 
-    @Nullable
     Object fetchPage(int status, @NotNull String checkupId, @NotNull Continuation<? super Page> continuation);
 
-    @Nullable
     Object deleteCheckup(@NotNull String checkupId, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * The access token is passed in with each call, not held by the repository.
      */
-    @Nullable
     Object saveCheckup(@NotNull Checkup checkup, @NotNull String accessToken, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object saveCheckupListItems(@NotNull List<CheckupListItem> items, @NotNull Continuation<? super Unit> continuation);
 }

@@ -20,35 +20,35 @@ class CheckupRepositoryImpl(
     private val checkupCache: CheckupRepository,
     private val checkupRemote: Lazy<ProfileRepository>,
 ) : ParticipantDataSource {
-    override suspend fun insertParticipants(request: List<SaveHealthProfileRequestItem>) {
+    override suspend fun saveParticipants(request: List<SaveHealthProfileRequestItem>) {
         checkupRemote.get().saveCharts(request)
     }
 
-    override suspend fun loadParticipants(sub: Int): List<HealthProfilesResponseItem> =
+    override suspend fun getParticipantsPage(sub: Int): List<HealthProfilesResponseItem> =
         checkupRemote.get().fetchSections(sub)
 
-    override suspend fun updatePlace(
+    override suspend fun setParticipantStatus(
         queryId: String,
         placeAnswer: String
     ) {
         checkupCache.updateAnswer(placeAnswer, queryId)
     }
 
-    override suspend fun loadParticipant(queryId: String) = checkupCache.loadCheckup(queryId)
+    override suspend fun getParticipantById(queryId: String) = checkupCache.loadCheckup(queryId)
 
     override fun observeAllParticipants(): Flow<List<Checkup>> =
         checkupCache.observeCheckups().map { list -> list.sortedByDescending { it.date } }
 
-    override fun getCheckups(): Flow<List<Checkup>> =
+    override fun observeParticipants(): Flow<List<Checkup>> =
         checkupCache.observeCheckups().map { list -> list.sortedByDescending { it.date } }
 
-    override fun observeParticipants(pageId: String): Flow<Page> = checkupCache.observeCheckup(pageId)
+    override fun observeChallenge(pageId: String): Flow<Page> = checkupCache.observeCheckup(pageId)
 
     override suspend fun loadParticipants(): List<Checkup> = checkupCache.fetchCheckups().sortedByDescending { it.date }
 
-    override suspend fun updateLocation(queryId: String, locationId: Int) {
+    override suspend fun updatePlace(queryId: String, locationId: Int) {
         // queryId goes in as placeAnswer and locationId as attempt.
-        checkupCache.updateStatus(placeAnswer = queryId, attempt = locationId)
+        checkupCache.updateStatus(queryId, locationId)
     }
 
     override suspend fun removeParticipant(queryId: String, groupId: String) {
@@ -56,7 +56,7 @@ class CheckupRepositoryImpl(
     }
 
     override suspend fun saveParticipant(participant: Checkup) {
-        checkupCache.saveCheckup(checkupDetails = participant, id = participant.id)
+        checkupCache.saveCheckup(participant, participant.id)
     }
 
     /**
@@ -68,31 +68,31 @@ class CheckupRepositoryImpl(
      * The cache is only written after the remote fetch returns, so a failed fetch leaves it
      * unchanged.
      */
-    override suspend fun fetchAndStoreCheckups() {
-        val checkups = checkupRemote.get().fetchCheckups()
-        checkupCache.storeCheckups(checkups)
+    override suspend fun clearParticipants() {
+        val checkups = checkupRemote.get().fetchCheckupListItems()
+        checkupCache.saveCheckupListItems(checkups)
     }
 
     override fun observeRanking(attemptIndex: Int, queryId: String): Flow<List<Page>> = checkupCache.observePages(attemptIndex, queryId)
 
-    override suspend fun saveChallengeDetails(queryId: String, quote: CheckupType) = checkupCache.submitAnswer(queryId = queryId, quote = quote)
+    override suspend fun saveChallengeDetails(queryId: String, quote: CheckupType) = checkupCache.submitAnswer(queryId, quote)
 
     /**
      * The result is cached under the given id, not under item.id.
      */
     override suspend fun findParticipant(id: String, user: String): Checkup {
-        val item = checkupRemote.get().fetchCheckupByDate(id = id, user = user)
-        checkupCache.saveCheckup(checkupDetails = item, id = id)
+        val item = checkupRemote.get().fetchCheckupByDate(id, user)
+        checkupCache.saveCheckup(item, id)
         return item
     }
 
     override suspend fun deleteChallenge(checkup: String) = checkupCache.deleteCheckup(checkup)
 
-    override suspend fun getRanking(attemptIndex: Int, id: String): Page =
-        checkupCache.fetchPage(id = id, attemptIndex = attemptIndex)
+    override suspend fun loadRanking(attemptIndex: Int, id: String): Page =
+        checkupCache.fetchPage(attemptIndex, id)
 
     override suspend fun insertParticipant(id: String, title: String, answers: QuestionnaireAnswerSet) =
-        checkupRemote.get().createCheckup(id = id, title = title, answers = answers)
+        checkupRemote.get().createCheckup(id, title, answers)
 
     override suspend fun loadRankingGroups(): List<LifestyleNameValue> {
         // Newest checkup that carries questionnaire data
@@ -101,9 +101,9 @@ class CheckupRepositoryImpl(
             .firstOrNull {
                 // A checkup qualifies if its type is raw questionnaire or combined, or if it has
                 // questionnaire data of any other type.
-                it.type == CheckupType.TYPE_QUESTIONNAIRE_RAW ||
-                    it.type == CheckupType.TYPE_COMBINED ||
-                    it.questionnaire != null
+                it.checkupType == CheckupType.TYPE_QUESTIONNAIRE_RAW ||
+                    it.checkupType == CheckupType.TYPE_COMBINED ||
+                    it.answerSetId != null
             }
             ?.id
             ?: return emptyList()
@@ -111,8 +111,8 @@ class CheckupRepositoryImpl(
         // Only the first page is used. The result is empty when no checkup qualifies or no page
         // comes back.
         return checkupCache.fetchPages(
-            group = latestChallengeId,
-            queryId = 3,
+            3,
+            latestChallengeId,
         )
             .firstOrNull()
             ?.blocks
@@ -120,8 +120,8 @@ class CheckupRepositoryImpl(
             ?.filter { !it.text.isNullOrBlank() && it.paragraphValue != null }
             ?.map { quote ->
                 LifestyleNameValue(
-                    name = quote.text,
-                    value = quote.paragraphValue!!,
+                    quote.text,
+                    quote.paragraphValue!!,
                 )
             }
             .orEmpty()
@@ -136,11 +136,11 @@ class CheckupRepositoryImpl(
         queryId: String,
         localName: QuestionnaireAnswerSet
     ): Checkup = checkupRemote.get().fetchCheckupFor(
-        request = SaveHealthProfileRequestItem(
-            queryId = title,
-            startDate = progressRate,
-            endDate = queryId,
-            dataPoints = localName.results,
+        SaveHealthProfileRequestItem(
+            title,
+            progressRate,
+            queryId,
+            localName.results,
         )
     )
 }

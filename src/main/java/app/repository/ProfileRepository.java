@@ -20,21 +20,15 @@ import org.jetbrains.annotations.Nullable;
  * and the nullable Object return may be the suspension marker rather than a value.
  */
 public interface ProfileRepository {
-    @Nullable
     Object fetchCheckupByDate(@NotNull String checkupId, @Nullable String date, @NotNull Continuation<? super Checkup> continuation);
 
-    @Nullable
     Object fetchCheckupFor(@NotNull SaveHealthProfileRequestItem item, @NotNull Continuation<? super Checkup> continuation);
 
-    @Nullable
     Object fetchCheckupListItems(@NotNull Continuation<? super List<CheckupListItem>> continuation);
 
-    @Nullable
     Object fetchSections(int status, @NotNull Continuation<? super List<HealthProfilesResponseItem>> continuation);
 
-    @Nullable
     Object createCheckup(@NotNull String id, @Nullable String date, @NotNull QuestionnaireAnswerSet answerSet, @NotNull Continuation<? super Checkup> continuation);
 
-    @Nullable
     Object saveCharts(@NotNull List<SaveHealthProfileRequestItem> items, @NotNull Continuation<? super Unit> continuation);
 }

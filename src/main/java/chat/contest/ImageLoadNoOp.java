@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless do-nothing callback passed to loadBitmap. One shared instance is enough.
  */
-public final class ImageLoadNoOp extends Lambda implements Function0<Unit> {
+public final class ImageLoadNoOp extends Lambda implements Function0 {
     public static final ImageLoadNoOp INSTANCE;
 
     static {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless do-nothing callback for the ContestMessageBinding load path. One shared instance
  * serves all calls.
  */
-public final class ImageLoadNoOpSelf extends Lambda implements Function0<Unit> {
+public final class ImageLoadNoOpSelf extends Lambda implements Function0 {
     public static final ImageLoadNoOpSelf INSTANCE;
 
     static {

@@ -4,7 +4,7 @@ import app.contest.model.ContestListItem;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.contest.usecases.messsages.GetContestMessagesUseCase$buildStream$1", f = "GetContestMessagesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ContestMessagesStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ContestMessagesStream extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object messages;
 
     public Object state;

@@ -27,7 +27,7 @@ import java.util.List;
  * participants and adds zero entries for contest days with no data.
  */
 @DebugMetadata(c = "com.veldario.veldario.domain.contest.usecases.groups.GetContestGroupDetailsUseCase$buildStream$1", f = "GetContestGroupDetailsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildGroupDetailsStream extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class BuildGroupDetailsStream extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Object contestGroup;
     public Object participation;
     public Object participants;
