@@ -23,7 +23,7 @@ public final class SubmitParticipantUseCase extends CompletableUseCase {
       ContentRepository contestRepository,
       AppCoroutineDispatchers dispatchers
   ) {
-    super(dispatchers, null, 2);
+    super(dispatchers);
 
     Intrinsics.checkNotNullParameter(contestRepository, "contestRepository");
     Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");

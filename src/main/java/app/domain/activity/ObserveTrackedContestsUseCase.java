@@ -27,7 +27,7 @@ public final class ObserveTrackedContestsUseCase extends UseCase {
     @Override
     public Flow buildStream(Object o) {
         // The execute argument is never read, so any value, null included, gives the same flow.
-        Flow<List<TrackingItem>> flow = this.trackingCache.f();
+        Flow<List<TrackingItem>> flow = this.trackingCache.observeTrackingItems();
         return new ObserveActivitySourcesUseCase(flow);
     }
 }
