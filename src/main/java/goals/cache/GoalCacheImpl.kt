@@ -24,7 +24,7 @@ import goal.cache.DrameNiaOfferGroup
 import goal.cache.DrameNiaSubItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mediaitem.toMediaItem
+import app.feed.toMediaItem
 import viewutil.toOfferDetails
 
 class GoalCacheImpl(
@@ -39,7 +39,7 @@ class GoalCacheImpl(
     private val databaseTransactionRunner: DatabaseTransactionRunner
 ) : ContestRepository {
     override suspend fun saveContestEntry(goalId: String, todayDateLocal: String) {
-        goalDateOfAchievementDao.insertDateOfAchievement(DrameNiaDateOfAchievement(todayDateLocal, goalId))
+        goalDateOfAchievementDao.insert(DrameNiaDateOfAchievement(todayDateLocal, goalId))
     }
 
     override suspend fun updateContestEntry(goalId: String, goalDateLocal: String) {
@@ -172,9 +172,9 @@ class GoalCacheImpl(
                     g.name,
                     g.potential,
                     g.advertising,
-                    item.imageHighMediaItem.toMediaItem(g.imageHigh, imageUrlRetriever),
-                    item.imageMediumMediaItem.toMediaItem(g.imageMedium, imageUrlRetriever),
-                    item.imageLowMediaItem.toMediaItem(g.imageLow, imageUrlRetriever),
+                    toMediaItem(item.imageHighMediaItem, g.imageHigh, imageUrlRetriever),
+                    toMediaItem(item.imageMediumMediaItem, g.imageMedium, imageUrlRetriever),
+                    toMediaItem(item.imageLowMediaItem, g.imageLow, imageUrlRetriever),
                     activeParticipationGoal,
                     emptyList()
                 )

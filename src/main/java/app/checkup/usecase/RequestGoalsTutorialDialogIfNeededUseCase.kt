@@ -37,7 +37,7 @@ class RequestGoalsTutorialDialogIfNeededUseCase(
         // Cleared before the pages are fetched, so one setting yields at most one explanation.
         goalsDialogShown = false
         return CheckupExplanation.ExplanationWithId(
-            pages = requestExplanationPagesUseCase("GOALS_PROFILE_GOALSET"),
+            explanationPages = requestExplanationPagesUseCase("GOALS_PROFILE_GOALSET"),
             explanationId =  "GOALS_PROFILE_GOALSET",
             null
         )

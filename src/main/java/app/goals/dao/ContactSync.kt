@@ -35,17 +35,17 @@ abstract class ContactSync(): BaseDao<DrameNiaCustomization>(){
         }
 
         insertAll(
-            item = newthat
+            entities = newthat
         )
 
         stalethat.forEach { staleItem ->
             update(
-                item = staleItem
+                entity = staleItem
             )
         }
         removeThat.forEach { nuItem ->
             delete(
-                item = nuItem
+                entity = nuItem
             )
         }
 

@@ -38,17 +38,17 @@ abstract class ProfileSync(): BaseDao<DrameNiaAdvice>(){
         // All new items go in one call, before matched and leftover fetched items are handled one
         // at a time.
         insertAll(
-            item = newthat
+            entities = newthat
         )
 
         stalethat.forEach { staleItem ->
             update(
-                item = staleItem
+                entity = staleItem
             )
         }
         removeThat.forEach { nuItem ->
             delete(
-                item = nuItem
+                entity = nuItem
             )
         }
 

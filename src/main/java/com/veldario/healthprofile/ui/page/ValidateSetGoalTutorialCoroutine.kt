@@ -1,8 +1,8 @@
 package com.veldario.healthprofile.ui.page
 
 import app.data2.OneShotValue
-import app.solvirio.readValue
-import app.solvirio.writeValue
+import app.solvirio.getValue as readValue
+import app.solvirio.setValue as writeValue
 import app.usecase.SingleUseCase
 import checkup.explanation.CheckupExplanation
 
