@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listformat.ListToStringHelper;
+import text.ToStringHelper;
 
 import media.cache.CachedMediaItem;
 
@@ -118,6 +118,6 @@ public final class DrameNiaWithMediaItems {
         builder.append(", imageLowMediaItem=");
         builder.append(this.imageLowMediaItem);
         builder.append(", goalParticipation=");
-        return ListToStringHelper.appendAndClose(builder, this.goalParticipation, ')');
+        return ToStringHelper.appendAndClose(builder, this.goalParticipation, ')');
     }
 }

@@ -83,22 +83,47 @@ class GoalAchievementSyncTest {
         assertEquals(listOf("g1 [0, 1, 2, 3, 4, 5, 6] Walk 10 min 7:45", "g2 [0, 1, 2, 3, 4, 5, 6] Run 5 km 7:45"), reminders.cancelled)
     }
 
+    @Test
+    fun takingPartInAGoalAchievedTodayRepostsTheDayAndSchedulesItsReminder() = runBlocking {
+        val today = java.time.LocalDate.now().toString()
+        val earlier = GoalParticipation(listOf(app.goal.GoalDateOfAchievement(today, "p0")), "2026-01-02T00:00:00Z", "1", "g1", "p0", null, null, false, null, "2026-01-01T00:00:00Z")
+        cache.goal = Goal("", null, null, "g1", "", "", "", "Walk", emptyList(), 0, listOf(earlier), "", "", "", "", 0, null, null, null)
+        remote.newParticipationId = "p1"
+        val reminders = RecordingReminders()
+        val store = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(data.source.LocalDataStore::class.java)) { _, _, _ -> null } as data.source.LocalDataStore
+        val request = GoalParticipationRequest("1,x", "Europe/Berlin", null, null, true, "07:45")
+
+        TakePartInGoalUseCase(
+            dispatchers, remote, cache, MarkGoalAsAchievedUseCase(dispatchers, cache, remote, syncCache), reminders,
+            achievements.SaveTaskCompletionDataUseCase(store, dispatchers),
+            RefreshGoalParticipationsUseCase(dispatchers, SyncGoalsUseCase(dispatchers, remote, syncCache), remote, cache)
+        )(TakePartInGoalUseCase.Params(request, "g1", "Walk", "10 min", true))
+
+        // A day that is no number is kept as -1; the reminder is scheduled at 7:45 after the old ones are cleared.
+        assertEquals(listOf("g1 [1, -1] Walk 10 min 7:45", "schedule g1 7:45 [1, -1]"), reminders.cancelled)
+        assertEquals(listOf("p1" to today), cache.entries)
+        assertEquals(listOf("update p1 $today"), remote.calls)
+    }
+
     private class RecordingReminders : SyncStore {
         val cancelled = mutableListOf<String>()
         override fun saveDailyRecord(key: String, list: List<Int>, text: String?, extra: String?, firstValue: Int, secondValue: Int) {
             cancelled += "$key $list $text $extra $firstValue:$secondValue"
         }
         override fun insertRecord(userId: String, sourceType: Int, recordType: Int, category: Int, date: String, label: String) = 0L
-        override fun updateRecord(key: String, category: Int, sourceType: Int, date: String, userId: String?, list: List<Int>) = Unit
+        override fun updateRecord(key: String, category: Int, sourceType: Int, date: String, userId: String?, list: List<Int>) {
+            cancelled += "schedule $key $category:$sourceType $list"
+        }
     }
 
     private class RecordingCache : ContestRepository {
         val entries = mutableListOf<Pair<String, String>>()
         val savedParticipations = mutableListOf<List<GoalParticipation>>()
+        var goal: Goal? = null
         override suspend fun saveContestEntry(key: String, value: String) { entries += key to value }
         override suspend fun saveBadges(badges: List<GoalParticipation>) { savedParticipations += badges }
         override suspend fun findBadge(id: String): GoalAdvice? = null
-        override suspend fun findContestById(id: String): Goal? = null
+        override suspend fun findContestById(id: String): Goal? = goal?.takeIf { it.id == id }
         override suspend fun getAllContests(): List<Goal> = emptyList()
         override fun observeBadges(): Flow<List<GoalListItem>> = emptyFlow()
         override fun observeContest(id: String): Flow<Goal> = emptyFlow()
@@ -111,6 +136,7 @@ class GoalAchievementSyncTest {
         var failing = false
         var participations = emptyList<GoalParticipation>()
         var failuresBeforeParticipations = 0
+        var newParticipationId = ""
         val calls = mutableListOf<String>()
         override suspend fun updateEntry(participationId: String, date: String) {
             if (failing) throw IOException("offline")
@@ -124,7 +150,7 @@ class GoalAchievementSyncTest {
         override suspend fun clearTask(key: String) { calls += "clear $key" }
         override suspend fun deleteByKey(key: String) { calls += "deleteGoal $key" }
         override suspend fun fetchGoals(): List<Goal> = emptyList()
-        override suspend fun takePartInGoal(goalId: String, request: GoalParticipationRequest) = ""
+        override suspend fun takePartInGoal(goalId: String, request: GoalParticipationRequest) = newParticipationId
         override suspend fun fetchGoalsPersonalised(values: List<LifestyleNameValue>): List<Goal> = emptyList()
     }
 
