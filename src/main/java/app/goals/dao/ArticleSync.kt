@@ -43,18 +43,18 @@ abstract class ArticleSync(): BaseDao<DrameNia>(){
         // New items go in one call, before matched ones; duplicate ids in items stay duplicated
         // here.
         insertAll(
-            entities = newthat
+            item = newthat
         )
 
         stalethat.forEach { staleItem ->
             update(
-                entity = staleItem
+                item = staleItem
             )
         }
         // This step runs last, one call per fetched item left unmatched.
         removeThat.forEach { nuItem ->
             delete(
-                entity = nuItem
+                item = nuItem
             )
         }
 

@@ -35,17 +35,17 @@ abstract class ContactSync(): BaseDao<DrameNiaCustomization>(){
         }
 
         insertAll(
-            entities = newthat
+            item = newthat
         )
 
         stalethat.forEach { staleItem ->
             update(
-                entity = staleItem
+                item = staleItem
             )
         }
         removeThat.forEach { nuItem ->
             delete(
-                entity = nuItem
+                item = nuItem
             )
         }
 

@@ -38,17 +38,17 @@ abstract class ProfileSync(): BaseDao<DrameNiaAdvice>(){
         // All new items go in one call, before matched and leftover fetched items are handled one
         // at a time.
         insertAll(
-            entities = newthat
+            item = newthat
         )
 
         stalethat.forEach { staleItem ->
             update(
-                entity = staleItem
+                item = staleItem
             )
         }
         removeThat.forEach { nuItem ->
             delete(
-                entity = nuItem
+                item = nuItem
             )
         }
 
