@@ -169,7 +169,7 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
          }
          // Blue when redeeming is possible, hint grey otherwise. The result becomes the button's
          // background tint below.
-         redeemColor = ViewDataBinding.l(this.redeem, canRedeem ? R.color.blue : R.color.hint_grey);
+         redeemColor = ViewDataBinding.getColorFromResource(this.redeem, canRedeem ? R.color.blue : R.color.hint_grey);
       } else {
          // These defaults are never shown. The view updates below need the same bits 0 or 1 that
          // would have led into the branch above.
@@ -199,7 +199,6 @@ public class RewardDetailBinding extends RewardDetailBaseBinding {
          // whether it can be pressed.
          this.redeem.setEnabled(canRedeem);
          MaterialButton button = this.redeem;
-         int adapterStable = DataBindingAdapters.stable;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "view");
          // ColorStateList.valueOf gives one color for every state. The disabled look therefore
          // comes only from redeemColor.

@@ -117,4 +117,9 @@ public final class DataBindingAdapters {
     public static void loadImageUrl(ImageView view, String url) {
         CoilImageViewExtensionsKt.loadAvatar(view, url);
     }
+
+    /** The favourites card shows only while the group has favourites. */
+    public static void setFavoriteCount(View view, int count) {
+        setVisible(view, count > 0);
+    }
 }
