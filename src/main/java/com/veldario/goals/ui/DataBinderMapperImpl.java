@@ -23,7 +23,7 @@ import app.databinding4.GoalCustomizationItemBinding;
 import app.databinding4.GoalDetailFragmentBinding;
 import app.databinding4.GoalDetailsBinding;
 import app.databinding4.GoalDiscoverBinding;
-import goalbinding.GoalDiscoverItemBinding;
+import app.databinding4.GoalDiscoverItemBinding;
 import app.databinding4.GoalHowDialogBinding;
 import app.databinding4.GoalOverviewBinding;
 import app.databinding4.GoalStatisticsBinding;
