@@ -1,0 +1,89 @@
+package app.start
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.FakeAndroidKeyStore
+import com.veldario.veldario.androidui.VeldarioApplication
+import java.io.File
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowView
+
+/**
+ * The start command (README, "Start"): runs the app under Robolectric as its launcher starts it
+ * (the real VeldarioApplication, then the manifest's launcher activity) and prints the visible
+ * texts and buttons of the first screen. A PNG of the screen is written only where Robolectric's
+ * native graphics are in use (-Drobolectric.graphicsMode=NATIVE); elsewhere it is skipped.
+ * Not a test (its name keeps it out of the test run): mvn -B -o test -Dtest=AppStart ...
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class AppStart {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        println("Application: ${context.javaClass.name}")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val name = launch?.component?.className
+        println("Launcher activity: $name")
+        val activityClass = try {
+            Class.forName(name ?: return).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            println("The launcher activity is not in this build yet (app/not-built.txt).")
+            return
+        }
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("First screen (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""}):")
+        printTree(activity.window.decorView, 1)
+        writePng(activity.window.decorView)
+    }
+
+    private fun printTree(view: View, depth: Int) {
+        if (!view.isShown) return
+        val indent = "  ".repeat(depth)
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val label = when (view) {
+            is CompoundButton -> "[${view.javaClass.simpleName}] ${view.text} (${if (view.isChecked) "on" else "off"})"
+            is Button -> "[Button] ${view.text}"
+            is TextView -> if (view.text.isNullOrBlank()) null else "\"${view.text}\""
+            is ImageView -> view.contentDescription?.let { "[Image] $it" }
+            else -> if (view.isClickable && view !is ViewGroup) "[${view.javaClass.simpleName}]" else null
+        }
+        if (label != null) println(indent + label + (id?.let { "  #$it" } ?: ""))
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), depth + 1)
+    }
+
+    private fun writePng(root: View) {
+        if (!ShadowView.useRealGraphics() || root.width == 0 || root.height == 0) {
+            println("(no PNG: Robolectric's native graphics are not in use)")
+            return
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("start.png", "target/first-screen.png"))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: ${file.absolutePath}")
+    }
+}
