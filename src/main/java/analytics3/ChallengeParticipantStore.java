@@ -11,7 +11,7 @@ import analytics2.Track;
 import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
-import ot.k_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class ChallengeParticipantStore implements AnalyticsTracker {
         // Each record gets a fresh id and System.currentTimeMillis() from when it is built here,
         // not when the sink stores it.
         final Object onContestEvent = this.repository.onContestEvent(new Track(
-                        java.util.UUID.randomUUID().toString(), event.eventName, MapsKt.H(k_2.j0(event.params)), System.currentTimeMillis()), continuation);
+                        java.util.UUID.randomUUID().toString(), event.eventName, MapsKt.toMap(ArraysKt.toList(event.params)), System.currentTimeMillis()), continuation);
         // If the sink suspends, its marker is passed up so the caller resumes later. Otherwise the
         // call completes here.
         if (onContestEvent == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -55,7 +55,7 @@ public final class ChallengeParticipantStore implements AnalyticsTracker {
         final Object onTaskEvent = this.repository.onTaskEvent(new Trace(
                         java.util.UUID.randomUUID().toString(),
                         logEvent.code,
-                        logEvent.level.getKey(),
+                        logEvent.level.getId(),
                         logEvent.message,
                         System.currentTimeMillis()), continuation);
         if (onTaskEvent == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : ExceptionHandler {
-  override suspend fun handle(e: Throwable?) {
+  override suspend fun handle(e: Throwable) {
     withContext(Dispatchers.IO) {
       if (e == null) {
         return@withContext

@@ -1,6 +1,6 @@
 package app.article;
 
-import app.util4.g_2;
+import androidx.navigation.NavController;
 
 /**
  * Listener for navigation events initiated by the articles.
@@ -14,5 +14,5 @@ public interface ArticleNavigationListener {
      * @param item       the corresponding article identifier
      * @param sourceView the source of the navigation
      */
-    void onArticleNavigation(ArticleNavigationItem item, g_2 sourceView);
+    void onArticleNavigation(ArticleNavigationItem item, NavController sourceView);
 }

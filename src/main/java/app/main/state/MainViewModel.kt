@@ -67,7 +67,7 @@ class MainViewModel(
             observeMediaRefreshRequiredUseCase(null)
                 .catch { handleException(it) }
                 .collect { isRefreshRequired ->
-                    if (isRefreshRequired)
+                    if (isRefreshRequired == true)
                         // Only true emissions trigger a metadata refresh; false is ignored.
                         launchIo(
                             refreshAllMetaDataUseCase,

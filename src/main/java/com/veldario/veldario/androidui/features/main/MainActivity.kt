@@ -110,7 +110,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
         // The ViewModel must exist before consumeIntent and handleDeepLink run, since both call
         // into it.
         mainViewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
-        mainViewModel.state.observe(this, StateObserver(this))
+        mainViewModel.state.observe(this, StateObserver<Any>(this))
         // true because this is first creation, so navigation is delayed.
         consumeIntent(intent, true)
         try {
@@ -252,7 +252,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
             } else {
                 args[1]
             }
-            var mountPoint: String? = null
+            var mountPoint: String
             mountPoint = if (build > Build.VERSION_CODES.M) {
                 args[5]
             } else {
@@ -410,7 +410,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
                 // Types 9, 10 and 6 load an article; 1–5 and 8 open a contest; every other type is
                 // ignored.
                 9, 10, 6 -> {
-                    val articleUseCase = mainViewModel.requestFeedItemUseCase
+                    val articleUseCase = mainViewModel.requestFeedItemUseCase as app.usecase.SingleUseCase<String, app.feed.FeedItem>
                     mainViewModel.viewModelScope.launch(
                         CoroutineErrorHandler(CoroutineExceptionHandler, mainViewModel)
                     ) {
