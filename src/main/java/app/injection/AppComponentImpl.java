@@ -40,8 +40,6 @@ public final class AppComponentImpl implements AppComponent {
 
     public final VeldarioApplication application;
 
-    public final AppComponentImpl self = this;
-
     public final Provider<Context> contextProvider;
 
     public final Provider<MasterKey> masterKeyProvider;
