@@ -1,6 +1,6 @@
 package app.chart
 
-import app.pdf.MappingUtils
+import kotlin.math.roundToLong
 import com.github.mikephil.charting.data.BarEntry
 
 class IndexAxisFormatter(
@@ -18,10 +18,10 @@ class IndexAxisFormatter(
      * axis draws no text there instead of throwing.
      */
     override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
-        var floatToLong = MappingUtils.roundFloatToLong(value)
-        return if (floatToLong < 0 || floatToLong >= labelCount || floatToLong != MappingUtils.roundFloatToLong(
+        var floatToLong = value.roundToLong()
+        return if (floatToLong < 0 || floatToLong >= labelCount || floatToLong != (
                 value
-            )
+            ).roundToLong()
         )
             ""
         else labels[floatToLong.toInt()]
@@ -32,10 +32,10 @@ class IndexAxisFormatter(
      * count; out-of-range positions map to 0.
      */
     fun indexValueAt(value: Float): Int {
-        var floatToLong = MappingUtils.roundFloatToLong(value)
-        return if (floatToLong < 0 || floatToLong >= indexCollection.size || floatToLong != MappingUtils.roundFloatToLong(
+        var floatToLong = value.roundToLong()
+        return if (floatToLong < 0 || floatToLong >= indexCollection.size || floatToLong != (
                 value
-            )
+            ).roundToLong()
         )
             0
         else indexValues[floatToLong.toInt()]

@@ -3,7 +3,7 @@ package app.checkup4;
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 
-import adapters.AdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.cache3.CachedChartSection;
 
@@ -22,11 +22,11 @@ public final class Json {
 
     static {
         Moshi.Builder builder = new Moshi.Builder();
-        AdapterFactory factory = new AdapterFactory();
+        KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
         // The factory is inserted at lastOffset, and lastOffset is then advanced, so factories
         // added later at that offset come after this one.
-        builder.factories.add(builder.lastOffset++, factory);
-        moshi = new Moshi(builder);
+        builder.add(factory);
+        moshi = builder.build();
         DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
     }
 

@@ -48,4 +48,11 @@ public final class DayDao extends VolumeDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
     }
+
+    /** Inserts the days in one transaction, through DayInsertTask. */
+    @Override
+    public Object insertDataDays(final java.util.List<CachedContestDataDay> dataDays,
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DayInsertTask(this, dataDays), continuation);
+    }
 }

@@ -24,7 +24,7 @@ public final class ParagraphDao extends MessageSender {
 
         paragraphInsertAdapter = new EntityInsertionAdapter<CachedParagraph>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 25 columns and 25 placeholders. The bind indexes below follow this
                 // order exactly, from 1 for `id` to 25 for `abbreviation`. INSERT OR REPLACE
                 // overwrites a row that conflicts on a unique or primary key.
@@ -32,7 +32,7 @@ public final class ParagraphDao extends MessageSender {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, CachedParagraph value) {
+            public void bind(SupportSQLiteStatement stmt, CachedParagraph value) {
                 if (value.id == null) {
                     stmt.bindNull(1);
                 } else {

@@ -383,15 +383,21 @@ public final class ConditionDao extends OfferSync {
         }
     }
 
-    public Object deleteCondition(Object item, kotlin.coroutines.Continuation continuation) {
+    public Object deleteCondition(CachedCondition item, kotlin.coroutines.Continuation continuation) {
         CachedCondition condition = (CachedCondition) item;
 
         return CoroutinesRoom.execute(database, true, new ConditionDeleteTask(this, condition), continuation);
     }
 
-    public Object updateCondition(Object item, kotlin.coroutines.Continuation continuation) {
+    public Object updateCondition(CachedCondition item, kotlin.coroutines.Continuation continuation) {
         CachedCondition condition = (CachedCondition) item;
 
         return CoroutinesRoom.execute(database, true, new ConditionUpdateTask(this, condition), continuation);
+    }
+
+    /** Inserts the conditions in one transaction, through ConditionInsertAllTask. */
+    @Override
+    public Object insert(List<CachedCondition> conditions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new ConditionInsertAllTask(this, conditions), continuation);
     }
 }
