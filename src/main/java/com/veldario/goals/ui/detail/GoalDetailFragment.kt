@@ -16,14 +16,14 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.goals.GoalDetailBundle
 import dialogbinding.DialogDeleteGoalBinding
 import viewmodel.ViewModelFactory
-import fragmentext.showInfoDialog
+import app.dialog.showDialog as showInfoDialog
 import app.goals.detail2.AdviceListener
 import app.goals.detail2.UnreliableReminderDialog
 import app.goal.usecase.DeleteGoalUseCase
 import navigator.GoalsNavigator
 import viewmodelstate.currentState
 import app.solvirio.emitEvent
-import viewutils.DialogUtils
+import com.veldario.core.ui.util.DialogUtils
 import java.io.Serializable
 import javax.inject.Inject
 
