@@ -71,4 +71,9 @@ public class BaseNavigator {
     }
 
     public BaseNavigator(boolean flag, int defaultsMask) {}
+
+    /** Navigates by the action and arguments of the directions that the screens' *Directions classes build. */
+    public final void navigate(androidx.navigation.NavDirections directions) {
+        getNavController().navigate(directions);
+    }
 }

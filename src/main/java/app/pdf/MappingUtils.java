@@ -7,8 +7,6 @@ import com.veldario.veldario.goals.remote.model.GoalCustomizationRaw;
 import com.veldario.veldario.goals.remote.model.GoalOfferGroupRaw;
 import com.veldario.veldario.goals.remote.model.GoalRaw;
 import com.veldario.veldario.goals.remote.model.GoalSubItemRaw;
-import com.veldario.navigation.login.VeldarioAppCodeInformation;
-import com.veldario.navigation.login.VerificationFragmentBundle;
 
 import types.ErrorUtils;
 import types.FlexibleType;
@@ -378,20 +376,6 @@ public class MappingUtils {
     }
 
     /**
-     * Only phoneNumber is checked; email and tempAccessCode play no part. Null and zero length
-     * both count as empty.
-     */
-    public static final boolean isCodeEmpty(VeldarioAppCodeInformation $this$isCodeEmpty) {
-        Intrinsics.checkNotNullParameter($this$isCodeEmpty, "<this>");
-        CharSequence charSequence = $this$isCodeEmpty.phoneNumber;
-        if (charSequence == null || charSequence.length() == 0) {
-            return true;
-        } else {
-            return false;
-        }
-    }
-
-    /**
      * Copies field for field with no null checks on the fields, so nulls pass through unchanged.
      */
     public static final CachedQuestionnaire toDomainModel(Questionnaire $this$toDomainModel) {
@@ -644,12 +628,6 @@ public class MappingUtils {
         questionnaireAnswer = new QuestionnaireAnswer(questionId, answerValueDouble);
 
         return questionnaireAnswer;
-    }
-
-    public static final VerificationFragmentBundle toVerificationBundle(VeldarioAppCodeInformation $this$toVerificationBundle) {
-        Intrinsics.checkNotNullParameter($this$toVerificationBundle, "<this>");
-
-        return new VerificationFragmentBundle($this$toVerificationBundle.email, $this$toVerificationBundle.phoneNumber, $this$toVerificationBundle.tempAccessCode, null, true);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class RefreshAllDataUseCase extends CompletableUseCase {
     public final ExceptionHandler errorTracker;
 
     public RefreshAllDataUseCase(ParticipantLogUseCase refreshParticipantUseCase, DownloadsCleanupTask refreshAllMetaDataUseCase, RefreshExplanationsUseCase refreshExplanationsUseCase, SyncCheckupsUseCase syncHealthProfilesUseCase, RefreshRewardsAction refreshDalneRoInformationUseCase, RefreshTrackingItemUseCase refreshTrackerUseCase, Session2 languageManager, FirebaseMessagingServiceManager firebaseMessagingServiceManager, ExceptionHandler errorTracker, AppCoroutineDispatchers dispatcher) {
-        super(dispatcher, null, 2);
+        super(dispatcher);
         // Every dependency is checked before any field is assigned, so a null argument aborts
         // construction before the object is usable.
         Intrinsics.checkNotNullParameter(refreshParticipantUseCase, "refreshParticipantUseCase");
@@ -72,7 +72,7 @@ public final class RefreshAllDataUseCase extends CompletableUseCase {
         // This call may suspend. The COROUTINE_SUSPENDED marker must be returned unchanged so the
         // caller is resumed later; any other result means the work finished, and it is replaced by
         // Unit.
-        Object result = fx.o_2.j(new AppRefreshAsync(name, null, this), continuation);
+        Object result = fx.o_2.j((scope, cont) -> new AppRefreshAsync(name, this).execute(scope, cont), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

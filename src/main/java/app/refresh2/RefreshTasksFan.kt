@@ -54,7 +54,7 @@ class RefreshTasksFan(private val context: RefreshAllDataUseCase) {
             try {
                 with(context) {
                     refreshTrackerUseCase(
-                        RefreshUseCase.RefreshParams(Tag.Second, null)
+                        RefreshUseCase.RefreshParams<Nothing?>(Tag.Second, null) as RefreshUseCase.RefreshParams<Nothing>
                     )
                 }
             } catch (e: Exception) {
@@ -72,7 +72,7 @@ class RefreshTasksFan(private val context: RefreshAllDataUseCase) {
         },
         async {
             try {
-                with(context) { firebaseMessagingServiceManager.refresh() }
+                with(context) { firebaseMessagingServiceManager.register() }
             } catch (e: Exception) {
                 context.errorTracker.handle(e)
             }

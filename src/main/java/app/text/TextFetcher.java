@@ -19,10 +19,10 @@ public final class TextFetcher extends SingleUseCase<String, TextResponse> {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object execute(String params, Continuation<? super TextResponse> continuation) {
         Class<TextFetcher> type = TextFetcher.class;
         String text = (String) params;
         String key = new StringBuilder().append(type.getName()).append(text).toString();
-        return o_2.j((scope, cont) -> new FetchTextCoroutine(key, 3, this, text).run(scope, cont), continuation);
+        return o_2.j((scope, cont) -> new FetchTextCoroutine(key, 3, this, text).run(scope, (Continuation) cont), continuation);
     }
 }

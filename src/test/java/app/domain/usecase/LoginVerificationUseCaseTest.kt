@@ -10,7 +10,7 @@ import app.settings.ClearDatabaseUseCase
 import app.workout.Step
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -51,7 +51,7 @@ class LoginVerificationUseCaseTest {
         IntrospectionResult(active, error, "id", "p1", privacy, type, "code-1", "a@b.c", "2024-05-01T10:00:00Z")
 
     @Test
-    fun activeLoginWithPendingMailLeadsToForcedVerification() = runTest {
+    fun activeLoginWithPendingMailLeadsToForcedVerification() = runBlocking {
         val bundle = useCase(introspection(true, type = 3))(null)
 
         assertEquals(AccountEvent.EMailVerification(true, "a@b.c", "2024-05-01T10:00:00Z", "code-1"), bundle.loginState)
@@ -59,13 +59,13 @@ class LoginVerificationUseCaseTest {
     }
 
     @Test
-    fun changedPrivacyVersionAsksForConsentAgainAndSameVersionLeadsHome() = runTest {
+    fun changedPrivacyVersionAsksForConsentAgainAndSameVersionLeadsHome() = runBlocking {
         assertEquals(AccountEvent.AppPrivacyChanges("8"), useCase(introspection(true, privacy = "8"))(null).loginState)
         assertEquals(AccountEvent.Dismissed, useCase(introspection(true, privacy = "7"))(null).loginState)
     }
 
     @Test
-    fun rejectedLoginClearsDatabaseAndSettings() = runTest {
+    fun rejectedLoginClearsDatabaseAndSettings() = runBlocking {
         val bundle = useCase(introspection(false, error = "expired"))(null)
 
         assertEquals(LoginVerificationUseCase.Bundle(AccountEvent.Accepted, "expired"), bundle)

@@ -55,7 +55,7 @@ class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<CalvoDo
                 val viewModel = ViewModelProvider(this, viewModelFactory).get(
                     CalvoDorViewModel::class.java
                 )
-                observeEvents(viewModel, viewLifecycleOwner)
+                bindViewModel(viewModel, viewLifecycleOwner)
                 return binding.rootLayout
             }
         }
@@ -71,16 +71,16 @@ class TermsOfUseFragment : MvBottomNavigationVisibilityHandlingFragment2<CalvoDo
 
         // Binding was assigned in onCreateView, which runs before onViewCreated, so it is readable
         // here.
-        binding.headerView.onBackClickedListener = {
+        binding.headerView.setOnBackClickedListener {
             loginNavigator.navigateUp()
         }
     }
 
-    override fun handleEvent(event: CalvoDorEvent) {
+    override fun onEvent(event: CalvoDorEvent) {
         // This screen reacts to no events.
     }
 
-    override fun renderData(data: CalvoDorViewState) {
+    override fun renderState(data: CalvoDorViewState) {
         // A null text leaves whatever the view already shows.
         data.text?.let {
             binding.rtfView.setText(it)

@@ -21,7 +21,7 @@ import icons.CodeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.pdf.MappingUtils
+import com.veldario.navigation.login.VerificationMappings as MappingUtils
 import app.solvirio.emitEvent
 import app.navigation.SplashNavigator
 import validation.ChipBindingAdapters

@@ -17,7 +17,7 @@ import app.dialog.showDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.pdf.MappingUtils
+import com.veldario.navigation.login.VerificationMappings as MappingUtils
 import app.navigation.SplashNavigator
 import phone.validatePhoneNumber
 import app.account.events.AppUserRegistrationRequest

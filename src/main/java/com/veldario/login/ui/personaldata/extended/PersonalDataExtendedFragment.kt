@@ -29,7 +29,7 @@ import oauth.Gender
 import participant.Participant
 import participant.ParticipantUpdate
 import testfunctions.ViewFocusChangeHandler
-import app.pdf.MappingUtils
+import com.veldario.navigation.login.VerificationMappings as MappingUtils
 import viewmodel.PersonalDataViewModelFactory
 
 class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragment2<PersonalDataState, PersonalDataEvent>(),

@@ -66,7 +66,7 @@ class VerificationHelpFragment :
                     viewModel = ViewModelProvider(this, viewModelFactory).get(
                         HelpViewModel::class.java
                     )
-                    observeEvents(viewModel, viewLifecycleOwner)
+                    bindViewModel(viewModel, viewLifecycleOwner)
                     return binding.rootLayout
                 }
             }
@@ -82,7 +82,7 @@ class VerificationHelpFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         loginNavigator.setupWithView(view)
-        binding.headerView.onBackClickedListener = {
+        binding.headerView.setOnBackClickedListener {
             loginNavigator.navigateUp()
         }
         binding.textView.setOnClickListener {
@@ -90,7 +90,7 @@ class VerificationHelpFragment :
         }
     }
 
-    override fun handleEvent(event: VerificationHelpEvent) {
+    override fun onEvent(event: VerificationHelpEvent) {
         when (event) {
             is VerificationHelpEvent.NavigateToLogin -> {
                 // Popping up to login_navigation inclusively clears the existing login graph from
@@ -103,7 +103,7 @@ class VerificationHelpFragment :
         }
     }
 
-    override fun renderData(data: VerificationHelpState) {
+    override fun renderState(data: VerificationHelpState) {
         // Null help text leaves the current content unchanged.
         data.verificationHelpText?.let {
             binding.rtfView.setText(

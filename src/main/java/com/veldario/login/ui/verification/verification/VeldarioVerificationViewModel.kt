@@ -13,7 +13,7 @@ import app.factory.ApiErrorMapper
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.solvirio.value
-import app.pdf.MappingUtils
+import com.veldario.navigation.login.VerificationMappings as MappingUtils
 import com.veldario.veldario.androidui.R
 import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.core.ui.toErrorDialogTexts

@@ -21,7 +21,7 @@ public final class VerificationErrorExceptionHandler extends kotlin.coroutines.A
     public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         // Every throwable goes through the parser, so failures that are not remote also end up as
         // a dialog.
-        VeldarioError2 apiError = this.viewModel.errorResponseParser.parseThrowable(th);
+        VeldarioError2 apiError = this.viewModel.getErrorResponseParser().parseThrowable(th);
         DialogState.ShowErrorDialog showErrorDialog = new DialogState.ShowErrorDialog(ErrorDialogTextsKt.toErrorDialogTexts(apiError), true);
         ViewModelStateExtensionsKt.emitEvent(this.viewModel, showErrorDialog);
     }
