@@ -14,6 +14,7 @@ import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.login.ui.databinding.FragmentLoginVeldarioEmailBinding
 import com.veldario.navigation.login.VeldarioAppCodeInformation
+import app.dialog.ErrorDialog
 import app.dialog.showDialog
 import com.veldario.core.ui.util.DialogUtils
 import viewmodel.ViewModelFactory
@@ -54,13 +55,13 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
             ViewModelProvider(this, viewModelFactory).get(EmailViewModel::class.java)
         // Observation is tied to the view lifecycle, so events stop being delivered once the view
         // is destroyed.
-        observeViewModel(loginEmailViewModel, viewLifecycleOwner)
+        bindViewModel(loginEmailViewModel, viewLifecycleOwner)
         return loginBinding.root
     }
 
     override fun onStart() {
         super.onStart()
-        DialogUtils.showPendingDialogs(this)
+        DialogUtils.hideKeyboard(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
 
         loginNavigator.setupWithView(view)
 
-        DialogUtils.setupKeyboardOnFocus(loginBinding.fragVeldarioLoginEditTextEmailOrSms, this)
+        DialogUtils.showKeyboard(loginBinding.fragVeldarioLoginEditTextEmailOrSms, this)
 
         loginBinding.fragVeldarioLoginBottom.apply {
             setOnBottomButtonClickedListener {
@@ -88,7 +89,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                     )
                     // Registers the user and reports the entered address as app code information on success.
                     viewModel.viewModelScope.launch(
-                        CoroutineExceptionHandler { _, throwable -> viewModel.handleError(throwable) }
+                        CoroutineExceptionHandler { _, throwable -> viewModel.handleException(throwable) }
                     ) {
                         // If execute throws, the Success event below is skipped and the throwable
                         // goes to handleError through the exception handler.
@@ -101,7 +102,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                     // Clears the bottom button's loading state so the user can retry after the
                     // invalid-address dialog.
                     loginBinding.fragVeldarioLoginBottom.setLoading(false)
-                    showDialog(this@LoginEmailFragment, EmailInvalidStructureDialog)
+                    showDialog(EmailInvalidStructureDialog.INSTANCE as ErrorDialog.() -> Unit)
                 }
 
             }
@@ -161,7 +162,7 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                 // Loading is reset here too, so a failed registration leaves the button usable.
                 loginBinding.fragVeldarioLoginBottom.setLoading(false)
 
-                showDialog(this@LoginEmailFragment, EmailErrorDialog(event))
+                showDialog(EmailErrorDialog(event) as ErrorDialog.() -> Unit)
             }
 
             is LoginEmailEvent.Success -> {
@@ -177,6 +178,6 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
         }
     }
 
-    override fun onDataChanged(data: LoginEmailState) {
+    override fun renderState(data: LoginEmailState) {
     }
 }

@@ -12,7 +12,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.login.ui.databinding.FragmentLoginVeldarioSmsBinding
-import country.CountryCodeProvider
+import icons.CodeProvider as CountryCodeProvider
+import app.dialog.ErrorDialog
 import app.dialog.showDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -60,7 +61,7 @@ class LoginPhoneFragment :
         loginViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(PhoneViewModel::class.java)
         // Observation is tied to the view lifecycle, so events stop being delivered once the view
         // is destroyed.
-        observeViewModel(loginViewModel, viewLifecycleOwner)
+        bindViewModel(loginViewModel, viewLifecycleOwner)
         return loginBinding.root
     }
 
@@ -88,7 +89,7 @@ class LoginPhoneFragment :
                 // loading state is cleared here and the button works again.
                 if (validatedSmsNumber == null) {
                     loginBinding.fragVeldarioLoginBottom.setLoading(false)
-                    showDialog(PhoneInvalidStructureDialog)
+                    showDialog(PhoneInvalidStructureDialog.INSTANCE as ErrorDialog.() -> Unit)
                 } else {
                     // Starts listening for the incoming verification SMS
                     val client = SmsRetriever.getClient(requireContext())
@@ -98,14 +99,14 @@ class LoginPhoneFragment :
 
                     val viewModel = loginViewModel
                     val request = AppUserRegistrationRequest(
-                        id = null,
-                        phoneNumber = validatedSmsNumber,
+                        null,
+                        validatedSmsNumber,
                     )
                     val registerUserUseCase = viewModel.registerUserUseCase
                     // Runs in the view model's scope, so the request outlives this view. A failure
                     // goes to RegisterUserExceptionHandler instead of reaching Success.
                     viewModel.viewModelScope.launch(
-                        RegisterUserExceptionHandler(CoroutineExceptionHandler.Key, viewModel)
+                        PhoneExceptionHandler(CoroutineExceptionHandler.Key, viewModel)
                     ) {
                         registerUserCoroutine(registerUserUseCase, request, viewModel)
                     }
@@ -143,7 +144,7 @@ class LoginPhoneFragment :
         }
     }
 
-    override fun handleEvent(event: LoginPhoneEvent) {
+    override fun onEvent(event: LoginPhoneEvent) {
         when (event) {
             is LoginPhoneEvent.Success -> {
                 // Only the phone number is carried forward. The verification screen gets no email
@@ -158,7 +159,7 @@ class LoginPhoneFragment :
                 // Clears the loading state so the user can retry after closing the dialog.
                 loginBinding.fragVeldarioLoginBottom.setLoading(false)
                 showDialog(
-                    dialog = PhoneErrorDialog(event)
+                    PhoneErrorDialog(event) as ErrorDialog.() -> Unit
                 )
             }
         }
@@ -167,7 +168,7 @@ class LoginPhoneFragment :
     /**
      * The state is never rendered. This screen reacts only to events.
      */
-    override fun renderData(data: LoginPhoneState) {
+    override fun renderState(data: LoginPhoneState) {
 
     }
 }
