@@ -7,7 +7,7 @@ import app.usecase.UseCase
 import com.veldario.core.ui.R
 import com.veldario.core.ui.ui.StringOrResource
 import contest.groups.GroupListItem
-import finalpage.ContestDetailItem
+import contestdetail.ContestDetailItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 

@@ -6,8 +6,8 @@ import app.solvirio.StateViewModel;
 
 import contest3.ContestSyncUseCase;
 
-import detail.ContestDetailEvent;
-import detail.ContestDetailItem;
+import contestdetail.ContestDetailEvent;
+import contestdetail.ContestDetailItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ extends StateViewModel<ContestDetailItem, ContestDetailEvent> {
     public ContestLeaderboardViewModel(GetContestByIdUseCase getContestGroupsExtendedUseCase,
                                        ContestSyncUseCase refreshContestLeaderboardUseCase) {
         // Starts from a detail item with both leading values null, before either use case runs.
-        super(new ContestDetailItem(null, null, 3));
+        super(new ContestDetailItem(null, null));
         // Both use cases are required; a null one fails here at construction.
         Intrinsics.checkNotNullParameter(getContestGroupsExtendedUseCase, "getContestGroupsExtendedUseCase");
         Intrinsics.checkNotNullParameter(refreshContestLeaderboardUseCase, "refreshContestLeaderboardUseCase");

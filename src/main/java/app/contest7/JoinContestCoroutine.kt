@@ -2,7 +2,7 @@ package app.contest7
 
 import contest.JoinContestData
 import app.contest.model3.UserParticipation
-import app.contest4.JoinContestResponse2
+import app.contest4.JoinContestResponse as JoinContestResponse2
 import app.coroutine.DeferredCache
 import java.io.IOException
 import java.net.UnknownHostException
@@ -46,7 +46,7 @@ class JoinContestCoroutine(
         // Exponential backoff on I/O errors, except for unknown hosts
         repeat(retries - 1) {
             try {
-                val model = repository.contestRemote.get().createUser(joinData, text)
+                val model = repository.contestRemote.get().joinContestSuspend(joinData, text)
                 return finish(model)
             } catch (e: IOException) {
                 if (e is UnknownHostException) throw e
@@ -57,7 +57,7 @@ class JoinContestCoroutine(
         }
         // The last attempt is outside the catch, so its IOException reaches every caller awaiting
         // this deferred.
-        val model = repository.contestRemote.get().createUser(joinData, text)
+        val model = repository.contestRemote.get().joinContestSuspend(joinData, text)
         return finish(model)
     }
 

@@ -1,5 +1,6 @@
 package app.contest7
 
+import app.contest.model2.ContestMessage as ContestReportJson
 import kotlinx.coroutines.delay
 import java.io.IOException
 import java.net.UnknownHostException
@@ -20,7 +21,7 @@ class MessagesRetryCoroutine(
         // IOException.
         repeat(maxAttempts - 1) {
             try {
-                return repository.contestRemote.get().loadReports(first, second, third)
+                return repository.contestRemote.get().fetchContestMessagesSuspend(first, second, third)
                     .also { repository.contestCache.saveReports(it) }
             } catch (e: IOException) {
                 // An unknown host fails at once rather than being retried.
@@ -30,7 +31,7 @@ class MessagesRetryCoroutine(
             currentDelay = (currentDelay * 2.0).toLong().coerceAtMost(1000L)
         }
         // This last attempt lets every exception reach the caller.
-        return repository.contestRemote.get().loadReports(first, second, third)
+        return repository.contestRemote.get().fetchContestMessagesSuspend(first, second, third)
             .also { repository.contestCache.saveReports(it) }
     }
 }

@@ -23,8 +23,8 @@ class ParticipantRetryCoroutine(
                 // The remote load runs before updateParticipant, so a failed load never touches
                 // the cache.
                 return repository.contestCache.updateParticipant(
-                    name = first,
-                    data = repository.contestRemote.get().loadParticipant(first, second, third)
+                    first,
+                    repository.contestRemote.get().fetchContestParticipant(first, second, third)
                 )
             } catch (e: IOException) {
                 // Unknown hosts are not retried.
@@ -34,8 +34,8 @@ class ParticipantRetryCoroutine(
             currentDelay = (currentDelay * 2.0).toLong().coerceAtMost(1000L)
         }
         repository.contestCache.updateParticipant(
-            name = first,
-            data = repository.contestRemote.get().loadParticipant(first, second, third)
+            first,
+            repository.contestRemote.get().fetchContestParticipant(first, second, third)
         )
     }
 }

@@ -32,7 +32,7 @@ public interface RemoteDataSource {
      */
     Flow<List<ContestGroup>> observeProfiles(String id);
 
-    Object loadParticipants(String id, Continuation<? super List<ContestParticipant>> continuation);
+    Flow<List<ContestParticipant>> observeParticipantList(String id);
 
     /**
      * The only method here declared to throw a checked exception, so callers must handle it.
@@ -64,13 +64,13 @@ public interface RemoteDataSource {
 
     Flow<UserParticipation> observeUser(String id);
 
-    Flow<List<ContestGroup>> getProfiles(String id);
+    Object loadProfiles(String id, Continuation<? super List<ContestGroup>> continuation);
 
-    Object explanation(String id, Continuation<? super ContestListItem> continuation);
+    Object loadExplanation(String id, Continuation<? super ContestListItem> continuation);
 
     Object fetchSession(String id, Continuation<? super ContestDetailInformation> continuation);
 
-    Object changePassword(String id, String value, Continuation<? super Unit> continuation);
+    Object saveTrackerConnection(String id, String value, Continuation<? super Unit> continuation);
 
     Flow<List<ContestGroupSimple>> observeAnswers(String id);
 

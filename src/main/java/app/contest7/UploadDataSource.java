@@ -21,35 +21,35 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface UploadDataSource {
 
-    Object saveCredentials(String first, String second, String third, Continuation<? super Unit> continuation);
+    Object saveNote(String note, String selectedContest, String selectedGroup, Continuation<? super Unit> continuation);
 
-    Object loadReports(String first, String second, String third, Continuation<? super List<ContestMessage>> continuation);
+    Object fetchContestMessagesSuspend(String tenantId, String contestId, String groupId, Continuation<? super List<ContestMessage>> continuation);
 
-    Object loadExplanationList(Continuation<? super List<ContestListItem>> continuation);
+    Object fetchContestHistory(Continuation<? super List<ContestListItem>> continuation);
 
-    Object getParticipantById(String first, String second, Continuation<? super ContestParticipant> continuation);
+    Object fetchContestParticipant(String tenantId, String contestId, String groupId, Continuation<? super ContestParticipant> continuation);
 
     /**
      * Suspends first and only then produces a Flow, rather than returning the stream directly.
      */
-    Object addContentToList(Continuation<? super Flow<ContestMessage>> continuation);
+    Object observeWebSocketChatMessages(Continuation<? super Flow<ContestMessage>> continuation);
 
-    Object getExplanationContent(String id, Continuation<? super ContestDetailWithParticipantsAndGroups> continuation);
+    Object fetchContestDetailsWithParticipantsAndGroups(String tenantId, Continuation<? super ContestDetailWithParticipantsAndGroups> continuation);
 
-    Object loadProfile2(String first, String second, String third, Continuation<? super ContestGroup> continuation);
+    Object fetchContestGroup(String tenantId, String contestId, Continuation<? super ContestGroup> continuation);
 
     Object uploadFile(File file, String name, Continuation<? super Unit> continuation);
 
-    Object uploadFileWithDetails(File file, String first, String second, Continuation<? super Unit> continuation);
+    Object uploadReport(File file, String userId, String contestId, Continuation<? super Unit> continuation);
 
-    Object login(String first, String second, String third, Continuation<? super UserParticipation> continuation);
+    Object fetchUserParticipationSuspend(String tenantId, String contestId, String groupId, Continuation<? super UserParticipation> continuation);
 
-    Object createUser(JoinContestData joinContestData, String value, Continuation<? super UserParticipation> continuation);
+    Object joinContestSuspend(JoinContestData joinContestData, String tenantId, Continuation<? super UserParticipation> continuation);
 
-    Object fetchExplanations(Continuation<? super List<ContestListItem>> continuation);
+    Object fetchAllActiveContestsSuspend(Continuation<? super List<ContestListItem>> continuation);
 
     /**
      * count is passed apart from list, so it need not equal list.size().
      */
-    Object saveCheckupAnswers(String first, String second, List<ActivityEntry> list, int count, String third, Continuation<? super Unit> continuation);
+    Object pushActivitySuspend(String selectedContest, String selectedGroup, List<ActivityEntry> trackEntries, int activityType, String trackingId, Continuation<? super Unit> continuation);
 }

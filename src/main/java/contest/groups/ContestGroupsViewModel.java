@@ -12,7 +12,7 @@ public final class ContestGroupsViewModel extends StateViewModel<ContestDetailIt
     public ContestGroupsViewModel(GetContestByIdUseCase getContestGroupsUseCase) {
         // super must run first, so the initial state exists before the use case is checked. A null
         // use case still throws.
-        super(new ContestDetailItem(null, null, 3));
+        super(new ContestDetailItem(null, null));
         Intrinsics.checkNotNullParameter(getContestGroupsUseCase, "getContestGroupsUseCase");
         this.useCase = getContestGroupsUseCase;
     }

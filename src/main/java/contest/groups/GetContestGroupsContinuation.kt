@@ -2,7 +2,7 @@ package contest.groups
 
 import com.veldario.core.ui.ui.StringOrResource
 import app.contest8.ContestGroup
-import detail.ContestDetailItem
+import contestdetail.ContestDetailItem
 import kotlinx.coroutines.flow.catch
 import app.solvirio.StateViewModel
 import app.solvirio.getValue

@@ -2,8 +2,8 @@ package app.contest.leaderboard;
 
 import app.contest.usecase.GetContestByIdUseCase;
 import app.solvirio.StateViewModel;
-import contest.detail.ContestDetailEvent;
-import contest.detail.ContestDetailItem;
+import contestdetail.ContestDetailEvent;
+import contestdetail.ContestDetailItem;
 import contest3.ContestSyncUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ public final class ContestLeaderboardViewModel extends StateViewModel<ContestDet
      * two nulls. Neither use case is invoked here.
      */
     public ContestLeaderboardViewModel(GetContestByIdUseCase getContestGroupsExtendedUseCase, ContestSyncUseCase refreshContestLeaderboardUseCase) {
+        super(new ContestDetailItem(null, null));
         Intrinsics.checkNotNullParameter(getContestGroupsExtendedUseCase, "getContestGroupsExtendedUseCase");
         Intrinsics.checkNotNullParameter(refreshContestLeaderboardUseCase, "refreshContestLeaderboardUseCase");
-        super(new ContestDetailItem(null, null, 3));
         this.getGroupsUseCase = getContestGroupsExtendedUseCase;
         this.refreshLeaderboardUseCase = refreshContestLeaderboardUseCase;
     }

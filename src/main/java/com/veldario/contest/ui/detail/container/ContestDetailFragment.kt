@@ -18,7 +18,7 @@ import com.veldario.navigation.contest.ContestRegistrationBundle
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import model.ContestDetailEvent
+import contestdetail.ContestDetailEvent
 import model.ContestDetailState
 import navigator.ContestNavigator
 import com.veldario.core.ui.util.DialogUtils

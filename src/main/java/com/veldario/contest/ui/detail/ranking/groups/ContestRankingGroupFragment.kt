@@ -17,7 +17,7 @@ import com.veldario.core.ui.ScrollToItemListener
 import com.veldario.core.ui.SmoothCenterScroller
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import extensions.scrollToPositionWithOffset
-import groupdata.ContestDetailItem
+import contestdetail.ContestDetailItem
 import groupdata.ContestRankingEvent
 import java.text.NumberFormat
 import javax.inject.Inject
