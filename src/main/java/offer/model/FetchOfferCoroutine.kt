@@ -1,6 +1,6 @@
 package offer.model
 
-import app.solvirio.getValue
+import app.solvirio.value
 import app.solvirio.setValue
 import app.usecase.CompletableUseCase
 

@@ -8,7 +8,7 @@ import app.offer.OfferCategory
 import app.offers2.UIOfferCategory
 import app.offers2.UIOfferGroup
 import app.offers2.UIOfferHeader
-import resources.StringIds
+import com.veldario.veldario.androidui.R.string as StringIds
 import app.usecase.UseCase
 
 internal suspend fun OfferCategoriesViewModel.observeOffers(
@@ -28,30 +28,30 @@ internal suspend fun OfferCategoriesViewModel.observeOffers(
           val groups = it.groups
               .map { group ->
                 UIOfferGroup(
-                    logGroupId = group.id,
-                    categoryName = group.name,
-                    name = group.name,
-                    supplierName = StringOrResource(StringIds.by_supplier, group.supplier),
-                    imageUrl = group.mediaItem?.imageUrl,
-                    columnSpan = if (it.displayTypeId == 2) 0 else 1,
-                    groupId = group.id,
-                    favoritesCount = group.favoriteCount
+                    group.id,
+                    group.name,
+                    group.name,
+                    StringOrResource(StringIds.by_supplier, group.supplier),
+                    group.mediaItem?.imageUrl,
+                    if (it.displayTypeId == 2) 0 else 1,
+                    group.id,
+                    group.favoriteCount
                 )
               }
           // categories of display type 2 show only their first group, without header
           if (it.displayTypeId != 2) {
             isEmpty.add(UIOfferHeader(
-                categoryName = it.name,
-                name = it.name
+                it.name,
+                it.name
             ))
             isEmpty.add(UIOfferCategory(
-                logCategoryId = it.id,
-                categoryName = it.name,
-                name = it.name,
-                supplierName = it.name,
-                spanCount = 3,
-                initialPosition = 0,
-                groups = groups
+                it.id,
+                it.name,
+                it.name,
+                it.name, null,
+                3, null,
+                0,
+                groups, 0
             ))
           } else {
             // first() throws NoSuchElementException when a display-type-2 category has no groups.

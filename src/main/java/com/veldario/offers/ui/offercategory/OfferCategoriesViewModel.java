@@ -10,7 +10,7 @@ import app.offers2.OfferCategoriesEvent;
 import app.offers2.OfferCategoriesState;
 import app.refresh.RefreshUseCase;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import domain.offers.usecase.ExplanationPagesUseCase;
 import domain.offers.usecase.GetOfferCategoriesUseCase;
@@ -51,10 +51,10 @@ public final class OfferCategoriesViewModel extends StateViewModel<OfferCategori
         invokeWithViewState(refreshOfferCategoriesUseCase, new RefreshUseCase.RefreshParams<>(Tag.Second.INSTANCE, null));
         // Observes the categories for the view model's lifetime. Mask 3 leaves both context and
         // start mode at their defaults.
-        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new ObserveOffersCoroutine(getOfferCategoriesUseCase, null, this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ObserveOffersCoroutineKt.observeOffers(this, getOfferCategoriesUseCase, null, continuation));
         // Mask 2 keeps the supplied handler as context, so a failing dialog check reaches
         // handleException instead of crashing the scope.
-        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), new OffersExceptionHandler(CoroutineExceptionHandler.Key.i, this), 0, new DisplayOffersDialogCoroutine(needsDisplayUseCase, null, null, this), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new OffersExceptionHandler(CoroutineExceptionHandler.Key, this), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DisplayOffersDialogCoroutineKt.displayOffersDialog(this, (app.usecase.SingleUseCase) needsDisplayUseCase, null, continuation));
     }
 
 

@@ -104,7 +104,7 @@ data class UISequenceDetailItem(
                     val size = parcel.readInt()
                     ArrayList<UIOfferDescription>(size).also { list ->
                         repeat(size) {
-                            list.add(UIOfferDescription.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<UIOfferDescription>().createFromParcel(parcel))
                         }
                     }
                 }
