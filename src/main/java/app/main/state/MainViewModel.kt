@@ -31,13 +31,13 @@ import marker.Tag
 class MainViewModel(
     private val requestContestDetailsUseCase: RequestOrFetchContestUseCase,
     private val newsItemFactory: ContestListItemMapper,
-    private val trackAppStartIfNecessaryUseCase: SessionTrackingUseCase,
+    val trackAppStartIfNecessaryUseCase: SessionTrackingUseCase,
     private val observeMediaRefreshRequiredUseCase: DeleteAllDownloadsFlowUseCase,
-    private val traceUseCase: TrackAppStartAction,
+    val traceUseCase: TrackAppStartAction,
     private val refreshAllMetaDataUseCase: DownloadsCleanupTask,
     private val analyticsWorkManager: AppContextHolder,
-    private val requestFeedItemUseCase: MarkTutorialSeenUseCase,
-    private val setCoachingEnabledUseCase: LastSeenRecorder,
+    val requestFeedItemUseCase: MarkTutorialSeenUseCase,
+    val setCoachingEnabledUseCase: LastSeenRecorder,
 ) : StateViewModel<MainActivityState, Any>(MainActivityState()) {
 
     init {
@@ -67,9 +67,9 @@ class MainViewModel(
             observeMediaRefreshRequiredUseCase(null)
                 .catch { handleException(it) }
                 .collect { isRefreshRequired ->
-                    if (isRefreshRequired)
+                    if (isRefreshRequired == true)
                         // Only true emissions trigger a metadata refresh; false is ignored.
-                        execute(
+                        invokeWithViewState(
                             refreshAllMetaDataUseCase,
                             RefreshParams(Tag.Second, null)
                         )
@@ -89,14 +89,14 @@ class MainViewModel(
                 viewModelScope.launch {
                     delay(2000L)
                     // State is read after the delay, so changes made during the wait are kept.
-                    val new = this@MainViewModel.value.copy(
-                        contestNavigationEvent = OneShotValue(newsItemFactory.toListItem(articleNavigationItem))
+                    val new = MainActivityState.copy(this@MainViewModel.value, false, null, null,
+                        OneShotValue(newsItemFactory.toListItem(articleNavigationItem)), null, null, 55
                     )
                     this@MainViewModel.value = new
                 }
             } else
-                this@MainViewModel.value = this@MainViewModel.value.copy(
-                    contestNavigationEvent = OneShotValue(newsItemFactory.toListItem(articleNavigationItem))
+                this@MainViewModel.value = MainActivityState.copy(this@MainViewModel.value, false, null, null,
+                    OneShotValue(newsItemFactory.toListItem(articleNavigationItem)), null, null, 55
                 )
         }
     }
