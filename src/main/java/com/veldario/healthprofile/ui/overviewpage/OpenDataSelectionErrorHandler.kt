@@ -3,7 +3,7 @@ package com.veldario.healthprofile.ui.overviewpage
 import app.solvirio.StateViewModel
 
 class OpenDataSelectionErrorHandler(
-    private val stateHolder: StateViewModel,
+    private val stateHolder: StateViewModel<*, *>,
 ) {
     /**
      * Hands any source flow failure to the state holder, after which collection ends.

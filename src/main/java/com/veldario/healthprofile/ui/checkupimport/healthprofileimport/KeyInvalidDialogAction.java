@@ -2,7 +2,7 @@ package com.veldario.healthprofile.ui.checkupimport.healthprofileimport;
 
 import app.dialog.ErrorDialog;
 
-import app.ids2.StringIds;
+import com.veldario.veldario.androidui.R;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class KeyInvalidDialogAction extends Lambda implements Function1 {
         ErrorDialog errorDialog = (ErrorDialog) obj;
         // A null receiver throws here, before the dialog is touched.
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
-        errorDialog.setHeaderAndBodyRes(StringIds.sign_in_veldario_key_invalid_head, StringIds.sign_in_veldario_key_invalid_description);
+        errorDialog.setHeaderAndBodyRes(R.string.sign_in_veldario_key_invalid_head, R.string.sign_in_veldario_key_invalid_description);
         return Unit.INSTANCE;
     }
 }
