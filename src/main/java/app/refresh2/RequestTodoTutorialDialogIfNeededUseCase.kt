@@ -19,10 +19,10 @@ class RequestTodoTutorialDialogIfNeededUseCase(
     private val goalCache: ContestRepository,
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     private val getCoachingExplanationIfNeedsToBeShown: CoachingExplanationsUseCase,
-) : SingleUseCase<Void?>(
+) : SingleUseCase<Void?, CheckupExplanation?>(
     appCoroutineDispatchers
 ) {
-    override suspend fun buildUseCase(params: Void?): CheckupExplanation? =
+    override suspend fun execute(params: Void?): CheckupExplanation? =
         execute()
 
     suspend fun execute(): CheckupExplanation? {
@@ -43,8 +43,8 @@ class RequestTodoTutorialDialogIfNeededUseCase(
             // If the user has one checkup but does not have any goals, we tell him how to get them
             val pages = requestExplanationPagesUseCase("GOALS_FEED_SETGOALS")
             return CheckupExplanation.ReferencedExplanation(
-                pages = pages,
-                videoId = "GOALS_FEED_SETGOALS"
+                explanationPages = pages,
+                key = "GOALS_FEED_SETGOALS"
             )
         } else return null // Don't teach anything
     }
@@ -57,7 +57,7 @@ class RequestTodoTutorialDialogIfNeededUseCase(
         checkups.forEach { checkup ->
             if (checkup.checkupType == CheckupType.TYPE_CHECKUP_RAW) {
                 hasRawCheckup = true
-                if (checkup.linkedKey == null) {
+                if (checkup.veldarioKey == null) {
                     val currentQueue = explanationsInfoProvider.getQueue()
                     // A null queue counts as not displayed.
                     val wasDisplayedAlready = currentQueue?.contains(checkup.id) == true
@@ -69,7 +69,7 @@ class RequestTodoTutorialDialogIfNeededUseCase(
         if (uncheckedRawCheckupId != null)
             return CheckupExplanation.CheckupIntro(
                 uncheckedRawCheckupId!!,
-                pages = requestExplanationPagesUseCase("HOME_IMPORT")
+                explanationPages = requestExplanationPagesUseCase("HOME_IMPORT")
             )
         // No unchecked raw checkup
         val now = System.currentTimeMillis()

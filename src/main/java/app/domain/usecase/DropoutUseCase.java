@@ -22,6 +22,6 @@ public final class DropoutUseCase extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resumption; the stored result is read by execute.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(this);
+        return this.this$0.execute(null, this);
     }
 }

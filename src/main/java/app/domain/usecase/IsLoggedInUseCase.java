@@ -26,6 +26,6 @@ public final class IsLoggedInUseCase extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit so the flag travels with this object into execute.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(this);
+        return this.this$0.execute(null, this);
     }
 }

@@ -22,6 +22,9 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
         }
     }
 
+    /** The same binding as [bindViewModel], under the name most screens call it by. */
+    fun observeViewModel(viewModel: StateViewModel<S, E>, owner: LifecycleOwner) = bindViewModel(viewModel, owner)
+
     abstract fun renderState(state: S)
 
     abstract fun onEvent(event: E)
