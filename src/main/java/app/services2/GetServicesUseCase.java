@@ -5,13 +5,10 @@ import app.blocks.ServiceItem;
 import app.data.repository.DataRepository;
 import app.usecase.UseCase;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
 import app.coroutines.AppCoroutineDispatchers;
-import flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
-import flowutil.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +20,14 @@ public final class GetServicesUseCase extends UseCase {
     public final DataRepository servicesRepository;
 
     public GetServicesUseCase(final DataRepository servicesRepository, final AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(servicesRepository, "servicesRepository");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
         this.servicesRepository = servicesRepository;
     }
 
     @Override
-    public Flow execute(final Object o) {
+    public Flow buildStream(final Object o) {
         // The input is ignored, and each call returns a new combined stream.
         final Void input = (Void) o;
         return buildStream();
@@ -39,7 +36,7 @@ public final class GetServicesUseCase extends UseCase {
     public Flow buildStream() {
         // The tree is rebuilt whenever either source emits a value that differs from its previous
         // one.
-        return new CombinedFlow(FlowKt.distinctUntilChanged(servicesRepository.observeProfile()), FlowKt.distinctUntilChanged(servicesRepository.observeRecords()), new ServicesStreamBuilder(this, null));
+        return FlowKt.combine(FlowKt.distinctUntilChanged(servicesRepository.observeProfile()), FlowKt.distinctUntilChanged(servicesRepository.observeRecords()), new ServicesStreamBuilder(this, null));
     }
 
     // Builds the subtree of the item from the flat list; items taken into the subtree are removed from the list.
@@ -59,7 +56,7 @@ public final class GetServicesUseCase extends UseCase {
             final int nextIndex = index + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (child.typeId != ContentBlockType.SELECT_LIST_GENDER.getTypeId() && child.typeId != ContentBlockType.SELECT_LIST_AGE.getTypeId()) {
@@ -69,12 +66,12 @@ public final class GetServicesUseCase extends UseCase {
                 // container's id joins both ids, and it takes the gender item's position. A lone
                 // gender or age item is kept as it is. In a run of three selections, the middle
                 // one is wrapped twice, once with each neighbour.
-                final ServiceItem following = (ServiceItem) CollectionsKt2.getOrNull(children, nextIndex);
-                final ServiceItem preceding = (ServiceItem) CollectionsKt2.getOrNull(children, index - 1);
+                final ServiceItem following = (ServiceItem) CollectionsKt.getOrNull(children, nextIndex);
+                final ServiceItem preceding = (ServiceItem) CollectionsKt.getOrNull(children, index - 1);
                 final Integer followingType = following != null ? following.typeId : null;
                 if (followingType != null && (followingType == ContentBlockType.SELECT_LIST_AGE.getTypeId() || followingType == ContentBlockType.SELECT_LIST_GENDER.getTypeId())) {
                     // A gender or age selection followed by another one is wrapped together with it in a container
-                    merged.add(new ServiceItem(child.id + following.id, child.parentId, null, child.position, "", ContentBlockType.CONTAINER.getTypeId(), null, null, null, CollectionUtils.listOf(new ServiceItem[]{child, following})));
+                    merged.add(new ServiceItem(child.id + following.id, child.parentId, null, child.position, "", ContentBlockType.CONTAINER.getTypeId(), null, null, null, CollectionsKt.listOf(new ServiceItem[]{child, following})));
                 } else if (!(preceding != null && (preceding.typeId == ContentBlockType.SELECT_LIST_AGE.getTypeId() || preceding.typeId == ContentBlockType.SELECT_LIST_GENDER.getTypeId()))) {
                     // Left out when it is already wrapped together with the preceding selection
                     merged.add(child);
@@ -83,9 +80,9 @@ public final class GetServicesUseCase extends UseCase {
             index = nextIndex;
         }
 
-        CollectionsKt2.sortedWith(children, new ChildPositionComparator<>());
+        CollectionsKt.sortedWith(children, new ChildPositionComparator<>());
 
-        final List sortedMerged = CollectionsKt2.toMutableList(CollectionsKt2.sortedWith(merged, new ItemPositionComparator<>()));
+        final List sortedMerged = CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.sortedWith(merged, new ItemPositionComparator<>()));
 
         // An item without children is returned as the same object, with its own children field
         // left as it was.
@@ -101,6 +98,6 @@ public final class GetServicesUseCase extends UseCase {
             groupedChildren.add(groupItems((ServiceItem) next, list));
         }
         // A new item carrying the grouped children. Every other field is copied from the original.
-        return new ServiceItem(serviceItem.id, serviceItem.parentId, serviceItem.subtitle, serviceItem.position, serviceItem.text, serviceItem.typeId, serviceItem.imageUrl, serviceItem.link, serviceItem.media, groupedChildren);
+        return new ServiceItem(serviceItem.id, serviceItem.parentId, serviceItem.imageBundleName, serviceItem.position, serviceItem.text, serviceItem.typeId, serviceItem.value, serviceItem.backColor, serviceItem.imageMediaItem, groupedChildren);
     }
 }

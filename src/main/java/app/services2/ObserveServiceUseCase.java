@@ -4,7 +4,7 @@ import app.blocks.ServiceItem;
 import app.usecase.UseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import kotlinx.coroutines.flow.Flow;
-import flowutil.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -16,20 +16,20 @@ public final class ObserveServiceUseCase extends UseCase {
     public final GetServicesUseCase getServicesUseCase;
 
     public ObserveServiceUseCase(final GetServicesUseCase getServicesUseCase, final AppCoroutineDispatchers appDispatchers) {
+        super(appDispatchers);
         Intrinsics.checkNotNullParameter(getServicesUseCase, "getServicesUseCase");
         Intrinsics.checkNotNullParameter(appDispatchers, "appCoroutineDispatchers");
-        super(appDispatchers, null, 2);
         this.getServicesUseCase = getServicesUseCase;
     }
 
     @Override
-    public Flow execute(final Object o) {
+    public Flow buildStream(final Object o) {
         // The input must be the service id as a String. Any other type fails the cast with a
         // ClassCastException.
         final String serviceId = (String) o;
         // Equal consecutive service lists are not passed on again.
         final Flow services = FlowKt.distinctUntilChanged(getServicesUseCase.buildStream());
-        return new ServiceByIdFlow(services, this, serviceId);
+        return new ServiceDetailsStream(services, this, serviceId);
     }
 
     // Depth-first search for the item with the given id among the items and their children.
@@ -43,8 +43,8 @@ public final class ObserveServiceUseCase extends UseCase {
             if (Intrinsics.areEqual(item.id, id)) {
                 return item;
             }
-            if (item.children != null && !item.children.isEmpty()) {
-                final ServiceItem found = findById(id, item.children);
+            if (item.items != null && !item.items.isEmpty()) {
+                final ServiceItem found = findById(id, item.items);
                 if (found != null) {
                     return found;
                 }

@@ -1,7 +1,7 @@
 package app.services2;
 
 import app.blocks.ServiceItem;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class PositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((ServiceItem)t).position, ((ServiceItem)t2).position);
+        return ComparisonsKt.compareValues(((ServiceItem)t).position, ((ServiceItem)t2).position);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ServiceDetailsStream(
     private val upstream: Flow<ServiceData?>,
-    private val useCase: GetServiceDetailsUseCase,
+    private val useCase: ObserveServiceUseCase,
     private val serviceId: String
 ): Flow<ServiceData?> {
     override suspend fun collect(collector: FlowCollector<ServiceData?>) {
@@ -17,7 +17,7 @@ class ServiceDetailsStream(
 
     private class ServiceDetailsCollector(
         private val collector: FlowCollector<ServiceData?>,
-        private val useCase: GetServiceDetailsUseCase,
+        private val useCase: ObserveServiceUseCase,
         private val serviceId: String
     ): FlowCollector<ServiceData?> {
         override suspend fun emit(value: ServiceData?) {
@@ -27,8 +27,8 @@ class ServiceDetailsStream(
                 // matches serviceId.
                 val item = useCase.findById(serviceId, it.items)
                 collector.emit(
-                    value.copy(
-                        items = item?.items
+                    ServiceData.copy(
+                        value, null, null, null, item?.items, 0, null, 0, null, null, 503
                     )
                 )
             } ?: collector.emit(null)

@@ -4,6 +4,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.explanations2.RequestExplanationPagesUseCase
 import app.usecase.SingleUseCase
 import app.workout.PlaybackController
+import checkup.explanation.CheckupExplanation.ResultExplanation
 import kotlinx.coroutines.delay
 
 class ServiceOverviewLoader(

@@ -2,13 +2,12 @@ package app.services2;
 
 import app.blocks.ServiceData;
 import app.blocks.ServiceItem;
-import app.view.ViewUtilsBase;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -17,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 @DebugMetadata(c = "com.example.app.domain.services.usecase.GetServicesUseCase$buildStream$1", f = "GetServicesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ServicesStreamBuilder extends SuspendLambda implements SuspendFunction3 {
+public final class ServicesStreamBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final GetServicesUseCase f$0;
     public Object L$0;
     public Object L$1;
@@ -43,7 +42,7 @@ public final class ServicesStreamBuilder extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        ViewUtilsBase.throwFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final ServiceData serviceData = (ServiceData) this.L$0;
         final List serviceItems = (List) this.L$1;
         // Without service data the stream emits null rather than a tree.
@@ -53,13 +52,13 @@ public final class ServicesStreamBuilder extends SuspendLambda implements Suspen
         // Top-level items are the ones whose parent is the service data's root
         final ArrayList topLevel = new ArrayList<>();
         for (final Object next : serviceItems) {
-            if (Intrinsics.areEqual(((ServiceItem) next).parentId, serviceData.rootId)) {
+            if (Intrinsics.areEqual(((ServiceItem) next).parentId, serviceData.id)) {
                 topLevel.add(next);
             }
         }
         // groupItems removes the items it places, so it works on this mutable copy, which all
         // top-level calls share. The incoming list itself is left unchanged.
-        final List remaining = CollectionsKt2.toMutableList(serviceItems);
+        final List remaining = CollectionsKt.toMutableList((java.util.Collection) serviceItems);
         final GetServicesUseCase getServicesUseCase = f$0;
         final Collection grouped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topLevel, 10));
         for (final Object next : topLevel) {
@@ -67,6 +66,6 @@ public final class ServicesStreamBuilder extends SuspendLambda implements Suspen
         }
         // Example: with rootId "r" and items A(parent r, position 2), B(parent r, position 1) and
         // C(parent A), the copy holds B, then A with C under it.
-        return ServiceData.copy$default(serviceData, null, null, null, CollectionsKt2.sortedWith(grouped, new PositionComparator<>()), 0, null, 0, null, null, 503);
+        return ServiceData.copy(serviceData, null, null, null, CollectionsKt.sortedWith(grouped, new PositionComparator<>()), 0, null, 0, null, null, 503);
     }
 }
