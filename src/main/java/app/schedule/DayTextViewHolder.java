@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.BottomSheetPageBinding;
 import app.ids5.ViewIds;
-import app.list.BaseViewHolder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 /**
  * Item holder whose binding wraps the item view and its single day text view.
  */
-public final class DayTextViewHolder extends BaseViewHolder {
+public final class DayTextViewHolder extends ViewContainer {
   public final BottomSheetPageBinding binding;
   public final TextView dayText;
 
