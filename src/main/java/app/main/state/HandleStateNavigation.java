@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that hands a contest navigation event to the activity navigator.
  */
 @DebugMetadata(c = "com.veldario.veldario.androidui.features.main.MainActivity$handleState$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class HandleStateNavigation extends SuspendLambda implements Function2 {
+public final class HandleStateNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Activity whose navigation listener and NavController are read when the coroutine runs, not
     // when it is created.
     public final MainActivity this$0;

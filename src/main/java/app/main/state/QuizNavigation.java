@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that opens the quiz screen for a feed entry.
  */
 @DebugMetadata(c = "com.veldario.veldario.androidui.features.main.MainActivity$handleState$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class QuizNavigation extends SuspendLambda implements Function2 {
+public final class QuizNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity this$0;
     public final String feedId;
 
