@@ -22,15 +22,15 @@ class TraceUseCase(
             // With no "-" in thumbnailUrl, substringBefore returns it whole, e.g. "abc" stays
             // "abc".
             AnalyticsDeviceInfo(
-                title = title,
-                description = description,
-                appId = id,
-                platform = "Android",
-                category = category,
+                title,
+                description,
+                id2,
+                "Android",
+                category,
                 // Only the part before the first "-" is reported
-                thumbnailUrl = thumbnailUrl.substringBefore("-"),
-                appSize = size.toString(),
-                brand = brand,
+                thumbnailUrl.substringBefore("-"),
+                size.toString(),
+                url,
             )
         }
 
