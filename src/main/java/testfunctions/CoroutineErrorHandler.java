@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel errorSink;
 
-    public CoroutineErrorHandler(CoroutineExceptionHandler.a_2 key, StateViewModel stateViewModel) {
+    public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, StateViewModel stateViewModel) {
         super(key);
         this.errorSink = stateViewModel;
     }

@@ -2,7 +2,7 @@ package app.article2;
 
 import app.feed.FeedDescription;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class FeedDescriptionComparator<T> implements Comparator {
    */
   @Override
   public final int compare(Object first, Object second) {
-    return ComparisonUtils.compareValues(((FeedDescription)first).position, ((FeedDescription)second).position);
+    return ComparisonsKt.compareValues(((FeedDescription)first).position, ((FeedDescription)second).position);
   }
 }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import repository.ItemRepository;
-import text.StringBuilders;
 import app.usecase.CompletableUseCase;
 
 public final class HideFeedItemUseCase extends CompletableUseCase {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import repository.ItemRepository;
-import text.StringBuilders;
 import app.usecase.UseCase;
 
 /**

@@ -23,6 +23,6 @@ public final class DeleteAllSettingsContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the continuation as resumed before re-entering execute
         this.label |= 0x80000000;
-        return this.useCase.execute(this);
+        return this.useCase.execute(null, this);
     }
 }

@@ -7,11 +7,11 @@ import android.telephony.TelephonyManager
 import icons.CodeProvider
 import java.util.Locale
 import java.util.logging.Level
-import kt.d_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class CountryCodeProvider(applicationContext: Context) : CodeProvider {
 
-    private val regionHelper = d_2.b(applicationContext)
+    private val regionHelper = PhoneNumberUtil.getInstance()
     val context = applicationContext
     private var cachedRegion: Int? = null
 
@@ -31,10 +31,10 @@ class CountryCodeProvider(applicationContext: Context) : CodeProvider {
                 }
             }.uppercase(Locale.getDefault())
             // An invalid code is logged and cached as 0, so it is not checked again.
-            cachedRegion = if (regionHelper.l(regionStr)) {
-                regionHelper.d(regionStr)
+            cachedRegion = if (regionHelper.supportedRegions.contains(regionStr)) {
+                regionHelper.getCountryCodeForRegion(regionStr)
             } else {
-                d_2.h.log(Level.WARNING, "Invalid or missing region code ($regionStr) provided.")
+                java.util.logging.Logger.getLogger(PhoneNumberUtil::class.java.name).log(Level.WARNING, "Invalid or missing region code ($regionStr) provided.")
                 0
             }
         }

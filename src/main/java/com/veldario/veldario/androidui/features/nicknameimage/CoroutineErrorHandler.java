@@ -1,6 +1,6 @@
 package com.veldario.veldario.androidui.features.nicknameimage;
 
-import coroutines.AbstractCoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -11,7 +11,7 @@ import app.solvirio.StateViewModel;
  * Coroutine context element that hands every uncaught coroutine exception to the view model's own
  * handleException.
  */
-public final class CoroutineErrorHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final StateViewModel reporter;
 
     @Override
