@@ -3,7 +3,7 @@ package app.garmin
 import activity.ActivityEntry
 import activity2.ActivityRemoteSource
 import app.datetime.DateFormatHelper
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 import com.veldario.core.remote.garmin.model.GarminTokenPost
 import dates.DateRange
 import garmin.GarminActivityItem
@@ -106,7 +106,7 @@ class GarminRemoteImpl(
                     simpleDateFormatter.toInstantString(lastChange),
                     0L,
                     0L,
-                    MappingUtils.roundDoubleToInt((it.bike ?: 0) / 1000.0)
+                    ((it.bike ?: 0) / 1000.0).roundToInt()
                 )
 
 
