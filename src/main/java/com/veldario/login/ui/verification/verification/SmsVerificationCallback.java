@@ -15,18 +15,18 @@ public final class SmsVerificationCallback implements NavigationCallbacks {
     public void navigate(Intent intent) {
         // A failed retrieval is only logged, together with the intent. The token field is left
         // untouched.
-        this.fragment.getLogger().log("Failed to retrieve sms " + intent, this.fragment.P);
+        this.fragment.getLogger().log("Failed to retrieve sms " + intent, this.fragment.getView());
     }
 
     @Override
     public void showMessage(String str) {
         // Skipped when there is no message or when P is null.
-        if (str != null && this.fragment.P != null) {
+        if (str != null && this.fragment.getView() != null) {
             // Take the text after the first ':' without spaces; its first 7 characters are the token
             CharSequence instantPassword = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.substringAfter(str, ":", str), " ", "", false).subSequence(0, 7);
-            this.fragment.getBinding().verificationEditTextToken.setText(instantPassword);
+            this.fragment.getLoginVerificationBinding().fragVeldarioVerificationEditTextToken.setText(instantPassword);
             // The stored message is cleared only after it has filled the field.
-            SMSBroadcastReceiver.lastMessage = null;
+            SMSBroadcastReceiver.Companion.setLastMessage(null);
         }
     }
 }

@@ -26,8 +26,10 @@ import app.navigation.SplashNavigator
 import app.util.showDoubleButtonDialog
 import app.dialog.showDialog as showInfoDialog
 import app.verification.isEmailFlow
-import app.view.moveCursorToEnd
-import app.view.showKeyboard
+import com.veldario.core.ui.util.DialogUtils.moveCursorToEnd
+import com.veldario.core.ui.util.DialogUtils.showKeyboard
+import app.datetime.Logger
+import app.dialog.ErrorDialog
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -41,16 +43,19 @@ class VeldarioVerificationFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    internal lateinit var loginNavigator: SplashNavigator
+    lateinit var loginNavigator: SplashNavigator
+
+    @Inject
+    lateinit var logger: Logger
 
     @VisibleForTesting
     lateinit var verificationVeldarioViewModel: VeldarioVerificationViewModel
-    private lateinit var registrationInformation: VerificationFragmentBundle
+    lateinit var registrationInformation: VerificationFragmentBundle
 
     private var notReceivedJob: Job? = null
     private var isEmailVerification = true
 
-    internal var loginVerificationBinding: FragmentLoginVerificationBinding by autoCleared()
+    var loginVerificationBinding: FragmentLoginVerificationBinding by autoCleared()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +72,7 @@ class VeldarioVerificationFragment :
     ): View {
         loginVerificationBinding = FragmentLoginVerificationBinding.inflate(inflater, container, false)
         verificationVeldarioViewModel = ViewModelProvider(this, viewModelFactory)[VeldarioVerificationViewModel::class.java]
-        observeViewModel(verificationVeldarioViewModel, viewLifecycleOwner)
+        bindViewModel(verificationVeldarioViewModel, viewLifecycleOwner)
         return loginVerificationBinding.root
     }
 
@@ -91,7 +96,7 @@ class VeldarioVerificationFragment :
             val listener = SmsVerificationCallback(this)
             SMSBroadcastReceiver.listener = listener
             // Replays an SMS that arrived before this listener was registered.
-            listener.handleMessage(SMSBroadcastReceiver.lastMessage)
+            listener.showMessage(SMSBroadcastReceiver.lastMessage)
         }
         // Starts the reminder countdown as soon as the screen is shown.
         setupSMSOrMailNotReceivedDialog()
@@ -166,7 +171,7 @@ class VeldarioVerificationFragment :
 
     override fun isBottomNavigationShown() = false
 
-    override fun onDataReceived(data: VerificationViewState) {
+    override fun renderState(data: VerificationViewState) {
         // The view model state drives the spinner while confirmation runs.
         loginVerificationBinding.fragVeldarioVerificationBottomButtonView.setLoading(data.dialogActive)
     }
@@ -193,12 +198,12 @@ class VeldarioVerificationFragment :
                     VeldarioVerificationFragmentDirections.ActionVerificationToPersonalData(personalData = PersonalDataBundle(true))
                 )
             } else {
-                showInfoDialog(this, VerificationChangeSuccessDialog(this))
+                showInfoDialog(VerificationChangeSuccessDialog(this) as ErrorDialog.() -> Unit)
             }
         } else if (event is DialogState.ShowErrorDialog) {
             loginVerificationBinding.fragVeldarioVerificationBottomButtonView.setLoading(false)
             // Loading is reset before the error dialog so the button can be pressed again.
-            showInfoDialog(this, VerificationErrorDialogCopy(event))
+            showInfoDialog(VerificationErrorDialogCopy(event) as ErrorDialog.() -> Unit)
         }
     }
 
@@ -216,7 +221,7 @@ class VeldarioVerificationFragment :
      * Restarts the delay after which a dialog tells that no e-mail or SMS has arrived yet.
      */
     @VisibleForTesting
-    internal fun setupSMSOrMailNotReceivedDialog() {
+    fun setupSMSOrMailNotReceivedDialog() {
         // Cancelling first ensures only one reminder countdown is ever pending.
         notReceivedJob?.cancel(null)
         notReceivedJob = lifecycleScope.launch {
@@ -236,14 +241,14 @@ class VeldarioVerificationFragment :
                     setHeaderAndBody(header, body)
                 }
 
-                acceptText = getString(R.string.label_continue)
+                acceptBtnText = getString(R.string.label_continue)
                 acceptAction = VerificationTokenFieldSetup(
                     this@VeldarioVerificationFragment
-                )
-                cancelText = context.getString(R.string.label_change)
+                ) as () -> Unit
+                cancelBtnText = context.getString(R.string.label_change)
                 cancelAction = VerificationResendAction(
                     this@VeldarioVerificationFragment
-                )
+                ) as () -> Unit
                 // Dismissing the dialog in any other way also runs VerificationStartAction.
                 setOnDismissListener(
                     DismissActionListener(

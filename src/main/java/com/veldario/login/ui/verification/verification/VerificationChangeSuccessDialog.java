@@ -2,7 +2,7 @@ package com.veldario.login.ui.verification.verification;
 
 import com.veldario.navigation.login.VerificationFragmentBundle;
 import app.dialog.ErrorDialog;
-import feed.FeedMapperKt;
+import app.verification.VerificationFlowKt;
 import com.veldario.veldario.androidui.R;
 
 /**
@@ -29,7 +29,7 @@ public final class VerificationChangeSuccessDialog extends kotlin.jvm.internal.L
             throw null;
         }
         errorDialog.setHeaderAndBodyRes(i,
-                FeedMapperKt.isEmailVerification(verificationFragmentBundle) ? R.string.verification_change_success_description_email
+                VerificationFlowKt.isEmailFlow(verificationFragmentBundle) ? R.string.verification_change_success_description_email
                 : R.string.verification_change_success_description_sms);
         // Dismissing the dialog leaves verification through the same navigator exit as
         // VerificationResendOnClick.

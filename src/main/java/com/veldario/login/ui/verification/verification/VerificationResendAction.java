@@ -14,7 +14,7 @@ public final class VerificationResendAction extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        this.fragment.getLoginNavigator().navigateFromVerification();
+        this.fragment.getLoginNavigator().navigateUp();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class VerificationResendOnClick extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke() {
-        this.fragment.getLoginNavigator().navigateFromVerification();
+        this.fragment.getLoginNavigator().navigateUp();
         return kotlin.Unit.INSTANCE;
     }
 }

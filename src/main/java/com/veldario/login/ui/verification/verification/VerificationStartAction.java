@@ -14,8 +14,7 @@ public final class VerificationStartAction extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke() {
         VeldarioVerificationFragment fragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = VeldarioVerificationFragment.delegatedProperties;
-        fragment.scheduleNotReceivedDialog();
+        fragment.setupSMSOrMailNotReceivedDialog();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class VerificationTokenFieldSetup extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke() {
-        TextInputEditText textInputEditText = this.fragment.getBinding().verificationEditTextToken;
+        TextInputEditText textInputEditText = this.fragment.getLoginVerificationBinding().fragVeldarioVerificationEditTextToken;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "loginVerificationBinding…VerificationEditTextToken");
         DialogUtils.showKeyboard(textInputEditText, this.fragment);
         return kotlin.Unit.INSTANCE;
