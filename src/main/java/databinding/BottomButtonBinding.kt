@@ -17,4 +17,9 @@ class BottomButtonBinding(
     val topButton: MaterialButton,
     val topTextCaption: TextView,
     val topTextDescription: TextView,
-)
+) {
+    /** The caption and description above the button and the text below it, under the names the screens use. */
+    val descriptionTitle: TextView get() = topTextCaption
+    val descriptionText: TextView get() = topTextDescription
+    val bottomButtonInfoText: AppCompatTextView get() = bottomText
+}

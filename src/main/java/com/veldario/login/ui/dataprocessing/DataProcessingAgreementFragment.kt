@@ -20,9 +20,8 @@ import viewmodel.ViewModelFactory
 
 class DataProcessingAgreementFragment :
     MvBottomNavigationVisibilityHandlingFragment2<
-            DataProcessingEvent,
             DataProcessingState,
-            DataProcessingViewModel
+            DataProcessingEvent
             >() {
 
     @Inject
@@ -41,7 +40,7 @@ class DataProcessingAgreementFragment :
                 loginNavigator.navigate(
                     R.id.reward_system_navigation,
                     Bundle(),
-                    androidx.navigation.NavOptions(false,false, com.veldario.veldario.androidui.R.id.login_navigation, true, false,-1,-1,-1,-1)
+                    androidx.navigation.NavOptions.Builder().setPopUpTo(com.veldario.veldario.androidui.R.id.login_navigation, true).build()
                 )
             } else {
                 loginNavigator.navigate(
@@ -94,15 +93,15 @@ class DataProcessingAgreementFragment :
                 dataProcessingViewModel
                     .appSettingsProvider
                     .setTag(dataProcessingViewModel.viewState.dataProcessingVersion)
-                dataProcessingViewModel emitEvent DataProcessingEvent.Idle
+                dataProcessingViewModel.emitEvent(DataProcessingEvent.Idle)
             }
         }
         dataProcessingBinding.fragDataProcessingHeader.setOnBackClickedListener {
-            loginNavigator.navigateBack()
+            loginNavigator.navigateUp()
         }
     }
 
-    override fun render(data: DataProcessingState) = with(data) {
+    override fun renderState(data: DataProcessingState) = with(data) {
         dataProcessingRtfText?.let { text ->
             with(dataProcessingBinding) {
                 // Progress stays visible and the button stays inactive until the text arrives.

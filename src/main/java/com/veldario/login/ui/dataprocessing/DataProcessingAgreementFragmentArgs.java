@@ -11,6 +11,21 @@ public final class DataProcessingAgreementFragmentArgs {
      */
     public DataProcessingAgreementBundle dataProcessingBundle;
 
+    /** Reads the screen's argument "data_processing_bundle", which the splash and onboarding directions put. */
+    public static DataProcessingAgreementFragmentArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(DataProcessingAgreementFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data_processing_bundle")) {
+            throw new IllegalArgumentException("Required argument \"data_processing_bundle\" is missing and does not have an android:defaultValue");
+        }
+        DataProcessingAgreementBundle value = bundle.getParcelable("data_processing_bundle");
+        if (value == null) {
+            throw new IllegalArgumentException("Argument \"data_processing_bundle\" is marked as non-null but was passed a null value.");
+        }
+        DataProcessingAgreementFragmentArgs args = new DataProcessingAgreementFragmentArgs();
+        args.dataProcessingBundle = value;
+        return args;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -34,6 +34,7 @@ class BottomButtonView : FrameLayout {
     }
 
     private lateinit var binding: BottomButtonBinding
+    val bottomButtonViewBinding: BottomButtonBinding get() = binding
     private var bottomButtonClickedListener : BottomButtonClickedListener? = null
     private var topButtonClickListener: OnClickListener? = null
     private var defaultText: Spannable? = null
