@@ -23,13 +23,12 @@ public final class AnimationHideListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         LoginTypesFragment loginTypesFragment = this.fragment;
         ViewPropertyAnimator viewPropertyAnimator = this.animator;
-        KProperty<Object>[] kPropertyArr = LoginTypesFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(loginTypesFragment, "this$0");
         // Hide the container (GONE) once the animation is almost done
         if (valueAnimator.getAnimatedFraction() < 0.95d) {
             return;
         }
-        loginTypesFragment.getBinding().typesContainer.setVisibility(8);
+        loginTypesFragment.getLoginTypesBinding().fragLoginTypesOverlay.setVisibility(8);
         // Detaching makes the hide run once; every later frame past 0.95 would otherwise set the
         // container GONE again.
         viewPropertyAnimator.setUpdateListener(null);

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
 import app.auth.AuthHeaders
 import app.auth.TokenResponseCallback
-import autoclear.viewBindingHolder
+import com.cm.baseAndroid.util.autoCleared as viewBindingHolder
 import colors.resolveColor
 import colors.setButtonColor
 import com.google.android.material.button.MaterialButton
@@ -38,7 +38,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.CodeVerifierUtil
 import oauth2.OAuthResponse
 import viewmodel.ViewModelFactory
-import app.ids4.LayoutIds
+import com.veldario.veldario.androidui.R.layout as LayoutIds
 
 /**
  * Lists the login types as buttons. Ids 2 and 3 open the email and phone screens; any other id
@@ -57,7 +57,7 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
     lateinit var loginNavigator: SplashNavigator
 
     @Inject
-    lateinit var sessionStore: ErrorDialogMapper
+    lateinit var errorDialogFactory: ErrorDialogMapper
 
     @Inject
     lateinit var oAuthLoginManager: AuthSession
@@ -70,14 +70,14 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
      */
     var selectedLoginType: Int = -1
 
-    internal var loginTypesBinding: FragmentLoginTypesBinding by viewBindingHolder()
+    var loginTypesBinding: FragmentLoginTypesBinding by viewBindingHolder()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         loginTypesBinding = FragmentLoginTypesBinding.inflate(inflater, container, false)
         // Scoped to this fragment's viewModelStore, so it survives configuration changes;
         // observing with viewLifecycleOwner stops delivery once the view is destroyed.
         loginViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[LoginTypesViewModel::class.java]
-        observeViewModel(loginViewModel, viewLifecycleOwner)
+        bindViewModel(loginViewModel, viewLifecycleOwner)
         return loginTypesBinding.root
     }
 
@@ -90,7 +90,7 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
         }
     }
 
-    override fun handleEvent(event: LoginEvent) {
+    override fun onEvent(event: LoginEvent) {
         if (event is LoginEvent.NavigateToPersonalData) {
             val bundle = PersonalDataBundle(true)
             val direction = LoginTypesFragmentDirections.actionLoginSelectionToPersonalData(bundle)
@@ -98,7 +98,7 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
         }
     }
 
-    override fun renderData(state: LoginTypesState) {
+    override fun renderState(state: LoginTypesState) {
 
         // renderData runs for every state, so old buttons are cleared first; otherwise each render
         // would append another full set.
@@ -139,12 +139,12 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
                     else -> {
                         selectedLoginType = grantTypeId
                         val loginManager = oAuthLoginManager
-                        val authorizationUrl = loginType.authorizationUrl!!
-                        val tokenPath = loginType.tokenPath!!
-                        val redirectUri = loginType.redirectUri!!
-                        val clientId = loginType.clientId!!
+                        val authorizationUrl = loginType.oAuth2AutorizeUrl!!
+                        val tokenPath = loginType.veldarioTokenUrl!!
+                        val redirectUri = loginType.callBackUrl!!
+                        val clientId = loginType.oAuth2ClientId!!
                         val scope = loginType.scope!!
-                        val acrValues = loginType.acrValues
+                        val acrValues = loginType.arcValue
                         val tokenUrl = "https://" + loginManager.settingsProvider.title + tokenPath
 
                         // The nonce travels as an additional parameter instead of the request's own nonce field
@@ -231,7 +231,7 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
                     animator.alpha(0.0f)
                     animator.setInterpolator(AccelerateDecelerateInterpolator())
                     animator.setUpdateListener(AnimationHideListener(this, animator))
-                    showDialog(ShowErrorDialog(this, exception))
+                    showDialog(ShowErrorDialog(this, exception) as ErrorDialog.() -> Unit)
                 }
 
                 // A non-cancel result without an authorization response counts as failure; data!!
@@ -257,8 +257,8 @@ class LoginTypesFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginTy
         }
     }
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean =
+        false
 
     companion object {
         private object LoginAbortedDialog : (ErrorDialog) -> Unit {

@@ -13,6 +13,8 @@ import app.text.TextFetcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import analytics2.LogEvent
 
 class LoginTypesViewModel(
     fetchLoginTypesUseCase: ObserveRegistrationUseCase,
@@ -52,6 +54,17 @@ class LoginTypesViewModel(
         }
 
     }
+
+    /** Debug events of the AppAuth flow, sent by the login types screen. */
+    val logEvents: Channel<LogEvent> = Channel(Channel.BUFFERED)
+
+    /** Sends [event] to [channel] (the screen's events or the debug events) without waiting. */
+    fun <T> send(channel: Channel<T>, event: T) {
+        viewModelScope.launch { channel.send(event) }
+    }
+
+    /** A failed AppAuth login goes the way of the view model's other errors. */
+    fun onLoginFailed(throwable: Throwable) = handleException(throwable)
 
     fun persistAuthentication(confirmation: OAuthResponse) {
         viewModelScope.launch(PersistAuthenticationErrorHandler(this)) {
