@@ -1,5 +1,6 @@
 package app.contest.maps
 
+import app.contest.maps.CalneRelUseCase as ObserverCalneRelDataUseCase
 import app.contest8.ContestGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,9 +31,9 @@ class CalneRelFlow(private val upstream: Flow<List<ContestGroup>>, private val u
                 val joinedSteps = joinedGroup?.stepsSum ?: 0
                 downstream.emit(
                     ObserverCalneRelDataUseCase.CalneRelDataBundle(
-                            markers = markers,
-                            remainingSteps = allSteps - joinedSteps,
-                            routeRangePositions = routeSteps
+                            markers,
+                            allSteps - joinedSteps,
+                            routeSteps
                     ))
         }
     }

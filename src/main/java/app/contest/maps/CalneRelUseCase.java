@@ -34,10 +34,10 @@ public final class CalneRelUseCase extends UseCase {
         GetContestByIdUseCase useCase = this.contestGroupsUseCase;
         kotlin.jvm.internal.Intrinsics.checkNotNull(params);
         String contestId = params.contestId;
-        ContentRepository repository = useCase.repository;
+        ContentRepository repository = useCase.contestRepository;
         kotlin.jvm.internal.Intrinsics.checkNotNull(contestId);
         // Only contestId keys this query; the route reaches CalneRelFlow inside params.
-        kotlinx.coroutines.flow.Flow contestGroupsFlow = FlowKt.distinctUntilChanged(repository.getContestGroups(contestId));
+        kotlinx.coroutines.flow.Flow contestGroupsFlow = FlowKt.distinctUntilChanged(repository.observeItemsBySource(contestId));
         return (FlowKt.distinctUntilChanged(new CalneRelFlow(contestGroupsFlow, this, params)));
     }
 

@@ -22,6 +22,16 @@ public final class MarkerWithRouteSteps {
         this.routeSteps = routeSteps;
     }
 
+    /** The markers, first in a destructuring declaration. */
+    public final List<ContestGroupMarker> component1() {
+        return this.marker;
+    }
+
+    /** The route steps, second in a destructuring declaration. */
+    public final List<Step> component2() {
+        return this.routeSteps;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
