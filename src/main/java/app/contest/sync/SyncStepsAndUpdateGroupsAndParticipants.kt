@@ -24,21 +24,21 @@ class SyncStepsAndUpdateGroupsAndParticipants(
 
     data class Params(val contestId: String)
 
-    override suspend fun execute(params: Params) {
+    override suspend fun execute(params: Params?) {
         /**
          * The participation supplies the participantId for the delete below. That delete runs even
          * when the activity sync returns early without posting anything.
          */
         val participation = requestOrFetchContestParticipationUseCase(
-            RequestOrFetchContestParticipationUseCase.RequestOrFetchContestParticipationParams(
-                params.contestId
+            RequestOrFetchContestParticipationUseCase.Params(
+                params!!.contestId
             )
         )
         //First sync data from device
         syncActivityUseCase(params.contestId)
         //Then delete the participant's entries up to now
         contestRepository.deleteEntry(
-            participation.participantId,
+            participation!!.participantId,
             simpleDateFormatter.formatIsoUtc(System.currentTimeMillis())
         )
 
@@ -59,7 +59,7 @@ class SyncStepsAndUpdateGroupsAndParticipants(
                 },
                 async {
                     refreshContestMessagesUseCase(
-                        RefreshContestMessagesSingleUseCase.RefreshContestMessagesSingleParams(
+                        RefreshContestMessagesSingleUseCase.Params(
                             params.contestId
                         )
                     )
