@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 @DebugMetadata(c = "com.veldario.veldario.domain.goal.usecase.GetGoalsWithStatisticsForDateUseCase$buildStream$2", f = "GetGoalsWithStatisticsForDateUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GoalStatisticsStreamLambda extends SuspendLambda implements Function3 {
+public final class GoalStatisticsStreamLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final GetGoalsStatisticsUseCase this$0;
     public Object goals;
     public Object selectedDate;

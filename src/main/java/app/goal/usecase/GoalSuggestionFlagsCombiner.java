@@ -5,7 +5,7 @@ import app.goal.GoalListItem;
 import java.util.ArrayList;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.goal.usecase.GetGoalSuggestionStateUseCase$buildStream$2", f = "GetGoalSuggestionStateUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GoalSuggestionFlagsCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class GoalSuggestionFlagsCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object goalsState;
 
     public boolean hasActiveParticipation;

@@ -4,7 +4,7 @@ import app.checkup.usecase.GetCheckupsUseCase;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.domain.goal.usecase.GetGoalSuggestionStateUseCase$buildStream$1", f = "GetGoalSuggestionStateUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GoalSuggestionStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class GoalSuggestionStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object goals;
 
     public Object status;

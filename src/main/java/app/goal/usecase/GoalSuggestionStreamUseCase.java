@@ -33,7 +33,7 @@ public final class GoalSuggestionStreamUseCase extends UseCase {
      */
     @Override // app.usecase.UseCase
     public kotlinx.coroutines.flow.Flow buildStream(Object obj) {
-        return kotlinx.coroutines.flow.FlowKt.combine(kotlinx.coroutines.flow.FlowKt.combine(new HasHealthProfileFlow(this.hasHealthProfileUseCase.checkupRepository.observeCheckups()), kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(this.getGoalListItemsUseCase.goalCache.observeBadges()), new GoalSuggestionStateCombiner(null)), this.goalSettingsProvider.observeSync(), new GoalSuggestionFlagsCombiner(null));
+        return kotlinx.coroutines.flow.FlowKt.combine(kotlinx.coroutines.flow.FlowKt.combine(new HasHealthProfileFlow(this.hasHealthProfileUseCase.checkupRepository.observeParticipants()), kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(this.getGoalListItemsUseCase.goalCache.observeBadges()), new GoalSuggestionStateCombiner(null)), this.goalSettingsProvider.observeSync(), new GoalSuggestionFlagsCombiner(null));
     }
 
     public static final class SuggestionState {

@@ -31,6 +31,6 @@ public final class RequestGoalTutorialContinuation extends ContinuationImpl {
         // Setting the sign bit tells execute it is resuming with this continuation rather than
         // being called afresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(this);
+        return this.this$0.execute(null, this);
     }
 }

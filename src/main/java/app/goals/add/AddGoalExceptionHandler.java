@@ -25,6 +25,6 @@ public final class AddGoalExceptionHandler extends AbstractCoroutineElement impl
         AddGoalViewModel addGoalViewModel = this.viewModel;
         // Mask 6 leaves the mapper's two trailing arguments at their defaults, so only the
         // exception is supplied.
-        ViewModelStateExtensionsKt.emitEvent(addGoalViewModel, new ErrorViewState.Shown(ErrorDialogMapper.errorTexts$default(addGoalViewModel.errorDialogFactory, exception, null, null, 6)));
+        ViewModelStateExtensionsKt.emitEvent(addGoalViewModel, new ErrorViewState.Shown(ErrorDialogMapper.getErrorDialogTexts(addGoalViewModel.errorDialogFactory, exception, null, null, 6)));
     }
 }

@@ -17,7 +17,7 @@ import marker.Tag;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class AddGoalViewModel extends StateViewModel<AddGoalState, ErrorVi
                 // Selection compares the request's individualCustomizationText with the same
                 // value, not the label that is shown.
                 arrayList.add(new ListItem.CustomTextItem((String) null, customText, Intrinsics.areEqual(individualText, participantCustomization), true));
-                return CollectionsKt2.toList(arrayList);
+                return CollectionsKt.toList(arrayList);
             }
             Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
             throw null;
