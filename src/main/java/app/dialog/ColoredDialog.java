@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.Window;
 
 import app.databinding.DialogColoredBinding;
-import app.ids4.ColorIds;
-import app.ids4.StringIds;
 
 import com.google.android.play.core.assetpacks.b1_2;
 
@@ -44,14 +42,14 @@ public final class ColoredDialog extends Dialog {
      */
     public ColoredDialog(Context context, boolean cancellable) {
         super(context);
-        String string = context.getString(StringIds.cancel);
+        String string = context.getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.cancel)");
         this.cancelBtnText = string;
-        String string2 = context.getString(StringIds.logout);
+        String string2 = context.getString(R.string.logout);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.logout)");
         this.acceptBtnText = string2;
-        this.acceptBtnColor = ColorIds.blue;
-        this.backgroundColor = ColorIds.background_grey;
+        this.acceptBtnColor = R.color.blue;
+        this.backgroundColor = R.color.background_grey;
     }
 
     public static void setAcceptButton$default(ColoredDialog coloredDialog, String acceptBtnText, Function0 acceptAction, int mask) {

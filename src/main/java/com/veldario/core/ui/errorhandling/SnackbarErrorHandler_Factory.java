@@ -8,6 +8,6 @@ import dagger.internal.Factory;
 public final class SnackbarErrorHandler_Factory implements Factory {
   @Override
   public Object get() {
-    throw null;
+    return new SnackbarErrorHandler();
   }
 }
