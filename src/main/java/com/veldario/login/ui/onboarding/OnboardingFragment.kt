@@ -50,7 +50,7 @@ internal class OnboardingFragment : BottomNavigationVisibilityHandlingFragment()
             // Both flags are passed as false, so the data processing screen is opened with
             // hasDesiredNavigationToFinish off.
             val bundle = DataProcessingAgreementBundle(
-                hasDesiredNavigationToFinish = false,
+                standalone = false,
                 false
             )
             fragment.loginNavigator.navigate(
@@ -121,22 +121,21 @@ internal class OnboardingFragment : BottomNavigationVisibilityHandlingFragment()
                                 adapter.submitList(
                                     arrayOf(
                                         OnboardingItem(
-                                            drawableRes = R.drawable.slider_1,
-                                            title = getString(R.string.onboarding_screen_one_header),
-                                            content = getString(R.string.onboarding_screen_one_description)
+                                            R.drawable.slider_1,
+                                            getString(R.string.onboarding_screen_one_header),
+                                            getString(R.string.onboarding_screen_one_description)
                                         ),
                                         OnboardingItem(
-                                            drawableRes = R.drawable.slider_2,
-                                            title = getString(R.string.onboarding_screen_two_header),
-                                            content = getString(R.string.onboarding_screen_two_description)
+                                            R.drawable.slider_2,
+                                            getString(R.string.onboarding_screen_two_header),
+                                            getString(R.string.onboarding_screen_two_description)
                                         ),
                                         OnboardingItem(
-                                            drawableRes = R.drawable.slider_3,
-                                            title = getString(R.string.onboarding_screen_three_header),
-                                            content = getString(R.string.onboarding_screen_three_description)
+                                            R.drawable.slider_3,
+                                            getString(R.string.onboarding_screen_three_header),
+                                            getString(R.string.onboarding_screen_three_description)
                                         )
-                                    ).asList(),
-                                    null
+                                    ).asList()
                                 )
                                 return binding.root
                             }
@@ -184,9 +183,9 @@ internal class OnboardingFragment : BottomNavigationVisibilityHandlingFragment()
 
         //init indicator View
         binding.fragOnboardingDotsIndicator.setupWithViewPager(binding.fragOnboardingPager)
-        binding.fragOnboardingDotsIndicator.b(getColorCompat(R.color.hint_grey), getColorCompat(R.color.colorAccent))
+        binding.fragOnboardingDotsIndicator.setSliderColor(getColorCompat(R.color.hint_grey), getColorCompat(R.color.colorAccent))
 
-        binding.fragOnboardingDotsIndicator.i.c = 2
+        binding.fragOnboardingDotsIndicator.mIndicatorOptions.slideMode = 2
 
         //shows the login button once the third pager page is selected
         binding.fragOnboardingPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
