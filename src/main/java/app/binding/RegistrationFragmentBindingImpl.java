@@ -19,7 +19,7 @@ import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 import app.ids.ViewIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
-import chips.ChipBindingAdapters;
+import app.ui.binding.ChipBindingAdapters;
 
 /**
  * Binds a ChallengeRegistrationState to the registration screen: join button state, data-source
@@ -92,7 +92,7 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
 		if (dirtyFlagsRegistrationReadBits != 0L) {
 			if (registration != null) {
 				joinAble = registration.joinAble;
-				registrationJoined = registration.joined;
+				registrationJoined = registration.textRegistration;
 				challengeJoined = registration.provider;
 				registrationChallengeName = registration.challengeName;
 			}

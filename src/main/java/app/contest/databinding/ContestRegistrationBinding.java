@@ -73,11 +73,11 @@ public class ContestRegistrationBinding extends ContestCreateBinding {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[13]
                 , (AppCompatTextView) bindings[9]);
-        this.mBottomButtons.setTag(null);
-        this.mSelectionFirst.setTag(null);
-        this.mSelectionSecond.setTag(null);
-        this.mLabelFirst.setTag(null);
-        this.mLabelSecond.setTag(null);
+        this.bottomButtons.setTag(null);
+        this.selectionFirst.setTag(null);
+        this.selectionSecond.setTag(null);
+        this.labelFirst.setTag(null);
+        this.labelSecond.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // This stores the binding on the root view, where the data binding library looks it up
         // from the view.
@@ -147,27 +147,27 @@ public class ContestRegistrationBinding extends ContestCreateBinding {
                 {
                     firstLabel = formProviderString;
                 } else {
-                    firstLabel = mSelectionFirst.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_data_source);
+                    firstLabel = selectionFirst.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_data_source);
                 }
                 if(!formGroupNull)
                 {
                     selectionSecondString = formGroupString;
                 } else {
-                    selectionSecondString = mSelectionSecond.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_group);
+                    selectionSecondString = selectionSecond.getResources().getString(com.veldario.veldario.androidui.R.string.label_select_group);
                 }
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            this.mBottomButtons.setActive(joinAble);
-            this.mSelectionFirst.setLabel(firstLabel);
-            this.mSelectionSecond.setLabel(selectionSecondString);
-            TextViewBindingAdapter.setText(this.mLabelFirst, contestNameString);
+            this.bottomButtons.setActive(joinAble);
+            this.selectionFirst.setLabel(firstLabel);
+            this.selectionSecond.setLabel(selectionSecondString);
+            TextViewBindingAdapter.setText(this.labelFirst, contestNameString);
         }
         // This runs only after invalidateAll, never after setForm alone, because the chip options
         // do not depend on the form.
         if ((dirtyFlags & 2) != 0) {
 
-            ChipBindingAdapters.bindViewOptions(this.mLabelSecond, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            ChipBindingAdapters.applyInsets(this.labelSecond, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
     // dirty flag
