@@ -72,7 +72,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 					CachedTaskItem value = (CachedTaskItem) item;
 					// Bind slots must follow the column list of the query: taskId is slot 1 and
 					// weekNumberStart is slot 10.
-					statement.bindLong(1, value.taskId);
+					statement.bindLong(1, value.id);
 					if (value.image == null) {
 						statement.bindNull(2);
 					} else {
@@ -118,7 +118,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 					CachedTaskItem value = (CachedTaskItem) item;
 					// Slots 1 to 10 fill the SET list. Slot 11 repeats taskId for the WHERE
 					// clause, so a task can only overwrite its own row.
-					statement.bindLong(1, value.taskId);
+					statement.bindLong(1, value.id);
 					if (value.image == null) {
 						statement.bindNull(2);
 					} else {
@@ -148,7 +148,7 @@ public final class TaskItemDaoImpl extends LessonSyncViewModel {
 					statement.bindLong(8, value.requiredSteps);
 					statement.bindLong(9, value.weekNumberEnd);
 					statement.bindLong(10, value.weekNumberStart);
-					statement.bindLong(11, value.taskId);
+					statement.bindLong(11, value.id);
 				}
 			};
 		new AtomicBoolean(false);
