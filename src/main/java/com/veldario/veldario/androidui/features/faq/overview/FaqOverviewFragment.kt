@@ -82,7 +82,7 @@ class FaqOverviewFragment :
     override fun onEvent(event: FaqEvent) {
     }
 
-    override fun onDataReceived(data: FaqData) {
+    override fun renderState(data: FaqData) {
         // Replaces the whole displayed list with the latest items.
         adapter.submitList(data.groupedFaqs)
     }
