@@ -56,4 +56,15 @@ public final class SplashNavigator extends BaseNavigator {
         NavOptions navOptions = new NavOptions(false, false, R.id.login_navigation, true, false, -1, -1, -1, -1);
         navigate(com.veldario.core.ui.R.id.reward_system_navigation, new Bundle(), navOptions);
     }
+
+    /** Leaves the current screen of the login graph (one step back). */
+    public void popBackStackSingleTop() {
+        getNavController().popBackStack();
+    }
+
+    /** Leaves the current screen and goes on by the directions, so that back does not return to it. */
+    public void popBackStackAndNavigateTo(androidx.navigation.NavDirections directions) {
+        getNavController().popBackStack();
+        getNavController().navigate(directions);
+    }
 }

@@ -11,6 +11,19 @@ public final class AppCodeFragmentArgs {
         this.appCodeBundle = appCodeBundle;
     }
 
+    /** Reads the screen's argument "app_code_bundle", which the verification screen's direction puts. */
+    public static AppCodeFragmentArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(AppCodeFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("app_code_bundle")) {
+            throw new IllegalArgumentException("Required argument \"app_code_bundle\" is missing and does not have an android:defaultValue");
+        }
+        AppCodeBundle value = bundle.getParcelable("app_code_bundle");
+        if (value == null) {
+            throw new IllegalArgumentException("Argument \"app_code_bundle\" is marked as non-null but was passed a null value.");
+        }
+        return new AppCodeFragmentArgs(value);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

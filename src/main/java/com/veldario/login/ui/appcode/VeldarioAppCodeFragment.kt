@@ -22,7 +22,7 @@ import app.dialog.showDialog
 import icons.CodeProvider
 import javax.inject.Inject
 import keyboard.hideKeyboardFor
-import keyboard.imeHideKeyboardAndClearFocus
+import com.veldario.core.ui.util.DialogUtils
 import keyboard.showKeyboardFor
 import app.media.LicenseProvider
 import app.navigation.SplashNavigator
@@ -32,7 +32,7 @@ import viewmodel.ViewModelFactory
  * App code entry screen, with the bottom navigation hidden. It registers using the account from
  * the navigation arguments and the code the user typed.
  */
-class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<FragmentAppCodeBinding, AppCodeViewModel, AppCodeState, AppCodeEvent>() {
+class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<AppCodeState, AppCodeEvent>() {
 
     /**
      * Assigned in onCreateView and usable only while the view exists.
@@ -62,7 +62,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
 
         // requireArguments throws when the fragment has no arguments, so navigation here must
         // always supply appCodeBundle.
-        appCodeBundle = VeldarioAppCodeFragmentArgs.fromBundle(requireArguments()).appCodeBundle
+        appCodeBundle = AppCodeFragmentArgs.fromBundle(requireArguments()).appCodeBundle
     }
 
     override fun onCreateView(
@@ -76,7 +76,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
         // The view model is scoped to the fragment, so it outlives a recreated view. It is
         // observed with viewLifecycleOwner, so observation stops when the view is destroyed.
         veldarioViewModel = ViewModelProvider(this, viewModelFactory).get(AppCodeViewModel::class.java)
-        observeDataAndEvents(veldarioViewModel, viewLifecycleOwner)
+        bindViewModel(veldarioViewModel, viewLifecycleOwner)
         return binding.root
     }
 
@@ -93,8 +93,8 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
         binding.fagVeldarioLoginRegistrationBottomButton.setOnBottomButtonClickedListener {
             // The code is sent as typed, separators included.
             veldarioViewModel.registerUser(
-                appCodeBundle.accountId,
-                appCodeBundle.sToken,
+                appCodeBundle.tempAccessCode,
+                appCodeBundle.token,
                 binding.fragRegistrationEditAppCode.text.toString()
             )
         }
@@ -118,14 +118,14 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
                 // Insert a separator after the third and seventh character while typing forward
                 if ((s?.length == 3 || s?.length == 7) && before < count) {
                     binding.fragRegistrationEditAppCode.append("-")
-                    binding.fragRegistrationEditAppCode.imeHideKeyboardAndClearFocus()
+                    DialogUtils.moveCursorToEnd(binding.fragRegistrationEditAppCode)
                 }
                 // The button enables on any non-empty text. Full length is checked only on the
                 // editor action.
                 if (binding.fragRegistrationEditAppCode.text.toString().isEmpty()) {
-                    binding.fagVeldarioLoginRegistrationBottomButton.isActive = false
+                    binding.fagVeldarioLoginRegistrationBottomButton.setActive(false)
                 } else {
-                    binding.fagVeldarioLoginRegistrationBottomButton.isActive = true
+                    binding.fagVeldarioLoginRegistrationBottomButton.setActive(true)
                 }
                 // Any edit clears the error shown on the input.
                 binding.fragRegistrationInputAppCode.isErrorEnabled = false
@@ -185,7 +185,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
     fun showAppCodeHelp() {
         binding.fragRegistrationEditAppCode.clearFocus()
         hideKeyboardFor(this)
-        val textKey = licenseProvider.getAppCodeHelpText()
+        val textKey = licenseProvider.accessCodeHelpKey
         val dismissListener = object : AppCodeBottomSheetFragment.OnDismissListener {
             override fun onDismiss() {
                 binding.fragRegistrationEditAppCode.requestFocus()
@@ -216,7 +216,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
             is AppCodeEvent.DisplayErrorDialog -> {
                 binding.fagVeldarioLoginRegistrationBottomButton.setLoading(false)
                 showDialog {
-                    setErrorDialogTexts(event.errorDialogTexts)
+                    setErrorTexts(event.errorDialogTexts)
                 }
             }
         }
@@ -225,7 +225,7 @@ class VeldarioAppCodeFragment : MvBottomNavigationVisibilityHandlingFragment2<Fr
     /**
      * State is not rendered; the screen reacts only to events.
      */
-    override fun onDataLoaded(data: AppCodeState) {
+    override fun renderState(data: AppCodeState) {
 
     }
 }
