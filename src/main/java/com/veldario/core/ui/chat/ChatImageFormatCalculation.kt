@@ -3,7 +3,7 @@ package com.veldario.core.ui.chat
 import android.content.Context
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.R
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 
 object ChatImageFormatCalculation {
 
@@ -30,8 +30,8 @@ object ChatImageFormatCalculation {
             height = availableWidth
         }
         return CalculatedWidthAndHeight(
-            MappingUtils.roundFloatToInt(width),
-            MappingUtils.roundFloatToInt(height)
+            width.roundToInt(),
+            height.roundToInt()
         )
     }
 
