@@ -1,6 +1,5 @@
 package challenge2;
 
-import app.view.ViewUtilsBase;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -9,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.veldario.veldario.domain.challenges.usecase.participant.ObserveChallengeParticipantDetailsUseCase$buildStream$1", f = "ObserveChallengeParticipantDetailsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class BuildStreamContinuation extends SuspendLambda implements SuspendFunction3 {
+public final class BuildStreamContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object participant;
     public Object challenge;
 
@@ -33,7 +32,7 @@ public final class BuildStreamContinuation extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtilsBase.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The pair order is participant first, challenge second, and downstream code reads it in
         // that order.
         return new Pair<>(this.participant, this.challenge);

@@ -3,6 +3,7 @@ package challenge2
 import app.challenge2.Challenge
 import app.challenge2.ChallengeDay
 import app.challenge2.ChallengeParticipantFull
+import challenge2.ParticipantStatsUseCase as ObserveChallengeParticipantDetailsUseCase
 import contest4.StreakData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,7 +72,7 @@ class ChallengeParticipantDetailsFlow(
                             .format(useCase.simpleDateFormatter.yearMonthDayFormatter)
                         // Insert at i keeps challenge day i at index i. Duration 3 with data only
                         // for day 1: [d1] becomes [d0*, d1], then [d0*, d1, d2*].
-                        days.add(i, ChallengeDay(date = fallbackDate, value = 0))
+                        days.add(i, ChallengeDay(fallbackDate, 0))
                     }
 
                     // Moves to the next challenge day, so startCalendar ends past the challenge.
@@ -112,7 +113,7 @@ class ChallengeParticipantDetailsFlow(
                     daysInPast.sumOf { it.value } / daysInPast.size.coerceAtLeast(1)
                 }
                 val streakInfo = if (days.isEmpty()) {
-                    StreakData(currentStreak = 0, highestStreak = 0)
+                    StreakData(0, 0)
                 } else {
                     var highestStreak = 0
                     var currentStreak = 0
@@ -153,8 +154,8 @@ class ChallengeParticipantDetailsFlow(
                         ++streaker
                     }
                     StreakData(
-                        currentStreak = currentStreak,
-                        highestStreak = highestStreak,
+                        highestStreak,
+                        currentStreak,
                     )
                 }
 
@@ -167,28 +168,28 @@ class ChallengeParticipantDetailsFlow(
                 }
 
                 ObserveChallengeParticipantDetailsUseCase.StreakBundle(
-                    participantData = participant,
-                    currentStreak = streakInfo.currentStreak,
-                    highestStreak = streakInfo.highestStreak,
-                    days = days.sortedWith(ItemComparatorAlt()),
-                    totalSteps = actualDays.sumOf { it.value },
-                    daysCompleted = daysCompleted,
-                    bestStepCount = maxValue,
-                    level = level.toInt(),
-                    averageSteps = average,
+                    participant,
+                    streakInfo.currentStreak,
+                    streakInfo.highestStreak,
+                    daysCompleted,
+                    actualDays.sumOf { it.value },
+                    maxValue,
+                    level.toInt(),
+                    average,
+                    days.sortedWith(ItemComparatorAlt()),
                 )
             } else {
                 // No days at all yields zeroed statistics and level 1.
                 ObserveChallengeParticipantDetailsUseCase.StreakBundle(
-                    participantData = participant,
-                    currentStreak = 0,
-                    highestStreak = 0,
-                    totalSteps = 0,
-                    daysCompleted = 0,
-                    bestStepCount = 0,
-                    averageSteps = 0,
-                    level = 1,
-                    days = emptyList(),
+                    participant,
+                    0,
+                    0,
+                    0,
+                    0,
+                    0,
+                    1,
+                    0,
+                    emptyList(),
                 )
             }
 

@@ -11,12 +11,10 @@ import contest.store.ContestItemStore;
 
 import app.coroutines.AppCoroutineDispatchers;
 
-import flow.CombineFlow;
 import kotlinx.coroutines.flow.Flow;
 
-import flowext.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import format.ToStringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +156,7 @@ public final class ParticipantStatsUseCase extends UseCase {
         @Override
         public String toString() {
             // The label printed is "Bundle", not the class name.
-            return ToStringFormatter.appendAndBuild(new StringBuilder("Bundle(participant=").append(this.participant).append(", currentStreak=")
+            return ToStringHelper.appendAndBuild(new StringBuilder("Bundle(participant=").append(this.participant).append(", currentStreak=")
                     .append(this.currentStreak).append(", highestStreak=").append(this.highestStreak).append(", totalStreakDays=").append(this.totalStreakDays)
                     .append(", valuesSum=").append(this.valuesSum).append(", highestDay=").append(this.highestDay).append(", level=").append(this.level)
                     .append(", averageDay=").append(this.averageDay).append(", days="), this.days, ')');
@@ -166,10 +164,10 @@ public final class ParticipantStatsUseCase extends UseCase {
     }
 
     public ParticipantStatsUseCase(ContestItemStore challengeCache, DateFormatHelper simpleDateFormatter, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
         Intrinsics.checkNotNullParameter(simpleDateFormatter, "simpleDateFormatter");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers, null, 2);
         this.challengeCache = challengeCache;
         this.simpleDateFormatter = simpleDateFormatter;
     }
@@ -182,10 +180,10 @@ public final class ParticipantStatsUseCase extends UseCase {
         Intrinsics.checkNotNull(params);
         Flow<ChallengeParticipantFull> participantFlow = this.challengeCache.observeStatus(params.participantId);
         Flow<Challenge> challengeFlow = this.challengeCache.observeEntry(params.challengeId);
-        // The combiner is created with no completion. CombineFlow supplies one per invocation
+        // The combiner is created with no completion. combine supplies one per invocation
         // through invoke.
         BuildStreamContinuation combiner = new BuildStreamContinuation(null);
-        Flow combined = FlowKt.wrap(new CombineFlow(participantFlow, challengeFlow, combiner));
+        Flow combined = FlowKt.distinctUntilChanged(FlowKt.combine(participantFlow, challengeFlow, combiner));
         // The wrapper receives this use case along with the paired stream.
         return new ChallengeParticipantDetailsFlow(combined, this);
     }
