@@ -33,13 +33,13 @@ class ParticipantDetailsFlow(
             val contestParticipant = value.first
             val days = contestParticipant.days
             val daysSort =
-                days?.sortedWith(ParticipantSortComparator())?.toMutableList()
+                days?.sortedWith(ParticipantSortComparator<ContestDay>())?.toMutableList()
 
             val bundle = if (days != null && daysSort != null) {
                 val startComparator = Calendar.getInstance()
                 val endComparator = Calendar.getInstance()
                 val startDateMillis = with(value.second) {
-                    useCase.dateFormatter.parseToMillis(startDateUtc)
+                    useCase.simpleDateFormatter.parseEpochMillis(startDateUtc)
                 }
 
                 // The cursor starts at the contest start date and moves forward one day on each
@@ -53,11 +53,11 @@ class ParticipantDetailsFlow(
                 for (index in 0 until totalDays) {
                     // Entries match on day of year only; the year is not compared.
                     val day = days.find {
-                        endComparator.timeInMillis = useCase.dateFormatter.parseToMillis(it.date)
+                        endComparator.timeInMillis = useCase.simpleDateFormatter.parseEpochMillis(it.date)
                         endComparator.get(Calendar.DAY_OF_YEAR) == dayComparator.get(Calendar.DAY_OF_YEAR)
                     }
                     if (day == null) {
-                        daysSort.add(index, ContestDay(useCase.dateFormatter.formatDate(dayComparator.timeInMillis), 0, 0))
+                        daysSort.add(index, ContestDay(useCase.simpleDateFormatter.formatIsoUtc(dayComparator.timeInMillis), 0, 0))
                     }
                     dayComparator.add(Calendar.DAY_OF_YEAR, 1)
                 }
@@ -71,7 +71,7 @@ class ParticipantDetailsFlow(
                 // average; with no entry for today, every entry is kept.
                 val remainingDays =
                     daysSort.takeWhile {
-                        startComparator.timeInMillis = useCase.dateFormatter.parseToMillis(it.date)
+                        startComparator.timeInMillis = useCase.simpleDateFormatter.parseEpochMillis(it.date)
                         Calendar.getInstance().get(Calendar.DAY_OF_YEAR) != startComparator.get(Calendar.DAY_OF_YEAR)
                     }
                 var max = 0
@@ -119,7 +119,7 @@ class ParticipantDetailsFlow(
                         }
                         index++
                     }
-                    StreakData(highestStreak = highestStreak, currentStreak = currentStreak)
+                    StreakData(highestStreak, currentStreak)
                 }
 
                 // This uses integer division: 9000 and 11000 before today give 10000. When no
@@ -132,28 +132,28 @@ class ParticipantDetailsFlow(
 
                 // The output days are re-sorted with ParticipantSortComparatorAlt.
                 ContestParticipantBundle2(
-                    participant = ContestParticipant(
-                        currentStreak = streak.currentStreak,
-                        averageSteps = averageSteps,
-                        highestStreak = streak.highestStreak,
-                        completedDays = completedCount,
-                        bestStepCount = max,
-                        days = daysSort.sortedWith(ParticipantSortComparatorAlt()),
-                        color = contestParticipant.color,
-                        groupId = contestParticipant.groupId,
-                        groupName = contestParticipant.groupName,
-                        id = contestParticipant.id,
-                        lengthSum = contestParticipant.lengthSum,
-                        nickname = contestParticipant.nickname,
-                        stepsSum = contestParticipant.stepsSum,
-                        points = contestParticipant.points,
-                        lastUploadDate = contestParticipant.lastDateSyncTSUtc,
-                        imageUrl = contestParticipant.imageUrl,
-                        ranking = contestParticipant.ranking,
-                        trackerName = contestParticipant.trackerName,
+                    ContestParticipant(
+                        contestParticipant.color,
+                        daysSort.sortedWith(ParticipantSortComparatorAlt<ContestDay>()),
+                        contestParticipant.groupId,
+                        contestParticipant.groupName,
+                        contestParticipant.id,
+                        contestParticipant.lengthSum,
+                        contestParticipant.nickname,
+                        contestParticipant.stepsSum,
+                        contestParticipant.points,
+                        streak.currentStreak,
+                        averageSteps,
+                        streak.highestStreak,
+                        completedCount,
+                        max,
+                        contestParticipant.lastDateSyncTSUtc,
+                        contestParticipant.imageUrl,
+                        contestParticipant.ranking,
+                        contestParticipant.trackerName,
                     ),
                     // level derived from the participant's points
-                    level = contestParticipant.points.let { points ->
+                    contestParticipant.points.let { points ->
                         if (points <= 1) 1.0
                         else floor(sqrt(4.0 * points + 4205) * sqrt(5.0) - 135) / 10
                     }.toInt()
@@ -162,8 +162,8 @@ class ParticipantDetailsFlow(
                 // The level formula matches the other branch. For 1000 points: floor(sqrt(8205) ×
                 // sqrt(5) − 135) / 10 = 6.7, which becomes 6.
                 ContestParticipantBundle2(
-                    participant = contestParticipant,
-                    level = contestParticipant.points.let { points ->
+                    contestParticipant,
+                    contestParticipant.points.let { points ->
                         if (points <= 1) 1.0
                         else floor(sqrt(4.0 * points + 4205) * sqrt(5.0) - 135) / 10
                     }.toInt()
