@@ -10,13 +10,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AchievedGoalsStream(
-    private val useCase: ObserveAchievedGoalsForWeekUseCase
-) {
+    private val useCase: ObserveGoalRewardTasksUseCase
+) : suspend (List<TaskListItem>, List<Goal>) -> ObserveGoalRewardTasksUseCase.GoalTaskBundle? {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         challengeList: List<TaskListItem>,
         goalList: List<Goal>
-    ) : ObserveAchievedGoalsForWeekUseCase.GoalTaskBundle? {
+    ) : ObserveGoalRewardTasksUseCase.GoalTaskBundle? {
 
         // The week is counted from the most recent Tuesday
         val tuesdayDate = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.TUESDAY))
@@ -68,11 +68,11 @@ class AchievedGoalsStream(
                         GlobalScope.launch {
                             useCase.postRewardTaskUseCase(
                                 RewardWeeklyPointsUseCase.Params(
-                                    goalId = theGoal?.id,
-                                    badgeTypeId = null,
-                                    taskId = 7,
-                                    description = description,
-                                    pointsReported = maxNumOfGoalsAchieved
+                                    null,
+                                    theGoal?.id,
+                                    7,
+                                    description,
+                                    maxNumOfGoalsAchieved
                                 )
                             )
                         }
@@ -81,7 +81,7 @@ class AchievedGoalsStream(
 
                 // Returned even when no goal qualified, with a count of 0 and empty text if task 7
                 // is absent.
-                ObserveAchievedGoalsForWeekUseCase.GoalTaskBundle(
+                ObserveGoalRewardTasksUseCase.GoalTaskBundle(
                     maxNumOfGoalsAchieved,
                     task?.text ?: "",
                     task?.imageMediaItem?.imageUrl

@@ -1,9 +1,5 @@
 package achievements;
 
-import android.support.v4.media.StringBuilderFactory;
-
-import android.support.v4.media.TextFormatter;
-
 import app.coroutines.AppCoroutineDispatchers;
 
 import text.ToStringHelper;
@@ -40,11 +36,11 @@ public final class ObserveGoalRewardTasksUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // params is ignored. Each source is deduplicated before combine, so repeated equal
         // emissions do not rerun the combiner. The outer distinctUntilChanged then drops results
         // equal to the previous one, which relies on the result type's equals.
-        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.distinctUntilChanged(garlaTor.observeRecords()), FlowKt.distinctUntilChanged(goalCache.observeContests()), new AchievedGoalsStream(this, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.distinctUntilChanged(garlaTor.observeTasks()), FlowKt.distinctUntilChanged(goalCache.observeContests()), new AchievedGoalsStream(this)));
     }
 
     /**
@@ -78,14 +74,14 @@ public final class ObserveGoalRewardTasksUseCase extends UseCase {
         public int hashCode() {
             // count*31 seeds the hash before taskText is added; a null taskImage contributes 0
             // below.
-            int hash = TextFormatter.addHashCode(this.taskText, this.count * 31, 31);
+            int hash = (this.count * 31 + (this.taskText == null ? 0 : this.taskText.hashCode())) * 31;
             String image = this.taskImage;
             return hash + (image == null ? 0 : image.hashCode());
         }
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.newBuilder("Bundle(count=");
+            StringBuilder sb = new StringBuilder("Bundle(count=");
             sb.append(this.count);
             sb.append(", taskText=");
             sb.append(this.taskText);
