@@ -38,7 +38,7 @@ public final class AddRewardAchievementUseCase extends CompletableUseCase {
         Intrinsics.checkNotNull(achievementParams);
         // The store receives taskId, referenceId and the date, in that order; badgeTypeId is not
         // passed.
-        Object result = localDataStore.updateProfile(achievementParams.taskId, achievementParams.referenceId, achievementParams.dateOfAchievement, continuation);
+        Object result = localDataStore.deleteTaskCompletionData(achievementParams.taskId, achievementParams.referenceId, achievementParams.dateOfAchievement, continuation);
         // The suspended marker is returned unchanged; otherwise the call completes with Unit,
         // whatever the store returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

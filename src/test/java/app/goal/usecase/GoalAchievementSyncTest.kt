@@ -105,6 +105,22 @@ class GoalAchievementSyncTest {
         assertEquals(listOf("update p1 $today"), remote.calls)
     }
 
+    @Test
+    fun aWithdrawnDayIsDroppedFromTheRewardsAndQueuedWhenTheServerCannotBeReached() = runBlocking {
+        val deleted = mutableListOf<List<Any?>>()
+        val store = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(data.source.LocalDataStore::class.java)) { _, method, args ->
+            if (method.name == "deleteTaskCompletionData") deleted += args.toList().dropLast(1)
+            Unit
+        } as data.source.LocalDataStore
+        remote.deleteFails = true
+
+        WithdrawGoalAchievedUseCase(dispatchers, remote, cache, syncCache, achievements.AddRewardAchievementUseCase(store, dispatchers))(WithdrawGoalAchievedUseCase.Params("g1", "p1", "2026-12-14"))
+
+        assertEquals(listOf(listOf<Any?>(7, "g1", "2026-12-14")), deleted)
+        val queued = syncCache.items.single()
+        assertEquals(listOf("p1", "g1", "2026-12-14", Level2.Two), listOf(queued.participationId, queued.goalId, queued.date, queued.doneType))
+    }
+
     private class RecordingReminders : SyncStore {
         val cancelled = mutableListOf<String>()
         override fun saveDailyRecord(key: String, list: List<Int>, text: String?, extra: String?, firstValue: Int, secondValue: Int) {
@@ -142,7 +158,11 @@ class GoalAchievementSyncTest {
             if (failing) throw IOException("offline")
             calls += "update $participationId $date"
         }
-        override suspend fun deleteEntry(participationId: String, date: String) { calls += "delete $participationId $date" }
+        var deleteFails = false
+        override suspend fun deleteEntry(participationId: String, date: String) {
+            if (deleteFails) throw IOException("offline")
+            calls += "delete $participationId $date"
+        }
         override suspend fun fetchGoalParticipations(): List<GoalParticipation> {
             if (failuresBeforeParticipations-- > 0) throw IOException("timeout")
             return participations
