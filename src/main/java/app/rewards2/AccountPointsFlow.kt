@@ -4,7 +4,7 @@ import kotlin.math.floor
 import kotlin.math.sqrt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 import progress.model.WeeklyPointsItem
 
 class AccountPointsFlow constructor(
@@ -33,7 +33,7 @@ class AccountPointsFlow constructor(
             }
 
             // Fractional part as a percent: 1.6 gives 60.
-            val levelPercentage = MappingUtils.roundDoubleToInt(100 * (level - level.toInt()))
+            val levelPercentage = (100 * (level - level.toInt())).roundToInt()
 
             // Points still needed for the next whole level, e.g. 100 points: 135·2 + 5·4 − 140 −
             // 100 = 50.

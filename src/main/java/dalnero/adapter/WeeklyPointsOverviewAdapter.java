@@ -100,7 +100,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                 binding.priceText.setVisibility(View.VISIBLE);
                 binding.iconImage.setVisibility(View.VISIBLE);
                 binding.priceText.setText(i2 == b() - 1 ? "+ 100" : "+ 75");
-                binding.countText.setText(context.getString(app.resources.StringRes.fragment_reward_system_weekly_points_overview_txt_weekly_token));
+                binding.countText.setText(context.getString(com.veldario.veldario.androidui.R.string.fragment_reward_system_weekly_points_overview_txt_weekly_token));
 
                 // Badge ids 1, 2 and 3 show gold "+ 75", silver "+ 50" and bronze "+ 25", and null
                 // or any other id hides rootLayout. The null check comes first because comparing
@@ -117,7 +117,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                             binding.priceText.setVisibility(View.VISIBLE);
                             binding.iconImage.setVisibility(View.VISIBLE);
                             binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.titleText.setText(context.getString(app.resources.StringRes.item_reward_system_weekly_points_overview_txt_badge_bronze));
+                            binding.titleText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_badge_bronze));
                             binding.nameText.setText("+ 25");
                             binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.c_2.b(context, app.resources.Drawables.ic_bronze_badge));
                         }
@@ -126,7 +126,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                         binding.priceText.setVisibility(View.VISIBLE);
                         binding.iconImage.setVisibility(View.VISIBLE);
                         binding.rootLayout.setVisibility(View.VISIBLE);
-                        binding.titleText.setText(context.getString(app.resources.StringRes.item_reward_system_weekly_points_overview_txt_badge_silver));
+                        binding.titleText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_badge_silver));
                         binding.nameText.setText("+ 50");
                         binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.c_2.b(context, app.resources.Drawables.ic_silver_badge));
                     }
@@ -135,7 +135,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                     binding2.priceText.setVisibility(View.VISIBLE);
                     binding2.iconImage.setVisibility(View.VISIBLE);
                     binding2.rootLayout.setVisibility(View.VISIBLE);
-                    binding2.titleText.setText(context.getString(app.resources.StringRes.item_reward_system_weekly_points_overview_txt_badge_gold));
+                    binding2.titleText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_badge_gold));
                     binding2.nameText.setText("+ 75");
                 }
             } else {
@@ -144,7 +144,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                 ProfileInfoBinding view = (ProfileInfoBinding) viewHolder.binding;
                 view.priceText.setVisibility(View.INVISIBLE);
                 view.iconImage.setVisibility(View.GONE);
-                view.countText.setText(context.getString(app.resources.StringRes.item_reward_system_weekly_points_overview_txt_not_all_tasks_completed));
+                view.countText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_not_all_tasks_completed));
                 view.rootLayout.setVisibility(View.GONE);
             }
 

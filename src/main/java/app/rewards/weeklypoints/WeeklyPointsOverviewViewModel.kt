@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
-import app.resources.StringRes
+import com.veldario.veldario.androidui.R.string as StringRes
 import app.rewards2.RewardListUseCase
 import app.rewards3.RefreshRewardBadgesFlow
 import app.rewards3.RewardSyncUseCase
@@ -32,7 +32,7 @@ class WeeklyPointsOverviewViewModel(
             // Upstream errors go to handleException, and this collection then ends.
             observeRewardWeeklyPointsDescendingUseCase(null).catch {
                 handleException(it)
-            }.collect { points ->
+            }.collect { items -> val points = items.requireNoNulls()
                 var lastWeek = 1
 
                 val today = LocalDate.now()
@@ -73,13 +73,13 @@ class WeeklyPointsOverviewViewModel(
 
                     pointsWithoutFilteredWeeks.add(
                         DalneRoUiPoints(
-                            id = rewardUiPoints.id,
-                            points = rewardUiPoints.points,
-                            badgeType = rewardUiPoints.badgeTypeId,
-                            completedTasks = completedTasks,
-                            isCompletedDalneRo = isCompletedDalneRo,
-                            weekNumber = rewardUiPoints.weekNumber,
-                            weekLabel = stringRes
+                            rewardUiPoints.id,
+                            rewardUiPoints.points,
+                            rewardUiPoints.badgeTypeId,
+                            completedTasks,
+                            isCompletedDalneRo,
+                            rewardUiPoints.weekNumber,
+                            stringRes
                         )
                     )
                 }
@@ -99,13 +99,13 @@ class WeeklyPointsOverviewViewModel(
 
                         pointsForCurrentWeek.add(
                             DalneRoUiPoints(
-                                id = "",
-                                points = 0,
-                                badgeType = null,
-                                completedTasks = arrayListOf(),
-                                isCompletedDalneRo = false,
-                                weekNumber = lastWeek,
-                                weekLabel = lastWeekTitle
+                                "",
+                                0,
+                                null,
+                                arrayListOf(),
+                                false,
+                                lastWeek,
+                                lastWeekTitle
                             )
                         )
 
@@ -123,9 +123,9 @@ class WeeklyPointsOverviewViewModel(
                 }
 
                 setValue(
-                    getValue().copy(
-                        rewardPoints = sortedPoints,
-                        currentPoints = currentPoints,
+                    DalneRoWeeklyOverviewState.copy(getValue(),
+                        sortedPoints,
+                        currentPoints, 0, 0, 12,
                     )
                 )
             }
@@ -136,9 +136,9 @@ class WeeklyPointsOverviewViewModel(
                 handleException(it)
             }.collect { accountPoints ->
                 setValue(
-                    getValue().copy(
-                        currentLevel = accountPoints.level.toInt(),
-                        pointsToNextLevel = accountPoints.pointsToNextLevel,
+                    DalneRoWeeklyOverviewState.copy(getValue(), null, 0,
+                        accountPoints.level.toInt(),
+                        accountPoints.pointsToNextLevel, 3,
                     )
                 )
             }

@@ -18,7 +18,7 @@ import java.io.Serializable
 import java.text.NumberFormat
 import app.navigation.DalneRoNavigator
 import dalnero.adapter.WeeklyPointsOverviewAdapter
-import pointsstate.DalneRoWeeklyOverviewEvent
+import app.rewards4.DalneRoWeeklyOverviewEvent
 import app.rewards4.DalneRoWeeklyOverviewState
 import viewmodel.ViewModelFactory
 import weeklypoints.DalneRoWeeklyPointsOverviewFragmentArgs
