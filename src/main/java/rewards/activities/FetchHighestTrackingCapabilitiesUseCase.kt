@@ -3,7 +3,7 @@ package rewards.activities
 import app.contest.ContestRepository
 import app.coroutines.AppCoroutineDispatchers
 import app.coroutine.forEachParallel
-import app.pdf.roundDoubleToInt
+import kotlin.math.roundToInt
 import app.tracking.usecase.ActiveTrackingItemsUseCase
 import app.usecase.SingleUseCase
 import java.time.LocalDate
@@ -21,7 +21,7 @@ class FetchHighestTrackingCapabilitiesUseCase(
     appCoroutineDispatchers,
     appCoroutineDispatchers.io
 ) {
-    override suspend fun execute(params: Params): Bundle = execute()
+    override suspend fun execute(params: Params?): Bundle = execute()
 
     suspend fun execute(): Bundle {
         val trackingItems = requestConnectedTrackingItemsUseCase.invoke(null)
@@ -53,16 +53,16 @@ class FetchHighestTrackingCapabilitiesUseCase(
                     // Targets: 10000 steps, 20 floors, 10 bike kilometers, 30 active minutes. 7500
                     // steps gives 75; 15000 gives 150, as nothing caps at 100.
                     if (capability.id == 1 && capsValue > chosenHighestInformation.biggestSteps) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestSteps = capsValue, stepsPercent = roundDoubleToInt(capsValue.toDouble() / 10000.0 * 100) )
+                        newChosenHighestInformation = chosenHighestInformation.copy(biggestSteps = capsValue, stepsPercent = (capsValue.toDouble() / 10000.0 * 100).roundToInt() )
                     }
                     if (capability.id == 2 && capsValue > chosenHighestInformation.biggestFloors) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestFloors = capsValue, floorsPercent = roundDoubleToInt(capsValue.toDouble() / 20.0 * 100 ))
+                        newChosenHighestInformation = chosenHighestInformation.copy(biggestFloors = capsValue, floorsPercent = (capsValue.toDouble() / 20.0 * 100).roundToInt())
                     }
                     if (capability.id == 3 && capsValue > chosenHighestInformation.biggestBikeKilometers) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestBikeKilometers = capsValue, cyclingPercent = roundDoubleToInt(capsValue.toDouble() / 10.0 * 100 ))
+                        newChosenHighestInformation = chosenHighestInformation.copy(biggestBikeKilometers = capsValue, cyclingPercent = (capsValue.toDouble() / 10.0 * 100).roundToInt())
                     }
                     if (capability.id == 4 && capsValue > chosenHighestInformation.biggestActiveMinutes) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestActiveMinutes = capsValue, activeMinutesPercent = roundDoubleToInt(capsValue.toDouble() / 30.0 * 100 ))
+                        newChosenHighestInformation = chosenHighestInformation.copy(biggestActiveMinutes = capsValue, activeMinutesPercent = (capsValue.toDouble() / 30.0 * 100).roundToInt())
                     }
                     // copy() builds a new instance, so it must be written back; a tie keeps the
                     // stored value.

@@ -3,6 +3,7 @@ package rewards.activities
 import analytics2.AnalyticsEvent2
 import app.coroutine.DeferredCache
 import app.coroutine.forEachAsync
+import dates.DateRange
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.TimeZone
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.refreshEntriesExecute(
+suspend fun CoroutineScope.refreshEntriesExecute(
     cacheKey: String,
     useCase: RefreshTrackingActivityEntriesUseCase,
     refreshParams: RefreshTrackingActivityEntriesUseCase.RefreshParams?
@@ -34,7 +35,7 @@ private suspend fun CoroutineScope.refreshEntriesExecute(
                     .atStartOfDay()
             val upperBound = refreshParams?.periodLatestDay?.atStartOfDay()
                 ?: LocalDateTime.now()
-            val range = LongRange(
+            val range = DateRange(
                 lowerBound.toInstant(useCase.zoneOffset).toEpochMilli(),
                 upperBound.toInstant(useCase.zoneOffset).toEpochMilli()
             )
@@ -45,16 +46,16 @@ private suspend fun CoroutineScope.refreshEntriesExecute(
                     val trackerConnection = trackingItem.trackerConnections.first()
                     val timeZoneId = TimeZone.getDefault().id
                     val messages = useCase.contestRepository.fetchMessagesSince(
-                        range = range,
-                        capabilityId = capability.id,
-                        timeZoneId = timeZoneId,
-                        trackerConnection =  trackerConnection,
-                        includeAttachmentInfo = true
+                        range,
+                        capability.id,
+                        timeZoneId,
+                        trackerConnection,
+                        true
                     )
                     useCase.contestRepository.saveMessages(
-                        messages = messages,
-                        trackerConnectionId = trackerConnection.id,
-                        capabilityId = capability.id
+                        messages,
+                        trackerConnection.id,
+                        capability.id
                     )
                 }
             }
@@ -68,11 +69,11 @@ private suspend fun CoroutineScope.refreshEntriesExecute(
     }
 
     // prune completed DeferredCache entries once the cache grows large
-    if (deferreds.size > 100 && !DeferredCache.cleanupRunning.getAndSet(true)) {
+    if (deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
         launch {
             // Running refreshes stay cached so callers can still share them.
             deferreds.entries.removeAll { it.value.isCompleted }
-            DeferredCache.cleanupRunning.set(false)
+            DeferredCache.cleanupScheduled.set(false)
         }
     }
 

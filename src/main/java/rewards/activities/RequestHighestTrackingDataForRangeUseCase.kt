@@ -6,7 +6,7 @@ import app.contest.TrackingDataRange
 import app.coroutines.AppCoroutineDispatchers
 import app.coroutine.asyncForEach
 import app.datetime.DateFormatHelper
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 import app.tracking.TrackingEntry
 import app.tracking.usecase.ActiveTrackingItemsUseCase
 import app.usecase.SingleUseCase
@@ -24,7 +24,7 @@ class RequestHighestTrackingDataForRangeUseCase
     private val refreshTrackingActivityEntriesUseCase: RefreshTrackingActivityEntriesUseCase,
     private val simpleDateFormatter: DateFormatHelper,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<RequestHighestTrackingDataForRangeUseCase.Bundle, RequestHighestTrackingDataForRangeUseCase.Params>(
+) : SingleUseCase<RequestHighestTrackingDataForRangeUseCase.Params, RequestHighestTrackingDataForRangeUseCase.Bundle>(
     appCoroutineDispatchers, appCoroutineDispatchers.io
 ) {
 
@@ -51,7 +51,7 @@ class RequestHighestTrackingDataForRangeUseCase
             }
         }
 
-        val trackingItems = requestConnectedTrackingItemsUseCase()
+        val trackingItems = requestConnectedTrackingItemsUseCase(null)
 
         trackingItems.asyncForEach { trackingItem ->
             val trackerConnection = trackingItem.trackerConnections.first()
@@ -62,7 +62,7 @@ class RequestHighestTrackingDataForRangeUseCase
 
             // refresh and reload the entries when the first cached one lies after the start of the range
             if (activityEntries.isNotEmpty()) {
-                val lastCachedDate = LocalDate.parse(activityEntries.first().date)
+                val lastCachedDate = LocalDate.parse(activityEntries.first().localDay)
                 if (lastCachedDate.isAfter(firstDate)) {
                     // The DAY_OF_YEAR range gives the length of that date's year, so this is 365,
                     // or 366 in a leap year.
@@ -94,7 +94,7 @@ class RequestHighestTrackingDataForRangeUseCase
 
             if (activityEntries.isNotEmpty()) {
                 for (activity in activityEntries) {
-                    val currentDay = LocalDate.parse(activity.date)
+                    val currentDay = LocalDate.parse(activity.localDay)
                     if (isSamePeriod(
                             currentDay,
                             params.startDate,
@@ -104,8 +104,8 @@ class RequestHighestTrackingDataForRangeUseCase
                     ) {
                         // Keeps the highest value per day across all tracking items. The default
                         // of -1 lets a value of 0 still create an entry for that day.
-                        if (activity.value > (result[currentDay] ?: -1)) {
-                            result[currentDay] = activity.value
+                        if (activity.count > (result[currentDay] ?: -1)) {
+                            result[currentDay] = activity.count
                         }
                     }
                 }
@@ -166,7 +166,7 @@ class RequestHighestTrackingDataForRangeUseCase
             when (params.trackingDataRange) {
                 is TrackingDataRange.WeekRange -> {
                     val stepsTag =
-                        simpleDateFormatter.weekdayLFormatter.format(date)
+                        simpleDateFormatter.shortWeekdayFormatter.format(date)
                     // Keeps the text before the first '.', or the whole text if there is none.
                     val label =
                         stepsTag.substringBefore('.')
@@ -188,7 +188,7 @@ class RequestHighestTrackingDataForRangeUseCase
                 }
                 is TrackingDataRange.YearRange -> {
                     val stepsTag =
-                        simpleDateFormatter.monthFormatter.format(date)
+                        simpleDateFormatter.monthShortFormatter.format(date)
                     val yearTag =
                         stepsTag.substringBefore('.')
 
@@ -223,7 +223,7 @@ class RequestHighestTrackingDataForRangeUseCase
         return Bundle(
             cumulativeResult.reversed(),
             labels.reversed(),
-            MappingUtils.roundFloatToInt(average),
+            average.roundToInt(),
             highest,
             goalReached,
             score,
