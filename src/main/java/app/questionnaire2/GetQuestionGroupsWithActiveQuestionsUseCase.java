@@ -126,7 +126,7 @@ public final class GetQuestionGroupsWithActiveQuestionsUseCase extends UseCase<G
         // combine emits only after both observeOffers(answerSetId) and observeCategories() have
         // emitted once, then again on each new value from either. Every emission rebuilds the
         // whole group list in BuildStreamFunction.
-        return new NonEmptyListFlow(new ListToSnapshotFlow(
+        return (Flow) new NonEmptyListFlow((
                 FlowKt.combine(this.questionnaireRepository.observeOffers(
                         params.answerSetId), this.questionnaireRepository.observeCategories(), new BuildStreamFunction(this, null))));
     }
