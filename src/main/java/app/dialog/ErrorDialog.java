@@ -65,6 +65,14 @@ public final class ErrorDialog extends Dialog {
         errorDialog.closeAction = null;
     }
 
+    /** Runs the close action, if one is set, and dismisses the dialog. */
+    public final void close() {
+        if (this.closeAction != null) {
+            this.closeAction.invoke();
+        }
+        dismiss();
+    }
+
     public final void setOnDismissAction(Function0<Unit> onDismiss) {
         // Replaces any dismiss listener set earlier. Passing null installs a listener that does
         // nothing.

@@ -18,10 +18,7 @@ fun Fragment.showDialog(init: ErrorDialog.() -> Unit): ErrorDialog {
     view.findViewById<TextView>(R.id.dialog_info_description).text = dialog.bodyText
     val closeButton = view.findViewById<TextView>(R.id.dialog_info_btn_close)
     closeButton.text = dialog.closeButtonText
-    closeButton.setOnClickListener {
-        dialog.closeAction?.invoke()
-        dialog.dismiss()
-    }
+    closeButton.setOnClickListener { dialog.close() }
     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
     dialog.setContentView(view)
     dialog.show()

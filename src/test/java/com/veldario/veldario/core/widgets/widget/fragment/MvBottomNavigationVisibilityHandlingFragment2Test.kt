@@ -4,6 +4,8 @@ import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog.ErrorDialog
+import app.dialog.showDialog
+import org.junit.Assert.assertFalse
 import app.media.MediaCodeSet
 import com.veldario.veldario.androidui.R
 import dagger.android.AndroidInjector
@@ -55,6 +57,21 @@ class MvBottomNavigationVisibilityHandlingFragment2Test {
         assertEquals("Sie wurden abgemeldet", dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
         assertEquals("Ihre Sitzung ist abgelaufen", dialog.findViewById<TextView>(R.id.dialog_info_description).text.toString())
         assertSame(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun closeButtonRunsTheCloseActionAndDismisses() {
+        val screen = attachedScreen()
+        var closed = 0
+
+        val dialog = screen.showDialog {
+            setHeaderAndBody("Hinweis", "Der Text")
+            closeAction = { closed++ }
+        }
+        dialog.findViewById<TextView>(R.id.dialog_info_btn_close).performClick()
+
+        assertEquals(1, closed)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
