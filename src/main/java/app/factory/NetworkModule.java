@@ -43,21 +43,18 @@ public final class NetworkModule {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<this>");
         HttpUrl parse = null;
         try {
-            final HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-            urlBuilder.d(null, string);
-            parse = urlBuilder.a();
+            parse = HttpUrl.get(string);
         }
         catch (IllegalArgumentException ex) {}
         // parse stays null when the URL builder throws IllegalArgumentException, and that null
         // reaches p4.c_2.f.
         kotlin.jvm.internal.Intrinsics.checkNotNull(parse);
-        builder.a(parse);
-        builder.c(client);
-        final retrofit2.Converter.a_2 factory = (retrofit2.Converter.a_2) defaultConfig.getValue();
-        final List<retrofit2.Converter.a_2> factories = builder.d;
+        builder.baseUrl(parse);
+        builder.client(client);
+        final retrofit2.Converter.Factory factory = (retrofit2.Converter.Factory) defaultConfig.getValue();
         Objects.requireNonNull(factory, "factory == null");
-        factories.add(factory);
-        return builder.b();
+        builder.addConverterFactory(factory);
+        return builder.build();
     }
 
     public final OkHttpClient buildHttpClient(final Interceptor[] array, final long n) {
@@ -65,11 +62,11 @@ public final class NetworkModule {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are added in array order.
         for (int length = array.length, i = 0; i < length; ++i) {
-            builder.a(array[i]);
+            builder.addInterceptor(array[i]);
         }
         // n is in seconds and sets both timeouts here.
-        builder.b(n, TimeUnit.SECONDS);
-        builder.c(n, TimeUnit.SECONDS);
-        return new OkHttpClient(builder);
+        builder.connectTimeout(n, TimeUnit.SECONDS);
+        builder.readTimeout(n, TimeUnit.SECONDS);
+        return builder.build();
     }
 }

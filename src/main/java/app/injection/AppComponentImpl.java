@@ -1,13 +1,34 @@
 package app.injection;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import androidx.lifecycle.ViewModel;
 
 import androidx.security.crypto.MasterKey;
 import androidx.work.Configuration;
 
+import app.auth2.AuthHeaderFactory;
+import app.auth2.HmacSigner;
+import app.auth2.HmacSignerProvider;
+import app.auth2.SignedRequestInterceptor;
+import app.coroutines.AppCoroutineDispatchers;
+import app.data2.MoshiResponseParser;
+import app.explanations.AppPreferences;
+import app.explanations.LanguagePreferences;
+import app.explanations.LicenseStatus;
+import app.factory.ApiErrorMapper;
+import app.factory.NetworkModule;
 import app.media.LicenseProvider;
+import app.navigation.SplashNavigator;
 import app.startup.StartupInitializer;
+import app.support.DeviceInfoProvider;
 import app.support.HelpLinkProviderFactory;
+import app.text.TextFetcher;
+import app.workout.MediaInfo;
+
+import com.squareup.moshi.Moshi;
+import com.veldario.login.ui.dataprocessing.DataProcessingViewModel;
 
 import com.veldario.veldario.androidui.VeldarioApplication;
 
@@ -29,7 +50,21 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.Dispatchers;
+
 import logging.DebugLogger;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import providers.OkHttpClientProvider;
+
+import retrofit2.Retrofit;
+
+import text.remote.TextRemoteImpl;
+import text.remote.TextService;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * The component implementation that Dagger would generate for AppComponent, written by hand: one
@@ -48,12 +83,69 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider<AppInitializer> appInitializerProvider;
 
+    public final Provider<MediaInfo> applicationInfoProvider;
+
+    /** The app's settings (host, tokens, ...), read by the network stack and the screens. */
+    public final Provider<AppPreferences> preferencesProvider;
+
+    public final Provider<Moshi> moshiProvider;
+
+    public final Provider<AppCoroutineDispatchers> dispatchersProvider;
+
+    public final Provider<OkHttpClient> httpClientProvider;
+
+    public final Provider<Retrofit> baseRetrofitProvider;
+
+    public final Provider<TextFetcher> textFetcherProvider;
+
+    /** The main activity's subcomponent, with the injectors of the fragments it hosts. */
+    public final FragmentSubcomponent fragmentSubcomponent;
+
     AppComponentImpl(VeldarioApplication application) {
         this.application = application;
         this.contextProvider = () -> application;
         this.masterKeyProvider = DoubleCheck.provider(this::newMasterKey);
         this.licenseProvider = () -> (LicenseProvider) HelpLinkProviderFactory.InstanceHolder.INSTANCE.get();
         this.appInitializerProvider = DoubleCheck.provider(this::newAppInitializer);
+        this.applicationInfoProvider = () -> new DeviceInfoProvider(contextProvider.get(),
+                (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE));
+        this.preferencesProvider = DoubleCheck.provider(() -> new AppPreferences(contextProvider.get(),
+                new LicenseStatus(applicationInfoProvider.get(), licenseProvider.get()), masterKeyProvider.get()));
+        this.moshiProvider = DoubleCheck.provider(() -> (Moshi) OkHttpClientProvider.SingletonHolder.INSTANCE.get());
+        this.dispatchersProvider = DoubleCheck.provider(() -> new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault()));
+        this.httpClientProvider = DoubleCheck.provider(this::newHttpClient);
+        this.baseRetrofitProvider = DoubleCheck.provider(() ->
+                NetworkModule.instance.buildRetrofit(preferencesProvider.get().getTitle(), httpClientProvider.get()));
+        this.textFetcherProvider = () -> new TextFetcher(
+                new TextRemoteImpl(baseRetrofitProvider.get().create(TextService.class)), dispatchersProvider.get());
+        this.fragmentSubcomponent = new FragmentSubcomponent(this);
+    }
+
+    /**
+     * The client of the app's own backend: requests are signed (SignedRequestInterceptor) after
+     * the debug inspector's place in the chain, which in this build passes requests on unchanged.
+     */
+    private OkHttpClient newHttpClient() {
+        Interceptor chuckInterceptor = chain -> chain.proceed(chain.request());
+        Moshi moshi = moshiProvider.get();
+        Interceptor signedInterceptor = new SignedRequestInterceptor(
+                preferencesProvider.get(),
+                (HmacSigner) HmacSignerProvider.Holder.instance.get(),
+                new AuthHeaderFactory(applicationInfoProvider.get(), new LanguagePreferences(contextProvider.get())),
+                new ApiErrorMapper(new MoshiResponseParser(moshi), moshi));
+        return NetworkModule.instance.buildHttpClient(new Interceptor[]{chuckInterceptor, signedInterceptor}, 10L);
+    }
+
+    SplashNavigator splashNavigator() {
+        return new SplashNavigator();
+    }
+
+    /** The view models of the screens whose injectors this component holds, by class. */
+    ViewModelFactory viewModelFactory() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
+        creators.put(DataProcessingViewModel.class, () ->
+                new DataProcessingViewModel(preferencesProvider.get(), textFetcherProvider.get(), licenseProvider.get()));
+        return new ViewModelFactory(creators);
     }
 
     /** The key of the app's encrypted preferences, in the Android key store. */
@@ -74,9 +166,14 @@ public final class AppComponentImpl implements AppComponent {
         return new AppInitializer(initializers);
     }
 
-    /** The injectors of the activities, services and receivers, by class. */
+    /**
+     * The injectors of the activities, services and receivers, by class; a fragment that no
+     * injecting activity hosts finds its injector here too, from the main activity's
+     * subcomponent.
+     */
     private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> androidInjectorFactories() {
         Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> map = new HashMap<>();
+        map.putAll(fragmentSubcomponent.fragmentInjectorFactories());
         return map;
     }
 

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import providers.DataProcessingAgreementSubcomponentFactoryProvider;
+
+/**
+ * The subcomponent of the main activity: it holds the injector factories of the fragments that
+ * the activity hosts (the generated providers in package providers), by fragment class.
+ */
+public final class FragmentSubcomponent {
+
+    public final AppComponentImpl appComponent;
+
+    public final FragmentSubcomponent self = this;
+
+    private final Provider<Object> dataProcessingAgreementInjectorFactoryProvider;
+
+    FragmentSubcomponent(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+        this.dataProcessingAgreementInjectorFactoryProvider = new DataProcessingAgreementSubcomponentFactoryProvider(this);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
+        return map;
+    }
+
+    /** The injector that the fragments of this subcomponent hand their child fragments to. */
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorFactories(), Collections.emptyMap());
+    }
+}
