@@ -36,7 +36,9 @@ class FragmentInjectionTest {
 
         assertNotNull(fragment.loginNavigator)
         assertNotNull(fragment.androidInjector)
-        val viewModel = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[DataProcessingViewModel::class.java]
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, fragment.viewModelFactory)[DataProcessingViewModel::class.java]
         assertEquals("localhost:1", (viewModel.appSettingsProvider as AppPreferences).title)
+        store.clear()
     }
 }
