@@ -179,7 +179,7 @@ public final class GroupDao extends GroupSyncer {
   }
 
   @Override
-  public Object updateGroup(final Object group, final kotlin.coroutines.Continuation arg1) {
+  public Object update(final CachedContestGroup group, final kotlin.coroutines.Continuation arg1) {
     final CachedContestGroup _group = (CachedContestGroup) group;
     // group must be a CachedContestGroup; any other type throws ClassCastException at the cast.
     return androidx.room.CoroutinesRoom.execute(database, true, new GroupUpdateTask(this, _group), arg1);

@@ -59,15 +59,6 @@ import viewutil.CommonUtilsKt;
 
 public final class FeedMappersKt {
     /**
-     * Copies the answer fields and tags the cached copy with the id of the feed it belongs to.
-     */
-    public static final CachedFeedQuizAnswer toFeed(FeedQuizAnswer feedQuizAnswer, String feedId) {
-        Intrinsics.checkNotNullParameter(feedQuizAnswer, "<this>");
-        Intrinsics.checkNotNullParameter(feedId, "feedId");
-        return new CachedFeedQuizAnswer(feedQuizAnswer.id, feedQuizAnswer.answer, feedQuizAnswer.isCorrectAnswer, feedQuizAnswer.position, feedId);
-    }
-
-    /**
      * Rebuilds a domain Page from its cached content. The page, every block, every paragraph and,
      * when tableInfo is present, its goal are required. Other nested parts may be absent. All
      * lists keep their cached order; nothing here sorts by position.

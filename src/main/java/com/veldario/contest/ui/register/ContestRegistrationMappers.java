@@ -179,14 +179,6 @@ public class ContestRegistrationMappers implements c0_2 {
         }
     }
 
-    public static final CachedFeedReference toFeedSummary(FeedReference feedReference, String feedId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedReference, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedId, "feedId");
-        // Constructor arguments are positional, and feedId goes last; keep this order when the
-        // constructor changes.
-        return new CachedFeedReference(feedReference.description, feedReference.id, feedReference.position, feedReference.typeId, feedReference.value, feedId);
-    }
-
     /**
      * Every option gets the same questionId and conditionId. The output keeps the input order and
      * length.
