@@ -1,5 +1,6 @@
 package achievements
 
+import achievements.ObserveRewardTaskByIdUseCase as ObserveAchievedChallengesForWeekUseCase
 import app.task.model.TaskCompletionData
 import app.task.model.TaskListItem
 import kotlinx.coroutines.GlobalScope
@@ -42,11 +43,11 @@ class AchievedChallengesFlow(
                                     GlobalScope.launch {
                                         postUpdater.postRewardTaskActiveUseCase(
                                             RewardWeeklyPointsUseCase.Params(
-                                                badgeTypeId = newItem.badgeTypeId,
-                                                goalId = newItem.referenceId,
-                                                taskId = 8,
-                                                description = "",
-                                                pointsReported = 1,
+                                                newItem.badgeTypeId,
+                                                newItem.referenceId,
+                                                8,
+                                                "",
+                                                1,
                                             )
                                         )
                                     }

@@ -28,9 +28,9 @@ public final class ObserveRewardTaskByIdUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // params must be an Integer or null; any other type fails the cast.
         Integer id = (Integer) params;
-        return new AchievedChallengesFlow(garlaTor.observeRecords(), this, id);
+        return new AchievedChallengesFlow(garlaTor.observeTasks(), this, id);
     }
 }
