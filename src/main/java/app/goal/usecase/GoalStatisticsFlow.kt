@@ -3,7 +3,7 @@ package app.goal.usecase
 import androidx.lifecycle.q_2
 import app.goal.Goal
 import app.goal.GoalStatisticBundle
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ class GoalStatisticsFlow(
 ) : Flow<GoalStatisticBundle> {
     override suspend fun collect(collector: FlowCollector<GoalStatisticBundle>) {
         upstream.collect { root ->
-            val sortedParticipations = root.participations.sortedWith(GoalDateComparator(useCase))
+            val sortedParticipations = root.participations.sortedWith(GoalDateComparator<Any>(useCase))
             val datesWithCompletion = HashMap<String, Boolean>()
 
             var startDate: LocalDate? = null
@@ -41,7 +41,7 @@ class GoalStatisticsFlow(
                     // Keys are ISO dates like "2024-03-05"; overlapping participations overwrite
                     // earlier values.
                     val dateStr = currentDate.toString()
-                    if (ContestRegistrationMappers.matchesWeekday(participation, currentDate)) {
+                    if (GoalParticipationMappers.matchesWeekday(participation, currentDate)) {
                         maxExpectedCompletions++
                         val achievement = participation.datesOfAchievement?.firstOrNull { it.date == dateStr }
                         if (achievement != null) {

@@ -6,7 +6,7 @@ import app.goal.GoalDateOfAchievement;
 import app.goal.GoalParticipation;
 import app.goal.GoalWithStatistic;
 import app.goal.GoalsStatistics;
-import com.veldario.contest.ui.register.ContestRegistrationMappers;
+import com.veldario.contest.ui.register.GoalParticipationMappers;
 import java.time.LocalDate;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class GoalStatisticsStreamLambda extends SuspendLambda implements F
                 while (currentDate.isBefore(endDate)) {
                     String item = currentDate.toString();
                     Intrinsics.checkNotNullExpressionValue(item, "currentDate.toString()");
-                    if (ContestRegistrationMappers.matchesWeekday(participation, currentDate)) {
+                    if (GoalParticipationMappers.matchesWeekday(participation, currentDate)) {
                         List<GoalDateOfAchievement> list = participation.datesOfAchievement;
                         GoalDateOfAchievement goalDateOfAchievement = null;
                         if (list != null) {
@@ -133,7 +133,7 @@ public final class GoalStatisticsStreamLambda extends SuspendLambda implements F
                 // Counts every recorded achievement date, including dates the scheduled walk above
                 // never visits.
                 achievementCount += list2 != null ? list2.size() : 0;
-                if (isActiveOnSelectedDate && ContestRegistrationMappers.matchesWeekday(participation, selectedDate)) {
+                if (isActiveOnSelectedDate && GoalParticipationMappers.matchesWeekday(participation, selectedDate)) {
                     // When several participations qualify, the last one in list order wins.
                     goalParticipation = participation;
                 }
@@ -222,7 +222,7 @@ public final class GoalStatisticsStreamLambda extends SuspendLambda implements F
         // participation from findLastItemWithoutLabel adds nothing.
         for (Goal goal2 : (List<Goal>) goals) {
             List<String> list3 = EmptyList.INSTANCE;
-            GoalParticipation findLastItemWithoutLabel = ContestRegistrationMappers.findLastItemWithoutLabel(goal2);
+            GoalParticipation findLastItemWithoutLabel = GoalParticipationMappers.findLastItemWithoutLabel(goal2);
             if (findLastItemWithoutLabel != null) {
                 list3 = kotlin.text.StringsKt.split(findLastItemWithoutLabel.executionDays, new String[]{","}, false, 0);
             }

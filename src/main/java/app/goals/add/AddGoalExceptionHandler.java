@@ -2,7 +2,7 @@ package app.goals.add;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.AbstractCoroutineElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import app.error2.ErrorDialogMapper;
@@ -12,7 +12,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 /**
  * Turns any uncaught coroutine failure into an error event instead of rethrowing it.
  */
-public final class AddGoalExceptionHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+public final class AddGoalExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AddGoalViewModel viewModel;
 
     public AddGoalExceptionHandler(CoroutineExceptionHandler.Key key, AddGoalViewModel addGoalViewModel) {

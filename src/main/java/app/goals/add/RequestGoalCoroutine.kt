@@ -6,7 +6,7 @@ import app.solvirio.setValue
 import app.schedule.goalBackgroundFor
 import app.schedule.parseTimeOfDay
 import app.usecase.UseCase
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -26,7 +26,7 @@ suspend fun requestGoal(
             // While isDirty is true, the fetched goal is ignored and the current state is set
             // again unchanged.
             if (viewModel.isDirty.not()) {
-                val lastMondationGroup = ContestRegistrationMappers.findLastItemWithoutLabel(goal)
+                val lastMondationGroup = GoalParticipationMappers.findLastItemWithoutLabel(goal)
                 val timeZoneId = viewModel.simpleDateFormatter.getSystemDefaultZoneId().getId()
                 viewModel.currentParticipationRequest =
                     com.google.android.play.core.appupdate.d_2.d(

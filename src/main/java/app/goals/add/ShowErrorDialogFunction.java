@@ -28,7 +28,7 @@ public final class ShowErrorDialogFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast requires an ErrorViewState.Shown. Any other state throws ClassCastException
         // here.
-        errorDialog.setErrorTexts(((ErrorViewState.Shown) this.state).texts);
+        errorDialog.setErrorTexts(((ErrorViewState.Shown) this.state).getTexts());
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import resources.ResourceProvider
 import app.schedule.goalBackgroundFor
 import app.schedule.parseTimeOfDay
 import com.google.android.play.core.appupdate.d_2
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -202,7 +202,7 @@ class GoalDetailViewModel(
                             )
                         }
                         // find active participation
-                        val activeParticipation: Participation? = ContestRegistrationMappers.findLastItemWithoutLabel(goal)
+                        val activeParticipation: Participation? = GoalParticipationMappers.findLastItemWithoutLabel(goal)
                         // Holds the participation's id, or null when no participation is active.
                         currentParticipantName = activeParticipation?.id
                         // Built with the system default zone id.

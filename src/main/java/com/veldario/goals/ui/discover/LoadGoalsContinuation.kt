@@ -5,7 +5,7 @@ import app.goal.usecase.ObserveGoalsWithStatisticsUseCase
 import app.solvirio.setValue
 import app.goal.Goal
 import feed.items.ListItem
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import com.veldario.veldario.androidui.R
 import feed.items.GoalsDiscoverState
 import kotlinx.coroutines.flow.catch
@@ -31,7 +31,7 @@ internal suspend fun loadGoals(
             // Indexes count every sorted goal, including those skipped below, so a skipped goal
             // still uses up one of the first three places.
             sortedGoals.forEachIndexed { index, goal ->
-                if (ContestRegistrationMappers.findLastItemWithoutLabel(goal) == null) {
+                if (GoalParticipationMappers.findLastItemWithoutLabel(goal) == null) {
                     // For example, potential 4500 gives percentage 45. At index 0–2 that is
                     // Primary, and later it is Tertiary. 7000 at index 5 gives Secondary, and 2000
                     // gives Quaternary.

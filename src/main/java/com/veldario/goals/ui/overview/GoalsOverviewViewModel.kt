@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.usecase.TrackEventAction
 import badge.goalBadgeImage
 import checkup.explanation.CheckupExplanation
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import com.veldario.core.ui.R
 import app.explanations2.ExplanationEventHandler
 import app.report.explanation.ExplanationPage
@@ -167,7 +167,7 @@ class GoalsOverviewViewModel(
                             if (!it.doneForDay) {
                                 goalsAllAchieved = false
                             }
-                            val title = ContestRegistrationMappers.resolveTitle(goal, participation)
+                            val title = GoalParticipationMappers.resolveTitle(goal, participation)
                             todayItems.add(GoalOverviewItem(
                                 id = goal.id,
                                 goalName = goal.name,

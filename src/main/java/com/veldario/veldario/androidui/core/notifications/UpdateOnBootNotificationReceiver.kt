@@ -2,7 +2,7 @@ package com.veldario.veldario.androidui.core.notifications
 
 import android.content.BroadcastReceiver
 import contestdata.ContestRepository
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import dagger.android.AndroidInjection
 import app.coroutines.AppCoroutineDispatchers
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class UpdateOnBootNotificationReceiver : BroadcastReceiver() {
                                         // [-1].
                                         val weekDayIntegers = weekDaysSerialized.split(",").map { it.toIntOrNull() ?: -1}
 
-                                        localNotificationManager.updateRecord(it.id, hour, minute, it.name, ContestRegistrationMappers.resolveTitle(it, participation), weekDayIntegers )
+                                        localNotificationManager.updateRecord(it.id, hour, minute, it.name, GoalParticipationMappers.resolveTitle(it, participation), weekDayIntegers )
                                     }
                                 }
                             }
