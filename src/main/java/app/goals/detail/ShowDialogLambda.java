@@ -15,7 +15,7 @@ public final class ShowDialogLambda extends kotlin.jvm.internal.Lambda implement
         ErrorDialog dialog = (ErrorDialog) object;
         // The cast throws ClassCastException unless owner is a ViewState.Error, so build this
         // lambda only from an Error state.
-        dialog.setErrorTexts(((ViewState.Error) this.owner).errorTexts);
+        dialog.setErrorTexts(((ViewState.Error) this.owner).getErrorTexts());
         return Unit.INSTANCE;
     }
 
