@@ -100,8 +100,8 @@ public final class AppProviderFactory implements dagger.internal.Factory {
          OkHttpClient client = clientBuilder.build();
          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
          // The base URL keeps its trailing slash, so service paths resolve under it and do not
-         // replace its last segment.
-         retrofitBuilder.baseUrl(HttpUrl.get("https://api.fitbit.com/"));
+         // replace its last segment. The fitbit.api.url setting points it at another server (the stand-in).
+         retrofitBuilder.baseUrl(HttpUrl.get(System.getProperty("fitbit.api.url", "https://api.fitbit.com/")));
          retrofitBuilder.client(client);
          Moshi.Builder moshiBuilder = new Moshi.Builder();
          Moshi moshi = moshiBuilder.build();
