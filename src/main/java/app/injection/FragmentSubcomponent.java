@@ -1,6 +1,7 @@
 package app.injection;
 
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment;
+import com.veldario.login.ui.onboarding.OnboardingFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -13,6 +14,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import providers.DataProcessingAgreementSubcomponentFactoryProvider;
+import providers.OnboardingSubcomponentFactoryProvider;
 
 /**
  * The subcomponent of the main activity: it holds the injector factories of the fragments that
@@ -24,16 +26,20 @@ public final class FragmentSubcomponent {
 
     public final FragmentSubcomponent self = this;
 
+    private final Provider<Object> onboardingInjectorFactoryProvider;
+
     private final Provider<Object> dataProcessingAgreementInjectorFactoryProvider;
 
     FragmentSubcomponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
+        this.onboardingInjectorFactoryProvider = new OnboardingSubcomponentFactoryProvider(this);
         this.dataProcessingAgreementInjectorFactoryProvider = new DataProcessingAgreementSubcomponentFactoryProvider(this);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(OnboardingFragment.class, (Provider) onboardingInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         return map;
     }

@@ -7,6 +7,7 @@ import app.explanations.AppPreferences
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment
 import com.veldario.login.ui.dataprocessing.DataProcessingViewModel
+import com.veldario.login.ui.onboarding.OnboardingFragment
 import com.veldario.veldario.androidui.VeldarioApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,5 +41,16 @@ class FragmentInjectionTest {
         val viewModel = ViewModelProvider(store, fragment.viewModelFactory)[DataProcessingViewModel::class.java]
         assertEquals("localhost:1", (viewModel.appSettingsProvider as AppPreferences).title)
         store.clear()
+    }
+
+    @Test
+    fun theOnboardingScreenGetsItsNavigatorAndTheDevicesAppInfo() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val fragment = OnboardingFragment()
+
+        app.androidInjector().inject(fragment)
+
+        assertNotNull(fragment.loginNavigator)
+        assertEquals("3.18", fragment.applicationInfoProvider.thumbnailUrl)
     }
 }
