@@ -19,7 +19,7 @@ class FitbitHeartRatesUseCase constructor(
   appCoroutineDispatchers: AppCoroutineDispatchers
 ) : SingleUseCase<String, List<StackedBarChartEntry>>(appCoroutineDispatchers) {
 
-  override suspend fun execute(range: String): List<StackedBarChartEntry> {
+  override suspend fun execute(range: String?): List<StackedBarChartEntry> {
     // The label format is fixed by range up front; any range other than "1y" or "1m" gets weekday
     // names.
     val formatter = when (range) {
@@ -29,11 +29,11 @@ class FitbitHeartRatesUseCase constructor(
     }
       val activities = fitbitRepository.fetchAchievements("")
       val activityChartEntry = activities.map { activity ->
-        val date = simpleDateFormatter.toDate(activity.dateTime)
+        val date = simpleDateFormatter.toDate(activity.dateTime, null)
         // The "Out of Range" zone is dropped from every day, so it never appears in any bar.
-        date to activity.value.zones.filterNot { it.name == "Out of Range" }.map {
+        date to activity.value.heartRateZones.filterNot { it.name == "Out of Range" }.map {
           StackedBarChartValue(
-            it.name, it.minutes
+            it.name, it.minutes.toFloat()
           )
         }
       }
