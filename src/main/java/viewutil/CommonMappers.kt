@@ -1,0 +1,131 @@
+@file:JvmName("CommonUtilsKt")
+@file:JvmMultifileClass
+
+package viewutil
+
+import app.cache.CachedContestDay
+import app.cache.CachedContestParticipant
+import app.cache.tracking2.CachedTrackingItemFull
+import app.dramenia.DrameNiaParticipation
+import app.contest8.ContestDay
+import app.contest8.ContestParticipant
+import app.goal.GoalAdvice
+import app.goal.GoalParticipation
+import app.goal.GoalSubItem
+import app.media.MediaUrlResolver
+import app.offer.OfferIngredient
+import app.tracking.Capability
+import app.tracking.TrackingItem
+import com.veldario.core.remote.offers.model.OfferIngredientRaw
+import goal.cache.DrameNiaAdviceWithFull
+import mapper.toDomainItem
+import mediamapper.toMediaItem
+
+/* The model mappings of the R8-merged CommonUtils, split out of it: they wait for their areas' models. */
+
+fun ContestParticipant.toContest(contestId: String): CachedContestParticipant {
+    return CachedContestParticipant(
+        color = color,
+        groupId = groupId,
+        groupName = groupName,
+        participantId = participantId,
+        lengthSum = lengthSum,
+        nickname = nickname,
+        stepsSum = stepsSum,
+        contestId = contestId,
+        ranking = ranking,
+        points = points,
+        imageUrl = imageUrl,
+        lastSync = lastSync,
+        trackerName = trackerName,
+    )
+}
+
+/**
+ * A null days list gives null contestDays, not an empty list.
+ */
+fun CachedContestParticipant.toContestModel(days: List<CachedContestDay>?): ContestParticipant {
+    return ContestParticipant(
+        color = color,
+        contestDays = days?.map { ContestDay(date = it.date, length = it.length, steps = it.steps) },
+        groupId = groupId,
+        groupName = groupName,
+        participantId = participantId,
+        lengthSum = lengthSum,
+        nickname = nickname,
+        stepsSum = stepsSum,
+        points = points,
+        0,
+        0,
+        0,
+        0,
+        0,
+        lastSync = lastSync,
+        imageUrl = imageUrl,
+        ranking = ranking,
+        trackerName = trackerName,
+    )
+}
+
+/**
+ * Arguments are positional, so their order must match TrackingItem's constructor.
+ */
+fun CachedTrackingItemFull.toTrackerItem(imageUrlRetriever: MediaUrlResolver): TrackingItem {
+    val cachedTrackingItem = cachedTrackingItem
+    val mediaItem = this.mediaItem.toMediaItem(cachedTrackingItem.icon, imageUrlRetriever)
+    return TrackingItem(
+        this.cachedCapabilities.map { Capability(capabilityId = it.capabilityId, name = it.name, lastUsedTimestamp = it.lastUsedTimestamp) },
+        cachedTrackingItem.trackerId,
+        cachedTrackingItem.title,
+        cachedTrackingItem.description,
+        cachedTrackingItem.position,
+        cachedTrackingItem.connectUrl,
+        cachedTrackingItem.failure,
+        cachedTrackingItem.icon,
+        cachedTrackingItem.id,
+        cachedTrackingItem.helpUrl,
+        cachedTrackingItem.name,
+        cachedTrackingItem.state,
+        cachedTrackingItem.type,
+        mediaItem,
+        this.trackerConnections.map(::toDomainItem),
+    )
+}
+
+fun DrameNiaAdviceWithFull.toOfferDetails(imageUrlRetriever: MediaUrlResolver): GoalAdvice {
+    // Throws NullPointerException when drameNiaAdvice is null, before anything is mapped.
+    val drameNiaAdvice = this.drameNiaAdvice!!
+    val goalSubItems = this.goalSubItems.map { GoalSubItem(header = it.header, id = it.id, position = it.position, text = it.text) }
+    val mediaItem = this.mediaItem.toMediaItem(this.drameNiaAdvice?.image, imageUrlRetriever)
+    return GoalAdvice(
+        drameNiaAdvice.title,
+        drameNiaAdvice.id,
+        drameNiaAdvice.image,
+        drameNiaAdvice.level,
+        goalSubItems,
+        drameNiaAdvice.description,
+        drameNiaAdvice.source,
+        drameNiaAdvice.position,
+        mediaItem,
+        drameNiaAdvice.goalId,
+    )
+}
+
+fun DrameNiaParticipation.toCatalogItem(datesOfAchievement: List<String>): GoalParticipation {
+    return GoalParticipation(
+        datesOfAchievement,
+        goalId,
+        title,
+        description,
+        id,
+        startDate,
+        endDate,
+        active,
+        image,
+        frequency,
+    )
+}
+
+fun OfferIngredientRaw.toIngredient(): OfferIngredient {
+    return OfferIngredient(id = id, name = name, position = position, quantity = quantity, unit = unit)
+}
