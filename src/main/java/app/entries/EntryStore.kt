@@ -36,18 +36,18 @@ abstract class EntryStore() : BaseDao<CachedTrackingItem>() {
                 )
             } else {
                 val newItem = CachedTrackingItem(
-                    itemId = item.id,
-                    category = item.category,
-                    connected = item.connected,
-                    description = item.description,
-                    deviceTypeId = item.deviceTypeId,
-                    explanation = item.explanation,
-                    failure = item.failure,
-                    icon = item.icon,
-                    information = item.information,
-                    name = item.name,
-                    osTypeId = item.osTypeId,
-                    success = item.success,
+                    item.id,
+                    item.category,
+                    item.connected,
+                    item.description,
+                    item.deviceTypeId,
+                    item.explanation,
+                    item.failure,
+                    item.icon,
+                    item.information,
+                    item.name,
+                    item.osTypeId,
+                    item.success,
                 )
                 insert(newItem)
             }
