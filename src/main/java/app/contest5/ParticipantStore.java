@@ -1,6 +1,6 @@
 package app.contest5;
 
-import cache.CachedContestParticipationDayOverview;
+import app.cache.CachedContestParticipation;
 
 /**
  * Abstract record store. Methods returning Object take a continuation last, while observeRecord
@@ -10,8 +10,8 @@ public abstract class ParticipantStore {
 
     public abstract Object replaceRecord(String universalId, String name, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public abstract kotlinx.coroutines.flow.Flow<CachedContestParticipationDayOverview> observeRecord(String profileUniversalId);
+    public abstract kotlinx.coroutines.flow.Flow<CachedContestParticipation> observeRecord(String profileUniversalId);
 
-    public abstract Object findRecord(String universalId, kotlin.coroutines.Continuation<? super CachedContestParticipationDayOverview> continuation);
+    public abstract Object findRecord(String universalId, kotlin.coroutines.Continuation<? super CachedContestParticipation> continuation);
 
 }
