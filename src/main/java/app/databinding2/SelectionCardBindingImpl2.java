@@ -14,16 +14,15 @@ public class SelectionCardBindingImpl2 extends SelectionCardBinding2 {
 
     public SelectionCardBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // There is only one slot, because the SelectionCard is the root view itself.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-        super(bindingComponent, root, 0, (SelectionCard) views[0]);
+        super(bindingComponent, root, 0, (SelectionCard) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.selectionCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         String label = null;
         synchronized (this) {
@@ -43,7 +42,7 @@ public class SelectionCardBindingImpl2 extends SelectionCardBinding2 {
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,11 +52,16 @@ public class SelectionCardBindingImpl2 extends SelectionCardBinding2 {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.w();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -69,8 +73,8 @@ public class SelectionCardBindingImpl2 extends SelectionCardBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            this.d(4);
-            this.w();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
             return true;
         }
         return false;

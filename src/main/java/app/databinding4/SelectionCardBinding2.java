@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.goals.UIReferencedOfferGroup;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
-import tags.BindingTags;
+import androidx.databinding.library.R;
 
 /**
  * Binds the name of a UIReferencedOfferGroup to the label of the single SelectionCard, which is
@@ -25,8 +25,8 @@ public class SelectionCardBinding2 extends SelectionCardHandlerBaseBinding {
         super(bindingComponent, root, 0
                 , (SelectionCard) ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
                         null)[0]);
-        this.selection.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.multiselect.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,6 +73,11 @@ public class SelectionCardBinding2 extends SelectionCardHandlerBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -97,7 +102,7 @@ public class SelectionCardBinding2 extends SelectionCardHandlerBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.selection.setLabel(itemName);
+            this.multiselect.setLabel(itemName);
         }
     }
 

@@ -50,13 +50,18 @@ public class SelectionCardBinding3 extends AbstractSelectionCardBinding {
         ListItem item = this.data;
         // A null item sets the label to null instead of keeping the old text.
         if ((dirtyFlags & 3) != 0 && item != null) {
-            text = item.text;
+            text = item.getText();
         } else {
             text = null;
         }
         if ((dirtyFlags & 3) != 0) {
             this.selectionCard.setLabel(text);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.bindingres.BindingTags;
-import app.compat.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.offers.OfferState;
-import app.res.DrawableIds;
+import com.veldario.veldario.androidui.R.drawable;
 import app.res.ViewIds;
 import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
@@ -76,7 +76,7 @@ public class FragmentOfferBinding2 extends FragmentWorkoutDetailBinding {
         this.textHeaderBottom.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up from the root view later.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The field initializer has already set every dirty bit. This narrows it to the
         // full-rebind bit and schedules the first pass.
         invalidateAll();
@@ -115,15 +115,15 @@ public class FragmentOfferBinding2 extends FragmentWorkoutDetailBinding {
             dirtyFlags |= downloadedFabBack ? 0x8L : 0x4L;
 
             // the fab shows a delete icon once the offer is downloaded
-            viewModelDownloadedFabBackAndroidGraphicsDrawableDrawableNull = downloadedFabBack? DrawableLoader.getDrawable(fabBack.getContext(), DrawableIds.ic_delete_forever_black_24dp) : DrawableLoader.getDrawable(fabBack.getContext(), DrawableIds.ic_download);
+            viewModelDownloadedFabBackAndroidGraphicsDrawableDrawableNull = downloadedFabBack? AppCompatResources.getDrawable(fabBack.getContext(), drawable.ic_delete_forever_black_24dp) : AppCompatResources.getDrawable(fabBack.getContext(), drawable.ic_download);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.fabBack.setImageDrawable(viewModelDownloadedFabBackAndroidGraphicsDrawableDrawableNull);
             DataBindingAdapters.setVisible(this.fabBack, downloadeable);
-            BindingAdapters.setText(this.titleText, offerDescription);
-            BindingAdapters.setText(this.textHeaderTop, offerDuration);
-            BindingAdapters.setText(this.textHeaderMiddle, offerName);
-            BindingAdapters.setText(this.textHeaderBottom, level);
+            TextViewBindingAdapter.setText(this.titleText, offerDescription);
+            TextViewBindingAdapter.setText(this.textHeaderTop, offerDuration);
+            TextViewBindingAdapter.setText(this.textHeaderMiddle, offerName);
+            TextViewBindingAdapter.setText(this.textHeaderBottom, level);
         }
     }
 
@@ -147,6 +147,11 @@ public class FragmentOfferBinding2 extends FragmentWorkoutDetailBinding {
 
     // bit 0: view model changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {

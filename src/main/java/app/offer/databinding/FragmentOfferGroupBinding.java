@@ -70,7 +70,7 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
             (FlexboxLayout) bindings[7], (AppCompatImageView) bindings[9], (RecyclerView) bindings[11],
             (SwipeRefreshLayout) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[3],
             (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[12],
-            (CoordinatorLayout) bindings[0], (PartialBottomSheetGoalBinding) bindings[4]);
+            (CoordinatorLayout) bindings[0], (BottomSheetOfferGroupBindingBase) bindings[4]);
         // Clears the binding tags these views carried from inflation, leaving them untagged once
         // they are mapped.
         this.subtitleText.setTag(null);
@@ -80,7 +80,7 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
         // Links the included binding back to this one before the first invalidateAll.
         final ViewDataBinding _binding = this.includedBinding;
         if (_binding != null) {
-            _binding.mContainingBinding = this;
+            setContainedBinding(_binding);
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -119,7 +119,7 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
             TextViewBindingAdapter.setText(this.counterText, _groupNameviewModelgroupName);
             DataBindingAdapters.setStringOrResource(this.footerText, _viewModelSupplierNameBy);
         }
-        this.includedBinding.j();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

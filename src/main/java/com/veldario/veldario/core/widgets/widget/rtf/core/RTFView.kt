@@ -26,9 +26,9 @@ class RTFView @JvmOverloads constructor(
     /** Opens the internal links; without it a tap on a link does nothing. */
     var rtfViewModel: RTFViewModel? = null
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         val builder = SpannableStringBuilder()
-        for (token in parse(text)) {
+        for (token in parse(text.orEmpty())) {
             val start = builder.length
             builder.append(token.content)
             if (token.hasTagType(INTERNAL_LINK)) {

@@ -36,6 +36,15 @@ class RTFViewTest {
     }
 
     @Test
+    fun nullTextOnTheFirstBindShowsNothing() {
+        val view = RTFView(ApplicationProvider.getApplicationContext())
+
+        view.setText(null)
+
+        assertEquals("", view.text.toString())
+    }
+
+    @Test
     fun closingTagEndsOnlyItsOwnTagAndAStrayOneIsDropped() {
         val tokens = RTFView.parse("[B][L4=Tip/1]a[/B]b[/L4][/I]c")
 
