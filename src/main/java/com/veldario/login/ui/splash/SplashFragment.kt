@@ -21,9 +21,10 @@ import com.veldario.navigation.login.DataProcessingAgreementBundle
 import config.AppConfig
 import defaultsplash.DefaultSplashBinding
 import app.dialog.showDialog
+import app.dialog.ErrorDialog
 import kotlinx.coroutines.launch
-import navigator.LoginNavigator
-import app.ui.LayoutResources
+import app.navigation.SplashNavigator as LoginNavigator
+import com.veldario.veldario.androidui.R.layout as LayoutResources
 import app.ui.ViewIds
 import viewmodel.ViewModelFactory
 
@@ -62,7 +63,7 @@ class SplashFragment : MvBottomNavigationVisibilityHandlingFragment2<SplashPlace
         }
     }
 
-    override fun onDataReceived(data: SplashPlaceholder) {
+    override fun renderState(data: SplashPlaceholder) {
 
     }
 
@@ -148,11 +149,9 @@ class SplashFragment : MvBottomNavigationVisibilityHandlingFragment2<SplashPlace
                             "Sie wurden abgemeldet",
                             pendingEvent.errorMessage
                         )
-                        setCloseButton(
-                            action = SplashNavigationAction(
+                        ErrorDialog.`setCloseButton$default`(this, null, SplashNavigationAction(
                                 this@SplashFragment
-                            )
-                        )
+                            ), 1)
                         closeAction = SplashRetryAction(this@SplashFragment)
                         setOnDismissAction(SplashCheckAction(this@SplashFragment))
                     }
@@ -179,7 +178,7 @@ class SplashFragment : MvBottomNavigationVisibilityHandlingFragment2<SplashPlace
             pendingEvent is SplashEvent.NavigateToLogin -> {
                 loginNavigator.navigate(
                     SplashFragmentDirections.ActionSplashToDataProtection(
-                        DataProcessingAgreementBundle(ischanged = false, isLogin = true)
+                        DataProcessingAgreementBundle(standalone = false, updatedDataProcessingFlow = true)
                     )
                 )
 

@@ -3,7 +3,7 @@ package com.veldario.login.ui.splash;
 /**
  * Bound to the splash fragment. It only hands control to the login navigator's splash exit.
  */
-public final class SplashNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SplashNavigationAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SplashFragment fragment;
 
     public SplashNavigationAction(SplashFragment splashFragment) {
@@ -12,7 +12,7 @@ public final class SplashNavigationAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.fragment.getLoginNavigator().navigateToOnboarding();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.veldario.login.ui.splash;
 /**
  * Retry does exactly what the other splash actions do: it navigates away from splash.
  */
-public final class SplashRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SplashRetryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SplashFragment fragment;
 
     public SplashRetryAction(SplashFragment splashFragment) {
@@ -12,7 +12,7 @@ public final class SplashRetryAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.fragment.getLoginNavigator().navigateToOnboarding();
         return kotlin.Unit.INSTANCE;
     }
