@@ -57,6 +57,11 @@ public final class SplashNavigator extends BaseNavigator {
         navigate(com.veldario.core.ui.R.id.reward_system_navigation, new Bundle(), navOptions);
     }
 
+    /** The re-verification screen's way out: the help page for a code that did not arrive. */
+    public void navigateFromReVerification() {
+        navigate(new ActionOnlyNavDirections(R.id.action_re_verification_to_verification_help));
+    }
+
     /** Leaves the current screen of the login graph (one step back). */
     public void popBackStackSingleTop() {
         getNavController().popBackStack();

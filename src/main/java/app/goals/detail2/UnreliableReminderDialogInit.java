@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import res.StringRes;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Shared stateless instance, applied to an ErrorDialog receiver; sets the unreliable-reminder
@@ -27,7 +27,7 @@ public final class UnreliableReminderDialogInit extends Lambda implements Functi
     public Object invoke(Object obj) {
         ErrorDialog showDialog = (ErrorDialog) obj;
         Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
-        showDialog.setHeaderAndBodyRes(StringRes.label_reminder_unreliable_header, StringRes.label_reminder_unreliable_description);
+        showDialog.setHeaderAndBodyRes(R.string.label_reminder_unreliable_header, R.string.label_reminder_unreliable_description);
         return Unit.INSTANCE;
     }
 }

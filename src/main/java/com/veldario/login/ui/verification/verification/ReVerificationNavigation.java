@@ -3,7 +3,7 @@ package com.veldario.login.ui.verification.verification;
 /**
  * Asks the fragment to request verification again. ReVerificationBack does exactly the same.
  */
-public final class ReVerificationNavigation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ReVerificationNavigation extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final VeldarioReVerificationFragment fragment;
 
     public ReVerificationNavigation(VeldarioReVerificationFragment veldarioReVerificationFragment) {
@@ -12,7 +12,7 @@ public final class ReVerificationNavigation extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.fragment.requestVerification();
         return kotlin.Unit.INSTANCE;
     }

@@ -22,11 +22,11 @@ public final class ResentEmailDialog extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
-        String header = this.fragment.t0(R.string.re_verification_resent_email_header);
+        String header = this.fragment.getString(R.string.re_verification_resent_email_header);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(header, "getString(R.string.re_ve…tion_resent_email_header)");
         // The address is passed as a format argument to the description. The state must therefore
         // be a ReSentConfirmation, or this cast fails.
-        String body = this.fragment.u0(R.string.re_verification_resent_email_description, ((DialogState.ReSentConfirmation) this.event).mail);
+        String body = this.fragment.getString(R.string.re_verification_resent_email_description, ((DialogState.ReSentConfirmation) this.event).getMail());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(body, "getString(R.string.re_ve…_description, event.mail)");
         // Header and body are both resolved before being set, so the dialog never shows half its
         // text.

@@ -17,6 +17,7 @@ import com.veldario.navigation.login.VerificationFragmentBundle
 import com.cm.baseAndroid.util.autoCleared
 import app.datetime.DateFormatHelper
 import app.dialog.showDialog
+import app.dialog.ErrorDialog
 import app.navigation.SplashNavigator
 import app.auth.dialog.DialogState
 import app.auth.dialog.VerificationViewState
@@ -25,7 +26,7 @@ import com.veldario.core.ui.util.DialogUtils
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
-class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragment2<VerificationViewState, DialogState>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -66,7 +67,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
         verificationVeldarioViewModel =
             ViewModelProvider(viewModelStore, viewModelFactory)[VeldarioVerificationViewModel::class.java]
 
-        observe(verificationVeldarioViewModel, viewLifecycleOwner)
+        bindViewModel(verificationVeldarioViewModel, viewLifecycleOwner)
         return loginVerificationBinding.root
     }
 
@@ -87,8 +88,8 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
         else{
             loginVerificationBinding.fragReVerificationDoubleBottomButtonView.visibility = View.VISIBLE
             loginVerificationBinding.fragReVerificationBottomButtonView.visibility = View.GONE
-            loginVerificationBinding.fragReVerificationDoubleBottomButtonView.setLeftClickListener(ReVerificationResend(this))
-            loginVerificationBinding.fragReVerificationDoubleBottomButtonView.setRightClickListener(ReVerificationBack(this))
+            loginVerificationBinding.fragReVerificationDoubleBottomButtonView.leftClickListener = View.OnClickListener { ReVerificationResend(this).invoke() }
+            loginVerificationBinding.fragReVerificationDoubleBottomButtonView.rightClickListener = View.OnClickListener { ReVerificationBack(this).invoke() }
         }
         loginVerificationBinding.fragReVerificationTextHeaderDescription.setOnClickListener{showVerificationExplanationDialog()}
         loginVerificationBinding.fragReVerificationImgInfo.setOnClickListener{showVerificationExplanationDialog()}
@@ -142,7 +143,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
                 if (event.clearTexts) {
                     loginVerificationBinding.fragReVerificationEditTextToken.setText("")
                 }
-                showDialog(VerificationErrorDialog(event))
+                showDialog(VerificationErrorDialog(event) as ErrorDialog.() -> Unit)
             }
             is DialogState.ReSentConfirmation -> {
 
@@ -159,13 +160,14 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
                 // tempAccessCode.
                 updateTexts()
                 showDialog(
-                    ResentEmailDialog(this, event)
+                    ResentEmailDialog(this, event) as ErrorDialog.() -> Unit
                 )
             }
+            else -> Unit
         }
     }
 
-    override fun onDataReceived(data: VerificationViewState) {
+    override fun renderState(data: VerificationViewState) {
         loginVerificationBinding.fragReVerificationBottomButtonView.setLoading(data.dialogActive)
     }
 
@@ -173,7 +175,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
         verificationVeldarioViewModel.confirmUser(
             loginVerificationBinding.fragReVerificationEditTextToken.text.toString(),
             VeldarioAppCodeInformation(
-                mailAddress = registrationInformation.email,
+                email = registrationInformation.email,
                 phoneNumber = registrationInformation.phoneNumber,
                 tempAccessCode = registrationInformation.tempAccessCode
             )
@@ -195,7 +197,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
                 val time: String = simpleDateFormatter.hourMinuteFormatter.format(utcTime)
                 getString(R.string.re_verification_description_around_email, time,registrationInformation.email)
             } else {
-                val time: String = simpleDateFormatter.formatDayMonthYearOf(dateTime = utcTime)
+                val time: String = simpleDateFormatter.formatDayMonthYearOf(utcTime)
                 getString(R.string.re_verification_description_at_email, time,registrationInformation.email )
             }
         val headerTitle: String = getString(R.string.confirmation_code)
