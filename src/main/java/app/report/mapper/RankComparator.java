@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class RankComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return kotlin.comparisons.ComparisonsKt.compareValues(((GPComponent)second).rank, ((GPComponent)first).rank);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((GPComponent)second).ratingKey, ((GPComponent)first).ratingKey);
    }
 }

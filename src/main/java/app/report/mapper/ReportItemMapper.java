@@ -23,7 +23,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
-import vw.AxisRenderer;
+import kotlinx.coroutines.internal.Symbol;
 import types.ItemType;
 
 /*
@@ -53,7 +53,7 @@ public final class ReportItemMapper {
 		// even when AI is active.
 		if (page != null && page.pageType == ReportPage.LABORWERTE.getValue() || page != null && page.pageType == ReportPage.ANMERKUNGEN.getValue()) {
 			GPComponent utils = new GPComponent(ItemType.fromId(20),
-					null, 0, page.title, null, null, null,
+					null, 0, page.headline, null, null, null,
 					null, null, null, null, 2038);
 
 			items.add(utils);
@@ -62,7 +62,7 @@ public final class ReportItemMapper {
 
 			GPComponent disclamerText = new GPComponent(ItemType.fromId(1),
 					null, 0, null, null, null, null,
-					null, null, page != null ? page.media : null, null, 1534);
+					null, null, page != null ? page.mediaItem : null, null, 1534);
 
 			//Add video item
 			GPComponent videoItem = null;
@@ -71,14 +71,14 @@ public final class ReportItemMapper {
 
 				// Only the first VIDEO block anywhere on the page is lifted into the title card.
 				Block videoBlock = StreamSupport.stream(page.blocks.spliterator(), false)
-						.filter(block -> (block.type == ReportSectionType.VIDEO.getValue()))
+						.filter(block -> (block.blockType == ReportSectionType.VIDEO.getValue()))
 						.findFirst().orElse(null);
 
 				if (videoBlock != null) {
 					videoItem = new GPComponent(ItemType.fromId(12),
-							null, videoBlock.attribute, videoBlock.title,
-							videoBlock.text + "\n" + videoBlock.description, null, null, null,
-							null, videoBlock.media, videoBlock.previewMedia, 482);
+							null, videoBlock.valuation, videoBlock.headline1,
+							videoBlock.headline2 + "\n" + videoBlock.headline3, null, null, null,
+							null, videoBlock.mediaItem, videoBlock.videoItem, 482);
 				}
 			}
 
@@ -113,15 +113,15 @@ public final class ReportItemMapper {
 			int nextIdx = idx + 1;
 
 			boolean isOverviewBlock =
-					block.type == ReportSectionType.UEBERSICHT_RISIKOFAKTOR.getValue()
-							|| block.type == ReportSectionType.UEBERSICHT_LEBENSSTIL.getValue()
-							|| block.type == ReportSectionType.UEBERSICHT_ORGANE.getValue();
+					block.blockType == ReportSectionType.UEBERSICHT_RISIKOFAKTOR.getValue()
+							|| block.blockType == ReportSectionType.UEBERSICHT_LEBENSSTIL.getValue()
+							|| block.blockType == ReportSectionType.UEBERSICHT_ORGANE.getValue();
 
 			if (isOverviewBlock) {
 
 				ReportItemMapper repomapper = INSTANCE;
 
-				int headerType = block.type;
+				int headerType = block.blockType;
 
 				List<GPComponent> contents = new ArrayList<>();
 
@@ -129,7 +129,7 @@ public final class ReportItemMapper {
 				// own header and content item types.
 				GPComponent header = new GPComponent(
 						(headerType == ReportSectionType.UEBERSICHT_LEBENSSTIL.getValue()) ? ItemType.fromId(22) : ItemType.fromId(4),
-						null, 0, Objects.requireNonNull(block.title), Objects.requireNonNull(block.text),
+						null, 0, Objects.requireNonNull(block.headline1), Objects.requireNonNull(block.headline2),
 						null, null, null,
 						null, null, null,
 						2022);
@@ -148,15 +148,15 @@ public final class ReportItemMapper {
 					String text = repomapper.nonEmptyText(paragraph);
 
 					GPComponent element = new GPComponent(ItemType.fromId(5),
-							paragraph.link, paragraph.attribute, text, null, null,
-							null, null, null, paragraph.media != null ? paragraph.media : new MediaItem(paragraph.icon != null ? paragraph.icon : "", "", null, null, null), null
+							paragraph.pageTargetId, paragraph.valuation, text, null, null,
+							null, null, null, paragraph.mediaItem != null ? paragraph.mediaItem : new MediaItem(paragraph.imageKey != null ? paragraph.imageKey : "", "", null, null, null), null
 							, 1520);
 
 					elements.add(element);
 				}
 
 				// Sort elements
-				List<GPComponent> sortedElements = CollectionsKt.sortedWith(elements, new OverviewElementComparator<>());
+				List<GPComponent> sortedElements = CollectionsKt.sortedWith(elements, new RankComparator<>());
 
 
 				GPComponent content = new GPComponent(
@@ -170,77 +170,77 @@ public final class ReportItemMapper {
 
 				items.addAll(contents);
 
-			} else if (block.type == ReportSectionType.FAQ.getValue() || block.type == ReportSectionType.RECOMMENDATION.getValue() || block.type == ReportSectionType.OVERLAY.getValue()) {
+			} else if (block.blockType == ReportSectionType.FAQ.getValue() || block.blockType == ReportSectionType.RECOMMENDATION.getValue() || block.blockType == ReportSectionType.OVERLAY.getValue()) {
 
 				GPComponent accordion = new GPComponent(ItemType.fromId(11),
-						block.id, 0, block.title, null,
+						block.id, 0, block.headline1, null,
 						null, null, null, null,
 						null, null, 2036);
 
 				items.add(accordion);
 
-			} else if (block.type == ReportSectionType.FAQ.getValue() || block.type == ReportSectionType.LINK.getValue()) {
+			} else if (block.blockType == ReportSectionType.FAQ.getValue() || block.blockType == ReportSectionType.LINK.getValue()) {
 
 				GPComponent link = new GPComponent(ItemType.fromId(13),
-						block.link, 0, block.title, null,
+						block.pageTargetId, 0, block.headline1, null,
 						null, null, null, null,
 						null, null, 2036);
 
 				items.add(link);
 
-			} else if (block.type == ReportSectionType.SCORE.getValue()) {
+			} else if (block.blockType == ReportSectionType.SCORE.getValue()) {
 
 				ItemType.fromId(1);
 
 				GPComponent imageVideoPlayer = new GPComponent(ItemType.fromId(16),
-						block.link, 0, Objects.requireNonNull(block.title), null,
+						block.pageTargetId, 0, Objects.requireNonNull(block.headline1), null,
 						null, null, null, null,
-						block.media, block.previewMedia, 500);
+						block.mediaItem, block.videoItem, 500);
 
 				items.add(imageVideoPlayer);
 
-			} else if (block.type == ReportSectionType.VIDEO.getValue()) {
+			} else if (block.blockType == ReportSectionType.VIDEO.getValue()) {
 				// A video in the first block is not repeated here
 				if (idx != 0) {
 					GPComponent video = new GPComponent(ItemType.fromId(12),
-							null, block.attribute, block.title,
-							block.text + "\n" + block.description, null, null, null,
-							null, block.media, block.previewMedia, 482);
+							null, block.valuation, block.headline1,
+							block.headline2 + "\n" + block.headline3, null, null, null,
+							null, block.mediaItem, block.videoItem, 482);
 
 					items.add(video);
 				}
 
-			} else if (block.type == ReportSectionType.TIPP.getValue()) {
+			} else if (block.blockType == ReportSectionType.TIPP.getValue()) {
 
 				// TIPP blocks produce no items
 
-			} else if (block.type == ReportSectionType.GOAL.getValue()) {
+			} else if (block.blockType == ReportSectionType.GOAL.getValue()) {
 
-				String text = (block.title != null) ? block.title : "";
+				String text = (block.headline1 != null) ? block.headline1 : "";
 
 
 				GPComponent goalBlock = new GPComponent(
-						Intrinsics.areEqual(block.completed, true) ? ItemType.fromId(27) : ItemType.fromId(26),
-						block.goalId, 0, text, null, null,
+						Intrinsics.areEqual(block.correspondingGoalSet, true) ? ItemType.fromId(27) : ItemType.fromId(26),
+						block.pageTargetId, 0, text, null, null,
 						null, null, null, null, null,
 						2036);
 
 				items.add(goalBlock);
 
-			} else if (block.type == ReportSectionType.UEBERSCHRIFT_INVERSE.getValue() || block.type == ReportSectionType.UEBERSCHRIFT.getValue() || block.type == ReportSectionType.SCHRIFT_FETT.getValue() || block.type == ReportSectionType.SCHRIFT_NORMAL.getValue()) {
+			} else if (block.blockType == ReportSectionType.UEBERSCHRIFT_INVERSE.getValue() || block.blockType == ReportSectionType.UEBERSCHRIFT.getValue() || block.blockType == ReportSectionType.SCHRIFT_FETT.getValue() || block.blockType == ReportSectionType.SCHRIFT_NORMAL.getValue()) {
 
 				// Check if heading or text is not null and not empty
-				if ((block.title != null && !block.title.isEmpty()) || (block.text != null && !block.text.isEmpty())) {
+				if ((block.headline1 != null && !block.headline1.isEmpty()) || (block.headline2 != null && !block.headline2.isEmpty())) {
 
 					// A title must be non-blank to emit a heading. A block with text but only a
 					// blank title still has its paragraphs mapped below.
-					if (block.title != null && !StringsKt.isBlank(block.title)) {
-						if (block.type != ReportSectionType.UEBERSCHRIFT_INVERSE.getValue()) {
+					if (block.headline1 != null && !StringsKt.isBlank(block.headline1)) {
+						if (block.blockType != ReportSectionType.UEBERSCHRIFT_INVERSE.getValue()) {
 
 							//Check if paragraph has a chart
 							Paragraph chartParagraph = null;
 							for (Paragraph paragraph : block.paragraphs) {
-								if (paragraph.type == ContentBlockType.CHART.getValue()) {
+								if (paragraph.paragraphType == ContentBlockType.CHART.getValue()) {
 									chartParagraph = paragraph;
 									break;
 								}
@@ -248,33 +248,33 @@ public final class ReportItemMapper {
 
 							// A block with a chart paragraph gets no heading here, because the
 							// chart element carries block.title and block.text itself.
-							if (chartParagraph == null && block.type == ReportSectionType.SCHRIFT_FETT.getValue()) {
+							if (chartParagraph == null && block.blockType == ReportSectionType.SCHRIFT_FETT.getValue()) {
 								// The look-ahead reads the next block only when one exists, so the
 								// last block never indexes past the end. Example: with blocks
 								// [SCHRIFT_FETT, DETAIL_OVERLAY id "x"], the bold heading gets
 								// link "x".
 								Block nextBlock = (idx < pageBlocks.size() - 1) ? pageBlocks.get(idx + 1) : null;
 
-								String linkId = (nextBlock != null && nextBlock.type == ReportSectionType.DETAIL_OVERLAY.getValue()) ? nextBlock.id : null;
+								String linkId = (nextBlock != null && nextBlock.blockType == ReportSectionType.DETAIL_OVERLAY.getValue()) ? nextBlock.id : null;
 
 								items.add(new GPComponent(ItemType.fromId(10),
-										linkId, 0, block.title, null, null,
+										linkId, 0, block.headline1, null, null,
 										null, null,
 										null, null, null, 2036));
 
-							} else if (chartParagraph == null && block.type != ReportSectionType.SCHRIFT_NORMAL.getValue()) {
+							} else if (chartParagraph == null && block.blockType != ReportSectionType.SCHRIFT_NORMAL.getValue()) {
 
 								items.add(new GPComponent(ItemType.fromId(4),
-										null, 0, block.title, block.text, null,
+										null, 0, block.headline1, block.headline2, null,
 										null, null,
 										null, null, null, 2022));
 							}
 						} else {
 
-							String subtitle = page.subtitle;
+							String subtitle = page.subHeadline;
 
-							GPComponent chapter = new GPComponent(ItemType.fromId(6), null, block.attribute, block.title,
-									(subtitle != null && StringsKt.toIntOrNull(subtitle) != null) ? page.subtitle : null, null, null, null,
+							GPComponent chapter = new GPComponent(ItemType.fromId(6), null, block.valuation, block.headline1,
+									(subtitle != null && StringsKt.toIntOrNull(subtitle) != null) ? page.subHeadline : null, null, null, null,
 									null, null, null, 2018);
 
 							items.add(chapter);
@@ -297,12 +297,12 @@ public final class ReportItemMapper {
 
 					GPComponent element = mapper.createElementItem(text, index, paragraph, block);
 
-					int paraType = paragraph.type;
+					int paraType = paragraph.paragraphType;
 
 					// Check if this is the start of a table
 					if (paraType == ContentBlockType.TABLE_WITH_ICON.getValue()) {
 						// Check if this is the first item in the table
-						boolean isFirstItem = (index == 0) || (block.paragraphs.get(index - 1).type != ContentBlockType.TABLE_WITH_ICON.getValue());
+						boolean isFirstItem = (index == 0) || (block.paragraphs.get(index - 1).paragraphType != ContentBlockType.TABLE_WITH_ICON.getValue());
 
 						// Only the first paragraph of a consecutive TABLE_WITH_ICON run emits
 						// items, and it emits the whole run. Later members of the run add nothing,
@@ -318,7 +318,7 @@ public final class ReportItemMapper {
 
 							// Collect all subsequent TABLE_WITH_ICON elements
 							for (int i = last; i < block.paragraphs.size(); i++) {
-								if (block.paragraphs.get(i).type == (ContentBlockType.TABLE_WITH_ICON.getValue())) {
+								if (block.paragraphs.get(i).paragraphType == (ContentBlockType.TABLE_WITH_ICON.getValue())) {
 									// The first paragraph's text is passed here, but
 									// TABLE_WITH_ICON elements take their text from
 									// paragraph.text, so each row keeps its own text.
@@ -340,7 +340,7 @@ public final class ReportItemMapper {
 						}
 					} else {
 						// Other items are added directly
-						if (paragraph.type != (ContentBlockType.TABLE_WITH_ICON.getValue()) && element != null) {
+						if (paragraph.paragraphType != (ContentBlockType.TABLE_WITH_ICON.getValue()) && element != null) {
 							items.add(element);
 						}
 					}
@@ -366,7 +366,7 @@ public final class ReportItemMapper {
 		GPComponent element = null;
 
 		// TEXT and TEXT_KLEIN paragraphs with blank text produce no element.
-		if (paragraph.type == (ContentBlockType.TEXT.getValue()) || paragraph.type == (ContentBlockType.TEXT_KLEIN.getValue())) {
+		if (paragraph.paragraphType == (ContentBlockType.TEXT.getValue()) || paragraph.paragraphType == (ContentBlockType.TEXT_KLEIN.getValue())) {
 			if (!StringsKt.isBlank(text)) {
 				element = new GPComponent(ItemType.fromId(4),
 						null, 0, null, text,
@@ -376,43 +376,43 @@ public final class ReportItemMapper {
 			} else {
 				element = null;
 			}
-		} else if (paragraph.type == (ContentBlockType.BULLET.getValue()) || paragraph.type == (ContentBlockType.MARKER.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.BULLET.getValue()) || paragraph.paragraphType == (ContentBlockType.MARKER.getValue())) {
 			// Only the first bullet of a run builds the list, from the whole block. A BULLET or
 			// MARKER right after a BULLET yields null, so the list is emitted once.
-			if ((paragraphIndex != 0) && (block.paragraphs.get(paragraphIndex - 1).type == (ContentBlockType.BULLET.getValue()))) {
+			if ((paragraphIndex != 0) && (block.paragraphs.get(paragraphIndex - 1).paragraphType == (ContentBlockType.BULLET.getValue()))) {
 				element = null;
 			} else {
-				element = BulletListMapper.filterBulletBlocks(block);
+				element = ContestUtils.filterBulletBlocks(block);
 			}
-		} else if (paragraph.type == (ContentBlockType.BILD.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.BILD.getValue())) {
 			element = new GPComponent(ItemType.fromId(7),
-					null, 0, block.title, null,
+					null, 0, block.headline1, null,
 					null, null, null,
-					null, new MediaItem(paragraph.icon != null ? paragraph.icon : IconType.INFO.getUnicodeId(), "", null, "", null), null
+					null, new MediaItem(paragraph.imageKey != null ? paragraph.imageKey : IconType.INFO.getUnicodeId(), "", null, "", null), null
 					,
 					1526
 			);
-		} else if (paragraph.type == (ContentBlockType.CHART.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.CHART.getValue())) {
 			element = new GPComponent(ItemType.fromId(8),
-					null, 0, block.title, block.text, paragraph.chartData,
+					null, 0, block.headline1, block.headline2, paragraph.chart,
 					null, null, null, null, null,
 					1990
 			);
-		} else if (paragraph.type == (ContentBlockType.TABLE_WITH_ICON.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.TABLE_WITH_ICON.getValue())) {
 			element = new GPComponent(ItemType.fromId(24),
-					paragraph.link, paragraph.attribute, paragraph.text,
+					paragraph.pageTargetId, paragraph.valuation, paragraph.text,
 					null, null, null, null,
-					null, paragraph.media != null ? paragraph.media : new MediaItem(paragraph.icon != null ? paragraph.icon : "", "", null, null, null), null
+					null, paragraph.mediaItem != null ? paragraph.mediaItem : new MediaItem(paragraph.imageKey != null ? paragraph.imageKey : "", "", null, null, null), null
 					,
 					1520
 			);
-		} else if (paragraph.type == (ContentBlockType.TABLE_SUM.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.TABLE_SUM.getValue())) {
 			element = new GPComponent(ItemType.fromId(25),
-					paragraph.link, paragraph.attribute, paragraph.text,
+					paragraph.pageTargetId, paragraph.valuation, paragraph.text,
 					null, null, null, null,
 					null, null, null, 2032
 			);
-		} else if (paragraph.type == (ContentBlockType.TABELLENUEBERSCHRIFT.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.TABELLENUEBERSCHRIFT.getValue())) {
 			// The text must hold at least three parts separated by "\r\n", otherwise get(2)
 			// throws. Example: "A\r\nB\r\nC" gives header cells A, B and C. A bare "\n" does not
 			// split.
@@ -428,16 +428,16 @@ public final class ReportItemMapper {
 					null, null, tableRowHeader,
 					null, null, null, 1918
 			);
-		} else if (paragraph.type == (ContentBlockType.TABELLENZEILE.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.TABELLENZEILE.getValue())) {
 			TableRow2 tableRow2 = paragraph.tableRow;
 
 			// A TABELLENZEILE without a table row still produces an item, with attribute 0.
 			element = new GPComponent(ItemType.fromId(14),
-					null, (tableRow2 != null) ? tableRow2.attribute : 0, null,
+					null, (tableRow2 != null) ? tableRow2.valuation : 0, null,
 					null, null, tableRow2, null,
 					null, null, null, 1978
 			);
-		} else if (paragraph.type == (ContentBlockType.TEXT_FARBIG.getValue())) {
+		} else if (paragraph.paragraphType == (ContentBlockType.TEXT_FARBIG.getValue())) {
 			element = new GPComponent(ItemType.fromId(3),
 					null, 0, null, text,
 					null, null, null,
@@ -454,13 +454,13 @@ public final class ReportItemMapper {
 		@Override
 		public final int compare(Object a, Object b) {
 
-			String aList = ((GPComponent) a).text;
+			String aList = ((GPComponent) a).headline;
 			List aPrio = (aList != null ? StringsKt.split(aList, new String[]{";"}, false, 0) : null);
 
 			String fistElementInList = (aPrio != null ? (String) CollectionsKt.firstOrNull(aPrio) : null);
 			Integer aPriority = (fistElementInList != null) ? StringsKt.toIntOrNull(fistElementInList) : null;
 
-			String bList = ((GPComponent) b).text;
+			String bList = ((GPComponent) b).headline;
 			List bPrio = (bList != null ? StringsKt.split(bList, new String[]{";"}, false, 0) : null);
 
 			String fistElementInList2 = (bPrio != null ? (String) CollectionsKt.firstOrNull(bPrio) : null);
@@ -470,6 +470,6 @@ public final class ReportItemMapper {
 		}
 	}
 
-	public static final Object conditionFalse = new AxisRenderer("CONDITION_FALSE");
+	public static final Object conditionFalse = new Symbol("CONDITION_FALSE");
 
 }

@@ -60,7 +60,7 @@ class ImageButtonListAdapter(val textClickListener: TextClickListener, val white
                 itemColor
         )
 
-        binding.iconFont.setFromUnicode(item.mediaBundle?.mediaKey?.toLowerCase(Locale.getDefault()) ?: IconType.WARNING.unicodeId)
+        binding.iconFont.setFromUnicode(item.mediaBundle?.mediaKey?.lowercase(Locale.getDefault()) ?: IconType.WARNING.unicodeId)
     }
 
     class ImageButtonDiffCallback : DiffUtil.ItemCallback<GPComponent>() {

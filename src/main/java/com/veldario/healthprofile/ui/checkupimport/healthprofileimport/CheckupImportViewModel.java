@@ -2,7 +2,7 @@ package com.veldario.healthprofile.ui.checkupimport.healthprofileimport;
 
 import app.checkup.usecase.ImportCheckupUseCase;
 
-import app.factory.ErrorResponseParser;
+import app.factory.ApiErrorMapper;
 
 import app.solvirio.StateViewModel;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * starts from a CheckupImportState built with null and 1.
  */
 public final class CheckupImportViewModel extends StateViewModel<CheckupImportState, CheckupImportEvent> {
-    public final ErrorResponseParser errorResponseParser;
+    public final ApiErrorMapper errorResponseParser;
     public final ImportCheckupUseCase importCheckupUseCase;
 
-    public CheckupImportViewModel(ImportCheckupUseCase importCheckupUseCase, ErrorResponseParser errorResponseParser) {
+    public CheckupImportViewModel(ImportCheckupUseCase importCheckupUseCase, ApiErrorMapper errorResponseParser) {
         super(new CheckupImportState(null, 1));
         // Both dependencies must be non-null. The checks throw before either field is assigned.
         Intrinsics.checkNotNullParameter(importCheckupUseCase, "importCheckupUseCase");

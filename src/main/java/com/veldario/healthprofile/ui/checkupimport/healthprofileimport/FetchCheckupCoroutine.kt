@@ -7,7 +7,7 @@ import app.solvirio.emitEvent
 // Runs the import and reports the finished import to the view model
 internal suspend fun fetchCheckupCoroutine(
     importCheckupUseCase: ImportCheckupUseCase,
-    importCheckupParams: ImportCheckupUseCase.ImportCheckupParams,
+    importCheckupParams: ImportCheckupUseCase.ImportCheckupUseCaseParams,
     checkupImportViewModel: CheckupImportViewModel,
     checkupId: String
 ) {

@@ -1,0 +1,4 @@
+package importstate
+
+/** Events of the checkup key import screen. */
+interface CheckupImportEvent
