@@ -16,9 +16,7 @@ import media.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.TextFormatter;
 
-import android.support.v4.media.StringBuilderFactory;
 
 /**
  * One question as shown on screen, with its place in a group (groupIndex of groupCount), optional
@@ -100,7 +98,7 @@ public final class QuestionUIModel {
     public int hashCode() {
         // Fields are folded in constructor order, and each step multiplies the running value by
         // 31. This line covers id, groupId, groupName, groupIndex, groupCount and progress.
-        int hashCode = (this.progress.hashCode() + ((((TextFormatter.combineHash(this.groupName, TextFormatter.combineHash(this.groupId, this.id.hashCode() * 31, 31), 31) + this.groupIndex) * 31) + this.groupCount) * 31)) * 31;
+        int hashCode = (this.progress.hashCode() + ((((HashCombiner.combine(this.groupName, HashCombiner.combine(this.groupId, this.id.hashCode() * 31, 31), 31) + this.groupIndex) * 31) + this.groupCount) * 31)) * 31;
         Spanned spanned = this.text;
         int specificationHash = 0;
         // From here on, each nullable field adds 0 when null.
@@ -133,7 +131,7 @@ public final class QuestionUIModel {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("QuestionUIModel(id=");
+        StringBuilder sb = new StringBuilder("QuestionUIModel(id=");
         sb.append(this.id);
         sb.append(", groupId=");
         sb.append(this.groupId);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.challenges.data.CheckupSettings;
 
-import app.window.core.StateHolders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,17 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SelectedCheckupStore implements CheckupSettings {
     public final Lazy preferences;
-    public final ValueState<String> selectedCheckup;
+    public final MutableStateFlow<String> selectedCheckup;
 
-    public static final class SharedPreferencesProvider extends Lambda implements Function0<SharedPreferences> {
+    public static final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public final Context context;
 
         public SharedPreferencesProvider(Context context) {
@@ -40,15 +39,14 @@ public final class SelectedCheckupStore implements CheckupSettings {
 
     public SelectedCheckupStore(Context context) {
         this.preferences = LazyKt.lazy(new SharedPreferencesProvider(context));
-        // The cast assumes LazyKt.lazy returns a SynchronizedLazyImpl, and any other
-        // implementation throws ClassCastException here. This read forces the lazy value at once,
-        // so construction already loads the preference file.
-        Object value = ((SynchronizedLazyImpl) this.preferences).getValue();
+        // This read forces the lazy value at once, so construction already loads the preference
+        // file.
+        Object value = ((Lazy) this.preferences).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-veldarioPref>(...)");
         // "-1" is returned when no checkup has been stored yet.
         String string = ((SharedPreferences) value).getString("selected_checkup", "-1");
         Intrinsics.checkNotNull(string);
-        this.selectedCheckup = StateHolders.create(string);
+        this.selectedCheckup = StateFlowKt.MutableStateFlow(string);
     }
 
     @Override

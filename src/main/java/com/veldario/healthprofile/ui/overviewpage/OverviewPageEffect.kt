@@ -1,6 +1,6 @@
 package com.veldario.healthprofile.ui.overviewpage
 
-import app.overview.DataSelectionItem
+import dataselection.DataSelectionItem
 
 /**
  * Effects the view model emits besides state; each subclass carries its own payload.
