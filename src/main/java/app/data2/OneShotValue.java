@@ -23,4 +23,9 @@ public class OneShotValue<T> {
 
         return result;
     }
+
+    /** The name the screens call consume() by. */
+    public final T getContentIfNotHandled() {
+        return consume();
+    }
 }
