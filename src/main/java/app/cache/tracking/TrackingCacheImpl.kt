@@ -17,6 +17,7 @@ import app.tracking.TrackingItem
 import app.view.ViewUtilsBase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import viewutil.toTrackerItem
 
 class TrackingCacheImpl(
@@ -81,7 +82,7 @@ class TrackingCacheImpl(
      * domain item before it reaches the collector.
      */
     override fun observeTrackingItem(trackingId: String): Flow<TrackingItem> =
-        TrackingItemFlow(trackingDao.watchByName(trackingId), this)
+        TrackingItemFlow(trackingDao.watchByName(trackingId).filterNotNull(), this)
 
     /**
      * Every emission of the stored list is converted whole, so collectors always get the full
@@ -123,7 +124,7 @@ class TrackingCacheImpl(
 
     override suspend fun requestTrackerConnection(connectionId: String?): TrackerConnection? =
         trackerConnectionDao.getById(connectionId)?. let {
-            with(ViewUtilsBase) { it.toDomainItem() }
+            it
         }
 
     override suspend fun updateTrackerTimestamp(
@@ -139,7 +140,7 @@ class TrackingCacheImpl(
      */
     override suspend fun saveTrackingState(deviceTypeId: Int, trackerConnection: TrackerConnection) {
         trackerConnectionDao.insert(
-            CachedTrackerConnection(
+            TrackerConnection(
                 trackerConnection.id,
                 deviceTypeId,
                 trackerConnection.accessToken,
