@@ -24,7 +24,7 @@ public final class ErrorDialogShower extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
-        errorDialog.setTexts(this.texts);
+        errorDialog.setErrorTexts(this.texts);
         return Unit.INSTANCE;
     }
 }

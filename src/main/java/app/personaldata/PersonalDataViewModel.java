@@ -52,18 +52,18 @@ public final class PersonalDataViewModel extends StateViewModel<PersonalDataStat
         // incomplete until they are filled or made optional.
         this.participantData = new Participant("", "", null, null, null, null, null, null, settingsProvider.getStatus(), "", false, false, false, null, null, null, null, EmptyList.INSTANCE);
         // Mask 255 keeps every field, so this sets the state to an equal copy of itself.
-        ViewModelStateExtensionsKt.setState(this, PersonalDataState.copy(ViewModelStateExtensionsKt.getState(this), false, null, null, false, null, null, null, null, 255));
+        ViewModelStateExtensionsKt.setValue(this, PersonalDataState.copy(ViewModelStateExtensionsKt.getValue(this), false, null, null, false, null, null, null, null, 255));
     }
 
     public static final void handleError(PersonalDataViewModel personalDataViewModel, Throwable th) {
         ErrorDialogTexts errorDialogTextsOrGeneral;
         // A null view model fails here with a NullPointerException before any state is read.
         Objects.requireNonNull(personalDataViewModel);
-        PersonalDataState value = ViewModelStateExtensionsKt.getState(personalDataViewModel);
+        PersonalDataState value = ViewModelStateExtensionsKt.getValue(personalDataViewModel);
         errorDialogTextsOrGeneral = ErrorDialogMapper.getErrorDialogTexts(personalDataViewModel.errorDialogFactory, th, null, null, 6);
         // Mask 251 is 255 without 4, so only personalDataErrorCode is replaced, with a new
         // OneShotValue holding the mapped texts.
-        ViewModelStateExtensionsKt.setState(personalDataViewModel, PersonalDataState.copy(value, false, null, new OneShotValue<>(errorDialogTextsOrGeneral), false, null, null, null, null, 251));
+        ViewModelStateExtensionsKt.setValue(personalDataViewModel, PersonalDataState.copy(value, false, null, new OneShotValue<>(errorDialogTextsOrGeneral), false, null, null, null, null, 251));
     }
 
     public final void updateGender(Gender gender) {
@@ -88,16 +88,16 @@ public final class PersonalDataViewModel extends StateViewModel<PersonalDataStat
         } else {
             genderSelected = true;
         }
-        CharSequence charSequence = participant.birthDate;
+        CharSequence charSequence = participant.birthday;
         boolean birthDateFilled = charSequence != null && charSequence.length() != 0;
         boolean firstNameFilled = participant.firstName.length() > 0;
         boolean lastNameFilled = participant.lastName.length() > 0;
-        CharSequence charSequence2 = participant.companySiteKey;
+        CharSequence charSequence2 = participant.siteId;
         boolean companySiteFilled = charSequence2 != null && charSequence2.length() != 0;
         // Names are required unless both name-optional flags are set; one optional flag alone
         // still needs both names. Birth date and company site key must be non-empty.
-        boolean allDataFilled = genderSelected && birthDateFilled && companySiteFilled && (participant.lastNameOptional && participant.firstNameOptional || firstNameFilled && lastNameFilled);
+        boolean allDataFilled = genderSelected && birthDateFilled && companySiteFilled && (participant.limitedIdentificationOperation && participant.limitedIdentificationParticipant || firstNameFilled && lastNameFilled);
         // Mask 254 replaces only allDataFilled and keeps the rest of the state.
-        ViewModelStateExtensionsKt.setState(this, PersonalDataState.copy(ViewModelStateExtensionsKt.getState(this), allDataFilled, null, null, false, null, null, null, null, 254));
+        ViewModelStateExtensionsKt.setValue(this, PersonalDataState.copy(ViewModelStateExtensionsKt.getValue(this), allDataFilled, null, null, false, null, null, null, null, 254));
     }
 }
