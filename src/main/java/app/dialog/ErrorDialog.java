@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorDialog extends Dialog {
 
-    public DialogErrorBinding binding;
+    public bindings.DialogInfoBinding binding;
 
     public String bodyText;
 

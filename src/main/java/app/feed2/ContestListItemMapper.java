@@ -28,17 +28,17 @@ public final class ContestListItemMapper {
      * sponsor), 3 (sponsored, open) or 4 (sponsored, closed).
      */
     public final ArticleNavigationItem toListItem(ContestListItem contestListItem) {
-        String contestId = contestListItem.id;
+        String contestId = contestListItem.contestId;
 
         // Type id depends on participation, sponsor and whether registration is still open
         int logicalTypeId;
 
-        if (contestListItem.participation != null) {
+        if (contestListItem.userParticipation != null) {
 
-            boolean registrationOpen = challengeValidation.isRegistrationOpen(contestListItem.startDate, contestListItem.endDate);
+            boolean registrationOpen = challengeValidation.isWithinLimit(contestListItem.startDateUtc, contestListItem.timeLimitInDays);
 
             if (registrationOpen) {
-                if (contestListItem.entry != null) {
+                if (contestListItem.trackerConnection != null) {
                     logicalTypeId = 5;
                 } else {
                     logicalTypeId = 3;
@@ -49,11 +49,11 @@ public final class ContestListItemMapper {
         } else {
             // Unsponsored contests get 2 whatever the registration state, so no registration check
             // is made.
-            if (contestListItem.sponsorId == null) {
+            if (contestListItem.userJoinedWithParticipantId == null) {
                 logicalTypeId = 2;
             } else {
 
-                boolean registrationOpen = challengeValidation.isRegistrationOpen(contestListItem.startDate, contestListItem.endDate);
+                boolean registrationOpen = challengeValidation.isWithinLimit(contestListItem.startDateUtc, contestListItem.timeLimitInDays);
 
                 if (registrationOpen) {
                     logicalTypeId = 3;
@@ -64,9 +64,9 @@ public final class ContestListItemMapper {
         }
 
         // sponsorId is passed on as the secondary id and may be null.
-        String secondaryId = contestListItem.sponsorId;
+        String secondaryId = contestListItem.userJoinedWithParticipantId;
 
-        int contestTypeId = contestListItem.type;
+        int contestTypeId = contestListItem.contestTypeId;
 
         return new ArticleNavigationItem(contestId, logicalTypeId, secondaryId, contestTypeId);
     }

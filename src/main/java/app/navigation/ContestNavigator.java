@@ -26,12 +26,12 @@ import androidx.navigation.NavOptions;
 public final class ContestNavigator implements ArticleNavigationListener {
     @Override
     public void onArticleNavigation(ArticleNavigationItem item, androidx.navigation.NavController navController) {
-        String id = item != null ? item.id : null;
+        String id = item != null ? item.articleId : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         // Handled types: 2 contest invitation, 3/4 contest registration, 5/6 contest detail, 16
         // challenge invitation, 17/18 challenge registration, 19/20 challenge detail. Any other
         // type navigates nowhere.
-        int type = item.type;
+        int type = item.logicalTypeId;
         if (type != 2) {
             // z is always true, so each "type != N ? false : z" below is just a type test. For
             // example, type 18 gives true and 17 gives false.
@@ -59,7 +59,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                 }
                                 // Every branch passes identical options naming splash_fragment.
                                 // Keep them in step when changing one.
-                                navController.k(R.id.challenge_navigation, arguments,
+                                navController.navigate(R.id.challenge_navigation, arguments,
                                         new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                                 break;
                             }
@@ -69,7 +69,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                 boolean z1 = type != 18 ? false : z;
                                 // detailId goes in as read here; the 19/20 and contest branches
                                 // pass theirs through p4.c_2.f first.
-                                String detailId = item.detailId;
+                                String detailId = item.secondaryId;
                                 ChallengeRegistrationBundle bundle = new ChallengeRegistrationBundle(id, z1, detailId, 2);
                                 Bundle arguments = new Bundle();
                                 if (Parcelable.class.isAssignableFrom(ChallengeRegistrationBundle.class)) {
@@ -84,7 +84,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                     arguments.putSerializable("challenge_registration_data",
                                             (Serializable) (Object) bundle);
                                 }
-                                navController.k(R.id.challenge_registration_navigation, arguments,
+                                navController.navigate(R.id.challenge_registration_navigation, arguments,
                                         new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                                 break;
                             }
@@ -92,7 +92,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                         case 20:
                             {
                                 boolean z1 = type != 20 ? false : z;
-                                String detailId = item.detailId;
+                                String detailId = item.secondaryId;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(detailId);
                                 ChallengeContainerBundle bundle = new ChallengeContainerBundle(id, z1, detailId);
                                 Bundle arguments = new Bundle();
@@ -108,7 +108,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                                     arguments.putSerializable("challenge_state_container_data",
                                             (Serializable) (Object) bundle);
                                 }
-                                navController.k(R.id.challenge_detail_navigation, arguments,
+                                navController.navigate(R.id.challenge_detail_navigation, arguments,
                                         new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                                 break;
                             }
@@ -121,9 +121,9 @@ public final class ContestNavigator implements ArticleNavigationListener {
                     // Type 6 sets the flag and type 5 clears it. The fourth bundle argument is
                     // always false, and position comes from the item.
                     boolean z1 = type == 6;
-                    String detailId = item.detailId;
+                    String detailId = item.secondaryId;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(detailId);
-                    int position = item.position;
+                    int position = item.challengeContestTypeId;
                     ContestDetailBundle bundle = new ContestDetailBundle(id, detailId, z1, false, position);
                     Bundle arguments = new Bundle();
                     if (Parcelable.class.isAssignableFrom(ContestDetailBundle.class)) {
@@ -137,13 +137,13 @@ public final class ContestNavigator implements ArticleNavigationListener {
                         }
                         arguments.putSerializable("contest_bundle", (Serializable) (Object) bundle);
                     }
-                    navController.k(R.id.contest_detail_navigation, arguments,
+                    navController.navigate(R.id.contest_detail_navigation, arguments,
                             new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
                 }
             } else {
                 // Type 4 sets the flag and type 3 clears it.
                 boolean z1 = type != 4 ? false : z;
-                String detailId = item.detailId;
+                String detailId = item.secondaryId;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(detailId);
                 ContestRegistrationBundle bundle = new ContestRegistrationBundle(id, z1, detailId, 2);
                 Bundle arguments = new Bundle();
@@ -159,7 +159,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                     }
                     arguments.putSerializable("contestRegistrationBundle", (Serializable) (Object) bundle);
                 }
-                navController.k(R.id.contest_registration_navigation, arguments,
+                navController.navigate(R.id.contest_registration_navigation, arguments,
                         new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
             }
         } else {
@@ -176,7 +176,7 @@ public final class ContestNavigator implements ArticleNavigationListener {
                 }
                 arguments.putSerializable("contest_invitation_bundle", (Serializable) (Object) bundle);
             }
-            navController.k(R.id.contest_invitation_navigation, arguments,
+            navController.navigate(R.id.contest_invitation_navigation, arguments,
                     new NavOptions(false, false, R.id.splash_fragment, true, false, -1, -1, -1, -1));
         }
     }

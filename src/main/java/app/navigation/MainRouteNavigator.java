@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.logging.Logger;
-import app.view.ViewUtilsBase;
+import logging.Logger;
+import app.view.InfoDialogs;
 
 import com.veldario.goals.ui.overview.GoalsOverviewFragmentDirections;
 import com.veldario.veldario.androidui.NewsNavigationDirections;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util4.q_2;
+import androidx.navigation.FloatingWindow;
 
 /**
  * Turns Route values into tab switches, destination navigation or an error dialog. While
@@ -70,7 +70,7 @@ public final class MainRouteNavigator implements RTFNavigator {
         FragmentManager fm;
         List<Fragment> fragments;
         Fragment top;
-        if (activity != null && (fm = activity.getSupportFragmentManager()) != null && (fragments = fm.c.h()) != null) {
+        if (activity != null && (fm = activity.getSupportFragmentManager()) != null && (fragments = fm.getFragments()) != null) {
             top = CollectionsKt.first(fragments);
         } else {
             top = null;
@@ -85,16 +85,15 @@ public final class MainRouteNavigator implements RTFNavigator {
     // Re-labels the current destination as the container so that the directions resolve from it.
     public final void navigateTo(int containerFragmentId, androidx.navigation.NavDirections directions) {
         androidx.navigation.NavController navController = getCurrentNavController();
-        r1.n_2 currentDestination = navController != null ? navController.f() : null;
+        androidx.navigation.NavDestination currentDestination = navController != null ? navController.getCurrentDestination() : null;
         if (currentDestination != null) {
-            currentDestination.p = containerFragmentId;
-            currentDestination.k = null;
+            currentDestination.setId(containerFragmentId);
         }
         // The controller is fetched again rather than reused. If it is null, the directions are
         // dropped silently.
         androidx.navigation.NavController currentNavController = getCurrentNavController();
         if (currentNavController != null) {
-            currentNavController.m(directions);
+            currentNavController.navigate(directions);
         }
     }
 
@@ -104,13 +103,13 @@ public final class MainRouteNavigator implements RTFNavigator {
             androidx.navigation.NavController navController = getCurrentNavController();
             Object navBackStackEntry = null;
             if (navController != null) {
-                Iterator reversed = CollectionsKt.reversed(navController.g).iterator();
+                Iterator reversed = CollectionsKt.reversed(navController.getCurrentBackStack().getValue()).iterator();
                 if (reversed.hasNext()) {
                     reversed.next();
                 }
-                for (Iterator it = nw.k_2.Y(reversed).iterator(); it.hasNext();) {
+                for (Iterator it = kotlin.sequences.SequencesKt.asSequence(reversed).iterator(); it.hasNext();) {
                     Object next = it.next();
-                    if (!(((r1.e_2) next).j instanceof q_2)) {
+                    if (!(((androidx.navigation.NavBackStackEntry) next).getDestination() instanceof FloatingWindow)) {
                         navBackStackEntry = next;
                         break;
                     }
@@ -123,7 +122,7 @@ public final class MainRouteNavigator implements RTFNavigator {
             }
             androidx.navigation.NavController navController2 = getCurrentNavController();
             if (navController2 != null) {
-                navController2.o();
+                navController2.popBackStack();
             }
         }
     }
@@ -152,36 +151,36 @@ public final class MainRouteNavigator implements RTFNavigator {
         } else if (route instanceof Route.Service) {
             navigateTo(R.id.reward_system_todo_fragment, new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_service));
         } else if (route instanceof Route.ProfileOverview) {
-            navigateTo(R.id.accountFragment, AccountFragmentDirections.actionAccountToHealthProfile(new HealthProfileOverviewPageBundle(((Route.ProfileOverview) route).userId, true)));
+            navigateTo(R.id.accountFragment, AccountFragmentDirections.Companion.actionAccountToHealthProfile(new HealthProfileOverviewPageBundle(((Route.ProfileOverview) route).getUserId(), true)));
         } else if (route instanceof Route.ProfilePage) {
             Route.ProfilePage page = (Route.ProfilePage) route;
             // The detail id joins userId and pageId. For example, "u1" and "p2" give "u1p2".
-            navigateTo(R.id.health_profile_overview_fragment, HealthProfileOverviewPageFragmentDirections.toPageFragment(new HealthProfileDetailPageBundle(page.userId + page.pageId, page.pageId, 0)));
+            navigateTo(R.id.health_profile_overview_fragment, HealthProfileOverviewPageFragmentDirections.toPageFragment(new HealthProfileDetailPageBundle(page.getUserId() + page.getPageId(), page.getPageId(), 0)));
         } else if (route instanceof Route.GoalDetail) {
             Route.GoalDetail detail = (Route.GoalDetail) route;
-            int position = detail.position;
+            int position = detail.getPosition();
             // Positions 1 and 2 pass "tips"; any other position passes an empty string.
-            navigateTo(R.id.goals_overview_fragment, GoalsOverviewFragmentDirections.actionGoalsToGoalDetail(new GoalDetailBundle(detail.goalId, null, position != 1 && position != 2 ? "" : "tips")));
+            navigateTo(R.id.goals_overview_fragment, GoalsOverviewFragmentDirections.INSTANCE.actionGoalsToGoalDetail(new GoalDetailBundle(detail.getGoalId(), null, position != 1 && position != 2 ? "" : "tips")));
         } else if (route instanceof Route.GoalAddGoal) {
-            navigateTo(R.id.goals_overview_fragment, GoalsOverviewFragmentDirections.actionGoalsToAddGoal(new AddGoalBundle(((Route.GoalAddGoal) route).goalId)));
+            navigateTo(R.id.goals_overview_fragment, GoalsOverviewFragmentDirections.INSTANCE.actionGoalsToAddGoal(new AddGoalBundle(((Route.GoalAddGoal) route).getGoalId())));
         } else if (route instanceof Route.GoalAdvice) {
             // Uses a global action id with no re-labelling. goalId is sent under the key
             // "adviceId".
             androidx.navigation.NavController navController = getCurrentNavController();
             if (navController != null) {
                 kotlin.Pair[] pairs = new kotlin.Pair[1];
-                String adviceId = ((Route.GoalAdvice) route).goalId;
+                String adviceId = ((Route.GoalAdvice) route).getGoalId();
                 pairs[0] = new kotlin.Pair<>("adviceId", adviceId);
-                navController.k(R.id.action_global_to_goal_advice, r0.b_2.a(pairs), null);
+                navController.navigate(R.id.action_global_to_goal_advice, androidx.core.os.BundleKt.bundleOf(pairs), null);
             }
         } else if (route instanceof Route.OfferGroup) {
-            navigateTo(R.id.offers_fragment, OfferCategoryFragmentDirections.actionOffersToOfferGroup(((Route.OfferGroup) route).offerId, false, null));
+            navigateTo(R.id.offers_fragment, OfferCategoryFragmentDirections.INSTANCE.actionOffersToOfferGroup(((Route.OfferGroup) route).getOfferId(), false, null));
         } else if (route instanceof Route.OfferDetail) {
             Route.OfferDetail detail = (Route.OfferDetail) route;
-            navigateTo(R.id.offer_group_fragment, OffersGroupFragmentDirections.actionToOfferSequence(new OfferBundle(detail.offerId, detail.detailId, null, null)));
+            navigateTo(R.id.offer_group_fragment, OffersGroupFragmentDirections.Companion.actionToOfferSequence(new OfferBundle(detail.getOfferId(), detail.getDetailId(), null, null)));
         } else if (route instanceof Route.PdfView) {
             // Re-labels as pdfFragment and then uses a news graph action.
-            navigateTo(R.id.pdfFragment, NewsNavigationDirections.actionToPdfFragment(new PDFBundle(((Route.PdfView) route).path)));
+            navigateTo(R.id.pdfFragment, NewsNavigationDirections.INSTANCE.actionToPdfFragment(new PDFBundle(((Route.PdfView) route).getPath())));
         } else if (route instanceof Route.Error) {
             // Needs the activity, its fragment manager and manager.s. If any is missing, no dialog
             // appears.
@@ -189,15 +188,15 @@ public final class MainRouteNavigator implements RTFNavigator {
             if (activity != null) {
                 FragmentManager manager = activity.getSupportFragmentManager();
                 if (manager != null) {
-                    Fragment fragment = manager.s;
+                    Fragment fragment = manager.getPrimaryNavigationFragment();
                     if (fragment != null) {
-                        ViewUtilsBase.showInfoDialog(fragment, new RouteErrorDialog(route));
+                        InfoDialogs.showInfoDialog(fragment, new RouteErrorDialog(route));
                     }
                 }
             }
         } else {
             // Unknown routes are only logged, never thrown.
-            Logger.INSTANCE.log("Unexpected route type: " + route);
+            Logger.INSTANCE.error("Unexpected route type: " + route);
         }
     }
 }

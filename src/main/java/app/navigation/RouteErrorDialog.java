@@ -21,7 +21,7 @@ public final class RouteErrorDialog extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ErrorDialog dialog = (ErrorDialog) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$showDialog");
-        dialog.setHeaderAndBodyRes(((Route.Error) this.route).error.getHeaderRes(), ((Route.Error) this.route).error.getBodyRes());
+        dialog.setHeaderAndBodyRes(((Route.Error) this.route).getError().getHeaderRes(), ((Route.Error) this.route).getError().getBodyRes());
         return Unit.INSTANCE;
     }
 
