@@ -2,6 +2,7 @@ package app.injection;
 
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment;
 import com.veldario.login.ui.onboarding.OnboardingFragment;
+import com.veldario.login.ui.splash.SplashFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,6 +16,7 @@ import javax.inject.Provider;
 
 import providers.DataProcessingAgreementSubcomponentFactoryProvider;
 import providers.OnboardingSubcomponentFactoryProvider;
+import providers.SplashSubcomponentFactoryProvider;
 
 /**
  * The subcomponent of the main activity: it holds the injector factories of the fragments that
@@ -28,11 +30,14 @@ public final class FragmentSubcomponent {
 
     private final Provider<Object> onboardingInjectorFactoryProvider;
 
+    private final Provider<Object> splashInjectorFactoryProvider;
+
     private final Provider<Object> dataProcessingAgreementInjectorFactoryProvider;
 
     FragmentSubcomponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
         this.onboardingInjectorFactoryProvider = new OnboardingSubcomponentFactoryProvider(this);
+        this.splashInjectorFactoryProvider = new SplashSubcomponentFactoryProvider(this);
         this.dataProcessingAgreementInjectorFactoryProvider = new DataProcessingAgreementSubcomponentFactoryProvider(this);
     }
 
@@ -40,6 +45,7 @@ public final class FragmentSubcomponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
         map.put(OnboardingFragment.class, (Provider) onboardingInjectorFactoryProvider);
+        map.put(SplashFragment.class, (Provider) splashInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         return map;
     }

@@ -8,6 +8,8 @@ import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment
 import com.veldario.login.ui.dataprocessing.DataProcessingViewModel
 import com.veldario.login.ui.onboarding.OnboardingFragment
+import com.veldario.login.ui.splash.SplashFragment
+import config.AppConfig
 import com.veldario.veldario.androidui.VeldarioApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,5 +54,17 @@ class FragmentInjectionTest {
 
         assertNotNull(fragment.loginNavigator)
         assertEquals("3.18", fragment.applicationInfoProvider.thumbnailUrl)
+    }
+
+    @Test
+    fun theSplashScreenGetsItsNavigatorAndTheLicencesBrand() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val fragment = SplashFragment()
+
+        app.androidInjector().inject(fragment)
+
+        assertNotNull(fragment.loginNavigator)
+        // Not "daimler": the splash shows the default layout.
+        assertEquals("playStore", (fragment.splashBinder.i as AppConfig).brand())
     }
 }
