@@ -33,7 +33,9 @@ import app.tracking.TrackerConnection;
 
 import builders.StringBuilders;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Task;
 import com.veldario.contest.remote.model.message.ContestMessageRaw2;
 
 import icons.IconType;
@@ -162,7 +164,7 @@ public class ContestUtils {
   }
 
    public static String toCssRgba(int color) {
-     return v7.g0_2.l("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0);
+     return com.google.android.exoplayer2.util.Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0);
   }
 
    public static int readUInt16Le(byte[] bytes, int offset) {
@@ -186,34 +188,34 @@ public class ContestUtils {
     * When task.c() is false, the exception in task.e, read under the lock on task.a, is wrapped in
     * ExecutionException.
     */
-   public static Object getTaskResult(cb.n_2 task) throws ExecutionException {
-     if (task.c()) {
-        return task.b();
+   public static Object getTaskResult(Task task) throws ExecutionException {
+     if (task.isSuccessful()) {
+        return task.getResult();
      } else {
         Exception exception;
-        synchronized(task.a) {
-           exception = task.e;
+        synchronized(task) {
+           exception = task.getException();
         }
         throw new ExecutionException(exception);
      }
   }
 
    // Blocks until the task completes, then returns its result or throws its failure
-   public static Object awaitTask(cb.n_2 task) throws InterruptedException, ExecutionException {
+   public static Object awaitTask(Task task) throws InterruptedException, ExecutionException {
      Objects.requireNonNull(task, "Task must not be null");
      boolean complete;
-     synchronized(task.a) {
-        complete = task.c;
+     synchronized(task) {
+        complete = task.isComplete();
      }
      if (complete) {
         return getTaskResult(task);
      }
-     m2.a_2 awaiter = new m2.a_2(2);
-     Executor executor = cb.d_2.b;
-     task.a(executor, awaiter);
-     task.b.a(new cb.f_2(executor, awaiter));
-     task.f();
-     ((CountDownLatch)awaiter.i).await();
+     CountDownLatch awaiter = new CountDownLatch(1);
+     Executor executor = Runnable::run;
+     task.addOnSuccessListener(executor, result -> awaiter.countDown());
+     task.addOnFailureListener(executor, failure -> awaiter.countDown());
+     task.addOnCanceledListener(executor, awaiter::countDown);
+     awaiter.await();
      return getTaskResult(task);
   }
 
@@ -326,14 +328,14 @@ public class ContestUtils {
   }
 
    // Returns -9223372036854775807L when the packet at the given position carries no timestamp
-   public static long readPacketTimestamp(v7.y_2 source, int cc, int pid) {
-     source.F(cc);
-     if (source.a() < 5) {
+   public static long readPacketTimestamp(ParsableByteArray source, int cc, int pid) {
+     source.setPosition(cc);
+     if (source.bytesLeft() < 5) {
         // The sentinel equals Long.MIN_VALUE + 1, so a check against Long.MIN_VALUE does not match
         // it.
         return -9223372036854775807L;
      } else {
-        int packetHeader = source.f();
+        int packetHeader = source.readInt();
         if ((8388608 & packetHeader) != 0) {
            return -9223372036854775807L;
         } else {
@@ -344,16 +346,16 @@ public class ContestUtils {
               return -9223372036854775807L;
            } else if ((packetHeader & 32) == 0) {
               return -9223372036854775807L;
-           } else if (source.u() >= 7 && source.a() >= 7) {
-              if ((source.u() & 16) == 16) {
+           } else if (source.readUnsignedByte() >= 7 && source.bytesLeft() >= 7) {
+              if ((source.readUnsignedByte() & 16) == 16) {
                  adaptationFieldExists = true;
               }
               if (!adaptationFieldExists) {
                  return -9223372036854775807L;
               } else {
                  final byte[] data = new byte[6];
-                 System.arraycopy(source.a, source.b, data, 0, 6);
-                 source.b += 6;
+                 System.arraycopy(source.getData(), source.getPosition(), data, 0, 6);
+                 source.skipBytes(6);
                  // Builds 33 bits from the first five copied bytes: four whole bytes plus the top
                  // bit of the fifth. Example: 00 00 00 01 80 gives 3.
                  return (data[0] & 0xffL) << 25 | (data[1] & 0xffL) << 17 | (data[2] & 0xffL) << 9 | (data[3] & 0xffL) << 1 | (data[4] & 0xffL) >> 7;
@@ -465,9 +467,9 @@ public class ContestUtils {
   }
 
    public static final ContestMessage toMessageModel(ContestMessageRaw2 raw) {
-     String contestId = raw.contestId;
-     String createdTSUtc = raw.createdTSUtc;
-     String message = raw.message;
+     String contestId = raw.getContestId();
+     String createdTSUtc = raw.getCreatedTSUtc();
+     String message = raw.getMessage();
      String text;
      // A null message becomes empty text, and below, a null owner flag becomes false.
      if (message == null) {
@@ -476,21 +478,21 @@ public class ContestUtils {
         text = message;
      }
 
-     String messageId = raw.messageId;
-     String nickname = raw.nickname;
-     String participantId = raw.participantId;
-     String syncOperation = raw.syncOperation;
-     int syncVersion = raw.syncVersion;
-     Boolean isMessageOwner = raw.isMessageOwner;
+     String messageId = raw.getMessageId();
+     String nickname = raw.getNickname();
+     String participantId = raw.getParticipantId();
+     String syncOperation = raw.getSyncOperation();
+     int syncVersion = raw.getSyncVersion();
+     Boolean isMessageOwner = raw.isMessageOwner();
      boolean owner = false;
      if (isMessageOwner != null) {
         owner = isMessageOwner.booleanValue();
      }
 
-     int messageTypeId = raw.messageTypeId;
-     String participantImageUrl = raw.participantImageUrl;
-     String imageBundleName = raw.imageBundleName;
-     String messageHeader = raw.messageHeader;
+     int messageTypeId = raw.getMessageTypeId();
+     String participantImageUrl = raw.getParticipantImageUrl();
+     String imageBundleName = raw.getImageBundleName();
+     String messageHeader = raw.getMessageHeader();
      return new ContestMessage(contestId, createdTSUtc, owner, text, messageId, messageHeader, nickname, participantId, syncOperation, syncVersion, messageTypeId, null, imageBundleName, participantImageUrl);
   }
 
