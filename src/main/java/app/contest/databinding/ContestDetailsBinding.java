@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import details.ContestDetailItem;
+import contestdetail.ContestDetailItem;
 import contest.groups.GroupListItem;
 import app.mapstyle.ViewIds;
 import androidx.databinding.library.R;
@@ -80,7 +80,7 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
     // Either bit triggers the write. If the item or its groups list is null, the count is 0; three
     // groups give 3.
     if ((dirtyFlags & 0x3L) != 0) {
-      itemGroups = item != null ? item.groups : null;
+      itemGroups = item != null ? item.getGroups() : null;
       text = ("" + (itemGroups != null ? itemGroups.size() : 0));
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
-import details.ContestDetailItem;
+import contestdetail.ContestDetailItem;
 import app.mapstyle.ViewIds;
 import androidx.databinding.library.R;
 

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
 import app.mapstyle.ViewIds;
-import contest.detail.ContestDetailItem;
+import contestdetail.ContestDetailItem;
 import androidx.databinding.library.R;
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import contest.detail.ContestDetailItem;
+import contestdetail.ContestDetailItem;
 
 /**
  * Base for a contest detail item. The list and one text are kept; the card and caption texts are
