@@ -2,7 +2,7 @@ package app.contest.storage
 
 import app.error.ExceptionHandler
 import app.evsato.EvsaToApi
-import app.ui.animation.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -20,7 +20,7 @@ class MediaItemRepositoryImpl(
         mediaItemCache.loadContests()
     }
 
-    override suspend fun fetchVideoSuspend(id: String) {
+    override suspend fun refreshContainer(id: String) {
         // Keying by id makes concurrent fetches of the same id share one download.
         coroutineScope { FetchVideoTask("fetchMetaData$id", this@MediaItemRepositoryImpl, id).run(this) }
     }
@@ -37,7 +37,7 @@ class MediaItemRepositoryImpl(
         mediaItemCache.deleteContest(id)
     }
 
-    override suspend fun fetchAndStoreAllMediaItems() {
+    override suspend fun resetFeed() {
         val latestVersion = mediaItemCache.loadLatestContest()?.version ?: 0
         val currentCacheItems = mediaItemCache.countContests()
         // With no cached items the remote list is requested from version 0, i.e. in full. A stored
