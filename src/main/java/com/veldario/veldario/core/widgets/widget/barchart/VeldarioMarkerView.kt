@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleTextView
 import com.github.mikephil.charting.highlight.Highlight
-import res.ColorIds
+import com.veldario.veldario.androidui.R.color as ColorIds
 import app.ids4.ViewIds
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
@@ -19,25 +19,25 @@ class VeldarioMarkerView(context: Context?, layoutResource: Int) :
     MarkerView(context, layoutResource) {
     val bubbleView: BubbleTextView = findViewById(ViewIds.view_chart_marker_bubble_text)
 
-    override fun b(e: Entry?, highlight: Highlight?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         // One decimal only when the value has a positive fraction: 3.5 gives 1 and 3.0 gives 0.
         // For -3.5 the fraction is -0.5, so it gives 0.
-        val digitCount = if (e!!.a() - e.a().toInt() > 0) 1 else 0
+        val digitCount = if (e!!.y - e.y.toInt() > 0) 1 else 0
         bubbleView.y = 500f
-        bubbleView.text = Utils.formatNumber(e.a(), digitCount, true)
+        bubbleView.text = Utils.formatNumber(e.y, digitCount, true)
         bubbleView.setColor(b1_2.h(context, ColorIds.green))
 
-        super.b(e, highlight)
+        super.refreshContent(e, highlight)
     }
 
     /**
      * Same as b, but the caller chooses the bubble colour. e must not be null.
      */
     fun refreshBubble(e: Entry?, highlight: Highlight?, @ColorInt bubbleColor: Int) {
-        val digitCount = if (e!!.a() - e.a().toInt() > 0) 1 else 0
-        bubbleView.text = Utils.formatNumber(e.a(), digitCount, true)
+        val digitCount = if (e!!.y - e.y.toInt() > 0) 1 else 0
+        bubbleView.text = Utils.formatNumber(e.y, digitCount, true)
         bubbleView.setColor(bubbleColor)
-        super.b(e, highlight)
+        super.refreshContent(e, highlight)
     }
 
     /**
