@@ -23,24 +23,6 @@ import mediamapper.toMediaItem
 
 /* The model mappings of the R8-merged CommonUtils, split out of it: they wait for their areas' models. */
 
-fun ContestParticipant.toContest(contestId: String): CachedContestParticipant {
-    return CachedContestParticipant(
-        color = color,
-        groupId = groupId,
-        groupName = groupName,
-        participantId = participantId,
-        lengthSum = lengthSum,
-        nickname = nickname,
-        stepsSum = stepsSum,
-        contestId = contestId,
-        ranking = ranking,
-        points = points,
-        imageUrl = imageUrl,
-        lastSync = lastSync,
-        trackerName = trackerName,
-    )
-}
-
 /**
  * A null days list gives null contestDays, not an empty list.
  */

@@ -1,7 +1,7 @@
 package app.cache;
 
 import media.cache.CachedMediaItem;
-import participation.ParticipationRecord;
+import trackcache.ContestTrackBundle;
 
 /**
  * Mutable holder of a contest, its participation record and its media item. All fields start null.
@@ -10,7 +10,7 @@ final public class CachedContestBundle
 {
     public CachedContest contest;
 
-    public ParticipationRecord participation;
+    public ContestTrackBundle trackBundle;
 
     public CachedMediaItem mediaItem;
 }

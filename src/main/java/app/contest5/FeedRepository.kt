@@ -6,8 +6,9 @@ import app.contest.model4.ContestDetailInformation
 import app.cache.CachedContest
 import app.cache.CachedContestBundle
 import app.cache.CachedContestDetails
-import app.report.mapper.ContestUtils
-import app.text.TextUtil
+import app.cache.copy
+import app.report.mapper.ContestFeedRecords
+import strings.StringUtil
 import kotlinx.coroutines.flow.Flow
 
 abstract class FeedRepository : BaseDao<CachedContest>() {
@@ -41,44 +42,44 @@ abstract class FeedRepository : BaseDao<CachedContest>() {
         // contestId missing from this list each reach z.
         val existing = loadAllFeeds()
         items.forEach { item ->
-            val match = existing.find { it.id == item.contestId }
+            val match = existing.find { it.contestId == item.contestId }
             if (match != null) {
                 updateFeedFields(
-                    name = item.name,
-                    startDate = item.startDate,
+                    name = item.contestName,
+                    startDate = item.startDateUtc,
                     id = item.contestId,
-                    mediaBundleName = item.feedMediaBundleName,
+                    mediaBundleName = item.mediaBundleName,
                     chatBadgeCount = item.chatBadgeCount,
-                    userJoinedWithParticipantId = match.userJoinedWithParticipantId ?: item.trackId
+                    userJoinedWithParticipantId = match.userJoinedWithParticipantId ?: item.userJoinedWithParticipantId
                 )
             } else {
                 // Null when there is no bundle name. Otherwise "_Feed" is appended, e.g. "abc"
                 // gives "abc_Feed".
-                val typeId = item.feedMediaBundleName?.let {
-                    TextUtil.concat(it, "_Feed")
+                val typeId = item.mediaBundleName?.let {
+                    StringUtil.concat(it, "_Feed")
                 }
                 insert(
                     CachedContest(
-                        id = item.contestId,
+                        item.contestId,
                         false,
                         false,
                         false,
-                        name = item.name,
-                        startDate = item.startDate,
+                        item.contestName,
+                        item.startDateUtc,
                         0,
                         item.timeLimitInDays,
-                        timezone = item.timezone,
-                        trackId = "",
+                        item.timeZoneId,
+                        "",
                         0,
-                        invitationMail = "",
+                        "",
                         0L,
-                        mediaBundleName = item.feedMediaBundleName,
+                        item.mediaBundleName,
                         typeId,
                         item.chatBadgeCount,
                         false,
-                        userJoinedWithParticipantId = item.trackId,
-                        setTrackerTimestamp = item.setTrackerTimestamp,
-                        trackerConnectionId = item.trackerConnectionId
+                        item.userJoinedWithParticipantId,
+                        item.setTrackerTimestamp,
+                        item.trackerConnectionId
                     )
                 )
             }
@@ -101,12 +102,12 @@ abstract class FeedRepository : BaseDao<CachedContest>() {
         if (existing == null) {
             // A new record takes its tracker id from the contest. The episode falls back to the
             // contest's bundle name.
-            val newContest = ContestUtils.toFeedRecord(contest, contest.trackerConnectionId, episodeId ?: contest.mediaBundleName)
+            val newContest = ContestFeedRecords.toFeedRecord(contest, contest.trackerConnectionId, episodeId ?: contest.mediaBundleName)
             insert(newContest)
         } else {
             // An existing record keeps its stored tracker id. The episode falls back to the
             // contest's bundle name, then to the stored one.
-            val updated = ContestUtils.toFeedRecord(contest, existing.trackerConnectionId, episodeId ?: contest.mediaBundleName ?: existing.mediaBundleName)
+            val updated = ContestFeedRecords.toFeedRecord(contest, existing.trackerConnectionId, episodeId ?: contest.mediaBundleName ?: existing.mediaBundleName)
             update(updated)
         }
     }

@@ -3,6 +3,7 @@ package app.contest5
 import app.database.BaseDao
 import app.cache.CachedContestParticipant
 import app.cache.CachedContestParticipantDays
+import app.cache.copy
 import app.contest8.ContestParticipant
 import kotlinx.coroutines.flow.Flow
 import viewutil.toContest
@@ -30,14 +31,14 @@ abstract class ProfileSyncer: BaseDao<CachedContestParticipant>() {
         val cachedProfiles = fetchProfiles(contestId)
 
         val existingProfile = cachedProfiles.find {
-            it.id == profile.id
+            it.participantId == profile.id
         }
 
         if (existingProfile != null) {
             // S updates the cached entry
             update(
                 profile.toContest(contestId).copy(
-                    tracker = profile.tracker ?: existingProfile.tracker// required to not null out tracker
+                    trackerName = profile.trackerName ?: existingProfile.trackerName// required to not null out tracker
                 )
             )
             return
@@ -58,7 +59,7 @@ abstract class ProfileSyncer: BaseDao<CachedContestParticipant>() {
 
         // Keyed by id, so duplicate cached ids collapse to the last one.
         val cachedProfilesMap = cachedProfiles.associateBy {
-            it.id
+            it.participantId
         }.toMutableMap()
 
         // associateBy keeps the last entry, so a participant id repeated in profiles is synced
@@ -87,7 +88,7 @@ abstract class ProfileSyncer: BaseDao<CachedContestParticipant>() {
         //  dropouts are entries in the cache that are not in the new participant list
         cachedProfilesMap.values.forEach {
             // An empty profiles list deletes every cached profile of the contest.
-            deleteProfile(it.id)
+            deleteProfile(it.participantId)
         }
 
     }

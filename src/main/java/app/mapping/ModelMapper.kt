@@ -46,13 +46,6 @@ import app.offer.OfferDescription
 import app.blocks.ServiceItem
 import servicestore.ServiceItemEntity
 
-object ModelMapper : x_2 {
-    /**
-     * The value passes through unchanged and name is ignored.
-     */
-    override fun a(value: Int, name: String): Int = value
-}
-
 fun CheckupEntity.toPlanDomain(
     pages: List<Page>
 ) = Checkup(

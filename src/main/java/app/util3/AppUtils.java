@@ -9,6 +9,8 @@ import android.util.Size;
 import android.util.SizeF;
 import android.view.View;
 import android.view.ViewGroup;
+import app.offer.OfferItem;
+import app.offer.cache.CachedOfferItem;
 import kotlin.Pair;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -17,6 +19,31 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class AppUtils {
+    /**
+     * Copies the item field by field and ties it to the offer whose id is passed in.
+     */
+    public static final CachedOfferItem toOfferModel(OfferItem offerItem, String offerId) {
+        String id = offerItem.id;
+        String audioMediaBundleName = offerItem.audioMediaBundleName;
+        String clarification = offerItem.clarification;
+        boolean downloadable = offerItem.downloadable;
+        int duration = offerItem.duration;
+        String durationUnit = offerItem.durationUnit;
+        String group = offerItem.group;
+        String imageMediaBundleName = offerItem.imageMediaBundleName;
+        Integer iterations = offerItem.iterations;
+        String name = offerItem.name;
+        int position = offerItem.position;
+        Integer restPeriod = offerItem.restPeriod;
+        String restPeriodUnit = offerItem.restPeriodUnit;
+        String tools = offerItem.tools;
+        String teaser = offerItem.teaser;
+        String videoMediaBundleName = offerItem.videoMediaBundleName;
+        boolean restSoundAvailable = offerItem.restSoundAvailable;
+        boolean actionSoundAvailable = offerItem.actionSoundAvailable;
+        return new CachedOfferItem(id, audioMediaBundleName, clarification, downloadable, duration, durationUnit, group, imageMediaBundleName, iterations, name, position, restPeriod, restPeriodUnit, teaser, tools, videoMediaBundleName, offerId, restSoundAvailable, actionSoundAvailable, offerItem.videoStartSec, offerItem.videoEndSec);
+    }
+
     /**
      * Each pair becomes one entry, and a later pair with the same key overwrites an earlier one.
      * The key must be a String or the cast throws ClassCastException. The checks run from the most

@@ -26,31 +26,6 @@ import java.util.List;
  */
 public final class RawModelMappers {
     /**
-     * Copies the item field by field and ties it to the offer whose id is passed in.
-     */
-    public static final CachedOfferItem toOfferModel(OfferItem offerItem, String offerId) {
-        String id = offerItem.id;
-        String audioMediaBundleName = offerItem.audioMediaBundleName;
-        String clarification = offerItem.clarification;
-        boolean completed = offerItem.completed;
-        int duration = offerItem.duration;
-        String durationUnit = offerItem.durationUnit;
-        String name = offerItem.name;
-        String imageMediaBundleName = offerItem.imageMediaBundleName;
-        Integer repetitions = offerItem.repetitions;
-        String itemName = offerItem.itemName;
-        int position = offerItem.position;
-        Integer restPeriod = offerItem.restPeriod;
-        String restPeriodUnit = offerItem.restPeriodUnit;
-        String type = offerItem.type;
-        String teaser = offerItem.teaser;
-        String videoMediaBundleName = offerItem.videoMediaBundleName;
-        boolean locked = offerItem.locked;
-        boolean premium = offerItem.premium;
-        return new CachedOfferItem(id, audioMediaBundleName, clarification, completed, duration, durationUnit, name, imageMediaBundleName, repetitions, itemName, position, restPeriod, restPeriodUnit, teaser, type, videoMediaBundleName, offerId, locked, premium, offerItem.calories, offerItem.points);
-    }
-
-    /**
      * The stored position comes from the caller, not from the participation.
      */
     public static final CachedContestParticipation toIndexedEntity(UserParticipation userParticipation, int position) {

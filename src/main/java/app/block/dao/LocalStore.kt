@@ -39,22 +39,22 @@ abstract class LocalStore : BaseDao<CachedCheckup>() {
                     name = checkup.name,
                     description = checkup.description,
                     id = checkup.id,
-                    typeId = checkup.checkupType.id
+                    typeId = checkup.checkupType.typeId
                 )
             } else {
                 val cached = CachedCheckup(
-                    name = checkup.name,
-                    id = checkup.id,
-                    created = checkup.date,
-                    description = checkup.description,
-                    checkupTypeId = checkup.checkupType.id,
-                    status = checkup.status,
-                    recordKey = checkup.recordKey,
-                    checkupId = checkup.checkupId,
-                    answerSetId = checkup.answerSetId,
-                    versionNumber = checkup.versionNumber
+                    checkup.name,
+                    checkup.id,
+                    checkup.date,
+                    checkup.description,
+                    checkup.checkupType.typeId,
+                    checkup.status,
+                    checkup.veldarioKey,
+                    checkup.checkupId,
+                    checkup.answerSetId,
+                    checkup.versionNumber
                 )
-                store.z(cached)
+                store.insert(cached)
             }
         }
 
@@ -67,18 +67,18 @@ abstract class LocalStore : BaseDao<CachedCheckup>() {
                 if (cached.find { it.id == item.checkupId } == null) {
                     // A later syncRecord for this id updates only name, description and type, so
                     // answerSetId, checkupId and version keep these values.
-                    store.z(
+                    store.insert(
                         CachedCheckup(
-                            id = item.checkupId,
-                            created = item.date,
-                            checkupTypeId = item.checkupType.id,
-                            status = item.status,
-                            recordKey = item.recordKey,
-                            name = "",
-                            description = "",
-                            answerSetId = null,
-                            checkupId = null,
-                            versionNumber = 0
+                            "",
+                            item.checkupId,
+                            item.date,
+                            "",
+                            item.checkupType.typeId,
+                            item.status,
+                            item.veldarioKey,
+                            null,
+                            null,
+                            0
                         )
                     )
                 }

@@ -4,8 +4,10 @@ import app.database.BaseDao
 import app.feed.FeedItem
 import app.feed.FeedListItem
 import app.mapping.ModelMapper
+import app.mapping.toCachedFeedContainer
 import feed.cache.CachedFeedItem
 import feed.cache.CachedFeedItemDetail
+import feed.cache.copy
 import kotlinx.coroutines.flow.Flow
 
 abstract class FeedRepository : BaseDao<CachedFeedItem>() {
@@ -38,29 +40,29 @@ abstract class FeedRepository : BaseDao<CachedFeedItem>() {
                 if (current == null && feed.active) {
                     insert(
                         CachedFeedItem(
-                            id = feed.id,
-                            itemTypeId = feed.itemTypeId,
-                            title = feed.title,
-                            description = null,
-                            titleFeed = feed.titleFeed,
-                            position = feed.position,
-                            classification = feed.classification,
-                            classificationFeed = null,
-                            formatTypeId = feed.formatTypeId,
-                            availableFromUtc = feed.availableFromUtc,
-                            availableUntilUtc = feed.availableUntilUtc,
-                            updatedTimestamp = null,
-                            isFavorite = feed.isFavorite,
-                            active = feed.active,
-                            symbolMediaItemName = feed.symbolMediaItemName,
-                            tableName = "cached_feed_container",
-                            read = feed.read,
-                            answeredTimestamp = feed.answeredTimestamp,
-                            pictureCredits = feed.pictureCredits,
-                            imageFeedBundleName = feed.imageFeedBundleName,
-                            description2 = null,
-                            hashtag = null,
-                            changelog = null
+                            feed.id,
+                            feed.itemTypeId,
+                            feed.title,
+                            null,
+                            feed.titleFeed,
+                            feed.position,
+                            feed.classification,
+                            null,
+                            feed.formatTypeId,
+                            feed.availableFromUtc,
+                            feed.availableUntilUtc,
+                            null,
+                            feed.isFavorite,
+                            feed.active,
+                            feed.symbolMediaItemName,
+                            "cached_feed_container",
+                            feed.read,
+                            feed.answeredTimestamp,
+                            feed.pictureCredits,
+                            feed.imageFeedBundleName,
+                            null,
+                            null,
+                            null
                         )
                     )
                 } else if (feed.active && current != null) {

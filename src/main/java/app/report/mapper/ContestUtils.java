@@ -414,34 +414,6 @@ public class ContestUtils {
      return new ContestListItem(contestName, contestId, 0, startDate, 0, timeLimit, typeId, "", timezone, userJoinedWithParticipantId, participation, trackerConnection, allowCrossGroupChat, allowManualTracking, mediaBundleName, primaryMedia, secondaryMedia, chatBadgeCount, setTrackerTimestamp, trackerConnectionId);
   }
 
-   public static final CachedContest toFeedRecord(ContestDetailInformation detail, String trackerConnectionId, String mediaBundleName) {
-     String id = detail.id;
-     boolean allowConversionActivity = detail.allowConversionActivity;
-     boolean allowConversionCycling = detail.allowConversionCycling;
-     boolean allowManualTracking = detail.allowManualTracking;
-     String name = detail.name;
-     String startDate = detail.startDate;
-     int timeLimit = detail.timeLimit;
-     String timezone = detail.timezone;
-     String trackId = detail.trackId;
-     String invitationMail = detail.invitationMail;
-     long now = System.currentTimeMillis();
-     boolean allowCrossGroupChat = detail.allowCrossGroupChat;
-     String userJoinedWithParticipantId = detail.userJoinedWithParticipantId;
-     String feedBundleName;
-     // The feed bundle is derived by suffix: "X" becomes "X_Feed"; a null bundle name keeps both
-     // null.
-     if (mediaBundleName != null) {
-        feedBundleName = Concat.concat(mediaBundleName, "_Feed");
-     } else {
-        feedBundleName = null;
-     }
-
-     int contestTypeId = detail.contestTypeId;
-     int chatBadgeCount = detail.chatBadgeCount;
-     Long setTrackerTimestamp = detail.setTrackerTimestamp;
-     return new CachedContest(id, allowConversionActivity, allowConversionCycling, allowManualTracking, name, startDate, 0, timeLimit, timezone, trackId, contestTypeId, invitationMail, now, mediaBundleName, feedBundleName, chatBadgeCount, allowCrossGroupChat, userJoinedWithParticipantId, setTrackerTimestamp, trackerConnectionId);
-  }
 
 
 
