@@ -43,7 +43,7 @@ public final class CheckupDao extends LocalStore {
         // Reordering either side writes fields into the wrong columns without any error.
         this.checkupInsertAdapter = new EntityInsertionAdapter<CachedCheckup>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that conflicts on a unique or primary key is
                 // deleted and this one is written in its place. Inserting an existing checkup
                 // therefore overwrites it instead of failing.
@@ -51,7 +51,7 @@ public final class CheckupDao extends LocalStore {
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, CachedCheckup value) {
+            public void bind(SupportSQLiteStatement stmt, CachedCheckup value) {
                 // String fields may be null and are then bound as SQL NULL. Placeholders are
                 // 1-based, so index 1 is `name`.
                 if (value.name == null) {
@@ -109,7 +109,7 @@ public final class CheckupDao extends LocalStore {
         new AtomicBoolean(false);
         this.updateCheckupNameStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The four placeholders are name, description and checkupTypeKey, then id in the
                 // WHERE clause. updateEntry binds them in exactly this order.
                 return "UPDATE checkups SET name = ?, description= ?, checkupTypeKey=? WHERE id =?";
@@ -117,7 +117,7 @@ public final class CheckupDao extends LocalStore {
         };
         this.deleteCheckupStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A null id binds NULL, and `id = NULL` is never true in SQL, so such a call
                 // deletes nothing.
                 return "DELETE FROM checkups WHERE id =?";
@@ -125,25 +125,25 @@ public final class CheckupDao extends LocalStore {
         };
         this.updateVeldarioKeyStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE checkups SET veldarioKey = ? WHERE id =?";
             }
         };
         this.updateAnswerSetIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE checkups SET answerSetId = ? WHERE id=?";
             }
         };
         this.updateVersNrStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE checkups SET versNr = ? WHERE id =?";
             }
         };
         this.updateCheckupTypeKeyStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE checkups SET checkupTypeKey = ? WHERE id =?";
             }
         };
@@ -197,7 +197,7 @@ public final class CheckupDao extends LocalStore {
      * CheckupInsertCallable.
      */
     @Override
-    public Object insert(CachedCheckup checkup, Continuation<? super Long> cont) {
+    public Object insert(CachedCheckup checkup, Continuation cont) {
         return CoroutinesRoom.execute(this.database,
                 true,
                 new CheckupInsertCallable(this, checkup), cont);
