@@ -119,7 +119,7 @@ public final class PageDaoImpl extends ValueDaoBase {
                stmt.bindString(7, _tmp_5);
             }
 
-            String _tmp_6 = value.examiniationKey;
+            String _tmp_6 = value.examinationKey;
             if (_tmp_6 == null) {
                stmt.bindNull(8);
             } else {
@@ -155,8 +155,8 @@ public final class PageDaoImpl extends ValueDaoBase {
 
          @Override
          public CachedPageContent call() throws Exception {
-            __db.a();
-            __db.j();
+            __db.assertNotSuspendingTransaction();
+            __db.beginTransaction();
 
             CachedPageContent _result = null;
             try {
@@ -305,7 +305,7 @@ public final class PageDaoImpl extends ValueDaoBase {
                }
             } finally {
                // Runs even when reading fails, after the inner finally has closed the cursor.
-               PageDaoImpl.this.__db.k();
+               PageDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
@@ -331,8 +331,8 @@ public final class PageDaoImpl extends ValueDaoBase {
 
          @Override
          public List<CachedPageContent> call() throws Exception {
-            __db.a();
-            __db.j();
+            __db.assertNotSuspendingTransaction();
+            __db.beginTransaction();
 
             ArrayList<CachedPageContent> _result;
             try {
@@ -468,7 +468,7 @@ public final class PageDaoImpl extends ValueDaoBase {
                   _cursor.close();
                }
             } finally {
-               PageDaoImpl.this.__db.k();
+               PageDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
@@ -496,8 +496,8 @@ public final class PageDaoImpl extends ValueDaoBase {
       return CoroutinesRoom.execute(this.__db, true, _cancellationSignal, new Callable<List<CachedPageContent>>() {
          @Override
          public List<CachedPageContent> call() throws Exception {
-            __db.a();
-            __db.j();
+            __db.assertNotSuspendingTransaction();
+            __db.beginTransaction();
 
             ArrayList<CachedPageContent> _result;
             try {
@@ -630,7 +630,7 @@ public final class PageDaoImpl extends ValueDaoBase {
                   _statement.release();
                }
             } finally {
-               PageDaoImpl.this.__db.k();
+               PageDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
@@ -1156,7 +1156,7 @@ public final class PageDaoImpl extends ValueDaoBase {
             _tmpCount++;
             if (_tmpCount == 999) {
                this.loadGoals(_tmpInnerMap);
-               _map.putAll(_tmpInnerMap);
+               _map.putAll((java.util.Map<String, DrameNiaWithMediaItems>) _tmpInnerMap);
                _tmpInnerMap = new ArrayMap<>(999);
                _tmpCount = 0;
             }
@@ -1165,7 +1165,7 @@ public final class PageDaoImpl extends ValueDaoBase {
          if (_tmpCount > 0) {
             this.loadGoals(_tmpInnerMap);
             // The final partial chunk, for example 502 of 2,500 keys, is copied back the same way.
-            _map.putAll(_tmpInnerMap);
+            _map.putAll((java.util.Map<String, DrameNiaWithMediaItems>) _tmpInnerMap);
          }
          return;
       }
@@ -1401,7 +1401,7 @@ public final class PageDaoImpl extends ValueDaoBase {
             _tmpCount++;
             if (_tmpCount == 999) {
                this.loadMediaBundles(_tmpInnerMap);
-               _map.putAll(_tmpInnerMap);
+               _map.putAll((java.util.Map<String, CachedMediaItem>) _tmpInnerMap);
                _tmpInnerMap = new ArrayMap<>(999);
                _tmpCount = 0;
             }
@@ -1409,7 +1409,7 @@ public final class PageDaoImpl extends ValueDaoBase {
 
          if (_tmpCount > 0) {
             this.loadMediaBundles(_tmpInnerMap);
-            _map.putAll(_tmpInnerMap);
+            _map.putAll((java.util.Map<String, CachedMediaItem>) _tmpInnerMap);
          }
          return;
       }
