@@ -30,7 +30,7 @@ import contest3.ContestSyncUseCase;
 
 import data.source.RemoteDataSource;
 
-import app.ui.animation.Provider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -43,7 +43,7 @@ import httputil.Timeouts;
 
 import java.util.concurrent.TimeUnit;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import repository.ItemRepository;
 
@@ -58,52 +58,52 @@ implements Provider {
      * Chooses what get() builds; the static factories below fix it to 0, 5 to 8, or 11 to 14.
      */
     public final int index;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Both providers must yield the types the chosen index casts to, or get() throws
      * ClassCastException.
      */
-    public ContestModuleFactory(DependencyProvider firstProvider, DependencyProvider secondProvider, int i) {
+    public ContestModuleFactory(Provider firstProvider, Provider secondProvider, int i) {
         this.index = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ContestModuleFactory createContestGroupsViewModel(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createContestGroupsViewModel(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 0);
     }
 
-    public static ContestModuleFactory createContestRepository(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createContestRepository(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 11);
     }
 
-    public static ContestModuleFactory createContestDataSource(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createContestDataSource(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 12);
     }
 
-    public static ContestModuleFactory createContestStateMapper(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createContestStateMapper(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 13);
     }
 
-    public static ContestModuleFactory createHealthProfileImport(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createHealthProfileImport(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 14);
     }
 
-    public static ContestModuleFactory createChallengeContestDependencies(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createChallengeContestDependencies(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 5);
     }
 
-    public static ContestModuleFactory createGetPageWithQuestionIdUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createGetPageWithQuestionIdUseCase(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 6);
     }
 
-    public static ContestModuleFactory createObserveWebSocketContestMessagesUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createObserveWebSocketContestMessagesUseCase(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 7);
     }
 
-    public static ContestModuleFactory createRefreshContestMessagesSingleUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public static ContestModuleFactory createRefreshContestMessagesSingleUseCase(Provider firstProvider, Provider secondProvider) {
         return new ContestModuleFactory(firstProvider, secondProvider, 8);
     }
 

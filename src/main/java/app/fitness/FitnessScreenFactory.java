@@ -18,8 +18,8 @@ import contest2.VerifyActivitySourceUseCase;
 
 import tracking.ResetActivityUseCase;
 
-import dependencies.DependencyProvider;
-import factories.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FitnessTrackingViewModel from fifteen injected providers. The field names do not follow
@@ -27,31 +27,31 @@ import factories.Provider;
  * dependencies by type and parameter position.
  */
 public final class FitnessScreenFactory implements Provider {
-    public final DependencyProvider<FitbitActiveMinutesUseCase> garminProvider;
-    public final DependencyProvider<ObserveTrackedContestsUseCase> goalProvider;
-    public final DependencyProvider<ResetActivityUseCase> chartProvider;
-    public final DependencyProvider<FitbitCyclingKmUseCase> dataProvider;
-    public final DependencyProvider<FetchActivityForTrackerUseCase> pageProvider;
-    public final DependencyProvider<FitbitFloorsUseCase> connectionProvider;
-    public final DependencyProvider<GetFitbitSleepUseCase> bundleProvider;
-    public final DependencyProvider<FitbitHeartRatesUseCase> syncProvider;
-    public final DependencyProvider<FitbitStepsUseCase> trackerProvider;
+    public final Provider<FitbitActiveMinutesUseCase> garminProvider;
+    public final Provider<ObserveTrackedContestsUseCase> goalProvider;
+    public final Provider<ResetActivityUseCase> chartProvider;
+    public final Provider<FitbitCyclingKmUseCase> dataProvider;
+    public final Provider<FetchActivityForTrackerUseCase> pageProvider;
+    public final Provider<FitbitFloorsUseCase> connectionProvider;
+    public final Provider<GetFitbitSleepUseCase> bundleProvider;
+    public final Provider<FitbitHeartRatesUseCase> syncProvider;
+    public final Provider<FitbitStepsUseCase> trackerProvider;
     /**
      * fitbitProvider and garminSourceProvider have the same type, so swapping them still compiles.
      * Only their positions, 12th and 15th, tell them apart.
      */
-    public final DependencyProvider<ContestRepository> fitbitProvider;
-    public final DependencyProvider<ContestRepository> garminSourceProvider;
-    public final DependencyProvider<FitbitBodyWeightUseCase> sourceProvider;
-    public final DependencyProvider<VerifyActivitySourceUseCase> dailyProvider;
-    public final DependencyProvider<FitbitBodyFatUseCase> requestProvider;
-    public final DependencyProvider<FitbitRestingHeartRatesUseCase> repositoryProvider;
+    public final Provider<ContestRepository> fitbitProvider;
+    public final Provider<ContestRepository> garminSourceProvider;
+    public final Provider<FitbitBodyWeightUseCase> sourceProvider;
+    public final Provider<VerifyActivitySourceUseCase> dailyProvider;
+    public final Provider<FitbitBodyFatUseCase> requestProvider;
+    public final Provider<FitbitRestingHeartRatesUseCase> repositoryProvider;
 
     /**
      * The parameter order differs from the field order. Both create and get() pass values in this
      * parameter order.
      */
-    public FitnessScreenFactory(DependencyProvider<FitbitRestingHeartRatesUseCase> repositoryProvider, DependencyProvider<FitbitStepsUseCase> trackerProvider, DependencyProvider<FitbitFloorsUseCase> connectionProvider, DependencyProvider<FitbitBodyWeightUseCase> sourceProvider, DependencyProvider<FitbitBodyFatUseCase> requestProvider, DependencyProvider<GetFitbitSleepUseCase> bundleProvider, DependencyProvider<FitbitActiveMinutesUseCase> garminProvider, DependencyProvider<ObserveTrackedContestsUseCase> goalProvider, DependencyProvider<FitbitCyclingKmUseCase> dataProvider, DependencyProvider<FitbitHeartRatesUseCase> syncProvider, DependencyProvider<ResetActivityUseCase> chartProvider, DependencyProvider<ContestRepository> fitbitProvider, DependencyProvider<VerifyActivitySourceUseCase> dailyProvider, DependencyProvider<FetchActivityForTrackerUseCase> pageProvider, DependencyProvider<ContestRepository> garminSourceProvider) {
+    public FitnessScreenFactory(Provider<FitbitRestingHeartRatesUseCase> repositoryProvider, Provider<FitbitStepsUseCase> trackerProvider, Provider<FitbitFloorsUseCase> connectionProvider, Provider<FitbitBodyWeightUseCase> sourceProvider, Provider<FitbitBodyFatUseCase> requestProvider, Provider<GetFitbitSleepUseCase> bundleProvider, Provider<FitbitActiveMinutesUseCase> garminProvider, Provider<ObserveTrackedContestsUseCase> goalProvider, Provider<FitbitCyclingKmUseCase> dataProvider, Provider<FitbitHeartRatesUseCase> syncProvider, Provider<ResetActivityUseCase> chartProvider, Provider<ContestRepository> fitbitProvider, Provider<VerifyActivitySourceUseCase> dailyProvider, Provider<FetchActivityForTrackerUseCase> pageProvider, Provider<ContestRepository> garminSourceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
         this.connectionProvider = connectionProvider;
@@ -73,7 +73,7 @@ public final class FitnessScreenFactory implements Provider {
      * Must keep the constructor's parameter order exactly. The compiler catches a swap between
      * differently typed providers, but not between the two ContestRepository ones.
      */
-    public static FitnessScreenFactory create(DependencyProvider<FitbitRestingHeartRatesUseCase> repositoryProvider, DependencyProvider<FitbitStepsUseCase> trackerProvider, DependencyProvider<FitbitFloorsUseCase> connectionProvider, DependencyProvider<FitbitBodyWeightUseCase> sourceProvider, DependencyProvider<FitbitBodyFatUseCase> requestProvider, DependencyProvider<GetFitbitSleepUseCase> bundleProvider, DependencyProvider<FitbitActiveMinutesUseCase> garminProvider, DependencyProvider<ObserveTrackedContestsUseCase> goalProvider, DependencyProvider<FitbitCyclingKmUseCase> dataProvider, DependencyProvider<FitbitHeartRatesUseCase> syncProvider, DependencyProvider<ResetActivityUseCase> chartProvider, DependencyProvider<ContestRepository> fitbitProvider, DependencyProvider<VerifyActivitySourceUseCase> dailyProvider, DependencyProvider<FetchActivityForTrackerUseCase> pageProvider, DependencyProvider<ContestRepository> garminSourceProvider) {
+    public static FitnessScreenFactory create(Provider<FitbitRestingHeartRatesUseCase> repositoryProvider, Provider<FitbitStepsUseCase> trackerProvider, Provider<FitbitFloorsUseCase> connectionProvider, Provider<FitbitBodyWeightUseCase> sourceProvider, Provider<FitbitBodyFatUseCase> requestProvider, Provider<GetFitbitSleepUseCase> bundleProvider, Provider<FitbitActiveMinutesUseCase> garminProvider, Provider<ObserveTrackedContestsUseCase> goalProvider, Provider<FitbitCyclingKmUseCase> dataProvider, Provider<FitbitHeartRatesUseCase> syncProvider, Provider<ResetActivityUseCase> chartProvider, Provider<ContestRepository> fitbitProvider, Provider<VerifyActivitySourceUseCase> dailyProvider, Provider<FetchActivityForTrackerUseCase> pageProvider, Provider<ContestRepository> garminSourceProvider) {
         return new FitnessScreenFactory(repositoryProvider, trackerProvider, connectionProvider, sourceProvider, requestProvider, bundleProvider, garminProvider, goalProvider, dataProvider, syncProvider, chartProvider, fitbitProvider, dailyProvider, pageProvider, garminSourceProvider);
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.contest.model.ContestGroupModel;
+import participants.ContestGroupModel;
 
 /**
  * Base binding for a contest group row. It holds the row's views and the bound group model.

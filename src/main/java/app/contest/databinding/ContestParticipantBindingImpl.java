@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.mapstyle.ViewIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
-import contestgroup.ContestGroupModel;
+import participants.ContestGroupModel;
 
 /**
  * Copies label, name and rank from model into three text views.

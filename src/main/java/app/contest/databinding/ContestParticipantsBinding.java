@@ -13,7 +13,7 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mapstyle.ViewIds;
 import roster.ChatMessageItem;
-import roster.ContestGroupModel;
+import participants.ContestGroupModel;
 import androidx.databinding.library.R;
 
 /**

@@ -12,7 +12,7 @@ import com.veldario.contest.ui.detail.group.ContestGroupUIItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mapstyle.ViewIds;
-import contest.model.ContestGroupModel;
+import participants.ContestGroupModel;
 import androidx.databinding.library.R;
 
 /**
@@ -106,7 +106,7 @@ public class ItemContestParticipantBindingImpl extends ItemContestParticipantBin
     java.lang.String itemParticipantTeamName = null;
     ContestGroupModel itemParticipant = null;
     ContestGroupUIItem.ParticipantItem item = this.participant;
-    int itemParticipantSteps = 0;
+    java.lang.String itemParticipantSteps = null;
 
     // Both a null item and a null item.participant leave name and team null and steps at 0. Steps
     // then show "0"; a count of 8421 shows "8421".

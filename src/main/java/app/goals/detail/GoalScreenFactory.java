@@ -8,8 +8,8 @@ import app.goal.usecase.GetGoalWithFormattedDateUseCase;
 import app.goal.usecase.RefreshGoalsUseCase;
 import app.goal.usecase.TakePartInGoalUseCase;
 import analytics.usecase.TrackEventAction;
-import dependencies.DependencyProvider;
-import factories.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import resources.ResourceProvider;
 
 /**
@@ -18,20 +18,20 @@ import resources.ResourceProvider;
  * position in the field list.
  */
 public final class GoalScreenFactory implements Provider {
-    public final DependencyProvider<EndParticipationInGoalUseCase> endParticipationProvider;
-    public final DependencyProvider<DeleteGoalUseCase> deleteGoalProvider;
-    public final DependencyProvider<GetGoalWithFormattedDateUseCase> getGoalProvider;
-    public final DependencyProvider<RefreshGoalsUseCase> refreshGoalsProvider;
-    public final DependencyProvider<TakePartInGoalUseCase> takePartProvider;
-    public final DependencyProvider<DateFormatHelper> dateFormatHelperProvider;
-    public final DependencyProvider<ResourceProvider> resourceProvider;
-    public final DependencyProvider<TrackEventAction> trackEventProvider;
-    public final DependencyProvider<ErrorDialogMapper> errorDialogMapperProvider;
+    public final Provider<EndParticipationInGoalUseCase> endParticipationProvider;
+    public final Provider<DeleteGoalUseCase> deleteGoalProvider;
+    public final Provider<GetGoalWithFormattedDateUseCase> getGoalProvider;
+    public final Provider<RefreshGoalsUseCase> refreshGoalsProvider;
+    public final Provider<TakePartInGoalUseCase> takePartProvider;
+    public final Provider<DateFormatHelper> dateFormatHelperProvider;
+    public final Provider<ResourceProvider> resourceProvider;
+    public final Provider<TrackEventAction> trackEventProvider;
+    public final Provider<ErrorDialogMapper> errorDialogMapperProvider;
 
     /**
      * Only stores the providers. None of them is asked for its value until get() runs.
      */
-    public GoalScreenFactory(DependencyProvider<TakePartInGoalUseCase> takePartProvider, DependencyProvider<EndParticipationInGoalUseCase> endParticipationProvider, DependencyProvider<GetGoalWithFormattedDateUseCase> getGoalProvider, DependencyProvider<DeleteGoalUseCase> deleteGoalProvider, DependencyProvider<ResourceProvider> resourceProvider, DependencyProvider<DateFormatHelper> dateFormatHelperProvider, DependencyProvider<TrackEventAction> trackEventProvider, DependencyProvider<ErrorDialogMapper> errorDialogMapperProvider, DependencyProvider<RefreshGoalsUseCase> refreshGoalsProvider) {
+    public GoalScreenFactory(Provider<TakePartInGoalUseCase> takePartProvider, Provider<EndParticipationInGoalUseCase> endParticipationProvider, Provider<GetGoalWithFormattedDateUseCase> getGoalProvider, Provider<DeleteGoalUseCase> deleteGoalProvider, Provider<ResourceProvider> resourceProvider, Provider<DateFormatHelper> dateFormatHelperProvider, Provider<TrackEventAction> trackEventProvider, Provider<ErrorDialogMapper> errorDialogMapperProvider, Provider<RefreshGoalsUseCase> refreshGoalsProvider) {
         this.takePartProvider = takePartProvider;
         this.endParticipationProvider = endParticipationProvider;
         this.getGoalProvider = getGoalProvider;
@@ -47,7 +47,7 @@ public final class GoalScreenFactory implements Provider {
      * Takes the same parameters in the same order as the constructor. Keep the two signatures
      * aligned.
      */
-    public static GoalScreenFactory create(DependencyProvider<TakePartInGoalUseCase> takePartProvider, DependencyProvider<EndParticipationInGoalUseCase> endParticipationProvider, DependencyProvider<GetGoalWithFormattedDateUseCase> getGoalProvider, DependencyProvider<DeleteGoalUseCase> deleteGoalProvider, DependencyProvider<ResourceProvider> resourceProvider, DependencyProvider<DateFormatHelper> dateFormatHelperProvider, DependencyProvider<TrackEventAction> trackEventProvider, DependencyProvider<ErrorDialogMapper> errorDialogMapperProvider, DependencyProvider<RefreshGoalsUseCase> refreshGoalsProvider) {
+    public static GoalScreenFactory create(Provider<TakePartInGoalUseCase> takePartProvider, Provider<EndParticipationInGoalUseCase> endParticipationProvider, Provider<GetGoalWithFormattedDateUseCase> getGoalProvider, Provider<DeleteGoalUseCase> deleteGoalProvider, Provider<ResourceProvider> resourceProvider, Provider<DateFormatHelper> dateFormatHelperProvider, Provider<TrackEventAction> trackEventProvider, Provider<ErrorDialogMapper> errorDialogMapperProvider, Provider<RefreshGoalsUseCase> refreshGoalsProvider) {
         return new GoalScreenFactory(takePartProvider, endParticipationProvider, getGoalProvider, deleteGoalProvider, resourceProvider, dateFormatHelperProvider, trackEventProvider, errorDialogMapperProvider, refreshGoalsProvider);
     }
 

@@ -12,7 +12,7 @@ import com.veldario.feed.ui.quiz.QuizFragment;
 
 import kotlin.reflect.KProperty;
 import app.questionnaire.QuestionType;
-import jd.ContestGroupModel;
+import participants.ContestGroupModel;
 import app.binding.ChallengeItemBindingBase;
 import app.feed.FeedQuizAnswer;
 import app.refresh2.HideFeedItemUseCase;

@@ -10,7 +10,7 @@ import com.veldario.contest.ui.detail.ranking.participants.ContestRankingPartici
 import com.veldario.veldario.androidui.R;
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
 import com.veldario.navigation.contest.ContestParticipantBundle;
-import jd.ContestGroupModel;
+import participants.ContestGroupModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.BaseNavigator;
 

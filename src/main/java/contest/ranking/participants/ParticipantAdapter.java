@@ -16,7 +16,7 @@ import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
-import jd.ContestGroupModel;
+import participants.ContestGroupModel;
 import app.pdf.MappingUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;

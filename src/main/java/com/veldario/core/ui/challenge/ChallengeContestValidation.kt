@@ -24,6 +24,18 @@ class ChallengeContestValidation {
         return Instant.now().isBefore(start.plusDays(timeLimitInDays.toLong()).toInstant())
     }
 
+    /** Where the period of timeLimitInDays days from startDate stands now, for a user who has or hasn't joined. */
+    fun validate(startDate: String, steps: Int, userJoined: Boolean): ChallengeState {
+        val start = parse(startDate) ?: return ChallengeState.FINISHED
+        val now = Instant.now()
+        return when {
+            now.isBefore(start.toInstant()) -> ChallengeState.NOT_STARTED
+            !isWithinLimit(startDate, steps) -> ChallengeState.FINISHED
+            userJoined -> ChallengeState.RUNNING
+            else -> ChallengeState.RUNNING_NOT_JOINED
+        }
+    }
+
     /** The day header a chat message is grouped under: its local date. */
     fun dateHeader(date: String): StringOrResource {
         val dateTime = parse(date) ?: return StringOrResource(date)

@@ -2,7 +2,7 @@ package com.veldario.offers.ui.offergroup;
 
 import analytics.usecase.TrackEventAction;
 
-import dependency.DependencyProvider;
+import javax.inject.Provider;
 
 import inject.DependencyFactory;
 
@@ -20,27 +20,27 @@ import rewards.ObserveRewardsUseCase;
  * Holds providers, not instances, and resolves nothing until get() is called.
  */
 public final class OffersGroupViewModelFactory implements DependencyFactory {
-    public final DependencyProvider<GetOfferGroupUseCase> getOfferGroupUseCase;
-    public final DependencyProvider<OfferIdCache> offerIdCache;
-    public final DependencyProvider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase;
-    public final DependencyProvider<TrackEventAction> trackEventAction;
-    public final DependencyProvider<OfferItemFactory> offerItemFactory;
-    public final DependencyProvider<ObserveRewardTasksUseCase> observeRewardTasksUseCase;
-    public final DependencyProvider<ObserveRewardsUseCase> observeRewardsUseCase;
-    public final DependencyProvider<DeleteOfferUseCase> deleteOfferUseCase;
+    public final Provider<GetOfferGroupUseCase> getOfferGroupUseCase;
+    public final Provider<OfferIdCache> offerIdCache;
+    public final Provider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase;
+    public final Provider<TrackEventAction> trackEventAction;
+    public final Provider<OfferItemFactory> offerItemFactory;
+    public final Provider<ObserveRewardTasksUseCase> observeRewardTasksUseCase;
+    public final Provider<ObserveRewardsUseCase> observeRewardsUseCase;
+    public final Provider<DeleteOfferUseCase> deleteOfferUseCase;
 
     /**
      * Parameter order is the same as the argument order OfferGroupViewModel takes in get(). Keep
      * the two in step when adding a dependency.
      */
-    public OffersGroupViewModelFactory(DependencyProvider<GetOfferGroupUseCase> getOfferGroupUseCase,
-            DependencyProvider<OfferIdCache> offerIdCache,
-            DependencyProvider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase,
-            DependencyProvider<TrackEventAction> trackEventAction,
-            DependencyProvider<OfferItemFactory> offerItemFactory,
-            DependencyProvider<ObserveRewardTasksUseCase> observeRewardTasksUseCase,
-            DependencyProvider<ObserveRewardsUseCase> observeRewardsUseCase,
-            DependencyProvider<DeleteOfferUseCase> deleteOfferUseCase) {
+    public OffersGroupViewModelFactory(Provider<GetOfferGroupUseCase> getOfferGroupUseCase,
+            Provider<OfferIdCache> offerIdCache,
+            Provider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase,
+            Provider<TrackEventAction> trackEventAction,
+            Provider<OfferItemFactory> offerItemFactory,
+            Provider<ObserveRewardTasksUseCase> observeRewardTasksUseCase,
+            Provider<ObserveRewardsUseCase> observeRewardsUseCase,
+            Provider<DeleteOfferUseCase> deleteOfferUseCase) {
         this.getOfferGroupUseCase = getOfferGroupUseCase;
         this.offerIdCache = offerIdCache;
         this.setOfferFavoriteUseCase = setOfferFavoriteUseCase;
@@ -54,14 +54,14 @@ public final class OffersGroupViewModelFactory implements DependencyFactory {
     /**
      * Static entry point that mirrors the constructor argument for argument.
      */
-    public static OffersGroupViewModelFactory create(DependencyProvider<GetOfferGroupUseCase> getOfferGroupUseCase,
-            DependencyProvider<OfferIdCache> offerIdCache,
-            DependencyProvider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase,
-            DependencyProvider<TrackEventAction> trackEventAction,
-            DependencyProvider<OfferItemFactory> offerItemFactory,
-            DependencyProvider<ObserveRewardTasksUseCase> observeRewardTasksUseCase,
-            DependencyProvider<ObserveRewardsUseCase> observeRewardsUseCase,
-            DependencyProvider<DeleteOfferUseCase> deleteOfferUseCase) {
+    public static OffersGroupViewModelFactory create(Provider<GetOfferGroupUseCase> getOfferGroupUseCase,
+            Provider<OfferIdCache> offerIdCache,
+            Provider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase,
+            Provider<TrackEventAction> trackEventAction,
+            Provider<OfferItemFactory> offerItemFactory,
+            Provider<ObserveRewardTasksUseCase> observeRewardTasksUseCase,
+            Provider<ObserveRewardsUseCase> observeRewardsUseCase,
+            Provider<DeleteOfferUseCase> deleteOfferUseCase) {
         return new OffersGroupViewModelFactory(getOfferGroupUseCase, offerIdCache, setOfferFavoriteUseCase,
                 trackEventAction, offerItemFactory, observeRewardTasksUseCase, observeRewardsUseCase,
                 deleteOfferUseCase);

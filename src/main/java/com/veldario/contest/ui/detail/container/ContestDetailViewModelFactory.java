@@ -24,7 +24,7 @@ import contest3.ContestSuspendUseCase;
 
 import contest2.HourlyContestSyncTask;
 
-import dependencies.DependencyProvider;
+import javax.inject.Provider;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -34,7 +34,7 @@ import app.explanations2.RequestExplanationPagesUseCase;
 
 import app.goal.usecase.ObserveGoalsWithStatisticsUseCase;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import licensedomain.CheckPartnerLicenseUseCase;
 
@@ -66,64 +66,64 @@ import app.workout.Step;
  */
 public final class ContestDetailViewModelFactory implements Provider {
     public final int kind;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
     /**
      * Nothing is checked here. A kind that does not fit the providers' types fails only when get()
      * casts them, with ClassCastException.
      */
-    public ContestDetailViewModelFactory(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, int kind) {
+    public ContestDetailViewModelFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ContestDetailViewModelFactory createContestDetailViewModel(DependencyProvider getContestScreenDetailsUseCase, DependencyProvider refreshUseCase, DependencyProvider challengeContestValidation) {
+    public static ContestDetailViewModelFactory createContestDetailViewModel(Provider getContestScreenDetailsUseCase, Provider refreshUseCase, Provider challengeContestValidation) {
         return new ContestDetailViewModelFactory(getContestScreenDetailsUseCase, refreshUseCase, challengeContestValidation, 0);
     }
 
-    public static ContestDetailViewModelFactory createGoalDiscoverViewModel(DependencyProvider observeGoalsWithStatisticsUseCase, DependencyProvider resourceProvider, DependencyProvider syncStateSource) {
+    public static ContestDetailViewModelFactory createGoalDiscoverViewModel(Provider observeGoalsWithStatisticsUseCase, Provider resourceProvider, Provider syncStateSource) {
         return new ContestDetailViewModelFactory(observeGoalsWithStatisticsUseCase, resourceProvider, syncStateSource, 1);
     }
 
-    public static ContestDetailViewModelFactory createDataProcessingViewModel(DependencyProvider step, DependencyProvider textFetcher, DependencyProvider licenseProvider) {
+    public static ContestDetailViewModelFactory createDataProcessingViewModel(Provider step, Provider textFetcher, Provider licenseProvider) {
         // 10 has no case of its own. It reaches the default branch, which builds
         // DataProcessingViewModel.
         return new ContestDetailViewModelFactory(step, textFetcher, licenseProvider, 10);
     }
 
-    public static ContestDetailViewModelFactory createChallengeContainerViewModel(DependencyProvider lookupUseCase, DependencyProvider refreshUseCase, DependencyProvider challengeContestValidation) {
+    public static ContestDetailViewModelFactory createChallengeContainerViewModel(Provider lookupUseCase, Provider refreshUseCase, Provider challengeContestValidation) {
         return new ContestDetailViewModelFactory(lookupUseCase, refreshUseCase, challengeContestValidation, 2);
     }
 
-    public static ContestDetailViewModelFactory createFetchActivityForTrackerUseCase(DependencyProvider dispatchers, DependencyProvider repository, DependencyProvider cache) {
+    public static ContestDetailViewModelFactory createFetchActivityForTrackerUseCase(Provider dispatchers, Provider repository, Provider cache) {
         return new ContestDetailViewModelFactory(dispatchers, repository, cache, 3);
     }
 
-    public static ContestDetailViewModelFactory createTrackAndSettingsAction(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static ContestDetailViewModelFactory createTrackAndSettingsAction(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new ContestDetailViewModelFactory(firstProvider, secondProvider, thirdProvider, 4);
     }
 
-    public static ContestDetailViewModelFactory createHourlyContestSyncTask(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static ContestDetailViewModelFactory createHourlyContestSyncTask(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new ContestDetailViewModelFactory(firstProvider, secondProvider, thirdProvider, 5);
     }
 
-    public static ContestDetailViewModelFactory createCheckPartnerLicenseUseCase(DependencyProvider contentRepository, DependencyProvider licenseProvider, DependencyProvider dispatchers) {
+    public static ContestDetailViewModelFactory createCheckPartnerLicenseUseCase(Provider contentRepository, Provider licenseProvider, Provider dispatchers) {
         return new ContestDetailViewModelFactory(contentRepository, licenseProvider, dispatchers, 6);
     }
 
-    public static ContestDetailViewModelFactory createExplanationPagesUseCase(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+    public static ContestDetailViewModelFactory createExplanationPagesUseCase(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new ContestDetailViewModelFactory(firstProvider, secondProvider, thirdProvider, 7);
     }
 
-    public static ContestDetailViewModelFactory createHourlyQuestionnaireSync(DependencyProvider api, DependencyProvider syncTimestampStore, DependencyProvider dispatchers) {
+    public static ContestDetailViewModelFactory createHourlyQuestionnaireSync(Provider api, Provider syncTimestampStore, Provider dispatchers) {
         return new ContestDetailViewModelFactory(api, syncTimestampStore, dispatchers, 8);
     }
 
-    public static ContestDetailViewModelFactory createRefreshContestsAndChallengesUseCase(DependencyProvider contestSyncTask, DependencyProvider refreshUseCase, DependencyProvider dispatchers) {
+    public static ContestDetailViewModelFactory createRefreshContestsAndChallengesUseCase(Provider contestSyncTask, Provider refreshUseCase, Provider dispatchers) {
         return new ContestDetailViewModelFactory(contestSyncTask, refreshUseCase, dispatchers, 9);
     }
 

@@ -36,7 +36,7 @@ public final class ContestGroupNavigator implements ContestGroupAdapter.ContestG
         // groupId and contestId must already be set on the fragment. If either is null, the method
         // ends by throwing instead of navigating.
         if (str != null) {
-            boolean z = contestGroupModel.isCurrentUser;
+            boolean z = contestGroupModel.isSelf;
             String str2 = contestGroupFragment.contestId;
             if (str2 != null) {
                 int i = contestGroupFragment.participantCount;

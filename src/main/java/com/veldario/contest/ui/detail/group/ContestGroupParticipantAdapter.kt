@@ -18,7 +18,7 @@ import com.veldario.core.ui.ui.resolve
 import compat.wrap
 import drawable.setStroke
 import kotlin.math.roundToInt
-import model.ContestGroupModel
+import participants.ContestGroupModel
 import resources.getDrawable
 
 /**
@@ -74,7 +74,7 @@ internal class ContestGroupParticipantAdapter(
                 val participant = item.participant
                 val background = binding.colorView.background
                 background.setStroke(
-                    participant.color,
+                    participant.groupColor,
                     holder.itemView.context.resources.getDimension(R.dimen.group_stroke_width).roundToInt()
                 )
                 binding.root.setOnClickListener {
@@ -87,17 +87,17 @@ internal class ContestGroupParticipantAdapter(
                 } else {
                     binding.itemContestParticipantImageProfile.loadAvatar(participant.imageUrl)
                 }
-                binding.itemContestParticipantImageProfile.setOnClickListener { itemListener.onProfileClick(participant.id, binding.root) }
+                binding.itemContestParticipantImageProfile.setOnClickListener { itemListener.onProfileClick(participant.participantId, binding.root) }
 
                 binding.stepsCaptionText.text = participant.name
                 // Visibility and background are set in both branches because rows are recycled.
-                if (participant.subtitle == null) {
+                if (participant.description == null) {
                     binding.lastSyncedText.visibility = View.GONE
                 } else {
-                    binding.lastSyncedText.text = binding.root.context.resolve(participant.subtitle)
+                    binding.lastSyncedText.text = binding.root.context.resolve(participant.description)
                     binding.lastSyncedText.visibility = View.VISIBLE
                 }
-                if (participant.highlighted) {
+                if (participant.isSelf) {
                     binding.root.background = cardBackground
                 } else {
                     binding.root.background = null

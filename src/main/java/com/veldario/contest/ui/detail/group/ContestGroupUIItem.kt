@@ -1,15 +1,15 @@
 package com.veldario.contest.ui.detail.group
 
 import chart.ChartEntry
-import model.ContestGroupModel
+import participants.ContestGroupModel
 
 /**
  * key drives diffing and stable ids, so keys must be unique within one list.
  */
 sealed class ContestGroupUIItem(val key: String) {
     class ParticipantItem(
-        val participant: ContestGroupModel
-    ) : ContestGroupUIItem(participant.id)
+        @JvmField val participant: ContestGroupModel
+    ) : ContestGroupUIItem(participant.participantId)
 
     /**
      * Always keyed "0", so one container per list; a participant with id "0" would share its key.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter;
 
-import groupmodels.ContestGroupModel;
+import participants.ContestGroupModel;
 
 import groups.ContestGroupAdapter;
 

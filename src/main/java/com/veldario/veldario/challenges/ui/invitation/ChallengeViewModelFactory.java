@@ -33,7 +33,7 @@ import achievements.RewardTasksUseCase;
 
 import factories.InstanceFactory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * One factory for three unrelated products. factoryType picks the product and also fixes what each
@@ -41,20 +41,20 @@ import providers.DependencyProvider;
  */
 public final class ChallengeViewModelFactory implements InstanceFactory {
 
-    public final DependencyProvider firstProvider;
+    public final Provider firstProvider;
 
-    public final DependencyProvider secondProvider;
+    public final Provider secondProvider;
 
-    public final DependencyProvider thirdProvider;
+    public final Provider thirdProvider;
 
-    public final DependencyProvider fourthProvider;
-    public final DependencyProvider fifthProvider;
-    public final DependencyProvider sixthProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
     // Selects which of the three instances get() builds.
     public final int factoryType;
 
-    public ChallengeViewModelFactory(final DependencyProvider firstProvider, final DependencyProvider secondProvider, final DependencyProvider thirdProvider, final DependencyProvider fourthProvider, final DependencyProvider fifthProvider, final DependencyProvider sixthProvider, final int factoryType) {
+    public ChallengeViewModelFactory(final Provider firstProvider, final Provider secondProvider, final Provider thirdProvider, final Provider fourthProvider, final Provider fifthProvider, final Provider sixthProvider, final int factoryType) {
         this.factoryType = factoryType;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -64,17 +64,17 @@ public final class ChallengeViewModelFactory implements InstanceFactory {
         this.sixthProvider = sixthProvider;
     }
 
-    public static ChallengeViewModelFactory createRewardTasksFactory(final DependencyProvider dependencyProvider, final DependencyProvider dependencyProvider2, final DependencyProvider dependencyProvider3, final DependencyProvider dependencyProvider4, final DependencyProvider dependencyProvider5, final DependencyProvider dependencyProvider6) {
+    public static ChallengeViewModelFactory createRewardTasksFactory(final Provider dependencyProvider, final Provider dependencyProvider2, final Provider dependencyProvider3, final Provider dependencyProvider4, final Provider dependencyProvider5, final Provider dependencyProvider6) {
         // 2 reaches the default branch of get(), which builds the reward-tasks use case.
         return new ChallengeViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, 2);
     }
 
-    public static ChallengeViewModelFactory createActivityTutorialFactory(final DependencyProvider dependencyProvider, final DependencyProvider dependencyProvider2, final DependencyProvider dependencyProvider3, final DependencyProvider dependencyProvider4, final DependencyProvider dependencyProvider5, final DependencyProvider dependencyProvider6) {
+    public static ChallengeViewModelFactory createActivityTutorialFactory(final Provider dependencyProvider, final Provider dependencyProvider2, final Provider dependencyProvider3, final Provider dependencyProvider4, final Provider dependencyProvider5, final Provider dependencyProvider6) {
         // 1 builds the activity-tutorial use case.
         return new ChallengeViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, 1);
     }
 
-    public static ChallengeViewModelFactory createInvitationViewModelFactory(final DependencyProvider dependencyProvider, final DependencyProvider dependencyProvider2, final DependencyProvider dependencyProvider3, final DependencyProvider dependencyProvider4, final DependencyProvider dependencyProvider5, final DependencyProvider dependencyProvider6) {
+    public static ChallengeViewModelFactory createInvitationViewModelFactory(final Provider dependencyProvider, final Provider dependencyProvider2, final Provider dependencyProvider3, final Provider dependencyProvider4, final Provider dependencyProvider5, final Provider dependencyProvider6) {
         // 0 builds the invitation view model.
         return new ChallengeViewModelFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, 0);
     }

@@ -4,7 +4,7 @@ import app.challenge.usecase.ChallengeLookupUseCase;
 import app.challenge5.ChallengeCheerUseCase;
 import app.challenge5.ChallengeClapUseCase;
 import app.datetime.DateFormatHelper;
-import app.di.DependencyProvider;
+import javax.inject.Provider;
 import app.di.Factory;
 import challenge2.ParticipantStatsUseCase;
 import challenge2.RefreshChallengeParticipantUseCase;
@@ -18,24 +18,24 @@ import org.jetbrains.annotations.NotNull;
  * between view models depends on the providers.
  */
 public final class ChallengeParticipantViewModelFactory implements Factory {
-  public final DependencyProvider<ParticipantStatsUseCase> observeParticipantDetailsUseCaseProvider;
-  public final DependencyProvider<RefreshChallengeParticipantUseCase> refreshParticipantUseCaseProvider;
-  public final DependencyProvider<ChallengeLookupUseCase> observeChallengeUseCaseProvider;
-  public final DependencyProvider<DateFormatHelper> simpleDateFormatterProvider;
-  public final DependencyProvider<NumberFormat> numberFormatProvider;
-  public final DependencyProvider<ChallengeCheerUseCase> cheerUseCaseProvider;
-  public final DependencyProvider<ChallengeClapUseCase> clapUseCaseProvider;
-  public final DependencyProvider<ChallengeContestValidation> contestValidationProvider;
+  public final Provider<ParticipantStatsUseCase> observeParticipantDetailsUseCaseProvider;
+  public final Provider<RefreshChallengeParticipantUseCase> refreshParticipantUseCaseProvider;
+  public final Provider<ChallengeLookupUseCase> observeChallengeUseCaseProvider;
+  public final Provider<DateFormatHelper> simpleDateFormatterProvider;
+  public final Provider<NumberFormat> numberFormatProvider;
+  public final Provider<ChallengeCheerUseCase> cheerUseCaseProvider;
+  public final Provider<ChallengeClapUseCase> clapUseCaseProvider;
+  public final Provider<ChallengeContestValidation> contestValidationProvider;
 
   public ChallengeParticipantViewModelFactory(
-      @NotNull DependencyProvider<ParticipantStatsUseCase> observeParticipantDetailsUseCaseProvider,
-      @NotNull DependencyProvider<RefreshChallengeParticipantUseCase> refreshParticipantUseCaseProvider,
-      @NotNull DependencyProvider<ChallengeLookupUseCase> observeChallengeUseCaseProvider,
-      @NotNull DependencyProvider<DateFormatHelper> simpleDateFormatterProvider,
-      @NotNull DependencyProvider<NumberFormat> numberFormatProvider,
-      @NotNull DependencyProvider<ChallengeCheerUseCase> cheerUseCaseProvider,
-      @NotNull DependencyProvider<ChallengeClapUseCase> clapUseCaseProvider,
-      @NotNull DependencyProvider<ChallengeContestValidation> contestValidationProvider
+      @NotNull Provider<ParticipantStatsUseCase> observeParticipantDetailsUseCaseProvider,
+      @NotNull Provider<RefreshChallengeParticipantUseCase> refreshParticipantUseCaseProvider,
+      @NotNull Provider<ChallengeLookupUseCase> observeChallengeUseCaseProvider,
+      @NotNull Provider<DateFormatHelper> simpleDateFormatterProvider,
+      @NotNull Provider<NumberFormat> numberFormatProvider,
+      @NotNull Provider<ChallengeCheerUseCase> cheerUseCaseProvider,
+      @NotNull Provider<ChallengeClapUseCase> clapUseCaseProvider,
+      @NotNull Provider<ChallengeContestValidation> contestValidationProvider
   ) {
     // The providers are stored without being called, so creating the factory resolves no
     // dependency.
@@ -77,14 +77,14 @@ public final class ChallengeParticipantViewModelFactory implements Factory {
    */
   @NotNull
   public static ChallengeParticipantViewModelFactory create(
-      @NotNull DependencyProvider<ParticipantStatsUseCase> observeParticipantDetailsUseCaseProvider,
-      @NotNull DependencyProvider<RefreshChallengeParticipantUseCase> refreshParticipantUseCaseProvider,
-      @NotNull DependencyProvider<ChallengeLookupUseCase> observeChallengeUseCaseProvider,
-      @NotNull DependencyProvider<DateFormatHelper> simpleDateFormatterProvider,
-      @NotNull DependencyProvider<NumberFormat> numberFormatProvider,
-      @NotNull DependencyProvider<ChallengeCheerUseCase> cheerUseCaseProvider,
-      @NotNull DependencyProvider<ChallengeClapUseCase> clapUseCaseProvider,
-      @NotNull DependencyProvider<ChallengeContestValidation> contestValidationProvider
+      @NotNull Provider<ParticipantStatsUseCase> observeParticipantDetailsUseCaseProvider,
+      @NotNull Provider<RefreshChallengeParticipantUseCase> refreshParticipantUseCaseProvider,
+      @NotNull Provider<ChallengeLookupUseCase> observeChallengeUseCaseProvider,
+      @NotNull Provider<DateFormatHelper> simpleDateFormatterProvider,
+      @NotNull Provider<NumberFormat> numberFormatProvider,
+      @NotNull Provider<ChallengeCheerUseCase> cheerUseCaseProvider,
+      @NotNull Provider<ChallengeClapUseCase> clapUseCaseProvider,
+      @NotNull Provider<ChallengeContestValidation> contestValidationProvider
       ) {
     return new ChallengeParticipantViewModelFactory(
         observeParticipantDetailsUseCaseProvider,
