@@ -30,9 +30,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import media.cache.CachedMediaItem;
-import trackcache.ContestTrack;
+import contesttrack.ContestTrack;
 import trackcache.ContestTrackBundle;
-import trackcache.ContestWaypoint;
+import app.waypoint.CachedContestWaypoint;
 import trackcache.ContestWaypointBundle;
 import app.cache.tracking2.CachedTrackerConnection;
 
@@ -2263,7 +2263,7 @@ public final class ContestDao_Impl extends FeedRepository {
           final ArrayList<ContestWaypointBundle> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final ContestWaypointBundle _item_1;
-            final ContestWaypoint _tmpWaypoint;
+            final CachedContestWaypoint _tmpWaypoint;
             // The waypoint is null only when all ten columns are NULL. Otherwise NULL numeric
             // columns read as 0 and a NULL stopover reads as false.
             if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfLat) && _cursor.isNull(_cursorIndexOfLong) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfStopover) && _cursor.isNull(_cursorIndexOfTrackId) && _cursor.isNull(_cursorIndexOfImage) && _cursor.isNull(_cursorIndexOfText) && _cursor.isNull(_cursorIndexOfOrientation) && _cursor.isNull(_cursorIndexOfLink)) {
@@ -2311,7 +2311,7 @@ public final class ContestDao_Impl extends FeedRepository {
               } else {
                 _tmpLink = _cursor.getString(_cursorIndexOfLink);
               }
-              _tmpWaypoint = new ContestWaypoint(_tmpId,_tmpLat,_tmpLong,_tmpPosition,_tmpStopover,_tmpTrackId,_tmpImage,_tmpText,_tmpOrientation,_tmpLink);
+              _tmpWaypoint = new CachedContestWaypoint(_tmpId,_tmpLat,_tmpLong,_tmpPosition,_tmpStopover,_tmpTrackId,_tmpImage,_tmpText,_tmpOrientation,_tmpLink);
             }
             final CachedMediaItem _tmpContestMedia;
             final String _tmpKey_2;

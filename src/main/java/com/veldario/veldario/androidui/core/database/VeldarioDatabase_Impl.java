@@ -58,11 +58,11 @@ import app.entries.EntryStore;
 import app.entries.TrackerConnectionDao;
 import app.explanation.EntrySyncViewModel;
 import app.explanation.ItemSyncViewModel;
-import feed.FeedDao;
-import feed.FeedEntryDao;
-import feed.FeedItemDao;
+import app.feed.dao.FeedBatchRepository;
+import app.feed.dao.GroupSyncHelper;
+import app.feed.dao.ProfileSyncHelper;
 import app.feed.dao.FeedSource;
-import feed.FeedStatusDao;
+import app.challenges.data.ParticipantDao;
 import app.folders.FolderTreeDao;
 import app.folders.FolderTreeDaoImpl;
 import app.folders.ResourceCache;
@@ -100,7 +100,7 @@ import app.questionnaire.dao.ParticipantSource;
 import app.questionnaire.dao.QuestionDaoImpl;
 import app.questionnaire.dao.QuestionGroupDaoImpl;
 import app.questionnaire.dao.QuestionnaireDao;
-import questionnaire.QuestionnaireItemDao;
+import app.service.ServiceDataDao;
 import app.questionnaire.dao.ResultDao;
 import app.service.RemoteSyncDao;
 import app.service.ReminderDao;
@@ -1711,7 +1711,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     }
     // _name may be null, which androidx.sqlite treats as an in-memory database. false keeps the
     // file out of the no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
     // The factory carried in config decides which helper implementation opens the database with
     // this configuration.
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -2023,7 +2023,7 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     _typeConvertersMap.put(app.contest5.PageDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ContestTrackDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ResultDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(QuestionnaireItemDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(app.questionnaire.dao.OfferSync.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ParticipantSource.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ParticipantDiffer.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(GroupSync.class, Collections.<Class<?>>emptyList());
@@ -2039,11 +2039,11 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
     _typeConvertersMap.put(DownloadDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ItemOfferSync.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FeedSource.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FeedEntryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FeedItemDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FeedStatusDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupSyncHelper.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ProfileSyncHelper.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ParticipantDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TagLinkDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FeedDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedBatchRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ReminderDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ServiceItemDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RemoteSyncDao.class, Collections.<Class<?>>emptyList());
