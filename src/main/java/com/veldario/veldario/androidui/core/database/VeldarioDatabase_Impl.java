@@ -3025,4 +3025,93 @@ public final class VeldarioDatabase_Impl extends VeldarioDatabase {
       }
     }
   }
+  public volatile GroupDownloadDao groupDownloadDao;
+
+  public volatile ParticipantStore participantStore;
+
+  public volatile ParticipantDao participantDao;
+
+  @Override
+  public GroupDownloadDao groupDownloadDao() {
+    if (groupDownloadDao != null) {
+      return groupDownloadDao;
+    } else {
+      synchronized(this) {
+        if(groupDownloadDao == null) {
+          groupDownloadDao = new app.offers.dao.OfferCategoryDaoImpl(this);
+        }
+        return groupDownloadDao;
+      }
+    }
+  }
+
+  @Override
+  public ParticipantStore participantStore() {
+    if (participantStore != null) {
+      return participantStore;
+    } else {
+      synchronized(this) {
+        if(participantStore == null) {
+          participantStore = new app.contest5.ContestParticipationDaoImpl(this);
+        }
+        return participantStore;
+      }
+    }
+  }
+
+  @Override
+  public ResourceCache resourceCache() {
+    if (resourceCache != null) {
+      return resourceCache;
+    } else {
+      synchronized(this) {
+        if(resourceCache == null) {
+          resourceCache = new app.folders.ResourceCacheImpl(this);
+        }
+        return resourceCache;
+      }
+    }
+  }
+
+  @Override
+  public NameProcessor offerSyncHelper() {
+    if (nameProcessor != null) {
+      return nameProcessor;
+    } else {
+      synchronized(this) {
+        if(nameProcessor == null) {
+          nameProcessor = new app.settings2.NameProcessorImpl(this);
+        }
+        return nameProcessor;
+      }
+    }
+  }
+
+  @Override
+  public ItemProcessor offerItemSyncHelper() {
+    if (itemProcessor != null) {
+      return itemProcessor;
+    } else {
+      synchronized(this) {
+        if(itemProcessor == null) {
+          itemProcessor = new app.settings2.ItemProcessorImpl(this);
+        }
+        return itemProcessor;
+      }
+    }
+  }
+
+  @Override
+  public ParticipantDao participantDao() {
+    if (participantDao != null) {
+      return participantDao;
+    } else {
+      synchronized(this) {
+        if(participantDao == null) {
+          participantDao = new app.challenges.data.ParticipantDaoImpl(this);
+        }
+        return participantDao;
+      }
+    }
+  }
 }
