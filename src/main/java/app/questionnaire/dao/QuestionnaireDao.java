@@ -29,27 +29,27 @@ import media.cache.CachedMediaItem;
  * and questions, each with its options and answers), read in one transaction.
  */
 public final class QuestionnaireDao extends ResultDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
 
-    public QuestionnaireDao(RoomDatabase __db) {
-        this.__db = __db;
+    public QuestionnaireDao(RoomDatabase database) {
+        this.database = database;
     }
 
     @Override
     public Object getResultItems(Continuation<? super List<CachedQuestionnaireBundle>> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<List<CachedQuestionnaireBundle>>() {
+        return CoroutinesRoom.execute(database, true, new Callable<List<CachedQuestionnaireBundle>>() {
             @Override
             public List<CachedQuestionnaireBundle> call() {
-                __db.beginTransaction();
+                database.beginTransaction();
                 try {
                     final List<CachedQuestionnaireBundle> result = new ArrayList<CachedQuestionnaireBundle>();
                     for (CachedQuestionnaire questionnaire : queryQuestionnaires()) {
                         result.add(new CachedQuestionnaireBundle(questionnaire, queryGroups(questionnaire.id), queryConditions(questionnaire.id)));
                     }
-                    __db.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    __db.endTransaction();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -57,7 +57,7 @@ public final class QuestionnaireDao extends ResultDao {
 
     @Override
     public kotlinx.coroutines.flow.Flow<List<CachedQuestionnaire>> observeResults() {
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"questionnaire_questionnaires"}, new Callable<List<CachedQuestionnaire>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"questionnaire_questionnaires"}, new Callable<List<CachedQuestionnaire>>() {
             @Override
             public List<CachedQuestionnaire> call() {
                 return queryQuestionnaires();
@@ -71,7 +71,7 @@ public final class QuestionnaireDao extends ResultDao {
             query.bindString(1, key);
         }
         try {
-            return __db.query(query, null);
+            return database.query(query, null);
         } finally {
             query.release();
         }
