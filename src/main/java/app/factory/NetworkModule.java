@@ -22,13 +22,17 @@ public final class NetworkModule {
     public static final Lazy<retrofit2.converter.moshi.MoshiConverterFactory> defaultConfig = LazyKt.lazy(DefaultConfigInitializer.instance);
     public static final NetworkModule instance = new NetworkModule();
 
+    /** Hosts starting with "1" or "localhost" are reached over plain HTTP (and ws). */
+    public static boolean isPlainHost(final String host) {
+        return StringsKt.startsWith(host, "1", false) || StringsKt.startsWith(host, "localhost", false);
+    }
+
     public final Retrofit buildRetrofit(final String host, final OkHttpClient client) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
         final Retrofit.Builder builder = new Retrofit.Builder();
         final StringBuilder sb = new StringBuilder();
         String str;
-        // Hosts starting with "1" or "localhost" are reached over plain HTTP.
-        if (!StringsKt.startsWith(host, "1", false) && !StringsKt.startsWith(host, "localhost", false)) {
+        if (!isPlainHost(host)) {
             str = "https://";
         }
         else {

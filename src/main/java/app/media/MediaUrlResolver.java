@@ -1,5 +1,6 @@
 package app.media;
 
+import app.factory.NetworkModule;
 import app.workout.Step;
 
 import java.util.Locale;
@@ -28,6 +29,6 @@ public final class MediaUrlResolver {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCode, "this as java.lang.String).toLowerCase(locale)");
             isCustomMedia = kotlin.text.StringsKt.startsWith(lowerCode, "k-", false);
         }
-        return isCustomMedia ? new StringBuilder().append(this.settingsProvider.getTitle().startsWith("1") || this.settingsProvider.getTitle().startsWith("localhost") ? "http://" : "https://").append(this.settingsProvider.getTitle()).append("/MobileAppApi/v2/media/custom/").append(mediaCode).toString() : mediaUrl;
+        return isCustomMedia ? new StringBuilder().append(NetworkModule.isPlainHost(this.settingsProvider.getTitle()) ? "http://" : "https://").append(this.settingsProvider.getTitle()).append("/MobileAppApi/v2/media/custom/").append(mediaCode).toString() : mediaUrl;
     }
 }

@@ -1,5 +1,6 @@
 package core.remote.websocket
 
+import app.factory.NetworkModule
 import app.workout.Step
 import contest.source.StringFlowProvider
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ class VeldarioWebSocketRemoteImpl(okHttpClient: OkHttpClient, settingsProvider: 
     init {
 
         val request = Request.Builder()
-            .url((if (settingsProvider.title.startsWith("1") || settingsProvider.title.startsWith("localhost")) "ws://" else "wss://") + "${settingsProvider.title}/MobileAppApi/v1/message")
+            .url((if (NetworkModule.isPlainHost(settingsProvider.title)) "ws://" else "wss://") + "${settingsProvider.title}/MobileAppApi/v1/message")
             .build()
         // Built from the client's ping interval and compression threshold, with no extensions
         // argument.

@@ -112,7 +112,7 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
       val configuration = activitySourcesManager.activitySourcesConfiguration
       val serviceConfiguration = AuthorizationServiceConfiguration(
         Uri.parse(it),
-        Uri.parse(configuration.environment.apiHost.let { host -> (if (host.startsWith("1") || host.startsWith("localhost")) "http://" else "https://") + host } + "/MobileAppApi/v1/oauth2/token")
+        Uri.parse(configuration.environment.apiHost.let { host -> (if (app.factory.NetworkModule.isPlainHost(host)) "http://" else "https://") + host } + "/MobileAppApi/v1/oauth2/token")
       )
       val request = AuthorizationRequest.Builder(
         serviceConfiguration,
