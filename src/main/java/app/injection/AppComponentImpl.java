@@ -19,6 +19,7 @@ import app.explanations.LanguagePreferences;
 import app.explanations.LicenseStatus;
 import app.factory.ApiErrorMapper;
 import app.factory.NetworkModule;
+import app.main.state.MainViewModel;
 import app.media.LicenseProvider;
 import app.navigation.SplashNavigator;
 import app.startup.StartupInitializer;
@@ -29,8 +30,10 @@ import app.workout.MediaInfo;
 
 import com.squareup.moshi.Moshi;
 import com.veldario.login.ui.dataprocessing.DataProcessingViewModel;
+import com.veldario.login.ui.splash.SplashViewModel;
 
 import com.veldario.veldario.androidui.VeldarioApplication;
+import com.veldario.veldario.androidui.features.main.MainActivity;
 
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -98,6 +101,9 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider<TextFetcher> textFetcherProvider;
 
+    /** The database, repositories and use cases of the screens (DataBindings). */
+    public final DataBindings data;
+
     /** The main activity's subcomponent, with the injectors of the fragments it hosts. */
     public final FragmentSubcomponent fragmentSubcomponent;
 
@@ -118,7 +124,13 @@ public final class AppComponentImpl implements AppComponent {
                 NetworkModule.instance.buildRetrofit(preferencesProvider.get().getTitle(), httpClientProvider.get()));
         this.textFetcherProvider = () -> new TextFetcher(
                 new TextRemoteImpl(baseRetrofitProvider.get().create(TextService.class)), dispatchersProvider.get());
+        this.data = new DataBindings(this);
         this.fragmentSubcomponent = new FragmentSubcomponent(this);
+    }
+
+    /** A Retrofit service of the app's backend, at the stored host. */
+    <T> T service(Class<T> type) {
+        return baseRetrofitProvider.get().create(type);
     }
 
     /**
@@ -141,10 +153,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /** The view models of the screens whose injectors this component holds, by class. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     ViewModelFactory viewModelFactory() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(DataProcessingViewModel.class, () ->
                 new DataProcessingViewModel(preferencesProvider.get(), textFetcherProvider.get(), licenseProvider.get()));
+        creators.put(SplashViewModel.class, (Provider) data.splashViewModel);
+        creators.put(MainViewModel.class, (Provider) data.mainViewModel);
         return new ViewModelFactory(creators);
     }
 
@@ -173,6 +188,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> androidInjectorFactories() {
         Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> map = new HashMap<>();
+        map.put(MainActivity.class, () -> new MainActivitySubcomponentFactory(this, fragmentSubcomponent));
         map.putAll(fragmentSubcomponent.fragmentInjectorFactories());
         return map;
     }
@@ -185,6 +201,7 @@ public final class AppComponentImpl implements AppComponent {
     public void inject(VeldarioApplication instance) {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         instance.appInitializer = appInitializerProvider.get();
+        instance.workConfiguration = data.workConfiguration.get();
         instance.masterKey = masterKeyProvider.get();
         instance.licenseProvider = licenseProvider.get();
     }

@@ -23,6 +23,7 @@ public final class DataProcessingAgreementSubcomponentFactory implements Android
         Objects.requireNonNull(instance);
         return fragment -> {
             fragment.androidInjector = fragmentSubcomponent.dispatchingAndroidInjector();
+            fragmentSubcomponent.injectBase(fragment);
             fragment.loginNavigator = appComponent.splashNavigator();
             fragment.viewModelFactory = appComponent.viewModelFactory();
         };

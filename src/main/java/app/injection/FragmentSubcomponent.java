@@ -1,8 +1,11 @@
 package app.injection;
 
+import com.veldario.core.ui.errorhandling.SnackbarErrorHandler;
+import com.veldario.core.ui.errorhandling.SnackbarErrorHandler_Factory;
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment;
 import com.veldario.login.ui.onboarding.OnboardingFragment;
 import com.veldario.login.ui.splash.SplashFragment;
+import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -13,6 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import media.AppLifecycleOwner;
+
+import navigation.AppNavigator;
 
 import providers.DataProcessingAgreementSubcomponentFactoryProvider;
 import providers.OnboardingSubcomponentFactoryProvider;
@@ -48,6 +55,15 @@ public final class FragmentSubcomponent {
         map.put(SplashFragment.class, (Provider) splashInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         return map;
+    }
+
+    /** The injected fields of the screens' base fragment. */
+    void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
+        fragment.navigator = new AppNavigator();
+        fragment.analyticsTracker = appComponent.data.analyticsTracker.get();
+        fragment.snackbarErrorHandler = (SnackbarErrorHandler) new SnackbarErrorHandler_Factory().get();
+        fragment.lifecycleOwner = new AppLifecycleOwner();
+        fragment.dispatcher = appComponent.dispatchersProvider.get();
     }
 
     /** The injector that the fragments of this subcomponent hand their child fragments to. */

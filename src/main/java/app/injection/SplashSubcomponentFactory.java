@@ -8,8 +8,8 @@ import java.util.Objects;
 
 /**
  * The injector of the splash screen: its navigator, the view model factory and the holder of the
- * app configuration (its brand picks the layout). The splash view model itself needs the database
- * (its login check and data refresh), so the factory holds no creator for it yet.
+ * app configuration (its brand picks the layout); the factory creates SplashViewModel (its login
+ * check and data refresh).
  */
 public final class SplashSubcomponentFactory implements AndroidInjector.Factory<SplashFragment> {
 
@@ -27,7 +27,7 @@ public final class SplashSubcomponentFactory implements AndroidInjector.Factory<
         Objects.requireNonNull(instance);
         return fragment -> {
             fragment.androidInjector = fragmentSubcomponent.dispatchingAndroidInjector();
-            fragment.dispatcher = appComponent.dispatchersProvider.get();
+            fragmentSubcomponent.injectBase(fragment);
             fragment.loginNavigator = appComponent.splashNavigator();
             fragment.viewModelFactory = appComponent.viewModelFactory();
             fragment.splashBinder = new i_2(new AppConfig(appComponent.licenseProvider.get()), null, null);

@@ -1,0 +1,299 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+
+import achievements.RefreshRewardTasksUseCase;
+import analytics.AnalyticsEventSink;
+import analytics.AnalyticsTracker;
+import analytics.remote.AnalyticsApi;
+import analytics.remote.AnalyticsRemoteImpl;
+import analytics.usecase.SessionTrackingUseCase;
+import analytics.usecase.SynchroniseAnalyticsAction;
+import analytics.usecase.TraceUseCase;
+import analytics.usecase.TrackAppStartAction;
+import analytics.usecase.TrackEventAction;
+import analytics3.ChallengeParticipantStore;
+import analytics3.ComposedAnalytics;
+import app.account2.LogoutUseCase;
+import app.analytics.repository.AnalyticsRepositoryImpl;
+import app.api.ActivityApi;
+import app.api.QuestionnaireRepositoryImpl;
+import app.api.UserSource;
+import app.cache.timestamp.TimestampProviderImpl;
+import app.challenges.data.CheckupSettings;
+import app.challenges.data.ParticipantDataSource;
+import app.checkup.repository.CheckupService;
+import app.checkup.repository.FeedRepositoryImpl;
+import app.checkup2.SyncCheckupsUseCase;
+import app.checkup4.SelectedCheckupStore;
+import app.coaching.LastSeenRecorder;
+import app.contest.storage.ContestFileStore;
+import app.contest.storage.ContestStorage;
+import app.contest.storage.MediaItemRepositoryImpl;
+import app.contest7.ContestRepositoryImpl;
+import app.contest7.UploadDataSource;
+import app.database.DatabaseCheckupCallback;
+import app.database.migrations.AppDatabaseMigrations;
+import app.datetime.DateFormatHelper;
+import app.datetime.DateFormatHelperProvider;
+import app.di.provider.ExplanationRemoteImpl;
+import app.di.provider.ExplanationService;
+import app.domain.usecase.LoginVerificationUseCase;
+import app.error.ExceptionHandler;
+import app.evsato.EvsaToApi;
+import app.explanations.LanguagePreferences;
+import app.explanations2.RefreshExplanationsUseCase;
+import app.feed2.ContestListItemMapper;
+import app.main.state.MainViewModel;
+import app.media.MediaUrlResolver;
+import app.media2.DeleteAllDownloadsFlowUseCase;
+import app.media2.DownloadsCleanupTask;
+import app.participant.ParticipantLogUseCase;
+import app.participant5.ItemStore;
+import app.participant5.ParticipantRepositoryImpl;
+import app.provider.MediaBundleApi;
+import app.provider.MediaItemRemoteImpl;
+import app.provider.PhotoApi;
+import app.provider.VideoApi;
+import app.refresh.SyncTimestampStore;
+import app.refresh2.MarkTutorialSeenUseCase;
+import app.refresh2.RefreshAllDataUseCase;
+import app.refresh2.RefreshAllDataUseCase_Factory;
+import app.refresh2.RefreshFeedItemsUseCase;
+import app.registration.RegistrationRepositoryImpl;
+import app.remote.api.RemoteApi;
+import app.repository.CheckupRepositoryImpl;
+import app.repository.ProfileRepository;
+import app.reward2.RefreshRewardsAction;
+import app.reward5.RefreshRedemptionsUseCase;
+import app.reward5.RefreshRewardsUseCase;
+import app.rewards3.RewardSyncUseCase;
+import app.security.PasswordGenerator;
+import app.security3.EncryptedDatabaseKeyProvider;
+import app.session.SessionCleaner;
+import app.settings.ClearDatabaseUseCase;
+import app.support.AppIdProvider;
+import app.support.RoomTransactionRunner;
+import app.sync.store.FirebaseMessagingServiceManager;
+import app.tracking.cache.TrackerCache;
+import app.tracking.usecase.RefreshTrackingItemUseCase;
+import app.worker.DaggerWorkerFactory;
+import app.worker.WorkerFactory;
+import app.worker2.AppContextHolder;
+
+import analyticssync.AnalyticsSyncDependencies;
+
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+import com.veldario.core.ui.challenge.ChallengeContestValidation_Factory;
+import com.veldario.login.ui.splash.SplashViewModel;
+import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorker;
+import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactory;
+import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactoryProvider;
+
+import contest3.RequestOrFetchContestUseCase;
+
+import dagger.internal.DoubleCheck;
+
+import dalbenor.DalbeNorImpl;
+
+import data.source.LocalDataStore;
+
+import di.factory.LoginApi;
+import di.factory.RegistrationApi;
+import di.factory.RegistrationRemoteImpl;
+
+import errortracking.AppCenterErrorTracker;
+
+import explanation.cache.ExplanationCacheImpl;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import net.sqlcipher.database.SQLiteDatabase;
+import net.sqlcipher.database.SupportFactory;
+
+import profile.ProfileDataSource;
+
+import remote.tracking.TrackingRemoteImpl;
+import remote.tracking.TrackingService;
+
+import repository.ItemRepository;
+
+import rewards.RewardRemoteImpl;
+import rewards.RewardService;
+
+/**
+ * The application-scoped data bindings of AppComponentImpl, as Dagger would generate them: the
+ * Room database, its DAOs, the Retrofit services, the repositories and stores over them (made once,
+ * DoubleCheck), and the use cases and view models of the splash and main screens (made on each
+ * get()). A binding whose implementation waits in app/not-built.txt is a NotBuilt binding.
+ */
+public final class DataBindings {
+
+    public final Provider<CheckupSettings> checkupSettings;
+    public final Provider<PasswordGenerator> databaseKey;
+    public final Provider<VeldarioDatabase> database;
+    public final Provider<DateFormatHelper> dateFormatHelper;
+    public final Provider<SyncTimestampStore> timestamps;
+    public final Provider<MediaUrlResolver> mediaUrlResolver;
+    // the login state and the stored account
+    public final Provider<app.content.ContentRepository> registrationRepository;
+    public final Provider<LoginVerificationUseCase> loginVerification;
+    public final Provider<ProfileDataSource> participantRepository;
+    // analytics and errors
+    public final Provider<AnalyticsEventSink> analyticsEvents;
+    public final Provider<AnalyticsTracker> analyticsTracker;
+    public final Provider<TrackAppStartAction> trackAppStart;
+    public final Provider<ExceptionHandler> exceptionHandler;
+    // media, explanations, checkups, rewards, trackers, feed and contests
+    public final Provider<ContestFileStore> mediaItemRemote;
+    public final Provider<EvsaToApi> mediaItemRepository;
+    public final Provider<DownloadsCleanupTask> refreshAllMetaData;
+    public final Provider<RefreshExplanationsUseCase> refreshExplanations;
+    public final Provider<ParticipantDataSource> checkupRepository;
+    public final Provider<RemoteApi> questionnaireRepository;
+    public final Provider<data.source.RemoteDataSource> rewardRemote;
+    public final Provider<LocalDataStore> rewardCache;
+    public final Provider<RefreshRewardsAction> refreshRewards;
+    public final Provider<TrackerCache> trackerCache;
+    public final Provider<RefreshTrackingItemUseCase> refreshTracker;
+    public final Provider<FirebaseMessagingServiceManager> notificationTokens;
+    public final Provider<RefreshAllDataUseCase> refreshAllData;
+    public final Provider<ItemRepository> feedRepository;
+    public final Provider<app.repository2.ContentRepository> contestRepository;
+    // WorkManager's configuration: its worker factory creates the app's workers
+    public final Provider<Configuration> workConfiguration;
+    // the splash and main screens' view models
+    public final Provider<SplashViewModel> splashViewModel;
+    public final Provider<MainViewModel> mainViewModel;
+
+    private final Provider<Context> context;
+
+    DataBindings(AppComponentImpl app) {
+        this.context = app.contextProvider;
+        this.checkupSettings = DoubleCheck.provider(() -> new SelectedCheckupStore(context.get()));
+        this.databaseKey = DoubleCheck.provider(() -> new EncryptedDatabaseKeyProvider(context.get(), app.masterKeyProvider.get()));
+        this.database = DoubleCheck.provider(this::newDatabase);
+        this.dateFormatHelper = () -> (DateFormatHelper) DateFormatHelperProvider.Holder.INSTANCE.get();
+        this.timestamps = DoubleCheck.provider(() -> new TimestampProviderImpl(database.get().tagLinkDao(), app.applicationInfoProvider.get()));
+        this.mediaUrlResolver = () -> new MediaUrlResolver(app.preferencesProvider.get());
+
+        this.registrationRepository = DoubleCheck.provider(() -> new RegistrationRepositoryImpl(
+                new RegistrationRemoteImpl(app.service(RegistrationApi.class), app.service(LoginApi.class), app.applicationInfoProvider.get()),
+                app.preferencesProvider.get(), new AppIdProvider(app.licenseProvider.get())));
+        this.loginVerification = () -> new LoginVerificationUseCase(app.preferencesProvider.get(),
+                new ClearDatabaseUseCase(new SessionCleaner(database.get()), app.dispatchersProvider.get()),
+                new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get());
+        this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
+                NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
+                NotBuilt.binding(app.participant5.ItemRepository.class, "app.participant.remote.ParticipantRemoteImpl"), app.preferencesProvider.get()));
+
+        this.analyticsEvents = DoubleCheck.provider(() -> new AnalyticsRepositoryImpl(
+                new DalbeNorImpl(database.get().offerItemSyncHelper(), database.get().offerSyncHelper(), app.moshiProvider.get()),
+                new AnalyticsRemoteImpl(app.service(AnalyticsApi.class), dateFormatHelper.get())));
+        this.analyticsTracker = DoubleCheck.provider(() -> new ComposedAnalytics(new ChallengeParticipantStore(analyticsEvents.get())));
+        this.trackAppStart = () -> new TrackAppStartAction(analyticsTracker.get(), app.dispatchersProvider.get());
+        this.exceptionHandler = DoubleCheck.provider(() -> new AppCenterErrorTracker(trackAppStart.get()));
+
+        this.mediaItemRemote = DoubleCheck.provider(() -> new MediaItemRemoteImpl(new provider.MediaBundleMapper(),
+                app.service(MediaBundleApi.class), app.service(PhotoApi.class), app.service(VideoApi.class)));
+        this.mediaItemRepository = DoubleCheck.provider(() -> new MediaItemRepositoryImpl(
+                NotBuilt.binding(ContestStorage.class, "app.mediaitem.MediaItemReactiveStore"), mediaItemRemote, exceptionHandler.get()));
+        this.refreshAllMetaData = () -> new DownloadsCleanupTask(mediaItemRepository.get(), timestamps.get(), app.dispatchersProvider.get());
+        this.refreshExplanations = () -> new RefreshExplanationsUseCase(app.dispatchersProvider.get(), timestamps.get(),
+                new ExplanationRemoteImpl(app.service(ExplanationService.class)), new ExplanationCacheImpl(new RoomTransactionRunner(database.get()),
+                database.get().itemSyncViewModel(), database.get().entrySyncViewModel(), mediaUrlResolver.get()));
+        this.checkupRepository = DoubleCheck.provider(() -> new CheckupRepositoryImpl(
+                NotBuilt.binding(app.repository.CheckupRepository.class, "app.checkup4.HealthProfileCacheImpl"),
+                DoubleCheck.lazy(() -> NotBuilt.binding(ProfileRepository.class, "app.checkup.remote.CheckupRemoteImpl"))));
+        this.questionnaireRepository = DoubleCheck.provider(() -> new QuestionnaireRepositoryImpl(
+                NotBuilt.binding(UserSource.class, "the questionnaire remote (no implementation in the tree)"),
+                NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
+        this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
+        this.rewardCache = () -> NotBuilt.binding(LocalDataStore.class, "rewards.cache.GarlaTorImpl");
+        this.refreshRewards = () -> new RefreshRewardsAction(
+                new RefreshRewardTasksUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
+                new RewardSyncUseCase(rewardCache.get(), rewardRemote.get(), app.dispatchersProvider.get()),
+                new RefreshRewardsUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
+                new RefreshRedemptionsUseCase(rewardRemote.get(), rewardCache.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get());
+        this.trackerCache = () -> NotBuilt.binding(TrackerCache.class, "app.cache.tracking.TrackingCacheImpl");
+        this.refreshTracker = () -> new RefreshTrackingItemUseCase(trackerCache.get(),
+                new TrackingRemoteImpl(app.service(TrackingService.class)), timestamps.get(), app.dispatchersProvider.get());
+        this.notificationTokens = () -> NotBuilt.binding(FirebaseMessagingServiceManager.class, "app.support.NotificationTokenRegistrar");
+        RefreshAllDataUseCase_Factory refreshAllDataFactory = new RefreshAllDataUseCase_Factory(
+                () -> new ParticipantLogUseCase(participantRepository.get(), analyticsTracker.get(), app.dispatchersProvider.get()),
+                refreshAllMetaData, refreshExplanations,
+                () -> new SyncCheckupsUseCase(checkupRepository.get(), questionnaireRepository.get(), app.dispatchersProvider.get()),
+                refreshRewards, refreshTracker, () -> new LanguagePreferences(context.get()), notificationTokens, exceptionHandler,
+                app.dispatchersProvider);
+        this.refreshAllData = () -> (RefreshAllDataUseCase) refreshAllDataFactory.get();
+        this.feedRepository = DoubleCheck.provider(() -> new FeedRepositoryImpl(
+                NotBuilt.binding(CheckupService.class, "news.remote.FeedRemoteImpl"),
+                NotBuilt.binding(app.checkup.repository.CheckupRepository.class, "app.feed.cache.FeedCacheImpl")));
+        this.contestRepository = DoubleCheck.provider(() -> new ContestRepositoryImpl(
+                NotBuilt.binding(app.contest7.RemoteDataSource.class, "app.challenges.factory.ContestCacheImpl"),
+                DoubleCheck.lazy(() -> NotBuilt.binding(UploadDataSource.class, "app.contest.remote.ContestRemoteImpl"))));
+
+        Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
+        workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(
+                () -> new SynchroniseAnalyticsAction(analyticsEvents.get(), app.dispatchersProvider.get()),
+                () -> new TraceUseCase(analyticsEvents.get(), participantRepository.get(), app.applicationInfoProvider.get(), app.dispatchersProvider.get())))).get());
+        this.workConfiguration = DoubleCheck.provider(() -> new Configuration.Builder().setWorkerFactory(new DaggerWorkerFactory(workers, exceptionHandler.get())).build());
+
+        this.splashViewModel = () -> new SplashViewModel(loginVerification.get(), refreshAllData.get());
+        this.mainViewModel = () -> new MainViewModel(
+                new RequestOrFetchContestUseCase(contestRepository.get(), app.dispatchersProvider.get()),
+                new ContestListItemMapper(dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(),
+                        new RefreshFeedItemsUseCase(feedRepository.get(), timestamps.get(), app.dispatchersProvider.get())),
+                new SessionTrackingUseCase(app.preferencesProvider.get(), new TrackEventAction(analyticsTracker.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get()),
+                new DeleteAllDownloadsFlowUseCase(app.dispatchersProvider.get()), trackAppStart.get(), refreshAllMetaData.get(),
+                new AppContextHolder(context.get()), new MarkTutorialSeenUseCase(feedRepository.get(), app.dispatchersProvider.get()),
+                new LastSeenRecorder(app.preferencesProvider.get(), dateFormatHelper.get(), loginVerification.get(), participantRepository.get(), app.dispatchersProvider.get()));
+    }
+
+    /**
+     * The database as the first commit's DatabaseProvider (its type 0) builds it for a new or an
+     * already encrypted file: "veldario.db", keyed with the stored database key, the migrations
+     * 156 to 218, destructive fallback and the checkup callback. That provider waits in
+     * app/not-built.txt (its types 10 and 11 name use cases the tree lacks), and so does its
+     * conversion of an old plaintext file.
+     */
+    private VeldarioDatabase newDatabase() {
+        try {
+            SQLiteDatabase.loadLibs(context.get());
+            byte[] passphrase = SQLiteDatabase.getBytes(databaseKey.get().generate());
+            RoomDatabase.Builder<VeldarioDatabase> builder = Room.databaseBuilder(context.get(), VeldarioDatabase.class, "veldario.db");
+            builder.openHelperFactory(new SupportFactory(passphrase));
+            builder.addMigrations(migrations());
+            builder.fallbackToDestructiveMigration();
+            builder.addCallback(new DatabaseCheckupCallback(checkupSettings.get()));
+            return builder.build();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The migration steps that AppDatabaseMigrations declares (Room orders them by version). */
+    private static Migration[] migrations() throws IllegalAccessException {
+        List<Migration> migrations = new ArrayList<>();
+        for (Field field : AppDatabaseMigrations.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && Migration.class.isAssignableFrom(field.getType())) {
+                migrations.add((Migration) field.get(null));
+            }
+        }
+        return migrations.toArray(new Migration[0]);
+    }
+}
