@@ -19,6 +19,13 @@ import app.explanations.LanguagePreferences;
 import app.explanations.LicenseStatus;
 import app.factory.ApiErrorMapper;
 import app.factory.NetworkModule;
+import app.account2.SaveSettingsUseCase;
+import app.calvodor.CalvoDorViewModel;
+import app.domain.usecase.ClearRegistrationUseCase;
+import app.domain.usecase.CreateCheckupUseCase;
+import app.domain.usecase.ObserveRegistrationUseCase;
+import app.domain.usecase.SaveRegistrationUseCase;
+import app.error2.ErrorDialogMapper;
 import app.main.state.MainViewModel;
 import app.media.LicenseProvider;
 import app.navigation.SplashNavigator;
@@ -30,7 +37,12 @@ import app.workout.MediaInfo;
 
 import com.squareup.moshi.Moshi;
 import com.veldario.login.ui.dataprocessing.DataProcessingViewModel;
+import com.veldario.login.ui.appcode.AppCodeViewModel;
+import com.veldario.login.ui.login.email.EmailViewModel;
+import com.veldario.login.ui.login.phone.PhoneViewModel;
+import com.veldario.login.ui.logintypes.LoginTypesViewModel;
 import com.veldario.login.ui.splash.SplashViewModel;
+import com.veldario.login.ui.verification.verification.VeldarioVerificationViewModel;
 
 import com.veldario.veldario.androidui.VeldarioApplication;
 import com.veldario.veldario.androidui.features.main.MainActivity;
@@ -139,13 +151,17 @@ public final class AppComponentImpl implements AppComponent {
      */
     private OkHttpClient newHttpClient() {
         Interceptor chuckInterceptor = chain -> chain.proceed(chain.request());
-        Moshi moshi = moshiProvider.get();
         Interceptor signedInterceptor = new SignedRequestInterceptor(
                 preferencesProvider.get(),
                 (HmacSigner) HmacSignerProvider.Holder.instance.get(),
                 new AuthHeaderFactory(applicationInfoProvider.get(), new LanguagePreferences(contextProvider.get())),
-                new ApiErrorMapper(new MoshiResponseParser(moshi), moshi));
+                apiErrorMapper());
         return NetworkModule.instance.buildHttpClient(new Interceptor[]{chuckInterceptor, signedInterceptor}, 10L);
+    }
+
+    /** Reads the backend's error bodies (ApiError) into the app's errors. */
+    ApiErrorMapper apiErrorMapper() {
+        return new ApiErrorMapper(new MoshiResponseParser(moshiProvider.get()), moshiProvider.get());
     }
 
     SplashNavigator splashNavigator() {
@@ -159,6 +175,15 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(DataProcessingViewModel.class, () ->
                 new DataProcessingViewModel(preferencesProvider.get(), textFetcherProvider.get(), licenseProvider.get()));
         creators.put(SplashViewModel.class, (Provider) data.splashViewModel);
+        creators.put(LoginTypesViewModel.class, () -> new LoginTypesViewModel(new ObserveRegistrationUseCase(dispatchersProvider.get(), data.registrationRepository.get()),
+                textFetcherProvider.get(), licenseProvider.get(), new SaveSettingsUseCase(preferencesProvider.get(), dispatchersProvider.get()), data.trackAppStart.get()));
+        creators.put(EmailViewModel.class, () -> new EmailViewModel(new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(PhoneViewModel.class, () -> new PhoneViewModel(new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(VeldarioVerificationViewModel.class, () -> new VeldarioVerificationViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()),
+                new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), apiErrorMapper(),
+                new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get()), data.exceptionHandler.get()));
+        creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
         return new ViewModelFactory(creators);
     }

@@ -151,6 +151,7 @@ public final class DataBindings {
     public final Provider<MediaUrlResolver> mediaUrlResolver;
     // the login state and the stored account
     public final Provider<app.content.ContentRepository> registrationRepository;
+    public final Provider<ClearDatabaseUseCase> clearDatabase;
     public final Provider<LoginVerificationUseCase> loginVerification;
     public final Provider<ProfileDataSource> participantRepository;
     // analytics and errors
@@ -194,8 +195,8 @@ public final class DataBindings {
         this.registrationRepository = DoubleCheck.provider(() -> new RegistrationRepositoryImpl(
                 new RegistrationRemoteImpl(app.service(RegistrationApi.class), app.service(LoginApi.class), app.applicationInfoProvider.get()),
                 app.preferencesProvider.get(), new AppIdProvider(app.licenseProvider.get())));
-        this.loginVerification = () -> new LoginVerificationUseCase(app.preferencesProvider.get(),
-                new ClearDatabaseUseCase(new SessionCleaner(database.get()), app.dispatchersProvider.get()),
+        this.clearDatabase = () -> new ClearDatabaseUseCase(new SessionCleaner(database.get()), app.dispatchersProvider.get());
+        this.loginVerification = () -> new LoginVerificationUseCase(app.preferencesProvider.get(), clearDatabase.get(),
                 new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get());
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
                 NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),

@@ -54,6 +54,7 @@ public final class FragmentSubcomponent {
         map.put(OnboardingFragment.class, (Provider) onboardingInjectorFactoryProvider);
         map.put(SplashFragment.class, (Provider) splashInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
+        LoginInjectors.put(map, this);
         return map;
     }
 

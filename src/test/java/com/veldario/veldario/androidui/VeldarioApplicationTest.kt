@@ -1,15 +1,19 @@
 package com.veldario.veldario.androidui
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +35,18 @@ class VeldarioApplicationTest {
         // A playStore build outside the test environment asks the main host.
         val preferences = ImageAuthorizationHeaderGenerator.preferences as AppPreferences
         assertEquals("app-main.example", preferences.getTitle())
+    }
+
+    @Test
+    fun theLauncherStartsTheMainActivityWhoseSplashLeadsToTheOnboardingWithoutAStoredLogin() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).create().start().resume().get()
+        // The splash view model's login check runs on the main looper, then the splash navigates.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.onboarding_fragment, activity.navController.currentDestination!!.id)
     }
 }
