@@ -12,6 +12,7 @@ import app.auth2.AuthHeaderFactory;
 import app.auth2.HmacSigner;
 import app.auth2.HmacSignerProvider;
 import app.auth2.SignedRequestInterceptor;
+import app.auth2.StaticKeyRequestInterceptor;
 import app.coroutines.AppCoroutineDispatchers;
 import app.data2.MoshiResponseParser;
 import app.explanations.AppPreferences;
@@ -56,6 +57,8 @@ import initializer.AppInitializer;
 import initializer.Initializer;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -111,6 +114,9 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider<Retrofit> baseRetrofitProvider;
 
+    /** The backend at the stored host, reached with the app's own key (the login endpoints). */
+    public final Provider<Retrofit> appKeyRetrofitProvider;
+
     public final Provider<TextFetcher> textFetcherProvider;
 
     /** The database, repositories and use cases of the screens (DataBindings). */
@@ -134,15 +140,43 @@ public final class AppComponentImpl implements AppComponent {
         this.httpClientProvider = DoubleCheck.provider(this::newHttpClient);
         this.baseRetrofitProvider = DoubleCheck.provider(() ->
                 NetworkModule.instance.buildRetrofit(preferencesProvider.get().getTitle(), httpClientProvider.get()));
+        this.appKeyRetrofitProvider = DoubleCheck.provider(() -> NetworkModule.instance.buildRetrofit(preferencesProvider.get().getTitle(),
+                NetworkModule.instance.buildHttpClient(new Interceptor[]{chain -> chain.proceed(chain.request()), new StaticKeyRequestInterceptor(preferencesProvider.get(),
+                        (HmacSigner) HmacSignerProvider.Holder.instance.get(), authHeaderFactory(), apiErrorMapper())}, 10L)));
         this.textFetcherProvider = () -> new TextFetcher(
-                new TextRemoteImpl(baseRetrofitProvider.get().create(TextService.class)), dispatchersProvider.get());
+                new TextRemoteImpl(service(TextService.class)), dispatchersProvider.get());
         this.data = new DataBindings(this);
         this.fragmentSubcomponent = new FragmentSubcomponent(this);
     }
 
-    /** A Retrofit service of the app's backend, at the stored host. */
+    /**
+     * A Retrofit service of the app's backend, at the stored host: the client is built on the
+     * first request, so a host stored after the component's creation still counts.
+     */
     <T> T service(Class<T> type) {
-        return baseRetrofitProvider.get().create(type);
+        Provider<T> service = DoubleCheck.provider(() -> baseRetrofitProvider.get().create(type));
+        return delegate(type, service);
+    }
+
+    /**
+     * A service of the login endpoints: its requests are signed with the app's own key
+     * (StaticKeyRequestInterceptor) until a session is stored, then with the session's key.
+     */
+    <T> T authService(Class<T> type) {
+        Provider<T> withAppKey = DoubleCheck.provider(() -> appKeyRetrofitProvider.get().create(type));
+        Provider<T> withSession = DoubleCheck.provider(() -> baseRetrofitProvider.get().create(type));
+        return delegate(type, () -> preferencesProvider.get().getNote().isEmpty() ? withAppKey.get() : withSession.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T delegate(Class<T> type, Provider<T> target) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            try {
+                return method.invoke(target.get(), args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
     }
 
     /**
@@ -154,9 +188,13 @@ public final class AppComponentImpl implements AppComponent {
         Interceptor signedInterceptor = new SignedRequestInterceptor(
                 preferencesProvider.get(),
                 (HmacSigner) HmacSignerProvider.Holder.instance.get(),
-                new AuthHeaderFactory(applicationInfoProvider.get(), new LanguagePreferences(contextProvider.get())),
-                apiErrorMapper());
+                authHeaderFactory(), apiErrorMapper());
         return NetworkModule.instance.buildHttpClient(new Interceptor[]{chuckInterceptor, signedInterceptor}, 10L);
+    }
+
+    /** The common headers of the backend's requests (device, app version, language). */
+    AuthHeaderFactory authHeaderFactory() {
+        return new AuthHeaderFactory(applicationInfoProvider.get(), new LanguagePreferences(contextProvider.get()));
     }
 
     /** Reads the backend's error bodies (ApiError) into the app's errors. */

@@ -193,7 +193,7 @@ public final class DataBindings {
         this.mediaUrlResolver = () -> new MediaUrlResolver(app.preferencesProvider.get());
 
         this.registrationRepository = DoubleCheck.provider(() -> new RegistrationRepositoryImpl(
-                new RegistrationRemoteImpl(app.service(RegistrationApi.class), app.service(LoginApi.class), app.applicationInfoProvider.get()),
+                new RegistrationRemoteImpl(app.authService(RegistrationApi.class), app.authService(LoginApi.class), app.applicationInfoProvider.get()),
                 app.preferencesProvider.get(), new AppIdProvider(app.licenseProvider.get())));
         this.clearDatabase = () -> new ClearDatabaseUseCase(new SessionCleaner(database.get()), app.dispatchersProvider.get());
         this.loginVerification = () -> new LoginVerificationUseCase(app.preferencesProvider.get(), clearDatabase.get(),
