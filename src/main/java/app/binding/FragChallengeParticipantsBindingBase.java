@@ -27,20 +27,20 @@ public abstract class FragChallengeParticipantsBindingBase extends ViewDataBindi
   // views
   public final DoubleButtonBottomView bottomButtons;
   public final StepChallengeBarChartView barChart;
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView currentStreakText;
   public final InsetAwareFabButton primaryFab;
   public final InsetAwareFabButton secondaryFab;
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView highestStreakText;
   public final AppCompatImageView headerImage;
-  public final AppCompatTextView totalText;
+  public final AppCompatTextView trackerNameLabel;
+  public final AppCompatTextView lastUpdateText;
+  public final AppCompatTextView participantNameText;
   public final AppCompatTextView averageText;
+  public final AppCompatTextView valueLabelText;
   public final AppCompatTextView maxText;
-  public final AppCompatTextView minText;
-  public final AppCompatTextView dateText;
-  public final AppCompatTextView labelText;
   public final AppCompatTextView valueText;
-  public final AppCompatTextView unitText;
-  public final TextView emptyText;
+  public final AppCompatTextView trackerNameText;
+  public final TextView levelText;
   // fields
   public ChallengeParticipantState participants;
 
@@ -61,45 +61,45 @@ public abstract class FragChallengeParticipantsBindingBase extends ViewDataBindi
       FrameLayout chartContainer,
       ConstraintLayout constraintLayout6,
       AppCompatTextView detailText,
-      AppCompatTextView captionText,
+      AppCompatTextView currentStreakText,
       InsetAwareFabButton primaryFab,
       InsetAwareFabButton secondaryFab,
       Guideline guideline8,
       Guideline guideline9,
       AppCompatTextView infoText,
-      AppCompatTextView headerText,
+      AppCompatTextView highestStreakText,
       AppCompatImageView headerImage,
       View divider,
       AppCompatTextView subtitleText,
       AppCompatTextView summaryText,
-      AppCompatTextView totalText,
+      AppCompatTextView trackerNameLabel,
       AppCompatTextView titleText,
+      AppCompatTextView lastUpdateText,
+      AppCompatTextView participantNameText,
       AppCompatTextView averageText,
-      AppCompatTextView maxText,
-      AppCompatTextView minText,
       AppCompatTextView textView10,
-      AppCompatTextView dateText,
-      AppCompatTextView labelText,
+      AppCompatTextView valueLabelText,
+      AppCompatTextView maxText,
       AppCompatTextView valueText,
-      AppCompatTextView unitText,
-      TextView emptyText) {
+      AppCompatTextView trackerNameText,
+      TextView levelText) {
     super(componentTag, root, bindingId);
     this.bottomButtons = bottomButtons;
     this.barChart = barChart;
-    this.captionText = captionText;
+    this.currentStreakText = currentStreakText;
     this.primaryFab = primaryFab;
     this.secondaryFab = secondaryFab;
-    this.headerText = headerText;
+    this.highestStreakText = highestStreakText;
     this.headerImage = headerImage;
-    this.totalText = totalText;
+    this.trackerNameLabel = trackerNameLabel;
+    this.lastUpdateText = lastUpdateText;
+    this.participantNameText = participantNameText;
     this.averageText = averageText;
+    this.valueLabelText = valueLabelText;
     this.maxText = maxText;
-    this.minText = minText;
-    this.dateText = dateText;
-    this.labelText = labelText;
     this.valueText = valueText;
-    this.unitText = unitText;
-    this.emptyText = emptyText;
+    this.trackerNameText = trackerNameText;
+    this.levelText = levelText;
   }
 
   /**

@@ -99,7 +99,7 @@ public class WorkItemBindingImpl extends WorkItemBinding {
                 // read item.title
                 dalneRoUIRewardTitle = item.title;
                 // read item.count
-                dalneRoUIRewardCount = item.count;
+                dalneRoUIRewardCount = item.redemptionDate;
                 // read item.cost
                 dalneRoUIRewardCost = item.cost;
             }

@@ -39,9 +39,9 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
         super(component, view, 0, (AppCompatImageView) views[4], (AppCompatTextView) views[3], (AppCompatTextView) views[7], (AppCompatTextView) views[2], (AppCompatTextView) views[1], (AppCompatTextView) views[6], (View) views[5]);
         // invalidateAll() replaces this value with 2 a moment later.
         this.dirtyFlags = -1;
-        this.labelText.setTag((Object) null);
         this.nameText.setTag((Object) null);
-        this.rankText.setTag((Object) null);
+        this.teamText.setTag((Object) null);
+        this.stepsText.setTag((Object) null);
         ((ConstraintLayout) views[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,9 +72,9 @@ public class ContestParticipantBindingImpl extends ItemContestParticipantBinding
             rankString = "" + rank;
         }
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, label);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.rankText, rankString);
+            TextViewBindingAdapter.setText(this.nameText, label);
+            TextViewBindingAdapter.setText(this.teamText, name);
+            TextViewBindingAdapter.setText(this.stepsText, rankString);
         }
     }
 

@@ -120,11 +120,11 @@ public class FragContestGroupBindingImpl extends FragContestGroupBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.subtitle
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.getSubtitle();
                     // read item.totalCount
-                    itemTotalCount = item.totalCount;
+                    itemTotalCount = item.getTotalCount();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
 
                 // read String.valueOf(item.totalCount)

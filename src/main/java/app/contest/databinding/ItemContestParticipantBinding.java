@@ -46,4 +46,7 @@ public abstract class ItemContestParticipantBinding extends ViewDataBinding {
    * count.
    */
   public ContestGroupUIItem.ParticipantItem participant;
+
+  /** Set through setVariable with id 10 in the variant that shows a group's label, name and rank. */
+  public participants.ContestGroupModel model;
 }
