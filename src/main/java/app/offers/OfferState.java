@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
+import offers.OfferSummary;
+
 /**
  * Immutable snapshot of one offer screen. Every field is final, and changes go through copy, which
  * builds a new instance. offerRecipeData is dereferenced without a guard in hashCode, so it must
@@ -77,6 +79,10 @@ public final class OfferState {
     public final boolean favorite;
 
     public final boolean hasVideoMediaItem;
+
+    /** The recipe binding's summary lines; nothing in the first commit sets them, so it stays null. */
+    @Nullable
+    public OfferSummary summary;
 
     public OfferState(
         boolean isLoading,
