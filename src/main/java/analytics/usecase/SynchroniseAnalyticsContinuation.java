@@ -28,6 +28,6 @@ public final class SynchroniseAnalyticsContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the call as resumed before re-entering execute.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(this);
+        return useCase.execute(null, this);
     }
 }

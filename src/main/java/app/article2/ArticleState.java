@@ -4,7 +4,7 @@ import app.feed.FeedDescription;
 
 import app.feed.FeedReference;
 
-import collections.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Objects;
@@ -147,8 +147,8 @@ public final class ArticleState {
   public ArticleState(List feedDescriptions, List feedReferences, MediaItem topMediaItem, String clarification, String title, boolean isFavorite, String teaser, String text, String pictureCredits, int defaultsMask) {
     // Bit 1 gives feedDescriptions an empty list, bit 2 does the same for feedReferences, and bit
     // 32 forces isFavorite to false. A list whose bit is clear is null.
-    this((defaultsMask & 1) != 0 ? (List)EmptyListSingleton.INSTANCE : null,
-        (defaultsMask & 2) != 0 ? (List)EmptyListSingleton.INSTANCE : null,
+    this((defaultsMask & 1) != 0 ? (List)EmptyList.INSTANCE : null,
+        (defaultsMask & 2) != 0 ? (List)EmptyList.INSTANCE : null,
         null, null, null, (defaultsMask & 32) != 0 ? false : isFavorite, null, null, null);
   }
 

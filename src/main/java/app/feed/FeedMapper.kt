@@ -23,3 +23,7 @@ fun toMediaItem(cachedMediaItem: CachedMediaItem?, mediaCode: String?, imageUrlR
     val mediaItem = cachedMediaItem.toMediaItem()
     return MediaItem(mediaItem.mediaKey, mediaItem.title, mediaItem.videoUrl, imageUrl, mediaItem.audioUrl)
 }
+
+/** The domain media items as cache rows; nothing is downloaded yet, so the local paths and the checksum are empty. */
+fun List<MediaItem>.toCachedMediaItems(): List<CachedMediaItem> =
+    map { CachedMediaItem(it.mediaKey, it.imageUrl, it.videoUrl, "", "", it.audioUrl, "") }

@@ -51,7 +51,7 @@ class MediaItemReactiveStore(
 
     override suspend fun saveContest(container: MediaContainer) {
         // Items and the container record are written inside one transaction run.
-        transactionRunner.runInTransaction {
+        transactionRunner {
             mediaItemDao.saveMediaItems(
                 container.mediaItems.toCachedMediaItems()
             )
@@ -67,7 +67,7 @@ class MediaItemReactiveStore(
     }
 
     override suspend fun clearContests() {
-        transactionRunner.runInTransaction {
+        transactionRunner {
             mediaItemDao.resolveLocalFiles(mediaDirectory)
         }
     }
@@ -85,6 +85,6 @@ class MediaItemReactiveStore(
     override suspend fun loadLatestContest(): MediaItemContainer? {
         // Returns null until saveContest has stored a container under this id.
         return mediaItemContainerDao.getContainer("2891458912")
-            ?.let { MediaItemContainer(it.id, it.timestamp, it.version) }
+            ?.let { MediaItemContainer(it.id, it.lastUpdated, it.version) }
     }
 }

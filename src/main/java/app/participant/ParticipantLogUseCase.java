@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import profile.ProfileDataSource;
 
-public final class ParticipantLogUseCase extends SingleUseCase<Object, Unit> {
+public final class ParticipantLogUseCase extends app.usecase.CompletableUseCase<Object> {
    public final AnalyticsTracker mixpanelAnalytics;
    public final ProfileDataSource participantRepository;
 

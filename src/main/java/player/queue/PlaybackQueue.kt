@@ -23,7 +23,7 @@ class PlaybackQueue(val listener: QueueListener) {
     fun setQueue(newQueue: List<ASong>, song: ASong?) {
         queue = QueueSnapshot().apply { songs = newQueue }
         val index = song?.let {
-            newQueue.indexOfFirst { it.i == song.i }
+            newQueue.indexOfFirst { it.id == song.id }
         } ?: 0
         // A song missing from the queue falls back to the first position
         this.index = max(index, 0)
