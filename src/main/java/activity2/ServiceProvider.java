@@ -65,7 +65,7 @@ public final class ServiceProvider implements Provider {
             case 0:
                 // m0 is wrapped lazily, so its provider is not called until the repository first
                 // uses it.
-                return new ActivityRepositoryImpl(DoubleCheck.lazy(this.m0), (TrackerCache) this.m1.get(), (Map) this.m2.get(), (TrackingSettingsProvider) this.m3.get(), (TrackingDataSource) this.m4.get(), (RemoteProfileSource) this.m5.get(), (ExceptionHandler) this.m6.get());
+                return new ActivityRepositoryImpl(DoubleCheck.provider(this.m0), (TrackerCache) this.m1.get(), (Map) this.m2.get(), (TrackingSettingsProvider) this.m3.get(), (TrackingDataSource) this.m4.get(), (RemoteProfileSource) this.m5.get(), (ExceptionHandler) this.m6.get());
             case 1:
                 return new FitbitCyclingKmUseCase((SimpleDateFormat) this.m0.get(), (SimpleDateFormat) this.m1.get(), (SimpleDateFormat) this.m2.get(), (DateFormatHelper) this.m3.get(), (TrackerCache) this.m4.get(), (ContestRepository) this.m5.get(), (AppCoroutineDispatchers) this.m6.get());
             default:

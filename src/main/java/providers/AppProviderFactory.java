@@ -144,7 +144,7 @@ public final class AppProviderFactory implements dagger.internal.Factory {
       case 7: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
-         ValueDaoBase valueDao = database.valueDao();
+         ValueDaoBase valueDao = database.valueDaoBase();
          Objects.requireNonNull(valueDao, "Cannot return null from a non-@Nullable @Provides method");
          return valueDao;
       }
@@ -179,7 +179,7 @@ public final class AppProviderFactory implements dagger.internal.Factory {
       case 12: {
          VeldarioDatabase database = (VeldarioDatabase)this.provider.get();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
-         NameProcessor nameProcessor = database.nameProcessor();
+         NameProcessor nameProcessor = database.offerSyncHelper();
          Objects.requireNonNull(nameProcessor, "Cannot return null from a non-@Nullable @Provides method");
          return nameProcessor;
       }

@@ -27,7 +27,7 @@ import app.rewards3.RefreshRewardPointsFlow;
 import app.services.repository.ServicesRepository;
 import app.settings.SetSettingUseCase;
 import app.tracking.cache.TrackerCache;
-import app.tracking.usecase.GetTrackingItemsUseCase;
+import app.tracking.usecase.ActiveTrackingItemsUseCase;
 import app.workout.Step;
 
 import com.veldario.login.ui.login.phone.PhoneViewModel;
@@ -160,7 +160,7 @@ public final class ServiceProvider implements dagger.internal.Factory {
             case 13:
                 return new SetSettingUseCase((Step) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 14:
-                return new GetTrackingItemsUseCase((TrackerCache) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
+                return new ActiveTrackingItemsUseCase((TrackerCache) this.firstProvider.get(), (AppCoroutineDispatchers) this.secondProvider.get());
             case 15:
                 // Kinds 15 and 16 build view models, a new one on every get() call.
                 return new PhoneViewModel((CreateCheckupUseCase) this.firstProvider.get(), (ErrorDialogMapper) this.secondProvider.get());

@@ -14,19 +14,19 @@ public final class BackgroundActivityResetTask extends CompletableUseCase {
     public final Logger settings;
 
     public BackgroundActivityResetTask(PlaybackController explanationsInfoProvider, Logger appSettingsHelper, AppCoroutineDispatchers appCoroutineDispatchers) {
+        super(appCoroutineDispatchers);
         Intrinsics.checkNotNullParameter(explanationsInfoProvider, "explanationsInfoProvider");
         Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
-        super(appCoroutineDispatchers);
         this.explanationsInfoProvider = explanationsInfoProvider;
         this.settings = appSettingsHelper;
     }
 
     @Override
-    public Object resetExplanationState(Object obj, Continuation continuation) {
+    public Object execute(Object obj, Continuation continuation) {
         Void input = (Void) obj;
         // Fires once more than 120000 ms (two minutes) have passed since the stored time: stored
         // 1000, now 121001 passes.
-        if (System.currentTimeMillis() > this.explanationsInfoProvider.getCurrentPosition() + 120000L) {
+        if (System.currentTimeMillis() > this.explanationsInfoProvider.getTimestamp() + 120000L) {
             this.explanationsInfoProvider.setRepeat(true);
         }
         // Runs whether or not setRepeat was called. With -1 stored, the next check compares

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.challenges.data.CheckupSettings;
-import license.CheckLicenseUseCase;
+import app.domain.usecase.CheckLicenseUseCase;
 import app.goal.usecase.CancelAllLocalNotificationsUseCase;
 import app.notification.NotificationTokenUseCase;
 import app.workout.PlaybackController;

@@ -128,7 +128,7 @@ public final class ServiceProvider implements Provider {
         // nothing is shared between calls.
         switch (this.variant) {
             case 0:
-                return new RegistrationRemoteImpl((RegistrationFlowApi) this.firstDependency.get(), (RegistrationMapper) this.secondDependency.get(), (MediaInfo) this.thirdDependency.get());
+                return new RegistrationRemoteImpl((RegistrationApi) this.firstDependency.get(), (LoginApi) this.secondDependency.get(), (MediaInfo) this.thirdDependency.get());
             case 1:
                 return new ChallengeHistoryViewModel((ChallengeObserveUseCase) this.firstDependency.get(), (RefreshChallengeHistoryUseCase) this.secondDependency.get(), (ChallengeContestDependencies) this.thirdDependency.get());
             case 2:

@@ -110,7 +110,7 @@ public final class ModuleProvider implements dagger.internal.Factory {
       case 9: {
           VeldarioDatabase db = (VeldarioDatabase) source.get();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
-          ArticleSync dao = db.articleSync();
+          ArticleSync dao = db.articleSyncHelper();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           return dao;
       }

@@ -111,6 +111,7 @@ class NotificationReceiver : BroadcastReceiver() {
          * The keys must match those read in onReceive. A missing int extra is read back as -1 and
          * suppresses the notification.
          */
+        @JvmStatic
         fun createNotificationIntent(context: Context, label: String, description: String, baseId: String, dayOfWeek: Int, hourOfDay: Int, minuteOfDay: Int): Intent {
             return Intent(context, NotificationReceiver::class.java).apply {
                 putExtra("key_notification_label", label)
