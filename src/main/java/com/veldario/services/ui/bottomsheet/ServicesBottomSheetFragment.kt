@@ -28,7 +28,7 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 public class ServicesBottomSheetFragment :
-    MvRoundedBottomSheetFragment2<ServiceDetailViewState, ServiceDetailEvent, ServiceDetailViewModel>(),
+    MvRoundedBottomSheetFragment2<ServiceDetailViewState, ServiceDetailEvent>(),
     HasAndroidInjector {
             @Inject
             lateinit var viewModelFactory: ViewModelFactory
@@ -107,7 +107,7 @@ public class ServicesBottomSheetFragment :
                 override fun onEvent(event: ServiceDetailEvent) {
                 }
 
-                override fun onDataReceived(state: ServiceDetailViewState) {
+                override fun render(state: ServiceDetailViewState) {
                     // Each state replaces the whole item list.
                     listAdapter.setItems(state.items)
                 }
