@@ -47,7 +47,7 @@ public final class CompanySiteSelectedAction extends Lambda implements Function2
         // replaced.
         personalDataViewModel.participantData = Participant.copy(personalDataViewModel.participantData, null, null, null, null, null, null, null, null, null, null, false, false, false, companySite.key, null, null, null, null, 253951);
         // Mask 191 lacks 64, so only companySite changes in the state.
-        ViewModelStateExtensionsKt.setState(personalDataViewModel, PersonalDataState.copy(ViewModelStateExtensionsKt.getState(personalDataViewModel), false, null, null, false, null, null, companySite, null, 191));
+        ViewModelStateExtensionsKt.setValue(personalDataViewModel, PersonalDataState.copy(ViewModelStateExtensionsKt.getValue(personalDataViewModel), false, null, null, false, null, null, companySite, null, 191));
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

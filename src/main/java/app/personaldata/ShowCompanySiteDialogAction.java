@@ -61,7 +61,7 @@ public final class ShowCompanySiteDialogAction extends Lambda implements Functio
         } else {
             string = null;
         }
-        AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
+        AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.requireContext());
         PersonalDataFragment personalDataFragment = this.fragment;
         PersonalDataState personalDataState2 = this.state;
         ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedSites, 10));

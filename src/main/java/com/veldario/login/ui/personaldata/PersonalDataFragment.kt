@@ -32,8 +32,8 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialog
 
 import app.data2.OneShotValue
 import app.datetime.DateFormatHelper
-import app.solvirio.currentState
-import app.solvirio.updateState
+import app.solvirio.getValue as currentState
+import app.solvirio.setValue as updateState
 import app.navigation.SplashNavigator
 import app.personaldata.PersonalDataViewModelExceptionHandler
 import app.personaldata.AddParticipantRunner
@@ -49,7 +49,6 @@ import app.personaldata.PersonalDataViewModel
 import app.personaldata.ShowCompanySiteDialogAction
 import app.sync.store.FirebaseMessagingServiceManager
 import app.dialog.showDialog as showInfoDialog
-import challenges.chat.TouchListener
 import com.cm.baseAndroid.util.autoCleared
 import java.io.Serializable
 import java.time.ZonedDateTime
@@ -62,7 +61,7 @@ import viewmodel.ViewModelFactory
  * Collects a participant's personal data, or only an age in limited identification, validates it
  * locally and then submits it. It also receives birthday picks through onDateSet.
  */
-class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<PersonalDataEvent, PersonalDataState>(), SpinnerDatePickerDialog.OnDateSetListener {
+class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<PersonalDataState, PersonalDataEvent>(), SpinnerDatePickerDialog.OnDateSetListener {
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var loginNavigator: SplashNavigator
@@ -85,8 +84,8 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
 
     var personalDataBinding: FragmentPersonalDataBinding by autoCleared()
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean
+        = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +131,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loginNavigator.initNavController(view)
+        loginNavigator.setupWithView(view)
 
         personalDataBinding.apply {
             fragPersonalDataHeader.setBackButtonVisible(!hideBackButton)
@@ -145,7 +144,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
                 with(personalDataViewModel) {
                     if (currentState().allDataFilled) {
                         // Error codes: age 7/8, first name 1/2/5, last name 3/4/6; name checks are skipped for limited identification.
-                        val age = dateFormatter.calculateAge(participantData.birthday!!)
+                        val age = simpleDateFormatter.ageInYears(participantData.birthday!!)
                         // Ages 18 through 99 inclusive pass, e.g. 17 gives 7 and 100 gives 8.
                         val ageErrorCode = when {
                             age < 18 -> 7
@@ -214,7 +213,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
             // The birthday views take no focus, so the text is set only by onDateSet and render.
             fragPersonalDataEditTextBirthday.isFocusable = false
             fragPersonalDataInputBirthday.isFocusable = false
-            fragPersonalDataEditTextBirthday.setOnTouchListener(TouchListener(this@PersonalDataFragment, 2))
+            fragPersonalDataEditTextBirthday.setOnTouchListener(BirthdayTouchListener(this@PersonalDataFragment))
 
             fragPersonalDataEditTextFirstName.doOnTextChanged { text, _, _, _ ->
                 with(personalDataViewModel) {
@@ -236,7 +235,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
                     // The age is stored as today minus that many years in ISO form, e.g. "30"
                     // gives a date 30 years back. Empty text clears the birthday to null.
                     participantData =
-                            participantData.copy(birthday = ageText.takeIf { it.isNotEmpty() }?.let { dateFormatter.formatIsoDate(ZonedDateTime.now().minusYears(it.toLong())) })
+                            participantData.copy(birthday = ageText.takeIf { it.isNotEmpty() }?.let { simpleDateFormatter.formatIsoDate(ZonedDateTime.now().minusYears(it.toLong())) })
                     validateForm()
                 }
             }
@@ -283,7 +282,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
     override fun onEvent(event: PersonalDataEvent) {
     }
 
-    override fun render(state: PersonalDataState) {
+    override fun renderState(state: PersonalDataState) {
         with(personalDataBinding) {
             // With no list of company sites, the whole company selection area is hidden.
             if (state.availableCompanySites == null) {
@@ -300,14 +299,14 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
             fragPersonalDataViewCompanySelection.setLabel(state.companySite?.name ?: getString(R.string.select_company_site))
             if (state.availableCompanySites != null) {
                 fragPersonalDataViewCompanySelection.setOnOpenSelectorClickedListener(
-                        ShowCompanySiteDialogAction(state, this@PersonalDataFragment)
+                        { ShowCompanySiteDialogAction(state, this@PersonalDataFragment).invoke() }
                 )
             }
 
             // Read through getContentIfNotHandled, so when it returns null on a later render of
             // the same state, no dialog is shown.
             state.personalDataErrorCode?.getContentIfNotHandled()?.let {
-                showInfoDialog(ErrorDialogShower(it))
+                showInfoDialog { ErrorDialogShower(it).invoke(this) }
             }
 
             state.serverPersistedParticipant?.getContentIfNotHandled()?.let { participantData ->
@@ -342,7 +341,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
                 // there is none.
                 if (limitedIdentification) {
                     fragPersonalDataEditTextAge.setText(
-                            participantData.birthday?.let { date -> simpleDateFormatter.calculateAge(date).toString() } ?: ""
+                            participantData.birthday?.let { date -> simpleDateFormatter.ageInYears(date).toString() } ?: ""
                     )
                 } else {
                     // A name equal to "Anonym" in any case is left out, so that field stays empty
@@ -363,21 +362,21 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
             // token, tracks registration, switches the activity to the logged-in state, then
             // navigates on.
             if (state.navigationAction?.getContentIfNotHandled() == PersonalDataNavigationAction.Empty) {
-                firebaseMessagingServiceManager.generateToken()
+                firebaseMessagingServiceManager.register()
 
                 with(personalDataViewModel) {
-                    trackEvent(registrationTrackingEvent, null)
+                    viewModelScope.launch { trackRegistrationOrLoginUseCase(null) }
                 }
 
                 if (activity is LoginStateHandler) {
-                    (activity as LoginStateHandler).initiateLoggedInState()
+                    (activity as LoginStateHandler).onLoginStateChecked()
                 }
 
                 val navigator = loginNavigator
                 // Navigates only when the first back stack entry is a graph. Popping up to its
                 // start destination inclusively clears the login screens before the reward system
                 // opens.
-                val destination = navigator.navController?.backQueue?.first()?.destination
+                val destination = navigator.navController?.currentBackStack?.value?.first()?.destination
                 if (destination is NavGraph) {
                     navigator.navigate(
                             com.veldario.core.ui.R.id.reward_system_navigation,

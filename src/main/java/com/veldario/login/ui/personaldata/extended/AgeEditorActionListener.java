@@ -29,7 +29,6 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i != 6) {
@@ -52,7 +51,7 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
         Participant participant2 = personalDataExtendedFragment.personalData;
         // personalData takes the derived birthday before the range check, so an out-of-range age
         // still changes it locally.
-        personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy$default(participant2, null, null, format, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262139);
+        personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy(participant2, null, null, format, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262139);
         PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
         if (personalDataExtendedViewModel != null) {
             Intrinsics.checkNotNullParameter(obj, "age");

@@ -14,7 +14,7 @@ import participant.ParticipantUpdate;
 
 import com.veldario.core.ui.util.DialogUtils;
 
-import app.view.ViewUtilsBase;
+import app.view.InfoDialogs;
 
 /**
  * Mail field editor action. "Done" validates, stores and sends the address. Any other action puts
@@ -31,12 +31,11 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         String str = null;
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i == 6) {
-            personalDataExtendedFragment.getPersonalDataBinding2().progressIndicator.setVisibility(0);
-            Editable text2 = personalDataExtendedFragment.getPersonalDataBinding2().mailField.getText();
+            personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataProgressBar2.setVisibility(0);
+            Editable text2 = personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataEditEmailAdress.getText();
             String obj = text2 == null ? null : text2.toString();
             // Missing, empty or malformed input reverts the field to the stored mail and shows the
             // invalid-address dialog. False leaves the action unconsumed.
@@ -46,13 +45,13 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
                     str = participant2.mail;
                 }
                 textView.setText(str);
-                ViewUtilsBase.showInfoDialog(personalDataExtendedFragment, AddressInvalidDialog.INSTANCE);
+                InfoDialogs.showInfoDialog(personalDataExtendedFragment, AddressInvalidDialog.INSTANCE);
                 return false;
             }
             Participant participant3 = personalDataExtendedFragment.personalData;
             // personalData is updated before focus is cleared, so the focus-loss listener rewrites
             // the field with the new address rather than the old one.
-            personalDataExtendedFragment.personalData = participant3 != null ? Participant.copy$default(participant3, null, null, null, null, obj, null, null, null, null, null, false, false, false, null, null, null, null, null, 262127) : null;
+            personalDataExtendedFragment.personalData = participant3 != null ? Participant.copy(participant3, null, null, null, null, obj, null, null, null, null, null, false, false, false, null, null, null, null, null, 262127) : null;
             PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
             if (personalDataExtendedViewModel != null) {
                 // The view model keeps the new mail in its own field as well as sending the

@@ -19,7 +19,6 @@ public final class FocusLostFormattedTextListener implements View.OnFocusChangeL
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // Only focus loss acts. Any unconfirmed edit is replaced by the age computed from the
         // stored birthday.

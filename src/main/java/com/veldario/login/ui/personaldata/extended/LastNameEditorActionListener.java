@@ -26,7 +26,6 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         String str = null;
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i != 6) {
@@ -40,7 +39,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
         String obj = textView.getText().toString();
         Participant participant2 = personalDataExtendedFragment.personalData;
         // personalData takes the typed name whether or not it passes the checks below.
-        personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy$default(participant2, null, obj, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262141);
+        personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy(participant2, null, obj, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262141);
         PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
         if (personalDataExtendedViewModel != null) {
             Intrinsics.checkNotNullParameter(obj, "lastName");

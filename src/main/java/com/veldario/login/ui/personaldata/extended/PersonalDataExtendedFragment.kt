@@ -11,7 +11,6 @@ import app.datetime.DateFormatHelper
 import app.personaldata.PersonalDataEvent
 import app.personaldata.PersonalDataNavigationAction
 import app.personaldata.PersonalDataState
-import challenges.chat.FocusChangeListener
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.androidui.R
 import selbetra.FragmentPersonalDataExtendedBinding
@@ -28,7 +27,6 @@ import app.navigation.SplashNavigator
 import oauth.Gender
 import participant.Participant
 import participant.ParticipantUpdate
-import testfunctions.ViewFocusChangeHandler
 import com.veldario.navigation.login.VerificationMappings as MappingUtils
 import viewmodel.PersonalDataViewModelFactory
 
@@ -38,7 +36,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
     /**
      * The bottom navigation is hidden while this screen is shown.
      */
-    override val isBottomNavigationShown: Boolean = false
+    override fun isBottomNavigationShown(): Boolean = false
 
     @Inject
     lateinit var viewModelFactory: PersonalDataViewModelFactory
@@ -54,6 +52,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
 
     lateinit var viewModel: PersonalDataExtendedViewModel
 
+    @JvmField
     var personalData: Participant? = null
 
     // region Bindings
@@ -113,14 +112,14 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
             )
         )
         personalDataBinding.fragPersonalDataEditTextFirstName.onFocusChangeListener =
-            ViewFocusChangeHandler(this, 1)
+            FocusLostRestoreFirstNameListener(this)
         personalDataBinding.fragPersonalDataEditTextLastName.setOnEditorActionListener(
             LastNameEditorActionListener(
                 this
             )
         )
         personalDataBinding.fragPersonalDataEditTextLastName.onFocusChangeListener =
-            FocusChangeListener(this, 1)
+            FocusLostRestoreLastNameListener(this)
         personalDataBinding.fragPersonalDataEditPhoneNumber.setOnEditorActionListener(
             PhoneEditorActionListener(
                 this
@@ -143,24 +142,24 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         // do nothing
     }
 
-    override fun render(data: PersonalDataState) {
+    override fun renderState(data: PersonalDataState) {
 
-        personalDataBinding.fragPersonalDataViewCompanySelection.label =
+        personalDataBinding.fragPersonalDataViewCompanySelection.setLabel(
             data.companySite?.name ?: getString(
                 R.string.select_company_site
-            )
+            ))
         // The selector listener is attached only once sites are known; until then, tapping the
         // selector has no handler from here.
         data.availableCompanySites?.let { sites ->
             personalDataBinding.fragPersonalDataViewCompanySelection.setOnOpenSelectorClickedListener(
-                SelectCompanySiteDialog(data, this)
+                { SelectCompanySiteDialog(data, this).invoke() }
                 )
         }
 
         val errorTexts = data.personalDataErrorCode?.consume()
         errorTexts?.let { err ->
             val dialogFactory = ErrorTextsDialog(err)
-            showDialog(dialogFactory)
+            showDialog { dialogFactory.invoke(this) }
         }
 
         // while an error is shown, the last known participant is rendered again
@@ -302,7 +301,7 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         } else {
             viewModel.updateParticipant(
                 ParticipantUpdate(
-                    birthday = birthday
+                    null, null, null, birthday, null, null, null, null, 247
                 )
             )
         }

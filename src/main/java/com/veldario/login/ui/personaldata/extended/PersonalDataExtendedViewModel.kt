@@ -20,14 +20,17 @@ import app.personaldata.PersonalDataState
 
 class PersonalDataExtendedViewModel(
     private val updateParticipantUseCase: UpdateParticipantUseCase,
+    @JvmField
     val simpleDateFormatter: DateFormatHelper,
     private val errorDialogFactory: ErrorDialogMapper,
     val observeAppParticipantUseCase: ParticipantPhotoFlowUseCase
 ) :
     StateViewModel<PersonalDataState, PersonalDataEvent>(PersonalDataState()) {
 
+    @JvmField
     var phoneNumber: String? = null
 
+    @JvmField
     var mail: String? = null
 
     /**

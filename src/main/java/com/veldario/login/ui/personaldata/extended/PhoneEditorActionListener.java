@@ -16,7 +16,7 @@ import participant.ParticipantUpdate;
 
 import com.veldario.core.ui.util.DialogUtils;
 
-import app.view.ViewUtilsBase;
+import app.view.InfoDialogs;
 
 /**
  * Phone field editor action. "Done" formats the number with the country code and sends it. Any
@@ -33,7 +33,6 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         String str = null;
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // 6 is the "done" IME action
         if (i != 6) {
@@ -44,11 +43,11 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
             textView.setText(str);
             return false;
         }
-        CharSequence text = personalDataExtendedFragment.getPersonalDataBinding2().phoneField.getText();
+        CharSequence text = personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataEditPhoneNumber.getText();
         // An empty field hides the progress indicator (4 is INVISIBLE) and restores the stored
         // number. No dialog is shown and the action is not consumed.
         if (text == null || text.length() == 0) {
-            personalDataExtendedFragment.getPersonalDataBinding2().progressIndicator.setVisibility(4);
+            personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataProgressBar2.setVisibility(4);
             Participant participant4 = personalDataExtendedFragment.personalData;
             if (participant4 != null) {
                 str = participant4.phoneNumber;
@@ -57,8 +56,8 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
             return false;
         }
         String obj = text.toString();
-        Context context = personalDataExtendedFragment.d1();
-        CodeProvider codeProvider = personalDataExtendedFragment.countryCodeProvider;
+        Context context = personalDataExtendedFragment.requireContext();
+        CodeProvider codeProvider = personalDataExtendedFragment.tracker;
         if (codeProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countryCodeProvider");
             throw null;
@@ -67,12 +66,12 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
         // countryCodeProvider, which must be set before this runs.
         String formatPhoneNumber = InputFormats.formatPhoneNumber(obj, context, codeProvider.getCode());
         // The indicator is shown before branching, and the rejection path below hides it again.
-        personalDataExtendedFragment.getPersonalDataBinding2().progressIndicator.setVisibility(0);
+        personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataProgressBar2.setVisibility(0);
         if (formatPhoneNumber != null) {
             Participant participant5 = personalDataExtendedFragment.personalData;
             // personalData is updated before focus is cleared, so the focus-loss listener restores
             // the formatted number.
-            personalDataExtendedFragment.personalData = participant5 == null ? null : Participant.copy$default(participant5, null, null, null, null, null, formatPhoneNumber, null, null, null, null, false, false, false, null, null, null, null, null, 262111);
+            personalDataExtendedFragment.personalData = participant5 == null ? null : Participant.copy(participant5, null, null, null, null, null, formatPhoneNumber, null, null, null, null, false, false, false, null, null, null, null, null, 262111);
             PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
             if (personalDataExtendedViewModel != null) {
                 // The formatted number, not the raw input, is what the view model stores and
@@ -88,13 +87,13 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
         }
         // Rejected number: the indicator is hidden, the stored number is restored, the
         // invalid-number dialog is shown, and the action is left unconsumed.
-        personalDataExtendedFragment.getPersonalDataBinding2().progressIndicator.setVisibility(4);
+        personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataProgressBar2.setVisibility(4);
         Participant participant6 = personalDataExtendedFragment.personalData;
         if (participant6 != null) {
             str = participant6.phoneNumber;
         }
         textView.setText(str);
-        ViewUtilsBase.showInfoDialog(personalDataExtendedFragment, MobileNumberInvalidDialog.INSTANCE);
+        InfoDialogs.showInfoDialog(personalDataExtendedFragment, MobileNumberInvalidDialog.INSTANCE);
         return false;
     }
 }

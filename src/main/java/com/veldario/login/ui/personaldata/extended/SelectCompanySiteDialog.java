@@ -48,7 +48,7 @@ public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda im
         // The title shows the current site's name when it matches one of the sites. Otherwise it
         // falls back to the string resource below.
         String useVeldarioNoSites = companySite != null ? companySite.name : null;
-        AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
+        AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.requireContext());
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
         PersonalDataState personalDataState22 = this.siteState;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedSites, 10));
@@ -74,7 +74,7 @@ public final class SelectCompanySiteDialog extends kotlin.jvm.internal.Lambda im
         }
         addTrackingDeviceDialog.setDevices(arrayList, i);
         if (useVeldarioNoSites == null) {
-            useVeldarioNoSites = personalDataExtendedFragment.t0(R.string.select_company_site_dialog);
+            useVeldarioNoSites = personalDataExtendedFragment.getString(R.string.select_company_site_dialog);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(useVeldarioNoSites, "getString(R.string.select_company_site_dialog)");
         }
         addTrackingDeviceDialog.setDialogTitle(useVeldarioNoSites);

@@ -23,7 +23,6 @@ public final class TouchToOpenListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PersonalDataExtendedFragment personalDataExtendedFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = PersonalDataExtendedFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
         // Opens the date picker on ACTION_UP when a birthday is known
         if (motionEvent.getAction() != 1) {
@@ -42,7 +41,7 @@ public final class TouchToOpenListener implements View.OnTouchListener {
         // picker.
         String dayMonthYear = personalDataExtendedFragment.getSimpleDateFormatter().convertIsoToDayMonthYear(str);
         BirthDatePicker birthDatePicker = BirthDatePicker.INSTANCE;
-        BirthDatePicker.showDatePicker(personalDataExtendedFragment.d1(), personalDataExtendedFragment, dayMonthYear);
+        BirthDatePicker.showDatePicker(personalDataExtendedFragment.requireContext(), personalDataExtendedFragment, dayMonthYear);
         // Returning true consumes the up event.
         return true;
     }

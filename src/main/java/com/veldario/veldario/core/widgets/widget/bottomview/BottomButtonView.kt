@@ -179,6 +179,11 @@ class BottomButtonView : FrameLayout {
         binding.bottomText.text = text
     }
 
+    /** The caption under the button, with its spans kept. */
+    var infoText: CharSequence?
+        get() = binding.bottomText.text
+        set(value) { binding.bottomText.text = value }
+
     fun setButtonText(text : String){
         binding.button.text = text
         // Stored so setLoading(false) restores this text afterwards.

@@ -66,6 +66,12 @@ class SmoothCheckBox @JvmOverloads constructor(
         setChecked(checked, false)
     }
 
+    /** Sets the state as [setChecked] does; with [unclickable] the box takes no more taps. */
+    fun setChecked(isChecked: Boolean, animate: Boolean, unclickable: Boolean) {
+        setChecked(isChecked, animate)
+        if (unclickable) isClickable = false
+    }
+
     fun setChecked(checked: Boolean, animate: Boolean) {
         if (this.checked == checked) return
         this.checked = checked
