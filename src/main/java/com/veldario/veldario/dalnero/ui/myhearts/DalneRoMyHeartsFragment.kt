@@ -63,7 +63,7 @@ class DalneRoMyHeartsFragment :
         return binding.root
     }
 
-    override fun render(state: DalneRoMyHeartsState) {
+    override fun renderState(state: DalneRoMyHeartsState) {
         binding.title.text = state.heartCount
         // A null hearts list is shown as an empty grid.
         adapter.submitList(state.hearts.orEmpty())
