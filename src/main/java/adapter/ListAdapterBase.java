@@ -29,6 +29,11 @@ public abstract class ListAdapterBase<T> extends RecyclerView.Adapter<ListAdapte
         differ.submitList(list);
     }
 
+    /** Submits the list; commitCallback runs once the new list is applied (not for a list already shown). */
+    public final void submitList(List<T> list, Runnable commitCallback) {
+        differ.submitList(list, commitCallback);
+    }
+
     public final T getItem(int position) {
         return differ.getCurrentList().get(position);
     }

@@ -32,9 +32,10 @@ import app.question.QuestionAdapter;
 import app.question.QuestionOptionListener;
 
 /**
- * One click listener class serves four click sites, and caseIndex picks which. The meaning and
+ * One click listener class serves three click sites (the ranking row's picture tap, once case 0,
+ * is ParticipantImageClickListener now), and caseIndex picks which. The meaning and
  * type of target, model and binding depend on that index, so a wrong combination fails with a
- * ClassCastException. Any index other than 0, 1 or 2 takes the slider branch.
+ * ClassCastException. Any index other than 1 or 2 takes the slider branch.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -52,25 +53,6 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex) {
-            case 0:
-                {
-                    ContestGroupModel item = (ContestGroupModel) this.target;
-                    ParticipantAdapter adapter = (ParticipantAdapter) this.model;
-                    ContestGroupItemBaseBinding itemBinding = (ContestGroupItemBaseBinding) this.binding;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    Intrinsics.checkNotNullParameter(itemBinding, "$binding");
-                    String imageUrl = item.imageUrl;
-                    // A null or empty URL makes the click do nothing. The adapter shows a
-                    // placeholder icon under the same condition, so there is no image to enlarge.
-                    if (!(imageUrl == null || imageUrl.length() == 0)) {
-                        ParticipantAdapter.ParticipantListener listener = adapter.listener;
-                        String url = item.imageUrl;
-                        AppCompatImageView groupIcon = itemBinding.groupIcon;
-                        Intrinsics.checkNotNullExpressionValue(groupIcon, "binding.itemContestParticipantImageProfile");
-                        listener.onImageClick(url, groupIcon);
-                    }
-                    return;
-                }
             case 1:
                 {
                     QuizFragment fragment = (QuizFragment) this.target;

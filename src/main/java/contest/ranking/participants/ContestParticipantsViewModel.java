@@ -1,13 +1,13 @@
 package contest.ranking.participants;
 
 import contest4.ContestLookupUseCase;
-import jd.ChatMessageItem;
-import jd.ParticipantsUiState;
+import roster.ChatMessageItem;
+import participants.ParticipantsEvent;
 import java.text.NumberFormat;
 import kotlin.jvm.internal.Intrinsics;
 import app.solvirio.StateViewModel;
 
-public final class ContestParticipantsViewModel extends StateViewModel<ChatMessageItem, ParticipantsUiState> {
+public final class ContestParticipantsViewModel extends StateViewModel<ChatMessageItem, ParticipantsEvent> {
     public final ContestLookupUseCase getContestParticipantsUseCase;
     public final NumberFormat numberFormatter;
 

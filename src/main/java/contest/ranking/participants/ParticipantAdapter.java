@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.assetpacks.b1_2;
-import com.veldario.contest.ui.detail.participant.ParticipantClickListener;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import participants.ContestGroupModel;
-import app.pdf.MappingUtils;
+import kotlin.math.MathKt;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.mapstyle.AppDimens;
@@ -26,7 +25,7 @@ import app.mapstyle.Layout;
 import app.mapstyle.ResourceColors;
 import app.contest.databinding.ContestGroupItemBaseBinding;
 import adapter.ListAdapterBase;
-import y8.StrokeUtils;
+import drawable.StrokeUtils;
 
 /**
  * Adapter for contest group rows. Every row uses the same layout, so there is a single view type.
@@ -87,7 +86,7 @@ public final class ParticipantAdapter extends ListAdapterBase {
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 10;
     }
 
@@ -105,10 +104,10 @@ public final class ParticipantAdapter extends ListAdapterBase {
         ContestGroupItemBaseBinding contestGroupItemBaseBinding = (ContestGroupItemBaseBinding) holder.binding;
         Drawable background = contestGroupItemBaseBinding.colorView.getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "binding.itemContestParti…              .background");
-        StrokeUtils.applyStroke(background, item.groupColor, MappingUtils.roundFloatToInt(holder.itemView.getContext().getResources().getDimension(AppDimens.group_stroke_width)));
+        StrokeUtils.applyStroke(background, item.groupColor, MathKt.roundToInt(holder.itemView.getContext().getResources().getDimension(AppDimens.group_stroke_width)));
         // Listeners are created on every bind so that they capture the current item, since holders
         // are reused for other positions.
-        contestGroupItemBaseBinding.getRoot().setOnClickListener(new ParticipantClickListener(this, item, 1));
+        contestGroupItemBaseBinding.getRoot().setOnClickListener(new ParticipantRowClickListener(this, item));
         String imageUrl = item.imageUrl;
         // This condition matches the one in the icon click handler, so rows with a placeholder
         // ignore icon taps.
@@ -119,7 +118,7 @@ public final class ParticipantAdapter extends ListAdapterBase {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemContestParticipantImageProfile");
             CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, item.imageUrl);
         }
-        contestGroupItemBaseBinding.groupIcon.setOnClickListener(new ClickListener(item, this, contestGroupItemBaseBinding, 0));
+        contestGroupItemBaseBinding.groupIcon.setOnClickListener(new ParticipantImageClickListener(item, this, contestGroupItemBaseBinding));
         contestGroupItemBaseBinding.stepsView.setText(item.steps);
         // A missing description hides the view (GONE) so that the row collapses; a recycled row
         // gets the view made visible again below.

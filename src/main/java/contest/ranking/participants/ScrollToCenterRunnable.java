@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldario.contest.ui.detail.ranking.participants.ContestRankingParticipantFragment;
 import com.veldario.core.ui.ImmediateCenterScroller;
 
-import kotlin.reflect.KProperty;
-import jd.ChatMessageItem;
+import roster.ChatMessageItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.veldario.core.ui.util.DialogUtils;
 
@@ -29,7 +28,6 @@ public final class ScrollToCenterRunnable implements Runnable {
         ContestRankingParticipantFragment contestRankingParticipantFragment = this.fragment;
         ChatMessageItem m = this.data;
         boolean scroll = this.shouldScroll;
-        KProperty<Object>[] properties = ContestRankingParticipantFragment.properties;
         Intrinsics.checkNotNullParameter(contestRankingParticipantFragment, "this$0");
         Intrinsics.checkNotNullParameter(m, "$data");
         // The scroll runs only when none has been done yet, the position is known (not -1),

@@ -5,6 +5,9 @@ import android.os.Parcelable
 
 data class DalneRoMyHeartsBundle(val dummy: String = "") : Parcelable {
 
+    /** Java callers' default form: with bit 1 set in mask, dummy takes its default. */
+    constructor(dummy: String?, mask: Int) : this(if (mask and 1 != 0) "" else dummy!!)
+
     override fun describeContents() = 0
 
     /**

@@ -97,12 +97,15 @@ class ContestDetailFragmentDirections private constructor() {
         /**
          * Declared as NavDirections so callers depend only on the action id and the arguments.
          */
+        @JvmStatic
         fun actionToParticipant(contestParticipantBundle: ContestParticipantBundle): NavDirections =
                 ActionContestDetailToParticipant(contestParticipantBundle)
 
+        @JvmStatic
         fun actionToGroup(contestGroupBundle: ContestGroupBundle): NavDirections =
                 ActionContestDetailToGroup(contestGroupBundle)
 
+        @JvmStatic
         fun actionToSettings(contestRegistrationBundle: ContestRegistrationBundle): NavDirections =
                 ActionContestDetailToSettings(contestRegistrationBundle)
     }

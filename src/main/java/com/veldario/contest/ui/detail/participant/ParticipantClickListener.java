@@ -31,7 +31,8 @@ import app.rewards.DalneRoUITask;
  */
 public final class ParticipantClickListener implements View.OnClickListener {
     /**
-     * Selects the branch in onClick: 1 is a group click, 2 a participant click, 3 a reward task, 0
+     * Selects the branch in onClick (the ranking row click, once 1, is ParticipantRowClickListener
+     * now): 2 is a participant click, 3 a reward task, 0
      * a photo dialog, and any other value an offer click. Owner and argument must hold the types
      * that branch casts to.
      */
@@ -81,15 +82,6 @@ public final class ParticipantClickListener implements View.OnClickListener {
                 ChallengeParticipantAdapter.Listener participantListener = participantAdapter.listener;
                 Intrinsics.checkNotNullExpressionValue((Object)challengeParticipantUiModel, (String)"item");
                 participantListener.onParticipantClick(challengeParticipantUiModel);
-                return;
-            }
-            case 1: {
-                ContestGroupAdapter groupAdapter = (ContestGroupAdapter)this.owner;
-                ContestGroupModel contestGroupModel = (ContestGroupModel)this.argument;
-                Intrinsics.checkNotNullParameter((Object)groupAdapter, (String)"this$0");
-                ContestGroupAdapter.Listener groupListener = groupAdapter.listener;
-                Intrinsics.checkNotNullExpressionValue((Object)contestGroupModel, (String)"item");
-                groupListener.onGroupClick(contestGroupModel);
                 return;
             }
             // Case 0 drops out of the switch into the photo-dialog code below. Every other case

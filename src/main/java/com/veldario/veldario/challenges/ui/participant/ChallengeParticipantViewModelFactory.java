@@ -5,7 +5,7 @@ import app.challenge5.ChallengeCheerUseCase;
 import app.challenge5.ChallengeClapUseCase;
 import app.datetime.DateFormatHelper;
 import javax.inject.Provider;
-import app.di.Factory;
+import dagger.internal.Factory;
 import challenge2.ParticipantStatsUseCase;
 import challenge2.RefreshChallengeParticipantUseCase;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;

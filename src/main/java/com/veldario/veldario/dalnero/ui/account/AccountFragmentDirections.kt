@@ -128,6 +128,7 @@ class AccountFragmentDirections {
         HealthProfileOverviewPageBundle): NavDirections =
         ActionAccountToHealthProfile(healthProfileOverviewPageBundle)
 
+    @JvmStatic
     public fun actionAccountToCheckupImport(checkupId: String?): NavDirections =
         ActionAccountToCheckupImport(checkupId)
   }

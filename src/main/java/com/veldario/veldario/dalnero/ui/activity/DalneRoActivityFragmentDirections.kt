@@ -220,9 +220,11 @@ class DalneRoActivityFragmentDirections private constructor() {
    * other actions are built through their constructors directly.
    */
   public companion object {
+    @JvmStatic
     public fun actionActivitiesToContestOverview(bundle: ContestInvitationBundle): NavDirections =
         ActionActivitiesToContestOverview(bundle)
 
+    @JvmStatic
     public fun actionDalneRoActivityFragmentToActivityStatistics(bundle:
         ActivitiesStatisticsBundle): NavDirections =
         ActionDalneRoActivityFragmentToActivityStatistics(bundle)

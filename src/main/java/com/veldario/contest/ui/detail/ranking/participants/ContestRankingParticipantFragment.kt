@@ -10,7 +10,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.veldario.veldario.androidui.R
-import com.veldario.contest.ui.databinding.FragmentContestDetailRankingParticipants2Binding
+import app.contest.databinding.ContestParticipantsBaseBinding as FragmentContestDetailRankingParticipants2Binding
+import app.contest.databinding.ContestParticipantsBinding
+import contest.ranking.participants.ContestParticipantsViewModel
+import contest.ranking.participants.ParticipantActions
+import contest.ranking.participants.ParticipantAdapter as ContestRankingParticipantDataBindingAdapter
+import contest.ranking.participants.ParticipantScrollListener
+import contest.ranking.participants.ScrollToCenterRunnable
 import com.veldario.core.ui.ImmediateCenterScroller
 import com.veldario.core.ui.ScrollToItemListener
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -19,7 +25,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.navigation.DalneRoNavigator
 import participants.ParticipantsEvent
-import participants.ParticipantsUiState
+import roster.ChatMessageItem as ParticipantsUiState
 import scrolling.scrollToPosition
 import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
@@ -36,23 +42,23 @@ class ContestRankingParticipantFragment :
     @Inject
     lateinit var contestNavigator: DalneRoNavigator
 
-    private lateinit var contestId: String
+    lateinit var contestId: String
 
     private lateinit var userParticipationId: String
 
-    private var contestTypeId = 0
+    @JvmField var contestTypeId = 0
 
-    private var highlightedPosition = 0
+    @JvmField var highlightedPosition = 0
 
-    var initialScrollDone = false
+    @JvmField var pendingScroll = false
 
     private var adapter: ContestRankingParticipantDataBindingAdapter by autoCleared()
 
-    private var binding: FragmentContestDetailRankingParticipants2Binding by autoCleared()
+    var binding: FragmentContestDetailRankingParticipants2Binding by autoCleared()
 
     private lateinit var viewModel: ContestParticipantsViewModel
 
-    private lateinit var centerScroller: ImmediateCenterScroller
+    lateinit var centerScroller: ImmediateCenterScroller
 
     override fun isBottomNavigationShown(): Boolean = false
 
@@ -71,12 +77,12 @@ class ContestRankingParticipantFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        binding = FragmentContestDetailRankingParticipants2Binding.inflate(inflater, container, false)
+        binding = ContestParticipantsBinding(null, inflater.inflate(R.layout.fragment_contest_detail_ranking_participants, container, false))
         val actions = ParticipantActions(this)
         adapter = ContestRankingParticipantDataBindingAdapter(
-            onAction = actions,
-            showRank = false,
-            context = requireContext()
+            actions,
+            false,
+            requireContext()
         )
 
         binding.fragContestDetailListParticipants.addOnScrollListener(ParticipantScrollListener(this))
@@ -85,10 +91,10 @@ class ContestRankingParticipantFragment :
         binding.fragContestDetailListParticipants.setHasFixedSize(true)
         viewModel = ViewModelProvider(this, viewModelFactory)[ContestParticipantsViewModel::class.java]
 
-        collectEvents(viewModel, viewLifecycleOwner)
+        bindViewModel(viewModel, viewLifecycleOwner)
 
         /* ContestModel participants list bind */
-        val contestParticipantsUseCase = viewModel.contestParticipantsUseCase
+        val contestParticipantsUseCase = viewModel.getContestParticipantsUseCase
         // The load is launched in the view model's scope, so it outlives this view; it starts
         // again each time the view is created.
         viewModel.viewModelScope.launch {
@@ -107,7 +113,7 @@ class ContestRankingParticipantFragment :
     override fun onEvent(event: ParticipantsEvent) {
     }
 
-    override fun bindData(data: ParticipantsUiState) {
+    override fun renderState(data: ParticipantsUiState) {
         // -1 means there is no highlighted index
         if (data.highlightedIndex != -1) {
             highlightedPosition = data.highlightedIndex
@@ -125,7 +131,9 @@ class ContestRankingParticipantFragment :
         updateGoToCurrentButton()
     }
 
-    override fun updateGoToCurrentButton() {
+    override fun onScrollRequested() = updateGoToCurrentButton()
+
+    fun updateGoToCurrentButton() {
         // The binding is auto-cleared with the view, so any call made without a view has to stop
         // here.
         if (view == null) return

@@ -6,14 +6,14 @@ import androidx.work.WorkerParameters;
 
 import app.contest.sync.SyncAllContestActivitiesWorkload;
 
-import tasks.ButtonPageBinding;
+import contestsync.ContestSyncDependencies;
 
 import javax.inject.Provider;
 
 public final class ContestSyncWorkerFactory implements ContestSyncWorker.Factory {
-  public final ButtonPageBinding dependencies;
+  public final ContestSyncDependencies dependencies;
 
-  public ContestSyncWorkerFactory(ButtonPageBinding dependencies) {
+  public ContestSyncWorkerFactory(ContestSyncDependencies dependencies) {
     this.dependencies = dependencies;
   }
 

@@ -1,0 +1,10 @@
+package app.mapstyle;
+
+import com.veldario.veldario.androidui.R;
+
+/**
+ * The app's layouts under the name the contest screens' code gives R.layout (the one app R).
+ */
+public final class Layout {
+  public static final int item_contest_ranking_participant_list2 = R.layout.item_contest_ranking_participant_list2;
+}

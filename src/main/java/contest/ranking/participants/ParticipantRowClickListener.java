@@ -1,0 +1,30 @@
+package contest.ranking.participants;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import participants.ContestGroupModel;
+
+/**
+ * A tap on a ranking row: hands the row's participant to the adapter's listener (moved out of the
+ * R8-merged ParticipantClickListener, its case 1, whose adapter is this ranking's ParticipantAdapter).
+ */
+public final class ParticipantRowClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object argument;
+
+    public ParticipantRowClickListener(Object object, Object object2) {
+        this.owner = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ParticipantAdapter groupAdapter = (ParticipantAdapter)this.owner;
+        ContestGroupModel contestGroupModel = (ContestGroupModel)this.argument;
+        Intrinsics.checkNotNullParameter((Object)groupAdapter, (String)"this$0");
+        ParticipantAdapter.ParticipantListener groupListener = groupAdapter.listener;
+        Intrinsics.checkNotNullExpressionValue((Object)contestGroupModel, (String)"item");
+        groupListener.onParticipantClick(contestGroupModel);
+    }
+}
