@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.core.ui.adapter.AdapterItemBinder;
@@ -14,8 +14,7 @@ import java.util.List;
 
 import app.offer.databinding.RecipeHeaderBindingBase;
 import app.offers2.UIOfferGroup;
-import app.res.LayoutIds;
-import contest.groups.ClickHandler;
+import com.veldario.veldario.androidui.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,7 @@ public final class BigOfferGroupBinder extends AdapterItemBinder<UIOfferGroup, B
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare by groupId alone; areItemsTheSame compares the whole objects.
-        return Intrinsics.areEqual(oldItem.groupId, newItem.groupId);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
@@ -48,14 +47,14 @@ public final class BigOfferGroupBinder extends AdapterItemBinder<UIOfferGroup, B
     @Override
     public long getItemId(UIOfferGroup item) {
         // Same hash scheme as OfferItemsAdapter, so an item gets the same id in either adapter.
-        return item.groupId.hashCode();
+        return item.id.hashCode();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getViewType() {
         // Also the view type in OffersGroupsAdapter, so it must differ from every other registered
         // binder's layout.
-        return LayoutIds.item_offer_group_big;
+        return R.layout.item_offer_group_big;
     }
 
     @Override
@@ -73,14 +72,14 @@ public final class BigOfferGroupBinder extends AdapterItemBinder<UIOfferGroup, B
 
         // Reloaded on every bind, so a recycled view never keeps the previous item's image.
         CoilImageViewExtensionsKt.loadUrlOrHide(itemOffersSmallImage, model.imageUrl);
-        viewHolder.binding.getRoot().setOnClickListener(new ClickHandler(viewHolder, model, 5));
+        viewHolder.binding.getRoot().setOnClickListener(v -> { String destinyId = model.destinyId; Intrinsics.checkNotNull(destinyId); viewHolder.listener.onSelected(destinyId); });
     }
 
     @Override
     public BigOfferGroupViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; RecyclerView adds the view itself.
-        RecipeHeaderBindingBase binding = (RecipeHeaderBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_offer_group_big, parent, false, null);
+        RecipeHeaderBindingBase binding = (RecipeHeaderBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_offer_group_big, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
         OffersGroupsAdapter.OfferSelectionListener listener = this.listener;
         return new BigOfferGroupViewHolder(binding, listener);

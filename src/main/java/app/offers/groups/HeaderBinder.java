@@ -3,7 +3,7 @@ package app.offers.groups;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.core.ui.adapter.AdapterItemBinder;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.offer.databinding.OfferGroupHeaderBinding;
 import app.offers2.UIOfferHeader;
-import app.res.LayoutIds;
+import com.veldario.veldario.androidui.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class HeaderBinder extends AdapterItemBinder<UIOfferHeader, OfferGr
     public void bind(UIOfferHeader model, OfferGroupHeaderViewHolder viewHolder, RecyclerView.RecycledViewPool recyclerViewPool, List changePayloads) {
         Intrinsics.checkNotNullParameter(recyclerViewPool, "recyclerViewPool");
         // Payloads are ignored, so every bind sets the whole model again.
-        viewHolder.binding.setItem(model);
+        viewHolder.binding.setHeader(model);
     }
 
     @Override
@@ -42,26 +42,26 @@ public final class HeaderBinder extends AdapterItemBinder<UIOfferHeader, OfferGr
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare by offerId alone.
-        return Intrinsics.areEqual(oldItem.offerId, newItem.offerId);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
     public long getItemId(UIOfferHeader item) {
         // The id is the offerId hash, in the same outer-adapter id space as the other binders'
         // ids.
-        return item.offerId.hashCode();
+        return item.id.hashCode();
     }
 
     @Override
-    public int getLayoutRes() {
-        return LayoutIds.item_offer_group_header;
+    public int getViewType() {
+        return R.layout.item_offer_group_header;
     }
 
     @Override
     public OfferGroupHeaderViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; RecyclerView adds the view itself.
-        OfferGroupHeaderBinding binding = (OfferGroupHeaderBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_offer_group_header, parent, false, null);
+        OfferGroupHeaderBinding binding = (OfferGroupHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.item_offer_group_header, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
         return new OfferGroupHeaderViewHolder(binding);
     }

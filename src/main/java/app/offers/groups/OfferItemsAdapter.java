@@ -4,13 +4,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import app.offer.databinding.RecipeHeaderBindingBase;
 import app.offer.databinding.SmallOfferGroupBinding;
 import app.offers2.UIOfferGroup;
-import app.res.LayoutIds;
+import com.veldario.veldario.androidui.R;
 import kotlin.jvm.internal.Intrinsics;
 import adapter.ListAdapterBase;
 
@@ -23,7 +22,7 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
 
     public static final class OfferItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             UIOfferGroup oldUIOfferId = (UIOfferGroup) oldItem;
             UIOfferGroup newUIOfferId = (UIOfferGroup) newItem;
             Intrinsics.checkNotNullParameter(oldUIOfferId, "oldItem");
@@ -32,12 +31,12 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             UIOfferGroup oldUIOfferId = (UIOfferGroup) oldItem;
             UIOfferGroup newUIOfferId = (UIOfferGroup) newItem;
             Intrinsics.checkNotNullParameter(oldUIOfferId, "oldItem");
             Intrinsics.checkNotNullParameter(newUIOfferId, "newItem");
-            return Intrinsics.areEqual(oldUIOfferId.groupId, newUIOfferId.groupId);
+            return Intrinsics.areEqual(oldUIOfferId.id, newUIOfferId.id);
         }
     }
 
@@ -52,11 +51,11 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
     public long getItemId(int position) {
         // The id is the groupId hash, the same scheme BigOfferGroupBinder uses; equal groupIds
         // always give equal ids.
-        return getItem(position).groupId.hashCode();
+        return getItem(position).id.hashCode();
     }
 
     @Override
-    public int getMaxRecycledViews() {
+    public int getMaxCount() {
         return 32;
     }
 
@@ -64,11 +63,11 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
     public int getItemViewType(int position) {
         // Type 1 picks the small layout; any other value, including unknown ones, picks the big
         // layout.
-        return 1 == getItem(position).type ? LayoutIds.item_offer_group_small : LayoutIds.item_offer_group_big;
+        return 1 == getItem(position).type ? R.layout.item_offer_group_small : R.layout.item_offer_group_big;
     }
 
     @Override
-    public void onBindViewHolder(ListAdapterBase.ItemViewHolder<UIOfferGroup> holder, int position) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<UIOfferGroup> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The base bind runs first; the image loading below is done on top of it.
         super.onBindViewHolder(holder, position);
@@ -91,6 +90,6 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
 
         // Replaced on every bind so a click reports the item now at this position, not one from an
         // earlier bind.
-        holder.itemView.setOnClickListener(new ContestGroupClickListener(this, item, 7));
+        holder.itemView.setOnClickListener(v -> { String destinyId = item.destinyId; Intrinsics.checkNotNull(destinyId); listener.onSelected(destinyId); });
     }
 }

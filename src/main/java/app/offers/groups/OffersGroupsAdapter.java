@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.MiscUtilsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +41,9 @@ public final class OffersGroupsAdapter extends ListAdapter {
         this.recycledViewPool = new RecyclerView.RecycledViewPool();
         // Item ids also key scrollStates, so the same item must keep the same id between lists.
         setHasStableIds(true);
-        Map<Integer, AdapterItemBinder<Object, RecyclerView.ViewHolder>> map = new LinkedHashMap<>(MiscUtilsKt.mapCapacity(binders.size()));
+        Map<Integer, AdapterItemBinder<Object, RecyclerView.ViewHolder>> map = new LinkedHashMap<>(MapsKt.mapCapacity(binders.size()));
         for (Map.Entry<Class<?>, AdapterItemBinder<Object, RecyclerView.ViewHolder>> element : this.binders.entrySet()) {
-            map.put(element.getValue().getLayoutRes(), element.getValue());
+            map.put(element.getValue().getViewType(), element.getValue());
         }
         this.binderByViewType = map;
     }
@@ -62,7 +61,7 @@ public final class OffersGroupsAdapter extends ListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return MapsKt.getValue(binders, getItem(position).getClass()).getLayoutRes();
+        return MapsKt.getValue(binders, getItem(position).getClass()).getViewType();
     }
 
     @Override
@@ -85,7 +84,7 @@ public final class OffersGroupsAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(object, "getItem(position)");
             // State is looked up by the item id at holder.e(); null when none was stored, which
             // skips the restore.
-            binder.bindModel(object, holder, this.recycledViewPool, changePayloads, this.scrollStates.get(getItemId(holder.e())));
+            binder.bindModel(object, holder, this.recycledViewPool, changePayloads, this.scrollStates.get(getItemId(holder.getBindingAdapterPosition())));
             return;
         }
         Object object2 = getItem(position);
@@ -102,13 +101,13 @@ public final class OffersGroupsAdapter extends ListAdapter {
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Saves the nested scroll state; each call overwrites the earlier entry for that item id.
         saveState(holder);
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Same as k, with a null check on the holder first.
         saveState(holder);
@@ -121,11 +120,11 @@ public final class OffersGroupsAdapter extends ListAdapter {
     // Stores the item's scroll state under its item id, if the binder provides one
     public final void saveState(RecyclerView.ViewHolder holder) {
         AdapterItemBinder<Object, RecyclerView.ViewHolder> binder = getBinder(holder.getItemViewType());
-        Parcelable parcelable = binder.saveRecycledState(holder);
+        Parcelable parcelable = binder.onViewRecycled(holder);
 
         // A null result leaves any earlier state for that id untouched.
         if (parcelable != null) {
-            scrollStates.put(getItemId(holder.e()), parcelable);
+            scrollStates.put(getItemId(holder.getBindingAdapterPosition()), parcelable);
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.offer.databinding.ItemOfferListBinding;
 import app.offers2.UIOfferCategory;
-import app.res.LayoutIds;
+import com.veldario.veldario.androidui.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,31 +78,30 @@ public final class OffersGroupsBinder extends AdapterItemBinder<UIOfferCategory,
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare by categoryId alone.
-        return Intrinsics.areEqual(oldItem.categoryId, newItem.categoryId);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
     public long getItemId(UIOfferCategory item) {
         // This id also keys the saved scroll state, so it must stay the same for the same
         // category.
-        return item.categoryId.hashCode();
+        return item.id.hashCode();
     }
 
-    @Override
     public Parcelable saveState(RecyclerView.ViewHolder holder) {
         // Gives the same result as saveRecycledState.
         return getScrollState((OffersGroupViewHolder) holder);
     }
 
     @Override
-    public Parcelable saveRecycledState(RecyclerView.ViewHolder holder) {
+    public Parcelable onViewRecycled(OffersGroupViewHolder holder) {
         return getScrollState((OffersGroupViewHolder) holder);
     }
 
     // No state for holders that are no longer bound to a position
     public final Parcelable getScrollState(OffersGroupViewHolder offersGroupViewHolder) {
         Parcelable parcelable = null;
-        if (offersGroupViewHolder.e() == -1) {
+        if (offersGroupViewHolder.getBindingAdapterPosition() == -1) {
             return null;
         }
         // Read from the RecyclerView rather than viewHolder.layoutManager; null when no manager is
@@ -115,14 +114,14 @@ public final class OffersGroupsBinder extends AdapterItemBinder<UIOfferCategory,
     }
 
     @Override
-    public int getLayoutRes() {
-        return LayoutIds.item_offers_groups;
+    public int getViewType() {
+        return R.layout.item_offers_groups;
     }
 
     @Override
     public OffersGroupViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemOfferListBinding binding = (ItemOfferListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_offers_groups, parent, false, null);
+        ItemOfferListBinding binding = (ItemOfferListBinding) DataBindingUtil.inflate(inflater, R.layout.item_offers_groups, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
         OffersGroupsAdapter.OfferSelectionListener listener = this.listener;
         return new OffersGroupViewHolder(binding, listener);

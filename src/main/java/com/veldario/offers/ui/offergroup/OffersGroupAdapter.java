@@ -12,8 +12,7 @@ import adapter.ListAdapterBase;
 
 import app.offer.databinding.OfferCardBindingBase;
 
-import app.res.DrawableIds;
-import app.res.LayoutIds;
+import com.veldario.veldario.androidui.R;
 
 import offers.UIOffer;
 
@@ -21,7 +20,7 @@ import offers.UIOffer;
  * Card adapter for one offer group. Stable ids and the "favorite" payload let a favorite toggle
  * redraw only the heart icon instead of rebinding the whole card.
  */
-public final class OffersGroupAdapter extends ListAdapterBase<UIOffer, OfferCardBindingBase> {
+public final class OffersGroupAdapter extends ListAdapterBase<UIOffer> {
     public final OfferActionListener listener;
 
     public OffersGroupAdapter(OfferActionListener listener) {
@@ -39,25 +38,26 @@ public final class OffersGroupAdapter extends ListAdapterBase<UIOffer, OfferCard
 
     @Override
     public int getItemViewType(int position) {
-        return LayoutIds.item_offer;
+        return R.layout.item_offer;
     }
 
     @Override
-    public void onBindViewHolder(ListAdapterBase.BindingViewHolder<OfferCardBindingBase> holder, int position,
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<UIOffer> holder, int position,
             List<Object> payloads) {
+        OfferCardBindingBase binding = (OfferCardBindingBase) holder.binding;
         // Empty payloads mean a full bind. A non-empty list can only hold the favorite Bundle from
         // getChangePayload, so only the icon is refreshed.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
             UIOffer offer = getItem(position);
             holder.itemView.setOnClickListener(v -> listener.onOfferClick(offer));
-            CoilImageViewExtensionsKt.loadUrl(holder.binding.itemOfferSmallImage, offer.imageUrl);
-            holder.binding.favoriteButton.setImageResource(offer.favorite ? DrawableIds.ic_favorite_filled : DrawableIds.ic_add_favorite);
-            holder.binding.favoriteContainer.setOnClickListener(v -> listener.onFavoriteClick(offer.offerId));
+            CoilImageViewExtensionsKt.loadUrl(binding.cardImage, offer.imageUrl);
+            binding.favoriteButton.setImageResource(offer.favorite ? R.drawable.ic_favorite_filled : R.drawable.ic_add_favorite);
+            binding.favoriteContainer.setOnClickListener(v -> listener.onFavoriteClick(offer.offerId));
         } else {
             UIOffer offer = getItem(position);
-            holder.binding.favoriteButton.setImageResource(
-                offer.favorite ? DrawableIds.ic_favorite_filled : DrawableIds.ic_add_favorite
+            binding.favoriteButton.setImageResource(
+                offer.favorite ? R.drawable.ic_favorite_filled : R.drawable.ic_add_favorite
             );
         }
     }

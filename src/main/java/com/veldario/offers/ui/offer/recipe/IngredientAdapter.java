@@ -12,9 +12,9 @@ import app.offer.OfferIngredient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.LayoutIds;
+import com.veldario.veldario.androidui.R;
 
-import util.AppUtils;
+import app.util4.FloatFormatKt;
 
 /**
  * Every ingredient row uses the single layout item_offer_ingredient2.
@@ -22,27 +22,27 @@ import util.AppUtils;
 public final class IngredientAdapter extends ListAdapterBase<OfferIngredient> {
     public IngredientAdapter() {
         super(new IngredientDiffCallback());
-        m(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // The row id is the hash of the ingredient id, so two distinct ids with equal hashes
         // produce the same value.
-        return (long) d_4.f.get(position).id.hashCode();
+        return (long) getItem(position).id.hashCode();
     }
 
     @Override
-    public int d(int position) {
-        return LayoutIds.item_offer_ingredient2;
+    public int getItemViewType(int position) {
+        return R.layout.item_offer_ingredient2;
     }
 
     @Override
-    public void h(ListAdapterBase.BindingViewHolder<OfferIngredient> holder, int position) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<OfferIngredient> holder, int position) {
         String text;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.h(holder, position);
-        OfferIngredient ingredient = d_4.f.get(position);
+        super.onBindViewHolder(holder, position);
+        OfferIngredient ingredient = getItem(position);
         TextView textView = ((ItemOfferIngredientBaseBinding) holder.binding).titleText;
         Intrinsics.checkNotNullExpressionValue(ingredient, "item");
         // For example, a quantity of 2 with unit "g" produces the formatted 2, one space, then
@@ -52,9 +52,9 @@ public final class IngredientAdapter extends ListAdapterBase<OfferIngredient> {
         if (quantity != null) {
             String unit = ingredient.unit;
             if (unit == null) {
-                text = AppUtils.formatFloat(quantity.floatValue());
+                text = FloatFormatKt.formatFloat(quantity.floatValue());
             } else {
-                text = AppUtils.formatFloat(ingredient.quantity.floatValue()) + ' ' + unit;
+                text = FloatFormatKt.formatFloat(ingredient.quantity.floatValue()) + ' ' + unit;
             }
         } else {
             text = "";
@@ -73,14 +73,14 @@ public final class IngredientAdapter extends ListAdapterBase<OfferIngredient> {
      */
     public static final class IngredientDiffCallback extends DiffUtil.ItemCallback<OfferIngredient> {
         @Override
-        public boolean b(OfferIngredient oldItem, OfferIngredient newItem) {
+        public boolean areItemsTheSame(OfferIngredient oldItem, OfferIngredient newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
-        public boolean a(OfferIngredient oldItem, OfferIngredient newItem) {
+        public boolean areContentsTheSame(OfferIngredient oldItem, OfferIngredient newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);

@@ -18,11 +18,11 @@ import offer.model.UIRecipeDetailItem;
 
 import kotlin.Pair;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.DrawableIds;
-import app.res.LayoutIds;
-import res.StringIds;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Holds two kinds of row: detail rows and end rows, picked per item by typeId.
@@ -40,19 +40,19 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
     public RecipeDetailAdapter(RecipeClickListener listener) {
         super(new RecipeDiffCallback());
         this.listener = listener;
-        m(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // The row id is the hash of the item id, so distinct ids with equal hashes collide.
-        return (long) d_4.f.get(position).id.hashCode();
+        return (long) getItem(position).id.hashCode();
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // A typeId of 0 selects the detail layout, and every other value selects the end layout.
-        return d_4.f.get(position).typeId == 0 ? LayoutIds.item_recipe_detail2 : LayoutIds.item_recipe_detail_end2;
+        return getItem(position).typeId == 0 ? R.layout.item_recipe_detail2 : R.layout.item_recipe_detail_end2;
     }
 
     /**
@@ -60,11 +60,11 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
      * never read here; only whether the list is empty matters.
      */
     @Override
-    public void i(RecyclerView.a0_2 holder, int position, List list) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<UIRecipeDetailItem> holder, int position, List<Object> list) {
         Intrinsics.checkNotNullParameter(list, "payloads");
-        h((ListAdapterBase.BindingViewHolder) holder, position);
-        UIRecipeDetailItem item = d_4.f.get(position);
-        ViewDataBinding binding = ((ListAdapterBase.BindingViewHolder) holder).binding;
+        onBindViewHolder(holder, position);
+        UIRecipeDetailItem item = getItem(position);
+        ViewDataBinding binding = holder.binding;
         if (binding instanceof AbstractRecipeDetailBinding) {
             AbstractRecipeDetailBinding abstractRecipeDetailBinding = (AbstractRecipeDetailBinding) binding;
             AppCompatImageView appCompatImageView = abstractRecipeDetailBinding.image;
@@ -81,11 +81,11 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
             // The icon and label are chosen from isFavorite on every bind. The click action is
             // replaced each time, so it always carries the item currently bound.
             if (item.isFavorite) {
-                ((AbstractRecipeEndBinding) binding).selectionCard.setSelectionIcon(DrawableIds.ic_favorite_filled);
-                ((AbstractRecipeEndBinding) binding).selectionCard.setLabel(((AbstractRecipeEndBinding) binding).l.getContext().getString(StringIds.remove_recipe_from_favorites));
+                ((AbstractRecipeEndBinding) binding).selectionCard.setSelectionIcon(R.drawable.ic_favorite_filled);
+                ((AbstractRecipeEndBinding) binding).selectionCard.setLabel(((AbstractRecipeEndBinding) binding).getRoot().getContext().getString(R.string.remove_recipe_from_favorites));
             } else {
-                ((AbstractRecipeEndBinding) binding).selectionCard.setSelectionIcon(DrawableIds.ic_add_favorite);
-                ((AbstractRecipeEndBinding) binding).selectionCard.setLabel(((AbstractRecipeEndBinding) binding).l.getContext().getString(StringIds.add_recipe_to_favorites));
+                ((AbstractRecipeEndBinding) binding).selectionCard.setSelectionIcon(R.drawable.ic_add_favorite);
+                ((AbstractRecipeEndBinding) binding).selectionCard.setLabel(((AbstractRecipeEndBinding) binding).getRoot().getContext().getString(R.string.add_recipe_to_favorites));
             }
             ((AbstractRecipeEndBinding) binding).selectionCard.setOnOpenSelectorClickedListener(new OpenSelectorAction(this, item));
             // The image is only reloaded on a full bind, not on a favourite payload update.
@@ -104,14 +104,14 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
 
     public static final class RecipeDiffCallback extends DiffUtil.ItemCallback<UIRecipeDetailItem> {
         @Override
-        public boolean b(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
+        public boolean areItemsTheSame(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
-        public boolean a(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
+        public boolean areContentsTheSame(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -119,10 +119,10 @@ public final class RecipeDetailAdapter extends ListAdapterBase<UIRecipeDetailIte
 
         // Only a change of the favourite flag is delivered as a partial update.
         @Override
-        public Object c(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
+        public Object getChangePayload(UIRecipeDetailItem oldItem, UIRecipeDetailItem newItem) {
             if (oldItem.isFavorite != newItem.isFavorite) {
                 // The payload holds the new flag under the key "favorite".
-                return r0.b_2.a(new Pair[]{new Pair<>("favorite", Boolean.valueOf(newItem.isFavorite))});
+                return BundleKt.bundleOf(new Pair[]{new Pair<>("favorite", Boolean.valueOf(newItem.isFavorite))});
             }
             return null;
         }
