@@ -8,12 +8,13 @@ import com.veldario.core.ui.mediaitem.orFallback
 import com.veldario.navigation.offers.OfferBundle
 import analytics2.AnalyticsEvent2
 import app.res.OfferItemFactory
-import telrafen.toUiOfferDescription
+import app.telrafen.toUiOfferDescription
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import marker.Tag
+import offers.ChallengeRegistrationEvent
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
@@ -91,18 +92,18 @@ class OfferViewModel(
                 }
             }
         }
-        mediaItemDownloader.downloadAudios(audioFiles)
-        mediaItemDownloader.downloadVideos(videoFiles)
+        mediaItemDownloader.enqueue(audioFiles)
+        mediaItemDownloader.enqueueUrls(videoFiles)
     }
 
     fun getOffer() {
         // A pageNumber of 0 asks without a base serving; after the first response the value it
         // returned is sent instead.
-        val offerParams = GetOfferUseCase.Params(offerId = _offerId, baseServing = pageNumber)
+        val offerParams = GetOfferUseCase.GetOfferParams(_offerId, pageNumber)
         viewModelScope.launch {
             getOfferUseCase(offerParams)
                 .catch { handleException(it) }
-                .collect { res ->
+                .collect { res -> res as GetOfferUseCase.GetOfferResponse
                     val oldState = getValue()
                     val offer = res.offer
                     // groupId is replaced on every emission and decides which cache refresh uses
@@ -146,17 +147,17 @@ class OfferViewModel(
                             // offerItems keeps them only because of that typeId.
                             newOfferItems.add(
                                 UIOfferItem(
-                                    id = item.group,
-                                    name = item.group,
-                                    iterationsOrDuration = "",
-                                    imageUrl = null,
-                                    audioUrl = null,
-                                    videoUrl = null,
-                                    offerName = item.name,
-                                    offerTeaser = item.teaser,
-                                    descriptions = listOf(),
-                                    hasRepetitions = false,
-                                    typeId = 1
+                                    item.group,
+                                    item.group,
+                                    "",
+                                    null,
+                                    null,
+                                    null,
+                                    item.name,
+                                    item.teaser,
+                                    listOf(),
+                                    false,
+                                    1
                                 )
                             )
                         }
@@ -164,8 +165,8 @@ class OfferViewModel(
                         // Repetitions win over duration, and a zero duration gives an empty label.
                         // Repetitions 3 gives "3 mal"; duration 30 with no repetitions gives "30 "
                         // followed by durationUnit.
-                        val iterationsOrDuration = if (item.repetitions != null) {
-                            "${item.repetitions} mal"
+                        val iterationsOrDuration = if (item.iterations != null) {
+                            "${item.iterations} mal"
                         } else if (item.duration != 0) {
                             "${item.duration} ${item.durationUnit}"
                         } else {
@@ -173,17 +174,17 @@ class OfferViewModel(
                         }
                         newOfferItems.add(
                             UIOfferItem(
-                                id = item.id,
-                                name = item.name,
-                                iterationsOrDuration = iterationsOrDuration,
-                                imageUrl = item.videoMediaItem.orFallback(item.imageMediaItem)?.imageUrl,
-                                audioUrl = item.audioMediaItem?.audioUrl,
-                                videoUrl = item.videoMediaItem?.videoUrl,
-                                offerName = item.name,
-                                offerTeaser = item.teaser,
-                                descriptions = item.descriptions?.map { it.toUiOfferDescription() },
-                                hasRepetitions = item.repetitions != null,
-                                typeId = 0
+                                item.id,
+                                item.name,
+                                iterationsOrDuration,
+                                item.videoMediaBundle.orFallback(item.imageMediaBundle)?.imageUrl,
+                                item.audioMediaBundle?.audioUrl,
+                                item.videoMediaBundle?.videoUrl,
+                                item.name,
+                                item.teaser,
+                                item.descriptions?.map { it.toUiOfferDescription() },
+                                item.iterations != null,
+                                0
                             )
                         )
                     }
@@ -213,12 +214,12 @@ class OfferViewModel(
                             }
 
                     val recipes = OfferRecipeData(
-                        calories = offer.calories,
-                        carbs = offer.carbs,
-                        fat = offer.fat,
-                        protein = offer.protein,
-                        quoteTeaser = offer.quoteText,
-                        quoteName = offer.quoteName,
+                        offer.calories,
+                        offer.carbs,
+                        offer.fat,
+                        offer.protein,
+                        offer.quoteText,
+                        offer.quoteName,
                     )
 
                     // Recipes show their tools text in place of the description, with an empty
@@ -281,7 +282,7 @@ class OfferViewModel(
             // Tag.First marks a refresh that shows the loading state, Tag.Second one that does
             // not.
             val tag = if (showLoading) Tag.First else Tag.Second
-            val params = OfferCache.Params(_offerId)
+            val params = OfferCache.OfferCacheKey(_offerId)
             val refreshParams = RefreshUseCase.RefreshParams(tag, params)
             viewModelScope.launch(
                 CoroutineExceptionHandler { _, exception ->
@@ -297,7 +298,7 @@ class OfferViewModel(
             }
         } else {
             val tag = if (showLoading) Tag.First else Tag.Second
-            val params = OfferGroupCache.Params(groupId!!, _offerId)
+            val params = OfferGroupCache.OfferGroupCacheKey(groupId!!, _offerId)
             val refreshParams = RefreshUseCase.RefreshParams(tag, params)
             viewModelScope.launch(
                 CoroutineExceptionHandler { _, exception ->
@@ -322,7 +323,7 @@ class OfferViewModel(
     }
 
     fun favoriteOffer(offerId: String) {
-        invokeWithViewState(setOfferFavoriteUseCase, SetOfferFavoriteUseCase.Params(offerId, setFavorite = true))
+        invokeWithViewState(setOfferFavoriteUseCase, SetOfferFavoriteUseCase.SetOfferFavoriteParams(offerId, true))
     }
 
     fun trackOfferViewed() {
@@ -333,7 +334,7 @@ class OfferViewModel(
                 trackUseCase,
                 AnalyticsEvent2.OfferCloseEvent(
                     offerId = _offerId,
-                    offerName = getValue().name,
+                    offerName = getValue().offerName,
                     groupId = groupId!!,
                     referrerName = referrer ?: "unknown",
                     offerSource = offerSource,
