@@ -4,18 +4,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
 
-import app.blocks.ServiceItem;
 import app.model.GPComponent;
 import com.google.android.material.snackbar.Snackbar;
 import com.veldario.healthprofile.ui.widgets.HealthProfileHeader;
-import com.veldario.services.ui.list.ServicesAdapter;
 import media.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves two click targets, chosen by kind. Kind 0 plays the header video; any other value
- * forwards a service item to the adapter's listener.
+ * Plays the header video (kind 0). The services list's group click, merged into this class in the
+ * release build, is ServiceGroupClickListener.
  */
 public final class HeaderClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,10 +34,10 @@ public final class HeaderClickListener implements View.OnClickListener {
                 GPComponent item = (GPComponent) this.item;
                 int defaultIndex = HealthProfileHeader.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(header, "this$0");
-                MediaItem mediaBundle = item.mediaItem;
+                MediaItem mediaBundle = item.videoBundle;
                 // The header item must carry a media item; a null here throws.
                 Intrinsics.checkNotNull(mediaBundle);
-                VideoView videoView = header.binding.itemHeaderMovieMain;
+                VideoView videoView = header.getChildBinding().videoView;
                 Intrinsics.checkNotNullExpressionValue(videoView, "childBinding.itemHeaderMovieMain");
                 String videoUrl = mediaBundle.videoUrl;
                 // The old controller is cleared; VideoSizeListener attaches a new one once the
@@ -57,17 +55,8 @@ public final class HeaderClickListener implements View.OnClickListener {
                 }
                 // Both branches reach here, hiding the image and play button (8 is View.GONE),
                 // while the video view stays visible (0 is View.VISIBLE).
-                header.binding.itemHeaderImage.setVisibility(8);
-                header.binding.itemHeaderPlay.setVisibility(8);
-                break;
-            default:
-                // Any kind other than 0 lands here, so owner and item must be a ServicesAdapter
-                // and a ServiceItem or the casts throw.
-                ServicesAdapter adapter = (ServicesAdapter) this.owner;
-                ServiceItem item2 = (ServiceItem) this.item;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(item2, "$item");
-                adapter.listener.onGroupClicked(item2);
+                header.getChildBinding().videoThumbnail.setVisibility(8);
+                header.getChildBinding().playButton.setVisibility(8);
                 break;
         }
     }

@@ -3,7 +3,6 @@ package app.questionnaire2;
 import app.questionnaire.Condition;
 import app.questionnaire.Question;
 import app.questionnaire.QuestionGroup;
-import app.view.ViewUtilsBase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +37,7 @@ public final class BuildStreamContinuation extends kotlin.coroutines.jvm.interna
     // answers, sorted by position.
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewUtilsBase.throwFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         QuestionGroup questionGroup = (QuestionGroup) this.L$0;
         Iterable conditions = (List) this.L$1;
         GetQuestionGroupWithActiveQuestionsUseCase useCase = this.this$0;

@@ -4,7 +4,8 @@ import app.challenges.data.ParticipantDataSource
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
 import app.goal.usecase.RefreshGoalsUseCase
-import app.params.UseCaseParams
+import app.model.copy
+import marker.Tag
 import app.questionnaire.Question
 import app.questionnaire.QuestionnaireAnswer
 import app.questionnaire.QuestionnaireAnswerSet
@@ -77,13 +78,13 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
         }.let { answers ->
             QuestionnaireAnswerSet(
                     0,
-                    answers = answers.map {
+                    answers.map {
                         QuestionnaireAnswer(
-                                questionId = it.questionId,
-                                value = it.value,
+                                it.questionId,
+                                it.value,
                         )
                     },
-                    localId = params.answerSetId,
+                    params.answerSetId,
                     null,
             )
         }
@@ -95,15 +96,15 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
          */
         val participantResponse = existingParticipant?.veldarioKey?.let {
             checkupRepository.insertParticipant(
-                    participantId = existingParticipant.id,
-                    veldarioKey = existingParticipant.veldarioKey,
-                    answerSet = answers,
+                    existingParticipant.id,
+                    existingParticipant.veldarioKey,
+                    answers,
             )
         } ?: checkupRepository.upsertParticipant(
-                id = params.answerSetId,
-                typeId = answerSetOrchestrationEvent.typeId,
-                createdAt = simpleDateFormatter.formatIsoUtc(params.finishedAt),
-                answerSet = answers,
+                params.answerSetId,
+                answerSetOrchestrationEvent.typeId,
+                simpleDateFormatter.formatIsoUtc(params.finishedAt),
+                answers,
         )
 
         /**
@@ -122,8 +123,8 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
             params.baseAnswerSetId?.let {
                 copyAnswerSetIntoCurrentAnswerSet(
                         CopyQuestionnaireUseCase.Params(
-                                fromAnswerSetId = it,
-                                toAnswerSetId = params.answerSetId,
+                                it,
+                                params.answerSetId,
                         )
                 )
             }
@@ -169,8 +170,8 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
                     )
             )
             questionnaireRepository.saveSettings(
-                    fileId = params.answerSetId,
-                    content = answers,
+                    params.answerSetId,
+                    answers,
             )
         }
 
@@ -187,13 +188,13 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
         }
 
         questionnaireRepository.updateServings(
-                fileId = params.answerSetId,
-                content = null,
+                params.answerSetId,
+                null,
         )
 
         saveTaskCompletionDataUseCase(
                 SaveTaskCompletionDataUseCase.Params(
-                        localTaskId = participant.id,
+                        weeklyPoints = null, taskId = participant.id, taskTopic = 1, taskSyncId = null,
                 )
         )
 
@@ -205,10 +206,10 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
          */
         GlobalScope.launch {
             try {
-                refreshGoalsUseCase(UseCaseParams.None)
+                refreshGoalsUseCase(Tag.Second)
                 refreshOfferCategoriesUseCase(
                         RefreshUseCase.RefreshParams(
-                                UseCaseParams.None,
+                                Tag.Second,
                                 null,
                         )
                 )
@@ -238,7 +239,7 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
         if (questions.isEmpty()) {
             refreshQuestionnaireUseCase(
                     RefreshUseCase.RefreshParams(
-                            UseCaseParams.None,
+                            Tag.Second,
                             null,
                     )
             )

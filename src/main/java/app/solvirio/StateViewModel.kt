@@ -68,6 +68,9 @@ abstract class StateViewModel<S : Any, E : Any>(initialState: S) : ViewModel() {
         }
     }
 
+    /** Same as [handleException], under the name the screens call. */
+    fun handleError(error: Throwable) = handleException(error)
+
     fun <T> invokeWithViewState(useCase: CompletableUseCase<T>, params: T) {
         val handler = CoroutineExceptionHandler { _, error -> handleException(error) }
         // Cancelled together with the ViewModel through viewModelScope.

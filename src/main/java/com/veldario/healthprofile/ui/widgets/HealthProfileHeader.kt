@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import app.contest.image.ContestImageBinder
 import app.databinding.HeaderBindingBase
-import app.feed2.ActionClickListener
+import app.healthui.HeaderActionClickListener
 import app.healthui.HeaderClickListener
-import app.ids2.ColorRes
+import com.veldario.veldario.androidui.R.color as ColorRes
 import app.item.ItemType
 import app.model.GPComponent
 import com.google.android.play.core.assetpacks.b1_2
@@ -28,11 +29,11 @@ class HealthProfileHeader @JvmOverloads constructor(
     intDef:  Int = DEFAULT_INDEX
 ): FrameLayout(context, attrs, intDef) {
 
-    private var childBinding: HeaderBindingBase
+    var childBinding: HeaderBindingBase
 
     init {
         // Attaches the inflated layout as this frame's child.
-        childBinding = HeaderBindingBase.inflate(LayoutInflater.from(context), this, true)
+        childBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_health_profile_header2, this, true)
     }
 
     fun setupComponent(component: GPComponent) {
@@ -40,7 +41,7 @@ class HealthProfileHeader @JvmOverloads constructor(
         childBinding.setVariable(8, component)
         invalidate()
 
-        ContestImageBinder.bindModelImage(childBinding.itemHeaderImageMain, component.mediaBundle)
+        ContestImageBinder.bindModelImage(childBinding.headerMainImage, component.mediaBundle)
 
         // Only the first sub-component is shown; with none, the card is hidden and title, texts
         // and play listener are left untouched.
@@ -55,7 +56,7 @@ class HealthProfileHeader @JvmOverloads constructor(
             // A rating key of 0 leaves the card background and subtitle colour as they are and
             // tints the play button with the accent colour.
             if (ratingKey != 0) {
-                val backgroundColor = RatingKeyToColorParser.parseColor(ratingKey, context)
+                val backgroundColor = RatingKeyToColorParser.colorFor(ratingKey, context)
                 childBinding.headerCard.setCardBackgroundColor(backgroundColor)
                 childBinding.subtitleText.setTextColor(
                     when (ratingKey) {
@@ -67,34 +68,34 @@ class HealthProfileHeader @JvmOverloads constructor(
                         else -> ContextCompat.getColor(context, R.color.dark_grey)
                     }
                 )
-                val playIcon = childBinding.itemHeaderBtnPlay.background
-                val ratingColor = RatingKeyToColorParser.parseColor(ratingKey, context)
+                val playIcon = childBinding.playButton.background
+                val ratingColor = RatingKeyToColorParser.colorFor(ratingKey, context)
                 // Only a GradientDrawable background is recoloured; any other background is left
                 // unchanged.
                 playIcon
                     .takeIf { it is GradientDrawable }
                     ?.apply { (this as GradientDrawable).setColor(ratingColor) }
             } else {
-                val playIcon = childBinding.itemHeaderBtnPlay.background
+                val playIcon = childBinding.playButton.background
                 val ratingColor = b1_2.h(context, ColorRes.colorAccent)
                 playIcon
                     .takeIf { it is GradientDrawable }
                     ?.apply { (this as GradientDrawable).setColor(ratingColor) }
             }
 
-            loadUserImage(childBinding.itemHeaderImageVideo, headerInfo.mediaBundle)
+            childBinding.videoThumbnail.loadUserImage(headerInfo.mediaBundle)
             childBinding.titleText.text = headerInfo.subheadline
             childBinding.subtitleText.text = headerInfo.headline
 
             // Replaces a listener set earlier by setupOnClick, so call setupOnClick after this to
             // keep it.
-            childBinding.itemHeaderBtnPlay.setOnClickListener(HeaderClickListener(this, headerInfo, 0))
+            childBinding.playButton.setOnClickListener(HeaderClickListener(this, headerInfo, 0))
         }
     }
 
     fun setupOnClick(onClick: () -> Unit) {
         // Replaces the play listener set by setupComponent.
-        childBinding.itemHeaderBtnPlay.setOnClickListener(ActionClickListener(this, onClick, 4))
+        childBinding.playButton.setOnClickListener(HeaderActionClickListener(this, onClick))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.veldario.questionnaire.ui.end
 
-import model.ViewState
+import questionnaireend.QuestionnaireEndViewState as ViewState
+import questionnaireend.QuestionnaireEndEvent
 import app.solvirio.StateViewModel
 import app.solvirio.value
 import app.questionnaire2.PushQuestionnaireAnswersUseCase
@@ -10,7 +11,7 @@ import app.data2.OneShotValue
 suspend fun pushAnswers(
     useCase: PushQuestionnaireAnswersUseCase,
     input: PushQuestionnaireAnswersUseCase.PushQuestionnaireAnswersParams,
-    viewStateHolder: StateViewModel<ViewState>
+    viewStateHolder: StateViewModel<ViewState, QuestionnaireEndEvent>
 ) {
     // If the use case throws, the state stays unchanged and the error reaches the caller's
     // handler.

@@ -20,7 +20,7 @@ public final class QuestionnaireEndViewModel extends StateViewModel<Questionnair
     public QuestionnaireEndViewModel(PushQuestionnaireAnswersUseCase pushQuestionnaireAnswersUseCase,
             TrackEventAction trackUseCase) {
         // Initial state with every property left at its default
-        super(new QuestionnaireEndViewState(null, null, null, null, 15));
+        super(new QuestionnaireEndViewState());
         this.pushQuestionnaireAnswersUseCase = pushQuestionnaireAnswersUseCase;
         this.trackUseCase = trackUseCase;
     }

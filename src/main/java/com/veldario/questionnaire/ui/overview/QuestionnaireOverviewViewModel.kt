@@ -2,7 +2,8 @@ package com.veldario.questionnaire.ui.overview
 
 import androidx.appcompat.widget.k_2
 import androidx.lifecycle.viewModelScope
-import com.cm.base.solvirio2.v2.CoroutinesSolviRio2
+import app.solvirio.StateViewModel as CoroutinesSolviRio2
+import app.solvirio.viewState
 import java.util.UUID
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.data2.OneShotValue
 import app.questionnaire2.DeleteQuestionnaireUseCase
 import app.questionnaire2.HourlyQuestionnaireSync
-import questionnaire.QuestionnaireUseCase
+import app.questionnaire2.QuestionnaireStreamUseCase as QuestionnaireUseCase
 import app.refresh.RefreshUseCase
 import marker.Tag
 import viewstate.QuestionnaireOverviewEvent

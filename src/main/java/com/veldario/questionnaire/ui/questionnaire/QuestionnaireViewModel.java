@@ -51,7 +51,7 @@ public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireDa
     public final UpdateSelectedOptionsUseCase updateQuestionAnswerUseCase;
 
     public QuestionnaireViewModel(GetQuestionGroupsWithActiveQuestionsUseCase getQuestionGroupsUseCase, GetQuestionGroupWithActiveQuestionsUseCase getQuestionGroupUseCase, UpdateSelectedOptionsUseCase updateQuestionAnswerUseCase, HourlyQuestionnaireSync refreshQuestionnaireUseCase, RequestAnswerSetCurrentPositionUseCase requestAnswerSetCurrentPositionUseCase) {
-        super(new QuestionnaireData(null, 0, 3));
+        super(new QuestionnaireData());
         Intrinsics.checkNotNullParameter(getQuestionGroupsUseCase, "getQuestionGroupsUseCase");
         Intrinsics.checkNotNullParameter(getQuestionGroupUseCase, "getQuestionGroupUseCase");
         Intrinsics.checkNotNullParameter(updateQuestionAnswerUseCase, "updateQuestionAnswerUseCase");
@@ -84,8 +84,8 @@ public final class QuestionnaireViewModel extends StateViewModel<QuestionnaireDa
         ArrayList<QuestionUIModel> arrayList = new ArrayList<>();
         for (Object element : withIndex) {
             IndexedValue indexedValue = (IndexedValue) element;
-            int groupIndex = indexedValue.a;
-            QuestionGroup questionGroup = (QuestionGroup) indexedValue.b;
+            int groupIndex = indexedValue.getIndex();
+            QuestionGroup questionGroup = (QuestionGroup) indexedValue.getValue();
             Iterable<Question> questions = questionGroup.questions;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
             int index = 0;

@@ -231,7 +231,7 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof SelectionCardSubtitleBaseBinding) {
             SelectionCardSubtitleBaseBinding textBinding = (SelectionCardSubtitleBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            textBinding.getRoot().setOnClickListener(new HeaderClickListener(this, item, 1));
+            textBinding.getRoot().setOnClickListener(new ServiceGroupClickListener(this, item));
             SelectionCard selectionCard2 = textBinding.selectionCard;
             MediaItem mediaItem2 = item.mediaItem;
             selectionCard2.updateStartImage(mediaItem2 == null ? null : mediaItem2.imageUrl);
