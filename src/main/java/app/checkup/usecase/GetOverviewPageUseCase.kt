@@ -20,7 +20,7 @@ class GetOverviewPageUseCase(
     private val goalCache: ContestRepository,
     private val checkupFormatter: LabelFormatter,
     appCoroutineDispatchers: AppCoroutineDispatchers,
-) : UseCase<GetOverviewPageUseCase.Bundle, String>(
+) : UseCase<String, GetOverviewPageUseCase.Bundle>(
     coroutineDispatchers = appCoroutineDispatchers
 ) {
     data class Bundle(
@@ -49,7 +49,7 @@ class GetOverviewPageUseCase(
             wrapStream(goalCache.observeContests())
         ) { (page, participant), contestGroups ->
             val hasGoalParticipations = contestGroups.any { it.participations.isNotEmpty() }
-            val components = ReportItemMapper.buildItems(page, true).toMutableList()
+            val components = ReportItemMapper.INSTANCE.buildItems(page, true).toMutableList()
 
             // Without any goal participation, the type 16 item is replaced by a type 17 copy
             val goalCommingSoonPosition = components.indexOfFirst { it.componentType == ItemType(16) }
@@ -57,17 +57,17 @@ class GetOverviewPageUseCase(
             if (goalCommingSoonPosition != -1 && !hasGoalParticipations) {
                 val chart = components[goalCommingSoonPosition].let {
                     GPComponent(
-                        componentType = ItemType(17),
-                        navigationPageId = it.navigationPageId,
-                        ratingKey = it.ratingKey,
-                        headline = it.headline,
-                        subheadline = it.subheadline,
-                        chart = it.chart,
-                        tableRow = it.tableRow,
-                        tableRowHeader = it.tableRowHeader,
-                        subComponents = it.subComponents,
-                        mediaBundle = it.mediaBundle,
-                        videoBundle = it.videoBundle,
+                        ItemType(17),
+                        it.navigationPageId,
+                        it.ratingKey,
+                        it.headline,
+                        it.subheadline,
+                        it.chart,
+                        it.tableRow,
+                        it.tableRowHeader,
+                        it.subComponents,
+                        it.mediaBundle,
+                        it.videoBundle,
                     )
                 }
                 // Removing and inserting at the same index keeps the item's position and the list
@@ -82,9 +82,9 @@ class GetOverviewPageUseCase(
             // The title and group item is always appended after all page items.
             components.add(
                 GPComponent(
-                    componentType = ItemType(21),
-                    headline = title,
-                    subheadline = groupName
+                    ItemType(21), null, 0,
+                    title,
+                    groupName, null, null, null, emptyList<GPComponent>(), null, null, 2022
                 )
             )
 
