@@ -107,7 +107,3 @@ fun DrameNiaParticipation.toCatalogItem(datesOfAchievement: List<String>): GoalP
         frequency,
     )
 }
-
-fun OfferIngredientRaw.toIngredient(): OfferIngredient {
-    return OfferIngredient(id = id, name = name, position = position, quantity = quantity, unit = unit)
-}

@@ -23,11 +23,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
  * A non-successful raw response throws ApiException holding this response; otherwise body is
  * returned unchecked.
  */
-fun Response<*>.getOrThrow(): Any {
+fun <T> Response<T>.getOrThrow(): T {
     if (!raw().isSuccessful) {
         throw HttpException(this)
     }
-    return body() as Any
+    return body() as T
 }
 
 fun ReceiveChannel<*>.cancelConsumed(cause: Throwable?) {

@@ -62,13 +62,6 @@ fun CheckupEntity.toPlanDomain(
     versNr
 )
 
-fun DescriptionRaw.toDescriptionDomain(): OfferDescription = OfferDescription(
-    id,
-    position,
-    subheader.orEmpty(),
-    this.description ?: this.descriptionTwo.orEmpty()
-)
-
 fun GoalWithRelations.toProfileDomain(imageUrlRetriever: ImageUrlRetriever): GoalProfile {
     // goal must be non-null, and so must every goalOfferGroup below, or these throw.
     val goal = this.goal!!

@@ -23,13 +23,13 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3 
 
     public boolean featuredOnly;
 
-    /* Orders feed list items by timestamp, newest first. */
+    /* Orders feed list items by their availableFromUtc date, newest first. */
     public static final class FeedItemComparator<T> implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
             // The arguments are swapped to sort newest first. Because compareValues puts null
             // first, a null timestamp, if one can occur, sorts last here.
-            return ComparisonsKt.compareValues(((FeedListItem) second).timestamp, ((FeedListItem) first).timestamp);
+            return ComparisonsKt.compareValues(((FeedListItem) second).availableFromUtc, ((FeedListItem) first).availableFromUtc);
         }
     }
 
@@ -55,24 +55,24 @@ public final class BuildStreamLambda extends SuspendLambda implements Function3 
         ResultKt.throwOnFailure(obj);
         FeedContainer feedContainer = (FeedContainer) this.container;
         boolean featuredOnly = this.featuredOnly;
-        Iterable items = feedContainer.items;
+        Iterable items = feedContainer.feedListItems;
         Collection collection = new ArrayList<>();
         for (Object item : items) {
             FeedListItem feedListItem = (FeedListItem) item;
-            // While the filter is on, only featured items are kept.
-            if (!(featuredOnly && !feedListItem.featured)) {
+            // While the filter is on, only favourite items are kept.
+            if (!(featuredOnly && !feedListItem.isFavorite)) {
                 collection.add(item);
             }
         }
         // sortedWith is stable, so items with equal timestamps keep their original relative order.
         List sortedItems = CollectionsKt.sortedWith(collection, new FeedItemComparator<>());
         String str = feedContainer.nextRequestUrl;
-        Integer num = feedContainer.page;
-        Integer num2 = feedContainer.pageSize;
-        Integer num3 = feedContainer.totalPages;
-        Integer num4 = feedContainer.totalCount;
-        Boolean bool = feedContainer.hasMore;
-        Integer num5 = feedContainer.unreadCount;
+        Integer num = feedContainer.paramCurrentSequentialNumber;
+        Integer num2 = feedContainer.paramNumberOfItems;
+        Integer num3 = feedContainer.paramStartNumber;
+        Integer num4 = feedContainer.latestVersionNumber;
+        Boolean bool = feedContainer.maxNumberOfItemsReached;
+        Integer num5 = feedContainer.latestSequentialNumber;
         // A new container is returned; the input container is left as it was.
         return new FeedContainer(sortedItems, str, num, num2, num3, num4, bool, num5);
     }

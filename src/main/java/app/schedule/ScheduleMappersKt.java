@@ -97,17 +97,6 @@ public class ScheduleMappersKt {
         return new Redemption(redemption.id, redemption.title, redemption.description, redemption.code, redemption.points, redemption.status, redemption.createdAt, redemption.validUntil, redemption.url, redemption.type, mediaItem, redemption.sortOrder);
     }
 
-    public static final FeedListItem toFeedItem(FeedListItemRaw feedListItemRaw) {
-        Intrinsics.checkNotNullParameter(feedListItemRaw, "<this>");
-        String imageUrl = feedListItemRaw.imageUrl;
-        String url = feedListItemRaw.url;
-        String shareUrl = feedListItemRaw.shareUrl;
-        // Null image and page URLs become empty strings. The share URL falls back to the page URL,
-        // then to "": shareUrl null with url "a" gives share "a". Liked comes from the raw item;
-        // the remaining flags start as false or null.
-        return new FeedListItem(feedListItemRaw.id, feedListItemRaw.likeCount, feedListItemRaw.commentCount, feedListItemRaw.title, feedListItemRaw.subtitle, imageUrl == null ? "" : imageUrl, feedListItemRaw.date, feedListItemRaw.typeId, feedListItemRaw.type, feedListItemRaw.author, url == null ? "" : url, false, shareUrl == null ? url == null ? "" : url : shareUrl, feedListItemRaw.label, null, null, feedListItemRaw.liked, null, false, feedListItemRaw.videoUrl);
-    }
-
     public static ChallengesChatUiModel toRowItemWithDefaults(ChallengeChatItem item, int index, String subline, RegexImageFormat.ImageData data, int mask) {
         return toRowItem(item, index, subline, null);
     }

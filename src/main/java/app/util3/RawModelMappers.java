@@ -2,7 +2,7 @@ package app.util3;
 
 import app.cache.CachedContestParticipation;
 import app.contest.model3.UserParticipation;
-import app.mapping.ModelMapper;
+import app.mapping.DescriptionMappersKt;
 import app.offer.Offer;
 import app.offer.OfferDescription;
 import app.offer.OfferIngredient;
@@ -10,8 +10,8 @@ import app.offer.OfferItem;
 import app.offer.cache.CachedOfferItem;
 import app.sleep.model.SleepCycle;
 import viewutil.CommonUtilsKt;
-import collections.CollectionHelpers;
-import collections.ImmutableEmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.veldario.core.remote.fitbit.model.sleep.SleepCycleRaw;
 import com.veldario.core.remote.offers.model.DescriptionRaw;
 import com.veldario.core.remote.offers.model.OfferIngredientRaw;
@@ -33,35 +33,27 @@ public final class RawModelMappers {
     }
 
     /**
-     * Null position and duration become 0, a null completed becomes false, and a null teaser
-     * becomes "". Null ingredient lists stay null. A null item list becomes the shared immutable
-     * empty list, so callers must not add to it.
+     * Null baseServing and duration become 0, a null downloadable becomes false, and a null
+     * filterTag becomes "". Null ingredient lists stay null. A null item list becomes the shared
+     * immutable empty list, so callers must not add to it.
      */
     public static final Offer offerFromRaw(OfferRaw offerRaw, String offerGroupId) {
         List items;
         List<OfferDescription> descriptions;
         ArrayList<OfferIngredient> ingredients;
-        Integer position = offerRaw.position;
-        int positionValue = position == null ? 0 : position.intValue();
-        Integer minLevel = offerRaw.minLevel;
-        Integer maxLevel = offerRaw.maxLevel;
-        Integer dayCount = offerRaw.dayCount;
-        Integer weekCount = offerRaw.weekCount;
-        String name = offerRaw.name;
-        Boolean completed = offerRaw.completed;
-        boolean completedValue = completed != null ? completed.booleanValue() : false;
+        Integer baseServing = offerRaw.baseServing;
+        int baseServingValue = baseServing == null ? 0 : baseServing.intValue();
+        Boolean downloadable = offerRaw.downloadable;
+        boolean downloadableValue = downloadable != null ? downloadable.booleanValue() : false;
         Integer duration = offerRaw.duration;
         int durationValue = duration != null ? duration.intValue() : 0;
-        String durationUnit = offerRaw.durationUnit;
-        String teaser = offerRaw.teaser;
-        if (teaser == null) {
-            teaser = "";
+        String filterTag = offerRaw.filterTag;
+        if (filterTag == null) {
+            filterTag = "";
         }
-        String id = offerRaw.id;
-        String imageMediaBundleName = offerRaw.imageMediaBundleName;
         List<OfferIngredientRaw> rawIngredients = offerRaw.ingredients;
         if (rawIngredients != null) {
-            ingredients = new ArrayList<>(CollectionHelpers.sizeOrDefault(rawIngredients, 10));
+            ingredients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawIngredients, 10));
             for (OfferIngredientRaw ingredientRaw : rawIngredients) {
                 ingredients.add(CommonUtilsKt.toIngredient(ingredientRaw));
             }
@@ -70,49 +62,42 @@ public final class RawModelMappers {
         }
         List<OfferItemRaw> rawItems = offerRaw.items;
         if (rawItems != null) {
-            items = new ArrayList(CollectionHelpers.sizeOrDefault(rawItems, 10));
+            items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
             for (OfferItemRaw itemRaw : rawItems) {
-                String itemId = itemRaw.id;
-                String nameOrEmpty = itemRaw.name;
-                // Item names are never null after mapping, while a null descriptions or
+                // Item groups are never null after mapping, while a null descriptions or
                 // ingredients list for an item stays null.
-                if (nameOrEmpty == null) {
-                    nameOrEmpty = "";
+                String groupOrEmpty = itemRaw.group;
+                if (groupOrEmpty == null) {
+                    groupOrEmpty = "";
                 }
-                String audioMediaBundleName = itemRaw.audioMediaBundleName;
-                String clarification = itemRaw.clarification;
                 List<DescriptionRaw> rawDescriptions = itemRaw.descriptions;
                 if (rawDescriptions != null) {
-                    ArrayList<OfferDescription> mappedDescriptions = new ArrayList<>(CollectionHelpers.sizeOrDefault(rawDescriptions, 10));
+                    ArrayList<OfferDescription> mappedDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawDescriptions, 10));
                     for (DescriptionRaw descriptionRaw : rawDescriptions) {
-                        mappedDescriptions.add(ModelMapper.toDescriptionDomain(descriptionRaw));
+                        mappedDescriptions.add(DescriptionMappersKt.toDescriptionDomain(descriptionRaw));
                     }
                     descriptions = mappedDescriptions;
                 } else {
                     descriptions = null;
                 }
-                boolean itemCompleted = itemRaw.completed;
                 Integer itemDuration = itemRaw.duration;
                 int itemDurationValue = itemDuration != null ? itemDuration.intValue() : 0;
-                String itemDurationUnit = itemRaw.durationUnit;
-                String itemImageMediaBundleName = itemRaw.imageMediaBundleName;
                 List<OfferIngredientRaw> rawItemIngredients = itemRaw.ingredients;
                 ArrayList<OfferIngredient> itemIngredients;
                 if (rawItemIngredients != null) {
-                    itemIngredients = new ArrayList<>(CollectionHelpers.sizeOrDefault(rawItemIngredients, 10));
+                    itemIngredients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItemIngredients, 10));
                     for (OfferIngredientRaw ingredientRaw : rawItemIngredients) {
                         itemIngredients.add(CommonUtilsKt.toIngredient(ingredientRaw));
                     }
                 } else {
                     itemIngredients = null;
                 }
-                Integer repetitions = itemRaw.repetitions;
-                items.add(new OfferItem(audioMediaBundleName, clarification, descriptions, itemCompleted, itemDurationValue, itemDurationUnit, nameOrEmpty, itemId, itemImageMediaBundleName, itemIngredients, repetitions, itemRaw.itemName, itemRaw.position, itemRaw.restPeriod, itemRaw.restPeriodUnit, itemRaw.teaser, itemRaw.type, itemRaw.calories, itemRaw.points, itemRaw.videoMediaBundleName, null, null, null, itemRaw.locked, itemRaw.premium));
+                items.add(new OfferItem(itemRaw.audioMediaBundleName, itemRaw.clarification, descriptions, itemRaw.downloadable, itemDurationValue, itemRaw.durationUnit, groupOrEmpty, itemRaw.id, itemRaw.imageMediaBundleName, itemIngredients, itemRaw.iterations, itemRaw.name, itemRaw.position, itemRaw.restPeriod, itemRaw.restPeriodUnit, itemRaw.teaser, itemRaw.tools, itemRaw.videoStartSec, itemRaw.videoEndSec, itemRaw.videoMediaBundleName, null, null, null, itemRaw.restSoundAvailable, itemRaw.actionSoundAvailable));
             }
         } else {
-            items = ImmutableEmptyList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
-        return new Offer(id, offerGroupId, positionValue, minLevel, maxLevel, weekCount, dayCount, offerRaw.type, name, completedValue, durationValue, durationUnit, teaser, imageMediaBundleName, ingredients, items, offerRaw.videoMediaBundleName, offerRaw.likeCount, offerRaw.participantCount, offerRaw.startDate, offerRaw.endDate, offerRaw.icon, offerRaw.category, offerRaw.color, null, null, null, false);
+        return new Offer(offerRaw.id, offerGroupId, baseServingValue, offerRaw.calories, offerRaw.carbs, offerRaw.protein, offerRaw.fat, offerRaw.level, offerRaw.description, downloadableValue, durationValue, offerRaw.durationUnit, filterTag, offerRaw.imageMediaBundleName, ingredients, items, offerRaw.name, offerRaw.offerTypeId, offerRaw.position, offerRaw.quoteImageMediaBundleName, offerRaw.quoteName, offerRaw.quoteText, offerRaw.tools, offerRaw.videoMediaBundleName, null, null, null, false);
     }
 
     public static final SleepCycle sleepCycleFromRaw(SleepCycleRaw sleepCycleRaw) {

@@ -127,27 +127,6 @@ open class ViewUtilsBase {
         }
 
         /**
-         * A null message becomes an empty string. The nickname and image URL are always null from
-         * this mapping.
-         */
-        @JvmStatic
-        fun ChallengeChatItemRaw.toChatItem(): ChallengeChatItem {
-            return ChallengeChatItem(
-                challengeId = this.challengeId,
-                createdUtc = this.createdUtc,
-                id = this.id,
-                message = this.message ?: "",
-                messageHeader = this.messageHeader,
-                messageTypeId = this.messageTypeId,
-                nickname = null,
-                participantId = this.participantId,
-                participantImageUrl = null,
-                syncOperation = this.syncOperation,
-                syncVersion = this.syncVersion
-            )
-        }
-
-        /**
          * The image name fields come from the cached goal, while the MediaItem fields come from
          * the arguments. The list arguments are passed through as given.
          */

@@ -5,7 +5,7 @@ import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
 import app.goal.GoalParticipationRequest
 import app.model.LifestyleNameValue
-import app.pdf.MappingUtils
+import app.pdf.GoalModelMappers as MappingUtils
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRaw
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRequest
 import com.veldario.veldario.goals.remote.model.GoalParticipationRequestRaw
@@ -27,11 +27,11 @@ class GoalRemoteImpl(
         goalsService.deleteAchievement(participationId, date)
     }
 
-    override suspend fun getContests(): List<Goal> {
+    override suspend fun fetchGoals(): List<Goal> {
         return goalsService.fetchGoals().map { MappingUtils.toGoalModel(it) }
     }
 
-    override suspend fun getBadges(): List<GoalParticipation> {
+    override suspend fun fetchGoalParticipations(): List<GoalParticipation> {
         val participationRaws = goalsService.fetchGoalParticipations()
         return participationRaws.map {
             // Each achievement date carries its parent participation's id, so the dates can be
@@ -67,7 +67,7 @@ class GoalRemoteImpl(
     /**
      * The pairs are copied in order. An empty list still sends a request.
      */
-    override suspend fun mapTasks(values: List<LifestyleNameValue>): List<Goal> {
+    override suspend fun fetchGoalsPersonalised(values: List<LifestyleNameValue>): List<Goal> {
         val rawNameValues = values.map {
             LifestyleNameValueRaw(
                 name = it.name,
@@ -91,7 +91,7 @@ class GoalRemoteImpl(
      * A missing notificationLocalTime is sent as "9:30". A null response or a null participationId
      * returns "", so callers must read an empty string as "no participation".
      */
-    override suspend fun getTaskName(goalId: String, request: GoalParticipationRequest): String {
+    override suspend fun takePartInGoal(goalId: String, request: GoalParticipationRequest): String {
         return goalsService.takePartInGoal(goalId, GoalParticipationRequestRaw(
             executionDays = request.executionDays,
             ianaTimeZoneId = request.ianaTimeZoneId,

@@ -7,8 +7,8 @@ import app.feed.FeedItem
 import app.feed.FeedModificationInformation
 import app.feed.FeedQuizAnswer
 import app.feed.FeedReference
-import app.schedule.ScheduleMappersKt
-import com.veldario.contest.ui.register.ContestRegistrationMappers
+import app.feed.FeedPageMappers as ScheduleMappersKt
+import app.feed.FeedPageMappers as ContestRegistrationMappers
 
 class FeedRemoteImpl(private val feedService: FeedService) : CheckupService {
     // pages hold 20 items

@@ -9,7 +9,7 @@ import app.offer.OfferCategory
 import app.offer.OfferGroup
 import app.offer.OfferGroupFull
 import app.offer.OfferInfo
-import app.util3.AppUtils
+import app.util3.RawModelMappers as AppUtils
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRaw
 import com.veldario.core.remote.lifestyle.LifestyleNameValueRequest
 

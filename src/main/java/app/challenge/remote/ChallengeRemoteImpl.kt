@@ -8,7 +8,7 @@ import app.challenge2.ChallengeParticipantFull
 import app.challenge3.ChallengeChatItem
 import app.challenge3.ChallengeChatPost
 import app.coroutine.DeferredCache
-import app.view.ViewUtilsBase.Companion.toChatItem
+import app.view.toChatItem
 import app.contest.storage.ContestFileStore
 import challenge.ChallengeParticipationResponse
 import com.veldario.veldario.challenges.remote.model.ChallengeParticipationRequestRaw

@@ -86,26 +86,6 @@ public class ContestRegistrationMappers implements c0_2 {
         return arrayList;
     }
 
-    /**
-     * A null item list maps to ot.t_2.i. The boolean argument is true exactly when nextRequestUrl
-     * is null, and paramCurrentSequentialNumber is passed twice.
-     */
-    public static final FeedContainer toFeedPage(FeedSequentialResponse feedSequentialResponse) {
-        List list;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedSequentialResponse, "<this>");
-        Iterable<FeedListItemRaw> iterable = feedSequentialResponse.feedListItems;
-        if (iterable != null) {
-            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator<FeedListItemRaw> it = iterable.iterator();
-            while (it.hasNext()) {
-                list.add(ScheduleMappersKt.toFeedItem(it.next()));
-            }
-        } else {
-            list = kotlin.collections.EmptyList.INSTANCE;
-        }
-        return new FeedContainer(list, feedSequentialResponse.nextRequestUrl, feedSequentialResponse.paramCurrentSequentialNumber, feedSequentialResponse.paramNumberOfItems, feedSequentialResponse.paramStartNumber, feedSequentialResponse.latestVersionNumber, feedSequentialResponse.nextRequestUrl == null, feedSequentialResponse.paramCurrentSequentialNumber);
-    }
-
     public static final OfferGroupFull toContestDetail(CachedOfferGroupDetail cachedOfferGroupDetail, MediaUrlResolver imageUrlRetriever) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedOfferGroupDetail, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrlRetriever, "imageUrlRetriever");

@@ -22,7 +22,7 @@ import testfunctions.TestFunctionsViewModel
 import testfunctions.ViewFocusChangeHandler
 import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
-import app.view.ViewUtilsBase
+import app.view.InfoDialogs as ViewUtilsBase
 
 /**
  * Hides the bottom navigation. The back arrow leads to login, or to a restart dialog, depending on
@@ -138,7 +138,7 @@ class TestFunctionsFragment :
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        val view = binding.settingsHostAutocompleteTextview
+        val view = binding.settingsHostAutocompleteTextview as androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
         // Host suggestions appear after a single typed character.
         view.threshold = 1
@@ -173,12 +173,12 @@ class TestFunctionsFragment :
         return false
     }
 
-    override fun onEventReceived(event: Any?) {
+    override fun onEvent(event: TestFunctionsEvent) {
         // Only type-checks the event; a null or any other type throws.
         event as TestFunctionsEvent
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun renderState(data: SettingsState) {
         data as SettingsState
 
         // A guest does not see the received host; a restart dialog is shown instead.
