@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.veldario.veldario.androidui.R
 import com.cm.baseAndroid.util.autoCleared
-import com.veldario.veldario.androidui.databinding.FragmentRtfDemoBinding
+import app.binding2.RtfFabBinding as FragmentRtfDemoBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 
 class RTFDemoFragment : MvBottomNavigationVisibilityHandlingFragment2<Void, Void>() {
     /**
      * The bottom navigation stays hidden on this screen.
      */
-    override val bottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
     private var binding: FragmentRtfDemoBinding by autoCleared()
 
@@ -22,7 +23,7 @@ class RTFDemoFragment : MvBottomNavigationVisibilityHandlingFragment2<Void, Void
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentRtfDemoBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rtf_demo, container, false)
         binding.fab.setOnClickListener {
         }
         return binding.root
@@ -40,7 +41,7 @@ class RTFDemoFragment : MvBottomNavigationVisibilityHandlingFragment2<Void, Void
     /**
      * Both type parameters are Void, so there is no data or event to handle.
      */
-    override fun onData(data: Void) = Unit
+    override fun renderState(data: Void) = Unit
     override fun onEvent(event: Void) = Unit
 
 }

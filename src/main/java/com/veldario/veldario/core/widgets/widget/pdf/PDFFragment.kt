@@ -37,15 +37,11 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
     @Inject
     lateinit var featureFlags: MediaInfo
 
-    @Inject
-    lateinit var navigator: ActivitiesNavigator
-
     lateinit var bundle: PDFBundle
 
     var binding: FragmentPdfBinding by autoCleared()
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +97,7 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
 
     override fun renderState(data: PdfViewState) {}
 
-    override fun onDownloadEvent(event: DownloadResult) {
+    override fun onEvent(event: DownloadResult) {
         // Both flags are recomputed on every event, so Success or Idle hides the bar and the error
         // text together.
         binding.downloadProgressBar.isVisible = event is DownloadResult.Progress
@@ -121,14 +117,14 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
                 }
             }
             event is DownloadResult.Success -> {
-                loadPdf(path = event.path)
+                loadPdf(path = event.path.orEmpty())
                 PdfLog.log("Downloaded PDF to:${event.path}")
             }
 
             // Any Failure subtype has already made errorTextView visible; each branch only picks
             // its text and dialog.
             event is DownloadResult.Failure.Timeout -> {
-                PdfLog.log("TimeoutError: ${event.exception.localizedMessage}")
+                PdfLog.log("TimeoutError: ${event.exception?.localizedMessage}")
                 binding.errorTextView.setText(R.string.timeout_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
@@ -138,7 +134,7 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
                 }
             }
             event is DownloadResult.Failure.NetworkError -> {
-                PdfLog.log("ConnectionError: ${event.exception.localizedMessage}")
+                PdfLog.log("ConnectionError: ${event.exception?.localizedMessage}")
                 binding.errorTextView.setText(R.string.internet_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
@@ -149,7 +145,7 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
             }
 
             event is DownloadResult.Failure.InvalidUrl -> {
-                PdfLog.log("LinkError: ${event.exception.localizedMessage}")
+                PdfLog.log("LinkError: ${event.exception?.localizedMessage}")
                 binding.errorTextView.setText(R.string.link_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
@@ -159,7 +155,7 @@ class PDFFragment : MvBottomNavigationVisibilityHandlingFragment2<PdfViewState, 
                 }
             }
             event is DownloadResult.Failure.GenericError -> {
-                PdfLog.log("GeneralError: ${event.exception.localizedMessage}")
+                PdfLog.log("GeneralError: ${event.exception?.localizedMessage}")
                 binding.errorTextView.setText(R.string.general_error_title)
                 showDialog {
                     setHeaderAndBodyRes(
