@@ -26,10 +26,10 @@ import java.util.List;
  */
 public final class RawModelMappers {
     /**
-     * The stored position comes from the caller, not from the participation.
+     * The stored device type comes from the caller, not from the participation.
      */
     public static final CachedContestParticipation toIndexedEntity(UserParticipation userParticipation, int position) {
-        return new CachedContestParticipation(userParticipation.id, userParticipation.contestId, position, userParticipation.userId, userParticipation.displayName, userParticipation.teamName, userParticipation.active, userParticipation.avatarUrl, userParticipation.joinedAt);
+        return new CachedContestParticipation(userParticipation.challengeId, userParticipation.contestGroupId, position, userParticipation.nickname, userParticipation.participantId, userParticipation.lastSyncedUtc, userParticipation.dataSourceLoggedIn, userParticipation.trackingId, userParticipation.photoUrl);
     }
 
     /**
@@ -41,17 +41,17 @@ public final class RawModelMappers {
         List items;
         List<OfferDescription> descriptions;
         ArrayList<OfferIngredient> ingredients;
-        Integer baseServing = offerRaw.baseServing;
+        Integer baseServing = offerRaw.getBaseServing();
         int baseServingValue = baseServing == null ? 0 : baseServing.intValue();
-        Boolean downloadable = offerRaw.downloadable;
+        Boolean downloadable = offerRaw.getDownloadable();
         boolean downloadableValue = downloadable != null ? downloadable.booleanValue() : false;
-        Integer duration = offerRaw.duration;
+        Integer duration = offerRaw.getDuration();
         int durationValue = duration != null ? duration.intValue() : 0;
-        String filterTag = offerRaw.filterTag;
+        String filterTag = offerRaw.getFilterTag();
         if (filterTag == null) {
             filterTag = "";
         }
-        List<OfferIngredientRaw> rawIngredients = offerRaw.ingredients;
+        List<OfferIngredientRaw> rawIngredients = offerRaw.getIngredients();
         if (rawIngredients != null) {
             ingredients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawIngredients, 10));
             for (OfferIngredientRaw ingredientRaw : rawIngredients) {
@@ -60,17 +60,17 @@ public final class RawModelMappers {
         } else {
             ingredients = null;
         }
-        List<OfferItemRaw> rawItems = offerRaw.items;
+        List<OfferItemRaw> rawItems = offerRaw.getItems();
         if (rawItems != null) {
             items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
             for (OfferItemRaw itemRaw : rawItems) {
                 // Item groups are never null after mapping, while a null descriptions or
                 // ingredients list for an item stays null.
-                String groupOrEmpty = itemRaw.group;
+                String groupOrEmpty = itemRaw.getGroup();
                 if (groupOrEmpty == null) {
                     groupOrEmpty = "";
                 }
-                List<DescriptionRaw> rawDescriptions = itemRaw.descriptions;
+                List<DescriptionRaw> rawDescriptions = itemRaw.getDescriptions();
                 if (rawDescriptions != null) {
                     ArrayList<OfferDescription> mappedDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawDescriptions, 10));
                     for (DescriptionRaw descriptionRaw : rawDescriptions) {
@@ -80,9 +80,9 @@ public final class RawModelMappers {
                 } else {
                     descriptions = null;
                 }
-                Integer itemDuration = itemRaw.duration;
+                Integer itemDuration = itemRaw.getDuration();
                 int itemDurationValue = itemDuration != null ? itemDuration.intValue() : 0;
-                List<OfferIngredientRaw> rawItemIngredients = itemRaw.ingredients;
+                List<OfferIngredientRaw> rawItemIngredients = itemRaw.getIngredients();
                 ArrayList<OfferIngredient> itemIngredients;
                 if (rawItemIngredients != null) {
                     itemIngredients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItemIngredients, 10));
@@ -92,19 +92,19 @@ public final class RawModelMappers {
                 } else {
                     itemIngredients = null;
                 }
-                items.add(new OfferItem(itemRaw.audioMediaBundleName, itemRaw.clarification, descriptions, itemRaw.downloadable, itemDurationValue, itemRaw.durationUnit, groupOrEmpty, itemRaw.id, itemRaw.imageMediaBundleName, itemIngredients, itemRaw.iterations, itemRaw.name, itemRaw.position, itemRaw.restPeriod, itemRaw.restPeriodUnit, itemRaw.teaser, itemRaw.tools, itemRaw.videoStartSec, itemRaw.videoEndSec, itemRaw.videoMediaBundleName, null, null, null, itemRaw.restSoundAvailable, itemRaw.actionSoundAvailable));
+                items.add(new OfferItem(itemRaw.getAudioMediaBundleName(), itemRaw.getClarification(), descriptions, itemRaw.getDownloadable(), itemDurationValue, itemRaw.getDurationUnit(), groupOrEmpty, itemRaw.getId(), itemRaw.getImageMediaBundleName(), itemIngredients, itemRaw.getIterations(), itemRaw.getName(), itemRaw.getPosition(), itemRaw.getRestPeriod(), itemRaw.getRestPeriodUnit(), itemRaw.getTeaser(), itemRaw.getTools(), itemRaw.getVideoStartSec(), itemRaw.getVideoEndSec(), itemRaw.getVideoMediaBundleName(), null, null, null, itemRaw.getRestSoundAvailable(), itemRaw.getActionSoundAvailable()));
             }
         } else {
             items = EmptyList.INSTANCE;
         }
-        return new Offer(offerRaw.id, offerGroupId, baseServingValue, offerRaw.calories, offerRaw.carbs, offerRaw.protein, offerRaw.fat, offerRaw.level, offerRaw.description, downloadableValue, durationValue, offerRaw.durationUnit, filterTag, offerRaw.imageMediaBundleName, ingredients, items, offerRaw.name, offerRaw.offerTypeId, offerRaw.position, offerRaw.quoteImageMediaBundleName, offerRaw.quoteName, offerRaw.quoteText, offerRaw.tools, offerRaw.videoMediaBundleName, null, null, null, false);
+        return new Offer(offerRaw.getId(), offerGroupId, baseServingValue, offerRaw.getCalories(), offerRaw.getCarbs(), offerRaw.getProtein(), offerRaw.getFat(), offerRaw.getLevel(), offerRaw.getDescription(), downloadableValue, durationValue, offerRaw.getDurationUnit(), filterTag, offerRaw.getImageMediaBundleName(), ingredients, items, offerRaw.getName(), offerRaw.getOfferTypeId(), offerRaw.getPosition(), offerRaw.getQuoteImageMediaBundleName(), offerRaw.getQuoteName(), offerRaw.getQuoteText(), offerRaw.getTools(), offerRaw.getVideoMediaBundleName(), null, null, null, false);
     }
 
     public static final SleepCycle sleepCycleFromRaw(SleepCycleRaw sleepCycleRaw) {
-        return new SleepCycle(sleepCycleRaw.dateTime, sleepCycleRaw.level, sleepCycleRaw.seconds);
+        return new SleepCycle(sleepCycleRaw.getCount(), sleepCycleRaw.getMinutes(), sleepCycleRaw.getThirtyDayAvgMinutes());
     }
 
     public static final UserParticipation toOfferRecord(CachedContestParticipation cachedContestParticipation) {
-        return new UserParticipation(cachedContestParticipation.id, cachedContestParticipation.contestId, cachedContestParticipation.position, cachedContestParticipation.userId, cachedContestParticipation.displayName, cachedContestParticipation.avatarUrl, cachedContestParticipation.teamName, cachedContestParticipation.active, cachedContestParticipation.joinedAt);
+        return new UserParticipation(cachedContestParticipation.challengeId, cachedContestParticipation.contestGroupId, cachedContestParticipation.deviceTypeId, cachedContestParticipation.nickname, cachedContestParticipation.participantId, cachedContestParticipation.trackingId, cachedContestParticipation.lastSyncedUtc, cachedContestParticipation.dataSourceLoggedIn, cachedContestParticipation.photoUrl);
     }
 }
