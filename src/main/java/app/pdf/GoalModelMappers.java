@@ -23,19 +23,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GoalModelMappers {
     /**
      * Null handling differs by field. Null advices, sub-item lists and customizations stay null,
-     * while null offerGroups become an empty list. Null advertising, image, text and sub-item text
-     * values become "", and a null categoryId becomes -1. selectedRewards is always empty.
+     * while null goalOfferGroups become an empty list. Null advertising, image, name and sub-item
+     * text values become "", and a null categoryId becomes -1. The participations are always empty.
      */
     public static final Goal toGoalModel(GoalRaw $this$toGoalModel) {
         Goal goal;
         Intrinsics.checkNotNullParameter($this$toGoalModel, "<this>");
 
-        String goalId = $this$toGoalModel.id;
-        String advertising = $this$toGoalModel.advertising;
+        String goalId = $this$toGoalModel.getId();
+        String advertising = $this$toGoalModel.getAdvertising();
 
         String advertising2 = advertising == null ? "" : advertising;
 
-        Iterable adviceRawList = $this$toGoalModel.advices;
+        Iterable adviceRawList = $this$toGoalModel.getAdvices();
         List adviceList2;
 
         if (adviceRawList != null) {
@@ -44,11 +44,11 @@ public final class GoalModelMappers {
 
             for (GoalAdviceRaw goalAdviceRaw : (Iterable<GoalAdviceRaw>) adviceRawList) {
                 Intrinsics.checkNotNullParameter(goalAdviceRaw, "<this>");
-                String header = goalAdviceRaw.header;
-                String id = goalAdviceRaw.id;
-                String image = goalAdviceRaw.image;
-                int position = goalAdviceRaw.position;
-                Iterable it = goalAdviceRaw.items;
+                String header = goalAdviceRaw.getHeader();
+                String id = goalAdviceRaw.getId();
+                String image = goalAdviceRaw.getImage();
+                int position = goalAdviceRaw.getPosition();
+                Iterable it = goalAdviceRaw.getGoalSubItems();
 
                 List itemList;
                 if (it != null) {
@@ -57,10 +57,10 @@ public final class GoalModelMappers {
 
                     for (GoalSubItemRaw goalSubItemRaw : (Iterable<GoalSubItemRaw>) it) {
                         Intrinsics.checkNotNullParameter(goalSubItemRaw, "<this>");
-                        String key = goalSubItemRaw.key;
-                        String title = goalSubItemRaw.title;
-                        String link = goalSubItemRaw.link;
-                        String text = goalSubItemRaw.text;
+                        String key = goalSubItemRaw.getHeader();
+                        String title = goalSubItemRaw.getId();
+                        String link = goalSubItemRaw.getPosition();
+                        String text = goalSubItemRaw.getText();
                         String text2 = text == null ? "" : text;
                         destination$iv$iv$iterator.add(new GoalSubItem(key, title, link, text2));
                     }
@@ -69,10 +69,10 @@ public final class GoalModelMappers {
                     itemList = null;
                 }
 
-                String teaser = goalAdviceRaw.teaser;
-                String description = goalAdviceRaw.description;
-                int templateId = goalAdviceRaw.templateId;
-                String pictureCredits = goalAdviceRaw.pictureCredits;
+                String teaser = goalAdviceRaw.getTeaser();
+                String description = goalAdviceRaw.getText();
+                int templateId = goalAdviceRaw.getTypeId();
+                String pictureCredits = goalAdviceRaw.getPictureCredits();
                 destination$iv$iv.add(new GoalAdvice(header, id, image, position, itemList, teaser, description, templateId, null, pictureCredits));
             }
 
@@ -80,7 +80,7 @@ public final class GoalModelMappers {
         } else {
             adviceList2 = null;
         }
-        Iterable customizationRawList = $this$toGoalModel.customizations;
+        Iterable customizationRawList = $this$toGoalModel.getCustomizations();
         List $this$map$iv$iv2;
 
         if (customizationRawList != null) {
@@ -89,10 +89,10 @@ public final class GoalModelMappers {
             for (GoalCustomizationRaw customization : (Iterable<GoalCustomizationRaw>) customizationRawList) {
                 Intrinsics.checkNotNullParameter(customization, "<this>");
 
-                String displayName = customization.displayName;
-                String method = customization.method;
-                String drawable = customization.drawable;
-                String value = customization.value;
+                String displayName = customization.getId();
+                boolean method = customization.isDefault();
+                int drawable = customization.getPosition();
+                String value = customization.getText();
                 destination$iv$iv2.add(new GoalCustomization(displayName, method, drawable, value));
             }
             $this$map$iv$iv2 = destination$iv$iv2;
@@ -100,24 +100,24 @@ public final class GoalModelMappers {
             $this$map$iv$iv2 = null;
         }
 
-        String defaultExecutionDays = $this$toGoalModel.defaultExecutionDays;
+        String defaultExecutionDays = $this$toGoalModel.getDefaultExecutionDays();
 
-        String imageHigh = $this$toGoalModel.imageHigh;
+        String imageHigh = $this$toGoalModel.getImageHigh();
 
         String highRaw = imageHigh == null ? "" : imageHigh;
 
-        String highImageUrl = $this$toGoalModel.imageMedium;
+        String highImageUrl = $this$toGoalModel.getImageMedium();
 
         String imageMediaMedium = highImageUrl == null ? "" : highImageUrl;
 
-        String lowImageUrl = $this$toGoalModel.imageLow;
+        String lowImageUrl = $this$toGoalModel.getImageLow();
         String titleImageLow = lowImageUrl == null ? "" : lowImageUrl;
 
-        String name = $this$toGoalModel.name;
-        String name2 = $this$toGoalModel.text;
+        String name = $this$toGoalModel.getKey();
+        String name2 = $this$toGoalModel.getName();
         String text = name2 == null ? "" : name2;
 
-        Iterable offerGroup = $this$toGoalModel.offerGroups;
+        Iterable offerGroup = $this$toGoalModel.getGoalOfferGroups();
 
         List $this$map$iv$iv$iv;
 
@@ -127,8 +127,8 @@ public final class GoalModelMappers {
             for (GoalOfferGroupRaw goalOfferGroup2 : (Iterable<GoalOfferGroupRaw>) offerGroup) {
                 Intrinsics.checkNotNullParameter(goalOfferGroup2, "<this>");
 
-                String text3 = goalOfferGroup2.text;
-                String brandName = goalOfferGroup2.brandName;
+                String text3 = goalOfferGroup2.getId();
+                int brandName = goalOfferGroup2.getPotential();
 
                 destination$iv$iv$iv.add(new GoalOfferGroup(text3, brandName, null));
             }
@@ -137,12 +137,12 @@ public final class GoalModelMappers {
             $this$map$iv$iv$iv = EmptyList.INSTANCE;
         }
 
-        int potential = $this$toGoalModel.potential;
-        String shortDescription = $this$toGoalModel.shortDescription;
+        int potential = $this$toGoalModel.getPotential();
+        String shortDescription = $this$toGoalModel.getShortDescription();
         List participations = $this$map$iv$iv$iv;
-        String tags = $this$toGoalModel.tags;
+        String tags = $this$toGoalModel.getTags();
         EmptyList selectedRewards = EmptyList.INSTANCE;
-        Integer categoryId = $this$toGoalModel.categoryId;
+        Integer categoryId = $this$toGoalModel.getCategoryId();
         int $i$f$toGoalModel;
 
         if (categoryId != null) {
