@@ -1,6 +1,6 @@
 package app.challenge5;
 
-import achievements.NetworkService;
+import achievements.SaveTaskCompletionDataUseCase;
 import achievements.RewardWeeklyPointsUseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import app.datetime.DateFormatHelper;
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new RefreshChallengeListUseCase on every get(). It keeps only
+ * Dagger factory that builds a new SyncChallengeActivityAndUpdateParticipants on every get(). It keeps only
  * providers, so no dependency is resolved until get() runs.
  */
 public final class ChallengeViewModelFactory implements Factory {
@@ -29,10 +29,10 @@ public final class ChallengeViewModelFactory implements Factory {
      */
     public final Provider<RefreshChallengeParticipantUseCase> statusStore;
     public final Provider<RewardWeeklyPointsUseCase> session;
-    public final Provider<NetworkService> network;
+    public final Provider<SaveTaskCompletionDataUseCase> network;
     public final Provider<AppCoroutineDispatchers> dispatchers;
 
-    public ChallengeViewModelFactory(Provider<ContestItemStore> challengeCache, Provider<ContestRemoteService> challengeStore, Provider<DateFormatHelper> preferences, Provider<SyncActivityForChallengeUseCase> challengeSource, Provider<RefreshChallengeParticipantUseCase> statusStore, Provider<RewardWeeklyPointsUseCase> session, Provider<NetworkService> network, Provider<AppCoroutineDispatchers> dispatchers) {
+    public ChallengeViewModelFactory(Provider<ContestItemStore> challengeCache, Provider<ContestRemoteService> challengeStore, Provider<DateFormatHelper> preferences, Provider<SyncActivityForChallengeUseCase> challengeSource, Provider<RefreshChallengeParticipantUseCase> statusStore, Provider<RewardWeeklyPointsUseCase> session, Provider<SaveTaskCompletionDataUseCase> network, Provider<AppCoroutineDispatchers> dispatchers) {
         this.challengeCache = challengeCache;
         this.challengeStore = challengeStore;
         this.preferences = preferences;
@@ -43,7 +43,7 @@ public final class ChallengeViewModelFactory implements Factory {
         this.dispatchers = dispatchers;
     }
 
-    public static ChallengeViewModelFactory create(Provider<ContestItemStore> challengeCache, Provider<ContestRemoteService> challengeStore, Provider<DateFormatHelper> preferences, Provider<SyncActivityForChallengeUseCase> challengeSource, Provider<RefreshChallengeParticipantUseCase> statusStore, Provider<RewardWeeklyPointsUseCase> session, Provider<NetworkService> network, Provider<AppCoroutineDispatchers> dispatchers) {
+    public static ChallengeViewModelFactory create(Provider<ContestItemStore> challengeCache, Provider<ContestRemoteService> challengeStore, Provider<DateFormatHelper> preferences, Provider<SyncActivityForChallengeUseCase> challengeSource, Provider<RefreshChallengeParticipantUseCase> statusStore, Provider<RewardWeeklyPointsUseCase> session, Provider<SaveTaskCompletionDataUseCase> network, Provider<AppCoroutineDispatchers> dispatchers) {
         return new ChallengeViewModelFactory(challengeCache, challengeStore, preferences, challengeSource, statusStore, session, network, dispatchers);
     }
 
@@ -51,6 +51,6 @@ public final class ChallengeViewModelFactory implements Factory {
     public Object get() {
         // The eight arguments must match the use case constructor's order, which is the same as
         // the field order above.
-        return new RefreshChallengeListUseCase(this.challengeCache.get(), this.challengeStore.get(), this.preferences.get(), this.challengeSource.get(), this.statusStore.get(), this.session.get(), this.network.get(), this.dispatchers.get());
+        return new SyncChallengeActivityAndUpdateParticipants(this.challengeCache.get(), this.challengeStore.get(), this.preferences.get(), this.challengeSource.get(), this.statusStore.get(), this.session.get(), this.network.get(), this.dispatchers.get());
     }
 }

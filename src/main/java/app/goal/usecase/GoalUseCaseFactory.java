@@ -2,8 +2,8 @@ package app.goal.usecase;
 
 import app.checkup.CheckupCoachingUseCase;
 import app.coroutines.AppCoroutineDispatchers;
-import app.goal.data.GoalCache;
-import app.goal.data.GoalRemote;
+import contestdata.ContestRepository;
+import contestdata.ContestLocalDataSource;
 import dagger.internal.Factory;
 
 /**
@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  */
 public final class GoalUseCaseFactory implements Factory {
     public final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-    public final javax.inject.Provider<GoalRemote> goalRemoteProvider;
-    public final javax.inject.Provider<GoalCache> goalCacheProvider;
+    public final javax.inject.Provider<ContestLocalDataSource> goalRemoteProvider;
+    public final javax.inject.Provider<ContestRepository> goalCacheProvider;
     /**
      * Holds a RefreshGoalParticipationsUseCase provider despite the field name.
      */
@@ -21,8 +21,8 @@ public final class GoalUseCaseFactory implements Factory {
 
     public GoalUseCaseFactory(
             javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
-            javax.inject.Provider<GoalRemote> goalRemoteProvider,
-            javax.inject.Provider<GoalCache> goalCacheProvider,
+            javax.inject.Provider<ContestLocalDataSource> goalRemoteProvider,
+            javax.inject.Provider<ContestRepository> goalCacheProvider,
             javax.inject.Provider<RefreshGoalParticipationsUseCase> syncGoalsUseCaseProvider,
             javax.inject.Provider<CheckupCoachingUseCase> goalNotifierProvider) {
         this.appCoroutineDispatchersProvider = appCoroutineDispatchersProvider;
@@ -37,8 +37,8 @@ public final class GoalUseCaseFactory implements Factory {
      */
     public static GoalUseCaseFactory create(
             javax.inject.Provider<AppCoroutineDispatchers> dependencyProvider,
-            javax.inject.Provider<GoalRemote> dependencyProvider2,
-            javax.inject.Provider<GoalCache> dependencyProvider3,
+            javax.inject.Provider<ContestLocalDataSource> dependencyProvider2,
+            javax.inject.Provider<ContestRepository> dependencyProvider3,
             javax.inject.Provider<RefreshGoalParticipationsUseCase> dependencyProvider4,
             javax.inject.Provider<CheckupCoachingUseCase> dependencyProvider5) {
         return new GoalUseCaseFactory(

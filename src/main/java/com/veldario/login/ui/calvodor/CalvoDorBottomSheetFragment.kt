@@ -71,7 +71,7 @@ class CalvoDorBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Opens the sheet fully expanded; skipped when there is no dialog.
-        dialog?.let(DialogUtils::expandBottomSheet)
+        dialog?.let(DialogUtils::setupBottomSheet)
     }
 
     override fun render(data: CalvoDorViewState) {

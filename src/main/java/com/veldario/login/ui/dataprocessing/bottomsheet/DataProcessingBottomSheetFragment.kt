@@ -82,7 +82,7 @@ class DataProcessingBottomSheetFragment :
         dialog?.requestApplyInsets()
     }
 
-    override fun handleState(data: DataProcessingState) {
+    override fun render(data: DataProcessingState) {
         // The text stays null until the fetch completes, and the content is left unchanged until
         // then.
         data.dataProcessingRtfText?.let {
@@ -90,7 +90,7 @@ class DataProcessingBottomSheetFragment :
         }
     }
 
-    override fun handleEvent(event: DataProcessingEvent) {
+    override fun onEvent(event: DataProcessingEvent) {
     }
 
     companion object {
