@@ -3,7 +3,7 @@ package app.article2;
 import contest.store.ContestRemoteService;
 
 import app.domain.challengechat.PostChallengeChatMessageUseCase;
-import app.domain.challengechat.UploadChallengeImageUseCase;
+import app.domain.challengechat.RefreshChallengeChatUseCase;
 
 import contestdata.ContestLocalDataSource;
 
@@ -50,7 +50,7 @@ public final class ArticleViewModelProvider implements Factory {
       }
       case 1: {
         ContestRemoteService chatRepository = (ContestRemoteService) first.get();
-        UploadChallengeImageUseCase uploadChallengeImageUseCase = (UploadChallengeImageUseCase) second.get();
+        RefreshChallengeChatUseCase uploadChallengeImageUseCase = (RefreshChallengeChatUseCase) second.get();
         TrackEventAction trackUseCase = (TrackEventAction) third.get();
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) fourth.get();
         return new PostChallengeChatMessageUseCase(chatRepository, uploadChallengeImageUseCase, trackUseCase, dispatchers);

@@ -3,7 +3,7 @@ package goals.cache;
 import app.goals.dao.ArticleSync;
 import app.goals.dao.ContactSync;
 import app.goals.dao.ProfileSync;
-import app.goals.dao.SessionSync;
+import app.goals.dao.PlaylistSync;
 import app.goals.dao.ShelfSync;
 import app.goals.dao.SyncHelper;
 import app.goals.dao.TagSync;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class StoreProvidersFactory implements Factory {
   public final Provider<ArticleSync> profileDaoProvider;
 
-  public final Provider<SessionSync> goalDaoProvider;
+  public final Provider<PlaylistSync> goalDaoProvider;
 
   public final Provider<TagSync> sessionDaoProvider;
 
@@ -35,7 +35,7 @@ public final class StoreProvidersFactory implements Factory {
 
   public final Provider<DatabaseTransactionRunner> preferencesProvider;
 
-  public StoreProvidersFactory(Provider<ArticleSync> profileDaoProvider, Provider<SessionSync> goalDaoProvider, Provider<TagSync> sessionDaoProvider, Provider<ProfileSync> activityDaoProvider, Provider<ContactSync> recordDaoProvider, Provider<SyncHelper> settingsDaoProvider, Provider<ShelfSync> syncDaoProvider, Provider<MediaUrlResolver> networkProvider, Provider<DatabaseTransactionRunner> preferencesProvider) {
+  public StoreProvidersFactory(Provider<ArticleSync> profileDaoProvider, Provider<PlaylistSync> goalDaoProvider, Provider<TagSync> sessionDaoProvider, Provider<ProfileSync> activityDaoProvider, Provider<ContactSync> recordDaoProvider, Provider<SyncHelper> settingsDaoProvider, Provider<ShelfSync> syncDaoProvider, Provider<MediaUrlResolver> networkProvider, Provider<DatabaseTransactionRunner> preferencesProvider) {
     super();
     this.profileDaoProvider = profileDaoProvider;
     this.goalDaoProvider = goalDaoProvider;
