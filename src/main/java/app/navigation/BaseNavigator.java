@@ -72,6 +72,11 @@ public class BaseNavigator {
 
     public BaseNavigator(boolean flag, int defaultsMask) {}
 
+    /** navigate(directions, navOptions) in its default-argument form: with bit 2 of mask set, no navOptions. */
+    public static void navigate(BaseNavigator baseNavigator, androidx.navigation.NavDirections directions, NavOptions navOptions, int mask, Object unused) {
+        baseNavigator.getNavController().navigate(directions, (mask & 2) != 0 ? null : navOptions);
+    }
+
     /** Navigates by the action and arguments of the directions that the screens' *Directions classes build. */
     public final void navigate(androidx.navigation.NavDirections directions) {
         getNavController().navigate(directions);

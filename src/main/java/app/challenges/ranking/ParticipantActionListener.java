@@ -48,7 +48,7 @@ public final class ParticipantActionListener implements ParticipantAdapter.Parti
         // screen.
         BaseNavigator.navigate(
                 challengeNavigator,
-                ChallengeContainerFragmentDirections.toChallengeParticipant(
+                ChallengeContainerFragmentDirections.INSTANCE.actionChallengeStateContainerToChallengeParticipant(
                         new ChallengeParticipantBundle(challengeId, participantId, self)),
                 null, 2, null);
     }
@@ -58,7 +58,7 @@ public final class ParticipantActionListener implements ParticipantAdapter.Parti
         final DialogFragment instance = PhotoDetailDialogFragment.Companion.newInstance(url, view);
         // If newInstance returns null, no dialog is shown.
         if (instance != null) {
-            instance.u1(this.fragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
+            instance.show(this.fragment.getParentFragmentManager(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).getSimpleName());
         }
     }
 }

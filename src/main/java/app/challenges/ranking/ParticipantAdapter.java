@@ -10,16 +10,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ListAdapterBase;
-import app.binding.ItemChallengeParticipantBinding;
+import app.binding.ChallengeItemBindingBase;
 import app.ids.ColorResources;
 import app.ids.DrawableResources;
 import app.ids.LayoutIds;
 
 import com.google.android.play.core.assetpacks.b1_2;
-import com.veldario.contest.ui.detail.participant.ParticipantClickListener;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
-import contest.ranking.participants.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +59,7 @@ public final class ParticipantAdapter extends ListAdapterBase {
 
     @Override
     public int getItemCount() {
-        return 10;
+        return getCurrentList().size();
     }
 
     @Override
@@ -71,14 +69,14 @@ public final class ParticipantAdapter extends ListAdapterBase {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding viewDataBinding = ((ListAdapterBase.ViewHolder) holder).binding;
-        ItemChallengeParticipantBinding itemChallengeParticipantBinding =
-                viewDataBinding instanceof ItemChallengeParticipantBinding ?
-                        (ItemChallengeParticipantBinding) viewDataBinding : null;
+        ChallengeItemBindingBase itemChallengeParticipantBinding =
+                viewDataBinding instanceof ChallengeItemBindingBase ?
+                        (ChallengeItemBindingBase) viewDataBinding : null;
         if (itemChallengeParticipantBinding != null) {
-            AppCompatImageView appCompatImageView = itemChallengeParticipantBinding.itemChallengeParticipantImageProfile;
+            AppCompatImageView appCompatImageView = itemChallengeParticipantBinding.participantImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
             CoilImageViewExtensionsKt.dispose(appCompatImageView);
         }
@@ -113,32 +111,32 @@ public final class ParticipantAdapter extends ListAdapterBase {
 
         ChallengeParticipantUiModel challengeParticipantUIListItemModel =
                 (ChallengeParticipantUiModel) getCurrentList().get(position);
-        ItemChallengeParticipantBinding binding =
-                (ItemChallengeParticipantBinding) viewHolder.binding;
+        ChallengeItemBindingBase binding =
+                (ChallengeItemBindingBase) viewHolder.binding;
         // Listeners are recreated on every bind so they capture this position's model, not one
         // from an earlier bind.
-        binding.itemChallengeParticipantContainer.setOnClickListener(
-                new ParticipantClickListener(this, challengeParticipantUIListItemModel, 2));
+        binding.getRoot().setOnClickListener(
+                new ParticipantRowClickListener(this, challengeParticipantUIListItemModel));
         String imageUrl = challengeParticipantUIListItemModel.imageUrl;
         // A null or empty URL both fall back to the placeholder icon.
         boolean isImageUrlEmpty = imageUrl == null || imageUrl.length() == 0;
         if (isImageUrlEmpty) {
-            binding.itemChallengeParticipantImageProfile.setImageResource(DrawableResources.ic_user_l_light);
+            binding.participantImage.setImageResource(DrawableResources.ic_user_l_light);
         } else {
             AppCompatImageView appCompatImageView =
-                    binding.itemChallengeParticipantImageProfile;
+                    binding.participantImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemChallengeParticipantImageProfile");
             CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, challengeParticipantUIListItemModel.imageUrl);
         }
-        binding.itemChallengeParticipantImageProfile.setOnClickListener(
-                new ClickListener(challengeParticipantUIListItemModel, this, binding, 2));
-        binding.itemChallengeParticipantTextSteps.setText(challengeParticipantUIListItemModel.stepsFormatted);
+        binding.participantImage.setOnClickListener(
+                new ParticipantPhotoClickListener(challengeParticipantUIListItemModel, this, binding));
+        binding.stepsText.setText(challengeParticipantUIListItemModel.stepsFormatted);
         // Both branches set the background because holders are reused. Without the null branch, a
         // recycled self row would keep the card for another participant.
         if (challengeParticipantUIListItemModel.self) {
-            binding.itemChallengeParticipantContainer.setBackground(this.cardBackground);
+            binding.getRoot().setBackground(this.cardBackground);
         } else {
-            binding.itemChallengeParticipantContainer.setBackground(null);
+            binding.getRoot().setBackground(null);
         }
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import com.veldario.core.ui.ImmediateCenterScroller;
 import com.veldario.veldario.challenges.ui.ranking.ChallengeParticipantRankingFragment;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.veldario.core.ui.util.DialogUtils;
@@ -41,8 +39,6 @@ public final class ScrollToOwnPositionTask implements Runnable {
         boolean forceScroll = this.forceScroll;
         BooleanRef ownPositionChanged = this.ownPositionChanged;
 
-        KProperty<Object>[] properties = ChallengeParticipantRankingFragment.properties;
-
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(ownPositionChanged, "$ownPositionChanged");
@@ -50,8 +46,8 @@ public final class ScrollToOwnPositionTask implements Runnable {
         // Scrolls only if the own row exists (selfIndex not -1) and the list is non-empty. It also
         // needs either a forced scroll when isFirstLoad is false, or ownPositionChanged.i set.
         if ((!fragment.isFirstLoad && data.selfIndex != -1 && !data.items.isEmpty() && forceScroll) ||
-                (ownPositionChanged.i && data.selfIndex != -1 && !data.items.isEmpty())) {
-            RecyclerView recyclerView = fragment.getBinding().fragChallengeDetailListParticipants;
+                (ownPositionChanged.element && data.selfIndex != -1 && !data.items.isEmpty())) {
+            RecyclerView recyclerView = fragment.getBinding().participantsList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fragChallengeDetailListParticipants");
             int currentPosition = fragment.currentPosition;
             ImmediateCenterScroller scroller = fragment.scroller;

@@ -32,10 +32,10 @@ import app.question.QuestionAdapter;
 import app.question.QuestionOptionListener;
 
 /**
- * One click listener class serves three click sites (the ranking row's picture tap, once case 0,
- * is ParticipantImageClickListener now), and caseIndex picks which. The meaning and
+ * One click listener class serves two click sites (the ranking rows' picture taps, once cases 0
+ * and 2, are ParticipantImageClickListener and ParticipantPhotoClickListener now), and caseIndex picks which. The meaning and
  * type of target, model and binding depend on that index, so a wrong combination fails with a
- * ClassCastException. Any index other than 1 or 2 takes the slider branch.
+ * ClassCastException. Any index other than 1 takes the slider branch.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -106,24 +106,6 @@ public final class ClickListener implements View.OnClickListener {
                         fragment.showContent(data, answerText);
                         fragment.getBinding().quizResultIcon.setImageResource(DrawableIds.ic_cancel_black_24dp);
                         fragment.getBinding().quizResultIcon.setImageTintList(ColorStateList.valueOf(DialogUtils.getColor(fragment, ColorRes.red)));
-                    }
-                    return;
-                }
-            case 2:
-                {
-                    ChallengeParticipantModel participant = (ChallengeParticipantModel) this.target;
-                    ChallengeParticipantsAdapter adapter = (ChallengeParticipantsAdapter) this.model;
-                    ChallengeItemBindingBase itemBinding = (ChallengeItemBindingBase) this.binding;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    Intrinsics.checkNotNullParameter(itemBinding, "$binding");
-                    String keyImage = participant.keyImage;
-                    // Same rule as case 0: without a key image the click is ignored.
-                    if (!(keyImage == null || keyImage.length() == 0)) {
-                        ChallengeParticipantsAdapter.ParticipantListener listener = adapter.listener;
-                        String image = participant.keyImage;
-                        AppCompatImageView profileImage = itemBinding.profileImage;
-                        Intrinsics.checkNotNullExpressionValue(profileImage, "binding.itemChallengeParticipantImageProfile");
-                        listener.onImageClick(image, profileImage);
                     }
                     return;
                 }

@@ -31,8 +31,8 @@ import app.rewards.DalneRoUITask;
  */
 public final class ParticipantClickListener implements View.OnClickListener {
     /**
-     * Selects the branch in onClick (the ranking row click, once 1, is ParticipantRowClickListener
-     * now): 2 is a participant click, 3 a reward task, 0
+     * Selects the branch in onClick (the ranking rows' clicks, once 1 and 2, are the
+     * ParticipantRowClickListeners now): 3 is a reward task, 0
      * a photo dialog, and any other value an offer click. Owner and argument must hold the types
      * that branch casts to.
      */
@@ -73,15 +73,6 @@ public final class ParticipantClickListener implements View.OnClickListener {
                     return;
                 }
                 rewardTaskAdapter.listener.onOpenTaskClick(dalneRoUITask);
-                return;
-            }
-            case 2: {
-                ChallengeParticipantAdapter participantAdapter = (ChallengeParticipantAdapter)this.owner;
-                ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)this.argument;
-                Intrinsics.checkNotNullParameter((Object)participantAdapter, (String)"this$0");
-                ChallengeParticipantAdapter.Listener participantListener = participantAdapter.listener;
-                Intrinsics.checkNotNullExpressionValue((Object)challengeParticipantUiModel, (String)"item");
-                participantListener.onParticipantClick(challengeParticipantUiModel);
                 return;
             }
             // Case 0 drops out of the switch into the photo-dialog code below. Every other case

@@ -13,14 +13,15 @@ import com.veldario.veldario.androidui.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.veldario.core.ui.ImmediateCenterScroller
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import databinding.FragmentChallengeDetailRankingParticipantsBinding
+import app.binding.ParticipantsBindingBase as FragmentChallengeDetailRankingParticipantsBinding
+import app.binding.FragChallengeDetailsParticipantsBinding
 import com.cm.baseAndroid.util.autoCleared
 import extensions.scrollToPositionWithOffset
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import app.navigation.ChallengeNavigator
-import ranking.ChallengeParticipantRankingAdapter
+import app.challenges.ranking.ParticipantAdapter as ChallengeParticipantRankingAdapter
 import app.challenges.ranking.ChallengeParticipantsViewModel
 import app.challenges.ranking.ParticipantActionListener
 import app.challenges.ranking.ScrollStateListener
@@ -30,7 +31,7 @@ import app.challenge6.RankingEvent
 import viewmodel.ViewModelFactory
 
 class ChallengeParticipantRankingFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<ChallengeParticipantsViewModel, ChallengeParticipantRankingState, RankingEvent>() {
+    MvBottomNavigationVisibilityHandlingFragment2<ChallengeParticipantRankingState, RankingEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -38,21 +39,21 @@ class ChallengeParticipantRankingFragment :
     @Inject
     lateinit var challengeNavigator: ChallengeNavigator
 
-    private var currentPosition = 0
+    @JvmField var currentPosition = 0
 
-    private lateinit var scroller: ImmediateCenterScroller
+    lateinit var scroller: ImmediateCenterScroller
     private lateinit var rankingViewModel: ChallengeParticipantsViewModel
 
-    private var isFirstLoad = false
+    @JvmField var isFirstLoad = false
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean
+        = false
 
-    private lateinit var challengeId: String
+    lateinit var challengeId: String
     private lateinit var participantId: String
 
     private var adapter by autoCleared<ChallengeParticipantRankingAdapter>()
-    private var binding by autoCleared<FragmentChallengeDetailRankingParticipantsBinding>()
+    var binding by autoCleared<FragmentChallengeDetailRankingParticipantsBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +68,8 @@ class ChallengeParticipantRankingFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentChallengeDetailRankingParticipantsBinding.inflate(
-            inflater, container, false
+        binding = FragChallengeDetailsParticipantsBinding(
+            null, inflater.inflate(R.layout.fragment_challenge_detail_ranking_participants, container, false)
         )
         adapter = ChallengeParticipantRankingAdapter(ParticipantActionListener(this), requireContext())
         binding.fragChallengeDetailListParticipants.addOnScrollListener(ScrollStateListener(this))
@@ -98,8 +99,8 @@ class ChallengeParticipantRankingFragment :
         if (view == null) return
         val layoutManager = binding.fragChallengeDetailListParticipants.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val firstVisibleItemPosition = layoutManager.j1()
-            val lastVisibleItemPosition = layoutManager.l1()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             val visible =
                 firstVisibleItemPosition <= currentPosition && currentPosition <= lastVisibleItemPosition
             val topVisible = firstVisibleItemPosition == 0
@@ -117,11 +118,11 @@ class ChallengeParticipantRankingFragment :
         }
     }
 
-    override fun handleEvent(event: RankingEvent) {
+    override fun onEvent(event: RankingEvent) {
         // no events are handled by this screen
     }
 
-    override fun handleData(data: ChallengeParticipantRankingState) {
+    override fun renderState(data: ChallengeParticipantRankingState) {
         // The flag is handed to ScrollToOwnPositionTask, which runs after the list diff and reads
         // whether the own position moved.
         val manager = Ref.BooleanRef()
@@ -141,7 +142,7 @@ class ChallengeParticipantRankingFragment :
         )
 
 
-        binding.challengeParticipants = data
+        binding.setChallengeParticipants(data)
         updateGoToCurrentFab()
     }
 

@@ -1,0 +1,29 @@
+package app.challenges.ranking;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A tap on a challenge ranking row: hands the row's participant to the adapter's listener (moved
+ * out of the R8-merged ParticipantClickListener, its case 2).
+ */
+public final class ParticipantRowClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object argument;
+
+    public ParticipantRowClickListener(Object object, Object object2) {
+        this.owner = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ParticipantAdapter participantAdapter = (ParticipantAdapter)this.owner;
+        ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)this.argument;
+        Intrinsics.checkNotNullParameter((Object)participantAdapter, (String)"this$0");
+        ParticipantAdapter.ParticipantListener participantListener = participantAdapter.listener;
+        Intrinsics.checkNotNullExpressionValue((Object)challengeParticipantUiModel, (String)"item");
+        participantListener.onParticipantClick(challengeParticipantUiModel);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ids;
+
+import com.veldario.veldario.androidui.R;
+
+/**
+ * The app's colours under the name the challenge screens' code gives R.color (the one app R).
+ */
+public final class ColorResources {
+  public static final int white = R.color.white;
+}
