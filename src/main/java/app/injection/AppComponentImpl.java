@@ -20,6 +20,7 @@ import app.explanations.LanguagePreferences;
 import app.explanations.LicenseStatus;
 import app.factory.ApiErrorMapper;
 import app.factory.NetworkModule;
+import app.factory.ServiceProvider;
 import app.account2.SaveSettingsUseCase;
 import app.calvodor.CalvoDorViewModel;
 import app.domain.usecase.ClearRegistrationUseCase;
@@ -216,7 +217,8 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(LoginTypesViewModel.class, () -> new LoginTypesViewModel(new ObserveRegistrationUseCase(dispatchersProvider.get(), data.registrationRepository.get()),
                 textFetcherProvider.get(), licenseProvider.get(), new SaveSettingsUseCase(preferencesProvider.get(), dispatchersProvider.get()), data.trackAppStart.get()));
         creators.put(EmailViewModel.class, () -> new EmailViewModel(new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
-        creators.put(PhoneViewModel.class, () -> new PhoneViewModel(new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(PhoneViewModel.class, (Provider) ServiceProvider.createProvider15(() -> new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()),
+                () -> new ErrorDialogMapper(apiErrorMapper())));
         creators.put(VeldarioVerificationViewModel.class, () -> new VeldarioVerificationViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()),
                 new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), apiErrorMapper(),
                 new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get()), data.exceptionHandler.get()));

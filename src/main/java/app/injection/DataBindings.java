@@ -34,7 +34,6 @@ import app.checkup2.SyncCheckupsUseCase;
 import app.checkup4.SelectedCheckupStore;
 import app.coaching.LastSeenRecorder;
 import app.contest.storage.ContestFileStore;
-import app.contest.storage.ContestStorage;
 import app.contest.storage.MediaItemRepositoryImpl;
 import app.contest7.ContestRepositoryImpl;
 import app.contest7.UploadDataSource;
@@ -48,12 +47,15 @@ import app.domain.usecase.LoginVerificationUseCase;
 import app.error.ExceptionHandler;
 import app.evsato.EvsaToApi;
 import app.explanations.LanguagePreferences;
+import app.factory.ServiceProvider;
+import app.factory.SettingsProvider;
 import app.explanations2.RefreshExplanationsUseCase;
 import app.feed2.ContestListItemMapper;
 import app.main.state.MainViewModel;
 import app.media.MediaUrlResolver;
 import app.media2.DeleteAllDownloadsFlowUseCase;
 import app.media2.DownloadsCleanupTask;
+import app.mediaitem.MediaItemReactiveStore;
 import app.participant.ParticipantLogUseCase;
 import app.participant5.ItemStore;
 import app.participant5.ParticipantRepositoryImpl;
@@ -196,8 +198,9 @@ public final class DataBindings {
                 new RegistrationRemoteImpl(app.authService(RegistrationApi.class), app.authService(LoginApi.class), app.applicationInfoProvider.get()),
                 app.preferencesProvider.get(), new AppIdProvider(app.licenseProvider.get())));
         this.clearDatabase = () -> new ClearDatabaseUseCase(new SessionCleaner(database.get()), app.dispatchersProvider.get());
-        this.loginVerification = () -> new LoginVerificationUseCase(app.preferencesProvider.get(), clearDatabase.get(),
-                new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get());
+        SettingsProvider loginVerificationFactory = SettingsProvider.create(app.preferencesProvider, clearDatabase,
+                () -> new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider);
+        this.loginVerification = () -> (LoginVerificationUseCase) loginVerificationFactory.get();
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
                 NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
                 NotBuilt.binding(app.participant5.ItemRepository.class, "app.participant.remote.ParticipantRemoteImpl"), app.preferencesProvider.get()));
@@ -212,7 +215,8 @@ public final class DataBindings {
         this.mediaItemRemote = DoubleCheck.provider(() -> new MediaItemRemoteImpl(new provider.MediaBundleMapper(),
                 app.service(MediaBundleApi.class), app.service(PhotoApi.class), app.service(VideoApi.class)));
         this.mediaItemRepository = DoubleCheck.provider(() -> new MediaItemRepositoryImpl(
-                NotBuilt.binding(ContestStorage.class, "app.mediaitem.MediaItemReactiveStore"), mediaItemRemote, exceptionHandler.get()));
+                new MediaItemReactiveStore(context.get(), database.get().resourceCache(), database.get().folderTreeDao(), new RoomTransactionRunner(database.get())),
+                mediaItemRemote, exceptionHandler.get()));
         this.refreshAllMetaData = () -> new DownloadsCleanupTask(mediaItemRepository.get(), timestamps.get(), app.dispatchersProvider.get());
         this.refreshExplanations = () -> new RefreshExplanationsUseCase(app.dispatchersProvider.get(), timestamps.get(),
                 new ExplanationRemoteImpl(app.service(ExplanationService.class)), new ExplanationCacheImpl(new RoomTransactionRunner(database.get()),
@@ -254,7 +258,8 @@ public final class DataBindings {
                 () -> new TraceUseCase(analyticsEvents.get(), participantRepository.get(), app.applicationInfoProvider.get(), app.dispatchersProvider.get())))).get());
         this.workConfiguration = DoubleCheck.provider(() -> new Configuration.Builder().setWorkerFactory(new DaggerWorkerFactory(workers, exceptionHandler.get())).build());
 
-        this.splashViewModel = () -> new SplashViewModel(loginVerification.get(), refreshAllData.get());
+        ServiceProvider splashViewModelFactory = ServiceProvider.createProvider16(loginVerification, refreshAllData);
+        this.splashViewModel = () -> (SplashViewModel) splashViewModelFactory.get();
         this.mainViewModel = () -> new MainViewModel(
                 new RequestOrFetchContestUseCase(contestRepository.get(), app.dispatchersProvider.get()),
                 new ContestListItemMapper(dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(),
