@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.mapstyle.ViewIds;
-import contest.model.ChatMessageItem;
+import roster.ChatMessageItem;
 import androidx.databinding.library.R;
 
 /**
