@@ -47,25 +47,28 @@ public class WeeklyPointsOverviewBinding2 extends WeeklyPointsOverviewBaseBindin
    }
 
    public WeeklyPointsOverviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-      Object[] os = ViewDataBinding.t(bindingComponent, view, 18, null, VIEWS_WITH_IDS);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, VIEWS_WITH_IDS));
+   }
+
+   private WeeklyPointsOverviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
       // title is the overall-points text from slot 2. progressLevel is the last argument although
       // it sits in slot 5.
       super(bindingComponent, view, 0, (ConstraintLayout)os[0], (InsetAwareFabButton)os[1], (RecyclerView)os[17], (TextView)os[15], (TextView)os[16], (TextView)os[3], (AppCompatTextView)os[2], (TextView)os[6], (TextView)os[4], (TextView)os[13], (TextView)os[14], (TextView)os[9], (TextView)os[10], (TextView)os[11], (TextView)os[12], (TextView)os[7], (TextView)os[8], (DalneRoLevelView)os[5]);
       // Only the root's tag is set to null. The other views keep whatever tag they had.
       this.root.setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -75,17 +78,23 @@ public class WeeklyPointsOverviewBinding2 extends WeeklyPointsOverviewBaseBindin
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Sets the only flag bit. i() clears it without touching any view.
          this.dirtyFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean x(int variableId, Object value) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // The layout observes no fields.
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object value) {
       // No variables exist here, so any id is reported as handled.
       return true;
    }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import adapter.ListAdapterBase;
 import app.databinding3.ProfileInfoBinding;
-import app.resources.Layout;
 import app.rewards4.DalneRoUiPoints;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
@@ -28,7 +27,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
     public static final class WeeklyPointsDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object _oldItem, Object _newItem) {
+        public boolean areContentsTheSame(Object _oldItem, Object _newItem) {
 
             final DalneRoUiPoints oldItem = (DalneRoUiPoints) _oldItem;
             final DalneRoUiPoints newItem = (DalneRoUiPoints) _newItem;
@@ -40,7 +39,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
         }
 
         @Override
-        public boolean b(Object _oldItem, Object _newItem) {
+        public boolean areItemsTheSame(Object _oldItem, Object _newItem) {
 
             final DalneRoUiPoints oldItem = (DalneRoUiPoints) _oldItem;
             final DalneRoUiPoints newItem = (DalneRoUiPoints) _newItem;
@@ -55,7 +54,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
     public WeeklyPointsOverviewAdapter(Context context) {
         super(new WeeklyPointsDiffCallback());
         this.context = context;
-        m(true);
+        setHasStableIds(true);
     }
 
     /**
@@ -63,33 +62,33 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
      * same row id, and a null id throws NullPointerException.
      */
     @Override
-    public long c(int itemIndex) {
-        return d.f.get(itemIndex).id.hashCode();
+    public long getItemId(int itemIndex) {
+        return getCurrentList().get(itemIndex).id.hashCode();
     }
 
     /**
      * Every position uses the same layout, whatever the item.
      */
     @Override
-    public int d(int i2) {
-        return Layout.item_reward_system_weekly_points_overview;
+    public int getItemViewType(int i2) {
+        return com.veldario.veldario.androidui.R.layout.item_reward_system_weekly_points_overview;
     }
 
     // Variable id used by the base adapter when binding items
     @Override
-    public int p() {
+    public int getBindingVariable() {
         return 34;
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void h(ListAdapterBase.ViewHolder<DalneRoUiPoints> viewHolder, int i2) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<DalneRoUiPoints> viewHolder, int i2) {
 
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // Rows are filled only when the binding is a ProfileInfoBinding. Any other binding is left
         // untouched.
-        final DalneRoUiPoints item = d.f.get(i2);
+        final DalneRoUiPoints item = getCurrentList().get(i2);
         if (viewHolder.binding instanceof ProfileInfoBinding) {
 
             // Completed weeks show a price of "+ 100" for the last position and "+ 75" for all
@@ -99,7 +98,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                 ProfileInfoBinding binding = (ProfileInfoBinding) viewHolder.binding;
                 binding.priceText.setVisibility(View.VISIBLE);
                 binding.iconImage.setVisibility(View.VISIBLE);
-                binding.priceText.setText(i2 == b() - 1 ? "+ 100" : "+ 75");
+                binding.priceText.setText(i2 == getItemCount() - 1 ? "+ 100" : "+ 75");
                 binding.countText.setText(context.getString(com.veldario.veldario.androidui.R.string.fragment_reward_system_weekly_points_overview_txt_weekly_token));
 
                 // Badge ids 1, 2 and 3 show gold "+ 75", silver "+ 50" and bronze "+ 25", and null
@@ -119,7 +118,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                             binding.rootLayout.setVisibility(View.VISIBLE);
                             binding.titleText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_badge_bronze));
                             binding.nameText.setText("+ 25");
-                            binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.c_2.b(context, app.resources.Drawables.ic_bronze_badge));
+                            binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.veldario.veldario.androidui.R.drawable.ic_bronze_badge));
                         }
                     } else {
                         binding = (ProfileInfoBinding) viewHolder.binding;
@@ -128,7 +127,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                         binding.rootLayout.setVisibility(View.VISIBLE);
                         binding.titleText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_badge_silver));
                         binding.nameText.setText("+ 50");
-                        binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.c_2.b(context, app.resources.Drawables.ic_silver_badge));
+                        binding.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.veldario.veldario.androidui.R.drawable.ic_silver_badge));
                     }
                 } else {
                     ProfileInfoBinding binding2 = (ProfileInfoBinding) viewHolder.binding;
@@ -152,7 +151,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
             // complete. A null weekLabel clears the text.
             ProfileInfoBinding view = (ProfileInfoBinding) viewHolder.binding;
             StringOrResource stringOrResource = item.weekLabel;
-            view.dateText.setText(stringOrResource != null ? StringOrResourceExtensionsKt.c(stringOrResource, context) : null);
+            view.dateText.setText(stringOrResource != null ? StringOrResourceExtensionsKt.resolve(stringOrResource, context) : null);
         }
     }
 }

@@ -67,9 +67,9 @@ class DalneRoWeeklyPointsOverviewFragment :
         }
     }
 
-    override fun render(state: DalneRoWeeklyOverviewState) {
+    override fun renderState(state: DalneRoWeeklyOverviewState) {
         adapter.submitList(state.rewardPoints)
-        binding.levelView.update(state.currentLevel, state.pointsToNextLevel)
+        binding.levelView.updateLevel(state.currentLevel, state.pointsToNextLevel)
         // With a US-style format, 1234 points shows as "1,234 P".
         binding.titleText.text = "${numberFormat.format(state.currentPoints)} P"
     }
@@ -80,7 +80,7 @@ class DalneRoWeeklyPointsOverviewFragment :
         dalneRoNavigator
         val args = requireArguments()
         // Arguments are checked before the adapter is built, so a bad launch fails in onCreate.
-        if (!BundleUtils.containsKey(
+        if (!BundleUtils.hasBundleKey(
                 DalneRoWeeklyPointsOverviewFragmentArgs::class.java,
                 args,
                 "reward_system_weekly_points_overview_fragment_bundle"
@@ -93,7 +93,7 @@ class DalneRoWeeklyPointsOverviewFragment :
             && !Serializable::class.java.isAssignableFrom(DalneRoWeeklyPointsOverviewBundle::class.java)
         ) {
             throw UnsupportedOperationException(
-                ClassNameUtils.buildMessage(
+                ClassNameUtils.appendClassName(
                     DalneRoWeeklyPointsOverviewBundle::class.java,
                     StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."
