@@ -1,7 +1,7 @@
 package com.veldario.veldario.dalnero.ui.account;
 
 import app.dialog.ErrorDialog;
-import app.resources.StringRes;
+import com.veldario.veldario.androidui.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +20,8 @@ public final class DeleteAllDataErrorLambda extends Lambda implements Function1 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         ErrorDialog errorDialog = (ErrorDialog) o;
-        errorDialog.setHeaderAndBodyRes(StringRes.delete_all_data_error_header, StringRes.delete_all_data_error_description);
-        ErrorDialog.setCloseButton$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
+        errorDialog.setHeaderAndBodyRes(R.string.delete_all_data_error_header, R.string.delete_all_data_error_description);
+        ErrorDialog.setCloseButtonRes$default(errorDialog, R.string.delete_all_data_all_data_deleted_finish_button, null, 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.veldario.veldario.dalnero.ui.account;
 
 import app.dialog.ErrorDialog;
-import app.resources.StringRes;
+import com.veldario.veldario.androidui.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class DeleteAllFilesDialogLambda extends Lambda implements Function
     public Object invoke(Object o) {
         // The argument must be an ErrorDialog; any other type throws ClassCastException.
         ErrorDialog errorDialog = (ErrorDialog) o;
-        errorDialog.setHeaderAndBodyRes(StringRes.dialog_deleted_all_files_header, StringRes.dialog_deleted_all_files_description);
+        errorDialog.setHeaderAndBodyRes(R.string.dialog_deleted_all_files_header, R.string.dialog_deleted_all_files_description);
         return Unit.INSTANCE;
     }
 }

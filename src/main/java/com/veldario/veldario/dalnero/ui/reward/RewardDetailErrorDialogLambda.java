@@ -26,7 +26,7 @@ public final class RewardDetailErrorDialogLambda extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast assumes the captured result is an ErrorResult. Any other ViewResult throws
         // ClassCastException here.
-        errorDialog.setErrorTexts(((ViewResult.ErrorResult) this.$result).texts);
+        errorDialog.setErrorTexts(((ViewResult.ErrorResult) this.$result).getTexts());
         return Unit.INSTANCE;
     }
 }

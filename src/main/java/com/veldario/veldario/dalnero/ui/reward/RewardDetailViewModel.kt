@@ -26,7 +26,8 @@ class RewardDetailViewModel(
     private val redeemRewardUseCase: RedeemRewardUseCase,
     private val getRewardConfirmationUseCase: RewardRemoteUseCase,
     private val simpleDateFormatter: DateFormatHelper,
-    private val responseParser: ApiErrorMapper
+    @JvmField
+    val responseParser: ApiErrorMapper
 ): StateViewModel<RewardDetailState, ViewResult>(RewardDetailState()) {
 
     /**
