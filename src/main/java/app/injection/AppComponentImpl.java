@@ -12,6 +12,7 @@ import app.auth2.AuthHeaderFactory;
 import app.auth2.HmacSigner;
 import app.auth2.HmacSignerProvider;
 import app.auth2.SignedRequestInterceptor;
+import app.auth2.StaticKeyRequestInterceptor;
 import app.coroutines.AppCoroutineDispatchers;
 import app.data2.MoshiResponseParser;
 import app.explanations.AppPreferences;
@@ -19,6 +20,13 @@ import app.explanations.LanguagePreferences;
 import app.explanations.LicenseStatus;
 import app.factory.ApiErrorMapper;
 import app.factory.NetworkModule;
+import app.account2.SaveSettingsUseCase;
+import app.calvodor.CalvoDorViewModel;
+import app.domain.usecase.ClearRegistrationUseCase;
+import app.domain.usecase.CreateCheckupUseCase;
+import app.domain.usecase.ObserveRegistrationUseCase;
+import app.domain.usecase.SaveRegistrationUseCase;
+import app.error2.ErrorDialogMapper;
 import app.main.state.MainViewModel;
 import app.media.LicenseProvider;
 import app.navigation.SplashNavigator;
@@ -30,7 +38,12 @@ import app.workout.MediaInfo;
 
 import com.squareup.moshi.Moshi;
 import com.veldario.login.ui.dataprocessing.DataProcessingViewModel;
+import com.veldario.login.ui.appcode.AppCodeViewModel;
+import com.veldario.login.ui.login.email.EmailViewModel;
+import com.veldario.login.ui.login.phone.PhoneViewModel;
+import com.veldario.login.ui.logintypes.LoginTypesViewModel;
 import com.veldario.login.ui.splash.SplashViewModel;
+import com.veldario.login.ui.verification.verification.VeldarioVerificationViewModel;
 
 import com.veldario.veldario.androidui.VeldarioApplication;
 import com.veldario.veldario.androidui.features.main.MainActivity;
@@ -44,6 +57,8 @@ import initializer.AppInitializer;
 import initializer.Initializer;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -99,6 +114,9 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider<Retrofit> baseRetrofitProvider;
 
+    /** The backend at the stored host, reached with the app's own key (the login endpoints). */
+    public final Provider<Retrofit> appKeyRetrofitProvider;
+
     public final Provider<TextFetcher> textFetcherProvider;
 
     /** The database, repositories and use cases of the screens (DataBindings). */
@@ -122,15 +140,43 @@ public final class AppComponentImpl implements AppComponent {
         this.httpClientProvider = DoubleCheck.provider(this::newHttpClient);
         this.baseRetrofitProvider = DoubleCheck.provider(() ->
                 NetworkModule.instance.buildRetrofit(preferencesProvider.get().getTitle(), httpClientProvider.get()));
+        this.appKeyRetrofitProvider = DoubleCheck.provider(() -> NetworkModule.instance.buildRetrofit(preferencesProvider.get().getTitle(),
+                NetworkModule.instance.buildHttpClient(new Interceptor[]{chain -> chain.proceed(chain.request()), new StaticKeyRequestInterceptor(preferencesProvider.get(),
+                        (HmacSigner) HmacSignerProvider.Holder.instance.get(), authHeaderFactory(), apiErrorMapper())}, 10L)));
         this.textFetcherProvider = () -> new TextFetcher(
-                new TextRemoteImpl(baseRetrofitProvider.get().create(TextService.class)), dispatchersProvider.get());
+                new TextRemoteImpl(service(TextService.class)), dispatchersProvider.get());
         this.data = new DataBindings(this);
         this.fragmentSubcomponent = new FragmentSubcomponent(this);
     }
 
-    /** A Retrofit service of the app's backend, at the stored host. */
+    /**
+     * A Retrofit service of the app's backend, at the stored host: the client is built on the
+     * first request, so a host stored after the component's creation still counts.
+     */
     <T> T service(Class<T> type) {
-        return baseRetrofitProvider.get().create(type);
+        Provider<T> service = DoubleCheck.provider(() -> baseRetrofitProvider.get().create(type));
+        return delegate(type, service);
+    }
+
+    /**
+     * A service of the login endpoints: its requests are signed with the app's own key
+     * (StaticKeyRequestInterceptor) until a session is stored, then with the session's key.
+     */
+    <T> T authService(Class<T> type) {
+        Provider<T> withAppKey = DoubleCheck.provider(() -> appKeyRetrofitProvider.get().create(type));
+        Provider<T> withSession = DoubleCheck.provider(() -> baseRetrofitProvider.get().create(type));
+        return delegate(type, () -> preferencesProvider.get().getNote().isEmpty() ? withAppKey.get() : withSession.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T delegate(Class<T> type, Provider<T> target) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            try {
+                return method.invoke(target.get(), args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
     }
 
     /**
@@ -139,13 +185,21 @@ public final class AppComponentImpl implements AppComponent {
      */
     private OkHttpClient newHttpClient() {
         Interceptor chuckInterceptor = chain -> chain.proceed(chain.request());
-        Moshi moshi = moshiProvider.get();
         Interceptor signedInterceptor = new SignedRequestInterceptor(
                 preferencesProvider.get(),
                 (HmacSigner) HmacSignerProvider.Holder.instance.get(),
-                new AuthHeaderFactory(applicationInfoProvider.get(), new LanguagePreferences(contextProvider.get())),
-                new ApiErrorMapper(new MoshiResponseParser(moshi), moshi));
+                authHeaderFactory(), apiErrorMapper());
         return NetworkModule.instance.buildHttpClient(new Interceptor[]{chuckInterceptor, signedInterceptor}, 10L);
+    }
+
+    /** The common headers of the backend's requests (device, app version, language). */
+    AuthHeaderFactory authHeaderFactory() {
+        return new AuthHeaderFactory(applicationInfoProvider.get(), new LanguagePreferences(contextProvider.get()));
+    }
+
+    /** Reads the backend's error bodies (ApiError) into the app's errors. */
+    ApiErrorMapper apiErrorMapper() {
+        return new ApiErrorMapper(new MoshiResponseParser(moshiProvider.get()), moshiProvider.get());
     }
 
     SplashNavigator splashNavigator() {
@@ -159,6 +213,15 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(DataProcessingViewModel.class, () ->
                 new DataProcessingViewModel(preferencesProvider.get(), textFetcherProvider.get(), licenseProvider.get()));
         creators.put(SplashViewModel.class, (Provider) data.splashViewModel);
+        creators.put(LoginTypesViewModel.class, () -> new LoginTypesViewModel(new ObserveRegistrationUseCase(dispatchersProvider.get(), data.registrationRepository.get()),
+                textFetcherProvider.get(), licenseProvider.get(), new SaveSettingsUseCase(preferencesProvider.get(), dispatchersProvider.get()), data.trackAppStart.get()));
+        creators.put(EmailViewModel.class, () -> new EmailViewModel(new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(PhoneViewModel.class, () -> new PhoneViewModel(new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(VeldarioVerificationViewModel.class, () -> new VeldarioVerificationViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()),
+                new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), apiErrorMapper(),
+                new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get()), data.exceptionHandler.get()));
+        creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
         return new ViewModelFactory(creators);
     }
