@@ -41,7 +41,7 @@ public final class DalneRoNavigator extends BaseNavigator {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
         // This also requires contest_detail_fragment to be current. Note the bundle order
         // (groupId, str2, i, str3) differs from the parameter order.
-        navigateIfCurrent(R.id.contestDetailFragment, ContestDetailFragmentDirections.Companion.actionToGroup(new ContestGroupBundle(groupId, str2, i, str3)));
+        navigateIfCurrent(R.id.contest_detail_fragment, ContestDetailFragmentDirections.Companion.actionToGroup(new ContestGroupBundle(groupId, str2, i, str3)));
     }
 
     public void navigateToContestInvitation(String contestId) {
