@@ -41,7 +41,7 @@ public final class DalneRoNavigator extends BaseNavigator {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
         // This also requires contest_detail_fragment to be current. Note the bundle order
         // (groupId, str2, i, str3) differs from the parameter order.
-        navigateIfCurrent(R.id.contestDetailFragment, ContestDetailFragmentDirections.Companion.actionToGroup(new ContestGroupBundle(groupId, str2, i, str3)));
+        navigateIfCurrent(R.id.contest_detail_fragment, ContestDetailFragmentDirections.actionToGroup(new ContestGroupBundle(groupId, str2, i, str3)));
     }
 
     public void navigateToContestInvitation(String contestId) {
@@ -55,7 +55,7 @@ public final class DalneRoNavigator extends BaseNavigator {
     }
 
     public void navigateToMyHearts() {
-        BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoMyHearts(new DalneRoMyHeartsBundle()), null, 2, null);
+        BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoMyHearts(new DalneRoMyHeartsBundle(null, 1)), null, 2, null);
     }
 
     public void navigateToNicknameAndImage() {
@@ -69,7 +69,7 @@ public final class DalneRoNavigator extends BaseNavigator {
     }
 
     public void navigateToWeeklyPointsOverview() {
-        BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoWeeklyPointsOverview(new DalneRoWeeklyPointsOverviewBundle()), null, 2,
+        BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoWeeklyPointsOverview(new DalneRoWeeklyPointsOverviewBundle(null, 1)), null, 2,
                 null);
     }
 }

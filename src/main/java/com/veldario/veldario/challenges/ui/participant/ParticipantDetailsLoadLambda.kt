@@ -10,7 +10,7 @@ import app.usecase.UseCase
 /**
  * Loads the challenge and puts its participant total into the state; errors go to the view model.
  */
-suspend fun ParticipantDetailsLoadLambda(repository: UseCase<String, Flow<Challenge>>, it: String, viewModel: StateViewModel<ChallengeParticipantState>) {
+suspend fun ParticipantDetailsLoadLambda(repository: UseCase<String, Challenge>, it: String, viewModel: StateViewModel<ChallengeParticipantState, *>) {
     // Upstream errors are caught and handed over, so this call returns normally instead of
     // throwing.
     repository.invoke(it).catch {

@@ -6,12 +6,13 @@ import chart.ChartEntry
 import java.time.LocalDate
 import kotlin.math.min
 import app.solvirio.StateViewModel
-import solvirio.state
+import app.solvirio.viewState
+import java.time.ZonedDateTime
 
 /**
  * Maps the participant's stats into the state: chart entries, day labels, streaks and contributions.
  */
-suspend fun ParticipantDetailsStateLambda(viewModel: StateViewModel<ChallengeParticipantState>, detailsMapper: ChallengeParticipantViewModel, details: ParticipantStatsUseCase.StreakBundle) {
+suspend fun ParticipantDetailsStateLambda(viewModel: StateViewModel<ChallengeParticipantState, *>, detailsMapper: ChallengeParticipantViewModel, details: ParticipantStatsUseCase.StreakBundle) {
     val days: List<ChallengeDay>? = details.days
     val simpleDateFormatter = detailsMapper.simpleDateFormatter
     // Index of the first day within the past week, at most the seventh-last day
@@ -35,5 +36,26 @@ suspend fun ParticipantDetailsStateLambda(viewModel: StateViewModel<ChallengePar
     }
     // Entries and x labels are mapped from the same list in the same order, so they line up by
     // index.
-    viewModel.state = viewModel.state.copy(trackingDays = details.days.map { day -> ChartEntry(detailsMapper.simpleDateFormatter.weekdayLFormatter.format(LocalDate.parse(day.date)), day.value) }, trackingDaysXLabels = details.days.map { day -> detailsMapper.simpleDateFormatter.dayMonthFormatter.format(LocalDate.parse(day.date)) }, imageUrl = details.participant.photoUrl, trackerName = details.participant.nickname, lastSync = detailsMapper.contestValidation.formatLastSync(details.participant.lastSyncUtc), contribution = details.highestStreak.toString(), highestStreak = details.currentStreak.toString(), totalStreak = details.totalStreakDays.toString(), clappingAllowed = details.participant.trackerName, totalContribution = detailsMapper.numberFormatter.format(details.valuesSum), avgContribution = detailsMapper.numberFormatter.format(details.averageDay), highestContribution = detailsMapper.numberFormatter.format(details.highestDay), currentLevel = details.level.toString(), trackingDaysStartIndex = trackingDaysStartIndex)
+    // Mask 98816 keeps lastSync, the total label and the recommendation; every other field is set here.
+    viewModel.viewState = ChallengeParticipantState.copy(
+        viewModel.viewState,
+        details.participant.photoUrl,
+        details.participant.nickname,
+        detailsMapper.contestValidation.lastSyncedText(details.participant.lastSyncUtc),
+        details.days.map { day -> ChartEntry(detailsMapper.simpleDateFormatter.shortWeekdayFormatter.format(ZonedDateTime.parse(day.date)), day.value.toFloat()) },
+        details.days.map { day -> detailsMapper.simpleDateFormatter.dayMonthFormatter.format(ZonedDateTime.parse(day.date)) },
+        details.highestStreak.toString(),
+        details.currentStreak.toString(),
+        details.totalStreakDays.toString(),
+        details.participant.trackerName,
+        null,
+        detailsMapper.numberFormatter.format(details.valuesSum),
+        detailsMapper.numberFormatter.format(details.averageDay),
+        details.level.toString(),
+        detailsMapper.numberFormatter.format(details.highestDay),
+        trackingDaysStartIndex,
+        null,
+        0,
+        98816,
+    )
 }
