@@ -13,27 +13,27 @@ import app.usecase.UseCase
  * Collects every emission of the use case; a failure goes to handleException, and the group list
  * is not changed by it.
  */
-suspend fun UseCase<Int, List<ContestGroup>>.getContestGroups(
-    viewState: StateViewModel<ContestDetailItem>,
-    input: Int
+suspend fun UseCase<String, List<ContestGroup>>.getContestGroups(
+    viewState: StateViewModel<ContestDetailItem, *>,
+    input: String
 ) =
-    execute(input).catch { viewState.handleException(it) }.collect { groups ->
+    invoke(input).catch { viewState.handleException(it) }.collect { groups ->
         val value = viewState.getValue()
-        // Each emission replaces the whole group list, resetting isJoining to false; a group
-        // counts as joined when userJoinedWithParticipantId is set.
+        // Each emission replaces the whole group list, with showMore false; a group
+        // is the user's own (self) when userJoinedWithParticipantId is set.
         viewState.setValue(
             value.copy(
-                value.header,
+                value.currentUserPosition,
                 groups.map { group ->
                     GroupListItem(
-                        name = group.name,
-                        color = group.color,
-                        rank = group.rank,
-                        steps = group.stepsSum,
-                        id = group.id,
-                        description = StringOrResource(""),
-                        isJoined = group.userJoinedWithParticipantId != null,
-                        isJoining = false
+                        group.name,
+                        group.color,
+                        group.rank,
+                        group.stepsSum,
+                        group.id,
+                        StringOrResource(""),
+                        group.userJoinedWithParticipantId != null,
+                        false
                     )
                 })
         )

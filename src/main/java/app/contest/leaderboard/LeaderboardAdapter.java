@@ -25,35 +25,35 @@ public final class LeaderboardAdapter extends ListAdapterBase<GroupListItem> {
         super(new ItemDiffCallback());
         this.clickListener = itemClickListener;
         this.numberFormat = numberFormat;
-        m(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public int d(int i) {
+    public int getItemViewType(int i) {
         return Layout.item_contest_leaderboard2;
     }
 
     @Override
-    public long c(int i) {
+    public long getItemId(int i) {
         // Derived from groupId's hash, so two group ids with equal hashes yield the same value. A
         // null groupId throws.
-        return d_4.f.get(i).groupId.hashCode();
+        return getCurrentList().get(i).groupId.hashCode();
     }
 
     @Override
-    public int p() {
+    public int getBindingVariable() {
         return 10;
     }
 
     @Override
-    public void h(ListAdapterBase.ViewHolder<GroupListItem> viewHolder, int i) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<GroupListItem> viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        super.h(viewHolder, i);
-        GroupListItem groupListItem = d_4.f.get(i);
+        super.onBindViewHolder(viewHolder, i);
+        GroupListItem groupListItem = getCurrentList().get(i);
         ItemContestMessageBinding itemContestMessageBinding = (ItemContestMessageBinding) viewHolder.binding;
         // A new listener is made on each bind, so the click carries the item now at this position,
         // not one bound earlier.
-        itemContestMessageBinding.container.setOnClickListener(new LeaderboardClickListener(this, groupListItem, 0));
+        itemContestMessageBinding.getRoot().setOnClickListener(new LeaderboardItemClickListener(this, groupListItem));
         // Places 1 to 3 get medals. Every other value, including 0, negatives and 4 upward, gets
         // the plain rank icon.
         itemContestMessageBinding.arrow.setImageResource(groupListItem.place == 1 ? Drawable.gold_medal : groupListItem.place == 2 ? Drawable.silver_medal : groupListItem.place == 3 ? Drawable.bronze_medal : Drawable.rank);
@@ -64,7 +64,7 @@ public final class LeaderboardAdapter extends ListAdapterBase<GroupListItem> {
 
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             GroupListItem groupListItem = (GroupListItem) o;
             GroupListItem groupListItem2 = (GroupListItem) o1;
             Intrinsics.checkNotNullParameter(groupListItem, "oldItem");
@@ -73,7 +73,7 @@ public final class LeaderboardAdapter extends ListAdapterBase<GroupListItem> {
         }
 
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             GroupListItem groupListItem = (GroupListItem) o;
             GroupListItem groupListItem2 = (GroupListItem) o1;
             Intrinsics.checkNotNullParameter(groupListItem, "oldItem");

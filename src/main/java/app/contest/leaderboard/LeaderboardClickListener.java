@@ -35,19 +35,9 @@ public final class LeaderboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types 0 to 3 are listed. Any other value falls to the default branch, which treats first
+        // Types 1 to 3 are listed (the leaderboard row tap, once 0, is LeaderboardItemClickListener now). Any other value falls to the default branch, which treats first
         // as a String and second as the AccountFragment.
         switch (this.type) {
-            case 0:
-                {
-                    LeaderboardAdapter adapter = (LeaderboardAdapter) this.first;
-                    GroupListItem item = (GroupListItem) this.second;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    LeaderboardAdapter.ItemClickListener listener = adapter.clickListener;
-                    Intrinsics.checkNotNullExpressionValue(item, "item");
-                    listener.onItemClick(item);
-                    return;
-                }
             case 1:
                 {
                     GoalListAdapter adapter = (GoalListAdapter) this.first;

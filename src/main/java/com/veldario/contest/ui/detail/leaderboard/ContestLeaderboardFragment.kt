@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.DalneRoNavigator
 import com.veldario.veldario.androidui.R
 import com.veldario.contest.ui.databinding.FragmentContestDetailLeaderboard2Binding
+import app.contest.leaderboard.ContestLeaderboardNavigator
+import app.contest.leaderboard.ContestLeaderboardViewModel
+import app.contest.leaderboard.LeaderboardAdapter as ContestLeaderboardDataBindingAdapter
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import contestdetail.ContestDetailEvent
 import contestdetail.ContestDetailItem
@@ -36,7 +39,7 @@ class ContestLeaderboardFragment :
     /**
      * Stays NO_POSITION until assigned, and the go-to-current button does nothing in that state.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    @JvmField var selectedPosition: Int = RecyclerView.NO_POSITION
 
     var binding: FragmentContestDetailLeaderboard2Binding by autoCleared()
         private set
@@ -45,8 +48,8 @@ class ContestLeaderboardFragment :
 
     private lateinit var viewModel: ContestLeaderboardViewModel
 
-    private lateinit var leaderboardContestId: String
-    private lateinit var userParticipationId: String
+    lateinit var leaderboardContestId: String
+    lateinit var userParticipationId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +64,8 @@ class ContestLeaderboardFragment :
         }
     }
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean
+        = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -95,7 +98,7 @@ class ContestLeaderboardFragment :
             .get(ContestLeaderboardViewModel::class.java)
 
         // Data and events are delivered only while the view lifecycle is active.
-        registerOn(viewModel, viewLifecycleOwner)
+        bindViewModel(viewModel, viewLifecycleOwner)
 
         viewModel.launchUseCase(viewModel.refreshLeaderboardUseCase, leaderboardContestId)
         val groupsUseCase = viewModel.getGroupsUseCase
@@ -111,7 +114,7 @@ class ContestLeaderboardFragment :
     override fun onEvent(event: ContestDetailEvent) {
     }
 
-    override fun onData(data: ContestDetailItem) {
+    override fun renderState(data: ContestDetailItem) {
         adapter.submitList(data.contestDetailUiItems)
     }
 
