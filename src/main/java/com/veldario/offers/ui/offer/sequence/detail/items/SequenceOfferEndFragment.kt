@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.androidui.R
-import com.veldario.offers.ui.databinding.FragmentSequenceDetailEndBinding
+import app.offer.databinding.AbstractSequenceDetailBinding as FragmentSequenceDetailEndBinding
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
 
 /**
@@ -32,17 +33,17 @@ class SequenceOfferEndFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            FragmentSequenceDetailEndBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_sequence_detail_end, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.item = sequenceDetailItem
+        binding.setItem(sequenceDetailItem)
 
-        binding.itemRecipeDetailEndImage.loadUrl(sequenceDetailItem.imageUrl)
+        binding.imageView.loadUrl(sequenceDetailItem.imageUrl)
         // Clicks are passed on only when the parent fragment implements
         // SequenceItemNavigationCallback; otherwise they are ignored.
-        binding.selectionCard.setOnOpenSelectorClickedListener {
+        binding.cardFakeClick.setOnOpenSelectorClickedListener {
             val parent = parentFragment
             if (parent is SequenceItemNavigationCallback) parent.onOpenSelectorClicked()
         }
@@ -56,11 +57,11 @@ class SequenceOfferEndFragment : Fragment() {
      */
     private fun updateFavoriteLabel() {
         if (sequenceDetailItem.favorite) {
-            binding.selectionCard.setSelectionIcon(R.drawable.ic_favorite_filled)
-            binding.selectionCard.setLabel("Workout aus Favoriten entfernen")
+            binding.cardFakeClick.setSelectionIcon(R.drawable.ic_favorite_filled)
+            binding.cardFakeClick.setLabel("Workout aus Favoriten entfernen")
         } else {
-            binding.selectionCard.setSelectionIcon(R.drawable.ic_add_favorite)
-            binding.selectionCard.setLabel("Workout zu Favoriten hinzufügen")
+            binding.cardFakeClick.setSelectionIcon(R.drawable.ic_add_favorite)
+            binding.cardFakeClick.setLabel("Workout zu Favoriten hinzufügen")
         }
     }
 
