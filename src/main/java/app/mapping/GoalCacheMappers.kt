@@ -7,8 +7,6 @@ import app.goal.GoalDateOfAchievement
 import app.goal.GoalOfferGroup
 import app.goal.GoalParticipation
 import app.media.MediaUrlResolver
-import app.offer.OfferGroup
-import app.offer.cache.CachedOfferGroupWithMediaItem
 import goal.cache.DrameNiaFull
 import goal.cache.DrameNiaParticipationWithDatesOfAchievement
 import viewutil.toOfferDetails
@@ -60,27 +58,5 @@ fun DrameNiaParticipationWithDatesOfAchievement.toGoalParticipation(): GoalParti
         participation.notificationActive,
         participation.notificationLocalTime,
         participation.startDateUtc,
-    )
-}
-
-/**
- * A cached offer group as the domain offer group, moved out of the unbuilt R8-merged ViewUtilsBase
- * (toCourseModel): favoriteCount counts the group's offers whose favourite flag is exactly true.
- */
-fun CachedOfferGroupWithMediaItem.toOfferGroup(imageUrlRetriever: MediaUrlResolver): OfferGroup {
-    val cachedOfferGroup = offerGroup!!
-    return OfferGroup(
-        cachedOfferGroup.description,
-        cachedOfferGroup.executionTypeId,
-        cachedOfferGroup.id,
-        cachedOfferGroup.imageMediaBundleName,
-        cachedOfferGroup.name,
-        cachedOfferGroup.position,
-        cachedOfferGroup.supplier,
-        cachedOfferGroup.supplierAppLink,
-        toMediaItem(mediaItem, cachedOfferGroup.imageMediaBundleName, imageUrlRetriever),
-        cachedOfferGroup.viewedTimestamp,
-        cachedOfferGroup.supplierImageHeightTypeId,
-        offers.count { it.offer?.favorite == true },
     )
 }

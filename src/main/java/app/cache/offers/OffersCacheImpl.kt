@@ -1,6 +1,6 @@
 package app.cache.offers
 
-import androidx.lifecycle.n
+import app.mapping.toOfferCategory
 import app.contest.data.ContestDataSource
 import database.DatabaseTransactionRunner
 import app.media.MediaUrlResolver
@@ -22,9 +22,10 @@ import app.offers.dao.ItemOfferSync
 import app.offers.dao.OfferIngredientSync
 import app.offers.dao.OfferSync
 import app.offers.dao.RequestDao
-import com.veldario.contest.ui.register.toContestDetail
+import app.offer.mapping.toContestDetail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Implementation of [ContestDataSource] that reads from and writes to the offer schema tables.
@@ -41,31 +42,31 @@ class OffersCacheImpl(
 ) : ContestDataSource {
 
     override suspend fun getContests(): List<OfferCategory> {
-        return categoryDao.loadGroupSummaries().map { it.n(urlRetriever) }
+        return categoryDao.loadGroupSummaries().map { it.toOfferCategory(urlRetriever) }
     }
 
     override suspend fun saveContests(categories: List<OfferCategory>) {
         databaseTransactionRunner.run {
-            // Each group row takes its category's id as offerCategoryId, and the offer time fields
-            // start as null. A category with no groups adds no group rows, though its category row
+            // Each group row takes its category's id as its categoryId, and the supplier detail
+            // fields (image, teaser, web link) start as null. A category with no groups adds no group rows, though its category row
             // is still written.
             val cachedOfferGroups: List<CachedOfferGroup> = categories.flatMap { category ->
                 category.groups.map { group ->
                     CachedOfferGroup(
-                        id = group.id,
-                        offerCategoryId = category.id,
-                        description = group.description,
-                        executionTypeId = group.executionTypeId,
-                        imageMediaBundleName = group.imageMediaBundleName,
-                        name = group.name,
-                        position = group.position,
-                        supplier = group.supplier,
-                        supplierAppLink = group.supplierAppLink,
-                        viewedTimestamp = group.viewedTimestamp,
-                        offersStartTime = null,
-                        offersEndTime = null,
-                        offersDuration = null,
-                        supplierImageHeightType = group.supplierImageHeightType
+                        group.id,
+                        category.id,
+                        group.description,
+                        group.executionTypeId,
+                        group.imageMediaBundleName,
+                        group.name,
+                        group.position,
+                        group.supplier,
+                        group.supplierAppLink,
+                        group.viewedTimestamp,
+                        null,
+                        null,
+                        null,
+                        group.supplierImageHeightType
                     )
                 }
             }
@@ -101,25 +102,25 @@ class OffersCacheImpl(
             offerItemDao.syncItems(offer.items, offer.id)
             // Items whose descriptions are null contribute no rows instead of failing, so the
             // saved list can be empty.
-            offerDescriptionDao.saveDescriptions(offer.items.flatMap { offerItem ->
+            offerDescriptionDao.insertAll(offer.items.flatMap { offerItem ->
                 offerItem.descriptions?.map { OfferDescriptionMapper.toCached(it, offerItem.id) }.orEmpty()
             })
             // Offer-level ingredients are keyed by the offer id with an empty item id; a null
             // ingredient list is passed on unchanged.
             offerIngredientDao.syncIngredientsFor(
-                ingredients = offer.ingredients?.map {
+                offer.ingredients?.map {
                     // The empty string fills the item-id slot because these rows belong to the
                     // offer, not to an item.
                     OfferIngredientMapper.toCached(it, offer.id, "")
                 },
-                ownerId = offer.id
+                offer.id
             )
             // Item-level ingredients mirror this with an empty offer id and the item's id, one
             // sync per item.
             offer.items.forEach { offerItem ->
                 offerIngredientDao.syncIngredientOffers(
-                    ingredients = offerItem.ingredients?.map { OfferIngredientMapper.toCached(it, "", offerItem.id) },
-                    itemId = offerItem.id
+                    offerItem.ingredients?.map { OfferIngredientMapper.toCached(it, "", offerItem.id) },
+                    offerItem.id
                 )
             }
         }
@@ -131,7 +132,7 @@ class OffersCacheImpl(
     }
 
     override fun observeContests(): Flow<List<OfferCategory>> =
-        OfferCategoriesFlow(categoryDao.observeGroupList(), this)
+        OfferCategoriesFlow(categoryDao.observeGroupList().filterNotNull(), this)
 
     override suspend fun saveContestGroup(group: OfferGroupFull) {
         databaseTransactionRunner.run {
@@ -140,13 +141,13 @@ class OffersCacheImpl(
             offerDao.syncGroupRequests(group.id, group.offerInfoRaws.orEmpty())
             offerDescriptionDao.syncDownloadGroups(
                 groupId = group.id,
-                ownerDescriptions = group.supplierDescription?.map { OfferDescriptionMapper.toCached(it, group.id) }
+                group.supplierDescription?.map { OfferDescriptionMapper.toCached(it, group.id) }
             )
         }
     }
 
     override fun observeContestDetail(id: String): Flow<Offer?> =
-        OfferFlow(offerDao.observeRequests(id), this)
+        OfferFlow(offerDao.observeRequests(id)!!, this)
 
     override suspend fun saveParticipant(participant: OfferAndGroup) {
         databaseTransactionRunner.run {
@@ -232,7 +233,7 @@ class OffersCacheImpl(
         ) : FlowCollector<List<CategoryWithOffers>> {
 
             override suspend fun emit(value: List<CategoryWithOffers>) {
-                collector.emit(value.map { it.n(owner.urlRetriever) })
+                collector.emit(value.map { it.toOfferCategory(owner.urlRetriever) })
             }
         }
     }

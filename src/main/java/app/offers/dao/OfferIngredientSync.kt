@@ -9,7 +9,7 @@ abstract class OfferIngredientSync : BaseDao<CachedOfferIngredient>() {
 
     abstract suspend fun fetchIngredientOffers(ingredientId: String): List<CachedOfferIngredient>
 
-    protected open suspend fun syncIngredientsFor(offersList: List<CachedOfferIngredient>?, offerId: String) {
+    open suspend fun syncIngredientsFor(offersList: List<CachedOfferIngredient>?, offerId: String) {
         // A null or empty list returns before anything is fetched, so stored ingredients are kept
         // rather than all deleted.
         if (offersList.isNullOrEmpty())
