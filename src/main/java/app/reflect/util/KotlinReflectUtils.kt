@@ -202,37 +202,6 @@ object KotlinReflectUtils {
         return arrayOfNulls<Any>(capacity)
     }
 
-    fun createSimpleInfo(trackingItem: TrackingItem) =
-        UITrackingItem(
-            null,
-            null,
-            null,
-            trackingItem.category,
-            null,
-            1,
-            null,
-            trackingItem.category,
-            null,
-            -1
-        )
-
-    /**
-     * Only the first tracker connection's id is passed, and null when there are none.
-     */
-    fun createDetailedInfo(trackingItem: TrackingItem) =
-        UITrackingItem(
-            trackingItem.description,
-            trackingItem.mediaItem?.imageUrl,
-            trackingItem.explanation,
-            trackingItem.id,
-            trackingItem.name,
-            0,
-            trackingItem.capabilities,
-            null,
-            trackingItem.trackerConnections.firstOrNull()?.id,
-            trackingItem.deviceTypeId
-        )
-
     fun findEnclosingClass(descriptor: pu.k_2): h_2? {
         val container = descriptor.c()
         // The walk climbs containers until one sits directly in a d0_2. It returns null when the

@@ -88,7 +88,7 @@ class HealthProfileOverviewViewModel(
           setValue(
               getValue().copy(
                   components = emptyCheckupFactoryImpl.toItems(null),
-                  gender = participant.gender ?: -1
+                  gender = participant?.gender ?: -1
               )
           )
         }

@@ -13,8 +13,8 @@ import com.veldario.tracking.ui.databinding.FragmentActiveTrackersBinding
 import javax.inject.Inject
 import navigation.TrackerNavigator
 import viewmodel.ViewModelFactory
-import viewstate.ActiveTrackersEvent
-import viewstate.ActiveTrackersViewState
+import activetrackerstate.ActiveTrackersEvent
+import activetrackerstate.ActiveTrackersState as ActiveTrackersViewState
 
 class ActiveTrackersFragment : MvBottomNavigationVisibilityHandlingFragment2<ActiveTrackersViewState, ActiveTrackersEvent>() {
 

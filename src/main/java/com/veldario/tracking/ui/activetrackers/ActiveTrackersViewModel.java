@@ -2,7 +2,6 @@ package com.veldario.tracking.ui.activetrackers;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
 
 import app.solvirio.StateViewModel;
 
@@ -28,7 +27,7 @@ public final class ActiveTrackersViewModel extends StateViewModel<ActiveTrackers
 
     public ActiveTrackersViewModel(RefreshTrackingItemUseCase refreshTrackingItemUseCase, ObserveConnectedTrackingItemsUseCase observeConnectedTrackingItemsUseCase) {
         // The screen starts from this default state until the observation delivers items.
-        super(new ActiveTrackersState(null, 1));
+        super(new ActiveTrackersState());
         Intrinsics.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
         Intrinsics.checkNotNullParameter(observeConnectedTrackingItemsUseCase, "observeConnectedTrackingItemsUseCase");
         this.refreshTrackingItemUseCase = refreshTrackingItemUseCase;
@@ -36,6 +35,6 @@ public final class ActiveTrackersViewModel extends StateViewModel<ActiveTrackers
         // The refresh is requested once, before the observation coroutine is launched. A new
         // refresh needs a new view model.
         invokeWithViewState(refreshTrackingItemUseCase, new RefreshUseCase.RefreshParams<>(Tag.Second.INSTANCE, null));
-        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new ObserveActiveTrackingItemsContinuation(observeConnectedTrackingItemsUseCase, null, this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveActiveTrackingItemsContinuation(observeConnectedTrackingItemsUseCase, null, this, null));
     }
 }

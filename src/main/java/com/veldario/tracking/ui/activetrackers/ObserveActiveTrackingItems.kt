@@ -5,19 +5,20 @@ import kotlinx.coroutines.flow.collect
 import mapper.createDetailedInfo
 import mapper.createSimpleInfo
 import app.solvirio.StateViewModel
-import solvirio.currentViewState
-import solvirio.setViewState
+import app.solvirio.getValue as currentViewState
+import app.solvirio.setValue as setViewState
 import app.tracking.TrackingItem
 import tracking.item.UITrackingItem
 import app.usecase.UseCase
-import viewstate.ActiveTrackersViewState
+import activetrackerstate.ActiveTrackersState as ActiveTrackersViewState
+import activetrackerstate.ActiveTrackersEvent
 
 suspend fun observeActiveTrackingItems(
-    repository: UseCase,
-    requestParameters: Any,
-    viewState: StateViewModel
+    repository: UseCase<Void, List<TrackingItem>>,
+    requestParameters: Void?,
+    viewState: StateViewModel<ActiveTrackersViewState, ActiveTrackersEvent>
 ) {
-    repository.execute(requestParameters)
+    repository.invoke(requestParameters)
         .catch { viewState.handleException(it) }
         .collect { items ->
             // The current state has to belong to this screen.

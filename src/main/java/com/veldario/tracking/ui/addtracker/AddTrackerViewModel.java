@@ -2,14 +2,13 @@ package com.veldario.tracking.ui.addtracker;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
 
 import app.solvirio.StateViewModel;
 
 import app.refresh.RefreshUseCase;
 
-import usecase.ObserveFilteredTrackingItemsUseCase;
-import usecase.OnFilteredTrackingItemCapabilitiesUseCase;
+import app.tracking.usecase.ObserveFilteredTrackingItemsUseCase;
+import app.tracking.usecase.ObserveFilteredCapabilitiesUseCase;
 import app.tracking.usecase.RefreshTrackingItemUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +27,12 @@ import java.util.Objects;
  */
 public final class AddTrackerViewModel extends StateViewModel<AddTrackerState, AddTrackerViewEvent> {
     public final ObserveFilteredTrackingItemsUseCase observeFilteredTrackingItemsUseCase;
-    public final OnFilteredTrackingItemCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase;
+    public final ObserveFilteredCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase;
     public final RefreshTrackingItemUseCase refreshTrackingItemUseCase;
 
-    public AddTrackerViewModel(RefreshTrackingItemUseCase refreshTrackingItemUseCase, ObserveFilteredTrackingItemsUseCase observeFilteredTrackingItemsUseCase, OnFilteredTrackingItemCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase) {
+    public AddTrackerViewModel(RefreshTrackingItemUseCase refreshTrackingItemUseCase, ObserveFilteredTrackingItemsUseCase observeFilteredTrackingItemsUseCase, ObserveFilteredCapabilitiesUseCase onFilteredTrackingItemCapabilitiesUseCase) {
         // The screen starts from this default state until the observation delivers items.
-        super(new AddTrackerState(null, null, 3));
+        super(new AddTrackerState());
         Intrinsics.checkNotNullParameter(refreshTrackingItemUseCase, "refreshTrackingItemUseCase");
         Intrinsics.checkNotNullParameter(observeFilteredTrackingItemsUseCase, "observeFilteredTrackingItemsUseCase");
         Intrinsics.checkNotNullParameter(onFilteredTrackingItemCapabilitiesUseCase, "onFilteredTrackingItemCapabilitiesUseCase");
@@ -42,7 +41,7 @@ public final class AddTrackerViewModel extends StateViewModel<AddTrackerState, A
         this.onFilteredTrackingItemCapabilitiesUseCase = onFilteredTrackingItemCapabilitiesUseCase;
         // The refresh is requested once, before the observation coroutine is launched.
         invokeWithViewState(refreshTrackingItemUseCase, new RefreshUseCase.RefreshParams<>(Tag.Second.INSTANCE, null));
-        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new ObserveTrackingItemsContinuation(observeFilteredTrackingItemsUseCase, null, this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveTrackingItemsContinuation(observeFilteredTrackingItemsUseCase, null, this, null));
     }
 
     /**
@@ -54,6 +53,6 @@ public final class AddTrackerViewModel extends StateViewModel<AddTrackerState, A
         Intrinsics.checkNotNullParameter(newFilter, "newFilter");
         ObserveFilteredTrackingItemsUseCase useCase = this.observeFilteredTrackingItemsUseCase;
         Objects.requireNonNull(useCase);
-        useCase.filter.setValue(newFilter);
+        useCase.searchQuery.setValue(newFilter);
     }
 }

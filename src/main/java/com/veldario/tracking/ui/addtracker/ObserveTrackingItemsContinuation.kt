@@ -12,15 +12,16 @@ import app.solvirio.setValue
 import app.tracking.TrackingItem
 import tracking.item.UITrackingItem
 import app.usecase.UseCase
-import viewstate.ViewState
+import addtrackerstate.AddTrackerState as ViewState
+import addtrackerstate.AddTrackerViewEvent
 
 internal suspend fun <P> UseCase<P, List<TrackingItem>>.observeTrackingItems(
     parameter: P,
-    stateViewModel: StateViewModel<ViewState>
+    stateViewModel: StateViewModel<ViewState, AddTrackerViewEvent>
 ) {
     // Only errors from upstream are passed to handleException. A newer emission cancels any
     // unfinished handling of the previous one.
-    execute(parameter)
+    invoke(parameter)
         .catch { stateViewModel.handleException(it) }
         .collectLatest { trackingItems ->
             val viewState = stateViewModel.getValue()
@@ -41,11 +42,11 @@ internal suspend fun <P> UseCase<P, List<TrackingItem>>.observeTrackingItems(
 }
 
 internal fun AddTrackerViewModel.fetchListOfCapabilities(allAppsLabel: String) {
-    val useCase = getCapabilitiesUseCase
+    val useCase = onFilteredTrackingItemCapabilitiesUseCase
     val stateViewModel = this
     viewModelScope.launch {
         // This use case takes no parameter, so null is passed.
-        useCase.execute(null)
+        useCase.invoke(null)
             .catch { stateViewModel.handleException(it) }
             .collectLatest { capabilities ->
                 val viewState = stateViewModel.getValue()
