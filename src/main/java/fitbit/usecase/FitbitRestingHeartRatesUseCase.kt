@@ -6,6 +6,7 @@ import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import remote.api.RemoteRewardSource
 
 class FitbitRestingHeartRatesUseCase constructor(
@@ -37,6 +38,8 @@ class FitbitRestingHeartRatesUseCase constructor(
         "1y" -> {
           // Calendar.MONTH runs 0 to 11, so -1 marks that no entry has been seen yet.
           var lastMonth: Int = -1
+          // The date of the previous entry: the month that a month change closes is named after it.
+          var lastDate: Date? = null
           var average = 0
           var nb = 0
           var total = 0
@@ -55,7 +58,7 @@ class FitbitRestingHeartRatesUseCase constructor(
                 // Integer division truncates, e.g. 61, 63 and 64 sum to 188 and give 62.
                 average = total/nb
               }
-              val monthName = monthFormatter.format(date)
+              val monthName = monthFormatter.format(lastDate)
               resultMonths.add(ChartEntry(monthName, average.toFloat()))
               lastMonth = month
               average = 0
@@ -69,6 +72,7 @@ class FitbitRestingHeartRatesUseCase constructor(
                 nb++
               }
             }
+            lastDate = date
           }
         }
         "7d"-> {
