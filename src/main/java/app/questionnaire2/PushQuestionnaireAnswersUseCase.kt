@@ -26,7 +26,7 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
         private val checkupRepository: ParticipantDataSource,
         private val timestampProvider: SyncTimestampStore,
         private val copyAnswerSetIntoCurrentAnswerSet: CopyQuestionnaireUseCase,
-        private val migrateNewQuestionnaireOrCheckupUseCase: GetQuestionGroupsWithActiveQuestionsUseCase,
+        private val migrateNewQuestionnaireOrCheckupUseCase: MigrateQuestionnaireCheckupUseCase,
         private val goalSettingsProvider: SyncStateSource,
         private val refreshOfferCategoriesUseCase: RefreshOfferCategoriesUseCase,
         private val refreshGoalsUseCase: RefreshGoalsUseCase,
