@@ -37,7 +37,7 @@ public final class FeedSeparatorBinder extends AdapterItemBinder {
     }
 
     @Override
-    public void bindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, RecyclerView.RecycledViewPool recycledViewPool, List list) {
+    public void bind(Object obj, RecyclerView.ViewHolder viewHolder, RecyclerView.RecycledViewPool recycledViewPool, List list) {
         NewsItemSeparatorUIModel item = (NewsItemSeparatorUIModel) obj;
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.binding.setItem(item);
@@ -51,7 +51,7 @@ public final class FeedSeparatorBinder extends AdapterItemBinder {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getViewType() {
         return R.layout.item_feed_separator;
     }
 

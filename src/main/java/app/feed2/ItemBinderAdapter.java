@@ -69,22 +69,22 @@ public final class ItemBinderAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         AdapterItemBinder<Object, RecyclerView.ViewHolder> binder = binderForViewType(getItemViewType(position));
-        binder.onBindViewHolder(getItem(position), holder, recycledViewPool, payloads);
+        binder.bind(getItem(position), holder, recycledViewPool, payloads);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return kotlin.collections.MapsKt.getValue(binderByViewType, viewType).onCreateViewHolder(parent);
+        return kotlin.collections.MapsKt.getValue(binderByViewType, viewType).createViewHolder(parent);
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Forwards to the binder that created this holder, found through the holder's view type.
         binderForViewType(holder.getItemViewType()).onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         binderForViewType(holder.getItemViewType()).onViewRecycled(holder);
     }
 
