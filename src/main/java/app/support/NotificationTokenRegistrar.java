@@ -5,11 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.error.ExceptionHandler;
 import app.notification.AddNotificationTokenUseCase;
 import app.sync.store.FirebaseMessagingServiceManager;
-import app.tasks3.ResultSink;
-import app.tasks3.Task;
-import app.tasks3.TaskRunnable;
-import firebase.FirebaseApp;
-import iid.InstanceIdSource;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,25 +26,13 @@ public final class NotificationTokenRegistrar implements FirebaseMessagingServic
     // Requests the messaging token and hands the result to RegistrationTokenListener.
     @Override // app.sync.store.FirebaseMessagingServiceManager
     public void register() {
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
         FirebaseMessaging instance;
         // The instance lookup is done under the FirebaseMessaging class lock, so concurrent
         // callers take turns.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseApp.b());
+            instance = FirebaseMessaging.getInstance();
         }
-        InstanceIdSource instanceIdSource = instance.b;
-        Task tokenTask;
-        // With an InstanceIdSource present, its task is used. Otherwise a TaskRunnable fills a new
-        // ResultSink, and the sink's task is watched instead.
-        if (instanceIdSource != null) {
-            tokenTask = instanceIdSource.getTokenTask();
-        } else {
-            ResultSink sink = new ResultSink<>();
-            instance.h.execute(new TaskRunnable(instance, sink, 3));
-            tokenTask = sink.task;
-        }
-        // Both branches end with one Task, so the listener is attached in one place.
+        Task tokenTask = instance.getToken();
         tokenTask.addOnCompleteListener(new RegistrationTokenListener(this));
     }
 }
