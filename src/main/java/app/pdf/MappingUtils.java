@@ -424,63 +424,6 @@ public class MappingUtils {
         return weeklyPointsItem;
     }
 
-    /**
-     * Maps cached items in list order. Each item must have a non-null feedItem, or checkNotNull
-     * throws. The first media item is built with the feed item's title, and the second with its
-     * message.
-     */
-    public static final FeedContainer toFeedModel(CachedFeedContainer $this$toFeedModel, List cachedFeedItems, MediaUrlResolver imageUrlRetriever) {
-        FeedContainer feedContainer;
-        Intrinsics.checkNotNullParameter(cachedFeedItems, "cachedFeedItems");
-        Intrinsics.checkNotNullParameter(imageUrlRetriever, "imageUrlRetriever");
-        String nextRequestUrl = $this$toFeedModel.nextRequestUrl;
-        Integer paramStartNumber = $this$toFeedModel.paramStartNumber;
-        Integer paramCurrentSequentialNumber = $this$toFeedModel.paramCurrentSequentialNumber;
-        Integer paramNumberOfItems = $this$toFeedModel.paramNumberOfItems;
-        List collecTaskList = cachedFeedItems;
-        ArrayList feedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(collecTaskList, 10));
-        for (Object next : collecTaskList) {
-            CachedFeedItemWithMediaItem cachedFeedItemWithMediaItem = (CachedFeedItemWithMediaItem) next;
-            Intrinsics.checkNotNullParameter(cachedFeedItemWithMediaItem, "<this>");
-            CachedFeedItem cachedFeedItem = cachedFeedItemWithMediaItem.feedItem;
-            Intrinsics.checkNotNull(cachedFeedItem);
-            CachedMediaItem cachedMediaItem = cachedFeedItemWithMediaItem.mediaItem;
-            String str = null;
-            CachedFeedItem cachedFeedItem1 = cachedFeedItemWithMediaItem.feedItem;
-            MediaItem mediaItem = FeedMapperKt.toMediaItem(cachedMediaItem, cachedFeedItem1 != null ? cachedFeedItem1.title : null, imageUrlRetriever);
-            CachedMediaItem cachedMediaItem2 = cachedFeedItemWithMediaItem.mediaItem2;
-            CachedFeedItem cachedFeedItem2 = cachedFeedItemWithMediaItem.feedItem;
-            if (cachedFeedItem2 != null) {
-                str = cachedFeedItem2.message;
-            }
-            MediaItem mediaItem2 = FeedMapperKt.toMediaItem(cachedMediaItem2, (String) str, imageUrlRetriever);
-            String id = cachedFeedItem.id;
-            String taskKey = cachedFeedItem.taskKey;
-            String entryTaskId = cachedFeedItem.entryTaskId;
-            String feedId = cachedFeedItem.feedId;
-            String lifeAreaKey = cachedFeedItem.lifeAreaKey;
-            int lifeAreaDisplayId = cachedFeedItem.lifeAreaDisplayId;
-            String title = cachedFeedItem.title;
-            int points = cachedFeedItem.points;
-            int displaySequentialNr = cachedFeedItem.displaySequentialNr;
-            String createdAt = cachedFeedItem.createdAt;
-            String actionButtonTitle = cachedFeedItem.actionButtonTitle;
-            String geoExtensionTitle = cachedFeedItem.geoExtensionTitle;
-            boolean showInfoBut = cachedFeedItem.showInfoBut;
-            boolean showPin = cachedFeedItem.showPin;
-            Long startTimestamp = cachedFeedItem.startTimestamp;
-            String message = cachedFeedItem.message;
-            boolean showTimer = cachedFeedItem.showTimer;
-            String type = cachedFeedItem.type;
-            feedItems.add(new FeedListItem(id, points, displaySequentialNr, entryTaskId, taskKey, feedId, lifeAreaKey, lifeAreaDisplayId, title, message, createdAt, showInfoBut, geoExtensionTitle, actionButtonTitle, mediaItem, mediaItem2, showPin, startTimestamp, showTimer, type));
-        }
-        Integer latestSequentialNumber = $this$toFeedModel.latestSequentialNumber;
-        Integer paramVersion = $this$toFeedModel.paramVersion;
-        Boolean paramMaxNumberOfItemsReached = $this$toFeedModel.paramMaxNumberOfItemsReached;
-        feedContainer = new FeedContainer(feedItems, nextRequestUrl, paramCurrentSequentialNumber, paramNumberOfItems, paramStartNumber, paramVersion, paramMaxNumberOfItemsReached, latestSequentialNumber);
-        return feedContainer;
-    }
-
     public static final QuestionnaireAnswer toCoordinateModel(CachedQuestionAnswer $this$toCoordinateModel) {
         QuestionnaireAnswer questionnaireAnswer;
         Intrinsics.checkNotNullParameter($this$toCoordinateModel, "<this>");

@@ -14,7 +14,7 @@ import app.feed.dao.FeedRepository
 import app.feed.dao.FeedSource
 import app.feed.dao.GroupSyncHelper
 import app.feed.dao.ProfileSyncHelper
-import app.feed.mapper.toMediaItem
+import app.feed.toMediaItem
 import app.media.MediaUrlResolver
 import feed.cache.CachedFeedContainer
 import kotlinx.coroutines.flow.Flow
@@ -33,8 +33,8 @@ class FeedCacheImpl(
     private val databaseTransactionRunner: DatabaseTransactionRunner
 ) : CheckupRepository {
 
-    override suspend fun setQuizAnswered(checkupId: String) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun clearCheckup(checkupId: String) {
+        databaseTransactionRunner {
             // The read and the conditional write run in one transaction. A missing row also
             // reaches the update call.
             val feed = feedDao.fetchFeed(checkupId)
@@ -45,7 +45,7 @@ class FeedCacheImpl(
         }
     }
 
-    override fun getFeedItem(checkupId: String): Flow<FeedItem?> {
+    override fun observeCheckups(checkupId: String): Flow<FeedItem?> {
         return feedDao.observeFeed(checkupId).map { entry ->
             if (entry == null) return@map null
 
@@ -120,8 +120,8 @@ class FeedCacheImpl(
         }
     }
 
-    override suspend fun storeFeedItem(checkup: FeedItem) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun saveCheckup(checkup: FeedItem) {
+        databaseTransactionRunner {
             // The item row is written before its descriptions, quiz answers and references, which
             // are all keyed by checkup.id. One transaction covers all four writes.
             feedDao.refreshFeedItem(checkup)
@@ -131,8 +131,8 @@ class FeedCacheImpl(
         }
     }
 
-    override suspend fun storeFeedItems(container: FeedContainer) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun saveProfile(container: FeedContainer) {
+        databaseTransactionRunner {
             // Every call writes the container under this same fixed id, so the cache only ever
             // holds one container id.
             val cachedContainer = CachedFeedContainer(
@@ -151,13 +151,13 @@ class FeedCacheImpl(
         }
     }
 
-    override fun getAllFeedItemsFlow(): Flow<FeedContainer?> {
+    override fun observeProfile(): Flow<FeedContainer?> {
         return feedContainerDao.observeFeedUpdates().map { updates ->
             updates?.feedContainer?.toFeedModel(updates.feedItem, imageUrlRetriever)
         }
     }
 
-    override suspend fun storeLastFeedModificationSuspend(update: FeedModificationInformation) {
+    override suspend fun saveSettings(update: FeedModificationInformation) {
         val updates = update.modifiedItems.orEmpty()
         val additions = update.newItems.orEmpty()
         val removals = update.deletedItems.orEmpty()
@@ -167,7 +167,7 @@ class FeedCacheImpl(
             return
         }
 
-        databaseTransactionRunner.runInTransaction {
+        databaseTransactionRunner {
             // Modified and new items go through one sync call. Deleted items are passed to
             // updateFeedState by id and are not removed here.
             feedDao.syncFeedItems(updates + additions)
@@ -181,7 +181,7 @@ class FeedCacheImpl(
             if (existing != null) {
                 // The paging fields come from the stored row and only the three version fields
                 // come from the update, so the next page request stays where it was.
-                feedContainerDao.saveFeedUpdate(
+                feedContainerDao.update(
                     CachedFeedContainer(
                         id = existing.id,
                         nextRequestUrl = existing.nextRequestUrl,
@@ -197,19 +197,19 @@ class FeedCacheImpl(
         }
     }
 
-    override suspend fun getFeedContainerSuspend(): FeedContainer? {
+    override suspend fun fetchProfile(): FeedContainer? {
         // Only the container's own fields are returned here, with an empty item list.
         return feedContainerDao.fetchFeedUpdate()?.toFeedModel(emptyList(), imageUrlRetriever)
     }
 
-    override suspend fun setFeedRead(checkupId: String, readFlag: Boolean) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun updateCheckupStatus(checkupId: String, readFlag: Boolean) {
+        databaseTransactionRunner {
             feedDao.refreshFeed(checkupId, readFlag)
         }
     }
 
-    override suspend fun toggleFeedFavoriteState(checkupId: String) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun removeCheckup(checkupId: String) {
+        databaseTransactionRunner {
             // The favorite toggle is done by one DAO call, not read and rewritten here.
             feedDao.refreshSingleFeed(checkupId)
         }
