@@ -57,7 +57,7 @@ import app.media2.DeleteAllDownloadsFlowUseCase;
 import app.media2.DownloadsCleanupTask;
 import app.mediaitem.MediaItemReactiveStore;
 import app.participant.ParticipantLogUseCase;
-import app.participant5.ItemStore;
+import app.participant2.ParticipantStore;
 import app.participant5.ParticipantRepositoryImpl;
 import app.provider.MediaBundleApi;
 import app.provider.MediaItemRemoteImpl;
@@ -202,7 +202,7 @@ public final class DataBindings {
                 () -> new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider);
         this.loginVerification = () -> (LoginVerificationUseCase) loginVerificationFactory.get();
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
-                NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
+                new ParticipantStore(database.get().appParticipantDao(), database.get().companySiteDao(), new RoomTransactionRunner(database.get())),
                 NotBuilt.binding(app.participant5.ItemRepository.class, "app.participant.remote.ParticipantRemoteImpl"), app.preferencesProvider.get()));
 
         this.analyticsEvents = DoubleCheck.provider(() -> new AnalyticsRepositoryImpl(

@@ -2,6 +2,7 @@ package app.participant3
 
 import app.database.BaseDao
 import app.participant4.CachedParticipant
+import app.participant4.CachedParticipantWithCompanySites
 import kotlinx.coroutines.flow.Flow
 
 /** Room DAO of the cached participant (at most one row). */
@@ -11,7 +12,7 @@ abstract class AppParticipantDao : BaseDao<CachedParticipant>() {
 
     abstract suspend fun insertParticipant(modelInfoStub: CachedParticipant)
 
-    abstract fun observeParticipants(): Flow<CachedParticipant?>
+    abstract fun observeParticipants(): Flow<CachedParticipantWithCompanySites?>
 
-    abstract suspend fun loadFirstParticipant(): CachedParticipant?
+    abstract suspend fun loadFirstParticipant(): CachedParticipantWithCompanySites?
 }

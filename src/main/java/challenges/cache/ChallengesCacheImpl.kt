@@ -14,8 +14,8 @@ import app.challenge3.ChallengeChatItem
 import database.DatabaseTransactionRunner
 import app.media.MediaUrlResolver
 import app.participant.toParticipantListItem
-import app.schedule.toUiModel
-import app.thumbnail.toMediaItem
+import app.schedule.ChallengeUiMappers
+import app.feed.toMediaItem
 import com.google.android.play.core.appupdate.d_2
 import contest.store.ContestItemStore
 import kotlinx.coroutines.flow.Flow
@@ -31,8 +31,8 @@ internal class ChallengesCacheImpl(
     private val databaseTransactionRunner: DatabaseTransactionRunner
 ) : ContestItemStore {
 
-    override suspend fun storeChallenges(items: List<ChallengeListItem>) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun insertItems(items: List<ChallengeListItem>) {
+        databaseTransactionRunner {
             challengeDao.upsertAllPages(items)
         }
     }
@@ -41,38 +41,38 @@ internal class ChallengesCacheImpl(
      * History goes through the same page upsert as current challenges, so both share one store and
      * a repeated id overwrites the earlier row.
      */
-    override suspend fun storeChallengeHistory(items: List<ChallengeListItem>) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun updateItems(items: List<ChallengeListItem>) {
+        databaseTransactionRunner {
             challengeDao.upsertAllPages(items)
         }
     }
 
-    override fun observeChallenges(): Flow<List<ChallengeListItem>> =
+    override fun observeEntries(): Flow<List<ChallengeListItem>> =
         challengeDao.observeAllFeeds().map { entities ->
             entities.map {
                 // Arguments are positional, so their order must match the ChallengeListItem
                 // constructor. Both thumbnails are resolved from the image ids stored on the same
                 // row.
                 ChallengeListItem(
-                    it.item.minPointValue,
-                    it.item.maxPointValue,
-                    it.item.name,
-                    it.item.id,
-                    it.item.label,
-                    it.item.iconImageId,
-                    it.item.snapshotImageId,
-                    it.item.contestUtc,
-                    it.item.syncUtc,
-                    it.item.lastSyncUtc,
-                    it.item.timeUtc,
-                    it.item.isFavorite,
-                    it.item.hasChallengeTracker,
-                    it.iconThumbnail.toMediaItem(
-                        it.item.iconImageId,
+                    it.roomChallenge.chatBadgeCount,
+                    it.roomChallenge.duration,
+                    it.roomChallenge.ianaTimeZoneId,
+                    it.roomChallenge.id,
+                    it.roomChallenge.image,
+                    it.roomChallenge.imageFeed1,
+                    it.roomChallenge.imageFeed2,
+                    it.roomChallenge.name,
+                    it.roomChallenge.startDateUtc,
+                    it.roomChallenge.userJoinedWithParticipantId,
+                    it.roomChallenge.trackerConnectionId,
+                    it.roomChallenge.challengeArchived,
+                    it.roomChallenge.challengeDeclined,
+                    toMediaItem(it.imageFeed1MediaItem,
+                        it.roomChallenge.imageFeed1,
                         imageUrlRetriever
                     ),
-                    it.snapshotThumbnail.toMediaItem(
-                        it.item.snapshotImageId,
+                    toMediaItem(it.imageFeed2MediaItem,
+                        it.roomChallenge.imageFeed2,
                         imageUrlRetriever
                     ),
                     it.userParticipation?.toParticipantListItem()
@@ -84,12 +84,12 @@ internal class ChallengesCacheImpl(
      * filterNotNull holds back emissions until the summary row exists, so an uncached challenge
      * produces no value rather than a null.
      */
-    override fun observeChallenge(challengeId: String): Flow<Challenge> =
+    override fun observeEntry(challengeId: String): Flow<Challenge> =
         challengeDao.observeSummary(challengeId)
             .filterNotNull()
-            .map { it.toUiModel(imageUrlRetriever) }
+            .map { ChallengeUiMappers.toUiModel(it, imageUrlRetriever) }
 
-    override fun observeChallengeParticipants(challengeId: String): Flow<List<ChallengeParticipantListItem>> =
+    override fun observeSummaries(challengeId: String): Flow<List<ChallengeParticipantListItem>> =
         challengeParticipantDao.observeMembersByTeam(challengeId)
             .map { entities -> entities.map { it.toParticipantListItem() } }
 
@@ -97,22 +97,22 @@ internal class ChallengesCacheImpl(
      * The page and its participant list are written together, so observers never see the page with
      * only part of its members stored.
      */
-    override suspend fun storeChallenge(item: Challenge) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun updateEntry(item: Challenge) {
+        databaseTransactionRunner {
             challengeDao.upsertPage(item)
             challengeParticipantDao.upsertAllMembers(item.id, item.challengeParticipants)
         }
     }
 
-    override suspend fun requestStoredChallenge(challengeId: String): Challenge =
-        challengeDao.findSummary(challengeId).toUiModel(imageUrlRetriever)
+    override suspend fun fetchEntry(challengeId: String): Challenge =
+        ChallengeUiMappers.toUiModel(challengeDao.findSummary(challengeId), imageUrlRetriever)
 
     /**
      * The participant and its days are written in one transaction, so a failure leaves neither.
      * Each day row is keyed by the participant's id.
      */
-    override suspend fun storeChallengeParticipant(challengeId: String, item: ChallengeParticipantFull) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun updateStatus(challengeId: String, item: ChallengeParticipantFull) {
+        databaseTransactionRunner {
             challengeParticipantDao.upsertMember(challengeId, item)
             val days = item.days.map {
                 CachedChallengeDay(it.date, item.id, it.value)
@@ -121,19 +121,19 @@ internal class ChallengesCacheImpl(
         }
     }
 
-    override fun observeChallengeChatMessages(challengeId: String): Flow<List<ChallengeChatItem>> =
+    override fun observeItems(challengeId: String): Flow<List<ChallengeChatItem>> =
         challengeChatItemDao.observeChatItems(challengeId)
             .map { items ->
                 items.map { d_2.l(it.cachedMessage, it.userParticipation?.toParticipantListItem()) }
             }
 
-    override suspend fun storeChallengeChatMessages(challengeId: String, items: List<ChallengeChatItem>) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun replaceItems(challengeId: String, items: List<ChallengeChatItem>) {
+        databaseTransactionRunner {
             items.forEach {
                 // "I" and "U" are upserted, "D" is deleted, anything else is skipped
                 when (it.syncOperation) {
-                    "I", "U" -> challengeChatItemDao.upsertChatItem(d_2.j(it))
-                    "D" -> challengeChatItemDao.deleteChatItem(d_2.j(it))
+                    "I", "U" -> challengeChatItemDao.insert(d_2.j(it))
+                    "D" -> challengeChatItemDao.delete(d_2.j(it))
                 }
             }
         }
@@ -143,7 +143,7 @@ internal class ChallengesCacheImpl(
      * Takes the first row in the order the DAO returns it. The result is null when none exist, and
      * no participant is attached.
      */
-    override suspend fun requestLastChallengeMessage(itemId: String): ChallengeChatItem? =
+    override suspend fun fetchItem(itemId: String): ChallengeChatItem? =
         challengeChatItemDao.loadChatItems(itemId).firstOrNull()?.let { d_2.l(it, null) }
 
     /**
@@ -152,24 +152,24 @@ internal class ChallengesCacheImpl(
      */
     override suspend fun insertItem(item: ChallengeChatItem) {
         when (item.syncOperation) {
-            "I", "U" -> challengeChatItemDao.upsertChatItem(d_2.j(item))
-            "D" -> challengeChatItemDao.deleteChatItem(d_2.j(item))
+            "I", "U" -> challengeChatItemDao.insert(d_2.j(item))
+            "D" -> challengeChatItemDao.delete(d_2.j(item))
         }
     }
 
-    override suspend fun requestChallengeParticipantListItem(summaryId: String): ChallengeParticipantListItem? =
+    override suspend fun fetchSummary(summaryId: String): ChallengeParticipantListItem? =
         challengeParticipantDao.findMemberById(summaryId)?.toParticipantListItem()
 
     override suspend fun setFlag(itemId: String, isFlagged: Boolean) =
         challengeDao.updateFavorite(itemId, isFlagged)
 
-    override suspend fun storeChallengeTrackerConnection(itemId: String, item: String) =
-        databaseTransactionRunner.runInTransaction { challengeDao.updateEntry(itemId, item) }
+    override suspend fun setLabel(itemId: String, item: String) =
+        databaseTransactionRunner { challengeDao.updateEntry(itemId, item) }
 
     /**
      * Unlike the full profile flow, this one passes null through when the member is absent.
      */
-    override fun observeChallengeParticipantList(summaryId: String): Flow<ChallengeParticipantListItem?> =
+    override fun observeSummary(summaryId: String): Flow<ChallengeParticipantListItem?> =
         challengeParticipantDao.observeMemberById(summaryId)
             .map { it?.toParticipantListItem() }
 
@@ -178,7 +178,7 @@ internal class ChallengesCacheImpl(
      * collectors wait until the participant is cached instead of receiving null. The days come
      * from the same emitted row.
      */
-    override fun observeChallengeParticipantFull(summaryId: String): Flow<ChallengeParticipantFull> =
+    override fun observeStatus(summaryId: String): Flow<ChallengeParticipantFull> =
         challengeParticipantDao.observeProfile(summaryId)
             .map { entity ->
                 entity?.roomChallengeParticipantFull?.let { participant ->
@@ -187,15 +187,15 @@ internal class ChallengesCacheImpl(
                             ChallengeDay(day.date, day.value)
                         },
                         participant.id,
-                        participant.name,
-                        participant.avatarUrl,
-                        participant.teamName,
+                        participant.lastSyncUtc,
+                        participant.nickname,
+                        participant.photoUrl,
                         participant.rank,
-                        participant.score,
-                        participant.progress,
-                        participant.currentStreak,
-                        participant.bestStreak,
-                        participant.trackerType
+                        participant.points,
+                        participant.valuesSum,
+                        participant.currentValue,
+                        participant.averageValue,
+                        participant.trackerName
                     )
                 }
             }
