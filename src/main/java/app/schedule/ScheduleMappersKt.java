@@ -46,17 +46,4 @@ public class ScheduleMappersKt {
         Intrinsics.checkNotNullParameter(redemption, "<this>");
         return new Redemption(redemption.id, redemption.title, redemption.description, redemption.code, redemption.points, redemption.status, redemption.createdAt, redemption.validUntil, redemption.url, redemption.type, mediaItem, redemption.sortOrder);
     }
-
-    public static ChallengesChatUiModel toRowItemWithDefaults(ChallengeChatItem item, int index, String subline, RegexImageFormat.ImageData data, int mask) {
-        return toRowItem(item, index, subline, null);
-    }
-
-    /**
-     * subline must be non-null and data may be null. Index and timestamp pass through unchanged.
-     */
-    public static final ChallengesChatUiModel toRowItem(ChallengeChatItem item, int index, String subline, RegexImageFormat.ImageData data) {
-        Intrinsics.checkNotNullParameter(item, "<this>");
-        Intrinsics.checkNotNullParameter(subline, "subline");
-        return new ChallengesChatUiModel(new StringOrResource(item.title, 0, null, 6), false, subline, new StringOrResource(item.text, 0, null, 6), index, item.timestamp, item.id, data);
-    }
 }

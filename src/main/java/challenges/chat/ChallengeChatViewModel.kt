@@ -11,7 +11,7 @@ import app.domain.challengechat.ObserveWebSocketChallengeMessagesUseCase
 import app.domain.challengechat.PostChallengeChatMessageUseCase
 import app.domain.challengechat.RefreshChallengeMessagesUseCase
 import app.domain.challengechat.UploadChallengeImageUseCase
-import app.schedule.ScheduleMappersKt.toRowItem
+import app.schedule.ChatRowMappers.toRowItem
 import app.solvirio.StateViewModel
 import app.solvirio.viewState
 import com.veldario.core.ui.challenge.ChallengeContestValidation
