@@ -7,4 +7,5 @@ import com.veldario.veldario.androidui.R;
  */
 public final class LayoutIds {
   public static final int item_challenge_ranking_participant = R.layout.item_challenge_ranking_participant;
+  public static final int item_challenge_history = R.layout.item_challenge_history;
 }

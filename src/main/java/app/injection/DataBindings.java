@@ -26,6 +26,8 @@ import app.api.ActivityApi;
 import app.api.QuestionnaireRepositoryImpl;
 import app.api.UserSource;
 import app.cache.timestamp.TimestampProviderImpl;
+import app.challenge.remote.ChallengeApi;
+import app.challenge.remote.ChallengeRemoteImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
 import app.checkup.repository.CheckupService;
@@ -99,7 +101,14 @@ import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorker
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactory;
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactoryProvider;
 
+import challenges.cache.ChallengesCacheImpl;
+
+import contest.store.ContestItemStore;
+import contest.store.ContestRemoteService;
+
 import contest3.RequestOrFetchContestUseCase;
+
+import core.remote.websocket.VeldarioWebSocketRemoteImpl;
 
 import dagger.internal.DoubleCheck;
 
@@ -177,6 +186,9 @@ public final class DataBindings {
     public final Provider<RefreshAllDataUseCase> refreshAllData;
     public final Provider<ItemRepository> feedRepository;
     public final Provider<app.repository2.ContentRepository> contestRepository;
+    // the challenges' cache and remote (challenge list, detail, participants, chat)
+    public final Provider<ContestItemStore> challengeCache;
+    public final Provider<ContestRemoteService> challengeRemote;
     // WorkManager's configuration: its worker factory creates the app's workers
     public final Provider<Configuration> workConfiguration;
     // the splash and main screens' view models
@@ -251,6 +263,10 @@ public final class DataBindings {
         this.contestRepository = DoubleCheck.provider(() -> new ContestRepositoryImpl(
                 NotBuilt.binding(app.contest7.RemoteDataSource.class, "app.challenges.factory.ContestCacheImpl"),
                 DoubleCheck.lazy(() -> NotBuilt.binding(UploadDataSource.class, "app.contest.remote.ContestRemoteImpl"))));
+        this.challengeCache = DoubleCheck.provider(() -> new ChallengesCacheImpl(database.get().pageDao(), database.get().memberDao(),
+                database.get().challengeDayDao(), database.get().challengeChatDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
+        this.challengeRemote = DoubleCheck.provider(() -> new ChallengeRemoteImpl(app.service(ChallengeApi.class),
+                new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()));
 
         Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(

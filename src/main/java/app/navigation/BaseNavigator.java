@@ -35,6 +35,11 @@ public class BaseNavigator {
         getNavController().navigateUp();
     }
 
+    /** Goes back one screen; false when the back stack holds nothing to go back to. */
+    public boolean navigateBack() {
+        return getNavController().popBackStack();
+    }
+
     public final androidx.navigation.NavController getNavController() {
         androidx.navigation.NavController navController2 = this.navController;
         if (navController2 == null) {

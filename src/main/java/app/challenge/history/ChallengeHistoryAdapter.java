@@ -3,7 +3,7 @@ package app.challenge.history;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.veldario.core.ui.adapter.AdapterItemBinder;
 import com.veldario.core.ui.adapter.AdapterItemDiffCallback;
@@ -19,20 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* List adapter that hands each item to the binder registered for its class. */
 public final class ChallengeHistoryAdapter extends
-        y_2<Object, RecyclerView.a0_2> {
-    public final Map<Class<? extends Object>, AdapterItemBinder<Object, RecyclerView.a0_2>> binderByClass;
-    public final RecyclerView.s_2 recycledViewPool;
-    public final Map<Integer, AdapterItemBinder<Object, RecyclerView.a0_2>> binderByViewType;
+        ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final Map<Class<? extends Object>, AdapterItemBinder<Object, RecyclerView.ViewHolder>> binderByClass;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
+    public final Map<Integer, AdapterItemBinder<Object, RecyclerView.ViewHolder>> binderByViewType;
 
     /**
      * Binders are keyed by item class and indexed a second time by view type.
      */
-    public ChallengeHistoryAdapter(Map<Class<? extends Object>, ? extends AdapterItemBinder<Object, ? super RecyclerView.a0_2>> binders) {
+    public ChallengeHistoryAdapter(Map<Class<? extends Object>, ? extends AdapterItemBinder<Object, ? super RecyclerView.ViewHolder>> binders) {
         super(new AdapterItemDiffCallback(binders));
         this.binderByClass = (Map) binders;
         // One pool is created per adapter and passed to every bindViewHolder call.
-        this.recycledViewPool = new RecyclerView.s_2();
-        m(true);
+        this.recycledViewPool = new RecyclerView.RecycledViewPool();
+        setHasStableIds(true);
 
         Map linkedHashMap =
                 new LinkedHashMap(MapsKt.mapCapacity(binders.size()));
@@ -45,59 +45,59 @@ public final class ChallengeHistoryAdapter extends
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // The lookup key is the item's exact runtime class, so a subclass of a registered class is
         // a separate key.
-        AdapterItemBinder adapterBinder = (AdapterItemBinder) MapsKt.getValue(this.binderByClass, d_4.f.get(position).getClass());
-        Object e = d_4.f.get(position);
+        AdapterItemBinder adapterBinder = (AdapterItemBinder) MapsKt.getValue(this.binderByClass, getItem(position).getClass());
+        Object e = getItem(position);
         Intrinsics.checkNotNullExpressionValue(e, "getItem(position)");
         return adapterBinder.getItemId(e);
     }
 
     @Override
-    public int d(int position) {
-        AdapterItemBinder adapterBinderViewType = (AdapterItemBinder) MapsKt.getValue(this.binderByClass, d_4.f.get
+    public int getItemViewType(int position) {
+        AdapterItemBinder adapterBinderViewType = (AdapterItemBinder) MapsKt.getValue(this.binderByClass, getItem
                 (position).getClass());
         return adapterBinderViewType.getViewType();
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A bind without payloads goes through the payload path with an empty list, so binders see
         // a single entry point.
-        i(holder, position, new ArrayList());
+        onBindViewHolder(holder, position, new ArrayList());
     }
 
     @Override
-    public void i(RecyclerView.a0_2 holder, int position, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> list) {
         Intrinsics.checkNotNullParameter(list, "payloads");
         // The binder is found through the view type rather than the class. This picks the same
         // binder only while view types are unique.
-        AdapterItemBinder binderForViewType = binderForViewType(d(position));
-        Object e = d_4.f.get(position);
+        AdapterItemBinder binderForViewType = binderForViewType(getItemViewType(position));
+        Object e = getItem(position);
         Intrinsics.checkNotNullExpressionValue(e, "getItem(position)");
-        binderForViewType.bindViewHolder(e, holder, this.recycledViewPool, list);
+        binderForViewType.bind(e, holder, this.recycledViewPool, list);
     }
 
     @Override
-    public RecyclerView.a0_2 j(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ((AdapterItemBinder) MapsKt.getValue(this.binderByViewType, viewType)).createViewHolder(viewGroup);
     }
 
     @Override
-    public void k(RecyclerView.a0_2 holder) {
-        binderForViewType(holder.n).attachViewHolder(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        binderForViewType(holder.getItemViewType()).onViewRecycled(holder);
     }
 
     @Override
-    public void l(RecyclerView.a0_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        binderForViewType(holder.n).detachViewHolder(holder);
+        binderForViewType(holder.getItemViewType()).onViewDetachedFromWindow(holder);
     }
 
-    public final AdapterItemBinder<Object, RecyclerView.a0_2> binderForViewType(int viewType) {
+    public final AdapterItemBinder<Object, RecyclerView.ViewHolder> binderForViewType(int viewType) {
         return (AdapterItemBinder) MapsKt.getValue(this.binderByViewType, viewType);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cm.baseAndroid.widget.RatioImageView;
@@ -23,9 +23,7 @@ import app.article.FeedIds;
 
 import app.article.DrawableIds;
 
-import app.challenge.ui.ItemClickHandler;
 
-import app.contest.leaderboard.LeaderboardClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,12 +35,12 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
     public final ClickListener listener;
 
     /** View holder for a challenge history item. */
-    public static final class ChallengeHistoryViewHolder extends RecyclerView.a0_2 {
+    public static final class ChallengeHistoryViewHolder extends RecyclerView.ViewHolder {
         public final ClickListener listener;
         public final ChallengeCardBindingBase binding;
 
         public ChallengeHistoryViewHolder(ChallengeCardBindingBase binding, ClickListener listener) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -79,7 +77,7 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same entry when itemId matches, even if other content changed.
-        return Intrinsics.areEqual(oldItem.itemId, newItem.itemId);
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
 
@@ -87,25 +85,25 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
     public long getItemId(Object item) {
         // Distinct itemIds with equal hash codes give the same id; a null itemId throws
         // NullPointerException here.
-        return ((ChallengeHistoryUIItem) item).itemId.hashCode();
+        return ((ChallengeHistoryUIItem) item).id.hashCode();
     }
 
 
     @Override
-    public RecyclerView.a0_2 createViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         ChallengeCardBindingBase binding =
-                (ChallengeCardBindingBase) ViewDataBinding.n(layoutInflater, LayoutIds.item_challenge_history, viewGroup, false, null);
+                (ChallengeCardBindingBase) DataBindingUtil.inflate(layoutInflater, LayoutIds.item_challenge_history, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
 
         return new ChallengeHistoryViewHolder(binding, listener);
     }
 
     @Override
-    public void bindViewHolder(Object value,
-                  RecyclerView.a0_2 viewHolder,
-                  RecyclerView.s_2 recyclerViewPool,
+    public void bind(Object value,
+                  RecyclerView.ViewHolder viewHolder,
+                  RecyclerView.RecycledViewPool recyclerViewPool,
                   List payloads) {
 
         ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) value;
@@ -116,25 +114,25 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
         // would stay visible.
         if (item.imageUrl != null) {
 
-            RatioImageView imageView = holder.binding.challengeImage;
+            RatioImageView imageView = holder.binding.cardImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.challengeImage");
             CoilImageViewExtensionsKt.loadUrl(imageView, item.imageUrl);
         } else
-            holder.binding.challengeImage.setImageResource(DrawableIds.home_contest);
+            holder.binding.cardImage.setImageResource(DrawableIds.home_contest);
 
         // Listeners are set on every bind so they refer to the item bound now, not one from an
         // earlier bind of this holder.
         holder.binding.actionButton
-                .setOnClickListener(new ItemClickHandler(holder, item, 1));
+                .setOnClickListener(new HistoryItemClickListener(holder, item));
         holder.binding.cardView.
                 setOnClickListener
-                        (new LeaderboardClickListener(holder, item, 3));
+                        (new HistoryItemClickListener(holder, item));
     }
 
 
     @Override
-    public Parcelable detachViewHolder(RecyclerView.a0_2 holder) {
-        RatioImageView imageView = ((ChallengeHistoryViewHolder) holder).binding.challengeImage;
+    public Parcelable onViewRecycled(RecyclerView.ViewHolder holder) {
+        RatioImageView imageView = ((ChallengeHistoryViewHolder) holder).binding.cardImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewHolder.binding.challengeImage");
         // Stops any image request still running for this view before the holder is reused;
         // returning null saves no state.

@@ -49,14 +49,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                 holder.listener.onItemClick(item);
                 return;
             }
-            case 1: {
-                ChallengeHistoryBinder.ChallengeHistoryViewHolder holder = (ChallengeHistoryBinder.ChallengeHistoryViewHolder) this.first;
-                ChallengeHistoryUIItem item = (ChallengeHistoryUIItem) this.second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                holder.listener.onItemClick(item);
-                return;
-            }
             // For type 2, first is the fragment and second is the tapped view. create may return
             // null, and then nothing is shown.
             case 2: {

@@ -22,7 +22,6 @@ public final class ShowListGroupRunnable implements Runnable {
       final ChallengeHistoryState $data = this.$data;
       final int $maxSize = this.$maxSize;
       final ChallengeHistoryFragment this$0 = this.this$0;
-      final KProperty<Object>[] $$delegatedProperties = ChallengeHistoryFragment.$$delegatedProperties;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($data, "$data");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The check is strictly greater: with maxSize 3, a list of 3 items leaves the group

@@ -23,7 +23,7 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     }
 
     /** The same binding as [bindViewModel], under the name most screens call it by. */
-    fun observeViewModel(viewModel: StateViewModel<S, E>, owner: LifecycleOwner) = bindViewModel(viewModel, owner)
+    fun observeViewModel(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
     abstract fun renderState(state: S)
 

@@ -18,7 +18,7 @@ import app.feed2.FeedSeparatorBinder
 import com.cm.baseAndroid.util.autoCleared
 import app.navigation.ChallengeNavigator
 import app.util4.EmptyStateBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.veldario.core.ui.SmoothCenterScroller
 import com.veldario.core.ui.adapter.AdapterItemBinder
 import com.veldario.veldario.androidui.R
@@ -35,22 +35,22 @@ import ui.challenge.history.ShowListGroupRunnable
 /**
  * Past challenges screen. The bottom navigation stays hidden while it is shown.
  */
-class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeHistoryViewModel, ChallengeHistoryEvent, ChallengeHistoryState>() {
+class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeHistoryState, ChallengeHistoryEvent>() {
 
-    override val bottomNavigationShown = false
+    override fun isBottomNavigationShown() = false
 
     @Inject
     lateinit var challengeNavigator: ChallengeNavigator
 
     @Inject
-    lateinit var eventLogger: ArticleNavigationListener
+    lateinit var activityNavigator: ArticleNavigationListener
 
     private lateinit var adapter: ChallengeHistoryAdapter
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private var binding: FragmentChallengeHistoryBinding by autoCleared(this)
+    var binding: FragmentChallengeHistoryBinding by autoCleared()
 
     /**
      * The adapter is built once per fragment instance, so it outlives view recreation. Each
@@ -66,7 +66,7 @@ class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<C
         adapter = ChallengeHistoryAdapter(
             AdapterItemBinder.bindersOf(
                 FeedSeparatorBinder(),
-                ChallengeHistoryBinder(navigationListener = articleNavigationListener),
+                ChallengeHistoryBinder(articleNavigationListener),
             ),
         )
     }
@@ -79,20 +79,20 @@ class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<C
         val view = inflater.inflate(R.layout.fragment_challenge_history, container, false)
         // Tracks the id of the view being looked up, for the error message.
         var id = R.id.frag_challenge_detail_list_group
-        val listGroup = ViewFinder.findChildViewById(view, id) as RecyclerView?
+        val listGroup = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
         if (listGroup != null) {
             id = R.id.frag_challenge_history_fab_back
-            val fabBack = ViewFinder.findChildViewById(view, id) as InsetAwareFabButton?
+            val fabBack = ViewBindings.findChildViewById<View>(view, id) as InsetAwareFabButton?
             if (fabBack != null) {
                 id = R.id.frag_challenge_history_layout_empty
-                val layoutEmpty = ViewFinder.findChildViewById(view, id)
+                val layoutEmpty = ViewBindings.findChildViewById<View>(view, id)
                 if (layoutEmpty != null) {
                     val emptyState = EmptyStateBinding.bind(layoutEmpty)
                     id = R.id.frag_challenge_history_progress
-                    val progress = ViewFinder.findChildViewById(view, id) as ProgressBar?
+                    val progress = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
                     if (progress != null) {
                         id = R.id.frag_challenge_history_text_header
-                        val header = ViewFinder.findChildViewById(view, id) as AppCompatTextView?
+                        val header = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                         if (header != null) {
                             // The layout root is cast to ConstraintLayout, so any other root type
                             // throws ClassCastException.
@@ -137,11 +137,11 @@ class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<C
         }
     }
 
-    override fun handleEvent(event: ChallengeHistoryEvent) {
+    override fun onEvent(event: ChallengeHistoryEvent) {
         // No events are handled on this screen.
     }
 
-    override fun render(input: ChallengeHistoryState) {
+    override fun renderState(input: ChallengeHistoryState) {
         // A null items list means loading. For example, null shows only the spinner, [] shows only
         // the empty state, and a non-empty list hides both.
         binding.fragChallengeHistoryProgress.visibility = if (input.items == null) View.VISIBLE else View.GONE
@@ -152,9 +152,9 @@ class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<C
             adapter.submitList(
                 it,
                 ShowListGroupRunnable(
-                    state = input,
-                    oldSize = adapter.itemCount,
-                    fragment = this,
+                    input,
+                    adapter.itemCount,
+                    this,
                 ),
             )
         }

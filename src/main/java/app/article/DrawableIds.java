@@ -1,0 +1,8 @@
+package app.article;
+
+import com.veldario.veldario.androidui.R;
+
+/** The app's drawables under the name the code gives R.drawable (the one app R). */
+public final class DrawableIds {
+    public static final int home_contest = R.drawable.home_contest;
+}
