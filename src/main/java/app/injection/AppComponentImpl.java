@@ -29,6 +29,12 @@ import app.domain.usecase.ObserveRegistrationUseCase;
 import app.domain.usecase.SaveRegistrationUseCase;
 import app.error2.ErrorDialogMapper;
 import app.main.state.MainViewModel;
+import app.participant.ParticipantLoadUseCase;
+import app.participant.ParticipantLogUseCase;
+import app.participant.SendParticipantUseCase;
+import app.personaldata.PersonalDataViewModel;
+import analytics.usecase.TrackAndSettingsAction;
+import analytics.usecase.TrackEventAction;
 import app.media.LicenseProvider;
 import app.navigation.SplashNavigator;
 import app.startup.StartupInitializer;
@@ -72,6 +78,8 @@ import javax.inject.Provider;
 import kotlinx.coroutines.Dispatchers;
 
 import logging.DebugLogger;
+
+import login.help.state.HelpViewModel;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -207,6 +215,11 @@ public final class AppComponentImpl implements AppComponent {
         return new SplashNavigator();
     }
 
+    /** Refreshes the stored participant from the backend and logs its analytics (after a change). */
+    ParticipantLogUseCase participantLog() {
+        return new ParticipantLogUseCase(data.participantRepository.get(), data.analyticsTracker.get(), dispatchersProvider.get());
+    }
+
     /** The view models of the screens whose injectors this component holds, by class. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     ViewModelFactory viewModelFactory() {
@@ -225,6 +238,13 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
         creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
+        creators.put(HelpViewModel.class, () -> new HelpViewModel(textFetcherProvider.get(), licenseProvider.get(),
+                new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get())));
+        creators.put(PersonalDataViewModel.class, () -> new PersonalDataViewModel(
+                new SendParticipantUseCase(data.participantRepository.get(), participantLog(), dispatchersProvider.get()),
+                new ParticipantLoadUseCase(data.participantRepository.get(), dispatchersProvider.get()), data.dateFormatHelper.get(),
+                new TrackAndSettingsAction(new TrackEventAction(data.analyticsTracker.get(), dispatchersProvider.get()), preferencesProvider.get(), dispatchersProvider.get()),
+                data.refreshAllData.get(), new ErrorDialogMapper(apiErrorMapper()), preferencesProvider.get()));
         return new ViewModelFactory(creators);
     }
 

@@ -3,8 +3,11 @@ package app.injection;
 import app.auth.AuthSession;
 import app.auth.OAuthConfiguration;
 import app.auth.OAuthConfigurationProvider;
+import app.coroutines.AppCoroutineDispatchers;
 import app.error2.ErrorDialogMapper;
 import app.explanations.LanguagePreferences;
+import app.participant.ParticipantPhotoFlowUseCase;
+import app.participant.UpdateParticipantUseCase;
 import app.support.AppIdProvider;
 import app.support.CountryCodeProvider;
 
@@ -12,7 +15,11 @@ import com.veldario.login.ui.appcode.VeldarioAppCodeFragment;
 import com.veldario.login.ui.login.email.LoginEmailFragment;
 import com.veldario.login.ui.login.phone.LoginPhoneFragment;
 import com.veldario.login.ui.logintypes.LoginTypesFragment;
+import com.veldario.login.ui.personaldata.PersonalDataFragment;
+import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment;
 import com.veldario.login.ui.termsofuse.TermsOfUseFragment;
+import com.veldario.login.ui.verification.help.VerificationHelpFragment;
+import com.veldario.login.ui.verification.verification.VeldarioReVerificationFragment;
 import com.veldario.login.ui.verification.verification.VeldarioVerificationFragment;
 
 import dagger.android.AndroidInjector;
@@ -25,9 +32,12 @@ import logging.DebugLogger;
 
 import net.openid.appauth.AuthorizationService;
 
+import viewmodel.PersonalDataViewModelFactory;
+
 /**
  * The injectors of the login screens that follow the onboarding and the data-processing consent
- * (login types, e-mail and phone login, verification, app code, terms of use): each sets the
+ * (login types, e-mail and phone login, verification and re-verification with its help page, app
+ * code, terms of use, personal data and extended personal data): each sets the
  * base fragment's fields, the login navigator, the view model factory and what the screen adds.
  */
 final class LoginInjectors {
@@ -76,6 +86,35 @@ final class LoginInjectors {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.loginNavigator = app.splashNavigator();
+        }));
+        map.put(VeldarioReVerificationFragment.class, injector((VeldarioReVerificationFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+            f.loginNavigator = app.splashNavigator();
+        }));
+        map.put(VerificationHelpFragment.class, injector((VerificationHelpFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.loginNavigator = app.splashNavigator();
+        }));
+        map.put(PersonalDataFragment.class, injector((PersonalDataFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.loginNavigator = app.splashNavigator();
+            f.firebaseMessagingServiceManager = app.data.notificationTokens.get();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
+        map.put(PersonalDataExtendedFragment.class, injector((PersonalDataExtendedFragment f) -> {
+            screens.injectBase(f);
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            f.viewModelFactory = new PersonalDataViewModelFactory(
+                    new UpdateParticipantUseCase(app.data.participantRepository.get(), app.participantLog(), dispatchers),
+                    app.data.dateFormatHelper.get(), new ErrorDialogMapper(app.apiErrorMapper()),
+                    new ParticipantPhotoFlowUseCase(app.data.participantRepository.get(), dispatchers));
+            f.tracker = new CountryCodeProvider(app.contextProvider.get());
+            f.loginNavigator = app.splashNavigator();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
         }));
     }
 

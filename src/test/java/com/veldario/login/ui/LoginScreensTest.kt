@@ -1,0 +1,127 @@
+package com.veldario.login.ui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import app.explanations.AppPreferences
+import app.injection.FakeAndroidKeyStore
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.login.ui.appcode.VeldarioAppCodeFragment
+import com.veldario.login.ui.login.email.LoginEmailFragment
+import com.veldario.login.ui.login.phone.LoginPhoneFragment
+import com.veldario.login.ui.logintypes.LoginTypesFragment
+import com.veldario.login.ui.personaldata.PersonalDataFragment
+import com.veldario.login.ui.termsofuse.TermsOfUseFragment
+import com.veldario.login.ui.verification.help.VerificationHelpFragment
+import com.veldario.login.ui.verification.verification.VeldarioReVerificationFragment
+import com.veldario.login.ui.verification.verification.VeldarioVerificationFragment
+import com.veldario.navigation.login.AppCodeBundle
+import com.veldario.navigation.login.PersonalDataBundle
+import com.veldario.navigation.login.VerificationFragmentBundle
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The login area's screens open from its navigation graph, injected by the app's own injector. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class LoginScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    @Before
+    fun hostOnThisMachine() {
+        // Nothing listens on port 1: the screens' requests fail at once.
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+    }
+
+    private inline fun <reified T : Fragment> open(destination: Int, args: Bundle? = null): T {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.main_nav)
+        (graph.findNode(R.id.login_navigation) as NavGraph).setStartDestination(destination)
+        host.navController.setGraph(graph, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as T
+        assertTrue(screen.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+        return screen
+    }
+
+    private fun verification(forced: Boolean) =
+        bundleOf("user_registration_request" to VerificationFragmentBundle("a@b.example", null, "tmp", null, forced))
+
+    @Test
+    fun theLoginTypesOpen() {
+        open<LoginTypesFragment>(R.id.login_selection_fragment)
+    }
+
+    @Test
+    fun theEmailLoginOpens() {
+        open<LoginEmailFragment>(R.id.login_email_fragment)
+    }
+
+    @Test
+    fun thePhoneLoginOpens() {
+        open<LoginPhoneFragment>(R.id.login_phone_fragment)
+    }
+
+    @Test
+    fun theVerificationOpensWithItsRequest() {
+        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, verification(false))
+        assertEquals("a@b.example", screen.loginNavigator.fromBundle(screen.requireArguments()).email)
+    }
+
+    @Test
+    fun aForcedReVerificationShowsOneBottomButton() {
+        val screen = open<VeldarioReVerificationFragment>(R.id.re_verification_fragment, verification(true))
+        assertEquals(View.VISIBLE, screen.loginVerificationBinding.fragReVerificationBottomButtonView.visibility)
+        assertEquals(View.GONE, screen.loginVerificationBinding.fragReVerificationDoubleBottomButtonView.visibility)
+    }
+
+    @Test
+    fun anOfferedReVerificationShowsResendAndBack() {
+        val screen = open<VeldarioReVerificationFragment>(R.id.re_verification_fragment, verification(false))
+        assertEquals(View.VISIBLE, screen.loginVerificationBinding.fragReVerificationDoubleBottomButtonView.visibility)
+    }
+
+    @Test
+    fun theVerificationHelpOpens() {
+        open<VerificationHelpFragment>(R.id.verification_help_fragment)
+    }
+
+    @Test
+    fun theAppCodeOpensWithItsBundle() {
+        open<VeldarioAppCodeFragment>(R.id.app_code_fragment, bundleOf("app_code_bundle" to AppCodeBundle("t", "tmp")))
+    }
+
+    @Test
+    fun thePersonalDataOfARegistrationHideTheBackButton() {
+        val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
+        assertTrue(screen.hideBackButton)
+    }
+
+    @Test
+    fun theTermsOfUseOpen() {
+        open<TermsOfUseFragment>(R.id.terms_of_use_fragment)
+    }
+}
