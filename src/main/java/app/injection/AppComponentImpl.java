@@ -23,6 +23,7 @@ import app.factory.NetworkModule;
 import app.factory.ServiceProvider;
 import app.account2.SaveSettingsUseCase;
 import app.calvodor.CalvoDorViewModel;
+import app.code.bottomsheet.AppCodeBottomSheetViewModel;
 import app.domain.usecase.ClearRegistrationUseCase;
 import app.domain.usecase.CreateCheckupUseCase;
 import app.domain.usecase.ObserveRegistrationUseCase;
@@ -238,6 +239,7 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
         creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
+        creators.put(AppCodeBottomSheetViewModel.class, () -> new AppCodeBottomSheetViewModel(textFetcherProvider.get()));
         creators.put(HelpViewModel.class, () -> new HelpViewModel(textFetcherProvider.get(), licenseProvider.get(),
                 new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get())));
         creators.put(PersonalDataViewModel.class, () -> new PersonalDataViewModel(

@@ -12,6 +12,9 @@ import app.support.AppIdProvider;
 import app.support.CountryCodeProvider;
 
 import com.veldario.login.ui.appcode.VeldarioAppCodeFragment;
+import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment;
+import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment;
+import com.veldario.login.ui.dataprocessing.bottomsheet.DataProcessingBottomSheetFragment;
 import com.veldario.login.ui.login.email.LoginEmailFragment;
 import com.veldario.login.ui.login.phone.LoginPhoneFragment;
 import com.veldario.login.ui.logintypes.LoginTypesFragment;
@@ -37,7 +40,8 @@ import viewmodel.PersonalDataViewModelFactory;
 /**
  * The injectors of the login screens that follow the onboarding and the data-processing consent
  * (login types, e-mail and phone login, verification and re-verification with its help page, app
- * code, terms of use, personal data and extended personal data): each sets the
+ * code, terms of use, personal data and extended personal data) and of the sheets they show (app
+ * code, licence text, data processing): each sets the
  * base fragment's fields, the login navigator, the view model factory and what the screen adds.
  */
 final class LoginInjectors {
@@ -115,6 +119,18 @@ final class LoginInjectors {
             f.tracker = new CountryCodeProvider(app.contextProvider.get());
             f.loginNavigator = app.splashNavigator();
             f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
+        map.put(AppCodeBottomSheetFragment.class, injector((AppCodeBottomSheetFragment f) -> {
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(CalvoDorBottomSheetFragment.class, injector((CalvoDorBottomSheetFragment f) -> {
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(DataProcessingBottomSheetFragment.class, injector((DataProcessingBottomSheetFragment f) -> {
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
+            f.viewModelFactory = app.viewModelFactory();
         }));
     }
 

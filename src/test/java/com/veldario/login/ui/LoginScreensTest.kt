@@ -13,6 +13,8 @@ import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.login.ui.appcode.VeldarioAppCodeFragment
+import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
+import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment
 import com.veldario.login.ui.login.email.LoginEmailFragment
 import com.veldario.login.ui.login.phone.LoginPhoneFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
@@ -27,6 +29,7 @@ import com.veldario.navigation.login.VerificationFragmentBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -118,6 +121,24 @@ class LoginScreensTest {
     fun thePersonalDataOfARegistrationHideTheBackButton() {
         val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
         assertTrue(screen.hideBackButton)
+    }
+
+    @Test
+    fun theAppCodeHelpOpensItsSheet() {
+        val screen = open<VeldarioAppCodeFragment>(R.id.app_code_fragment, bundleOf("app_code_bundle" to AppCodeBundle("t", "tmp")))
+        screen.showAppCodeHelp()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.parentFragmentManager.findFragmentByTag(AppCodeBottomSheetFragment::class.java.name) as AppCodeBottomSheetFragment
+        assertFalse(sheet.showBottomButton)
+        assertTrue(sheet.appCodeBinding.root.isAttachedToWindow)
+    }
+
+    @Test
+    fun thePersonalDataShowTheLicenceTextSheet() {
+        val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(false)))
+        CalvoDorBottomSheetFragment().show(screen.childFragmentManager, "licence")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.childFragmentManager.findFragmentByTag("licence")!!.requireView().isAttachedToWindow)
     }
 
     @Test
