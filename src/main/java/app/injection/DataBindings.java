@@ -28,7 +28,6 @@ import app.api.UserSource;
 import app.cache.timestamp.TimestampProviderImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
-import app.checkup.repository.CheckupService;
 import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
 import app.checkup4.SelectedCheckupStore;
@@ -50,13 +49,18 @@ import app.explanations.LanguagePreferences;
 import app.factory.ServiceProvider;
 import app.factory.SettingsProvider;
 import app.explanations2.RefreshExplanationsUseCase;
+import app.feed.cache.FeedCacheImpl;
+import app.feed.dao.FeedDaoImpl;
 import app.feed2.ContestListItemMapper;
 import app.main.state.MainViewModel;
 import app.media.MediaUrlResolver;
 import app.media2.DeleteAllDownloadsFlowUseCase;
 import app.media2.DownloadsCleanupTask;
 import app.mediaitem.MediaItemReactiveStore;
+import app.notification.AddNotificationTokenUseCase;
 import app.participant.ParticipantLogUseCase;
+import app.participant.remote.ParticipantRemoteApi;
+import app.participant.remote.ParticipantRemoteImpl;
 import app.participant5.ItemStore;
 import app.participant5.ParticipantRepositoryImpl;
 import app.provider.MediaBundleApi;
@@ -81,6 +85,7 @@ import app.security3.EncryptedDatabaseKeyProvider;
 import app.session.SessionCleaner;
 import app.settings.ClearDatabaseUseCase;
 import app.support.AppIdProvider;
+import app.support.NotificationTokenRegistrar;
 import app.support.RoomTransactionRunner;
 import app.sync.store.FirebaseMessagingServiceManager;
 import app.tracking.cache.TrackerCache;
@@ -126,6 +131,12 @@ import javax.inject.Provider;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
+
+import news.remote.FeedRemoteImpl;
+import news.remote.FeedService;
+
+import notification.NotificationApi;
+import notification.NotificationServiceImpl;
 
 import profile.ProfileDataSource;
 
@@ -203,7 +214,7 @@ public final class DataBindings {
         this.loginVerification = () -> (LoginVerificationUseCase) loginVerificationFactory.get();
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
                 NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
-                NotBuilt.binding(app.participant5.ItemRepository.class, "app.participant.remote.ParticipantRemoteImpl"), app.preferencesProvider.get()));
+                new ParticipantRemoteImpl(app.service(ParticipantRemoteApi.class)), app.preferencesProvider.get()));
 
         this.analyticsEvents = DoubleCheck.provider(() -> new AnalyticsRepositoryImpl(
                 new DalbeNorImpl(database.get().offerItemSyncHelper(), database.get().offerSyncHelper(), app.moshiProvider.get()),
@@ -237,7 +248,9 @@ public final class DataBindings {
         this.trackerCache = () -> NotBuilt.binding(TrackerCache.class, "app.cache.tracking.TrackingCacheImpl");
         this.refreshTracker = () -> new RefreshTrackingItemUseCase(trackerCache.get(),
                 new TrackingRemoteImpl(app.service(TrackingService.class)), timestamps.get(), app.dispatchersProvider.get());
-        this.notificationTokens = () -> NotBuilt.binding(FirebaseMessagingServiceManager.class, "app.support.NotificationTokenRegistrar");
+        this.notificationTokens = () -> new NotificationTokenRegistrar(new AddNotificationTokenUseCase(
+                new NotificationServiceImpl(app.service(NotificationApi.class), app.applicationInfoProvider.get()),
+                participantRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get()), exceptionHandler.get());
         RefreshAllDataUseCase_Factory refreshAllDataFactory = new RefreshAllDataUseCase_Factory(
                 () -> new ParticipantLogUseCase(participantRepository.get(), analyticsTracker.get(), app.dispatchersProvider.get()),
                 refreshAllMetaData, refreshExplanations,
@@ -246,8 +259,9 @@ public final class DataBindings {
                 app.dispatchersProvider);
         this.refreshAllData = () -> (RefreshAllDataUseCase) refreshAllDataFactory.get();
         this.feedRepository = DoubleCheck.provider(() -> new FeedRepositoryImpl(
-                NotBuilt.binding(CheckupService.class, "news.remote.FeedRemoteImpl"),
-                NotBuilt.binding(app.checkup.repository.CheckupRepository.class, "app.feed.cache.FeedCacheImpl")));
+                new FeedRemoteImpl(app.service(FeedService.class)),
+                new FeedCacheImpl(new FeedDaoImpl(database.get()), database.get().feedBatchRepository(), database.get().profileSyncHelper(),
+                        database.get().feedSource(), database.get().groupSyncHelper(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()))));
         this.contestRepository = DoubleCheck.provider(() -> new ContestRepositoryImpl(
                 NotBuilt.binding(app.contest7.RemoteDataSource.class, "app.challenges.factory.ContestCacheImpl"),
                 DoubleCheck.lazy(() -> NotBuilt.binding(UploadDataSource.class, "app.contest.remote.ContestRemoteImpl"))));

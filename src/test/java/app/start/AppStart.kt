@@ -63,7 +63,7 @@ class AppStart {
     private fun printTree(view: View, depth: Int) {
         if (!view.isShown) return
         val indent = "  ".repeat(depth)
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val label = when (view) {
             is CompoundButton -> "[${view.javaClass.simpleName}] ${view.text} (${if (view.isChecked) "on" else "off"})"
             is Button -> "[Button] ${view.text}"
