@@ -27,3 +27,7 @@ fun toMediaItem(cachedMediaItem: CachedMediaItem?, mediaCode: String?, imageUrlR
 /** The domain media items as cache rows; nothing is downloaded yet, so the local paths and the checksum are empty. */
 fun List<MediaItem>.toCachedMediaItems(): List<CachedMediaItem> =
     map { CachedMediaItem(it.mediaKey, it.imageUrl, it.videoUrl, "", "", it.audioUrl, "") }
+
+/** [toMediaItem] of a row's media relation, which may be null, with the image URL resolved from [mediaCode]. */
+fun CachedMediaItem?.toMediaItemWithImage(mediaCode: String?, imageUrlRetriever: MediaUrlResolver): MediaItem? =
+    toMediaItem(this, mediaCode, imageUrlRetriever)

@@ -136,6 +136,7 @@ import repository.ItemRepository;
 
 import rewards.RewardRemoteImpl;
 import rewards.RewardService;
+import rewards.cache.GarlaTorImpl;
 
 /**
  * The application-scoped data bindings of AppComponentImpl, as Dagger would generate them: the
@@ -228,7 +229,9 @@ public final class DataBindings {
                 NotBuilt.binding(UserSource.class, "the questionnaire remote (no implementation in the tree)"),
                 NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
         this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
-        this.rewardCache = () -> NotBuilt.binding(LocalDataStore.class, "rewards.cache.GarlaTorImpl");
+        this.rewardCache = DoubleCheck.provider(() -> new GarlaTorImpl(database.get().lessonSyncViewModel(), database.get().courseSyncViewModel(),
+                database.get().completedTaskDao(), database.get().taskCompletionDao(), database.get().participantBadgeDao(), database.get().rewardDao(),
+                database.get().redemptionDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.refreshRewards = () -> new RefreshRewardsAction(
                 new RefreshRewardTasksUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
                 new RewardSyncUseCase(rewardCache.get(), rewardRemote.get(), app.dispatchersProvider.get()),

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import progress.model.WeeklyPointsItem
 import garlator.CachedReward
+import redemption.Redemption as CachedRedemption
 
 /**
  * This is a LocalDataStore backed by DAOs. Observe methods map database rows to domain models on
@@ -48,23 +49,23 @@ class GarlaTorImpl(
         // and the completion data come from the row's relations, not from the task columns.
         return taskItemDao.observeSubjects().map { taskItems ->
             taskItems.map { taskItem ->
-                val task = taskItem.roomTaskItem
+                val task = taskItem.roomTaskItemFull
                 TaskListItem(
-                    taskId = task.taskId,
-                    image = task.image,
-                    text = task.text,
-                    category = task.category,
-                    imageMediaItem = taskItem.imageMediaItem.toMediaItemWithImage(
+                    task.id,
+                    task.image,
+                    task.text,
+                    task.category,
+                    taskItem.imageMediaItem.toMediaItemWithImage(
                         task.image,
                         imageUrlRetriever
                     ),
-                    reportedCount = task.reportedCount,
-                    taskCompletionData = taskItem.taskCompletionData.map { it.toTaskCompletionData() },
-                    buttonTextCompleted = task.buttonTextCompleted,
-                    buttonTextStart = task.buttonTextStart,
-                    requiredSteps = task.requiredSteps,
-                    weekNumberEnd = task.weekNumberEnd,
-                    weekNumberStart = task.weekNumberStart
+                    task.reportedCount,
+                    taskItem.taskCompletionData.map { it.toTaskCompletionData() },
+                    task.buttonTextCompleted,
+                    task.buttonTextStart,
+                    task.requiredSteps,
+                    task.weekNumberEnd,
+                    task.weekNumberStart
                 )
             }
         }
@@ -111,14 +112,14 @@ class GarlaTorImpl(
         // completedTasks add no links, and flatten joins the per-week lists into one insert.
         val completedTasks = storePointsItems.mapNotNull { weekWithCompletedTasks ->
             weekWithCompletedTasks.completedTasks?.map { completedTask ->
-                CachedCompletedTask(taskId = completedTask.taskId, weeklyPointsId = weekWithCompletedTasks.id)
+                CachedCompletedTask(completedTask.taskId, weekWithCompletedTasks.id)
             }
         }.flatten()
 
         // Both writes share one transaction, so observers of the week flows see the links and the
         // weeks committed together.
-        databaseTransactionRunner.runInTransaction {
-            completedTaskDao.insertCompletedTasks(completedTasks = completedTasks)
+        databaseTransactionRunner {
+            completedTaskDao.insertCompletedTasks(completedTasks)
             weeklyPointsDao.syncCourses(storePointsItems)
         }
     }
@@ -133,14 +134,14 @@ class GarlaTorImpl(
     override suspend fun storeTaskCompletionData(taskCompletionData: TaskCompletionData) {
         // Arguments are positional, so their order must match the CachedTaskCompletionData
         // constructor.
-        taskCompletionDataDao.insertTaskCompletionData(
+        taskCompletionDataDao.insert(
             CachedTaskCompletionData(
                 taskCompletionData.id,
                 taskCompletionData.taskId,
-                taskCompletionData.taskFct,
                 taskCompletionData.referenceId,
-                taskCompletionData.date,
-                taskCompletionData.points
+                taskCompletionData.badgeTypeId,
+                taskCompletionData.weekNumber,
+                taskCompletionData.dateOfAchievement
             )
         )
     }
@@ -163,17 +164,17 @@ class GarlaTorImpl(
      * an equal item.
      */
     override suspend fun storeParticipantBadge(participantBadgesItem: ParticipantBadgesItem) {
-        participantBadgesDao.insertParticipantBadge(
+        participantBadgesDao.insert(
             CachedParticipantBadges(
-                participantId = participantBadgesItem.participantId,
-                challengeBronze = participantBadgesItem.challengeBronze,
-                challengeGold = participantBadgesItem.challengeGold,
-                challengeNoBadges = participantBadgesItem.challengeNoBadges,
-                challengeSilver = participantBadgesItem.challengeSilver,
-                contestBronze = participantBadgesItem.contestBronze,
-                contestGold = participantBadgesItem.contestGold,
-                contestNoBadges = participantBadgesItem.contestNoBadges,
-                contestSilver = participantBadgesItem.contestSilver,
+                participantBadgesItem.participantId,
+                participantBadgesItem.challengeBronze,
+                participantBadgesItem.challengeGold,
+                participantBadgesItem.challengeNoBadges,
+                participantBadgesItem.challengeSilver,
+                participantBadgesItem.contestBronze,
+                participantBadgesItem.contestGold,
+                participantBadgesItem.contestNoBadges,
+                participantBadgesItem.contestSilver,
             )
         )
     }
@@ -182,43 +183,43 @@ class GarlaTorImpl(
         return participantBadgesDao.observeBadges().map { participantBadges ->
             participantBadges.map { participantBadge ->
                 ParticipantBadgesItem(
-                    challengeBronze = participantBadge.challengeBronze,
-                    challengeGold = participantBadge.challengeGold,
-                    challengeNoBadges = participantBadge.challengeNoBadges,
-                    challengeSilver = participantBadge.challengeSilver,
-                    contestBronze = participantBadge.contestBronze,
-                    contestGold = participantBadge.contestGold,
-                    contestNoBadges = participantBadge.contestNoBadges,
-                    contestSilver = participantBadge.contestSilver,
-                    participantId = participantBadge.participantId,
+                    participantBadge.challengeBronze,
+                    participantBadge.challengeGold,
+                    participantBadge.challengeNoBadges,
+                    participantBadge.challengeSilver,
+                    participantBadge.contestBronze,
+                    participantBadge.contestGold,
+                    participantBadge.contestNoBadges,
+                    participantBadge.contestSilver,
+                    participantBadge.participantId,
                 )
             }
         }
     }
 
     override suspend fun storeRewards(rewards: List<Reward>) {
-        databaseTransactionRunner.runInTransaction {
+        databaseTransactionRunner {
             // This replaces everything: afterwards the table holds exactly the given rewards, and
             // an empty list clears it.
             rewardDao.deleteAll()
 
             // Reward.image is stored as imageId, and observeRewards maps it back the same way.
-            rewardDao.insertRewards(
+            rewardDao.insertAll(
                 rewards.map { reward ->
                     CachedReward(
-                        id = reward.id,
-                        position = reward.position,
-                        title = reward.title,
-                        category = reward.category,
-                        description = reward.description,
-                        textBeforeRedemption = reward.textBeforeRedemption,
-                        textAfterRedemption = reward.textAfterRedemption,
-                        imageId = reward.image,
-                        imageCredits = reward.imageCredits,
-                        price = reward.price,
-                        limit = reward.limit,
+                        reward.id,
+                        reward.position,
+                        reward.title,
+                        reward.category,
+                        reward.description,
+                        reward.textBeforeRedemption,
+                        reward.textAfterRedemption,
+                        reward.image,
+                        reward.imageCredits,
+                        reward.price,
+                        reward.limit,
                         // Domain limit types 1..4 are stored as 0..3
-                        limitType = when (reward.limitType) {
+                        when (reward.limitType) {
                             // Any limitType outside 1..4 throws here. The mapping runs inside the
                             // transaction after deleteAll, so storing a bad list fails with the
                             // old rows already deleted in this transaction.
@@ -238,19 +239,19 @@ class GarlaTorImpl(
         return rewardDao.observeRewards().map { rewards ->
             rewards.map { reward ->
                 Reward(
-                    id = reward.reward.id,
-                    position = reward.reward.position,
-                    title = reward.reward.title,
-                    category = reward.reward.category,
-                    description = reward.reward.description,
-                    textBeforeRedemption = reward.reward.textBeforeRedemption,
-                    textAfterRedemption = reward.reward.textAfterRedemption,
-                    image = reward.reward.imageId,
-                    mediaItem = reward.mediaItem?.toMediaItem(),
-                    imageCredits = reward.reward.imageCredits,
-                    price = reward.reward.price,
-                    limit = reward.reward.limit,
-                    limitType = when (reward.reward.limitType) {
+                    reward.reward.id,
+                    reward.reward.position,
+                    reward.reward.title,
+                    reward.reward.category,
+                    reward.reward.description,
+                    reward.reward.textBeforeRedemption,
+                    reward.reward.textAfterRedemption,
+                    reward.reward.image,
+                    reward.mediaItem?.toMediaItem(),
+                    reward.reward.imageCredits,
+                    reward.reward.price,
+                    reward.reward.limit,
+                    when (reward.reward.limitType) {
                         // This reverses the store mapping, so stored 0..3 reads back as 1..4
                         // (stored 2 becomes 3). Stored 0 and any unknown stored value both read
                         // back as 1.
@@ -282,24 +283,24 @@ class GarlaTorImpl(
     }
 
     override suspend fun storeRedemptions(redemptions: List<Redemption>) {
-        databaseTransactionRunner.runInTransaction {
+        databaseTransactionRunner {
             // This replaces everything: afterwards the table holds exactly the given redemptions,
             // and an empty list clears it.
             redemptionDao.deleteAll()
 
-            redemptionDao.insertRedemptions(
+            redemptionDao.insertAll(
                 redemptions.map { redemption ->
-                    app.reward.db.Redemption(
+                    CachedRedemption(
                         id = redemption.id,
-                        rewardId = redemption.idReward,
-                        price = redemption.cost,
+                        idReward = redemption.idReward,
+                        cost = redemption.cost,
                         date = redemption.date,
                         documentAvailable = redemption.documentAvailable,
                         title = redemption.title,
                         category = redemption.category,
                         description = redemption.description,
                         textAfterRedemption = redemption.textAfterRedemption,
-                        imageId = redemption.image,
+                        image = redemption.image,
                         imageCredits = redemption.imageCredits
                     )
                 }
