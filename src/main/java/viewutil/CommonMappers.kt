@@ -23,31 +23,6 @@ import mediamapper.toMediaItem
 
 /* The model mappings of the R8-merged CommonUtils, split out of it: they wait for their areas' models. */
 
-/**
- * A null days list gives null contestDays, not an empty list.
- */
-fun CachedContestParticipant.toContestModel(days: List<CachedContestDay>?): ContestParticipant {
-    return ContestParticipant(
-        color = color,
-        contestDays = days?.map { ContestDay(date = it.date, length = it.length, steps = it.steps) },
-        groupId = groupId,
-        groupName = groupName,
-        participantId = participantId,
-        lengthSum = lengthSum,
-        nickname = nickname,
-        stepsSum = stepsSum,
-        points = points,
-        0,
-        0,
-        0,
-        0,
-        0,
-        lastSync = lastSync,
-        imageUrl = imageUrl,
-        ranking = ranking,
-        trackerName = trackerName,
-    )
-}
 
 /**
  * Arguments are positional, so their order must match TrackingItem's constructor.

@@ -1,5 +1,10 @@
 package androidx.lifecycle;
 
+import app.cache.CachedContestBundle;
+import app.contest.model4.ContestDetailInformation;
+import app.media.MediaUrlResolver;
+import app.report.mapper.ContestCacheMappersKt;
+
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -43,5 +48,10 @@ public final class q_2 {
     /** LocalDate.isYesterday() */
     public static boolean k(LocalDate date) {
         return date.isEqual(LocalDate.now().minusDays(1));
+    }
+
+    /** CachedContestBundle.toContestDetail(imageUrlRetriever): the stored contest with its track as its details. */
+    public static ContestDetailInformation m(CachedContestBundle bundle, MediaUrlResolver imageUrlRetriever) {
+        return ContestCacheMappersKt.toContestDetail(bundle, imageUrlRetriever);
     }
 }

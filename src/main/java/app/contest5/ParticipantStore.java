@@ -14,4 +14,6 @@ public abstract class ParticipantStore {
 
     public abstract Object findRecord(String universalId, kotlin.coroutines.Continuation<? super CachedContestParticipation> continuation);
 
+    /** Stores a participation (a CachedContestParticipation), replacing the stored one. */
+    public abstract Object insertParticipant(Object entity, kotlin.coroutines.Continuation<? super Long> continuation);
 }

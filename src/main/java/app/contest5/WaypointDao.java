@@ -68,4 +68,19 @@ public final class WaypointDao extends PageDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
     }
+
+    /** Inserts or replaces the waypoints in one transaction, as Room generates a list insert. */
+    @Override
+    public Object insertAll(final java.util.List<? extends CachedContestWaypoint> items, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                insertAdapter.insert(items);
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
+    }
 }

@@ -33,10 +33,12 @@ import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
 import app.checkup4.SelectedCheckupStore;
 import app.coaching.LastSeenRecorder;
+import app.challenges.factory.ContestCacheImpl;
+import app.contest.remote.ContestRemoteImpl;
+import app.contest.remote.ContestRemoteService;
 import app.contest.storage.ContestFileStore;
 import app.contest.storage.MediaItemRepositoryImpl;
 import app.contest7.ContestRepositoryImpl;
-import app.contest7.UploadDataSource;
 import app.database.DatabaseCheckupCallback;
 import app.database.migrations.AppDatabaseMigrations;
 import app.datetime.DateFormatHelper;
@@ -100,6 +102,8 @@ import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorker
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactoryProvider;
 
 import contest3.RequestOrFetchContestUseCase;
+
+import core.remote.websocket.VeldarioWebSocketRemoteImpl;
 
 import dagger.internal.DoubleCheck;
 
@@ -249,8 +253,11 @@ public final class DataBindings {
                 NotBuilt.binding(CheckupService.class, "news.remote.FeedRemoteImpl"),
                 NotBuilt.binding(app.checkup.repository.CheckupRepository.class, "app.feed.cache.FeedCacheImpl")));
         this.contestRepository = DoubleCheck.provider(() -> new ContestRepositoryImpl(
-                NotBuilt.binding(app.contest7.RemoteDataSource.class, "app.challenges.factory.ContestCacheImpl"),
-                DoubleCheck.lazy(() -> NotBuilt.binding(UploadDataSource.class, "app.contest.remote.ContestRemoteImpl"))));
+                new ContestCacheImpl(database.get().feedRepository(), database.get().groupSyncer(), database.get().contestTrackDao(),
+                        database.get().profileSyncer(), database.get().volumeDao(), database.get().participantStore(), database.get().contestMessageDao(),
+                        database.get().contestPageDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()), app.moshiProvider.get()),
+                DoubleCheck.lazy(() -> new ContestRemoteImpl(app.service(ContestRemoteService.class),
+                        new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()))));
 
         Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(

@@ -3,8 +3,8 @@ package app.challenges.factory
 import androidx.appcompat.widget.k_2
 import androidx.lifecycle.q_2
 import app.cache.CachedContestDataDay
-import app.contest.entity.ContestTrackEntity
-import app.contest.entity.ContestWayPointEntity
+import contesttrack.ContestTrack as ContestTrackEntity
+import app.waypoint.CachedContestWaypoint as ContestWayPointEntity
 import app.contest.model.ContestListItem
 import app.contest.model2.ContestMessage
 import app.contest.model3.UserParticipation
@@ -32,7 +32,7 @@ import app.report.mapper.toContestGroup
 import app.report.mapper.toContestGroupSimple
 import app.report.mapper.toContestListItem
 import app.util3.toDisplayItem
-import app.view.ViewUtilsBase
+import app.report.mapper.toDetailModel
 import com.google.android.play.core.appupdate.d_2
 import com.veldario.contest.cache.model.googledirections.DirectionsResponseJsonAdapter
 import com.squareup.moshi.Moshi
@@ -87,7 +87,7 @@ class ContestCacheImpl(
     }
 
     override suspend fun saveExplanations(contests: List<ContestListItem>) {
-        transactionRunner.runAsTransaction {
+        transactionRunner {
             contestDao.upsertAll(contests)
         }
     }
@@ -109,7 +109,7 @@ class ContestCacheImpl(
      */
     override suspend fun loadResult(track: ContestTrack?): Route2? {
         return track?.let { contestTrack ->
-            val json = contestTrack.path ?: throw Exception(contestTrack.path!!)
+            val json = contestTrack.path!!
             // fromJson returns null for a JSON body of null, and the !! turns that into a
             // NullPointerException.
             val routesResponse = directionsAdapter.fromJson(json)!!
@@ -164,14 +164,14 @@ class ContestCacheImpl(
     override suspend fun loadReport(reportId: String): ContestMessage? {
         // Only the last message of the list is mapped. An empty list gives null.
         return contestMessageDao.getMessages(reportId).lastOrNull()?.let { message ->
-            ViewUtilsBase.toDetailModel(message, imageUrlRetriever)
+            message.toDetailModel(imageUrlRetriever)
         }
     }
 
     override fun observeReports(reportId: String): Flow<List<ContestMessage>> {
         return contestMessageDao.observeMessages(reportId)
             .map { messages ->
-                messages.map { message -> ViewUtilsBase.toDetailModel(message, imageUrlRetriever) }
+                messages.map { message -> message.toDetailModel(imageUrlRetriever) }
             }
     }
 
@@ -205,12 +205,12 @@ class ContestCacheImpl(
     }
 
     override suspend fun saveUser(user: UserParticipation) {
-        transactionRunner.runAsTransaction {
+        transactionRunner {
             // A device type of -1 means unknown; the stored participation's value is reused then
             if (user.deviceTypeId != -1) {
                 contestParticipationDao.insertParticipant(user.toIndexedEntity(user.deviceTypeId))
             } else {
-                val existing = contestParticipationDao.findRecord(user.userKey)
+                val existing = contestParticipationDao.findRecord(user.challengeId)
                 if (existing != null) {
                     contestParticipationDao.insertParticipant(
                         user.toIndexedEntity(existing.deviceTypeId),
@@ -232,15 +232,15 @@ class ContestCacheImpl(
     override suspend fun saveTrackerConnection(contestId: String, trackerConnection: String) {
         // A single update is still wrapped so that it joins any transaction the runner already has
         // open.
-        transactionRunner.runAsTransaction {
-            contestDao.updateTrackerConnection(contestId, trackerConnection)
+        transactionRunner {
+            contestDao.addItem(contestId, trackerConnection)
         }
     }
 
     override suspend fun saveReports(reports: List<ContestMessage>) {
         // The whole batch is applied in one transaction, so a failing message leaves none of the
         // batch applied.
-        transactionRunner.runAsTransaction {
+        transactionRunner {
             reports.forEach { report ->
                 if (report.syncOperation == "I" || report.syncOperation == "U") {
                     contestMessageDao.insert(d_2.k(report))
@@ -261,7 +261,7 @@ class ContestCacheImpl(
     }
 
     override suspend fun updateParticipant(contestId: String, participant: ContestParticipant) {
-        transactionRunner.runAsTransaction {
+        transactionRunner {
             contestParticipantsDao.syncProfile(contestId, participant)
 
             contestDataDayDao.insertDataDays(
@@ -278,7 +278,7 @@ class ContestCacheImpl(
     }
 
     override suspend fun updateProfile(contestId: String, group: ContestGroup) {
-        transactionRunner.runAsTransaction {
+        transactionRunner {
             contestGroupDao.syncGroup(
                 contestId,
                 group,
@@ -298,7 +298,7 @@ class ContestCacheImpl(
 
         // Contest, groups, participants, track and waypoints are written together, so readers
         // never see a contest without its track or groups.
-        transactionRunner.runAsTransaction {
+        transactionRunner {
             contestDao.syncPodcast(exp.contest, exp.track.mediaBundleName)
 
             contestGroupDao.syncGroups(
@@ -314,39 +314,39 @@ class ContestCacheImpl(
                 exp.participants,
             )
 
-            contestTrackDao.insertContestTrack(
+            contestTrackDao.insert(
                 ContestTrackEntity(
-                    exp.track.id,
-                    exp.track.name,
-                    0.0,
-                    exp.track.length,
-                    0.0,
-                    exp.track.style,
-                    exp.track.position,
-                    exp.track.steps,
-                    exp.track.zoom,
-                    exp.track.path,
-                    exp.track.description,
-                    exp.track.paddingLeft,
-                    exp.track.paddingTop,
-                    exp.track.paddingRight,
-                    exp.track.paddingBottom,
+                    id = exp.track.id,
+                    name = exp.track.name,
+                    latitude = 0.0,
+                    length = exp.track.length,
+                    longitude = 0.0,
+                    style = exp.track.style,
+                    position = exp.track.position,
+                    steps = exp.track.steps,
+                    zoom = exp.track.zoom,
+                    path = exp.track.path,
+                    description = exp.track.description,
+                    paddingLeft = exp.track.paddingLeft,
+                    paddingTop = exp.track.paddingTop,
+                    paddingRight = exp.track.paddingRight,
+                    paddingBottom = exp.track.paddingBottom,
                 ),
             )
 
-            contestWayPointDao.insert(
+            contestWayPointDao.insertAll(
                 exp.track.wayPoints.map { wayPoint ->
                     ContestWayPointEntity(
-                        id = wayPoint.id,
-                        lat = wayPoint.lat,
-                        lng = wayPoint.lng,
-                        stopover = wayPoint.stopover,
-                        trackId = wayPoint.trackId,
-                        image = wayPoint.image,
-                        text = wayPoint.text,
-                        orientation = wayPoint.orientation,
-                        link = wayPoint.link,
-                        position = wayPoint.position,
+                        wayPoint.id,
+                        wayPoint.lat,
+                        wayPoint.lng,
+                        wayPoint.position,
+                        wayPoint.stopover,
+                        wayPoint.trackId,
+                        wayPoint.image,
+                        wayPoint.text,
+                        wayPoint.orientation,
+                        wayPoint.link,
                     )
                 },
             )

@@ -27,8 +27,8 @@ class OfferRepositoryImpl(
         serviceId: String,
         active: Boolean,
     ) = cache.setContestActive(
-        serviceId = serviceId,
-        active = active
+        serviceId,
+        active
     )
 
     override suspend fun buildServices(nameValues: List<LifestyleNameValue>) =
@@ -40,12 +40,12 @@ class OfferRepositoryImpl(
      * Returns the fetched detail after caching it. If the remote call throws, nothing is saved and
      * the exception propagates.
      */
-    override suspend fun fetchAndStoreOfferSuspend(
+    override suspend fun fetchCondition(
         contestId: String,
         groupId: String
     ) = remote.fetchContestDetail(
-        contestId = contestId,
-        groupId = groupId
+        contestId,
+        groupId
     ).also {
         cache.saveContestDetail(it)
     }
@@ -62,14 +62,14 @@ class OfferRepositoryImpl(
     /**
      * Stores the fetched participant before returning it, so observers of the cache see it first.
      */
-    override suspend fun fetchAndStoreOfferAndGroupSuspend(contestId: String) =
+    override suspend fun fetchConditions(contestId: String) =
         remote.fetchParticipant(
-            contestId = contestId
+            contestId
         ).also {
             cache.saveParticipant(it)
         }
 
-    override suspend fun fetchAndStoreOfferGroupSuspend(groupId: String) =
+    override suspend fun fetchQuestion(groupId: String) =
         remote.fetchContestGroup(groupId).also {
             cache.saveContestGroup(it)
         }

@@ -53,7 +53,7 @@ class ContestRemoteImpl(
             .mapNotNull {
                 try {
                     val contestMessages = adapter.fromJson(it)
-                    val message = contestMessages?.contestMessages?.firstOrNull()
+                    val message = contestMessages?.contestMessage?.firstOrNull()
                     message?.toMessageModel()
                 } catch (e: Exception) {
                     null
@@ -69,7 +69,7 @@ class ContestRemoteImpl(
             UUID.randomUUID().toString(),
         )
         contestsService.postGroupMessage(
-            request = request,
+            message = request,
             contestId = selectedContest,
             groupId = selectedGroup,
         )
@@ -86,18 +86,18 @@ class ContestRemoteImpl(
         // is always 1.
         contestsService.uploadTrackingData(
             contestId = selectedContest,
-            groupId = selectedGroup,
-            request = ContestPushSyncRequest(
-                trackingId = trackingId,
-                typeId = 1,
-                activityType = activityType,
-                entries = trackEntries.map {
+            participantId = selectedGroup,
+            syncRequest = ContestPushSyncRequest(
+                activityType,
+                1,
+                trackingId,
+                trackEntries.map {
                     // Entries map one to one and keep their order, so an empty list sends a
                     // request with no entries.
                     ContestSyncPushEntryRaw(
-                        stepCount = it.count,
-                        createdUtc = it.created_utc,
-                        localDay = it.local_day,
+                        count = it.count,
+                        createdUtc = it.createdUtc,
+                        challengeDay = it.localDay,
                     )
                 }
 
@@ -106,11 +106,11 @@ class ContestRemoteImpl(
     }
 
     override suspend fun fetchAllActiveContestsSuspend(): List<ContestListItem> {
-        return contestsService.fetchAllActiveContests().map { it.toListItem() }
+        return contestsService.getContests().map { it.toListItem() }
     }
 
     override suspend fun fetchContestHistory(): List<ContestListItem> {
-        return contestsService.fetchContestHistory().map { it.toListItem() }
+        return contestsService.getContestHistory().map { it.toListItem() }
     }
 
     override suspend fun fetchContestMessagesSuspend(
@@ -143,7 +143,7 @@ class ContestRemoteImpl(
         // throws NullPointerException before anything is sent.
         val joinResult =
             contestsService.joinContest(
-                request = JoinContestRequest(
+                joinContestData = JoinContestRequest(
                     nickname = joinContestData.nickname!!,
                     trackerId = joinContestData.trackerId!!
                 ),
@@ -165,15 +165,15 @@ class ContestRemoteImpl(
         // This path always reports tenant id 0 and isCreator true, and takes the tracking id from
         // the join result. The last sync time and image url start out null.
         return UserParticipation(
-            contestId = joinContestData.challengeId!!,
-            groupId = joinContestData.contestGroupId!!,
-            tenantId = 0,
-            nickname = joinContestData.nickname!!,
-            participantId = joinResult.participantId,
-            trackingId = joinResult.trackingId,
-            lastSyncTSUtc = null,
-            isCreator = true,
-            imageUrl = null
+            joinContestData.challengeId!!,
+            joinContestData.contestGroupId!!,
+            0,
+            joinContestData.nickname!!,
+            joinResult.participantId,
+            joinResult.trackingId,
+            null,
+            true,
+            null
         )
     }
 
@@ -192,15 +192,15 @@ class ContestRemoteImpl(
         // Unlike the join path, this one reports tenant id -1, no tracking id and isCreator false.
         // The last sync time and image url come from the server.
         return UserParticipation(
-            contestId = participation.contestId,
-            groupId = participation.groupId,
-            tenantId = -1,
-            nickname = participation.nickname,
-            participantId = participation.participantId,
-            trackingId = null,
-            lastSyncTSUtc = participation.lastSyncTSUtc,
-            isCreator = false,
-            imageUrl = participation.imageUrl
+            participation.contestId,
+            participation.groupId,
+            -1,
+            participation.nickname,
+            participation.id,
+            null,
+            participation.lastSyncTSUtc,
+            false,
+            participation.photoUrl
         )
     }
 
@@ -224,25 +224,25 @@ class ContestRemoteImpl(
         // and participant lists become empty lists, so the result never holds a null list.
         return ContestDetailWithParticipantsAndGroups(
             ContestDetailInformation(
-                allow_conversion_activity = contestDetailRaw.contest.allowConversionActivity,
-                allow_conversion_cycling = contestDetailRaw.contest.allowConversionCycling,
-                allow_manual_tracking = contestDetailRaw.contest.allowManualTracking,
-                id = contestDetailRaw.contest.id,
-                name = contest_name,
-                start_date = contestDetailRaw.contest.startDate,
-                time_limit = contestDetailRaw.contest.timeLimit,
-                time_zone_id = contestDetailRaw.contest.timeZoneId,
-                track_id = contestDetailRaw.contest.trackId,
-                invite_mail = invite_mail,
-                participant_id = null,
-                userjoinedwithparticipantid = contestDetailRaw.contest.userJoinedWithParticipantId,
-                allow_cross_group_chat = can_chat,
-                mediaBundleName = contestDetailRaw.contest.mediaBundleName,
-                typeId = contestDetailRaw.contest.typeId,
-                nickname = null,
-                chat_badge_count = chat_badge_count,
-                startedUtc = null,
-                pass_used_utc = null,
+                contestDetailRaw.contest.allowConversionActivity,
+                contestDetailRaw.contest.allowConversionCycling,
+                contestDetailRaw.contest.allowManualTracking,
+                contestDetailRaw.contest.id,
+                contest_name,
+                contestDetailRaw.contest.startDate,
+                contestDetailRaw.contest.timeLimit,
+                contestDetailRaw.contest.timeZoneId,
+                contestDetailRaw.contest.trackId,
+                invite_mail,
+                null,
+                contestDetailRaw.contest.userJoinedWithParticipantId,
+                can_chat,
+                contestDetailRaw.contest.mediaBundleName,
+                contestDetailRaw.contest.typeId,
+                null,
+                chat_badge_count,
+                null,
+                null,
             ),
             contestDetailRaw.groups.map { it.toContestGroup() },
             (contestDetailRaw.participants ?: emptyList()).map {
@@ -263,16 +263,17 @@ class ContestRemoteImpl(
                     // The stopover flag is stored as isStart, image as imageURL and text as
                     // description.
                     ContestWayPoint(
-                        id = it.id,
-                        lat = it.lat,
-                        longitude = it.longitude,
-                        position = it.position,
-                        isStart = it.stopover,
-                        trackId = it.trackId,
-                        imageURL = it.image,
-                        description = it.text,
-                        link = it.link,
-                        orientation = it.orientation,
+                        it.id,
+                        it.lat,
+                        it.long,
+                        it.position,
+                        it.stopover,
+                        it.trackId,
+                        it.image,
+                        it.text,
+                        it.link,
+                        it.orientation,
+                        null,
                     )
                 },
                 contestDetailRaw.track.paddingBottom,
@@ -326,7 +327,7 @@ class ContestRemoteImpl(
         contestsService.uploadParticipantPhoto(
             contestId = contestId,
             participantId = userId,
-            body = filePart
+            photo = filePart
         )
     }
 }
