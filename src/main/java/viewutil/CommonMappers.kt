@@ -49,31 +49,6 @@ fun CachedContestParticipant.toContestModel(days: List<CachedContestDay>?): Cont
     )
 }
 
-/**
- * Arguments are positional, so their order must match TrackingItem's constructor.
- */
-fun CachedTrackingItemFull.toTrackerItem(imageUrlRetriever: MediaUrlResolver): TrackingItem {
-    val cachedTrackingItem = cachedTrackingItem
-    val mediaItem = this.mediaItem.toMediaItem(cachedTrackingItem.icon, imageUrlRetriever)
-    return TrackingItem(
-        this.cachedCapabilities.map { Capability(capabilityId = it.capabilityId, name = it.name, lastUsedTimestamp = it.lastUsedTimestamp) },
-        cachedTrackingItem.trackerId,
-        cachedTrackingItem.title,
-        cachedTrackingItem.description,
-        cachedTrackingItem.position,
-        cachedTrackingItem.connectUrl,
-        cachedTrackingItem.failure,
-        cachedTrackingItem.icon,
-        cachedTrackingItem.id,
-        cachedTrackingItem.helpUrl,
-        cachedTrackingItem.name,
-        cachedTrackingItem.state,
-        cachedTrackingItem.type,
-        mediaItem,
-        this.trackerConnections.map(::toDomainItem),
-    )
-}
-
 fun DrameNiaAdviceWithFull.toOfferDetails(imageUrlRetriever: MediaUrlResolver): GoalAdvice {
     // Throws NullPointerException when drameNiaAdvice is null, before anything is mapped.
     val drameNiaAdvice = this.drameNiaAdvice!!

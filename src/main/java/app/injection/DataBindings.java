@@ -26,6 +26,7 @@ import app.api.ActivityApi;
 import app.api.QuestionnaireRepositoryImpl;
 import app.api.UserSource;
 import app.cache.timestamp.TimestampProviderImpl;
+import app.cache.tracking.TrackingCacheImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
 import app.checkup.repository.CheckupService;
@@ -234,7 +235,8 @@ public final class DataBindings {
                 new RewardSyncUseCase(rewardCache.get(), rewardRemote.get(), app.dispatchersProvider.get()),
                 new RefreshRewardsUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
                 new RefreshRedemptionsUseCase(rewardRemote.get(), rewardCache.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get());
-        this.trackerCache = () -> NotBuilt.binding(TrackerCache.class, "app.cache.tracking.TrackingCacheImpl");
+        this.trackerCache = DoubleCheck.provider(() -> new TrackingCacheImpl(database.get().entryStore(), database.get().trackerConnectionDao(),
+                database.get().activityEntryDao(), database.get().entryMerger(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.refreshTracker = () -> new RefreshTrackingItemUseCase(trackerCache.get(),
                 new TrackingRemoteImpl(app.service(TrackingService.class)), timestamps.get(), app.dispatchersProvider.get());
         this.notificationTokens = () -> NotBuilt.binding(FirebaseMessagingServiceManager.class, "app.support.NotificationTokenRegistrar");

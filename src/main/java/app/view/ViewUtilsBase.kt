@@ -205,20 +205,6 @@ open class ViewUtilsBase {
         }
 
         @JvmStatic
-        fun CachedTrackerConnection.toDomainItem(): TrackerConnection {
-            return TrackerConnection(
-                id = this.id,
-                deviceTypeId = this.deviceTypeId,
-                accessToken = this.accessToken,
-                refreshToken = this.refreshToken,
-                expirationTime = this.expirationTime,
-                accountName = this.accountName,
-                lastSynced = this.lastSynced,
-                trackerId = this.trackerId
-            )
-        }
-
-        @JvmStatic
         fun CachedQuestionGroupWithQuestions.toQuizModel(completionStatus: String?, imageUrlRetriever: ImageUrlRetriever): QuestionGroup? {
             // Returns null when the cached group is absent. Questions without a cached question
             // are dropped. A question whose answer lookup finds nothing is kept with a null

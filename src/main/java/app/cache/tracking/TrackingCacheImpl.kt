@@ -14,7 +14,6 @@ import app.entries.TrackerConnectionDao
 import app.media.MediaUrlResolver
 import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
-import app.view.ViewUtilsBase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
