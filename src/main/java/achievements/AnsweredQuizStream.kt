@@ -18,12 +18,13 @@ import kotlinx.coroutines.launch
  * The function returns a [ObserveAnsweredQuizQuestionsForCurrentWeekUseCase.FeedTaskBundle]
  * with the count and the quiz task's title/image, or null when no feed question has been answered.
  */
-class AnsweredQuizStream(private val useCase: ObserveAnsweredQuizQuestionsForCurrentWeekUseCase) {
+class AnsweredQuizStream(private val useCase: ObserveFeedRewardTasksUseCase) :
+    suspend (FeedContainer?, List<TaskListItem>) -> ObserveFeedRewardTasksUseCase.FeedTaskBundle? {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         feed: FeedContainer?,
         rewardTaskList: List<TaskListItem>
-    ): ObserveAnsweredQuizQuestionsForCurrentWeekUseCase.FeedTaskBundle? {
+    ): ObserveFeedRewardTasksUseCase.FeedTaskBundle? {
         // The week starts at local midnight on the most recent Tuesday, today included. On a
         // Thursday that is the Tuesday two days earlier at 00:00.
         val weekPreviousToCurrent =
@@ -62,21 +63,21 @@ class AnsweredQuizStream(private val useCase: ObserveAnsweredQuizQuestionsForCur
             GlobalScope.launch {
                 useCase.postRewardTaskUseCase(
                     RewardWeeklyPointsUseCase.Params(
-                        badgeTypeId = null,
-                        referenceId = feedItems.last().id,
-                        taskTypeId = 6,
-                        message = message,
-                        count = count
+                        null,
+                        feedItems.last().id,
+                        6,
+                        message,
+                        count
                     )
                 )
             }
         }
 
         return count.let {
-            ObserveAnsweredQuizQuestionsForCurrentWeekUseCase.FeedTaskBundle(
-                questionsCount = it,
-                quizTitle = targetCount2?.text ?: "",
-                imageUrl = targetCount2?.imageMediaItem?.imageUrl
+            ObserveFeedRewardTasksUseCase.FeedTaskBundle(
+                it,
+                targetCount2?.text ?: "",
+                targetCount2?.imageMediaItem?.imageUrl
             )
         }
     }

@@ -80,7 +80,7 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
         Checkup checkupQuestionnaire = null;
         for (Object obj : checkups) {
             Checkup checkup = (Checkup) obj;
-            if (checkup.resultKey != null || checkup.checkupType == CheckupType.TYPE_QUESTIONNAIRE_RAW || checkup.checkupType == CheckupType.TYPE_COMBINED) {
+            if (checkup.veldarioKey != null || checkup.checkupType == CheckupType.TYPE_QUESTIONNAIRE_RAW || checkup.checkupType == CheckupType.TYPE_COMBINED) {
                 checkupQuestionnaire = checkup;
                 break;
             }
@@ -170,7 +170,7 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
                 }
                 // Task 2 needs the raw checkup to carry a result key; the checkup merely existing
                 // is not enough.
-                isCompleted = (earnedCheckup != null ? earnedCheckup.resultKey : null) != null;
+                isCompleted = (earnedCheckup != null ? earnedCheckup.veldarioKey : null) != null;
                 referenceId = earnedCheckup != null ? earnedCheckup.id : null;
                 ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 2, referenceId, 1, null, 16);
                 completionCount = isCompleted ? 1 : 0;

@@ -1,7 +1,6 @@
 package achievements;
 
 
-import android.support.v4.media.TextFormatter;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -39,11 +38,11 @@ public final class ObserveFeedRewardTasksUseCase extends UseCase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // params is ignored. The feed stream is the first combine input and the records are the
         // second, so the combiner receives them in that order. Each source is deduplicated, and
         // the outer distinctUntilChanged drops equal results.
-        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.distinctUntilChanged(feedRepository.observeAll()), FlowKt.distinctUntilChanged(taskCache.observeRecords()), new AnsweredQuizStream(this, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.distinctUntilChanged(feedRepository.observeAll()), FlowKt.distinctUntilChanged(taskCache.observeTasks()), new AnsweredQuizStream(this)));
     }
 
     /**
@@ -77,7 +76,7 @@ public final class ObserveFeedRewardTasksUseCase extends UseCase {
         public int hashCode() {
             // count*31 seeds the hash before taskText is added; a null taskImage contributes 0
             // below.
-            int hash = TextFormatter.addHashCode(this.taskText, this.count * 31, 31);
+            int hash = (this.count * 31 + (this.taskText == null ? 0 : this.taskText.hashCode())) * 31;
             String image = this.taskImage;
             return hash + (image == null ? 0 : image.hashCode());
         }

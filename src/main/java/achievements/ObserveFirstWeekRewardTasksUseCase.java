@@ -74,12 +74,12 @@ public final class ObserveFirstWeekRewardTasksUseCase extends UseCase {
         if (count > (foundTask != null ? foundTask.reportedCount : 0)) {
             // Launched in GlobalScope, so the post is not tied to the collecting flow and is not
             // cancelled with it.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new FirstWeekPostUpdate(useCase, null, referenceId, taskId, count, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstWeekPostUpdate(useCase, null, referenceId, taskId, count));
         }
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // params must be a non-null list; null fails the check in buildStream.
         return buildStream((List) params);
     }
@@ -94,8 +94,8 @@ public final class ObserveFirstWeekRewardTasksUseCase extends UseCase {
         // An empty list gives week 0 and no first item, and sevenDaysPassed is then false.
         int weekNumber = firstItem != null ? firstItem.weekNumber : 0;
         // For example, a first week that started 7 or more days ago sets the flag.
-        boolean sevenDaysPassed = firstItem != null && this.simpleDateFormatter.daysSince(firstItem.startOfWeek) >= 7;
+        boolean sevenDaysPassed = firstItem != null && this.simpleDateFormatter.daysUntil(firstItem.startOfWeek) >= 7;
 
-        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.distinctUntilChanged(this.garlaTor.observeRecords()), FlowKt.distinctUntilChanged(this.checkupRepository.observeParticipants()), FlowKt.distinctUntilChanged(this.observeViewOffersUseCase.invoke(null)), new FirstWeekStreamCombiner(weeklyPointItems, sevenDaysPassed, firstItem, this, weekNumber, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.distinctUntilChanged(this.garlaTor.observeTasks()), FlowKt.distinctUntilChanged(this.checkupRepository.observeParticipants()), FlowKt.distinctUntilChanged(this.observeViewOffersUseCase.invoke(null)), new FirstWeekStreamCombiner(weeklyPointItems, sevenDaysPassed, firstItem, this, weekNumber, null)));
     }
 }

@@ -11,7 +11,6 @@ import text.ToStringHelper;
 
 import app.usecase.UseCase;
 
-import app.window.core.StateFlowFactory;
 
 import data.source.LocalDataStore;
 
@@ -58,14 +57,14 @@ public final class ObserveRewardTasksUseCase extends UseCase {
         this.observeFirstWeekRewardTasksUseCase = observeFirstWeekRewardTasksUseCase;
         this.observeSecondWeekRewardTasksUseCase = observeSecondWeekRewardTasksUseCase;
         this.observeRewardWeeklyPointsAscendingUseCase = observeRewardWeeklyPointsAscendingUseCase;
-        this.refreshTrigger = StateFlowFactory.create(0);
+        this.refreshTrigger = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow buildStream(Object params) {
         // transformLatest cancels the work for the previous weekly points list when a new one
         // arrives. The refresh count itself is dropped by the combiner.
-        return FlowKt.distinctUntilChanged(FlowKt.transformLatest(FlowKt.combine(this.refreshTrigger, FlowKt.distinctUntilChanged(this.observeRewardWeeklyPointsAscendingUseCase.invoke(null)), new RewardTasksCombiner(null)), new RewardTasksFlatMapLatest(null, this)));
+        return FlowKt.distinctUntilChanged(FlowKt.transformLatest(FlowKt.combine(this.refreshTrigger, FlowKt.distinctUntilChanged(this.observeRewardWeeklyPointsAscendingUseCase.invoke(null)), new RewardTasksCombiner(null)), new RewardTasksFlatMapLatest(this)));
     }
 
     /**

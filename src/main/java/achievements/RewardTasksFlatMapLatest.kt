@@ -9,9 +9,10 @@ import progress.model.WeeklyPointsItem
  * it refreshes the reward cache for the next week when a week has passed, and then emits all
  * values of either the second week or the first week reward tasks stream.
  */
-class RewardTasksFlatMapLatest(private val outerUseCase: ObserveRewardTasksUseCase) {
+class RewardTasksFlatMapLatest(private val outerUseCase: ObserveRewardTasksUseCase) :
+    suspend (FlowCollector<ObserveRewardTasksUseCase.RewardTasksBundle?>, List<WeeklyPointsItem>) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<ObserveRewardTasksUseCase.RewardTasksBundle?>,
         value: List<WeeklyPointsItem>
     ) {
@@ -25,7 +26,7 @@ class RewardTasksFlatMapLatest(private val outerUseCase: ObserveRewardTasksUseCa
             } ?: false
         // Week 0, which comes from an empty list, skips the cache call.
         if (requiresNewOffers && weekNumber > 0) {
-            outerUseCase.garlaTor.countRecords(weekNumber + 1)
+            outerUseCase.garlaTor.countCompletionsForTask(weekNumber + 1)
         }
         collector.emitAll(
             when (value.firstOrNull()?.takeIf { it.weekNumber != 1 || requiresNewOffers }) {

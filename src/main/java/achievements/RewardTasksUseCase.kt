@@ -2,6 +2,7 @@ package achievements
 
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
+import app.task.model.TaskCompletionData
 import app.task.model.TaskListItem
 import app.usecase.UseCase
 import data.source.LocalDataStore
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import levels.TaskState
-import levels.viewOffersReshowTasks
+import levels.SampleIds.tertiaryIds as viewOffersReshowTasks
 import progress.model.WeeklyPointsItem
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -20,10 +21,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * by combining the cached reward tasks with the achieved goals, the answered quiz questions
  * and the achieved challenges of the week.
  */
-class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
+class RewardTasksUseCase @Inject constructor(
     private val garlaTor: LocalDataStore,
     private val simpleDateFormatter: DateFormatHelper,
-    private val observeAnsweredQuizQuestionsForCurrentWeekUseCase: ObserveAnsweredQuizQuestionsForCurrentWeekUseCase,
+    private val observeAnsweredQuizQuestionsForCurrentWeekUseCase: ObserveFeedRewardTasksUseCase,
     private val observeAchievedGoalsForWeekUseCase: ObserveGoalRewardTasksUseCase,
     private val postRewardTaskActiveUseCase: RewardWeeklyPointsUseCase,
     private val observeAchievedChallengesForWeekUseCase: ObserveRewardTaskByIdUseCase,
@@ -36,7 +37,8 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
      * containing the tasks reward information, and the current completions per week of the related tasks,
      * or null when no reward task is cached.
      */
-    override fun buildStream(list: List<WeeklyPointsItem>): Flow<ObserveRewardTasksUseCase.RewardTasksBundle?> {
+    override fun buildStream(list: List<WeeklyPointsItem>?): Flow<ObserveRewardTasksUseCase.RewardTasksBundle?> {
+        requireNotNull(list)
         // An empty list gives week 0 and no new offers.
         val currentWeek = list.firstOrNull()?.weekNumber ?: 0
         val requiresNewOffers = list.firstOrNull()?.let {
@@ -46,10 +48,10 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
         // change. The postUpdate calls inside therefore repeat on every emission while the
         // reported count stays below the target.
         return (combine(
-                garlaTor.observeRewardTasks().distinctUntilChanged(),
-                observeAchievedGoalsForWeekUseCase(null).distinctUntilChanged(),
-                observeAnsweredQuizQuestionsForCurrentWeekUseCase(null).distinctUntilChanged(),
-                observeAchievedChallengesForWeekUseCase(currentWeek).distinctUntilChanged()
+                garlaTor.observeTasks().distinctUntilChanged(),
+                observeAchievedGoalsForWeekUseCase(null).distinctUntilChanged() as Flow<ObserveGoalRewardTasksUseCase.GoalTaskBundle?>,
+                observeAnsweredQuizQuestionsForCurrentWeekUseCase(null).distinctUntilChanged() as Flow<ObserveFeedRewardTasksUseCase.FeedTaskBundle?>,
+                observeAchievedChallengesForWeekUseCase(currentWeek).distinctUntilChanged() as Flow<TaskCompletionData?>
             ) { rewardTaskList, achievedGoalTasks, feedTaskBundle, achievedChallenge ->
                 if (rewardTaskList.isEmpty()) null else {
                     val filteredTasks = rewardTaskList
@@ -108,7 +110,7 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
                                         // task is complete.
                                         val requiredAfterPost =
                                             minOf(
-                                                feedTaskBundle?.questionsCount ?: 0,
+                                                feedTaskBundle?.count ?: 0,
                                                 2
                                             )
                                         requiredAfterPost to (requiredAfterPost == 2)
@@ -120,7 +122,7 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
                                         val requiredAfterPost =
                                             minOf(
                                                 3,
-                                                minOf(3, achievedGoalTasks?.goalsCount ?: 0)
+                                                minOf(3, achievedGoalTasks?.count ?: 0)
                                             )
                                         requiredAfterPost to (requiredAfterPost >= 3)
                                     }
@@ -129,7 +131,7 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
                                 }
                             // Tasks outside the cases above report their completions this week and
                             // are complete once there is at least one.
-                            TaskState(it, isComplete, requiredCompletions = requiredCompletions)
+                            TaskState(it, isComplete, null, requiredCompletions)
                         }
                     ObserveRewardTasksUseCase.RewardTasksBundle(rewardTasks, list)
                 }
@@ -157,11 +159,11 @@ class ObserveSecondWeekRewardTasksUseCase @Inject constructor(
                 GlobalScope.launch {
                     postRewardTaskActiveUseCase(
                         RewardWeeklyPointsUseCase.Params(
-                            badgeTypeId = badgeId,
-                            referenceId = referenceId,
-                            taskTypeId = taskId,
-                            message = "",
-                            count = targetCount
+                            badgeId,
+                            referenceId,
+                            taskId,
+                            "",
+                            targetCount
                         )
                     )
                 }
