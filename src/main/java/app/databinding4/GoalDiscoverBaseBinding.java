@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import feed.GoalItem;
+import feed.items.ListItem;
 
 /**
  * The view fields are fixed at construction. listItem stays null until a subclass's x() sets it.
  */
 public abstract class GoalDiscoverBaseBinding extends ViewDataBinding {
-    public GoalItem listItem;
+    public ListItem listItem;
     public final MaterialCardView card;
     public final AppCompatTextView potentialText;
     public final AppCompatImageView image;

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.ids5.ViewIds;
 import androidx.databinding.library.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import feed.GoalItem;
+import feed.items.ListItem;
 
 public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
 
@@ -68,7 +68,7 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
         }
         int potential = 0;
         // Read once, so the whole pass uses one item even if x() swaps it meanwhile.
-        GoalItem item = listItem;
+        ListItem item = listItem;
         String listItemItemHeader = null;
         String listItemItemSubtitle = null;
         String potentialLabel = null;
@@ -76,9 +76,9 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
         // Either an item change or a full rebind refreshes all three texts together.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                listItemItemHeader = item.header;
-                potential = item.potential;
-                listItemItemSubtitle = item.subtitle;
+                listItemItemHeader = item.getHeader();
+                potential = item.getPosition();
+                listItemItemSubtitle = item.getSubtitle();
             }
             // With a null item this still runs, using potential 0, while header and subtitle stay
             // null.
@@ -115,7 +115,7 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
         if (5 == variableId) {
             // The item is stored before its bit is set, so the pass that sees the bit also sees
             // the new item.
-            listItem = (GoalItem) variable;
+            listItem = (ListItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

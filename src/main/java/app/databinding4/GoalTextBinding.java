@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
-import feed.GoalItem;
+import feed.items.ListItem;
 
 public class GoalTextBinding extends GoalTextBaseBinding {
 
@@ -34,13 +34,13 @@ public class GoalTextBinding extends GoalTextBaseBinding {
             mDirtyFlags = 0;
         }
         String listItemItemHeader = null;
-        GoalItem listItem = this.listItem;
+        ListItem listItem = this.listItem;
 
         // Bit 0 or bit 1 re-reads the header; a null item leaves it null.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (listItem != null) {
-                    listItemItemHeader = listItem.header;
+                    listItemItemHeader = listItem.getHeader();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -72,7 +72,7 @@ public class GoalTextBinding extends GoalTextBaseBinding {
         boolean variableSet = true;
         if (5 == variableId) {
             // Stored before the bit is set, so the next pass reads the new item.
-            listItem = (GoalItem) variable;
+            listItem = (ListItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

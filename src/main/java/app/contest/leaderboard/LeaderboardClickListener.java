@@ -2,14 +2,11 @@ package app.contest.leaderboard;
 
 import android.view.View;
 
-import com.veldario.goals.ui.discover.GoalsDiscoverAdapter;
 import com.veldario.veldario.dalnero.ui.account.AccountFragment;
 
 import contest.groups.GroupListItem;
-import goals.discover.model.DiscoverGoalItem;
 import goals.list.GoalListAdapter;
 import goals.list.model.GoalListItem;
-import goals.navigation.GoalDiscoverListener;
 import goals.navigation.GoalListListener;
 import options.OptionsAdapter;
 import options.model.OptionItem;
@@ -35,7 +32,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types 1 to 3 are listed (the leaderboard row tap, once 0, is LeaderboardItemClickListener now). Any other value falls to the default branch, which treats first
+        // Types 1 and 3 are listed (the leaderboard row tap, once 0, is LeaderboardItemClickListener now, the discover goal tap, once 2, GoalDiscoverClickListener). Any other value falls to the default branch, which treats first
         // as a String and second as the AccountFragment.
         switch (this.type) {
             case 1:
@@ -49,18 +46,6 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                         // Only GoalListItem.Goal items may be bound with type 1; any other subtype
                         // throws ClassCastException here.
                         listener.onGoalSelected(((GoalListItem.Goal) item).goal, null);
-                    }
-                    return;
-                }
-            case 2:
-                {
-                    GoalsDiscoverAdapter adapter = (GoalsDiscoverAdapter) this.first;
-                    DiscoverGoalItem item = (DiscoverGoalItem) this.second;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    GoalDiscoverListener listener = adapter.listener;
-                    // As with type 1, a null listener means the click does nothing.
-                    if (listener != null) {
-                        listener.onDiscoverGoalSelected(item.goal);
                     }
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.databinding4.GoalDiscoverItemBinding
 import androidx.test.core.app.ApplicationProvider
 import com.veldario.veldario.androidui.R
-import feed.GoalItem
+import feed.items.ListItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class GoalsDataBinderMapperTest {
         val root = LayoutInflater.from(context).inflate(R.layout.item_goal_discover, null, false)
 
         val binding = DataBinderMapperImpl().getDataBinder(null, root, R.layout.item_goal_discover) as GoalDiscoverItemBinding
-        binding.setVariable(5, GoalItem("Walk 10,000 steps", "Every day for a week", 12))
+        binding.setVariable(5, ListItem.AdItem("g1", "Walk 10,000 steps", 12, "Every day for a week", null, false, false))
         binding.executePendingBindings()
 
         assertEquals("Walk 10,000 steps", binding.nameText.text.toString())

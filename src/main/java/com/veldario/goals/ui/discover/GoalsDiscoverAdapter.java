@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import adapter.ListAdapterBase;
 
-import app.contest.leaderboard.LeaderboardClickListener;
-
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import app.databinding4.GoalDiscoverBaseBinding;
@@ -30,8 +28,8 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
   public GoalsDiscoverAdapter(ScheduleTitleListener scheduleTitleListener) {
     // a receives the whole items, b only their itemIds.
     super(new DiffUtil.ItemCallback() {
-      @Override // androidx.recyclerview.widget.q_2.e_2
-      public boolean a(Object oldItemGoal, Object newItemGoal) {
+      @Override
+      public boolean areContentsTheSame(Object oldItemGoal, Object newItemGoal) {
         ListItem oldItemGoal2 = (ListItem) oldItemGoal;
         ListItem newItemGoal2 = (ListItem) newItemGoal;
         Intrinsics.checkNotNullParameter(oldItemGoal2, "oldItemGoal");
@@ -39,57 +37,57 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
         return Intrinsics.areEqual(oldItemGoal2, newItemGoal2);
       }
 
-      @Override // androidx.recyclerview.widget.q_2.e_2
-      public boolean b(Object oldItemGoal, Object newItemGoal) {
+      @Override
+      public boolean areItemsTheSame(Object oldItemGoal, Object newItemGoal) {
         ListItem oldItemGoal2 = (ListItem) oldItemGoal;
         ListItem newItemGoal2 = (ListItem) newItemGoal;
         Intrinsics.checkNotNullParameter(oldItemGoal2, "oldItemGoal");
         Intrinsics.checkNotNullParameter(newItemGoal2, "newItemGoal");
-        return Intrinsics.areEqual(oldItemGoal2.itemId, newItemGoal2.itemId);
+        return Intrinsics.areEqual(oldItemGoal2.getItemId(), newItemGoal2.getItemId());
       }
     });
     this.listener = scheduleTitleListener;
-    m(true);
+    setHasStableIds(true);
   }
 
   /**
    * The item id is itemId's hash, so two distinct itemIds with equal hashes share one id.
    */
   @Override
-  public long c(int i) {
-    return d.f.get(i).itemId.hashCode();
+  public long getItemId(int i) {
+    return getCurrentList().get(i).getItemId().hashCode();
   }
 
   @Override
-  public int d(int i) {
+  public int getItemViewType(int i) {
     // Only HeaderItem uses the header layout. Every other item, AdItem included, uses
     // item_goal_discover.
-    return d.f.get(i) instanceof ListItem.HeaderItem ? R.layout.item_goal_header : R.layout.item_goal_discover;
+    return getCurrentList().get(i) instanceof ListItem.HeaderItem ? R.layout.item_goal_header : R.layout.item_goal_discover;
   }
 
   @Override
-  public void h(ListAdapterBase.BindingHolder<ListItem> bindingHolder, int i) {
+  public void onBindViewHolder(ListAdapterBase.ViewHolder<ListItem> bindingHolder, int i) {
     Intrinsics.checkNotNullParameter(bindingHolder, "holder");
-    super.h(bindingHolder, i);
-    ListItem listItem = d.f.get(i);
+    super.onBindViewHolder(bindingHolder, i);
+    ListItem listItem = getCurrentList().get(i);
     // Only AdItem gets extra work here. Its holder's binding must be a GoalDiscoverBaseBinding, or
     // the cast throws.
     if (listItem instanceof ListItem.AdItem) {
       GoalDiscoverBaseBinding goalDiscoverBaseBinding = (GoalDiscoverBaseBinding) bindingHolder.binding;
-      goalDiscoverBaseBinding.card.setOnClickListener(new LeaderboardClickListener(this, listItem, 2));
+      goalDiscoverBaseBinding.card.setOnClickListener(new GoalDiscoverClickListener(this, listItem));
       // Both branches set the icon because holders are reused and would otherwise keep the
       // previous item's image.
-      if (((ListItem.AdItem) listItem).isHidden) {
+      if (((ListItem.AdItem) listItem).isHidden()) {
         goalDiscoverBaseBinding.addImage.setImageResource(R.drawable.ic_baseline_check_16);
       } else {
         goalDiscoverBaseBinding.addImage.setImageResource(R.drawable.ic_add_black_24dp);
       }
       AppCompatImageView appCompatImageView = goalDiscoverBaseBinding.image;
       Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemGoalDiscoverImage");
-      CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, listItem.advertisement);
+      CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, listItem.getAdvertisement());
       // 4 hides potentialText but keeps its space, and 0 shows it. Only an unpinned item at
       // position 0 hides it.
-      if (listItem.position == 0 && !((ListItem.AdItem) listItem).isPinned) {
+      if (listItem.getPosition() == 0 && !((ListItem.AdItem) listItem).isPinned()) {
         goalDiscoverBaseBinding.potentialText.setVisibility(4);
         return;
       } else {
@@ -101,7 +99,7 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
   }
 
   @Override
-  public int p() {
+  public int getBindingVariable() {
     return 5;
   }
 }

@@ -4,31 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.constants.StartConstants
+import app.navigation.GoalsNavigator
 import viewmodel.ViewModelFactory
 import app.schedule.ScheduleTitleListener
 import com.cm.baseAndroid.util.autoCleared
-import com.veldario.goals.ui.databinding.FragmentGoalsDiscoverBinding
+import app.databinding4.HeaderBindingBase as FragmentGoalsDiscoverBinding
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.goals.AddGoalBundle
 import feed.items.GoalsDiscoverEvent
 import feed.items.GoalsDiscoverState
 import kotlinx.coroutines.launch
 
-class GoalsDiscoverFragment: MvBottomNavigationVisibilityHandlingFragment2<GoalsDiscoverState, GoalsDiscoverEvent, GoalsDiscoverViewModel>(),
+class GoalsDiscoverFragment: MvBottomNavigationVisibilityHandlingFragment2<GoalsDiscoverState, GoalsDiscoverEvent>(),
     ScheduleTitleListener {
-    lateinit var goalsNavigator: StartConstants
+    lateinit var goalsNavigator: GoalsNavigator
 
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var goalsDiscoverViewModel: GoalsDiscoverViewModel
 
     private var binding by autoCleared<FragmentGoalsDiscoverBinding>()
-    private var goalsDiscoverAdapter by autoCleared<GoalDiscoverAdapter>()
+    private var goalsDiscoverAdapter by autoCleared<GoalsDiscoverAdapter>()
 
     override fun isBottomNavigationShown(): Boolean {
         return false
@@ -39,18 +41,18 @@ class GoalsDiscoverFragment: MvBottomNavigationVisibilityHandlingFragment2<Goals
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentGoalsDiscoverBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_goals_discover, container, false)
 
         // The adapter must be assigned before bindViewModel, because renderState submits to it as
         // soon as a state is delivered.
-        goalsDiscoverAdapter = GoalDiscoverAdapter(this)
+        goalsDiscoverAdapter = GoalsDiscoverAdapter(this)
         binding.recyclerView.adapter = goalsDiscoverAdapter
         // Scoped to the fragment rather than the view, so the same view model is returned after
         // the view is recreated.
         goalsDiscoverViewModel = ViewModelProvider(this, viewModelFactory).get(GoalsDiscoverViewModel::class.java)
         bindViewModel(goalsDiscoverViewModel, viewLifecycleOwner)
         val viewModel = goalsDiscoverViewModel
-        viewModel.goalSettingsProvider()
+        viewModel.goalSettingsProvider.stop()
         // Collection runs in viewModelScope, not the view lifecycle, so it continues while the
         // view is gone and stops only when the view model is cleared.
         viewModel.viewModelScope.launch {
@@ -61,20 +63,20 @@ class GoalsDiscoverFragment: MvBottomNavigationVisibilityHandlingFragment2<Goals
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        goalsNavigator.attachView(view)
+        goalsNavigator.setupWithView(view)
         // Without a layout manager the RecyclerView lays out no items.
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.toolbar.setOnBackClickedListener {
+        binding.header.setOnBackClickedListener {
             goalsNavigator.navigateUp()
         }
     }
 
-    override fun handleEvent(event: GoalsDiscoverEvent) {}
+    override fun onEvent(event: GoalsDiscoverEvent) {}
 
 
     override fun renderState(data: GoalsDiscoverState) {
-        goalsDiscoverAdapter.submit(data.items)
+        goalsDiscoverAdapter.submitList(data.goals)
     }
 
     /**
