@@ -19,6 +19,28 @@ sealed class ListItem(val id: String, val text: String?) {
         val isEditable: Boolean,
     ) : ListItem(customText ?: "CustomText", text)
 
+    /** An advice of a goal ("why" and "what"), as the goal detail lists it. */
+    class ItemGroupA(
+        id: String,
+        text: String?,
+        val typeId: Int,
+        val teaser: String?,
+        val imageUrl: String?,
+        val subItems: List<GoalSubItem>?,
+        val pictureCredits: String?,
+    ) : ListItem(id, text)
+
+    /** A tip of a goal ("how"), as the goal's tips page lists it. */
+    class ItemGroupB(
+        id: String,
+        text: String?,
+        val typeId: Int,
+        val teaser: String?,
+        val imageUrl: String?,
+        val subItems: List<GoalSubItem>?,
+        val pictureCredits: String?,
+    ) : ListItem(id, text)
+
     class GoalGroupItem(
         id: String,
         text: String?,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class GoalCoroutineExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final GoalDetailViewModel viewModel;
 
-    public GoalCoroutineExceptionHandler(CoroutineExceptionHandler.a_2 key, GoalDetailViewModel goalDetailViewModel) {
+    public GoalCoroutineExceptionHandler(CoroutineExceptionHandler.Key key, GoalDetailViewModel goalDetailViewModel) {
         super(key);
         this.viewModel = goalDetailViewModel;
     }
@@ -22,6 +22,6 @@ public final class GoalCoroutineExceptionHandler extends kotlin.coroutines.Abstr
         GoalDetailViewModel viewModel = this.viewModel;
         // The dialog texts come from the view model's errorDialogFactory and the thrown exception.
         ViewModelStateExtensionsKt.emitEvent(viewModel,
-                new ViewState.Error(ErrorDialogMapper.errorTexts(viewModel.errorDialogFactory, t, null, null, 6)));
+                new ViewState.Error(ErrorDialogMapper.getErrorDialogTexts(viewModel.getErrorDialogFactory(), t, null, null, 6)));
     }
 }

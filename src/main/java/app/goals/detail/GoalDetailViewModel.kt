@@ -8,8 +8,8 @@ import app.goal.Goal
 import app.goal.GoalAdvice
 import app.goal.GoalCustomization
 import app.goal.GoalParticipationRequest
-import app.goal.GoalStatistics
-import app.goal.Participation
+import app.goal.GoalStatisticBundle as GoalStatistics
+import app.goal.GoalParticipation as Participation
 import app.goal.usecase.DeleteGoalUseCase
 import app.goal.usecase.EndParticipationInGoalUseCase
 import app.goal.usecase.GetGoalWithFormattedDateUseCase
@@ -17,14 +17,13 @@ import app.goal.usecase.RefreshGoalsUseCase
 import app.goal.usecase.TakePartInGoalUseCase
 import com.veldario.veldario.androidui.R
 import app.labels.ListItem
-import app.media.getMediaSpringBoard
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
-import app.params.UseCaseParams
+import marker.Tag
 import resources.ResourceProvider
-import app.schedule.goalBackgroundFor
-import app.schedule.parseTimeOfDay
+import app.schedule.ScheduleUtilsKt.goalBackgroundFor
+import app.schedule.ScheduleUtilsKt.parseTimeOfDay
 import com.google.android.play.core.appupdate.d_2
 import com.veldario.contest.ui.register.GoalParticipationMappers
 import kotlinx.coroutines.flow.catch
@@ -66,7 +65,7 @@ class GoalDetailViewModel(
      * Runs once at construction, before any requestGoal call.
      */
     init {
-        refreshGoalsUseCase.invokeWithViewState(UseCaseParams.None)
+        invokeWithViewState(refreshGoalsUseCase, Tag.First)
     }
 
 
@@ -81,18 +80,18 @@ class GoalDetailViewModel(
             // add participants
             participants.forEach { customization: GoalCustomization ->
                 add(ListItem.CustomTextItem(
-                    selected = customization.text == participantName,
-                    id = customization.id,
-                    title = customization.text,
-                    individual = false
+                    isSelected = customization.text == participantName,
+                    customText = customization.id,
+                    text = customization.text,
+                    isEditable = false
                 ))
             }
             // add individual user
             add(ListItem.CustomTextItem(
-                selected = currentParticipationRequest.individualCustomizationText == participantName,
-                id = null,
-                title = fallbackParticipantName ?: currentParticipationRequest.individualCustomizationText ?: "Ich...",
-                individual = true
+                isSelected = currentParticipationRequest.individualCustomizationText == participantName,
+                customText = null,
+                text = fallbackParticipantName ?: currentParticipationRequest.individualCustomizationText ?: "Ich...",
+                isEditable = true
             ))
         }
     }
@@ -106,7 +105,7 @@ class GoalDetailViewModel(
         viewModelScope.launch {
             getGoalStatisticsUseCase.invoke(goalId).catch { error: Throwable ->
                 handleException(error)
-            }.collect { it:GoalStatistics ->
+            }.collect { value -> val it = value as GoalStatistics
                 setValue(getValue().run {
                     // Each emission rebuilds both lists from scratch. While saving, the current
                     // state is returned as is.
@@ -140,19 +139,19 @@ class GoalDetailViewModel(
                                     dataSource.add(
                                         ListItem.HeaderItem(
                                             id = title + advice.typeId,
-                                            title = title
+                                            header = title
                                         )
                                     )
                                 }
                                 dataSource.add(
                                     ListItem.ItemGroupA(
                                         id = advice.id,
-                                        title = advice.groupTitle ?: advice.name!!,
+                                        text = advice.header ?: advice.text!!,
                                         typeId = advice.typeId,
-                                        descr = advice.description,
-                                        imgUrl = advice.media?.imageUrl,
-                                        imgUrlSel = advice.imgUrlSel,
-                                        imgUrlUnsel = advice.imgUrlUnsel
+                                        teaser = advice.teaser,
+                                        imageUrl = advice.mediaItem?.imageUrl,
+                                        subItems = advice.goalSubItems,
+                                        pictureCredits = advice.pictureCredits
                                     )
                                 )
                             }
@@ -170,22 +169,22 @@ class GoalDetailViewModel(
                             }
                         }).run {
                             this?.forEachIndexed { index, advice ->
-                                val lastWasOfSameType = index != 0 && this[index-1].groupTitle == advice.groupTitle
+                                val lastWasOfSameType = index != 0 && this[index-1].header == advice.header
                                 if (!lastWasOfSameType) healthTips.add(
                                     element = ListItem.HeaderItem(
-                                        id = (advice.groupTitle ?: "") + advice.name,
-                                        title = advice.groupTitle ?: ""
+                                        id = (advice.header ?: "") + advice.text,
+                                        header = advice.header ?: ""
                                     )
                                 )
                                 healthTips.add(
                                     element = ListItem.ItemGroupB(
                                         id = advice.id,
-                                        title = advice.name ?:"",
+                                        text = advice.text ?:"",
                                         typeId = advice.typeId,
-                                        descr = advice.description,
-                                        imgUrl = advice.media?.imageUrl,
-                                        imgUrlSel = advice.imgUrlSel,
-                                        imgUrlUnsel = advice.imgUrlUnsel
+                                        teaser = advice.teaser,
+                                        imageUrl = advice.mediaItem?.imageUrl,
+                                        subItems = advice.goalSubItems,
+                                        pictureCredits = advice.pictureCredits
                                     )
                                 )
                             }
@@ -197,7 +196,7 @@ class GoalDetailViewModel(
                             dataSource.add(
                                 ListItem.HeaderItem(
                                     id = label,
-                                    title = label
+                                    header = label
                                 )
                             )
                         }
@@ -206,7 +205,7 @@ class GoalDetailViewModel(
                         // Holds the participation's id, or null when no participation is active.
                         currentParticipantName = activeParticipation?.id
                         // Built with the system default zone id.
-                        currentParticipationRequest = d_2.d(goal, activeParticipation, simpleDateFormatter.getSystemDefaultZoneId().id)
+                        currentParticipationRequest = d_2.d(goal, activeParticipation, simpleDateFormatter.zoneId.id)
 
                         // With null customizations, only the individual entry is listed.
                         participants = goal.customizations ?: listOf()
@@ -214,28 +213,30 @@ class GoalDetailViewModel(
                         dataSource.populateParticipants()
 
                         val notificationTime = currentParticipationRequest.notificationLocalTime
-                        copy(
-                            goalUIAdvices = dataSource.toList(),
-                            goalUITips = healthTips,
-
-                            goalCustomizations = goal.customizations,
-                            selectedWeekdays = currentParticipationRequest.executionDays,
-                            notificationActive = currentParticipationRequest.notificationActive,
-                            hasActiveParticipation = activeParticipation != null,
-                            hasAnyParticipation = !it.plannedDates.isEmpty(),
-                            notificationTime = notificationTime,
-                            currentNotificationTime = notificationTime.parseTimeOfDay(),
-
-                            plannedDates = it.plannedDates,
-                            futurePlannedWeekdays = it.futurePlannedWeekdays,
-                            goalName = goal.name,
-                            goalMediaItem = goal.getMediaSpringBoard(it.futurePlannedDays),
-                            totalAchieved = it.totalAchieved,
-                            currentStreak = it.currentStreak,
-                            futurePlannedDays = it.futurePlannedDays,
-                            highestStreak = it.highestStreak,
-                            startedString = it.startedString,
-                            backgroundResource = it.totalAchieved.goalBackgroundFor(),
+                        // The Java state's constructor, its fields in declaration order; score
+                        // and displayUpdateGoalParticipation are kept.
+                        GoalDetailState(
+                            dataSource.toList(),
+                            healthTips,
+                            goal.customizations,
+                            currentParticipationRequest.executionDays,
+                            currentParticipationRequest.notificationActive,
+                            activeParticipation != null,
+                            !it.goalStatisticsItem.isEmpty(),
+                            notificationTime,
+                            parseTimeOfDay(notificationTime),
+                            it.goalStatisticsItem,
+                            it.futurePlannedDays,
+                            goal.name,
+                            goal.imageHighMediaItem,
+                            it.totalAchieved,
+                            score,
+                            it.totalPlanned,
+                            it.currentSeries,
+                            it.longestSeries,
+                            it.startedString,
+                            goalBackgroundFor(it.totalAchieved),
+                            displayUpdateGoalParticipation
                         )
                     } else {
                         this
