@@ -247,6 +247,7 @@ public final class AppComponentImpl implements AppComponent {
                 new ParticipantLoadUseCase(data.participantRepository.get(), dispatchersProvider.get()), data.dateFormatHelper.get(),
                 new TrackAndSettingsAction(new TrackEventAction(data.analyticsTracker.get(), dispatchersProvider.get()), preferencesProvider.get(), dispatchersProvider.get()),
                 data.refreshAllData.get(), new ErrorDialogMapper(apiErrorMapper()), preferencesProvider.get()));
+        GoalsInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 
