@@ -10,19 +10,20 @@ import app.cache3.CachedChartSection
 import app.cache3.CachedPage
 import app.cache3.CachedParagraph
 import app.cache3.CachedTableRow
-import app.telrafen.toDomainFeed
+import app.telrafen.PageContentMappers
 import app.folders.ResourceCache
-import app.mapping.ModelMapper
+import app.mapping.toPlanDomain
 import app.media.MediaUrlResolver
 import app.model.Checkup
 import app.model.CheckupListItem
 import app.model.Page
+import app.model.copy
+import app.feed.toCachedMediaItems
 import app.report.type.CheckupType
 import app.repository.CheckupRepository
 import database.DatabaseTransactionRunner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mediamapping.toMediaItems
 import pagemapping.toPage
 
 /**
@@ -60,25 +61,25 @@ class HealthProfileCacheImpl : CheckupRepository {
      * Checkups are mapped with an empty page list. Pages are read separately by goal category and
      * checkup id.
      */
-    override suspend fun getCheckupsSuspend(): List<Checkup> =
-        checkupDao.getAll().map { ModelMapper.toPlanDomain(it, emptyList()) }
+    override suspend fun fetchCheckups(): List<Checkup> =
+        checkupDao.getAll().map { it.toPlanDomain(emptyList()) }
 
-    override fun getCheckupsFlow(): Flow<List<Checkup>> = checkupDao.observeAll()
+    override fun observeCheckups(): Flow<List<Checkup>> = checkupDao.observeAll()
         .map {
             it.map { plan ->
-                ModelMapper.toPlanDomain(plan, emptyList())
+                plan.toPlanDomain(emptyList())
             }
         }
 
-    override suspend fun getCheckupSuspend(checkupId: String): Checkup? {
+    override suspend fun loadCheckup(checkupId: String): Checkup? {
         return checkupDao.find(checkupId)?.let { row ->
-            ModelMapper.toPlanDomain(row, emptyList())
+            row.toPlanDomain(emptyList())
         }
     }
 
-    override fun getPage(pageId: String): Flow<Page?> =
+    override fun observeCheckup(pageId: String): Flow<Page?> =
         pageDao.observeItem(pageId).map {
-            it?.toDomainFeed(imageUrlRetriever)
+            it?.let { PageContentMappers.toDomainFeed(it, imageUrlRetriever) }
         }
 
     override suspend fun updateStatus(checkupId: String, version: Int) {
@@ -102,7 +103,7 @@ class HealthProfileCacheImpl : CheckupRepository {
         checkupDao.rename(checkupId, answer)
     }
 
-    override suspend fun storeCheckupSuspend(checkup: Checkup, answer: String) {
+    override suspend fun saveCheckup(checkup: Checkup, answer: String) {
         // Page, block and paragraph ids get the checkup id appended, so page "p1" in checkup "c9"
         // becomes "p1c9". This way equal source ids from two checkups do not overwrite each other.
         val cachedPages = checkup.pages.map {
@@ -153,10 +154,10 @@ class HealthProfileCacheImpl : CheckupRepository {
 
         // All rows for one checkup are written in one transaction. Parents come before children:
         // checkup, pages, blocks, paragraphs, then media.
-        transactionRunner.runInTransaction {
-            checkupDao.syncRecord(checkup)
+        transactionRunner {
+            LocalStore.syncRecord(checkupDao, checkup)
 
-            pageDao.syncRecords(cachedPages.map {
+            pageDao.insertAll(cachedPages.map {
                 CachedPage(it.id,
                     it.designation,
                     it.headline,
@@ -164,11 +165,11 @@ class HealthProfileCacheImpl : CheckupRepository {
                     it.pageType,
                     it.subHeadline,
                     it.checkupId,
-                    it.examinationKey,
+                    it.examiniationKey,
                     it.goalCategoryId)
             })
 
-            blockDao.syncRecords(cachedBlocks.map {
+            blockDao.insertAll(cachedBlocks.map {
                 CachedBlock(it.id,
                     it.pageId,
                     it.position,
@@ -183,31 +184,31 @@ class HealthProfileCacheImpl : CheckupRepository {
                     it.pageTargetId)
             })
 
-            paragraphDao.syncRecords(cachedParagraphs.map { paragraph ->
+            paragraphDao.insertAll(cachedParagraphs.map { paragraph ->
                 CachedParagraph(
                     paragraph.id,
                     paragraph.blockId,
-                    paragraph.paragraphOrder,
+                    paragraph.position,
                     paragraph.chart?.let {
                         CachedChart(
-                            it.width,
-                            it.height,
-                            it.y1Axis,
-                            it.y2Axis,
+                            it.displayLabel,
+                            it.comparisonValues,
+                            it.historicValue,
+                            it.referenceValue,
                             it.sections.map { section ->
                                 CachedChartSection(
-                                    section.start,
-                                    section.end,
-                                    section.color,
-                                    section.threshold,
+                                    section.formulaRating,
+                                    section.high,
+                                    section.highFormatted,
+                                    section.low,
+                                    section.lowFormatted,
+                                    section.width,
                                     section.label,
-                                    section.value,
-                                    section.unit,
-                                    section.legends
+                                    section.labels
                                 )
                             },
-                            it.xAxis,
-                            it.yAxis
+                            it.valueFormatted,
+                            it.value
                         )
                     },
                     paragraph.historicValuation,
@@ -218,50 +219,50 @@ class HealthProfileCacheImpl : CheckupRepository {
                     paragraph.paragraphValue,
                     paragraph.pageTargetId,
                     paragraph.tableRow?.let {
-                        CachedTableRow(it.plateValue,
-                            it.number ?: "",
-                            it.rowLabel,
-                            it.columnLabel,
+                        CachedTableRow(it.paragraphId,
+                            it.value ?: "",
+                            it.low,
+                            it.high,
                             it.valuation,
-                            it.starLabel,
-                            it.formulaValuation,
-                            it.value)
+                            it.unit,
+                            it.label,
+                            it.abbreviation)
                     }
                 )
             })
             // Only media items with a non-empty key are stored.
             mediaItemDao.saveMediaItems(mediaItems.filterNotNull()
-                .filter { it.mediaKey.isNotEmpty() }.toMediaItems())
+                .filter { it.mediaKey.isNotEmpty() }.toCachedMediaItems())
         }
     }
 
     /**
      * Unlike getPagesSuspend, this mapping passes no image URL resolver and an empty list.
      */
-    override suspend fun requestPageForGoalCategoryId(goalCategoryId: Int, checkupId: String): Page? {
+    override suspend fun fetchPage(goalCategoryId: Int, checkupId: String): Page? {
         return pageDao.loadItem(goalCategoryId, checkupId)?.let {
             it.toPage(null, emptyList())
         }
     }
 
-    override suspend fun getPagesSuspend(goalCategoryId: Int, checkupId: String): List<Page> {
+    override suspend fun fetchPages(goalCategoryId: Int, checkupId: String): List<Page> {
         return pageDao.loadItems(goalCategoryId, checkupId).map {
-            it.toDomainFeed(imageUrlRetriever)
+            PageContentMappers.toDomainFeed(it, imageUrlRetriever)
         }
     }
 
-    override fun getPages(goalCategoryId: Int, checkupId: String): Flow<List<Page>> {
+    override fun observePages(goalCategoryId: Int, checkupId: String): Flow<List<Page>> {
         return pageDao.observeItems(goalCategoryId, checkupId).map {
             it.map { page ->
-                page.toDomainFeed(imageUrlRetriever)
+                PageContentMappers.toDomainFeed(page, imageUrlRetriever)
             }
         }
     }
 
-    override suspend fun storeCheckupListItemsSuspend(plans: List<CheckupListItem>) {
+    override suspend fun saveCheckupListItems(plans: List<CheckupListItem>) {
         // The whole list is synced inside one transaction.
-        transactionRunner.runInTransaction {
-            checkupDao.syncRecords(plans)
+        transactionRunner {
+            LocalStore.syncRecords(checkupDao, plans)
         }
     }
 }

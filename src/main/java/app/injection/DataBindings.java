@@ -32,6 +32,7 @@ import app.challenges.data.ParticipantDataSource;
 import app.checkup.repository.CheckupService;
 import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
+import app.checkup4.HealthProfileCacheImpl;
 import app.checkup4.SelectedCheckupStore;
 import app.coaching.LastSeenRecorder;
 import app.contest.storage.ContestFileStore;
@@ -223,7 +224,8 @@ public final class DataBindings {
                 new ExplanationRemoteImpl(app.service(ExplanationService.class)), new ExplanationCacheImpl(new RoomTransactionRunner(database.get()),
                 database.get().itemSyncViewModel(), database.get().entrySyncViewModel(), mediaUrlResolver.get()));
         this.checkupRepository = DoubleCheck.provider(() -> new CheckupRepositoryImpl(
-                NotBuilt.binding(app.repository.CheckupRepository.class, "app.checkup4.HealthProfileCacheImpl"),
+                new HealthProfileCacheImpl(database.get().valueDaoBase(), database.get().highlightDao(), database.get().messageSender(),
+                        database.get().localStore(), database.get().resourceCache(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())),
                 DoubleCheck.lazy(() -> NotBuilt.binding(ProfileRepository.class, "app.checkup.remote.CheckupRemoteImpl"))));
         this.questionnaireRepository = DoubleCheck.provider(() -> new QuestionnaireRepositoryImpl(
                 NotBuilt.binding(UserSource.class, "the questionnaire remote (no implementation in the tree)"),

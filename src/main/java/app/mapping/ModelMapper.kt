@@ -46,22 +46,6 @@ import app.offer.OfferDescription
 import app.blocks.ServiceItem
 import servicestore.ServiceItemEntity
 
-fun CheckupEntity.toPlanDomain(
-    pages: List<Page>
-) = Checkup(
-    pages,
-    title,
-    description,
-    checkupId,
-    status,
-    checkupLogoId,
-    checkupOfferGroup,
-    jsonStr,
-    CheckupType.fromKey(checkupTypeKey),
-    veldarioKey,
-    versNr
-)
-
 fun GoalWithRelations.toProfileDomain(imageUrlRetriever: ImageUrlRetriever): GoalProfile {
     // goal must be non-null, and so must every goalOfferGroup below, or these throw.
     val goal = this.goal!!
@@ -524,18 +508,4 @@ fun ChallengeListItemRaw.toChallengeListItem(): ChallengeListItemEntity = Challe
     null,
     null,
     null
-)
-
-fun CheckupRaw.toCheckup(): Checkup = Checkup(
-    pages.toPages() + (additionalPages?.toPages() ?: emptyList()),
-    title.orEmpty(),
-    description,
-    checkupId,
-    status,
-    null,
-    null,
-    jsonStr,
-    CheckupType.TYPE_CHECKUP_RAW,
-    null,
-    0
 )

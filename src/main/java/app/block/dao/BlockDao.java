@@ -87,4 +87,10 @@ public final class BlockDao extends HighlightDao {
     new AtomicBoolean(false);
     new AtomicBoolean(false);
   }
+
+  /** The blocks of a checkup's pages, written in one transaction (INSERT OR REPLACE). */
+  @Override
+  public Object insertAll(java.util.List<? extends CachedBlock> blocks, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new InsertBlocksCallable(this, blocks), continuation);
+  }
 }

@@ -1797,4 +1797,19 @@ public final class PageDaoImpl extends ValueDaoBase {
          _cursor.close();
       }
    }
+
+   /** The pages of a checkup, written in one transaction (INSERT OR REPLACE). */
+   @Override
+   public Object insertAll(final List<CachedPage> pages, Continuation<? super kotlin.Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, () -> {
+         __db.beginTransaction();
+         try {
+            __insertionAdapterOfCachedPage.insert(pages);
+            __db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+         } finally {
+            __db.endTransaction();
+         }
+      }, continuation);
+   }
 }

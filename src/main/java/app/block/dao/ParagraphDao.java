@@ -183,4 +183,10 @@ public final class ParagraphDao extends MessageSender {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
     }
+
+    /** The paragraphs of a checkup's blocks, written in one transaction (INSERT OR REPLACE). */
+    @Override
+    public Object insertAll(java.util.List<? extends CachedParagraph> paragraphs, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ParagraphInsertListCallable(this, paragraphs), continuation);
+    }
 }

@@ -19,4 +19,6 @@ public abstract class ValueDaoBase {
     public abstract Object loadItems(int tableId, String position, Continuation<? super List<CachedPageContent>> cont);
 
     public abstract Flow<CachedPageContent> observeItem(final String position);
+
+    public abstract Object insertAll(List<CachedPage> pages, Continuation<? super kotlin.Unit> cont);
 }
