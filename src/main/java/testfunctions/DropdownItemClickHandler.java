@@ -25,7 +25,6 @@ public final class DropdownItemClickHandler implements AdapterView.OnItemClickLi
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         AutoCompleteTextView autoCompleteTextView = this.$dropdown;
-        KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
         Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
         autoCompleteTextView.setScrollY(0);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Shared stateless instance that fills in the restart dialog text. The dialog only asks the user
  * to reopen the app; nothing here restarts it.
  */
-public final class RestartDialogAction extends Lambda implements Function1 {
+public final class RestartDialogAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final RestartDialogAction instance = new RestartDialogAction();
 
     public RestartDialogAction() {
@@ -22,7 +22,7 @@ public final class RestartDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit invoke(Object obj) {
         ErrorDialog errorDialog = (ErrorDialog) obj;
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         errorDialog.setHeaderAndBody("Restart", "You need to manually close and reopen the app to apply the changes.");

@@ -33,7 +33,6 @@ public final class ViewFocusChangeHandler implements View.OnFocusChangeListener 
         switch (this.kind) {
             case 0:
                 AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this.target;
-                KProperty<Object>[] kPropertyArr = TestFunctionsFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
                 // Gaining focus opens the suggestion list without typing; losing focus does
                 // nothing.
@@ -44,13 +43,12 @@ public final class ViewFocusChangeHandler implements View.OnFocusChangeListener 
                 return;
             default:
                 PersonalDataExtendedFragment personalDataExtendedFragment = (PersonalDataExtendedFragment) this.target;
-                KProperty<Object>[] kPropertyArr2 = PersonalDataExtendedFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
                 // On focus loss the field's text is replaced by the stored first name, or by null
                 // if no participant is loaded.
                 if (!z && (view instanceof TextView)) {
                     TextView textView = (TextView) view;
-                    Participant data = personalDataExtendedFragment.data;
+                    Participant data = personalDataExtendedFragment.personalData;
                     textView.setText(data != null ? data.firstName : null);
                     return;
                 }

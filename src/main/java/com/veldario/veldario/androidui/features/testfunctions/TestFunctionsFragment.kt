@@ -32,13 +32,13 @@ import app.view.InfoDialogs as ViewUtilsBase
 class TestFunctionsFragment :
     MvBottomNavigationVisibilityHandlingFragment2<SettingsState, TestFunctionsEvent>() {
 
-    internal var binding: FragmentTestFunctionsBinding by autoCleared()
+    var binding: FragmentTestFunctionsBinding by autoCleared()
 
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var testFunctionsViewModel: TestFunctionsViewModel
     private lateinit var languageAdapter: ArrayAdapter<CharSequence>
-    private var hasAccount = false
-    private var isGuest = false
+    var hasAccount = false
+    var isGuest = false
 
     // Skips the selection callback that fires when the spinner is first set up
     private var languageSpinnerReady = false
