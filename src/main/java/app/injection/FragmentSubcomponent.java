@@ -56,6 +56,7 @@ public final class FragmentSubcomponent {
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         LoginInjectors.put(map, this);
         GoalsInjectors.put(map, this);
+        ContentInjectors.put(map, this);
         return map;
     }
 
