@@ -32,7 +32,7 @@ import progress.model.WeeklyPointsItem;
  * Top-level reward task stream: each weekly points list is mapped to a task bundle, and only the
  * latest list is worked on.
  */
-public final class ObserveRewardTasksUseCase extends UseCase {
+public final class ObserveRewardTasksUseCase extends UseCase<Object, ObserveRewardTasksUseCase.RewardTasksBundle> {
     public final LocalDataStore garlaTor;
     public final DateFormatHelper simpleDateFormatter;
     public final ObserveFirstWeekRewardTasksUseCase observeFirstWeekRewardTasksUseCase;
@@ -61,7 +61,7 @@ public final class ObserveRewardTasksUseCase extends UseCase {
     }
 
     @Override
-    public Flow buildStream(Object params) {
+    public Flow<RewardTasksBundle> buildStream(Object params) {
         // transformLatest cancels the work for the previous weekly points list when a new one
         // arrives. The refresh count itself is dropped by the combiner.
         return FlowKt.distinctUntilChanged(FlowKt.transformLatest(FlowKt.combine(this.refreshTrigger, FlowKt.distinctUntilChanged(this.observeRewardWeeklyPointsAscendingUseCase.invoke(null)), new RewardTasksCombiner(null)), new RewardTasksFlatMapLatest(this)));

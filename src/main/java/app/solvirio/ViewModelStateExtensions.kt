@@ -22,3 +22,8 @@ fun <S : Any, E : Any> StateViewModel<S, E>.setValue(newValue: S) {
     // LiveData.value must be assigned on the main thread.
     state.value = ViewState.UpdateState<S>(newValue)
 }
+
+/** Sets the state that the reducer makes from the current one (the screens' setValue { copy(...) }). */
+fun <S : Any, E : Any> StateViewModel<S, E>.setValue(reducer: S.() -> S) {
+    setValue(getValue().reducer())
+}

@@ -2,7 +2,7 @@ package app.challenge.state
 
 import achievements.ObserveRewardTasksUseCase
 import app.challenge.usecase.ChallengeLookupUseCase
-import app.challenge5.SyncChallengeActivityAndUpdateParticipantsUseCase
+import app.challenge5.SyncChallengeActivityAndUpdateParticipants
 import app.data2.OneShotValue
 import app.error.ExceptionHandler
 import app.solvirio.StateViewModel
@@ -22,7 +22,7 @@ import validation.ContestValidationException
 internal class ChallengeStateViewModel(
     private val observeChallengeUseCase: ChallengeLookupUseCase,
     private val observeChallengeParticipantDetailsUseCase: ParticipantStatsUseCase,
-    private val syncActivityForChallengeUseCase: SyncChallengeActivityAndUpdateParticipantsUseCase,
+    private val syncActivityForChallengeUseCase: SyncChallengeActivityAndUpdateParticipants,
     private val errorTracker: ExceptionHandler,
     private val challengeContestValidation: ChallengeContestValidation,
     observeRewardTasksUseCase: ObserveRewardTasksUseCase
@@ -53,7 +53,7 @@ internal class ChallengeStateViewModel(
                                 ChallengeState2.DisplayRewardTaskProgress(
                                     text = task.text,
                                     imageUrl = task.imageMediaItem?.imageUrl,
-                                    doneCount = it.doneCount,
+                                    achievedCount = it.doneCount,
                                     totalCount = 3,
                                 )
                             )
@@ -95,9 +95,9 @@ internal class ChallengeStateViewModel(
                 }
             }
         }
-        val params = SyncChallengeActivityAndUpdateParticipantsUseCase.Params(
-            activityId = activityId,
-            participantId = participantId
+        val params = SyncChallengeActivityAndUpdateParticipants.Params(
+            challengeId = activityId,
+            participationId = participantId
         )
         viewModelScope.launch(coroutineExceptionHandler) {
 
