@@ -22,6 +22,7 @@ import challenges.chat.ChallengeChatViewModel;
 
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import com.veldario.core.ui.chat.RegexImageFormat;
+import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment;
 import com.veldario.veldario.challenges.ui.history.ChallengeHistoryFragment;
 
 import contest.store.ContestItemStore;
@@ -51,6 +52,11 @@ final class ChallengeInjectors {
             f.challengeNavigator = new ChallengeNavigator();
             f.activityNavigator = (ContestNavigator) ContestNavigatorProvider.InstanceHolder.instance.get();
             f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(ChallengeChatFragment.class, injector((ChallengeChatFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.applicationInfoProvider = app.applicationInfoProvider.get();
         }));
     }
 

@@ -20,6 +20,8 @@ import com.veldario.core.ui.ui.StringOrResource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import app.usecase.CompletableUseCase
 
 internal class ChallengeChatViewModel(
     private val observeChallengeMessagesUseCase: ChallengeMessagesUseCase,
@@ -36,6 +38,23 @@ internal class ChallengeChatViewModel(
         // Socket messages are observed, with null params, as soon as the view model exists, before
         // any challenge is loaded.
         invokeWithViewState(observeWebSocketChallengeMessagesUseCase, null)
+    }
+
+    /** The image upload, which the screen hands back to [uploadImage] with the picked file. */
+    val uploadImageUseCase: UploadChallengeImageUseCase
+        get() = uploadChallengeImageUseCase
+
+    /** Uploads the picture and posts it as a chat message. */
+    fun uploadImage(useCase: UploadChallengeImageUseCase, params: UploadChallengeImageUseCase.Params) =
+        invokeWithViewState(useCase, params)
+
+    /** Posts a text message, then reloads the messages (PushMessageCoroutine). */
+    fun sendMessage(message: String, challengeId: String, participantId: String) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, error -> handleException(error) }) {
+            @Suppress("UNCHECKED_CAST")
+            PushMessageCoroutine(pushChallengeMessagesUseCase as CompletableUseCase<Any?>,
+                PostChallengeChatMessageUseCase.Params(challengeId, message), this@ChallengeChatViewModel, challengeId, participantId).pushMessage()
+        }
     }
 
     internal fun loadMessages(

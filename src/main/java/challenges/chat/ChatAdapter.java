@@ -15,7 +15,7 @@ import app.binding.ItemContestMessageCardBinding;
 import app.binding.ItemContestMessageCardLayoutBinding;
 import app.chat.ChallengesChatUiModel;
 import app.ids.LayoutIds;
-import app.pdf.MappingUtils;
+import kotlin.math.MathKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.veldario.core.ui.chat.ChatImageFormatCalculation;
@@ -37,7 +37,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
         super(new ChatItemDiffCallback());
         this.listener = imageBinder;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        m(true);
+        setHasStableIds(true);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
      */
     public static final class ChatItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             ChallengesChatUiModel challengesChatUiModel = (ChallengesChatUiModel) obj;
             ChallengesChatUiModel challengesChatUiModel2 = (ChallengesChatUiModel) obj2;
             Intrinsics.checkNotNullParameter(challengesChatUiModel, "oldItem");
@@ -54,7 +54,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             ChallengesChatUiModel challengesChatUiModel = (ChallengesChatUiModel) obj;
             ChallengesChatUiModel challengesChatUiModel2 = (ChallengesChatUiModel) obj2;
             Intrinsics.checkNotNullParameter(challengesChatUiModel, "oldItem");
@@ -64,10 +64,10 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         int layoutId;
         // position must index the current list.
-        switch (d.f.get(position).uiTypeId) {
+        switch (getItem(position).uiTypeId) {
             case 1:
                 layoutId = LayoutIds.item_challenge_chat_system;
                 break;
@@ -112,12 +112,12 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
     }
 
     @Override
-    public void h(ViewHolder<ChallengesChatUiModel> viewHolder, int position) {
+    public void onBindViewHolder(ViewHolder<ChallengesChatUiModel> viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // super.h runs first, so the avatar and image loads below apply on top of the generic
         // binding.
-        super.h(viewHolder, position);
-        ChallengesChatUiModel challengesChatUiModel = d.f.get(position);
+        super.onBindViewHolder(viewHolder, position);
+        ChallengesChatUiModel challengesChatUiModel = getItem(position);
         ViewDataBinding viewDataBinding = viewHolder.binding;
         // Only this card binding gets a click listener on the avatar. The layout variant below
         // just loads the avatar.
@@ -126,7 +126,7 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
             AppCompatImageView appCompatImageView = itemContestMessageCardBinding.image;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemContestMessageImageProfile");
             CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, challengesChatUiModel.participantImageUrl);
-            itemContestMessageCardBinding.image.setOnClickListener(new ClickListener(challengesChatUiModel, this, viewDataBinding, 0));
+            itemContestMessageCardBinding.image.setOnClickListener(new AvatarClickListener(challengesChatUiModel, this, viewDataBinding));
         } else if (viewDataBinding instanceof ItemContestMessageCardLayoutBinding) {
             AppCompatImageView appCompatImageView2 = ((ItemContestMessageCardLayoutBinding) viewDataBinding).image;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.itemContestMessageImageProfile");
@@ -143,39 +143,39 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 CoilImageViewExtensionsKt.loadAvatar(appCompatImageView3, challengesChatUiModel.participantImageUrl);
                 String str = null;
                 RegexImageFormat.ImageData imageData = challengesChatUiModel.image;
-                Float width = imageData != null ? imageData.width : null;
-                Float height = imageData != null ? imageData.height : null;
+                Float width = imageData != null ? imageData.getWidth() : null;
+                Float height = imageData != null ? imageData.getHeight() : null;
                 // Without known dimensions the bitmap is loaded first and the view sized afterwards
                 if (height == null || width == null) {
-                    CoilExtensions coilExtensions = CoilExtensions.instance;
+                    CoilExtensions coilExtensions = CoilExtensions.INSTANCE;
                     if (imageData != null) {
-                        str = imageData.imageURL;
+                        str = imageData.getImageURL();
                     }
-                    Context context = contestMessageBindingBase.l.getContext();
+                    Context context = contestMessageBindingBase.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     // The early return skips the sizing below, because the callback sizes the view
                     // once the bitmap arrives.
                     coilExtensions.loadBitmap(str, context, ProfileImageErrorHandler.INSTANCE, new MessageBitmapCallback(viewDataBinding, this));
                     return;
                 }
-                ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
+                ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
                 int i2 = this.screenWidth;
                 // Dimensions become whole pixels before being scaled against screenWidth, the same
                 // inputs the bitmap path uses.
-                int roundFloatToInt = MappingUtils.roundFloatToInt(width);
-                int roundFloatToInt2 = MappingUtils.roundFloatToInt(height);
-                Context context2 = contestMessageBindingBase.l.getContext();
+                int roundFloatToInt = MathKt.roundToInt(width);
+                int roundFloatToInt2 = MathKt.roundToInt(height);
+                Context context2 = contestMessageBindingBase.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(i2, roundFloatToInt, roundFloatToInt2, context2);
                 // Both layout params are set before loadUrl, so the view has its final size before
                 // the image arrives.
-                contestMessageBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight.height;
-                contestMessageBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight.width;
+                contestMessageBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight.getHeight();
+                contestMessageBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight.getWidth();
                 ShapeableImageView shapeableImageView = contestMessageBindingBase.photoView;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemContestMessageImage");
                 // image is non-null here, because a null image leaves width null and takes the
                 // early return above.
-                CoilImageViewExtensionsKt.loadUrl(shapeableImageView, challengesChatUiModel.image.imageURL);
+                CoilImageViewExtensionsKt.loadUrl(shapeableImageView, challengesChatUiModel.image.getImageURL());
             } else if (viewDataBinding instanceof ContestMessageItemBindingBase) {
                 ContestMessageItemBindingBase contestMessageItemBindingBase = (ContestMessageItemBindingBase) viewDataBinding;
                 AppCompatImageView appCompatImageView4 = contestMessageItemBindingBase.badgeView;
@@ -183,42 +183,42 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 CoilImageViewExtensionsKt.loadAvatar(appCompatImageView4, challengesChatUiModel.participantImageUrl);
                 String str2 = null;
                 RegexImageFormat.ImageData imageData2 = challengesChatUiModel.image;
-                Float width2 = imageData2 != null ? imageData2.width : null;
-                Float height2 = imageData2 != null ? imageData2.height : null;
+                Float width2 = imageData2 != null ? imageData2.getWidth() : null;
+                Float height2 = imageData2 != null ? imageData2.getHeight() : null;
                 if (height2 == null || width2 == null) {
-                    CoilExtensions coilExtensions2 = CoilExtensions.instance;
+                    CoilExtensions coilExtensions2 = CoilExtensions.INSTANCE;
                     if (imageData2 != null) {
-                        str2 = imageData2.imageURL;
+                        str2 = imageData2.getImageURL();
                     }
-                    Context context3 = contestMessageItemBindingBase.l.getContext();
+                    Context context3 = contestMessageItemBindingBase.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
                     coilExtensions2.loadBitmap(str2, context3, MessageImageErrorHandler.INSTANCE, new MessageItemBitmapCallback(viewDataBinding, this));
                     return;
                 }
-                ChatImageFormatCalculation chatImageFormatCalculation2 = ChatImageFormatCalculation.instance;
+                ChatImageFormatCalculation chatImageFormatCalculation2 = ChatImageFormatCalculation.INSTANCE;
                 int i3 = this.screenWidth;
-                int roundFloatToInt3 = MappingUtils.roundFloatToInt(width2);
-                int roundFloatToInt4 = MappingUtils.roundFloatToInt(height2);
-                Context context4 = contestMessageItemBindingBase.l.getContext();
+                int roundFloatToInt3 = MathKt.roundToInt(width2);
+                int roundFloatToInt4 = MathKt.roundToInt(height2);
+                Context context4 = contestMessageItemBindingBase.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight2 = chatImageFormatCalculation2.calculateWidthAndHeight(i3, roundFloatToInt3, roundFloatToInt4, context4);
-                contestMessageItemBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight2.height;
-                contestMessageItemBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight2.width;
+                contestMessageItemBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight2.getHeight();
+                contestMessageItemBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight2.getWidth();
                 ShapeableImageView shapeableImageView2 = contestMessageItemBindingBase.photoView;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.itemContestMessageImage");
-                CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, challengesChatUiModel.image.imageURL);
+                CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, challengesChatUiModel.image.getImageURL());
             }
         }
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getBindingVariable() {
         return 10;
     }
 
     @Override
-    public long c(int position) {
-        return d.f.get(position).id.hashCode();
+    public long getItemId(int position) {
+        return getItem(position).id.hashCode();
     }
 
     /**

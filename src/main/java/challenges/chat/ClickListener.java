@@ -45,24 +45,6 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = 0;
         switch (this.variant) {
-            case 0:
-                ChallengesChatUiModel challengesChatUiModel = (ChallengesChatUiModel) this.first;
-                ChatAdapter chatAdapter = (ChatAdapter) this.second;
-                ViewDataBinding viewDataBinding = (ViewDataBinding) this.binding;
-                Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(viewDataBinding, "$binding");
-                String str = challengesChatUiModel.participantImageUrl;
-                // A message with a null or empty participant image URL ignores the click.
-                if (str == null || str.length() == 0) {
-                    i = 1;
-                }
-                if (i == 0) {
-                    AppCompatImageView imageView = ((ItemContestMessageCardBinding) viewDataBinding).image;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemContestMessageImageProfile");
-                    chatAdapter.listener.loadImage(challengesChatUiModel.participantImageUrl, imageView);
-                    return;
-                }
-                return;
             default:
                 QuestionAdapter questionAdapter = (QuestionAdapter) this.first;
                 QuestionUIModel questionUIModel = (QuestionUIModel) this.second;

@@ -39,16 +39,16 @@ public final class MessageBitmapCallback extends Lambda implements Function1 {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ((ContestMessageBindingBase) this.binding).photoView.setImageBitmap(bitmap);
-        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
+        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
         // The adapter's screenWidth is used, so images with and without known sizes scale alike.
         int screenWidth = this.adapter.screenWidth;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Context context = ((ContestMessageBindingBase) this.binding).l.getContext();
+        Context context = ((ContestMessageBindingBase) this.binding).getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(screenWidth, width, height, context);
-        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.height;
-        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.width;
+        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.getHeight();
+        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.getWidth();
         return Unit.INSTANCE;
     }
 }

@@ -39,16 +39,16 @@ public final class MessageItemBitmapCallback extends Lambda implements Function1
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ((ContestMessageItemBindingBase) this.binding).photoView.setImageBitmap(bitmap);
-        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
+        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
         // The adapter's screenWidth is used, so images with and without known sizes scale alike.
         int screenWidth = this.adapter.screenWidth;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Context context = ((ContestMessageItemBindingBase) this.binding).l.getContext();
+        Context context = ((ContestMessageItemBindingBase) this.binding).getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(screenWidth, width, height, context);
-        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.height;
-        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.width;
+        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.getHeight();
+        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.getWidth();
         return Unit.INSTANCE;
     }
 }

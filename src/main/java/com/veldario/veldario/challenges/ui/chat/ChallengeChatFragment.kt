@@ -12,22 +12,25 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.getSystemService
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldario.core.ui.camera.cropOutputImage
 import com.veldario.core.ui.camera.cropPickedImage
-import com.veldario.core.ui.camera.createOutputUri
+import com.veldario.core.ui.camera.createCropUri
 import com.veldario.core.ui.permission.RegistrationPermissionHandler
 import com.veldario.core.ui.util.IntentHelper
-import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeChatBinding
+import app.binding.FragContestDetailMessagesBinding
+import challenges.chat.ChatAdapter
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import challenges.chat.ChallengeChatViewModel
 import app.workout.MediaInfo
 import app.chat.ChallengesChatState
 import app.chat.ChallengesChatEvent
+import com.veldario.veldario.androidui.R
 import app.domain.challengechat.UploadChallengeImageUseCase
 import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
@@ -40,11 +43,11 @@ import kotlinx.coroutines.launch
  */
 class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengesChatState, ChallengesChatEvent>() {
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean
+        = false
 
-    private var binding by autoCleared<FragmentChallengeChatBinding>()
-    private var messageAdapter by autoCleared<ChallengesChatAdapter>()
+    private var binding by autoCleared<FragContestDetailMessagesBinding>()
+    private var messageAdapter by autoCleared<ChatAdapter>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -79,7 +82,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
                     )
                     contestMessagesViewModel.uploadImage(
                         useCase = contestMessagesViewModel.uploadImageUseCase,
-                        params = UploadChallengeImageUseCase.UploadParams(
+                        params = UploadChallengeImageUseCase.Params(
                             imageFile = file,
                             challengeId = challengeId
                         )
@@ -94,7 +97,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
                     )
                     contestMessagesViewModel.uploadImage(
                         useCase = contestMessagesViewModel.uploadImageUseCase,
-                        params = UploadChallengeImageUseCase.UploadParams(
+                        params = UploadChallengeImageUseCase.Params(
                             imageFile = file,
                             challengeId = challengeId
                         )
@@ -115,20 +118,21 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentChallengeChatBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_challenge_chat,
             container,
             false
         )
         // Send starts enabled only if the field already holds non-blank text.
-        val text = binding.fragContestDetailMessagesEditText.text
+        val text = binding.editText.text
         binding.imageSend.isEnabled = text.isNullOrEmpty().not() && text.isBlank().not()
-        binding.fragContestDetailMessagesEditText.inputType = (InputType.TYPE_CLASS_TEXT) or (InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        messageAdapter = ChallengesChatAdapter(object : ChallengesChatAdapter.ImageBinder {
+        binding.editText.inputType = (InputType.TYPE_CLASS_TEXT) or (InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        messageAdapter = ChatAdapter(object : ChatAdapter.ImageBinder {
             override fun loadImage(url: String, imageView: View) {
                 PhotoDetailDialogFragment.newInstance(
                     url = url,
-                    imageView = imageView
+                    anchorView = imageView
                 )?.show(childFragmentManager, PhotoDetailDialogFragment::class.simpleName)
             }
         }, requireContext())
@@ -165,7 +169,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         if (grantResults.isNotEmpty()) {
             // The two checks are independent. Granted permissions for this request start a
             // capture, and request 201 opens a picker for any image type that returns with 400.
-            if (RegistrationPermissionHandler.instance.areRequestedPermissionsGranted(
+            if (RegistrationPermissionHandler.areRequestedPermissionsGranted(
                     requireContext(),
                     requestCode,
                     grantResults
@@ -188,20 +192,20 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         // Jump to the newest message, then reload on every resume, not only on first creation.
         if (messageAdapter.itemCount > 0)
             binding.messagesList.scrollToPosition(messageAdapter.itemCount - 1)
-        contestMessagesViewModel.loadMessages(challengeId = challengeId, participantId = participationId)
+        contestMessagesViewModel.loadMessages(challengeId = challengeId, participationId = participationId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.fragContestDetailMessagesEditText.onFocusChangeListener =
+        binding.editText.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) hideKeyboard()
             }
         binding.imageSend.setOnClickListener {
             // Characters up to and including space are stripped from both ends. For example, "
             // hi\n" is sent as "hi".
-            binding.fragContestDetailMessagesEditText.text.toString().trim {
+            binding.editText.text.toString().trim {
                 it <= ' '
             }.run {
                 // Whitespace-only input is not sent, and the field keeps its text.
@@ -212,20 +216,20 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
                         participantId = participationId
                     )
                     // The field is cleared only after a non-blank message has been handed over.
-                    binding.fragContestDetailMessagesEditText.text.clear()
+                    binding.editText.text?.clear()
                 }
             }
         }
-        binding.fragContestDetailMessagesEditText.doAfterTextChanged {
+        binding.editText.doAfterTextChanged {
             binding.imageSend.isEnabled = !it.isNullOrEmpty() && !it.isBlank()
         }
         binding.imageUpload.setOnClickListener {
             // With permissions already granted, capture starts directly. Otherwise it continues in
             // onRequestPermissionsResult.
-            if (RegistrationPermissionHandler.instance.areAppPermissionsEnabled(requireContext())) {
+            if (!RegistrationPermissionHandler.lacksCameraOrStoragePermission(requireContext())) {
                 launchImageCapture()
             } else {
-                RegistrationPermissionHandler.instance.requestAppPermissions(this)
+                RegistrationPermissionHandler.requestCameraAndStoragePermissions(this)
             }
         }
     }
@@ -234,7 +238,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
 
     }
 
-    override fun render(data: ChallengesChatState) {
+    override fun renderState(data: ChallengesChatState) {
         // The size taken before submitting decides the scroll. The callback runs once the new list
         // is applied, so only growth scrolls to the last item; removals and edits leave the
         // position alone.
@@ -252,20 +256,19 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
      */
     fun hideKeyboard() {
         (context?.getSystemService<InputMethodManager>())!!.hideSoftInputFromWindow(
-            binding.fragContestDetailMessagesEditText.windowToken,
+            binding.editText.windowToken,
             0
         )
     }
 
     private fun launchImageCapture() {
         // With no output Uri, capture is skipped and outputUri keeps its previous value.
-        val outUri = createOutputUri(
-            fragment = this,
-            name = "profile",
-            info = applicationInfoProvider
+        val outUri = createCropUri(
+            "profile",
+            applicationInfoProvider
         ) ?: return
         outputUri = outUri
-        IntentHelper.launch(this, 300, outputUri)
+        IntentHelper.takePicture(this, 300, outputUri)
     }
 
 }
