@@ -13,7 +13,7 @@ import marker.Tag
 class ObserveWebSocketContestMessagesUseCase(
     private val contestRepository: ContentRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
-) : CompletableUseCase<Tag>(coroutineDispatchers = appCoroutineDispatchers) {
+) : CompletableUseCase<Tag?>(coroutineDispatchers = appCoroutineDispatchers) {
 
     /**
      * The tag is ignored; this suspends until the repository's record flow completes.

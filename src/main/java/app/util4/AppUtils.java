@@ -462,25 +462,6 @@ public class AppUtils {
         return new Offer(id, offerGroupId, baseServing, calories, carbs, protein, fat, description, name, downloadable, duration, durationUnit, filterTag, imageMediaBundleName, ingredients, items, quoteImageMediaBundleName, position, level, videoMediaBundleName, quoteName, quoteText, offerTypeId, tools, imageMediaItem, videoMediaItem, quoteImageMediaItem, favorite);
     }
 
-    public static final ContestMessageItemUIModel toCardItem(ContestMessage message, int index, String subline, RegexImageFormat.ImageData imageData) {
-        Intrinsics.checkNotNullParameter(message, "<this>");
-        Intrinsics.checkNotNullParameter(subline, "subline");
-        StringOrResource stringOrResource = new StringOrResource(message.message, 0, null, 6);
-        boolean isMessageOwner = message.isMessageOwner;
-        StringOrResource messageId = new StringOrResource(message.messageId, 0, null, 6);
-        String participantImageUrl = message.participantImageUrl;
-        String createdTSUtc = message.createdTSUtc;
-        MediaItem imageMediaItem = message.imageMediaItem;
-        // Null when the message has no image media.
-        String imageUrl = imageMediaItem != null ? imageMediaItem.imageUrl : null;
-        return new ContestMessageItemUIModel(stringOrResource, isMessageOwner, subline, messageId, index, participantImageUrl, createdTSUtc, imageData, imageUrl);
-    }
-
-    public static ContestMessageItemUIModel toCardItemNoImage(ContestMessage message, int index, String subline, RegexImageFormat.ImageData imageData, int mask) {
-        // The imageData and mask arguments are ignored, so the card never gets image data.
-        return AppUtils.toCardItem(message, index, subline, null);
-    }
-
     // Alternates the characters of both strings; the first may be at most one character longer.
     public static String interleave(String string, String string2) {
         int difference = string.length() - string2.length();

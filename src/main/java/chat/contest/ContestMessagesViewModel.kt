@@ -42,7 +42,7 @@ class ContestMessagesViewModel(
 
     fun getContestMessages(contestId: String, userParticipationId: String) {
         invokeWithViewState(refreshContestMessagesUseCase, RefreshContestMessagesUseCase.Params(contestId))
-        val contestMessageInputById = ContestMessagesUseCase.Input.ById(contestId)
+        val contestMessageInputById = ContestMessagesUseCase.ContestMessagesInput.ContestMessagesInputById(contestId)
         // Each call launches another collector in viewModelScope that runs until the scope is
         // cleared or the flow ends.
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class ContestMessagesViewModel(
 
                        val list = messages.map {
                            // The message type is resolved from its numeric id; unknown ids fall back to the default card
-                           when(ChallengeEvent.values().firstOrNull { event -> event.id == it.typeId }) {
+                           when(ChallengeEvent.values().firstOrNull { event -> event.value == it.messageTypeId }) {
                                CONTEST_START,
                                CONTEST_RUNNING_FOR_24H,
                                OTHER_GROUP_OVERTAKES_OWN_GROUP,
@@ -100,7 +100,7 @@ class ContestMessagesViewModel(
                         }
                     // A date header item is inserted whenever the date key changes
                     var lastKey: StringOrResource? =null
-                    val list1 = mutableListOf<ContestMessageItemUiModel>()
+                    val list1 = mutableListOf<ContestMessageItemUIModel>()
                     // Only adjacent items are compared, so a date that reappears after a different
                     // one gets a second header.
                     list.forEach {
@@ -108,7 +108,7 @@ class ContestMessagesViewModel(
                         if(key!=lastKey){
                             lastKey = key
                             // The header item has type 6 and is built from the key alone.
-                            list1.add(ContestMessageItemUiModel(key, false, "", key, 6, null, null, null, null))
+                            list1.add(ContestMessageItemUIModel(key, false, "", key, 6, null, null, null, null))
                         }
                         list1.add(it)
                     }
