@@ -21,6 +21,8 @@ import app.explanations.LicenseStatus;
 import app.factory.ApiErrorMapper;
 import app.factory.NetworkModule;
 import app.factory.ServiceProvider;
+import analytics.usecase.TrackAndSettingsAction;
+import analytics.usecase.TrackEventAction;
 import app.account2.SaveSettingsUseCase;
 import app.calvodor.CalvoDorViewModel;
 import app.domain.usecase.ClearRegistrationUseCase;
@@ -31,6 +33,10 @@ import app.error2.ErrorDialogMapper;
 import app.main.state.MainViewModel;
 import app.media.LicenseProvider;
 import app.navigation.SplashNavigator;
+import app.participant.ParticipantLoadUseCase;
+import app.participant.ParticipantLogUseCase;
+import app.participant.SendParticipantUseCase;
+import app.personaldata.PersonalDataViewModel;
 import app.startup.StartupInitializer;
 import app.support.DeviceInfoProvider;
 import app.support.HelpLinkProviderFactory;
@@ -145,7 +151,7 @@ public final class AppComponentImpl implements AppComponent {
                 NetworkModule.instance.buildHttpClient(new Interceptor[]{chain -> chain.proceed(chain.request()), new StaticKeyRequestInterceptor(preferencesProvider.get(),
                         (HmacSigner) HmacSignerProvider.Holder.instance.get(), authHeaderFactory(), apiErrorMapper())}, 10L)));
         this.textFetcherProvider = () -> new TextFetcher(
-                new TextRemoteImpl(service(TextService.class)), dispatchersProvider.get());
+                new TextRemoteImpl(authService(TextService.class)), dispatchersProvider.get());
         this.data = new DataBindings(this);
         this.fragmentSubcomponent = new FragmentSubcomponent(this);
     }
@@ -225,6 +231,11 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
         creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
+        creators.put(PersonalDataViewModel.class, () -> new PersonalDataViewModel(new SendParticipantUseCase(data.participantRepository.get(),
+                new ParticipantLogUseCase(data.participantRepository.get(), data.analyticsTracker.get(), dispatchersProvider.get()), dispatchersProvider.get()),
+                new ParticipantLoadUseCase(data.participantRepository.get(), dispatchersProvider.get()), data.dateFormatHelper.get(),
+                new TrackAndSettingsAction(new TrackEventAction(data.analyticsTracker.get(), dispatchersProvider.get()), preferencesProvider.get(), dispatchersProvider.get()),
+                data.refreshAllData.get(), new ErrorDialogMapper(apiErrorMapper()), preferencesProvider.get()));
         return new ViewModelFactory(creators);
     }
 

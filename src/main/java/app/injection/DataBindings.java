@@ -61,7 +61,7 @@ import app.notification.AddNotificationTokenUseCase;
 import app.participant.ParticipantLogUseCase;
 import app.participant.remote.ParticipantRemoteApi;
 import app.participant.remote.ParticipantRemoteImpl;
-import app.participant5.ItemStore;
+import app.participant2.ParticipantStore;
 import app.participant5.ParticipantRepositoryImpl;
 import app.provider.MediaBundleApi;
 import app.provider.MediaItemRemoteImpl;
@@ -213,7 +213,7 @@ public final class DataBindings {
                 () -> new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider);
         this.loginVerification = () -> (LoginVerificationUseCase) loginVerificationFactory.get();
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
-                NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
+                new ParticipantStore(database.get().appParticipantDao(), database.get().companySiteDao(), new RoomTransactionRunner(database.get())),
                 new ParticipantRemoteImpl(app.service(ParticipantRemoteApi.class)), app.preferencesProvider.get()));
 
         this.analyticsEvents = DoubleCheck.provider(() -> new AnalyticsRepositoryImpl(

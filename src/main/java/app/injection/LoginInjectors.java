@@ -12,6 +12,7 @@ import com.veldario.login.ui.appcode.VeldarioAppCodeFragment;
 import com.veldario.login.ui.login.email.LoginEmailFragment;
 import com.veldario.login.ui.login.phone.LoginPhoneFragment;
 import com.veldario.login.ui.logintypes.LoginTypesFragment;
+import com.veldario.login.ui.personaldata.PersonalDataFragment;
 import com.veldario.login.ui.termsofuse.TermsOfUseFragment;
 import com.veldario.login.ui.verification.verification.VeldarioVerificationFragment;
 
@@ -76,6 +77,13 @@ final class LoginInjectors {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.loginNavigator = app.splashNavigator();
+        }));
+        map.put(PersonalDataFragment.class, injector((PersonalDataFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.loginNavigator = app.splashNavigator();
+            f.firebaseMessagingServiceManager = app.data.notificationTokens.get();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
         }));
     }
 

@@ -23,35 +23,35 @@ internal class ParticipantStore(
   override suspend fun update(participant: Participant) {
     // Clearing and re-inserting share one transaction, so a failed insert keeps the previous rows
     // and observers never see the emptied tables.
-    databaseTransactionRunner.runInTransaction {
+    databaseTransactionRunner {
       participantDao.deleteAll()
       companySiteDao.deleteAll()
       companySiteDao.insertCompanySites(participant.availableCompanySites.map {
         CachedCompanySite(
-          companySiteId = it.key,
-          companySiteName = it.name,
-          participantId = participant.firstName,
+          it.key,
+          it.name,
+          participant.firstName,
         )
       })
       participantDao.insertParticipant(
         modelInfoStub = CachedParticipant(
-          firstName = participant.firstName,
-          participantId = participant.participantId,
-          lastName = participant.lastName,
-          gender = participant.gender,
-          birthday = participant.birthday,
-          mail = participant.mail,
-          photoUrl = participant.photoUrl,
-          nickname = participant.nickname,
-          phoneNumber = participant.phoneNumber,
-          limitedIdentificationOperation = participant.limitedIdentificationOperation,
-          limitedIdentificationParticipant = participant.limitedIdentificationParticipant,
-          participantExists = participant.participantExists,
-          siteKey = participant.siteId,
-          tenantKey = participant.tenantId,
-          assignmentKey = participant.assignmentId,
-          companyKey = participant.companyId,
-          coachingEnabledAtUtc = participant.coachingEnabledAtUtc,
+          participant.firstName,
+          participant.participantId,
+          participant.lastName,
+          participant.gender,
+          participant.birthday,
+          participant.mail,
+          participant.photoUrl,
+          participant.nickname,
+          participant.phoneNumber,
+          participant.limitedIdentificationOperation,
+          participant.limitedIdentificationParticipant,
+          participant.participantExists,
+          participant.siteId,
+          participant.tenantId,
+          participant.assignmentId,
+          participant.companyId,
+          participant.coachingEnabledAtUtc,
         )
       )
     }

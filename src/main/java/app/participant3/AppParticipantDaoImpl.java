@@ -12,16 +12,21 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.participant4.CachedCompanySite;
 import app.participant4.CachedParticipant;
+import app.participant4.CachedParticipantWithCompanySites;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room's implementation of AppParticipantDao on the `app_participant` table (see
- * VeldarioDatabase_Impl), which holds at most the one cached participant.
+ * VeldarioDatabase_Impl), which holds at most the one cached participant; it is read with its
+ * `company_site` rows (their participantId is the participant's key, its first name).
  */
 public final class AppParticipantDaoImpl extends AppParticipantDao {
     public final RoomDatabase __db;
@@ -117,12 +122,12 @@ public final class AppParticipantDaoImpl extends AppParticipantDao {
     }
 
     @Override
-    public Flow<CachedParticipant> observeParticipants() {
+    public Flow<CachedParticipantWithCompanySites> observeParticipants() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM app_participant LIMIT 1", 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"app_participant"}, new Callable<CachedParticipant>() {
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"company_site", "app_participant"}, new Callable<CachedParticipantWithCompanySites>() {
             @Override
-            public CachedParticipant call() {
-                return readFirst(DBUtil.query(__db, query, false, null));
+            public CachedParticipantWithCompanySites call() {
+                return withCompanySites(readFirst(DBUtil.query(__db, query, false, null)));
             }
 
             @Override
@@ -133,19 +138,41 @@ public final class AppParticipantDaoImpl extends AppParticipantDao {
     }
 
     @Override
-    public Object loadFirstParticipant(Continuation<? super CachedParticipant> continuation) {
+    public Object loadFirstParticipant(Continuation<? super CachedParticipantWithCompanySites> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM app_participant LIMIT 1", 0);
         final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<CachedParticipant>() {
+        return CoroutinesRoom.execute(__db, true, cancellationSignal, new Callable<CachedParticipantWithCompanySites>() {
             @Override
-            public CachedParticipant call() {
+            public CachedParticipantWithCompanySites call() {
                 try {
-                    return readFirst(DBUtil.query(__db, query, false, null));
+                    return withCompanySites(readFirst(DBUtil.query(__db, query, false, null)));
                 } finally {
                     query.release();
                 }
             }
         }, continuation);
+    }
+
+    /** The participant with the company sites stored under its key; null when there is none. */
+    private CachedParticipantWithCompanySites withCompanySites(CachedParticipant participant) {
+        if (participant == null) {
+            return null;
+        }
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM company_site WHERE participantId = ?", 1);
+        query.bindString(1, participant.firstName);
+        List<CachedCompanySite> sites = new ArrayList<>();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                sites.add(new CachedCompanySite(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "key")),
+                        cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "value")),
+                        cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "participantId"))));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return new CachedParticipantWithCompanySites(participant, sites);
     }
 
     /** The first row of the cursor as a participant, or null when there is none; closes the cursor. */

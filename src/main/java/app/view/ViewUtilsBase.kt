@@ -90,37 +90,6 @@ open class ViewUtilsBase {
         @JvmField
         var viewFlagsChecked: Boolean = false
 
-        /**
-         * Returns null when the cached participant is absent. Company sites follow the map's
-         * iteration order, one CompanySite per entry.
-         */
-        @JvmStatic
-        fun CachedParticipantWithCompanySites.toChallengeModel(): Participant? {
-            val cachedParticipant = this.cachedParticipant ?: return null
-            return Participant(
-                firstName = cachedParticipant.firstName,
-                lastName = cachedParticipant.lastName,
-                birthday = cachedParticipant.birthday,
-                gender = cachedParticipant.gender,
-                mail = cachedParticipant.mail,
-                phoneNumber = cachedParticipant.phoneNumber,
-                photoUrl = cachedParticipant.photoUrl,
-                nickname = cachedParticipant.nickname,
-                coachingEnabledAtUtc = cachedParticipant.coachingEnabledAtUtc,
-                participantId = cachedParticipant.id,
-                limitedIdentificationOperation = cachedParticipant.limitedIdentificationOperation,
-                limitedIdentificationParticipant = cachedParticipant.limitedIdentificationParticipant,
-                participantExists = cachedParticipant.participantExists,
-                siteId = cachedParticipant.siteId,
-                tenantId = cachedParticipant.tenantId,
-                assignmentId = cachedParticipant.assignmentId,
-                companyId = cachedParticipant.companyId,
-                availableCompanySites = this.cachedCompanySites.map {
-                    CompanySite(it.key, it.value)
-                }
-            )
-        }
-
         @JvmStatic
         fun CachedPrivateMessage.toPrivateMessage(): PrivateMessage {
             return PrivateMessage(id, senderId, recipientId, text, createdUtc, read)

@@ -12,7 +12,10 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.FragmentActivity
+import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.io.File
 import org.junit.BeforeClass
@@ -29,6 +32,9 @@ import org.robolectric.shadows.ShadowView
  * (the real VeldarioApplication, then the manifest's launcher activity) and prints the visible
  * texts and buttons of the first screen. A PNG of the screen is written only where Robolectric's
  * native graphics are in use (-Drobolectric.graphicsMode=NATIVE); elsewhere it is skipped.
+ * With -Dstart.host=localhost:PORT the app's stored host points at the stand-in backend
+ * (stubs/server) and with -Dstart.login=<mail address or phone number> it then goes through the
+ * login job on the real screens (LoginDriver), printing each screen it reaches.
  * Not a test (its name keeps it out of the test run): mvn -B -o test -Dtest=AppStart ...
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +50,10 @@ class AppStart {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         println("Application: ${context.javaClass.name}")
+        System.getProperty("start.host")?.let {
+            (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(it)
+            println("Backend host: $it")
+        }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val name = launch?.component?.className
         println("Launcher activity: $name")
@@ -58,6 +68,13 @@ class AppStart {
         println("First screen (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""}):")
         printTree(activity.window.decorView, 1)
         writePng(activity.window.decorView)
+        val identity = System.getProperty("start.login") ?: return
+        val host = System.getProperty("start.host") ?: error("-Dstart.login needs -Dstart.host (the stand-in backend)")
+        val end = LoginDriver(activity as FragmentActivity, host) { name, view ->
+            println("Screen $name:")
+            printTree(view, 1)
+        }.login(identity)
+        println("Logged in as $identity; the app is on $end")
     }
 
     private fun printTree(view: View, depth: Int) {
@@ -67,6 +84,7 @@ class AppStart {
         val label = when (view) {
             is CompoundButton -> "[${view.javaClass.simpleName}] ${view.text} (${if (view.isChecked) "on" else "off"})"
             is Button -> "[Button] ${view.text}"
+            is android.widget.EditText -> "[Field${view.hint?.let { " $it" } ?: ""}] ${view.text}"
             is TextView -> if (view.text.isNullOrBlank()) null else "\"${view.text}\""
             is ImageView -> view.contentDescription?.let { "[Image] $it" }
             else -> if (view.isClickable && view !is ViewGroup) "[${view.javaClass.simpleName}]" else null

@@ -32,6 +32,14 @@ final class AccountHandlers {
             return Json.obj("tempAccessCode", registration.tempAccessCode);
         });
 
+        // Not the backend's: the stand-in's outbox, where the codes that the real backend sends by
+        // mail or SMS can be read (the start command's login reads them here).
+        server.open("GET", "standin/outbox/{to}", c -> {
+            String code = store.outbox.get(c.param("to"));
+            if (code == null) throw new ApiError(404, 404, "No code sent to " + c.param("to"));
+            return Json.obj("to", c.param("to"), "code", code);
+        });
+
         server.route("GET", "mobileAppApi/v1/auth/loginTypes/{clientId}", c -> {
             Map<String, Object> types = store.dataMap("loginTypes");
             Object list = types.containsKey(c.param("clientId")) ? types.get(c.param("clientId")) : types.get("default");
@@ -59,9 +67,14 @@ final class AccountHandlers {
         });
 
         server.route("POST", "MobileAppApi/v2/auth/token", c -> {
-            Store.Registration registration = store.registrations.get(c.header("appCode"));
-            if (registration == null || registration.participantId != null) throw new ApiError(404, 404, "Unknown app code");
-            if (!registration.confirmed) throw new ApiError(400, 400, "The identity is not confirmed yet");
+            // The app sends the temporary access code as the username and the code that was sent
+            // as the password; the appCode header is the programme's app code, when one was typed.
+            Map<String, Object> body = c.jsonObject();
+            Store.Registration registration = store.registrations.get(Json.str(body.get("username")));
+            if (registration == null) registration = store.registrations.get(c.header("appCode"));
+            if (registration == null || registration.participantId != null) throw new ApiError(404, 404, "Unknown temporary access code");
+            String password = String.valueOf(body.get("password")).replace("-", "");
+            if (!registration.confirmed && !registration.code.equals(password)) throw new ApiError(400, 208, "The code does not match");
             store.registrations.remove(registration.tempAccessCode);
             Store.Participant participant = store.participantByIdentity(registration.mail, registration.phone);
             if (participant == null) {

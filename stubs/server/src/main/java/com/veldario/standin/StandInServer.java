@@ -134,8 +134,17 @@ public final class StandInServer extends Dispatcher {
         return p.split("/");
     }
 
+    /** With -Dstandin.log, each request is printed with its answer's status. */
+    private static final boolean LOG = System.getProperty("standin.log") != null;
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        MockResponse response = route(request);
+        if (LOG) System.out.println("[stand-in] " + request.getMethod() + " " + request.getPath() + " -> " + response.getStatus());
+        return response;
+    }
+
+    private MockResponse route(RecordedRequest request) {
         String target = request.getPath() == null ? "/" : request.getPath();
         String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
         String[] segments = split(path);
@@ -245,14 +254,14 @@ public final class StandInServer extends Dispatcher {
     static Path findDataDir() {
         String property = System.getProperty("standin.data");
         if (property != null) return Path.of(property);
-        for (String candidate : new String[]{"data", "stubs/server/data"}) {
+        for (String candidate : new String[]{"data", "stubs/server/data", "../stubs/server/data"}) {
             if (Files.isDirectory(Path.of(candidate))) return Path.of(candidate);
         }
         throw new IllegalStateException("No data folder: run from the repository root or stubs/server, or set -Dstandin.data");
     }
 
-    public static void main(String[] args) throws Exception {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8089"));
+    /** Starts the stand-in on the loopback (port 0: any free port), as the tests do in-process. */
+    public static MockWebServer start(int port) throws Exception {
         StandInServer dispatcher = new StandInServer(findDataDir());
         MockWebServer server = new MockWebServer();
         server.setDispatcher(dispatcher);
@@ -260,6 +269,11 @@ public final class StandInServer extends Dispatcher {
         System.out.println("Stand-in backend ready on http://127.0.0.1:" + server.getPort()
                 + " (" + dispatcher.routeCount() + " routes; app host setting: localhost:" + server.getPort() + ")");
         System.out.flush();
+        return server;
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8089")));
         new CountDownLatch(1).await();
     }
 }

@@ -71,6 +71,8 @@ final class Store {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Participant> participants = new LinkedHashMap<>();
     final Map<String, Registration> registrations = new HashMap<>();
+    /** The last verification code sent to each mail address or phone number (the stand-in's outbox). */
+    final Map<String, String> outbox = new HashMap<>();
     final List<Map<String, Object>> analyticsEvents = new ArrayList<>();
     final Map<String, Image> images = new HashMap<>();
     final Map<String, ChallengeEntry> challengeEntries = new LinkedHashMap<>();
@@ -164,6 +166,7 @@ final class Store {
         registration.sentUtc = now();
         registrations.put(registration.tempAccessCode, registration);
         String to = registration.mail != null ? registration.mail : registration.phone;
+        outbox.put(to, registration.code);
         System.out.println("[stand-in] verification code for " + to + ": " + registration.code);
         System.out.flush();
     }

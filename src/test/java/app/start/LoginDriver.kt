@@ -1,0 +1,127 @@
+package app.start
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.veldario.login.ui.logintypes.LoginTypesFragment
+import com.veldario.login.ui.personaldata.PersonalDataFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
+import java.net.URL
+import java.net.URLEncoder
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the app's login job through its own screens, as a user would: the onboarding's last
+ * page and its login button, the login type (e-mail or phone), the address, the verification
+ * code (read from the stand-in backend's outbox, where the codes that the real backend mails or
+ * texts are kept), then the screens that follow until the home screen. Each screen reached is
+ * handed to [show]. A helper of the start command (AppStart) and of LoginJobTest.
+ */
+class LoginDriver(
+    private val activity: FragmentActivity,
+    private val backend: String,
+    private val show: (String, View) -> Unit,
+) {
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+
+    /** The resource name of the current destination, e.g. "onboarding_fragment". */
+    val destination: String
+        get() = navHost.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
+
+    private val screen: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    /** Logs in with a mail address (one with '@') or a phone number; returns the screen it ends on. */
+    fun login(identity: String): String {
+        val email = identity.contains('@')
+        arrive("onboarding_fragment")
+        view<ViewPager2>(R.id.frag_onboarding_pager).setCurrentItem(2, false)
+        idle()
+        view<View>(R.id.frag_welcome_btn_login).performClick()
+
+        arrive("login_selection_fragment")
+        val types = screen as LoginTypesFragment
+        await("the login types") { loginTypes(types)?.isNotEmpty() == true }
+        idle()
+        show(destination, types.requireView())
+        // The buttons follow the state's login types in order: grant type 2 is e-mail, 3 phone.
+        val index = loginTypes(types)!!.indexOfFirst { it.grantTypeId == if (email) 2 else 3 }
+        view<android.view.ViewGroup>(R.id.frag_login_types_container_login_types).getChildAt(index).performClick()
+
+        arrive(if (email) "login_email_fragment" else "login_phone_fragment")
+        view<TextView>(R.id.frag_veldario_login_edit_text_email_or_sms).text = identity
+        view<BottomButtonView>(R.id.frag_veldario_login_bottom).performBottomClick()
+
+        arrive("verification_fragment")
+        val code = outbox(identity)
+        println("Verification code from the stand-in's outbox: $code")
+        view<TextView>(R.id.frag_veldario_verification_edit_text_token).text = code
+        view<BottomButtonView>(R.id.frag_veldario_verification_bottom_button_view).performBottomClick()
+
+        arrive("personal_data_fragment")
+        val personalData = screen as PersonalDataFragment
+        await("the participant's data") { personalData.personalDataViewModel.state.value?.value?.availableCompanySites != null }
+        // The site first: picking it does not check the form again, the other fields do.
+        view<View>(R.id.frag_personal_data_view_company_selection).performClick()
+        idle()
+        val sites = ShadowDialog.getLatestDialog()
+        show("company site dialog", sites.window!!.decorView)
+        sites.findViewById<View>(R.id.frag_veldario_login_text_via_email).performClick()
+        idle()
+        view<TextView>(R.id.frag_personal_data_edit_text_first_name).text = "Anna"
+        view<TextView>(R.id.frag_personal_data_edit_text_last_name).text = "Example"
+        view<View>(R.id.frag_personal_data_checkbox_female).performClick()
+        // What the birthday's date picker hands back when its date is set.
+        personalData.onDateSet(null, 1990, 4, 12)
+        idle()
+        show(destination, personalData.requireView())
+        view<BottomButtonView>(R.id.frag_personal_data_bottom_button).performBottomClick()
+
+        await("the home screen") { destination != "personal_data_fragment" && screen?.view?.isShown == true }
+        idle()
+        show(destination, activity.window.decorView)
+        return destination
+    }
+
+    private fun loginTypes(screen: LoginTypesFragment) = screen.loginViewModel.state.value?.value?.loginTypes
+
+    /** Waits until the destination is reached and its screen is shown, then hands it to [show]. */
+    private fun arrive(name: String) {
+        await(name) { destination == name && screen?.view?.isShown == true }
+        idle()
+        show(name, screen!!.requireView())
+    }
+
+    private fun <T : View> view(id: Int): T =
+        screen!!.requireView().findViewById<T>(id) ?: error("No view ${activity.resources.getResourceEntryName(id)} on $destination")
+
+    /** The last code that the stand-in backend sent to the given address. */
+    private fun outbox(to: String): String {
+        val text = URL("http://$backend/standin/outbox/" + URLEncoder.encode(to, "UTF-8")).readText()
+        return Regex("\"code\"\\s*:\\s*\"([^\"]+)\"").find(text)!!.groupValues[1]
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's background calls (network, database) go on. */
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) {
+                screen?.view?.let { show("$destination (still here)", it) }
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show("dialog", it.window!!.decorView) }
+                if (System.getProperty("start.debug") != null) Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("app.") || it.className.startsWith("com.veldario") }) println("THREAD ${t.name}\n  " + st.take(25).joinToString("\n  ")) }
+                (screen as? PersonalDataFragment)?.let { println("STATE " + it.personalDataViewModel.state.value?.value?.allDataFilled) }
+                throw IllegalStateException("Waited 30 s for $what; the app is on $destination")
+            }
+            Thread.sleep(50)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.start
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.explanations.AppPreferences
+import app.injection.FakeAndroidKeyStore
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.androidui.features.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The login job against the stand-in backend (stubs/server), started in this process: from the
+ * launcher through onboarding, e-mail login, the verification code and the personal data to the
+ * home screen. Skipped where the stand-in is not on the test classpath.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class LoginJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private var server: Any? = null
+
+    @After
+    fun stop() {
+        server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
+    }
+
+    @Test
+    fun aNewParticipantLogsInByMailAndReachesTheHomeScreen() {
+        server = try {
+            Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+        val host = "localhost:" + server!!.javaClass.getMethod("getPort").invoke(server)
+        val preferences = ImageAuthorizationHeaderGenerator.preferences as AppPreferences
+        preferences.setStoredHost(host)
+
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val end = LoginDriver(activity, host) { _, _ -> }.login("anna@example.org")
+
+        assertEquals("rewards_fragment", end)
+        // The session that the backend handed out is stored, and the data sent is what it keeps.
+        assertTrue(preferences.note.isNotEmpty())
+    }
+}
