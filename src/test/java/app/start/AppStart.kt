@@ -54,6 +54,7 @@ class AppStart {
             (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(it)
             println("Backend host: $it")
         }
+        LoginDriver.startManifestProviders(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val name = launch?.component?.className
         println("Launcher activity: $name")

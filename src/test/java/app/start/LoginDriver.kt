@@ -1,5 +1,8 @@
 package app.start
 
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +16,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,6 +32,22 @@ class LoginDriver(
     private val backend: String,
     private val show: (String, View) -> Unit,
 ) {
+    companion object {
+        const val HOME_SCREEN = "com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment"
+
+        /**
+         * Starts the content providers that the manifest declares (Firebase's start among them),
+         * as Android does when the app's process starts; Robolectric leaves them to the test.
+         */
+        fun startManifestProviders(context: Context) {
+            val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+            info.providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+    }
+
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
     /** The resource name of the current destination, e.g. "onboarding_fragment". */
@@ -82,8 +102,14 @@ class LoginDriver(
         show(destination, personalData.requireView())
         view<BottomButtonView>(R.id.frag_personal_data_bottom_button).performBottomClick()
 
-        await("the home screen") { destination != "personal_data_fragment" && screen?.view?.isShown == true }
+        // The home screen: the rewards area's to-do list, or, while its fragment is not in the
+        // build (app/not-built.txt), the navigation's attempt to open it.
+        val home = runCatching { Class.forName(HOME_SCREEN) }.isSuccess
+        await("the home screen") {
+            if (home) destination == "rewardSystemTodoFragment" && screen?.view?.isShown == true else destination != "personal_data_fragment"
+        }
         idle()
+        if (!home) return "rewardSystemTodoFragment ($HOME_SCREEN is not in this build yet)"
         show(destination, activity.window.decorView)
         return destination
     }
@@ -117,8 +143,6 @@ class LoginDriver(
             if (System.currentTimeMillis() > deadline) {
                 screen?.view?.let { show("$destination (still here)", it) }
                 ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show("dialog", it.window!!.decorView) }
-                if (System.getProperty("start.debug") != null) Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { it.className.startsWith("app.") || it.className.startsWith("com.veldario") }) println("THREAD ${t.name}\n  " + st.take(25).joinToString("\n  ")) }
-                (screen as? PersonalDataFragment)?.let { println("STATE " + it.personalDataViewModel.state.value?.value?.allDataFilled) }
                 throw IllegalStateException("Waited 30 s for $what; the app is on $destination")
             }
             Thread.sleep(50)

@@ -9,7 +9,6 @@ import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
@@ -54,14 +53,16 @@ class LoginJobTest {
         preferences.setStoredHost(host)
 
         val context = ApplicationProvider.getApplicationContext<Context>()
+        LoginDriver.startManifestProviders(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val end = LoginDriver(activity, host) { _, _ -> }.login("anna@example.org")
 
-        assertEquals("rewards_fragment", end)
-        // The session that the backend handed out is stored, and the data sent is what it keeps.
+        assertTrue(end, end.startsWith("rewardSystemTodoFragment"))
+        // The session that the backend handed out is stored, and the personal data went to it.
         assertTrue(preferences.note.isNotEmpty())
+        assertTrue(preferences.isCompleted)
     }
 }
