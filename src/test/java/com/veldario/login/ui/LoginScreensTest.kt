@@ -19,6 +19,7 @@ import com.veldario.login.ui.login.email.LoginEmailFragment
 import com.veldario.login.ui.login.phone.LoginPhoneFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
 import com.veldario.login.ui.personaldata.PersonalDataFragment
+import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment
 import com.veldario.login.ui.termsofuse.TermsOfUseFragment
 import com.veldario.login.ui.verification.help.VerificationHelpFragment
 import com.veldario.login.ui.verification.verification.VeldarioReVerificationFragment
@@ -139,6 +140,11 @@ class LoginScreensTest {
         CalvoDorBottomSheetFragment().show(screen.childFragmentManager, "licence")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.childFragmentManager.findFragmentByTag("licence")!!.requireView().isAttachedToWindow)
+    }
+
+    @Test
+    fun theExtendedPersonalDataOpen() {
+        open<PersonalDataExtendedFragment>(R.id.extended_personal_settings_fragment)
     }
 
     @Test
