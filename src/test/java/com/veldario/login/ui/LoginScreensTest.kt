@@ -3,6 +3,7 @@ package com.veldario.login.ui
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The login area's screens open from its navigation graph, injected by the app's own injector. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,17 @@ class LoginScreensTest {
     }
 
     @Test
+    fun anAddressWithoutItsStructureIsRefusedWithADialog() {
+        val screen = open<LoginEmailFragment>(R.id.login_email_fragment)
+        screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("no-address")
+        screen.loginBinding.fragVeldarioLoginBottom.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Invalid e-mail address", dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
+    }
+
+    @Test
     fun thePhoneLoginOpens() {
         open<LoginPhoneFragment>(R.id.login_phone_fragment)
     }
@@ -106,6 +119,15 @@ class LoginScreensTest {
     fun anOfferedReVerificationShowsResendAndBack() {
         val screen = open<VeldarioReVerificationFragment>(R.id.re_verification_fragment, verification(false))
         assertEquals(View.VISIBLE, screen.loginVerificationBinding.fragReVerificationDoubleBottomButtonView.visibility)
+    }
+
+    @Test
+    fun theReVerificationCodeGetsItsDashAfterThreeCharacters() {
+        val screen = open<VeldarioReVerificationFragment>(R.id.re_verification_fragment, verification(true))
+        val token = screen.loginVerificationBinding.fragReVerificationEditTextToken
+        token.setText("12")
+        token.append("3")
+        assertEquals("123-", token.text.toString())
     }
 
     @Test
