@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.emitAll
 class ContestRegistrationFlowContinuation(
     private val useCase:GetContestRegistrationDataUseCase,
     val contestId:String
-): suspend (FlowCollector<GetContestRegistrationDataUseCase.ContestForRegistration>, ContestDetailInformation) -> Unit {
+): suspend (FlowCollector<GetContestRegistrationDataUseCase.ContestRegistrationBundle>, ContestDetailInformation) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<GetContestRegistrationDataUseCase.ContestForRegistration>,
+        collector: FlowCollector<GetContestRegistrationDataUseCase.ContestRegistrationBundle>,
         flowValue: ContestDetailInformation
     ) {
         // Groups are keyed by contestId, while sources come from the contestTypeId of the current
@@ -25,11 +25,14 @@ class ContestRegistrationFlowContinuation(
 
         // Combines the contest's groups and activity sources into registration data
         collector.emitAll(combine(contestGroupsFlow, contestSourcesFlow) { contestGroups, contestSources ->
-            GetContestRegistrationDataUseCase.ContestForRegistration(
-                details = flowValue,
-                applicableGroups = contestGroups,
-                usesSingleTaskForm = flowValue.checkTargetByActivity,
-                contestSources = contestSources
+            // Groups by name; the first one the user joined is the participation group.
+            val applicableGroups = contestGroups.sortedWith(ContestGroupComparator<Any>())
+            GetContestRegistrationDataUseCase.ContestRegistrationBundle(
+                flowValue,
+                applicableGroups,
+                applicableGroups.firstOrNull { it.userJoinedWithParticipantId != null },
+                contestSources.allActiveActivitySources,
+                contestSources.lastSelectedActivitySourceFoTypeId
             )
         }.distinctUntilChanged())
     }

@@ -54,8 +54,7 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
         Flow<ContestDetailInformation> detailFlow = this.retrieveContestDetailsUseCase.contestRepository.observeDetails(contestId);
         // Each detail value goes with this use case and the contest id to
         // ContestRegistrationFlowContinuation, which builds the bundles.
-        return FlowKt.B(FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(detailFlow))), new ContestRegistrationFlowContinuation(
-                                                    null,
+        return FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.filterNotNull(detailFlow))), new ContestRegistrationFlowContinuation(
                                                     this,
                                                     contestId
         ));
@@ -96,7 +95,6 @@ public final class GetContestRegistrationDataUseCase extends UseCase<String, Get
             
             Intrinsics.checkNotNullParameter(sources,  "sources");
             
-            super();
             this.contestDetailInformation = contestDetailInformation;
             this.contestGroups = contestGroups;
             this.participationGroup = participationGroup;
