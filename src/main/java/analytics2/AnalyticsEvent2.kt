@@ -54,6 +54,8 @@ sealed class AnalyticsEvent2(
 
     class HomeTokenEarnedEvent : AnalyticsEvent2("home_token_earned")
 
+    class HomePointsEarnedEvent(points: String) : AnalyticsEvent2("home_points_earned", "points" to points)
+
     class ProfileBlockOpenEvent(title: String?, description: String?, pageDesignation: String?, designation: String?, subtitle: String?) :
         AnalyticsEvent2(
             "profile_block_open",

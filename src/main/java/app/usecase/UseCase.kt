@@ -11,7 +11,7 @@ abstract class UseCase<in P, R> @JvmOverloads constructor(
     private val coroutineDispatcher: CoroutineDispatcher? = coroutineDispatchers.io,
 ) {
 
-    operator fun invoke(params: P?): Flow<R> {
+    operator fun invoke(params: P? = null): Flow<R> {
         val stream = buildStream(params)
         return if (coroutineDispatcher == null) stream else stream.flowOn(coroutineDispatcher)
     }

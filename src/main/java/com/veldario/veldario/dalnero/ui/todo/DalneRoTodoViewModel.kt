@@ -11,16 +11,17 @@ import app.error2.ErrorDialogMapper
 import app.explanations2.ExplanationEventHandler
 import app.goal.usecase.RefreshGoalsUseCase
 import app.solvirio.StateViewModel
-import app.solvirio.getState
+import app.solvirio.getValue
+import kotlinx.coroutines.flow.Flow
 import app.solvirio.setValue
 import app.participant.ParticipantPhotoFlowUseCase
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 import app.refresh.RefreshUseCase
 import app.refresh2.RefreshAllDataUseCase
 import app.refresh2.RequestTodoTutorialDialogIfNeededUseCase
 import app.reward5.ObserveRewardListUseCase
 import app.reward5.ObserveRewardTokenBalanceUseCase
-import app.rewards.DalneRoTodoEvent
+import rewards.DalneRoTodoEvent
 import app.rewards.DalneRoTodoState
 import app.rewards.DalneRoUIReward
 import app.rewards.DalneRoUITask
@@ -31,7 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import levels.Level
+import levels.Level2 as Level
 import levels.TaskCategory
 import marker.Tag
 
@@ -66,10 +67,10 @@ class DalneRoTodoViewModel(
         // Each source is collected in its own coroutine. A failing flow is reported and ends only
         // that collection.
         this.viewModelScope.launch {
-            observeRewardTasksUseCase()
+            (observeRewardTasksUseCase(null) as Flow<ObserveRewardTasksUseCase.RewardTasksBundle?>)
                 .catch { throwable -> errorReporter(throwable) }
                 .collectLatest { Task ->
-                    val state = getState()
+                    val state = getValue()
                     val taskTemp = Task?.tasks?.map {
                         val task = it.task
                         // Ids outside 1 to 9 fall back to TaskCategory.First.
@@ -89,11 +90,11 @@ class DalneRoTodoViewModel(
                             task.id,
                             task.imageMediaItem?.imageUrl,
                             task.text,
-                            it.reportedCount,
+                            it.doneCount,
                             category.value,
                             task.category ?: "Unbekannt",
-                            it.isLoading,
-                            it.location,
+                            it.done,
+                            it.referenceContentId,
                             null,
                             task.buttonTextStart,
                             task.buttonTextCompleted
@@ -102,8 +103,8 @@ class DalneRoTodoViewModel(
 
                     // The token-earned event fires only when a known task list shrinks to empty.
                     // The first emission never fires it because the state still holds no tasks.
-                    if (getState().tasks != null && taskTemp != null) {
-                        if (getState().tasks!!.size > taskTemp.size) {
+                    if (getValue().tasks != null && taskTemp != null) {
+                        if (getValue().tasks!!.size > taskTemp.size) {
                             if (taskTemp.isEmpty()) {
                                 invokeWithViewState(
                                     trackUseCase,
@@ -123,11 +124,11 @@ class DalneRoTodoViewModel(
 
                     // The points event fires only once a previous total exists and the new total
                     // is higher. For example, going from 40 to 55 sends "15".
-                    if (getState().currentPoints != null) {
-                        if (getState().currentPoints!! < points) {
+                    if (getValue().currentPoints != null) {
+                        if (getValue().currentPoints!! < points) {
                             invokeWithViewState(
                                 trackUseCase,
-                                AnalyticsEvent2.HomePointsEarnedEvent(points = ((points - getState().currentPoints!!).toString()))
+                                AnalyticsEvent2.HomePointsEarnedEvent(points = ((points - getValue().currentPoints!!).toString()))
                             )
                         }
                     }
@@ -163,16 +164,16 @@ class DalneRoTodoViewModel(
                     // For example, one open task gives (4 - 1) / 4.0 * 100 = 75. A non-null result
                     // with no task list, or with an empty one, gives 100. A null result gives 0.
                     setValue(
-                        state.copy(
-                            tasks = taskTemp,
+                        DalneRoTodoState.`copy$default`(state,
+                            taskTemp, null, null,
                             // Share of the four tasks that are no longer open
-                            currentPercentage = if (Task == null) 0 else
-                                MappingUtils.roundDoubleToInt(
+                            if (Task == null) 0 else
+                                (
                                     (4 - (taskTemp?.size ?: 0)) / 4.0 * 100
-                                ),
-                            pointsLastWeek = pointsInATeam,
-                            currentPoints = points,
-                            reachedBadgeTypeId = weeklyPointItems?.lastOrNull()?.hearts?.let { hearts ->
+                                ).roundToInt(),
+                            pointsInATeam,
+                            points,
+                            weeklyPointItems?.lastOrNull()?.hearts?.let { hearts ->
                                 when (hearts) {
                                     // One to three hearts map to a level and any other count maps
                                     // to None. The badge stays null when there are no weekly items
@@ -182,8 +183,8 @@ class DalneRoTodoViewModel(
                                     3 -> Level.Triple
                                     else -> Level.None
                                 }
-                            },
-                            firstWeek = weekTotalPoints == 1,
+                            }, false, 0, false, 0, 0, null,
+                            weekTotalPoints == 1, 8070,
                         )
                     )
                 }
@@ -193,8 +194,8 @@ class DalneRoTodoViewModel(
                 .catch { throwable -> errorReporter(throwable) }
                 .collectLatest { participant ->
                     setValue(
-                        getState().copy(
-                            participantImageUrl = participant.photoUrl)
+                        DalneRoTodoState.`copy$default`(getValue(), null, null, null, 0, 0, null, null, false, 0, false, 0, 0,
+                            participant.photoUrl, false, 12287)
                     )
                 }
         }
@@ -203,9 +204,9 @@ class DalneRoTodoViewModel(
                 .catch { throwable -> errorReporter(throwable) }
                 .collectLatest { currentLevel ->
                     setValue(
-                        getState().copy(
-                            accountPoints = currentLevel.points.toInt(),
-                            pointsToNextLevel = currentLevel.pointsToNextLevel,
+                        DalneRoTodoState.`copy$default`(getValue(), null, null, null, 0, 0, null, null, false, 0, false,
+                            currentLevel.points.toInt(),
+                            currentLevel.pointsToNextLevel, null, false, 13311,
                         )
                     )
                 }
@@ -214,29 +215,29 @@ class DalneRoTodoViewModel(
             observeRewardListUseCase()
                 .catch { throwable -> errorReporter(throwable) }
                 .collectLatest { Belohnungen ->
-                    val state = getState()
+                    val state = getValue()
                     val einzulösenderBelohnungen = Belohnungen.map {
                         DalneRoUIReward(
-                            id = it.id,
-                            idReward = null,
-                            title = it.title,
-                            description = it.description,
-                            imageUrl = it.imageItem?.imageUrl,
-                            date = null,
-                            price = it.price.toString(),
+                            it.id,
+                            null,
+                            it.title,
+                            it.description,
+                            it.imageItem?.imageUrl,
+                            null,
+                            it.price.toString(),
                         )
                     }
 
                     setValue(
-                        state.copy(
-                            rewardsRedeemable = einzulösenderBelohnungen))
+                        DalneRoTodoState.`copy$default`(state, null,
+                            einzulösenderBelohnungen, null, 0, 0, null, null, false, 0, false, 0, 0, null, false, 16381))
                 }
         }
         this.viewModelScope.launch {
             observeRedemptionListUseCase()
                 .catch { throwable -> errorReporter(throwable) }
                 .collectLatest { Belohnungen ->
-                    val state = getState()
+                    val state = getValue()
                     // Redeemed rewards are ordered newest first by parsed local date, and the date
                     // is formatted only for display.
                     val belohnungs = Belohnungen
@@ -245,28 +246,29 @@ class DalneRoTodoViewModel(
                             simpleDateFormatter.parseUtcToLocalDate(it.date)
                         }.map {
                             DalneRoUIReward(
-                                id = it.idReward,
-                                idReward = it.id,
-                                title = it.title,
-                                description = it.description,
-                                imageUrl = it.imageItem?.imageUrl,
-                                date = simpleDateFormatter.formatIsoDate(it.date),
-                                price = "",
+                                it.idReward,
+                                it.id,
+                                it.title,
+                                it.description,
+                                it.imageItem?.imageUrl,
+                                simpleDateFormatter.formatIsoDate(simpleDateFormatter.parseUtcToLocalDate(it.date)),
+                                "",
                             )
                         }
 
                     setValue(
-                        state.copy(
-                            rewardsRedeemed = belohnungs))
+                        DalneRoTodoState.`copy$default`(state, null, null,
+                            belohnungs, 0, 0, null, null, false, 0, false, 0, 0, null, false, 16379))
                 }
         }
         this.viewModelScope.launch {
             observeRewardTokenBalanceUseCase()
                 .catch { throwable -> errorReporter(throwable) }
                 .collectLatest { balance ->
+                    // The screen's state holds no balance (it shows on the my-hearts screen): every
+                    // field is kept.
                     setValue(
-                        getState().copy(
-                            rewardTokenBalance = balance))
+                        DalneRoTodoState.`copy$default`(getValue(), null, null, null, 0, 0, null, null, false, 0, false, 0, 0, null, false, 16383))
                 }
 
         }
@@ -291,7 +293,7 @@ class DalneRoTodoViewModel(
         // the scope.
         val handler = CoroutineExceptionHandler { _, throwable -> errorReporter(throwable) }
         this.viewModelScope.launch(handler) {
-            this@DalneRoTodoViewModel.requestTodoTutorialDialogIfNeededUseCase(Tag.Second)
+            TutorialStateRefresh(requestTodoTutorialDialogIfNeededUseCase, null, this@DalneRoTodoViewModel)(this)
         }
     }
 
@@ -300,7 +302,7 @@ class DalneRoTodoViewModel(
         // The counter rises by one per change of calendar date between refreshes, regardless of
         // how many days passed.
         if (lastRefreshDate != LocalDate.now()) {
-            observeRewardTasksUseCase.counter.value = observeRewardTasksUseCase.counter.value + 1
+            observeRewardTasksUseCase.refreshTrigger.value = observeRewardTasksUseCase.refreshTrigger.value + 1
             // The stored date moves to today so that later refreshes on the same day skip the
             // increment.
             lastRefreshDate = LocalDate.now()

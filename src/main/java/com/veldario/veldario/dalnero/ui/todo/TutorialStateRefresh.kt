@@ -10,7 +10,7 @@ public class TutorialStateRefresh<P>(
   private val dataSource: SingleUseCase<P, CheckupExplanation?>,
   private val input: P,
   private val viewModel: DalneRoTodoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   public override suspend fun invoke(scope: CoroutineScope) {
     // A null explanation emits no event. Observers only ever see ExplanationLoaded with a loaded
     // explanation.

@@ -6,11 +6,11 @@ import app.task.model.TaskPost
 import app.usecase.CompletableUseCase
 import data.source.RemoteDataSource
 
-class PostRewardTaskUseCompletedCase(
+class PostRewardTaskUseCase(
     private val rewardRemote: RemoteDataSource,
     private val refreshRewardWeeklyPointsUseCase: RewardSyncUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : CompletableUseCase<PostRewardTaskUseCompletedCase.Params>(appCoroutineDispatchers) {
+) : CompletableUseCase<PostRewardTaskUseCase.Params>(appCoroutineDispatchers) {
 
     data class Params(
         val actionTypeId: Int,

@@ -10,16 +10,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-class PostRewardTaskUseCompletedCaseTest {
+class PostRewardTaskUseCaseTest {
 
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
     private val remote = RecordingRemote()
     private val store = RecordingStore()
-    private val useCase = PostRewardTaskUseCompletedCase(remote, RewardSyncUseCase(store, remote, dispatchers), dispatchers)
+    private val useCase = PostRewardTaskUseCase(remote, RewardSyncUseCase(store, remote, dispatchers), dispatchers)
 
     @Test
     fun completedTaskIsPostedWithoutReferenceAndRefreshesWeeklyPoints() = runBlocking {
-        useCase(PostRewardTaskUseCompletedCase.Params(2, 5, "offer-9", 17, "done"))
+        useCase(PostRewardTaskUseCase.Params(2, 5, "offer-9", 17, "done"))
 
         val post = remote.posted.single()
         assertEquals(2, post.actionTypeId)
@@ -31,7 +31,7 @@ class PostRewardTaskUseCompletedCaseTest {
 
     @Test
     fun otherActionsKeepTheReferenceAndDoNotRefresh() = runBlocking {
-        useCase(PostRewardTaskUseCompletedCase.Params(1, null, "offer-9", 17, null))
+        useCase(PostRewardTaskUseCase.Params(1, null, "offer-9", 17, null))
 
         assertEquals("offer-9", remote.posted.single().referenceId)
         assertEquals(emptyList<Int>(), remote.weekNumbersFetched)
