@@ -33,6 +33,7 @@ import app.reward5.RewardListUseCase;
 import app.reward5.RewardRemoteUseCase;
 
 import app.tracking.usecase.RefreshTrackerInformationUseCase;
+import app.tracking.usecase.RequestTrackerCapabilitiesStatusUseCase;
 import app.tracking.usecase.SignOutTrackerUseCase;
 import app.tracking.usecase.TrackerInformationRepository;
 
@@ -90,9 +91,9 @@ public final class RewardDetailViewModelFactory implements Factory {
             case 0:
                 return new RewardDetailViewModel((ObserveRewardTokenBalanceUseCase) this.tokenBalanceUseCaseProvider.get(), (ObserveRewardListUseCase) this.rewardListUseCaseProvider2.get(), (RewardListUseCase) this.rewardListUseCaseProvider.get(), (RedeemRewardUseCase) this.redeemRewardUseCaseProvider.get(), (RewardRemoteUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (ApiErrorMapper) this.uiErrorMapperProvider.get());
             case 1:
-                return new OfferViewModel((GetOfferUseCase) this.tokenBalanceUseCaseProvider.get(), (OfferCache) this.rewardListUseCaseProvider2.get(), (OfferGroupCache) this.rewardListUseCaseProvider.get(), (SetOfferFavoriteUseCase) this.redeemRewardUseCaseProvider.get(), (MediaItemDownloader) this.rewardRemoteUseCaseProvider.get(), (ContestRepository) this.timeAndDateFormatterProvider.get(), (OfferItemFactory) this.uiErrorMapperProvider.get());
+                return new OfferViewModel((OfferGroupCache) this.tokenBalanceUseCaseProvider.get(), (OfferCache) this.rewardListUseCaseProvider2.get(), (GetOfferUseCase) this.rewardListUseCaseProvider.get(), (SetOfferFavoriteUseCase) this.redeemRewardUseCaseProvider.get(), (MediaItemDownloader) this.rewardRemoteUseCaseProvider.get(), (TrackEventAction) this.timeAndDateFormatterProvider.get(), (OfferItemFactory) this.uiErrorMapperProvider.get());
             default:
-                return new TrackerInformationViewModel((TrackerInformationRepository) this.tokenBalanceUseCaseProvider.get(), (RefreshTrackingActivityEntriesUseCase) this.rewardListUseCaseProvider2.get(), (RefreshTrackerInformationUseCase) this.rewardListUseCaseProvider.get(), (RefreshTrackerInformationUseCase) this.redeemRewardUseCaseProvider.get(), (SignOutTrackerUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (TrackEventAction) this.uiErrorMapperProvider.get());
+                return new TrackerInformationViewModel((TrackerInformationRepository) this.tokenBalanceUseCaseProvider.get(), (RefreshTrackingActivityEntriesUseCase) this.rewardListUseCaseProvider2.get(), (RequestTrackerCapabilitiesStatusUseCase) this.rewardListUseCaseProvider.get(), (RefreshTrackerInformationUseCase) this.redeemRewardUseCaseProvider.get(), (SignOutTrackerUseCase) this.rewardRemoteUseCaseProvider.get(), (DateFormatHelper) this.timeAndDateFormatterProvider.get(), (ContestRepository) this.uiErrorMapperProvider.get());
         }
     }
 }

@@ -62,29 +62,28 @@ class DalneRoTodoViewModelTest {
     // Each task already reported once, so no progress is posted.
     private fun task(id: Int) = TaskListItem(id, null, "task $id", "cat $id", null, 1, emptyList(), null, "Start", 1, 0, 0)
 
-    @Test
-    fun firstWeekTasksAndPointsReachTheScreen() {
-        val week = WeeklyPointsItem(30, null, null, null, emptyList(), "w1", "", LocalDate.now().toString(), 1, 2)
+    /** The screen's view model over cached tasks, weeks and checkups; nothing else is stored. */
+    private fun viewModel(taskIds: List<Int>, weeks: List<WeeklyPointsItem>, checkupList: List<Checkup>): DalneRoTodoViewModel {
         val store = fake<LocalDataStore> {
             when (it) {
-                "observeTasks" -> flowOf(listOf(1, 2, 3, 4, 5).map(::task))
-                "observeWeeklyPointsItemsAscending" -> flowOf(listOf(week))
+                "observeTasks" -> flowOf(taskIds.map(::task))
+                "observeWeeklyPointsItemsAscending" -> flowOf(weeks)
+                "countCompletionsForTask" -> 0
                 else -> null
             }
         }
-        val questionnaire = Checkup(emptyList(), "", "", "c1", 0, null, null, "", CheckupType.TYPE_QUESTIONNAIRE_RAW, null, 1)
-        val checkups = fake<ParticipantDataSource> { if (it == "observeParticipants") flowOf(listOf(questionnaire)) else null }
+        val checkups = fake<ParticipantDataSource> { if (it == "observeParticipants") flowOf(checkupList) else null }
         val remote = fake<data.source.RemoteDataSource> { null }
         val post = RewardWeeklyPointsUseCase(remote, store, RewardSyncUseCase(store, remote, dispatchers), fake { null }, dispatchers)
         val dates = DateFormatHelper()
         val tasks = ObserveRewardTasksUseCase(
             store, dates,
             ObserveFirstWeekRewardTasksUseCase(store, checkups, dates, post, ObserveViewOffersUseCase(fake { if (it == "observeServices") flowOf(emptyList<Any>()) else null }, dispatchers), dispatchers),
-            RewardTasksUseCase(store, dates, ObserveFeedRewardTasksUseCase(fake { null }, store, post, dispatchers),
-                ObserveGoalRewardTasksUseCase(fake { null }, store, post, dispatchers), post, ObserveRewardTaskByIdUseCase(store, post, dispatchers), dispatchers),
+            RewardTasksUseCase(store, dates, ObserveFeedRewardTasksUseCase(fake { if (it == "observeAll") flowOf(null) else null }, store, post, dispatchers),
+                ObserveGoalRewardTasksUseCase(fake { if (it == "observeContests") flowOf(emptyList<Any>()) else null }, store, post, dispatchers), post,
+                ObserveRewardTaskByIdUseCase(store, post, dispatchers), dispatchers),
             RefreshRewardPointsFlow(store, dispatchers), dispatchers
         )
-
         val viewModel = DalneRoTodoViewModel(
             tasks, app.rewards2.RewardListUseCase(store, dispatchers), ParticipantPhotoFlowUseCase(fake { null }, dispatchers),
             ObserveRewardListUseCase(store, RewardValidator(dates), dispatchers), app.reward5.RewardListUseCase(store, dispatchers),
@@ -94,6 +93,17 @@ class DalneRoTodoViewModelTest {
             TrackEventAction(fake { null }, dispatchers), dates
         )
         shadowOf(Looper.getMainLooper()).idle()
+        return viewModel
+    }
+
+    private fun week(number: Int, daysAgo: Long, points: Int, hearts: Int) =
+        WeeklyPointsItem(points, null, null, null, emptyList(), "w$number", "", LocalDate.now().minusDays(daysAgo).toString(), number, hearts)
+
+    @Test
+    fun firstWeekTasksAndPointsReachTheScreen() {
+        val questionnaire = Checkup(emptyList(), "", "", "c1", 0, null, null, "", CheckupType.TYPE_QUESTIONNAIRE_RAW, null, 1)
+        val viewModel = viewModel(listOf(1, 2, 3, 4, 5), listOf(week(1, 0, 30, 2)), listOf(questionnaire))
+
 
         val state = viewModel.getValue()
         // The first week's set: the answered questionnaire (1) is done, 3, 4 and 5 are open.
@@ -105,5 +115,19 @@ class DalneRoTodoViewModelTest {
         assertEquals(30, state.pointsLastWeek)
         assertEquals(true, state.firstWeek)
         assertEquals(Level2.Double, state.reachedBadgeTypeId)
+    }
+
+    @Test
+    fun laterWeeksShowTheSecondSetAndLastWeeksPointsWithoutTheCurrentWeek() {
+        // The first week started ten days ago, the current one three days ago.
+        val viewModel = viewModel(listOf(1, 2, 6, 7, 8, 9), listOf(week(1, 10, 30, 1), week(2, 3, 20, 3)), emptyList())
+
+        val state = viewModel.getValue()
+        assertEquals(listOf(6, 7, 8, 9), state.tasks!!.map { it.id })
+        assertEquals(listOf(false, false, false, false), state.tasks!!.map { it.tasksCompleted })
+        assertEquals(50, state.currentPoints)
+        assertEquals(30, state.pointsLastWeek)
+        assertEquals(false, state.firstWeek)
+        assertEquals(Level2.Triple, state.reachedBadgeTypeId)
     }
 }
