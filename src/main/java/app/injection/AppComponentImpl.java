@@ -248,6 +248,7 @@ public final class AppComponentImpl implements AppComponent {
                 new TrackAndSettingsAction(new TrackEventAction(data.analyticsTracker.get(), dispatchersProvider.get()), preferencesProvider.get(), dispatchersProvider.get()),
                 data.refreshAllData.get(), new ErrorDialogMapper(apiErrorMapper()), preferencesProvider.get()));
         GoalsInjectors.putViewModels(creators, this);
+        ChallengeInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

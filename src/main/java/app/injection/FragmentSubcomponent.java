@@ -57,6 +57,7 @@ public final class FragmentSubcomponent {
         LoginInjectors.put(map, this);
         GoalsInjectors.put(map, this);
         ContentInjectors.put(map, this);
+        ChallengeInjectors.put(map, this);
         return map;
     }
 
