@@ -225,6 +225,7 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
         creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
+        ContestInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

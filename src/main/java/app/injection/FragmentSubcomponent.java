@@ -55,6 +55,7 @@ public final class FragmentSubcomponent {
         map.put(SplashFragment.class, (Provider) splashInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         LoginInjectors.put(map, this);
+        ContestInjectors.put(map, this);
         return map;
     }
 

@@ -8,4 +8,5 @@ import com.veldario.veldario.androidui.R;
 public final class Layout {
   public static final int item_contest_ranking_participant_list2 = R.layout.item_contest_ranking_participant_list2;
   public static final int item_contest_leaderboard2 = R.layout.item_contest_leaderboard2;
+  public static final int item_contest_ranking_group_list2 = R.layout.item_contest_ranking_group_list2;
 }

@@ -8,4 +8,5 @@ import com.veldario.veldario.androidui.R;
 public final class ResourceColors {
   public static final int background_grey = R.color.background_grey;
   public static final int white = R.color.white;
+  public static final int green = R.color.green;
 }

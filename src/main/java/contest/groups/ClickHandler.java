@@ -50,16 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
-            case 0:
-                GroupListAdapter groupListAdapter = (GroupListAdapter) firstValue;
-                GroupListItem groupListItem = (GroupListItem) secondValue;
-                // A null adapter or item throws here, before the listener is reached, so a bad
-                // binding fails on the click rather than later.
-                Intrinsics.checkNotNullParameter(groupListAdapter, "this$0");
-                GroupListAdapter.GroupClickListener groupClickListener = groupListAdapter.listener;
-                Intrinsics.checkNotNullExpressionValue(groupListItem, "item");
-                groupClickListener.onGroupSelected(groupListItem);
-                return;
             case 1:
                 FinalPageAdapter finalPageAdapter = (FinalPageAdapter) firstValue;
                 GroupListItem groupListItem2 = (GroupListItem) secondValue;

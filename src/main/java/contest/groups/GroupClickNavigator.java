@@ -36,6 +36,6 @@ public final class GroupClickNavigator implements GroupListAdapter.GroupClickLis
             Intrinsics.throwUninitializedPropertyAccessException("userParticipationId");
             throw null;
         }
-        contestNavigator.openGroupDetail(groupId, contestId, userParticipationId, fragment.navigationOption);
+        contestNavigator.navigateToContestGroup(groupId, contestId, userParticipationId, fragment.contestTypeId);
     }
 }

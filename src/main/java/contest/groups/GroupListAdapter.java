@@ -9,14 +9,13 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.contest.databinding.ContestCardBinding;
-import app.mapstyle.Dimens;
+import app.mapstyle.AppDimens;
 import app.mapstyle.Layout;
 import app.mapstyle.ResourceColors;
-import app.pdf.MappingUtils;
 
 import com.google.android.play.core.assetpacks.b1_2;
 
-import drawables.DrawableUtils;
+import drawable.StrokeUtils;
 
 import java.text.NumberFormat;
 
@@ -34,7 +33,7 @@ public final class GroupListAdapter extends ListAdapterBase<GroupListItem> {
     public void onBindViewHolder(ListAdapterBase.ViewHolder<GroupListItem> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
-        GroupListItem groupListItem = differ.currentList.get(position);
+        GroupListItem groupListItem = getCurrentList().get(position);
         ContestCardBinding binding = (ContestCardBinding) holder.binding;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
@@ -47,14 +46,14 @@ public final class GroupListAdapter extends ListAdapterBase<GroupListItem> {
         } catch (Exception e) {
             // an unparsable group color keeps the default green
         }
-        Drawable background = binding.mDivider.getBackground();
+        Drawable background = binding.divider.getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "binding.itemContestGroup\u2026              .background");
         // getDimension returns pixels as a float, for example 1.5dp at density 2 gives 3.0. It is
         // rounded to int for the stroke width.
-        DrawableUtils.setStroke(background, strokeColor, MappingUtils.roundFloatToInt(holder.itemView.getContext().getResources().getDimension(Dimens.group_stroke_width)));
+        StrokeUtils.applyStroke(background, strokeColor, Math.round(holder.itemView.getContext().getResources().getDimension(AppDimens.group_stroke_width)));
         // A new handler is made on every bind, so the click reports the item now at this position.
-        binding.root.setOnClickListener(new ClickHandler(this, groupListItem, 0));
-        binding.mBodyText.setText(numberFormat.format(Integer.valueOf(groupListItem.steps)));
+        binding.getRoot().setOnClickListener(new GroupItemClickListener(this, groupListItem));
+        binding.bodyText.setText(numberFormat.format(Integer.valueOf(groupListItem.steps)));
     }
 
     public static final class GroupItemDiffCallback extends DiffUtil.ItemCallback<GroupListItem> {
@@ -92,7 +91,7 @@ public final class GroupListAdapter extends ListAdapterBase<GroupListItem> {
     @Override
     public long getItemId(int position) {
         // Ids are groupId hash codes, so two groupIds with the same hash get the same id.
-        return differ.currentList.get(position).groupId.hashCode();
+        return getCurrentList().get(position).groupId.hashCode();
     }
 
     public GroupListAdapter(GroupClickListener groupClickListener, NumberFormat numberFormat) {

@@ -34,13 +34,6 @@ public final class ScrollTask implements Runnable {
         this.second = fragment;
     }
 
-    public ScrollTask(ContestRankingGroupFragment contestRankingGroupFragment, ContestDetailItem contestDetailItem, boolean shouldScroll) {
-        this.kind = 0;
-        this.first = contestRankingGroupFragment;
-        this.second = contestDetailItem;
-        this.shouldScroll = shouldScroll;
-    }
-
     @Override
     public final void run() {
         int intValue;
@@ -52,49 +45,6 @@ public final class ScrollTask implements Runnable {
         int flag = 0;
         Object firstValue = this.first;
         switch (kind) {
-            case 0:
-                ContestRankingGroupFragment contestRankingGroupFragment = (ContestRankingGroupFragment) firstValue;
-                ContestDetailItem contestDetailItem = (ContestDetailItem) secondValue;
-                KProperty<Object>[] propertyRefs = ContestRankingGroupFragment.propertyRefs;
-                Intrinsics.checkNotNullParameter(contestRankingGroupFragment, "this$0");
-                Intrinsics.checkNotNullParameter(contestDetailItem, "$data");
-                // scrollPending marks that the list has already been scrolled once. An empty item
-                // list also skips the scroll.
-                if (!contestRankingGroupFragment.scrollPending && !contestDetailItem.items.isEmpty()) {
-                    Integer num = contestDetailItem.targetPosition;
-                    int size = contestDetailItem.items.size();
-                    // A missing target becomes -1, which fails the range check below.
-                    if (num == null) {
-                        intValue = -1;
-                    } else {
-                        intValue = num.intValue();
-                    }
-                    if (intValue >= 0 && intValue <= size) {
-                        flag = 1;
-                    }
-                    if (flag != 0 && scroll) {
-                        RecyclerView recyclerView = contestRankingGroupFragment.getBinding().fragContestDetailListGroup;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fragContestDetailListGroup");
-                        // The data's target only decides whether to scroll. The position scrolled
-                        // to is the fragment's scrollTargetPosition.
-                        int targetPosition = contestRankingGroupFragment.scrollTargetPosition;
-                        ImmediateCenterScroller immediateCenterScroller = contestRankingGroupFragment.immediateCenterScroller;
-                        if (immediateCenterScroller != null) {
-                            DialogUtils.scrollToCenter(recyclerView, targetPosition, immediateCenterScroller);
-                            contestRankingGroupFragment.scrollToItem();
-                            // Set after scrolling so later runs with fresh data do not move the
-                            // list again.
-                            contestRankingGroupFragment.scrollPending = true;
-                            return;
-                        }
-                        // Throws UninitializedPropertyAccessException if the scroller was never
-                        // assigned.
-                        Intrinsics.throwUninitializedPropertyAccessException("immediateCenterScroller");
-                        throw null;
-                    }
-                    return;
-                }
-                return;
             default:
                 boolean scrollToLast = this.shouldScroll;
                 ActivitiesStatisticsState activitiesStatisticsState = (ActivitiesStatisticsState) firstValue;

@@ -45,9 +45,9 @@ public class ContestGroupItemBinding2 extends ContestCardBinding {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[4]
                 , (View) bindings[3]);
-        this.mCard.setTag(null);
-        this.mTitleText.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.card.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,13 +98,13 @@ public class ContestGroupItemBinding2 extends ContestCardBinding {
                 java.lang.String cardStateStringValueOfLocalIntResourcePlace1 = java.lang.String.valueOf(cardStatePlace);
                 cardStateStringValueOfLocalIntResourcePlace = cardStateStringValueOfLocalIntResourcePlace1;
                 // showMore true gives the white colour resource, otherwise transparent.
-                cardStateSOIntResourceTraP = ViewDataBinding.getColorFromResource(mCard, cardStateSOIntResourceShowMore1 ? ResourceColors.white : android.R.color.transparent);
+                cardStateSOIntResourceTraP = ViewDataBinding.getColorFromResource(card, cardStateSOIntResourceShowMore1 ? ResourceColors.white : android.R.color.transparent);
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            this.mCard.setCardBackgroundColor(cardStateSOIntResourceTraP);
-            TextViewBindingAdapter.setText(this.mTitleText, cardStateHeadline);
-            TextViewBindingAdapter.setText(this.mSubtitleText, cardStateStringValueOfLocalIntResourcePlace);
+            this.card.setCardBackgroundColor(cardStateSOIntResourceTraP);
+            TextViewBindingAdapter.setText(this.titleText, cardStateHeadline);
+            TextViewBindingAdapter.setText(this.subtitleText, cardStateStringValueOfLocalIntResourcePlace);
         }
     }
     // dirty flag

@@ -87,6 +87,41 @@ public class BaseIndicatorView extends View {
         readPageCount();
     }
 
+    /** Follows a (v1) ViewPager: its page count when set up, its current page and scroll offset as it moves. */
+    public void setupWithViewPager(androidx.viewpager.widget.ViewPager pager) {
+        pageSize = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        currentPosition = pager.getCurrentItem();
+        slideProgress = 0f;
+        pager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                pageCallbackScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                pageCallbackSelected(position);
+            }
+        });
+        invalidate();
+    }
+
+    private void pageCallbackScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mIndicatorOptions.slideMode != 0) {
+            currentPosition = position;
+            slideProgress = positionOffset;
+            invalidate();
+        }
+    }
+
+    private void pageCallbackSelected(int position) {
+        if (mIndicatorOptions.slideMode == 0) {
+            currentPosition = position;
+            slideProgress = 0f;
+            invalidate();
+        }
+    }
+
     public void setSliderColor(int normalColor, int checkedColor) {
         normalSliderColor = normalColor;
         checkedSliderColor = checkedColor;

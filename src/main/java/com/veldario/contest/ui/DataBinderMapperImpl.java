@@ -18,6 +18,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
+  // The contest ranking's group rows (ContestGroupItemBinding2), inflated by GroupListAdapter.
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_ranking_group_list2, 1);
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
@@ -35,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      if ("layout/item_contest_ranking_group_list2_0".equals(tag)) {
+        return new app.contest.databinding.ContestGroupItemBinding2(component, view);
       }
     }
     return null;

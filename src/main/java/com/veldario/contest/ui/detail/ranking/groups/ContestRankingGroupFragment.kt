@@ -18,31 +18,38 @@ import com.veldario.core.ui.SmoothCenterScroller
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import extensions.scrollToPositionWithOffset
 import contestdetail.ContestDetailItem
-import groupdata.ContestRankingEvent
+import contestdetail.ContestDetailEvent as ContestRankingEvent
+import contest.groups.ContestGroupsViewModel
+import contest.groups.GroupClickNavigator
+import contest.groups.GroupListAdapter as ContestRankingGroupDataBindingAdapter
+import contest.groups.GroupRankingScrollTask
+import contest.groups.getContestGroups
 import java.text.NumberFormat
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import app.contest8.ContestGroup
+import app.usecase.UseCase
 import viewmodel.ViewModelFactory
 
 @SuppressLint("UseRequireInsteadOfGet")
-class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<ContestRankingEvent, ContestDetailItem>(),
+class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<ContestDetailItem, ContestRankingEvent>(),
         ScrollToItemListener {
 
-    private var scrollPending: Boolean = false
-    private lateinit var immediateScroller: ImmediateCenterScroller
-    private lateinit var contestId: String
+    @JvmField var scrollPending: Boolean = false
+    lateinit var immediateCenterScroller: ImmediateCenterScroller
+    lateinit var contestId: String
     private lateinit var viewModel: ContestGroupsViewModel
-    private lateinit var userParticipationId: String
+    lateinit var userParticipationId: String
     var adapter by autoCleared<ContestRankingGroupDataBindingAdapter>()
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     var binding by autoCleared<FragmentContestDetailRankingGroup2Binding>()
-    private var contestTypeId: Int = 0
+    @JvmField var contestTypeId: Int = 0
     @Inject
     lateinit var contestNavigator: DalneRoNavigator
 
-    private var scrollTargetPosition: Int = 0
+    @JvmField var scrollTargetPosition: Int = 0
 
     @Inject
     lateinit var numberFormat: NumberFormat
@@ -58,7 +65,7 @@ class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment
         userParticipationId = requireArguments().getString("CONTEST_USER_PARTICIPATION_ID")!!
 
         val smoothScroller = SmoothCenterScroller(requireContext())
-        immediateScroller = ImmediateCenterScroller(requireContext())
+        immediateCenterScroller = ImmediateCenterScroller(requireContext())
     }
 
     override fun onCreateView(
@@ -87,7 +94,7 @@ class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment
        val useCase = viewModel.useCase
         // The load runs in the ViewModel's scope, so destroying the view does not cancel it.
         viewModel.viewModelScope.launch {
-            viewModel.getContestGroups(useCase, id)
+            (useCase as UseCase<String, List<ContestGroup>>).getContestGroups(viewModel, id)
         }
 
         // Observed with the view lifecycle because results are written into binding and adapter,
@@ -118,7 +125,7 @@ class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment
     override fun onEvent(event: ContestRankingEvent) {
     }
 
-    override fun onDataLoaded(data: ContestDetailItem) {
+    override fun renderState(data: ContestDetailItem) {
         // Read before submitList, so it tells whether the list held nothing before this data
         // arrived, as on the first load.
         val isEmpty = adapter.itemCount == 0
@@ -126,7 +133,7 @@ class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment
         adapter.submitList(
                 data.items
                 ,
-                ScrollTask(scrollToItemListener = this,contestDetailItem =  data,scrollIfEmpty =  isEmpty
+                GroupRankingScrollTask(this, data, isEmpty
                 )
         )
 
