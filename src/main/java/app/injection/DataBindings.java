@@ -26,11 +26,12 @@ import app.api.ActivityApi;
 import app.api.QuestionnaireRepositoryImpl;
 import app.api.UserSource;
 import app.cache.timestamp.TimestampProviderImpl;
+import app.cache.tracking.TrackingCacheImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
-import app.checkup.repository.CheckupService;
 import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
+import app.checkup4.HealthProfileCacheImpl;
 import app.checkup4.SelectedCheckupStore;
 import app.coaching.LastSeenRecorder;
 import app.challenges.factory.ContestCacheImpl;
@@ -52,14 +53,19 @@ import app.explanations.LanguagePreferences;
 import app.factory.ServiceProvider;
 import app.factory.SettingsProvider;
 import app.explanations2.RefreshExplanationsUseCase;
+import app.feed.cache.FeedCacheImpl;
+import app.feed.dao.FeedDaoImpl;
 import app.feed2.ContestListItemMapper;
 import app.main.state.MainViewModel;
 import app.media.MediaUrlResolver;
 import app.media2.DeleteAllDownloadsFlowUseCase;
 import app.media2.DownloadsCleanupTask;
 import app.mediaitem.MediaItemReactiveStore;
+import app.notification.AddNotificationTokenUseCase;
 import app.participant.ParticipantLogUseCase;
-import app.participant5.ItemStore;
+import app.participant.remote.ParticipantRemoteApi;
+import app.participant.remote.ParticipantRemoteImpl;
+import app.participant2.ParticipantStore;
 import app.participant5.ParticipantRepositoryImpl;
 import app.provider.MediaBundleApi;
 import app.provider.MediaItemRemoteImpl;
@@ -83,6 +89,7 @@ import app.security3.EncryptedDatabaseKeyProvider;
 import app.session.SessionCleaner;
 import app.settings.ClearDatabaseUseCase;
 import app.support.AppIdProvider;
+import app.support.NotificationTokenRegistrar;
 import app.support.RoomTransactionRunner;
 import app.sync.store.FirebaseMessagingServiceManager;
 import app.tracking.cache.TrackerCache;
@@ -131,6 +138,12 @@ import javax.inject.Provider;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
+import news.remote.FeedRemoteImpl;
+import news.remote.FeedService;
+
+import notification.NotificationApi;
+import notification.NotificationServiceImpl;
+
 import profile.ProfileDataSource;
 
 import remote.tracking.TrackingRemoteImpl;
@@ -140,6 +153,7 @@ import repository.ItemRepository;
 
 import rewards.RewardRemoteImpl;
 import rewards.RewardService;
+import rewards.cache.GarlaTorImpl;
 
 /**
  * The application-scoped data bindings of AppComponentImpl, as Dagger would generate them: the
@@ -206,8 +220,8 @@ public final class DataBindings {
                 () -> new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider);
         this.loginVerification = () -> (LoginVerificationUseCase) loginVerificationFactory.get();
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
-                NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
-                NotBuilt.binding(app.participant5.ItemRepository.class, "app.participant.remote.ParticipantRemoteImpl"), app.preferencesProvider.get()));
+                new ParticipantStore(database.get().appParticipantDao(), database.get().companySiteDao(), new RoomTransactionRunner(database.get())),
+                new ParticipantRemoteImpl(app.service(ParticipantRemoteApi.class)), app.preferencesProvider.get()));
 
         this.analyticsEvents = DoubleCheck.provider(() -> new AnalyticsRepositoryImpl(
                 new DalbeNorImpl(database.get().offerItemSyncHelper(), database.get().offerSyncHelper(), app.moshiProvider.get()),
@@ -226,22 +240,28 @@ public final class DataBindings {
                 new ExplanationRemoteImpl(app.service(ExplanationService.class)), new ExplanationCacheImpl(new RoomTransactionRunner(database.get()),
                 database.get().itemSyncViewModel(), database.get().entrySyncViewModel(), mediaUrlResolver.get()));
         this.checkupRepository = DoubleCheck.provider(() -> new CheckupRepositoryImpl(
-                NotBuilt.binding(app.repository.CheckupRepository.class, "app.checkup4.HealthProfileCacheImpl"),
+                new HealthProfileCacheImpl(database.get().valueDaoBase(), database.get().highlightDao(), database.get().messageSender(),
+                        database.get().localStore(), database.get().resourceCache(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())),
                 DoubleCheck.lazy(() -> NotBuilt.binding(ProfileRepository.class, "app.checkup.remote.CheckupRemoteImpl"))));
         this.questionnaireRepository = DoubleCheck.provider(() -> new QuestionnaireRepositoryImpl(
                 NotBuilt.binding(UserSource.class, "the questionnaire remote (no implementation in the tree)"),
                 NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
         this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
-        this.rewardCache = () -> NotBuilt.binding(LocalDataStore.class, "rewards.cache.GarlaTorImpl");
+        this.rewardCache = DoubleCheck.provider(() -> new GarlaTorImpl(database.get().lessonSyncViewModel(), database.get().courseSyncViewModel(),
+                database.get().completedTaskDao(), database.get().taskCompletionDao(), database.get().participantBadgeDao(), database.get().rewardDao(),
+                database.get().redemptionDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.refreshRewards = () -> new RefreshRewardsAction(
                 new RefreshRewardTasksUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
                 new RewardSyncUseCase(rewardCache.get(), rewardRemote.get(), app.dispatchersProvider.get()),
                 new RefreshRewardsUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
                 new RefreshRedemptionsUseCase(rewardRemote.get(), rewardCache.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get());
-        this.trackerCache = () -> NotBuilt.binding(TrackerCache.class, "app.cache.tracking.TrackingCacheImpl");
+        this.trackerCache = DoubleCheck.provider(() -> new TrackingCacheImpl(database.get().entryStore(), database.get().trackerConnectionDao(),
+                database.get().activityEntryDao(), database.get().entryMerger(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.refreshTracker = () -> new RefreshTrackingItemUseCase(trackerCache.get(),
                 new TrackingRemoteImpl(app.service(TrackingService.class)), timestamps.get(), app.dispatchersProvider.get());
-        this.notificationTokens = () -> NotBuilt.binding(FirebaseMessagingServiceManager.class, "app.support.NotificationTokenRegistrar");
+        this.notificationTokens = () -> new NotificationTokenRegistrar(new AddNotificationTokenUseCase(
+                new NotificationServiceImpl(app.service(NotificationApi.class), app.applicationInfoProvider.get()),
+                participantRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get()), exceptionHandler.get());
         RefreshAllDataUseCase_Factory refreshAllDataFactory = new RefreshAllDataUseCase_Factory(
                 () -> new ParticipantLogUseCase(participantRepository.get(), analyticsTracker.get(), app.dispatchersProvider.get()),
                 refreshAllMetaData, refreshExplanations,
@@ -250,8 +270,9 @@ public final class DataBindings {
                 app.dispatchersProvider);
         this.refreshAllData = () -> (RefreshAllDataUseCase) refreshAllDataFactory.get();
         this.feedRepository = DoubleCheck.provider(() -> new FeedRepositoryImpl(
-                NotBuilt.binding(CheckupService.class, "news.remote.FeedRemoteImpl"),
-                NotBuilt.binding(app.checkup.repository.CheckupRepository.class, "app.feed.cache.FeedCacheImpl")));
+                new FeedRemoteImpl(app.service(FeedService.class)),
+                new FeedCacheImpl(new FeedDaoImpl(database.get()), database.get().feedBatchRepository(), database.get().profileSyncHelper(),
+                        database.get().feedSource(), database.get().groupSyncHelper(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()))));
         this.contestRepository = DoubleCheck.provider(() -> new ContestRepositoryImpl(
                 new ContestCacheImpl(database.get().feedRepository(), database.get().groupSyncer(), database.get().contestTrackDao(),
                         database.get().profileSyncer(), database.get().volumeDao(), database.get().participantStore(), database.get().contestMessageDao(),
