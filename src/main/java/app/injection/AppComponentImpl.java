@@ -249,6 +249,7 @@ public final class AppComponentImpl implements AppComponent {
                 data.refreshAllData.get(), new ErrorDialogMapper(apiErrorMapper()), preferencesProvider.get()));
         GoalsInjectors.putViewModels(creators, this);
         ChallengeInjectors.putViewModels(creators, this);
+        ContestInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 
