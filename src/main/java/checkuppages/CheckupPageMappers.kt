@@ -15,7 +15,7 @@ import com.veldario.veldario.healthprofile.remote.model.response.PageRaw
  * missing block and paragraph lists are empty, and media items are resolved later by the cache.
  */
 fun List<PageRaw>.toPages(): List<Page> = map { page ->
-    Page(page.id, page.checkupId, page.blocks.orEmpty().map { it.toBlock() }, page.designation, page.headline, page.imageKey, null,
+    Page(page.id, page.checkupId, page.blocks.orEmpty().map { it.toBlock() }, page.designation, page.headline.orEmpty(), page.imageKey, null,
         page.pageType, page.subHeadline, page.examiniationKey, page.goalCategoryId ?: 0)
 }
 
@@ -36,7 +36,7 @@ private fun ParagraphRaw.toParagraph(): Paragraph = Paragraph(
     imageKey,
     null,
     paragraphType,
-    text,
+    text.orEmpty(),
     valuation,
     paragraphValue,
     pageTargetId,

@@ -24,11 +24,11 @@ import app.account2.LogoutUseCase;
 import app.analytics.repository.AnalyticsRepositoryImpl;
 import app.api.ActivityApi;
 import app.api.QuestionnaireRepositoryImpl;
-import app.api.UserSource;
 import app.cache.timestamp.TimestampProviderImpl;
 import app.cache.tracking.TrackingCacheImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
+import app.checkup.remote.CheckupRemoteImpl;
 import app.checkup.repository.CheckupService;
 import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
@@ -65,6 +65,8 @@ import app.provider.MediaBundleApi;
 import app.provider.MediaItemRemoteImpl;
 import app.provider.PhotoApi;
 import app.provider.VideoApi;
+import app.questionnaire.QuestionnaireService;
+import app.questionnaire.remote.QuestionnaireRemoteImpl;
 import app.refresh.SyncTimestampStore;
 import app.refresh2.MarkTutorialSeenUseCase;
 import app.refresh2.RefreshAllDataUseCase;
@@ -73,7 +75,6 @@ import app.refresh2.RefreshFeedItemsUseCase;
 import app.registration.RegistrationRepositoryImpl;
 import app.remote.api.RemoteApi;
 import app.repository.CheckupRepositoryImpl;
-import app.repository.ProfileRepository;
 import app.reward2.RefreshRewardsAction;
 import app.reward5.RefreshRedemptionsUseCase;
 import app.reward5.RefreshRewardsUseCase;
@@ -226,9 +227,9 @@ public final class DataBindings {
         this.checkupRepository = DoubleCheck.provider(() -> new CheckupRepositoryImpl(
                 new HealthProfileCacheImpl(database.get().valueDaoBase(), database.get().highlightDao(), database.get().messageSender(),
                         database.get().localStore(), database.get().resourceCache(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())),
-                DoubleCheck.lazy(() -> NotBuilt.binding(ProfileRepository.class, "app.checkup.remote.CheckupRemoteImpl"))));
+                DoubleCheck.lazy(() -> new CheckupRemoteImpl(app.service(app.checkup.remote.CheckupService.class)))));
         this.questionnaireRepository = DoubleCheck.provider(() -> new QuestionnaireRepositoryImpl(
-                NotBuilt.binding(UserSource.class, "the questionnaire remote (no implementation in the tree)"),
+                new QuestionnaireRemoteImpl(app.service(QuestionnaireService.class)),
                 NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
         this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
         this.rewardCache = () -> NotBuilt.binding(LocalDataStore.class, "rewards.cache.GarlaTorImpl");
