@@ -29,16 +29,17 @@ import app.cache.tracking.TrackingCacheImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
 import app.checkup.remote.CheckupRemoteImpl;
-import app.checkup.repository.CheckupService;
 import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
 import app.checkup4.HealthProfileCacheImpl;
 import app.checkup4.SelectedCheckupStore;
 import app.coaching.LastSeenRecorder;
+import app.challenges.factory.ContestCacheImpl;
+import app.contest.remote.ContestRemoteImpl;
+import app.contest.remote.ContestRemoteService;
 import app.contest.storage.ContestFileStore;
 import app.contest.storage.MediaItemRepositoryImpl;
 import app.contest7.ContestRepositoryImpl;
-import app.contest7.UploadDataSource;
 import app.database.DatabaseCheckupCallback;
 import app.database.migrations.AppDatabaseMigrations;
 import app.datetime.DateFormatHelper;
@@ -52,14 +53,19 @@ import app.explanations.LanguagePreferences;
 import app.factory.ServiceProvider;
 import app.factory.SettingsProvider;
 import app.explanations2.RefreshExplanationsUseCase;
+import app.feed.cache.FeedCacheImpl;
+import app.feed.dao.FeedDaoImpl;
 import app.feed2.ContestListItemMapper;
 import app.main.state.MainViewModel;
 import app.media.MediaUrlResolver;
 import app.media2.DeleteAllDownloadsFlowUseCase;
 import app.media2.DownloadsCleanupTask;
 import app.mediaitem.MediaItemReactiveStore;
+import app.notification.AddNotificationTokenUseCase;
 import app.participant.ParticipantLogUseCase;
-import app.participant5.ItemStore;
+import app.participant.remote.ParticipantRemoteApi;
+import app.participant.remote.ParticipantRemoteImpl;
+import app.participant2.ParticipantStore;
 import app.participant5.ParticipantRepositoryImpl;
 import app.provider.MediaBundleApi;
 import app.provider.MediaItemRemoteImpl;
@@ -84,6 +90,7 @@ import app.security3.EncryptedDatabaseKeyProvider;
 import app.session.SessionCleaner;
 import app.settings.ClearDatabaseUseCase;
 import app.support.AppIdProvider;
+import app.support.NotificationTokenRegistrar;
 import app.support.RoomTransactionRunner;
 import app.sync.store.FirebaseMessagingServiceManager;
 import app.tracking.cache.TrackerCache;
@@ -103,6 +110,8 @@ import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorker
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactoryProvider;
 
 import contest3.RequestOrFetchContestUseCase;
+
+import core.remote.websocket.VeldarioWebSocketRemoteImpl;
 
 import dagger.internal.DoubleCheck;
 
@@ -130,6 +139,12 @@ import javax.inject.Provider;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
+import news.remote.FeedRemoteImpl;
+import news.remote.FeedService;
+
+import notification.NotificationApi;
+import notification.NotificationServiceImpl;
+
 import profile.ProfileDataSource;
 
 import remote.tracking.TrackingRemoteImpl;
@@ -139,6 +154,7 @@ import repository.ItemRepository;
 
 import rewards.RewardRemoteImpl;
 import rewards.RewardService;
+import rewards.cache.GarlaTorImpl;
 
 /**
  * The application-scoped data bindings of AppComponentImpl, as Dagger would generate them: the
@@ -205,8 +221,8 @@ public final class DataBindings {
                 () -> new LogoutUseCase(registrationRepository.get(), app.dispatchersProvider.get()), app.dispatchersProvider);
         this.loginVerification = () -> (LoginVerificationUseCase) loginVerificationFactory.get();
         this.participantRepository = DoubleCheck.provider(() -> new ParticipantRepositoryImpl(
-                NotBuilt.binding(ItemStore.class, "app.participant2.ParticipantStore"),
-                NotBuilt.binding(app.participant5.ItemRepository.class, "app.participant.remote.ParticipantRemoteImpl"), app.preferencesProvider.get()));
+                new ParticipantStore(database.get().appParticipantDao(), database.get().companySiteDao(), new RoomTransactionRunner(database.get())),
+                new ParticipantRemoteImpl(app.service(ParticipantRemoteApi.class)), app.preferencesProvider.get()));
 
         this.analyticsEvents = DoubleCheck.provider(() -> new AnalyticsRepositoryImpl(
                 new DalbeNorImpl(database.get().offerItemSyncHelper(), database.get().offerSyncHelper(), app.moshiProvider.get()),
@@ -232,7 +248,9 @@ public final class DataBindings {
                 new QuestionnaireRemoteImpl(app.service(QuestionnaireService.class)),
                 NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
         this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
-        this.rewardCache = () -> NotBuilt.binding(LocalDataStore.class, "rewards.cache.GarlaTorImpl");
+        this.rewardCache = DoubleCheck.provider(() -> new GarlaTorImpl(database.get().lessonSyncViewModel(), database.get().courseSyncViewModel(),
+                database.get().completedTaskDao(), database.get().taskCompletionDao(), database.get().participantBadgeDao(), database.get().rewardDao(),
+                database.get().redemptionDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.refreshRewards = () -> new RefreshRewardsAction(
                 new RefreshRewardTasksUseCase(rewardRemote.get(), rewardCache.get(), timestamps.get(), app.dispatchersProvider.get()),
                 new RewardSyncUseCase(rewardCache.get(), rewardRemote.get(), app.dispatchersProvider.get()),
@@ -242,7 +260,9 @@ public final class DataBindings {
                 database.get().activityEntryDao(), database.get().entryMerger(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.refreshTracker = () -> new RefreshTrackingItemUseCase(trackerCache.get(),
                 new TrackingRemoteImpl(app.service(TrackingService.class)), timestamps.get(), app.dispatchersProvider.get());
-        this.notificationTokens = () -> NotBuilt.binding(FirebaseMessagingServiceManager.class, "app.support.NotificationTokenRegistrar");
+        this.notificationTokens = () -> new NotificationTokenRegistrar(new AddNotificationTokenUseCase(
+                new NotificationServiceImpl(app.service(NotificationApi.class), app.applicationInfoProvider.get()),
+                participantRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get()), exceptionHandler.get());
         RefreshAllDataUseCase_Factory refreshAllDataFactory = new RefreshAllDataUseCase_Factory(
                 () -> new ParticipantLogUseCase(participantRepository.get(), analyticsTracker.get(), app.dispatchersProvider.get()),
                 refreshAllMetaData, refreshExplanations,
@@ -251,11 +271,15 @@ public final class DataBindings {
                 app.dispatchersProvider);
         this.refreshAllData = () -> (RefreshAllDataUseCase) refreshAllDataFactory.get();
         this.feedRepository = DoubleCheck.provider(() -> new FeedRepositoryImpl(
-                NotBuilt.binding(CheckupService.class, "news.remote.FeedRemoteImpl"),
-                NotBuilt.binding(app.checkup.repository.CheckupRepository.class, "app.feed.cache.FeedCacheImpl")));
+                new FeedRemoteImpl(app.service(FeedService.class)),
+                new FeedCacheImpl(new FeedDaoImpl(database.get()), database.get().feedBatchRepository(), database.get().profileSyncHelper(),
+                        database.get().feedSource(), database.get().groupSyncHelper(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()))));
         this.contestRepository = DoubleCheck.provider(() -> new ContestRepositoryImpl(
-                NotBuilt.binding(app.contest7.RemoteDataSource.class, "app.challenges.factory.ContestCacheImpl"),
-                DoubleCheck.lazy(() -> NotBuilt.binding(UploadDataSource.class, "app.contest.remote.ContestRemoteImpl"))));
+                new ContestCacheImpl(database.get().feedRepository(), database.get().groupSyncer(), database.get().contestTrackDao(),
+                        database.get().profileSyncer(), database.get().volumeDao(), database.get().participantStore(), database.get().contestMessageDao(),
+                        database.get().contestPageDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()), app.moshiProvider.get()),
+                DoubleCheck.lazy(() -> new ContestRemoteImpl(app.service(ContestRemoteService.class),
+                        new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()))));
 
         Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(

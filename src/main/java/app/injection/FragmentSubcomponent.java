@@ -55,11 +55,14 @@ public final class FragmentSubcomponent {
         map.put(SplashFragment.class, (Provider) splashInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         LoginInjectors.put(map, this);
+        GoalsInjectors.put(map, this);
+        ContentInjectors.put(map, this);
         return map;
     }
 
     /** The injected fields of the screens' base fragment. */
     void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
+        fragment.androidInjector = dispatchingAndroidInjector();
         fragment.navigator = new AppNavigator();
         fragment.analyticsTracker = appComponent.data.analyticsTracker.get();
         fragment.snackbarErrorHandler = (SnackbarErrorHandler) new SnackbarErrorHandler_Factory().get();
