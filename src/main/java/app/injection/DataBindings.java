@@ -22,7 +22,6 @@ import analytics3.ChallengeParticipantStore;
 import analytics3.ComposedAnalytics;
 import app.account2.LogoutUseCase;
 import app.analytics.repository.AnalyticsRepositoryImpl;
-import app.api.ActivityApi;
 import app.api.QuestionnaireRepositoryImpl;
 import app.cache.timestamp.TimestampProviderImpl;
 import app.cache.tracking.TrackingCacheImpl;
@@ -72,6 +71,7 @@ import app.provider.MediaItemRemoteImpl;
 import app.provider.PhotoApi;
 import app.provider.VideoApi;
 import app.questionnaire.QuestionnaireService;
+import app.questionnaire.cache.QuestionnaireCacheImpl;
 import app.questionnaire.remote.QuestionnaireRemoteImpl;
 import app.refresh.SyncTimestampStore;
 import app.refresh2.MarkTutorialSeenUseCase;
@@ -246,7 +246,9 @@ public final class DataBindings {
                 DoubleCheck.lazy(() -> new CheckupRemoteImpl(app.service(app.checkup.remote.CheckupService.class)))));
         this.questionnaireRepository = DoubleCheck.provider(() -> new QuestionnaireRepositoryImpl(
                 new QuestionnaireRemoteImpl(app.service(QuestionnaireService.class)),
-                NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
+                new QuestionnaireCacheImpl(database.get().resultDao(), database.get().questionnaireOfferSync(), database.get().participantDiffer(),
+                        database.get().groupSync(), database.get().participantSource(), database.get().answerSetDao(), database.get().conditionDao(),
+                        mediaUrlResolver.get(), new RoomTransactionRunner(database.get()))));
         this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
         this.rewardCache = DoubleCheck.provider(() -> new GarlaTorImpl(database.get().lessonSyncViewModel(), database.get().courseSyncViewModel(),
                 database.get().completedTaskDao(), database.get().taskCompletionDao(), database.get().participantBadgeDao(), database.get().rewardDao(),

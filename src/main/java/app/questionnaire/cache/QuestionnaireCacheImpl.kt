@@ -4,10 +4,7 @@ import app.api.ActivityApi
 import app.cache4.CachedQuestionAnswer
 import app.cache4.CachedQuestionnaireAnswerSet
 import database.DatabaseTransactionRunner
-import app.mapping.toDomainModel
 import app.media.MediaUrlResolver
-import app.pdf.toCoordinateModel
-import app.pdf.toDomainModel
 import app.questionnaire.Condition
 import app.questionnaire.QuestionGroup
 import app.questionnaire.Questionnaire
@@ -23,8 +20,6 @@ import app.questionnaire.dao.ResultDao
 import app.services.cache2.CachedCondition
 import app.services.cache2.CachedGroup
 import app.services.cache2.CachedQuestion
-import app.view.ViewUtilsBase
-import com.veldario.contest.ui.register.ContestRegistrationMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -43,9 +38,9 @@ class QuestionnaireCacheImpl(
     private val transactionRunner: DatabaseTransactionRunner,
 ):
     ActivityApi {
-    override fun getQuestionGroups(langIso3: String): Flow<List<QuestionGroup>> {
+    override fun observeList(langIso3: String): Flow<List<QuestionGroup>> {
         return groupDao.observeGroups().map { groups->
-            ViewUtilsBase.toQuizModels(
+            toQuizModels(
                 cachedGroup = groups,
                 langIso3 = langIso3,
                 imageUrlRetriever = imageUrlRetriever,
@@ -53,9 +48,9 @@ class QuestionnaireCacheImpl(
         }
     }
 
-    override suspend fun getQuestionGroupsSuspend(langIso3: String): List<QuestionGroup> {
+    override suspend fun loadList(langIso3: String): List<QuestionGroup> {
         return transactionRunner {
-            ViewUtilsBase.toQuizModels(
+            toQuizModels(
                 cachedGroup = groupDao.loadGroups(),
                 langIso3 = langIso3,
                 imageUrlRetriever = imageUrlRetriever,
@@ -66,28 +61,28 @@ class QuestionnaireCacheImpl(
     /**
      * Entries whose condition is null are dropped instead of mapped.
      */
-    override fun getConditions(): Flow<List<Condition>> {
-        return questionConditionDao.observeOffers().map { conditions ->
+    override fun observeHistory(): Flow<List<Condition>> {
+        return questionConditionDao.observeGroups().map { conditions ->
             conditions.mapNotNull { cached ->
                 cached.condition?.let { condition ->
                     Condition(
                         condition.id,
                         condition.name,
-                        ContestRegistrationMappers.toOptionModels(cached.options),
-                        condition.question,
-                        condition.value,
+                        toOptionModels(cached.options),
+                        condition.position,
+                        condition.questionId,
                     )
                 }
             }
         }
     }
 
-    override suspend fun deleteAnswerSetSuspend(answerSetId: String) {
+    override suspend fun deleteItem(answerSetId: String) {
         answerSetDao.deleteById(answerSetId)
         answerDao.loadConditionsForKey(answerSetId)
     }
 
-    override fun getQuestionGroupOfQuestion(
+    override fun observeItem(
         groupId: String,
         langIso3: String
     ): Flow<QuestionGroup>
@@ -95,7 +90,7 @@ class QuestionnaireCacheImpl(
         // flatMapConcat handles inner flows one after another, so a later outer value is taken up
         // only once the previous inner flow completes.
         groupDao.observeGroup(it.groupId).map { active ->
-            active?.let{ ViewUtilsBase.toQuizModel(
+            active?.let{ toQuizModel(
                 active,
                 langIso3,
                 imageUrlRetriever,
@@ -104,25 +99,13 @@ class QuestionnaireCacheImpl(
 
     }.filterNotNull()
 
-    override suspend fun saveQuestionnaireSuspend(questionnaire: Questionnaire) {
+    override suspend fun saveProfile(questionnaire: Questionnaire) {
         // reduce throws on an empty list, so saving needs at least one question group; groups with
         // no questions are fine as long as the outer list isn't empty.
         val groups = questionnaire.questionGroups.map { group ->
             group.questions.map { q ->
-                CachedQuestion(
-                    id = q.id,
-                    groupId = group.id,
-                    answerId = q.conditionId,
-                    title = q.title,
-                    mandatory = q.mandatory,
-                    cssStyling = q.cssStyling,
-                    displayText = q.displayText,
-                    inputType = q.inputType,
-                    minValue = q.minValue,
-                    maxValue = q.maxValue,
-                    step = q.step,
-                    placeholder = q.placeholder
-                )
+                CachedQuestion(q.id, group.id, q.conditionId, q.key, q.optional, q.position, q.text, q.type, q.minValue, q.maxValue, q.unit,
+                    q.specification)
             }
         }.reduce { acc, questions -> acc + questions }
         // Flattens every question across all groups before mapping, so this reduce needs at least
@@ -131,7 +114,7 @@ class QuestionnaireCacheImpl(
             .map { it.questions }
             .reduce { acc, questions -> acc + questions }
             .map { question->
-                ContestRegistrationMappers.toConditionItems(
+                toConditionItems(
                     options = question.options,
                     activityId = question.id ,
                     questionnaireId = "",)}
@@ -139,7 +122,7 @@ class QuestionnaireCacheImpl(
         // Options of all conditions followed by the options of all questions
         val options =
             questionnaire.conditions.map { condition->
-                ContestRegistrationMappers.toConditionItems(
+                toConditionItems(
                     options = condition.options,
                     activityId = "" ,
                     questionnaireId = condition.id,)}
@@ -162,27 +145,13 @@ class QuestionnaireCacheImpl(
                 )
             questionConditionDao.syncOffers(
                 questionnaire.conditions.map {
-                    CachedCondition(
-                        id = it.id,
-                        name = it.name,
-                        question = it.questionId,
-                        value = it.value,
-                        questionnaireId = questionnaire.id,
-                    )
+                    CachedCondition(it.id, it.name, it.position, it.questionId, questionnaire.id)
                 })
             groupDao.diffParticipants(
                 questionnaire.questionGroups
                     .map {
-                        CachedGroup(
-                            answerId = it.conditionId,
-                            id = it.id,
-                            displayTitle = it.displayTitle,
-                            title = it.title,
-                            position = it.position,
-                            cssStyling = it.cssStyling,
-                            imageKeyId = it.mediaKey,
-                            questionnaireID = questionnaire.id,
-                            pattern = it.pattern,)
+                        CachedGroup(it.id, it.conditionId, it.name, it.position, it.specification, it.subtitle, it.title, questionnaire.id,
+                            it.mediaKey)
 
                     })
             questionDao.syncGroups(groups)
@@ -199,7 +168,7 @@ class QuestionnaireCacheImpl(
      * Emits again whenever either source changes. Only the first stored result row is used; with
      * none, null is emitted.
      */
-    override fun getQuestionnaireOverview(): Flow<Questionnaire?> {
+    override fun observeProfile(): Flow<Questionnaire?> {
         return combine(
             questionnaireDao.observeResults(),
             answerSetDao.observeAll(),
@@ -211,25 +180,13 @@ class QuestionnaireCacheImpl(
                 }
                 // Conditions and question groups are left empty here; only header fields and
                 // answer sets are filled.
-                Questionnaire(
-                    id = prof.id,
-                    naSubtitle = prof.naSubtitle,
-                    naTitle = prof.naTitle,
-                    name = prof.name,
-                    specification = prof.specification,
-                    finishTitle = prof.finishTitle,
-                    finishSubtitle = prof.finishSubtitle,
-                    title = prof.title,
-                    subtitle = prof.subtitle,
-                    conditions = emptyList(),
-                    questionGroups = emptyList(),
-                    answerSets = profileCourses,
-                )
+                Questionnaire(emptyList(), prof.finishSubtitle, prof.finishTitle, emptyList(), prof.id, prof.naSubtitle, prof.naTitle, prof.name,
+                    prof.specification, prof.subtitle, prof.title, profileCourses)
             }
         }
     }
 
-    override suspend fun getQuestionnaireAnswers(groupId: String?): List<QuestionnaireAnswer> {
+    override suspend fun fetchSummaries(groupId: String?): List<QuestionnaireAnswer> {
         // A null groupId returns an empty list without querying.
         if (groupId == null) return emptyList()
         return answerDao.loadConditionsForGroup(groupId).map{
@@ -240,7 +197,7 @@ class QuestionnaireCacheImpl(
      * Answers are read and rewritten to the target id, and the target set is created at position 0
      * only when absent, so an existing target keeps its position.
      */
-    override suspend fun copyAnswerSet(fromAnswerSetId: String, toAnswerSetId: String) {
+    override suspend fun submitEntry(fromAnswerSetId: String, toAnswerSetId: String) {
         transactionRunner {
             val answers = answerDao.loadConditionsForGroup(fromAnswerSetId).map {
                 it.copy(questionnaireAnswerSetId = toAnswerSetId)
@@ -252,7 +209,7 @@ class QuestionnaireCacheImpl(
         }
     }
 
-    override suspend fun updateQuestionAnswerSuspend(
+    override suspend fun logActivity(
         groupId: String,
         position: Float,
         categoryId: String,
@@ -277,7 +234,7 @@ class QuestionnaireCacheImpl(
      * Does nothing when the set is absent. A null goal clears the stored position. This read and
      * update do not run in a transaction.
      */
-    override suspend fun updateAnswerSetCurrentPosition(
+    override suspend fun updateGoal(
         courseId: String,
         goal: Int?,
     ) {
@@ -290,7 +247,7 @@ class QuestionnaireCacheImpl(
     /**
      * When no set is stored, a fresh set with a null position is returned and nothing is written.
      */
-    override suspend fun getAnswerSetInformationSuspend(courseId: String): QuestionnaireAnswerSet {
+    override suspend fun loadDetail(courseId: String): QuestionnaireAnswerSet {
         val pc = answerSetDao.findById(courseId)
         return if (pc.isNotEmpty()) pc.first().toDomainModel()
         else courseId.createAnswerSet(null).toDomainModel()
@@ -300,7 +257,7 @@ class QuestionnaireCacheImpl(
      * The set is created at position 0 only if absent, then all results are inserted for it. A
      * null value stays null after toFloat.
      */
-    override suspend fun storeAnswerSet(courseId: String, p: QuestionnaireAnswerSet) {
+    override suspend fun updateDetail(courseId: String, p: QuestionnaireAnswerSet) {
         transactionRunner {
 
             val profileCourse = answerSetDao.findById(courseId)

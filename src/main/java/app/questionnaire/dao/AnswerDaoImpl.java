@@ -140,12 +140,14 @@ public final class AnswerDaoImpl extends ConditionDao2 {
         }, continuation);
     }
 
+    @Override
     public Object insertAll(List<? extends CachedQuestionAnswer> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // An empty list still runs the task, which then writes nothing.
         return androidx.room.CoroutinesRoom.execute(this.db, true, new InsertAnswersTask(this, list), continuation);
     }
 
-    public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
+    @Override
+    public Object insert(CachedQuestionAnswer entity, kotlin.coroutines.Continuation<? super Long> continuation) {
         CachedQuestionAnswer cachedQuestionAnswer = (CachedQuestionAnswer) entity;
         return androidx.room.CoroutinesRoom.execute(this.db, true, new InsertAnswerTask(this, cachedQuestionAnswer), continuation);
     }

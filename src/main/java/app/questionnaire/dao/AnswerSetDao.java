@@ -13,4 +13,8 @@ public abstract class AnswerSetDao {
     public abstract Object findById(String id, kotlin.coroutines.Continuation<? super List<CachedQuestionnaireAnswerSet>> continuation);
 
     public abstract kotlinx.coroutines.flow.Flow<List<CachedQuestionnaireAnswerSet>> observeAll();
+
+    public abstract Object insert(CachedQuestionnaireAnswerSet answerSet, kotlin.coroutines.Continuation<? super Long> continuation);
+
+    public abstract Object update(CachedQuestionnaireAnswerSet answerSet, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -109,12 +109,14 @@ public final class AnswerSetDaoImpl extends AnswerSetDao {
         };
     }
 
-    public Object insert(Object entity, kotlin.coroutines.Continuation continuation) {
+    @Override
+    public Object insert(CachedQuestionnaireAnswerSet entity, kotlin.coroutines.Continuation<? super Long> continuation) {
         CachedQuestionnaireAnswerSet answerSet = (CachedQuestionnaireAnswerSet) entity;
         return androidx.room.CoroutinesRoom.execute(this.db, true, new InsertAnswerSetTask(this, answerSet), continuation);
     }
 
-    public Object update(Object entity, kotlin.coroutines.Continuation continuation) {
+    @Override
+    public Object update(CachedQuestionnaireAnswerSet entity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         CachedQuestionnaireAnswerSet answerSet = (CachedQuestionnaireAnswerSet) entity;
         return androidx.room.CoroutinesRoom.execute(this.db, true, new UpdateAnswerSetTask(this, answerSet), continuation);
     }

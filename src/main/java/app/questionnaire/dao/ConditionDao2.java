@@ -11,4 +11,8 @@ public abstract class ConditionDao2 {
     public abstract Object loadConditionsForGroup(String groupId, kotlin.coroutines.Continuation<? super List<CachedQuestionAnswer>> continuation);
 
     public abstract Object loadConditionsForKey(String key, kotlin.coroutines.Continuation<? super List<CachedQuestionAnswer>> continuation);
+
+    public abstract Object insert(CachedQuestionAnswer answer, kotlin.coroutines.Continuation<? super Long> continuation);
+
+    public abstract Object insertAll(List<? extends CachedQuestionAnswer> answers, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -29,10 +29,10 @@ public class ConditionInsertTask implements Callable {
             long id = dao.insertionAdapter.insertAndReturnId(questionnaire);
             // o() runs only if the insert returns without throwing; k() in finally runs either
             // way.
-            dao.database.o();
+            dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -33,6 +33,8 @@ public final class QuestionnaireDao extends ResultDao {
 
     public QuestionnaireDao(RoomDatabase database) {
         this.database = database;
+        this.insertionAdapter = newInsertionAdapter();
+        this.updateAdapter = newUpdateAdapter();
     }
 
     @Override
@@ -194,5 +196,56 @@ public final class QuestionnaireDao extends ResultDao {
         } finally {
             cursor.close();
         }
+    }
+
+    /** Room's adapters of the questionnaire row (the tasks ConditionInsertTask and UpdateResultTask run them). */
+    public final androidx.room.EntityInsertionAdapter<CachedQuestionnaire> insertionAdapter;
+
+    private androidx.room.EntityInsertionAdapter<CachedQuestionnaire> newInsertionAdapter() {
+        return new androidx.room.EntityInsertionAdapter<CachedQuestionnaire>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `questionnaire_questionnaires` (`id`,`finishSubtitle`,`finishTitle`,`naSubtitle`,`naTitle`,`name`,`specification`,`subtitle`,`title`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CachedQuestionnaire entity) {
+                bindQuestionnaire(statement, entity);
+            }
+        };
+    }
+
+    public final androidx.room.EntityDeletionOrUpdateAdapter<CachedQuestionnaire> updateAdapter;
+
+    private androidx.room.EntityDeletionOrUpdateAdapter<CachedQuestionnaire> newUpdateAdapter() {
+        return new androidx.room.EntityDeletionOrUpdateAdapter<CachedQuestionnaire>(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `questionnaire_questionnaires` SET `id` = ?,`finishSubtitle` = ?,`finishTitle` = ?,`naSubtitle` = ?,`naTitle` = ?,`name` = ?,`specification` = ?,`subtitle` = ?,`title` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CachedQuestionnaire entity) {
+                bindQuestionnaire(statement, entity);
+                statement.bindString(10, entity.id);
+            }
+        };
+    }
+
+    private static void bindQuestionnaire(androidx.sqlite.db.SupportSQLiteStatement statement, CachedQuestionnaire entity) {
+        String[] values = {entity.id, entity.finishSubtitle, entity.finishTitle, entity.naSubtitle, entity.naTitle, entity.name, entity.specification, entity.subtitle, entity.title};
+        for (int i = 0; i < values.length; i++) {
+            statement.bindString(i + 1, values[i]);
+        }
+    }
+
+    @Override
+    public Object insertQuestionnaire(CachedQuestionnaire questionnaire, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(database, true, new ConditionInsertTask(this, questionnaire), continuation);
+    }
+
+    @Override
+    public Object updateQuestionnaire(CachedQuestionnaire questionnaire, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateResultTask(this, questionnaire), continuation);
     }
 }

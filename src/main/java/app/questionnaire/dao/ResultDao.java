@@ -12,4 +12,8 @@ public abstract class ResultDao {
     public abstract Object getResultItems(kotlin.coroutines.Continuation<? super List<CachedQuestionnaireBundle>> continuation);
 
     public abstract kotlinx.coroutines.flow.Flow<List<CachedQuestionnaire>> observeResults();
+
+    public abstract Object insertQuestionnaire(CachedQuestionnaire questionnaire, kotlin.coroutines.Continuation<? super Long> continuation);
+
+    public abstract Object updateQuestionnaire(CachedQuestionnaire questionnaire, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -19,14 +19,14 @@ public class UpdateResultTask implements Callable {
      */
     @Override
     public Object call() {
-        this.dao.database.a();
-        this.dao.database.j();
+        this.dao.database.assertNotSuspendingTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.result);
-            this.dao.database.o();
+            this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }
