@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.feed.FeedReference;
 
 import app.databinding2.SelectionCardAltBinding;
-import bindings.SelectionCardBaseBinding;
+import app.databinding2.SelectionCardBinding;
 import app.databinding2.SelectionCardBinding2;
 import app.databinding2.SelectionCardLabelBinding;
 
 import java.util.Objects;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Lists feed references and picks a layout from each type id. Each card's open-selector click goes
@@ -28,7 +28,7 @@ public final class ReferenceListAdapter extends ListAdapterBase<FeedReference> {
 
   @Override
   public int getItemCount() {
-    return 4;
+    return getCurrentList().size();
   }
 
   // Picks the item layout from the reference's type id.
@@ -69,8 +69,8 @@ public final class ReferenceListAdapter extends ListAdapterBase<FeedReference> {
         if(selectorListener != null) {
           selectorListener.onInternalSelectorOpened(reference.value);
         }
-        // Each handler returns UnitValue.INSTANCE as its result.
-        return UnitValue.INSTANCE;
+        // Each handler returns Unit.INSTANCE as its result.
+        return Unit.INSTANCE;
       });
     } else if(binding instanceof SelectionCardLabelBinding) {
       ((SelectionCardLabelBinding)binding).selectionCard.setOnOpenSelectorClickedListener(() -> {
@@ -78,7 +78,7 @@ public final class ReferenceListAdapter extends ListAdapterBase<FeedReference> {
         if(selectorListener != null) {
           selectorListener.onExternalSelectorOpened(reference.value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
     } else if(binding instanceof SelectionCardAltBinding) {
       ((SelectionCardAltBinding)binding).selectionCard.setOnOpenSelectorClickedListener(() -> {
@@ -86,15 +86,15 @@ public final class ReferenceListAdapter extends ListAdapterBase<FeedReference> {
         if(selectorListener != null) {
           selectorListener.onSwipe(reference.value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
-    } else if(binding instanceof SelectionCardBaseBinding) {
-      ((SelectionCardBaseBinding)binding).selectionCard.setOnOpenSelectorClickedListener(() -> {
+    } else if(binding instanceof SelectionCardBinding) {
+      ((SelectionCardBinding)binding).selectionCard.setOnOpenSelectorClickedListener(() -> {
         ReferenceSelectorListener selectorListener = ReferenceListAdapter.this.listener;
         if(selectorListener != null) {
           selectorListener.onClick(reference.value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       });
     }
 

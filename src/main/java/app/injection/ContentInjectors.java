@@ -2,13 +2,27 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
+import analytics.usecase.TrackEventAction;
+import app.article2.ArticleViewModel;
 import app.domain.usecase.CheckLicenseUseCase;
 import app.explanations.ExplanationPreferences;
+import app.faq.FaqFlowUseCase;
+import app.faq.RefreshFaqsUseCase;
+import app.faq.cache2.FaqCacheImpl;
+import app.faq.remote.FaqRemoteImpl;
+import app.faq.remote.FaqService;
 import app.explanations.LanguagePreferences;
 import app.goal.usecase.CancelAllLocalNotificationsUseCase;
 import app.media2.RefreshMediaItemsUseCase;
 import app.notification.NotificationTokenUseCase;
 import app.notifications.NotificationScheduler;
+import app.pdf.HttpConnection;
+import app.pdf.PdfCacheFile;
+import app.pdf.PdfDownloader;
+import app.pdf.PdfViewModel;
+import app.refresh2.DismissFeedItemUseCase;
+import app.refresh2.FeedCacheFreshness;
+import app.refresh2.ObserveFeedItemUseCase;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
 import app.settings.GetSettingsUseCase;
@@ -16,10 +30,15 @@ import app.settings.SetLanguageUseCase;
 import app.settings.SetSettingUseCase;
 import app.support.RoomTransactionRunner;
 
+import com.veldario.feed.ui.article.ArticleFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.androidui.features.faq.overview.FaqOverviewFragment;
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
+import com.veldario.veldario.core.widgets.widget.pdf.PDFFragment;
 
 import dagger.android.AndroidInjector;
+
+import faq.overview.FaqOverviewViewModel;
 
 import goals.cache.GoalCacheImpl;
 import goals.cache.GoalsSettingsStore;
@@ -38,7 +57,7 @@ import testfunctions.TestFunctionsViewModel;
 import viewmodel.ViewModelFactory;
 
 /**
- * The injectors of the content area's screens (test functions ...): each sets the base fragment's
+ * The injectors of the content area's screens (test functions, article, FAQ, PDF ...): each sets the base fragment's
  * fields and a view model factory that holds the screen's view model, made as the generated
  * factories of the first commit (SettingsStateFactory ...) make it.
  */
@@ -52,6 +71,19 @@ final class ContentInjectors {
         map.put(TestFunctionsFragment.class, injector((TestFunctionsFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
+        }));
+        map.put(ArticleFragment.class, injector((ArticleFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+        }));
+        map.put(FaqOverviewFragment.class, injector((FaqOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+        }));
+        map.put(PDFFragment.class, injector((PDFFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.featureFlags = app.applicationInfoProvider.get();
         }));
     }
 
@@ -67,6 +99,18 @@ final class ContentInjectors {
                 () -> new RefreshMediaItemsUseCase(data.mediaItemRepository.get(), app.dispatchersProvider.get()),
                 app.applicationInfoProvider, data.exceptionHandler,
                 () -> new GetLanguageUseCase(new LanguagePreferences(app.contextProvider.get()), app.dispatchersProvider.get())));
+        creators.put(ArticleViewModel.class, () -> new ArticleViewModel(new ObserveFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new FeedCacheFreshness(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get())));
+        creators.put(FaqOverviewViewModel.class, () -> {
+            VeldarioDatabase db = data.database.get();
+            FaqCacheImpl faqCache = new FaqCacheImpl(db.faqContainerDao(), db.groupGrouper(), db.tagGrouper(), new RoomTransactionRunner(db));
+            return new FaqOverviewViewModel(new RefreshFaqsUseCase(app.dispatchersProvider.get(), data.timestamps.get(),
+                    new FaqRemoteImpl(app.service(FaqService.class)), faqCache), new FaqFlowUseCase(faqCache, app.dispatchersProvider.get()));
+        });
+        creators.put(PdfViewModel.class, () -> new PdfViewModel(new PdfDownloader(new PdfCacheFile(app.contextProvider.get()), new HttpConnection(),
+                app.dispatchersProvider.get())));
         return new ViewModelFactory(creators);
     }
 

@@ -19,7 +19,6 @@ import app.article2.ReferenceListAdapter
 import app.article2.ReferenceSelectorListener
 import app.article2.loadArticle
 import app.databinding2.FragmentArticleBinding
-import app.ui.listeners.FragmentClickListener
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -66,15 +65,16 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
         super.onViewCreated(view, savedInstanceState)
         binding.fabBack.setOnClickListener { findNavController().navigateUp() }
         // Toggles the favourite state of this article (FragmentClickListener's article case).
-        binding.imageFavorite.setOnClickListener(FragmentClickListener(this, 2))
+        binding.imageFavorite.setOnClickListener { articleViewModel.toggleFavorite(articleViewModel.toggleFavoriteUseCase, feedId) }
+        // The mail layout's cards call onClick, the phone layout's onSwipe (ReferenceListAdapter).
         referenceAdapter = ReferenceListAdapter(object : ReferenceSelectorListener {
-            override fun onClick(value: String) = open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$value")))
+            override fun onClick(value: String) = open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$value")))
 
             override fun onExternalSelectorOpened(value: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
 
             override fun onInternalSelectorOpened(value: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
 
-            override fun onSwipe(value: String) = open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$value")))
+            override fun onSwipe(value: String) = open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$value")))
         })
         binding.containerReferences.layoutManager = LinearLayoutManager(requireContext())
         binding.containerReferences.adapter = referenceAdapter
@@ -88,7 +88,7 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
         }
     }
 
-    override fun onDataLoaded(state: ArticleState) {
+    override fun renderState(state: ArticleState) {
         binding.setArticle(state)
         referenceAdapter.submitList(state.feedReferences)
     }

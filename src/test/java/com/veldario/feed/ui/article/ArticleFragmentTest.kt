@@ -1,0 +1,61 @@
+package com.veldario.feed.ui.article
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import analytics.AnalyticsTracker
+import analytics.usecase.TrackEventAction
+import app.article2.ArticleViewModel
+import app.coroutines.AppCoroutineDispatchers
+import app.feed.FeedItem
+import app.refresh.SyncTimestampStore
+import app.refresh2.DismissFeedItemUseCase
+import app.refresh2.FeedCacheFreshness
+import app.refresh2.ObserveFeedItemUseCase
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.core.widgets.widget.fragment.NoInjectionApplication
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.ItemRepository
+import viewmodel.ViewModelFactory
+
+/** The article screen shows the feed item of its feed_id argument, as the feed repository holds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NoInjectionApplication::class)
+class ArticleFragmentTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    @Test
+    fun opensWithTheArticleOfItsFeedId() {
+        val item = FeedItem("news-1", 1, 1, "Drink water", "2026-01-01T00:00:00", "2027-01-01T00:00:00", "Health", null, null, null,
+            emptyList(), "Two litres a day", false, "Drink water", true, null, "text", false, null, null, null, null, null, null,
+            null, null, null, null, null)
+        val repository = fake<ItemRepository> { name -> if (name == "observeByName") flowOf(item) else if (name == "loadByKey") item else Unit }
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val viewModel = ArticleViewModel(ObserveFeedItemUseCase(repository, dispatchers),
+            FeedCacheFreshness(repository, fake<SyncTimestampStore> { name -> if (name == "isSyncEnabled") false else null }, dispatchers),
+            DismissFeedItemUseCase(repository, dispatchers), TrackEventAction(fake<AnalyticsTracker> { Unit }, dispatchers))
+        val screen = ArticleFragment()
+        screen.arguments = bundleOf("feed_id" to "news-1")
+        screen.viewModelFactory = ViewModelFactory(mapOf(ArticleViewModel::class.java to Provider { viewModel }))
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Drink water", screen.binding.subtitle.text.toString())
+        assertEquals("Two litres a day", screen.binding.textHeaderPlaceholder.text.toString())
+    }
+}
