@@ -1,6 +1,7 @@
 package app.injection;
 
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 
 import analytics.usecase.TrackEventAction;
 import app.article2.ArticleViewModel;
@@ -29,9 +30,16 @@ import app.settings.GetSettingsUseCase;
 import app.settings.SetLanguageUseCase;
 import app.settings.SetSettingUseCase;
 import app.support.RoomTransactionRunner;
+import app.worker.WorkerFactory;
 
 import com.veldario.feed.ui.article.ArticleFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.androidui.core.worker.media.VideoDeleteWorker;
+import com.veldario.veldario.androidui.core.worker.media.VideoDeleteWorkerFactory;
+import com.veldario.veldario.androidui.core.worker.media.VideoDeleteWorkerFactoryProvider;
+import com.veldario.veldario.androidui.core.worker.media.VideoDownloadWorker;
+import com.veldario.veldario.androidui.core.worker.media.VideoDownloadWorkerFactory;
+import com.veldario.veldario.androidui.core.worker.media.VideoDownloadWorkerFactoryProvider;
 import com.veldario.veldario.androidui.features.faq.overview.FaqOverviewFragment;
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
 import com.veldario.veldario.core.widgets.widget.pdf.PDFFragment;
@@ -47,6 +55,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import media.sync.DeleteVideoWorkloadImpl;
+import media.sync.DownloadVideoWorkloadImpl;
+import media.sync.MediaItemSyncerImpl;
+import media.sync.VideoDeleteDependencies;
+import media.sync.VideoDownloadDependencies;
 
 import notification.NotificationApi;
 import notification.NotificationServiceImpl;
@@ -85,6 +99,14 @@ final class ContentInjectors {
             f.viewModelFactory = viewModelFactory(app);
             f.featureFlags = app.applicationInfoProvider.get();
         }));
+    }
+
+    /** The media workers: a video's download and its deletion, each followed by the media sync. */
+    static void putWorkers(Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers, DataBindings data) {
+        workers.put(VideoDownloadWorker.class, () -> (WorkerFactory) new VideoDownloadWorkerFactoryProvider(() -> new VideoDownloadWorkerFactory(new VideoDownloadDependencies(
+                () -> new DownloadVideoWorkloadImpl(data.mediaItemRepository.get()), () -> new MediaItemSyncerImpl(data.mediaItemRepository.get())))).get());
+        workers.put(VideoDeleteWorker.class, () -> (WorkerFactory) new VideoDeleteWorkerFactoryProvider(() -> new VideoDeleteWorkerFactory(new VideoDeleteDependencies(
+                () -> new DeleteVideoWorkloadImpl(data.mediaItemRepository.get()), () -> new MediaItemSyncerImpl(data.mediaItemRepository.get())))).get());
     }
 
     /** The view models of the content screens, by class. */

@@ -256,6 +256,7 @@ public final class DataBindings {
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(
                 () -> new SynchroniseAnalyticsAction(analyticsEvents.get(), app.dispatchersProvider.get()),
                 () -> new TraceUseCase(analyticsEvents.get(), participantRepository.get(), app.applicationInfoProvider.get(), app.dispatchersProvider.get())))).get());
+        ContentInjectors.putWorkers(workers, this);
         this.workConfiguration = DoubleCheck.provider(() -> new Configuration.Builder().setWorkerFactory(new DaggerWorkerFactory(workers, exceptionHandler.get())).build());
 
         ServiceProvider splashViewModelFactory = ServiceProvider.createProvider16(loginVerification, refreshAllData);

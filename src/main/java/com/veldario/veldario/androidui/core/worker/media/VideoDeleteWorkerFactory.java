@@ -4,18 +4,17 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import callbacks.AxisRenderer;
-
 import media.sync.MediaItemDeleter;
 import media.sync.MediaItemSyncer;
+import media.sync.VideoDeleteDependencies;
 
 import javax.inject.Provider;
 
 public final class VideoDeleteWorkerFactory implements VideoDeleteWorker.Factory {
-    public final AxisRenderer dependencies;
+    public final VideoDeleteDependencies dependencies;
 
-    public VideoDeleteWorkerFactory(AxisRenderer axisRenderer) {
-        this.dependencies = axisRenderer;
+    public VideoDeleteWorkerFactory(VideoDeleteDependencies dependencies) {
+        this.dependencies = dependencies;
     }
 
     @Override // VideoDeleteWorker.Factory

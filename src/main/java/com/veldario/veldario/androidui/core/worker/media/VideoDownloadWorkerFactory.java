@@ -4,17 +4,16 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.google.android.play.core.assetpacks.z1_2;
-
 import media.sync.MediaItemSyncer;
 import media.sync.MediaItemUpdater;
+import media.sync.VideoDownloadDependencies;
 
 import javax.inject.Provider;
 
 public final class VideoDownloadWorkerFactory implements VideoDownloadWorker.Factory {
-    public final z1_2 dependencies;
+    public final VideoDownloadDependencies dependencies;
 
-    public VideoDownloadWorkerFactory(z1_2 dependencies) {
+    public VideoDownloadWorkerFactory(VideoDownloadDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -22,6 +21,6 @@ public final class VideoDownloadWorkerFactory implements VideoDownloadWorker.Fac
     public VideoDownloadWorker create(Context context, WorkerParameters workerParameters) {
         // Both values are fetched per create call. The updater must come first and the syncer
         // second to match the VideoDownloadWorker constructor, and the casts throw otherwise.
-        return new VideoDownloadWorker(context, workerParameters, (MediaItemUpdater) ((Provider) this.dependencies.i).get(), (MediaItemSyncer) ((Provider) this.dependencies.j).get());
+        return new VideoDownloadWorker(context, workerParameters, (MediaItemUpdater) ((Provider) this.dependencies.mediaItemUpdaterProvider).get(), (MediaItemSyncer) ((Provider) this.dependencies.mediaItemSyncerProvider).get());
     }
 }
