@@ -25,8 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room's implementation of AppParticipantDao on the `app_participant` table (see
- * VeldarioDatabase_Impl), which holds at most the one cached participant; it is read with its
- * `company_site` rows (their participantId is the participant's key, its first name).
+ * VeldarioDatabase_Impl), which holds at most the one cached participant.
  */
 public final class AppParticipantDaoImpl extends AppParticipantDao {
     public final RoomDatabase __db;
@@ -153,15 +152,18 @@ public final class AppParticipantDaoImpl extends AppParticipantDao {
         }, continuation);
     }
 
-    /** The participant with the company sites stored under its key; null when there is none. */
+    /**
+     * The participant with the company sites of its relation (company_site.participantId =
+     * app_participant.firstName, the table's key), or null when there is none.
+     */
     private CachedParticipantWithCompanySites withCompanySites(CachedParticipant participant) {
         if (participant == null) {
             return null;
         }
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM company_site WHERE participantId = ?", 1);
         query.bindString(1, participant.firstName);
-        List<CachedCompanySite> sites = new ArrayList<>();
-        Cursor cursor = DBUtil.query(__db, query, false, null);
+        final List<CachedCompanySite> sites = new ArrayList<>();
+        final Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
             while (cursor.moveToNext()) {
                 sites.add(new CachedCompanySite(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "key")),
