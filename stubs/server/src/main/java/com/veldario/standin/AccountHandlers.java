@@ -267,7 +267,7 @@ final class AccountHandlers {
     }
 
     private static Object privacyVersion(Store store) {
-        Map<String, Object> privacy = Json.map(store.dataMap("texts").get("privacy"));
+        Map<String, Object> privacy = Json.map(store.dataMap("texts").get("privacy-app-veldario"));
         return privacy.get("versNr");
     }
 
