@@ -1,11 +1,17 @@
 package app.challenge.usecase
 
 import app.challenge2.Challenge
+import app.challenge2.ChallengeParticipantListItem
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import participant.Participant
+
+/** The combiners (Java suspend lambdas) as the suspend functions that combine takes. */
+private typealias Combiner<T> = suspend (T, ObserveActiveActivitySourcesForActivityTypeIdUseCase.Bundle) -> ObserveChallengeRegistrationDataUseCase.ChallengeRegistrationData
 
 /**
  * Maps a [Challenge] object to either a registered or non-registered data flow.
@@ -18,12 +24,13 @@ import kotlinx.coroutines.flow.filterNotNull
  * @property dependencies The injected use case providing access to required dependencies for
  *   observing participants, activity sources, and challenge cache.
  */
-internal class ChallengeRegistrationFlatMapper(private val dependencies: ObserveChallengeRegistrationDataUseCase) {
+internal class ChallengeRegistrationFlatMapper(private val dependencies: ObserveChallengeRegistrationDataUseCase) :
+    suspend (FlowCollector<ObserveChallengeRegistrationDataUseCase.ChallengeRegistrationData>, Challenge) -> Unit {
   /**
    * The combiners must yield Nothing?, so every value reaching the collector is null and only
    * signals that an input changed.
    */
-  suspend operator fun invoke(collector: FlowCollector<Nothing?>, challenge: Challenge) {
+  override suspend operator fun invoke(collector: FlowCollector<ObserveChallengeRegistrationDataUseCase.ChallengeRegistrationData>, challenge: Challenge) {
     // The branch is chosen once per call from the given challenge. A joined user observes the
     // summary, and anyone else observes their participant record.
     val flow =
@@ -34,8 +41,8 @@ internal class ChallengeRegistrationFlatMapper(private val dependencies: Observe
               // change of either.
               combine(
                   summaryData,
-                  dependencies.observeActivitySourcesUseCase.createFlow(challenge.parameterId),
-                  NullableRegistrationDataCombiner(challenge),
+                  dependencies.observeActivitySourcesUseCase(challenge.parameterId),
+                  NullableRegistrationDataCombiner(challenge, null) as Combiner<ChallengeParticipantListItem>,
               )
             }
             ?: run {
@@ -44,14 +51,14 @@ internal class ChallengeRegistrationFlatMapper(private val dependencies: Observe
               val participantData =
                   dependencies.observeAppParticipantUseCase
                       .participantRepository
-                      .observeParticipant()
+                      .observeProfile()
                       .filterNotNull()
                       .distinctUntilChanged()
 
               combine(
                   participantData,
-                  dependencies.observeActivitySourcesUseCase.createFlow(challenge.parameterId),
-                  RegistrationDataCombiner(challenge),
+                  dependencies.observeActivitySourcesUseCase(challenge.parameterId),
+                  RegistrationDataCombiner(challenge, null) as Combiner<Participant>,
               )
             }
     collector.emitAll(flow)

@@ -16,11 +16,11 @@ import hashing.HashCombiner;
 
 import java.util.List;
 
-import flowops.FlowOps;
+import kotlinx.coroutines.flow.FlowKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.coroutines.AppCoroutineDispatchers;
 
@@ -38,31 +38,31 @@ public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 			ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase,
 			AppCoroutineDispatchers appCoroutineDispatchers) {
 		super(appCoroutineDispatchers);
-		NullChecks.checkParameterNotNull(challengeCache, "challengeCache");
-		NullChecks.checkParameterNotNull(observeAppParticipantUseCase, "observeAppParticipantUseCase");
-		NullChecks.checkParameterNotNull(observeActivitySourcesUseCase, "observeActivitySourcesUseCase");
-		NullChecks.checkParameterNotNull(appCoroutineDispatchers, "appCoroutineDispatchers");
+		Intrinsics.checkNotNullParameter(challengeCache, "challengeCache");
+		Intrinsics.checkNotNullParameter(observeAppParticipantUseCase, "observeAppParticipantUseCase");
+		Intrinsics.checkNotNullParameter(observeActivitySourcesUseCase, "observeActivitySourcesUseCase");
+		Intrinsics.checkNotNullParameter(appCoroutineDispatchers, "appCoroutineDispatchers");
 		this.challengeCache = challengeCache;
 		this.observeAppParticipantUseCase = observeAppParticipantUseCase;
 		this.observeActivitySourcesUseCase = observeActivitySourcesUseCase;
 	}
 
 	@Override
-	public DataFlow buildStream(Object request) {
+	public Flow buildStream(Object request) {
 		// The request must be a String challenge ID; another type fails this cast, and null fails
 		// the check below.
 		String challengeId = (String) request;
 		ContestItemStore cache = challengeCache;
-		NullChecks.checkNotNull(challengeId);
+		Intrinsics.checkNotNull(challengeId);
 		// Repeated identical challenge emissions are dropped before the transform, so an unchanged
 		// entry does not restart it.
-		DataFlow challengeFlow = FlowOps.distinctUntilChanged(cache.observeEntry(challengeId));
+		Flow challengeFlow = FlowKt.distinctUntilChanged(cache.observeEntry(challengeId));
 		// Each distinct challenge is passed to RegistrationDataTransform, which builds the
 		// combined data for it.
-		DataFlow innerFlow = FlowOps.transformLatest(challengeFlow, new RegistrationDataTransform(null, this));
+		Flow innerFlow = FlowKt.transformLatest(challengeFlow, new ChallengeRegistrationFlatMapper(this));
 		// This second filter relies on ChallengeRegistrationData.equals, so identical combined
 		// results are emitted only once.
-		return FlowOps.distinctUntilChanged(innerFlow);
+		return FlowKt.distinctUntilChanged(innerFlow);
 	}
 
 	/**
@@ -83,8 +83,8 @@ public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 				ActivitySourceState lastSelectedActivitySource) {
 			// Only challenge and activitySources are required; photoUrl, nickname and
 			// lastSelectedActivitySource may be null.
-			NullChecks.checkParameterNotNull(challenge, "challenge");
-			NullChecks.checkParameterNotNull(activitySources, "activitySources");
+			Intrinsics.checkNotNullParameter(challenge, "challenge");
+			Intrinsics.checkNotNullParameter(activitySources, "activitySources");
 			this.challenge = challenge;
 			this.photoUrl = photoUrl;
 			this.nickname = nickname;
@@ -103,19 +103,19 @@ public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 				return false;
 			}
 			ChallengeRegistrationData data = (ChallengeRegistrationData) other;
-			if (!NullChecks.areEqual(challenge, data.challenge)) {
+			if (!Intrinsics.areEqual(challenge, data.challenge)) {
 				return false;
 			}
-			if (!NullChecks.areEqual(photoUrl, data.photoUrl)) {
+			if (!Intrinsics.areEqual(photoUrl, data.photoUrl)) {
 				return false;
 			}
-			if (!NullChecks.areEqual(nickname, data.nickname)) {
+			if (!Intrinsics.areEqual(nickname, data.nickname)) {
 				return false;
 			}
-			if (!NullChecks.areEqual(activitySources, data.activitySources)) {
+			if (!Intrinsics.areEqual(activitySources, data.activitySources)) {
 				return false;
 			}
-			if (!NullChecks.areEqual(lastSelectedActivitySource, data.lastSelectedActivitySource)) {
+			if (!Intrinsics.areEqual(lastSelectedActivitySource, data.lastSelectedActivitySource)) {
 				return false;
 			}
 			return true;
@@ -138,7 +138,7 @@ public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 
 		@Override
 		public String toString() {
-			StringBuilder sb = android.support.v4.media.TextBuilders.start("ChallengeRegistrationData(challenge=");
+			StringBuilder sb = new StringBuilder("ChallengeRegistrationData(challenge=");
 			sb.append(challenge);
 			sb.append(", photoUrl=");
 			sb.append(photoUrl);
