@@ -30,6 +30,9 @@ import com.veldario.navigation.login.PersonalDataBundle
 import com.veldario.navigation.login.VerificationFragmentBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
+import java.time.LocalDate
+import oauth.Gender
+import participant.Participant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -162,6 +165,23 @@ class LoginScreensTest {
         CalvoDorBottomSheetFragment().show(screen.childFragmentManager, "licence")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.childFragmentManager.findFragmentByTag("licence")!!.requireView().isAttachedToWindow)
+    }
+
+    @Test
+    fun aParticipantUnderEighteenIsRefusedWithTheAgeDialog() {
+        val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
+        val birthday = LocalDate.now().minusYears(17).toString()
+        with(screen.personalDataViewModel) {
+            participantData = Participant("Sam", "Smith", birthday, Gender.MALE.code, null, null, null, null, null, "p-1",
+                false, false, true, "site-1", null, null, null, emptyList())
+            validateForm()
+        }
+        screen.personalDataBinding.fragPersonalDataBottomButton.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.personal_data_error_age_too_low_title),
+            dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
     }
 
     @Test
