@@ -55,6 +55,10 @@ public final class FragmentSubcomponent {
         map.put(SplashFragment.class, (Provider) splashInjectorFactoryProvider);
         map.put(DataProcessingAgreementFragment.class, (Provider) dataProcessingAgreementInjectorFactoryProvider);
         LoginInjectors.put(map, this);
+        GoalsInjectors.put(map, this);
+        ContentInjectors.put(map, this);
+        ChallengeInjectors.put(map, this);
+        ContestInjectors.put(map, this);
         return map;
     }
 

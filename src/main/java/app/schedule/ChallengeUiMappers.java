@@ -9,7 +9,7 @@ import app.challenge2.ChallengeParticipantListItem;
 import app.media.MediaUrlResolver;
 import app.participant.ChallengeParticipantMappersKt;
 import app.tracking.TrackerConnection;
-import app.view.TrackerMappersKt;
+import viewutil.TrackerMappersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
