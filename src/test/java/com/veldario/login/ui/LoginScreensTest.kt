@@ -85,11 +85,6 @@ class LoginScreensTest {
     }
 
     @Test
-    fun theEmailLoginOpens() {
-        open<LoginEmailFragment>(R.id.login_email_fragment)
-    }
-
-    @Test
     fun anAddressWithoutItsStructureIsRefusedWithADialog() {
         val screen = open<LoginEmailFragment>(R.id.login_email_fragment)
         screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("no-address")
@@ -101,8 +96,15 @@ class LoginScreensTest {
     }
 
     @Test
-    fun thePhoneLoginOpens() {
-        open<LoginPhoneFragment>(R.id.login_phone_fragment)
+    fun aNumberThatIsNoPhoneNumberIsRefusedWithADialog() {
+        val screen = open<LoginPhoneFragment>(R.id.login_phone_fragment)
+        screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("12")
+        screen.loginBinding.fragVeldarioLoginBottom.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.sign_in_mobile_number_structure_invalid_head),
+            dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
     }
 
     @Test
