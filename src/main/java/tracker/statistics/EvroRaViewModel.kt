@@ -7,7 +7,7 @@ import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
 import app.tracking.TrackerCapabilityStatistics
-import app.tracking.usecase.RequestCapabilitiesUseCase
+import app.tracking.usecase.RequestTrackerCapabilitiesStatisticsUseCase as RequestCapabilitiesUseCase
 import app.tracking.usecase.TrackerInformationRepository
 import com.veldario.core.ui.ui.StringOrResource
 import java.text.NumberFormat
@@ -47,7 +47,7 @@ class EvroRaViewModel(
         // then.
         val newStatistics = statisticsByDate[selectedDate]
 
-        state = with(state) {
+        setValue(with(getValue()) {
             val updatedItems = mutableListOf<UIEvroRaItem>()
 
             // Placeholder items for every known capability id: 1 steps, 2 floors, 3 bike kilometers, 4 active minutes
@@ -93,8 +93,8 @@ class EvroRaViewModel(
                 }
 
                 // With no data, every item shows zero, ordered by id.
-                copy(
-                    evroRaItems = resetItems.sortedWith(AscendingTypeComparator)
+                EvroRaState.copy(this, null, null, null, null, null,
+                    resetItems.sortedWith(AscendingTypeComparator), 31
                 )
             } else {
                 newStatistics.forEach {
@@ -126,11 +126,11 @@ class EvroRaViewModel(
                 }
 
                 // Sorted ascending by id, the same order as the no-data branch.
-                copy(
-                    evroRaItems = resetItems.sortedWith(ItemTypeComparator)
+                EvroRaState.copy(this, null, null, null, null, null,
+                    resetItems.sortedWith(ItemTypeComparator), 31
                 )
             }
-        }
+        })
     }
 
     /**
@@ -156,9 +156,9 @@ class EvroRaViewModel(
             // Ids in first-seen order, e.g. groups [1, 2] and [2, 4] give [1, 2, 4].
             val distinctCapabilities = capabilityGroups.flatten().distinct()
 
-            state = state.copy(
-                capabilities = distinctCapabilities
-            )
+            setValue(EvroRaState.copy(getValue(), null, null, null, null,
+                distinctCapabilities, null, 47
+            ))
 
             // Must run after capabilities is set, because the placeholders are built from
             // state.capabilities.
