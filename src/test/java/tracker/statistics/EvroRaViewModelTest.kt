@@ -73,5 +73,4 @@ class EvroRaViewModelTest {
         assertEquals(StringOrResource(R.string.txt_tracker_statistics_capability_name_active_minutes), items[1].label)
         assertEquals(java.text.NumberFormat.getIntegerInstance().format(12345), items[0].valueLabel)
     }
-
 }
