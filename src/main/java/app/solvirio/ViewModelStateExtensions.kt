@@ -22,3 +22,6 @@ fun <S : Any, E : Any> StateViewModel<S, E>.setValue(newValue: S) {
     // LiveData.value must be assigned on the main thread.
     state.value = ViewState.UpdateState<S>(newValue)
 }
+
+/** Sets the state to [update] applied to the current one. */
+fun <S : Any, E : Any> StateViewModel<S, E>.setValue(update: S.() -> S) = setValue(getValue().update())

@@ -13,7 +13,7 @@ import app.statistics.ActivityStatisticsItem
 import chart.ChartEntry
 import com.veldario.core.ui.R
 import com.veldario.core.ui.ui.StringOrResource
-import rewards.capabilities.RewardBounds
+import capability.CapabilityType as RewardBounds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rewards.activities.RequestHighestTrackingDataForRangeUseCase
@@ -28,7 +28,7 @@ class ActivitiesStatisticsViewModel(
     private val requestHighestTrackingDataForRangeUseCase: RequestHighestTrackingDataForRangeUseCase,
     private val numberFormat: NumberFormat
 ) : StateViewModel<ActivitiesStatisticsState, ActivitiesStatisticsEvent>(
-    initialValue = ActivitiesStatisticsState()
+    initialState = ActivitiesStatisticsState()
 ) {
     private var requestJob: Job? = null
     private var today = LocalDate.now()
@@ -128,26 +128,26 @@ class ActivitiesStatisticsViewModel(
             params = RequestHighestTrackingDataForRangeUseCase.Params(relativeDate, capabilityId, trackingDataRange)
         )
         val chartEntries =
-            popActivityDetailStatisticItemDisplayData.activityEntries.map {
+            popActivityDetailStatisticItemDisplayData.activityEntry.map {
                 ChartEntry(
-                    label = it.dateLabel,
-                    value = it.value
+                    it.dateLabel,
+                    it.value.toFloat()
                 )
             }
         return ActivityStatisticsItem(
-            startDate = relativeDate,
-            chartEntries = chartEntries,
-            chartLabels = popActivityDetailStatisticItemDisplayData.chartLabels,
-            average = numberFormat.format(
+            relativeDate,
+            chartEntries,
+            popActivityDetailStatisticItemDisplayData.chartLabels,
+            numberFormat.format(
                 popActivityDetailStatisticItemDisplayData.average
             ),
-            highestDay = numberFormat.format(
+            numberFormat.format(
                 popActivityDetailStatisticItemDisplayData.highestDay
             ),
-            goalReached = numberFormat.format(
+            numberFormat.format(
                 popActivityDetailStatisticItemDisplayData.goalReached
             ),
-            total = numberFormat.format(
+            numberFormat.format(
                 popActivityDetailStatisticItemDisplayData.total
             )
         )
@@ -180,14 +180,14 @@ class ActivitiesStatisticsViewModel(
                     i == j -> {
                         StringOrResource(
                             R.string.item_reward_system_weekly_points_overview_txt_week,
-                            emptyArray()
+                            *emptyArray<Any?>()
                         )
                     }
 
                     i == j - 1 -> {
                         StringOrResource(
                             R.string.item_reward_system_weekly_points_overview_txt_last_week,
-                            emptyArray()
+                            *emptyArray<Any?>()
                         )
                     }
 
