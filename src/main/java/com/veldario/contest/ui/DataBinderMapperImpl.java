@@ -18,9 +18,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
-  // The contest ranking's group rows (ContestGroupItemBinding2), inflated by GroupListAdapter.
+  // The contest ranking's group rows (ContestGroupItemBinding2, inflated by GroupListAdapter) and
+  // participant rows (ContestGroupItemBaseBindingImpl, inflated by ParticipantAdapter), and the
+  // leaderboard's group rows (ContestGroupItemBinding, inflated by LeaderboardAdapter).
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_ranking_group_list2, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_ranking_participant_list2, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_leaderboard2, 3);
   }
 
   @Override
@@ -43,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/item_contest_ranking_group_list2_0".equals(tag)) {
         return new app.contest.databinding.ContestGroupItemBinding2(component, view);
+      }
+      if ("layout/item_contest_ranking_participant_list2_0".equals(tag)) {
+        return new app.contest.databinding.ContestGroupItemBaseBindingImpl(component, view);
+      }
+      if ("layout/item_contest_leaderboard2_0".equals(tag)) {
+        return new app.contest.databinding.ContestGroupItemBinding(component, view);
       }
     }
     return null;
