@@ -1,25 +1,52 @@
 package app.injection;
 
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 
+import analytics.usecase.TrackEventAction;
+import app.article2.ArticleViewModel;
 import app.domain.usecase.CheckLicenseUseCase;
 import app.explanations.ExplanationPreferences;
+import app.faq.FaqFlowUseCase;
+import app.faq.RefreshFaqsUseCase;
+import app.faq.cache2.FaqCacheImpl;
+import app.faq.remote.FaqRemoteImpl;
+import app.faq.remote.FaqService;
 import app.explanations.LanguagePreferences;
 import app.goal.usecase.CancelAllLocalNotificationsUseCase;
 import app.media2.RefreshMediaItemsUseCase;
 import app.notification.NotificationTokenUseCase;
 import app.notifications.NotificationScheduler;
+import app.pdf.HttpConnection;
+import app.pdf.PdfCacheFile;
+import app.pdf.PdfDownloader;
+import app.pdf.PdfViewModel;
+import app.refresh2.DismissFeedItemUseCase;
+import app.refresh2.FeedCacheFreshness;
+import app.refresh2.ObserveFeedItemUseCase;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
 import app.settings.GetSettingsUseCase;
 import app.settings.SetLanguageUseCase;
 import app.settings.SetSettingUseCase;
 import app.support.RoomTransactionRunner;
+import app.worker.WorkerFactory;
 
+import com.veldario.feed.ui.article.ArticleFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.androidui.core.worker.media.VideoDeleteWorker;
+import com.veldario.veldario.androidui.core.worker.media.VideoDeleteWorkerFactory;
+import com.veldario.veldario.androidui.core.worker.media.VideoDeleteWorkerFactoryProvider;
+import com.veldario.veldario.androidui.core.worker.media.VideoDownloadWorker;
+import com.veldario.veldario.androidui.core.worker.media.VideoDownloadWorkerFactory;
+import com.veldario.veldario.androidui.core.worker.media.VideoDownloadWorkerFactoryProvider;
+import com.veldario.veldario.androidui.features.faq.overview.FaqOverviewFragment;
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment;
+import com.veldario.veldario.core.widgets.widget.pdf.PDFFragment;
 
 import dagger.android.AndroidInjector;
+
+import faq.overview.FaqOverviewViewModel;
 
 import goals.cache.GoalCacheImpl;
 import goals.cache.GoalsSettingsStore;
@@ -28,6 +55,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import media.sync.DeleteVideoWorkloadImpl;
+import media.sync.DownloadVideoWorkloadImpl;
+import media.sync.MediaItemSyncerImpl;
+import media.sync.VideoDeleteDependencies;
+import media.sync.VideoDownloadDependencies;
 
 import notification.NotificationApi;
 import notification.NotificationServiceImpl;
@@ -38,7 +71,7 @@ import testfunctions.TestFunctionsViewModel;
 import viewmodel.ViewModelFactory;
 
 /**
- * The injectors of the content area's screens (test functions ...): each sets the base fragment's
+ * The injectors of the content area's screens (test functions, article, FAQ, PDF ...): each sets the base fragment's
  * fields and a view model factory that holds the screen's view model, made as the generated
  * factories of the first commit (SettingsStateFactory ...) make it.
  */
@@ -53,6 +86,27 @@ final class ContentInjectors {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
         }));
+        map.put(ArticleFragment.class, injector((ArticleFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+        }));
+        map.put(FaqOverviewFragment.class, injector((FaqOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+        }));
+        map.put(PDFFragment.class, injector((PDFFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.featureFlags = app.applicationInfoProvider.get();
+        }));
+    }
+
+    /** The media workers: a video's download and its deletion, each followed by the media sync. */
+    static void putWorkers(Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers, DataBindings data) {
+        workers.put(VideoDownloadWorker.class, () -> (WorkerFactory) new VideoDownloadWorkerFactoryProvider(() -> new VideoDownloadWorkerFactory(new VideoDownloadDependencies(
+                () -> new DownloadVideoWorkloadImpl(data.mediaItemRepository.get()), () -> new MediaItemSyncerImpl(data.mediaItemRepository.get())))).get());
+        workers.put(VideoDeleteWorker.class, () -> (WorkerFactory) new VideoDeleteWorkerFactoryProvider(() -> new VideoDeleteWorkerFactory(new VideoDeleteDependencies(
+                () -> new DeleteVideoWorkloadImpl(data.mediaItemRepository.get()), () -> new MediaItemSyncerImpl(data.mediaItemRepository.get())))).get());
     }
 
     /** The view models of the content screens, by class. */
@@ -67,6 +121,18 @@ final class ContentInjectors {
                 () -> new RefreshMediaItemsUseCase(data.mediaItemRepository.get(), app.dispatchersProvider.get()),
                 app.applicationInfoProvider, data.exceptionHandler,
                 () -> new GetLanguageUseCase(new LanguagePreferences(app.contextProvider.get()), app.dispatchersProvider.get())));
+        creators.put(ArticleViewModel.class, () -> new ArticleViewModel(new ObserveFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new FeedCacheFreshness(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get())));
+        creators.put(FaqOverviewViewModel.class, () -> {
+            VeldarioDatabase db = data.database.get();
+            FaqCacheImpl faqCache = new FaqCacheImpl(db.faqContainerDao(), db.groupGrouper(), db.tagGrouper(), new RoomTransactionRunner(db));
+            return new FaqOverviewViewModel(new RefreshFaqsUseCase(app.dispatchersProvider.get(), data.timestamps.get(),
+                    new FaqRemoteImpl(app.service(FaqService.class)), faqCache), new FaqFlowUseCase(faqCache, app.dispatchersProvider.get()));
+        });
+        creators.put(PdfViewModel.class, () -> new PdfViewModel(new PdfDownloader(new PdfCacheFile(app.contextProvider.get()), new HttpConnection(),
+                app.dispatchersProvider.get())));
         return new ViewModelFactory(creators);
     }
 
