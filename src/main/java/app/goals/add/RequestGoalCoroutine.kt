@@ -3,16 +3,17 @@ package app.goals.add
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
-import app.schedule.goalBackgroundFor
-import app.schedule.parseTimeOfDay
+import app.goal.GoalStatisticBundle
+import app.schedule.ScheduleUtilsKt.goalBackgroundFor
+import app.schedule.ScheduleUtilsKt.parseTimeOfDay
 import app.usecase.UseCase
 import com.veldario.contest.ui.register.GoalParticipationMappers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 suspend fun requestGoal(
-    resultHandler: StateViewModel,
-    useCase: UseCase,
+    resultHandler: StateViewModel<AddGoalState, ErrorViewState>,
+    useCase: UseCase<Any?, Any?>,
     parameters: Any?,
     viewModel: AddGoalViewModel,
 ) {
@@ -20,14 +21,14 @@ suspend fun requestGoal(
     // catch only covers upstream failures; an exception thrown inside collect reaches the caller.
     useCase.invoke(params)
         .catch { resultHandler.handleException(it) }
-        .collect { view ->
-            var viewState: AddGoalViewState = resultHandler.getValue() as AddGoalViewState
+        .collect { value -> val view = value as GoalStatisticBundle
+            var viewState: AddGoalState = resultHandler.getValue()
             val goal = view.goal
             // While isDirty is true, the fetched goal is ignored and the current state is set
             // again unchanged.
             if (viewModel.isDirty.not()) {
                 val lastMondationGroup = GoalParticipationMappers.findLastItemWithoutLabel(goal)
-                val timeZoneId = viewModel.simpleDateFormatter.getSystemDefaultZoneId().getId()
+                val timeZoneId = viewModel.simpleDateFormatter.zoneId.id
                 viewModel.currentParticipationRequest =
                     com.google.android.play.core.appupdate.d_2.d(
                         goal,
@@ -36,23 +37,24 @@ suspend fun requestGoal(
                     )
                 // Null customizations become an empty list before buildParticipantList runs.
                 viewModel.participants = goal.customizations ?: emptyList()
-                val participants = viewModel.buildParticipantList()
+                val participants = AddGoalViewModel.buildParticipantList(viewModel)
                 val goalMediaItem = goal.imageHighMediaItem
                 val backgroundResId = goalBackgroundFor(view.totalAchieved)
                 // Reads the request assigned above, so the state matches the fetched goal.
                 val request = viewModel.currentParticipationRequest
                 val timeStr = request.notificationLocalTime
                 val timeOfDay = parseTimeOfDay(timeStr)
-                viewState = viewState.copy(
-                    goalUIAdvices = participants,
-                    selectedWeekdays = request.executionDays,
-                    notificationActive = request.notificationActive,
-                    notificationTime = timeStr,
-                    currentNotificationTime = timeOfDay,
-                    advertisementText = goal.advertising,
-                    goalName = goal.name,
-                    goalMediaItem = goalMediaItem,
-                    backgroundResource = backgroundResId,
+                // The Java state's copy: the mask's one set bit (512) keeps displayUpdateGoalParticipation.
+                viewState = AddGoalState.`copy$default`(viewState,
+                    participants,
+                    request.executionDays,
+                    request.notificationActive,
+                    timeStr,
+                    timeOfDay,
+                    goal.advertising,
+                    goal.name,
+                    goalMediaItem,
+                    backgroundResId, false, 512
                 )
             }
             resultHandler.setValue(viewState)

@@ -1,0 +1,67 @@
+package app.goals
+
+import analytics.AnalyticsTracker
+import analytics.usecase.TrackEventAction
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.checkup.CheckupCoachingUseCase
+import app.coroutines.AppCoroutineDispatchers
+import app.data2.MoshiResponseParser
+import app.datetime.DateFormatHelper
+import app.error2.ErrorDialogMapper
+import app.factory.ApiErrorMapper
+import app.goal.usecase.DeleteGoalUseCase
+import app.goal.usecase.EndParticipationInGoalUseCase
+import app.goal.usecase.GetGoalWithFormattedDateUseCase
+import app.goal.usecase.MarkGoalAsAchievedUseCase
+import app.goal.usecase.RefreshGoalParticipationsUseCase
+import app.goal.usecase.RefreshGoalsUseCase
+import app.goal.usecase.SyncGoalsUseCase
+import app.goal.usecase.TakePartInGoalUseCase
+import app.media.MediaUrlResolver
+import app.support.RoomTransactionRunner
+import achievements.SaveTaskCompletionDataUseCase
+import com.squareup.moshi.Moshi
+import com.veldario.veldario.androidui.core.database.VeldarioDatabase
+import goals.cache.GoalCacheImpl
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The goal use cases of the goal screens over a goal cache in an in-memory database. The backend,
+ * the reminders and the rest that loading a goal does not reach fail on every call.
+ */
+class GoalFixtures {
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val db = Room.inMemoryDatabaseBuilder(context, VeldarioDatabase::class.java).allowMainThreadQueries().build()
+    val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+    val cache = GoalCacheImpl(
+        db.articleSyncHelper(), db.playlistSync(), db.tagSync(), db.profileSync(), db.contactSyncHelper(),
+        db.syncHelper(), db.shelfSync(), MediaUrlResolver(offline()), RoomTransactionRunner(db)
+    )
+    private val refreshParticipations = RefreshGoalParticipationsUseCase(dispatchers, SyncGoalsUseCase(dispatchers, offline(), offline()), offline(), cache)
+    val takePart = TakePartInGoalUseCase(dispatchers, offline(), cache, MarkGoalAsAchievedUseCase(dispatchers, cache, offline(), offline()),
+        offline(), SaveTaskCompletionDataUseCase(offline(), dispatchers), refreshParticipations)
+    val endParticipation = EndParticipationInGoalUseCase(dispatchers, offline(), offline(), refreshParticipations)
+    val deleteGoal = DeleteGoalUseCase(dispatchers, offline(), offline(), refreshParticipations)
+    val goalWithStatistics = GetGoalWithFormattedDateUseCase(cache, DateFormatHelper(), dispatchers)
+    val track = TrackEventAction(offline<AnalyticsTracker>(), dispatchers)
+    val errorDialogs = ErrorDialogMapper(Moshi.Builder().build().let { ApiErrorMapper(MoshiResponseParser(it), it) })
+    val refreshGoals = RefreshGoalsUseCase(dispatchers, offline(), cache, refreshParticipations, CheckupCoachingUseCase(offline(), offline(), dispatchers))
+
+    /** Runs the main looper until the condition holds (or about two seconds have passed). */
+    fun idleUntil(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        inline fun <reified T> offline(): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> throw IllegalStateException("offline") } as T
+    }
+}
