@@ -11,7 +11,6 @@ import text.ToStringHelper;
 
 import app.usecase.UseCase;
 
-import app.window.core.StateFlowFactory;
 
 import data.source.LocalDataStore;
 
@@ -33,7 +32,7 @@ import progress.model.WeeklyPointsItem;
  * Top-level reward task stream: each weekly points list is mapped to a task bundle, and only the
  * latest list is worked on.
  */
-public final class ObserveRewardTasksUseCase extends UseCase {
+public final class ObserveRewardTasksUseCase extends UseCase<Object, ObserveRewardTasksUseCase.RewardTasksBundle> {
     public final LocalDataStore garlaTor;
     public final DateFormatHelper simpleDateFormatter;
     public final ObserveFirstWeekRewardTasksUseCase observeFirstWeekRewardTasksUseCase;
@@ -58,14 +57,14 @@ public final class ObserveRewardTasksUseCase extends UseCase {
         this.observeFirstWeekRewardTasksUseCase = observeFirstWeekRewardTasksUseCase;
         this.observeSecondWeekRewardTasksUseCase = observeSecondWeekRewardTasksUseCase;
         this.observeRewardWeeklyPointsAscendingUseCase = observeRewardWeeklyPointsAscendingUseCase;
-        this.refreshTrigger = StateFlowFactory.create(0);
+        this.refreshTrigger = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow<RewardTasksBundle> buildStream(Object params) {
         // transformLatest cancels the work for the previous weekly points list when a new one
         // arrives. The refresh count itself is dropped by the combiner.
-        return FlowKt.distinctUntilChanged(FlowKt.transformLatest(FlowKt.combine(this.refreshTrigger, FlowKt.distinctUntilChanged(this.observeRewardWeeklyPointsAscendingUseCase.invoke(null)), new RewardTasksCombiner(null)), new RewardTasksFlatMapLatest(null, this)));
+        return FlowKt.distinctUntilChanged(FlowKt.transformLatest(FlowKt.combine(this.refreshTrigger, FlowKt.distinctUntilChanged(this.observeRewardWeeklyPointsAscendingUseCase.invoke(null)), new RewardTasksCombiner(null)), new RewardTasksFlatMapLatest(this)));
     }
 
     /**

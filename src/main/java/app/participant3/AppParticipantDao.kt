@@ -5,7 +5,7 @@ import app.participant4.CachedParticipant
 import app.participant4.CachedParticipantWithCompanySites
 import kotlinx.coroutines.flow.Flow
 
-/** Room DAO of the cached participant (at most one row). */
+/** Room DAO of the cached participant (at most one row), read with its company sites. */
 abstract class AppParticipantDao : BaseDao<CachedParticipant>() {
 
     abstract suspend fun deleteAll()
