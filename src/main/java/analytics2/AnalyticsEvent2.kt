@@ -78,6 +78,18 @@ sealed class AnalyticsEvent2(
     class GoalTipsOpenEvent(goalId: String?, goalName: String?, tipId: String?, tipText: String?) :
         AnalyticsEvent2("goal_tips_open", "goal_id" to goalId, "goal_name" to goalName, "tip_id" to tipId, "tip_text" to tipText)
 
+    class GoalBronzeExplanationEvent(explanationKey: String?, linkId: String) :
+        AnalyticsEvent2("goal_bronze_explanation", "explanation_key" to explanationKey, "link_id" to linkId)
+
+    class GoalSilverExplanationEvent(explanationKey: String?, linkId: String) :
+        AnalyticsEvent2("goal_silver_explanation", "explanation_key" to explanationKey, "link_id" to linkId)
+
+    class GoalGoldExplanationEvent(explanationKey: String?, linkId: String) :
+        AnalyticsEvent2("goal_gold_explanation", "explanation_key" to explanationKey, "link_id" to linkId)
+
+    class GoalPlatinumExplanationEvent(explanationKey: String?, linkId: String) :
+        AnalyticsEvent2("goal_platinum_explanation", "explanation_key" to explanationKey, "link_id" to linkId)
+
     class OpenSupplier(groupId: String?, supplierId: String?, supplierName: String?) :
         AnalyticsEvent2("open_supplier", "group_id" to groupId, "supplier_id" to supplierId, "supplier_name" to supplierName)
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.example.app.domain.home.usecase.GetFeedItemsUseCase$buildStream$1", f = "GetFeedItemsUseCase.kt", l = {}, m = "invokeSuspend")
 /* compiled from: GetFeedItemsUseCase.kt */
-public final class BuildStreamLambda extends SuspendLambda implements Function3 {
+public final class BuildStreamLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object container;
 

@@ -27,11 +27,13 @@ import com.veldario.veldario.androidui.core.database.VeldarioDatabase
 import goals.cache.GoalCacheImpl
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The goal use cases of the goal screens over a goal cache in an in-memory database. The backend,
- * the reminders and the rest that loading a goal does not reach fail on every call.
+ * the reminders and the rest that loading a goal does not reach are offline.
  */
 class GoalFixtures {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -61,7 +63,9 @@ class GoalFixtures {
     }
 
     companion object {
-        inline fun <reified T> offline(): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> throw IllegalStateException("offline") } as T
+        /** Its streams emit nothing; every other call fails. */
+        inline fun <reified T> offline(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (Flow::class.java.isAssignableFrom(method.returnType)) emptyFlow<Any>() else throw IllegalStateException("offline")
+        } as T
     }
 }

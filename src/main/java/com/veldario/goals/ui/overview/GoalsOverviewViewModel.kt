@@ -21,11 +21,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.notification.BackgroundActivityLimitedCheck
-import refresh.RefreshParams
+import marker.Tag
 import resources.ResourceProvider
 import achievements.ObserveRewardTasksUseCase
-import tracking.TrackingEvent
-import viewmodel.CoroutinesMvViewModel2
+import analytics2.AnalyticsEvent2 as TrackingEvent
+import app.goal.usecase.GetGoalsStatisticsUseCase.GoalsStatisticsState
+import app.goal.usecase.GoalSuggestionStreamUseCase.SuggestionState
+import app.solvirio.emitEvent
+import app.solvirio.viewState
+import app.solvirio.StateViewModel
 import java.time.LocalDate
 
 class GoalsOverviewViewModel(
@@ -41,7 +45,7 @@ class GoalsOverviewViewModel(
     private val trackUseCase: TrackEventAction,
     private val resourceProvider: ResourceProvider,
     needToDisplayNotificationFailedUseCase: BackgroundActivityLimitedCheck
-) : CoroutinesMvViewModel2<GoalsOverviewState, GoalsOverviewUiEvent>(
+) : StateViewModel<GoalsOverviewState, GoalsOverviewUiEvent>(
     GoalsOverviewState()
 ) {
     /**
@@ -59,10 +63,10 @@ class GoalsOverviewViewModel(
     init {
         viewModelScope.launch {
             // Only the two suggestion flags are copied; the rest of the state is kept.
-            getGoalSuggestionStateUseCase(null).catch { handleException(it) }.collect {
-                state = state.copy(
-                    showSuggestGoal = it.suggestGoals,
-                    showSuggestMoreGoals = it.suggestMoreGoals
+            getGoalSuggestionStateUseCase(null).catch { handleException(it) }.collect { value -> val it = value as SuggestionState
+                viewState = GoalsOverviewState.`copy$default`(viewState, null, false, null, null, null, 0, 0, null, 0, false, 0,
+                    it.suggestGoals,
+                    it.suggestMoreGoals, false, null, 32767 - 2048 - 4096
                 )
             }
         }
@@ -74,7 +78,7 @@ class GoalsOverviewViewModel(
             if (needToDisplayNotificationFailedUseCase(null)) {
                 val title = resourceProvider.getString(R.string.label_reminder_unreliable_header)
                 val description = resourceProvider.getString(R.string.label_reminder_unreliable_description)
-                val explanation = CheckupExplanation.LinkedExplanation(pages = listOf(
+                val explanation = CheckupExplanation.LinkedExplanation(explanationPages = listOf(
                     ExplanationPage("Ok", title, null, 0, description, null)),
                     linkId = "BACKGROUND_ACTIVITY_LIMITED")
                 emitEvent(GoalsOverviewUiEvent.ShowDialog(explanation))
@@ -83,7 +87,7 @@ class GoalsOverviewViewModel(
         viewModelScope.launch {
             observeRewardTasksUseCase(null).catch {
                 handleException(it)
-            }.collect {
+            }.collect { value -> val it = value as ObserveRewardTasksUseCase.RewardTasksBundle?
                 // Progress dialogs are only shown for the reward tasks of type 7 and 4
                 val reachLongestGoalTask = it?.tasks?.firstOrNull { it.task.id == 7 }
                 val imageTask = it?.tasks?.firstOrNull { it.task.id == 4 }
@@ -150,9 +154,9 @@ class GoalsOverviewViewModel(
             viewModelScope.launch {
                 getGoalsWithStatisticsForDateUseCase(null).catch {
                     handleException(it)
-                }.collect {
+                }.collect { value -> val it = value as GoalsStatisticsState
                     // The state is taken before the items are built and written back at the end
-                    val currentState = state
+                    val currentState = viewState
                     val todayItems = mutableListOf<GoalOverviewItem>()
                     var goalsAllAchieved = true
                     // Goals without a participation for the selected date are skipped. With no
@@ -169,17 +173,17 @@ class GoalsOverviewViewModel(
                             }
                             val title = GoalParticipationMappers.resolveTitle(goal, participation)
                             todayItems.add(GoalOverviewItem(
-                                id = goal.id,
-                                goalName = goal.name,
-                                participationName = title,
-                                badgeImage = goalBadgeImage(goal, it.currentSeries),
-                                previousAchieved = it.doneForDay,
-                                totalAchieved = it.totalAchieved,
-                                series = it.currentSeries,
-                                participationId = participation.id,
-                                markAchievedEnabled = isPast,
-                                tags = goal.tags,
-                                today = selectedDate?.let { date -> q_2.i(date) }!!
+                                goal.id,
+                                goal.name,
+                                title,
+                                goalBadgeImage(goal, it.currentSeries),
+                                isPast,
+                                participation.id,
+                                goal.tags,
+                                it.doneForDay,
+                                it.totalAchieved,
+                                it.currentSeries,
+                                selectedDate?.let { date -> q_2.i(date) }!!
                             ))
                         }
                     }
@@ -187,11 +191,11 @@ class GoalsOverviewViewModel(
                     // isGoalFirstEntered is true when at least one goal has a participation for
                     // the selected date. isCountFrozen is true only when the selected date is the
                     // construction-time today.
-                    val params = GoalWeekdaysTutorialUseCase.GoalWeekdaysParams(hasActiveParticipation =
+                    val params = GoalWeekdaysTutorialUseCase.Params(hasAnyActiveParticipation =
                     it.hasAnyActiveParticipation,
-                        plannedDates = it.goalStatisticItem,
-                        isGoalFirstEntered = todayItems.isNotEmpty(),
-                        isCountFrozen = selectedDate == today
+                        goalStatisticsItem = it.goalStatisticItem,
+                        hasGoalForDay = todayItems.isNotEmpty(),
+                        isToday = selectedDate == today
                     )
                     val handler = CoroutineExceptionHandler { _, throwable ->
                         handleException(throwable)
@@ -205,17 +209,17 @@ class GoalsOverviewViewModel(
                     // "a,b,c".
                     val futurePlannedDays = goalsStatistics.futurePlannedDays.joinToString(",")
                     val goalsForDay = todayItems
-                    state = currentState.copy(goalsForDay = goalsForDay,
-                        hasGoalsSet = it.hasAnyActiveParticipation,
-                        plannedDates = it.goalStatisticItem,
-                        futurePlannedWeekdays = futurePlannedDays,
-                        totalPlanned = goalsStatistics.totalPlanned,
-                        totalAchieved = goalsStatistics.totalAchieved,
-                        startedString = goalsStatistics.startedString,
-                        currentSeries = goalsStatistics.currentSeries,
-                        allGoalsAchievedForDay = goalsAllAchieved,
-                        longestSeries = goalsStatistics.longestSeries,
-                        selectedDate = it.selectedDate)
+                    viewState = GoalsOverviewState.`copy$default`(currentState, goalsForDay,
+                        it.hasAnyActiveParticipation, null,
+                        it.goalStatisticItem,
+                        futurePlannedDays,
+                        goalsStatistics.totalPlanned,
+                        goalsStatistics.totalAchieved,
+                        goalsStatistics.startedString,
+                        goalsStatistics.currentSeries,
+                        goalsAllAchieved,
+                        goalsStatistics.longestSeries, false, false, false,
+                        it.selectedDate, 4 + 2048 + 4096 + 8192)
                 }
             }
         }
@@ -228,15 +232,15 @@ class GoalsOverviewViewModel(
         if (userInitiated) {
             // The flag turns true again only after refreshGoalsUseCase returns. If it throws, the
             // handler runs and the flag stays false.
-            setState { copy(userInitiatedRefreshFinished = false) }
+            viewState = GoalsOverviewState.`copy$default`(viewState, null, false, null, null, null, 0, 0, null, 0, false, 0, false, false, false, null, 32767 - 8192)
         }
         val handler = CoroutineExceptionHandler { _, throwable ->
             handleException(throwable)
         }
         viewModelScope.launch(handler) {
-            refreshGoalsUseCase(RefreshParams.Default)
+            refreshGoalsUseCase(Tag.First)
             if (userInitiated) {
-                setState { copy(userInitiatedRefreshFinished = true) }
+                viewState = GoalsOverviewState.`copy$default`(viewState, null, false, null, null, null, 0, 0, null, 0, false, 0, false, false, true, null, 32767 - 8192)
             } else {
                 // Automatic refreshes check for a pending tutorial; user-initiated ones only
                 // report completion.
@@ -244,6 +248,9 @@ class GoalsOverviewViewModel(
             }
         }
     }
+
+    /** After a goal is marked as achieved or unmarked: the goals are refreshed, as on an automatic refresh. */
+    fun handleComplete() = refresh(userInitiated = false)
 
     fun validateGoalTutorial() {
         val handler = CoroutineExceptionHandler { _, throwable ->
@@ -253,7 +260,7 @@ class GoalsOverviewViewModel(
             val explanation = requestGoalTutorialUseCase(null)
             if (explanation != null) {
                         if (explanation is CheckupExplanation.KeyedExplanation) {
-                            val id = explanation.linkId
+                            val id = explanation.label
                             // Only the four GOALS_GET_* keys are tracked, and only when linkId is
                             // non-null. Other keyed explanations yield no event.
                             val analyticsEvent = when (explanation.secondKey) {
@@ -279,7 +286,7 @@ class GoalsOverviewViewModel(
                             }
                             analyticsEvent.let {
                                 if (it != null) {
-                                    trackExplanationEvent(trackUseCase, it)
+                                    invokeWithViewState(trackUseCase, it)
                                 }
                             }
                         }
