@@ -8,6 +8,7 @@ import app.solvirio.emitEvent
 import app.refresh2.FeedCacheFreshness
 import app.refresh2.HideFeedItemUseCase
 import app.refresh2.ObserveFeedItemUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -37,7 +38,8 @@ class QuizViewModel(
 
     init {
         viewModelScope.launch {
-            observeRewardTasks(null)
+            @Suppress("UNCHECKED_CAST")
+            (observeRewardTasks(null) as Flow<ObserveRewardTasksUseCase.RewardTasksBundle?>)
                 .catch { handleException(it) }
                 .collect { rewardTask ->
                     val registerUseCaseDependencyTask =
@@ -56,7 +58,6 @@ class QuizViewModel(
                             highestTier = registerUseCaseDependencyTask.doneCount
                             val task = registerUseCaseDependencyTask.task
                             emitEvent(
-                                this@QuizViewModel,
                                 RewardProgressState.Progress(
                                     text = task.text,
                                     imageUrl = task.imageMediaItem?.imageUrl,

@@ -56,10 +56,10 @@ public final class ScreenFactory implements dagger.internal.Factory {
         // Arguments follow the constructor's parameter order, which differs from the order the
         // fields are declared in.
         return new QuestionnaireCacheImpl(
-            summaryProvider.get(),
             rewardPointProvider.get(),
-            filterProvider.get(),
+            summaryProvider.get(),
             metaProvider.get(),
+            filterProvider.get(),
             configProvider.get(),
             actionProvider.get(),
             listProvider.get(),
