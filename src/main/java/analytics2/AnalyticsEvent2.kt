@@ -63,6 +63,9 @@ sealed class AnalyticsEvent2(
             "designation" to designation, "subtitle" to subtitle,
         )
 
+    class ProfilePageOpenEvent(checkupId: String?, pageId: String?, pageTitel: String?) :
+        AnalyticsEvent2("profile_page_open", "checkup_id" to checkupId, "page_id" to pageId, "page_title" to pageTitel)
+
     class ServiceOpenEvent : AnalyticsEvent2("service_open")
 
     class ServicePageOpenEvent(id: String?, serviceName: String?) :

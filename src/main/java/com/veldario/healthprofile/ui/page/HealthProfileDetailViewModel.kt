@@ -10,12 +10,13 @@ import app.checkup.usecase.RequestGoalsTutorialDialogIfNeededUseCase
 import app.explanations2.ExplanationEventHandler
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
-import app.solvirio.readValue
-import app.solvirio.writeValue
+import app.solvirio.getValue
+import app.solvirio.setValue
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import op.HealthProfileDetailPageData
-import qp.HealthProfileDetailPageEvent
+import detailpage.HealthProfileDetailPageEvent
 
 class HealthProfileDetailViewModel(
     private val getPageUseCase: GetPageWithQuestionIdUseCase,
@@ -33,14 +34,15 @@ class HealthProfileDetailViewModel(
     private var lastStep = -1
 
     init {
-        saveTaskCompletionDataUseCase.invokeWithViewState(
-                SaveTaskCompletionDataUseCase.Params()
+        invokeWithViewState(saveTaskCompletionDataUseCase,
+                SaveTaskCompletionDataUseCase.Params(null, null, TASK_ID, null)
         )
 
         viewModelScope.launch {
             // An upstream error goes to handleException and ends this collection, so no further
             // task states arrive.
-            observeRewardTasksUseCase(null).catch {
+            @Suppress("UNCHECKED_CAST")
+            (observeRewardTasksUseCase(null) as Flow<ObserveRewardTasksUseCase.RewardTasksBundle?>).catch {
                 handleException(it)
             }.collect {
                 // A missing task sets the baseline to 0, so if it appears later with any nonzero
@@ -68,16 +70,17 @@ class HealthProfileDetailViewModel(
 
      fun getPage(pageId: String, checkupId: String) {
         viewModelScope.launch {
-            getPageUseCase(GetPageWithQuestionIdUseCase.GetPageByIdParams(pageId, checkupId))
+            @Suppress("UNCHECKED_CAST")
+            (getPageUseCase(GetPageWithQuestionIdUseCase.GetPageByIdParams(pageId, checkupId)) as Flow<GetPageWithQuestionIdUseCase.PageWithQuestionId>)
                 .catch {
                     handleException(it)
                 }
                 .collect { v ->
-                    val viewState = readValue()
+                    val viewState = getValue()
                     // The page-open event is tracked only once per view model, even if the flow
                     // emits again or getPage is called again.
                     if (!tutorialShown) {
-                        trackUseCase.invokeWithViewState(
+                        invokeWithViewState(trackUseCase,
                             AnalyticsEvent2.ProfilePageOpenEvent(
                                 checkupId = checkupId,
                                 pageId = pageId,
@@ -86,7 +89,7 @@ class HealthProfileDetailViewModel(
                         )
                         tutorialShown = true
                     }
-                    writeValue(
+                    setValue(
                             viewState.copy(
                                     data = v.components,
                                     questionId = v.questionId
