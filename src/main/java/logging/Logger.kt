@@ -15,4 +15,8 @@ object Logger {
     fun error(message: String) {
         Log.e(TAG, message)
     }
+
+    fun error(message: String, error: Throwable) {
+        Log.e(TAG, message, error)
+    }
 }

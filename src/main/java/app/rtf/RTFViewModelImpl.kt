@@ -1,6 +1,6 @@
 package app.rtf
 
-import com.veldario.contest.ui.register.findLastItemWithoutLabel
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFError
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFViewModel
 import com.veldario.veldario.core.widgets.widget.rtf.navigation.RTFNavigator
@@ -17,7 +17,9 @@ import app.refresh.RefreshUseCase
 import app.datetime.DateFormatHelper
 import app.checkup.usecase.CheckupSummaryUseCase
 import app.error.ExceptionHandler
-import app.logging.Logger
+import logging.Logger
+import app.contest.model.ContestListItem
+import app.goal.Goal
 import marker.Tag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +108,7 @@ class RTFViewModelImpl(
 
 	private suspend fun getContestRoute(contestId: String): List<Route> {
 		val contest =
-			contestRepository.invoke(contestId) ?: return listOf(Route.Error(RTFError.CONTEST_UNAVAILABLE))
+			contestRepository.invoke(contestId) as ContestListItem? ?: return listOf(Route.Error(RTFError.CONTEST_UNAVAILABLE))
 		// A contest the user has not joined leads to registration instead of the contest view.
 		if (contest.userJoinedWithParticipantId == null || contest.userParticipation == null) {
 			return listOf(Route.Activity, Route.ContestRegistration(contestId))
@@ -151,8 +153,8 @@ class RTFViewModelImpl(
 		if (drameNia == null) {
 			adviceFlow.invoke(Tag.First)
 		}
-		val goal = goalRepository(goalId) ?: return emptyList()
-		val milestone = goal.findLastItemWithoutLabel()
+		val goal = goalRepository(goalId) as Goal? ?: return emptyList()
+		val milestone = GoalParticipationMappers.findLastItemWithoutLabel(goal)
 		return if (milestone == null) {
 			listOf(Route.Goals, Route.GoalAddGoal(goalId))
 		} else {
