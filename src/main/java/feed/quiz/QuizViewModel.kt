@@ -41,7 +41,7 @@ class QuizViewModel(
                 .catch { handleException(it) }
                 .collect { rewardTask ->
                     val registerUseCaseDependencyTask =
-                        rewardTask?.tasks?.find { it.task.id == 6 }
+                        (rewardTask as ObserveRewardTasksUseCase.RewardTasksBundle?)?.tasks?.find { it.task.id == 6 }
                     if (registerUseCaseDependencyTask == null || registerUseCaseDependencyTask.doneCount > 2) {
                         highestTier = 0
                     } else {
@@ -56,7 +56,6 @@ class QuizViewModel(
                             highestTier = registerUseCaseDependencyTask.doneCount
                             val task = registerUseCaseDependencyTask.task
                             emitEvent(
-                                this@QuizViewModel,
                                 RewardProgressState.Progress(
                                     text = task.text,
                                     imageUrl = task.imageMediaItem?.imageUrl,
