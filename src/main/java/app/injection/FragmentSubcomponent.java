@@ -57,6 +57,8 @@ public final class FragmentSubcomponent {
         LoginInjectors.put(map, this);
         GoalsInjectors.put(map, this);
         ContentInjectors.put(map, this);
+        ChallengeInjectors.put(map, this);
+        ContestInjectors.put(map, this);
         return map;
     }
 
