@@ -5,14 +5,15 @@ import app.feed.FeedItem
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
+import app.refresh2.ObserveFeedItemUseCase
 import app.usecase.UseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 class FeedItemFetch(
-    private val dataSource: UseCase<Any?, Flow<FeedItem>>,
-    private val feedItemId: Any?,
+    private val dataSource: UseCase<ObserveFeedItemUseCase.Params, FeedItem>,
+    private val feedItemId: ObserveFeedItemUseCase.Params?,
     private val viewStateHandler: StateViewModel<QuizState, RewardProgressState>,
     private val quizViewModel: QuizViewModel
 ) {
@@ -46,15 +47,16 @@ class FeedItemFetch(
                 // Null description and answer lists become empty lists, so the state never holds
                 // null for them.
                 viewStateHandler.setValue(
-                    currentQuizState.copy(
-                        questionMediaItem = it.imageMainMediaItem,
-                        questionOkMediaItem = it.imageQuizOkMediaItem,
-                        questionNotOkMediaItem = it.imageQuizNotOkMediaItem,
-                        answerDescription = it.feedDescriptions ?: emptyList(),
-                        classification = it.classification,
-                        quizAnswers = it.feedQuizAnswers ?: emptyList(),
-                        title = it.title,
-                        text = it.text
+                    QuizState(
+                        it.imageMainMediaItem,
+                        it.imageQuizOkMediaItem,
+                        it.imageQuizNotOkMediaItem,
+                        it.feedDescriptions ?: emptyList(),
+                        it.classification,
+                        it.feedQuizAnswers ?: emptyList(),
+                        it.title,
+                        it.text,
+                        currentQuizState.quizAnswered
                     )
                 )
             }

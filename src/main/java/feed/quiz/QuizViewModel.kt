@@ -35,6 +35,13 @@ class QuizViewModel(
      */
     var highestTier = -1
 
+    /** Observes the quiz's feed item into the state (the screen calls it with its feed_id). */
+    fun observeFeedItemById(feedId: String) {
+        viewModelScope.launch {
+            FeedItemFetch(getNewsItemUseCase, ObserveFeedItemUseCase.Params(feedId), this@QuizViewModel, this@QuizViewModel)()
+        }
+    }
+
     init {
         viewModelScope.launch {
             observeRewardTasks(null)
