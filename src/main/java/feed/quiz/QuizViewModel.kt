@@ -36,6 +36,13 @@ class QuizViewModel(
      */
     var highestTier = -1
 
+    /** Observes the quiz's feed item into the state (the screen calls it with its feed_id). */
+    fun observeFeedItemById(feedId: String) {
+        viewModelScope.launch {
+            FeedItemFetch(getNewsItemUseCase, ObserveFeedItemUseCase.Params(feedId), this@QuizViewModel, this@QuizViewModel)()
+        }
+    }
+
     init {
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
@@ -43,7 +50,7 @@ class QuizViewModel(
                 .catch { handleException(it) }
                 .collect { rewardTask ->
                     val registerUseCaseDependencyTask =
-                        rewardTask?.tasks?.find { it.task.id == 6 }
+                        (rewardTask as ObserveRewardTasksUseCase.RewardTasksBundle?)?.tasks?.find { it.task.id == 6 }
                     if (registerUseCaseDependencyTask == null || registerUseCaseDependencyTask.doneCount > 2) {
                         highestTier = 0
                     } else {
