@@ -154,7 +154,7 @@ public final class AppComponentImpl implements AppComponent {
                 NetworkModule.instance.buildHttpClient(new Interceptor[]{chain -> chain.proceed(chain.request()), new StaticKeyRequestInterceptor(preferencesProvider.get(),
                         (HmacSigner) HmacSignerProvider.Holder.instance.get(), authHeaderFactory(), apiErrorMapper())}, 10L)));
         this.textFetcherProvider = () -> new TextFetcher(
-                new TextRemoteImpl(service(TextService.class)), dispatchersProvider.get());
+                new TextRemoteImpl(authService(TextService.class)), dispatchersProvider.get());
         this.data = new DataBindings(this);
         this.fragmentSubcomponent = new FragmentSubcomponent(this);
     }
@@ -249,6 +249,7 @@ public final class AppComponentImpl implements AppComponent {
                 data.refreshAllData.get(), new ErrorDialogMapper(apiErrorMapper()), preferencesProvider.get()));
         GoalsInjectors.putViewModels(creators, this);
         ChallengeInjectors.putViewModels(creators, this);
+        ContestInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

@@ -58,6 +58,7 @@ public final class FragmentSubcomponent {
         GoalsInjectors.put(map, this);
         ContentInjectors.put(map, this);
         ChallengeInjectors.put(map, this);
+        ContestInjectors.put(map, this);
         return map;
     }
 
