@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
 import com.veldario.login.ui.personaldata.PersonalDataFragment
 import com.veldario.veldario.androidui.R
@@ -21,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Drives the app's login job through its own screens, as a user would: the onboarding's last
- * page and its login button, the login type (e-mail or phone), the address, the verification
+ * Drives the app's login job through its own screens, as a user would: a tap on the onboarding,
+ * the data processing consent, the login type (e-mail or phone), the address, the verification
  * code (read from the stand-in backend's outbox, where the codes that the real backend mails or
  * texts are kept), then the screens that follow until the home screen. Each screen reached is
  * handed to [show]. A helper of the start command (AppStart) and of LoginJobTest.
@@ -60,9 +61,15 @@ class LoginDriver(
     fun login(identity: String): String {
         val email = identity.contains('@')
         arrive("onboarding_fragment")
-        view<ViewPager2>(R.id.frag_onboarding_pager).setCurrentItem(2, false)
+        // A tap on the onboarding's pages opens the data processing consent.
+        view<ViewPager2>(R.id.frag_onboarding_pager).performClick()
+
+        arrive("data_processing_fragment")
+        val consent = screen as DataProcessingAgreementFragment
+        await("the data processing text") { consent.dataProcessingViewModel.state.value?.value?.dataProcessingRtfText != null }
         idle()
-        view<View>(R.id.frag_welcome_btn_login).performClick()
+        show(destination, consent.requireView())
+        view<BottomButtonView>(R.id.frag_data_processing_bottom).performBottomClick()
 
         arrive("login_selection_fragment")
         val types = screen as LoginTypesFragment

@@ -9,6 +9,7 @@ import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
@@ -61,8 +62,10 @@ class LoginJobTest {
         val end = LoginDriver(activity, host) { _, _ -> }.login("anna@example.org")
 
         assertTrue(end, end.startsWith("rewardSystemTodoFragment"))
-        // The session that the backend handed out is stored, and the personal data went to it.
+        // The session that the backend handed out is stored, the personal data went to it and the
+        // accepted data processing version is the backend's.
         assertTrue(preferences.note.isNotEmpty())
         assertTrue(preferences.isCompleted)
+        assertEquals("3", preferences.label)
     }
 }
