@@ -8,6 +8,7 @@ import app.solvirio.emitEvent
 import app.refresh2.FeedCacheFreshness
 import app.refresh2.HideFeedItemUseCase
 import app.refresh2.ObserveFeedItemUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -35,13 +36,21 @@ class QuizViewModel(
      */
     var highestTier = -1
 
+    /** Observes the quiz's feed item into the state (the screen calls it with its feed_id). */
+    fun observeFeedItemById(feedId: String) {
+        viewModelScope.launch {
+            FeedItemFetch(getNewsItemUseCase, ObserveFeedItemUseCase.Params(feedId), this@QuizViewModel, this@QuizViewModel)()
+        }
+    }
+
     init {
         viewModelScope.launch {
-            observeRewardTasks(null)
+            @Suppress("UNCHECKED_CAST")
+            (observeRewardTasks(null) as Flow<ObserveRewardTasksUseCase.RewardTasksBundle?>)
                 .catch { handleException(it) }
                 .collect { rewardTask ->
                     val registerUseCaseDependencyTask =
-                        rewardTask?.tasks?.find { it.task.id == 6 }
+                        (rewardTask as ObserveRewardTasksUseCase.RewardTasksBundle?)?.tasks?.find { it.task.id == 6 }
                     if (registerUseCaseDependencyTask == null || registerUseCaseDependencyTask.doneCount > 2) {
                         highestTier = 0
                     } else {
@@ -56,7 +65,6 @@ class QuizViewModel(
                             highestTier = registerUseCaseDependencyTask.doneCount
                             val task = registerUseCaseDependencyTask.task
                             emitEvent(
-                                this@QuizViewModel,
                                 RewardProgressState.Progress(
                                     text = task.text,
                                     imageUrl = task.imageMediaItem?.imageUrl,
