@@ -1,5 +1,6 @@
 package com.veldario.login.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -13,7 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.veldario.login.ui.appcode.VeldarioAppCodeFragment
+import com.veldario.login.ui.core.SMSBroadcastReceiver
 import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
 import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment
 import com.veldario.login.ui.login.email.LoginEmailFragment
@@ -108,9 +113,16 @@ class LoginScreensTest {
     }
 
     @Test
-    fun theVerificationOpensWithItsRequest() {
-        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, verification(false))
-        assertEquals("a@b.example", screen.loginNavigator.fromBundle(screen.requireArguments()).email)
+    fun theRetrievedSmsFillsInThePhoneVerificationsCode() {
+        val phone = VerificationFragmentBundle(null, "+491511234567", "tmp", null, false)
+        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, bundleOf("user_registration_request" to phone))
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ABC-123 (valid 10 min)")
+
+        SMSBroadcastReceiver().onReceive(screen.requireContext(), sms)
+
+        assertEquals("ABC-123", screen.loginVerificationBinding.fragVeldarioVerificationEditTextToken.text.toString())
     }
 
     @Test
