@@ -24,6 +24,8 @@ import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment
 import com.veldario.login.ui.login.email.LoginEmailFragment
 import com.veldario.login.ui.login.phone.LoginPhoneFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
+import com.veldario.login.ui.logintypes.LoginTypesState
+import app.account.events.LoginTypeItem
 import com.veldario.login.ui.personaldata.PersonalDataFragment
 import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment
 import com.veldario.login.ui.termsofuse.TermsOfUseFragment
@@ -85,8 +87,18 @@ class LoginScreensTest {
         bundleOf("user_registration_request" to VerificationFragmentBundle("a@b.example", null, "tmp", null, forced))
 
     @Test
-    fun theLoginTypesOpen() {
-        open<LoginTypesFragment>(R.id.login_selection_fragment)
+    fun theLoginTypesShowOneButtonPerTypeAndTheEmailTypeLeadsToTheEmailLogin() {
+        val screen = open<LoginTypesFragment>(R.id.login_selection_fragment)
+        screen.renderState(LoginTypesState(listOf(
+            LoginTypeItem(null, null, 3, null, null, false, "SMS", null, null, 1, null),
+            LoginTypeItem(null, null, 2, null, null, true, "E-mail", null, null, 0, null)), "How do you sign in?"))
+        val buttons = screen.loginTypesBinding.fragLoginTypesContainerLoginTypes
+        assertEquals(2, buttons.childCount)
+
+        (buttons.getChildAt(1) as TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.login_email_fragment, NavHostFragment.findNavController(screen).currentDestination!!.id)
     }
 
     @Test
