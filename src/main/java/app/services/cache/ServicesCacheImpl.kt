@@ -3,11 +3,13 @@ package app.services.cache
 import app.blocks.ServiceContainer
 import app.blocks.ServiceData
 import app.blocks.ServiceItem
+import app.cache.service.CachedServiceContainer
+import app.cache.service.CachedServiceData
 import app.cache.service.CachedServiceItem
 import app.contest.api.ContestRepository
 import database.DatabaseTransactionRunner
 import app.mapping.ModelMapper
-import app.mapping.toMediaItem
+import app.feed.toMediaItemWithImage as toMediaItem
 import app.media.MediaUrlResolver
 import app.service.ReminderDao
 import app.service.RemoteSyncDao
@@ -26,18 +28,18 @@ class ServicesCacheImpl(
     /**
      * Only the version number is read back; serviceData is always null here.
      */
-    override suspend fun getServiceContainerSuspend(): ServiceContainer? {
-        return serviceContainerDao.getServiceContainer()?.let {
+    override suspend fun fetchContests(): ServiceContainer? {
+        return serviceContainerDao.getContainer()?.let {
             ServiceContainer(
-                latestVersionNumber = it.latestVersionNumber,
-                serviceData = null
+                it.latestVersionNumber,
+                null
             )
         }
     }
 
-    override fun getServiceItems(): Flow<List<ServiceItem>> {
+    override fun observeContests(): Flow<List<ServiceItem>> {
         return serviceItemDao
-            .observeItemsWithMedia()
+            .getItemsWithMedia()
             .map { itemsWithMedia ->
                 itemsWithMedia
                     .map {
@@ -54,35 +56,36 @@ class ServicesCacheImpl(
             }
     }
 
-    override suspend fun storeServiceContainer(serviceContainer: ServiceContainer) {
-        databaseTransactionRunner.runInTransaction {
+    override suspend fun joinContest(serviceContainer: ServiceContainer) {
+        databaseTransactionRunner {
             val contest = serviceContainer.serviceData
             val items = contest?.items
             // Items are flattened before any insert, so all three writes happen inside the one
             // transaction. A null serviceData gives an empty item list.
             val allItems = collectServices(items, mutableListOf(), contest?.id)
-            serviceContainerDao.insertContainer(serviceContainer)
-            serviceDataDao.insertData(contest)
-            serviceItemDao.insertItems(allItems)
+            // One container row (id 1) holds the version of the stored services.
+            serviceContainerDao.insert(CachedServiceContainer(1, serviceContainer.latestVersionNumber))
+            contest?.let { serviceDataDao.insert(CachedServiceData(it.id, it.backColor, it.imageBundleName, it.position, it.text, it.typeId, it.value)) }
+            allItems.forEach { serviceItemDao.insert(it) }
         }
     }
 
-    override fun getServiceData(): Flow<ServiceData?> {
+    override fun observeDetails(): Flow<ServiceData?> {
         // Only the first row is used; any others are ignored.
         return serviceDataDao
-            .observeDataWithItems()
+            .getAllData()
             .map { dataList ->
                 dataList.firstOrNull()?.let { item ->
                     ServiceData(
-                        backColor = item.cachedServiceData!!.backColor,
-                        id = item.cachedServiceData.id,
-                        imageBundleName = item.cachedServiceData.imageBundleName,
-                        items = null,
-                        position = item.cachedServiceData.position,
-                        text = item.cachedServiceData.text,
-                        typeId = item.cachedServiceData.typeId,
-                        value = item.cachedServiceData.value,
-                        imageMediaItem = item.imageMediaItem.toMediaItem(
+                        item.cachedServiceData!!.backColor,
+                        item.cachedServiceData.id,
+                        item.cachedServiceData.imageBundleName,
+                        null,
+                        item.cachedServiceData.position,
+                        item.cachedServiceData.text,
+                        item.cachedServiceData.typeId,
+                        item.cachedServiceData.value,
+                        item.imageMediaItem.toMediaItem(
                             item.cachedServiceData.imageBundleName,
                             imageUrlRetriever
                         ),
@@ -107,14 +110,14 @@ class ServicesCacheImpl(
             allItems.addAll(
                 items.map {
                     CachedServiceItem(
-                        id = it.id,
-                        serviceDataId = parentId,
-                        imageBundleName = it.imageBundleName,
-                        position = it.position,
-                        text = it.text,
-                        typeId = it.typeId,
-                        backColor = it.backColor,
-                        value = it.value
+                        it.id,
+                        parentId,
+                        it.imageBundleName,
+                        it.position,
+                        it.text,
+                        it.typeId,
+                        it.backColor,
+                        it.value
                     )
                 }
             )
