@@ -10,9 +10,9 @@ import marker.Tag
  * Runs both refreshes concurrently in the caller's scope; awaitAll rethrows the first failure.
  */
 class RefreshActivitiesSuspendLambda(
-    private val useCase: RefreshActivitiesUseCase,
+    private val useCase: RefreshContestsAndChallengesUseCase,
     private val forceRefresh: Boolean,
-): suspend CoroutineScope.() -> List<Unit> {
+): suspend (CoroutineScope) -> List<Unit> {
     override suspend fun invoke(scope: CoroutineScope): List<Unit> {
         return listOf(
             scope.async {
