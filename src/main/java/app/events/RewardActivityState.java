@@ -20,7 +20,7 @@ public final class RewardActivityState {
     public final String activeMinutesLabel;
     public final int activeMinutesPercent;
     public final LocalDate selectedDate;
-    public final List<RewardActivityItem> activityList;
+    public final List<ListItem> activityList;
     public final Boolean hasActiveTracker;
     public final boolean loading;
 
@@ -30,7 +30,7 @@ public final class RewardActivityState {
         this(null, 0, null, 0, null, 0, null, 0, null, null, null, false, 4095);
     }
 
-    public RewardActivityState(String stepsLabel, int stepsPercent, String floorsLabel, int floorsPercent, String cyclingLabel, int cyclingPercent, String activeMinutesLabel, int activeMinutesPercent, LocalDate selectedDate, List<? extends RewardActivityItem> activityList, Boolean hasActiveTracker, boolean loading) {
+    public RewardActivityState(String stepsLabel, int stepsPercent, String floorsLabel, int floorsPercent, String cyclingLabel, int cyclingPercent, String activeMinutesLabel, int activeMinutesPercent, LocalDate selectedDate, List<? extends ListItem> activityList, Boolean hasActiveTracker, boolean loading) {
         // selectedDate is the only argument that must be non-null and throws here when null.
         // Labels, list and hasActiveTracker may be null.
         Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
@@ -44,7 +44,7 @@ public final class RewardActivityState {
         this.activeMinutesPercent = activeMinutesPercent;
         this.selectedDate = selectedDate;
         // The cast only narrows the wildcard type; the list is stored as given.
-        this.activityList = (List<RewardActivityItem>) activityList;
+        this.activityList = (List<ListItem>) activityList;
         this.hasActiveTracker = hasActiveTracker;
         this.loading = loading;
     }
@@ -95,7 +95,7 @@ public final class RewardActivityState {
         String str4 = this.activeMinutesLabel;
         // selectedDate is hashed without a null check, relying on the constructor's non-null rule.
         int iHashCode4 = (((((iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31) + this.activeMinutesPercent) * 31) + this.selectedDate.hashCode()) * 31;
-        List<RewardActivityItem> list = this.activityList;
+        List<ListItem> list = this.activityList;
         int iHashCode5 = (iHashCode4 + (list == null ? 0 : list.hashCode())) * 31;
         Boolean bool = this.hasActiveTracker;
         // loading adds 1 or 0.

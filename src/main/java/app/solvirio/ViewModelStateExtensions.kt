@@ -25,3 +25,10 @@ fun <S : Any, E : Any> StateViewModel<S, E>.setValue(newValue: S) {
 
 /** Sets the state to [update] applied to the current one. */
 fun <S : Any, E : Any> StateViewModel<S, E>.setValue(update: S.() -> S) = setValue(getValue().update())
+
+/** The current state, under the name some screens read it by. */
+val <S : Any, E : Any> StateViewModel<S, E>.currentState: S
+    get() = getValue()
+
+/** Sets the state, under the name some screens set it by. */
+fun <S : Any, E : Any> StateViewModel<S, E>.emitState(newValue: S) = setValue(newValue)
