@@ -22,13 +22,14 @@ import analytics3.ChallengeParticipantStore;
 import analytics3.ComposedAnalytics;
 import app.account2.LogoutUseCase;
 import app.analytics.repository.AnalyticsRepositoryImpl;
-import app.api.ActivityApi;
 import app.api.QuestionnaireRepositoryImpl;
-import app.api.UserSource;
 import app.cache.timestamp.TimestampProviderImpl;
+import app.challenge.remote.ChallengeApi;
+import app.challenge.remote.ChallengeRemoteImpl;
 import app.cache.tracking.TrackingCacheImpl;
 import app.challenges.data.CheckupSettings;
 import app.challenges.data.ParticipantDataSource;
+import app.checkup.remote.CheckupRemoteImpl;
 import app.checkup.repository.FeedRepositoryImpl;
 import app.checkup2.SyncCheckupsUseCase;
 import app.checkup4.HealthProfileCacheImpl;
@@ -71,6 +72,9 @@ import app.provider.MediaBundleApi;
 import app.provider.MediaItemRemoteImpl;
 import app.provider.PhotoApi;
 import app.provider.VideoApi;
+import app.questionnaire.QuestionnaireService;
+import app.questionnaire.cache.QuestionnaireCacheImpl;
+import app.questionnaire.remote.QuestionnaireRemoteImpl;
 import app.refresh.SyncTimestampStore;
 import app.refresh2.MarkTutorialSeenUseCase;
 import app.refresh2.RefreshAllDataUseCase;
@@ -79,7 +83,6 @@ import app.refresh2.RefreshFeedItemsUseCase;
 import app.registration.RegistrationRepositoryImpl;
 import app.remote.api.RemoteApi;
 import app.repository.CheckupRepositoryImpl;
-import app.repository.ProfileRepository;
 import app.reward2.RefreshRewardsAction;
 import app.reward5.RefreshRedemptionsUseCase;
 import app.reward5.RefreshRewardsUseCase;
@@ -107,6 +110,10 @@ import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorker;
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactory;
 import com.veldario.veldario.androidui.core.worker.analytics.AnalyticsSyncWorkerFactoryProvider;
+
+import challenges.cache.ChallengesCacheImpl;
+
+import contest.store.ContestItemStore;
 
 import contest3.RequestOrFetchContestUseCase;
 
@@ -195,6 +202,9 @@ public final class DataBindings {
     public final Provider<RefreshAllDataUseCase> refreshAllData;
     public final Provider<ItemRepository> feedRepository;
     public final Provider<app.repository2.ContentRepository> contestRepository;
+    // the challenges' cache and remote (challenge list, detail, participants, chat)
+    public final Provider<ContestItemStore> challengeCache;
+    public final Provider<contest.store.ContestRemoteService> challengeRemote;
     // WorkManager's configuration: its worker factory creates the app's workers
     public final Provider<Configuration> workConfiguration;
     // the splash and main screens' view models
@@ -242,10 +252,12 @@ public final class DataBindings {
         this.checkupRepository = DoubleCheck.provider(() -> new CheckupRepositoryImpl(
                 new HealthProfileCacheImpl(database.get().valueDaoBase(), database.get().highlightDao(), database.get().messageSender(),
                         database.get().localStore(), database.get().resourceCache(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())),
-                DoubleCheck.lazy(() -> NotBuilt.binding(ProfileRepository.class, "app.checkup.remote.CheckupRemoteImpl"))));
+                DoubleCheck.lazy(() -> new CheckupRemoteImpl(app.service(app.checkup.remote.CheckupService.class)))));
         this.questionnaireRepository = DoubleCheck.provider(() -> new QuestionnaireRepositoryImpl(
-                NotBuilt.binding(UserSource.class, "the questionnaire remote (no implementation in the tree)"),
-                NotBuilt.binding(ActivityApi.class, "app.questionnaire.cache.QuestionnaireCacheImpl")));
+                new QuestionnaireRemoteImpl(app.service(QuestionnaireService.class)),
+                new QuestionnaireCacheImpl(database.get().resultDao(), database.get().questionnaireOfferSync(), database.get().participantDiffer(),
+                        database.get().groupSync(), database.get().participantSource(), database.get().answerSetDao(), database.get().conditionDao(),
+                        mediaUrlResolver.get(), new RoomTransactionRunner(database.get()))));
         this.rewardRemote = DoubleCheck.provider(() -> new RewardRemoteImpl(app.service(RewardService.class)));
         this.rewardCache = DoubleCheck.provider(() -> new GarlaTorImpl(database.get().lessonSyncViewModel(), database.get().courseSyncViewModel(),
                 database.get().completedTaskDao(), database.get().taskCompletionDao(), database.get().participantBadgeDao(), database.get().rewardDao(),
@@ -279,11 +291,16 @@ public final class DataBindings {
                         database.get().contestPageDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()), app.moshiProvider.get()),
                 DoubleCheck.lazy(() -> new ContestRemoteImpl(app.service(ContestRemoteService.class),
                         new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()))));
+        this.challengeCache = DoubleCheck.provider(() -> new ChallengesCacheImpl(database.get().pageDao(), database.get().memberDao(),
+                database.get().challengeDayDao(), database.get().challengeChatDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
+        this.challengeRemote = DoubleCheck.provider(() -> new ChallengeRemoteImpl(app.service(ChallengeApi.class),
+                new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()));
 
         Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(
                 () -> new SynchroniseAnalyticsAction(analyticsEvents.get(), app.dispatchersProvider.get()),
                 () -> new TraceUseCase(analyticsEvents.get(), participantRepository.get(), app.applicationInfoProvider.get(), app.dispatchersProvider.get())))).get());
+        ContentInjectors.putWorkers(workers, this);
         this.workConfiguration = DoubleCheck.provider(() -> new Configuration.Builder().setWorkerFactory(new DaggerWorkerFactory(workers, exceptionHandler.get())).build());
 
         ServiceProvider splashViewModelFactory = ServiceProvider.createProvider16(loginVerification, refreshAllData);

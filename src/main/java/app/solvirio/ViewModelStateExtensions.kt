@@ -23,8 +23,10 @@ fun <S : Any, E : Any> StateViewModel<S, E>.setValue(newValue: S) {
     state.value = ViewState.UpdateState<S>(newValue)
 }
 
-/** Sets the state to [update] applied to the current one. */
-fun <S : Any, E : Any> StateViewModel<S, E>.setValue(update: S.() -> S) = setValue(getValue().update())
+/** Sets the state that the reducer makes from the current one (the screens' setValue { copy(...) }). */
+fun <S : Any, E : Any> StateViewModel<S, E>.setValue(reducer: S.() -> S) {
+    setValue(getValue().reducer())
+}
 
 /** The current state, under the name some screens read it by. */
 val <S : Any, E : Any> StateViewModel<S, E>.currentState: S

@@ -1,8 +1,10 @@
 package com.veldario.login.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,13 +14,20 @@ import androidx.navigation.fragment.NavHostFragment
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.veldario.login.ui.appcode.VeldarioAppCodeFragment
+import com.veldario.login.ui.core.SMSBroadcastReceiver
 import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
 import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment
 import com.veldario.login.ui.login.email.LoginEmailFragment
 import com.veldario.login.ui.login.phone.LoginPhoneFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
+import com.veldario.login.ui.logintypes.LoginTypesState
+import app.account.events.LoginTypeItem
 import com.veldario.login.ui.personaldata.PersonalDataFragment
+import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment
 import com.veldario.login.ui.termsofuse.TermsOfUseFragment
 import com.veldario.login.ui.verification.help.VerificationHelpFragment
 import com.veldario.login.ui.verification.verification.VeldarioReVerificationFragment
@@ -28,6 +37,9 @@ import com.veldario.navigation.login.PersonalDataBundle
 import com.veldario.navigation.login.VerificationFragmentBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
+import java.time.LocalDate
+import oauth.Gender
+import participant.Participant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The login area's screens open from its navigation graph, injected by the app's own injector. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,24 +87,54 @@ class LoginScreensTest {
         bundleOf("user_registration_request" to VerificationFragmentBundle("a@b.example", null, "tmp", null, forced))
 
     @Test
-    fun theLoginTypesOpen() {
-        open<LoginTypesFragment>(R.id.login_selection_fragment)
+    fun theLoginTypesShowOneButtonPerTypeAndTheEmailTypeLeadsToTheEmailLogin() {
+        val screen = open<LoginTypesFragment>(R.id.login_selection_fragment)
+        screen.renderState(LoginTypesState(listOf(
+            LoginTypeItem(null, null, 3, null, null, false, "SMS", null, null, 1, null),
+            LoginTypeItem(null, null, 2, null, null, true, "E-mail", null, null, 0, null)), "How do you sign in?"))
+        val buttons = screen.loginTypesBinding.fragLoginTypesContainerLoginTypes
+        assertEquals(2, buttons.childCount)
+
+        (buttons.getChildAt(1) as TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.login_email_fragment, NavHostFragment.findNavController(screen).currentDestination!!.id)
     }
 
     @Test
-    fun theEmailLoginOpens() {
-        open<LoginEmailFragment>(R.id.login_email_fragment)
+    fun anAddressWithoutItsStructureIsRefusedWithADialog() {
+        val screen = open<LoginEmailFragment>(R.id.login_email_fragment)
+        screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("no-address")
+        screen.loginBinding.fragVeldarioLoginBottom.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Invalid e-mail address", dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
     }
 
     @Test
-    fun thePhoneLoginOpens() {
-        open<LoginPhoneFragment>(R.id.login_phone_fragment)
+    fun aNumberThatIsNoPhoneNumberIsRefusedWithADialog() {
+        val screen = open<LoginPhoneFragment>(R.id.login_phone_fragment)
+        screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("12")
+        screen.loginBinding.fragVeldarioLoginBottom.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.sign_in_mobile_number_structure_invalid_head),
+            dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
     }
 
     @Test
-    fun theVerificationOpensWithItsRequest() {
-        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, verification(false))
-        assertEquals("a@b.example", screen.loginNavigator.fromBundle(screen.requireArguments()).email)
+    fun theRetrievedSmsFillsInThePhoneVerificationsCode() {
+        val phone = VerificationFragmentBundle(null, "+491511234567", "tmp", null, false)
+        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, bundleOf("user_registration_request" to phone))
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ABC-123 (valid 10 min)")
+
+        SMSBroadcastReceiver().onReceive(screen.requireContext(), sms)
+
+        assertEquals("ABC-123", screen.loginVerificationBinding.fragVeldarioVerificationEditTextToken.text.toString())
     }
 
     @Test
@@ -105,6 +148,15 @@ class LoginScreensTest {
     fun anOfferedReVerificationShowsResendAndBack() {
         val screen = open<VeldarioReVerificationFragment>(R.id.re_verification_fragment, verification(false))
         assertEquals(View.VISIBLE, screen.loginVerificationBinding.fragReVerificationDoubleBottomButtonView.visibility)
+    }
+
+    @Test
+    fun theReVerificationCodeGetsItsDashAfterThreeCharacters() {
+        val screen = open<VeldarioReVerificationFragment>(R.id.re_verification_fragment, verification(true))
+        val token = screen.loginVerificationBinding.fragReVerificationEditTextToken
+        token.setText("12")
+        token.append("3")
+        assertEquals("123-", token.text.toString())
     }
 
     @Test
@@ -139,6 +191,28 @@ class LoginScreensTest {
         CalvoDorBottomSheetFragment().show(screen.childFragmentManager, "licence")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.childFragmentManager.findFragmentByTag("licence")!!.requireView().isAttachedToWindow)
+    }
+
+    @Test
+    fun aParticipantUnderEighteenIsRefusedWithTheAgeDialog() {
+        val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
+        val birthday = LocalDate.now().minusYears(17).toString()
+        with(screen.personalDataViewModel) {
+            participantData = Participant("Sam", "Smith", birthday, Gender.MALE.code, null, null, null, null, null, "p-1",
+                false, false, true, "site-1", null, null, null, emptyList())
+            validateForm()
+        }
+        screen.personalDataBinding.fragPersonalDataBottomButton.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.personal_data_error_age_too_low_title),
+            dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
+    }
+
+    @Test
+    fun theExtendedPersonalDataOpen() {
+        open<PersonalDataExtendedFragment>(R.id.extended_personal_settings_fragment)
     }
 
     @Test
