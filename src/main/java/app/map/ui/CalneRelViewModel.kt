@@ -3,7 +3,7 @@ package app.map.ui
 import androidx.lifecycle.viewModelScope
 import app.contest.ContestRepository
 import app.contest.maps.CalneRelUseCase
-import app.contest.maps.RouteDataUseCase
+import app.contest.maps.RequestRouteDataUseCase as RouteDataUseCase
 import app.contest.sync.SyncStepsAndUpdateGroupsAndParticipants
 import app.contest2.GetContestUseCase
 import app.error.ExceptionHandler
@@ -13,6 +13,8 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.network.NetworkException
 import app.state.CalneRelState
+import app.contest.model.ContestListItem
+import app.contest.model3.UserParticipation
 import app.state.Outcome
 import app.util3.AppUtils
 import com.veldario.core.ui.challenge.ChallengeContestValidation
@@ -68,7 +70,7 @@ class CalneRelViewModel(
             }
             // Cleared on every failure path, because the reset after the use case call is skipped
             // when it throws.
-            viewModel.setValue(viewModel.getValue().copy(syncsActivity = false))
+            viewModel.setValue(CalneRelState.copy(viewModel.getValue(), null, null, null, null, false, null, 47))
         }
     }
 
@@ -84,8 +86,8 @@ class CalneRelViewModel(
             observeContestParticipationUseCase(params = contestId)
                 .catch {throwable -> handleException(throwable) }
                 .collect { contest ->
-                    setValue(getValue().copy(
-                        lastSynced = challengeContestValidation.lastSyncedText(contest.lastSyncedUtc))
+                    setValue(CalneRelState.copy(getValue(), null, null, null,
+                        challengeContestValidation.lastSyncedText((contest as UserParticipation).lastSyncedUtc), false, null, 55)
                     )
                 }
         }
@@ -95,7 +97,7 @@ class CalneRelViewModel(
             )
                 .catch {throwable -> handleException(throwable) }
                 .collect { contest ->
-                    selectedContestId = contest.trackerConnectionId
+                    selectedContestId = (contest as ContestListItem).trackerConnectionId
                 }
         }
     }
@@ -103,12 +105,12 @@ class CalneRelViewModel(
     fun syncActivity(contestId: String) {
         // Set before launching so the UI shows syncing at once. It is cleared after success or by
         // ContestExceptionHandler on failure.
-        setValue(getValue().copy(syncsActivity = true))
+        setValue(CalneRelState.copy(getValue(), null, null, null, null, true, null, 47))
         val params = SyncStepsAndUpdateGroupsAndParticipants.Params(contestId)
         // The CoroutineExceptionHandler companion serves as the context key.
         viewModelScope.launch(ContestExceptionHandler(CoroutineExceptionHandler, this@CalneRelViewModel)) {
             updateAllTimestampsWithActiveParticipantUseCase(params)
-            setValue(getValue().copy(syncsActivity = false))
+            setValue(CalneRelState.copy(getValue(), null, null, null, null, false, null, 47))
         }
     }
 
