@@ -5,12 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
 import com.veldario.core.ui.coil.loadAvatar
 import app.databinding4.AbstractBottomSheetEvmeRaBinding
-import com.veldario.goals.ui.databinding.ItemTipDescriptionBinding
+import app.databinding4.RichTextBindingBase as ItemTipDescriptionBinding
+import app.goals.detail.EvmeRaBottomSheetBundle as GoalAdvice
+import com.veldario.veldario.androidui.R
 import app.offer.OfferDescription
-import com.veldario.core.ui.util.DialogUtils
+import v4.expandBottomSheet
 
 class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 
@@ -22,19 +25,19 @@ class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = AbstractBottomSheetEvmeRaBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.partial_bottom_sheet_goal_tip, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // goalAdvice must be assigned before this point or the property access throws. The sheet
         // is expanded here and expanded again after sub-items are added.
-        dialog?.apply(DialogUtils::expandBottomSheet)
+        dialog?.expandBottomSheet()
 
         val subItems = goalAdvice.subItems
 
         // The tip label appears only for typeId 1 with an image.
-        binding.bottomSheetOfferItemTextTip.visibility =
+        binding.offerTip.visibility =
             if (goalAdvice.typeId == 1 && goalAdvice.imageUrl != null) View.VISIBLE else View.GONE
         binding.imageCredits.text = goalAdvice.pictureCredits
         // INVISIBLE rather than GONE keeps the row's space in the layout when there are no
@@ -47,8 +50,8 @@ class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 
         if (!subItems.isNullOrEmpty()) {
             binding.offerHeader.text = goalAdvice.text
-            binding.bottomSheetOfferItemTextTeaser.text = goalAdvice.teaser
-            binding.bottomSheetOfferItemTextTeaser.visibility = when (goalAdvice.teaser.isNullOrEmpty()) {
+            binding.offerTeaser.text = goalAdvice.teaser
+            binding.offerTeaser.visibility = when (goalAdvice.teaser.isNullOrEmpty()) {
                 true -> View.GONE
                 false -> View.VISIBLE
             }
@@ -57,8 +60,8 @@ class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
             subItems.forEach {
                 val subItemId = it.id ?: ""
                 val subItemDescription = it.header ?: ""
-                ItemTipDescriptionBinding.inflate(
-                    LayoutInflater.from(requireContext()),
+                DataBindingUtil.inflate<ItemTipDescriptionBinding>(
+                    LayoutInflater.from(requireContext()), R.layout.item_tip_description,
                     binding.offerDescriptionContainer,
                     true,
                 ).setRichText(
@@ -73,17 +76,17 @@ class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
             binding.offerDescriptionContainer.requestLayout()
             binding.root.requestLayout()
             // Expanded again because the added sub-items change the content height.
-            dialog?.apply(DialogUtils::expandBottomSheet)
+            dialog?.expandBottomSheet()
         } else {
             binding.offerHeader.visibility = View.GONE
-            binding.bottomSheetOfferItemTextTeaser.visibility = View.GONE
+            binding.offerTeaser.visibility = View.GONE
         }
         val imageUrl = goalAdvice.imageUrl
         // Without an image, the advice text moves to tipHeader and offerHeader is hidden,
         // overriding the header set above.
         if (imageUrl != null) {
             binding.tipHeader.visibility = View.GONE
-            binding.bottomSheetOfferItemImageHeader.loadAvatar(imageUrl)
+            binding.offerImage.loadAvatar(imageUrl)
         } else {
             binding.tipImageFrame.visibility = View.GONE
             binding.offerHeader.visibility = View.GONE
