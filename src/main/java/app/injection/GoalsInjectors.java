@@ -2,7 +2,26 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
+import achievements.SaveTaskCompletionDataUseCase;
+
+import analytics.usecase.TrackEventAction;
+
+import app.checkup.CheckupCoachingUseCase;
+import app.coroutines.AppCoroutineDispatchers;
+import app.error2.ErrorDialogMapper;
+import app.explanations.ExplanationPreferences;
+import app.goal.usecase.DeleteGoalUseCase;
+import app.goal.usecase.EndParticipationInGoalUseCase;
+import app.goal.usecase.GetGoalWithFormattedDateUseCase;
+import app.goal.usecase.MarkGoalAsAchievedUseCase;
 import app.goal.usecase.ObserveGoalsWithStatisticsUseCase;
+import app.goal.usecase.RefreshGoalParticipationsUseCase;
+import app.goal.usecase.RefreshGoalsUseCase;
+import app.goal.usecase.SyncGoalsUseCase;
+import app.goal.usecase.TakePartInGoalUseCase;
+import app.goals.add.AddGoalViewModel;
+import app.goals.detail.GoalDetailViewModel;
+import app.notifications.NotificationScheduler;
 import app.navigation.GoalsNavigator;
 import app.support.RoomTransactionRunner;
 
@@ -11,12 +30,17 @@ import com.veldario.goals.ui.discover.GoalsDiscoverFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverViewModel;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
+import contestdata.ContestItemDataSource;
+import contestdata.ContestLocalDataSource;
 import contestdata.ContestRepository;
 
 import dagger.android.AndroidInjector;
 
 import goals.cache.GoalCacheImpl;
+import goals.cache.GoalSyncCacheImpl;
 import goals.cache.GoalsSettingsStore;
+import goals.remote.GoalRemoteImpl;
+import goals.remote.GoalService;
 
 import java.util.Map;
 
@@ -44,6 +68,67 @@ final class GoalsInjectors {
         creators.put(GoalsDiscoverViewModel.class, () -> new GoalsDiscoverViewModel(
                 new ObserveGoalsWithStatisticsUseCase(goalCache(app), app.dispatchersProvider.get()),
                 new ResourceProviderImpl(app.contextProvider.get()), new GoalsSettingsStore(app.contextProvider.get())));
+        putGoalViewModels(creators, app);
+    }
+
+    /**
+     * The goal detail's and the add-goal screen's view models: taking part in a goal, ending or
+     * deleting a participation (with the local goal reminders), over the backend's goal service and
+     * the goal cache.
+     */
+    static void putGoalViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
+        creators.put(GoalDetailViewModel.class, () -> {
+            Goals goals = new Goals(app);
+            return new GoalDetailViewModel(goals.takePart(), new EndParticipationInGoalUseCase(goals.dispatchers, goals.remote, goals.reminders, goals.refreshParticipations),
+                    goals.statistics(), new DeleteGoalUseCase(goals.dispatchers, goals.remote, goals.reminders, goals.refreshParticipations),
+                    new ResourceProviderImpl(app.contextProvider.get()), app.data.dateFormatHelper.get(), goals.track(), new ErrorDialogMapper(app.apiErrorMapper()), goals.refreshGoals());
+        });
+        creators.put(AddGoalViewModel.class, () -> {
+            Goals goals = new Goals(app);
+            return new AddGoalViewModel(goals.takePart(), goals.statistics(), app.data.dateFormatHelper.get(), goals.track(),
+                    new ErrorDialogMapper(app.apiErrorMapper()), goals.refreshGoals());
+        });
+    }
+
+    /** The goal sources and use cases that the goal screens share. */
+    private static final class Goals {
+        final AppComponentImpl app;
+        final AppCoroutineDispatchers dispatchers;
+        final ContestRepository cache;
+        final ContestLocalDataSource remote;
+        final ContestItemDataSource syncCache;
+        final NotificationScheduler reminders;
+        final RefreshGoalParticipationsUseCase refreshParticipations;
+
+        Goals(AppComponentImpl app) {
+            this.app = app;
+            this.dispatchers = app.dispatchersProvider.get();
+            this.cache = goalCache(app);
+            this.remote = new GoalRemoteImpl(app.service(GoalService.class));
+            VeldarioDatabase db = app.data.database.get();
+            this.syncCache = new GoalSyncCacheImpl(new RoomTransactionRunner(db), db.goalSyncDao());
+            this.reminders = new NotificationScheduler(app.contextProvider.get(), app.data.dateFormatHelper.get(),
+                    new ExplanationPreferences(app.contextProvider.get()));
+            this.refreshParticipations = new RefreshGoalParticipationsUseCase(dispatchers, new SyncGoalsUseCase(dispatchers, remote, syncCache), remote, cache);
+        }
+
+        TakePartInGoalUseCase takePart() {
+            return new TakePartInGoalUseCase(dispatchers, remote, cache, new MarkGoalAsAchievedUseCase(dispatchers, cache, remote, syncCache),
+                    reminders, new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), dispatchers), refreshParticipations);
+        }
+
+        GetGoalWithFormattedDateUseCase statistics() {
+            return new GetGoalWithFormattedDateUseCase(cache, app.data.dateFormatHelper.get(), dispatchers);
+        }
+
+        TrackEventAction track() {
+            return new TrackEventAction(app.data.analyticsTracker.get(), dispatchers);
+        }
+
+        RefreshGoalsUseCase refreshGoals() {
+            return new RefreshGoalsUseCase(dispatchers, remote, cache, refreshParticipations,
+                    new CheckupCoachingUseCase(app.data.checkupRepository.get(), app.preferencesProvider.get(), dispatchers));
+        }
     }
 
     /** The goals, their participations and achievements as the database keeps them. */

@@ -8,7 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import adapter.ListAdapterBase
 import app.databinding4.GoalDiscoverBaseBinding
+import app.explanations.AppPreferences
 import app.goal.Goal
+import app.goals.add.AddGoalViewModel
+import app.goals.detail.GoalDetailViewModel
+import app.solvirio.getValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.goals.ui.discover.GoalsDiscoverAdapter
 import com.veldario.goals.ui.discover.GoalsDiscoverFragment
 import com.veldario.veldario.androidui.R
@@ -16,6 +23,7 @@ import com.veldario.veldario.androidui.VeldarioApplication
 import feed.items.ListItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,5 +75,27 @@ class GoalsDiscoverScreenTest {
         assertEquals("Walk daily", row.nameText.text.toString())
         // Opening the screen records that the goal discovery was called.
         assertTrue(app.getSharedPreferences("com.veldario.android.veldario.cache.goals.settings", 0).getBoolean("discovery_mode_called", false))
+    }
+
+    @Test
+    fun theGoalDetailAndAddGoalViewModelsComeFromTheAppsFactory() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        // The stored host points the app's backend at this machine (nothing listens on port 1).
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        runBlocking { GoalsInjectors.goalCache(component).replaceContests(listOf(goal("g1", "Walk daily", 7000))) }
+        val store = ViewModelStore()
+
+        val detail = ViewModelProvider(store, component.viewModelFactory())[GoalDetailViewModel::class.java]
+        detail.requestGoal("g1")
+        var waited = 0
+        while (detail.getValue().goalName != "Walk daily" && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals("Walk daily", detail.getValue().goalName)
+        assertNotNull(ViewModelProvider(store, component.viewModelFactory())[AddGoalViewModel::class.java])
+        store.clear()
     }
 }
