@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cm.baseAndroid.util.autoCleared
-import badge.BadgeType
+import levels.Level2 as BadgeType
 import com.veldario.core.ui.coil.loadAvatar
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.androidui.R
@@ -37,7 +37,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
     lateinit var dalneRoNavigator: DalneRoNavigator
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<DalneRoTodoViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var dalneRoTodoViewModel: DalneRoTodoViewModel
 
@@ -231,19 +231,19 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
                         // None and null fall to the empty else branch. They leave the badge text
                         // and image as they were, but that layout is already hidden above.
                         when (badgeType) {
-                            BadgeType.Gold -> {
+                            BadgeType.Triple -> {
                                 selectionCardBinding.txtBadge.text =
                                     pointsView.context.getString(R.string.item_reward_system_weekly_points_overview_txt_badge_gold)
                                 selectionCardBinding.txtBadgePoints.text = "+ 75"
                                 selectionCardBinding.imgBadge.setImageResource(R.drawable.ic_favorite)
                             }
-                            BadgeType.Silver -> {
+                            BadgeType.Double -> {
                                 selectionCardBinding.txtBadge.text =
                                     pointsView.context.getString(R.string.item_reward_system_weekly_points_overview_txt_badge_silver)
                                 selectionCardBinding.txtBadgePoints.text = "+ 50"
                                 selectionCardBinding.imgBadge.setImageResource(R.drawable.ic_silver_badge)
                             }
-                            BadgeType.Bronze -> {
+                            BadgeType.Single -> {
                                 selectionCardBinding.txtBadge.text =
                                     pointsView.context.getString(R.string.item_reward_system_weekly_points_overview_txt_badge_bronze)
                                 selectionCardBinding.txtBadgePoints.text = "+ 25"
@@ -266,7 +266,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
 
                 // The current points text shows weekMarks, not currentPoints.
                 binding.fragDalneRoTodosTxtCurrentPoints.text = state.weekMarks.toString()
-                binding.fragDalneRoListTodosScoreView.setProgress(state.currentPercentage)
+                binding.fragDalneRoListTodosScoreView.progress = state.currentPercentage
                 // The swipe spinner follows state.loading, so it stops when the view model reports
                 // loading finished rather than when the refresh callback returns.
                 binding.fragDalneRoTodoSwipeRefresh.isRefreshing = state.loading
@@ -297,7 +297,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
 
     override fun onEvent(event: DalneRoTodoEvent) {
         when (event) {
-            is DalneRoTodoEvent.ShowCheckupExplanation -> {
+            is DalneRoTodoEvent.ExplanationLoaded -> {
                 // Accepting opens the campaigns bottom sheet. Any dismissal hands the explanation
                 // back to the view model.
                 TutorialDialog(requireContext()).apply {
@@ -310,10 +310,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
                     showWithImage()
                 }
             }
-            is DalneRoTodoEvent.ShowInfo -> showInfoDialog {
-                title(event.titleId)
-                text(event.textId)
-            }
+            is DalneRoTodoEvent.ShowInfo -> showInfoDialog { setHeaderAndBodyRes(event.titleId, event.textId) }
         }
     }
 
@@ -322,7 +319,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
      */
     override fun onTodoEvent(reward: DalneRoUIReward) {
         this.dalneRoNavigator.navigate(
-            DalneRoTodoFragmentDirections.actionDalneRoTodoFragmentToDalneRoRewardDetailFragment(
+            DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToDalneRoRewardDetailFragment(
                 RewardDetailBundle(reward.idReward, reward.idRedemption)
             )
         )

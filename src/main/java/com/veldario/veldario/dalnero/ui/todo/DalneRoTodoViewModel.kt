@@ -298,7 +298,7 @@ class DalneRoTodoViewModel(
     }
 
     // Increments the task counter when the date changed since the last refresh
-    private fun incrementDayCounterIfNewDay() {
+    fun incrementDayCounterIfNewDay() {
         // The counter rises by one per change of calendar date between refreshes, regardless of
         // how many days passed.
         if (lastRefreshDate != LocalDate.now()) {
