@@ -7,4 +7,6 @@ import com.veldario.veldario.androidui.R;
  */
 public final class ColorResources {
   public static final int white = R.color.white;
+  public static final int transparent_blue = R.color.transparent_blue;
+  public static final int transparent_green = R.color.transparent_green;
 }

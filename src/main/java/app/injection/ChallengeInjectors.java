@@ -1,6 +1,33 @@
 package app.injection;
 
 import analytics.usecase.TrackEventAction;
+import achievements.ObserveFeedRewardTasksUseCase;
+import achievements.ObserveFirstWeekRewardTasksUseCase;
+import achievements.ObserveGoalRewardTasksUseCase;
+import achievements.ObserveRewardTaskByIdUseCase;
+import achievements.ObserveRewardTasksUseCase;
+import achievements.ObserveViewOffersUseCase;
+import achievements.RewardTasksUseCase;
+import achievements.RewardWeeklyPointsUseCase;
+import achievements.SaveTaskCompletionDataUseCase;
+import app.challenge.state.ChallengeStateViewModel;
+import app.challenge.usecase.ChallengeLookupUseCase;
+import app.challenge5.SyncActivityForChallengeUseCase;
+import app.challenge5.SyncChallengeActivityAndUpdateParticipants;
+import app.challenges.ranking.ChallengeParticipantsViewModel;
+import app.rewards3.RewardSyncUseCase;
+import app.rewards3.RefreshRewardPointsFlow;
+import app.services.repository.ServicesRepository;
+import challenge2.ParticipantListUseCase;
+import challenge2.ParticipantStatsUseCase;
+import challenge2.RefreshChallengeParticipantUseCase;
+import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragment;
+import com.veldario.veldario.challenges.ui.container.ChallengeContainerViewModel;
+import com.veldario.veldario.challenges.ui.ranking.ChallengeParticipantRankingFragment;
+import com.veldario.veldario.challenges.ui.state.ChallengeStateFragment;
+import data.source.LocalDataStore;
+import data.source.RemoteDataSource;
+import java.text.NumberFormat;
 import app.challenge.history.ChallengeContestDependencies;
 import app.challenge.usecase.RefreshChallengeUseCase;
 import app.challenge5.ChallengeObserveUseCase;
@@ -58,6 +85,21 @@ final class ChallengeInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.applicationInfoProvider = app.applicationInfoProvider.get();
         }));
+        map.put(ChallengeContainerFragment.class, injector((ChallengeContainerFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.challengesNavigator = new ChallengeNavigator();
+        }));
+        map.put(ChallengeStateFragment.class, injector((ChallengeStateFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
+        map.put(ChallengeParticipantRankingFragment.class, injector((ChallengeParticipantRankingFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.challengeNavigator = new ChallengeNavigator();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -80,6 +122,44 @@ final class ChallengeInjectors {
                     post, new ObserveWebSocketChallengeMessagesUseCase(cache, remote, dispatchers),
                     new UploadChallengeImageUseCase(remote, post, track, dispatchers), data.dateFormatHelper.get(),
                     new ChallengeContestValidation(), new RegexImageFormat(app.preferencesProvider.get()));
+        });
+        putContainerViewModels(creators, app);
+    }
+
+    static void putContainerViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
+        DataBindings data = app.data;
+        creators.put(ChallengeContainerViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            return new ChallengeContainerViewModel(new ChallengeLookupUseCase(data.challengeCache.get(), dispatchers),
+                    new RefreshChallengeUseCase(data.challengeRemote.get(), data.challengeCache.get(), dispatchers), new ChallengeContestValidation());
+        });
+        creators.put(ChallengeParticipantsViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            return new ChallengeParticipantsViewModel(new ParticipantListUseCase(data.challengeCache.get(), dispatchers),
+                    new ChallengeLookupUseCase(data.challengeCache.get(), dispatchers), NumberFormat.getNumberInstance());
+        });
+        creators.put(ChallengeStateViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContestItemStore cache = data.challengeCache.get();
+            ContestRemoteService remote = data.challengeRemote.get();
+            LocalDataStore store = data.rewardCache.get();
+            RemoteDataSource rewardRemote = data.rewardRemote.get();
+            app.datetime.DateFormatHelper formatter = data.dateFormatHelper.get();
+            RewardWeeklyPointsUseCase weekly = new RewardWeeklyPointsUseCase(rewardRemote, store,
+                    new RewardSyncUseCase(store, rewardRemote, dispatchers), data.exceptionHandler.get(), dispatchers);
+            ObserveRewardTasksUseCase rewardTasks = new ObserveRewardTasksUseCase(store, formatter,
+                    new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
+                            new ObserveViewOffersUseCase(NotBuilt.binding(ServicesRepository.class, "the offers repository's remote and cache"), dispatchers), dispatchers),
+                    new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
+                            new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
+                            new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
+                    new RefreshRewardPointsFlow(store, dispatchers), dispatchers);
+            SyncChallengeActivityAndUpdateParticipants sync = new SyncChallengeActivityAndUpdateParticipants(cache, remote, formatter,
+                    new SyncActivityForChallengeUseCase(NotBuilt.binding(app.contest.ContestRepository.class, "the tracker activity repository"),
+                            cache, remote, formatter, new TrackEventAction(data.analyticsTracker.get(), dispatchers), dispatchers),
+                    new RefreshChallengeParticipantUseCase(remote, cache, dispatchers), weekly, new SaveTaskCompletionDataUseCase(store, dispatchers), dispatchers);
+            return new ChallengeStateViewModel(new ChallengeLookupUseCase(cache, dispatchers), new ParticipantStatsUseCase(cache, formatter, dispatchers),
+                    sync, data.exceptionHandler.get(), new ChallengeContestValidation(), rewardTasks);
         });
     }
 

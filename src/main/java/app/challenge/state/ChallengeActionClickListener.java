@@ -53,7 +53,7 @@ public final class ChallengeActionClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeStateFragment2, "this$0");
                 // isOngoing must be set before render, so the render below already sees the
                 // ongoing flag. Visibility 8 is View.GONE.
-                challengeStateFragment2.isOngoing = true;
+                challengeStateFragment2.setOngoing(true);
                 challengeStateFragment2.getBinding().streaksContainer.setVisibility(8);
                 ChallengeStateViewModel viewModel2 = challengeStateFragment2.viewModel;
                 if (viewModel2 == null) {
@@ -61,7 +61,7 @@ public final class ChallengeActionClickListener implements View.OnClickListener 
                     throw null;
                 }
                 // Re-renders from the state the view model already holds; nothing is reloaded.
-                challengeStateFragment2.render(ViewModelStateExtensionsKt.getState(viewModel2));
+                challengeStateFragment2.renderState(ViewModelStateExtensionsKt.getValue(viewModel2));
                 return;
         }
     }

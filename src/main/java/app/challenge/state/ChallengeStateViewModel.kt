@@ -2,6 +2,7 @@ package app.challenge.state
 
 import achievements.ObserveRewardTasksUseCase
 import app.challenge.usecase.ChallengeLookupUseCase
+import app.challenge2.Challenge
 import app.challenge5.SyncChallengeActivityAndUpdateParticipants
 import app.data2.OneShotValue
 import app.error.ExceptionHandler
@@ -19,9 +20,9 @@ import kotlinx.coroutines.launch
 import oauth.OAuthNotAuthenticatedException
 import validation.ContestValidationException
 
-internal class ChallengeStateViewModel(
-    private val observeChallengeUseCase: ChallengeLookupUseCase,
-    private val observeChallengeParticipantDetailsUseCase: ParticipantStatsUseCase,
+class ChallengeStateViewModel(
+    val observeChallengeUseCase: ChallengeLookupUseCase,
+    val observeChallengeParticipantDetailsUseCase: ParticipantStatsUseCase,
     private val syncActivityForChallengeUseCase: SyncChallengeActivityAndUpdateParticipants,
     private val errorTracker: ExceptionHandler,
     private val challengeContestValidation: ChallengeContestValidation,
@@ -105,6 +106,23 @@ internal class ChallengeStateViewModel(
 
             // Reached only when the sync returns without throwing.
             setValue { copy(syncing = false) }
+        }
+    }
+
+    /** The screen's challenge as the fragment's collector hands it over (ChallengeStateObserver). */
+    fun onChallengeLoaded(item: Challenge) {
+        // Reuses the existing state instance when the challenge is equal, so no new copy is built.
+        setValue { if (challenge != item) copy(challenge = item) else this }
+    }
+
+    /** The participant's stats as the fragment's collector hands them over (RewardProgressObserver). */
+    fun onParticipantDetailsLoaded(details: Any?) {
+        val item = details as ParticipantStatsUseCase.StreakBundle
+        // lastSync is recomputed only when the participant changes.
+        setValue {
+            if (participantFull != item.participant) {
+                copy(participantFull = item.participant, lastSync = challengeContestValidation.lastSyncedText(item.participant.lastSyncUtc))
+            } else this
         }
     }
 }

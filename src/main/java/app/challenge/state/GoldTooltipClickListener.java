@@ -36,19 +36,19 @@ public final class GoldTooltipClickListener implements View.OnClickListener {
         Challenge challenge = this.goals;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeStateFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "$c");
-        MaterialCardView materialCardView = challengeStateFragment.getBinding().fragChallengeStateTooltipValueContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.fragChallengeStateTooltipValueContainer");
+        MaterialCardView materialCardView = challengeStateFragment.getBinding().maxStepsCard;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.maxStepsCard");
         ViewAnimations.fadeView(materialCardView, false);
-        MaterialCardView materialCardView2 = challengeStateFragment.getBinding().fragChallengeStateTooltipLimitContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.fragChallengeStateTooltipLimitContainer");
+        MaterialCardView materialCardView2 = challengeStateFragment.getBinding().summaryCard;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.summaryCard");
         ViewAnimations.fadeView(materialCardView2, true);
-        MaterialCardView materialCardView3 = challengeStateFragment.getBinding().fragChallengeStateTooltipValueContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.fragChallengeStateTooltipValueContainer");
+        MaterialCardView materialCardView3 = challengeStateFragment.getBinding().maxStepsCard;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.maxStepsCard");
         // The value card's margin drops to 0 while the limit card is placed b1_2.j(44.0f) below
         // anchorHeight.
         ViewAnimations.animateBottomMargin(materialCardView3, 0);
-        MaterialCardView materialCardView4 = challengeStateFragment.getBinding().fragChallengeStateTooltipLimitContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.fragChallengeStateTooltipLimitContainer");
+        MaterialCardView materialCardView4 = challengeStateFragment.getBinding().summaryCard;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.summaryCard");
         ViewAnimations.animateBottomMargin(materialCardView4, i - b1_2.j(44.0f));
         // Progress equal to the gold goal counts as achieved, so "0 remaining" is never shown.
         if (i2 >= challenge.gold) {
@@ -61,6 +61,6 @@ public final class GoldTooltipClickListener implements View.OnClickListener {
         AppCompatTextView appCompatTextView2 = challengeStateFragment.getBinding().maxStepsLabel;
         // Remaining amount is goal minus progress, e.g. gold 10000 and progress 3200 shows 6800 in
         // numberFormat.
-        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.numberFormat.format(Integer.valueOf(challenge.gold - i2)));
+        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.getNumberFormat().format(Integer.valueOf(challenge.gold - i2)));
     }
 }

@@ -18,6 +18,6 @@ public final class ItemDateComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // obj2 is passed first, and that swap is what reverses the order. Both dates are re-parsed
         // on every comparison.
-        return kotlin.comparisons.ComparisonsKt.compareValues(this.fragment.getSimpleDateFormatter().toLocalDate(((ChallengeDay) obj2).date), this.fragment.getSimpleDateFormatter().toLocalDate(((ChallengeDay) obj).date));
+        return kotlin.comparisons.ComparisonsKt.compareValues(this.fragment.getSimpleDateFormatter().parseDate(((ChallengeDay) obj2).date), this.fragment.getSimpleDateFormatter().parseDate(((ChallengeDay) obj).date));
     }
 }

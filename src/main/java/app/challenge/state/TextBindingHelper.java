@@ -11,7 +11,7 @@ public final class TextBindingHelper {
      * label.
      */
     public static ChallengeDetailFragmentBinding setTextResource(ChallengeStateFragment challengeStateFragment, int i, AppCompatTextView textView) {
-        textView.setText(challengeStateFragment.s0().getString(i));
+        textView.setText(challengeStateFragment.requireContext().getString(i));
         return challengeStateFragment.getBinding();
     }
 }

@@ -7,8 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import app.pdf.MappingUtils;
-import app.views.ViewMargins;
+import v4.ViewExtensionsKt;
 
 public final class ViewAnimations {
     /**
@@ -26,7 +25,7 @@ public final class ViewAnimations {
             public void applyTransformation(float f, Transformation transformation) {
                 // Interpolates linearly between the margins, e.g. from 20 to 80 at f 0.5 gives 50.
                 // requestLayout applies each frame.
-                ViewMargins.updateMargins(view, 0, 0, 0, i2 + MappingUtils.roundFloatToInt(((float) (i - i2)) * f), 7);
+                ViewExtensionsKt.setMargins(view, null, null, null, i2 + Math.round(((float) (i - i2)) * f));
                 view.requestLayout();
             }
         };
@@ -43,7 +42,7 @@ public final class ViewAnimations {
             @Override // android.view.animation.Animation
             public void applyTransformation(float f, Transformation transformation) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                layoutParams.height = MappingUtils.roundFloatToInt(f * ((float) (i - i2))) + i2;
+                layoutParams.height = Math.round(f * ((float) (i - i2))) + i2;
                 view.requestLayout();
             }
         };

@@ -1,6 +1,7 @@
 package com.veldario.core.ui.challenge
 
 import com.veldario.core.ui.ui.StringOrResource
+import com.veldario.veldario.androidui.R
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -35,6 +36,16 @@ class ChallengeContestValidation {
             else -> ChallengeState.RUNNING_NOT_JOINED
         }
     }
+
+    /** The status line of a challenge's header: where its period stands now, for a participant or not. */
+    fun getStatusText(startDate: String, duration: Int, joinedWithParticipantId: String?): StringOrResource =
+        StringOrResource(
+            when (validate(startDate, duration, joinedWithParticipantId != null)) {
+                ChallengeState.NOT_STARTED -> R.string.challenge_status_not_started
+                ChallengeState.FINISHED -> R.string.challenge_status_finished
+                else -> R.string.challenge_status_running
+            }
+        )
 
     /** The day header a chat message is grouped under: its local date. */
     fun dateHeader(date: String): StringOrResource {

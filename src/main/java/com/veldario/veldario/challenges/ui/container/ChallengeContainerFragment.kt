@@ -10,7 +10,9 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.androidui.R
-import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeContainerBinding
+import app.binding.FragChallengeDetailBinding
+import androidx.databinding.DataBindingUtil
+import app.solvirio.setValue
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
 import app.challenge4.ChallengeContainerEvent
@@ -24,7 +26,7 @@ import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.util.getColorCompat
 import viewmodel.ViewModelFactory
 
-class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeContainerState, ChallengeContainerEvent, ChallengeContainerViewModel>() {
+class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeContainerState, ChallengeContainerEvent>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var challengesNavigator: ChallengeNavigator
@@ -36,7 +38,7 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
     private var isOwner: Boolean = false
 
     private lateinit var adapter: ChallengeContainerPagerAdapter
-    var binding: FragmentChallengeContainerBinding by autoCleared()
+    var binding: FragChallengeDetailBinding by autoCleared()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         @Suppress("UNCHECKED_CAST")
@@ -46,9 +48,9 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         // Arguments are read once in onCreate. requireArguments throws if the fragment was created
         // without them, so navigation must always supply challengeStateContainerData.
         val challengeStateContainerData = ChallengeContainerFragmentArgs.fromBundle(requireArguments()).challengeStateContainerData
-        this.isOwner = challengeStateContainerData.isOwner
+        this.isOwner = challengeStateContainerData.challengeFinished
         this.challengeId = challengeStateContainerData.challengeId
-        this.participantId = challengeStateContainerData.participantId
+        this.participantId = challengeStateContainerData.challengeParticipantId
         // The adapter lives as long as the fragment, not its view, so a rebuilt view reattaches
         // the same instance. It uses childFragmentManager, so the pages are nested in this
         // fragment.
@@ -60,7 +62,7 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentChallengeContainerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_challenge_container, container, false)
 
         binding.viewPager.adapter = adapter
         // Keeps two pages on each side of the current one alive, so from page 0 the page at index
@@ -76,13 +78,13 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         viewModel.viewModelScope.launch {
             // An error from the flow goes to handleException, and the catch then ends the flow, so
             // no later updates arrive.
-            viewModel.observeChallengeUseCase.createFlow(challengeId).catch { exception -> viewModel.handleException(exception) }.collect { challenge ->
-                viewModel.setState {
+            viewModel.observeChallengeUseCase(challengeId).catch { exception -> viewModel.handleException(exception) }.collect { challenge ->
+                viewModel.setValue {
                     ChallengeContainerState(
-                        headerImageUrl = challenge.imageMediaItem?.imageUrl,
-                        titleText = challenge.name,
-                        statusText = viewModel.challengeContestValidation.getStatusText(challenge.startDateUtc, challenge.duration, challenge.userJoinedWithParticipantId),
-                        chatBadgeCount = challenge.chatBadgeCount
+                        challenge.image,
+                        challenge.name,
+                        viewModel.challengeContestValidation.getStatusText(challenge.startDateUtc, challenge.duration, challenge.userJoinedWithParticipantId),
+                        challenge.chatBadgeCount
                     )
                 }
             }
@@ -91,7 +93,7 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         // Only the owner triggers a refresh. Other participants see whatever the observed flow
         // emits.
         if (isOwner) {
-            viewModel.refreshChallenge(viewModel.refreshChallengeUseCase, challengeId)
+            viewModel.launchIo(viewModel.refreshChallengeUseCase, challengeId)
         }
 
         return binding.root
@@ -113,18 +115,18 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         binding.fabSettings.setOnClickListener { navigateToOwnSettings(challengeId, false) }
     }
 
-    override fun onData(data: ChallengeContainerState) {
-        binding.model = data
-        binding.fragChallengeDetailImageHeader.loadUrl(data.headerImageUrl)
+    override fun renderState(data: ChallengeContainerState) {
+        binding.setState(data)
+        binding.headerImage.loadUrl(data.headerImageUrl)
         // The tab at index 2 carries the chat badge. A null count is treated as 0.
         val drawable = binding.tabLayout.getTabAt(2)?.getOrCreateBadge()
-        drawable!!.g(getColorCompat(R.color.red))
+        drawable!!.backgroundColor = getColorCompat(R.color.red)
         // The badge number is shown only for counts above zero. Zero, negative or null counts hide
         // it.
         if ((data.chatBadgeCount ?: 0) > 0) {
-            drawable.l(true)
-            drawable.k(data.chatBadgeCount!!)
-        } else drawable.l(false)
+            drawable.isVisible = true
+            drawable.number = data.chatBadgeCount!!
+        } else drawable.isVisible = false
     }
 
     override fun isBottomNavigationShown() = false

@@ -17,6 +17,19 @@ public final class ChallengeContainerFragmentArgs {
         this.challengeStateContainerData = challengeContainerBundle;
     }
 
+    /** The arguments as the navigation hands them over under "challenge_state_container_data". */
+    public static ChallengeContainerFragmentArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(ChallengeContainerFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("challenge_state_container_data")) {
+            throw new IllegalArgumentException("Required argument \"challengeStateContainerData\" is missing and does not have an android:defaultValue");
+        }
+        ChallengeContainerBundle data = (ChallengeContainerBundle) bundle.get("challenge_state_container_data");
+        if (data == null) {
+            throw new IllegalArgumentException("Argument \"challengeStateContainerData\" is marked as non-null but was passed a null value.");
+        }
+        return new ChallengeContainerFragmentArgs(data);
+    }
+
     public String toString() {
         return new StringBuilder("ChallengeContainerFragmentArgs(challengeStateContainerData=").append(this.challengeStateContainerData).append(')').toString();
     }

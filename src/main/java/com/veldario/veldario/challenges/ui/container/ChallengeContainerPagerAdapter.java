@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment;
 import com.veldario.veldario.challenges.ui.ranking.ChallengeParticipantRankingFragment;
@@ -21,7 +21,7 @@ import kotlin.Pair;
  * Three-tab pager for one challenge. Every tab gets the same challenge id, finished flag and
  * participant id, and these are fixed once the adapter is built.
  */
-public final class ChallengeContainerPagerAdapter extends z_2 {
+public final class ChallengeContainerPagerAdapter extends FragmentStatePagerAdapter {
 
     public final Context context;
     public final String challengeId;
@@ -42,12 +42,12 @@ public final class ChallengeContainerPagerAdapter extends z_2 {
      * This count must match the positions that k and d handle: 0, 1 and 2.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         // Any position other than 0 and 1 gives the chat tab, so raising the count alone would add
         // another chat page.
@@ -67,12 +67,12 @@ public final class ChallengeContainerPagerAdapter extends z_2 {
         pairArr[1] = new Pair("CHALLENGE_FINISHED", Boolean.valueOf(this.challengeFinished));
         pairArr[2] = new Pair("CHALLENGE_PARTICIPANT_ID", this.participantId);
         Bundle bundle = AppUtils.toBundle(pairArr);
-        fragment.i1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position == 0) {
             return this.context.getString(StringResources.challenge_state_txt_status_tab);
         }

@@ -8,12 +8,11 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.q_2
 import androidx.lifecycle.viewModelScope
-import c0.ScrollRunnable
 import app.challenge2.ChallengeDay
 import app.challenge.state.BronzeTooltipClickListener
 import app.challenge.state.ChallengeActionClickListener
 import app.challenge.state.ChallengeStateData
-import challengestate.ChallengeStateEvent
+import app.challenge.state.ChallengeState2 as ChallengeStateEvent
 import app.challenge.state.ChallengeStateViewModel
 import app.challenge.state.GoldTooltipClickListener
 import app.challenge.state.RotateSpinnerAnimation
@@ -24,9 +23,10 @@ import challengestate.animateBottomMargin
 import challengestate.setHeight
 import challengestate.setVisible
 import com.google.android.play.core.assetpacks.b1_2
-import com.veldario.contest.ui.detail.container.ContainerClickListener
 import com.veldario.core.ui.ui.resolve
-import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeStateBinding
+import app.binding.ChallengeDetailFragmentBinding
+import androidx.databinding.DataBindingUtil
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.snackbar.SnackbarWithImage
 import java.text.NumberFormat
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import com.cm.baseAndroid.util.autoCleared
 import challenge2.ParticipantStatsUseCase
 import app.solvirio.value
-import resources.ColorResources
+import app.ids.ColorResources
 import app.ids.DrawableResources
 import app.ids.StringResources
 import app.datetime.DateFormatHelper
@@ -68,7 +68,7 @@ class ChallengeStateFragment :
     var challengeFinished: Boolean = false
     var isOngoing: Boolean = false
 
-    var binding: FragmentChallengeStateBinding by autoCleared()
+    var binding: ChallengeDetailFragmentBinding by autoCleared()
 
     val transparentBlueColor: Int by lazy {
         getColorCompat(ColorResources.transparent_blue)
@@ -105,7 +105,7 @@ class ChallengeStateFragment :
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentChallengeStateBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_challenge_state, container, false)
 
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory)
             .get(ChallengeStateViewModel::class.java)
@@ -134,9 +134,9 @@ class ChallengeStateFragment :
         binding.inviteCard.visibility = if (challengeFinished) View.GONE else View.VISIBLE
 
         binding.inviteCard.setOnClickListener(ChallengeActionClickListener(this, 0))
-        binding.inviteIcon.setOnClickListener(com.google.android.exoplayer2.ui.q_2(this, 9))
-        binding.topDivider.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this, 9))
-        binding.headerDivider.setOnClickListener(ContainerClickListener(this, 7))
+        binding.inviteIcon.setOnClickListener(ChallengeActionClickListener(this, 0))
+        binding.topDivider.setOnClickListener { hideTooltips() }
+        binding.headerDivider.setOnClickListener { scrollToTop(); hideTooltips() }
 
         // Render once the scroll view has been measured, the graph is sized by its height
         val scrollView = binding.scrollView
@@ -151,7 +151,7 @@ class ChallengeStateFragment :
 
                 // Removed first so later layout passes do not render again.
                 scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                render(viewModel.value)
+                renderState(viewModel.value)
             }
         })
     }
@@ -160,12 +160,12 @@ class ChallengeStateFragment :
     // Rendering
     // ##############################################
 
-    override fun onEffect(event: ChallengeStateEvent) {
+    override fun onEvent(event: ChallengeStateEvent) {
         if (event is ChallengeStateEvent.DisplayRewardTaskProgress) {
             // requireView throws once the view is gone. This and any snackbar failure only drop
             // the message.
             try {
-                SnackbarWithImage.show(
+                SnackbarWithImage.make(
                     requireView(),
                     event.text,
                     event.achievedCount,
@@ -180,23 +180,23 @@ class ChallengeStateFragment :
     /**
      * Renders the threshold graph while the challenge is ongoing, otherwise the final badge.
      */
-    override fun render(data: ChallengeStateData) {
+    override fun renderState(data: ChallengeStateData) {
         // render can run before either flow has emitted. Both are needed for every branch below.
         if (data.challenge == null || data.participantFull == null) {
             return
         }
 
         if (isOngoing) {
-            binding.fragChallengeStateDataContainer.visibility = View.VISIBLE
+            binding.chartContainer.visibility = View.VISIBLE
 
             val challenge = data.challenge!!
             val participantFull = data.participantFull!!
 
-            val isToday = q_2.i(simpleDateFormatter.parseDateTime(challenge.startDateUtc))
-            val isSlider = challenge.challengeType == 3
+            val isToday = q_2.i(simpleDateFormatter.parseUtcToLocalDate(challenge.startDateUtc))
+            val isSlider = challenge.typeId == 3
 
             val todayValue = participantFull.days
-                .firstOrNull { q_2.i(simpleDateFormatter.parseDay(it.date)) }
+                .firstOrNull { q_2.i(simpleDateFormatter.parseDate(it.date)) }
                 ?.value ?: 0
 
             // A slider on its start day shows that day's value. Every other case shows the running
@@ -207,14 +207,14 @@ class ChallengeStateFragment :
                 participantFull.valuesSum
             }
 
-            binding.chartLabel.text = challenge.title
-            binding.statusLabel.text = challenge.statusText
+            binding.chartLabel.text = challenge.name
+            binding.footerLabel.text = challenge.textStatus
             binding.participantCountLabel.text = numberFormat.format(currentValue)
             binding.participantNameLabel.text = numberFormat.format(todayValue)
 
-            binding.fragChallengeStateMarkLineBronzeText.text = numberFormat.format(challenge.bronze)
-            binding.fragChallengeStateMarkLineSilverText.text = numberFormat.format(challenge.silver)
-            binding.fragChallengeStateMarkLineGoldText.text = numberFormat.format(challenge.gold)
+            binding.leaveLabel.text = numberFormat.format(challenge.bronze)
+            binding.backLabel.text = numberFormat.format(challenge.silver)
+            binding.editLabel.text = numberFormat.format(challenge.gold)
 
             val lastSync = data.lastSync
             binding.lastUpdateLabel.text = if (lastSync == null) {
@@ -311,7 +311,7 @@ class ChallengeStateFragment :
             // 1 keeps every day with a value. 2 keeps the single best day and 4 the best three,
             // since sortedBy ascending then takeLast picks the largest. 3 shows today's value on
             // the start day, otherwise the best earlier day.
-            val stacks: List<ChallengeDay> = when (challenge.challengeType) {
+            val stacks: List<ChallengeDay> = when (challenge.typeId) {
                 1 -> participantFull.days.filter { it.value > 0 }
                 2 -> participantFull.days.filter { it.value > 0 }
                     .sortedBy { it.value }
@@ -327,7 +327,7 @@ class ChallengeStateFragment :
                     } else {
                         participantFull.days
                             .filter { it.value > 0 }
-                            .filter { !q_2.i(simpleDateFormatter.parseDay(it.date)) }
+                            .filter { !q_2.i(simpleDateFormatter.parseDate(it.date)) }
                             .sortedByDescending { it.value }
                             .take(1)
                     }
@@ -340,14 +340,14 @@ class ChallengeStateFragment :
 
             // Segments stack in date order. TooltipUpdateLambda receives this same list, so
             // segment positions line up with its entries.
-            val sortedStacks = stacks.sortedBy { simpleDateFormatter.parseDay(it.date) }
+            val sortedStacks = stacks.sortedBy { simpleDateFormatter.parseDate(it.date) }
 
             // Each segment is a share of currentValue; a day of 30 out of 120 gives 0.25. Days
             // matching q_2.i are blue, the rest green.
             val stacksData = sortedStacks.map {
                 ChallengeColumnView.Segment(
                     it.value / currentValue.toFloat(),
-                    if (q_2.i(simpleDateFormatter.parseDay(it.date))) {
+                    if (q_2.i(simpleDateFormatter.parseDate(it.date))) {
                         transparentBlueColor
                     } else {
                         transparentGreenColor
@@ -393,26 +393,26 @@ class ChallengeStateFragment :
                     showSilver && silverCollisionIsVisible ||
                     showGold && silverCollisionIsVisible) && containerHeight != 0
 
-            binding.fragChallengeStateMarkFloatingContainer.setVisible(showFloatingMark)
-            binding.fragChallengeStateMarkLineBronze.setVisible(isThisTime && !bronzeCollisionIsVisible)
-            binding.fragChallengeStateMarkLineSilver.setVisible(showSilver && !silverCollisionIsVisible)
+            binding.joinCard.setVisible(showFloatingMark)
+            binding.joinGroup.setVisible(isThisTime && !bronzeCollisionIsVisible)
+            binding.editGroup.setVisible(showSilver && !silverCollisionIsVisible)
             // Gold has no floating fallback, so its line is simply hidden when it would sit too
             // low.
-            binding.fragChallengeStateMarkLineGold.setVisible(showGold && goldOffset >= labelsPadding)
+            binding.leaveGroup.setVisible(showGold && goldOffset >= labelsPadding)
 
             // The spacer margin gives the scroll view enough content to scroll through the full
             // pixelScale height.
-            binding.fragChallengeStateSpacer.setMargins(bottom = pixelScale)
+            binding.bottomDivider.setMargins(bottom = pixelScale)
 
-            binding.fragChallengeStateMarkLineBronzeText.animateBottomMargin(bronzeMarkTranslationY)
-            binding.fragChallengeStateMarkLineSilverText.animateBottomMargin(silverMarkTranslationY)
-            binding.fragChallengeStateMarkLineGoldText.animateBottomMargin(goldMarkTranslationY)
+            binding.leaveLabel.animateBottomMargin(bronzeMarkTranslationY)
+            binding.backLabel.animateBottomMargin(silverMarkTranslationY)
+            binding.editLabel.animateBottomMargin(goldMarkTranslationY)
 
-            binding.fragChallengeStateColumnType.setHeight(valueColumnHeight)
-            binding.fragChallengeStateColumnToday.setHeight(todayColumnHeight)
+            binding.rightColumn.setHeight(valueColumnHeight)
+            binding.leftColumn.setHeight(todayColumnHeight)
 
             // With no qualifying days but a positive total, the whole column is one green segment.
-            binding.fragChallengeStateColumnType.setSegments(
+            binding.rightColumn.segments = (
                 if (stacksData.isEmpty()) {
                     if (currentValue > 0) {
                         listOf(ChallengeColumnView.Segment(1.0f, transparentGreenColor))
@@ -424,7 +424,7 @@ class ChallengeStateFragment :
                 }
             )
 
-            binding.fragChallengeStateColumnToday.setSegments(
+            binding.leftColumn.segments = (
                 if (todayValue > 0) {
                     listOf(ChallengeColumnView.Segment(1.0f, transparentBlueColor))
                 } else {
@@ -441,12 +441,12 @@ class ChallengeStateFragment :
                 )
             )
 
-            binding.fragChallengeStateColumnType.segmentClickListener = TooltipUpdateLambda(
+            binding.rightColumn.segmentClickListener = TooltipUpdateLambda(
                 sortedStacks, this
             )
 
             /* Setup click listeners */
-            binding.goldMarkButton.setOnClickListener(
+            binding.leaveIcon.setOnClickListener(
                 BronzeTooltipClickListener(
                     this,
                     bronzeMarkTranslationY,
@@ -475,7 +475,7 @@ class ChallengeStateFragment :
 
         // The finished view replaces the graph and needs no measurement, so it is not gated on the
         // scroll view's height.
-        binding.fragChallengeStateFinishContainer.visibility = View.VISIBLE
+        binding.streaksContainer.visibility = View.VISIBLE
         binding.shareLabel.setOnClickListener(ChallengeActionClickListener(this, 1))
 
         val valuesSum = data.participantFull!!.valuesSum
@@ -486,42 +486,42 @@ class ChallengeStateFragment :
         if (valuesSum >= challenge.gold) {
             binding.trophyIcon.setImageResource(DrawableResources.ic_badge_gold_large)
             binding.inviteLabel.setText(StringResources.label_gold)
-            binding.inviteSummary.text = getString(
+            binding.chartLabel.text = getString(
                 StringResources.challenge_state_txt_winner_badge,
                 getString(StringResources.label_gold)
             )
         } else if (valuesSum >= challenge.silver) {
             binding.trophyIcon.setImageResource(DrawableResources.ic_badge_silver_large)
             binding.inviteLabel.setText(StringResources.label_silver)
-            binding.inviteSummary.text = getString(
+            binding.chartLabel.text = getString(
                 StringResources.challenge_state_txt_winner_badge,
                 getString(StringResources.label_silver)
             )
         } else if (valuesSum >= challenge.bronze) {
             binding.trophyIcon.setImageResource(DrawableResources.ic_badge_bronze_large)
             binding.inviteLabel.setText(StringResources.label_bronze)
-            binding.inviteSummary.text = getString(
+            binding.chartLabel.text = getString(
                 StringResources.challenge_state_txt_winner_badge,
                 getString(StringResources.label_bronze)
             )
         } else {
             binding.trophyIcon.setImageResource(DrawableResources.ic_medal_not_reached)
             binding.inviteLabel.setText(StringResources.label_not_this_time)
-            binding.inviteSummary.text = getString(StringResources.challenge_state_txt_winner_no_badge)
+            binding.chartLabel.text = getString(StringResources.challenge_state_txt_winner_no_badge)
         }
     }
 
     fun scrollToTop() {
         val scrollView = binding.scrollView
-        scrollView.post(ScrollRunnable(scrollView, 4))
+        scrollView.post { scrollView.smoothScrollTo(0, 0) }
     }
 
     fun hideTooltips() {
-        binding.fragChallengeStateTooltipValueContainer.animateBottomMargin(0)
-        binding.fragChallengeStateTooltipLimitContainer.animateBottomMargin(0)
+        binding.maxStepsCard.animateBottomMargin(0)
+        binding.summaryCard.animateBottomMargin(0)
 
-        binding.fragChallengeStateTooltipValueContainer.setVisible(false)
-        binding.fragChallengeStateTooltipLimitContainer.setVisible(false)
+        binding.maxStepsCard.setVisible(false)
+        binding.summaryCard.setVisible(false)
     }
 
     override fun isBottomNavigationShown(): Boolean = false
