@@ -1,5 +1,6 @@
 package app.challenge.state
 
+import app.challenge2.Challenge
 import app.solvirio.StateViewModel
 import app.solvirio.viewState
 import app.usecase.UseCase
@@ -7,15 +8,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
 internal class ChallengeStateObserver(
-    val observeChallenge: UseCase,
-    val contestId: Long,
-    val stateViewModel: StateViewModel
+    val observeChallenge: UseCase<String, Challenge>,
+    val contestId: String,
+    val stateViewModel: StateViewModel<ChallengeStateData, ChallengeState2>
 ) {
   suspend fun observe() {
     observeChallenge(
         contestId
-    ).catch { stateViewModel.handleError(it) }.collectLatest { item ->
-      val challengeState = stateViewModel.viewState as ChallengeStateData
+    ).catch { stateViewModel.handleException(it) }.collectLatest { item ->
+      val challengeState = stateViewModel.viewState
       // Reuses the existing state instance when the challenge is equal, so no new copy is built.
       stateViewModel.viewState =
           if (challengeState.challenge != item) challengeState.copy(challenge = item) else challengeState

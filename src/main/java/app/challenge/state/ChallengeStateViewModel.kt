@@ -25,7 +25,7 @@ class ChallengeStateViewModel(
     val observeChallengeParticipantDetailsUseCase: ParticipantStatsUseCase,
     private val syncActivityForChallengeUseCase: SyncChallengeActivityAndUpdateParticipants,
     private val errorTracker: ExceptionHandler,
-    private val challengeContestValidation: ChallengeContestValidation,
+    val challengeContestValidation: ChallengeContestValidation,
     observeRewardTasksUseCase: ObserveRewardTasksUseCase
 ) : StateViewModel<ChallengeStateData, ChallengeState2>(ChallengeStateData()) {
 

@@ -81,7 +81,7 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
             viewModel.observeChallengeUseCase(challengeId).catch { exception -> viewModel.handleException(exception) }.collect { challenge ->
                 viewModel.setValue {
                     ChallengeContainerState(
-                        challenge.image,
+                        challenge.imageMediaItem?.imageUrl,
                         challenge.name,
                         viewModel.challengeContestValidation.getStatusText(challenge.startDateUtc, challenge.duration, challenge.userJoinedWithParticipantId),
                         challenge.chatBadgeCount
