@@ -27,3 +27,10 @@ fun <S : Any, E : Any> StateViewModel<S, E>.setValue(newValue: S) {
 fun <S : Any, E : Any> StateViewModel<S, E>.setValue(reducer: S.() -> S) {
     setValue(getValue().reducer())
 }
+
+/** The current state, under the name some screens read it by. */
+val <S : Any, E : Any> StateViewModel<S, E>.currentState: S
+    get() = getValue()
+
+/** Sets the state, under the name some screens set it by. */
+fun <S : Any, E : Any> StateViewModel<S, E>.emitState(newValue: S) = setValue(newValue)

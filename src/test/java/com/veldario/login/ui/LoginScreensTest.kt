@@ -1,5 +1,6 @@
 package com.veldario.login.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -13,12 +14,18 @@ import androidx.navigation.fragment.NavHostFragment
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.veldario.login.ui.appcode.VeldarioAppCodeFragment
+import com.veldario.login.ui.core.SMSBroadcastReceiver
 import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
 import com.veldario.login.ui.calvodor.CalvoDorBottomSheetFragment
 import com.veldario.login.ui.login.email.LoginEmailFragment
 import com.veldario.login.ui.login.phone.LoginPhoneFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
+import com.veldario.login.ui.logintypes.LoginTypesState
+import app.account.events.LoginTypeItem
 import com.veldario.login.ui.personaldata.PersonalDataFragment
 import com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment
 import com.veldario.login.ui.termsofuse.TermsOfUseFragment
@@ -80,8 +87,18 @@ class LoginScreensTest {
         bundleOf("user_registration_request" to VerificationFragmentBundle("a@b.example", null, "tmp", null, forced))
 
     @Test
-    fun theLoginTypesOpen() {
-        open<LoginTypesFragment>(R.id.login_selection_fragment)
+    fun theLoginTypesShowOneButtonPerTypeAndTheEmailTypeLeadsToTheEmailLogin() {
+        val screen = open<LoginTypesFragment>(R.id.login_selection_fragment)
+        screen.renderState(LoginTypesState(listOf(
+            LoginTypeItem(null, null, 3, null, null, false, "SMS", null, null, 1, null),
+            LoginTypeItem(null, null, 2, null, null, true, "E-mail", null, null, 0, null)), "How do you sign in?"))
+        val buttons = screen.loginTypesBinding.fragLoginTypesContainerLoginTypes
+        assertEquals(2, buttons.childCount)
+
+        (buttons.getChildAt(1) as TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.login_email_fragment, NavHostFragment.findNavController(screen).currentDestination!!.id)
     }
 
     @Test
@@ -108,9 +125,16 @@ class LoginScreensTest {
     }
 
     @Test
-    fun theVerificationOpensWithItsRequest() {
-        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, verification(false))
-        assertEquals("a@b.example", screen.loginNavigator.fromBundle(screen.requireArguments()).email)
+    fun theRetrievedSmsFillsInThePhoneVerificationsCode() {
+        val phone = VerificationFragmentBundle(null, "+491511234567", "tmp", null, false)
+        val screen = open<VeldarioVerificationFragment>(R.id.verification_fragment, bundleOf("user_registration_request" to phone))
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ABC-123 (valid 10 min)")
+
+        SMSBroadcastReceiver().onReceive(screen.requireContext(), sms)
+
+        assertEquals("ABC-123", screen.loginVerificationBinding.fragVeldarioVerificationEditTextToken.text.toString())
     }
 
     @Test
