@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 /* compiled from: FetchNextPageFeedItemsUseCase.kt */
 public final class FetchNextPageFeedItemsContinuation extends ContinuationImpl {
 
-    public final FetchNextPageFeedItemsUseCase useCase;
+    public final PrefetchFeedUseCase useCase;
 
     public int label;
 
@@ -16,7 +16,7 @@ public final class FetchNextPageFeedItemsContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
-    public FetchNextPageFeedItemsContinuation(FetchNextPageFeedItemsUseCase fetchNextPageFeedItemsUseCase, Continuation<? super FetchNextPageFeedItemsContinuation> continuation) {
+    public FetchNextPageFeedItemsContinuation(PrefetchFeedUseCase fetchNextPageFeedItemsUseCase, Continuation<? super FetchNextPageFeedItemsContinuation> continuation) {
         super((Continuation) continuation);
         this.useCase = fetchNextPageFeedItemsUseCase;
     }

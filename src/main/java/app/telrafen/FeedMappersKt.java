@@ -26,8 +26,6 @@ import media.MediaItem;
 
 import media.cache.CachedMediaItem;
 
-import mediamapping.FeedMapperKt;
-
 import app.media.MediaUrlResolver;
 
 import app.model.Block;
@@ -53,17 +51,15 @@ import app.cache3.CachedTableRow;
 
 import pagemapping.PageMapper;
 
-import app.view.ViewUtilsBase;
-
 import viewutil.CommonUtilsKt;
 
 public final class FeedMappersKt {
     public static final UIOfferItemAudioBottomSheet toSequenceDetail(UISequenceDetailItem uiSequence, String title, List list) {
-        String imageUrl = uiSequence.imageUrl;
-        String audioUrl = uiSequence.audioUrl;
-        String name = uiSequence.name;
-        String teaser = uiSequence.teaser;
-        List<UIOfferDescription> description = uiSequence.description;
+        String imageUrl = uiSequence.getImageUrl();
+        String audioUrl = uiSequence.getAudioUrl();
+        String name = uiSequence.getName();
+        String teaser = uiSequence.getTeaser();
+        List<UIOfferDescription> description = uiSequence.getDescription();
         // The second constructor argument is always null here. list is passed through unchanged.
         return new UIOfferItemAudioBottomSheet(imageUrl, null, audioUrl, name, teaser, description, list);
     }
