@@ -1,7 +1,7 @@
 package com.veldario.feed.ui.news
 
 import com.veldario.core.ui.ui.StringOrResource
-import feedmodel.FeedPage
+import app.feed.FeedContainer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -14,9 +14,9 @@ import app.solvirio.StateViewModel
 import app.solvirio.value
 
 internal class FeedItemsSuspendLambda(
-    private val viewModel: UseCase<Any?, FeedPage>,
+    private val viewModel: UseCase<Any?, FeedContainer>,
     private val source: Any?,
-    private val errorHandler: StateViewModel<NewsState>,
+    private val errorHandler: StateViewModel<NewsState, NewsAction>,
     private val viewState: NewsViewModel
 ) {
 
@@ -25,7 +25,10 @@ internal class FeedItemsSuspendLambda(
         // newer one, so only the newest page reaches the state.
         viewModel.invoke(source)
             .catch { errorHandler.handleException(it) }
-            .collectLatest { (items, bookmarkItems, _, _, endOffset) ->
+            .collectLatest { page ->
+                val items = page.feedListItems
+                val bookmarkItems = page.nextRequestUrl
+                val endOffset = page.paramStartNumber
                 val state = errorHandler.value
                 val mapper = viewState.feedItemMapper
                 val newList = ArrayList<Any>()

@@ -21,11 +21,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import com.veldario.core.ui.adapter.AdapterItemBinder
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPages
-import databinding.FragVodsBinding
+import app.databinding2.FeedViews
 import com.cm.baseAndroid.util.autoCleared
 import intent.NewsIntent
 import javax.inject.Inject
@@ -50,7 +51,7 @@ class NewsFragment :
 
     override val isBottomNavigationShown = true
 
-    private var _binding: FragVodsBinding? = null
+    private var _binding: FeedViews? = null
 
     // We need to save the last loaded page=position of all the items loaded in the list
     // in order to know when should we load more.
@@ -67,7 +68,7 @@ class NewsFragment :
                 return
             }
             val layoutManager = requireBinding().recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItem = layoutManager.l1()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             // Indexes currentList directly, so the index used must lie within the list last
             // submitted to the adapter.
             val currentItem = feedAdapter.currentList[firstVisibleItem]
@@ -105,30 +106,30 @@ class NewsFragment :
         var id = R.id.frag_feed_btn_favorite
         // Each lookup first stores its id, so the exception after the nested checks names the
         // first view that was not found.
-        val favoriteButton = r0.b_2.g(view, id) as AppCompatImageView?
+        val favoriteButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (favoriteButton != null) {
             id = R.id.frag_feed_header
-            val header = r0.b_2.g(view, id) as FrameLayout?
+            val header = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
             if (header != null) {
                 id = R.id.frag_feed_list
-                val list = r0.b_2.g(view, id) as RecyclerView?
+                val list = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (list != null) {
                     id = R.id.frag_feed_load_more
-                    val loadMore = r0.b_2.g(view, id) as ProgressBar?
+                    val loadMore = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
                     if (loadMore != null) {
                         id = R.id.frag_feed_refresh
-                        val refresh = r0.b_2.g(view, id) as SwipeRefreshLayout?
+                        val refresh = ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout?
                         if (refresh != null) {
                             id = R.id.frag_feed_text_header
-                            val textHeader = r0.b_2.g(view, id) as AppCompatTextView?
+                            val textHeader = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                             if (textHeader != null) {
                                 id = R.id.fragment_feed_empty
-                                val emptyView = r0.b_2.g(view, id) as View?
+                                val emptyView = ViewBindings.findChildViewById<View>(view, id) as View?
                                 if (emptyView != null) {
                                     val stateView = EmptyStateBinding.bind(emptyView)
                                     // The binding must be assigned before any requireBinding call
                                     // below, or those calls throw.
-                                    _binding = FragVodsBinding(
+                                    _binding = FeedViews(
                                         view as ConstraintLayout,
                                         favoriteButton,
                                         header,
@@ -183,7 +184,7 @@ class NewsFragment :
             action = newsViewModel.refreshFeedItemsAction,
             intent = NewsIntent.RefreshItems(
                 refreshTag = Tag.Second,
-                params = RefreshFeedItemsUseCase.Params(keepVod = false)
+                params = RefreshFeedItemsUseCase.Params(forceRefresh = false)
             )
         )
     }
@@ -220,7 +221,7 @@ class NewsFragment :
             action = newsViewModel.refreshFeedItemsAction,
             intent = NewsIntent.RefreshItems(
                 refreshTag = Tag.Second,
-                params = RefreshFeedItemsUseCase.Params(keepVod = false)
+                params = RefreshFeedItemsUseCase.Params(forceRefresh = false)
             )
         )
     }
@@ -258,7 +259,7 @@ class NewsFragment :
     /**
      * Throws between onDestroyView and the next onCreateView.
      */
-    fun requireBinding(): FragVodsBinding {
+    fun requireBinding(): FeedViews {
         return _binding ?: throw Exception("Feed Binding is accessed outside lifecycle")
     }
 }
