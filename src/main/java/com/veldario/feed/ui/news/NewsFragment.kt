@@ -49,7 +49,7 @@ class NewsFragment :
 
     lateinit var newsViewModel: NewsViewModel
 
-    override val isBottomNavigationShown = true
+    override fun isBottomNavigationShown() = true
 
     private var _binding: FeedViews? = null
 
@@ -226,10 +226,10 @@ class NewsFragment :
         )
     }
 
-    override fun handleEvent(event: NewsAction) {
+    override fun onEvent(event: NewsAction) {
     }
 
-    override fun render(data: NewsState) {
+    override fun renderState(data: NewsState) {
         requireBinding().swipeRefresh.isRefreshing = data.loading
         // This value controls when the scroll listener requests the next page.
         lastLoadedPage = data.startNumber
