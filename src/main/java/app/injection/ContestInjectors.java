@@ -3,6 +3,14 @@ package app.injection;
 import androidx.lifecycle.ViewModel;
 
 import app.contest.leaderboard.ContestLeaderboardViewModel;
+import app.contest2.DeleteImageUseCase;
+import app.contest2.RequestContestParticipationUseCase;
+import app.contest4.GetContestRegistrationDataUseCase;
+import app.contest4.JoinContestUseCase;
+import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
+import app.explanations.ExplanationPreferences;
+import app.explanations2.ExplanationTextHandler;
+import app.participant.RequestParticipantUseCase;
 import app.contest.usecase.GetContestByIdUseCase;
 import app.database.NumberFormatProvider;
 
@@ -10,10 +18,16 @@ import com.veldario.contest.ui.detail.leaderboard.ContestLeaderboardFragment;
 import com.veldario.contest.ui.detail.ranking.ContestRankingFragment;
 import com.veldario.contest.ui.detail.ranking.groups.ContestRankingGroupFragment;
 import com.veldario.contest.ui.detail.ranking.participants.ContestRankingParticipantFragment;
+import com.veldario.contest.ui.register.ContestRegistrationViewModel;
+import com.veldario.contest.ui.register.ContestRegistrationViewModelFactory;
 
 import contest.groups.ContestGroupsViewModel;
 import contest.ranking.participants.ContestParticipantsViewModel;
 
+import contest2.SaveSelectedContestTrackerConnectionUseCase;
+
+import contest3.ContestFlowUseCase;
+import contest3.ContestSuspendUseCase;
 import contest3.ContestSyncUseCase;
 
 import contest4.ContestLookupUseCase;
@@ -48,6 +62,7 @@ final class ContestInjectors {
         map.put(ContestRankingParticipantFragment.class, (Provider) new ContestRankingParticipantFragmentSubcomponentFactoryProvider(screens));
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
         creators.put(ContestLeaderboardViewModel.class, () -> new ContestLeaderboardViewModel(
                 new GetContestByIdUseCase(app.data.contestRepository.get(), app.dispatchersProvider.get()),
@@ -57,5 +72,20 @@ final class ContestInjectors {
         creators.put(ContestParticipantsViewModel.class, () -> new ContestParticipantsViewModel(
                 new ContestLookupUseCase(app.data.contestRepository.get(), app.dispatchersProvider.get()),
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get()));
+        DataBindings data = app.data;
+        Provider<ContestSuspendUseCase> refreshContest = () -> new ContestSuspendUseCase(data.contestRepository.get(), app.dispatchersProvider.get());
+        creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
+                () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
+                        new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                        new ObserveActiveActivitySourcesForActivityTypeIdUseCase(data.trackerCache.get(), app.dispatchersProvider.get()),
+                        app.dispatchersProvider.get()),
+                refreshContest,
+                () -> new JoinContestUseCase(data.contestRepository.get(), refreshContest.get(), app.dispatchersProvider.get()),
+                () -> new RequestContestParticipationUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                () -> new RequestParticipantUseCase(data.participantRepository.get(), app.dispatchersProvider.get()),
+                () -> new ExplanationTextHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                () -> new DeleteImageUseCase(data.contestRepository.get(), refreshContest.get(), app.dispatchersProvider.get()),
+                app::apiErrorMapper, data.dateFormatHelper, data.exceptionHandler,
+                () -> new SaveSelectedContestTrackerConnectionUseCase(data.contestRepository.get(), data.trackerCache.get(), app.dispatchersProvider.get())));
     }
 }

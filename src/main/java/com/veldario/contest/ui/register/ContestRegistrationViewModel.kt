@@ -4,6 +4,7 @@ import activity.ActivitySourceState
 import androidx.lifecycle.viewModelScope
 import app.contest.state.ContestRegistrationState
 import app.contest.state.NavigationEvent
+import app.contest.state.copy
 import app.contest2.DeleteImageUseCase
 import app.contest2.RequestContestParticipationUseCase
 import app.contest4.GetContestRegistrationDataUseCase
@@ -13,7 +14,7 @@ import app.error.ExceptionHandler
 import app.explanations2.ExplanationTextHandler
 import app.factory.ApiErrorMapper
 import app.solvirio.StateViewModel
-import app.solvirio.state
+import app.solvirio.viewState
 import app.participant.RequestParticipantUseCase
 import contest.UpdatePhotoData
 import contest2.SaveSelectedContestTrackerConnectionUseCase
@@ -34,10 +35,10 @@ internal class ContestRegistrationViewModel(
     private val fetchUserParticipantUseCase: RequestParticipantUseCase,
     private val setDisplayedDialogUseCase: ExplanationTextHandler,
     private val deleteImageUseCase: DeleteImageUseCase,
-    private val saveSelectedContestTrackerConnectionUseCase: SaveSelectedContestTrackerConnectionUseCase,
     private val errorResponseParser: ApiErrorMapper,
     private val simpleDateFormatter: DateFormatHelper,
-    val errorTracker: ExceptionHandler
+    val errorTracker: ExceptionHandler,
+    private val saveSelectedContestTrackerConnectionUseCase: SaveSelectedContestTrackerConnectionUseCase
 ): StateViewModel<ContestRegistrationState, NavigationEvent>(ContestRegistrationState()) {
 
     private var isDialogDisplayed: Boolean = false
@@ -63,15 +64,15 @@ internal class ContestRegistrationViewModel(
         // Nothing is saved until this.trackerConnectionId is set, and a call whose trackerId and
         // provider both match the state is skipped.
         if (this.trackerConnectionId != null &&
-            (trackerId != state.currentTrackerConnectionId || provider != state.provider)) {
+            (trackerId != viewState.currentTrackerConnectionId || provider != viewState.provider)) {
             val function = saveSelectedContestTrackerConnectionUseCase
             // These non-null assertions run before launch, so a null contestId or trackerId throws
             // to the caller, not to handleException.
             val contestId = contestId!!
-            val param = SaveSelectedContestTrackerConnectionUseCase.SaveTrackerConnectionParams(
+            val param = SaveSelectedContestTrackerConnectionUseCase.Params(
                 contestId,
                 trackerId!!,
-                trackerConnectionId,
+                trackerConnectionId!!,
                 this.trackerConnectionId!!
             )
             // State changes only after the save finishes and only when updateState is true. The
@@ -79,9 +80,9 @@ internal class ContestRegistrationViewModel(
             // currentTrackerConnectionId.
             val onComplete: suspend (Unit) -> Unit = { _ ->
                 if (updateState) {
-                    state = state.copy(
+                    viewState = viewState.copy(
                         provider = provider,
-                        joinAble = (state.contestGroupId != null && state.nickname != null),
+                        joinAble = (viewState.contestGroupId != null && viewState.nickname != null),
                         currentTrackerId = trackerConnectionId,
                         currentTrackerConnectionId = trackerId,
                         displayValuesChanged = true
@@ -105,11 +106,11 @@ internal class ContestRegistrationViewModel(
      * displayValuesChanged is not raised.
      */
     internal fun selectTracker(index: Int) {
-        if (trackers[index].groupId == state.contestGroupId) return
-        state = state.copy(
+        if (trackers[index].groupId == viewState.contestGroupId) return
+        viewState = viewState.copy(
             displayValuesChanged = true,
             group = trackers[index].groupName,
-            joinAble = (state.nickname != null && state.currentTrackerConnectionId != null),
+            joinAble = (viewState.nickname != null && viewState.currentTrackerConnectionId != null),
             contestGroupId = trackers[index].groupId
         )
     }
@@ -120,7 +121,7 @@ internal class ContestRegistrationViewModel(
     ) {
         // The image is kept even when updateState is false, so it is remembered without a redraw.
         selectedImage = UpdatePhotoData(file)
-        if (updateState) state = state.copy(
+        if (updateState) viewState = viewState.copy(
             imageFile = selectedImage?.image,
             displayValuesChanged = true
         )
@@ -128,12 +129,12 @@ internal class ContestRegistrationViewModel(
 
     fun updateNote(note: String?) {
         // Re-entering the same nickname is a no-op and leaves displayValuesChanged untouched.
-        if (note == state.nickname) return
-        val newState = state.copy(
+        if (note == viewState.nickname) return
+        val newState = viewState.copy(
             nickname = note,
             displayValuesChanged = true,
-            joinAble = (state.contestGroupId != null && state.currentTrackerConnectionId != null)
+            joinAble = (viewState.contestGroupId != null && viewState.currentTrackerConnectionId != null)
         )
-        state = newState
+        viewState = newState
     }
 }
