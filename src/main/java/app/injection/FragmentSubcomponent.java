@@ -59,6 +59,7 @@ public final class FragmentSubcomponent {
         ContentInjectors.put(map, this);
         ChallengeInjectors.put(map, this);
         ContestInjectors.put(map, this);
+        QuestionnaireInjectors.put(map, this);
         return map;
     }
 

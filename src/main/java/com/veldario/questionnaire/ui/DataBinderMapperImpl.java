@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMQUESTIONSLIDER2 = 6;
 
+  private static final int LAYOUT_ITEMQUESTIONNAIREINTROCARD2 = 7;
+
   /**
    * Capacity 6 matches the six layouts put below.
    */
@@ -53,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_questionnaire_overview, LAYOUT_FRAGMENTQUESTIONNAIREOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question_option2, LAYOUT_ITEMQUESTIONOPTION2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question_slider2, LAYOUT_ITEMQUESTIONSLIDER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_questionnaire_intro_card2, LAYOUT_ITEMQUESTIONNAIREINTROCARD2);
   }
 
   @Override
@@ -116,6 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_question_slider2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMQUESTIONNAIREINTROCARD2: {
+          if ("layout/item_questionnaire_intro_card2_0".equals(tag)) {
+            return new databinding.ItemIntroCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_questionnaire_intro_card2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -148,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/fragment_questionnaire_overview_0", R.layout.fragment_questionnaire_overview);
         LAYOUT_ID_BY_TAG.put("layout/item_question_option2_0", R.layout.item_question_option2);
         LAYOUT_ID_BY_TAG.put("layout/item_question_slider2_0", R.layout.item_question_slider2);
+        LAYOUT_ID_BY_TAG.put("layout/item_questionnaire_intro_card2_0", R.layout.item_questionnaire_intro_card2);
     }
 
     @Override

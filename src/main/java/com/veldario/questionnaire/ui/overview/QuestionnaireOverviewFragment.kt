@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import autoclear.autoCleared5
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.util.getColorCompat
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -18,7 +18,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.questionnaire.ui.databinding.FragmentQuestionnaireOverviewBinding
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
-import navigator.QuestionnaireNavigator
+import app.navigation.QuestionnaireNavigator
 import viewstate.QuestionnaireOverviewEvent
 import viewstate.QuestionnaireOverviewViewState
 
@@ -29,8 +29,7 @@ import viewstate.QuestionnaireOverviewViewState
 class QuestionnaireOverviewFragment :
     MvBottomNavigationVisibilityHandlingFragment2<QuestionnaireOverviewViewState, QuestionnaireOverviewEvent>() {
 
-    override val isBottomNavigationShown45: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -40,9 +39,9 @@ class QuestionnaireOverviewFragment :
 
     lateinit var viewModel45: QuestionnaireOverviewViewModel
 
-    private var binding: FragmentQuestionnaireOverviewBinding by autoCleared5()
+    private var binding: FragmentQuestionnaireOverviewBinding by autoCleared()
 
-    private var adapter: IntroAdapter by autoCleared5()
+    private var adapter: IntroAdapter by autoCleared()
 
     private fun onRefresh() {
         viewModel45.refresh()
@@ -66,13 +65,13 @@ class QuestionnaireOverviewFragment :
             getColorCompat(R.color.hint_grey),
             getColorCompat(R.color.colorAccent)
         )
-        binding.fragQuestionnaireOverviewIndicator.i.c = 2
+        binding.fragQuestionnaireOverviewIndicator.mIndicatorOptions.slideMode = 2
         // The ViewModel is scoped to this fragment's viewModelStore, so it outlives a view
         // rebuild. Observation is tied to viewLifecycleOwner, so states stop arriving once the
         // view is destroyed.
         ViewModelProvider(viewModelStore, viewModelFactory).get(QuestionnaireOverviewViewModel::class.java).let {
             viewModel45 = it
-            observeFrom(it, viewLifecycleOwner)
+            observeViewModel(it, viewLifecycleOwner)
         }
         return this.binding.root
     }
@@ -108,7 +107,7 @@ class QuestionnaireOverviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set up before any click listener below can call navigate.
-        questionnaireNavigator.setUp(view)
+        questionnaireNavigator.setupWithView(view)
         binding.run {
             fragQuestionnaireOverviewSwipeRefresh.setOnRefreshListener {
                 onRefresh()
@@ -123,8 +122,8 @@ class QuestionnaireOverviewFragment :
             // the navigation then happens in onStateChanged once the reset event arrives.
             fragQuestionnaireOverviewStartButton.setOnClickListener {
                 viewModel45.selectedItemId?.let {
-                    questionnaireNavigator.navigate(
-                        com.veldario.veldario.androidui.R.id.questionnaire_overview_2_fragment,
+                    questionnaireNavigator.navigateIfCurrent(
+                        com.veldario.veldario.androidui.R.id.questionnaireOverviewFragment,
                         QuestionnaireOverviewFragmentDirections.ActionQuestionnaireOverviewToQuestionnaire(
                             QuestionnaireBundle(null, it, null, false)
                         )
@@ -141,7 +140,7 @@ class QuestionnaireOverviewFragment :
      * Both buttons are recoloured and re-enabled on every state, so each state starts from the
      * same baseline before visibility is decided.
      */
-    override fun onStateChanged(state: QuestionnaireOverviewViewState) {
+    override fun renderState(state: QuestionnaireOverviewViewState) {
         binding.setViewState(state)
         // Any emitted state ends a pull-to-refresh spinner, including the one refresh()
         // republishes.
@@ -175,8 +174,8 @@ class QuestionnaireOverviewFragment :
         // Opens the questionnaire with the random id created by resetAnswers. Nothing happens when
         // getContentIfNotHandled yields null.
         state.eventResetAnswers?.getContentIfNotHandled()?.let {
-            questionnaireNavigator.navigate(
-                com.veldario.veldario.androidui.R.id.questionnaire_overview_2_fragment,
+            questionnaireNavigator.navigateIfCurrent(
+                com.veldario.veldario.androidui.R.id.questionnaireOverviewFragment,
                 QuestionnaireOverviewFragmentDirections.ActionQuestionnaireOverviewToQuestionnaire(
                     QuestionnaireBundle(null, it, null, false)
                 )

@@ -3,7 +3,6 @@ package com.veldario.questionnaire.ui.overview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Stateless, so the single INSTANCE can be attached to any number of views at once.
@@ -14,7 +13,6 @@ public final class TouchBlocker implements View.OnTouchListener {
     // Consumes every touch event
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        KProperty<Object>[] delegatedProperties = QuestionnaireOverviewFragment.delegatedProperties;
         return true;
     }
 }

@@ -1,0 +1,48 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import app.navigation.QuestionnaireNavigator;
+import app.questionnaire2.DeleteQuestionnaireUseCase;
+import app.questionnaire2.HourlyQuestionnaireSync;
+import app.questionnaire2.QuestionnaireStreamUseCase;
+
+import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewFragment;
+import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
+
+import dagger.android.AndroidInjector;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The questionnaire screens: their injectors (the base fragment's fields, the questionnaire
+ * navigator, the view model factory) and their view models over the questionnaire repository.
+ */
+final class QuestionnaireInjectors {
+
+    private QuestionnaireInjectors() {
+    }
+
+    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
+        AppComponentImpl app = screens.appComponent;
+        map.put(QuestionnaireOverviewFragment.class, injector((QuestionnaireOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.questionnaireNavigator = new QuestionnaireNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+    }
+
+    static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
+        creators.put(QuestionnaireOverviewViewModel.class, () -> new QuestionnaireOverviewViewModel(
+                new QuestionnaireStreamUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new DeleteQuestionnaireUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new HourlyQuestionnaireSync(app.data.questionnaireRepository.get(), app.data.timestamps.get(), app.dispatchersProvider.get())));
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
+    }
+}
