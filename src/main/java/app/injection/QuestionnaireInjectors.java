@@ -2,11 +2,13 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
+import app.navigation.HealthProfileNavigator;
 import app.navigation.QuestionnaireNavigator;
 import app.questionnaire2.DeleteQuestionnaireUseCase;
 import app.questionnaire2.HourlyQuestionnaireSync;
 import app.questionnaire2.QuestionnaireStreamUseCase;
 
+import com.veldario.healthprofile.ui.checkupimport.overview.CheckupImportOverviewFragment;
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewFragment;
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
 
@@ -17,7 +19,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The questionnaire screens: their injectors (the base fragment's fields, the questionnaire
+ * The questionnaire screens and the checkup import's intro: their injectors (the base fragment's fields, the questionnaire
  * navigator, the view model factory) and their view models over the questionnaire repository.
  */
 final class QuestionnaireInjectors {
@@ -31,6 +33,10 @@ final class QuestionnaireInjectors {
             screens.injectBase(f);
             f.questionnaireNavigator = new QuestionnaireNavigator();
             f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(CheckupImportOverviewFragment.class, injector((CheckupImportOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.healthProfileNavigator = new HealthProfileNavigator();
         }));
     }
 

@@ -11,24 +11,21 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.healthprofile.ui.checkupimport.healthprofileimport.CheckupImportFragmentArgs
 import databinding.FragmentCheckupImportOverviewBinding
-import app.ids2.ColorRes
-import app.ids2.DrawableRes
-import healthprofile.StringRes
 import app.intro.IntroAdapter
 import app.intro.IntroItem
 import javax.inject.Inject
-import navigator.CentralNavigator
-import uiutil.contextColor
+import app.navigation.HealthProfileNavigator
+import com.veldario.core.ui.util.getColorCompat
 
 /**
  * Three-page intro shown before the checkup import; it passes on the checkupId it was opened with
  * and keeps the bottom navigation hidden.
  */
 class CheckupImportOverviewFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<CheckupImportOverviewEvent, CheckupImportOverviewState>() {
+    MvBottomNavigationVisibilityHandlingFragment2<CheckupImportOverviewState, CheckupImportOverviewEvent>() {
 
     @Inject
-    lateinit var healthProfileNavigator: CentralNavigator
+    lateinit var healthProfileNavigator: HealthProfileNavigator
 
     private var binding: FragmentCheckupImportOverviewBinding by autoCleared()
 
@@ -51,8 +48,8 @@ class CheckupImportOverviewFragment :
         checkupId = args.getString("checkupId")
     }
 
-    override fun handleEvent(event: CheckupImportOverviewEvent) {}
-    override fun render(data: CheckupImportOverviewState) {}
+    override fun onEvent(event: CheckupImportOverviewEvent) {}
+    override fun renderState(data: CheckupImportOverviewState) {}
 
 
     override fun onCreateView(
@@ -66,7 +63,7 @@ class CheckupImportOverviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        healthProfileNavigator.attachView(view)
+        healthProfileNavigator.setupWithView(view)
         val binding = this.binding
 
 
@@ -78,16 +75,16 @@ class CheckupImportOverviewFragment :
         adapter.submitList(
             listOf(
                 IntroItem(
-                    imageRes = DrawableRes.intro01,
-                    description = getString(StringRes.checkup_import_intro_item_1_description)
+                    R.drawable.intro01,
+                    getString(R.string.checkup_import_intro_item_1_description)
                 ),
                 IntroItem(
-                    imageRes = DrawableRes.intro02,
-                    description = getString(StringRes.checkup_import_intro_item_2_description)
+                    R.drawable.intro02,
+                    getString(R.string.checkup_import_intro_item_2_description)
                 ),
                 IntroItem(
-                    imageRes = DrawableRes.intro03,
-                    description = getString(StringRes.checkup_import_intro_item_3_description)
+                    R.drawable.intro03,
+                    getString(R.string.checkup_import_intro_item_3_description)
                 )
             )
         )
@@ -97,15 +94,15 @@ class CheckupImportOverviewFragment :
 
         binding.fragCheckupImportOverviewIndicator.setupWithViewPager(binding.fragCheckupImportOverviewContainerSlider)
         binding.fragCheckupImportOverviewIndicator.setSliderColor(
-            contextColor(ColorRes.hint_grey),
-            contextColor(ColorRes.colorAccent)
+            getColorCompat(R.color.hint_grey),
+            getColorCompat(R.color.colorAccent)
         )
         binding.fragCheckupImportOverviewIndicator.setSlideMode(2)
 
 
         // checkupId must be non-null by now; the !! throws if the argument was passed as null.
         binding.fragCheckupImportOverviewBottomButton.setOnBottomButtonClickedListener {
-            healthProfileNavigator.navigate(
+            healthProfileNavigator.navigateIfCurrent(
                 R.id.checkup_import_overview_fragment,
                 CheckupImportOverviewFragmentDirections.ActionCheckupImportOverviewToCheckupImport(checkupId!!)
             )
@@ -120,6 +117,5 @@ class CheckupImportOverviewFragment :
         }
     }
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 }

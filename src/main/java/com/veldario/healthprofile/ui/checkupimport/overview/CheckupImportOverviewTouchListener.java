@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Stateless, so one INSTANCE can be attached to any number of views.
@@ -15,7 +14,6 @@ public final class CheckupImportOverviewTouchListener implements View.OnTouchLis
     // Consumes every touch so it does not reach the views below.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        KProperty<Object>[] delegatedProperties = CheckupImportOverviewFragment.$$delegatedProperties;
         return true;
     }
 }

@@ -1,0 +1,51 @@
+package com.veldario.healthprofile.ui.checkupimport
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.injection.FakeAndroidKeyStore
+import app.intro.IntroAdapter
+import com.veldario.healthprofile.ui.checkupimport.overview.CheckupImportOverviewFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class CheckupImportOverviewScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    /** The intro opens from the health graph with its checkup id, shows its three slides, and its close button ends the activity. */
+    @Test
+    fun theIntroOpensWithItsSlidesAndCloseEndsTheActivity() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.health_nav)
+        graph.setStartDestination(R.id.checkup_import_overview_fragment)
+        host.navController.setGraph(graph, bundleOf("checkupId" to "c1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as CheckupImportOverviewFragment
+
+        val slider = screen.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.frag_checkup_import_overview_container_slider)
+        assertEquals(listOf(R.string.checkup_import_intro_item_1_description, R.string.checkup_import_intro_item_2_description,
+            R.string.checkup_import_intro_item_3_description).map { activity.getString(it) },
+            (slider.adapter as IntroAdapter).currentList.map { it.text })
+        screen.requireView().findViewById<android.view.View>(R.id.frag_checkup_import_overview_close).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
