@@ -26,7 +26,8 @@ import org.junit.Test
 
 class PushQuestionnaireAnswersUseCaseTest {
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    // The use case may still record calls from another thread while a test reads them.
+    private val calls = java.util.Collections.synchronizedList(mutableListOf<Pair<String, List<Any?>>>())
 
     /** Records every call; answers from [answers] by method name, any other call fails. */
     private inline fun <reified T> fake(answers: Map<String, Any?> = emptyMap()): T =
@@ -38,7 +39,7 @@ class PushQuestionnaireAnswersUseCaseTest {
     private fun question(id: String, answer: Double?) =
         Question(null, id, id, false, emptyList(), 0, id, 1, null, null, null, null, answer?.let { QuestionnaireAnswer(id, it) })
 
-    private fun args(name: String) = calls.filter { it.first == name }.map { it.second }
+    private fun args(name: String) = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
 
     @Test
     fun aFirstQuestionnaireIsSavedAsCombinedWhenStoredAnswersFillItsGaps() = runBlocking {

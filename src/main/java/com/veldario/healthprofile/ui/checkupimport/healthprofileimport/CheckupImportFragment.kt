@@ -15,21 +15,23 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.healthprofile.ui.databinding.FragmentCheckupImportBinding
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
 import app.dialog.showDialog
-import edittext.setFrameChecked
+import com.veldario.core.ui.util.DialogUtils.moveCursorToEnd
 import app.checkup.usecase.ImportCheckupUseCase
 import importstate.ImportCheckupFinishEvent
-import importstate.ShowInformationEvent
+import importstate.CheckupImportEvent
+import importstate.CheckupImportState
+import importstate.CheckupImportState as ShowInformationEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import navigator.HealthProfileNavigator
+import app.navigation.HealthProfileNavigator
 import viewmodel.ViewModelFactory
-import viewutil.viewBinding
+import com.cm.baseAndroid.util.autoCleared
 
 /**
  * Key entry screen for importing a checkup. A null checkupId hides the view and shows the bottom
  * navigation.
  */
-class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2<CheckupImportState, CheckupImportEvent>() {
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var healthProfileNavigator: HealthProfileNavigator
@@ -38,7 +40,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
     var checkupId: String? = null
 
-    internal var checkupImportBinding: FragmentCheckupImportBinding by viewBinding()
+    internal var checkupImportBinding: FragmentCheckupImportBinding by autoCleared()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +67,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        healthProfileNavigator.attachView(view)
+        healthProfileNavigator.setupWithView(view)
 
         if (checkupId == null) {
             view.visibility = View.GONE
@@ -77,7 +79,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
             // plus three separators make 19.
             if (veldarioKey.isNullOrEmpty() || veldarioKey.length <= 18) {
                 checkupImportBinding.bottomButton.setLoading(false)
-                showDialog(KeyInvalidDialogAction)
+                showDialog { KeyInvalidDialogAction.INSTANCE.invoke(this) }
                 return@setOnBottomButtonClickedListener
             }
 
@@ -86,7 +88,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
             val id = checkupId
             if (id != null) {
                 val importCheckupUseCase = viewModel.importCheckupUseCase
-                val params = ImportCheckupUseCase.ImportCheckupParams(id, key)
+                val params = ImportCheckupUseCase.ImportCheckupUseCaseParams(id, key)
                 // Failures from the import go to this handler, not to the default uncaught
                 // handler.
                 val exceptionHandler = CheckupImportExceptionHandler(CoroutineExceptionHandler.Key, viewModel)
@@ -105,7 +107,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
                 // Inserts a separator after each block of the key while typing
                 if ((charSequence?.length == 4 || charSequence?.length == 9 || charSequence?.length == 14) && before < count) {
                     checkupImportBinding.fragmentCheckupImportTextEditVeldarioKey.append("-")
-                    checkupImportBinding.fragmentCheckupImportTextEditVeldarioKey.setFrameChecked()
+                    moveCursorToEnd(checkupImportBinding.fragmentCheckupImportTextEditVeldarioKey)
                 }
             }
 
@@ -115,7 +117,7 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         checkupImportBinding.fragmentCheckupImportTextEditVeldarioKey.setOnEditorActionListener(
                 OnEditorActionListener { _, i, _ ->
                     if (i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_NULL) {
-                        checkupImportBinding.bottomButton.performBottomButtonClick()
+                        checkupImportBinding.bottomButton.performBottomClick()
                     }
 
                     return@OnEditorActionListener false
@@ -127,32 +129,32 @@ class CheckupImportFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         }
 
         checkupImportBinding.helpButton.setOnClickListener {
-            showDialog(HelpDialogAction)
+            showDialog { HelpDialogAction.INSTANCE.invoke(this) }
         }
     }
 
-    override fun handleEvent(event: Any) {
+    override fun onEvent(event: CheckupImportEvent) {
         // Any other event type throws ClassCastException here.
         event as ImportCheckupFinishEvent
         if (event is ImportCheckupFinishEvent.Finished) {
-            healthProfileNavigator.navigate(
+            healthProfileNavigator.navigateIfCurrent(
                 R.id.checkup_import_fragment,
                 CheckupImportFragmentDirections.actionCheckupImportToHealthProfile(
                     HealthProfileOverviewPageBundle(checkupId!!, true)))
         }
     }
 
-    override fun handleData(data: Any) {
+    override fun renderState(data: CheckupImportState) {
         data as ShowInformationEvent
         checkupImportBinding.bottomButton.setLoading(false)
 
         // The dialog shows only when the error still yields content.
         if (data.error?.getContentIfNotHandled() != null) {
-            showDialog(KeyStructureInvalidDialogAction)
+            showDialog { KeyStructureInvalidDialogAction.INSTANCE.invoke(this) }
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean {
+    override fun isBottomNavigationShown(): Boolean {
         return checkupId == null
     }
 
