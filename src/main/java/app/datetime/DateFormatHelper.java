@@ -209,4 +209,9 @@ public final class DateFormatHelper {
     public final long parseEpochMillis(String dateString) {
         return ZonedDateTime.parse(dateString).toInstant().toEpochMilli();
     }
+
+    /** The month and year of a UTC date-time, e.g. "January 2024": the news feed's month headers. */
+    public final String formatMonth(String dateString) {
+        return this.monthYearFormatter.format(ZonedDateTime.parse(dateString));
+    }
 }

@@ -24,6 +24,14 @@ import app.pdf.PdfViewModel;
 import app.refresh2.DismissFeedItemUseCase;
 import app.refresh2.FeedCacheFreshness;
 import app.refresh2.ObserveFeedItemUseCase;
+import app.refresh2.GetFeedItemsUseCase;
+import app.refresh2.PrefetchFeedUseCase;
+import app.refresh2.RefreshFeedItemsUseCase;
+import app.refresh2.SetFeedItemFlagUseCase;
+import app.feed2.ContestListItemMapper;
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+import com.veldario.core.ui.challenge.ChallengeContestValidation_Factory;
+import com.veldario.feed.ui.news.NewsViewModel;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
 import app.settings.GetSettingsUseCase;
@@ -133,6 +141,14 @@ final class ContentInjectors {
         });
         creators.put(PdfViewModel.class, () -> new PdfViewModel(new PdfDownloader(new PdfCacheFile(app.contextProvider.get()), new HttpConnection(),
                 app.dispatchersProvider.get())));
+        creators.put(NewsViewModel.class, () -> {
+            RefreshFeedItemsUseCase refresh = new RefreshFeedItemsUseCase(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get());
+            return new NewsViewModel(new GetFeedItemsUseCase(data.feedRepository.get(), app.dispatchersProvider.get()), refresh,
+                    new PrefetchFeedUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    new SetFeedItemFlagUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    new ContestListItemMapper(data.dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(), refresh));
+        });
         return new ViewModelFactory(creators);
     }
 

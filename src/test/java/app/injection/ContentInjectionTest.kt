@@ -10,6 +10,7 @@ import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.faq.overview.FaqOverviewFragment
 import com.veldario.veldario.core.widgets.widget.pdf.PDFFragment
 import faq.overview.FaqOverviewViewModel
+import com.veldario.feed.ui.news.NewsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -41,6 +42,7 @@ class ContentInjectionTest {
         assertNotNull(ViewModelProvider(store, article.viewModelFactory)[ArticleViewModel::class.java])
         assertNotNull(ViewModelProvider(store, faq.viewModelFactory)[FaqOverviewViewModel::class.java])
         assertNotNull(ViewModelProvider(store, pdf.viewModelFactory)[PdfViewModel::class.java])
+        assertNotNull(ViewModelProvider(store, article.viewModelFactory)[NewsViewModel::class.java])
         assertEquals("3.18", pdf.featureFlags.thumbnailUrl)
         store.clear()
     }

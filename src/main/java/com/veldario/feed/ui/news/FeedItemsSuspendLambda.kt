@@ -35,37 +35,37 @@ internal class FeedItemsSuspendLambda(
                 // The missing-images job is started at most once per page
                 var missingImagesRequested = false
                 items.forEachIndexed { index, item ->
-                    val month = mapper.dateFormatter.formatMonth(item.publishDate)
+                    val month = mapper.formatter.formatMonth(item.availableFromUtc)
                     // A month header goes before the first item and before every item whose month differs from the previous one
                     if (index > 0) {
                         // The month is compared only with the directly preceding item: months Jan,
                         // Jan, Feb, Jan give header, item, item, header, item, header, item.
-                        if (month != mapper.dateFormatter.formatMonth(items[index - 1].publishDate)) {
+                        if (month != mapper.formatter.formatMonth(items[index - 1].availableFromUtc)) {
                             newList.add(NewsItemSeparatorUIModel(StringOrResource(month)))
                         }
                     } else {
                         newList.add(NewsItemSeparatorUIModel(StringOrResource(month)))
                     }
-                    val viewType = if (item.type == 2) 12 else 13
+                    val viewType = if (item.itemTypeId == 2) 12 else 13
                     // The launch is not awaited, so this page is published before any missing
                     // images are loaded.
-                    if (item.bigImage == null && !missingImagesRequested) {
+                    if (item.imageMediaItem == null && !missingImagesRequested) {
                         GlobalScope.launch { mapper.loadMissingImages() }
                         missingImagesRequested = true
                     }
                     // displayMode 1 gives the compact model without big image or completion flag;
                     // every other value gives the big model.
-                    if (item.displayMode == 1) {
+                    if (item.formatTypeId == 1) {
                         newList.add(
                             NewsItemUIModel(
                                 item.id,
                                 item.title,
-                                item.teaser ?: item.description,
-                                item.highlighted,
-                                item.image,
+                                item.teaser ?: item.classification,
+                                item.isFavorite,
+                                item.symbolMediaItem,
                                 viewType = viewType,
-                                type = item.type,
-                                points = item.points
+                                type = item.itemTypeId,
+                                points = item.position
                             )
                         )
                     } else {
@@ -73,14 +73,14 @@ internal class FeedItemsSuspendLambda(
                             NewsItemBigUIModel(
                                 item.id,
                                 item.title,
-                                item.teaser ?: item.description,
-                                item.highlighted,
-                                item.image,
+                                item.teaser ?: item.classification,
+                                item.isFavorite,
+                                item.symbolMediaItem,
                                 viewType,
-                                item.type,
-                                item.points,
-                                item.bigImage,
-                                item.completed
+                                item.itemTypeId,
+                                item.position,
+                                item.imageMediaItem,
+                                item.read
                             )
                         )
                     }

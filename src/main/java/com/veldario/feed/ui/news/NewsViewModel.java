@@ -43,6 +43,12 @@ public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
 
     public List<Object> items;
 
+    public boolean newItemsAvailable;
+
+    public boolean hasNextPage;
+
+    public int startNumber;
+
     public NewsViewModel(GetFeedItemsUseCase getFeedItemsUseCase,
                          RefreshFeedItemsUseCase refreshFeedItemsUseCase,
                          PrefetchFeedUseCase fetchNextPageFeedItemsUseCase,
@@ -69,6 +75,6 @@ public final class NewsViewModel extends StateViewModel<NewsState, NewsAction> {
         this.lastPageNumber = -1;
         // The observing coroutine starts inside the constructor and is given this instance, so
         // every field above must be assigned before this line.
-        BuildersKt.launch(j0_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this));
+        BuildersKt.launch(j0_2.e(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFeedItemsCoroutine(getFeedItemsUseCase, null, this, null, this));
     }
 }
