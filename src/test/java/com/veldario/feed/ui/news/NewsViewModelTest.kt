@@ -22,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import intent.NewsIntent
+import marker.Tag
 import media.MediaItem
 import news.NewsItemBigUIModel
 import news.NewsItemSeparatorUIModel
@@ -48,8 +50,9 @@ class NewsViewModelTest {
         override suspend fun refreshByName(name: String?): Unit = error("unused")
         override suspend fun loadById(id: Int): FeedContainer = error("unused")
         override suspend fun loadByKey(key: String?): FeedItem = error("unused")
-        override suspend fun loadCurrent(): FeedContainer = error("unused")
-        override suspend fun loadDefault(): FeedContainer = error("unused")
+        var defaultLoads = 0
+        override suspend fun loadCurrent(): FeedContainer? = null
+        override suspend fun loadDefault(): FeedContainer = container.also { defaultLoads++ }
         override suspend fun loadStatusById(id: Int): FeedModificationInformation = error("unused")
         override suspend fun updateFlag(name: String?, flag: Boolean): Unit = error("unused")
     }
@@ -64,17 +67,33 @@ class NewsViewModelTest {
     private fun item(id: String, from: String, format: Int) = FeedListItem(id, 13, 4, from, null, "news", null, format,
         null, null, id, false, id, "teaser $id", MediaItem("big", null, null, null, null), null, true, null, false, null)
 
-    @Test
-    fun theFeedPageBecomesRowsWithAMonthHeaderBeforeEachNewMonth() {
-        val page = FeedContainer(listOf(item("a", "2024-03-15T12:00:00Z", 1), item("b", "2024-03-10T12:00:00Z", 2),
-            item("c", "2024-02-14T12:00:00Z", 1)), null, 1, 3, 8, 7, false, 1)
-        val feed = Feed(page)
+    private fun newsViewModel(feed: Feed): NewsViewModel {
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
         val refresh = RefreshFeedItemsUseCase(feed, NoTimestamps, dispatchers)
         val viewModel = NewsViewModel(GetFeedItemsUseCase(feed, dispatchers), refresh, PrefetchFeedUseCase(feed, dispatchers),
             DismissFeedItemUseCase(feed, dispatchers), SetFeedItemFlagUseCase(feed, dispatchers),
             ContestListItemMapper(DateFormatHelper(), ChallengeContestValidation_Factory.create().get() as ChallengeContestValidation, refresh))
         shadowOf(Looper.getMainLooper()).idle()
+        return viewModel
+    }
+
+    @Test
+    fun pullToRefreshWithoutACurrentFeedLoadsTheDefaultFeedAndThenClearsLoading() {
+        val feed = Feed(FeedContainer(emptyList(), null, null, null, null, null, null, null))
+        val viewModel = newsViewModel(feed)
+
+        viewModel.dispatch(viewModel.refreshFeedItemsAction, NewsIntent.RefreshItems(Tag.First, RefreshFeedItemsUseCase.Params(false)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, feed.defaultLoads)
+        assertFalse(viewModel.value.loading)
+    }
+
+    @Test
+    fun theFeedPageBecomesRowsWithAMonthHeaderBeforeEachNewMonth() {
+        val page = FeedContainer(listOf(item("a", "2024-03-15T12:00:00Z", 1), item("b", "2024-03-10T12:00:00Z", 2),
+            item("c", "2024-02-14T12:00:00Z", 1)), null, 1, 3, 8, 7, false, 1)
+        val viewModel = newsViewModel(Feed(page))
 
         val rows = viewModel.value.items!!
         assertEquals(listOf(NewsItemSeparatorUIModel::class, NewsItemUIModel::class, NewsItemBigUIModel::class,
