@@ -20,9 +20,6 @@ import app.view.ViewUtilsBase;
 
 import com.google.android.exoplayer2.ui.d0_2;
 import com.veldario.core.ui.mediaitem.MediaSourceCreator;
-import com.veldario.goals.ui.overview.GoalOverviewItem;
-import com.veldario.goals.ui.overview.GoalsOverviewActionListener;
-import com.veldario.goals.ui.overview.GoalsOverviewAdapter;
 import com.veldario.veldario.dalnero.ui.reward.RedeemConfirmDialogLambda;
 import com.veldario.veldario.dalnero.ui.reward.RewardDetailFragment;
 import com.veldario.healthprofile.ui.widgets.HealthProfileHeader;
@@ -41,8 +38,9 @@ import java.util.Objects;
 
 /**
  * One click listener shared by several screens. actionType decides how target and payload are
- * cast, so every constructor call must pass the pair that matches its type. Any value other than 0
- * to 6 falls through to the service item branch.
+ * cast, so every constructor call must pass the pair that matches its type (the goal overview card's
+ * tap, once 1, is GoalOverviewClickListener now). Any value other than 0 to 6 falls through to the
+ * service item branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -62,17 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 BigNewsItemBinder.BigItemViewHolder bigItemViewHolder = (BigNewsItemBinder.BigItemViewHolder) this.target;
                 NewsItemBigUIModel newsItemBigUIModel = (NewsItemBigUIModel) this.payload;
                 bigItemViewHolder.listener.onItemActionSelected(newsItemBigUIModel.id, newsItemBigUIModel.type, newsItemBigUIModel.title);
-                return;
-            }
-            case 1: {
-                GoalsOverviewAdapter goalsOverviewAdapter = (GoalsOverviewAdapter) this.target;
-                GoalOverviewItem goalOverviewItem = (GoalOverviewItem) this.payload;
-                GoalsOverviewActionListener goalsOverviewActionListener = goalsOverviewAdapter.listener;
-                // Clicks are ignored while the adapter has no listener attached.
-                if (goalsOverviewActionListener != null) {
-                    goalsOverviewActionListener.onGoalClicked(goalOverviewItem.id, goalOverviewItem.category, goalOverviewItem.title, goalOverviewItem.target, goalOverviewItem.progress);
-                    return;
-                }
                 return;
             }
             case 2: {

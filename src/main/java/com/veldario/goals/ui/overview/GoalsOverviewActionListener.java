@@ -12,4 +12,6 @@ public interface GoalsOverviewActionListener {
     void onCompleteGoal(GoalOverviewItem item);
 
     void onDeleteGoal(String id, String participationId);
+
+    void showGoalDetail(String goalId, String participationId);
 }

@@ -12,7 +12,6 @@ import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import adapter.ListAdapterBase;
 import app.databinding4.GoalDiscoverBindingBase;
-import app.feed2.ActionClickListener;
 import me.thanel.swipeactionview.SwipeActionView;
 import me.thanel.swipeactionview.SwipeGestureListener;
 import com.veldario.veldario.androidui.R;
@@ -29,7 +28,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
          * Compares whole items, so a change in any field counts as changed contents.
          */
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             GoalOverviewItem goalOverviewItem = (GoalOverviewItem) oldItem;
             GoalOverviewItem newItemGoal = (GoalOverviewItem) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalOverviewItem, "oldItemGoal");
@@ -42,7 +41,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
          * fields change.
          */
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             GoalOverviewItem goalOverviewItem = (GoalOverviewItem) oldItem;
             GoalOverviewItem newItemGoal = (GoalOverviewItem) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalOverviewItem, "oldItemGoal");
@@ -62,7 +61,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
     @Override
     public long getItemId(int position) {
         // The row id is the String hash of id, so equal id strings always give the same row id.
-        return (long) d_4.f.get(position).id.hashCode();
+        return (long) getItem(position).id.hashCode();
     }
 
     @Override
@@ -70,7 +69,6 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
         return R.layout.item_goal_overview;
     }
 
-    @Override
     public int getSpanCount() {
         return 6;
     }
@@ -79,15 +77,15 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
     public void onBindViewHolder(ListAdapterBase.ViewHolder<GoalOverviewItem> viewHolder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onBindViewHolder(viewHolder, position);
-        GoalOverviewItem item = d_4.f.get(position);
+        GoalOverviewItem item = getItem(position);
         ViewDataBinding binding = viewHolder.binding;
-        Context context = binding.l.getContext();
+        Context context = binding.getRoot().getContext();
         if (binding instanceof GoalDiscoverBindingBase) {
             GoalDiscoverBindingBase goalDiscoverBindingBase = (GoalDiscoverBindingBase) binding;
             // Holders are recycled, so the listeners are replaced on every bind. They capture this
             // item, so later actions use its state as of this bind.
-            goalDiscoverBindingBase.card.setOnClickListener(new ActionClickListener(this, item, 1));
-            goalDiscoverBindingBase.card.setOnTouchListener(new TouchListener((Object) binding, 0));
+            goalDiscoverBindingBase.card.setOnClickListener(new GoalOverviewClickListener(this, item));
+            goalDiscoverBindingBase.card.setOnTouchListener(new GoalCardTouchListener(goalDiscoverBindingBase));
             AppCompatImageView appCompatImageView = goalDiscoverBindingBase.image;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemGoalDiscoverImage");
             CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, item.imageMediaItem);
@@ -103,8 +101,7 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
                 goalDiscoverBindingBase.doneCountChip.setText(context.getString(R.string.goal_overview_achieved_count, new Object[]{Integer.valueOf(item.doneCount)}));
                 goalDiscoverBindingBase.seriesChip.setText(context.getString(R.string.goal_overview_current_series, new Object[]{Integer.valueOf(item.currentSeries)}));
                 goalDiscoverBindingBase.doneText.setText(context.getString(R.string.label_goal_bottom_sheet_undo));
-                Object ignored = androidx.core.content.ContextCompat.a;
-                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.c_2.b(context, R.drawable.ic_baseline_check_16), null);
+                goalDiscoverBindingBase.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_baseline_check_16), null);
             } else {
                 goalDiscoverBindingBase.seriesChip.setVisibility(4);
                 goalDiscoverBindingBase.doneCountChip.setVisibility(4);

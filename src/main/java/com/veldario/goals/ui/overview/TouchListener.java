@@ -4,12 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import callbacks.MediaSessionListener;
-import app.databinding4.GoalDiscoverBindingBase;
 import healthprofile.ui.list.HealthProfileAdapter;
 
 /**
- * kind selects the target type: 0 expects a GoalDiscoverBindingBase, any other value a
- * HealthProfileAdapter, and a mismatch fails the cast.
+ * kind selects the target type: any value expects a HealthProfileAdapter (the goal card's touch,
+ * once 0, is GoalCardTouchListener now), and a mismatch fails the cast.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final int kind;
@@ -23,17 +22,6 @@ public final class TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
-            case 0:
-                GoalDiscoverBindingBase goalDiscoverBindingBase = (GoalDiscoverBindingBase) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDiscoverBindingBase, "$binding");
-                // The click fires only on ACTION_UP. Every event is consumed, so the card never
-                // handles the touch itself and gets its click from performClick.
-                if (motionEvent.getAction() == 1) {
-                    goalDiscoverBindingBase.card.setPressed(true);
-                    goalDiscoverBindingBase.card.performClick();
-                    goalDiscoverBindingBase.card.setPressed(false);
-                }
-                return true;
             default:
                 HealthProfileAdapter healthProfileAdapter = (HealthProfileAdapter) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthProfileAdapter, "this$0");
