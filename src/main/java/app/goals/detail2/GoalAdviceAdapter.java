@@ -46,7 +46,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
         // Method a compares whole items; method b compares only their id.
         super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object obj, Object obj2) {
+            public boolean areContentsTheSame(Object obj, Object obj2) {
                 ListItem listItem = (ListItem) obj;
                 ListItem listItem2 = (ListItem) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "oldItemAdvice");
@@ -55,41 +55,41 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             }
 
             @Override
-            public boolean b(Object obj, Object obj2) {
+            public boolean areItemsTheSame(Object obj, Object obj2) {
                 ListItem listItem = (ListItem) obj;
                 ListItem listItem2 = (ListItem) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "oldItemAdvice");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "newItemAdvice");
-                return kotlin.jvm.internal.Intrinsics.areEqual(listItem.id, listItem2.id);
+                return kotlin.jvm.internal.Intrinsics.areEqual(listItem.getId(), listItem2.getId());
             }
         });
         this.listener = scheduleListener;
-        m(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public long c(int i) {
+    public long getItemId(int i) {
         // Derived from the id string's hashCode widened to long. Two different ids with equal hash
         // codes get the same value here.
-        return (long) d_4.f.get(i).id.hashCode();
+        return (long) getItem(i).getId().hashCode();
     }
 
     @Override
-    public int d(int i) {
-        ListItem listItem = d_4.f.get(i);
+    public int getItemViewType(int i) {
+        ListItem listItem = getItem(i);
         // HeaderItem, AdviceItem and HintItem each have a layout. A CustomTextItem with
         // isIndividual gets the individual layout, and every other item falls back to the
         // customization layout. h must cast the binding to the type that matches the layout picked
         // here.
-        return listItem instanceof ListItem.HeaderItem ? R.layout.item_goal_advice_header : listItem instanceof ListItem.AdviceItem ? R.layout.item_goal_advice : listItem instanceof ListItem.HintItem ? R.layout.item_goal_hint : (!(listItem instanceof ListItem.CustomTextItem) || !((ListItem.CustomTextItem) listItem).isIndividual) ? R.layout.item_goal_customization_item : R.layout.item_goal_customization_item_individual;
+        return listItem instanceof ListItem.HeaderItem ? R.layout.item_goal_advice_header : listItem instanceof ListItem.ItemGroupA ? R.layout.item_goal_advice : listItem instanceof ListItem.ItemGroupB ? R.layout.item_goal_hint : (!(listItem instanceof ListItem.CustomTextItem) || !((ListItem.CustomTextItem) listItem).isEditable()) ? R.layout.item_goal_customization_item : R.layout.item_goal_customization_item_individual;
     }
 
     @Override
-    public void h(ListAdapterBase.ViewHolder<ListItem> holder, int i) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<ListItem> holder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        super.h(holder, i);
-        ListItem obj = d_4.f.get(i);
-        if (obj instanceof ListItem.AdviceItem) {
+        super.onBindViewHolder(holder, i);
+        ListItem obj = getItem(i);
+        if (obj instanceof ListItem.ItemGroupA) {
             // On advice cards, opening the selector is reported through onItemLongClicked. Nothing
             // happens when there is no listener.
             final class OpenAdviceSelector extends Lambda implements Function0 {
@@ -98,7 +98,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
                     if (scheduleListener != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "item");
-                        scheduleListener.onItemLongClicked((ListItem.AdviceItem) obj);
+                        scheduleListener.onItemLongClicked((ListItem.ItemGroupA) obj);
                     }
                     return Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                 }
             }
             ((AbstractSelectionCardBinding) holder.binding).selectionCard.setOnOpenSelectorClickedListener(new OpenAdviceSelector());
-        } else if (obj instanceof ListItem.HintItem) {
+        } else if (obj instanceof ListItem.ItemGroupB) {
             SelectionCardBaseBinding selectionCardBaseBinding = (SelectionCardBaseBinding) holder.binding;
             final class OpenHintSelector extends Lambda implements Function0 {
                 @Override
@@ -116,7 +116,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
                     if (scheduleListener != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "item");
-                        scheduleListener.onItemClicked((ListItem.HintItem) obj);
+                        scheduleListener.onItemClicked((ListItem.ItemGroupB) obj);
                     }
                     return Unit.INSTANCE;
                 }
@@ -125,12 +125,12 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     super(0);
                 }
             }
-            selectionCardBaseBinding.card.setOnOpenSelectorClickedListener(new OpenHintSelector());
-            SelectionCard selectionCard = selectionCardBaseBinding.card;
+            selectionCardBaseBinding.selectionCard.setOnOpenSelectorClickedListener(new OpenHintSelector());
+            SelectionCard selectionCard = selectionCardBaseBinding.selectionCard;
             // The start image shows only when the hint has an imageUrl. Its visibility is changed
             // only when it differs from the current state. A null card binding always ends in a
             // thrown NullPointerException.
-            boolean z = ((ListItem.HintItem) obj).imageUrl != null;
+            boolean z = ((ListItem.ItemGroupB) obj).getImageUrl() != null;
             SelectionCardViewBinding selectionCardViewBinding = selectionCard.binding;
             if (selectionCardViewBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
@@ -156,7 +156,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     SelectionCardViewBinding selectionCardViewBinding4 = selectionCard.binding;
                     if (selectionCardViewBinding4 != null) {
                         RatioImageView ratioImageView2 = (RatioImageView) selectionCardViewBinding4.imageStart;
-                        String str = ((ListItem.HintItem) obj).imageUrl;
+                        String str = ((ListItem.ItemGroupB) obj).getImageUrl();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ratioImageView2, "selectionCardBinding.viewSelectionCardImageStart");
                         CoilImageViewExtensionsKt.loadUrl(ratioImageView2, str);
                     } else {
@@ -171,21 +171,21 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                 throw null;
             }
         } else if (obj instanceof ListItem.CustomTextItem) {
-            if (((ListItem.CustomTextItem) obj).isIndividual) {
+            if (((ListItem.CustomTextItem) obj).isEditable()) {
                 CheckableInputBinding checkableInputBinding = (CheckableInputBinding) holder.binding;
                 ListItem.CustomTextItem customTextItem = (ListItem.CustomTextItem) obj;
                 // A checked item's box can't be clicked or focused, so tapping it here can't
                 // uncheck it.
-                checkableInputBinding.checkBox.setClickable(!customTextItem.isChecked);
-                checkableInputBinding.checkBox.setFocusable(!customTextItem.isChecked);
-                if (!customTextItem.isChecked) {
+                checkableInputBinding.checkBox.setClickable(!customTextItem.isSelected());
+                checkableInputBinding.checkBox.setFocusable(!customTextItem.isSelected());
+                if (!customTextItem.isSelected()) {
                     // The cursor stays hidden until the user touches the field.
                     checkableInputBinding.inputField.setCursorVisible(false);
                 }
                 // Cleared first so the bound text replaces whatever the recycled view held.
                 checkableInputBinding.inputField.setText("");
-                checkableInputBinding.inputField.append(obj.text);
-                checkableInputBinding.checkBox.setChecked(customTextItem.isChecked, true);
+                checkableInputBinding.inputField.append(obj.getText());
+                checkableInputBinding.checkBox.setChecked(customTextItem.isSelected(), true);
                 // 6 is EditorInfo.IME_ACTION_DONE. 1 is InputType.TYPE_CLASS_TEXT, set raw so the
                 // view's other input state is left as it is.
                 checkableInputBinding.inputField.setImeOptions(6);
@@ -257,7 +257,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     }
                 });
                 // Unchecked individual rows have their keyboard hidden at bind time.
-                if (!customTextItem.isChecked) {
+                if (!customTextItem.isSelected()) {
                     TextInputEditText textInputEditText5 = checkableInputBinding.inputField;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "binding.itemGoalCustomizationIndividualEditText");
                     DialogUtils.hideKeyboard(textInputEditText5);
@@ -267,11 +267,11 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             }
             // Preset rows: taps on the click area go to LeaderboardClickListener with kind 1.
             AbstractCheckBoxLabelBinding abstractCheckBoxLabelBinding = (AbstractCheckBoxLabelBinding) holder.binding;
-            abstractCheckBoxLabelBinding.checkBox.setClickable(!((ListItem.CustomTextItem) obj).isChecked);
-            abstractCheckBoxLabelBinding.checkBox.setFocusable(!((ListItem.CustomTextItem) obj).isChecked);
+            abstractCheckBoxLabelBinding.checkBox.setClickable(!((ListItem.CustomTextItem) obj).isSelected());
+            abstractCheckBoxLabelBinding.checkBox.setFocusable(!((ListItem.CustomTextItem) obj).isSelected());
             abstractCheckBoxLabelBinding.clickArea.setOnClickListener(new LeaderboardClickListener(this, obj, 1));
-            abstractCheckBoxLabelBinding.label.setText(obj.text);
-            abstractCheckBoxLabelBinding.checkBox.setChecked(((ListItem.CustomTextItem) obj).isChecked, true);
+            abstractCheckBoxLabelBinding.label.setText(obj.getText());
+            abstractCheckBoxLabelBinding.checkBox.setChecked(((ListItem.CustomTextItem) obj).isSelected(), true);
             final class PresetCheckedAction extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object box, Object checked) {
@@ -283,7 +283,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     if (booleanValue) {
                         ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
                         if (scheduleListener != null) {
-                            scheduleListener.onItemChanged(((ListItem.CustomTextItem) obj).customText, null);
+                            scheduleListener.onItemChanged(((ListItem.CustomTextItem) obj).getCustomText(), null);
                         }
                     }
                     return Unit.INSTANCE;
