@@ -24,14 +24,14 @@ sealed class ListItem(val id: String) {
 
     class DetailedListItem(
         id: String,
-        val name: String,
+        val name: String?,
         val title: StringOrResource,
         val subtitle: StringOrResource,
         val description: StringOrResource,
         val iconRes: Int,
         val badgeRes: Int,
         val colorRes: Int,
-        val route: String
+        val route: String?
     ) : ListItem(id)
 
 }

@@ -1,5 +1,6 @@
 package com.veldario.core.ui.challenge
 
+import com.veldario.core.ui.R
 import com.veldario.core.ui.ui.StringOrResource
 import java.time.Instant
 import java.time.ZoneId
@@ -35,6 +36,20 @@ class ChallengeContestValidation {
             else -> ChallengeState.RUNNING_NOT_JOINED
         }
     }
+
+    /** Where the period of endDate days from startDateUtc stands: when it starts, when it ends, or that it is over. */
+    fun describe(startDateUtc: String, endDate: Int, userJoined: Boolean, isChallenge: Boolean): StringOrResource {
+        val start = parse(startDateUtc) ?: return StringOrResource(R.string.label_activity_finished)
+        return when (validate(startDateUtc, endDate, userJoined)) {
+            ChallengeState.NOT_STARTED -> StringOrResource(R.string.label_activity_starts_on, start.format(DAY_FORMAT))
+            ChallengeState.FINISHED -> StringOrResource(R.string.label_activity_finished)
+            else -> StringOrResource(R.string.label_activity_ends_on, start.plusDays(endDate.toLong()).format(DAY_FORMAT))
+        }
+    }
+
+    /** The same text for a challenge of duration days, joined when participantId is given. */
+    fun validationMessage(startDateUtc: String, duration: Int, participantId: String?): StringOrResource =
+        describe(startDateUtc, duration, participantId != null, true)
 
     /** The day header a chat message is grouped under: its local date. */
     fun dateHeader(date: String): StringOrResource {

@@ -30,7 +30,7 @@ class DalneRoActivityViewModel(
     private val fetchHighestTrackingCapabilitiesUseCase: FetchHighestTrackingCapabilitiesUseCase,
     private val refreshRewardParticipantBadgesUseCase: RewardSyncUseCase,
     private val refreshActivitiesUseCase: RefreshContestsAndChallengesUseCase,
-    private val newsItemsFactory: ContestValidationHolder,
+    val contestValidation: ContestValidationHolder,
     private val requestActivityTutorialDialogIfNeededUseCase: RequestActivityTutorialDialogIfNeededUseCase,
     private val numberFormatterInstance: NumberFormat,
     private val setDisplayedDialogUseCase: ExplanationEventHandler,
@@ -154,6 +154,13 @@ class DalneRoActivityViewModel(
                     }
                     emitState(newState)
                 }
+        }
+    }
+
+    /** Fills the list with the badges and the active contests and challenges, again on each change. */
+    fun fetchParticipantBadges() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleException(throwable) }) {
+            FetchParticipantBadgesCoroutine(observeRewardParticipantBadgesUseCase, null, this@DalneRoActivityViewModel, this@DalneRoActivityViewModel)()
         }
     }
 

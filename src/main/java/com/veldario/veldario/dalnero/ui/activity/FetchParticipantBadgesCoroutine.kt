@@ -4,12 +4,14 @@ import rewards.activities.ObserveActivityItemsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import app.solvirio.StateViewModel
+import app.events.RewardActivityState
+import app.events.TutorialEvent
 import app.usecase.UseCase
 
 class FetchParticipantBadgesCoroutine(
-    private val useCase: UseCase<Any?, Flow<ObserveActivityItemsUseCase.Bundle2>>,
+    private val useCase: UseCase<Any?, ObserveActivityItemsUseCase.Bundle2>,
     private val participantId: Any?,
-    private val viewStateHandler: StateViewModel,
+    private val viewStateHandler: StateViewModel<RewardActivityState, TutorialEvent>,
     private val viewModel: DalneRoActivityViewModel
 ) {
 

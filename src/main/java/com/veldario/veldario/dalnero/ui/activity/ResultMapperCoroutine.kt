@@ -8,13 +8,14 @@ import com.veldario.core.ui.ui.StringOrResource
 import app.contest.model.ContestListItem
 import app.events.ListItem
 import app.events.RewardActivityState
+import app.events.TutorialEvent
 import app.solvirio.StateViewModel
 import solvirio.invoke
 import app.solvirio.viewState
-import app.resources.StringRes
+import com.veldario.veldario.androidui.R.string as StringRes
 
 class ResultMapperCoroutine(
-    private val viewStateHandler: StateViewModel,
+    private val viewStateHandler: StateViewModel<RewardActivityState, TutorialEvent>,
     private val viewModel: DalneRoActivityViewModel
 ) {
 
@@ -39,22 +40,22 @@ class ResultMapperCoroutine(
                 list.addAll(data.contests.map { contest: ContestListItem ->
                     val challengeContestValidation: ChallengeContestValidation = viewModel.contestValidation.validation
                     ListItem.DetailedListItem(
-                        contestId = contest.contestId,
-                        participantId = contest.userJoinedWithParticipantId,
+                        id = contest.contestId,
+                        name = contest.userJoinedWithParticipantId,
                         title = StringOrResource(str = contest.contestName),
-                        detail = challengeContestValidation.describe(
+                        subtitle = challengeContestValidation.describe(
                                 startDateUtc = contest.startDateUtc,
                                 endDate = contest.timeLimitInDays,
                                 userJoined = contest.userJoinedWithParticipantId != null,
                                 false
-                            ).str,
-                        actionButtonText = if (contest.userJoinedWithParticipantId != null) {
+                            ),
+                        description = if (contest.userJoinedWithParticipantId != null) {
                             StringOrResource(res = StringRes.home_contest_go_to_contest)
                         } else {
                             StringOrResource(res = StringRes.join_challenge)
                         },
                         // action button state code
-                        actionButtonState = if (contest.userParticipation != null) {
+                        iconRes = if (contest.userParticipation != null) {
                             if (!challengeContestValidation.isWithinLimit(
                                     startDate = contest.startDateUtc,
                                     timeLimitInDays = contest.timeLimitInDays
@@ -79,9 +80,9 @@ class ResultMapperCoroutine(
                         } else {
                             3
                         },
-                        awardingType = contest.awardingTypeId,
-                        unseenMessages = contest.chatBadgeCount,
-                        imageUrl = contest.feedMediaBundle?.imageUrl
+                        colorRes = contest.contestTypeId,
+                        badgeRes = contest.chatBadgeCount,
+                        route = contest.feedMediaBundle?.imageUrl
                     )
                 })
             }
@@ -90,21 +91,21 @@ class ResultMapperCoroutine(
                 list.addAll(data.challenges.map { challenge: ChallengeListItem ->
                     val challengeContestValidation: ChallengeContestValidation = viewModel.contestValidation.validation
                     ListItem.DetailedListItem(
-                        contestId = challenge.id,
-                        participantId = challenge.userJoinedWithParticipantId,
+                        id = challenge.id,
+                        name = challenge.userJoinedWithParticipantId,
                         title = StringOrResource(str = challenge.name),
-                        detail = challengeContestValidation.validationMessage(
+                        subtitle = challengeContestValidation.validationMessage(
                                 startDateUtc = challenge.startDateUtc,
                                 duration = challenge.duration,
                                 participantId = challenge.userJoinedWithParticipantId
                             ),
-                        actionButtonText = if (challenge.userJoinedWithParticipantId != null) {
+                        description = if (challenge.userJoinedWithParticipantId != null) {
                             StringOrResource(res = StringRes.home_challenge_go_to_challenge)
                         } else {
                             StringOrResource(res = StringRes.join_challenge)
                         },
                         // action button state code
-                        actionButtonState = if (challenge.userParticipation != null && challenge.trackerConnectionId != null) {
+                        iconRes = if (challenge.userParticipation != null && challenge.trackerConnectionId != null) {
                             if (challengeContestValidation.isWithinLimit(
                                     startDate = challenge.startDateUtc,
                                     timeLimitInDays = challenge.duration
@@ -127,9 +128,9 @@ class ResultMapperCoroutine(
                                 18
                             }
                         },
-                        awardingType = challenge.chatBadgeCount,
-                        unseenMessages = 0,
-                        imageUrl = challenge.imageFeed1MediaItem?.imageUrl
+                        colorRes = challenge.chatBadgeCount,
+                        badgeRes = 0,
+                        route = challenge.imageFeed1MediaItem?.imageUrl
                     )
                 })
             }
@@ -142,24 +143,24 @@ class ResultMapperCoroutine(
             // gold, silver, bronze, then no badges.
             list.add(
                 ListItem.TitledListItem(
-                    activityId = "1",
-                        mainTitle = StringOrResource(res = StringRes.label_my_challenges),
-                        cardTitle = StringOrResource(res = StringRes.label_badges),
-                        category1 = badges.challengeGold,
-                        category2 = badges.challengeSilver,
-                        category3 = badges.challengeBronze,
-                        category4 = badges.challengeNoBadges
+                    id = "1",
+                        title = StringOrResource(res = StringRes.label_my_challenges),
+                        subtitle = StringOrResource(res = StringRes.label_badges),
+                        leftMargin = badges.challengeGold,
+                        topMargin = badges.challengeSilver,
+                        rightMargin = badges.challengeBronze,
+                        bottomMargin = badges.challengeNoBadges
                 )
             )
             list.add(
                 ListItem.TitledListItem(
-                    activityId = "0",
-                        mainTitle = StringOrResource(res = StringRes.label_my_contests),
-                        cardTitle = StringOrResource(res = StringRes.label_placements),
-                        category1 = badges.contestGold,
-                        category2 = badges.contestSilver,
-                        category3 = badges.contestBronze,
-                        category4 = badges.contestNoBadges
+                    id = "0",
+                        title = StringOrResource(res = StringRes.label_my_contests),
+                        subtitle = StringOrResource(res = StringRes.label_placements),
+                        leftMargin = badges.contestGold,
+                        topMargin = badges.contestSilver,
+                        rightMargin = badges.contestBronze,
+                        bottomMargin = badges.contestNoBadges
                 )
             )
             // The new list replaces activityList entirely rather than merging into it.

@@ -1,6 +1,15 @@
 package com.veldario.veldario.dalnero.ui.activity
 
 import activity.ActivityEntry
+import app.badges.ParticipantBadgesItem
+import app.challenge.usecase.ChallengeStreamUseCase
+import app.datetime.DateFormatHelper
+import app.events.ListItem
+import com.veldario.core.ui.R
+import com.veldario.core.ui.ui.StringOrResource
+import contest.store.ContestItemStore
+import contest2.ContestListUseCase
+import rewards.activities.ObserveActivityItemsUseCase
 import android.os.Looper
 import app.contest.ContestRepository
 import app.contest.validation.ContestValidationHolder
@@ -24,6 +33,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import app.repository2.ContentRepository
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,5 +90,36 @@ class DalneRoActivityViewModelTest {
         // 12,000 of the 10,000 steps a day.
         assertEquals(120, state.stepsPercent)
         assertEquals("0", state.floorsLabel)
+    }
+
+    @Test
+    fun theListEndsWithTheChallengeAndContestBadgeCards() {
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+        // Gold, silver, bronze and none: challenges 3, 2, 1, 0 and contests 1, 0, 0, 4.
+        val badges = ParticipantBadgesItem(1, 3, 0, 2, 0, 1, 4, 0, "p-1")
+        val store = fake<LocalDataStore> { if (it == "observeParticipantBadges") flowOf(listOf(badges)) else null }
+        val items = ObserveActivityItemsUseCase(
+            store, ContestListUseCase(fake<ContentRepository> { flowOf(emptyList<Any>()) }, DateFormatHelper(), dispatchers),
+            ChallengeStreamUseCase(fake<ContestItemStore> { flowOf(emptyList<Any>()) }, DateFormatHelper(), dispatchers), dispatchers,
+        )
+        val cache = fake<TrackerCache> { if (it == "observeTrackingItems") flowOf(emptyList<Any>()) else emptyList<Any>() }
+        val viewModel = DalneRoActivityViewModel(
+            items, FetchHighestTrackingCapabilitiesUseCase(ActiveTrackingItemsUseCase(cache, dispatchers), fake { emptyList<Any>() }, dispatchers),
+            RewardSyncUseCase(store, fake { null }, dispatchers), offline(),
+            ContestValidationHolder(ChallengeContestValidation_Factory.create().get() as ChallengeContestValidation), offline(),
+            NumberFormat.getIntegerInstance(Locale.US), ExplanationEventHandler(fake { null }, dispatchers),
+            ObserveConnectedTrackingItemsUseCase(cache, dispatchers), offline(),
+        )
+
+        viewModel.fetchParticipantBadges()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = viewModel.getValue().activityList!!
+        // Without contests and challenges only the completed header and the two cards are shown.
+        assertEquals(StringOrResource(res = R.string.label_completed), (list[0] as ListItem.TextListItem).text)
+        val challengeCard = list[1] as ListItem.TitledListItem
+        assertEquals(listOf("1", "3", "2", "1", "0"), listOf(challengeCard.id, challengeCard.leftMargin, challengeCard.topMargin, challengeCard.rightMargin, challengeCard.bottomMargin).map { it.toString() })
+        val contestCard = list[2] as ListItem.TitledListItem
+        assertEquals(listOf("0", "1", "0", "0", "4"), listOf(contestCard.id, contestCard.leftMargin, contestCard.topMargin, contestCard.rightMargin, contestCard.bottomMargin).map { it.toString() })
     }
 }
