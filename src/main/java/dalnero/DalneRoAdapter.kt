@@ -7,9 +7,9 @@ import app.databinding3.FeedBigCardBinding
 import app.databinding3.RewardActivityItemBaseBinding
 import app.databinding3.TextItemBinding
 import app.events.ListItem
-import app.resources.Dimens
-import app.resources.Drawables
-import app.resources.Layout
+import com.veldario.veldario.androidui.R.dimen as Dimens
+import com.veldario.veldario.androidui.R.drawable as Drawables
+import com.veldario.veldario.androidui.R.layout as Layout
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.core.ui.ui.resolve
 import kotlin.math.roundToInt
@@ -47,10 +47,10 @@ class DalneRoAdapter(
         val context = holder.itemView.context
         when (item) {
             is ListItem.TextListItem -> (holder.binding as TextItemBinding).apply {
-                this.item = item
+                setItem(item)
             }
             is ListItem.DetailedListItem -> (holder.binding as FeedBigCardBinding).apply {
-                this.item = item
+                setItem(item)
                 // Only a positive count shows the badge; zero or negative hides it.
                 if (item.badgeRes > 0) {
                     badge.visibility = View.VISIBLE
@@ -65,18 +65,18 @@ class DalneRoAdapter(
                     2, 3, 4, 5, 6,
                     -> {
                         if (item.route != null)
-                            itemFeedBigImage.loadUrl(item.route)
+                            image.loadUrl(item.route)
                         else
-                            itemFeedBigImage.setImageResource(Drawables.home_contest)
+                            image.setImageResource(Drawables.home_contest)
                     }
                     16, 17, 18, 19, 20,
                     -> {
                         if (item.route != null)
-                            itemFeedBigImage.loadUrl(item.route)
+                            image.loadUrl(item.route)
                         else
-                            itemFeedBigImage.setImageResource(Drawables.home_contest)
+                            image.setImageResource(Drawables.home_contest)
                     }
-                    else -> itemFeedBigImage.setImageDrawable(null)
+                    else -> image.setImageDrawable(null)
                 }
                 // Button and card share one handler so both report the same task.
                 val onClick = {
@@ -86,7 +86,7 @@ class DalneRoAdapter(
                 card.setOnClickListener { onClick() }
                 // Margin is set on every bind because holders are recycled: extra-extra-small when
                 // a subtitle exists, small otherwise.
-                itemFeedBigTextTitle.apply {
+                title.apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     params.topMargin =
                         root.context.resources.getDimension(if (item.subtitle != null) Dimens.default_horizontal_margin_extra_extra_small else Dimens.default_horizontal_margin_small)
@@ -151,7 +151,7 @@ class DalneRoAdapter(
             info: String,
             iconRes: Int,
             id: String,
-            name: String,
+            name: String?,
             colorRes: Int,
         )
 
