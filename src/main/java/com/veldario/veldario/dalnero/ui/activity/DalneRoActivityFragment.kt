@@ -17,16 +17,16 @@ import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.util.RatingKeyToColorParser
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.androidui.R
-import com.veldario.veldario.dalnero.ui.activity.adapter.DalneRoActivityAdapter
+import dalnero.DalneRoAdapter
 import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoActivityBinding
 import com.veldario.navigation.tracker.AddTrackerBundle
 import java.time.LocalDate
 import javax.inject.Inject
-import rating.ItemType
+import app.solvirio.viewState
 import rewards.activities.FetchHighestTrackingCapabilitiesUseCase
 import viewmodel.ViewModelFactory
 
-class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<RewardActivityState, TutorialEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -42,7 +42,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
     lateinit var dalneRoActivityViewModel: DalneRoActivityViewModel
 
 
-    private var adapter: DalneRoActivityAdapter by autoCleared()
+    private var adapter: DalneRoAdapter by autoCleared()
     private var binding: FragmentDalneRoActivityBinding by autoCleared()
     private var dialogShown = false
 
@@ -50,7 +50,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
     private fun openAddTrackerFromButton(view: View) {
         val addTrackerBundle = AddTrackerBundle(null, true)
         dalneRoNavigator.navigate(
-            DalneRoActivityFragmentDirections.actionDalneRoActivityFragmentToAddTrackerFragment(
+            DalneRoActivityFragmentDirections.ActionDalneRoActivityFragmentToAddTrackerFragment(
                 addTrackerBundle
             )
         )
@@ -59,7 +59,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
     private fun openAddTrackerFromFab(view: View) {
         val addTrackerBundle = AddTrackerBundle(null, true)
         dalneRoNavigator.navigate(
-            DalneRoActivityFragmentDirections.actionDalneRoActivityFragmentToAddTrackerFragment(
+            DalneRoActivityFragmentDirections.ActionDalneRoActivityFragmentToAddTrackerFragment(
                 addTrackerBundle
             )
         )
@@ -68,12 +68,12 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
     // 1 = steps, 2 = floors, 3 = cycling, every other value = active minutes
     @ColorInt
     fun ratingColor(type: Int): Int {
-        return RatingKeyToColorParser.parseColor(
+        return RatingKeyToColorParser.colorFor(
             when (type) {
-                1 -> ItemType.of(2)
-                2 -> ItemType.of(5)
-                3 -> ItemType.of(4)
-                else -> ItemType.of(3)
+                1 -> 2
+                2 -> 5
+                3 -> 4
+                else -> 3
             }, requireContext()
         )
     }
@@ -111,7 +111,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
         super.onDestroyView()
         // Because the activity-scoped ViewModel outlives this view, a refresh still running is
         // cancelled here when the view goes away.
-        dalneRoActivityViewModel.currentRefreshJob?.cancel()
+        dalneRoActivityViewModel.refreshJob?.cancel()
     }
 
 
@@ -136,18 +136,18 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
         binding.showDataDialogBackground.setOnClickListener { dalneRoActivityViewModel.dismissDataDialog() }
         // onDataChanged calls submitList on this adapter, so it has to be set before the first
         // state is delivered.
-        adapter = DalneRoActivityAdapter(ActivityNavigator(this))
+        adapter = DalneRoAdapter(ActivityNavigator(this))
         binding.recyclerList.adapter = adapter
         binding.btnMinusDays.setOnClickListener {
             dalneRoActivityViewModel.run {
-                setSelectedDate(selectedDate.minusDays(1))
+                selectPreviousDay()
             }
         }
         binding.dateHeader.setOnClickListener { dalneRoNavigator.openCalendar() }
         binding.btnPlay.setOnClickListener { openAddTrackerFromFab(view) }
         binding.btnPlusDays.setOnClickListener {
             dalneRoActivityViewModel.run {
-                setSelectedDate(selectedDate.plusDays(1))
+                selectNextDay()
             }
         }
         // Initialisiere den SwipeRefreshLayout
@@ -160,24 +160,24 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
         binding.btnGoToToday.setOnClickListener {
             dalneRoActivityViewModel.run {
 
-                onClearSelectedDate()
+                setSelectedDate(LocalDate.now())
             }
         }
         binding.stepsValue.setOnClickListener {
-            dalneRoNavigator.navigateToStatistics(type = StatisticStyle.STEPS)
+            dalneRoNavigator.navigateToActivitiesStatistics(1)
         }
         binding.floorsValue.setOnClickListener {
-            dalneRoNavigator.navigateToStatistics(type = StatisticStyle.FLOORS)
+            dalneRoNavigator.navigateToActivitiesStatistics(2)
         }
         binding.activeMinutesValue.setOnClickListener {
-            dalneRoNavigator.navigateToStatistics(type = StatisticStyle.ACTIVE_MINUTES)
+            dalneRoNavigator.navigateToActivitiesStatistics(4)
         }
         binding.bikeValue.setOnClickListener {
-            dalneRoNavigator.navigateToStatistics(type = StatisticStyle.CYCLING)
+            dalneRoNavigator.navigateToActivitiesStatistics(3)
         }
     }
 
-    override fun onEvent(data: Any) {
+    override fun onEvent(data: TutorialEvent) {
         // Any payload other than a TutorialEvent makes this cast throw.
         val event = data as TutorialEvent
 
@@ -208,7 +208,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
         }
     }
 
-    override fun onDataChanged(data: Any) {
+    override fun renderState(data: RewardActivityState) {
 
         // Any payload other than a RewardActivityState makes this cast throw.
         val state = data as RewardActivityState
@@ -320,7 +320,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
             // A date with no entry in dailyEntries falls back to all zeros. Each label then shows
             // the formatted 0 and each progress is 0.
             val information =
-                dailyEntries[selectedDate] ?: FetchHighestTrackingCapabilitiesUseCase.HighestInformation(
+                dailyEntries[viewState.selectedDate] ?: FetchHighestTrackingCapabilitiesUseCase.HighestInformation(
                     biggestSteps = 0,
                     biggestActiveMinutes = 0,
                     biggestBikeKilometers = 0,
@@ -333,14 +333,14 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2() 
 
             // This writes only the label and percent fields. All other state fields are kept by
             // copy().
-            this.state = this.state.copy(
-                stepsLabel = numberFormatter.format(information.biggestSteps),
+            this.viewState = this.viewState.copy(
+                stepsLabel = numberFormatterInstance.format(information.biggestSteps),
                 stepsPercent = information.stepsPercent,
-                floorsLabel = numberFormatter.format(information.biggestFloors),
+                floorsLabel = numberFormatterInstance.format(information.biggestFloors),
                 floorsPercent = information.floorsPercent,
-                cyclingLabel = numberFormatter.format(information.biggestBikeKilometers),
+                cyclingLabel = numberFormatterInstance.format(information.biggestBikeKilometers),
                 cyclingPercent = information.cyclingPercent,
-                activeMinutesLabel = numberFormatter.format(information.biggestActiveMinutes),
+                activeMinutesLabel = numberFormatterInstance.format(information.biggestActiveMinutes),
                 activeMinutesPercent = information.activeMinutesPercent
             )
         }

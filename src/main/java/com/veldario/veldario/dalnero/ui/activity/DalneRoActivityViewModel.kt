@@ -32,7 +32,7 @@ class DalneRoActivityViewModel(
     private val refreshActivitiesUseCase: RefreshContestsAndChallengesUseCase,
     val contestValidation: ContestValidationHolder,
     private val requestActivityTutorialDialogIfNeededUseCase: RequestActivityTutorialDialogIfNeededUseCase,
-    private val numberFormatterInstance: NumberFormat,
+    val numberFormatterInstance: NumberFormat,
     private val setDisplayedDialogUseCase: ExplanationEventHandler,
     observeConnectedTrackingItemsUseCase: ObserveConnectedTrackingItemsUseCase,
     private val refreshTrackingActivityEntriesUseCase: RefreshTrackingActivityEntriesUseCase,
@@ -43,7 +43,7 @@ class DalneRoActivityViewModel(
      * Starts at today in the system default time zone.
      */
     private var selectedDate: LocalDate = LocalDate.now()
-    private var dailyEntries: Map<LocalDate, FetchHighestTrackingCapabilitiesUseCase.HighestInformation> =
+    var dailyEntries: Map<LocalDate, FetchHighestTrackingCapabilitiesUseCase.HighestInformation> =
         LinkedHashMap()
 
     /**
@@ -61,7 +61,7 @@ class DalneRoActivityViewModel(
         emitState(currentState.copy(selectedDate = selectedDate))
     }
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     fun refreshActivityEntries(userTriggeredRefresh: Boolean) {
         // Each launch has its own handler, and viewModelScope is supervised, so one failed refresh
@@ -156,6 +156,10 @@ class DalneRoActivityViewModel(
                 }
         }
     }
+
+    /** Records the tutorial as shown, so it is not offered again. */
+    fun disableTutorial(event: TutorialEvent.ShowContestTutorialEvent) =
+        invokeUseCase(setDisplayedDialogUseCase, event.tutorialDialogType)
 
     /** Fills the list with the badges and the active contests and challenges, again on each change. */
     fun fetchParticipantBadges() {
