@@ -250,6 +250,7 @@ public final class AppComponentImpl implements AppComponent {
         GoalsInjectors.putViewModels(creators, this);
         ChallengeInjectors.putViewModels(creators, this);
         ContestInjectors.putViewModels(creators, this);
+        OffersInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

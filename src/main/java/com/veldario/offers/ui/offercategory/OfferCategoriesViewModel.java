@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import marker.Tag;
 
+import checkup.explanation.CheckupExplanation;
+
 public final class OfferCategoriesViewModel extends StateViewModel<OfferCategoriesState, OfferCategoriesEvent> {
 
     public final ExplanationPagesUseCase needsDisplayUseCase;
@@ -79,5 +81,39 @@ public final class OfferCategoriesViewModel extends StateViewModel<OfferCategori
         Objects.requireNonNull(getOfferCategoriesUseCase);
         Intrinsics.checkNotNullParameter(value, "filter");
         getOfferCategoriesUseCase.categories.setValue(value);
+    }
+
+    /**
+     * Pull to refresh: shows loading and fetches the categories again whatever the stored refresh
+     * time; the refresh clears loading when it is done.
+     */
+    public final void refresh() {
+        // Mask 29 keeps every field except the second, isLoading.
+        ViewModelStateExtensionsKt.setValue(this, OfferCategoriesState.copy$default(ViewModelStateExtensionsKt.getValue(this), null, true, null, false, null, 29));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new OffersExceptionHandler(CoroutineExceptionHandler.Key, this), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> RefreshCoroutineKt.refresh(this, (app.usecase.CompletableUseCase) refreshUseCase, new RefreshUseCase.RefreshParams<>(Tag.First.INSTANCE, null), continuation));
+    }
+
+    /** The on-site filter button: adds or removes on-site offers in the filter. */
+    public final void onAtPlaceClicked() {
+        toggleFilter(Variant.OnSite.INSTANCE);
+    }
+
+    /** The online filter button: adds or removes online offers in the filter. */
+    public final void onOnlineClicked() {
+        toggleFilter(Variant.Online.INSTANCE);
+    }
+
+    /** The favourites button: shows only the groups with favourites, or all of them again. */
+    public final void onFavoriteFilterSelected() {
+        boolean onlyFavorites = !ViewModelStateExtensionsKt.getValue(this).onlyFavorites;
+        // Mask 23 keeps every field except the fourth, onlyFavorites.
+        ViewModelStateExtensionsKt.setValue(this, OfferCategoriesState.copy$default(ViewModelStateExtensionsKt.getValue(this), null, false, null, onlyFavorites, null, 23));
+        getOfferCategoriesUseCase.filterEnabled.setValue(onlyFavorites);
+    }
+
+    /** Records the shown explanation as displayed, so its dialog does not open again. */
+    public final void markDisplayed(ExplanationEventHandler setDisplayedUseCase, CheckupExplanation explanation) {
+        invokeWithViewState(setDisplayedUseCase, explanation);
     }
 }

@@ -11,26 +11,28 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.veldario.core.ui.adapter.AdapterItemBinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import databinding.FragmentOfferCategoriesBinding
+import app.offer.databinding.FragmentOfferCategoriesBinding
 import app.dialog.TutorialDialog
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
-import navigator.OffersNavigator
-import offerdomain.OfferFilter
+import app.navigation.OffersNavigator
+import app.offer.Variant as OfferFilter
 import app.offers.groups.BigOfferGroupBinder
 import app.offers.groups.HeaderBinder
 import app.offers.groups.OffersGroupsAdapter
 import app.offers.groups.OffersGroupsBinder
-import offermodels.OfferCategoriesEvent
+import app.offers2.OfferCategoriesEvent
 import app.offers2.OfferCategoriesState
-import resources.ColorIds
-import app.res.DrawableIds
-import app.res.LayoutIds
-import resources.StringIds
+import com.veldario.veldario.androidui.R.color as ColorIds
+import com.veldario.veldario.androidui.R.drawable as DrawableIds
+import com.veldario.veldario.androidui.R.layout as LayoutIds
+import com.veldario.veldario.androidui.R.string as StringIds
 import app.res.ViewIds
 
 class OfferCategoryFragment :
@@ -49,7 +51,7 @@ class OfferCategoryFragment :
    * recreation.
    */
   private val savedStates = hashMapOf<Long, Parcelable?>()
-  private lateinit var viewModel: OfferCategoriesViewModel
+  lateinit var offersViewModel: OfferCategoriesViewModel
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -71,10 +73,10 @@ class OfferCategoryFragment :
               bigOfferGroupBinder.modelClass to bigOfferGroupBinder,
               offersGroupsBinder.modelClass to offersGroupsBinder,
               headerBinder.modelClass to headerBinder
-          ),
+          ) as Map<Class<*>, AdapterItemBinder<Any, RecyclerView.ViewHolder>>,
           savedStates
       )
-      it.fragOffersList.apply {
+      it.offersList.apply {
         layoutManager = LinearLayoutManager(
             this@OfferCategoryFragment.context, LinearLayoutManager.VERTICAL, false)
         adapter = offerAdapter
@@ -83,8 +85,8 @@ class OfferCategoryFragment :
 
     // render reads the binding and adapter with !!, so both must exist before the view model is
     // observed.
-    viewModel = ViewModelProvider(this, viewModelFactory).get(OfferCategoriesViewModel::class.java)
-    observeViewModel(viewModel, viewLifecycleOwner)
+    offersViewModel = ViewModelProvider(this, viewModelFactory).get(OfferCategoriesViewModel::class.java)
+    observeViewModel(offersViewModel, viewLifecycleOwner)
     return root
   }
 
@@ -99,10 +101,10 @@ class OfferCategoryFragment :
    * is dropped. After that, the rows can no longer be reached.
    */
   override fun onDestroyView() {
-    offerCategoryBinding!!.fragOffersList
+    offerCategoryBinding!!.offersList
         .children
         .forEach {
-          val item = offerCategoryBinding!!.fragOffersList.getChildViewHolder(it)
+          val item = offerCategoryBinding!!.offersList.getChildViewHolder(it)
           offerAdapter!!.onViewRecycled(item)
         }
     offerCategoryBinding = null
@@ -116,15 +118,15 @@ class OfferCategoryFragment :
     setBottomNavigationMode(ViewIds.offers_navigation)
 
     with(offerCategoryBinding!!) {
-      swipeRefresh.setOnRefreshListener(viewModel::refresh)
+      swipeRefresh.setOnRefreshListener(offersViewModel::refresh)
 
-      fragOffersBtnAtPlace.setOnClickListener { viewModel.onAtPlaceClicked() }
-      fragOffersBtnOnline.setOnClickListener { viewModel.onOnlineClicked() }
-      favoriteFilterButton.setOnClickListener { viewModel.onFavoriteFilterSelected() }
+      atPlaceButton.setOnClickListener { offersViewModel.onAtPlaceClicked() }
+      onlineButton.setOnClickListener { offersViewModel.onOnlineClicked() }
+      favoriteFilterButton.setOnClickListener { offersViewModel.onFavoriteFilterSelected() }
     }
   }
 
-  override fun render(state: OfferCategoriesState) {
+  override fun renderState(state: OfferCategoriesState) {
     offerCategoryBinding!!.run {
       swipeRefresh.isRefreshing = state.isLoading
 
@@ -148,9 +150,9 @@ class OfferCategoryFragment :
       // refresh does not blank the list.
       if (!state.isLoading) {
         val isOnline: Boolean = state.currentFilter.contains(OfferFilter.Online)
-        val isAtPlace: Boolean = state.currentFilter.contains(OfferFilter.Geofence)
-        fragOffersBtnOnline.styleButton(isOnline)
-        fragOffersBtnAtPlace.styleButton(isAtPlace)
+        val isAtPlace: Boolean = state.currentFilter.contains(OfferFilter.OnSite)
+        onlineButton.styleButton(isOnline)
+        atPlaceButton.styleButton(isAtPlace)
 
         offerAdapter!!.submitList(state.offerCategories)
       }
@@ -165,8 +167,8 @@ class OfferCategoryFragment :
         applyTutorialType(explanation)
         setOnDismissListener(TutorialDismissListener(this@OfferCategoryFragment, explanation))
         setSingleButton(
-            labelResId = StringIds.label_got_it,
-            clickListener = ShowTutorialDialogAction(this@OfferCategoryFragment, explanation)
+            StringIds.label_got_it,
+            ShowTutorialDialogAction(this@OfferCategoryFragment, explanation) as () -> Unit
         )
         inflateContent()
         showWithImage()
@@ -174,7 +176,7 @@ class OfferCategoryFragment :
     }
   }
 
-  override fun handleEvent(event: OfferCategoriesEvent) {
+  override fun onEvent(event: OfferCategoriesEvent) {
   }
 
   /**
@@ -183,8 +185,8 @@ class OfferCategoryFragment :
    */
   override fun onSelected(groupId: String) {
     offersNavigator.navigateIfCurrent(
-        fromNavigator = R.id.offers_fragment,
-        directions = OfferCategoryFragmentDirections.actionOffersToOfferGroup(groupId, onlyFavorites)
+        R.id.offers_fragment,
+        OfferCategoryFragmentDirections.actionOffersToOfferGroup(groupId, onlyFavorites)
     )
   }
 
@@ -203,5 +205,5 @@ class OfferCategoryFragment :
     }
   }
 
-  override fun isBottomNavigationVisible(): Boolean = true
+  override fun isBottomNavigationShown(): Boolean = true
 }

@@ -1,0 +1,67 @@
+package app.injection
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.offer.Offer
+import app.offer.OfferCategory
+import app.offer.OfferGroup
+import app.offers2.UIOfferCategory
+import app.solvirio.getValue
+import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel
+import com.veldario.veldario.androidui.VeldarioApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class OffersGraphTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private fun group(id: String, favorites: Int) =
+        OfferGroup(null, 3, id, null, id, 0, "supplier", null, null, null, 0, favorites)
+
+    private fun awaitMain(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCategoriesViewModelListsTheStoredCategoriesAndTheFavouriteFilterKeepsGroupsWithFavourites() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        // The stored host points the app's backend at this machine (nothing listens on port 1).
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            val cache = OffersInjectors.offersCache(component)
+            cache.saveContests(listOf(OfferCategory(listOf(group("g1", 0), group("g2", 0)), "c1", "Sport", 0, null, 1)))
+            // A favourite offer in g1: the cache counts the group's favourite offers.
+            cache.saveContestDetail(Offer("o1", "g1", 2, 300, 40, 10, 8, "easy", "Bread", false, 45, "min", "baking", null, emptyList(), emptyList(),
+                "Bread", 3, 0, null, null, null, "oven", null, null, null, null, true))
+        }
+
+        val vm = ViewModelProvider(ViewModelStore(), component.viewModelFactory())[OfferCategoriesViewModel::class.java]
+        fun groups() = (vm.getValue().offerCategories?.getOrNull(1) as? UIOfferCategory)?.categoryGroups?.map { it.id }
+        awaitMain { groups() != null }
+        assertEquals(listOf("g1", "g2"), groups())
+
+        vm.onFavoriteFilterSelected()
+        awaitMain { groups() == listOf("g1") }
+        assertEquals(listOf("g1"), groups())
+        assertEquals(true, vm.getValue().onlyFavorites)
+    }
+}
