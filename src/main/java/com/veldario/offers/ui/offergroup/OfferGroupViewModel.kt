@@ -41,7 +41,7 @@ class OfferGroupViewModel(
     
     init {
         // Start by checking the completion update of tasks
-        invokeWithViewState(saveTaskCompletionDataUseCase, SaveTaskCompletionDataUseCase.TaskCompletionData())
+        invokeWithViewState(saveTaskCompletionDataUseCase, SaveTaskCompletionDataUseCase.Params(null, null, 5, null))
         
         // Next start to listen to reward task changes
         viewModelScope.launch {
@@ -74,13 +74,13 @@ class OfferGroupViewModel(
         val newValue = !viewState.onlyFavorites
         viewState = viewState.copy(onlyFavorites = newValue)
         // The use case also gets the new value, so the group query follows the toggle.
-        getOfferGroupUseCase.showFavoritesFirst.value = newValue
+        getOfferGroupUseCase.isLoading.value = newValue
     }
 
     fun toggleFilter(filter: String) {
         // A comma-separated value toggles every entry it contains
         val filters = if (filter.contains(",")) filter.split(",") else listOf(filter)
-        val selected = viewState.selectedFilters?.toMutableList() ?: mutableListOf()
+        val selected = viewState.currentFilter?.toMutableList() ?: mutableListOf()
         for (item in filters) {
             if (selected.contains(item)) {
                 selected.remove(item)
@@ -88,8 +88,8 @@ class OfferGroupViewModel(
                 selected.add(item)
             }
         }
-        viewState = viewState.copy(selectedFilters = selected.toList())
-        getOfferGroupUseCase.selectedFilters.value = viewState.selectedFilters ?: emptyList()
+        viewState = viewState.copy(currentFilter = selected.toList())
+        getOfferGroupUseCase.availableFilters.value = viewState.currentFilter ?: emptyList()
     }
     
     fun refreshOfferGroup(groupId: String, isFirstLoad: Boolean) {
