@@ -63,6 +63,11 @@ import javax.inject.Provider;
 
 import ui.challenge.history.ChallengeHistoryViewModel;
 
+import app.challenge5.AcceptChallengeUseCase;
+import app.ui.labels.LabelFormatter;
+import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationFragment;
+import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationViewModel;
+
 /**
  * The injectors and view models of the challenge screens (history, chat): each injector sets the
  * base fragment's fields, the view model factory and what the screen adds.
@@ -100,6 +105,11 @@ final class ChallengeInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.challengeNavigator = new ChallengeNavigator();
         }));
+        map.put(ChallengeInvitationFragment.class, injector((ChallengeInvitationFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.challengeNavigator = new ChallengeNavigator();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -124,6 +134,15 @@ final class ChallengeInjectors {
                     new ChallengeContestValidation(), new RegexImageFormat(app.preferencesProvider.get()));
         });
         putContainerViewModels(creators, app);
+        creators.put(ChallengeInvitationViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContestItemStore cache = data.challengeCache.get();
+            ContestRemoteService remote = data.challengeRemote.get();
+            return new ChallengeInvitationViewModel(new RefreshChallengeUseCase(remote, cache, dispatchers),
+                    new ChallengeLookupUseCase(cache, dispatchers), data.dateFormatHelper.get(),
+                    new AcceptChallengeUseCase(remote, cache, dispatchers), new ChallengeContestValidation(),
+                    new LabelFormatter(app.application, NumberFormat.getNumberInstance()));
+        });
     }
 
     static void putContainerViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {

@@ -26,12 +26,26 @@ class ChallengeContestValidation {
     }
 
     /** Where the period of timeLimitInDays days from startDate stands now, for a user who has or hasn't joined. */
-    fun validate(startDate: String, steps: Int, userJoined: Boolean): ChallengeState {
+    fun validate(startDate: String, steps: Int, userJoined: Boolean): ChallengeState =
+        stateAt(startDate, steps, userJoined, Instant.now())
+
+    /**
+     * The invitation's check: where the challenge stands at currentUtcTime, with its status line.
+     * The profile's completeness doesn't change the status.
+     */
+    fun validate(startDate: String, duration: Int, isJoined: Boolean, isProfileComplete: Boolean, currentUtcTime: ZonedDateTime): Validation {
+        val state = stateAt(startDate, duration, isJoined, currentUtcTime.toInstant())
+        return Validation(state, StringOrResource(statusTextOf(state)))
+    }
+
+    /** A challenge's state with the status line that the screens show for it. */
+    class Validation(val state: ChallengeState, val statusText: StringOrResource)
+
+    private fun stateAt(startDate: String, duration: Int, userJoined: Boolean, now: Instant): ChallengeState {
         val start = parse(startDate) ?: return ChallengeState.FINISHED
-        val now = Instant.now()
         return when {
             now.isBefore(start.toInstant()) -> ChallengeState.NOT_STARTED
-            !isWithinLimit(startDate, steps) -> ChallengeState.FINISHED
+            !now.isBefore(start.plusDays(duration.toLong()).toInstant()) -> ChallengeState.FINISHED
             userJoined -> ChallengeState.RUNNING
             else -> ChallengeState.RUNNING_NOT_JOINED
         }
@@ -39,13 +53,14 @@ class ChallengeContestValidation {
 
     /** The status line of a challenge's header: where its period stands now, for a participant or not. */
     fun getStatusText(startDate: String, duration: Int, joinedWithParticipantId: String?): StringOrResource =
-        StringOrResource(
-            when (validate(startDate, duration, joinedWithParticipantId != null)) {
-                ChallengeState.NOT_STARTED -> R.string.challenge_status_not_started
-                ChallengeState.FINISHED -> R.string.challenge_status_finished
-                else -> R.string.challenge_status_running
-            }
-        )
+        StringOrResource(statusTextOf(validate(startDate, duration, joinedWithParticipantId != null)))
+
+    private fun statusTextOf(state: ChallengeState): Int =
+        when (state) {
+            ChallengeState.NOT_STARTED -> R.string.challenge_status_not_started
+            ChallengeState.FINISHED -> R.string.challenge_status_finished
+            else -> R.string.challenge_status_running
+        }
 
     /** The day header a chat message is grouped under: its local date. */
     fun dateHeader(date: String): StringOrResource {

@@ -1,11 +1,12 @@
 package com.veldario.veldario.challenges.ui.invitation
 
 import app.solvirio.emitEvent
+import app.challenge5.AcceptChallengeUseCase
 import app.usecase.CompletableUseCase
 
 class AcceptInvitationCoroutine(
-    private val acceptUseCase: CompletableUseCase<Any>,
-    private val input: Any,
+    private val acceptUseCase: CompletableUseCase<AcceptChallengeUseCase.Params>,
+    private val input: AcceptChallengeUseCase.Params,
     private val viewModel: ChallengeInvitationViewModel
 ) {
     suspend fun acceptInvitation() {

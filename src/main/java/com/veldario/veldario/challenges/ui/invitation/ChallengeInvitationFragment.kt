@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import viewmodel.ViewModelFactory
 import app.navigation.ChallengeNavigator
-import app.usecase.ChallengeInvitationUseCase
+import app.challenge5.AcceptChallengeUseCase
 import com.veldario.contest.ui.detail.container.BundleUtils
 import com.veldario.contest.ui.detail.container.ClassNameUtils
 import com.veldario.core.ui.coil.dispose
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * Shows one challenge invitation. The user can accept it and move on to registration.
  */
-class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeInvitationViewModel, ChallengeInvitationEvent, ChallengeInvitationState>() {
-    override val bottomNavigationShown = false
+class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment2<ChallengeInvitationState, ChallengeInvitationEvent>() {
+    override fun isBottomNavigationShown() = false
 
     @Inject
     lateinit var challengeNavigator: ChallengeNavigator
@@ -56,7 +56,7 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         // The argument must be present, its type must be Parcelable or Serializable, and its value
         // must be non-null. Each failure throws with its own message.
         val args = requireArguments()
-        if (!BundleUtils.hasArgument(ChallengeInvitationFragmentArgs::class.java, args, "challenge_invitation_data")) {
+        if (!BundleUtils.hasBundleKey(ChallengeInvitationFragmentArgs::class.java, args, "challenge_invitation_data")) {
             throw IllegalArgumentException("Required argument \"challenge_invitation_data\" is missing and does not have an android:defaultValue")
         }
         if (!Parcelable::class.java.isAssignableFrom(ChallengeInvitationBundle::class.java) &&
@@ -86,14 +86,14 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         observeViewModel(viewModel, viewLifecycleOwner)
         val invitationViewModel = viewModel
         val id = challengeId
-        val challengeRepository = invitationViewModel.challengeRepository
+        val challengeRepository = invitationViewModel.observeChallengeUseCase
         // The challenge loads inside viewModelScope, so the load is cancelled only when the
         // ViewModel is cleared, not when the view is destroyed. Every onCreateView starts both
         // loads again.
         invitationViewModel.viewModelScope.launch {
-            invitationViewModel.loadChallenge(challengeRepository, id)
+            ObserveInvitationDataCoroutine(challengeRepository, id, invitationViewModel, invitationViewModel).observeInvitationData()
         }
-        invitationViewModel.loadInvitation(invitationViewModel.invitationSource, id)
+        invitationViewModel.invokeWithViewState(invitationViewModel.refreshChallengeUseCase, id)
         // The views are set up after the binding exists, because requireBinding would throw before
         // this point.
         setupViews()
@@ -105,7 +105,7 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         // The header image request is disposed while the binding is still set. After _binding is
         // cleared, requireBinding throws.
         super.onDestroyView()
-        requireBinding().fragChallengeInvitationImageHeader.dispose()
+        requireBinding().imageHeader.dispose()
         _binding = null
     }
 
@@ -114,7 +114,7 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         challengeNavigator.setupWithView(view)
         // Accept goes straight to registration, using the same bundle as the RegisterRequested
         // event.
-        requireBinding().acceptButton.setOnClickListener {
+        requireBinding().bottomButton.setOnClickListener {
             challengeNavigator.navigate(
                 ChallengeInvitationFragmentDirections.ActionChallengeInvitationToChallengeRegistration(
                     ChallengeRegistrationBundle(
@@ -126,20 +126,20 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         requireBinding().bottomButton.setOnBottomButtonClickedListener {
             val invitationViewModel = viewModel
             val id = challengeId
-            val invitationUseCase = invitationViewModel.invitationUseCase
-            val params = ChallengeInvitationUseCase.Params(id)
+            val invitationUseCase = invitationViewModel.acceptChallengeUseCase
+            val params = AcceptChallengeUseCase.Params(id)
             // Failures in acceptInvitation go to onInvitationError instead of escaping the
             // launched coroutine.
             val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                invitationViewModel.onInvitationError(throwable)
+                invitationViewModel.handleException(throwable)
             }
             invitationViewModel.viewModelScope.launch(exceptionHandler) {
-                invitationViewModel.acceptInvitation(invitationUseCase, params)
+                AcceptInvitationCoroutine(invitationUseCase, params, invitationViewModel).acceptInvitation()
             }
         }
     }
 
-    override fun handleEvent(event: ChallengeInvitationEvent) {
+    override fun onEvent(event: ChallengeInvitationEvent) {
         // RegisterRequested is the only event, and it leads to the same destination as the accept
         // button.
         when (event) {
@@ -155,22 +155,27 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         }
     }
 
-    override fun render(input: ChallengeInvitationState) {
+    override fun renderState(input: ChallengeInvitationState) {
 
         // A null or empty bronzeString is shown as the error state. The binding's invitation is
         // then left unchanged, and the header image is still loaded.
         if (input.bronzeString.isNullOrEmpty()) {
             requireBinding().bottomButton.visibility = View.GONE
-            requireBinding().contentLayout.visibility = View.GONE
-            requireBinding().errorLayout.visibility = View.VISIBLE
+            requireBinding().container.visibility = View.GONE
+            requireBinding().progress.visibility = View.VISIBLE
         } else {
             requireBinding().invitation = input
-            requireBinding().contentLayout.visibility = View.VISIBLE
-            requireBinding().errorLayout.visibility = View.GONE
+            requireBinding().container.visibility = View.VISIBLE
+            requireBinding().progress.visibility = View.GONE
             requireBinding().bottomButton.visibility = View.VISIBLE
         }
 
-        requireBinding().fragChallengeInvitationImageHeader.loadUrl(input.imageUrl)
+        requireBinding().imageHeader.loadUrl(input.imageUrl)
+    }
+
+    /** The back button leaves the invitation. */
+    private fun setupViews() {
+        requireBinding().backFab.setOnClickListener { challengeNavigator.navigateUp() }
     }
 
     companion object {

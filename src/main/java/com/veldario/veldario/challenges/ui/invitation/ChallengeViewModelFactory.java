@@ -31,7 +31,7 @@ import achievements.ObserveFirstWeekRewardTasksUseCase;
 import achievements.ObserveRewardTasksUseCase;
 import achievements.RewardTasksUseCase;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ import javax.inject.Provider;
  * One factory for three unrelated products. factoryType picks the product and also fixes what each
  * of the six providers must supply, in order.
  */
-public final class ChallengeViewModelFactory implements InstanceFactory {
+public final class ChallengeViewModelFactory implements Factory {
 
     public final Provider firstProvider;
 

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
 class ObserveInvitationDataCoroutine(
-    private val repository: UseCase,
-    private val input: Any,
-    private val viewState: StateViewModel,
+    private val repository: UseCase<String, Challenge>,
+    private val input: String,
+    private val viewState: StateViewModel<ChallengeInvitationState, ChallengeInvitationEvent>,
     private val viewModel: ChallengeInvitationViewModel
 ) {
     suspend fun observeInvitationData() {
@@ -36,7 +36,7 @@ class ObserveInvitationDataCoroutine(
 
     // Errors raised by the flow are handed to the view state.
     private class ExecuteWithViewStateErrorHandler(
-        private val viewState: StateViewModel
+        private val viewState: StateViewModel<ChallengeInvitationState, ChallengeInvitationEvent>
     ) {
         /**
          * The unused collector parameter lets this method stand in for the receiver lambda that
@@ -51,7 +51,7 @@ class ObserveInvitationDataCoroutine(
     }
 
     private class InvitationStateBuilder(
-        private val viewState: StateViewModel,
+        private val viewState: StateViewModel<ChallengeInvitationState, ChallengeInvitationEvent>,
         private val viewModel: ChallengeInvitationViewModel
     ) : FlowCollector<Challenge> {
         override suspend fun emit(item: Challenge) {
@@ -61,26 +61,26 @@ class ObserveInvitationDataCoroutine(
             val formatter = viewModel.formatter
             val startDateUtc = item.startDateUtc
             val duration = item.duration
-            val startDay = formatter.formatDayMonthYear(dateIso = startDateUtc)
-            val startDayOfWeek = formatter.formatWeekday(dateIso = startDateUtc)
+            val startDay = formatter.formatDayMonthYear(startDateUtc)
+            val startDayOfWeek = formatter.formatWeekday(startDateUtc)
             // The last day of the challenge lies duration - 1 days after its start.
             val endDate = ZonedDateTime.parse(startDateUtc).plusDays((duration - 1).toLong())
             // The end keeps the start's zone and time of day. A 7-day challenge starting on a
             // Monday ends on Sunday, and duration 1 ends on the start day.
             val endDateIso = endDate.toString()
-            val endDay = formatter.formatDayMonthYear(dateIso = endDateIso)
-            val endDayOfWeek = formatter.formatWeekday(dateIso = endDateIso)
+            val endDay = formatter.formatDayMonthYear(endDateIso)
+            val endDayOfWeek = formatter.formatWeekday(endDateIso)
             val start = StringOrResource(
-                ids = R.string.challenge_invitation_txt_start,
-                parameters = arrayOf("$startDayOfWeek\n$startDay")
+                R.string.challenge_invitation_txt_start,
+                "$startDayOfWeek\n$startDay"
             )
             val end = StringOrResource(
-                ids = R.string.challenge_invitation_txt_end,
-                parameters = arrayOf("$endDayOfWeek\n$endDay")
+                R.string.challenge_invitation_txt_end,
+                "$endDayOfWeek\n$endDay"
             )
             val daysText = StringOrResource(
-                ids = R.string.challenge_invitation_txt_duration,
-                parameters = arrayOf(duration)
+                R.string.challenge_invitation_txt_duration,
+                duration
             )
             val challengeContestValidation = viewModel.challengeContestValidation
             // Taken once per emission, so the status is not refreshed until the next item arrives.
@@ -103,10 +103,10 @@ class ObserveInvitationDataCoroutine(
                 null
             } else {
                 medalTextGenerator.formatLabel(
-                    medalVal = "Bronze",
-                    referenceTypeId = referenceTypeId,
-                    unitShort = unitShort,
-                    label = bronzeLabel
+                    "Bronze",
+                    referenceTypeId,
+                    unitShort,
+                    bronzeLabel
                 )
             }
             val silverLabel = item.silverLabel
@@ -114,10 +114,10 @@ class ObserveInvitationDataCoroutine(
                 null
             } else {
                 medalTextGenerator.formatLabel(
-                    medalVal = "Silver",
-                    referenceTypeId = referenceTypeId,
-                    unitShort = unitShort,
-                    label = silverLabel
+                    "Silver",
+                    referenceTypeId,
+                    unitShort,
+                    silverLabel
                 )
             }
             val goldLabel = item.goldLabel
@@ -125,10 +125,10 @@ class ObserveInvitationDataCoroutine(
                 null
             } else {
                 medalTextGenerator.formatLabel(
-                    medalVal = "Gold",
-                    referenceTypeId = referenceTypeId,
-                    unitShort = unitShort,
-                    label = goldLabel
+                    "Gold",
+                    referenceTypeId,
+                    unitShort,
+                    goldLabel
                 )
             }
             val imageMediaItem = item.imageMediaItem
@@ -139,22 +139,22 @@ class ObserveInvitationDataCoroutine(
             }
             viewState.setValue(
                 ChallengeInvitationState(
-                    name = item.name,
-                    imageRecommendedUrl = imageUrl,
-                    recommendedText = item.textRegistration,
-                    explanationText = item.explanation,
-                    daysText = daysText,
-                    gameStatus = contestStatusResult,
-                    datesTextStart = start,
-                    datesTextEnd = end,
-                    duration = duration,
-                    shareText = item.textInvitation,
-                    bronzeMedalText = bronzeText,
-                    silverMedalText = silverText,
-                    goldMedalText = goldText,
-                    value = unitShort,
-                    event = value.event,
-                    referenceTypeId = referenceTypeId
+                    item.name,
+                    imageUrl,
+                    item.textRegistration,
+                    item.explanation,
+                    daysText,
+                    contestStatusResult,
+                    start,
+                    end,
+                    duration,
+                    item.textInvitation,
+                    bronzeText,
+                    silverText,
+                    goldText,
+                    unitShort,
+                    value.event,
+                    referenceTypeId
                 )
             )
         }
