@@ -62,6 +62,20 @@ class ChallengeContestValidation {
             else -> R.string.challenge_status_running
         }
 
+    /** Where the period of endDate days from startDateUtc stands: when it starts, when it ends, or that it is over. */
+    fun describe(startDateUtc: String, endDate: Int, userJoined: Boolean, isChallenge: Boolean): StringOrResource {
+        val start = parse(startDateUtc) ?: return StringOrResource(R.string.label_activity_finished)
+        return when (validate(startDateUtc, endDate, userJoined)) {
+            ChallengeState.NOT_STARTED -> StringOrResource(R.string.label_activity_starts_on, start.format(DAY_FORMAT))
+            ChallengeState.FINISHED -> StringOrResource(R.string.label_activity_finished)
+            else -> StringOrResource(R.string.label_activity_ends_on, start.plusDays(endDate.toLong()).format(DAY_FORMAT))
+        }
+    }
+
+    /** The same text for a challenge of duration days, joined when participantId is given. */
+    fun validationMessage(startDateUtc: String, duration: Int, participantId: String?): StringOrResource =
+        describe(startDateUtc, duration, participantId != null, true)
+
     /** The day header a chat message is grouped under: its local date. */
     fun dateHeader(date: String): StringOrResource {
         val dateTime = parse(date) ?: return StringOrResource(date)
