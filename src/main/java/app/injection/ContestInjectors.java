@@ -43,6 +43,17 @@ import providers.ContestLeaderboardFragmentSubcomponentFactoryProvider;
 import providers.ContestRankingFragmentSubcomponentFactoryProvider;
 import providers.ContestRankingGroupFragmentSubcomponentFactoryProvider;
 import providers.ContestRankingParticipantFragmentSubcomponentFactoryProvider;
+import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase;
+import app.challenge.usecase.RefreshChallengeUseCase;
+import app.challenge.usecase.SaveSelectedChallengeTrackerConnectionUseCase;
+import app.challenges.factory.RegistrationProviderFactory;
+import app.participant.ParticipantPhotoFlowUseCase;
+import app.participant.ParticipantSyncUseCase;
+import app.participant.UpdateNicknameUseCase;
+import app.participant.UpdatePhotoUseCase;
+import challenge.JoinChallengeUseCase;
+import com.veldario.core.ui.NicknameVerifier;
+import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationViewModel;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -87,5 +98,19 @@ final class ContestInjectors {
                 () -> new DeleteImageUseCase(data.contestRepository.get(), refreshContest.get(), app.dispatchersProvider.get()),
                 app::apiErrorMapper, data.dateFormatHelper, data.exceptionHandler,
                 () -> new SaveSelectedContestTrackerConnectionUseCase(data.contestRepository.get(), data.trackerCache.get(), app.dispatchersProvider.get())));
+        creators.put(ChallengeRegistrationViewModel.class, (Provider) RegistrationProviderFactory.create(
+                () -> new RefreshChallengeUseCase(data.challengeRemote.get(), data.challengeCache.get(), app.dispatchersProvider.get()),
+                () -> new JoinChallengeUseCase(data.challengeRemote.get(), data.participantRepository.get(), app.dispatchersProvider.get()),
+                () -> new ObserveChallengeRegistrationDataUseCase(data.challengeCache.get(),
+                        new ParticipantPhotoFlowUseCase(data.participantRepository.get(), app.dispatchersProvider.get()),
+                        new ObserveActiveActivitySourcesForActivityTypeIdUseCase(data.trackerCache.get(), app.dispatchersProvider.get()),
+                        app.dispatchersProvider.get()),
+                () -> new ExplanationTextHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                () -> new ParticipantSyncUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
+                () -> new UpdateNicknameUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
+                () -> new UpdatePhotoUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
+                () -> new NicknameVerifier(app.contextProvider.get()),
+                () -> new SaveSelectedChallengeTrackerConnectionUseCase(data.challengeCache.get(), data.trackerCache.get(), app.dispatchersProvider.get()),
+                app::apiErrorMapper, data.exceptionHandler));
     }
 }

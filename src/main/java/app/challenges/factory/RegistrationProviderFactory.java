@@ -2,7 +2,7 @@ package app.challenges.factory;
 
 import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase;
 import app.challenge.usecase.RefreshChallengeUseCase;
-import app.challenge.usecase.SaveSelectedTrackerConnectionUseCase;
+import app.challenge.usecase.SaveSelectedChallengeTrackerConnectionUseCase;
 import com.veldario.core.ui.NicknameVerifier;
 import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationViewModel;
 import app.contest5.ContestMessageDao;
@@ -15,7 +15,7 @@ import app.contest5.ProfileSyncer;
 import app.contest5.VolumeDao;
 import database.DatabaseTransactionRunner;
 import app.error.ExceptionHandler;
-import errors.ErrorResponseParser;
+import app.factory.ApiErrorMapper;
 import app.explanations2.ExplanationTextHandler;
 import challenge.JoinChallengeUseCase;
 import app.media.MediaUrlResolver;
@@ -117,8 +117,8 @@ public final class RegistrationProviderFactory implements dagger.internal.Factor
                         (UpdateNicknameUseCase) provider6.get(),
                         (UpdatePhotoUseCase) provider7.get(),
                         (NicknameVerifier) provider8.get(),
-                        (SaveSelectedTrackerConnectionUseCase) provider9.get(),
-                        (ErrorResponseParser) provider10.get(),
+                        (SaveSelectedChallengeTrackerConnectionUseCase) provider9.get(),
+                        (ApiErrorMapper) provider10.get(),
                         (ExceptionHandler) provider11.get());
         }
     }

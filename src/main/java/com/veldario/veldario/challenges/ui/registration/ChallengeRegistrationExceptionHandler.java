@@ -11,6 +11,7 @@ import java.net.UnknownHostException;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import app.solvirio.StateViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
 import app.ids.StringResources;
@@ -36,13 +37,13 @@ public final class ChallengeRegistrationExceptionHandler extends AbstractCorouti
         ChallengeRegistrationViewModel challengeRegistrationViewModel = this.viewModel;
         // This step is issued before the error is parsed, so it happens for every exception
         // regardless of which dialog is chosen.
-        BuildersKt.launch(j0_2.e(challengeRegistrationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new JoinErrorHandler(challengeRegistrationViewModel, exception, null));
+        BuildersKt.launch(j0_2.e(challengeRegistrationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JoinErrorHandlerKt.joinErrorHandler(challengeRegistrationViewModel, exception, continuation));
         // Parsing may yield null. In that case the code check is skipped and the host and generic
         // cases decide the texts.
-        VeldarioError2 error = this.viewModel.errorResponseParser.parse(exception);
+        VeldarioError2 error = this.viewModel.getErrorResponseParser().parseThrowable(exception);
         // Code 554 means the chosen nickname is already taken.
-        ErrorDialogTexts errorDialogTexts = error != null && error.response.code == 554 ? new ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(R.string.dialog_connection_problems_header, R.string.dialog_connection_problems_description) : new ErrorDialogTexts(R.string.unknown_error_head, R.string.unknown_error_head);
-        ViewModelStateExtensionsKt.sendEffect(this.viewModel, new RegistrationEffect.DisplayError(errorDialogTexts));
+        ErrorDialogTexts errorDialogTexts = error != null && error.getErrorInfo2().getExceptionId() == 554 ? new ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(R.string.dialog_connection_problems_header, R.string.dialog_connection_problems_description) : new ErrorDialogTexts(R.string.unknown_error_head, R.string.unknown_error_head);
+        ViewModelStateExtensionsKt.emitEvent(this.viewModel, new RegistrationEffect.DisplayError(errorDialogTexts));
         // The effect is sent before errorReceiver handles the exception, so both the dialog and
         // the receiver's own handling take place.
         this.errorReceiver.handleError(exception);

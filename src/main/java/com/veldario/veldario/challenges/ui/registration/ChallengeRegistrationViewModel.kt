@@ -5,31 +5,32 @@ import androidx.lifecycle.viewModelScope
 import challenge.JoinChallengeData
 import challenge.JoinChallengeUseCase
 import com.veldario.core.ui.NicknameVerifier
-import errors.ErrorResponseParser
-import explanations.SetDisplayedExplanationTextUseCase
+import app.factory.ApiErrorMapper
+import app.explanations2.ExplanationTextHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.solvirio.StateViewModel
-import solvirio.state
-import participant.DeleteImageUseCase
+import app.solvirio.getValue
+import app.solvirio.setValue
+import app.participant.ParticipantSyncUseCase
 import app.participant.UpdateNicknameUseCase
 import app.participant.UpdatePhotoUseCase
-import tracking.ExceptionHandler
+import app.error.ExceptionHandler
 import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase
 import app.challenge.usecase.RefreshChallengeUseCase
-import app.challenge.usecase.SaveSelectedTrackerConnectionUseCase
+import app.challenge.usecase.SaveSelectedChallengeTrackerConnectionUseCase
 
-internal class ChallengeRegistrationViewModel constructor(
+class ChallengeRegistrationViewModel constructor(
     val refreshChallengeUseCase: RefreshChallengeUseCase,
     val joinChallengeUseCase: JoinChallengeUseCase,
     val observeChallengeUseCase: ObserveChallengeRegistrationDataUseCase,
-    val setDisplayedDialogUseCase: SetDisplayedExplanationTextUseCase,
-    val deleteImageUseCase: DeleteImageUseCase,
+    val setDisplayedDialogUseCase: ExplanationTextHandler,
+    val deleteImageUseCase: ParticipantSyncUseCase,
     val updateNicknameUseCase: UpdateNicknameUseCase,
     val updatePhotoUseCase: UpdatePhotoUseCase,
     val nicknameVerifier: NicknameVerifier,
-    val saveSelectedChallengeTrackerConnectionUseCase: SaveSelectedTrackerConnectionUseCase,
-    val errorResponseParser: ErrorResponseParser,
+    val saveSelectedChallengeTrackerConnectionUseCase: SaveSelectedChallengeTrackerConnectionUseCase,
+    val errorResponseParser: ApiErrorMapper,
     val errorTracker: ExceptionHandler,
 ) : StateViewModel<ChallengeRegistrationState, RegistrationEffect>(
     ChallengeRegistrationState(),
@@ -40,7 +41,7 @@ internal class ChallengeRegistrationViewModel constructor(
     var isSubmitting: Boolean = false
 
     var draft: JoinChallengeData = JoinChallengeData(
-        language = "de",
+        null, 0, "de", null, null, 27,
     )
 
     /// *********** Tracker Connection **********
@@ -49,18 +50,18 @@ internal class ChallengeRegistrationViewModel constructor(
         // without saving anything.
         if (this.trackerId == null) return
         // Nothing to save when neither the connection nor the provider changed
-        if (trackerConnectionId == state.currentTrackerConnectionId &&
-            provider == state.provider
+        if (trackerConnectionId == getValue().currentTrackerConnectionId &&
+            provider == getValue().provider
         ) {
             return
         }
         // Both ids are asserted non-null with !!, so a null connection id, or a challengeId not
         // yet set, throws here before any coroutine is launched.
-        val params = SaveSelectedTrackerConnectionUseCase.Params(
+        val params = SaveSelectedChallengeTrackerConnectionUseCase.Params(
             challengeId = challengeId!!,
-            source = trackerConnectionId!!,
-            activityId = trackerId,
-            trackerId = this.trackerId!!,
+            trackerConnectionId = trackerConnectionId!!,
+            trackerId = trackerId!!,
+            paramId = this.trackerId!!,
         )
         // A failure from the save goes to handleError instead of cancelling viewModelScope, and
         // the state update below is then skipped.
@@ -71,13 +72,11 @@ internal class ChallengeRegistrationViewModel constructor(
             // provider and connection id, and the same selection is not skipped by the check above
             // on a retry.
             val joinAble = draft.nickname != null
-            state = state.copy(
-                provider = provider,
-                joinAble = joinAble,
-                displayValuesChanged = true,
-                currentTrackerConnectionId = trackerConnectionId,
-                currentTrackerId = trackerId
-            )
+            val state = getValue()
+            setValue(ChallengeRegistrationState(
+                state.challengeName, provider, joinAble, state.parameter, state.imageUrl, state.imageFile, state.nickname,
+                true, trackerConnectionId, trackerId, state.textRegistration, state.activitySources
+            ))
         }
     }
 }
