@@ -5,6 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.challenge2.Challenge
+import com.veldario.core.ui.ErrorDialogTexts
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationExceptionHandler
+import com.veldario.veldario.challenges.ui.registration.RegistrationEffect
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import app.solvirio.getValue
 import kotlinx.coroutines.runBlocking
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -65,5 +75,16 @@ class ChallengeRegistrationViewModelTest {
         assertEquals("Fitbit", state.provider)
         assertTrue(state.displayValuesChanged)
         assertEquals("tc-1", runBlocking { cache.fetchEntry("ch-1") }!!.trackerConnectionId)
+    }
+
+    @Test
+    fun aTakenNicknameShowsItsOwnDialog() {
+        val viewModel = viewModel()
+        val body = """{"errorInfo":{"exceptionId":554,"exceptionText":"taken"}}""".toResponseBody("application/json".toMediaType())
+        ChallengeRegistrationExceptionHandler(CoroutineExceptionHandler.Key, viewModel, viewModel)
+            .handleException(EmptyCoroutineContext, HttpException(Response.error<Any>(409, body)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken)
+        assertEquals(RegistrationEffect.DisplayError(texts), viewModel.events.tryReceive().getOrNull())
     }
 }
