@@ -21,3 +21,8 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
     )
     layoutParams = params
 }
+
+/** Tints the image with the colour resource [colorRes]. */
+fun android.widget.ImageView.setTintColor(@androidx.annotation.ColorRes colorRes: Int) {
+    imageTintList = android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes))
+}

@@ -2,22 +2,41 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
+import achievements.SaveTaskCompletionDataUseCase;
+
+import analytics.usecase.TrackEventAction;
+
+import app.checkup.CheckupCoachingUseCase;
 import app.checkup.usecase.ImportCheckupUseCase;
 import app.checkup.usecase.SaveVireoKeyUseCase;
+import app.navigation.ChallengeNavigator;
 import app.navigation.HealthProfileNavigator;
 import app.navigation.QuestionnaireNavigator;
 import app.questionnaire2.DeleteQuestionnaireUseCase;
 import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
 import app.questionnaire2.HourlyQuestionnaireSync;
 import app.questionnaire2.QuestionnaireStreamUseCase;
+import app.questionnaire2.CopyQuestionnaireUseCase;
+import app.questionnaire2.MigrateQuestionnaireCheckupUseCase;
+import app.questionnaire2.PushQuestionnaireAnswersUseCase;
+import app.questionnaire2.GetQuestionGroupWithActiveQuestionsUseCase;
+import app.questionnaire2.RequestAnswerSetCurrentPositionUseCase;
+import app.questionnaire2.UpdateSelectedOptionsUseCase;
+import app.services.repository.ServicesRepository;
 
 import com.veldario.healthprofile.ui.checkupimport.healthprofileimport.CheckupImportFragment;
 import com.veldario.healthprofile.ui.checkupimport.healthprofileimport.CheckupImportViewModel;
 import com.veldario.healthprofile.ui.checkupimport.overview.CheckupImportOverviewFragment;
+import com.veldario.questionnaire.ui.end.QuestionnaireEndFragment;
+import com.veldario.questionnaire.ui.end.QuestionnaireEndViewModel;
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewFragment;
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewViewModel;
+import com.veldario.questionnaire.ui.questionnaire.QuestionnaireFragment;
+import com.veldario.questionnaire.ui.questionnaire.QuestionnaireViewModel;
 
 import dagger.android.AndroidInjector;
+
+import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
 import goals.cache.GoalsSettingsStore;
 
@@ -53,6 +72,16 @@ final class QuestionnaireInjectors {
             f.healthProfileNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(QuestionnaireFragment.class, injector((QuestionnaireFragment f) -> {
+            screens.injectBase(f);
+            f.questionnaireNavigator = new QuestionnaireNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(QuestionnaireEndFragment.class, injector((QuestionnaireEndFragment f) -> {
+            screens.injectBase(f);
+            f.questionnaireNavigator = new ChallengeNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -64,6 +93,28 @@ final class QuestionnaireInjectors {
                 new GetQuestionGroupsWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new SaveVireoKeyUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
                 new GoalsSettingsStore(app.contextProvider.get()), new DebugLogger(), app.dispatchersProvider.get()), app.apiErrorMapper()));
+        creators.put(QuestionnaireViewModel.class, () -> new QuestionnaireViewModel(
+                new GetQuestionGroupsWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new GetQuestionGroupWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new UpdateSelectedOptionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new HourlyQuestionnaireSync(app.data.questionnaireRepository.get(), app.data.timestamps.get(), app.dispatchersProvider.get()),
+                new RequestAnswerSetCurrentPositionUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get())));
+        creators.put(QuestionnaireEndViewModel.class, () -> new QuestionnaireEndViewModel(pushAnswers(app),
+                new TrackEventAction(app.data.analyticsTracker.get(), app.dispatchersProvider.get())));
+    }
+
+    /** Sending the answers: the checkup it makes, the answer sets copied or migrated, then the goals and offer categories refreshed. */
+    static PushQuestionnaireAnswersUseCase pushAnswers(AppComponentImpl app) {
+        return new PushQuestionnaireAnswersUseCase(app.data.questionnaireRepository.get(), app.data.checkupRepository.get(), app.data.timestamps.get(),
+                new CopyQuestionnaireUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new MigrateQuestionnaireCheckupUseCase(app.data.checkupRepository.get(), app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new GoalsSettingsStore(app.contextProvider.get()),
+                new RefreshOfferCategoriesUseCase(NotBuilt.binding(ServicesRepository.class, "the offers repository's remote and cache"),
+                        new CheckupCoachingUseCase(app.data.checkupRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get()),
+                        app.data.timestamps.get(), app.dispatchersProvider.get()),
+                GoalsInjectors.refreshGoals(app), new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), app.dispatchersProvider.get()),
+                app.data.dateFormatHelper.get(), new HourlyQuestionnaireSync(app.data.questionnaireRepository.get(), app.data.timestamps.get(), app.dispatchersProvider.get()),
+                app.dispatchersProvider.get());
     }
 
     /** The injector factory of one screen: the members injector it hands out for every instance. */

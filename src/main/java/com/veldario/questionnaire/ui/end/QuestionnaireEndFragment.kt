@@ -17,8 +17,8 @@ import com.veldario.questionnaire.ui.databinding.FragmentQuestionnaireEnd2Bindin
 import com.veldario.veldario.androidui.R as QuestionnaireR
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import model.Event
-import model.ViewState
+import questionnaireend.QuestionnaireEndEvent as Event
+import questionnaireend.QuestionnaireEndViewState as ViewState
 import app.navigation.ChallengeNavigator
 import app.questionnaire2.PushQuestionnaireAnswersUseCase
 import viewmodel.ViewModelFactory
@@ -31,10 +31,10 @@ import javax.inject.Inject
  */
 class QuestionnaireEndFragment :
     MvBottomNavigationVisibilityHandlingFragment2<
-            ViewState, Event, QuestionnaireEndViewModel
+            ViewState, Event
             >() {
 
-    override val isBottomNavigationShown = false
+    override fun isBottomNavigationShown() = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -105,16 +105,16 @@ class QuestionnaireEndFragment :
         with(binding) {
             // A first completion is labelled with the lifestyle score; an update is labelled with
             // the results.
-            bottomButton.buttonText =
-                if (!questionnaireEndBundle.isUpdate) {
+            bottomButton.setButtonText(
+                if (!questionnaireEndBundle.isCurrentData) {
                     getString(QuestionnaireR.string.questionnaire_display_lifestyle_score)
                 } else {
                     getString(QuestionnaireR.string.questionnaire_display_results)
-                }
+                })
 
             headerText.text = getString(QuestionnaireR.string.questionnaire_thank_you_header)
             subHeaderText.text =
-                if (!questionnaireEndBundle.isUpdate) {
+                if (!questionnaireEndBundle.isCurrentData) {
                     getString(QuestionnaireR.string.questionnaire_calculated_lifestyle_score)
                 } else {
                     getString(QuestionnaireR.string.questionnaire_updated_lifestyle_score)
@@ -128,14 +128,14 @@ class QuestionnaireEndFragment :
                 with(questionnaireEndBundle) {
                     // The survey completion event is tracked only on a first submission, never on
                     // an update.
-                    if (!isUpdate) {
-                        viewModel.trackEvent(viewModel.analytics, AnalyticsEvent2.SurveyCompleteEvent())
+                    if (!isCurrentData) {
+                        viewModel.invokeWithViewState(viewModel.trackUseCase, AnalyticsEvent2.SurveyCompleteEvent())
                     }
                     val useCase = viewModel.pushQuestionnaireAnswersUseCase
                     val params = PushQuestionnaireAnswersUseCase.PushQuestionnaireAnswersParams(
                         answerSetId,
-                        questionnaireId,
-                        isUpdate,
+                        baseAnswerSetId,
+                        isCurrentData,
                         false,
                         System.currentTimeMillis()
                     )
@@ -154,11 +154,11 @@ class QuestionnaireEndFragment :
         }
     }
 
-    override fun handleEvent(event: Event) {
+    override fun onEvent(event: Event) {
         // This screen has no events to handle.
     }
 
-    override fun handleResult(data: ViewState) {
+    override fun renderState(data: ViewState) {
 
         with(binding) {
             viewModel = data
@@ -172,23 +172,23 @@ class QuestionnaireEndFragment :
             val postId = data.createdPostId!!
             // Updates take the edit action and first completions take the other one. Both carry
             // the same page bundle.
-            if (questionnaireEndBundle.isUpdate) {
+            if (questionnaireEndBundle.isCurrentData) {
                 navigator.navigateIfCurrent(
-                    currentNavDestinationId = R.id.questionnaire_end_fragment,
-                    navigationAction = ActionQuestionnaireEndEditToHealthProfile(
+                    R.id.questionnaire_end_fragment,
+                    ActionQuestionnaireEndEditToHealthProfile(
                         healthProfileOverviewPageBundle = HealthProfileOverviewPageBundle(
-                            postId = postId,
-                            isDashboardRequest = true
+                            postId,
+                            true
                         )
                     )
                 )
             } else {
                 navigator.navigateIfCurrent(
-                    currentNavDestinationId = R.id.questionnaire_end_fragment,
-                    navigationAction = ActionQuestionnaireEndToHealthProfile(
+                    R.id.questionnaire_end_fragment,
+                    ActionQuestionnaireEndToHealthProfile(
                         healthProfileOverviewPageBundle = HealthProfileOverviewPageBundle(
-                            postId = postId,
-                            isDashboardRequest = true
+                            postId,
+                            true
                         )
                     )
                 )

@@ -17,12 +17,12 @@ import com.veldario.navigation.questionnaire.QuestionnaireEndBundle
 import com.veldario.questionnaire.ui.databinding.FragmentQuestionnaire2Binding
 import app.question.QuestionOptionListener
 import com.veldario.questionnaire.ui.questionnaire.core.QuestionnairePagerAdapter
-import display.dpToPx
+import viewutil.dpToPx
 import java.io.Serializable
 import javax.inject.Inject
-import model.QuestionnaireData
-import model.QuestionnaireEvent
-import navigation.QuestionnaireNavigator
+import zq.QuestionnaireData
+import zq.QuestionnaireEvent
+import app.navigation.QuestionnaireNavigator
 import app.questionnaire2.UpdateSelectedOptionsUseCase
 import v4.setTintColor
 import viewmodel.ViewModelFactory
@@ -32,23 +32,23 @@ import com.veldario.core.ui.R as CoreR
  * Shows one question per pager page. Swiping is off, so pages only change through the option
  * callbacks below.
  */
-class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<QuestionnaireEvent, QuestionnaireData>(), QuestionOptionListener {
+class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<QuestionnaireData, QuestionnaireEvent>(), QuestionOptionListener {
 
     @Inject internal lateinit var viewModelFactory: ViewModelFactory
     @Inject internal lateinit var questionnaireNavigator: QuestionnaireNavigator
 
-    internal var binding: FragmentQuestionnaire2Binding by autoCleared()
-    internal var questionnairePagerAdapter: QuestionnairePagerAdapter by autoCleared()
+    var binding: FragmentQuestionnaire2Binding by autoCleared()
+    var questionnairePagerAdapter: QuestionnairePagerAdapter by autoCleared()
     private lateinit var viewModel: QuestionnaireViewModel
 
-    private lateinit var questionnaireBundle: QuestionnaireBundle
+    lateinit var questionnaireBundle: QuestionnaireBundle
 
     /**
      * Starts at -1 and goes up by one on every selection or reset. When it equals the adapter's
      * item count, the end screen opens instead of a page. For example, with 3 items the fourth
      * increment reaches 3.
      */
-    private var currentPage = -1
+    var currentPage = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,10 +126,11 @@ class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<Ques
             null
         }
 
-        viewModel.execute(
-            viewModel.updateSelectedOptionsUseCase,
-            UpdateSelectedOptionsUseCase.Params(questionId, nextPosition, weight, questionnaireBundle.answerSetId)
+        viewModel.invokeWithViewState(
+            viewModel.updateQuestionAnswerUseCase,
+            UpdateSelectedOptionsUseCase.UpdateSelectedOptionsParams(questionId, nextPosition, weight, questionnaireBundle.answerSetId)
         )
+        goToNextPage()
     }
 
     override fun onSelectionReset() {
@@ -142,7 +143,7 @@ class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<Ques
         return
     }
 
-    override fun onData(data: QuestionnaireData) {
+    override fun renderState(data: QuestionnaireData) {
         // An empty list is dropped, so the page already shown stays put.
         if (data.questions.isNotEmpty()) {
             questionnairePagerAdapter.submitList(data.questions) {
@@ -160,8 +161,8 @@ class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<Ques
             // Clears the old dots so repeated calls don't stack them.
             removeAllViews()
 
-            val circleSizeSmall = dpToPx(14)
-            val circleSizeLarge = dpToPx(16)
+            val circleSizeSmall = requireContext().dpToPx(14)
+            val circleSizeLarge = requireContext().dpToPx(16)
 
             val question = questionnairePagerAdapter.getQuestion(position)
             val groupCount = question.groupCount
@@ -206,12 +207,12 @@ class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<Ques
         if (isLastPage()) {
             // The end screen gets the answer set ids and view mode from the incoming bundle.
             questionnaireNavigator.navigateIfCurrent(
-                R.id.questionnaire_2_fragment,
+                R.id.questionnaireFragment,
                 QuestionnaireFragmentDirections.ActionQuestionnaireToQuestionnaireEnd(
                     QuestionnaireEndBundle(
                         questionnaireBundle.answerSetId,
                         questionnaireBundle.baseAnswerSetId,
-                        questionnaireBundle.viewMode
+                        questionnaireBundle.isCurrentData
                     )
                 )
             )
@@ -220,7 +221,7 @@ class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<Ques
         }
     }
 
-    private fun isLastPage(): Boolean {
+    fun isLastPage(): Boolean {
         // With no adapter attached, this is never treated as the last page.
         return (binding.viewPager.adapter)?.let { (currentPage == it.itemCount) } ?: false
     }

@@ -5,10 +5,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.LoadingType
-import usecase.GetAnswerSetUseCase
 import app.questionnaire2.GetQuestionGroupWithActiveQuestionsUseCase
-import viewstate.ViewState
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase.GetQuestionGroupsParams
 
 // Loads either the whole answer set or a single question group
 internal fun QuestionnaireViewModel.retrieveQuestionGroups(
@@ -22,25 +20,22 @@ internal fun QuestionnaireViewModel.retrieveQuestionGroups(
         // The handler only covers the one-off group load. Failures in the answer set flow go
         // through catch.
         viewModelScope.launch(exceptionHandler) {
-            val questionGroups = questionGroupsWithActiveQuestionsUseCase(answerSetId)
-            viewModelScope.launch {
-                getAnswerSetUseCase(GetAnswerSetUseCase.Params(answerSetId))
-                    .catch { handleException(it) }
-                    .collectLatest { answerSet ->
-                        updateQuestionState(questionGroups.questionGroups, answerSet.currentGroupIndex)
-                    }
-            }
+            getQuestionGroupsUseCase(GetQuestionGroupsParams(answerSetId))
+                .catch { handleException(it) }
+                .collectLatest { questionGroups ->
+                    val answerSet = requestAnswerSetCurrentPositionUseCase(answerSetId)
+                    QuestionnaireViewModel.`access$updateQuestionState`(this@retrieveQuestionGroups, questionGroups, answerSet.currentPosition)
+                }
         }
     } else {
-        // Only the single-group path posts a loading state first.
-        execute(viewStateUseCase, ViewState.Loading(LoadingType.Default, null))
         viewModelScope.launch {
-            getQuestionGroupWithActiveQuestionsUseCase(
+            getQuestionGroupUseCase(
                 GetQuestionGroupWithActiveQuestionsUseCase.Params(questionGroupId, answerSetId)
             )
                 .catch { handleException(it) }
                 .collectLatest { questionnaire ->
-                    updateQuestionState(listOf(questionnaire.questionGroup), 0)
+                    questionnaire as GetQuestionGroupWithActiveQuestionsUseCase.Bundle
+                    QuestionnaireViewModel.`access$updateQuestionState`(this@retrieveQuestionGroups, listOf(questionnaire.questionGroup), 0)
                 }
         }
     }
