@@ -1,10 +1,12 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 import com.kizitonwose.calendarview.CalendarView;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Holds the views of the goals overview screen as final fields, each assigned once in the
@@ -20,12 +23,12 @@ import com.kizitonwose.calendarview.CalendarView;
 public abstract class AbstractFragGoalsOverviewBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final FloatingActionButton addGoalButton;
-    public final AppCompatImageView emptyImage;
+    public final AppCompatImageView fragGoalsEmptyImage;
     public final AppCompatTextView emptyText;
-    public final RecyclerView goalsList;
+    public final RecyclerView list;
     public final AppCompatTextView listText;
-    public final CalendarView calendar;
-    public final AppCompatTextView goToTodayChip;
+    public final CalendarView fragGoalsOverviewCalendarTop;
+    public final AppCompatTextView fragGoalsOverviewChipGoToToday;
     /**
      * In the subclass this is the layout root itself, and the subclass clears the root's tag
      * through this field.
@@ -51,16 +54,21 @@ public abstract class AbstractFragGoalsOverviewBinding extends ViewDataBinding {
                                                View alignmentSnackbarView) {
         super(bindingComponent, root, localFieldCount);
         this.addGoalButton = addGoalButton;
-        this.emptyImage = emptyImage;
+        this.fragGoalsEmptyImage = emptyImage;
         this.emptyText = emptyText;
-        this.goalsList = goalsList;
+        this.list = goalsList;
         this.listText = listText;
-        this.calendar = calendar;
-        this.goToTodayChip = goToTodayChip;
+        this.fragGoalsOverviewCalendarTop = calendar;
+        this.fragGoalsOverviewChipGoToToday = goToTodayChip;
         this.rootLayout = rootLayout;
         this.calendarFabImage = calendarFabImage;
         this.refreshLayout = refreshLayout;
         this.currentDateText = currentDateText;
         this.alignmentSnackbarView = alignmentSnackbarView;
+    }
+
+    /** Inflates the goals overview's layout, unattached, and binds its views. */
+    public static AbstractFragGoalsOverviewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_goals_overview, null, false);
     }
 }

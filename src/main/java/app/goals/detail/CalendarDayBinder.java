@@ -10,24 +10,21 @@ import java.time.LocalDate;
 
 import java.util.Map;
 
-import collections.EmptyReadOnlyMap;
-
-import text.TextSearch;
+import java.util.Collections;
 
 import com.veldario.veldario.androidui.R;
 import app.schedule.DateSelectionListener;
 import app.schedule.DayTextViewHolder;
-import calendar.CalendarDay;
-import calendarui.BaseViewHolder;
-import calendarui.ViewBinder;
-import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+import com.kizitonwose.calendarview.ui.DayBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles each calendar day from three inputs: the selected date, the per-date achievement map and
  * the planned weekdays string.
  */
-public final class CalendarDayBinder implements ViewBinder {
+public final class CalendarDayBinder implements DayBinder<DayTextViewHolder> {
     public final int accentColor;
     public final int darkGreyColor;
     public final DateSelectionListener host;
@@ -35,7 +32,7 @@ public final class CalendarDayBinder implements ViewBinder {
      * Keyed by LocalDate.toString(), the ISO yyyy-MM-dd form. TRUE means achieved, FALSE means not
      * achieved, and a missing key means there is no record.
      */
-    public Map<String, Boolean> plannedDays = EmptyReadOnlyMap.INSTANCE;
+    public Map<String, Boolean> plannedDays = Collections.emptyMap();
     public LocalDate selectedDate;
     /**
      * Holds weekday digits, Monday 1 to Saturday 6 and Sunday 0. An empty string marks no future
@@ -58,18 +55,18 @@ public final class CalendarDayBinder implements ViewBinder {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(View view) {
+    public DayTextViewHolder create(View view) {
         Intrinsics.checkNotNull(view, "view");
         return new DayTextViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder viewHolder, CalendarDay calendarDay) {
-        DayTextViewHolder dayTextViewHolder = (DayTextViewHolder) viewHolder;
+    public void bind(DayTextViewHolder viewHolder, CalendarDay calendarDay) {
+        DayTextViewHolder dayTextViewHolder = viewHolder;
         Intrinsics.checkNotNull(dayTextViewHolder, "container");
         dayTextViewHolder.dayText.setText(String.valueOf(calendarDay.date.getDayOfMonth()));
-        ((FrameLayout) dayTextViewHolder.binding.root).setOnClickListener(new ContestGroupClickListener(this, calendarDay, 3));
-        if (calendarDay.type == 2) {
+        ((FrameLayout) dayTextViewHolder.binding.root).setOnClickListener(new CalendarDayClickListener(this, calendarDay));
+        if (calendarDay.owner == DayOwner.THIS_MONTH) {
             Boolean bool = this.plannedDays.get(calendarDay.date.toString());
             // Selection wins over every other state, so a selected day never shows the plain
             // achieved or not-achieved look.
@@ -107,7 +104,7 @@ public final class CalendarDayBinder implements ViewBinder {
                     // For example, a Wednesday gives "3", which matches a futurePlannedDays of
                     // "135". A Sunday gives "0".
                     String valueOf = String.valueOf(value);
-                    if (str != null && TextSearch.contains(str, valueOf, false, 2)) {
+                    if (str != null && str.contains(valueOf)) {
                         dayTextViewHolder.dayText.setTextColor(this.darkGreyColor);
                         dayTextViewHolder.dayText.setBackgroundResource(R.drawable.goal_not_achieved_bg);
                         return;

@@ -14,4 +14,8 @@ public interface GoalsOverviewActionListener {
     void onDeleteGoal(String id, String participationId);
 
     void showGoalDetail(String goalId, String participationId);
+
+    void showGoal(String offerGroupId, String experiment);
+
+    void showGoalBottomSheet(String goalId, String participationId, String goalType, int triggerSource, int displayOfferPicture);
 }

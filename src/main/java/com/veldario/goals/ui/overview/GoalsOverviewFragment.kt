@@ -9,7 +9,7 @@ import androidx.lifecycle.q_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.veldario.veldario.androidui.R
-import com.veldario.goals.ui.databinding.FragmentGoalsOverviewBinding
+import app.databinding4.AbstractFragGoalsOverviewBinding as FragmentGoalsOverviewBinding
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -29,16 +29,16 @@ import bottomsheet.GoalBottomSheetListener
 import app.schedule.DateSelectionListener
 import calendarutils.daysOfWeek
 import ui.callbacks.DateCallback
-import daybinder.GoalOverviewDayBinder
+import app.goals.detail.CalendarDayBinder as GoalOverviewDayBinder
 import dialog.DialogType
 import app.datetime.DateFormatHelper
-import goalsnavigation.GoalsNavigator
+import app.navigation.GoalsNavigator
 import app.navigation.BaseNavigator
 import app.dialog.TutorialDialog
-import usecase.CompleteGoalUseCase
+import app.goal.usecase.MarkGoalAsAchievedUseCase as CompleteGoalUseCase
 import app.goal.usecase.WithdrawGoalAchievedUseCase
 import viewmodel.ViewModelFactory
-import viewutils.color
+import extensions.color
 import viewutils.setTint
 
 class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<GoalsOverviewState, GoalsOverviewUiEvent>(), GoalsOverviewActionListener, GoalBottomSheetListener, DateSelectionListener, DateCallback {
@@ -54,7 +54,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
 
     private var binding: FragmentGoalsOverviewBinding by autoCleared()
 
-    private var goalsDiscoverAdapter: GoalOverviewAdapter by autoCleared()
+    private var goalsDiscoverAdapter: GoalsOverviewAdapter by autoCleared()
 
     lateinit var goalsOverviewViewModel: GoalsOverviewViewModel
 
@@ -71,7 +71,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGoalsOverviewBinding.inflate(inflater)
-        goalsDiscoverAdapter = GoalOverviewAdapter(this)
+        goalsDiscoverAdapter = GoalsOverviewAdapter(this)
 
         binding.list.setHasFixedSize(true)
         binding.list.layoutManager = LinearLayoutManager(requireContext())
@@ -91,7 +91,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (goalsNavigator as BaseNavigator).setupWithFragment(view)
+        (goalsNavigator as BaseNavigator).setupWithView(view)
         navigateTo(R.id.goals_navigation)
 
         binding.addGoalButton.setOnClickListener {
@@ -150,12 +150,12 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
                 q_2.i(date) -> getString(R.string.label_today)
                 q_2.k(date) -> getString(R.string.label_yesterday)
                 q_2.j(date) -> getString(R.string.label_tomorrow)
-                else -> simpleDateFormatter.formatDayMonthYear(date)
+                else -> simpleDateFormatter.formatDayMonthYearOf(date)
             }
         }
     }
 
-    override fun onStateChanged(data: GoalsOverviewState) {
+    override fun renderState(data: GoalsOverviewState) {
         // The spinner stays on until the view model reports a user-started refresh as finished.
         binding.refreshLayout.isRefreshing = data.userInitiatedRefreshFinished.not()
         goalOverviewCalendarStateBinder.updatePlannedDays(data.plannedDates, data.futurePlannedWeekdays)
@@ -249,9 +249,9 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
         // Captured before launching because selectedDate is shared and may change while the use
         // case runs.
         val date = selectedDate
-        viewModel.track(viewModel.eventTracker, AnalyticsEvent2.MarkedGoal(item.id, item.tag))
+        viewModel.invokeWithViewState(viewModel.trackUseCase, AnalyticsEvent2.MarkedGoal(item.id, item.tag))
         // marks the goal as achieved for the selected date
-        val completeGoalUseCase = viewModel.completeGoalUseCase
+        val completeGoalUseCase = viewModel.markGoalAsAchievedUseCase
         val params = CompleteGoalUseCase.Params(item.id, item.participationId, date.toString())
         // On failure the handler still refreshes, so the row returns to the server state instead
         // of keeping an optimistic swipe.
@@ -312,8 +312,8 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
             }
             is GoalsOverviewUiEvent.DisplayRewardTaskProgress -> {
                 try {
-                    SnackbarWithImage.show(
-                        requireActivity(),
+                    SnackbarWithImage.make(
+                        requireView(),
                         event.text,
                         event.achievedCount,
                         event.totalCount,

@@ -21,6 +21,12 @@ object GoalsOverviewFragmentDirections {
   fun actionGoalsToAddGoal(addGoalBundle: AddGoalBundle): NavDirections =
       ActionGoalsToAddGoal(addGoalBundle)
 
+  fun actionGoalsToOfferGroup(
+    groupId: String,
+    onlyFavorites: Boolean,
+    activatedTag: String?
+  ): NavDirections = ActionGoalsToOfferGroup(groupId, onlyFavorites, activatedTag)
+
   public class ActionGoalsToCheckupImport : NavDirections {
     override val actionId: Int = R.id.action_goals_to_checkup_import
 

@@ -15,4 +15,7 @@ sealed class GoalsOverviewUiEvent {
         val totalCount: Int
     ) : GoalsOverviewUiEvent()
 
+    /** Posted back by the screen once the dialog was accepted or dismissed: it counts as shown. */
+    data class DialogContentChange(val dialog: CheckupExplanation) : GoalsOverviewUiEvent()
+
 }

@@ -35,14 +35,14 @@ import java.time.LocalDate
 class GoalsOverviewViewModel(
     private val refreshGoalsUseCase: RefreshGoalsUseCase,
     private val getGoalsWithStatisticsForDateUseCase: GetGoalsStatisticsUseCase,
-    private val markGoalAsAchievedUseCase: MarkGoalAsAchievedUseCase,
-    private val withdrawGoalAchievedUseCase: WithdrawGoalAchievedUseCase,
+    val markGoalAsAchievedUseCase: MarkGoalAsAchievedUseCase,
+    val withdrawGoalAchievedUseCase: WithdrawGoalAchievedUseCase,
     getGoalSuggestionStateUseCase: GoalSuggestionStreamUseCase,
     private val requestGoalTutorialUseCase: RequestGoalTutorialUseCase,
     private val requestGoalTutorialForStatisticsIfNecessaryUseCase: GoalWeekdaysTutorialUseCase,
     private val setDisplayedDialogUseCase: ExplanationEventHandler,
     observeRewardTasksUseCase: ObserveRewardTasksUseCase,
-    private val trackUseCase: TrackEventAction,
+    val trackUseCase: TrackEventAction,
     private val resourceProvider: ResourceProvider,
     needToDisplayNotificationFailedUseCase: BackgroundActivityLimitedCheck
 ) : StateViewModel<GoalsOverviewState, GoalsOverviewUiEvent>(
@@ -52,7 +52,7 @@ class GoalsOverviewViewModel(
      * Captured once at construction, so the date does not advance if this view model outlives
      * midnight.
      */
-    private val today = LocalDate.now()
+    var today: LocalDate = LocalDate.now()
     /**
      * -1 means no emission has been seen yet. The first emission only records a baseline, so no
      * progress dialog appears for progress made before this screen opened.
@@ -246,6 +246,13 @@ class GoalsOverviewViewModel(
                 // report completion.
                 validateGoalTutorial()
             }
+        }
+    }
+
+    /** An event from the screen: a dialog it showed is recorded as displayed. */
+    fun post(event: GoalsOverviewUiEvent) {
+        if (event is GoalsOverviewUiEvent.DialogContentChange) {
+            invokeWithViewState(setDisplayedDialogUseCase, event.dialog)
         }
     }
 

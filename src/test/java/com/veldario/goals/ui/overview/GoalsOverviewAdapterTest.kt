@@ -24,6 +24,8 @@ class GoalsOverviewAdapterTest {
         override fun onCompleteGoal(item: GoalOverviewItem) { calls += "complete ${item.id}" }
         override fun onDeleteGoal(id: String, participationId: String) { calls += "delete $id" }
         override fun showGoalDetail(goalId: String, participationId: String) { calls += "detail $goalId $participationId" }
+        override fun showGoal(offerGroupId: String, experiment: String?) {}
+        override fun showGoalBottomSheet(goalId: String, participationId: String, goalType: String?, triggerSource: Int, displayOfferPicture: Int) {}
     }
 
     private fun item(id: String, done: Boolean) =

@@ -105,18 +105,6 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(feedItem, "$feedItem");
                 it.listener.onItemClicked(feedItem.id);
                 return;
-            case 3:
-                CalendarDayBinder calendarDayBinder = (CalendarDayBinder) this.f$0;
-                CalendarDay day = (CalendarDay) this.f$1;
-                Intrinsics.checkNotNullParameter(calendarDayBinder, "this$0");
-                Intrinsics.checkNotNullParameter(day, "$day");
-                DateSelectionListener dateSelectionListener = calendarDayBinder.host;
-                // A day tap is dropped when no host listener is attached.
-                if (dateSelectionListener != null) {
-                    dateSelectionListener.onDateSelected(day.date);
-                    return;
-                }
-                return;
             case 4:
                 RewardDetailState rewardDetailState = (RewardDetailState) this.f$0;
                 RewardDetailFragment this$02 = (RewardDetailFragment) this.f$1;
