@@ -251,6 +251,7 @@ public final class AppComponentImpl implements AppComponent {
         ChallengeInjectors.putViewModels(creators, this);
         ContestInjectors.putViewModels(creators, this);
         QuestionnaireInjectors.putViewModels(creators, this);
+        HomeInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

@@ -60,6 +60,7 @@ public final class FragmentSubcomponent {
         ChallengeInjectors.put(map, this);
         ContestInjectors.put(map, this);
         QuestionnaireInjectors.put(map, this);
+        HomeInjectors.put(map, this);
         return map;
     }
 

@@ -131,6 +131,11 @@ final class GoalsInjectors {
         }
     }
 
+    /** The goals' refresh, for the screens of other areas that refresh them. */
+    static RefreshGoalsUseCase refreshGoals(AppComponentImpl app) {
+        return new Goals(app).refreshGoals();
+    }
+
     /** The goals, their participations and achievements as the database keeps them. */
     static ContestRepository goalCache(AppComponentImpl app) {
         VeldarioDatabase db = app.data.database.get();

@@ -19,12 +19,12 @@ import com.veldario.veldario.androidui.R
 class DalneRoPointsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
-    private val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.getDefault())
+    val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.getDefault())
     /**
      * This is not lateinit, so init must assign it. A failed lookup below throws first and aborts
      * construction.
      */
-    private var binding : PointsBinding
+    var binding : PointsBinding
 
     /**
      * Each lookup throws with the resource name of the missing ID. A layout change therefore fails

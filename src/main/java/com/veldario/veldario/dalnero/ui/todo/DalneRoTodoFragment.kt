@@ -17,12 +17,12 @@ import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoTodoAdapter
 import com.veldario.navigation.dalnero.RewardDetailBundle
 import app.dialog.showDialog as showInfoDialog
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.navigation.DalneRoNavigator
 import navigation.navigate
 import rewards.DalneRoTodoEvent
 import app.rewards.DalneRoTodoState
 import app.rewards.DalneRoUIReward
-import app.dialog.TutorialDialog
 import viewmodel.ViewModelFactory
 
 class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneRoTodoState, DalneRoTodoEvent>(), DalneRoTodoEventListener {
@@ -42,6 +42,12 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
     lateinit var dalneRoTodoViewModel: DalneRoTodoViewModel
 
     override fun isBottomNavigationShown(): Boolean = true
+
+    companion object {
+        /** The delegated properties' metadata, which the tap listeners beside this fragment read. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,70 +90,40 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
         super.onViewCreated(view, savedInstanceState)
         // Needs the created view, so it runs here rather than in onCreateView.
         dalneRoNavigator.setupWithView(view)
-        binding.fragDalneRoTodoViewPoints.setOnClickListener {
-            dalneRoTodoViewModel.setReminderClicked()
-        }
+        binding.fragDalneRoTodoViewPoints.setOnClickListener(ReverseClickListener(this, 0))
 
-        binding.fragDalneRoTodoViewCurrentLevel.setOnClickListener {
-            dalneRoTodoViewModel.thankYouNotificationClicked()
-        }
+        binding.fragDalneRoTodoViewCurrentLevel.setOnClickListener(ActionClickListener(this, 0))
 
-        binding.fragDalneRoTodosImgInfoPoints.setOnClickListener {
-            dalneRoTodoViewModel.onShowInfoClicked()
-        }
+        binding.fragDalneRoTodosImgInfoPoints.setOnClickListener(NavigateClickListener(this, 0))
 
-        binding.fragDalneRoTodosImgInfo.setOnClickListener {
-            dalneRoTodoViewModel.showInfo()
-        }
+        binding.fragDalneRoTodosImgInfo.setOnClickListener(PrimaryActionClickListener(this, 1))
 
-        binding.fragDalneRoTodosTxtHeaderPoints.setOnClickListener {
-            dalneRoTodoViewModel.hideThankYouNotification()
-        }
+        binding.fragDalneRoTodosTxtHeaderPoints.setOnClickListener(PrimaryActionClickListener(this, 1))
 
         // The points image and the points text share one handler, so either tap does the same
         // thing.
-        binding.fragDalneRoTodosImgPoints.setOnClickListener {
-            dalneRoTodoViewModel.onChatIconClicked()
-        }
+        binding.fragDalneRoTodosImgPoints.setOnClickListener(DismissClickListener(this, 0))
 
-        binding.fragDalneRoTodosTxtCurrentPoints.setOnClickListener {
-            dalneRoTodoViewModel.onChatIconClicked()
-        }
+        binding.fragDalneRoTodosTxtCurrentPoints.setOnClickListener(DismissClickListener(this, 0))
 
         // The top image and the profile image share one handler.
-        binding.fragDalneRoListTodosImgTop.setOnClickListener {
-            dalneRoTodoViewModel.onMediaIconClicked()
-        }
+        binding.fragDalneRoListTodosImgTop.setOnClickListener(ToggleClickListener(this, 1))
 
-        binding.fragDalneRoImgProfile.setOnClickListener {
-            dalneRoTodoViewModel.onMediaIconClicked()
-        }
+        binding.fragDalneRoImgProfile.setOnClickListener(ToggleClickListener(this, 1))
 
-        binding.fragDalneRoImgProfileLevel.setOnClickListener {
-            dalneRoTodoViewModel.onDefineFrequencyTapped()
-        }
+        binding.fragDalneRoImgProfileLevel.setOnClickListener(ReverseClickListener(this, 1))
 
-        binding.fragDalneRoTxtProfileLevel.setOnClickListener {
-            dalneRoTodoViewModel.onLevelClicked()
-        }
+        binding.fragDalneRoTxtProfileLevel.setOnClickListener(ToggleClickListener(this, 0))
 
-        binding.fragDalneRoTodoSwipeRefresh.setOnRefreshListener { dalneRoTodoViewModel.onPullToRefresh() }
+        binding.fragDalneRoTodoSwipeRefresh.setOnRefreshListener { dalneRoTodoViewModel.refreshData() }
 
-        binding.fragDalneRoTodosImgAllTasksDone.setOnClickListener {
-            dalneRoTodoViewModel.hideReminder()
-        }
+        binding.fragDalneRoTodosImgAllTasksDone.setOnClickListener(SecondaryClickListener(this, 0))
 
-        binding.fragDalneRoTodosTxtDescriptionTodos.setOnClickListener {
-            dalneRoTodoViewModel.setReminderClicked()
-        }
+        binding.fragDalneRoTodosTxtDescriptionTodos.setOnClickListener(SecondaryClickListener(this, 1))
 
-        binding.fragDalneRoTodosTxtDescriptionEverythingDone.setOnClickListener {
-            dalneRoTodoViewModel.hideReminder()
-        }
+        binding.fragDalneRoTodosTxtDescriptionEverythingDone.setOnClickListener(SecondaryClickListener(this, 0))
 
-        binding.fragDalneRoListTodosCheck.setOnClickListener {
-            dalneRoTodoViewModel.setThankYouToggle()
-        }
+        binding.fragDalneRoListTodosCheck.setOnClickListener(DismissClickListener(this, 1))
 
     }
 
@@ -211,55 +187,55 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
 
                     // Current week with its bonus while all tasks are done, otherwise last week's points
                     val pointsView = binding.fragDalneRoTodoViewPoints
-                    val selectionCardBinding = pointsView.selectionCardBinding
+                    val selectionCardBinding = pointsView.binding
                     val badgeType = state.reachedBadgeTypeId
                     // With all tasks done the card shows current points plus bonus and badge rows.
                     // Otherwise it shows last week's points with no bonus or badge.
                     if (state.tasks.isEmpty()) {
-                        selectionCardBinding.groupAllTasksDone.visibility = View.VISIBLE
-                        selectionCardBinding.txtPoints.text = pointsView.numberFormat.format(state.currentPoints)
-                        selectionCardBinding.txtPointsDescription.text =
+                        selectionCardBinding.viewDivider.visibility = View.VISIBLE
+                        selectionCardBinding.pointsLastWeek.text = pointsView.numberFormat.format(state.currentPoints)
+                        selectionCardBinding.labelLastWeek.text =
                             pointsView.context.getString(R.string.fragment_reward_system_todo_points_current)
                         // The badge row shows only for Gold, Silver or Bronze, never for a null or
                         // None badge type.
-                        selectionCardBinding.itemDalneRoWeeklyPointsOverviewBadgeLayout.visibility =
+                        selectionCardBinding.badgeLayout.visibility =
                             if (badgeType != null && badgeType != BadgeType.None) View.VISIBLE else View.GONE
-                        selectionCardBinding.layoutBonus.visibility = View.VISIBLE
+                        selectionCardBinding.weeklyTokenLayout.visibility = View.VISIBLE
                         // The first week gets "+ 100" and later weeks "+ 75". For example, a later
                         // week with a Silver badge shows "+ 75" bonus and "+ 50" badge.
-                        selectionCardBinding.txtBonusPoints.text = if (state.firstWeek) "+ 100" else "+ 75"
+                        selectionCardBinding.weeklyTokenValue.text = if (state.firstWeek) "+ 100" else "+ 75"
                         // None and null fall to the empty else branch. They leave the badge text
                         // and image as they were, but that layout is already hidden above.
                         when (badgeType) {
                             BadgeType.Triple -> {
-                                selectionCardBinding.txtBadge.text =
+                                selectionCardBinding.badge.text =
                                     pointsView.context.getString(R.string.item_reward_system_weekly_points_overview_txt_badge_gold)
-                                selectionCardBinding.txtBadgePoints.text = "+ 75"
-                                selectionCardBinding.imgBadge.setImageResource(R.drawable.ic_favorite)
+                                selectionCardBinding.badgeValue.text = "+ 75"
+                                selectionCardBinding.badgeImage.setImageResource(R.drawable.ic_favorite)
                             }
                             BadgeType.Double -> {
-                                selectionCardBinding.txtBadge.text =
+                                selectionCardBinding.badge.text =
                                     pointsView.context.getString(R.string.item_reward_system_weekly_points_overview_txt_badge_silver)
-                                selectionCardBinding.txtBadgePoints.text = "+ 50"
-                                selectionCardBinding.imgBadge.setImageResource(R.drawable.ic_silver_badge)
+                                selectionCardBinding.badgeValue.text = "+ 50"
+                                selectionCardBinding.badgeImage.setImageResource(R.drawable.ic_silver_badge)
                             }
                             BadgeType.Single -> {
-                                selectionCardBinding.txtBadge.text =
+                                selectionCardBinding.badge.text =
                                     pointsView.context.getString(R.string.item_reward_system_weekly_points_overview_txt_badge_bronze)
-                                selectionCardBinding.txtBadgePoints.text = "+ 25"
-                                selectionCardBinding.imgBadge.setImageResource(R.drawable.ic_bronze_badge)
+                                selectionCardBinding.badgeValue.text = "+ 25"
+                                selectionCardBinding.badgeImage.setImageResource(R.drawable.ic_bronze_badge)
                             }
                             else -> {}
                         }
                     } else {
-                        selectionCardBinding.groupAllTasksDone.visibility = View.GONE
-                        selectionCardBinding.txtPoints.text = pointsView.numberFormat.format(state.pointsLastWeek)
-                        selectionCardBinding.itemDalneRoWeeklyPointsOverviewBadgeLayout.visibility = View.GONE
-                        selectionCardBinding.layoutBonus.visibility = View.GONE
+                        selectionCardBinding.viewDivider.visibility = View.GONE
+                        selectionCardBinding.pointsLastWeek.text = pointsView.numberFormat.format(state.pointsLastWeek)
+                        selectionCardBinding.badgeLayout.visibility = View.GONE
+                        selectionCardBinding.weeklyTokenLayout.visibility = View.GONE
                         // Only this branch sets the description's visibility. The all-done branch
                         // changes just its text.
-                        selectionCardBinding.txtPointsDescription.visibility = View.VISIBLE
-                        selectionCardBinding.txtPointsDescription.text =
+                        selectionCardBinding.labelLastWeek.visibility = View.VISIBLE
+                        selectionCardBinding.labelLastWeek.text =
                             pointsView.context.getString(R.string.fragment_reward_system_todo_points_last_week)
                     }
                 }
@@ -277,7 +253,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
 
                 // This is reassigned on every render, and each assignment replaces the previous
                 // listener.
-                binding.fragDalneRoImgService.setOnClickListener { dalneRoTodoViewModel.onShowAverageInfoClicked() }
+                binding.fragDalneRoImgService.setOnClickListener(NavigateClickListener(this, 1))
             }
             else -> {
                 // Without a complete state, the lists, points card, level view and headers are all
@@ -298,17 +274,11 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
     override fun onEvent(event: DalneRoTodoEvent) {
         when (event) {
             is DalneRoTodoEvent.ExplanationLoaded -> {
-                // Accepting opens the campaigns bottom sheet. Any dismissal hands the explanation
-                // back to the view model.
-                TutorialDialog(requireContext()).apply {
-                    applyTutorialType(event.explanation)
-                    setAcceptAction { dalneRoTodoViewModel.showCampaignsBottomSheet() }
-                    setOnDismissListener { dalneRoTodoViewModel.checkupExplanationDialogDismissed(event.explanation) }
-                    // Content is inflated after the tutorial type and actions are set, and before
-                    // the dialog is shown.
-                    inflateContent()
-                    showWithImage()
-                }
+                // The tutorial's first page shows in the information dialog. Any dismissal hands
+                // the explanation back to the view model.
+                val page = event.explanation.explanationPages?.firstOrNull()
+                showInfoDialog { setHeaderAndBody(page?.header, page?.text) }
+                    .setOnDismissListener(TutorialDismissListener(this, event.explanation))
             }
             is DalneRoTodoEvent.ShowInfo -> showInfoDialog { setHeaderAndBodyRes(event.titleId, event.textId) }
         }

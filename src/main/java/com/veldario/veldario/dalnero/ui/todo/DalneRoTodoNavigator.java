@@ -41,14 +41,14 @@ public final class DalneRoTodoNavigator implements TodoCallback {
                 // referenceId gives (null, false).
                 hasReferenceId = false;
             }
-            BaseNavigator.navigateDirections$default(dalneRoNavigator, new DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToHealthProfile(new HealthProfileOverviewPageBundle(str, hasReferenceId)), null, 2, null);
+            BaseNavigator.navigate(dalneRoNavigator, new DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToHealthProfile(new HealthProfileOverviewPageBundle(str, hasReferenceId)), null, 2, null);
         } else if (taskId == 5) {
             v_2.d(R.id.action_reward_system_todo_fragment_to_offers, this.this$0.getDalneRoNavigator(), null, 2, null);
         } else if (taskId == 2) {
             DalneRoNavigator dalneRoNavigator2 = this.this$0.getDalneRoNavigator();
             String str2 = dalneRoUITask.referenceId;
             // referenceId is passed through unchanged, even when it is null.
-            BaseNavigator.navigateDirections$default(dalneRoNavigator2, new DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToCheckupImport(str2), null, 2, null);
+            BaseNavigator.navigate(dalneRoNavigator2, new DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToCheckupImport(str2), null, 2, null);
         } else if (taskId == 6) {
             v_2.d(R.id.action_reward_system_todo_fragment_to_news, this.this$0.getDalneRoNavigator(), null, 2, null);
         } else if (taskId == 1) {
@@ -73,7 +73,7 @@ public final class DalneRoTodoNavigator implements TodoCallback {
             // The label is the header, a space, then the id. Header "Walk" with id 3 gives "Walk
             // 3".
             String str2 = dalneRoUITask.header + " " + dalneRoUITask.id;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(dalneRoTodoViewModel), new TodoErrorHandler(CoroutineExceptionHandler.Key, dalneRoTodoViewModel), (CoroutineStart) null, new PostRewardTaskRoutine(dalneRoTodoViewModel.postRewardTaskUseCase, new PostRewardTaskUseCase.PostRewardTaskParams(2, num, str, taskId, str2), null), 2, (Object) null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dalneRoTodoViewModel), new TodoExceptionHandler(CoroutineExceptionHandler.Key, dalneRoTodoViewModel), CoroutineStart.DEFAULT, new ErrorHandling<>(dalneRoTodoViewModel.postRewardTaskUseCase, new PostRewardTaskUseCase.Params(2, num, str, taskId, str2)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dalneRoTodoViewModel");

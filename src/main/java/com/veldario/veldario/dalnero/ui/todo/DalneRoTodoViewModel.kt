@@ -11,6 +11,7 @@ import app.error2.ErrorDialogMapper
 import app.explanations2.ExplanationEventHandler
 import app.goal.usecase.RefreshGoalsUseCase
 import app.solvirio.StateViewModel
+import checkup.explanation.CheckupExplanation
 import app.solvirio.getValue
 import kotlinx.coroutines.flow.Flow
 import app.solvirio.setValue
@@ -46,10 +47,10 @@ class DalneRoTodoViewModel(
 
     private val refreshGoalsUseCase: RefreshGoalsUseCase,
     private val errorDialogFactory: ErrorDialogMapper,
-    private val setDisplayedDialogUseCase: ExplanationEventHandler,
+    @JvmField val setDisplayedDialogUseCase: ExplanationEventHandler,
     private val requestTodoTutorialDialogIfNeededUseCase: RequestTodoTutorialDialogIfNeededUseCase,
     private val refreshCheckupListIfNecessaryUseCase: CheckupRefreshTask,
-    private val postRewardTaskUseCompletedCase: PostRewardTaskUseCase,
+    @JvmField val postRewardTaskUseCase: PostRewardTaskUseCase,
     private val appRefreshUseCase: RefreshAllDataUseCase,
     private val trackUseCase: TrackEventAction,
     private val simpleDateFormatter: DateFormatHelper
@@ -307,5 +308,10 @@ class DalneRoTodoViewModel(
             // increment.
             lastRefreshDate = LocalDate.now()
         }
+    }
+
+    /** Records the tutorial as shown, so that it is not offered again. */
+    fun dismissTutorial(setDisplayedDialogUseCase: ExplanationEventHandler, tutorialDialog: CheckupExplanation) {
+        invokeWithViewState(setDisplayedDialogUseCase, tutorialDialog)
     }
 }

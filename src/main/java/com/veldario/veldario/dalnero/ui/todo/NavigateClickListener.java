@@ -37,7 +37,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr2 = DalneRoTodoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dalneRoTodoFragment2, "this$0");
                 // Mask 2 makes the null after the directions take that parameter's default value.
-                BaseNavigator.navigateDirections$default(dalneRoTodoFragment2.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_service), null, 2, null);
+                BaseNavigator.navigate(dalneRoTodoFragment2.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_reward_system_todo_fragment_to_service), null, 2, null);
                 return;
         }
     }

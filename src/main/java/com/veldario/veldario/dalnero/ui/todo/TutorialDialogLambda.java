@@ -40,7 +40,7 @@ public final class TutorialDialogLambda extends Lambda implements Function0 {
         if (checkupExplanation instanceof CheckupExplanation.Overview) {
             v_2.d(R.id.action_reward_system_todo_fragment_to_questionnaire, this.this$0.getDalneRoNavigator(), null, 2, null);
         } else if (checkupExplanation instanceof CheckupExplanation.CheckupIntro) {
-            BaseNavigator.navigateDirections$default(this.this$0.getDalneRoNavigator(), new DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToCheckupImport(((CheckupExplanation.CheckupIntro) this.$explanation).checkupId), null, 2, null);
+            BaseNavigator.navigate(this.this$0.getDalneRoNavigator(), new DalneRoTodoFragmentDirections.ActionDalneRoTodoFragmentToCheckupImport(((CheckupExplanation.CheckupIntro) this.$explanation).getCheckupId()), null, 2, null);
         } else if (checkupExplanation instanceof CheckupExplanation.ReferencedExplanation) {
             this.this$0.getDalneRoNavigator().navigateToGoals();
         } else {

@@ -1,0 +1,138 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import achievements.ObserveFeedRewardTasksUseCase;
+import achievements.ObserveFirstWeekRewardTasksUseCase;
+import achievements.ObserveGoalRewardTasksUseCase;
+import achievements.ObserveRewardTaskByIdUseCase;
+import achievements.ObserveRewardTasksUseCase;
+import achievements.ObserveViewOffersUseCase;
+import achievements.PostRewardTaskUseCase;
+import achievements.RewardTasksUseCase;
+import achievements.RewardWeeklyPointsUseCase;
+import analytics.usecase.TrackEventAction;
+import app.checkup.CheckupCoachingUseCase;
+import app.checkup.usecase.CheckupRefreshTask;
+import app.coaching.CoachingExplanationsUseCase;
+import app.coroutines.AppCoroutineDispatchers;
+import app.datetime.DateFormatHelper;
+import app.error2.ErrorDialogMapper;
+import app.explanations.ExplanationPreferences;
+import app.explanations2.ExplanationEventHandler;
+import app.explanations2.RequestExplanationPagesUseCase;
+import app.navigation.DalneRoNavigator;
+import app.participant.ParticipantPhotoFlowUseCase;
+import app.refresh2.RequestTodoTutorialDialogIfNeededUseCase;
+import app.reward5.ObserveRewardListUseCase;
+import app.reward5.ObserveRewardTokenBalanceUseCase;
+import app.reward5.RewardValidator;
+import app.rewards3.RefreshRewardPointsFlow;
+import app.rewards3.RewardSyncUseCase;
+import app.services.repository.ServicesRepository;
+import app.support.RoomTransactionRunner;
+
+import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment;
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoViewModel;
+import com.veldario.veldario.dalnero.ui.todo.TodoStateProvider;
+
+import dagger.android.AndroidInjector;
+
+import data.source.LocalDataStore;
+import data.source.RemoteDataSource;
+
+import domain.offers.usecase.GetSelectedOfferUseCase;
+import domain.offers.usecase.RefreshOfferCategoriesUseCase;
+
+import explanation.cache.ExplanationCacheImpl;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The injector of the home to-do screen (DalneRoTodoFragment) and its view model, made as the
+ * first commit's generated factory (TodoStateProvider) makes it.
+ */
+final class HomeInjectors {
+
+    private HomeInjectors() {
+    }
+
+    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
+        AppComponentImpl app = screens.appComponent;
+        map.put(DalneRoTodoFragment.class, injector((DalneRoTodoFragment f) -> {
+            screens.injectBase(f);
+            f.dalneRoNavigator = new DalneRoNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+    }
+
+    /** The to-do screen's view model, by class. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
+        DataBindings data = app.data;
+        creators.put(DalneRoTodoViewModel.class, (Provider) TodoStateProvider.create(
+                () -> rewardTasks(app),
+                () -> new app.rewards2.RewardListUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                () -> new ParticipantPhotoFlowUseCase(data.participantRepository.get(), app.dispatchersProvider.get()),
+                () -> new ObserveRewardListUseCase(data.rewardCache.get(), new RewardValidator(data.dateFormatHelper.get()), app.dispatchersProvider.get()),
+                () -> new app.reward5.RewardListUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                () -> new ObserveRewardTokenBalanceUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                () -> GoalsInjectors.refreshGoals(app),
+                () -> new ErrorDialogMapper(app.apiErrorMapper()),
+                () -> new ExplanationEventHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                () -> tutorialRequest(app),
+                () -> new CheckupRefreshTask(data.checkupRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                () -> new PostRewardTaskUseCase(data.rewardRemote.get(), new RewardSyncUseCase(data.rewardCache.get(), data.rewardRemote.get(),
+                        app.dispatchersProvider.get()), app.dispatchersProvider.get()),
+                data.refreshAllData,
+                () -> new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()),
+                data.dateFormatHelper));
+    }
+
+    /** The week's reward tasks: the first week's, the later weeks' (feed, goal and single tasks) and the weekly points. */
+    static ObserveRewardTasksUseCase rewardTasks(AppComponentImpl app) {
+        DataBindings data = app.data;
+        AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+        LocalDataStore store = data.rewardCache.get();
+        RemoteDataSource rewardRemote = data.rewardRemote.get();
+        DateFormatHelper formatter = data.dateFormatHelper.get();
+        RewardWeeklyPointsUseCase weekly = new RewardWeeklyPointsUseCase(rewardRemote, store,
+                new RewardSyncUseCase(store, rewardRemote, dispatchers), data.exceptionHandler.get(), dispatchers);
+        return new ObserveRewardTasksUseCase(store, formatter,
+                new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
+                        new ObserveViewOffersUseCase(offers(), dispatchers), dispatchers),
+                new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
+                        new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
+                        new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
+                new RefreshRewardPointsFlow(store, dispatchers), dispatchers);
+    }
+
+    /** The tutorial that the to-do screen offers once: coaching, the checkup import's intro or the goals' intro. */
+    private static RequestTodoTutorialDialogIfNeededUseCase tutorialRequest(AppComponentImpl app) {
+        DataBindings data = app.data;
+        AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+        ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
+        VeldarioDatabase db = data.database.get();
+        RequestExplanationPagesUseCase pages = new RequestExplanationPagesUseCase(dispatchers,
+                new ExplanationCacheImpl(new RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), data.mediaUrlResolver.get()),
+                data.refreshExplanations.get(), data.refreshAllMetaData.get());
+        CheckupCoachingUseCase personalisation = new CheckupCoachingUseCase(data.checkupRepository.get(), app.preferencesProvider.get(), dispatchers);
+        GetSelectedOfferUseCase featuredOffer = new GetSelectedOfferUseCase(offers(),
+                new RefreshOfferCategoriesUseCase(offers(), personalisation, data.timestamps.get(), dispatchers), dispatchers);
+        return new RequestTodoTutorialDialogIfNeededUseCase(dispatchers, data.checkupRepository.get(), shown, GoalsInjectors.goalCache(app), pages,
+                new CoachingExplanationsUseCase(shown, app.preferencesProvider.get(), pages, featuredOffer, dispatchers));
+    }
+
+    private static ServicesRepository offers() {
+        return NotBuilt.binding(ServicesRepository.class, "the offers repository's remote and cache");
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
+    }
+}
