@@ -67,5 +67,14 @@ class LoginJobTest {
         assertTrue(preferences.note.isNotEmpty())
         assertTrue(preferences.isCompleted)
         assertEquals("3", preferences.label)
+
+        // A second launch with the stored session goes from the splash to the home screen.
+        val again = LoginDriver(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get(), host) { _, _ -> }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (again.destination != "rewardSystemTodoFragment" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("rewardSystemTodoFragment", again.destination)
     }
 }

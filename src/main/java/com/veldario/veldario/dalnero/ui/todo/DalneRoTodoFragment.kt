@@ -277,7 +277,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
                 // The tutorial's first page shows in the information dialog. Any dismissal hands
                 // the explanation back to the view model.
                 val page = event.explanation.explanationPages?.firstOrNull()
-                showInfoDialog { setHeaderAndBody(page?.header, page?.text) }
+                showInfoDialog { setHeaderAndBody(page?.header.orEmpty(), page?.text.orEmpty()) }
                     .setOnDismissListener(TutorialDismissListener(this, event.explanation))
             }
             is DalneRoTodoEvent.ShowInfo -> showInfoDialog { setHeaderAndBodyRes(event.titleId, event.textId) }
