@@ -252,6 +252,7 @@ public final class AppComponentImpl implements AppComponent {
         ContestInjectors.putViewModels(creators, this);
         QuestionnaireInjectors.putViewModels(creators, this);
         OffersInjectors.putViewModels(creators, this);
+        HomeInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 
