@@ -1,5 +1,17 @@
 package app.injection;
 
+import achievements.ObserveFeedRewardTasksUseCase;
+import achievements.ObserveFirstWeekRewardTasksUseCase;
+import achievements.ObserveGoalRewardTasksUseCase;
+import achievements.ObserveRewardTaskByIdUseCase;
+import achievements.ObserveRewardTasksUseCase;
+import achievements.ObserveViewOffersUseCase;
+import achievements.RewardTasksUseCase;
+import achievements.RewardWeeklyPointsUseCase;
+import achievements.SaveTaskCompletionDataUseCase;
+
+import analytics.usecase.TrackEventAction;
+
 import androidx.lifecycle.ViewModel;
 
 import app.cache.offers.OffersCacheImpl;
@@ -8,12 +20,24 @@ import app.contest.data.OfferRepositoryImpl;
 import app.explanations.ExplanationPreferences;
 import app.explanations2.ExplanationEventHandler;
 import app.explanations2.RequestExplanationPagesUseCase;
+import app.coroutines.AppCoroutineDispatchers;
+import app.datetime.DateFormatHelper;
+import app.res.OfferItemFactory;
+import app.rewards3.RefreshRewardPointsFlow;
+import app.rewards3.RewardSyncUseCase;
 import app.support.RoomTransactionRunner;
 
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
+import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
+import data.source.LocalDataStore;
+
+import domain.offers.usecase.DeleteOfferUseCase;
 import domain.offers.usecase.ExplanationPagesUseCase;
+import domain.offers.usecase.GetOfferGroupUseCase;
+import domain.offers.usecase.OfferIdCache;
+import domain.offers.usecase.SetOfferFavoriteUseCase;
 import domain.offers.usecase.GetOfferCategoriesUseCase;
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
@@ -27,7 +51,7 @@ import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
 
 /**
- * The view models of the offer screens (the offer categories) over the offer repository (the
+ * The view models of the offer screens (the offer categories and groups) over the offer repository (the
  * offers remote and the offers cache over the app's database). The categories screen itself waits
  * for app.dialog.TutorialDialog to build before its injector joins FragmentSubcomponent.
  */
@@ -52,6 +76,32 @@ final class OffersInjectors {
                     new ExplanationPagesUseCase(explanations, pages, app.dispatchersProvider.get()),
                     new ExplanationEventHandler(explanations, app.dispatchersProvider.get()));
         });
+        creators.put(OfferGroupViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new OfferGroupViewModel(new GetOfferGroupUseCase(offers, dispatchers),
+                    new OfferIdCache(offers, app.data.timestamps.get(), dispatchers), new SetOfferFavoriteUseCase(offers, dispatchers),
+                    new TrackEventAction(app.data.analyticsTracker.get(), dispatchers), new OfferItemFactory(app.contextProvider.get()),
+                    observeRewardTasks(app, offers), new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), dispatchers),
+                    new DeleteOfferUseCase(offers, dispatchers));
+        });
+    }
+
+    /** The weekly reward tasks over the reward cache and remote, their view-offer task over the offers. */
+    static ObserveRewardTasksUseCase observeRewardTasks(AppComponentImpl app, OfferRepositoryImpl offers) {
+        DataBindings data = app.data;
+        AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+        LocalDataStore store = data.rewardCache.get();
+        DateFormatHelper formatter = data.dateFormatHelper.get();
+        RewardWeeklyPointsUseCase weekly = new RewardWeeklyPointsUseCase(data.rewardRemote.get(), store,
+                new RewardSyncUseCase(store, data.rewardRemote.get(), dispatchers), data.exceptionHandler.get(), dispatchers);
+        return new ObserveRewardTasksUseCase(store, formatter,
+                new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
+                        new ObserveViewOffersUseCase(offers, dispatchers), dispatchers),
+                new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
+                        new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
+                        new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
+                new RefreshRewardPointsFlow(store, dispatchers), dispatchers);
     }
 
     /** The offer repository: the offers remote, and the offers cache over the app's database. */

@@ -10,6 +10,7 @@ import app.offer.OfferGroup
 import app.offers2.UIOfferCategory
 import app.solvirio.getValue
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel
+import com.veldario.offers.ui.offergroup.OfferGroupViewModel
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,5 +64,17 @@ class OffersGraphTest {
         awaitMain { groups() == listOf("g1") }
         assertEquals(listOf("g1"), groups())
         assertEquals(true, vm.getValue().onlyFavorites)
+    }
+
+    @Test
+    fun theGroupViewModelFromTheGraphRecordsTheViewOfferTaskInTheRewardCache() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+
+        ViewModelProvider(ViewModelStore(), component.viewModelFactory())[OfferGroupViewModel::class.java]
+        fun stored() = runBlocking { component.data.rewardCache.get().requestTaskCompletionDataForTask(5) }
+        awaitMain { stored().isNotEmpty() }
+        assertEquals(1, stored().size)
     }
 }
