@@ -4,13 +4,18 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import app.offer.Level2
 import app.offer.Offer
 import app.offer.OfferCategory
 import app.offer.OfferGroup
 import app.offers2.UIOfferCategory
 import app.solvirio.getValue
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel
+import com.veldario.offers.ui.offergroup.OfferGroupLoadCoroutine
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel
+import domain.offers.usecase.GetOfferGroupUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,5 +81,29 @@ class OffersGraphTest {
         fun stored() = runBlocking { component.data.rewardCache.get().requestTaskCompletionDataForTask(5) }
         awaitMain { stored().isNotEmpty() }
         assertEquals(1, stored().size)
+    }
+
+    @Test
+    fun theGroupLoadPutsTheStoredGroupAndItsOffersIntoTheState() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            val cache = OffersInjectors.offersCache(component)
+            cache.saveContests(listOf(OfferCategory(listOf(OfferGroup(null, 3, "g1", null, "Bakery", 0, "Mill", null, null, null, 2, 0)),
+                "c1", "Sport", 0, null, 1)))
+            cache.saveContestDetail(Offer("o1", "g1", 2, 300, 40, 10, 8, "easy", "Bread", false, 45, "min", "baking", null, emptyList(), emptyList(),
+                "Bread", 3, 0, null, null, null, "oven", null, null, null, null, true))
+        }
+        val vm = ViewModelProvider(ViewModelStore(), component.viewModelFactory())[OfferGroupViewModel::class.java]
+        val load = OfferGroupLoadCoroutine(GetOfferGroupUseCase(OffersInjectors.offerRepository(component), component.dispatchersProvider.get()),
+            GetOfferGroupUseCase.GetOfferGroupParams("g1"), vm, vm)
+        val job = vm.viewModelScope.launch { load.run() }
+        awaitMain { vm.getValue().offers.isNotEmpty() }
+        job.cancel()
+
+        assertEquals(listOf("o1"), vm.getValue().offers.map { it.offerId })
+        assertEquals("Bakery", vm.getValue().uiOfferGroup?.groupName)
+        assertEquals(Level2.LevelTwo, vm.getValue().uiOfferGroup?.supplierImageHeightType)
     }
 }

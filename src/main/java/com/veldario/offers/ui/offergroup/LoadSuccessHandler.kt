@@ -8,32 +8,34 @@ import app.offer.Level2
 import offers.OffersGroupState
 import offers.UIOffer
 import offers.UIOfferGroupDetail
-import res.StringResources
+import app.ids.StringResources
 import domain.offers.usecase.GetOfferGroupUseCase
 
 internal fun LoadSuccessHandler(
-    viewState: StateViewModel,
-    response: GetOfferGroupUseCase.Response,
+    viewState: StateViewModel<OffersGroupState, OfferGroupEffect>,
+    response: GetOfferGroupUseCase.GetOfferGroupResponse,
     viewModel: OfferGroupViewModel,
 ) {
     // Assumes the view state already holds an OffersGroupState; any other state type makes this
     // cast throw.
     val state = viewState.getValue() as OffersGroupState
-    val offerFullFromServer = response.offerGroupFull
+    val offerFullFromServer = response.offerGroupWithFilteredOffers
     // A missing offer list becomes an empty list, so offers is never null.
     val offers = offerFullFromServer.offerInfoRaws?.map {
         UIOffer(
-            id = it.id,
-            title = "${it.title} ${it.subtitle}",
-            price = it.price ?: "-",
-            imageUrl = it.mediaItem?.imageUrl,
-            viewType = 1,
-            typeId = it.typeId,
-            groupId = offerFullFromServer.id,
-            validUntil = it.validUntil,
-            label = it.label,
-            offerGroupName = offerFullFromServer.name,
-            supplier = offerFullFromServer.supplier
+            it.name,
+            "${it.duration} ${it.durationUnit}",
+            it.level,
+            it.mediaItem?.imageUrl,
+            it.imageMediaBundleName,
+            1,
+            it.id,
+            offerFullFromServer.id,
+            it.offerTypeId,
+            it.favorite,
+            offerFullFromServer.name,
+            offerFullFromServer.supplier,
+            0
         )
     } ?: emptyList()
     // Loading stays true only while there are no offers and the first load has not finished. For
@@ -48,27 +50,29 @@ internal fun LoadSuccessHandler(
             offers = offers,
             isLoading = isLoading,
             uiOfferGroup = UIOfferGroupDetail(
-                businessType = businessType,
-                supplier = StringOrResource(
+                businessType,
+                StringOrResource(
                     StringResources.by_supplier,
                     offerFullFromServer.supplier
                 ),
-                description = offerFullFromServer.description,
-                title = offerFullFromServer.name,
-                imageUrl = offerFullFromServer.supplierMediaItem?.imageUrl,
-                supplierTeaser = offerFullFromServer.supplierTeaser,
-                supplierDescription = offerFullFromServer.supplierDescription,
-                supplierAppLink = offerFullFromServer.supplierAppLink,
-                supplierWebLink = offerFullFromServer.supplierWebLink,
-                supplierImageMediaBundleName = offerFullFromServer.supplierImageMediaBundleName,
-                supplierImageLevel = when (offerFullFromServer.supplierImageHeightTypeId) {
+                offerFullFromServer.description,
+                offerFullFromServer.name,
+                offerFullFromServer.supplierMediaItem?.imageUrl,
+                null,
+                offerFullFromServer.supplierTeaser,
+                offerFullFromServer.supplierDescription,
+                offerFullFromServer.supplierAppLink,
+                offerFullFromServer.supplierWebLink,
+                offerFullFromServer.supplierImageMediaBundleName,
+                when (offerFullFromServer.supplierImageHeightTypeId) {
                     // Only height type ids 1 to 3 are mapped and any other id throws. This runs
                     // inside collect, so the flow's catch does not handle it.
                     1 -> Level2.LevelOne
                     2 -> Level2.LevelTwo
                     3 -> Level2.LevelThree
                     else -> throw IllegalArgumentException("This supplierImageHeightTypeId does not exist: ${offerFullFromServer.supplierImageHeightTypeId}")
-                }
+                },
+                0
             ),
             availableFilter = response.availableFilter
         )

@@ -3,27 +3,28 @@ package com.veldario.offers.ui.offergroup
 import kotlinx.coroutines.flow.catch
 import app.solvirio.StateViewModel
 import domain.offers.usecase.GetOfferGroupUseCase
+import offers.OffersGroupState
 
 class OfferGroupLoadCoroutine(
     private val repository: GetOfferGroupUseCase,
-    private val requestParam: GetOfferGroupUseCase.RequestParam,
-    private val viewState: StateViewModel,
+    private val requestParam: GetOfferGroupUseCase.GetOfferGroupParams,
+    private val viewState: StateViewModel<OffersGroupState, OfferGroupEffect>,
     private val viewModel: OfferGroupViewModel
 ) {
     suspend fun run() {
         // catch only sees failures from the use case's flow. An exception thrown while handling a
         // result inside collect escapes run instead.
-        repository.execute(requestParam)
+        repository(requestParam)
             .catch { throwable ->
                 LoadErrorHandler(
                     viewState,
                     throwable
                 )
             }
-            .collect { result: GetOfferGroupUseCase.Response ->
+            .collect { result ->
                 LoadSuccessHandler(
                     viewState,
-                    result,
+                    result as GetOfferGroupUseCase.GetOfferGroupResponse,
                     viewModel
                 )
             }

@@ -30,7 +30,7 @@ class OfferGroupViewModel(
     private val setOfferGroupViewedUseCase: DeleteOfferUseCase
 ) : StateViewModel<OffersGroupState, OfferGroupEffect>(OffersGroupState()) {
 
-    private var initialLoadDone: Boolean = false
+    internal var initialLoadDone: Boolean = false
     private var refreshDone: Boolean = false
     private var selectedGroupId: String? = null
     /**
