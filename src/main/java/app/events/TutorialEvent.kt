@@ -8,4 +8,7 @@ sealed class TutorialEvent {
      */
     data class ShowContestTutorialEvent(val tutorialDialogType: CheckupExplanation) : TutorialEvent()
 
+    /** Shows or hides the activities tab's data dialog. */
+    object ShowDataDialogEvent : TutorialEvent()
+    object DismissDataDialogEvent : TutorialEvent()
 }

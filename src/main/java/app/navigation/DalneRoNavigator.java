@@ -1,5 +1,7 @@
 package app.navigation;
 
+import android.app.DatePickerDialog;
+
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections;
@@ -13,6 +15,11 @@ import com.veldario.navigation.dalnero.ActivitiesStatisticsBundle;
 import com.veldario.navigation.dalnero.DalneRoMyHeartsBundle;
 import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle;
 
+import java.time.LocalDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each method fires only if the current destination offers its action. A call made from another
  * screen is dropped silently.
@@ -20,6 +27,15 @@ import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle;
 public final class DalneRoNavigator extends BaseNavigator {
     public DalneRoNavigator() {
         super(false, 1);
+    }
+
+    /** A date picker at today, no later day; the chosen day goes to onDateSelected. */
+    public void openCalendar(Function1<LocalDate, Unit> onDateSelected) {
+        LocalDate today = LocalDate.now();
+        DatePickerDialog dialog = new DatePickerDialog(getNavController().getContext(), (view, year, month, day) ->
+                onDateSelected.invoke(LocalDate.of(year, month + 1, day)), today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        dialog.show();
     }
 
     public void navigateToAccount(String str) {

@@ -17,10 +17,10 @@ import kotlin.math.sin
  * Score ring: grey track, progress arc clockwise from the top, caps and a knob at the end; a score
  * of 100 fills 360 degrees.
  */
-class HealthScoreViewMini(
+class HealthScoreViewMini @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
 
     private val trackWidth = 4f
@@ -34,8 +34,6 @@ class HealthScoreViewMini(
     val arcBounds: RectF = RectF(0f, 0f, 0f, 0f)
     var progress: Int = 0
         private set
-
-    constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
 
     init {
         val styleable = context.obtainStyledAttributes(

@@ -143,7 +143,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
                 selectPreviousDay()
             }
         }
-        binding.dateHeader.setOnClickListener { dalneRoNavigator.openCalendar() }
+        binding.dateHeader.setOnClickListener { dalneRoNavigator.openCalendar(dalneRoActivityViewModel::setSelectedDate) }
         binding.btnPlay.setOnClickListener { openAddTrackerFromFab(view) }
         binding.btnPlusDays.setOnClickListener {
             dalneRoActivityViewModel.run {
@@ -180,6 +180,11 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
     override fun onEvent(data: TutorialEvent) {
         // Any payload other than a TutorialEvent makes this cast throw.
         val event = data as TutorialEvent
+        if (event is TutorialEvent.ShowDataDialogEvent || event is TutorialEvent.DismissDataDialogEvent) {
+            binding.showDataDialogBackground.visibility =
+                if (event is TutorialEvent.ShowDataDialogEvent) View.VISIBLE else View.GONE
+            return
+        }
 
         // dialogShown is never reset, so this fragment instance shows at most one tutorial dialog.
         if (!dialogShown) {

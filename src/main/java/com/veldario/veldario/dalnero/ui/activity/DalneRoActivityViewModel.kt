@@ -172,6 +172,10 @@ class DalneRoActivityViewModel(
      * Only selectedDate changes here. The labels keep their last fetched values until
      * requestLocalActivityEntries runs again.
      */
+    fun showDataDialog() = emitEvent(TutorialEvent.ShowDataDialogEvent)
+
+    fun dismissDataDialog() = emitEvent(TutorialEvent.DismissDataDialogEvent)
+
     fun setSelectedDate(date: LocalDate) {
         if (date == selectedDate) return
         selectedDate = date
