@@ -7,16 +7,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding3.RewardActivityItemBinding;
+import app.databinding3.TextItemBindingImpl;
+
+import com.veldario.veldario.androidui.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this module's layout ids to their generated bindings. No data-binding layout of this
- * module is in the tree yet, so the table is empty and every lookup goes to the mappers returned
- * by collectDependencies.
+ * Maps this module's layout ids to their generated bindings: the activities list's badge and
+ * header rows. Every other lookup goes to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ITEMREWARDSYSTEMACTIVITYBADGES = 1;
+
+  private static final int LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_badges, LAYOUT_ITEMREWARDSYSTEMACTIVITYBADGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_header, LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -36,6 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      if (localizedLayoutId == LAYOUT_ITEMREWARDSYSTEMACTIVITYBADGES && "layout/item_reward_system_activity_badges_0".equals(tag)) {
+        return new RewardActivityItemBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER && "layout/item_reward_system_activity_header_0".equals(tag)) {
+        return new TextItemBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
     return null;
   }
