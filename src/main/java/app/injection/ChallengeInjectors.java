@@ -17,7 +17,6 @@ import app.challenge5.SyncChallengeActivityAndUpdateParticipants;
 import app.challenges.ranking.ChallengeParticipantsViewModel;
 import app.rewards3.RewardSyncUseCase;
 import app.rewards3.RefreshRewardPointsFlow;
-import app.services.repository.ServicesRepository;
 import challenge2.ParticipantListUseCase;
 import challenge2.ParticipantStatsUseCase;
 import challenge2.RefreshChallengeParticipantUseCase;
@@ -168,7 +167,7 @@ final class ChallengeInjectors {
                     new RewardSyncUseCase(store, rewardRemote, dispatchers), data.exceptionHandler.get(), dispatchers);
             ObserveRewardTasksUseCase rewardTasks = new ObserveRewardTasksUseCase(store, formatter,
                     new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
-                            new ObserveViewOffersUseCase(NotBuilt.binding(ServicesRepository.class, "the offers repository's remote and cache"), dispatchers), dispatchers),
+                            new ObserveViewOffersUseCase(OffersInjectors.offerRepository(app), dispatchers), dispatchers),
                     new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
                             new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
                             new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),

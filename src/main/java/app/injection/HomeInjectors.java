@@ -103,7 +103,7 @@ final class HomeInjectors {
                 new RewardSyncUseCase(store, rewardRemote, dispatchers), data.exceptionHandler.get(), dispatchers);
         return new ObserveRewardTasksUseCase(store, formatter,
                 new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
-                        new ObserveViewOffersUseCase(offers(), dispatchers), dispatchers),
+                        new ObserveViewOffersUseCase(offers(app), dispatchers), dispatchers),
                 new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
                         new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
                         new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
@@ -120,14 +120,14 @@ final class HomeInjectors {
                 new ExplanationCacheImpl(new RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), data.mediaUrlResolver.get()),
                 data.refreshExplanations.get(), data.refreshAllMetaData.get());
         CheckupCoachingUseCase personalisation = new CheckupCoachingUseCase(data.checkupRepository.get(), app.preferencesProvider.get(), dispatchers);
-        GetSelectedOfferUseCase featuredOffer = new GetSelectedOfferUseCase(offers(),
-                new RefreshOfferCategoriesUseCase(offers(), personalisation, data.timestamps.get(), dispatchers), dispatchers);
+        GetSelectedOfferUseCase featuredOffer = new GetSelectedOfferUseCase(offers(app),
+                new RefreshOfferCategoriesUseCase(offers(app), personalisation, data.timestamps.get(), dispatchers), dispatchers);
         return new RequestTodoTutorialDialogIfNeededUseCase(dispatchers, data.checkupRepository.get(), shown, GoalsInjectors.goalCache(app), pages,
                 new CoachingExplanationsUseCase(shown, app.preferencesProvider.get(), pages, featuredOffer, dispatchers));
     }
 
-    private static ServicesRepository offers() {
-        return NotBuilt.binding(ServicesRepository.class, "the offers repository's remote and cache");
+    private static ServicesRepository offers(AppComponentImpl app) {
+        return OffersInjectors.offerRepository(app);
     }
 
     /** The injector factory of one screen: the members injector it hands out for every instance. */

@@ -22,7 +22,6 @@ import app.questionnaire2.PushQuestionnaireAnswersUseCase;
 import app.questionnaire2.GetQuestionGroupWithActiveQuestionsUseCase;
 import app.questionnaire2.RequestAnswerSetCurrentPositionUseCase;
 import app.questionnaire2.UpdateSelectedOptionsUseCase;
-import app.services.repository.ServicesRepository;
 
 import com.veldario.healthprofile.ui.checkupimport.healthprofileimport.CheckupImportFragment;
 import com.veldario.healthprofile.ui.checkupimport.healthprofileimport.CheckupImportViewModel;
@@ -109,7 +108,7 @@ final class QuestionnaireInjectors {
                 new CopyQuestionnaireUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new MigrateQuestionnaireCheckupUseCase(app.data.checkupRepository.get(), app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new GoalsSettingsStore(app.contextProvider.get()),
-                new RefreshOfferCategoriesUseCase(NotBuilt.binding(ServicesRepository.class, "the offers repository's remote and cache"),
+                new RefreshOfferCategoriesUseCase(OffersInjectors.offerRepository(app),
                         new CheckupCoachingUseCase(app.data.checkupRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get()),
                         app.data.timestamps.get(), app.dispatchersProvider.get()),
                 GoalsInjectors.refreshGoals(app), new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), app.dispatchersProvider.get()),
