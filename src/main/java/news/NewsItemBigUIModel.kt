@@ -14,4 +14,7 @@ data class NewsItemBigUIModel(
     @JvmField val points: Int,
     @JvmField val imageUrl: MediaItem?,
     @JvmField val read: Boolean,
-)
+) {
+    /** The item's position in the feed's paging (the feed item's position, kept in points). */
+    val position: Int get() = points
+}

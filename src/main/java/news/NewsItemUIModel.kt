@@ -12,4 +12,7 @@ data class NewsItemUIModel(
     @JvmField val viewType: Int,
     @JvmField val type: Int,
     @JvmField val points: Int,
-)
+) {
+    /** The item's position in the feed's paging (the feed item's position, kept in points). */
+    val position: Int get() = points
+}

@@ -44,4 +44,10 @@ public abstract class ItemFeedBigBinding
   }
   
   public abstract void setItem(NewsItemBigUIModel paramNewsItemBigUIModel);
+
+  /** Inflates the item_feed_big layout and binds it, as the generated binding's inflate does. */
+  public static ItemFeedBigBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
+  {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.item_feed_big, parent, attachToParent);
+  }
 }

@@ -42,4 +42,10 @@ public abstract class ItemFeedDefaultBinding
   }
   
   public abstract void setItem(NewsItemUIModel paramNewsItemUIModel);
+
+  /** Inflates the item_feed_default layout and binds it, as the generated binding's inflate does. */
+  public static ItemFeedDefaultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
+  {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.item_feed_default, parent, attachToParent);
+  }
 }

@@ -79,9 +79,9 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
         // With a null item all three values stay null and are still passed to the adapters.
         if ((dirtyFlags & 0x3L) != 0) {
             if (Item != null) {
-                ItemComment = Item.comment;
-                ItemGoText = Item.buttonText;
-                ItemTitle = Item.title;
+                ItemComment = Item.getSubtitle();
+                ItemGoText = Item.getDescription();
+                ItemTitle = Item.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

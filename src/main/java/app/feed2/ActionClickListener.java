@@ -31,15 +31,13 @@ import i6.r_2;
 
 import media.MediaItem;
 
-import news.NewsItemBigUIModel;
-
 import java.util.Collection;
 import java.util.Objects;
 
 /**
  * One click listener shared by several screens. actionType decides how target and payload are
  * cast, so every constructor call must pass the pair that matches its type (the goal overview card's
- * tap, once 1, is GoalOverviewClickListener now). Any value other than 0 to 6 falls through to the
+ * tap, once 1, is GoalOverviewClickListener now; the big news card's, once 0, BigNewsItemClickListener). Any value other than 0 to 6 falls through to the
  * service item branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -56,12 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 0: {
-                BigNewsItemBinder.BigItemViewHolder bigItemViewHolder = (BigNewsItemBinder.BigItemViewHolder) this.target;
-                NewsItemBigUIModel newsItemBigUIModel = (NewsItemBigUIModel) this.payload;
-                bigItemViewHolder.listener.onItemActionSelected(newsItemBigUIModel.id, newsItemBigUIModel.type, newsItemBigUIModel.title);
-                return;
-            }
             case 2: {
                 ViewPager2 viewPager2 = (ViewPager2) this.target;
                 TutorialDialog tutorialDialog = (TutorialDialog) this.payload;

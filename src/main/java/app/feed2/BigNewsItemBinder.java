@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ItemFeedBigBinding;
 
 import com.cm.baseAndroid.widget.RatioImageView;
-import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
 import com.veldario.core.ui.adapter.AdapterItemBinder;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.core.ui.feed.NewsItemSelectionsListener;
@@ -71,7 +70,7 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
     public Bundle changePayload(NewsItemBigUIModel oldItem,
             NewsItemBigUIModel newItem) {
         if (oldItem.favorite != newItem.favorite) {
-            return r0.b_2.a(new kotlin.Pair<>("favorite", newItem.favorite));
+            return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("favorite", newItem.favorite));
         }
         return null;
     }
@@ -88,7 +87,7 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(Object feedItem,
+    public void bind(Object feedItem,
             RecyclerView.ViewHolder viewHolder,
             RecyclerView.RecycledViewPool recyclerViewPool,
             List payloads) {
@@ -108,16 +107,17 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
         AppCompatImageView appCompatImageView = holder.binding.symbolImage;
         CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, item.symbolImageUrl);
         // Click listeners are recreated on every bind so they capture the item currently bound.
-        holder.binding.card.setOnClickListener(new ActionClickListener(holder, item, 0));
+        holder.binding.card.setOnClickListener(new BigNewsItemClickListener(holder, item, false));
         if (item.favorite) {
             holder.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_filled);
         } else {
             holder.binding.favoriteButton.setImageResource(R.drawable.ic_add_favorite);
         }
-        holder.binding.favoriteContainer.setOnClickListener(new ContestGroupClickListener(holder, item, 2));
+        holder.binding.favoriteContainer.setOnClickListener(new BigNewsItemClickListener(holder, item, true));
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemFeedBigBinding binding = ItemFeedBigBinding.inflate(inflater, parent, false);
         return new BigItemViewHolder(binding, listener);

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemFeedDefaultBinding;
-import contest.groups.ClickHandler;
 
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.veldario.core.ui.adapter.AdapterItemBinder;
@@ -69,7 +68,7 @@ public final class DefaultNewsItemBinder extends AdapterItemBinder {
     public Bundle changePayload(NewsItemUIModel oldItem,
             NewsItemUIModel newItem) {
         if (oldItem.favorite != newItem.favorite) {
-            return r0.b_2.a(new kotlin.Pair<>("favorite", newItem.favorite));
+            return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("favorite", newItem.favorite));
         }
         return null;
     }
@@ -86,7 +85,7 @@ public final class DefaultNewsItemBinder extends AdapterItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(Object feedItem, RecyclerView.ViewHolder viewHolder, RecyclerView.RecycledViewPool recyclerViewPool,
+    public void bind(Object feedItem, RecyclerView.ViewHolder viewHolder, RecyclerView.RecycledViewPool recyclerViewPool,
                   List payloads) {
         NewsItemUIModel item = (NewsItemUIModel) feedItem;
         DefaultItemViewHolder holder = (DefaultItemViewHolder) viewHolder;
@@ -105,17 +104,18 @@ public final class DefaultNewsItemBinder extends AdapterItemBinder {
             holder.binding.image.setImageDrawable(null);
         }
         // Click listeners are recreated on every bind so they capture the item currently bound.
-        holder.binding.card.setOnClickListener(new ItemActionClickListener(holder, item, 0));
+        holder.binding.card.setOnClickListener(new DefaultNewsItemClickListener(holder, item, false));
         if (item.favorite) {
             holder.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_filled);
         } else {
             holder.binding.favoriteButton.setImageResource(R.drawable.ic_add_favorite);
         }
         holder.binding.favoriteContainer.setOnClickListener(
-                new ClickHandler(holder, item, 3));
+                new DefaultNewsItemClickListener(holder, item, true));
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemFeedDefaultBinding binding = ItemFeedDefaultBinding.inflate(inflater, parent, false);
         return new DefaultItemViewHolder(binding, listener);

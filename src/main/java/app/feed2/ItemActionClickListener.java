@@ -11,14 +11,13 @@ import com.veldario.services.ui.list.ServicesAdapter;
 
 import healthprofile.ui.list.HealthProfileAdapter;
 
-import news.NewsItemUIModel;
-
 import java.util.Collection;
 import java.util.Objects;
 
 /**
  * Shared click listener. actionType picks the casts for target and payload, and any value other
- * than 0 or 1 takes the service branch.
+ * than 0 or 1 takes the service branch (the compact news card's tap, once 0, is
+ * DefaultNewsItemClickListener now).
  */
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -34,12 +33,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 0: {
-                DefaultNewsItemBinder.DefaultItemViewHolder defaultItemViewHolder = (DefaultNewsItemBinder.DefaultItemViewHolder) this.target;
-                NewsItemUIModel newsItemUIModel = (NewsItemUIModel) this.payload;
-                defaultItemViewHolder.listener.onItemActionSelected(newsItemUIModel.id, newsItemUIModel.type, newsItemUIModel.title);
-                return;
-            }
             case 1: {
                 HealthProfileAdapter healthProfileAdapter = (HealthProfileAdapter) this.target;
                 GPComponent gPComponent = (GPComponent) this.payload;

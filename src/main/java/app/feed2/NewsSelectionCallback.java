@@ -2,6 +2,8 @@ package app.feed2;
 
 import android.content.Context;
 
+import adapter.NewsFooterBinder;
+
 import com.veldario.core.ui.feed.NewsItemSelectionsListener;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
 
@@ -16,11 +18,11 @@ import news.NewsItemStickyUIModel;
  * invoked.
  */
 public final class NewsSelectionCallback extends Lambda implements Function0 {
-    public final StickyNewsBinder.ViewHolder viewHolder;
+    public final NewsFooterBinder.ViewHolder viewHolder;
     public final NewsItemStickyUIModel news;
     public final Context context;
 
-    public NewsSelectionCallback(StickyNewsBinder.ViewHolder viewHolder, NewsItemStickyUIModel news, Context context) {
+    public NewsSelectionCallback(NewsFooterBinder.ViewHolder viewHolder, NewsItemStickyUIModel news, Context context) {
         // Arity 0 matches Function0.
         super(0);
         this.viewHolder = viewHolder;

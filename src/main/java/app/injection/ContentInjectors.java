@@ -32,6 +32,8 @@ import app.feed2.ContestListItemMapper;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import com.veldario.core.ui.challenge.ChallengeContestValidation_Factory;
 import com.veldario.feed.ui.news.NewsViewModel;
+import com.veldario.feed.ui.news.NewsFragment;
+import app.navigation.GoalsNavigator;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
 import app.settings.GetSettingsUseCase;
@@ -106,6 +108,11 @@ final class ContentInjectors {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
             f.featureFlags = app.applicationInfoProvider.get();
+        }));
+        map.put(NewsFragment.class, injector((NewsFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.feedNavigator = new GoalsNavigator();
         }));
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import app.blocks.ServiceItem;
 import app.challenge.ui.ContestHistoryItemBinder;
 import app.contest3.FinalPageAdapter;
-import app.feed2.DefaultNewsItemBinder;
 import app.offers.OfferState;
 import app.offers.groups.BigOfferGroupViewHolder;
 import app.offers.groups.OffersGroupsAdapter;
@@ -22,7 +21,6 @@ import kotlin.reflect.KProperty;
 
 import media.MediaItem;
 
-import news.NewsItemUIModel;
 
 import player.MediaPlayerControls;
 import player.MediaPlayerHolder;
@@ -32,7 +30,8 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * kind picks the branch in onClick, and first and second must have the types that branch casts
      * to, or the click throws ClassCastException. Kinds 0 to 6 have their own branches, and every
-     * other value runs the services branch.
+     * other value runs the services branch. (The compact news card's favourite tap, once 3, is
+     * app.feed2.DefaultNewsItemClickListener now.)
      */
     public final int kind;
     public final Object first;
@@ -65,15 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contestHistoryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(contestHistoryUiItem, "$item");
                 contestHistoryViewHolder.listener.onItemClick(contestHistoryUiItem);
-                return;
-            case 3:
-                DefaultNewsItemBinder.DefaultItemViewHolder defaultItemViewHolder = (DefaultNewsItemBinder.DefaultItemViewHolder) firstValue;
-                NewsItemUIModel newsItemUIModel = (NewsItemUIModel) secondValue;
-                int newsViewType = DefaultNewsItemBinder.DefaultItemViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(defaultItemViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(newsItemUIModel, "$feedItem");
-                // Only the item id is passed on, not the whole model.
-                defaultItemViewHolder.listener.onItemClick(newsItemUIModel.id);
                 return;
             case 4:
                 OfferState offerState = (OfferState) firstValue;

@@ -8,4 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HealthProfileOverviewPageBundle(val checkupId: String?,
-                                           val checkupImported: Boolean) : Parcelable
+                                           val checkupImported: Boolean) : Parcelable {
+    /** Opens the overview on the given page, where no checkup is selected. */
+    constructor(page: HealthProfileOverviewPages) : this(null, false)
+}

@@ -2,6 +2,7 @@ package com.veldario.feed.ui.news
 
 import com.veldario.core.ui.ui.StringOrResource
 import app.feed.FeedContainer
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -50,7 +51,7 @@ internal class FeedItemsSuspendLambda(
                     // The launch is not awaited, so this page is published before any missing
                     // images are loaded.
                     if (item.imageMediaItem == null && !missingImagesRequested) {
-                        GlobalScope.launch { mapper.loadMissingImages() }
+                        GlobalScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key, errorHandler)) { mapper.loadMissingImages() }
                         missingImagesRequested = true
                     }
                     // displayMode 1 gives the compact model without big image or completion flag;

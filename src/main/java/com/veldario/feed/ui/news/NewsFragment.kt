@@ -199,7 +199,7 @@ class NewsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupNavigation(R.id.news_navigation)
+        setBottomNavigationMode(R.id.news_navigation)
         feedNavigator.attach(view)
         requireBinding().errorImage.setOnClickListener {
             feedNavigator.openHealthProfileOverviewPage(

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
  * The private constructor means this class is never instantiated.
  */
 class NewsFragmentDirections private constructor() {
-  private data class ActionHomeToArticle(
+  data class ActionHomeToArticle(
     val feedId: String
   ) : NavDirections {
     override val actionId: Int get() = R.id.action_home_to_article
@@ -25,7 +25,7 @@ class NewsFragmentDirections private constructor() {
     }
   }
 
-  private data class ActionHomeToQuiz(
+  data class ActionHomeToQuiz(
     val feedId: String
   ) : NavDirections {
     override val actionId: Int get() = R.id.action_home_to_quiz
@@ -37,7 +37,7 @@ class NewsFragmentDirections private constructor() {
     }
   }
 
-  private data class ActionHomeToCheckupDetail(
+  data class ActionHomeToCheckupDetail(
     val healthProfileOverviewPageBundle: HealthProfileOverviewPageBundle
   ) : NavDirections {
     override val actionId: Int get() = R.id.action_home_to_checkup_detail
@@ -55,7 +55,7 @@ class NewsFragmentDirections private constructor() {
     }
   }
 
-  private data class ActionHomeToCheckupImport(
+  data class ActionHomeToCheckupImport(
     val checkupId: String?
   ) : NavDirections {
     override val actionId: Int get() = R.id.action_home_to_checkup_import

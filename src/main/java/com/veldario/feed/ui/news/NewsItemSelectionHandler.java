@@ -52,18 +52,18 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
                 Intrinsics.checkNotNull(title);
                 // The null argument with mask 2 lets navigate's second parameter take its Kotlin
                 // default value.
-                BaseNavigator.navigate$default(feedNavigator, new NewsFragmentDirections.ActionHomeToCheckupDetail(new HealthProfileOverviewPageBundle(title, true)), null, 2, null);
+                BaseNavigator.navigate(feedNavigator, new NewsFragmentDirections.ActionHomeToCheckupDetail(new HealthProfileOverviewPageBundle(title, true)), null, 2, null);
                 break;
             case 0:
                 GoalsNavigator feedNavigator2 = newsFragment.getFeedNavigator();
                 Intrinsics.checkNotNull(title);
-                BaseNavigator.navigate$default(feedNavigator2, new NewsFragmentDirections.ActionHomeToCheckupImport(title), null, 2, null);
+                BaseNavigator.navigate(feedNavigator2, new NewsFragmentDirections.ActionHomeToCheckupImport(title), null, 2, null);
                 break;
             case 14:
-                BaseNavigator.navigate$default(newsFragment.getFeedNavigator(), new ActionOnlyNavDirections(R.id.action_home_to_goals_overview), null, 2, null);
+                BaseNavigator.navigate(newsFragment.getFeedNavigator(), new ActionOnlyNavDirections(R.id.action_home_to_goals_overview), null, 2, null);
                 break;
             case 7:
-                BaseNavigator.navigate$default(newsFragment.getFeedNavigator(), new ActionOnlyNavDirections(R.id.action_home_to_questionnaire_overview), null, 2, null);
+                BaseNavigator.navigate(newsFragment.getFeedNavigator(), new ActionOnlyNavDirections(R.id.action_home_to_questionnaire_overview), null, 2, null);
                 break;
             case 9:
                 newsFragment.getFeedNavigator();
@@ -71,12 +71,12 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
             case 12:
                 GoalsNavigator feedNavigator3 = newsFragment.getFeedNavigator();
                 Intrinsics.checkNotNull(title);
-                BaseNavigator.navigate$default(feedNavigator3, new NewsFragmentDirections.ActionHomeToQuiz(title), null, 2, null);
+                BaseNavigator.navigate(feedNavigator3, new NewsFragmentDirections.ActionHomeToQuiz(title), null, 2, null);
                 break;
             case 13:
                 GoalsNavigator feedNavigator4 = newsFragment.getFeedNavigator();
                 Intrinsics.checkNotNull(title);
-                BaseNavigator.navigate$default(feedNavigator4, new NewsFragmentDirections.ActionHomeToArticle(title), null, 2, null);
+                BaseNavigator.navigate(feedNavigator4, new NewsFragmentDirections.ActionHomeToArticle(title), null, 2, null);
                 break;
         }
     }

@@ -18,7 +18,6 @@ import com.veldario.services.ui.list.ServicesAdapter;
 
 import app.model.GPComponent;
 
-import app.feed2.BigNewsItemBinder;
 
 import app.goals.detail.CalendarDayBinder;
 
@@ -30,7 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import news.NewsItemBigUIModel;
 
 import offergroups.OfferGroupItemsAdapter;
 import app.offers.groups.OffersGroupsAdapter;
@@ -59,7 +57,8 @@ import waypointui.Constants;
 /**
  * One click listener shared by several screens. $r8$classId picks the handler, and f$0 and f$1
  * hold the two captured values. Their types depend on that id, and a mismatch fails with
- * ClassCastException only when the view is clicked.
+ * ClassCastException only when the view is clicked. (The big news card's favourite tap, once 2, is
+ * app.feed2.BigNewsItemClickListener now.)
  */
 public final class ContestGroupClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -96,14 +95,6 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                 IntentHelper intentHelper = IntentHelper.INSTANCE;
                 String link = contestWayPoint.link;
                 intentHelper.openLink(link, context);
-                return;
-            case 2:
-                BigNewsItemBinder.BigItemViewHolder it = (BigNewsItemBinder.BigItemViewHolder) this.f$0;
-                NewsItemBigUIModel feedItem = (NewsItemBigUIModel) this.f$1;
-                int i2 = BigNewsItemBinder.BigItemViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(it, "this$0");
-                Intrinsics.checkNotNullParameter(feedItem, "$feedItem");
-                it.listener.onItemClicked(feedItem.id);
                 return;
             case 4:
                 RewardDetailState rewardDetailState = (RewardDetailState) this.f$0;
