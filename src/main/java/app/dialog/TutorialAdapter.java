@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ids4.LayoutIds;
+import app.ids.LayoutIds;
 
 import com.cm.baseAndroid.widget.RatioImageView;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
@@ -25,26 +25,26 @@ public final class TutorialAdapter extends ListAdapterBase<TutorialDialogPage> {
    }
 
    @Override
-   public int getItemLayout(int i) {
+   public int getItemViewType(int i) {
       return LayoutIds.item_tutorial_page;
    }
 
    @Override
-   public int getVariableId() {
+   public int getBindingVariable() {
       return 27;
    }
 
    @Override
-   public void bindItem(ListAdapterBase.ViewHolder<TutorialDialogPage> viewHolder, int i) {
+   public void onBindViewHolder(ListAdapterBase.ViewHolder<TutorialDialogPage> viewHolder, int i) {
       Intrinsics.checkNotNullParameter(viewHolder, "holder");
       // Base binding runs first. The lines below only add the image and text scrolling.
-      super.bindItem(viewHolder, i);
+      super.onBindViewHolder(viewHolder, i);
       ItemTutorialPageBinding itemTutorialPageBinding = (ItemTutorialPageBinding) viewHolder.binding;
       RatioImageView ratioImageView = itemTutorialPageBinding.dialogTutorialImage;
       Intrinsics.checkNotNullExpressionValue(ratioImageView, "binding.dialogTutorialImage");
-      // The page is read from AdapterItems.items at position i, not from the holder, so i must be
+      // The page is read from the current list at position i, not from the holder, so i must be
       // a valid index into that list.
-      CoilImageViewExtensionsKt.loadUserImage(ratioImageView, ((TutorialDialogPage) AdapterItems.items.get(i)).imageMediaItem);
+      CoilImageViewExtensionsKt.loadUserImage(ratioImageView, getItem(i).imageMediaItem);
       // A new ScrollingMovementMethod is set on every bind so long content scrolls inside the text
       // view itself.
       itemTutorialPageBinding.dialogTutorialContent.setMovementMethod(new ScrollingMovementMethod());
@@ -57,7 +57,7 @@ public final class TutorialAdapter extends ListAdapterBase<TutorialDialogPage> {
    public static final class DiffCallback extends DiffUtil.ItemCallback {
 
       @Override
-      public boolean a(Object oldObject, Object newObject) {
+      public boolean areItemsTheSame(Object oldObject, Object newObject) {
          TutorialDialogPage tutorialDialogPage = (TutorialDialogPage) oldObject;
          TutorialDialogPage tutorialDialogPage2 = (TutorialDialogPage) newObject;
          Intrinsics.checkNotNullParameter(tutorialDialogPage, "oldItem");
@@ -66,7 +66,7 @@ public final class TutorialAdapter extends ListAdapterBase<TutorialDialogPage> {
       }
 
       @Override
-      public boolean b(Object oldObject, Object newObject) {
+      public boolean areContentsTheSame(Object oldObject, Object newObject) {
          TutorialDialogPage tutorialDialogPage = (TutorialDialogPage) oldObject;
          TutorialDialogPage tutorialDialogPage2 = (TutorialDialogPage) newObject;
          Intrinsics.checkNotNullParameter(tutorialDialogPage, "oldItem");

@@ -14,14 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.feed2.ActionClickListener;
 import app.ids4.ViewIds;
 import app.report.explanation.ExplanationPage;
-import app.ui.listeners.FragmentClickListener;
 
 import checkup.explanation.CheckupExplanation;
 
@@ -29,7 +26,6 @@ import com.cm.baseAndroid.widget.RatioImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.b1_2;
-import com.veldario.contest.ui.detail.container.ContainerClickListener;
 import com.veldario.core.ui.R;
 import com.veldario.core.ui.coil.CoilExtensions;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
@@ -131,13 +127,13 @@ public final class TutorialDialog extends Dialog {
      */
     public final void applyTutorialType(CheckupExplanation checkupExplanation) {
         Intrinsics.checkNotNullParameter(checkupExplanation, "tutorialDialogType");
-        List<ExplanationPage> explanationPages = checkupExplanation.explanationPages;
+        List<ExplanationPage> explanationPages = checkupExplanation.getExplanationPages();
         String str = null;
         if (explanationPages.size() == 1) {
             ExplanationPage explanationPage = CollectionsKt.first(explanationPages);
             if (checkupExplanation instanceof CheckupExplanation.IdentifiedExplanation) {
                 CheckupExplanation.IdentifiedExplanation identifiedExplanation = (CheckupExplanation.IdentifiedExplanation) checkupExplanation;
-                if (identifiedExplanation.label != null) {
+                if (identifiedExplanation.getLabel() != null) {
                     // The bracketed part of the text is replaced by the label.
                     String text = explanationPage.text;
                     // Only the first bracket pair is replaced, brackets included. For example,
@@ -148,7 +144,7 @@ public final class TutorialDialog extends Dialog {
                     if (closeIndex != -1 && openIndex != -1) {
                         String text3 = explanationPage.text;
                         if (text3 != null) {
-                            String label = identifiedExplanation.label;
+                            String label = identifiedExplanation.getLabel();
                             Intrinsics.checkNotNull(label);
                             str = StringsKt.replaceRange(text3, openIndex, closeIndex + 1, label).toString();
                         }
@@ -236,7 +232,7 @@ public final class TutorialDialog extends Dialog {
                                         imageView2.setVisibility(8);
                                     }
 
-                                    imageView.setOnClickListener(new ContainerClickListener(this, 9));
+                                    imageView.setOnClickListener(v -> dismiss());
                                     // Lets a long body scroll inside its TextView.
                                     descriptionView.setMovementMethod(new ScrollingMovementMethod());
                                     setContentView(materialCardView);
@@ -282,15 +278,15 @@ public final class TutorialDialog extends Dialog {
                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, dialog_info_btn_abort);
                             if (viewPager2 != null) {
                                 MaterialCardView materialCardView = (MaterialCardView) view;
-                                ListAdapter tutorialAdapter = new TutorialAdapter();
+                                TutorialAdapter tutorialAdapter = new TutorialAdapter();
                                 viewPager2.setAdapter(tutorialAdapter);
                                 // The adapter receives a copy of pages, so later changes to pages
                                 // do not reach the pager.
                                 List pageList = CollectionsKt.toList(this.pages);
-                                tutorialAdapter.d_4.b(pageList, null);
+                                tutorialAdapter.submitList(pageList, null);
                                 indicatorView.setupWithViewPager(viewPager2);
-                                indicatorView.b(b1_2.g(this, R.color.hint_grey), b1_2.g(this, R.color.colorAccent));
-                                indicatorView.i.c = 2;
+                                indicatorView.setSliderColor(b1_2.g(this, R.color.hint_grey), b1_2.g(this, R.color.colorAccent));
+                                indicatorView.mIndicatorOptions.slideMode = 2;
                                 // Buttons are bound after the adapter is set, because the page
                                 // callback added there reads the adapter's item count.
                                 bindButtons(materialButton3, materialButton4, viewPager2);
@@ -344,7 +340,7 @@ public final class TutorialDialog extends Dialog {
             // Both texts are cleared, and nothing in this method sets them again.
             abortButton.setText((CharSequence) null);
             acceptButton.setText((CharSequence) null);
-            abortButton.setOnClickListener(new FragmentClickListener(this, 9));
+            abortButton.setOnClickListener(v -> { dismissAction.invoke(); dismiss(); });
             acceptButton.setOnClickListener(v -> { acceptAction.invoke(); dismiss(); });
         } else {
             abortButton.setVisibility(8);
@@ -358,10 +354,18 @@ public final class TutorialDialog extends Dialog {
 
             if (viewPager != null) {
                 TutorialPagerButtonUpdater tutorialPagerButtonUpdater = new TutorialPagerButtonUpdater(viewPager, acceptButton, this);
-                viewPager.k.a.add(tutorialPagerButtonUpdater);
+                viewPager.registerOnPageChangeCallback(tutorialPagerButtonUpdater);
             }
 
-            acceptButton.setOnClickListener(new ActionClickListener(viewPager, this, 2));
+            acceptButton.setOnClickListener(v -> {
+                // Advances one page until the last page, where it accepts and closes.
+                if (viewPager != null && viewPager.getCurrentItem() < viewPager.getAdapter().getItemCount() - 1) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+                    return;
+                }
+                acceptAction.invoke();
+                dismiss();
+            });
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TutorialPagerButtonUpdater extends ViewPager2.OnPageChangeCal
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Reads the pager's current item, not the position argument. With three pages, items 0 and
         // 1 show next and item 2 shows singleButtonText.
         int currentItem = this.pager.getCurrentItem();

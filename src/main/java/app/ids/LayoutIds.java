@@ -20,4 +20,5 @@ public final class LayoutIds {
   public static final int item_challenge_chat_cheer_self = R.layout.item_challenge_chat_cheer_self;
   public static final int item_challenge_chat_image = R.layout.item_challenge_chat_image;
   public static final int item_challenge_chat_image_self = R.layout.item_challenge_chat_image_self;
+  public static final int item_tutorial_page = R.layout.item_tutorial_page;
 }

@@ -19,6 +19,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
+  static {
+    // the tutorial dialog's page (TutorialAdapter)
+    layoutIds.put(R.layout.item_tutorial_page, 1);
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Sized for the three dependency mappers added below.
@@ -38,6 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      if ("layout/item_tutorial_page_0".equals(tag)) {
+        return new databinding.ItemTutorialPageBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tutorial_page is invalid. Received: " + tag);
     }
     return null;
   }
@@ -80,6 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /** The tag "layout/<name>_0" of each layout this mapper binds, to the layout's id. */
     private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<>(0);
+
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/item_tutorial_page_0", R.layout.item_tutorial_page);
+    }
 
     @Override
     public int getLayoutId(String tag) {

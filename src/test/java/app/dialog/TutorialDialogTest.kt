@@ -1,0 +1,52 @@
+package app.dialog
+
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.report.explanation.ExplanationPage
+import checkup.explanation.CheckupExplanation
+import com.google.android.material.button.MaterialButton
+import com.veldario.veldario.androidui.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TutorialDialogTest {
+
+    @Test
+    fun theDialogShowsItsPagesAndAcceptsOnTheLast() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        var accepted = false
+        val dialog = TutorialDialog(context)
+        dialog.setSingleButton(R.string.label_got_it) { accepted = true; Unit }
+        dialog.applyTutorialType(CheckupExplanation.Overview(listOf(
+            ExplanationPage(null, "Welcome", null, 0, "First page", null),
+            ExplanationPage(null, "Your points", null, 1, "Second page", null))))
+        dialog.inflateContent()
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pager = dialog.findViewById<ViewPager2>(R.id.dialog_tutorial_multi_page_pager)
+        val accept = dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_accept)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals("Welcome", pager.findViewById<TextView>(R.id.dialog_tutorial_title).text.toString())
+
+        accept.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals("Got it", accept.text.toString())
+
+        accept.performClick()
+        assertTrue(accepted)
+        assertFalse(dialog.isShowing)
+    }
+}
