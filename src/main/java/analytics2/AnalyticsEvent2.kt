@@ -49,6 +49,10 @@ sealed class AnalyticsEvent2(
     class HomeInfoBlockOpenEvent(id: String, title: String?, formatTypeId: Int? = null) :
         AnalyticsEvent2("home_info_block_open", "id" to id, "title" to title, "format_type_id" to formatTypeId)
 
+    /** The quiz or article left again: its title tag, id, format type and the seconds it was open. */
+    class InfoBlockReplyBackEvent(tag: String?, feedGuid: String, type: Int, readTimeSecs: Long) :
+        AnalyticsEvent2("home_info_block_close", "title" to tag, "id" to feedGuid, "format_type_id" to type, "read_time_secs" to readTimeSecs)
+
     class HomeRewardRedeemedEvent(rewardId: String?, rewardName: String?, tokensPaid: String?) :
         AnalyticsEvent2("home_reward_redeemed", "reward_id" to rewardId, "reward_name" to rewardName, "tokens_paid" to tokensPaid)
 

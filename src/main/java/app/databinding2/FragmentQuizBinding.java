@@ -68,4 +68,10 @@ public abstract class FragmentQuizBinding
    * and w with the quiz's variable id.
    */
   public abstract void setQuiz(QuizState paramQuizState);
+
+  /** Inflates the fragment_quiz layout and binds it, as the generated binding's inflate does. */
+  public static FragmentQuizBinding inflate(android.view.LayoutInflater inflater)
+  {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_quiz, null, false);
+  }
 }

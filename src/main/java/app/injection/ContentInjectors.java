@@ -33,6 +33,10 @@ import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import com.veldario.core.ui.challenge.ChallengeContestValidation_Factory;
 import com.veldario.feed.ui.news.NewsViewModel;
 import com.veldario.feed.ui.news.NewsFragment;
+import com.veldario.feed.ui.quiz.QuizFragment;
+import feed.quiz.QuizViewModel;
+import navigation.FeedNavigator;
+import app.refresh2.HideFeedItemUseCase;
 import app.navigation.GoalsNavigator;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
@@ -114,6 +118,11 @@ final class ContentInjectors {
             f.viewModelFactory = viewModelFactory(app);
             f.feedNavigator = new GoalsNavigator();
         }));
+        map.put(QuizFragment.class, injector((QuizFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.feedNavigator = new FeedNavigator();
+        }));
     }
 
     /** The media workers: a video's download and its deletion, each followed by the media sync. */
@@ -156,6 +165,10 @@ final class ContentInjectors {
                     new SetFeedItemFlagUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
                     new ContestListItemMapper(data.dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(), refresh));
         });
+        creators.put(QuizViewModel.class, () -> new QuizViewModel(new ObserveFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new FeedCacheFreshness(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                new HideFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), HomeInjectors.rewardTasks(app)));
         return new ViewModelFactory(creators);
     }
 

@@ -13,6 +13,19 @@ public final class QuizFragmentArgs {
         this.feedId = feedId2;
     }
 
+    /** The quiz destination's arguments: its required feed_id. */
+    public static QuizFragmentArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(QuizFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("feed_id")) {
+            throw new IllegalArgumentException("Required argument \"feed_id\" is missing and does not have an android:defaultValue");
+        }
+        String feedId = bundle.getString("feed_id");
+        if (feedId == null) {
+            throw new IllegalArgumentException("Argument \"feed_id\" is marked as non-null but was passed a null value.");
+        }
+        return new QuizFragmentArgs(feedId);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

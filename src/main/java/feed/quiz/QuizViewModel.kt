@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.refresh2.FeedCacheFreshness
+import app.feed.FeedQuizAnswer
 import app.refresh2.HideFeedItemUseCase
 import app.refresh2.ObserveFeedItemUseCase
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class QuizViewModel(
     private val getNewsItemUseCase: ObserveFeedItemUseCase,
-    private val refreshNewsItemUseCase: FeedCacheFreshness,
+    val refreshNewsItemUseCase: FeedCacheFreshness,
     private val setQuizAnsweredUseCase: HideFeedItemUseCase,
     val trackUseCase: TrackEventAction,
     observeRewardTasks: ObserveRewardTasksUseCase
@@ -35,6 +36,16 @@ class QuizViewModel(
      * completions.
      */
     var highestTier = -1
+
+    /** Set once the quiz's close event is sent (on the screen's resume after it was opened). */
+    var closeStatSent = false
+
+    /** Records the picked answer: the quiz's feed item is marked answered in the cache. */
+    fun saveAnswer(answer: FeedQuizAnswer) {
+        val id = itemId ?: return
+        answerRecorded = true
+        launchIo(setQuizAnsweredUseCase, HideFeedItemUseCase.Params(id))
+    }
 
     /** Observes the quiz's feed item into the state (the screen calls it with its feed_id). */
     fun observeFeedItemById(feedId: String) {

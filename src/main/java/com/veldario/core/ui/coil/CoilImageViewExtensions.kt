@@ -31,6 +31,17 @@ fun preload(
     )
 }
 
+/** Warms the image cache for a URL that a screen shows later, with the app's authorization header. */
+fun Context.preFetchImage(url: String?) {
+    if (url == null) return
+    imageLoader.enqueue(
+        ImageRequest.Builder(this)
+            .apply { addAuthorizationHeader(url) }
+            .data(url)
+            .build()
+    )
+}
+
 fun ImageView.loadUrl(url: String?) {
     // The view keeps whatever image it already shows.
     if (url == null) {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.cm.baseAndroid.util.autoCleared
-import blocktype.InfoBlockOrigin
+import marker.Tag
 import com.google.android.material.card.MaterialCardView
 import com.veldario.core.ui.coil.preFetchImage
 import com.veldario.core.ui.coil.loadUrl
@@ -63,7 +63,7 @@ class QuizFragment :
         quizViewModel.apply {
             // The refresh and the observation run on every view creation, also when returning from
             // the back stack.
-            execute(refreshUseCase, RefreshUseCase.Params(InfoBlockOrigin.Quiz, feedId))
+            launchIo(refreshNewsItemUseCase, RefreshUseCase.RefreshParams(Tag.Second, feedId))
             observeFeedItemById(feedId)
         }
         return binding.root
@@ -74,19 +74,19 @@ class QuizFragment :
         super.onResume()
         with(quizViewModel) {
             // The event is skipped while enterTimeMillis is -1.
-            if (!closeStatSent && enterTimeMillis != -1L) {
+            if (!closeStatSent && lastTrackedTime != -1L) {
                 // A local copy lets the null check smart-cast the property for the call below.
-                val feedGuid = feedGuid
+                val feedGuid = itemId
                 if (feedGuid != null) {
                     // Read time is truncated to whole seconds: entering at 10000 ms and resuming
                     // at 15500 ms gives 5.
-                    logEvent(
-                        analyticsUseCase,
-                        analyticsEvent = InfoBlockReplyBackEvent(
-                            tag = tag,
+                    invokeWithViewState(
+                        trackUseCase,
+                        params = InfoBlockReplyBackEvent(
+                            tag = itemSubtitle,
                             feedGuid = feedGuid,
                             type = 12,
-                            readTimeSecs = (System.currentTimeMillis() - enterTimeMillis) / 1000L
+                            readTimeSecs = (System.currentTimeMillis() - lastTrackedTime) / 1000L
                         )
                     )
                     // Set only after a send, so a missing feedGuid leaves the event to be tried
@@ -112,7 +112,7 @@ class QuizFragment :
                 try {
                     val snackbar = event.run {
                         SnackbarWithImage.make(
-                            requireActivity(), imageUrl, highlightedPoints, totalPoints, message
+                            requireView(), text, achievedCount, totalCount, imageUrl
                         )
                     }
                     // Anchoring keeps the snackbar above the bottom button instead of covering it.
@@ -129,14 +129,14 @@ class QuizFragment :
         }
     }
 
-    override fun onDataLoaded(state: QuizState) {
-        binding.quiz = state
+    override fun renderState(state: QuizState) {
+        binding.setQuiz(state)
 
         // Both images are prefetched at most once per fragment instance, and only when both are
         // present; otherwise the check repeats on the next state.
         if (!imagesLoaded) {
-            val firstImage = state.primaryImage
-            val secondImage = state.secondaryImage
+            val firstImage = state.questionOkMediaItem
+            val secondImage = state.questionNotOkMediaItem
             if (firstImage != null && secondImage != null) {
                 val url1 = firstImage.imageUrl
                 val url2 = secondImage.imageUrl
@@ -146,13 +146,13 @@ class QuizFragment :
             }
         }
 
-        if (!state.answered) {
-            val image = binding.fragQuizImage
-            image.loadUrl(state.imageUrl)
+        if (!state.quizAnswered) {
+            val image = binding.image
+            image.loadUrl(state.questionMediaItem?.imageUrl)
             // Answer views are rebuilt on each unanswered state, so repeated emissions do not
             // stack duplicate answers.
             binding.answersContainer.removeAllViews()
-            state.answers.forEach { answer ->
+            state.quizAnswers.forEach { answer ->
                 val inflater = LayoutInflater.from(context)
                 val answersContainer = binding.answersContainer
                 // attachToRoot is false so the parent only supplies layout params and the view is
@@ -172,11 +172,11 @@ class QuizFragment :
                     // The answer is saved and the explanation shown at once, without waiting for a
                     // new state.
                     quizViewModel.saveAnswer(answer)
-                    showContent(state, answer.text)
+                    showContent(state, answer.answer)
                 }
-                textAnswer.text = answer.text
+                textAnswer.text = answer.answer
                 // An empty answer text hides the text view while the card stays clickable.
-                textAnswer.visibility = if (answer.text.isNotEmpty()) View.VISIBLE else View.GONE
+                textAnswer.visibility = if (answer.answer.isNotEmpty()) View.VISIBLE else View.GONE
                 requireActivity()
             }
             binding.answeredGroup.visibility = View.GONE
@@ -195,17 +195,17 @@ class QuizFragment :
         binding.selectedAnswerContainer.visibility = View.VISIBLE
         binding.selectedAnswerText.text = selectedAnswerText
         // A simple explanation takes precedence; sub-blocks are inflated only when it is null.
-        if (state.simpleExplanation != null) {
+        if (state.text != null) {
             binding.explanationContainer.visibility = View.GONE
             binding.explanationText.visibility = View.VISIBLE
-            binding.explanationText.text = state.simpleExplanation
+            binding.explanationText.setText(state.text)
         } else {
             binding.explanationContainer.visibility = View.VISIBLE
             binding.explanationText.visibility = View.GONE
-            state.subBlocks.forEach { subBlock ->
+            state.answerDescription.forEach { subBlock ->
                 val explanationContainer = binding.explanationContainer
-                val subtitle = subBlock.title
-                val content = subBlock.description
+                val subtitle = subBlock.subHeader
+                val content = subBlock.text
                 val inflater = LayoutInflater.from(requireContext())
                 val view1 = inflater.inflate(
                     R.layout.item_quiz_explanation,
