@@ -2,7 +2,10 @@ package app.injection
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.createGraph
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +25,7 @@ import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.feed.ui.news.NewsFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.challenges.ui.invitation.PlainNavigator
 import kotlinx.coroutines.runBlocking
 import news.NewsItemBigUIModel
 import news.NewsItemSeparatorUIModel
@@ -63,7 +67,15 @@ class NewsScreenTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        val nav = NavHostController(activity)
+        nav.navigatorProvider.addNavigator("fragment", PlainNavigator())
+        nav.graph = nav.createGraph(startDestination = R.id.newsFragment) {
+            destination(NavDestinationBuilder<NavDestination>(provider.getNavigator<PlainNavigator>("fragment"), R.id.newsFragment).apply {
+                action(R.id.action_home_to_article) { destinationId = R.id.articleFragment }
+            })
+            destination(NavDestinationBuilder<NavDestination>(provider.getNavigator<PlainNavigator>("fragment"), R.id.articleFragment))
+        }
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
         val screen = NewsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.frag_feed_list)
@@ -85,5 +97,10 @@ class NewsScreenTest {
         assertEquals("Drink water", compact.subtitle.text.toString())
         assertEquals("Walk more", big.subtitle.text.toString())
         assertEquals(1, screen.newsViewModel.getValue().startNumber)
+
+        // Tapping an article's card (item type 13) opens the article.
+        compact.card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.articleFragment, nav.currentDestination!!.id)
     }
 }

@@ -233,30 +233,6 @@ object KotlinReflectUtils {
         return unwrapped is ew.u_2 || (unwrapped is w_2 && unwrapped.d1() is ew.u_2)
     }
 
-    // Accepts a single age ("5") or an age span ("3-6") that must lie fully inside ageRange.
-    fun isAgeInRange(childAge: String, ageRange: String): Boolean {
-        // Only the first and last parts of a split are read, so "3-4-6" acts as "3-6". A
-        // non-numeric part makes toInt throw NumberFormatException.
-        val ages = if (childAge.contains("-")) {
-            val splitAges = childAge.split("-")
-            val startAge = splitAges.first().toInt()
-            val endAge = splitAges.last().toInt()
-            listOf(startAge, endAge)
-        } else {
-            listOf(childAge.toInt())
-        }
-
-        // A range without "-" yields a single age, since start and end are the same. For example,
-        // "3-6" fits "2-8" but not "4-8".
-        val targetRangeValues = ageRange.split("-")
-        val targetStartAge = targetRangeValues.first().toInt()
-        val targetEndAge = targetRangeValues.last().toInt()
-
-        return ages.all { age ->
-            age in targetStartAge..targetEndAge
-        }
-    }
-
     fun joinInternalName(internalName: String, name: String): String =
         "$internalName.$name"
 

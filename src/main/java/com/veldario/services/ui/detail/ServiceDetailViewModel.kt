@@ -5,6 +5,7 @@ import analytics2.AnalyticsEvent2
 import androidx.lifecycle.viewModelScope
 import app.age.isInAgeRange
 import app.blocks.ContentBlockType
+import app.blocks.ServiceData
 import app.datetime.DateFormatHelper
 import app.solvirio.StateViewModel
 import app.solvirio.value
@@ -14,9 +15,12 @@ import app.services2.ObserveServiceUseCase
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import oauth.Gender
+import servicedetail.ServiceDetailEvent
+import servicedetail.ServiceDetailViewState
 
 class ServiceDetailViewModel(
     private val getServiceDetailsUseCase: ObserveServiceUseCase,
@@ -24,7 +28,7 @@ class ServiceDetailViewModel(
     private val simpleDateFormatter: DateFormatHelper,
     private val refreshParticipantUseCase: ParticipantLogUseCase,
     private val trackUseCase: TrackEventAction
-) : StateViewModel<ServiceDetailViewState, ServiceDetailAction>(
+) : StateViewModel<ServiceDetailViewState, ServiceDetailEvent>(
     ServiceDetailViewState()
 ) {
 
@@ -42,15 +46,15 @@ class ServiceDetailViewModel(
             viewModelScope.launch(ExceptionHandler(this@ServiceDetailViewModel)) {
                 val response = requestParticipantUseCase.invoke(
                     RequestParticipantUseCase.Params(
-                        queryRemoteToo = false
+                        fullParticipantData = false
                     )
                 )
                 // A missing birthday falls back to an age of "18".
-                age = (response.birthday?.let {
+                age = (response?.birthday?.let {
                     simpleDateFormatter.yearsSinceFlexible(it).toString()
                 } ?: "18")
                 // Any gender other than the MALE code is treated as "f".
-                gender = (if (response.gender == Gender.MALE.code) "m" else "f")
+                gender = (if (response?.gender == Gender.MALE.code) "m" else "f")
 
                 // Details load only after age and gender are set, because the overlay filter below
                 // reads both.
@@ -64,7 +68,7 @@ class ServiceDetailViewModel(
 
     fun getServiceDetailItems(beanId: String) {
         viewModelScope.launch {
-            getServiceDetailsUseCase(beanId)
+            (getServiceDetailsUseCase(beanId) as Flow<ServiceData?>)
                 .catch { handleException(it) }
                 .collect {
                     val currentState = value
@@ -83,11 +87,11 @@ class ServiceDetailViewModel(
                             tracked = true
                         }
                         currentState.copy(
-                            serviceItems = it.items?.filter { serviceItem ->
-                                val content = serviceItem.content
+                            items = it.items?.filter { serviceItem ->
+                                val content = serviceItem.value
                                 // Only overlay buttons with content are filtered; every other item
                                 // is kept.
-                                if (serviceItem.type == ContentBlockType.BUTTON_OVERLAY.type && content != null) {
+                                if (serviceItem.typeId == ContentBlockType.BUTTON_OVERLAY.getTypeId() && content != null) {
                                     // Overlay content lists "gender:ageRange" entries separated by "|"
                                     var valid = false
                                     // The item is kept if any entry matches, so
