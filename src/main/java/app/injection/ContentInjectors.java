@@ -157,13 +157,14 @@ final class ContentInjectors {
         });
         creators.put(PdfViewModel.class, () -> new PdfViewModel(new PdfDownloader(new PdfCacheFile(app.contextProvider.get()), new HttpConnection(),
                 app.dispatchersProvider.get())));
+        // The news view model as the first commit's generated provider (id 0) builds it.
         creators.put(NewsViewModel.class, () -> {
             RefreshFeedItemsUseCase refresh = new RefreshFeedItemsUseCase(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get());
-            return new NewsViewModel(new GetFeedItemsUseCase(data.feedRepository.get(), app.dispatchersProvider.get()), refresh,
-                    new PrefetchFeedUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
-                    new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
-                    new SetFeedItemFlagUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
-                    new ContestListItemMapper(data.dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(), refresh));
+            return (ViewModel) new com.veldario.feed.ui.news.SwitchingProvider(() -> new GetFeedItemsUseCase(data.feedRepository.get(), app.dispatchersProvider.get()), () -> refresh,
+                    () -> new PrefetchFeedUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    () -> new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    () -> new SetFeedItemFlagUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    () -> new ContestListItemMapper(data.dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(), refresh), 0).get();
         });
         creators.put(QuizViewModel.class, () -> new QuizViewModel(new ObserveFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
                 new FeedCacheFreshness(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),

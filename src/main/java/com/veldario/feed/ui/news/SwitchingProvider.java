@@ -3,7 +3,7 @@ package com.veldario.feed.ui.news;
 import java.text.SimpleDateFormat;
 
 import app.checkup.usecase.ImportCheckupUseCase;
-import checkup.SaveUserKeyUseCase;
+import app.checkup.usecase.SaveVireoKeyUseCase;
 
 import contestdata.SyncStateSource;
 
@@ -73,7 +73,7 @@ public final class SwitchingProvider implements Factory {
         return new NewsViewModel((GetFeedItemsUseCase) firstProvider.get(), (RefreshFeedItemsUseCase) secondProvider.get(), (PrefetchFeedUseCase) thirdProvider.get(), (DismissFeedItemUseCase) fourthProvider.get(), (SetFeedItemFlagUseCase) fifthProvider.get(), (ContestListItemMapper) sixthProvider.get());
       }
       case 1: {
-        return new ImportCheckupUseCase((ParticipantDataSource) firstProvider.get(), (GetQuestionGroupsWithActiveQuestionsUseCase) secondProvider.get(), (SaveUserKeyUseCase) thirdProvider.get(), (SyncStateSource) fourthProvider.get(), (Logger) fifthProvider.get(), (AppCoroutineDispatchers) sixthProvider.get());
+        return new ImportCheckupUseCase((ParticipantDataSource) firstProvider.get(), (GetQuestionGroupsWithActiveQuestionsUseCase) secondProvider.get(), (SaveVireoKeyUseCase) thirdProvider.get(), (SyncStateSource) fourthProvider.get(), (Logger) fifthProvider.get(), (AppCoroutineDispatchers) sixthProvider.get());
       }
       default: {
         return new FitbitBodyWeightUseCase((SimpleDateFormat) firstProvider.get(), (SimpleDateFormat) secondProvider.get(), (SimpleDateFormat) thirdProvider.get(), (DateFormatHelper) fourthProvider.get(), (RemoteRewardSource) fifthProvider.get(), (AppCoroutineDispatchers) sixthProvider.get());
