@@ -1,9 +1,11 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Field names differ from the constructor's parameters: fabButton is fabBack, backImage is
@@ -27,13 +30,13 @@ public abstract class AddGoalFragmentBaseBinding extends ViewDataBinding {
     public final TextInputEditText inputText;
     public final RecyclerView list;
     public final SwitchMaterial reminderSwitch;
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelFour;
-    public final AppCompatTextView labelFive;
-    public final AppCompatTextView labelSix;
-    public final AppCompatTextView labelSeven;
-    public final AppCompatTextView labelEight;
+    public final AppCompatTextView fragGoalDetailsTextFriday;
+    public final AppCompatTextView fragGoalDetailsTextMonday;
+    public final AppCompatTextView fragGoalDetailsTextSaturday;
+    public final AppCompatTextView fragGoalDetailsTextSunday;
+    public final AppCompatTextView fragGoalDetailsTextThursday;
+    public final AppCompatTextView fragGoalDetailsTextTuesday;
+    public final AppCompatTextView fragGoalDetailsTextWednesday;
 
     static {
         NONE = 0;
@@ -70,12 +73,17 @@ public abstract class AddGoalFragmentBaseBinding extends ViewDataBinding {
         // Day labels follow parameter order, not the week: labelOne is Friday, labelTwo Monday,
         // labelFour Saturday, labelFive Sunday, labelSix Thursday, labelSeven Tuesday and
         // labelEight Wednesday.
-        this.labelOne = textFriday;
-        this.labelTwo = textMonday;
-        this.labelFour = textSaturday;
-        this.labelFive = textSunday;
-        this.labelSix = textThursday;
-        this.labelSeven = textTuesday;
-        this.labelEight = textWednesday;
+        this.fragGoalDetailsTextFriday = textFriday;
+        this.fragGoalDetailsTextMonday = textMonday;
+        this.fragGoalDetailsTextSaturday = textSaturday;
+        this.fragGoalDetailsTextSunday = textSunday;
+        this.fragGoalDetailsTextThursday = textThursday;
+        this.fragGoalDetailsTextTuesday = textTuesday;
+        this.fragGoalDetailsTextWednesday = textWednesday;
+    }
+
+    /** Inflates the add-goal screen's layout, unattached, and binds its views. */
+    public static AddGoalFragmentBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_goal, null, false);
     }
 }

@@ -26,6 +26,7 @@ import app.navigation.GoalsNavigator;
 import app.support.RoomTransactionRunner;
 
 import com.veldario.core.ui.ui.ResourceProviderImpl;
+import com.veldario.goals.ui.add.AddGoalFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverViewModel;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
@@ -61,6 +62,12 @@ final class GoalsInjectors {
             screens.injectBase(f);
             f.goalsNavigator = new GoalsNavigator();
             f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(AddGoalFragment.class, injector((AddGoalFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new GoalsNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+            f.helper = app.applicationInfoProvider.get();
         }));
     }
 

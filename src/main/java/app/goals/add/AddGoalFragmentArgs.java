@@ -1,5 +1,7 @@
 package app.goals.add;
 
+import android.os.Bundle;
+
 import com.veldario.navigation.goals.AddGoalBundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +30,16 @@ public final class AddGoalFragmentArgs {
     public final int hashCode() {
         // Requires a non-null bundle, although equals also accepts null.
         return this.addGoalBundle.hashCode();
+    }
+
+    /** Reads the screen's argument from the fragment's arguments, as the navigation graph declares it. */
+    public static AddGoalFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(AddGoalFragmentArgs.class.getClassLoader());
+        AddGoalBundle addGoalBundle = bundle.getParcelable("add_goal_bundle");
+        if (addGoalBundle == null) {
+            throw new IllegalArgumentException("Argument \"add_goal_bundle\" is missing or null.");
+        }
+        return new AddGoalFragmentArgs(addGoalBundle);
     }
 
     public final String toString() {

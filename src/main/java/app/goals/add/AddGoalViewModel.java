@@ -41,6 +41,8 @@ public final class AddGoalViewModel extends StateViewModel<AddGoalState, ErrorVi
     public String defaultParticipantName;
     public boolean isDirty;
     public String lastError;
+    /** The goal the screen shows, set by the screen before the goal loads; tracked when it is set. */
+    public String _goalId;
 
     public AddGoalViewModel(TakePartInGoalUseCase takePartInGoalUseCase, GetGoalWithFormattedDateUseCase getGoalWithFormattedDateUseCase, DateFormatHelper dateFormatHelper, TrackEventAction trackEventAction, ErrorDialogMapper errorDialogFactory, RefreshGoalsUseCase refreshGoalsUseCase) {
         // Mask 1023 starts the screen with notificationActive true, an empty goal name and the

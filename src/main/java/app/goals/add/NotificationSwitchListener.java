@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.veldario.goals.ui.add.AddGoalFragment;
 
 import app.goal.GoalParticipationRequest;
-import app.view.ViewUtilsBase;
+import app.dialog.ShowDialogKt;
 import app.workout.MediaInfo;
 
 import kotlin.reflect.KProperty;
@@ -28,7 +28,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AddGoalFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = AddGoalFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The reminder warning appears only when the switch is turned on, navVisible is false and
         // helper.isFavorite() is false. A true navVisible suppresses it for one change.
@@ -36,7 +35,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
             MediaInfo helper = fragment.helper;
             if (helper != null) {
                 if (!helper.isFavorite()) {
-                    ViewUtilsBase.showInfoDialog(fragment, ShowUnreliableReminderDialogFunction.INSTANCE);
+                    ShowDialogKt.showDialog(fragment, ShowUnreliableReminderDialogFunction.INSTANCE);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("applicationInfoProvider");

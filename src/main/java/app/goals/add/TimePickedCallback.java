@@ -8,10 +8,9 @@ import app.report.mapper.ContestUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
-import text.ParseUtilsKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import dialogs.PickerDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 
@@ -41,19 +40,18 @@ public final class TimePickedCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        PickerDialog dialog = (PickerDialog) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         Calendar time = (Calendar) obj2;
         Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(time, "time");
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY (0 to 23) and Calendar.MINUTE.
         int hour = time.get(11);
         int minute = time.get(12);
-        String notificationTime = ContestUtils.formatTimeUnit(hour) + ":" + ContestUtils.formatTimeUnit(minute);
+        String notificationTime = ContestUtils.padTwoDigits(hour) + ":" + ContestUtils.padTwoDigits(minute);
         AddGoalFragment addGoalFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = AddGoalFragment.delegatedProperties;
         // The label is set before the view model check, so it changes even when the stored time
         // stays the same.
-        addGoalFragment.getBinding().notificationTimeText.setText(notificationTime);
+        addGoalFragment.getBinding().inputText.setText(notificationTime);
         AddGoalViewModel addGoalViewModel = this.fragment.goalDetailViewModel;
         if (addGoalViewModel != null) {
             Intrinsics.checkNotNullParameter(notificationTime, "notificationTime");
@@ -70,11 +68,11 @@ public final class TimePickedCallback extends Lambda implements Function2 {
                         // The time is parsed back from the string. An unparsable hour or minute
                         // falls back to 9 or 30. Without ":" the single part serves as both hour
                         // and minute.
-                        List parts = StringsKt.split$default(notificationTime, new String[]{":"}, false, 0, 6);
-                        String hourText = (String) CollectionsKt2.firstOrNull(parts);
-                        Integer parsedHour = hourText != null ? ParseUtilsKt.toIntOrNull(hourText) : null;
-                        String minuteText = (String) CollectionsKt2.lastOrNull(parts);
-                        Integer parsedMinute = minuteText != null ? ParseUtilsKt.toIntOrNull(minuteText) : null;
+                        List parts = StringsKt.split(notificationTime, new String[]{":"}, false, 0);
+                        String hourText = (String) CollectionsKt.firstOrNull(parts);
+                        Integer parsedHour = hourText != null ? StringsKt.toIntOrNull(hourText) : null;
+                        String minuteText = (String) CollectionsKt.lastOrNull(parts);
+                        Integer parsedMinute = minuteText != null ? StringsKt.toIntOrNull(minuteText) : null;
                         Calendar cal = Calendar.getInstance();
                         // Date, seconds and milliseconds come from the current time. Only hour and
                         // minute are overwritten.

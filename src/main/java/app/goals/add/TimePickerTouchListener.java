@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.veldario.goals.ui.add.AddGoalFragment;
 
-import app.datetime.ui.TimePickerHelper;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.datetime.TimePickerExtKt;
 
-import dialogs.PickerDialog;
 
 import kotlin.reflect.KProperty;
 
@@ -26,13 +27,12 @@ public final class TimePickerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AddGoalFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = AddGoalFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Action 1 is MotionEvent.ACTION_UP, so one gesture opens one dialog rather than one per
         // move event.
         if (motionEvent.getAction() == 1) {
-            PickerDialog dialog = new PickerDialog(fragment.requireContext(), null, 2);
-            TimePickerHelper.showTimePicker$default(dialog, fragment.calendar, false, true, new TimePickedCallback(fragment), 2);
+            MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
+            TimePickerExtKt.timePicker(dialog, fragment.calendar, false, true, new TimePickedCallback(fragment));
             dialog.show();
         }
         // Returning true consumes every event, so the view's own touch handling never runs.

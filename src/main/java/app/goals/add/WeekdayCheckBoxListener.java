@@ -12,9 +12,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringCharsKt;
-import text.StringReplaceKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 
@@ -39,7 +37,6 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
         TextView textView = this.checkBox;
         AddGoalFragment fragment = this.fragment;
         Tier weekday = this.weekday;
-        KProperty<Object>[] delegatedProperties = AddGoalFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(textView, "$checkBox");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(weekday, "$weekday");
@@ -51,7 +48,7 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
             if (request != null) {
                 String lastSelectedDays = request.executionDays;
                 // Only update when the day is newly selected or newly deselected
-                if ((!StringsKt.contains$default(lastSelectedDays, String.valueOf(weekday.value), false, 2) || !selecting) && (StringsKt.contains$default(lastSelectedDays, String.valueOf(weekday.value), false, 2) || selecting)) {
+                if ((!StringsKt.contains(lastSelectedDays, String.valueOf(weekday.getValue()), false) || !selecting) && (StringsKt.contains(lastSelectedDays, String.valueOf(weekday.getValue()), false) || selecting)) {
                     // The condition reduces to "day already listed" differing from "selecting".
                     // Selecting a listed day or deselecting an unlisted one changes nothing.
                     skipUpdate = false;
@@ -63,18 +60,18 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
                         // Adds a comma only when the list is non-empty, e.g. "" plus day 3 gives
                         // "3" and "1,5" plus 3 gives "1,5,3". Days stay in click order, not
                         // sorted.
-                        lastSelectedDays = new StringBuilder().append(lastSelectedDays.length() != 0 ? lastSelectedDays + "," : "").append(weekday.value).toString();
+                        lastSelectedDays = new StringBuilder().append(lastSelectedDays.length() != 0 ? lastSelectedDays + "," : "").append(weekday.getValue()).toString();
                     } else {
-                        String replaceableValue = String.valueOf(weekday.value);
+                        String replaceableValue = String.valueOf(weekday.getValue());
                         // Removing the day's digits leaves a stray comma: "1,3,5" minus 3 gives
                         // "1,,5", minus 5 gives "1,3," and minus 1 gives ",3,5". The branches
                         // below repair one such comma.
-                        lastSelectedDays = StringReplaceKt.replace$default(lastSelectedDays, replaceableValue, "", false, 4);
-                        if (StringsKt.contains$default(lastSelectedDays, ",,", false, 2)) {
-                            lastSelectedDays = StringReplaceKt.replace$default(lastSelectedDays, ",,", ",", false, 4);
+                        lastSelectedDays = StringsKt.replace(lastSelectedDays, replaceableValue, "", false);
+                        if (StringsKt.contains(lastSelectedDays, ",,", false)) {
+                            lastSelectedDays = StringsKt.replace(lastSelectedDays, ",,", ",", false);
                         } else {
                             char separator = ',';
-                            Character lastChar = StringCharsKt.lastOrNull(lastSelectedDays);
+                            Character lastChar = StringsKt.lastOrNull(lastSelectedDays);
                             // Only one repair runs per click. A list holding only the removed day
                             // becomes "" and needs no repair.
                             if (lastChar != null && lastChar.charValue() == separator) {
@@ -82,7 +79,7 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                                 lastSelectedDays = substring;
                             } else {
-                                Character firstChar = StringCharsKt.firstOrNull(lastSelectedDays);
+                                Character firstChar = StringsKt.firstOrNull(lastSelectedDays);
                                 if (firstChar != null && firstChar.charValue() == separator) {
                                     String trimmed = lastSelectedDays.substring(1, lastSelectedDays.length());
                                     Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 
 import adapter.ListAdapterBase;
-import app.contest.leaderboard.LeaderboardClickListener;
 import app.databinding4.AbstractCheckBoxLabelBinding;
 import app.databinding4.AbstractSelectionCardBinding;
 import app.databinding4.CheckableInputBinding;
@@ -17,7 +16,8 @@ import app.databinding4.SelectionCardBaseBinding;
 import com.veldario.veldario.androidui.R;
 import app.labels.ListItem;
 import app.schedule.ScheduleListener;
-import app.widgets.SelectionCardViewBinding;
+import com.veldario.veldario.core.widgets.databinding.SelectionCardBinding;
+import android.widget.ImageView;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -131,31 +131,31 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             // only when it differs from the current state. A null card binding always ends in a
             // thrown NullPointerException.
             boolean z = ((ListItem.ItemGroupB) obj).getImageUrl() != null;
-            SelectionCardViewBinding selectionCardViewBinding = selectionCard.binding;
+            SelectionCardBinding selectionCardViewBinding = selectionCard.selectionCardBinding;
             if (selectionCardViewBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
                 throw null;
-            } else if (z != (((RatioImageView) selectionCardViewBinding.imageStart).getVisibility() == 0)) {
-                SelectionCardViewBinding selectionCardViewBinding2 = selectionCard.binding;
+            } else if (z != (selectionCardViewBinding.viewSelectionCardImageStart.getVisibility() == 0)) {
+                SelectionCardBinding selectionCardViewBinding2 = selectionCard.selectionCardBinding;
                 if (selectionCardViewBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectionCardBinding");
                     throw null;
                 }
-                RatioImageView ratioImageView = (RatioImageView) selectionCardViewBinding2.imageStart;
+                ImageView ratioImageView = selectionCardViewBinding2.viewSelectionCardImageStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ratioImageView, "selectionCardBinding.viewSelectionCardImageStart");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 ratioImageView.setVisibility(z ? 0 : 8);
             }
-            SelectionCardViewBinding selectionCardViewBinding3 = selectionCard.binding;
+            SelectionCardBinding selectionCardViewBinding3 = selectionCard.selectionCardBinding;
             if (selectionCardViewBinding3 != null) {
-                View view = selectionCardViewBinding3.iconStart;
+                View view = selectionCardViewBinding3.viewSelectionCardImageIconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "selectionCardBinding.vie\u2026lectionCardImageIconStart");
                 // The start icon is hidden for every hint, whether or not an image is shown.
                 view.setVisibility(8);
                 if (z) {
-                    SelectionCardViewBinding selectionCardViewBinding4 = selectionCard.binding;
+                    SelectionCardBinding selectionCardViewBinding4 = selectionCard.selectionCardBinding;
                     if (selectionCardViewBinding4 != null) {
-                        RatioImageView ratioImageView2 = (RatioImageView) selectionCardViewBinding4.imageStart;
+                        ImageView ratioImageView2 = selectionCardViewBinding4.viewSelectionCardImageStart;
                         String str = ((ListItem.ItemGroupB) obj).getImageUrl();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ratioImageView2, "selectionCardBinding.viewSelectionCardImageStart");
                         CoilImageViewExtensionsKt.loadUrl(ratioImageView2, str);
@@ -269,7 +269,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             AbstractCheckBoxLabelBinding abstractCheckBoxLabelBinding = (AbstractCheckBoxLabelBinding) holder.binding;
             abstractCheckBoxLabelBinding.checkBox.setClickable(!((ListItem.CustomTextItem) obj).isSelected());
             abstractCheckBoxLabelBinding.checkBox.setFocusable(!((ListItem.CustomTextItem) obj).isSelected());
-            abstractCheckBoxLabelBinding.clickArea.setOnClickListener(new LeaderboardClickListener(this, obj, 1));
+            abstractCheckBoxLabelBinding.getRoot().setOnClickListener(new PresetRowClickListener(this, (ListItem.CustomTextItem) obj));
             abstractCheckBoxLabelBinding.label.setText(obj.getText());
             abstractCheckBoxLabelBinding.checkBox.setChecked(((ListItem.CustomTextItem) obj).isSelected(), true);
             final class PresetCheckedAction extends Lambda implements Function2 {

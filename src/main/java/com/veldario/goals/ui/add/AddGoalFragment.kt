@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.constants.StartConstants
+import app.navigation.GoalsNavigator
 import com.cm.baseAndroid.util.autoCleared
 import app.goal.Tier
 import app.goals.add.AddGoalFragmentArgs
@@ -17,22 +17,25 @@ import app.goals.add.AddGoalState
 import app.goals.add.AddGoalViewModel
 import app.goals.add.ErrorViewState
 import app.goals.add.NotificationSwitchListener
+import app.goals.add.SetGoalClickListener
+import app.goals.add.requestGoal
+import app.goal.GoalParticipationRequest
 import app.goals.add.ShowErrorDialogFunction
 import app.goals.add.TimePickerTouchListener
 import app.goals.add.WeekdayCheckBoxListener
 import app.labels.ListItem
-import app.mapping.ModelMapper
+import mapping.toRequestModel
 import app.navigation.BaseNavigator
 import app.schedule.ScheduleListener
 import app.dialog.showDialog as showInfoDialog
 import viewmodel.ViewModelFactory
-import app.viewstate.currentState
-import app.viewstate.updateState
+import app.solvirio.currentState
+import app.solvirio.emitState as updateState
 import app.workout.MediaInfo
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadUserImage
 import com.veldario.veldario.androidui.R
-import com.veldario.goals.ui.databinding.FragmentAddGoalBinding
+import app.databinding4.AddGoalFragmentBaseBinding as FragmentAddGoalBinding
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import app.goals.detail2.GoalAdviceAdapter
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -49,7 +52,7 @@ class AddGoalFragment :
     MvBottomNavigationVisibilityHandlingFragment2<AddGoalState, ErrorViewState>(), ScheduleListener {
 
     @Inject
-    lateinit var goalsNavigator: StartConstants
+    lateinit var goalsNavigator: GoalsNavigator
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -60,18 +63,21 @@ class AddGoalFragment :
     lateinit var helper: MediaInfo
 
 
-    private lateinit var goalDetailViewModel: AddGoalViewModel
-    private var binding: FragmentAddGoalBinding by autoCleared()
+    lateinit var goalDetailViewModel: AddGoalViewModel
+    var binding: FragmentAddGoalBinding by autoCleared()
 
-    private lateinit var addGoalBundle: AddGoalBundle
-    private var calendar: Calendar? = null
+    lateinit var addGoalBundle: AddGoalBundle
+    @JvmField var calendar: Calendar? = null
 
     private var firstLoad = true
 
     private var selectedTextColor = 0
-    private var unselectedTextColor = 0
+    @JvmField var unselectedTextColor = 0
 
-    override val bottomNavigationShown = false
+    /** Set for one switch change that must not warn about unreliable reminders. */
+    @JvmField var navVisible = false
+
+    override fun isBottomNavigationShown() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,12 +112,12 @@ class AddGoalFragment :
         val viewModel = goalDetailViewModel
         val goalId = addGoalBundle.goalId
         // The goal id is set on the view model before the load below starts.
-        viewModel.goalId = goalId
-        val getGoalUseCase = viewModel.getGoalWithFormattedDateUseCase
+        viewModel._goalId = goalId
+        val getGoalUseCase = viewModel.getGoalStatisticsUseCase
         // The load runs in viewModelScope rather than the view's lifecycle. Every call to
         // onCreateView starts another load.
         viewModel.viewModelScope.launch {
-            viewModel.showGoal(getGoalUseCase.execute(goalId))
+            requestGoal(viewModel, getGoalUseCase, goalId, viewModel)
         }
         return binding.root
     }
@@ -144,12 +150,10 @@ class AddGoalFragment :
         binding.fragGoalDetailsTextSunday.setDayLabel(DayOfWeek.SUNDAY)
 
 
-        binding.bottomButton.setOnClickListener {
-            goalDetailViewModel.addParticipantToGoal()
-        }
+        binding.bottomButton.setOnClickListener(SetGoalClickListener(this))
 
         binding.fabButton.setOnClickListener {
-            goalDetailViewModel.deleteParticipationRequest()
+            goalsNavigator.navigateUp()
         }
 
     }
@@ -157,7 +161,7 @@ class AddGoalFragment :
     /**
      * On Hidden, navigateUp is called twice, so this handler goes back two levels rather than one.
      */
-    override fun eventOccured(status: ErrorViewState) {
+    override fun onEvent(status: ErrorViewState) {
         when (status) {
             is ErrorViewState.Hidden -> {
                 (goalsNavigator as BaseNavigator).navigateUp()
@@ -165,17 +169,20 @@ class AddGoalFragment :
             }
             is ErrorViewState.Shown -> {
                 // The button's animation is stopped before the error dialog appears.
-                binding.bottomButton.stopAnimation(false)
-                showInfoDialog(ShowErrorDialogFunction(status))
+                binding.bottomButton.setLoading(false)
+                showInfoDialog { ShowErrorDialogFunction(status).invoke(this) }
             }
         }
     }
 
-    override fun bindData(data: AddGoalState) {
+    override fun renderState(data: AddGoalState) {
+        // The first state comes before the goal has loaded: no participation request yet for the
+        // reminder switch and weekday listeners to write into.
+        if (goalDetailViewModel.currentParticipationRequest == null) return
         // The calendar is replaced on every bind, so it always holds the latest state's
         // notification time.
         calendar = data.currentNotificationTime
-        goalAdviceAdapter.updateElements(data.goalUIAdvices)
+        goalAdviceAdapter.submitList(data.goalUIAdvices)
         // Selected weekdays are stored as digits, Monday being 1 and Sunday 0.
         binding.fragGoalDetailsTextMonday.apply {
 
@@ -271,7 +278,7 @@ class AddGoalFragment :
         binding.titleText.text = data.advertisementText
         binding.inputText.setText(data.notificationTime)
         binding.reminderSwitch.isChecked = data.notificationActive
-        binding.fragAddGoalImgGoal.loadUserImage(data.goalMediaItem)
+        binding.backImage.loadUserImage(data.goalMediaItem)
         binding.subtitleText.text = data.goalName
         // The button becomes visible only after a state has been bound.
         binding.bottomButton.isVisible = true
@@ -296,7 +303,7 @@ class AddGoalFragment :
     override fun onItemClicked(item: ListItem.ItemGroupB) {}
 
     override fun onItemLongClicked(item: ListItem.ItemGroupA) {
-        val requestModel = ModelMapper.toRequestModel(item)
+        val requestModel = item.toRequestModel()
         // The class name is used as the fragment tag.
         EvmeRaBottomSheetFragment().apply {
             goalAdvice = requestModel
@@ -308,13 +315,13 @@ class AddGoalFragment :
     override fun onItemToggled(text: String, newItem: Boolean) {
         val viewModel = goalDetailViewModel
         // An empty string is stored as null, so an empty name is never kept.
-        viewModel.participantName = if (text.isEmpty()) null else text
+        viewModel.defaultParticipantName = if (text.isEmpty()) null else text
         if (newItem) {
             val request = viewModel.currentParticipationRequest
             // The default name is filled in only while the request has no value, so text the user
             // already entered is never overwritten.
-            if (request.value == null) {
-                viewModel.currentParticipationRequest = request.copy(defaultName = text)
+            if (request.individualCustomizationId == null) {
+                viewModel.currentParticipationRequest = GoalParticipationRequest.copy(request, null, null, null, text, false, null, 55)
             }
         }
 
@@ -325,14 +332,14 @@ class AddGoalFragment :
         val viewModel = goalDetailViewModel
         // An unchanged value and default name return early. This skips rebuilding the advice list
         // and pushing an identical state.
-        if (viewModel.currentParticipationRequest.value == value &&
-            viewModel.currentParticipationRequest.defaultName == defaultName
+        if (viewModel.currentParticipationRequest.individualCustomizationId == value &&
+            viewModel.currentParticipationRequest.individualCustomizationText == defaultName
         ) {
             return
         }
         viewModel.currentParticipationRequest =
-            viewModel.currentParticipationRequest.copy(value = value, defaultName = defaultName)
-        viewModel.updateState(viewModel.currentState().copy(goalUIAdvices = viewModel.createGoalAdvices()))
+            GoalParticipationRequest.copy(viewModel.currentParticipationRequest, null, null, value, defaultName, false, null, 51)
+        viewModel.updateState(AddGoalState.`copy$default`(viewModel.currentState, AddGoalViewModel.buildParticipantList(viewModel), null, false, null, null, null, null, null, 0, false, 1022))
 
     }
 }

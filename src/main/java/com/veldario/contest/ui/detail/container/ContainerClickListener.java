@@ -127,60 +127,6 @@ public final class ContainerClickListener implements View.OnClickListener {
                 feedItemsUseCase.showUnreadOnlyFlow.setValue(onlyFavorites);
                 break;
             }
-            case 3: {
-                AddGoalFragment fragment = (AddGoalFragment) target;
-                KProperty[] properties = AddGoalFragment.propertyRefs;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AddGoalViewModel viewModel = fragment.goalDetailViewModel;
-                if (viewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("goalDetailViewModel");
-                    throw null;
-                }
-                AddGoalBundle addGoalBundle = fragment.addGoalBundle;
-                if (addGoalBundle == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("addGoalBundle");
-                    throw null;
-                }
-                String goalId = addGoalBundle.goalId;
-                Intrinsics.checkNotNullParameter(goalId, "goalId");
-                // Marked dirty before the request starts, so it stays set even if the request
-                // later fails.
-                viewModel.isDirty = true;
-                TakePartInGoalUseCase takePartInGoalUseCase = viewModel.takePartInGoalUseCase;
-                // currentParticipationRequest is read and checked twice. Both reads need it to be
-                // initialised, or the click throws before anything is launched.
-                GoalParticipationRequest request = viewModel.currentParticipationRequest;
-                if (request == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
-                    throw null;
-                }
-                String goalName = ViewModelStateExtensionsKt.getState(viewModel).goalName;
-                GoalParticipationRequest currentRequest = viewModel.currentParticipationRequest;
-                if (currentRequest == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("currentParticipationRequest");
-                    throw null;
-                }
-                String formattedParticipants = com.google.android.play.core.appupdate.d_2.e(currentRequest, viewModel.participants);
-                TakePartInGoalUseCase.Params params = new TakePartInGoalUseCase.Params(request, goalId, goalName, formattedParticipants, false);
-                CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.i;
-                AddGoalExceptionHandler exceptionHandler = new AddGoalExceptionHandler(handlerKey, viewModel);
-                // Runs in the view model's scope, so it is cancelled when the view model is
-                // cleared. Failures go to AddGoalExceptionHandler, not to this listener.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), exceptionHandler, 0, new SetGoalCoroutine(takePartInGoalUseCase, params, null, viewModel), 2, null);
-                TrackEventAction trackUseCase = viewModel.trackUseCase;
-                // The tracked id comes from the view model's _goalId, not from
-                // addGoalBundle.goalId used in the request above.
-                String trackedGoalId = viewModel._goalId;
-                if (trackedGoalId == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_goalId");
-                    throw null;
-                }
-                String trackedGoalName = ViewModelStateExtensionsKt.getState(viewModel).goalName;
-                // launch returns at once, so this event is tracked before the request completes,
-                // whether or not it succeeds.
-                viewModel.trackEvent(trackUseCase, new AnalyticsEvent2.GoalSetEvent(trackedGoalId, trackedGoalName, false));
-                break;
-            }
             case 4: {
                 GoalBottomSheetFragment fragment = (GoalBottomSheetFragment) target;
                 GoalBottomSheetFragment.Companion companion = GoalBottomSheetFragment.Companion;

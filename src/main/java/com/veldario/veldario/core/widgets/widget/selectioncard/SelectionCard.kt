@@ -19,7 +19,7 @@ import view.tintImage
 class SelectionCard @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : MaterialCardView(context, attrs, defStyleAttr) {
 
 
-    private lateinit var selectionCardBinding: SelectionCardBinding
+    lateinit var selectionCardBinding: SelectionCardBinding
 
     /**
      * Must be set before the card is clicked. Reading it while unset throws

@@ -1,0 +1,93 @@
+package app.injection
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import app.dialog.ErrorDialog
+import app.explanations.AppPreferences
+import app.goal.Goal
+import app.goal.GoalCustomization
+import app.solvirio.getValue
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.goals.ui.add.AddGoalFragment
+import com.veldario.navigation.goals.AddGoalBundle
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class AddGoalScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    /** Opens the add-goal screen of a stored goal through the app's injection, the backend offline. */
+    private fun open(): AddGoalFragment {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        runBlocking {
+            GoalsInjectors.goalCache(component).replaceContests(listOf(Goal(
+                "Move more", emptyList(), listOf(GoalCustomization("c1", true, 0, "5 Minuten")),
+                "g1", "img-h", "img-l", "img-m", "Walk daily", emptyList(), 3, emptyList(), "short", "1,3,5", "move", "walk", 4, null, null, null
+            )))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        val screen = AddGoalFragment().apply { arguments = bundleOf("add_goal_bundle" to AddGoalBundle("g1")) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idleUntil { screen.binding.subtitleText.text.toString() == "Walk daily" }
+        return screen
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theScreenShowsTheGoalAndATappedWeekdayJoinsTheReminderDays() {
+        val screen = open()
+        val binding = screen.binding
+
+        assertEquals("Move more", binding.titleText.text.toString())
+        assertEquals(2, binding.list.adapter!!.itemCount) // the customization and the own text
+        binding.fragGoalDetailsTextTuesday.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("1,3,5,2", screen.goalDetailViewModel.currentParticipationRequest.executionDays)
+        assertEquals("1,3,5,2", screen.goalDetailViewModel.getValue().selectedWeekdays)
+        assertEquals(screen.resources.getColor(R.color.white, null), binding.fragGoalDetailsTextTuesday.currentTextColor)
+    }
+
+    @Test
+    fun settingTheGoalWithoutTheBackendShowsTheErrorDialog() {
+        val screen = open()
+
+        screen.binding.bottomButton.performBottomClick()
+        idleUntil { ShadowDialog.getLatestDialog() is ErrorDialog }
+
+        assertTrue(ShadowDialog.getLatestDialog() is ErrorDialog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
