@@ -1,11 +1,13 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cm.baseAndroid.widget.RatioFrameLayout;
@@ -63,5 +65,10 @@ public abstract class EvmeRaBindingBase extends ViewDataBinding {
         this.headerBig = headerBig;
         this.teaser = teaser;
         this.tip = tip;
+    }
+
+    /** Inflates the goal tip page's layout, unattached, and binds its views. */
+    public static EvmeRaBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_goal_tip, null, false);
     }
 }

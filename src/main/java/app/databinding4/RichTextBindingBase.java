@@ -1,10 +1,13 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
@@ -44,4 +47,9 @@ public abstract class RichTextBindingBase extends ViewDataBinding {
      * Sets the description to show. Null is allowed.
      */
     public abstract void setRichText(@Nullable OfferDescription offerDescription);
+
+    /** Inflates one tip description row into the parent and binds its views. */
+    public static RichTextBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.item_tip_description, parent, attachToParent);
+    }
 }

@@ -12,6 +12,7 @@ import app.error2.ErrorDialogMapper;
 import app.explanations.ExplanationPreferences;
 import app.goal.usecase.DeleteGoalUseCase;
 import app.goal.usecase.EndParticipationInGoalUseCase;
+import app.goal.usecase.GoalCacheLookupUseCase;
 import app.goal.usecase.GetGoalWithFormattedDateUseCase;
 import app.goal.usecase.MarkGoalAsAchievedUseCase;
 import app.goal.usecase.ObserveGoalsWithStatisticsUseCase;
@@ -29,6 +30,7 @@ import com.veldario.core.ui.ui.ResourceProviderImpl;
 import com.veldario.goals.ui.add.AddGoalFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverViewModel;
+import com.veldario.goals.ui.tip.EvmeRaFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import contestdata.ContestItemDataSource;
@@ -36,6 +38,8 @@ import contestdata.ContestLocalDataSource;
 import contestdata.ContestRepository;
 
 import dagger.android.AndroidInjector;
+
+import goal.advice.GoalAdviceViewModel;
 
 import goals.cache.GoalCacheImpl;
 import goals.cache.GoalSyncCacheImpl;
@@ -69,12 +73,18 @@ final class GoalsInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.helper = app.applicationInfoProvider.get();
         }));
+        map.put(EvmeRaFragment.class, injector((EvmeRaFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new GoalsNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
         creators.put(GoalsDiscoverViewModel.class, () -> new GoalsDiscoverViewModel(
                 new ObserveGoalsWithStatisticsUseCase(goalCache(app), app.dispatchersProvider.get()),
                 new ResourceProviderImpl(app.contextProvider.get()), new GoalsSettingsStore(app.contextProvider.get())));
+        creators.put(GoalAdviceViewModel.class, () -> new GoalAdviceViewModel(new GoalCacheLookupUseCase(goalCache(app), app.dispatchersProvider.get())));
         putGoalViewModels(creators, app);
     }
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.veldario.core.ui.coil.loadUrl
-import com.veldario.goals.ui.databinding.FragmentEvmeRaBinding
-import com.veldario.goals.ui.databinding.ItemTipDescriptionBinding
+import app.databinding4.EvmeRaBindingBase as FragmentEvmeRaBinding
+import app.databinding4.RichTextBindingBase as ItemTipDescriptionBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import app.core.constants.StartConstants
+import app.navigation.GoalsNavigator
 import com.cm.baseAndroid.util.autoCleared
 import goal.advice.GoalAdviceViewModel
 import goal.advice.RequestTipAction
@@ -24,18 +24,17 @@ import app.navigation.BaseNavigator
 import app.offer.OfferDescription
 import viewmodel.ViewModelFactory
 
-class EvmeRaFragment: MvBottomNavigationVisibilityHandlingFragment2() {
+class EvmeRaFragment: MvBottomNavigationVisibilityHandlingFragment2<EvmeRaState, EvmeRaEvent>() {
 
     var binding: FragmentEvmeRaBinding by autoCleared()
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown() = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var goalsNavigator: StartConstants
+    lateinit var goalsNavigator: GoalsNavigator
 
     lateinit var evmeRaViewModel: GoalAdviceViewModel
 
@@ -73,26 +72,26 @@ class EvmeRaFragment: MvBottomNavigationVisibilityHandlingFragment2() {
         binding.fabBack.setOnClickListener { requireActivity().onBackPressed() }
     }
 
-    override fun onEvent(event: Any) {
+    override fun onEvent(event: EvmeRaEvent) {
         event as EvmeRaEvent
     }
 
-    override fun renderData(data: Any) {
+    override fun renderState(data: EvmeRaState) {
         val state = data as EvmeRaState
 
-        binding.fragEvmeRaImageContainer.visibility = if (state.image != null) VISIBLE else GONE
+        binding.imageContainer.visibility = if (state.image != null) VISIBLE else GONE
         // The big header shows only without an image, and the small header only with one. Both
         // also need a non-empty header and at least one description.
-        binding.fragEvmeRaTextHeaderBig.visibility = if (!state.header.isNullOrEmpty() && state.image == null && state.descriptions.isNotEmpty()) VISIBLE else GONE
-        binding.fragEvmeRaTextTip.visibility = if (state.typeId == 1 && state.image != null) VISIBLE else GONE
-        binding.fragEvmeRaTextHeader.visibility = if (!state.header.isNullOrEmpty() && state.image != null && state.descriptions.isNotEmpty()) VISIBLE else GONE
-        binding.fragEvmeRaTextTeaser.visibility = if (!state.teaser.isNullOrEmpty() && state.descriptions.isNotEmpty()) VISIBLE else GONE
+        binding.headerBig.visibility = if (!state.header.isNullOrEmpty() && state.image == null && state.descriptions.isNotEmpty()) VISIBLE else GONE
+        binding.tip.visibility = if (state.typeId == 1 && state.image != null) VISIBLE else GONE
+        binding.header.visibility = if (!state.header.isNullOrEmpty() && state.image != null && state.descriptions.isNotEmpty()) VISIBLE else GONE
+        binding.teaser.visibility = if (!state.teaser.isNullOrEmpty() && state.descriptions.isNotEmpty()) VISIBLE else GONE
 
-        binding.fragEvmeRaTextHeaderBig.text = state.header
-        binding.fragEvmeRaTextHeader.text = state.header
-        binding.fragEvmeRaTextTeaser.text = state.teaser
+        binding.headerBig.text = state.header
+        binding.header.text = state.header
+        binding.teaser.text = state.teaser
 
-        binding.fragEvmeRaImage.loadUrl(state.image)
+        binding.image.loadUrl(state.image)
 
         // Cleared first so repeated renders replace the description rows instead of appending
         // duplicates.
