@@ -1,5 +1,6 @@
 package app.injection
 
+import android.app.ActivityManager
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -89,5 +90,30 @@ class AddGoalScreenTest {
 
         assertTrue(ShadowDialog.getLatestDialog() is ErrorDialog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun deselectedWeekdaysLeaveNoStrayComma() {
+        val screen = open()
+
+        screen.binding.fragGoalDetailsTextWednesday.performClick() // "1,3,5" less 3
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1,5", screen.goalDetailViewModel.currentParticipationRequest.executionDays)
+        screen.binding.fragGoalDetailsTextMonday.performClick() // "1,5" less 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("5", screen.goalDetailViewModel.getValue().selectedWeekdays)
+    }
+
+    @Test
+    fun aReminderTurnedOnWhileBackgroundWorkIsRestrictedWarnsAndStartsAtHalfPastNine() {
+        val screen = open()
+        shadowOf(screen.requireContext().getSystemService(ActivityManager::class.java)).setBackgroundRestricted(true)
+
+        screen.binding.reminderSwitch.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("9:30", screen.goalDetailViewModel.currentParticipationRequest.notificationLocalTime)
+        assertTrue(screen.goalDetailViewModel.getValue().notificationActive)
+        assertTrue(ShadowDialog.getLatestDialog() is ErrorDialog)
     }
 }
