@@ -3,8 +3,8 @@ package app.indicator;
 import android.animation.ArgbEvaluator;
 import android.graphics.Paint;
 
-import app.indicator.options.IndicatorOptions;
-import app.util2.MiscUtilsKt;
+import com.zhpan.indicator.option.IndicatorOptions;
+import kotlin.ranges.RangesKt;
 
 public abstract class BaseIndicatorDrawer implements IndicatorDrawer
 {
@@ -34,8 +34,8 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer
     @Override
     public Size onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // startX is the larger slider width and startY the smaller one.
-        this.startX = MiscUtilsKt.maxFloat(this.indicatorOptions.normalSliderWidth, this.indicatorOptions.checkedSliderWidth);
-        this.startY = MiscUtilsKt.minFloat(this.indicatorOptions.normalSliderWidth, this.indicatorOptions.checkedSliderWidth);
+        this.startX = RangesKt.coerceAtLeast(this.indicatorOptions.normalSliderWidth, this.indicatorOptions.checkedSliderWidth);
+        this.startY = RangesKt.coerceAtMost(this.indicatorOptions.normalSliderWidth, this.indicatorOptions.checkedSliderWidth);
         // Orientation 1 keeps width and height as measured; any other value swaps them.
         if (this.indicatorOptions.orientation == 1) {
             this.size.width = this.measureWidth();

@@ -2,7 +2,7 @@ package app.indicator;
 
 import android.graphics.Canvas;
 
-import app.indicator.options.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 /**
  * IndicatorDrawerDelegate selects this drawer when indicatorStyle is 2.
