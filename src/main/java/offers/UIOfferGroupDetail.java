@@ -1,5 +1,6 @@
 package offers;
 
+
 import app.offer.Level2;
 
 import app.offer.OfferDescription;
@@ -144,5 +145,20 @@ public final class UIOfferGroupDetail {
         // 4095 is 2^12 - 1, which sets all twelve bits. Every field is null except
         // supplierImageHeightType, which becomes Level2.LevelOne.Instance.
         this(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
+    }
+
+    /** The supplier logo's height level, under the name the offer group screen reads. */
+    public Level2 getLevel() {
+        return supplierImageHeightType;
+    }
+
+    /** The supplier's teaser line, shown as the bottom sheet's title. */
+    public String getSupplierTitle() {
+        return supplierTeaser;
+    }
+
+    /** The group's detail carries no supplier id (the backend's group names its supplier only). */
+    public String getSupplierId() {
+        return null;
     }
 }

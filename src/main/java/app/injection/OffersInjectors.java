@@ -26,9 +26,11 @@ import app.res.OfferItemFactory;
 import app.rewards3.RefreshRewardPointsFlow;
 import app.rewards3.RewardSyncUseCase;
 import app.support.RoomTransactionRunner;
+import app.navigation.OffersNavigator;
 
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
+import com.veldario.offers.ui.offergroup.OffersGroupFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import data.source.LocalDataStore;
@@ -42,6 +44,8 @@ import domain.offers.usecase.GetOfferCategoriesUseCase;
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
 import explanation.cache.ExplanationCacheImpl;
+
+import dagger.android.AndroidInjector;
 
 import java.util.Map;
 
@@ -58,6 +62,15 @@ import offers.remote.OffersRemoteImpl;
 final class OffersInjectors {
 
     private OffersInjectors() {
+    }
+
+    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
+        AppComponentImpl app = screens.appComponent;
+        map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -113,5 +126,11 @@ final class OffersInjectors {
         VeldarioDatabase db = app.data.database.get();
         return new OffersCacheImpl(db.groupDownloadDao(), db.offerSync(), db.requestDao(), db.downloadDao(), db.offerIngredientSync(),
                 db.itemOfferSync(), app.data.mediaUrlResolver.get(), new RoomTransactionRunner(db));
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -1,5 +1,6 @@
 package app.offer.bundle;
 
+
 import java.util.Objects;
 
 public final class OfferGroupBundle {
@@ -49,5 +50,14 @@ public final class OfferGroupBundle {
         sb.append(tag);
         sb.append(')');
         return sb.toString();
+    }
+
+    /** The group's id and the activated filter tag, under the names the offer group screen reads. */
+    public String getGroupId() {
+        return offerGroupId;
+    }
+
+    public String getActivatedTag() {
+        return tag;
     }
 }

@@ -1,5 +1,6 @@
 package app.offer.databinding;
 
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -50,4 +51,16 @@ public abstract class BottomSheetOfferGroupBindingBase extends ViewDataBinding {
     public final AppCompatTextView supplierText;
     public final AppCompatTextView teaserText;
 
+    // The views under the names of their ids, as the offer group screen reads them.
+    public SelectionCard getBottomSheetOfferGroupSelectorWeb() {
+        return webSelector;
+    }
+
+    public AppCompatImageView getBottomSheetOfferGroupLogoBig() {
+        return logoImage;
+    }
+
+    public FrameLayout getBottomSheetOfferGroupContainerLogo() {
+        return logoContainer;
+    }
 }

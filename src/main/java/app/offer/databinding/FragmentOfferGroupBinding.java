@@ -1,5 +1,9 @@
 package app.offer.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -176,5 +180,35 @@ public class FragmentOfferGroupBinding extends OfferGroupBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // no observable fields are registered
         return false;
+    }
+
+    /** Inflates fragment_offer_group and binds it (the generated binding's inflate). */
+    public static FragmentOfferGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_offer_group, root, attachToRoot);
+    }
+
+    // The views under the names of their ids, as the screen reads them.
+    public AppCompatImageView getFabFavorite() {
+        return backImage;
+    }
+
+    public InsetAwareFabButton getFabBack() {
+        return fab;
+    }
+
+    public FlexboxLayout getFragOfferGroupFilterContainer() {
+        return chipsLayout;
+    }
+
+    public AppCompatImageView getFragOfferGroupImageEmpty() {
+        return emptyImage;
+    }
+
+    public AppCompatTextView getFragOfferGroupTextEmpty() {
+        return titleText;
+    }
+
+    public BottomSheetOfferGroupBindingBase getIncluded() {
+        return includedBinding;
     }
 }

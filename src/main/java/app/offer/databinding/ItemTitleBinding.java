@@ -1,5 +1,9 @@
 package app.offer.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -110,4 +114,9 @@ public class ItemTitleBinding extends ItemTitleBindingBase  {
     }
     // bit 0x1: item changed, bit 0x2: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** Inflates item_description_block and binds it (the generated binding's inflate). */
+    public static ItemTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.item_description_block, root, attachToRoot);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemTitleBindingBase extends ViewDataBinding {
 
     public abstract void setItem(OfferDescription Item);
 
+    public OfferDescription getItem() {
+        return mItem;
+    }
+
 }

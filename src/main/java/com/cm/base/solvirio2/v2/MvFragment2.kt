@@ -25,6 +25,9 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name most screens call it by. */
     fun observeViewModel(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
+    /** The same binding as [bindViewModel], under the name some screens call it by. */
+    fun observeState(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
+
     abstract fun renderState(state: S)
 
     abstract fun onEvent(event: E)

@@ -9,6 +9,7 @@ import app.solvirio.emitEvent
 import app.solvirio.viewState
 import app.refresh.RefreshUseCase.RefreshParams
 import app.res.OfferItemFactory
+import app.usecase.CompletableUseCase
 import domain.offers.usecase.DeleteOfferUseCase
 import domain.offers.usecase.GetOfferGroupUseCase
 import domain.offers.usecase.OfferIdCache
@@ -22,7 +23,7 @@ import offers.OffersGroupState
 class OfferGroupViewModel(
     private val getOfferGroupUseCase: GetOfferGroupUseCase,
     private val refreshOfferGroupUseCase: OfferIdCache,
-    private val setOfferFavoriteUseCase: SetOfferFavoriteUseCase,
+    @JvmField val setOfferFavoriteUseCase: SetOfferFavoriteUseCase,
     private val trackUseCase: TrackEventAction,
     private val offerItemFactory: OfferItemFactory,
     observeRewardTasksUseCase: ObserveRewardTasksUseCase,
@@ -108,4 +109,35 @@ class OfferGroupViewModel(
         }
     }
 
+    /** The shown group's id, under the name the screen sets and reads it by. */
+    var _offerGroupId: String?
+        get() = selectedGroupId
+        set(value) {
+            selectedGroupId = value
+        }
+
+    /** Whether the group was refreshed once, under the name the screen reads it by. */
+    val offersLoaded: Boolean
+        get() = refreshDone
+
+    /** The use cases under the names the screen hands them to [execute] by. */
+    val visitOfferGroup: DeleteOfferUseCase
+        get() = setOfferGroupViewedUseCase
+    val getOfferGroup: GetOfferGroupUseCase
+        get() = getOfferGroupUseCase
+    val trackEvent: TrackEventAction
+        get() = trackUseCase
+
+    /** Runs a use case in the view model's scope, its failures handled as the view model's own. */
+    fun <T> execute(useCase: CompletableUseCase<T>, params: T) = invokeWithViewState(useCase, params)
+
+    /** Puts a loaded group and its offers into the state. */
+    fun onOfferGroupLoaded(result: Any?) =
+        LoadSuccessHandler(this, result as GetOfferGroupUseCase.GetOfferGroupResponse, this)
+
+    /** Toggles a filter tag, under the name the screen calls. */
+    fun toggleItems(filter: String) = toggleFilter(filter)
+
+    /** Refreshes the group: the first load (isRefresh false) shows the loading state, a pull to refresh does not. */
+    fun loadOffers(groupId: String, isRefresh: Boolean) = refreshOfferGroup(groupId, !isRefresh)
 }

@@ -44,7 +44,7 @@ public final class OffersGroupActionHandler implements OffersGroupAdapter.OfferA
         OfferGroupViewModel offerGroupViewModel = fragment.getOfferGroupViewModel();
         offerGroupViewModel.invokeWithViewState(
             offerGroupViewModel.setOfferFavoriteUseCase,
-            new SetOfferFavoriteUseCase.Params(offerId, true)
+            new SetOfferFavoriteUseCase.SetOfferFavoriteParams(offerId, true)
         );
     }
 }

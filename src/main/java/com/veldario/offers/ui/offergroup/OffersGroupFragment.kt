@@ -25,9 +25,9 @@ import com.veldario.core.ui.util.IntentHelper
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.veldario.core.widgets.widget.snackbar.SnackbarWithImage
 import com.veldario.veldario.androidui.R
-import com.veldario.offers.ui.databinding.FragmentOfferGroupBinding
-import com.veldario.offers.ui.databinding.ItemDescriptionBlockBinding
-import com.veldario.offers.ui.databinding.PartialOfferGroupBottomSheet2Binding
+import app.offer.databinding.FragmentOfferGroupBinding
+import app.offer.databinding.ItemTitleBinding as ItemDescriptionBlockBinding
+import app.offer.databinding.BottomSheetOfferGroupBindingBase as PartialOfferGroupBottomSheet2Binding
 import app.offer.Level2
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
 import offers.OffersGroupState
 import mvi.currentState
 import mvi.sendEffect
-import navigation.OffersNavigator
+import app.navigation.OffersNavigator
 import domain.offers.usecase.GetOfferGroupUseCase
-import usecase.VisitOfferGroupUseCase
+import domain.offers.usecase.DeleteOfferUseCase as VisitOfferGroupUseCase
 import views.margin
 
 /**
@@ -46,9 +46,9 @@ import views.margin
  * supplier details and links. State and effects come from OfferGroupViewModel, and the bottom
  * navigation stays hidden here.
  */
-class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<FragmentOfferGroupBinding, OfferGroupEffect, OffersGroupState>() {
-    override val isBottomNavigationShown = false
-    override fun handleEvent(event: OfferGroupEffect): Unit {
+class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<OffersGroupState, OfferGroupEffect>() {
+    override fun isBottomNavigationShown() = false
+    override fun onEvent(event: OfferGroupEffect): Unit {
         when (event) {
             is OfferGroupEffect.OpenPlayStore -> IntentHelper.openUrl(event.url, this)
             is OfferGroupEffect.OpenInWeb -> IntentHelper.openUrl(event.url, this)
@@ -57,7 +57,7 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
                     // requireView() throws when the fragment has no view. Any failure while
                     // presenting the snackbar is swallowed, so an effect that arrives without a
                     // view is dropped instead of crashing.
-                    SnackbarWithImage.present(
+                    SnackbarWithImage.make(
                         requireView(),
                         event.text,
                         event.achievedCount,
@@ -109,7 +109,7 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
             val group = this
 
             val filters = state.availableFilter
-            binding.viewModel = group
+            binding.setViewModel(group)
             // Chips are rebuilt from availableFilter on every render, so they never duplicate.
             // With zero or one filter, no chip is shown.
             binding.fragOfferGroupFilterContainer.removeAllViews()
@@ -223,9 +223,9 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
         val activatedTag = offerGroupBundle.activatedTag
         // Set before anything else runs, because the analytics events below read _offerGroupId.
         viewModel._offerGroupId = groupId
-        viewModel.execute(viewModel.visitOfferGroup, VisitOfferGroupUseCase.Params(groupId))
+        viewModel.execute(viewModel.visitOfferGroup, VisitOfferGroupUseCase.DeleteOfferParams(groupId))
         val getOfferGroup = viewModel.getOfferGroup
-        val offerGroupParams = GetOfferGroupUseCase.Params(viewModel._offerGroupId)
+        val offerGroupParams = GetOfferGroupUseCase.GetOfferGroupParams(viewModel._offerGroupId)
         // Collection runs in viewModelScope, so it lasts until the view model is cleared, not
         // until the view is destroyed.
         viewModel.viewModelScope.launch {
@@ -249,9 +249,9 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The navigator is bound to the view before any click handler can call it.
-        offersNavigator.setupWithFragment(view)
+        offersNavigator.setupWithView(view)
 
-        val adapter = OfferAdapter(OffersGroupActionHandler(this))
+        val adapter = OffersGroupAdapter(OffersGroupActionHandler(this))
         offersAdapter = adapter
         binding.apply {
             list.setHasFixedSize(false)
@@ -366,7 +366,7 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Fragme
 
     lateinit var offerGroupViewModel: OfferGroupViewModel
 
-    private var offersAdapter: OfferAdapter by autoCleared(this)
+    private var offersAdapter: OffersGroupAdapter by autoCleared(this)
 
     private lateinit var sheetBehavior: BottomSheetBehavior<View>
 

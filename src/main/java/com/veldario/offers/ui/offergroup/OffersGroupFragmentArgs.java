@@ -1,5 +1,7 @@
 package com.veldario.offers.ui.offergroup;
 
+import android.os.Bundle;
+
 import java.util.Objects;
 
 public final class OffersGroupFragmentArgs {
@@ -50,5 +52,15 @@ public final class OffersGroupFragmentArgs {
                 .append(", onlyFavorites=").append(onlyFavorites)
                 .append(", activatedTag=").append(activatedTag)
                 .append(')').toString();
+    }
+
+    /** Reads the arguments that the navigation actions put: groupId is required. */
+    public static OffersGroupFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(OffersGroupFragmentArgs.class.getClassLoader());
+        String groupId = bundle.getString("groupId");
+        if (groupId == null) {
+            throw new IllegalArgumentException("Required argument \"groupId\" is missing or null");
+        }
+        return new OffersGroupFragmentArgs(groupId, bundle.getBoolean("onlyFavorites", false), bundle.getString("activatedTag"));
     }
 }

@@ -4,7 +4,7 @@ import analytics.usecase.TrackEventAction;
 
 import javax.inject.Provider;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import app.res.OfferItemFactory;
 
@@ -14,19 +14,19 @@ import domain.offers.usecase.OfferIdCache;
 import domain.offers.usecase.SetOfferFavoriteUseCase;
 
 import achievements.ObserveRewardTasksUseCase;
-import rewards.ObserveRewardsUseCase;
+import achievements.SaveTaskCompletionDataUseCase;
 
 /**
  * Holds providers, not instances, and resolves nothing until get() is called.
  */
-public final class OffersGroupViewModelFactory implements DependencyFactory {
+public final class OffersGroupViewModelFactory implements Factory<OfferGroupViewModel> {
     public final Provider<GetOfferGroupUseCase> getOfferGroupUseCase;
     public final Provider<OfferIdCache> offerIdCache;
     public final Provider<SetOfferFavoriteUseCase> setOfferFavoriteUseCase;
     public final Provider<TrackEventAction> trackEventAction;
     public final Provider<OfferItemFactory> offerItemFactory;
     public final Provider<ObserveRewardTasksUseCase> observeRewardTasksUseCase;
-    public final Provider<ObserveRewardsUseCase> observeRewardsUseCase;
+    public final Provider<SaveTaskCompletionDataUseCase> observeRewardsUseCase;
     public final Provider<DeleteOfferUseCase> deleteOfferUseCase;
 
     /**
@@ -39,7 +39,7 @@ public final class OffersGroupViewModelFactory implements DependencyFactory {
             Provider<TrackEventAction> trackEventAction,
             Provider<OfferItemFactory> offerItemFactory,
             Provider<ObserveRewardTasksUseCase> observeRewardTasksUseCase,
-            Provider<ObserveRewardsUseCase> observeRewardsUseCase,
+            Provider<SaveTaskCompletionDataUseCase> observeRewardsUseCase,
             Provider<DeleteOfferUseCase> deleteOfferUseCase) {
         this.getOfferGroupUseCase = getOfferGroupUseCase;
         this.offerIdCache = offerIdCache;
@@ -60,7 +60,7 @@ public final class OffersGroupViewModelFactory implements DependencyFactory {
             Provider<TrackEventAction> trackEventAction,
             Provider<OfferItemFactory> offerItemFactory,
             Provider<ObserveRewardTasksUseCase> observeRewardTasksUseCase,
-            Provider<ObserveRewardsUseCase> observeRewardsUseCase,
+            Provider<SaveTaskCompletionDataUseCase> observeRewardsUseCase,
             Provider<DeleteOfferUseCase> deleteOfferUseCase) {
         return new OffersGroupViewModelFactory(getOfferGroupUseCase, offerIdCache, setOfferFavoriteUseCase,
                 trackEventAction, offerItemFactory, observeRewardTasksUseCase, observeRewardsUseCase,
@@ -72,7 +72,7 @@ public final class OffersGroupViewModelFactory implements DependencyFactory {
      * is Object, so callers must cast.
      */
     @Override
-    public Object get() {
+    public OfferGroupViewModel get() {
         return new OfferGroupViewModel(
                 getOfferGroupUseCase.get(),
                 offerIdCache.get(),
