@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ChatPermissionAction extends Lambda implements Function0 {
+public final class ChatPermissionAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChallengeChatFragment fragment;
 
     public ChatPermissionAction(ChallengeChatFragment fragment) {
@@ -26,12 +26,12 @@ public final class ChatPermissionAction extends Lambda implements Function0 {
      * call only requests the permissions.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ChallengeChatFragment challengeChatFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
         Objects.requireNonNull(challengeChatFragment);
         RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
-        if (registrationPermissionHandler.lacksCameraOrStoragePermission(challengeChatFragment.d1())) {
+        if (registrationPermissionHandler.lacksCameraOrStoragePermission(challengeChatFragment.requireContext())) {
             registrationPermissionHandler.requestCameraAndStoragePermissions(challengeChatFragment);
         } else {
             challengeChatFragment.launchImageCapture();

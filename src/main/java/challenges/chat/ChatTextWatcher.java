@@ -31,13 +31,13 @@ public final class ChatTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ChallengeChatFragment challengeChatFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
-        challengeChatFragment.getBinding().sendButton.setEnabled(!(charSequence == null || charSequence.length() == 0) && !StringsKt.isBlank(charSequence));
+        challengeChatFragment.getBinding().imageSend.setEnabled(!(charSequence == null || charSequence.length() == 0) && !StringsKt.isBlank(charSequence));
         // Scrolls so the last two lines sit at the top. Clamping to 0 keeps text of fewer than two
         // lines unscrolled.
-        int lineCount = this.fragment.getBinding().messageInput.getLineCount() - 2;
+        int lineCount = this.fragment.getBinding().editText.getLineCount() - 2;
         if (lineCount < 0) {
             lineCount = 0;
         }
-        this.fragment.getBinding().messageInput.scrollTo(0, this.fragment.getBinding().messageInput.getLineHeight() * lineCount);
+        this.fragment.getBinding().editText.scrollTo(0, this.fragment.getBinding().editText.getLineHeight() * lineCount);
     }
 }

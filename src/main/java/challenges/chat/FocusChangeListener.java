@@ -34,27 +34,26 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 ChallengeChatFragment challengeChatFragment = (ChallengeChatFragment) this.target;
                 KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(challengeChatFragment, "this$0");
-                // Nothing happens while P is null.
-                if (challengeChatFragment.P != null) {
+                // Nothing happens while the view is null.
+                if (challengeChatFragment.getView() != null) {
                     if (hasFocus) {
                         // On gaining focus, the caret moves to the end and the view scrolls so the
                         // last two lines are at the top. For example, 5 lines of 40 px scroll to
                         // 120.
-                        challengeChatFragment.getBinding().messageInput.setSelection(challengeChatFragment.getBinding().messageInput.length());
-                        EditText editText = challengeChatFragment.getBinding().messageInput;
-                        editText.scrollTo(0, challengeChatFragment.getBinding().messageInput.getLineHeight() * Math.max(0, challengeChatFragment.getBinding().messageInput.getLineCount() - 2));
+                        challengeChatFragment.getBinding().editText.setSelection(challengeChatFragment.getBinding().editText.length());
+                        EditText editText = challengeChatFragment.getBinding().editText;
+                        editText.scrollTo(0, challengeChatFragment.getBinding().editText.getLineHeight() * Math.max(0, challengeChatFragment.getBinding().editText.getLineCount() - 2));
                         return;
                     }
-                    EditText editText2 = challengeChatFragment.getBinding().messageInput;
+                    EditText editText2 = challengeChatFragment.getBinding().editText;
                     // Losing focus keeps three lines instead. Math.max holds the offset at 0 for
                     // short text.
-                    editText2.scrollTo(0, challengeChatFragment.getBinding().messageInput.getLineHeight() * Math.max(0, challengeChatFragment.getBinding().messageInput.getLineCount() - 3));
+                    editText2.scrollTo(0, challengeChatFragment.getBinding().editText.getLineHeight() * Math.max(0, challengeChatFragment.getBinding().editText.getLineCount() - 3));
                     return;
                 }
                 return;
             default:
                 PersonalDataExtendedFragment personalDataExtendedFragment = (PersonalDataExtendedFragment) this.target;
-                KProperty<Object>[] kPropertyArr2 = PersonalDataExtendedFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(personalDataExtendedFragment, "this$0");
                 // When a TextView loses focus, its text is reset to the participant's last name,
                 // or to null when personalData is null.

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ImagePickerAction extends Lambda implements Function0 {
+public final class ImagePickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChallengeChatFragment fragment;
 
     public ImagePickerAction(ChallengeChatFragment fragment) {
@@ -27,12 +27,12 @@ public final class ImagePickerAction extends Lambda implements Function0 {
      * The picker opens only once storage permission is held. Otherwise this call only requests it.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ChallengeChatFragment challengeChatFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = ChallengeChatFragment.delegatedProperties;
         Objects.requireNonNull(challengeChatFragment);
         RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
-        if (registrationPermissionHandler.lacksStoragePermission(challengeChatFragment.d1())) {
+        if (registrationPermissionHandler.lacksStoragePermission(challengeChatFragment.requireContext())) {
             registrationPermissionHandler.requestStoragePermissions(challengeChatFragment);
         } else {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");

@@ -36,6 +36,13 @@ import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
+import app.dialog.ImageDialogsKt
+import challenges.chat.ChatPermissionAction
+import challenges.chat.ChatTextWatcher
+import challenges.chat.FocusChangeListener
+import challenges.chat.ImagePickerAction
+import challenges.chat.TouchListener
 
 /**
  * Chat screen for one challenge participation. It hides the bottom navigation, sends text, uploads
@@ -46,7 +53,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
     override fun isBottomNavigationShown(): Boolean
         = false
 
-    private var binding by autoCleared<FragContestDetailMessagesBinding>()
+    var binding by autoCleared<FragContestDetailMessagesBinding>()
     private var messageAdapter by autoCleared<ChatAdapter>()
 
     @Inject
@@ -138,10 +145,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         }, requireContext())
         // Touching the list hides the keyboard. Returning false leaves the touch to the list, so
         // it still scrolls.
-        binding.messagesList.setOnTouchListener { _, _ ->
-            hideKeyboard()
-            false
-        }
+        binding.messagesList.setOnTouchListener(TouchListener(this, 0))
         binding.messagesList.adapter = messageAdapter
         binding.messagesList.layoutManager = LinearLayoutManager(
             context,
@@ -198,10 +202,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editText.onFocusChangeListener =
-            View.OnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) hideKeyboard()
-            }
+        binding.editText.onFocusChangeListener = FocusChangeListener(this, 0)
         binding.imageSend.setOnClickListener {
             // Characters up to and including space are stripped from both ends. For example, "
             // hi\n" is sent as "hi".
@@ -220,17 +221,11 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
                 }
             }
         }
-        binding.editText.doAfterTextChanged {
-            binding.imageSend.isEnabled = !it.isNullOrEmpty() && !it.isBlank()
-        }
+        binding.editText.addTextChangedListener(ChatTextWatcher(this))
         binding.imageUpload.setOnClickListener {
-            // With permissions already granted, capture starts directly. Otherwise it continues in
-            // onRequestPermissionsResult.
-            if (!RegistrationPermissionHandler.lacksCameraOrStoragePermission(requireContext())) {
-                launchImageCapture()
-            } else {
-                RegistrationPermissionHandler.requestCameraAndStoragePermissions(this)
-            }
+            // Camera or gallery. With permissions already granted, either starts directly.
+            // Otherwise it continues in onRequestPermissionsResult.
+            ImageDialogsKt.showImageSourceDialog(requireContext(), ChatPermissionAction(this), ImagePickerAction(this))
         }
     }
 
@@ -251,6 +246,13 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         }
     }
 
+    companion object {
+        /** The delegated properties, as the compiled class lists them for its listeners. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> =
+            arrayOf(ChallengeChatFragment::binding, ChallengeChatFragment::messageAdapter)
+    }
+
     /**
      * Throws if the fragment is detached, since context is then null.
      */
@@ -261,7 +263,7 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         )
     }
 
-    private fun launchImageCapture() {
+    fun launchImageCapture() {
         // With no output Uri, capture is skipped and outputUri keeps its previous value.
         val outUri = createCropUri(
             "profile",

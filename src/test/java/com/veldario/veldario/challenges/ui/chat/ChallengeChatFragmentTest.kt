@@ -36,6 +36,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,8 +92,14 @@ class ChallengeChatFragmentTest {
         // A date header, then the other's message and the own one.
         assertEquals(3, view.findViewById<RecyclerView>(R.id.frag_contest_detail_messages_list).adapter!!.itemCount)
 
-        view.findViewById<EditText>(R.id.frag_contest_detail_messages_edit_text).setText("  See you there ")
-        view.findViewById<View>(R.id.frag_contest_detail_messages_image_send).performClick()
+        val input = view.findViewById<EditText>(R.id.frag_contest_detail_messages_edit_text)
+        val send = view.findViewById<View>(R.id.frag_contest_detail_messages_image_send)
+        // The text watcher enables send only for text that is not blank.
+        input.setText("   ")
+        assertFalse(send.isEnabled)
+        input.setText("  See you there ")
+        assertTrue(send.isEnabled)
+        send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val (challengeId, post) = (activity.application as ChatTestApplication).posts.single()
