@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class ContestFlowUseCase extends UseCase {
+public final class ContestFlowUseCase extends UseCase<String, ContestDetailInformation> {
    public final ContentRepository contestRepository;
 
    public ContestFlowUseCase(ContentRepository contentRepository, AppCoroutineDispatchers appCoroutineDispatchers) {
@@ -21,7 +21,7 @@ public final class ContestFlowUseCase extends UseCase {
    }
 
    @Override
-   public Flow buildStream(Object o) {
+   public Flow<ContestDetailInformation> buildStream(String o) {
       // The input must be the contest id string. A non-String throws ClassCastException, and null
       // fails the checkNotNull below.
       String contestId = (String) o;

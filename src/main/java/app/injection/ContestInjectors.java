@@ -54,6 +54,10 @@ import app.participant.UpdatePhotoUseCase;
 import challenge.JoinChallengeUseCase;
 import com.veldario.core.ui.NicknameVerifier;
 import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationViewModel;
+import com.veldario.contest.ui.overview.ContestOverviewFragment;
+import com.veldario.contest.ui.overview.ContestOverviewViewModel;
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+import navigator.ContestNavigator;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -71,6 +75,12 @@ final class ContestInjectors {
         map.put(ContestRankingFragment.class, (Provider) new ContestRankingFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestRankingGroupFragment.class, (Provider) new ContestRankingGroupFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestRankingParticipantFragment.class, (Provider) new ContestRankingParticipantFragmentSubcomponentFactoryProvider(screens));
+        AppComponentImpl app = screens.appComponent;
+        map.put(ContestOverviewFragment.class, injector((ContestOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new ContestNavigator();
+        }));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -85,6 +95,11 @@ final class ContestInjectors {
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get()));
         DataBindings data = app.data;
         Provider<ContestSuspendUseCase> refreshContest = () -> new ContestSuspendUseCase(data.contestRepository.get(), app.dispatchersProvider.get());
+        creators.put(ContestOverviewViewModel.class, () -> new ContestOverviewViewModel(
+                new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), refreshContest.get(),
+                data.dateFormatHelper.get(),
+                new ExplanationTextHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                new ChallengeContestValidation()));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
@@ -112,5 +127,11 @@ final class ContestInjectors {
                 () -> new NicknameVerifier(app.contextProvider.get()),
                 () -> new SaveSelectedChallengeTrackerConnectionUseCase(data.challengeCache.get(), data.trackerCache.get(), app.dispatchersProvider.get()),
                 app::apiErrorMapper, data.exceptionHandler));
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -71,4 +71,9 @@ public abstract class ContestSummaryBaseBinding extends ViewDataBinding {
 
   public abstract void setDetail(ContestOverviewState detail);
 
+  /** Inflates the overview's layout and binds it, as the generated binding's inflate does. */
+  public static ContestSummaryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return new ContestOverviewBindingImpl(null, inflater.inflate(com.veldario.veldario.androidui.R.layout.frag_contest_overview, root, attachToRoot));
+  }
+
 }

@@ -2,17 +2,19 @@ package com.veldario.contest.ui.overview
 
 import app.contest.model4.ContestDetailInformation
 import app.contest6.ContestOverviewState
+import app.contest6.copy
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
 import app.usecase.UseCase
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.catch
 import java.time.temporal.ChronoUnit
 
 internal class ContestOverviewDataLoader(
     private val dataSource: UseCase<String, ContestDetailInformation>,
     private val contestId: String,
-    private val viewStateCallback: StateViewModel<ContestOverviewState>,
+    private val viewStateCallback: StateViewModel<ContestOverviewState, *>,
     private val viewModel: ContestOverviewViewModel,
 ) {
 
@@ -44,8 +46,8 @@ internal class ContestOverviewDataLoader(
                                 startHours = ChronoUnit.HOURS
                                     .between(ZonedDateTime.now(zoneId), ZonedDateTime.parse(detailInformation.startDate))
                                     .toInt(),
-                                startDate = detailInformation.startDate.formatDayMonthYear(),
-                                startWeekday = detailInformation.startDate.formatWeekday(),
+                                startDate = formatDayMonthYear(detailInformation.startDate),
+                                startWeekday = formatWeekday(detailInformation.startDate),
                                 invitation = detailInformation.invitationMail,
                                 topImageUrl = detailInformation.mediaItem?.imageUrl,
                                 description = detailInformation.contestTrack?.description,

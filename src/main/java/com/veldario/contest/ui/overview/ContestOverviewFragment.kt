@@ -19,8 +19,11 @@ import com.veldario.navigation.contest.ContestInvitationBundle
 import com.veldario.navigation.contest.ContestRegistrationBundle
 import app.contest6.ContestOverviewEvent
 import app.contest6.ContestOverviewState
+import app.contest6.copy
+import com.veldario.core.ui.challenge.ChallengeState
 import java.io.Serializable
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,8 +36,6 @@ import viewmodel.ViewModelFactory
  * */
 class ContestOverviewFragment :
     MvBottomNavigationVisibilityHandlingFragment2<
-        ContestOverviewViewModel,
-        ContestSummaryBaseBinding,
         ContestOverviewState,
         ContestOverviewEvent>() {
 
@@ -56,7 +57,7 @@ class ContestOverviewFragment :
         contestNavigator
         val args = requireArguments()
         // The invitation bundle is a required argument; without it the fragment cannot be created.
-        if (!BundleUtils.hasArgument(ContestOverviewArgs::class.java, args, "contest_invitation_bundle")) {
+        if (!BundleUtils.hasBundleKey(ContestOverviewArgs::class.java, args, "contest_invitation_bundle")) {
             throw IllegalArgumentException("Required argument \"contest_invitation_bundle\" is missing and does not have an android:defaultValue")
         }
         // Bundle arguments hold only Parcelable or Serializable values, so any other type is
@@ -85,13 +86,13 @@ class ContestOverviewFragment :
 
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(ContestOverviewViewModel::class.java)
-        configureMviDelegate(viewModel, viewLifecycleOwner)
+        observeViewModel(viewModel, viewLifecycleOwner)
 
         // Tracks whether the user has already joined the contest
         viewModel.viewModelScope.launch {
             // Launched in viewModelScope, so collection follows the view model's lifetime rather
             // than the view's.
-            viewModel.contestDetailsUseCase.observe(contestId)
+            viewModel.getContestDetailsUseCase(contestId)
                 .catch {
                     // After catch handles an error the flow completes, so this observer sends no
                     // further updates.
@@ -99,7 +100,7 @@ class ContestOverviewFragment :
                 }
                 .collectLatest { contest ->
                     viewModel.viewState = viewModel.viewState.copy(
-                        userHasJoined = contest.membership != null
+                        userHasJoined = contest.userJoinedWithParticipantId != null
                     )
                 }
         }
@@ -108,17 +109,12 @@ class ContestOverviewFragment :
         viewModel.viewModelScope.launch {
             // This is a second subscription to the same contest flow, kept separate from the
             // membership tracker.
-            viewModel.contestDetailsUseCase.observe(contestId)
-                .catch {
-                    viewModel.handleException(it)
-                }
-                .collectLatest { contest ->
-                    viewModel.showContest(contest)
-                }
+            ContestOverviewDataLoader(viewModel.getContestDetailsUseCase, contestId, viewModel, viewModel).load()
         }
         // Challenges and profile requirements load for the same contestId as the details.
-        viewModel.load(viewModel.challengesUseCase, contestId)
-        viewModel.load(viewModel.profileRequirementsUseCase, contestId)
+        viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, error -> viewModel.handleException(error) }) {
+            viewModel.refreshContestDetailUseCase(contestId)
+        }
 
         return requireBinding().root
     }
@@ -126,18 +122,18 @@ class ContestOverviewFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs before binding is set to null; after that requireBinding would throw.
-        requireBinding().fragContestOverviewImageHeader.dispose()
+        requireBinding().imageView.dispose()
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contestNavigator.setupWithView(view)
-        requireBinding().imageSubmitEntry.setOnClickListener {
+        requireBinding().actionButton.setOnClickListener {
             onRegisterClicked(it)
         }
 
-        requireBinding().buttonStartChallenge.setOnClickListener {
+        requireBinding().fabButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
     }
@@ -151,7 +147,7 @@ class ContestOverviewFragment :
         )
     }
 
-    override fun handleEvent(event: ContestOverviewEvent) {
+    override fun onEvent(event: ContestOverviewEvent) {
         // No op
     }
 
@@ -162,17 +158,17 @@ class ContestOverviewFragment :
             return
         }
 
-        requireBinding().contest = state
-        requireBinding().textViewUnlockButtonTitle.text =
+        requireBinding().setDetail(state)
+        requireBinding().actionButton.text =
             getString(R.string.join_contest)
         // With no challenge state the button stays enabled; only a locked challenge disables it.
-        requireBinding().buttonStartChallenge.isEnabled =
-            state.challengeState?.isUnlocked ?: true
-        requireBinding().buttonStartChallenge.backgroundTintList =
+        requireBinding().actionButton.isEnabled =
+            state.timeInformation?.isUnlocked ?: true
+        requireBinding().actionButton.backgroundTintList =
             ColorStateList.valueOf(
                 b1_2.h(
                     requireContext(),
-                    if (state.challengeState == null || state.challengeState.isUnlocked) {
+                    if (state.timeInformation == null || state.timeInformation.isUnlocked) {
                         R.color.colorAccent
                     } else {
                         R.color.hint_grey
@@ -181,7 +177,7 @@ class ContestOverviewFragment :
             )
 
         // Load background
-        requireBinding().fragContestOverviewImageHeader.loadUrl(state.topImageUrl)
+        requireBinding().imageView.loadUrl(state.topImageUrl)
     }
 
     override fun isBottomNavigationShown(): Boolean {
@@ -197,3 +193,7 @@ class ContestOverviewFragment :
         private const val NO_ID = 0
     }
 }
+
+/** The join button stays enabled until the contest is over. */
+private val ChallengeState.isUnlocked: Boolean
+    get() = this != ChallengeState.FINISHED

@@ -2,12 +2,12 @@ package com.veldario.contest.ui.overview;
 
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 
-import contestdetails.GetContestDetailsUseCase;
-import contestdetails.RefreshContestDetailUseCase;
+import contest3.ContestFlowUseCase;
+import contest3.ContestSuspendUseCase;
 
 import app.datetime.DateFormatHelper;
 
-import explanations.SetDisplayedDialogForContestIdUseCase;
+import app.explanations2.ExplanationTextHandler;
 
 import app.solvirio.StateViewModel;
 
@@ -25,21 +25,21 @@ public final class ContestOverviewViewModel
 extends StateViewModel<ContestOverviewState, ContestOverviewEvent> {
     public final ChallengeContestValidation challengeContestValidation;
     public final DateFormatHelper formatter;
-    public final GetContestDetailsUseCase getContestDetailsUseCase;
-    public final SetDisplayedDialogForContestIdUseCase setDisplayedDialogForContestIdUseCase;
-    public final RefreshContestDetailUseCase refreshContestDetailUseCase;
+    public final ContestFlowUseCase getContestDetailsUseCase;
+    public final ExplanationTextHandler setDisplayedDialogForContestIdUseCase;
+    public final ContestSuspendUseCase refreshContestDetailUseCase;
 
     /**
      * Each dependency is checked before the initial state is created.
      */
-    public ContestOverviewViewModel(GetContestDetailsUseCase getContestDetailsUseCase, RefreshContestDetailUseCase refreshContestDetailUseCase, DateFormatHelper formatter, SetDisplayedDialogForContestIdUseCase setDisplayedDialogForContestIdUseCase, ChallengeContestValidation challengeContestValidation) {
+    public ContestOverviewViewModel(ContestFlowUseCase getContestDetailsUseCase, ContestSuspendUseCase refreshContestDetailUseCase, DateFormatHelper formatter, ExplanationTextHandler setDisplayedDialogForContestIdUseCase, ChallengeContestValidation challengeContestValidation) {
+        // Starts empty: object fields are null, the three int fields are 0 and the flag is false.
+        super(new ContestOverviewState(null, 0, 0, 0, null, null, null, null, null, null, false, 2047));
         Intrinsics.checkNotNullParameter((Object)getContestDetailsUseCase, (String)"getContestDetailsUseCase");
         Intrinsics.checkNotNullParameter((Object)refreshContestDetailUseCase, (String)"refreshContestDetailUseCase");
         Intrinsics.checkNotNullParameter((Object)formatter, (String)"formatter");
         Intrinsics.checkNotNullParameter((Object)setDisplayedDialogForContestIdUseCase, (String)"setDisplayedDialogForContestIdUseCase");
         Intrinsics.checkNotNullParameter((Object)challengeContestValidation, (String)"challengeContestValidation");
-        // Starts empty: object fields are null, the three int fields are 0 and the flag is false.
-        super(new ContestOverviewState(null, 0, 0, 0, null, null, null, null, null, null, false, 2047));
         this.getContestDetailsUseCase = getContestDetailsUseCase;
         this.refreshContestDetailUseCase = refreshContestDetailUseCase;
         this.formatter = formatter;
