@@ -253,6 +253,7 @@ public final class AppComponentImpl implements AppComponent {
         QuestionnaireInjectors.putViewModels(creators, this);
         OffersInjectors.putViewModels(creators, this);
         HomeInjectors.putViewModels(creators, this);
+        TrackingInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

@@ -1,13 +1,17 @@
 package tracker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldario.veldario.androidui.R;
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.header.HeaderView;
 
@@ -36,5 +40,10 @@ public abstract class ActiveTrackersFragmentBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.noAppsImage = imageView;
         this.noDevicesText = textView;
+    }
+
+    /** Inflates the screen's layout and binds it (ActiveTrackersFragmentBindingImpl). */
+    public static ActiveTrackersFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_active_trackers, parent, attachToParent);
     }
 }

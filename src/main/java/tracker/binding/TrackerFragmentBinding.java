@@ -1,9 +1,14 @@
 package tracker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.veldario.veldario.androidui.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.veldario.core.widgets.widget.header.HeaderView;
@@ -26,5 +31,10 @@ public abstract class TrackerFragmentBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.trackerList = recyclerView;
         this.headerView = headerView;
+    }
+
+    /** Inflates the screen's layout and binds it (TrackerFragmentBindingImpl). */
+    public static TrackerFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tracker, parent, attachToParent);
     }
 }

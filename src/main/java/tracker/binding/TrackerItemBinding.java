@@ -1,11 +1,16 @@
 package tracker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.veldario.veldario.androidui.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
@@ -29,5 +34,10 @@ public abstract class TrackerItemBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.trackerName = textView;
         this.failureText = rTFView;
+    }
+
+    /** Inflates the screen's layout and binds it (TrackerItemBindingImpl). */
+    public static TrackerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tracker_item_connection_failed, parent, attachToParent);
     }
 }

@@ -1,11 +1,16 @@
 package tracker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.veldario.veldario.androidui.R;
 
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
@@ -29,5 +34,10 @@ public abstract class TrackerItemHelpBinding extends ViewDataBinding {
         this.trackerImageWrapper = frameLayout;
         this.trackerName = textView;
         this.explanationView = rTFView;
+    }
+
+    /** Inflates the screen's layout and binds it (TrackerItemHelpBindingImpl). */
+    public static TrackerItemHelpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tracker_item_help, parent, attachToParent);
     }
 }

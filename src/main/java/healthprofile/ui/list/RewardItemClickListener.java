@@ -2,7 +2,7 @@ package healthprofile.ui.list;
 
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersAdapter;
 
@@ -10,7 +10,7 @@ import app.model.GPComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import trackerstate.TrackerState;
+import activetrackerstate.TrackerState;
 
 import tracking.item.UITrackingItem;
 
@@ -36,11 +36,11 @@ public final class RewardItemClickListener implements View.OnClickListener {
                     // The null check uses the bound component's key, while the reported key is
                     // read from the section at position. position must be in range for
                     // section.components.
-                    if (component.key != null) {
+                    if (component.headline != null) {
                         // textClickListener is used without a null check, so the adapter must have
                         // one set.
-                        ImageButtonListAdapter.TextClickListener textClickListener = adapter.textClickListener;
-                        String key = adapter.section.components.get(position).key;
+                        ImageButtonListAdapter.TextClickListener textClickListener = adapter.getTextClickListener();
+                        String key = adapter.getCurrentList().get(position).headline;
                         Intrinsics.checkNotNull(key);
                         textClickListener.onTextClick(key);
                     }
@@ -51,13 +51,13 @@ public final class RewardItemClickListener implements View.OnClickListener {
                     ActiveTrackersAdapter trackersAdapter = (ActiveTrackersAdapter) this.primary;
                     int position = this.position;
                     UITrackingItem item = (UITrackingItem) this.secondary;
-                    x_2<TrackerState> state = trackersAdapter.state;
-                    String title = item.title;
-                    String trackerId = item.trackerId;
+                    MutableLiveData<TrackerState> state = trackersAdapter.event;
+                    String trackerConnectionId = item.currentTrackerConnectionId;
+                    String trackerId = item.id;
                     Intrinsics.checkNotNull(trackerId);
                     // Every click posts a new Clicked state carrying the position, title and
                     // tracker id.
-                    state.j(new TrackerState.Clicked(position, title, trackerId));
+                    state.setValue(new TrackerState.OpenTrackerInformation(trackerId, trackerConnectionId));
                     return;
                 }
         }

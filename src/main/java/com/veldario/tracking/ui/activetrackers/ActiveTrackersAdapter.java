@@ -3,7 +3,7 @@ package com.veldario.tracking.ui.activetrackers;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 
 import res.Layouts;
@@ -27,26 +27,22 @@ import tracking.item.UITrackingItem;
  * typeId is a header.
  */
 public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem> {
-    public final x_2<TrackerState> event;
+    public final MutableLiveData<TrackerState> event;
 
     /**
      * b matches rows by id only. a requires the whole item to be equal, so any changed field makes
      * the two differ.
      */
-    public static final class ActiveTrackerDiffCallback extends DiffUtil.ItemCallback {
+    public static final class ActiveTrackerDiffCallback extends DiffUtil.ItemCallback<UITrackingItem> {
         @Override
-        public boolean b(Object oldObject, Object newObject) {
-            UITrackingItem oldItem = (UITrackingItem) oldObject;
-            UITrackingItem newItem = (UITrackingItem) newObject;
+        public boolean areItemsTheSame(UITrackingItem oldItem, UITrackingItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
-            UITrackingItem oldItem = (UITrackingItem) oldObject;
-            UITrackingItem newItem = (UITrackingItem) newObject;
+        public boolean areContentsTheSame(UITrackingItem oldItem, UITrackingItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -59,11 +55,11 @@ public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem>
     }
 
     /* Bit 0 of mask: create a fresh live data instead of using the given one. */
-    public ActiveTrackersAdapter(x_2 event, int mask) {
+    public ActiveTrackersAdapter(MutableLiveData<TrackerState> event, int mask) {
         super(new ActiveTrackerDiffCallback());
-        x_2<TrackerState> liveData;
+        MutableLiveData<TrackerState> liveData;
         if ((mask & 1) != 0) {
-            liveData = new x_2<>();
+            liveData = new MutableLiveData<>();
         } else {
             liveData = event;
         }
@@ -77,23 +73,23 @@ public final class ActiveTrackersAdapter extends ListAdapterBase<UITrackingItem>
     @Override
     public int getItemViewType(int position) {
         // Any nonzero typeId is treated as a header, not only 1.
-        return differ.items.get(position).typeId == 0 ? Layouts.item_active_tracker : Layouts.item_active_tracker_header;
+        return getItem(position).typeId == 0 ? Layouts.item_active_tracker : Layouts.item_active_tracker_header;
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 2;
     }
 
     @Override
     public long getItemId(int position) {
-        return differ.items.get(position).id.hashCode();
+        return getItem(position).id.hashCode();
     }
 
     @Override
-    public void onBindViewHolder(ListAdapterBase.BindingHolder<UITrackingItem> holder, int position) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<UITrackingItem> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        UITrackingItem item = differ.items.get(position);
+        UITrackingItem item = getItem(position);
         // Resets the listener first, so a header row reusing a view from a tracker row does not
         // keep that row's click handler. Only tracker rows get a real listener below.
         holder.itemView.setOnClickListener(EmptyClickListener.INSTANCE);

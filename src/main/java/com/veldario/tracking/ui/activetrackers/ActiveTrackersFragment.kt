@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.tracker.AddTrackerBundle
-import com.veldario.tracking.ui.databinding.FragmentActiveTrackersBinding
+import tracker.binding.ActiveTrackersFragmentBinding as FragmentActiveTrackersBinding
 import javax.inject.Inject
 import navigation.TrackerNavigator
 import viewmodel.ViewModelFactory
@@ -34,7 +34,7 @@ class ActiveTrackersFragment : MvBottomNavigationVisibilityHandlingFragment2<Act
     var binding: FragmentActiveTrackersBinding by autoCleared()
     var adapter: ActiveTrackersAdapter by autoCleared()
 
-    override fun handleEvent(event: ActiveTrackersEvent) {
+    override fun onEvent(event: ActiveTrackersEvent) {
         // This screen reacts to no events.
     }
 
@@ -42,16 +42,16 @@ class ActiveTrackersFragment : MvBottomNavigationVisibilityHandlingFragment2<Act
         with(binding) {
             // The empty hint is only toggled once the items are known.
             if (data.items?.isEmpty() == true) {
-                emptyText.isVisible = true
-                emptyIcon.isVisible = true
+                noDevicesText.isVisible = true
+                noAppsImage.isVisible = true
             } else if (!data.items.isNullOrEmpty()) {
-                emptyText.isVisible = false
-                emptyIcon.isVisible = false
+                noDevicesText.isVisible = false
+                noAppsImage.isVisible = false
             }
 
             // Only a non-null list replaces the adapter contents; an empty list clears them.
             if (data.items != null) {
-                adapter.setItems(data.items)
+                adapter.submitList(data.items)
             }
         }
     }
@@ -75,7 +75,7 @@ class ActiveTrackersFragment : MvBottomNavigationVisibilityHandlingFragment2<Act
         // lifecycle, so it stops when the view is destroyed.
         adapter = ActiveTrackersAdapter()
         binding.trackersList.adapter = adapter
-        adapter.onClick.observe(viewLifecycleOwner, ActiveTrackerClickObserver(this))
+        adapter.event.observe(viewLifecycleOwner, ActiveTrackersObserver(this))
 
         binding.bottomButtonView.setOnClickListener {
             trackerNavigator.navigate(ActiveTrackersFragmentDirections.actionActiveTrackersFragmentToAddTrackerFragment(AddTrackerBundle(null, false)))
@@ -83,5 +83,11 @@ class ActiveTrackersFragment : MvBottomNavigationVisibilityHandlingFragment2<Act
         binding.headerView.setOnBackClickedListener {
             trackerNavigator.navigateUp()
         }
+    }
+
+    companion object {
+        /** The delegated properties (binding, adapter), as the click observer's lambda names them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }

@@ -2,10 +2,9 @@ package com.veldario.tracking.ui.activetrackers;
 
 import androidx.lifecycle.Observer;
 
-import navigation.AppNavigator;
-import navigation.NavigatorExtensions;
+import navigation.TrackerNavigator;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,21 +27,19 @@ public final class ActiveTrackersObserver implements Observer {
     public final void onChanged(Object obj) {
         ActiveTrackersFragment fragment = this.fragment;
         TrackerState state = (TrackerState) obj;
-        PropertyRef<Object>[] delegatedProperties = ActiveTrackersFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = ActiveTrackersFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (state instanceof TrackerState.OpenTrackerInformation) {
             TrackerState.OpenTrackerInformation openEvent = (TrackerState.OpenTrackerInformation) state;
             String trackerId = openEvent.trackerId;
-            AppNavigator navigator = fragment.getNavigator();
+            TrackerNavigator navigator = fragment.trackerNavigator;
             String trackerConnectionId = openEvent.trackerConnectionId;
             // Both ids must be non-null before the bundle is built, otherwise the checks throw
             // before any navigation happens.
             Intrinsics.checkNotNullParameter(trackerId, "trackerId");
             Intrinsics.checkNotNullParameter(trackerConnectionId, "trackerConnectionId");
             TrackerInformationBundle bundle = new TrackerInformationBundle(trackerId, trackerConnectionId, false);
-            NavigatorExtensions.navigate$default(navigator,
-                    new ActiveTrackersFragmentDirections.ActionActiveTrackersFragmentToTrackerInformationFragment(bundle),
-                    null, 2, null);
+            navigator.navigate(ActiveTrackersFragmentDirections.Companion.actionActiveTrackersFragmentToTrackerInformationFragment(bundle));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.veldario.tracking.ui.addtracker;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 
 import res.Layouts;
@@ -25,26 +25,22 @@ import binding.AddTrackerItemBinding;
  * is a header.
  */
 public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
-    public final x_2<AddTrackerEvent> event;
+    public final MutableLiveData<AddTrackerEvent> event;
 
     /**
      * b matches rows by id only. a requires the whole item to be equal, so any changed field makes
      * the two differ.
      */
-    public static final class AddTrackerDiffCallback extends DiffUtil.ItemCallback {
+    public static final class AddTrackerDiffCallback extends DiffUtil.ItemCallback<UITrackingItem> {
         @Override
-        public boolean b(Object oldObject, Object newObject) {
-            UITrackingItem oldItem = (UITrackingItem) oldObject;
-            UITrackingItem newItem = (UITrackingItem) newObject;
+        public boolean areItemsTheSame(UITrackingItem oldItem, UITrackingItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
-            UITrackingItem oldItem = (UITrackingItem) oldObject;
-            UITrackingItem newItem = (UITrackingItem) newObject;
+        public boolean areContentsTheSame(UITrackingItem oldItem, UITrackingItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -57,11 +53,11 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
     }
 
     /* Bit 0 of mask: create a fresh live data instead of using the given one. */
-    public AddTrackerAdapter(x_2 event, int mask) {
+    public AddTrackerAdapter(MutableLiveData<AddTrackerEvent> event, int mask) {
         super(new AddTrackerDiffCallback());
-        x_2<AddTrackerEvent> liveData;
+        MutableLiveData<AddTrackerEvent> liveData;
         if ((mask & 1) != 0) {
-            liveData = new x_2<>();
+            liveData = new MutableLiveData<>();
         } else {
             liveData = event;
         }
@@ -75,23 +71,23 @@ public final class AddTrackerAdapter extends ListAdapterBase<UITrackingItem> {
     @Override
     public int getItemViewType(int position) {
         // Any nonzero typeId is treated as a header, not only 1.
-        return differ.items.get(position).typeId == 0 ? Layouts.item_add_tracker_item : Layouts.item_add_tracker_header;
+        return getItem(position).typeId == 0 ? Layouts.item_add_tracker_item : Layouts.item_add_tracker_header;
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 25;
     }
 
     @Override
     public long getItemId(int position) {
-        return differ.items.get(position).id.hashCode();
+        return getItem(position).id.hashCode();
     }
 
     @Override
-    public void onBindViewHolder(ListAdapterBase.BindingHolder<UITrackingItem> holder, int position) {
+    public void onBindViewHolder(ListAdapterBase.ViewHolder<UITrackingItem> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        UITrackingItem item = differ.items.get(position);
+        UITrackingItem item = getItem(position);
         ViewDataBinding binding = holder.binding;
         if (binding instanceof AddTrackerItemBinding) {
             AddTrackerItemBinding addTrackerItemBinding = (AddTrackerItemBinding) binding;

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.veldario.androidui.R
-import com.veldario.tracking.ui.databinding.FragmentTrackerBinding
+import tracker.binding.TrackerFragmentBinding as FragmentTrackerBinding
 import com.cm.baseAndroid.util.autoCleared
 import ui.dialog.DialogMultiSelectionItem
 import app.navigation.NewsNavigator
 import viewmodel.ViewModelFactory
-import viewstate.ViewEvent
-import viewstate.ViewState
+import addtrackerstate.AddTrackerViewEvent as ViewEvent
+import addtrackerstate.AddTrackerState as ViewState
 import java.io.Serializable
 
 class AddTrackerFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<AddTrackerViewModel, ViewState, ViewEvent>() {
+    MvBottomNavigationVisibilityHandlingFragment2<ViewState, ViewEvent>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -95,10 +95,10 @@ class AddTrackerFragment :
         // A missing filter is applied as an empty string, and the selection card keeps its default
         // label.
         if (addTrackerBundle.filter != null) {
-            viewModel.applyFilter(addTrackerBundle.filter!!)
+            viewModel.updateFilter(addTrackerBundle.filter!!)
             binding.selectionCard.setLabel(addTrackerBundle.filter)
         } else {
-            viewModel.applyFilter("")
+            viewModel.updateFilter("")
         }
 
         binding.headerView.setOnBackClickedListener {
@@ -112,9 +112,9 @@ class AddTrackerFragment :
     override fun onEvent(event: ViewEvent) {
     }
 
-    override fun onViewState(data: ViewState) {
+    override fun renderState(data: ViewState) {
         // A null item list leaves the adapter's current contents unchanged.
-        data.trackingItems?.let { adapter.submit(it) }
+        data.trackingItems?.let { adapter.submitList(it) }
 
         // The selector listener is rebuilt on every state so the dialog reflects the latest
         // options. Each option's list index becomes its item id, and null options give an empty
@@ -127,5 +127,11 @@ class AddTrackerFragment :
                 )
             } ?: emptyList())
         )
+    }
+
+    companion object {
+        /** The delegated properties (binding, adapter), as the click observer's lambda names them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }

@@ -30,6 +30,6 @@ public final class AddTrackerItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The item fields are read when the click happens, from the item that was bound, not from
         // the adapter's current list.
-        adapter.event.j(new AddTrackerEvent.TrackerClicked(position, item.id, item.connectionType));
+        adapter.event.setValue(new AddTrackerEvent.TrackerClicked(position, item.id, item.deviceTypeId));
     }
 }

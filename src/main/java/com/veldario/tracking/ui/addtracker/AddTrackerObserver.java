@@ -2,10 +2,9 @@ package com.veldario.tracking.ui.addtracker;
 
 import androidx.lifecycle.Observer;
 
-import navigation.AppNavigator;
-import navigation.NavigatorExtensions;
+import app.navigation.NewsNavigator;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,19 +27,17 @@ public final class AddTrackerObserver implements Observer {
     public final void onChanged(Object obj) {
         AddTrackerFragment fragment = this.fragment;
         AddTrackerEvent event = (AddTrackerEvent) obj;
-        PropertyRef<Object>[] delegatedProperties = AddTrackerFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = AddTrackerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (event instanceof AddTrackerEvent.TrackerClicked) {
             AddTrackerEvent.TrackerClicked clickEvent = (AddTrackerEvent.TrackerClicked) event;
             String trackerId = clickEvent.trackerId;
-            AppNavigator navigator = fragment.getNavigator();
+            NewsNavigator navigator = fragment.trackerNavigator;
             int connectionType = clickEvent.connectionType;
             // Only trackerId is null-checked. connectionType is an int and is passed on as it is.
             Intrinsics.checkNotNullParameter(trackerId, "trackerId");
             TrackerConnectionBundle bundle = new TrackerConnectionBundle(trackerId, connectionType);
-            NavigatorExtensions.navigate$default(navigator,
-                    new AddTrackerFragmentDirections.ActionTrackerFragmentToTrackerConnectionExplanationFragment(bundle),
-                    null, 2, null);
+            navigator.navigate(new ActionTrackerFragmentToTrackerConnectionExplanationFragment(bundle));
         }
     }
 }

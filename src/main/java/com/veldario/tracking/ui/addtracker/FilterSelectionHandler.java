@@ -1,10 +1,10 @@
 package com.veldario.tracking.ui.addtracker;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Applies a choice from the filter dialog. Only the index is used; the label argument is only
  * null-checked.
  */
-public final class FilterSelectionHandler extends BaseLambda implements Callback2 {
+public final class FilterSelectionHandler extends Lambda implements Function2 {
     public final AddTrackingDeviceDialog dialog;
     public final List<DialogMultiSelectionItem> filters;
     public final AddTrackerFragment fragment;
@@ -35,14 +35,14 @@ public final class FilterSelectionHandler extends BaseLambda implements Callback
             throw null;
         }
         // The first entry clears the filter.
-        viewModel.updateFilter(index == 0 ? "" : filters.get(index).label);
+        viewModel.updateFilter(index == 0 ? "" : filters.get(index).name);
         // The view shows the chosen entry's label even for index 0. ShowFilterDialogAction matches
         // this label to preselect the entry, so reopening the dialog selects the first entry
         // again.
-        fragment.getBinding().filterView.setLabel(filters.get(index).label);
+        fragment.getBinding().selectionCard.setLabel(filters.get(index).name);
         // Dismisses only after the filter and label are updated.
         dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FilterSelectionHandler(AddTrackerFragment fragment, List<DialogMultiSelectionItem> filters, AddTrackingDeviceDialog dialog) {

@@ -2,13 +2,15 @@ package com.veldario.tracking.ui.addtracker;
 
 
 import com.veldario.veldario.androidui.R;
-import function.Callback0;
+import kotlin.jvm.functions.Function0;
+
+import listener.OpenSelectorClickListener;
 
 import res.Strings;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +23,13 @@ import java.util.List;
 /**
  * Opens a new filter dialog on every call, with the entry matching the current label preselected.
  */
-public final class ShowFilterDialogAction extends BaseLambda implements Callback0 {
+public final class ShowFilterDialogAction extends Lambda implements Function0, OpenSelectorClickListener {
     public final List<DialogMultiSelectionItem> filters;
     public final AddTrackerFragment fragment;
 
     @Override
     public Object invoke() {
-        AddTrackingDeviceDialog dialog = new AddTrackingDeviceDialog(this.fragment.d1());
+        AddTrackingDeviceDialog dialog = new AddTrackingDeviceDialog(this.fragment.requireContext());
         List<DialogMultiSelectionItem> filters = this.filters;
         AddTrackerFragment fragment = this.fragment;
         Iterator<DialogMultiSelectionItem> iterator = filters.iterator();
@@ -41,21 +43,27 @@ public final class ShowFilterDialogAction extends BaseLambda implements Callback
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual(iterator.next().label, fragment.getBinding().filterView.getLabel())) {
+            if (Intrinsics.areEqual(iterator.next().name, fragment.getBinding().selectionCard.getLabel())) {
                 break;
             }
             index++;
         }
-        dialog.setItems(filters, index);
+        dialog.setDevices(filters, index);
         String title = fragment.getString(Strings.txt_filter);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.txt_filter)");
         dialog.setDialogTitle(title);
         // Each dialog gets its own handler, bound to this dialog and filter list, so a selection
         // dismisses the dialog it came from.
-        dialog.onItemSelected = new FilterSelectionHandler(fragment, filters, dialog);
-        dialog.build();
+        dialog.onDeviceSelected = new FilterSelectionHandler(fragment, filters, dialog);
+        dialog.bindViews();
         dialog.show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
+    }
+
+    /** The selection card's tap on its selector opens the dialog. */
+    @Override
+    public void onOpenSelectorClick() {
+        invoke();
     }
 
     public ShowFilterDialogAction(AddTrackerFragment fragment, List<DialogMultiSelectionItem> filters) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.tracking.ui.databinding.FragmentTrackerItemConnectionFailedBinding
+import tracker.binding.TrackerItemBinding as FragmentTrackerItemConnectionFailedBinding
 import connectionfailed.TrackerItemConnectionFailedFragmentArgs
 import connectionfailed.TrackerItemConnectionFailedViewModel
 import connectionfailedmodel.TrackerItemConnectionFailedEvent
@@ -16,7 +16,7 @@ import connectionfailedmodel.TrackerItemConnectionFailedState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.NewsNavigator
-import usecase.GetTrackerUseCase
+import app.tracking.usecase.FetchTrackingItemUseCase as GetTrackerUseCase
 import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
@@ -24,7 +24,7 @@ import viewmodel.ViewModelFactory
  * Shows why a tracker failed to connect: its name, icon and failure text. The connect button only
  * navigates back and does not retry.
  */
-class TrackerItemConnectionFailedFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerItemConnectionFailedViewModel, TrackerItemConnectionFailedState, TrackerItemConnectionFailedEvent>() {
+class TrackerItemConnectionFailedFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerItemConnectionFailedState, TrackerItemConnectionFailedEvent>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -56,7 +56,7 @@ class TrackerItemConnectionFailedFragment : MvBottomNavigationVisibilityHandling
         binding = FragmentTrackerItemConnectionFailedBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(TrackerItemConnectionFailedViewModel::class.java)
         val getTracker = viewModel.getTracker
-        val params = GetTrackerUseCase.Params(trackerId)
+        val params = GetTrackerUseCase.FetchTrackingItemParams(trackerId)
         // Runs in the view model's scope, so the load is not cancelled when the view is destroyed.
         // Each new view starts another load.
         viewModel.viewModelScope.launch {
@@ -70,23 +70,22 @@ class TrackerItemConnectionFailedFragment : MvBottomNavigationVisibilityHandling
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The navigator is bound to this view before any click can navigate.
-        trackerNavigator.bindView(view)
+        trackerNavigator.setupWithView(view)
         binding.connectButton.setOnClickListener {
             trackerNavigator.navigateBack()
         }
     }
 
-    override fun render(data: TrackerItemConnectionFailedState) {
+    override fun renderState(data: TrackerItemConnectionFailedState) {
         binding.trackerName.text = data.name
         binding.trackerIcon.loadUrl(data.icon)
         binding.failureText.text = data.connectionFailure.toString()
     }
 
     // This screen has no events to react to.
-    override fun handleEvent(event: TrackerItemConnectionFailedEvent) {
+    override fun onEvent(event: TrackerItemConnectionFailedEvent) {
     }
 
-    override val hasUpNavigationIcon: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.tracking.ui.databinding.FragmentTrackerItemHelpBinding
+import tracker.binding.TrackerItemHelpBinding as FragmentTrackerItemHelpBinding
 import itemhelp.TrackerItemHelpFragmentArgs
 import itemhelp.TrackerItemHelpViewModel
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.navigation.NewsNavigator
 import welmerio.TrackerItemHelpEvent
 import welmerio.TrackerItemHelpState
-import usecase.GetTrackerUseCase
+import app.tracking.usecase.FetchTrackingItemUseCase as GetTrackerUseCase
 import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
 
@@ -24,7 +24,7 @@ import viewmodel.ViewModelFactory
  * Help screen for one tracker: its name, icon and explanation text. The button only navigates
  * back.
  */
-class TrackerItemHelpFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerItemHelpViewModel, TrackerItemHelpState, TrackerItemHelpEvent>() {
+class TrackerItemHelpFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerItemHelpState, TrackerItemHelpEvent>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -62,9 +62,9 @@ class TrackerItemHelpFragment : MvBottomNavigationVisibilityHandlingFragment2<Tr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackerNavigator.bindView(view)
+        trackerNavigator.setupWithView(view)
         val getTracker = viewModel.getTracker
-        val params = GetTrackerUseCase.Params(trackerId)
+        val params = GetTrackerUseCase.FetchTrackingItemParams(trackerId)
         // Here the load starts only after the view exists and the navigator is bound. It runs in
         // the view model's scope, so it outlives the view.
         viewModel.viewModelScope.launch {
@@ -75,18 +75,17 @@ class TrackerItemHelpFragment : MvBottomNavigationVisibilityHandlingFragment2<Tr
         }
     }
 
-    override fun render(data: TrackerItemHelpState) {
+    override fun renderState(data: TrackerItemHelpState) {
         binding.trackerName.text = data.name
         binding.trackerIcon.loadUrl(data.icon)
         // The information is shown as whatever its toString() returns.
         binding.explanationView.text = data.information.toString()
     }
 
-    override val hasUpNavigationIcon: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
     // This screen has no events to react to.
-    override fun handleEvent(event: TrackerItemHelpEvent) {
+    override fun onEvent(event: TrackerItemHelpEvent) {
     }
 
 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
-import ui.chart.AxisLabelRenderer
+import app.statistics.chart.AxisIconRenderer
 import app.statistics.chart.BaselineRenderer
 import app.statistics.chart.RoundedBarChartRenderer
 import com.github.mikephil.charting.charts.BarChart
@@ -84,7 +84,7 @@ class StatisticsBarChartView : BarChart {
         legend.mEnabled = false
 
         setXAxisRenderer(
-            AxisLabelRenderer(
+            AxisIconRenderer(
                 viewPortHandler,
                 xAxis,
                 this.mLeftAxisTransformer, context

@@ -1,0 +1,145 @@
+package app.injection
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.explanations.AppPreferences
+import app.tracking.Capability
+import app.tracking.TrackerConnection
+import app.tracking.TrackingItem
+import binding.AddTrackerItemBinding
+import tracker.binding.ActiveTrackersItemBinding
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.navigation.tracker.AddTrackerBundle
+import com.veldario.navigation.tracker.TrackerConnectionBundle
+import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment
+import com.veldario.tracking.ui.addtracker.AddTrackerFragment
+import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment
+import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class TrackingScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    /** Stands for the fragment destinations of the graph: it only records where navigation goes. */
+    @Navigator.Name("fragment")
+    private class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var navController: NavController
+
+    /** A connected Fitbit (an Android tracker with one connection) in the app's tracker cache. */
+    @Before
+    fun storeTracker() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        // The refresh of the tracker list goes to this machine, where nothing listens on port 1.
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        val cache = component.data.trackerCache.get()
+        runBlocking {
+            cache.storeTrackingItems(listOf(TrackingItem(listOf(Capability(1, "Steps", null)), "Wearables", null, "Steps and sleep", 3,
+                "Connect your Fitbit account.", "The Fitbit sign-in did not finish.", null, "fitbit", "Syncs every hour.", "Fitbit", 1, null, null, emptyList()),
+                TrackingItem(emptyList(), "Watches", null, "Runs and rides", 5, null, null, null, "garmin", null, "Garmin", 1, null, null, emptyList())))
+            cache.saveTrackingState(3, TrackerConnection("c1", 0, "token", "refresh", null, "me", null, "fitbit"))
+        }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        navController = NavController(activity).apply {
+            navigatorProvider.addNavigator(RecordingNavigator())
+            setGraph(R.navigation.tracking_nav)
+        }
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), navController)
+    }
+
+    private fun open(fragment: Fragment) =
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+    private fun waitUntil(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The connected tracker is listed under its category's header; a tap opens its information page. */
+    @Test
+    fun activeTrackersListTheConnectedTrackerAndOpenItsInformation() {
+        open(ActiveTrackersFragment())
+        val list = activity.findViewById<RecyclerView>(R.id.frag_active_tracker_list)
+        waitUntil { list.childCount == 2 }
+
+        assertEquals("Wearables", (list.getChildAt(0) as TextView).text.toString())
+        assertEquals("Fitbit", DataBindingUtil.getBinding<ActiveTrackersItemBinding>(list.getChildAt(1))!!.text.text.toString())
+        list.getChildAt(1).performClick()
+        waitUntil { navController.currentDestination?.id == R.id.trackerInformationFragment }
+        assertEquals(R.id.trackerInformationFragment, navController.currentDestination?.id)
+        assertEquals("c1", navController.currentBackStackEntry?.arguments
+            ?.getParcelable<com.veldario.navigation.tracker.TrackerInformationBundle>("trackerInformationBundle")?.trackerConnectionId)
+    }
+
+    /** Trackers not connected yet are offered by category; a tap opens the connection explanation for the tracker's device type. */
+    @Test
+    fun addTrackerOffersTheUnconnectedTrackerAndOpensItsConnection() {
+        open(AddTrackerFragment().apply { arguments = bundleOf("addTrackerBundle" to AddTrackerBundle(null, false)) })
+        val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_list)
+        waitUntil { list.childCount == 2 }
+
+        assertEquals("Garmin", DataBindingUtil.getBinding<AddTrackerItemBinding>(list.getChildAt(1))!!.nameText.text.toString())
+        navController.navigate(R.id.addTrackerFragment)
+        list.getChildAt(1).performClick()
+        waitUntil { navController.currentDestination?.id == R.id.trackerConnectionExplanationFragment }
+        assertEquals(TrackerConnectionBundle("garmin", 5), navController.currentBackStackEntry?.arguments
+            ?.getParcelable<TrackerConnectionBundle>("trackerConnectionBundle"))
+    }
+
+    /** The help page shows the tracker's name and its information text. */
+    @Test
+    fun theHelpPageShowsTheTrackersInformation() {
+        open(TrackerItemHelpFragment().apply { arguments = bundleOf("trackerId" to "fitbit") })
+        val name = activity.findViewById<TextView>(R.id.trackerName)
+        waitUntil { name.text.isNotEmpty() }
+
+        assertEquals("Fitbit", name.text.toString())
+        assertEquals("Syncs every hour.", activity.findViewById<TextView>(R.id.txtTrackerItemInformation).text.toString())
+    }
+
+    /** The connection-failed page shows why the tracker's connection failed. */
+    @Test
+    fun theConnectionFailedPageShowsTheFailure() {
+        open(TrackerItemConnectionFailedFragment().apply { arguments = bundleOf("trackerId" to "fitbit") })
+        val name = activity.findViewById<TextView>(R.id.tracker_name)
+        waitUntil { name.text.isNotEmpty() }
+
+        assertEquals("Fitbit", name.text.toString())
+        assertEquals("The Fitbit sign-in did not finish.", activity.findViewById<TextView>(R.id.txt_tracker_item_failure).text.toString())
+    }
+}
