@@ -97,7 +97,8 @@ class QuestionnaireAnsweringScreenTest {
         waitUntil { navController.currentDestination?.id == R.id.questionnaire_end_fragment }
 
         assertEquals(R.id.questionnaire_end_fragment, navController.currentDestination?.id)
-        val answers = runBlocking { component.data.questionnaireRepository.get().fetchRecipes("set1") }
-        assertEquals(mapOf("q1" to 0.0, "q2" to 1.0), answers.associate { it.questionId to it.value })
+        val answers = { runBlocking { component.data.questionnaireRepository.get().fetchRecipes("set1") } }
+        waitUntil { answers().size == 2 }
+        assertEquals(mapOf("q1" to 0.0, "q2" to 1.0), answers().associate { it.questionId to it.value })
     }
 }
