@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.ErrorDialog
 import app.explanations.AppPreferences
@@ -14,6 +15,7 @@ import app.goal.GoalCustomization
 import app.solvirio.getValue
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.goals.ui.add.AddGoalFragment
+import com.veldario.goals.ui.discover.GoalsDiscoverFragment
 import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -115,5 +117,30 @@ class AddGoalScreenTest {
         assertEquals("9:30", screen.goalDetailViewModel.currentParticipationRequest.notificationLocalTime)
         assertTrue(screen.goalDetailViewModel.getValue().notificationActive)
         assertTrue(ShadowDialog.getLatestDialog() is ErrorDialog)
+    }
+
+    @Test
+    fun aGoalPickedInTheDiscoveryOpensItsAddGoalScreenThroughTheGoalsGraph() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        runBlocking {
+            GoalsInjectors.goalCache(component).replaceContests(listOf(Goal("Move more", emptyList(), emptyList(), "g1",
+                "img-h", "img-l", "img-m", "Walk daily", emptyList(), 3, emptyList(), "short", "1,3,5", "move", "walk", 4, null, null, null)))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.goals_nav).apply { setStartDestination(R.id.goalsDiscoverFragment) }
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (host.childFragmentManager.primaryNavigationFragment as GoalsDiscoverFragment).onTitleChanged("g1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.addGoalFragment, host.navController.currentDestination!!.id)
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddGoalFragment
+        idleUntil { screen.binding.subtitleText.text.toString() == "Walk daily" }
+        assertEquals("Walk daily", screen.binding.subtitleText.text.toString())
     }
 }
