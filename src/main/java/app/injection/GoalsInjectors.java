@@ -23,6 +23,7 @@ import app.goal.usecase.TakePartInGoalUseCase;
 import app.goals.add.AddGoalViewModel;
 import app.goals.detail.GoalDetailViewModel;
 import app.notifications.NotificationScheduler;
+import app.navigation.FragmentNavigator;
 import app.navigation.GoalsNavigator;
 import app.support.RoomTransactionRunner;
 
@@ -69,13 +70,13 @@ final class GoalsInjectors {
         }));
         map.put(AddGoalFragment.class, injector((AddGoalFragment f) -> {
             screens.injectBase(f);
-            f.goalsNavigator = new GoalsNavigator();
+            f.goalsNavigator = new FragmentNavigator();
             f.viewModelFactory = app.viewModelFactory();
             f.helper = app.applicationInfoProvider.get();
         }));
         map.put(EvmeRaFragment.class, injector((EvmeRaFragment f) -> {
             screens.injectBase(f);
-            f.goalsNavigator = new GoalsNavigator();
+            f.goalsNavigator = new FragmentNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
     }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.navigation.GoalsNavigator
+import app.core.constants.StartConstants
 import com.cm.baseAndroid.util.autoCleared
 import app.goal.Tier
 import app.goals.add.AddGoalFragmentArgs
@@ -52,7 +52,7 @@ class AddGoalFragment :
     MvBottomNavigationVisibilityHandlingFragment2<AddGoalState, ErrorViewState>(), ScheduleListener {
 
     @Inject
-    lateinit var goalsNavigator: GoalsNavigator
+    lateinit var goalsNavigator: StartConstants
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -153,7 +153,7 @@ class AddGoalFragment :
         binding.bottomButton.setOnClickListener(SetGoalClickListener(this))
 
         binding.fabButton.setOnClickListener {
-            goalsNavigator.navigateUp()
+            (goalsNavigator as BaseNavigator).navigateUp()
         }
 
     }

@@ -12,7 +12,7 @@ import com.veldario.core.ui.coil.loadUrl
 import app.databinding4.EvmeRaBindingBase as FragmentEvmeRaBinding
 import app.databinding4.RichTextBindingBase as ItemTipDescriptionBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import app.navigation.GoalsNavigator
+import app.core.constants.StartConstants
 import com.cm.baseAndroid.util.autoCleared
 import goal.advice.GoalAdviceViewModel
 import goal.advice.RequestTipAction
@@ -34,7 +34,7 @@ class EvmeRaFragment: MvBottomNavigationVisibilityHandlingFragment2<EvmeRaState,
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var goalsNavigator: GoalsNavigator
+    lateinit var goalsNavigator: StartConstants
 
     lateinit var evmeRaViewModel: GoalAdviceViewModel
 
