@@ -61,6 +61,7 @@ public final class FragmentSubcomponent {
         ContestInjectors.put(map, this);
         QuestionnaireInjectors.put(map, this);
         HomeInjectors.put(map, this);
+        ActivitiesInjectors.put(map, this);
         return map;
     }
 

@@ -51,7 +51,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                                 DalneRoNavigator navigator = fragment.getDalneRoNavigator();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(itemId);
                                 ChallengeInvitationBundle bundle = new ChallengeInvitationBundle(itemId);
-                                BaseNavigator.navigate$default(navigator,
+                                BaseNavigator.navigate(navigator,
                                         new DalneRoActivityFragmentDirections.ActionDalneRoActivityFragmentToChallengeInvitation(bundle),
                                         null, 2, null);
                                 break;
@@ -67,7 +67,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                                 // For challenge registration both itemId and userId are checked
                                 // before the bundle is built.
                                 ChallengeRegistrationBundle bundle = new ChallengeRegistrationBundle(itemId, isSecondType, userId, 2);
-                                BaseNavigator.navigate$default(navigator,
+                                BaseNavigator.navigate(navigator,
                                         new DalneRoActivityFragmentDirections.ActionDalneRoActivityFragmentToChallengeRegistration(bundle),
                                         null, 2, null);
                                 break;
@@ -82,7 +82,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                                 // pair.
                                 boolean isSecondType = actionType != 20 ? false : enabled;
                                 ChallengeContainerBundle bundle = new ChallengeContainerBundle(itemId, isSecondType, userId);
-                                BaseNavigator.navigate$default(navigator,
+                                BaseNavigator.navigate(navigator,
                                         new DalneRoActivityFragmentDirections.ActionDalneRoActivityFragmentToChallengeDetails(bundle),
                                         null, 2, null);
                                 break;
@@ -97,7 +97,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                     // The flag is true only for 6. The next argument is a fixed false, and index
                     // passes the list position through unchanged.
                     ContestDetailBundle bundle = new ContestDetailBundle(itemId, userId, actionType == 6, false, index);
-                    BaseNavigator.navigate$default(navigator, new DalneRoActivityFragmentDirections.ActionActivitiesToContestDetails(bundle),
+                    BaseNavigator.navigate(navigator, new DalneRoActivityFragmentDirections.ActionActivitiesToContestDetails(bundle),
                             null, 2, null);
                 }
             } else {
@@ -107,7 +107,7 @@ public final class ActivityNavigator implements DalneRoAdapter.RewardActionListe
                 boolean isSecondType = actionType != 4 ? false : enabled;
                 // Only itemId is checked on this path; userId goes into the bundle as received.
                 ContestRegistrationBundle bundle = new ContestRegistrationBundle(itemId, isSecondType, userId, 2);
-                BaseNavigator.navigate$default(navigator, new DalneRoActivityFragmentDirections.ActionActivitiesToContestRegistration(bundle),
+                BaseNavigator.navigate(navigator, new DalneRoActivityFragmentDirections.ActionActivitiesToContestRegistration(bundle),
                         null, 2, null);
             }
         } else {

@@ -22,6 +22,7 @@ import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoActivityBindi
 import com.veldario.navigation.tracker.AddTrackerBundle
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.solvirio.viewState
 import rewards.activities.FetchHighestTrackingCapabilitiesUseCase
 import viewmodel.ViewModelFactory
@@ -43,8 +44,15 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
 
 
     private var adapter: DalneRoAdapter by autoCleared()
-    private var binding: FragmentDalneRoActivityBinding by autoCleared()
-    private var dialogShown = false
+    var binding: FragmentDalneRoActivityBinding by autoCleared()
+    @JvmField
+    var dialogShown = false
+
+    companion object {
+        /** The delegated properties' metadata, which the tap listeners beside this fragment read. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 
 
     private fun openAddTrackerFromButton(view: View) {
@@ -145,11 +153,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
         }
         binding.dateHeader.setOnClickListener { dalneRoNavigator.openCalendar(dalneRoActivityViewModel::setSelectedDate) }
         binding.btnPlay.setOnClickListener { openAddTrackerFromFab(view) }
-        binding.btnPlusDays.setOnClickListener {
-            dalneRoActivityViewModel.run {
-                selectNextDay()
-            }
-        }
+        binding.btnPlusDays.setOnClickListener(TrackerClickHandler(this, 1))
         // Initialisiere den SwipeRefreshLayout
         val swipeRefreshLayout = binding.root
         swipeRefreshLayout.setOnRefreshListener {
@@ -157,24 +161,13 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
             dalneRoActivityViewModel.refreshActivityEntries(true)
 
         }
-        binding.btnGoToToday.setOnClickListener {
-            dalneRoActivityViewModel.run {
-
-                setSelectedDate(LocalDate.now())
-            }
-        }
-        binding.stepsValue.setOnClickListener {
-            dalneRoNavigator.navigateToActivitiesStatistics(1)
-        }
+        binding.btnGoToToday.setOnClickListener(DateClickHandler(this, 1))
+        binding.stepsValue.setOnClickListener(RewardClickHandler(this, 1))
         binding.floorsValue.setOnClickListener {
             dalneRoNavigator.navigateToActivitiesStatistics(2)
         }
-        binding.activeMinutesValue.setOnClickListener {
-            dalneRoNavigator.navigateToActivitiesStatistics(4)
-        }
-        binding.bikeValue.setOnClickListener {
-            dalneRoNavigator.navigateToActivitiesStatistics(3)
-        }
+        binding.activeMinutesValue.setOnClickListener(DateClickHandler(this, 0))
+        binding.bikeValue.setOnClickListener(RewardClickHandler(this, 0))
     }
 
     override fun onEvent(data: TutorialEvent) {
@@ -193,13 +186,10 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
                     dialogShown = true
                     TutorialDialog(requireContext()).run {
                         applyTutorialType(event.tutorialDialogType)
-                        setAcceptAction {
-                            // dismiss() also fires the dismiss listener below, so on accept
-                            // disableTutorial is reached from both places. Back or outside
-                            // dismissal reaches it only through the listener.
-                            dismiss()
-                            dalneRoActivityViewModel.disableTutorial(event)
-                        }
+                        // dismiss() also fires the dismiss listener below, so on accept the
+                        // tutorial is recorded from both places. Back or outside dismissal
+                        // reaches it only through the listener.
+                        setAcceptAction(TutorialDialogAction(this, this@DalneRoActivityFragment, event) as Function0<Unit>)
                         setOnDismissListener {
                             dalneRoActivityViewModel.disableTutorial(event)
                         }
@@ -320,7 +310,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
         binding.root.isRefreshing = state.loading
     }
 
-    private fun updateStatistics() {
+    fun updateStatistics() {
         dalneRoActivityViewModel.run {
             // A date with no entry in dailyEntries falls back to all zeros. Each label then shows
             // the formatted 0 and each progress is 0.

@@ -29,7 +29,7 @@ public final class TrackerClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalneRoActivityFragment, "this$0");
                 // Mask 2 makes navigate use its default for the second parameter instead of the
                 // null passed here.
-                BaseNavigator.navigate$default(dalneRoActivityFragment.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_dalneRoActivityFragment_to_tracker), null, 2, null);
+                BaseNavigator.navigate(dalneRoActivityFragment.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_dalneRoActivityFragment_to_tracker), null, 2, null);
                 return;
             default:
                 DalneRoActivityFragment dalneRoActivityFragment2 = this.fragment;

@@ -41,6 +41,7 @@ public final class FragmentDalneRoActivityBinding implements ViewBinding {
     public final HealthScoreViewMini activeMinutesValue;
     public final TextView activeMinutesLabel;
     public final ImageView activeMinutesIcon;
+    public final View loadingIndicator;
 
     private FragmentDalneRoActivityBinding(@NonNull SwipeRefreshLayout root) {
         this.root = root;
@@ -68,6 +69,7 @@ public final class FragmentDalneRoActivityBinding implements ViewBinding {
         activeMinutesValue = root.findViewById(R.id.frag_reward_system_activity_active_minutes_value);
         activeMinutesLabel = root.findViewById(R.id.frag_reward_system_activity_active_minutes_label);
         activeMinutesIcon = root.findViewById(R.id.frag_reward_system_activity_active_minutes_icon);
+        loadingIndicator = root.findViewById(R.id.frag_reward_system_activity_loading_indicator);
     }
 
     @NonNull

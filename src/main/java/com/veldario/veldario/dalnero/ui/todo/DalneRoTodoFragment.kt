@@ -15,6 +15,7 @@ import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoTodoBinding
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoRewardAdapter
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoTodoAdapter
 import com.veldario.navigation.dalnero.RewardDetailBundle
+import app.dialog.TutorialDialog
 import app.dialog.showDialog as showInfoDialog
 import javax.inject.Inject
 import kotlin.reflect.KProperty
@@ -274,11 +275,17 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
     override fun onEvent(event: DalneRoTodoEvent) {
         when (event) {
             is DalneRoTodoEvent.ExplanationLoaded -> {
-                // The tutorial's first page shows in the information dialog. Any dismissal hands
-                // the explanation back to the view model.
-                val page = event.explanation.explanationPages?.firstOrNull()
-                showInfoDialog { setHeaderAndBody(page?.header.orEmpty(), page?.text.orEmpty()) }
-                    .setOnDismissListener(TutorialDismissListener(this, event.explanation))
+                // Accepting navigates by the explanation's type. Any dismissal hands the
+                // explanation back to the view model.
+                TutorialDialog(requireContext()).apply {
+                    applyTutorialType(event.explanation)
+                    setAcceptAction(TutorialDialogLambda(this, event.explanation, this@DalneRoTodoFragment) as Function0<Unit>)
+                    setOnDismissListener(TutorialDismissListener(this@DalneRoTodoFragment, event.explanation))
+                    // Content is inflated after the tutorial type and actions are set, and before
+                    // the dialog is shown.
+                    inflateContent()
+                    showWithImage()
+                }
             }
             is DalneRoTodoEvent.ShowInfo -> showInfoDialog { setHeaderAndBodyRes(event.titleId, event.textId) }
         }

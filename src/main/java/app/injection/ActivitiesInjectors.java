@@ -1,0 +1,126 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import analytics.usecase.TrackEventAction;
+import app.challenge.usecase.ChallengeStreamUseCase;
+import app.challenge.usecase.RefreshChallengesUseCase;
+import app.checkup.CheckupCoachingUseCase;
+import app.coaching.CoachingExplanationsUseCase;
+import app.contest.ContestRepository;
+import app.contest.validation.ContestValidationHolder;
+import app.coroutines.AppCoroutineDispatchers;
+import app.explanations.ExplanationPreferences;
+import app.explanations2.ExplanationEventHandler;
+import app.explanations2.RequestExplanationPagesUseCase;
+import app.navigation.DalneRoNavigator;
+import app.refresh2.RequestActivityTutorialDialogIfNeededUseCase;
+import app.reward3.RewardSyncUseCase;
+import app.support.RoomTransactionRunner;
+import app.tracking.usecase.ActiveTrackingItemsUseCase;
+import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
+
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragment;
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityViewModel;
+
+import contest2.ContestListUseCase;
+import contest2.HourlyContestSyncTask;
+
+import dagger.android.AndroidInjector;
+
+import domain.offers.usecase.GetSelectedOfferUseCase;
+import domain.offers.usecase.RefreshOfferCategoriesUseCase;
+
+import explanation.cache.ExplanationCacheImpl;
+
+import java.text.NumberFormat;
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import rewards.activities.FetchHighestTrackingCapabilitiesUseCase;
+import rewards.activities.ObserveActivityItemsUseCase;
+import rewards.activities.RefreshContestsAndChallengesUseCase;
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * The injector of the activities tab (DalneRoActivityFragment) and its view model, made as the
+ * first commit's generated factory (dalnero.ui.activity.ViewModelFactory) makes it. The tracker
+ * activity repository is still a NotBuilt binding, so the day's statistics and the tracker refresh
+ * fail (handled by the view model) until it is provided.
+ */
+final class ActivitiesInjectors {
+
+    private ActivitiesInjectors() {
+    }
+
+    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
+        AppComponentImpl app = screens.appComponent;
+        map.put(DalneRoActivityFragment.class, injector((DalneRoActivityFragment f) -> {
+            screens.injectBase(f);
+            f.dalneRoNavigator = new DalneRoNavigator();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+            f.viewModelFactory = new ViewModelFactory(Collections.singletonMap(DalneRoActivityViewModel.class, viewModel(app)));
+        }));
+    }
+
+    /** The activities tab's view model, with its ten use cases. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Provider<ViewModel> viewModel(AppComponentImpl app) {
+        DataBindings data = app.data;
+        return (Provider) com.veldario.veldario.dalnero.ui.activity.ViewModelFactory.create(
+                () -> new ObserveActivityItemsUseCase(data.rewardCache.get(),
+                        new ContestListUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                        new ChallengeStreamUseCase(data.challengeCache.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                        app.dispatchersProvider.get()),
+                () -> new FetchHighestTrackingCapabilitiesUseCase(trackers(app), activities(), app.dispatchersProvider.get()),
+                () -> new RewardSyncUseCase(data.rewardCache.get(), data.rewardRemote.get(), app.dispatchersProvider.get()),
+                () -> new RefreshContestsAndChallengesUseCase(
+                        new HourlyContestSyncTask(data.contestRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                        new RefreshChallengesUseCase(data.challengeRemote.get(), data.challengeCache.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                        app.dispatchersProvider.get()),
+                () -> new ContestValidationHolder(new ChallengeContestValidation()),
+                () -> tutorialRequest(app),
+                NumberFormat::getNumberInstance,
+                () -> new ExplanationEventHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                () -> new ObserveConnectedTrackingItemsUseCase(data.trackerCache.get(), app.dispatchersProvider.get()),
+                () -> new RefreshTrackingActivityEntriesUseCase(trackers(app), activities(),
+                        new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                        app.dispatchersProvider.get()));
+    }
+
+    private static ActiveTrackingItemsUseCase trackers(AppComponentImpl app) {
+        return new ActiveTrackingItemsUseCase(app.data.trackerCache.get(), app.dispatchersProvider.get());
+    }
+
+    private static ContestRepository activities() {
+        return NotBuilt.binding(ContestRepository.class, "the tracker activity repository");
+    }
+
+    /** The contest tutorial that the activities tab offers once, or the coaching explanation. */
+    private static RequestActivityTutorialDialogIfNeededUseCase tutorialRequest(AppComponentImpl app) {
+        DataBindings data = app.data;
+        AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+        ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
+        VeldarioDatabase db = data.database.get();
+        RequestExplanationPagesUseCase pages = new RequestExplanationPagesUseCase(dispatchers,
+                new ExplanationCacheImpl(new RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), data.mediaUrlResolver.get()),
+                data.refreshExplanations.get(), data.refreshAllMetaData.get());
+        CheckupCoachingUseCase personalisation = new CheckupCoachingUseCase(data.checkupRepository.get(), app.preferencesProvider.get(), dispatchers);
+        GetSelectedOfferUseCase featuredOffer = new GetSelectedOfferUseCase(OffersInjectors.offerRepository(app),
+                new RefreshOfferCategoriesUseCase(OffersInjectors.offerRepository(app), personalisation, data.timestamps.get(), dispatchers), dispatchers);
+        return new RequestActivityTutorialDialogIfNeededUseCase(dispatchers, shown, data.contestRepository.get(), data.dateFormatHelper.get(), pages,
+                new CoachingExplanationsUseCase(shown, app.preferencesProvider.get(), pages, featuredOffer, dispatchers));
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
+    }
+}

@@ -1,0 +1,48 @@
+package com.veldario.veldario.dalnero.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.injection.FakeAndroidKeyStore
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class ActivitiesTabScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    @Test
+    fun withoutAConnectedTrackerTheTabOffersToAddOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        val screen = DalneRoActivityFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val addTracker = activity.findViewById<View>(R.id.frag_reward_system_activity_group_add_tracker)
+        var waited = 0
+        while (addTracker.visibility != View.VISIBLE && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(View.VISIBLE, addTracker.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.frag_reward_system_activity_group_statistics).visibility)
+        assertEquals("0", activity.findViewById<TextView>(R.id.frag_reward_system_activity_steps_label).text.toString())
+    }
+}
