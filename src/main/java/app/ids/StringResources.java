@@ -21,4 +21,5 @@ public final class StringResources {
   public static final int challenge_state_txt_ranking_tab = R.string.challenge_state_txt_ranking_tab;
   public static final int challenge_state_txt_chat_tab = R.string.challenge_state_txt_chat_tab;
   public static final int by_supplier = R.string.by_supplier;
+  public static final int fragment_reward_system_reward_detail_redeem = R.string.fragment_reward_system_reward_detail_redeem;
 }

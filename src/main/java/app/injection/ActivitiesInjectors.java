@@ -16,6 +16,13 @@ import app.explanations2.RequestExplanationPagesUseCase;
 import app.navigation.DalneRoNavigator;
 import app.refresh2.RequestActivityTutorialDialogIfNeededUseCase;
 import app.reward3.RewardSyncUseCase;
+import app.reward5.ObserveRewardListUseCase;
+import app.reward5.ObserveRewardTokenBalanceUseCase;
+import app.reward5.RedeemRewardUseCase;
+import app.reward5.RefreshRedemptionsUseCase;
+import app.reward5.RewardListUseCase;
+import app.reward5.RewardRemoteUseCase;
+import app.reward5.RewardValidator;
 import app.support.RoomTransactionRunner;
 import app.tracking.usecase.ActiveTrackingItemsUseCase;
 import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
@@ -24,6 +31,9 @@ import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragment;
 import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityViewModel;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailFragment;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailViewModel;
+import com.veldario.veldario.dalnero.ui.reward.RewardDetailViewModelFactory;
 
 import contest2.ContestListUseCase;
 import contest2.HourlyContestSyncTask;
@@ -49,8 +59,9 @@ import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 import viewmodel.ViewModelFactory;
 
 /**
- * The injector of the activities tab (DalneRoActivityFragment) and its view model, made as the
- * first commit's generated factory (dalnero.ui.activity.ViewModelFactory) makes it. The tracker
+ * The injectors of the activities tab (DalneRoActivityFragment) and the reward detail
+ * (RewardDetailFragment) and their view models, made as the first commit's generated factories
+ * (dalnero.ui.activity.ViewModelFactory, RewardDetailViewModelFactory) make them. The tracker
  * activity repository is still a NotBuilt binding, so the day's statistics and the tracker refresh
  * fail (handled by the view model) until it is provided.
  */
@@ -66,6 +77,11 @@ final class ActivitiesInjectors {
             f.dalneRoNavigator = new DalneRoNavigator();
             f.simpleDateFormatter = app.data.dateFormatHelper.get();
             f.viewModelFactory = new ViewModelFactory(Collections.singletonMap(DalneRoActivityViewModel.class, viewModel(app)));
+        }));
+        map.put(RewardDetailFragment.class, injector((RewardDetailFragment f) -> {
+            screens.injectBase(f);
+            f.dalneRoNavigator = new DalneRoNavigator();
+            f.viewModelFactory = new ViewModelFactory(Collections.singletonMap(RewardDetailViewModel.class, rewardDetail(app)));
         }));
     }
 
@@ -92,6 +108,22 @@ final class ActivitiesInjectors {
                 () -> new RefreshTrackingActivityEntriesUseCase(trackers(app), activities(),
                         new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                         app.dispatchersProvider.get()));
+    }
+
+    /** The reward detail's view model: the reward or its redemption, the balance, redeeming and the confirmation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Provider<ViewModel> rewardDetail(AppComponentImpl app) {
+        DataBindings data = app.data;
+        return (Provider) RewardDetailViewModelFactory.create(
+                () -> new ObserveRewardTokenBalanceUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                () -> new ObserveRewardListUseCase(data.rewardCache.get(), new RewardValidator(data.dateFormatHelper.get()), app.dispatchersProvider.get()),
+                () -> new RewardListUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                () -> new RedeemRewardUseCase(data.rewardRemote.get(), data.rewardCache.get(),
+                        new RefreshRedemptionsUseCase(data.rewardRemote.get(), data.rewardCache.get(), app.dispatchersProvider.get()),
+                        new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get()),
+                () -> new RewardRemoteUseCase(data.rewardRemote.get(), app.dispatchersProvider.get()),
+                data.dateFormatHelper,
+                app::apiErrorMapper);
     }
 
     private static ActiveTrackingItemsUseCase trackers(AppComponentImpl app) {

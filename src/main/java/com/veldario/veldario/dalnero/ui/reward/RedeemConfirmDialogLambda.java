@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.resources.StringRes;
+import app.ids.StringResources;
 
 /**
  * Builds the redeem confirmation from the captured header and body.
@@ -32,7 +32,7 @@ public final class RedeemConfirmDialogLambda extends Lambda implements Function1
         // The dialog cannot be cancelled, so it closes only through its buttons. Accept runs
         // RedeemRewardLambda for the captured fragment.
         confirmDialog.cancellable = false;
-        confirmDialog.setAcceptButton(StringRes.fragment_reward_system_reward_detail_redeem, new RedeemRewardLambda(this.this$0));
+        confirmDialog.setAcceptButton(StringResources.fragment_reward_system_reward_detail_redeem, new RedeemRewardLambda(this.this$0));
         return Unit.INSTANCE;
     }
 }

@@ -44,11 +44,13 @@ public final class RedeemRewardLambda extends Lambda implements Function0 {
         if (rewardDetailViewModel != null) {
             RewardDetailBundle rewardDetailBundle = rewardDetailFragment2.bundle;
             if (rewardDetailBundle != null) {
-                Intrinsics.checkNotNullParameter(rewardDetailBundle.idReward, "id");
-                // Reward name and tokens paid are read from the view-model state at click time.
+                Intrinsics.checkNotNullParameter(rewardDetailBundle.getIdReward(), "id");
+                // Reward name (its title) and tokens paid (its cost) are read from the view-model state at
+                // click time.
                 // tokensPaid is sent as a decimal string, so 250 becomes "250". Failures go to
                 // RedeemExceptionHandler.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(rewardDetailViewModel), new RedeemExceptionHandler(CoroutineExceptionHandler.Key, rewardDetailViewModel, rewardDetailViewModel), (CoroutineStart) null, new RedeemRewardRoutine(rewardDetailViewModel.redeemRewardUseCase, new RedeemRewardUseCase.Params(rewardDetailBundle.idReward, ViewModelStateExtensionsKt.getValue(rewardDetailViewModel).rewardName, String.valueOf(ViewModelStateExtensionsKt.getValue(rewardDetailViewModel).tokensPaid)), null, rewardDetailViewModel), 2, (Object) null);
+                RedeemRewardRoutine redeemRewardRoutine = new RedeemRewardRoutine(rewardDetailViewModel.redeemRewardUseCase, new RedeemRewardUseCase.Params(rewardDetailBundle.getIdReward(), ViewModelStateExtensionsKt.getValue(rewardDetailViewModel).title, String.valueOf(ViewModelStateExtensionsKt.getValue(rewardDetailViewModel).cost)), rewardDetailViewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(rewardDetailViewModel), new RedeemExceptionHandler(CoroutineExceptionHandler.Key, rewardDetailViewModel, rewardDetailViewModel), CoroutineStart.DEFAULT, (scope, continuation) -> redeemRewardRoutine.run(continuation));
                 return Unit.INSTANCE;
             }
             // Reached when bundle was never assigned. It throws

@@ -1,10 +1,11 @@
 package com.veldario.veldario.dalnero.ui.reward
 
+import app.reward5.RedeemRewardUseCase
 import app.usecase.SingleUseCase
 
 class RedeemRewardRoutine (
-    private val redeemUseCase: SingleUseCase<Unit, String>,
-    private val request: Unit,
+    private val redeemUseCase: SingleUseCase<RedeemRewardUseCase.Params, String>,
+    private val request: RedeemRewardUseCase.Params,
     private val viewModel: RewardDetailViewModel
 ) {
 

@@ -10,19 +10,23 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoRewardDetailBinding
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.navigation.dalnero.RewardDetailBundle
+import app.contest.image.ContestImageBinder.bindUrlImage
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import app.dialog.showDialog
-import image.bindUrlImage
+import app.util.showDoubleButtonDialog
+import com.cm.baseAndroid.util.autoCleared
 import app.navigation.DalneRoNavigator
 import app.result.RewardDetailState
 import app.result.ViewResult
-import viewbinding.viewBinding
 import viewmodel.ViewModelFactory
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class RewardDetailFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<RewardDetailViewModel, RewardDetailState, ViewResult<RewardDetailState>>() {
+    MvBottomNavigationVisibilityHandlingFragment2<RewardDetailState, ViewResult>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -30,20 +34,26 @@ class RewardDetailFragment :
     @Inject
     lateinit var dalneRoNavigator: DalneRoNavigator
 
-    private lateinit var viewModel: RewardDetailViewModel
+    lateinit var viewModel: RewardDetailViewModel
 
-    private var binding by viewBinding<FragmentDalneRoRewardDetailBinding>()
+    var binding: FragmentDalneRoRewardDetailBinding by autoCleared()
+
+    companion object {
+        /** The delegated properties' metadata, which the redeem action beside this fragment reads. */
+        @JvmField
+        val bindingProperties: Array<KProperty<Any>> = emptyArray()
+    }
 
     lateinit var bundle: RewardDetailBundle
 
-    override val isBottomNavigationShown = false
+    override fun isBottomNavigationShown() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(dalneRoNavigator) {
             // Arguments are read in onCreate so bundle is set before onCreateView picks which load
             // to run.
-            bundle = RewardDetailFragmentArgs.fromBundle(requireArguments()).dalneRoRewardDetailFragmentBundle
+            bundle = RewardDetailFragmentArgs.fromBundle(requireArguments()).rewardDetailBundle
         }
     }
 
@@ -70,13 +80,13 @@ class RewardDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dalneRoNavigator.bindView(view)
+        dalneRoNavigator.setupWithView(view)
         binding.rewardDetailBackButton.setOnClickListener {
-            dalneRoNavigator.up()
+            dalneRoNavigator.navigateUp()
         }
     }
 
-    override fun onEvent(event: ViewResult<RewardDetailState>) {
+    override fun onEvent(event: ViewResult) {
         when (event) {
             is ViewResult.ErrorResult -> {
                 // On error the content is hidden and the action button is re-enabled, so the user
@@ -84,10 +94,7 @@ class RewardDetailFragment :
                 binding.rewardDetailContainer.visibility = View.GONE
                 binding.rewardDetailErrorContainer.visibility = View.VISIBLE
                 binding.rewardDetailActionButton.isEnabled = true
-                showDialog {
-                    title = event.title
-                    message = event.message
-                }
+                showDialog(RewardDetailErrorDialogLambda(event) as ErrorDialog.() -> Unit)
             }
             is ViewResult.DataResult -> {
                 val bytes: ByteArray = event.data
@@ -116,7 +123,7 @@ class RewardDetailFragment :
         }
     }
 
-    override fun onState(state: RewardDetailState) {
+    override fun renderState(state: RewardDetailState) {
         // Once a state carries a redemption id, the bundle keeps it. When the view is rebuilt,
         // such as after returning from the PDF screen, onCreateView then loads the redemption
         // instead of the reward.
@@ -131,10 +138,12 @@ class RewardDetailFragment :
             state.lastRedemption
         )
         binding.rewardDetailDescriptionRtfView.setText(state.text ?: "")
-        binding.fragDalneRoRewardDetailImage.bindUrlImage(state.image)
+        bindUrlImage(binding.fragDalneRoRewardDetailImage, state.image)
         // Listeners are replaced on every state, so a click always acts on the latest state.
         binding.rewardDetailActionButton.setOnClickListener {
-            viewModel.executeState(state)
+            // Redeeming asks first: the confirmation's accept runs RedeemRewardLambda.
+            showDoubleButtonDialog(this, false, RedeemConfirmDialogLambda(state.title.orEmpty(),
+                getString(R.string.fragment_reward_system_reward_detail_redeem_question, state.cost ?: 0), this) as ConfirmDialog.() -> Unit)
         }
         binding.rewardDetailActionButton2.setOnClickListener {
             // A missing confirmation PDF reference is passed as an empty string.

@@ -1,6 +1,9 @@
 package com.veldario.veldario.dalnero.ui.reward;
 
 
+import android.os.Bundle;
+import android.os.Parcelable;
+
 import com.veldario.navigation.dalnero.RewardDetailBundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +16,16 @@ public final class RewardDetailFragmentArgs {
 
     public RewardDetailFragmentArgs(RewardDetailBundle rewardDetailBundle2) {
         this.rewardDetailBundle = rewardDetailBundle2;
+    }
+
+    /** Reads the bundle argument that the navigation actions put; it is required. */
+    public static RewardDetailFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(RewardDetailFragmentArgs.class.getClassLoader());
+        Parcelable rewardDetailBundle = bundle.getParcelable("reward_system_reward_detail_fragment_bundle");
+        if (rewardDetailBundle == null) {
+            throw new IllegalArgumentException("Required argument \"reward_system_reward_detail_fragment_bundle\" is missing or null");
+        }
+        return new RewardDetailFragmentArgs((RewardDetailBundle) rewardDetailBundle);
     }
 
     @Override

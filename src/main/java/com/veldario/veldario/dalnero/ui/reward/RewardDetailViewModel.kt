@@ -12,6 +12,8 @@ import app.reward5.RewardListUseCase
 import app.reward5.RewardRemoteUseCase
 import app.result.RewardDetailState
 import app.result.ViewResult
+import app.usecase.SingleUseCase
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -23,7 +25,8 @@ class RewardDetailViewModel(
     observeRewardTokenBalanceUseCase: ObserveRewardTokenBalanceUseCase,
     private val observeRewardListUseCase: ObserveRewardListUseCase,
     private val observeRedemptionListUseCase: RewardListUseCase,
-    private val redeemRewardUseCase: RedeemRewardUseCase,
+    @JvmField
+    val redeemRewardUseCase: RedeemRewardUseCase,
     private val getRewardConfirmationUseCase: RewardRemoteUseCase,
     private val simpleDateFormatter: DateFormatHelper,
     @JvmField
@@ -43,6 +46,21 @@ class RewardDetailViewModel(
                 .collect { balance ->
                     value = value.copy(balance = balance)
                 }
+        }
+    }
+
+    /** Shows the reward before redemption, until a redemption is made. */
+    fun loadReward(id: String) {
+        viewModelScope.launch {
+            LoadRewardRoutine(observeRewardListUseCase, Unit, this@RewardDetailViewModel, this@RewardDetailViewModel, id).run()
+        }
+    }
+
+    /** Fetches the redemption's confirmation document; the screen opens it as a PDF. */
+    fun getConfirmation(confirmationPdf: String) {
+        viewModelScope.launch(RewardDetailExceptionHandler(CoroutineExceptionHandler, this, this)) {
+            @Suppress("UNCHECKED_CAST")
+            ConfirmationPdfLambda(getRewardConfirmationUseCase as SingleUseCase<Any?, ByteArray>, confirmationPdf, this@RewardDetailViewModel)
         }
     }
 
