@@ -63,6 +63,7 @@ public final class FragmentSubcomponent {
         HomeInjectors.put(map, this);
         OffersInjectors.put(map, this);
         TrackingInjectors.put(map, this);
+        ActivitiesInjectors.put(map, this);
         return map;
     }
 
