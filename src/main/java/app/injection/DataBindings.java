@@ -6,6 +6,8 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.work.Configuration;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import androidx.work.ListenableWorker;
 
 import achievements.RefreshRewardTasksUseCase;
@@ -290,11 +292,11 @@ public final class DataBindings {
                         database.get().profileSyncer(), database.get().volumeDao(), database.get().participantStore(), database.get().contestMessageDao(),
                         database.get().contestPageDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get()), app.moshiProvider.get()),
                 DoubleCheck.lazy(() -> new ContestRemoteImpl(app.service(ContestRemoteService.class),
-                        new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()))));
+                        new VeldarioWebSocketRemoteImpl(webSocketClient(app), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()))));
         this.challengeCache = DoubleCheck.provider(() -> new ChallengesCacheImpl(database.get().pageDao(), database.get().memberDao(),
                 database.get().challengeDayDao(), database.get().challengeChatDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
         this.challengeRemote = DoubleCheck.provider(() -> new ChallengeRemoteImpl(app.service(ChallengeApi.class),
-                new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()));
+                new VeldarioWebSocketRemoteImpl(webSocketClient(app), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()));
 
         Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(
@@ -335,6 +337,15 @@ public final class DataBindings {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The message websocket's client: the app's client (its interceptors sign the upgrade) with a
+     * dispatcher of its own, since VeldarioWebSocketRemoteImpl shuts its client's dispatcher down
+     * once the socket is started, which would refuse every later call of the shared client.
+     */
+    private static OkHttpClient webSocketClient(AppComponentImpl app) {
+        return app.httpClientProvider.get().newBuilder().dispatcher(new Dispatcher()).build();
     }
 
     /** The migration steps that AppDatabaseMigrations declares (Room orders them by version). */

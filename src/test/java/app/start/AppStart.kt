@@ -34,13 +34,22 @@ import org.robolectric.shadows.ShadowView
  * native graphics are in use (-Drobolectric.graphicsMode=NATIVE); elsewhere it is skipped.
  * With -Dstart.host=localhost:PORT the app's stored host points at the stand-in backend
  * (stubs/server) and with -Dstart.login=<mail address or phone number> it then goes through the
- * login job on the real screens (LoginDriver), printing each screen it reaches.
+ * login job on the real screens (LoginDriver), printing each screen it reaches; then it opens the
+ * built screens that read the backend's data and writes a message in a challenge's chat
+ * (-Dstart.message=..., by default "Hello from <login>").
  * Not a test (its name keeps it out of the test run): mvn -B -o test -Dtest=AppStart ...
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
 class AppStart {
     companion object {
+        /** The built screens that read the backend's data, opened after the login. */
+        val DATA_SCREENS = listOf("questionnaireOverviewFragment", "faqOverviewFragment", "challenge_history_fragment")
+
+        /** The running challenge of the stand-in's data (stubs/server/data/challenges.json) and a tracker of its trackers.json. */
+        const val CHALLENGE = "challenge-steps"
+        const val TRACKER = "tracker-fitbit"
+
         @BeforeClass
         @JvmStatic
         fun keyStore() = FakeAndroidKeyStore.install()
@@ -71,11 +80,18 @@ class AppStart {
         writePng(activity.window.decorView)
         val identity = System.getProperty("start.login") ?: return
         val host = System.getProperty("start.host") ?: error("-Dstart.login needs -Dstart.host (the stand-in backend)")
-        val end = LoginDriver(activity as FragmentActivity, host) { name, view ->
+        val driver = LoginDriver(activity as FragmentActivity, host) { name, view ->
             println("Screen $name:")
             printTree(view, 1)
-        }.login(identity)
+        }
+        val end = driver.login(identity)
         println("Logged in as $identity; the app is on $end")
+        if (end != "rewardSystemTodoFragment") return
+        // The screens that read the backend's data, then a message in a challenge's chat.
+        for (screen in DATA_SCREENS) driver.open(screen)
+        val message = System.getProperty("start.message", "Hello from $identity")
+        driver.chat(CHALLENGE, TRACKER, message)
+        println("Sent \"$message\" in the chat of $CHALLENGE: the chat shows it as the backend hands it back, and so do later runs")
     }
 
     private fun printTree(view: View, depth: Int) {

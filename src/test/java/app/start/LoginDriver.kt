@@ -3,9 +3,21 @@ package app.start
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,13 +25,21 @@ import androidx.viewpager2.widget.ViewPager2
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
 import com.veldario.login.ui.personaldata.PersonalDataFragment
+import com.veldario.navigation.challenges.model.ChallengeContainerBundle
+import com.veldario.navigation.challenges.model.ChallengeInvitationBundle
 import com.veldario.veldario.androidui.R
+import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment
+import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragment
+import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationFragment
+import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationViewModel
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
 import java.net.URL
 import java.net.URLEncoder
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import challenge.JoinChallengeUseCase
 
 /**
  * Drives the app's login job through its own screens, as a user would: a tap on the onboarding,
@@ -119,6 +139,90 @@ class LoginDriver(
         if (!home) return "rewardSystemTodoFragment ($HOME_SCREEN is not in this build yet)"
         show(destination, activity.window.decorView)
         return destination
+    }
+
+    /**
+     * Opens a destination of the app's graph with its arguments, as the app's navigators do, waits
+     * until its screen has loaded what it reads (its texts stop changing) and hands it to [show].
+     * [ready] tells when the screen shows what it loaded, where its texts do not change at once.
+     * Returns null where the destination's fragment is not in this build yet (app/not-built.txt).
+     */
+    fun open(name: String, args: Bundle? = null, ready: (View) -> Boolean = { true }): Fragment? {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        val node = find(navHost.navController.graph, id)
+        val className = (node as? FragmentNavigator.Destination)?.className
+        if (className == null || runCatching { Class.forName(className) }.isFailure) {
+            println("($name: ${className ?: "no such destination"} is not in this build yet)")
+            return null
+        }
+        // The app reaches these destinations of other areas' graphs through the actions of
+        // screens not all built yet (the activities tab, the goals overview); NavController's
+        // navigate(id) looks only among the current graph's own destinations, so the destination
+        // found in the whole graph is handed to its navigate step for a destination.
+        NavController::class.java.getDeclaredMethod("navigate", NavDestination::class.java, Bundle::class.java,
+            NavOptions::class.java, Navigator.Extras::class.java).apply { isAccessible = true }
+            .invoke(navHost.navController, node, node!!.addInDefaultArgs(args), null, null)
+        await(name) { destination == name && screen?.view?.isShown == true && ready(screen!!.requireView()) }
+        settle()
+        show(name, screen!!.requireView())
+        return screen
+    }
+
+    /**
+     * Takes part in a challenge and writes in its chat. The invitation shows the challenge as the
+     * backend describes it; the registration screen is not in this build yet, so its view model's
+     * join (JoinChallengeUseCase over ChallengeApi) takes part with the given tracker connection;
+     * then the challenge's container opens on its chat tab, where [message] is typed and sent with
+     * the send button: ChallengeChatFragment's own path (the post, the messages read again, the
+     * backend's push over the message websocket). Returns the chat's texts once the message shows.
+     */
+    fun chat(challengeId: String, tracker: String, message: String): String {
+        val invitation = open("challenge_invitation_fragment", bundleOf("challenge_invitation_data" to ChallengeInvitationBundle(challengeId))) {
+            !it.findViewById<View>(R.id.frag_challenge_invitation_progress).isShown
+        } as ChallengeInvitationFragment
+        val registration = ViewModelProvider(invitation, invitation.viewModelFactory)[ChallengeRegistrationViewModel::class.java]
+        val participantId = runBlocking { registration.joinChallengeUseCase(JoinChallengeUseCase.Params(challengeId, tracker)) }
+        println("Joined $challengeId as its participant $participantId")
+        val container = open("challenge_state_container_fragment",
+            bundleOf("challenge_state_container_data" to ChallengeContainerBundle(challengeId, false, participantId))) as ChallengeContainerFragment
+        container.binding.viewPager.currentItem = 2
+        val chat = container.childFragmentManager.fragments.filterIsInstance<ChallengeChatFragment>().single()
+        settle()
+        show("chat tab", chat.requireView())
+        chat.requireView().findViewById<EditText>(R.id.frag_contest_detail_messages_edit_text).setText(message)
+        chat.requireView().findViewById<View>(R.id.frag_contest_detail_messages_image_send).performClick()
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.frag_contest_detail_messages_list)
+        await("the message in the chat") { message in texts(list) }
+        settle()
+        show("chat tab", chat.requireView())
+        return texts(list)
+    }
+
+    /** The destination with the given id anywhere in the graph, its nested and included graphs too. */
+    private fun find(graph: NavGraph, id: Int): NavDestination? =
+        graph.firstNotNullOfOrNull { if (it.id == id) it else (it as? NavGraph)?.let { nested -> find(nested, id) } }
+
+    /** Runs the main looper until the shown texts have not changed for a second (at most 15 s). */
+    private fun settle() {
+        var last = ""
+        var since = System.currentTimeMillis()
+        val deadline = since + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            val now = texts(activity.window.decorView)
+            if (now != last) {
+                last = now
+                since = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since > 1000) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: View): String = when {
+        !view.isShown -> ""
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        view is TextView -> view.text.toString() + "\n"
+        else -> ""
     }
 
     private fun loginTypes(screen: LoginTypesFragment) = screen.loginViewModel.state.value?.value?.loginTypes

@@ -36,6 +36,14 @@ final class ChallengeContestHandlers {
 
     private static final List<Socket> SOCKETS = new CopyOnWriteArrayList<>();
 
+    /**
+     * The app posts its participants' texts and pictures with type 1; the chats read them back as
+     * participant messages: type 5 in a challenge's chat, GROUP_CHAT_MESSAGE (11) in a contest's.
+     * The other types are the backend's own notices (start, badges, way points ...).
+     */
+    private static final int PARTICIPANT_MESSAGE = 5;
+    private static final int GROUP_CHAT_MESSAGE = 11;
+
     static void register(StandInServer server) {
         Store store = server.store;
 
@@ -111,12 +119,13 @@ final class ChallengeContestHandlers {
             if (body.get("id") == null || body.get("message") == null) throw new ApiError(400, 400, "A message needs id and message");
             Map<String, Object> message = Json.obj("challengeId", c.param("challengeId"), "createdUtc", Store.now(),
                     "id", body.get("id"), "message", body.get("message"), "messageHeader", null,
-                    "messageTypeId", Json.num(body.get("messageTypeId"), 1), "participantId", mine.id,
+                    "messageTypeId", PARTICIPANT_MESSAGE, "participantId", mine.id,
                     "syncOperation", "I", "syncVersion", 0, "targetParticipantId", body.get("targetParticipantId"));
             store(store, "challenge:" + c.param("challengeId"), message);
             for (Socket socket : SOCKETS) {
                 if (socket.receiving && challengeEntry(store, c.param("challengeId"), store.participants.get(socket.participantId)) != null) {
                     socket.webSocket.send(Json.write(Json.obj("challengeMessage", List.of(message))));
+                    if (StandInServer.LOG) System.out.println("[stand-in] websocket: challengeMessage " + message.get("id") + " pushed");
                 }
             }
             return null;
@@ -229,7 +238,7 @@ final class ChallengeContestHandlers {
             if (body.get("id") == null || body.get("message") == null) throw new ApiError(400, 400, "A message needs id and message");
             Map<String, Object> message = Json.obj("contestId", c.param("contestId"), "createdTSUtc", Store.now(),
                     "message", body.get("message"), "id", body.get("id"), "nickname", mine.nickname, "participantId", mine.id,
-                    "syncOperation", "I", "syncVersion", 0, "messageTypeId", 1, "participantImageUrl", mine.photoUrl,
+                    "syncOperation", "I", "syncVersion", 0, "messageTypeId", GROUP_CHAT_MESSAGE, "participantImageUrl", mine.photoUrl,
                     "imageBundleName", null, "messageHeader", null, "isMessageOwner", null, "groupId", c.param("groupId"));
             store(store, "contest:" + c.param("contestId"), message);
             for (Socket socket : SOCKETS) {

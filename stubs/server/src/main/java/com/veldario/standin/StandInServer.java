@@ -135,7 +135,7 @@ public final class StandInServer extends Dispatcher {
     }
 
     /** With -Dstandin.log, each request is printed with its answer's status. */
-    private static final boolean LOG = System.getProperty("standin.log") != null;
+    static final boolean LOG = System.getProperty("standin.log") != null;
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {

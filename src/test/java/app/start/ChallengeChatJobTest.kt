@@ -1,0 +1,66 @@
+package app.start
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.explanations.AppPreferences
+import app.injection.FakeAndroidKeyStore
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.androidui.features.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A chat message's round trip against the stand-in backend (stubs/server) started in this
+ * process: after the login, the participant joins a challenge and sends a message with the chat
+ * screen's send button; the chat then shows it as the backend hands it back (the app keeps no
+ * copy of what it posts). Skipped where the stand-in is not on the test classpath.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class ChallengeChatJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private var server: Any? = null
+
+    @After
+    fun stop() {
+        server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
+    }
+
+    @Test
+    fun aMessageSentInAChallengesChatComesBackFromTheBackend() {
+        server = try {
+            Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+        val host = "localhost:" + server!!.javaClass.getMethod("getPort").invoke(server)
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(host)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        LoginDriver.startManifestProviders(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val driver = LoginDriver(activity, host) { _, _ -> }
+        driver.login("ben@example.org")
+
+        val chat = driver.chat(AppStart.CHALLENGE, AppStart.TRACKER, "See you on the stairs")
+
+        assertTrue(chat, chat.lines().contains("See you on the stairs"))
+    }
+}
