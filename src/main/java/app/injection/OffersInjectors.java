@@ -31,6 +31,13 @@ import app.navigation.OffersNavigator;
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
 import com.veldario.offers.ui.offergroup.OffersGroupFragment;
+import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
+import app.offers.OfferViewModel;
+import app.downloads.VideoDownloadScheduler;
+import app.navigation.HealthProfileNavigator;
+import domain.offers.usecase.GetOfferUseCase;
+import domain.offers.usecase.OfferCache;
+import domain.offers.usecase.OfferGroupCache;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import data.source.LocalDataStore;
@@ -71,6 +78,11 @@ final class OffersInjectors {
             f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -88,6 +100,14 @@ final class OffersInjectors {
                     new GetOfferCategoriesUseCase(offers, app.dispatchersProvider.get()),
                     new ExplanationPagesUseCase(explanations, pages, app.dispatchersProvider.get()),
                     new ExplanationEventHandler(explanations, app.dispatchersProvider.get()));
+        });
+        creators.put(OfferViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new OfferViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new OfferCache(offers, app.data.timestamps.get(), dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new VideoDownloadScheduler(app.contextProvider.get()),
+                    new TrackEventAction(app.data.analyticsTracker.get(), dispatchers), new OfferItemFactory(app.contextProvider.get()));
         });
         creators.put(OfferGroupViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();

@@ -1,10 +1,11 @@
 package app.offers;
 
+import java.util.List;
+
 import android.view.View;
 
 import app.offer.databinding.ItemOfferSmallBaseBinding;
-import app.res.DrawableIds;
-import app.res.LayoutIds;
+import com.veldario.veldario.androidui.R;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,14 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.play.core.assetpacks.b1_2;
-import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
-import app.feed2.ActionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.veldario.core.ui.util.DialogUtils;
 
 import adapter.ListAdapterBase;
 
@@ -48,26 +46,26 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
     public long getItemId(int position) {
         // The item id is the hash code of the string id, so two different ids with equal hash
         // codes would share an item id and confuse stable-id tracking.
-        return items.get(position).id.hashCode();
+        return getItem(position).id.hashCode();
     }
 
     @Override
     public int getItemViewType(int position) {
-        final UIOfferItem item = items.get(position);
+        final UIOfferItem item = getItem(position);
         // Only typeId 0 uses the item layout; any other value, negative ones included, gets the
         // header layout.
         if (item.typeId == 0) {
-            return LayoutIds.item_offer_item2;
+            return R.layout.item_offer_item2;
         } else {
-            return LayoutIds.item_offer_item_header2;
+            return R.layout.item_offer_item_header2;
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListAdapterBase.BindingHolder<UIOfferItem> holder, int position) {
+    public void onBindViewHolder(@NonNull ListAdapterBase.ViewHolder<UIOfferItem> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
-        final UIOfferItem item = items.get(position);
+        final UIOfferItem item = getItem(position);
         final ViewDataBinding mBinding = holder.binding;
         // Holders with any other binding type get only the base-class binding.
         if (mBinding instanceof ItemOfferSmallBaseBinding) {
@@ -76,47 +74,47 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
             // skipped them would keep the previous item's image state.
             if (item.imageUrl == null) {
                 binding.smallCard.setVisibility(View.GONE);
-                binding.itemOfferItemSmallImage.setVisibility(View.GONE);
-                final AppCompatTextView appCompatTextView = binding.itemOfferItemTextTag;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemOfferItemTextTag");
-                DialogUtils.setCompoundPadding(appCompatTextView, 0, 0, 0, 0, 14);
-                final AppCompatTextView appCompatTextView2 = binding.itemOfferItemTextDuration;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.itemOfferItemTextDuration");
-                DialogUtils.setCompoundPadding(appCompatTextView2, 0, 0, 0, 0, 14);
+                binding.smallImage.setVisibility(View.GONE);
+                final AppCompatTextView appCompatTextView = binding.subtitleText;
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.subtitleText");
+                appCompatTextView.setPadding(0, appCompatTextView.getPaddingTop(), appCompatTextView.getPaddingRight(), appCompatTextView.getPaddingBottom());
+                final AppCompatTextView appCompatTextView2 = binding.titleText;
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.titleText");
+                appCompatTextView2.setPadding(0, appCompatTextView2.getPaddingTop(), appCompatTextView2.getPaddingRight(), appCompatTextView2.getPaddingBottom());
             } else {
                 binding.smallCard.setVisibility(View.VISIBLE);
-                binding.itemOfferItemSmallImage.setVisibility(View.VISIBLE);
-                AppCompatImageView appCompatImageView = binding.itemOfferItemSmallImage;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemOfferItemSmallImage");
+                binding.smallImage.setVisibility(View.VISIBLE);
+                AppCompatImageView appCompatImageView = binding.smallImage;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.smallImage");
                 CoilImageViewExtensionsKt.loadUrl(appCompatImageView, item.imageUrl);
-                final AppCompatTextView appCompatTextView = binding.itemOfferItemTextTag;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemOfferItemTextTag");
-                DialogUtils.setCompoundPadding(appCompatTextView, b1_2.k(8), 0, 0, 0, 14);
-                final AppCompatTextView appCompatTextView2 = binding.itemOfferItemTextDuration;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.itemOfferItemTextDuration");
-                DialogUtils.setCompoundPadding(appCompatTextView2, b1_2.k(8), 0, 0, 0, 14);
+                final AppCompatTextView appCompatTextView = binding.subtitleText;
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.subtitleText");
+                appCompatTextView.setPadding(b1_2.k(8), appCompatTextView.getPaddingTop(), appCompatTextView.getPaddingRight(), appCompatTextView.getPaddingBottom());
+                final AppCompatTextView appCompatTextView2 = binding.titleText;
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.titleText");
+                appCompatTextView2.setPadding(b1_2.k(8), appCompatTextView2.getPaddingTop(), appCompatTextView2.getPaddingRight(), appCompatTextView2.getPaddingBottom());
             }
             // Listeners are set on every bind so they refer to the item now at this position, not
             // the one the holder showed before.
-            binding.fabExpand.setOnClickListener(new ActionClickListener(this, item, 5));
-            binding.l.setOnClickListener(new ContestGroupClickListener(this, item, 6));
+            binding.fabExpand.setOnClickListener(v -> listener.onOfferItemClick(item));
+            binding.getRoot().setOnClickListener(v -> listener.onOfferItemClick(item));
             // The icon is set in both branches for the same recycling reason.
             if(item.isRepetitionBased){
-                binding.itemOfferItemTextTag.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_refresh_16dp,0,0,0);
+                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_refresh_16dp,0,0,0);
             }else{
-                binding.itemOfferItemTextTag.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_access_time_black_24dp,0,0,0);
+                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_access_time_black_24dp,0,0,0);
             }
         }
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getBindingVariable() {
         return 13;
     }
 
     public static final class OfferItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             final UIOfferItem oldItem = (UIOfferItem) oldObject;
             final UIOfferItem newItem = (UIOfferItem) newObject;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -125,12 +123,17 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             final UIOfferItem oldItem = (UIOfferItem) oldObject;
             final UIOfferItem newItem = (UIOfferItem) newObject;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
+    }
+
+    /** Shows the given items, under the name the offer screens call. */
+    public void submitItems(List<UIOfferItem> offerItems) {
+        submitList(offerItems);
     }
 }

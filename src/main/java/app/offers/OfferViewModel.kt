@@ -345,4 +345,21 @@ class OfferViewModel(
         }
 
     }
+
+    /**
+     * Shows the offer as a favourite or not; once the offer is known (applyOfferBundle ran), a change
+     * is stored too (the offers cache flips the stored flag).
+     */
+    fun setFavorite(favorite: Boolean) {
+        val current = getValue()
+        if (current.favorite == favorite) return
+        setValue(current.copy(favorite = favorite))
+        if (::_offerId.isInitialized) favoriteOffer(_offerId)
+    }
+
+    /** Shows the stored offer and refreshes it from the backend (the screens call this once the bundle is applied). */
+    fun fetchOffer() {
+        getOffer()
+        refresh(false)
+    }
 }

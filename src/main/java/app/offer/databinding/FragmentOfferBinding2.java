@@ -1,5 +1,9 @@
 package app.offer.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -177,4 +181,13 @@ public class FragmentOfferBinding2 extends FragmentWorkoutDetailBinding {
         requestRebind();
     }
 
+    /** Inflates fragment_offer_sequence and binds it (the generated binding's inflate). */
+    public static FragmentOfferBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_offer_sequence, root, attachToRoot);
+    }
+
+    /** The header image under the name of its id, as the sequence offer screen reads it. */
+    public ImageViewWithStatusBarHeightTop getFragOfferImageHeader() {
+        return headerImage;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
-import offerbinding.ItemDescriptionBlockBinding
-import app.res.LayoutIds
+import app.offer.databinding.ItemTitleBinding as ItemDescriptionBlockBinding
+import com.veldario.veldario.androidui.R.layout as LayoutIds
 import app.res.ViewIds
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
 import com.google.android.exoplayer2.ui.PlayerView
@@ -22,8 +22,8 @@ import com.google.android.play.core.appupdate.e_2
 import com.veldario.core.ui.coil.loadUrl
 import com.veldario.core.ui.mediaitem.MediaSourceCreator
 import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
-import descriptions.DescriptionItem
-import videoplayer.BottomPlayer
+import app.offer.OfferDescription as DescriptionItem
+import com.google.android.exoplayer2.ExoPlayer as BottomPlayer
 import drarozo.UIOfferItemBottomSheet
 import v4.expandBottomSheet
 
@@ -130,7 +130,7 @@ class OfferItemBottomSheetFragment : RoundedBottomSheetDialogFragment() {
             (binding.g as PlayerView).apply {
                 player = bottomPlayer
             }
-            val mediaSource = MediaSourceCreator.create(videoUrl)
+            val mediaSource = MediaSourceCreator.createMediaSource(videoUrl)
             bottomPlayer.setMediaSource(mediaSource, true)
             bottomPlayer.prepare()
             // Playback starts as soon as the player is prepared.
@@ -146,7 +146,7 @@ class OfferItemBottomSheetFragment : RoundedBottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Playback stops before the view is detached and the player is released.
         bottomPlayer.setPlayWhenReady(false)
-        (binding.g as PlayerView).d()
+        (binding.g as PlayerView).player = null
         (binding.g as PlayerView).isGone = true
         // The player is released only here, on dismiss.
         bottomPlayer.release()

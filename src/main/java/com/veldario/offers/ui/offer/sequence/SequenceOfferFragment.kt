@@ -11,19 +11,20 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.bottomsheet.OfferItemBottomSheetFragment
-import com.veldario.offers.ui.databinding.FragmentOfferSequenceBinding
-import com.veldario.offers.ui.offer.OfferEvent
-import com.veldario.offers.ui.offer.OfferItemAdapter
+import app.offer.databinding.FragmentOfferBinding2 as FragmentOfferSequenceBinding
+import offers.ChallengeRegistrationEvent as OfferEvent
+import app.offers.OfferItemsAdapter as OfferItemAdapter
 import app.offers.OfferState
 import app.offers.OfferViewModel
 import app.offers.UIOfferItem
-import app.res.DrawableIds
+import com.veldario.veldario.androidui.R.drawable as DrawableIds
 import app.navigation.HealthProfileNavigator
 import app.util2.toOfferDetail
 import app.contest.image.bindUrlImage
-import app.autoclear.clearOnDestroy
+import com.cm.baseAndroid.util.autoCleared as clearOnDestroy
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
+import app.solvirio.getValue
 
 /**
  * Each view creation reapplies the offer bundle and resets favorite to false, while tracking runs
@@ -66,6 +67,8 @@ class SequenceOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<Offe
         // Runs on every view creation, so favorite is reset to false again each time.
         offersViewModel.applyOfferBundle(offerBundle)
         offersViewModel.setFavorite(false)
+        // The offer is shown from the cache and refreshed, as the standard offer screen does.
+        offersViewModel.fetchOffer()
         return binding.root
     }
 
@@ -116,7 +119,7 @@ class SequenceOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<Offe
         }
         binding.fabBack.setOnClickListener {
             // Toggles favorite. The icon shown on imageBack follows it in renderState.
-            if (offersViewModel.viewState.value.favorite) {
+            if (offersViewModel.getValue().favorite) {
                 offersViewModel.setFavorite(false)
             } else {
                 offersViewModel.setFavorite(true)
@@ -124,11 +127,11 @@ class SequenceOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<Offe
         }
     }
 
-    override fun handleEvent(event: OfferEvent) {
+    override fun onEvent(event: OfferEvent) {
     }
 
     override fun renderState(state: OfferState) {
-        binding.viewModel = state
+        binding.setViewModel(state)
         binding.fragOfferImageHeader.bindUrlImage(state.imageMediaItemUrl)
         offerItemAdapter.submitItems(state.offerItems)
         // Kept for the bottom button click, which cannot read the current state directly.

@@ -1,5 +1,7 @@
 package com.veldario.offers.ui.offer.sequence;
 
+import android.os.Bundle;
+
 import com.veldario.navigation.offers.OfferBundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,5 +33,15 @@ public final class SequenceOfferFragmentArgs {
     public String toString() {
         // Produces e.g. "SequenceOfferFragmentArgs(offerBundle=<bundle>)".
         return new StringBuilder("SequenceOfferFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
+    }
+
+    /** Reads the "offer_bundle" argument that the navigation actions put; it is required. */
+    public static SequenceOfferFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(SequenceOfferFragmentArgs.class.getClassLoader());
+        OfferBundle offerBundle = (OfferBundle) bundle.get("offer_bundle");
+        if (offerBundle == null) {
+            throw new IllegalArgumentException("Required argument \"offer_bundle\" is missing or null");
+        }
+        return new SequenceOfferFragmentArgs(offerBundle);
     }
 }

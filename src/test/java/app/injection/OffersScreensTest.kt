@@ -1,0 +1,122 @@
+package app.injection
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import app.offer.Offer
+import app.offer.OfferCategory
+import app.offer.OfferGroup
+import app.offer.OfferItem
+import media.cache.CachedMediaItem
+import app.offers.OfferItemsAdapter
+import com.veldario.navigation.offers.OfferBundle
+import com.veldario.offers.ui.bottomsheet.OfferItemBottomSheetFragment
+import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.solvirio.getValue
+import com.veldario.offers.ui.offergroup.OffersGroupAdapter
+import com.veldario.offers.ui.offergroup.OffersGroupFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class OffersScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private fun offer(id: String, name: String, favorite: Boolean, items: List<OfferItem> = emptyList()) = Offer(id, "g1", 2, 300, 40, 10, 8,
+        "easy", name, false, 45, "min", "baking", null, emptyList(), items, name, 3, 0, null, null, null, "oven", null, null, null, null, favorite)
+
+    private fun item(id: String, position: Int, iterations: Int?, duration: Int) = OfferItem(null, null, null, false, duration, "sec", "Main", id,
+        "image$id", emptyList(), iterations, "item $id", position, null, null, "teaser $id", null, null, null, null, null, null, null, false, false)
+
+    private fun open(screen: androidx.fragment.app.Fragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return activity
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theGroupScreenListsTheStoredOffersAndItsFavouritesToggleKeepsTheFavourites() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        // The stored host points the app's backend at this machine (nothing listens on port 1).
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            val cache = OffersInjectors.offersCache(component)
+            cache.saveContests(listOf(OfferCategory(listOf(OfferGroup(null, 3, "g1", null, "Bakery", 0, "Mill", null, null, null, 2, 0)),
+                "c1", "Food", 0, null, 1)))
+            cache.saveContestDetail(offer("o1", "Bread", false))
+            cache.saveContestDetail(offer("o2", "Cake", true))
+        }
+
+        val screen = OffersGroupFragment().apply { arguments = Bundle().apply { putString("groupId", "g1") } }
+        open(screen)
+        val adapter = screen.binding.list.adapter as OffersGroupAdapter
+        awaitMain { adapter.itemCount == 2 }
+        assertEquals(setOf("Bread", "Cake"), adapter.currentList.map { it.header }.toSet())
+        screen.binding.executePendingBindings()
+        assertEquals("Bakery", screen.binding.counterText.text.toString())
+
+        screen.binding.fabFavorite.performClick()
+        awaitMain { adapter.itemCount == 1 }
+        assertEquals(listOf("o2"), adapter.currentList.map { it.offerId })
+        assertEquals(true, screen.offerGroupViewModel.getValue().onlyFavorites)
+        assertEquals(View.GONE, screen.binding.fragOfferGroupTextEmpty.visibility)
+    }
+
+    @Test
+    fun theSequenceOfferListsItsExercisesAndAnExerciseOpensItsSheet() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            OffersInjectors.offersCache(component).saveContestDetail(offer("o1", "Morning workout", false, listOf(item("2", 2, null, 30), item("1", 1, 3, 0))))
+            // The items' images, as the media sync stores them.
+            component.data.database.get().resourceCache().saveMediaItems(listOf("1", "2").map {
+                CachedMediaItem("image$it", "https://img/$it.png", null, "", "", null, "") })
+        }
+
+        val screen = SequenceOfferFragment().apply { arguments = Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Gym", "Mill")) } }
+        open(screen)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.frag_offer_list_offer_items)
+        val adapter = list.adapter as OfferItemsAdapter
+        awaitMain { adapter.itemCount == 3 }
+        // A header row opens the group; repetitions win over duration.
+        assertEquals(listOf("Main" to "", "1" to "3 mal", "2" to "30 sec"), adapter.currentList.map { it.id to it.subHeader })
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        awaitMain { screen.childFragmentManager.fragments.isNotEmpty() }
+        val sheet = screen.childFragmentManager.fragments.single() as OfferItemBottomSheetFragment
+        assertEquals("item 1", sheet.offerItem.offerName)
+    }
+}
