@@ -62,6 +62,7 @@ public final class FragmentSubcomponent {
         QuestionnaireInjectors.put(map, this);
         HomeInjectors.put(map, this);
         OffersInjectors.put(map, this);
+        TrackingInjectors.put(map, this);
         return map;
     }
 
