@@ -11,6 +11,8 @@ import app.offer.Offer
 import app.offer.OfferCategory
 import app.offer.OfferGroup
 import app.offer.OfferItem
+import adapter.ListAdapterBase
+import app.offer.databinding.OfferCardBindingBase
 import media.cache.CachedMediaItem
 import app.offers.OfferItemsAdapter
 import com.veldario.navigation.offers.OfferBundle
@@ -89,6 +91,16 @@ class OffersScreensTest {
         awaitMain { adapter.itemCount == 1 }
         assertEquals(listOf("o2"), adapter.currentList.map { it.offerId })
         assertEquals(true, screen.offerGroupViewModel.getValue().onlyFavorites)
+        assertEquals(View.GONE, screen.binding.fragOfferGroupTextEmpty.visibility)
+
+        // Taking the favourite off its one offer stores it and empties the favourites (the empty message waits for a
+        // first load from the backend, which this machine has not).
+        screen.binding.list.measure(0, 0)
+        screen.binding.list.layout(0, 0, 1080, 4000)
+        val row = (screen.binding.list.findViewHolderForAdapterPosition(0) as ListAdapterBase.ViewHolder<*>).binding as OfferCardBindingBase
+        row.favoriteContainer.performClick()
+        awaitMain { adapter.itemCount == 0 }
+        assertEquals(false, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o2") }?.favorite)
         assertEquals(View.GONE, screen.binding.fragOfferGroupTextEmpty.visibility)
     }
 
