@@ -66,6 +66,10 @@ import app.challenge5.AcceptChallengeUseCase;
 import app.ui.labels.LabelFormatter;
 import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationFragment;
 import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationViewModel;
+import app.challenge5.ChallengeCheerUseCase;
+import app.challenge5.ChallengeClapUseCase;
+import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantFragment;
+import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantViewModel;
 
 /**
  * The injectors and view models of the challenge screens (history, chat): each injector sets the
@@ -109,6 +113,11 @@ final class ChallengeInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.challengeNavigator = new ChallengeNavigator();
         }));
+        map.put(ChallengeParticipantFragment.class, injector((ChallengeParticipantFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.challengesNavigator = new ChallengeNavigator();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -141,6 +150,16 @@ final class ChallengeInjectors {
                     new ChallengeLookupUseCase(cache, dispatchers), data.dateFormatHelper.get(),
                     new AcceptChallengeUseCase(remote, cache, dispatchers), new ChallengeContestValidation(),
                     new LabelFormatter(app.application, NumberFormat.getNumberInstance()));
+        });
+        creators.put(ChallengeParticipantViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContestItemStore cache = data.challengeCache.get();
+            ContestRemoteService remote = data.challengeRemote.get();
+            TrackEventAction track = new TrackEventAction(data.analyticsTracker.get(), dispatchers);
+            return new ChallengeParticipantViewModel(new ParticipantStatsUseCase(cache, data.dateFormatHelper.get(), dispatchers),
+                    new RefreshChallengeParticipantUseCase(remote, cache, dispatchers), new ChallengeLookupUseCase(cache, dispatchers),
+                    data.dateFormatHelper.get(), NumberFormat.getNumberInstance(), new ChallengeCheerUseCase(remote, track, dispatchers),
+                    new ChallengeClapUseCase(remote, track, dispatchers), new ChallengeContestValidation());
         });
     }
 

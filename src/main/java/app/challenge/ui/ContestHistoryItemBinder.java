@@ -13,7 +13,6 @@ import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 
 import java.util.List;
 
-import contest.groups.ClickHandler;
 import app.ui.listeners.ContestHistoryUiItem;
 import databinding.ItemContestHistoryBinding;
 
@@ -21,13 +20,13 @@ import databinding.ItemContestHistoryBinding;
  * Binds ContestHistoryUiItem rows. Each holder keeps the listener it was created with.
  */
 public final class ContestHistoryItemBinder extends AdapterItemBinder {
-    public static final class ContestHistoryViewHolder extends RecyclerView.a0_2 {
+    public static final class ContestHistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int STABILITY = 0;
         public final ItemContestHistoryBinding binding;
         public final OnItemClickListener listener;
 
         public ContestHistoryViewHolder(ItemContestHistoryBinding itemContestHistoryBinding, OnItemClickListener listener) {
-            super(itemContestHistoryBinding.l);
+            super(itemContestHistoryBinding.getRoot());
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = itemContestHistoryBinding;
             this.listener = listener;
@@ -64,7 +63,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
-    public void bind(Object object, RecyclerView.a0_2 holder, RecyclerView.s_2 recyclerViewPool, List payloads) {
+    public void bind(Object object, RecyclerView.ViewHolder holder, RecyclerView.RecycledViewPool recyclerViewPool, List payloads) {
         ContestHistoryUiItem item = (ContestHistoryUiItem) object;
         ContestHistoryViewHolder viewHolder = (ContestHistoryViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerViewPool, "recyclerViewPool");
@@ -82,14 +81,14 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
 
         // Listeners are replaced on every bind, so they capture the current item and not the one
         // the holder first showed.
-        viewHolder.binding.button.setOnClickListener(new ClickHandler(viewHolder, item, 2));
+        viewHolder.binding.button.setOnClickListener(new ItemClickHandler(viewHolder, item, 0));
         viewHolder.binding.card.setOnClickListener(new ItemClickHandler(viewHolder, item, 0));
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemContestHistoryBinding binding = (ItemContestHistoryBinding) ViewDataBinding.n(layoutInflater, com.veldario.veldario.androidui.R.layout.item_contest_history, parent, false, null);
+        ItemContestHistoryBinding binding = ItemContestHistoryBinding.inflate(layoutInflater, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
         OnItemClickListener clickListener = this.listener;
         return new ContestHistoryViewHolder(binding, clickListener);
@@ -98,7 +97,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
     public int getViewType() {
         // Doubles as the view type, so it must differ from every other binder in the same adapter.
-        return com.veldario.veldario.androidui.R.id.item_feed_sticky;
+        return com.veldario.veldario.androidui.R.layout.item_feed_sticky;
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
@@ -109,7 +108,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
     }
 
     @Override  // com.veldario.core.ui.adapter.AdapterItemBinder
-    public Parcelable onViewRecycled(RecyclerView.a0_2 holder) {
+    public Parcelable onViewRecycled(RecyclerView.ViewHolder holder) {
         RatioImageView contestImage = ((ContestHistoryViewHolder) holder).binding.contestImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contestImage, "viewHolder.binding.contestImage");
         // Disposes the image request so a late result cannot land in a view that has been reused

@@ -11,19 +11,14 @@ import ui.challenge.history.ChallengeHistoryUIItem;
 
 import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantFragment;
 import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
-import com.veldario.login.ui.logintypes.LoginTypesFragment;
-import com.veldario.services.ui.list.ServicesAdapter;
 
 import app.ui.listeners.ContestHistoryUiItem;
 
-import java.util.Collection;
-
-import app.account.events.LoginTypeItem;
-import app.blocks.ServiceItem;
 
 /**
  * One listener class for several click targets. type selects the case and fixes what first and
- * second must hold.
+ * second must hold. (The login types' and the services list's cases are their screens' own
+ * lambdas.)
  */
 public final class ItemClickHandler implements View.OnClickListener {
     public final Object first;
@@ -56,28 +51,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 View anchor = (View) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "$view");
-                DialogFragment dialog = PhotoDetailDialogFragment.Companion.create(fragment.photo, anchor);
+                DialogFragment dialog = PhotoDetailDialogFragment.Companion.newInstance(fragment.getPhoto(), anchor);
                 if(dialog != null) {
-                    dialog.u1(fragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
-                }
-                return;
-            }
-            // For type 3, the order is reversed: first is the item and second is the fragment.
-            case 3: {
-                LoginTypesFragment.onLoginTypeClick(((LoginTypeItem)this.first), ((LoginTypesFragment)this.second), view);
-                return;
-            }
-            // Any other type value reads first as ServiceItem and second as ServicesAdapter. A
-            // mismatched pair throws ClassCastException.
-            default: {
-                ServiceItem item = (ServiceItem) this.first;
-                ServicesAdapter adapter = (ServicesAdapter) this.second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Collection children = item.children;
-                // only items with entries react to a click
-                if(children != null && !children.isEmpty()) {
-                    adapter.listener.onServiceClick(item);
+                    dialog.show(fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).getSimpleName());
                 }
                 return;
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.blocks.ContentBlockType;
 import app.blocks.ServiceItem;
 import app.challenge.ui.ItemClickHandler;
+import java.util.Collection;
 import app.feed2.ActionClickListener;
 import app.feed2.ItemActionClickListener;
 import app.healthui.HeaderClickListener;
@@ -245,7 +246,13 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof SelectionCardLabelBaseBinding) {
             SelectionCardLabelBaseBinding buttonContainerBinding = (SelectionCardLabelBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            buttonContainerBinding.getRoot().setOnClickListener(new ItemClickHandler(item, this, 4));
+            buttonContainerBinding.getRoot().setOnClickListener(view -> {
+                Collection children = item.children;
+                // only items with entries react to a click
+                if(children != null && !children.isEmpty()) {
+                    this.listener.onServiceClick(item);
+                }
+            });
             SelectionCard selectionCard4 = buttonContainerBinding.selectionCard;
             MediaItem mediaItem4 = item.mediaItem;
             selectionCard4.updateStartImage(mediaItem4 == null ? null : mediaItem4.imageUrl);

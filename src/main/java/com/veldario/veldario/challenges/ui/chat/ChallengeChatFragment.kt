@@ -223,8 +223,9 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         }
         binding.editText.addTextChangedListener(ChatTextWatcher(this))
         binding.imageUpload.setOnClickListener {
-            // Camera or gallery. With permissions already granted, either starts directly.
-            // Otherwise it continues in onRequestPermissionsResult.
+            // Camera or gallery.
+            // With permissions already granted, capture starts directly. Otherwise it continues in
+            // onRequestPermissionsResult.
             ImageDialogsKt.showImageSourceDialog(requireContext(), ChatPermissionAction(this), ImagePickerAction(this))
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import com.cm.baseAndroid.util.autoCleared
@@ -19,12 +20,14 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.veldario.core.ui.coil.loadAvatar
 import com.veldario.veldario.androidui.R
-import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeParticipantBinding
+import app.binding.ChallengeParticipantFragmentBinding as FragmentChallengeParticipantBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.challenges.model.ChallengeParticipantBundle
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
-import app.pdf.MappingUtils
-import navigator.ChallengesNavigator
+import app.challenge.ui.ItemClickHandler
+import com.veldario.veldario.challenges.ui.participant.CustomChallengeSnackbar.Companion.makeCustomSnackbar
+import kotlin.math.roundToInt
+import app.navigation.ChallengeNavigator as ChallengesNavigator
 import viewmodel.ViewModelFactory
 
 import java.io.Serializable
@@ -37,12 +40,11 @@ import javax.inject.Inject
  * onDestroyView.
  */
 class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragment2<
-    ChallengeParticipantViewModel,
-    ParticipantEvent,
-    ChallengeParticipantState>() {
+    ChallengeParticipantState,
+    ParticipantEvent>() {
 
     private var challengeParticipantBinding: FragmentChallengeParticipantBinding by autoCleared()
-    override val showBottomNavigation = false
+    override fun isBottomNavigationShown() = false
 
     @Inject
     lateinit var challengesNavigator: ChallengesNavigator
@@ -54,6 +56,10 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
     private lateinit var challengeParticipantViewModel: ChallengeParticipantViewModel
 
     private var avatarUrl: String? = null
+
+    /** The avatar shown, for the image's detail dialog. */
+    val photo: String?
+        get() = avatarUrl
 
     private lateinit var challengeParticipantBundle: ChallengeParticipantBundle
 
@@ -95,8 +101,9 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        challengeParticipantBinding = FragmentChallengeParticipantBinding.inflate(
+        challengeParticipantBinding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_challenge_participant,
             container,
             false
         )
@@ -126,7 +133,7 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
         // the fragment lives.
         challengeParticipantViewModel = ViewModelProvider(viewModelStore, viewModelFactory)
             .get(ChallengeParticipantViewModel::class.java)
-        registerBaseViewModel(challengeParticipantViewModel, viewLifecycleOwner)
+        bindViewModel(challengeParticipantViewModel, viewLifecycleOwner)
         // Runs on every view creation, including after returning from the back stack.
         challengeParticipantViewModel.handleActions(
             challengeParticipantBundle.challengeId,
@@ -138,13 +145,11 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        challengesNavigator.attachView(view)
+        challengesNavigator.setupWithView(view)
 
         challengeParticipantBinding.btnBack.setOnClickListener { challengesNavigator.navigateBack() }
 
-        challengeParticipantBinding.fragmentChallengeParticipantImage.setOnClickListener {
-            challengesNavigator.showImage(view, avatarUrl)
-        }
+        challengeParticipantBinding.fragmentChallengeParticipantImage.setOnClickListener(ItemClickHandler(this, view, 2))
 
         challengeParticipantBinding.challengeParticipantSvTopDecisionButtons.setOnLeftClickListener {
             challengeParticipantBinding.challengeParticipantSvTopDecisionButtons.disableButtonsForTwoSeconds()
@@ -168,7 +173,7 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
         }
     }
 
-    override fun showEvent(event: ParticipantEvent) {
+    override fun onEvent(event: ParticipantEvent) {
         // Events that arrive while no view exists are dropped; requireView below would throw
         // otherwise.
         if (view != null) {
@@ -218,7 +223,7 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
             val chartChallengeEntries = data.chartEntries
             val labels = data.rawLabels
             val lastRelevantIndex = data.initialScrollPosition
-            val calculatedLimitLineValue = data.recommendation
+            val calculatedLimitLineValue = data.recommendation.toFloat()
 
             // These four lists stay index-aligned: entry i, its label, its colour and its
             // highlight flag.
@@ -268,16 +273,18 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
             }
             // expand the chart by 25%
             maxEntry *= 1.25f
-            challengeParticipantBinding.mpChart.axisRight.g(maxEntry)
-            challengeParticipantBinding.mpChart.axisLeft.g(maxEntry)
+            challengeParticipantBinding.mpChart.axisRight.axisMaximum = maxEntry
+            challengeParticipantBinding.mpChart.axisLeft.axisMaximum = maxEntry
             val barDataSet: BarDataSet = RoundedBarDataSet(
                 requireContext(),
                 barColorsList,
-                chartEntries
+                chartEntries,
+                null,
+                8
             )
-            barDataSet.v = Color.WHITE
+            barDataSet.barBorderColor = Color.WHITE
 
-            challengeParticipantBinding.mpChart.setLabels(
+            challengeParticipantBinding.mpChart.setXAxisLabels(
                 chartLabels,
                 barHighlightsList,
                 labels
@@ -290,16 +297,16 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
             // At most seven bars. For example, 3 entries give 3f and 20 entries give 7f.
             val visibleXRange = Math.min(7, chartEntries.size).toFloat()
             // limit the number of visible entries
-            challengeParticipantBinding.mpChart.w(
+            challengeParticipantBinding.mpChart.setVisibleXRange(
                 visibleXRange, visibleXRange
             )
             // move to the latest
-            challengeParticipantBinding.mpChart.s(
+            challengeParticipantBinding.mpChart.moveViewToX(
                 if (lastRelevantIndex == 0) -1f else lastRelevantIndex.toFloat()
             )
             // The same count is passed here as an Int.
-            challengeParticipantBinding.mpChart.xAxis.i(
-                MappingUtils.roundFloatToInt(visibleXRange)
+            challengeParticipantBinding.mpChart.xAxis.setLabelCount(
+                visibleXRange.roundToInt()
             )
         }
     }

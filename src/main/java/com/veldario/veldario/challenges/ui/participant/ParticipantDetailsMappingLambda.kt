@@ -10,7 +10,7 @@ import app.usecase.UseCase
 /**
  * Loads the participant's stats and maps them into the state; errors go to the view model.
  */
-suspend fun ParticipantDetailsMappingLambda(repository: UseCase<String, ParticipantStatsUseCase.StreakBundle>, it: String, viewModel: StateViewModel<ChallengeParticipantState, *>, detailsMapper: ChallengeParticipantViewModel) {
+suspend fun ParticipantDetailsMappingLambda(repository: UseCase<ParticipantStatsUseCase.Params, ParticipantStatsUseCase.StreakBundle>, it: ParticipantStatsUseCase.Params, viewModel: StateViewModel<ChallengeParticipantState, *>, detailsMapper: ChallengeParticipantViewModel) {
     // Catching upstream errors lets this suspend call return normally; the error reaches the view
     // model instead.
     repository.invoke(it).catch {

@@ -37,6 +37,14 @@ class DoubleButtonBottomView @JvmOverloads constructor(
     // callback on right button click
     var rightClickListener: View.OnClickListener? = null
 
+    fun setOnLeftClickListener(listener: View.OnClickListener?) {
+        leftClickListener = listener
+    }
+
+    fun setOnRightClickListener(listener: View.OnClickListener?) {
+        rightClickListener = listener
+    }
+
     lateinit var bottomButtonViewBinding: ButtonRowViews
 
     init {
@@ -138,7 +146,7 @@ class DoubleButtonBottomView @JvmOverloads constructor(
      * Disables both buttons until the 2000 ms timer finishes. The 1000 ms tick does nothing. Each
      * call starts its own timer.
      */
-    private fun disableButtonsForTwoSeconds() {
+    fun disableButtonsForTwoSeconds() {
         object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
