@@ -58,6 +58,20 @@ import com.veldario.contest.ui.overview.ContestOverviewFragment;
 import com.veldario.contest.ui.overview.ContestOverviewViewModel;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import navigator.ContestNavigator;
+import app.contest.usecase.RequestOrFetchContestGroupsUseCase;
+import app.contest2.RequestOrFetchContestParticipationUseCase;
+import app.coroutines.AppCoroutineDispatchers;
+import app.repository2.ContentRepository;
+import chat.contest.ContestMessagesFactory;
+import chat.contest.ContestMessagesViewModel;
+import com.veldario.contest.ui.detail.messages.ContestMessagesFragment;
+import com.veldario.core.ui.chat.RegexImageFormat;
+import contest.messages.ContestMessagesUseCase;
+import contest.messages.PostContestMessageUseCase;
+import contest.messages.RefreshContestMessagesUseCase;
+import contest.messages.UploadContestImageUseCase;
+import contest2.ObserveWebSocketContestMessagesUseCase;
+import providers.ContestMessagesFragmentSubcomponentFactoryProvider;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -75,6 +89,7 @@ final class ContestInjectors {
         map.put(ContestRankingFragment.class, (Provider) new ContestRankingFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestRankingGroupFragment.class, (Provider) new ContestRankingGroupFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestRankingParticipantFragment.class, (Provider) new ContestRankingParticipantFragmentSubcomponentFactoryProvider(screens));
+        map.put(ContestMessagesFragment.class, (Provider) new ContestMessagesFragmentSubcomponentFactoryProvider(screens));
         AppComponentImpl app = screens.appComponent;
         map.put(ContestOverviewFragment.class, injector((ContestOverviewFragment f) -> {
             screens.injectBase(f);
@@ -100,6 +115,17 @@ final class ContestInjectors {
                 data.dateFormatHelper.get(),
                 new ExplanationTextHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
                 new ChallengeContestValidation()));
+        creators.put(ContestMessagesViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContentRepository contests = data.contestRepository.get();
+            PostContestMessageUseCase post = new PostContestMessageUseCase(contests,
+                    new RequestOrFetchContestParticipationUseCase(contests, new RequestOrFetchContestGroupsUseCase(contests, dispatchers), dispatchers), dispatchers);
+            return (ViewModel) ContestMessagesFactory.create(() -> new ContestMessagesUseCase(contests, dispatchers),
+                    () -> new RefreshContestMessagesUseCase(contests, dispatchers), () -> post, data.dateFormatHelper,
+                    () -> new ObserveWebSocketContestMessagesUseCase(contests, dispatchers),
+                    () -> new UploadContestImageUseCase(contests, post, dispatchers), ChallengeContestValidation::new,
+                    () -> new RegexImageFormat(app.preferencesProvider.get())).get();
+        });
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),

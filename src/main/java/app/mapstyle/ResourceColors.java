@@ -9,4 +9,6 @@ public final class ResourceColors {
   public static final int background_grey = R.color.background_grey;
   public static final int white = R.color.white;
   public static final int green = R.color.green;
+  public static final int dark_grey = R.color.dark_grey;
+  public static final int colorAccent = R.color.colorAccent;
 }

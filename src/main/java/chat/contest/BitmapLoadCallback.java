@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Sizes the image view from the decoded bitmap when the message carried no dimensions. The adapter
  * builds it only for ContestMessageBaseBinding2, so the casts below hold.
  */
-public final class BitmapLoadCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class BitmapLoadCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final ViewDataBinding $viewDataBinding;
     public final ContestMessagesAdapter this$0;
 
@@ -33,17 +33,17 @@ public final class BitmapLoadCallback extends Lambda implements Function1<Bitmap
         ContestMessageBaseBinding2 contestMessageBaseBinding2 = (ContestMessageBaseBinding2) this.$viewDataBinding;
         // The bitmap is shown first, then the layout size is set from its pixel width and height.
         contestMessageBaseBinding2.messageImage.setImageBitmap(bitmap);
-        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
+        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
         int maxWidth = this.this$0.screenWidth;
         // Real pixel size stands in for the missing metadata, e.g. a 1200 by 900 bitmap is sized
         // against screenWidth as 1200 by 900.
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Context context = contestMessageBaseBinding2.l.getContext();
+        Context context = contestMessageBaseBinding2.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(maxWidth, width, height, context);
-        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.height;
-        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.width;
+        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.getHeight();
+        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.getWidth();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package chat.contest
 
 import androidx.lifecycle.viewModelScope
 import app.challenge.events.ChallengeEvent
+import app.challenge3.ImageFile
+import app.usecase.CompletableUseCase
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.challenge.events.ChallengeEvent.*
 import app.challenge.events.ContestMessagesEvent
 import app.challenge.events.ContestMessagesState
@@ -117,5 +120,21 @@ class ContestMessagesViewModel(
                     setValue(ContestMessagesState(list1, it.allowCrossChat))
                 }
         }
+    }
+
+    /** Posts a text to the contest's chat; once it is sent the messages are loaded again. */
+    fun sendMessage(message: String, contestId: String, userParticipationId: String) {
+        @Suppress("UNCHECKED_CAST")
+        val push = PushContestMessageAction(pushContestMessageUseCase as CompletableUseCase<Any?>,
+            PostContestMessageUseCase.PostContestMessageParams(message, contestId), this, contestId, userParticipationId)
+        viewModelScope.launch(CoroutineExceptionHandler { _, error -> handleException(error) }) { push() }
+    }
+
+    /** Posts a picture to the contest's chat as an image message; once it is sent the messages are loaded again. */
+    fun uploadImage(imageFile: ImageFile, contestId: String, userParticipationId: String) {
+        @Suppress("UNCHECKED_CAST")
+        val push = PushContestMessageAction(uploadContestImageUseCase as CompletableUseCase<Any?>,
+            UploadContestImageUseCase.Params(imageFile, contestId), this, contestId, userParticipationId)
+        viewModelScope.launch(CoroutineExceptionHandler { _, error -> handleException(error) }) { push() }
     }
 }

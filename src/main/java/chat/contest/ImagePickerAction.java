@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Image picking checks storage permission only, unlike the camera path, which also needs camera
  * permission.
  */
-public final class ImagePickerAction extends Lambda implements Function0<Unit> {
+public final class ImagePickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContestMessagesFragment this$0;
 
     public ImagePickerAction(ContestMessagesFragment contestMessagesFragment) {
@@ -29,7 +29,7 @@ public final class ImagePickerAction extends Lambda implements Function0<Unit> {
         ContestMessagesFragment contestMessagesFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = ContestMessagesFragment.delegatedProperties;
         Objects.requireNonNull(contestMessagesFragment);
-        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
+        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
         if (registrationPermissionHandler.lacksStoragePermission(contestMessagesFragment.requireContext())) {
             registrationPermissionHandler.requestStoragePermissions(contestMessagesFragment);
         } else {

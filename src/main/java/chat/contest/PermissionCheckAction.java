@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * Opens the camera only when camera and storage permissions are both held. Otherwise it only
  * requests them and returns.
  */
-public final class PermissionCheckAction extends Lambda implements Function0<Unit> {
+public final class PermissionCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContestMessagesFragment this$0;
 
     public PermissionCheckAction(ContestMessagesFragment contestMessagesFragment) {
@@ -27,7 +27,7 @@ public final class PermissionCheckAction extends Lambda implements Function0<Uni
         ContestMessagesFragment contestMessagesFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = ContestMessagesFragment.delegatedProperties;
         Objects.requireNonNull(contestMessagesFragment);
-        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
+        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
         // Missing either permission triggers a request for both, since one call covers camera and
         // storage.
         if (registrationPermissionHandler.lacksCameraOrStoragePermission(contestMessagesFragment.requireContext())) {

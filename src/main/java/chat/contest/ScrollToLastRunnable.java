@@ -30,7 +30,7 @@ public final class ScrollToLastRunnable implements Runnable {
         // Acts only when the state holds more messages than the captured count, e.g. count 3 with
         // 4 messages. g0 then gets the adapter's last position.
         if (contestMessagesState.contestMessages.size() > i) {
-            contestMessagesFragment.getBinding().messageList.g0(contestMessagesFragment.getMessageAdapter().getItemCount() - 1);
+            contestMessagesFragment.getBinding().messageList.smoothScrollToPosition(contestMessagesFragment.getMessageAdapter().getItemCount() - 1);
         }
     }
 }

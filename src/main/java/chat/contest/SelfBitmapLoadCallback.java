@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Same sizing as BitmapLoadCallback, for ContestMessageBinding. The adapter creates it only in
  * that branch, so the casts below hold.
  */
-public final class SelfBitmapLoadCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class SelfBitmapLoadCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final ViewDataBinding $viewDataBinding;
     public final ContestMessagesAdapter this$0;
 
@@ -34,15 +34,15 @@ public final class SelfBitmapLoadCallback extends Lambda implements Function1<Bi
         // The bitmap is set before the layout params. Sizes come from the decoded pixels because
         // the message held no dimensions.
         contestMessageBinding.messageImage.setImageBitmap(bitmap);
-        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
+        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
         int maxWidth = this.this$0.screenWidth;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Context context = contestMessageBinding.l.getContext();
+        Context context = contestMessageBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(maxWidth, width, height, context);
-        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.height;
-        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.width;
+        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.getHeight();
+        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.getWidth();
         return Unit.INSTANCE;
     }
 }

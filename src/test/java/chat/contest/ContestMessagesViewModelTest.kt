@@ -3,6 +3,7 @@ package chat.contest
 import android.os.Looper
 import app.contest.model.ContestListItem
 import app.contest.model2.ContestMessage
+import app.contest.model3.UserParticipation
 import app.contest.usecase.RequestOrFetchContestGroupsUseCase
 import app.contest2.RequestOrFetchContestParticipationUseCase
 import app.coroutines.AppCoroutineDispatchers
@@ -73,5 +74,34 @@ class ContestMessagesViewModelTest {
         assertEquals("Together to the goal", state.contestMessages[2].caption)
         assertEquals("Ann, " + formatter.formatHourMinute("2024-05-01T10:04:00Z"), state.contestMessages[4].caption)
         assertTrue(state.messageToAll)
+    }
+
+    @Test
+    fun aSentTextGoesToTheParticipantsGroupAndTheMessagesAreLoadedAgain() {
+        val calls = mutableListOf<String>()
+        val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContentRepository::class.java)) { _, method, args ->
+            calls += method.name
+            when (method.name) {
+                "fetchRemoteItem" -> UserParticipation("k1", "g-red", 1, "Ann", "me", "t1", "", false, null)
+                "moveItem" -> { calls += args.take(3).joinToString("|"); kotlin.Unit }
+                "observeRecords", "observeFolder" -> kotlinx.coroutines.flow.emptyFlow<Any>()
+                else -> kotlin.Unit
+            }
+        } as ContentRepository
+        val d = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val post = PostContestMessageUseCase(repository,
+            RequestOrFetchContestParticipationUseCase(repository, RequestOrFetchContestGroupsUseCase(repository, d), d), d)
+        val viewModel = ContestMessagesViewModel(ContestMessagesUseCase(repository, d), RefreshContestMessagesUseCase(repository, d), post,
+            DateFormatHelperProvider.Holder.INSTANCE.get() as DateFormatHelper, ObserveWebSocketContestMessagesUseCase(repository, d),
+            UploadContestImageUseCase(repository, post, d), ChallengeContestValidation(), RegexImageFormat(Proxy.newProxyInstance(
+                javaClass.classLoader, arrayOf(Step::class.java)) { _, _, _ -> "host" } as Step))
+        calls.clear()
+
+        viewModel.sendMessage("See you at the finish", "k1", "me")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(calls.toString(), calls.contains("See you at the finish|k1|g-red"))
+        // The messages are fetched again after the post.
+        assertTrue(calls.toString(), calls.indexOf("See you at the finish|k1|g-red") < calls.lastIndexOf("observeRecords"))
     }
 }

@@ -11,10 +11,8 @@ import com.veldario.core.ui.adapter.DataBindingAdapters;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.veldario.core.widgets.widget.icontextview.IconTextView;
 
-import adapters.BindingAdapters;
 import chat.contest.ContestMessageItemUIModel;
 import app.mapstyle.ViewIds;
-import tags.BindingTags;
 
 /**
  * Binds the item's caption into titleText and its message into subtitleText. The header icon is
@@ -34,7 +32,7 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
 
   public ContestMessageBinding2(androidx.databinding.DataBindingComponent component, View root) {
     // The casts below read up to bindings[3], so this array needs at least 4 entries.
-    this(component, root, ViewDataBinding.t(component, root, 4, null, indexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, indexMap));
   }
 
   // Views are resolved once and indexed as in indexMap
@@ -50,13 +48,13 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets 0x2, so both texts are written on the first pass even with no item.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Locked snapshot and reset: an x() during this pass re-marks bit 0x1 instead of being lost.
     synchronized (this) {
@@ -70,34 +68,34 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
     StringOrResource message = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
-        caption = item.caption;
-        message = item.message;
+        caption = item.getCaption();
+        message = item.getMessage();
       }
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, caption);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, caption);
       DataBindingAdapters.setTextOrResource(this.subtitleText, message);
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object value) {
+  public boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // The value is cast before it is stored, so a wrong type from x() throws here and never
     // reaches the field.
@@ -106,11 +104,16 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      d(10);
-      w();
+      notifyPropertyChanged(10);
+      requestRebind();
     } else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -70,8 +70,8 @@ public class ContestMessageImageBinding2 extends ContestMessageBaseBinding2 {
 
             if(message != null)
             {
-                messageCaption = message.caption;
-                messageParticipantImageUrl = message.participantImageUrl;
+                messageCaption = message.getCaption();
+                messageParticipantImageUrl = message.getParticipantImageUrl();
             }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -25,6 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_ranking_group_list2, 1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_ranking_participant_list2, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_leaderboard2, 3);
+    // The contest chat's rows (ContestMessagesAdapter).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message_system2, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message_welcome2, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message2, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message_self2, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message_info2, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message_date2, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_chat_image, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_chat_image_self, 11);
   }
 
   @Override
@@ -53,6 +62,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/item_contest_leaderboard2_0".equals(tag)) {
         return new app.contest.databinding.ContestGroupItemBinding(component, view);
+      }
+      if ("layout/item_contest_message_system2_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageImageBindingImpl(component, view);
+      }
+      if ("layout/item_contest_message_welcome2_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageImageBindingImpl(component, view);
+      }
+      if ("layout/item_contest_message2_0".equals(tag)) {
+        return new app.contest.databinding.ContestPostBinding(component, view);
+      }
+      if ("layout/item_contest_message_self2_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageCardBindingImpl(component, view);
+      }
+      if ("layout/item_contest_message_info2_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageBinding2(component, view);
+      }
+      if ("layout/item_contest_message_date2_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageTitleBindingImpl(component, view);
+      }
+      if ("layout/item_contest_chat_image_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageImageBinding2(component, view);
+      }
+      if ("layout/item_contest_chat_image_self_0".equals(tag)) {
+        return new app.contest.databinding.ContestMessageBindingImpl(component, view);
       }
     }
     return null;
