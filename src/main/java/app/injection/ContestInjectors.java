@@ -58,6 +58,9 @@ import com.veldario.contest.ui.overview.ContestOverviewFragment;
 import com.veldario.contest.ui.overview.ContestOverviewViewModel;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import navigator.ContestNavigator;
+import app.challenge.history.ChallengeContestDependencies;
+import app.ui.listeners.ContestHistoryViewModel;
+import contest2.ContestStatusUseCase;
 import app.contest.usecase.RequestOrFetchContestGroupsUseCase;
 import app.contest2.RequestOrFetchContestParticipationUseCase;
 import app.coroutines.AppCoroutineDispatchers;
@@ -126,6 +129,9 @@ final class ContestInjectors {
                     () -> new UploadContestImageUseCase(contests, post, dispatchers), ChallengeContestValidation::new,
                     () -> new RegexImageFormat(app.preferencesProvider.get())).get();
         });
+        creators.put(ContestHistoryViewModel.class, () -> new ContestHistoryViewModel(
+                new ContestStatusUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                new ChallengeContestDependencies(new ChallengeContestValidation(), data.dateFormatHelper.get())));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
