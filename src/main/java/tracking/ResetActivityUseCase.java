@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes no input; Void means the only argument is null.
  */
-public final class ResetActivityUseCase extends SingleUseCase<Void, Unit> {
+public final class ResetActivityUseCase extends SingleUseCase<Void, String> {
     public final ContestRepository activityRepository;
     public final TrackingSettingsProvider trackingSettingsProvider;
 
@@ -32,7 +32,7 @@ public final class ResetActivityUseCase extends SingleUseCase<Void, Unit> {
     }
 
     @Override
-    public Object execute(Void p, Continuation<? super Unit> continuation) {
-        return this.activityRepository.resetActivity(continuation);
+    public Object execute(Void p, Continuation<? super String> continuation) {
+        return this.activityRepository.fetchSyncToken(continuation);
     }
 }

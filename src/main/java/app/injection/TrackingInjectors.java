@@ -1,17 +1,37 @@
 package app.injection;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import activity.TrackerSource;
+import activity.remote.ActivityService;
+import activity.remote.ServerRemote;
+import activity2.ActivityRemoteSource;
+import activity2.ActivityRepositoryImpl;
+
+import app.contest.ContestRepository;
+import app.garmin.GarminRemoteImpl;
+import app.garmin.GarminService;
+
 import app.navigation.NewsNavigator;
+import app.security2.EncryptedPreferences;
 import app.tracking.usecase.FetchTrackingItemUseCase;
 import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
 import app.tracking.usecase.ObserveFilteredCapabilitiesUseCase;
 import app.tracking.usecase.ObserveFilteredTrackingItemsUseCase;
+import app.tracking.usecase.TrackerInformationRepository;
+
+import auth.FitbitOAuthConfig;
+import auth.GoogleFitSignInManager;
+import auth.RefreshTokenProvider;
 
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment;
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersViewModel;
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment;
 import com.veldario.tracking.ui.addtracker.AddTrackerViewModel;
+import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment;
+import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationViewModel;
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment;
 import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment;
 
@@ -21,11 +41,16 @@ import dagger.android.AndroidInjector;
 
 import itemhelp.TrackerItemHelpViewModel;
 
+import java.util.EnumMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import navigation.TrackerNavigator;
+
+import net.openid.appauth.AuthorizationService;
+
+import tracking.ResetActivityUseCase;
 
 /**
  * The trackers area's screens: their injectors (the base fragment's fields, the trackers'
@@ -48,6 +73,12 @@ final class TrackingInjectors {
             f.trackerNavigator = new NewsNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(TrackerConnectionExplanationFragment.class, injector((TrackerConnectionExplanationFragment f) -> {
+            screens.injectBase(f);
+            f.trackerNavigator = new NewsNavigator();
+            f.activitySourcesManager = signInManager(app);
+            f.viewModelFactory = app.viewModelFactory();
+        }));
         map.put(TrackerItemHelpFragment.class, injector((TrackerItemHelpFragment f) -> {
             screens.injectBase(f);
             f.trackerNavigator = new NewsNavigator();
@@ -67,6 +98,11 @@ final class TrackingInjectors {
         creators.put(AddTrackerViewModel.class, () -> new AddTrackerViewModel(data.refreshTracker.get(),
                 new ObserveFilteredTrackingItemsUseCase(data.trackerCache.get(), app.dispatchersProvider.get()),
                 new ObserveFilteredCapabilitiesUseCase(data.trackerCache.get(), app.dispatchersProvider.get())));
+        creators.put(TrackerConnectionExplanationViewModel.class, () -> {
+            ContestRepository activities = activityRepository(app);
+            return new TrackerConnectionExplanationViewModel(new TrackerInformationRepository(data.trackerCache.get(), app.dispatchersProvider.get()),
+                    activities, new ResetActivityUseCase(trackerSettings(app), activities, app.dispatchersProvider.get()));
+        });
         creators.put(TrackerItemHelpViewModel.class, () -> new TrackerItemHelpViewModel(fetchTracker(app)));
         creators.put(TrackerItemConnectionFailedViewModel.class, () -> new TrackerItemConnectionFailedViewModel(fetchTracker(app)));
     }
@@ -74,6 +110,36 @@ final class TrackingInjectors {
     /** One tracker from the cache, by id. */
     static FetchTrackingItemUseCase fetchTracker(AppComponentImpl app) {
         return new FetchTrackingItemUseCase(app.data.trackerCache.get(), app.dispatchersProvider.get());
+    }
+
+    /** The tracker sign-ins (Fitbit over AppAuth, Google Fit). */
+    static GoogleFitSignInManager signInManager(AppComponentImpl app) {
+        Context context = app.contextProvider.get();
+        return new GoogleFitSignInManager(fitbitConfig(app), new AuthorizationService(context), context);
+    }
+
+    static FitbitOAuthConfig fitbitConfig(AppComponentImpl app) {
+        return new FitbitOAuthConfig(app.preferencesProvider.get(), app.licenseProvider.get());
+    }
+
+    /** The secured store of the tracker settings. */
+    static EncryptedPreferences trackerSettings(AppComponentImpl app) {
+        return new EncryptedPreferences(app.contextProvider.get(), app.masterKeyProvider.get());
+    }
+
+    /**
+     * The trackers' activity repository: connections stored in the tracker cache, Garmin's sign-up
+     * URL and activity through the backend, Fitbit tokens renewed over AppAuth. Of the activity
+     * sources, Garmin's is built; Fitbit's (FitbitRemoteImpl) and Google Fit's wait in
+     * app/not-built.txt, so syncing those trackers fails with "Source not active".
+     */
+    static ContestRepository activityRepository(AppComponentImpl app) {
+        GarminRemoteImpl garmin = new GarminRemoteImpl(app.service(GarminService.class), app.data.dateFormatHelper.get());
+        Map<TrackerSource, ActivityRemoteSource> sources = new EnumMap<>(TrackerSource.class);
+        sources.put(TrackerSource.GARMIN, garmin);
+        return new ActivityRepositoryImpl(() -> new ServerRemote(app.service(ActivityService.class)), app.data.trackerCache.get(), sources,
+                trackerSettings(app), garmin, new RefreshTokenProvider(fitbitConfig(app), new AuthorizationService(app.contextProvider.get())),
+                app.data.exceptionHandler.get());
     }
 
     /** The injector factory of one screen: the members injector it hands out for every instance. */

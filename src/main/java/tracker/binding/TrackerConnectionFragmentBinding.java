@@ -1,11 +1,16 @@
 package tracker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.veldario.veldario.androidui.R;
 
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
@@ -35,5 +40,10 @@ public abstract class TrackerConnectionFragmentBinding extends ViewDataBinding {
         this.explanationView = rTFView;
         this.trackerIcon = imageView;
         this.trackerName = textView;
+    }
+
+    /** Inflates the screen's layout and binds it (TrackerConnectionFragmentBindingImpl). */
+    public static TrackerConnectionFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tracker_connection_explanation, parent, attachToParent);
     }
 }

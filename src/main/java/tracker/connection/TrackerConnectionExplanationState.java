@@ -1,6 +1,8 @@
 package tracker.connection;
 
 
+import androidx.annotation.Nullable;
+
 import app.data2.OneShotValue;
 
 import app.tracking.TrackerCapabilityState;
@@ -19,6 +21,7 @@ public final class TrackerConnectionExplanationState {
 
     public final String name;
 
+    @Nullable
     public final String explanation;
 
     public final List<TrackerCapabilityState> capabilities;

@@ -1,6 +1,9 @@
 package app.injection
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -21,13 +24,17 @@ import tracker.binding.ActiveTrackersItemBinding
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.navigation.tracker.TrackerConnectionBundle
+import com.veldario.navigation.tracker.TrackerInformationBundle
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment
+import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment
 import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationException
+import oauth.OAuthToken
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -37,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -53,6 +61,7 @@ class TrackingScreensTest {
         override fun createDestination() = NavDestination(this)
     }
 
+    private lateinit var component: AppComponentImpl
     private lateinit var activity: FragmentActivity
     private lateinit var navController: NavController
 
@@ -62,7 +71,7 @@ class TrackingScreensTest {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         // The refresh of the tracker list goes to this machine, where nothing listens on port 1.
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
-        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component = AppComponent.factory().create(app) as AppComponentImpl
         val cache = component.data.trackerCache.get()
         runBlocking {
             cache.storeTrackingItems(listOf(TrackingItem(listOf(Capability(1, "Steps", null)), "Wearables", null, "Steps and sleep", 3,
@@ -103,7 +112,7 @@ class TrackingScreensTest {
         waitUntil { navController.currentDestination?.id == R.id.trackerInformationFragment }
         assertEquals(R.id.trackerInformationFragment, navController.currentDestination?.id)
         assertEquals("c1", navController.currentBackStackEntry?.arguments
-            ?.getParcelable<com.veldario.navigation.tracker.TrackerInformationBundle>("trackerInformationBundle")?.trackerConnectionId)
+            ?.getParcelable<TrackerInformationBundle>("trackerInformationBundle")?.trackerConnectionId)
     }
 
     /** Trackers not connected yet are offered by category; a tap opens the connection explanation for the tracker's device type. */
@@ -141,5 +150,51 @@ class TrackingScreensTest {
 
         assertEquals("Fitbit", name.text.toString())
         assertEquals("The Fitbit sign-in did not finish.", activity.findViewById<TextView>(R.id.txt_tracker_item_failure).text.toString())
+    }
+
+    /** The connection screen shows the tracker to connect and its explanation. */
+    @Test
+    fun theConnectionScreenExplainsTheTracker() {
+        open(TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) })
+        val name = activity.findViewById<TextView>(R.id.trackerName)
+        waitUntil { name.text.isNotEmpty() }
+
+        assertEquals("Fitbit", name.text.toString())
+        assertEquals("Connect your Fitbit account.", activity.findViewById<TextView>(R.id.trackerExplanation).text.toString())
+    }
+
+    /** A Fitbit sign-in that comes back with its token stores a new connection and opens the tracker's information page. */
+    @Test
+    fun aFitbitActivationOpensTheNewConnectionsInformation() {
+        navController.navigate(R.id.trackerConnectionExplanationFragment)
+        val fragment = TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) }
+        open(fragment)
+
+        fragment.viewModel.activateFitbitDevice(OAuthToken("access", "refresh", 0L), "fitbit")
+        waitUntil { navController.currentDestination?.id == R.id.trackerInformationFragment }
+
+        val bundle = navController.currentBackStackEntry?.arguments?.getParcelable<TrackerInformationBundle>("trackerInformationBundle")!!
+        val stored = runBlocking { component.data.trackerCache.get().requestTrackingItem("fitbit")!! }
+        assertEquals("access", stored.trackerConnections.single { it.id == bundle.trackerConnectionId }.accessToken)
+    }
+
+    /** A cancelled Fitbit sign-in leaves the screen with the sign-in's failure dialog. */
+    @Test
+    fun aCancelledFitbitSignInShowsItsFailure() {
+        val fragment = TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) }
+        open(fragment)
+
+        fragment.onActivityResult(4, Activity.RESULT_CANCELED, AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW.toIntent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(true, dialog.isShowing)
+        assertEquals(true, hasText(dialog.window!!.decorView, "Fitbit sign-in failed"))
+    }
+
+    private fun hasText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
+        else -> false
     }
 }

@@ -5,20 +5,22 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.tracking.TrackerCapabilityState
 import app.tracking.TrackingItem
+import app.tracking.usecase.TrackerInformationRepository
 import app.usecase.UseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import tracker.connection.TrackerConnectionExplanationState
+import tracker.connection.copy
 
 internal class GetTrackingItemContinuation(
-    val source : UseCase<Any, Flow<TrackingItem>>,
-    val trackingId: Any,
-    val viewState : StateViewModel<TrackerConnectionExplanationState>
+    val source : UseCase<TrackerInformationRepository.ObserveTrackingItemParams, TrackingItem>,
+    val trackingId: TrackerInformationRepository.ObserveTrackingItemParams,
+    val viewState : StateViewModel<TrackerConnectionExplanationState, *>
 ) {
     suspend operator fun invoke() {
-        val flow = source.execute(trackingId)
+        val flow = source(trackingId)
         val onException = GetTrackingItemErrorHandler(viewState)
         val onResult = GetTrackingItemResultHandler(viewState)
         // catch handles only errors from the upstream flow; exceptions thrown inside onResult are
@@ -29,7 +31,7 @@ internal class GetTrackingItemContinuation(
     }
 
     private class GetTrackingItemErrorHandler(
-        private val viewState: StateViewModel<TrackerConnectionExplanationState>
+        private val viewState: StateViewModel<TrackerConnectionExplanationState, *>
     ) {
         suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
             viewState.handleException(error)
@@ -37,7 +39,7 @@ internal class GetTrackingItemContinuation(
     }
 
     private class GetTrackingItemResultHandler(
-        private val viewState: StateViewModel<TrackerConnectionExplanationState>
+        private val viewState: StateViewModel<TrackerConnectionExplanationState, *>
     ) {
         suspend operator fun invoke(result: TrackingItem) {
             // State is read fresh for each item, so fields not named in copy keep their current
@@ -51,9 +53,9 @@ internal class GetTrackingItemContinuation(
                     // every capability of the tracker is listed as enabled
                     capabilities = result.capabilities.map { capability ->
                         TrackerCapabilityState(
-                            capabilityId = capability.id,
-                            capabilityName = capability.name,
-                            enabled = true
+                            capability.id,
+                            capability.name,
+                            true
                         )
                     }
                 )

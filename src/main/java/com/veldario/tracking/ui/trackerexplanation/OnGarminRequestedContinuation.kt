@@ -6,11 +6,12 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.usecase.SingleUseCase
 import tracker.connection.TrackerConnectionExplanationState
+import tracker.connection.copy
 
 internal class OnGarminRequestedContinuation(
-    val repository : SingleUseCase<Any, String>,
-    val input : Any,
-    val viewState : StateViewModel<TrackerConnectionExplanationState>
+    val repository : SingleUseCase<Void, String>,
+    val input : Void?,
+    val viewState : StateViewModel<TrackerConnectionExplanationState, *>
 ) {
     suspend operator fun invoke() {
         // If this call throws, the state is left untouched.

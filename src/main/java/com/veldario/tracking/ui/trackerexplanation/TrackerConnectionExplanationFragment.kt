@@ -17,20 +17,20 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.tracker.TrackerConnectionBundle
 import com.veldario.navigation.tracker.TrackerInformationBundle
 import com.veldario.veldario.androidui.R
-import com.veldario.tracking.ui.databinding.FragmentTrackerConnectionExplanationBinding
+import tracker.binding.TrackerConnectionFragmentBinding as FragmentTrackerConnectionExplanationBinding
 import activity.TrackerSource
-import activitysources.ActivitySourcesManager
+import auth.GoogleFitSignInManager as ActivitySourcesManager
 import app.dialog.showDialog
 import app.navigation.NewsNavigator
 import navigation.navigate
-import trackerconnection.TrackerConnectionEvent
+import tracker.connection.TrackerConnectionExplanationEvent as TrackerConnectionEvent
 import tracker.connection.TrackerConnectionExplanationState
 import viewmodel.ViewModelFactory
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
 import java.io.Serializable
 
-class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerConnectionEvent, TrackerConnectionExplanationState>() {
+class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerConnectionExplanationState, TrackerConnectionEvent>() {
 
   lateinit var viewModelFactory: ViewModelFactory
   lateinit var trackerNavigator: NewsNavigator
@@ -38,7 +38,7 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
   lateinit var viewModel: TrackerConnectionExplanationViewModel
   lateinit var trackerConnectionBundle: TrackerConnectionBundle
 
-  var binding: FragmentTrackerConnectionExplanationBinding by AutoClearedValue(this)
+  var binding: FragmentTrackerConnectionExplanationBinding by AutoClearedValue()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -76,10 +76,10 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
     super.onViewCreated(view, savedInstanceState)
     trackerNavigator.setupWithView(view)
     viewModel.getTrackingItem(trackerConnectionBundle.trackerId)
-    binding.back.setOnClickListener {
+    binding.connectFab.setOnClickListener {
       activity?.onBackPressed()
     }
-    binding.enterData.setOnBottomButtonClickedListener {
+    binding.bottomButtonView.setOnBottomButtonClickedListener {
       // Chooses the connection flow by device type; an id matching none of the three sources makes
       // the button do nothing.
       if (trackerConnectionBundle.deviceTypeId == TrackerSource.FITBIT.typeId) {
@@ -105,9 +105,9 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
   }
 
   override fun renderState(data: TrackerConnectionExplanationState) {
-    binding.deviceName.text = data.name
+    binding.trackerName.text = data.name
     binding.trackerIcon.loadUrl(data.icon)
-    binding.trackerExplanation.text = data.explanation.toString()
+    binding.explanationView.text = data.explanation.toString()
     data.garminRequest?.consume()?.let {
       val configuration = activitySourcesManager.activitySourcesConfiguration
       val serviceConfiguration = AuthorizationServiceConfiguration(
@@ -147,9 +147,9 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
         // The result can arrive while no view exists, and the binding may only be touched while
         // one does.
         if (view != null) {
-          binding.enterData.showProgress(false)
+          binding.bottomButtonView.setLoading(false)
           showDialog {
-            setHeaderAndBody(header = getString(R.string.header_failed_fitbit_auth), body = getString(R.string.fitbit_auth_failed))
+            setHeaderAndBody(getString(R.string.header_failed_fitbit_auth), getString(R.string.fitbit_auth_failed))
           }
         }
       })
@@ -176,10 +176,10 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
         if (view == null) {
           return
         }
-        binding.enterData.showProgress(false)
+        binding.bottomButtonView.setLoading(false)
 
         showDialog {
-          setHeaderAndBody(header = getString(R.string.header_garmin_login_failed), body = getString(R.string.header_process_aborted))
+          setHeaderAndBody(getString(R.string.header_garmin_login_failed), getString(R.string.header_process_aborted))
         }
       }
     }
@@ -187,14 +187,14 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
 
   override fun onEvent(event: TrackerConnectionEvent) {
     // Any other event is ignored here.
-    if (event is TrackerConnectionEvent.Connected) {
-      binding.enterData.showProgress(false)
+    if (event is TrackerConnectionEvent.ActivationCode) {
+      binding.bottomButtonView.setLoading(false)
       trackerNavigator.navigate(TrackerConnectionExplanationFragmentDirections.ActionTrackerConnectionExplanationFragmentToTrackerInformationFragment(
         TrackerInformationBundle(trackerConnectionBundle.trackerId, event.trackerConnectionId, true)))
     }
   }
 
-  override fun isBottomNavigationVisible(): Boolean = false
+  override fun isBottomNavigationShown(): Boolean = false
 
   companion object {
     /**

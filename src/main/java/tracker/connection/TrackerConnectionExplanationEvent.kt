@@ -1,0 +1,7 @@
+package tracker.connection
+
+/** One-off events of the tracker connection screen. */
+sealed class TrackerConnectionExplanationEvent {
+    /** The tracker was activated: the id of its new connection, whose information page opens next. */
+    data class ActivationCode(val trackerConnectionId: String) : TrackerConnectionExplanationEvent()
+}
