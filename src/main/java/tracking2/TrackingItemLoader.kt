@@ -12,12 +12,12 @@ import trackingstate.TrackingItemViewState
 /**
  * Writes each tracking item emitted for trackingItemId into viewState as a fresh view state.
  */
-internal class TrackingItemLoader(private val repository: UseCase, private val trackingItemId: Any?, private val viewState: StateViewModel) {
+internal class TrackingItemLoader(private val repository: UseCase<Any?, TrackingItem>, private val trackingItemId: Any?, private val viewState: StateViewModel<TrackingItemViewState, *>) {
     /**
      * Suspends until the flow completes; an upstream error goes to handleException and no further
      * items follow it.
      */
-    suspend fun load() = repository.observeTrackingItem(trackingItemId)
+    suspend fun load() = repository(trackingItemId)
         .catch { exception -> viewState.handleException(exception) }
         .collect { item: TrackingItem ->
             val trackingItemViewState = viewState.getValue()

@@ -10,16 +10,23 @@ import activity.remote.ServerRemote;
 import activity2.ActivityRemoteSource;
 import activity2.ActivityRepositoryImpl;
 
+import analytics.usecase.TrackEventAction;
+
 import app.contest.ContestRepository;
+import app.coroutines.AppCoroutineDispatchers;
 import app.garmin.GarminRemoteImpl;
 import app.garmin.GarminService;
 
 import app.navigation.NewsNavigator;
 import app.security2.EncryptedPreferences;
+import app.tracking.usecase.ActiveTrackingItemsUseCase;
 import app.tracking.usecase.FetchTrackingItemUseCase;
 import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
 import app.tracking.usecase.ObserveFilteredCapabilitiesUseCase;
 import app.tracking.usecase.ObserveFilteredTrackingItemsUseCase;
+import app.tracking.usecase.RefreshTrackerInformationUseCase;
+import app.tracking.usecase.RequestTrackerCapabilitiesStatusUseCase;
+import app.tracking.usecase.SignOutTrackerUseCase;
 import app.tracking.usecase.TrackerInformationRepository;
 
 import auth.FitbitOAuthConfig;
@@ -32,6 +39,8 @@ import com.veldario.tracking.ui.addtracker.AddTrackerFragment;
 import com.veldario.tracking.ui.addtracker.AddTrackerViewModel;
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment;
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationViewModel;
+import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment;
+import com.veldario.tracking.ui.trackerinformation.TrackerInformationViewModel;
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment;
 import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment;
 
@@ -49,6 +58,8 @@ import javax.inject.Provider;
 import navigation.TrackerNavigator;
 
 import net.openid.appauth.AuthorizationService;
+
+import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 
 import tracking.ResetActivityUseCase;
 
@@ -79,6 +90,12 @@ final class TrackingInjectors {
             f.activitySourcesManager = signInManager(app);
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(TrackerInformationFragment.class, injector((TrackerInformationFragment f) -> {
+            screens.injectBase(f);
+            f.trackerNavigator = new NewsNavigator();
+            f.activitySourcesManager = signInManager(app);
+            f.viewModelFactory = app.viewModelFactory();
+        }));
         map.put(TrackerItemHelpFragment.class, injector((TrackerItemHelpFragment f) -> {
             screens.injectBase(f);
             f.trackerNavigator = new NewsNavigator();
@@ -102,6 +119,18 @@ final class TrackingInjectors {
             ContestRepository activities = activityRepository(app);
             return new TrackerConnectionExplanationViewModel(new TrackerInformationRepository(data.trackerCache.get(), app.dispatchersProvider.get()),
                     activities, new ResetActivityUseCase(trackerSettings(app), activities, app.dispatchersProvider.get()));
+        });
+        creators.put(TrackerInformationViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContestRepository activities = activityRepository(app);
+            FetchTrackingItemUseCase tracker = fetchTracker(app);
+            return new TrackerInformationViewModel(new TrackerInformationRepository(data.trackerCache.get(), dispatchers),
+                    new RefreshTrackingActivityEntriesUseCase(new ActiveTrackingItemsUseCase(data.trackerCache.get(), dispatchers), activities,
+                            new TrackEventAction(data.analyticsTracker.get(), dispatchers), data.dateFormatHelper.get(), dispatchers),
+                    new RequestTrackerCapabilitiesStatusUseCase(tracker, activities, dispatchers),
+                    new RefreshTrackerInformationUseCase(tracker, activities, data.trackerCache.get(), dispatchers),
+                    new SignOutTrackerUseCase(tracker, activities, data.trackerCache.get(), dispatchers),
+                    data.dateFormatHelper.get(), activities);
         });
         creators.put(TrackerItemHelpViewModel.class, () -> new TrackerItemHelpViewModel(fetchTracker(app)));
         creators.put(TrackerItemConnectionFailedViewModel.class, () -> new TrackerItemConnectionFailedViewModel(fetchTracker(app)));

@@ -86,4 +86,9 @@ public class BaseNavigator {
     public final void navigate(androidx.navigation.NavDirections directions) {
         getNavController().navigate(directions);
     }
+
+    /** Goes back one screen, as navigateBack does (the name the tracker information screen calls). */
+    public boolean popBackStack() {
+        return getNavController().popBackStack();
+    }
 }

@@ -9,4 +9,11 @@ data class TrackerInformationData(
     val capabilities: List<TrackerCapabilityState>? = null,
     val accountName: String? = null,
     val lastSynced: String? = null,
-)
+) {
+    // The same fields under the names that the information screen (TrackerInformationFragment) reads.
+    val trackerIconUrl: String? get() = imageUrl
+    val trackerName: String? get() = name
+    val trackerAccount: String? get() = accountName
+    val lastUpdate: String? get() = lastSynced
+    val trackerCapabilityStates: List<TrackerCapabilityState>? get() = capabilities
+}

@@ -21,6 +21,7 @@ import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
 import binding.AddTrackerItemBinding
 import tracker.binding.ActiveTrackersItemBinding
+import tracker.binding.ItemTrackerInformationBinding
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.navigation.tracker.TrackerConnectionBundle
@@ -28,6 +29,7 @@ import com.veldario.navigation.tracker.TrackerInformationBundle
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment
+import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment
 import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment
 import com.veldario.veldario.androidui.R
@@ -176,6 +178,19 @@ class TrackingScreensTest {
         val bundle = navController.currentBackStackEntry?.arguments?.getParcelable<TrackerInformationBundle>("trackerInformationBundle")!!
         val stored = runBlocking { component.data.trackerCache.get().requestTrackingItem("fitbit")!! }
         assertEquals("access", stored.trackerConnections.single { it.id == bundle.trackerConnectionId }.accessToken)
+    }
+
+    /** The information page shows the tracker with its connection's account and its capabilities. */
+    @Test
+    fun theInformationPageShowsTheConnectionsAccountAndCapabilities() {
+        open(TrackerInformationFragment().apply { arguments = bundleOf("trackerInformationBundle" to TrackerInformationBundle("fitbit", "c1", false)) })
+        val account = activity.findViewById<TextView>(R.id.frag_tracker_information_txt_account)
+        waitUntil { account.text.endsWith("me") }
+
+        assertEquals("Fitbit", activity.findViewById<TextView>(R.id.trackerName).text.toString())
+        assertEquals("Account: me", account.text.toString())
+        val capabilities = activity.findViewById<ViewGroup>(R.id.frag_tracker_information_capabilities)
+        assertEquals(listOf("Steps"), (0 until capabilities.childCount).map { DataBindingUtil.getBinding<ItemTrackerInformationBinding>(capabilities.getChildAt(it))!!.txtName.text.toString() })
     }
 
     /** A cancelled Fitbit sign-in leaves the screen with the sign-in's failure dialog. */

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun TrackerInformationViewModel.getTrackingItemCoroutine(
   trackerId: String,
+  trackerConnectionId: String,
   trackerInformationRepository: TrackerInformationRepository
 ) {
   // Errors in the flow go to handleException and end collection; no state is set for them.
@@ -18,7 +19,7 @@ internal suspend fun TrackerInformationViewModel.getTrackingItemCoroutine(
     .collect {
       val currentState = getValue()
       // With no connection matching trackerId, the account name and last-synced time stay null.
-      val trackerConnection = it.trackerConnections.firstOrNull { item -> item.id == trackerId }
+      val trackerConnection = it.trackerConnections.firstOrNull { item -> item.id == trackerConnectionId }
       // Every capability starts enabled and is sorted by name, the same order that sync uses.
       setValue(
         TrackerInformationData(

@@ -21,8 +21,8 @@ import tracker.binding.ItemTrackerInformationBinding
 import app.dialog.showDialog
 import java.io.Serializable
 import javax.inject.Inject
-import model.TrackerInformationData
-import model.TrackerInformationEvent
+import app.trackerinformation.TrackerInformationData
+import app.trackerinformation.TrackerInformationEvent
 import app.navigation.NewsNavigator
 import auth.GoogleFitSignInManager
 import com.cm.baseAndroid.util.autoCleared
@@ -169,11 +169,11 @@ class TrackerInformationFragment :
         }
     }
 
-    override fun handleEvent(event: TrackerInformationEvent) {
+    override fun onEvent(event: TrackerInformationEvent) {
         when (event) {
-            is TrackerInformationEvent.TrackerDisconnected -> showDialog { trackerNavigator.popBackStack() }
-            is TrackerInformationEvent.SourceDisconnected -> activitySourcesManager
-            is TrackerInformationEvent.PermissionsRequired -> activitySourcesManager.requestPermissions(this)
+            is TrackerInformationEvent.Disconnected -> showDialog { trackerNavigator.popBackStack() }
+            is TrackerInformationEvent.ServiceUnavailable -> activitySourcesManager
+            is TrackerInformationEvent.NotAuthenticated -> activitySourcesManager.requestPermissions(this)
         }
     }
 

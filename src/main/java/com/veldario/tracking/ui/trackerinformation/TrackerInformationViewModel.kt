@@ -1,6 +1,7 @@
 package com.veldario.tracking.ui.trackerinformation
 
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.contest.ContestRepository
 import app.datetime.DateFormatHelper
 import app.error.ServiceUnavailableException
@@ -16,6 +17,7 @@ import app.solvirio.emitEvent
 import app.solvirio.getValue
 import app.solvirio.setValue
 import oauth.OAuthNotAuthenticatedException
+import oauth.OAuthToken
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import rewards.activities.RefreshTrackingActivityEntriesUseCase
@@ -88,4 +90,34 @@ class TrackerInformationViewModel(
     }
   }
 
+  /**
+   * Shows the tracker with its connection's account and last sync, and refreshes the tracker's
+   * information from its source, then syncs it.
+   */
+  fun loadTrackerInformation(trackerId: String, trackerConnectionId: String) {
+    val handler = CoroutineExceptionHandler { _, throwable -> handleException(throwable) }
+    viewModelScope.launch(handler) { getTrackingItemCoroutine(trackerId, trackerConnectionId, observeTrackingItemUseCase) }
+    viewModelScope.launch(handler) { getTrackingItemCompletionCoroutine(trackerId, trackerId, refreshTrackerInformationUseCase, trackerConnectionId) }
+  }
+
+  /** Signs the connection out; the screen hears Disconnected once it is removed. */
+  fun disconnect(trackerId: String, trackerConnectionId: String) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleException(throwable) }) {
+      disconnectCompletionCoroutine(trackerId, trackerConnectionId, signOutTrackerUseCase)
+    }
+  }
+
+  /** After Fitbit's sign-in again: stores the connection's new tokens, then syncs. */
+  fun activateFitbitAndSync(trackerId: String, trackerConnectionId: String, token: OAuthToken) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleException(throwable) }) {
+      activateFitbitAndSyncCoroutine(trackerConnectionId, token, trackerId)
+    }
+  }
+
+  /** After Google's sign-in again (Google Fit keeps no tokens of its own), syncs. */
+  fun activateGoogleFitSourceAndSync(trackerId: String, trackerConnectionId: String, account: GoogleSignInAccount?) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleException(throwable) }) {
+      activateGoogleFitAndSyncCoroutine(trackerConnectionId, trackerId)
+    }
+  }
 }
