@@ -54,6 +54,27 @@ import app.participant.UpdatePhotoUseCase;
 import challenge.JoinChallengeUseCase;
 import com.veldario.core.ui.NicknameVerifier;
 import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationViewModel;
+import com.veldario.contest.ui.overview.ContestOverviewFragment;
+import com.veldario.contest.ui.overview.ContestOverviewViewModel;
+import com.veldario.core.ui.challenge.ChallengeContestValidation;
+import navigator.ContestNavigator;
+import app.challenge.history.ChallengeContestDependencies;
+import app.ui.listeners.ContestHistoryViewModel;
+import contest2.ContestStatusUseCase;
+import app.contest.usecase.RequestOrFetchContestGroupsUseCase;
+import app.contest2.RequestOrFetchContestParticipationUseCase;
+import app.coroutines.AppCoroutineDispatchers;
+import app.repository2.ContentRepository;
+import chat.contest.ContestMessagesFactory;
+import chat.contest.ContestMessagesViewModel;
+import com.veldario.contest.ui.detail.messages.ContestMessagesFragment;
+import com.veldario.core.ui.chat.RegexImageFormat;
+import contest.messages.ContestMessagesUseCase;
+import contest.messages.PostContestMessageUseCase;
+import contest.messages.RefreshContestMessagesUseCase;
+import contest.messages.UploadContestImageUseCase;
+import contest2.ObserveWebSocketContestMessagesUseCase;
+import providers.ContestMessagesFragmentSubcomponentFactoryProvider;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -71,6 +92,13 @@ final class ContestInjectors {
         map.put(ContestRankingFragment.class, (Provider) new ContestRankingFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestRankingGroupFragment.class, (Provider) new ContestRankingGroupFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestRankingParticipantFragment.class, (Provider) new ContestRankingParticipantFragmentSubcomponentFactoryProvider(screens));
+        map.put(ContestMessagesFragment.class, (Provider) new ContestMessagesFragmentSubcomponentFactoryProvider(screens));
+        AppComponentImpl app = screens.appComponent;
+        map.put(ContestOverviewFragment.class, injector((ContestOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new ContestNavigator();
+        }));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -85,6 +113,25 @@ final class ContestInjectors {
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get()));
         DataBindings data = app.data;
         Provider<ContestSuspendUseCase> refreshContest = () -> new ContestSuspendUseCase(data.contestRepository.get(), app.dispatchersProvider.get());
+        creators.put(ContestOverviewViewModel.class, () -> new ContestOverviewViewModel(
+                new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), refreshContest.get(),
+                data.dateFormatHelper.get(),
+                new ExplanationTextHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                new ChallengeContestValidation()));
+        creators.put(ContestMessagesViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContentRepository contests = data.contestRepository.get();
+            PostContestMessageUseCase post = new PostContestMessageUseCase(contests,
+                    new RequestOrFetchContestParticipationUseCase(contests, new RequestOrFetchContestGroupsUseCase(contests, dispatchers), dispatchers), dispatchers);
+            return (ViewModel) ContestMessagesFactory.create(() -> new ContestMessagesUseCase(contests, dispatchers),
+                    () -> new RefreshContestMessagesUseCase(contests, dispatchers), () -> post, data.dateFormatHelper,
+                    () -> new ObserveWebSocketContestMessagesUseCase(contests, dispatchers),
+                    () -> new UploadContestImageUseCase(contests, post, dispatchers), ChallengeContestValidation::new,
+                    () -> new RegexImageFormat(app.preferencesProvider.get())).get();
+        });
+        creators.put(ContestHistoryViewModel.class, () -> new ContestHistoryViewModel(
+                new ContestStatusUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                new ChallengeContestDependencies(new ChallengeContestValidation(), data.dateFormatHelper.get())));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
@@ -112,5 +159,11 @@ final class ContestInjectors {
                 () -> new NicknameVerifier(app.contextProvider.get()),
                 () -> new SaveSelectedChallengeTrackerConnectionUseCase(data.challengeCache.get(), data.trackerCache.get(), app.dispatchersProvider.get()),
                 app::apiErrorMapper, data.exceptionHandler));
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

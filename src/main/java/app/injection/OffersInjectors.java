@@ -26,9 +26,18 @@ import app.res.OfferItemFactory;
 import app.rewards3.RefreshRewardPointsFlow;
 import app.rewards3.RewardSyncUseCase;
 import app.support.RoomTransactionRunner;
+import app.navigation.OffersNavigator;
 
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
+import com.veldario.offers.ui.offergroup.OffersGroupFragment;
+import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
+import app.offers.OfferViewModel;
+import app.downloads.VideoDownloadScheduler;
+import app.navigation.HealthProfileNavigator;
+import domain.offers.usecase.GetOfferUseCase;
+import domain.offers.usecase.OfferCache;
+import domain.offers.usecase.OfferGroupCache;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import data.source.LocalDataStore;
@@ -42,6 +51,8 @@ import domain.offers.usecase.GetOfferCategoriesUseCase;
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
 import explanation.cache.ExplanationCacheImpl;
+
+import dagger.android.AndroidInjector;
 
 import java.util.Map;
 
@@ -60,6 +71,20 @@ final class OffersInjectors {
     private OffersInjectors() {
     }
 
+    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
+        AppComponentImpl app = screens.appComponent;
+        map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+    }
+
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
         creators.put(OfferCategoriesViewModel.class, () -> {
             DataBindings data = app.data;
@@ -75,6 +100,14 @@ final class OffersInjectors {
                     new GetOfferCategoriesUseCase(offers, app.dispatchersProvider.get()),
                     new ExplanationPagesUseCase(explanations, pages, app.dispatchersProvider.get()),
                     new ExplanationEventHandler(explanations, app.dispatchersProvider.get()));
+        });
+        creators.put(OfferViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new OfferViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new OfferCache(offers, app.data.timestamps.get(), dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new VideoDownloadScheduler(app.contextProvider.get()),
+                    new TrackEventAction(app.data.analyticsTracker.get(), dispatchers), new OfferItemFactory(app.contextProvider.get()));
         });
         creators.put(OfferGroupViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
@@ -113,5 +146,11 @@ final class OffersInjectors {
         VeldarioDatabase db = app.data.database.get();
         return new OffersCacheImpl(db.groupDownloadDao(), db.offerSync(), db.requestDao(), db.downloadDao(), db.offerIngredientSync(),
                 db.itemOfferSync(), app.data.mediaUrlResolver.get(), new RoomTransactionRunner(db));
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }
