@@ -38,6 +38,21 @@ import feed.quiz.QuizViewModel;
 import navigation.FeedNavigator;
 import app.refresh2.HideFeedItemUseCase;
 import app.navigation.GoalsNavigator;
+import app.contest.api.ServicesRepository;
+import app.coroutines.AppCoroutineDispatchers;
+import app.explanations2.ExplanationEventHandler;
+import app.explanations2.RequestExplanationPagesUseCase;
+import app.participant.RequestParticipantUseCase;
+import app.services.ServicesRemoteImpl;
+import app.services.ServicesService;
+import app.services.cache.ServicesCacheImpl;
+import app.services2.GetServicesUseCase;
+import app.services2.ObserveServiceUseCase;
+import app.services2.RefreshServicesUseCase;
+import app.services2.ServiceOverviewLoader;
+import explanation.cache.ExplanationCacheImpl;
+import com.veldario.services.ui.detail.ServiceDetailViewModel;
+import com.veldario.services.ui.list.ServicesViewModel;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
 import app.settings.GetSettingsUseCase;
@@ -170,7 +185,30 @@ final class ContentInjectors {
                 new FeedCacheFreshness(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
                 new HideFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
                 new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), HomeInjectors.rewardTasks(app)));
+        creators.put(ServicesViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
+            VeldarioDatabase db = data.database.get();
+            RequestExplanationPagesUseCase pages = new RequestExplanationPagesUseCase(dispatchers,
+                    new ExplanationCacheImpl(new RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), data.mediaUrlResolver.get()),
+                    data.refreshExplanations.get(), data.refreshAllMetaData.get());
+            ServicesRepository services = servicesRepository(app);
+            return new ServicesViewModel(new RefreshServicesUseCase(services, data.timestamps.get(), dispatchers), new GetServicesUseCase(services, dispatchers),
+                    new ServiceOverviewLoader(shown, pages, dispatchers), new ExplanationEventHandler(shown, dispatchers),
+                    new TrackEventAction(data.analyticsTracker.get(), dispatchers));
+        });
+        creators.put(ServiceDetailViewModel.class, () -> new ServiceDetailViewModel(
+                new ObserveServiceUseCase(new GetServicesUseCase(servicesRepository(app), app.dispatchersProvider.get()), app.dispatchersProvider.get()),
+                new RequestParticipantUseCase(data.participantRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                app.participantLog(), new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get())));
         return new ViewModelFactory(creators);
+    }
+
+    /** The services repository: the services remote, and the services cache over the app's database. */
+    static ServicesRepository servicesRepository(AppComponentImpl app) {
+        VeldarioDatabase db = app.data.database.get();
+        return new ServicesRepository(new ServicesRemoteImpl(app.service(ServicesService.class)),
+                new ServicesCacheImpl(db.reminderDao(), db.remoteSyncDao(), db.serviceItemDao(), app.data.mediaUrlResolver.get(), new RoomTransactionRunner(db)));
     }
 
     /** Logout's clean-up: the stored settings, the notification token and reminders, the tables. */

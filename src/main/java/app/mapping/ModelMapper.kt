@@ -87,23 +87,6 @@ fun HealthProfileItem.toServiceItemRequest() = SaveHealthProfileRequestItemRaw(
     questionnaireAnswers.map { QuestionnaireAnswerRaw(it.questionId, it.answer) }
 )
 
-/**
- * Sub-items take this item's id as their parentId, recursively. Null subItems stay null, and the
- * modification note is always null here.
- */
-fun ServiceItemRaw.toServiceItem(parentId: String): ServiceItem = ServiceItem(
-    id,
-    parentId,
-    groupName,
-    position,
-    description.orEmpty(),
-    typeId,
-    value,
-    backColor,
-    null,
-    subItems?.map { it.toServiceItem(id) }
-)
-
 fun ServiceItemEntity.toItemDomain(
     modificationNote: MediaAsset?,
     children: List<ServiceItem>?

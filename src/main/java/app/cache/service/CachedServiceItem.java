@@ -14,7 +14,7 @@ public class CachedServiceItem {
     public final String backColor;
     public final String value;
 
-    public CachedServiceItem(String id, String parentId, String imageBundleName, int position, String text, int typeId, String backColor, String value) {
+    public CachedServiceItem(String id, String parentId, String imageBundleName, int position, String text, int typeId, String value, String backColor) {
         this.id = id;
         this.parentId = parentId;
         this.imageBundleName = imageBundleName;

@@ -116,8 +116,8 @@ class ServicesCacheImpl(
                         it.position,
                         it.text,
                         it.typeId,
-                        it.backColor,
-                        it.value
+                        it.value,
+                        it.backColor
                     )
                 }
             )
