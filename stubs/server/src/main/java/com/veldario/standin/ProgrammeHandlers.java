@@ -208,7 +208,7 @@ final class ProgrammeHandlers {
         LocalDate start = weekStart(me).plusWeeks(week - 1);
         return Json.obj("points", points, "badgeChallengeId", null, "badgeTimestampUtc", badgeUtc,
                 "badgeTypeId", badgeUtc == null ? null : 1, "completedTasks", completed, "id", me.id + "-" + week,
-                "joinDateUtc", me.joinedUtc, "weekStart", start.atStartOfDay().toInstant(ZoneOffset.UTC).toString(),
+                "joinDateUtc", me.joinedUtc, "weekStart", start.toString(),
                 "weekNumber", week, "hearts", null);
     }
 
