@@ -15,6 +15,7 @@ import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoTodoBinding
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoRewardAdapter
 import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoTodoAdapter
 import com.veldario.navigation.dalnero.RewardDetailBundle
+import app.dialog.ErrorDialog
 import app.dialog.TutorialDialog
 import app.dialog.showDialog as showInfoDialog
 import javax.inject.Inject
@@ -116,7 +117,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
 
         binding.fragDalneRoTxtProfileLevel.setOnClickListener(ToggleClickListener(this, 0))
 
-        binding.fragDalneRoTodoSwipeRefresh.setOnRefreshListener { dalneRoTodoViewModel.refreshData() }
+        binding.fragDalneRoTodoSwipeRefresh.setOnRefreshListener { dalneRoTodoViewModel.onPullToRefresh() }
 
         binding.fragDalneRoTodosImgAllTasksDone.setOnClickListener(SecondaryClickListener(this, 0))
 
@@ -288,6 +289,7 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
                 }
             }
             is DalneRoTodoEvent.ShowInfo -> showInfoDialog { setHeaderAndBodyRes(event.titleId, event.textId) }
+            is DalneRoTodoEvent.ErrorEvent -> showInfoDialog(TodoDialogLambda(event) as ErrorDialog.() -> Unit)
         }
     }
 

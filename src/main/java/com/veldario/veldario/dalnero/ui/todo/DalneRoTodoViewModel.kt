@@ -46,7 +46,7 @@ class DalneRoTodoViewModel(
     observeRewardTokenBalanceUseCase: ObserveRewardTokenBalanceUseCase,
 
     private val refreshGoalsUseCase: RefreshGoalsUseCase,
-    private val errorDialogFactory: ErrorDialogMapper,
+    @JvmField val errorDialogFactory: ErrorDialogMapper,
     @JvmField val setDisplayedDialogUseCase: ExplanationEventHandler,
     private val requestTodoTutorialDialogIfNeededUseCase: RequestTodoTutorialDialogIfNeededUseCase,
     private val refreshCheckupListIfNecessaryUseCase: CheckupRefreshTask,
@@ -307,6 +307,14 @@ class DalneRoTodoViewModel(
             // The stored date moves to today so that later refreshes on the same day skip the
             // increment.
             lastRefreshDate = LocalDate.now()
+        }
+    }
+
+    /** Pull to refresh: all the app's data is fetched again; a failure shows the error dialog. */
+    fun onPullToRefresh() {
+        setValue(DalneRoTodoState.`copy$default`(getValue(), null, null, null, 0, 0, null, null, false, 0, true, 0, 0, null, false, 16383 xor 512))
+        this.viewModelScope.launch(TodoErrorHandler(CoroutineExceptionHandler, this)) {
+            FullRefreshCompletion(appRefreshUseCase, null, this@DalneRoTodoViewModel)(this)
         }
     }
 

@@ -1,19 +1,20 @@
 package com.veldario.veldario.dalnero.ui.todo
 
 import kotlinx.coroutines.CoroutineScope
-import solvirio.getViewState
-import solvirio.setViewState
+import app.rewards.DalneRoTodoState
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.usecase.CompletableUseCase
 
 public class FullRefreshCompletion<P>(
   private val useCase: CompletableUseCase<P>,
   private val input: P,
   private val viewModel: DalneRoTodoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   public override suspend fun invoke(scope: CoroutineScope) {
     useCase.invoke(input)
-    // isRefreshingData is cleared only after the use case returns. If the use case throws, the
+    // loading is cleared only after the use case returns. If the use case throws, the
     // flag is left unchanged.
-    viewModel.setViewState(viewModel.getViewState().copy(isRefreshingData = false))
+    viewModel.setValue(DalneRoTodoState.`copy$default`(viewModel.getValue(), null, null, null, 0, 0, null, null, false, 0, false, 0, 0, null, false, 16383 xor 512))
   }
 }

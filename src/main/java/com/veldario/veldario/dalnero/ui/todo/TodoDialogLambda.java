@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rewardsystemui.DalneRoUIEvent;
+import rewards.DalneRoTodoEvent;
 
 /**
  * Fills an ErrorDialog from the captured event. It runs as the receiver block of a dialog call.
  */
 public final class TodoDialogLambda extends Lambda implements Function1 {
-    public final DalneRoUIEvent $event;
+    public final DalneRoTodoEvent $event;
 
-    public TodoDialogLambda(DalneRoUIEvent dalneRoUIEvent) {
+    public TodoDialogLambda(DalneRoTodoEvent dalneRoUIEvent) {
         super(1);
         this.$event = dalneRoUIEvent;
     }
@@ -26,7 +26,7 @@ public final class TodoDialogLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast assumes the event is an ErrorEvent. Any other DalneRoUIEvent throws
         // ClassCastException here.
-        errorDialog.setErrorTexts(((DalneRoUIEvent.ErrorEvent) this.$event).texts);
+        errorDialog.setErrorTexts(((DalneRoTodoEvent.ErrorEvent) this.$event).texts);
         return Unit.INSTANCE;
     }
 }

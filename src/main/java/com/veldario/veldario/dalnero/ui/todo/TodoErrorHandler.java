@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import rewardsystemui.DalneRoUIEvent;
+import rewards.DalneRoTodoEvent;
 
 import app.solvirio.ViewModelStateExtensionsKt;
 
@@ -22,6 +22,6 @@ public final class TodoErrorHandler extends AbstractCoroutineContextElement impl
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // Mask 6 leaves the two parameters after the throwable at their default values.
-        ViewModelStateExtensionsKt.emitEvent(this.this$0, new DalneRoUIEvent.ErrorEvent(ErrorDialogMapper.errorTexts$default(this.this$0.errorDialogFactory, throwable, null, null, 6)));
+        ViewModelStateExtensionsKt.emitEvent(this.this$0, new DalneRoTodoEvent.ErrorEvent(ErrorDialogMapper.getErrorDialogTexts(this.this$0.errorDialogFactory, throwable, null, null, 6)));
     }
 }

@@ -130,4 +130,17 @@ class DalneRoTodoViewModelTest {
         assertEquals(false, state.firstWeek)
         assertEquals(Level2.Triple, state.reachedBadgeTypeId)
     }
+
+    @Test
+    fun aFailedFullRefreshIsShownAsAConnectionProblem() {
+        val viewModel = viewModel(emptyList(), emptyList(), emptyList())
+
+        TodoErrorHandler(kotlinx.coroutines.CoroutineExceptionHandler, viewModel)
+            .handleException(kotlin.coroutines.EmptyCoroutineContext, java.net.UnknownHostException("backend"))
+
+        val events = generateSequence { viewModel.events.tryReceive().getOrNull() }.toList()
+        val error = events.filterIsInstance<rewards.DalneRoTodoEvent.ErrorEvent>().single()
+        assertEquals(com.veldario.core.ui.ErrorDialogTexts(com.veldario.core.ui.R.string.dialog_connection_problems_header,
+            com.veldario.core.ui.R.string.dialog_connection_problems_description), error.texts)
+    }
 }
