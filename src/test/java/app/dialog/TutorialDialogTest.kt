@@ -49,4 +49,20 @@ class TutorialDialogTest {
         assertTrue(accepted)
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun aSinglePageShowsItsTextAndTheGotItButton() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val dialog = TutorialDialog(context)
+        dialog.applyTutorialType(CheckupExplanation.IdentifiedExplanation(listOf(
+            ExplanationPage(null, "Your plan", null, 0, "Take [x] daily", null)), "2 walks"))
+        dialog.inflateContent()
+        dialog.show()
+
+        assertEquals("Your plan", dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
+        assertEquals("Take 2 walks daily", dialog.findViewById<TextView>(R.id.dialog_info_description).text.toString())
+        assertEquals("Got it", dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_accept).text.toString())
+        dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_accept).performClick()
+        assertFalse(dialog.isShowing)
+    }
 }
