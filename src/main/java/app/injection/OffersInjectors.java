@@ -31,6 +31,7 @@ import app.navigation.OffersNavigator;
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
 import com.veldario.offers.ui.offergroup.OffersGroupFragment;
+import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
@@ -62,9 +63,8 @@ import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
 
 /**
- * The view models of the offer screens (the offer categories and groups) over the offer repository (the
- * offers remote and the offers cache over the app's database). The categories screen itself waits
- * for app.dialog.TutorialDialog to build before its injector joins FragmentSubcomponent.
+ * The offer screens (the offer categories, an offer group, the sequence offer) and their view models over
+ * the offer repository (the offers remote and the offers cache over the app's database).
  */
 final class OffersInjectors {
 
@@ -74,6 +74,11 @@ final class OffersInjectors {
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(OfferCategoryFragment.class, injector((OfferCategoryFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();

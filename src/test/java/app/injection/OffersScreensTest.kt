@@ -11,6 +11,9 @@ import app.offer.Offer
 import app.offer.OfferCategory
 import app.offer.OfferGroup
 import app.offer.OfferItem
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import com.veldario.offers.ui.offercategory.OfferCategoryFragment
 import adapter.ListAdapterBase
 import app.offer.databinding.OfferCardBindingBase
 import media.cache.CachedMediaItem
@@ -48,6 +51,12 @@ class OffersScreensTest {
 
     private fun item(id: String, position: Int, iterations: Int?, duration: Int) = OfferItem(null, null, null, false, duration, "sec", "Main", id,
         "image$id", emptyList(), iterations, "item $id", position, null, null, "teaser $id", null, null, null, null, null, null, null, false, false)
+
+    /** Stands for the fragment destinations of the offers graph: it only records where navigation goes. */
+    @Navigator.Name("fragment")
+    private class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
 
     private fun open(screen: androidx.fragment.app.Fragment): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -130,5 +139,32 @@ class OffersScreensTest {
         awaitMain { screen.childFragmentManager.fragments.isNotEmpty() }
         val sheet = screen.childFragmentManager.fragments.single() as OfferItemBottomSheetFragment
         assertEquals("item 1", sheet.offerItem.offerName)
+    }
+
+    @Test
+    fun theCategoriesScreenListsTheStoredGroupsAndAGroupOpensTheGroupScreen() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            OffersInjectors.offersCache(component).saveContests(listOf(OfferCategory(listOf(OfferGroup(null, 3, "g1", null, "Bakery", 0, "Mill",
+                null, null, null, 2, 0)), "c1", "Food", 0, null, 1)))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val nav = NavController(activity).apply {
+            navigatorProvider.addNavigator(RecordingNavigator())
+            setGraph(R.navigation.offers_nav)
+        }
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
+        val screen = OfferCategoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        awaitMain { screen.offersViewModel.getValue().offerCategories?.size == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.frag_offers_list)
+        awaitMain { list.adapter!!.itemCount == 2 }
+
+        screen.onSelected("g1")
+        assertEquals(R.id.offer_group_fragment, nav.currentDestination!!.id)
+        assertEquals("g1", nav.currentBackStackEntry!!.arguments!!.getString("groupId"))
     }
 }
