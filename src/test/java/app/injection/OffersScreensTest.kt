@@ -46,8 +46,9 @@ class OffersScreensTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    private fun offer(id: String, name: String, favorite: Boolean, items: List<OfferItem> = emptyList()) = Offer(id, "g1", 2, 300, 40, 10, 8,
-        "easy", name, false, 45, "min", "baking", null, emptyList(), items, name, 3, 0, null, null, null, "oven", null, null, null, null, favorite)
+    private fun offer(id: String, name: String, favorite: Boolean, items: List<OfferItem> = emptyList(), type: Int = 3) = Offer(id, "g1", 2, 300,
+        40, 10, 8, "easy", name, false, 45, "min", "baking", null, emptyList(), items, name, type, 0, null, null, null, "oven", null, null, null, null,
+        favorite)
 
     private fun item(id: String, position: Int, iterations: Int?, duration: Int) = OfferItem(null, null, null, false, duration, "sec", "Main", id,
         "image$id", emptyList(), iterations, "item $id", position, null, null, "teaser $id", null, null, null, null, null, null, null, false, false)
@@ -166,5 +167,37 @@ class OffersScreensTest {
         screen.onSelected("g1")
         assertEquals(R.id.offer_group_fragment, nav.currentDestination!!.id)
         assertEquals("g1", nav.currentBackStackEntry!!.arguments!!.getString("groupId"))
+    }
+
+    @Test
+    fun anOfferOfTheGroupOpensTheScreenOfItsType() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            val cache = OffersInjectors.offersCache(component)
+            cache.saveContests(listOf(OfferCategory(listOf(OfferGroup(null, 3, "g1", null, "Gym", 0, "Mill", null, null, null, 1, 0)),
+                "c1", "Sport", 0, null, 1)))
+            cache.saveContestDetail(offer("o1", "Workout", false, type = 2))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val nav = NavController(activity).apply {
+            navigatorProvider.addNavigator(RecordingNavigator())
+            setGraph(R.navigation.offers_nav)
+            navigate(R.id.offer_group_fragment, Bundle().apply { putString("groupId", "g1") })
+        }
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
+        val screen = OffersGroupFragment().apply { arguments = Bundle().apply { putString("groupId", "g1") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val list = screen.binding.list
+        awaitMain { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+
+        // Type 2 is a sequence (workout) offer.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.offer_sequence_fragment, nav.currentDestination!!.id)
+        assertEquals(OfferBundle("o1", "g1", "Gym", "Mill"), nav.currentBackStackEntry!!.arguments!!.getParcelable<OfferBundle>("offer_bundle"))
     }
 }
