@@ -69,6 +69,7 @@ import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationViewMod
 import app.challenge5.ChallengeCheerUseCase;
 import app.challenge5.ChallengeClapUseCase;
 import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantFragment;
+import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationFragment2;
 import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantViewModel;
 
 /**
@@ -112,6 +113,12 @@ final class ChallengeInjectors {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.challengeNavigator = new ChallengeNavigator();
+        }));
+        map.put(ChallengeRegistrationFragment2.class, injector((ChallengeRegistrationFragment2 f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.applicationInfoProvider = app.applicationInfoProvider.get();
+            f.challengesNavigator = new ChallengeNavigator();
         }));
         map.put(ChallengeParticipantFragment.class, injector((ChallengeParticipantFragment f) -> {
             screens.injectBase(f);

@@ -293,8 +293,9 @@ public final class DataBindings {
                         new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()))));
         this.challengeCache = DoubleCheck.provider(() -> new ChallengesCacheImpl(database.get().pageDao(), database.get().memberDao(),
                 database.get().challengeDayDao(), database.get().challengeChatDao(), mediaUrlResolver.get(), new RoomTransactionRunner(database.get())));
+        // The websocket shuts its client's dispatcher down once it has connected: it gets a dispatcher of its own.
         this.challengeRemote = DoubleCheck.provider(() -> new ChallengeRemoteImpl(app.service(ChallengeApi.class),
-                new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()));
+                new VeldarioWebSocketRemoteImpl(app.httpClientProvider.get().newBuilder().dispatcher(new okhttp3.Dispatcher()).build(), app.preferencesProvider.get()), mediaItemRemote.get(), app.moshiProvider.get()));
 
         Map<Class<? extends ListenableWorker>, Provider<WorkerFactory>> workers = new HashMap<>();
         workers.put(AnalyticsSyncWorker.class, () -> (WorkerFactory) new AnalyticsSyncWorkerFactoryProvider(() -> new AnalyticsSyncWorkerFactory(new AnalyticsSyncDependencies(

@@ -44,6 +44,8 @@ public final class AddTrackingDeviceDialog extends Dialog {
     public Function2<? super String, ? super Integer, Unit> onDeviceSelected;
     public Integer selectedIndex;
     public String buttonText;
+    /** What the add button does; without it the button only closes the dialog. */
+    public Function0<Unit> onButtonClicked;
     public AddTrackingDeviceBinding binding;
     /**
      * Defaults to an empty list, so binding without setDevices shows no rows.
@@ -163,6 +165,9 @@ public final class AddTrackingDeviceDialog extends Dialog {
                         if (buttonText != null) {
                             ((AppCompatTextView) binding.addButton).setText(buttonText);
                             ((AppCompatTextView) binding.addButton).setOnClickListener(v -> dismiss());
+                            if (onButtonClicked != null) {
+                                ((AppCompatTextView) binding.addButton).setOnClickListener(v -> onButtonClicked.invoke());
+                            }
                         } else {
                             ((AppCompatTextView) binding.addButton).setVisibility(View.GONE);
                         }

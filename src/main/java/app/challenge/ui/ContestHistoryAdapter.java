@@ -45,7 +45,7 @@ public final class ContestHistoryAdapter extends ListAdapter<Object, RecyclerVie
         this.bindersByViewType = (Map)byViewType;
     }
 
-    @Override  // androidx.recyclerview.widget.ListAdapter
+    @Override  // androidx.recyclerview.widget.y_2
     public long getItemId(int position) {
         // The lookup uses the item's exact class, so a subclass without its own entry does not
         // match its parent's binder.
@@ -55,19 +55,19 @@ public final class ContestHistoryAdapter extends ListAdapter<Object, RecyclerVie
         return binder.getItemId(item);
     }
 
-    @Override  // androidx.recyclerview.widget.ListAdapter
+    @Override  // androidx.recyclerview.widget.y_2
     public int getItemViewType(int position) {
         return ((AdapterItemBinder) MapsKt.getValue(this.binders, this.getItem(position).getClass())).getViewType();
     }
 
-    @Override  // androidx.recyclerview.widget.ListAdapter
+    @Override  // androidx.recyclerview.widget.y_2
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // A full bind is the payload path with an empty payload list.
         this.onBindViewHolder(holder, position, new ArrayList<>());
     }
 
-    @Override  // androidx.recyclerview.widget.ListAdapter
+    @Override  // androidx.recyclerview.widget.y_2
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Resolves the binder through the view type rather than the class. This relies on both
@@ -78,7 +78,7 @@ public final class ContestHistoryAdapter extends ListAdapter<Object, RecyclerVie
         binder.bind(item, holder, this.recycledViewPool, payloads);
     }
 
-    @Override  // androidx.recyclerview.widget.ListAdapter
+    @Override  // androidx.recyclerview.widget.y_2
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ((AdapterItemBinder) MapsKt.getValue(this.bindersByViewType, viewType)).createViewHolder(parent);

@@ -27,7 +27,7 @@ import app.coroutines.AppCoroutineDispatchers;
 /**
  * Observes challenge registration data for a given challenge ID.
  */
-public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
+public final class ObserveChallengeRegistrationDataUseCase extends UseCase<String, ObserveChallengeRegistrationDataUseCase.ChallengeRegistrationData> {
 	public final ContestItemStore challengeCache;
 	public final ParticipantPhotoFlowUseCase observeAppParticipantUseCase;
 	public final ObserveActiveActivitySourcesForActivityTypeIdUseCase observeActivitySourcesUseCase;
@@ -48,7 +48,7 @@ public final class ObserveChallengeRegistrationDataUseCase extends UseCase {
 	}
 
 	@Override
-	public Flow buildStream(Object request) {
+	public Flow<ChallengeRegistrationData> buildStream(String request) {
 		// The request must be a String challenge ID; another type fails this cast, and null fails
 		// the check below.
 		String challengeId = (String) request;

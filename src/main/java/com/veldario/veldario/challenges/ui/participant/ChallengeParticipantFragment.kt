@@ -133,7 +133,7 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
         // the fragment lives.
         challengeParticipantViewModel = ViewModelProvider(viewModelStore, viewModelFactory)
             .get(ChallengeParticipantViewModel::class.java)
-        bindViewModel(challengeParticipantViewModel, viewLifecycleOwner)
+        registerBaseViewModel(challengeParticipantViewModel, viewLifecycleOwner)
         // Runs on every view creation, including after returning from the back stack.
         challengeParticipantViewModel.handleActions(
             challengeParticipantBundle.challengeId,
@@ -145,7 +145,7 @@ class ChallengeParticipantFragment : MvBottomNavigationVisibilityHandlingFragmen
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        challengesNavigator.setupWithView(view)
+        challengesNavigator.attachView(view)
 
         challengeParticipantBinding.btnBack.setOnClickListener { challengesNavigator.navigateBack() }
 

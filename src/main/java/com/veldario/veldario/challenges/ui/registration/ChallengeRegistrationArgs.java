@@ -15,6 +15,15 @@ public final class ChallengeRegistrationArgs {
         this.challengeRegistrationData = challengeRegistrationBundle;
     }
 
+    /** The args from the fragment's arguments, under the key its navigation action writes. */
+    public static ChallengeRegistrationArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(ChallengeRegistrationArgs.class.getClassLoader());
+        if (!bundle.containsKey("challenge_registration_data")) {
+            throw new IllegalArgumentException("Required argument \"challenge_registration_data\" is missing and does not have an android:defaultValue");
+        }
+        return new ChallengeRegistrationArgs((ChallengeRegistrationBundle) bundle.getParcelable("challenge_registration_data"));
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

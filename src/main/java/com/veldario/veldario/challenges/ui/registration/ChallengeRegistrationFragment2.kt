@@ -23,7 +23,9 @@ import com.veldario.core.ui.permission.RegistrationPermissionHandler
 import com.veldario.core.ui.tracking.UIActivitySourceState
 import com.veldario.core.ui.util.IntentHelper
 import com.veldario.veldario.androidui.R
-import com.veldario.veldario.challenges.ui.databinding.FragmentChallengeRegistrationBinding
+import app.binding.RegistrationFragmentBinding as FragmentChallengeRegistrationBinding
+import androidx.databinding.DataBindingUtil
+import kotlin.reflect.KProperty
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.challenges.model.ChallengeContainerBundle
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
@@ -33,19 +35,19 @@ import com.cm.baseAndroid.util.autoCleared
 import challenge.JoinChallengeUseCase
 import contest.UpdatePhotoData
 import app.dialog.ImageDialogsKt.showImageActionDialog
-import infodialog.displayInfoDialog
+import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationArgs as ChallengeRegistrationFragment2Args
 import app.solvirio.emitEvent
 import app.solvirio.getValue
 import app.solvirio.setValue
-import navigation.ChallengesNavigator
+import app.navigation.ChallengeNavigator as ChallengesNavigator
 import viewmodel.ViewModelFactory
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragment2() {
+class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragment2<ChallengeRegistrationState, RegistrationEffect>() {
     lateinit var outputUri: Uri
-    private var binding: FragmentChallengeRegistrationBinding by autoCleared()
+    var binding: FragmentChallengeRegistrationBinding by autoCleared()
     lateinit var challengeRegistrationBundle: ChallengeRegistrationBundle
 
     @Inject
@@ -72,7 +74,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentChallengeRegistrationBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_challenge_registration, container, false)
         // In change-only mode the bottom button starts hidden. Render shows it once
         // displayValuesChanged is set.
         if (challengeRegistrationBundle.registrationTypeId == REGISTRATION_TYPE_CHANGE_ONLY) {
@@ -108,7 +110,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
 
     override fun onDestroy() {
         super.onDestroy()
-        CroppingManager.attach(requireContext())
+        CroppingManager.cleanUp(requireContext())
     }
 
     override fun onRequestPermissionsResult(
@@ -149,8 +151,8 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
         with(requestCode) {
             when (this) {
                 // The camera wrote to outputUri, which takeProfilePhoto set before launching it.
-                REQUEST_TAKE_PHOTO -> CroppingManager.crop(outputUri, this@ChallengeRegistrationFragment2)
-                REQUEST_READ_PHOTO -> CroppingManager.crop(data!!.data!!, this@ChallengeRegistrationFragment2)
+                REQUEST_TAKE_PHOTO -> CroppingManager.startCrop(outputUri, this@ChallengeRegistrationFragment2)
+                REQUEST_READ_PHOTO -> CroppingManager.startCrop(data!!.data!!, this@ChallengeRegistrationFragment2)
                 // The cropped file is uploaded and also put into the state, so the new image shows
                 // before any URL comes back.
                 UCrop.REQUEST_CROP -> {
@@ -194,7 +196,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
                                 // whatever the nickname is.
                                 viewModel.setValue(
                                     state.copy(
-                                        isJoinEnabled = state.currentTrackerConnectionId != null,
+                                        joinAble = state.currentTrackerConnectionId != null,
                                         nickname = input,
                                         displayValuesChanged = true
                                     )
@@ -261,7 +263,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
         }
     }
 
-    override fun render(viewState: ChallengeRegistrationState) {
+    override fun renderState(viewState: ChallengeRegistrationState) {
         with(binding) {
             setRegistration(viewState)
 
@@ -304,9 +306,9 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
                     // lists the latest sources.
                     binding.selectionCard.setOnOpenSelectorClickedListener(
                         ShowDataSourcesAction(
-                            activitySources = sources,
-                            fragment = this@ChallengeRegistrationFragment2,
-                            navigateAction = selectDataSourceAction
+                            sources,
+                            this@ChallengeRegistrationFragment2,
+                            viewModel.trackerId.toString()
                         )
                     )
                 }
@@ -337,8 +339,8 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
                                 ChallengeRegistrationFragment2Directions.actionChallengeLoginToChallengeState(
                                     ChallengeContainerBundle(
                                         challengeId = challengeRegistrationBundle.challengeId,
-                                        userJoinedChallenge = false,
-                                        challengeParticipationId = userJoinedId
+                                        challengeFinished = false,
+                                        challengeParticipantId = userJoinedId
                                     )
                                 )
                             )
@@ -351,8 +353,8 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
                                 ChallengeRegistrationFragment2Directions.actionChallengeRegistrationToChallengeState(
                                     ChallengeContainerBundle(
                                         challengeId = challengeRegistrationBundle.challengeId,
-                                        userJoinedChallenge = false,
-                                        challengeParticipationId = userJoinedId
+                                        challengeFinished = false,
+                                        challengeParticipantId = userJoinedId
                                     )
                                 )
                             )
@@ -369,7 +371,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
         IntentHelper.takePicture(this, REQUEST_TAKE_PHOTO, outputUri)
     }
 
-    private fun selectActivitySource(it: UIActivitySourceState) {
+    fun selectActivitySource(it: UIActivitySourceState) {
         viewModel.saveRegistration(it.displayName, it.trackerConnectionId, it.trackerId)
     }
 
@@ -377,7 +379,12 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
      * The request codes must differ from each other and from UCrop.REQUEST_CROP, because
      * onActivityResult dispatches on them.
      */
+    fun openCamera() = takeProfilePhoto()
+
     companion object {
+        /** The delegated properties, as the compiled class lists them for its actions. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(ChallengeRegistrationFragment2::binding)
         private const val REQUEST_TAKE_PHOTO = 300
         private const val REQUEST_READ_PHOTO = 400
         private const val REQUEST_PERMISSIONS_STORAGE = 201

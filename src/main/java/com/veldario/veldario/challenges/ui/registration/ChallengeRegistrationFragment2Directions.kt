@@ -13,6 +13,17 @@ import java.io.Serializable
  * constructor means this holder is never instantiated.
  */
 public class ChallengeRegistrationFragment2Directions private constructor() {
+  public companion object {
+    public fun actionChallengeRegistrationToTrackerConnection(addTrackerBundle: AddTrackerBundle): NavDirections =
+        ActionChallengeRegistrationToTrackerConnection(addTrackerBundle)
+
+    public fun actionChallengeRegistrationToChallengeState(challengeStateContainerData: ChallengeContainerBundle): NavDirections =
+        ActionChallengeRegistrationToChallengeState(challengeStateContainerData)
+
+    public fun actionChallengeLoginToChallengeState(challengeStateContainerData: ChallengeContainerBundle): NavDirections =
+        ActionChallengeLoginToChallengeState(challengeStateContainerData)
+  }
+
   private data class ActionChallengeRegistrationToTrackerConnection(
     public val addTrackerBundle: AddTrackerBundle,
   ) : NavDirections {

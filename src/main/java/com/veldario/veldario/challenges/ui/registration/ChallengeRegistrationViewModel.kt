@@ -40,6 +40,7 @@ class ChallengeRegistrationViewModel constructor(
     var trackerId: Int? = null
     var isSubmitting: Boolean = false
 
+    @JvmField
     var draft: JoinChallengeData = JoinChallengeData(
         null, 0, "de", null, null, 27,
     )

@@ -1,6 +1,8 @@
 package com.veldario.veldario.challenges.ui.registration
 
 import app.solvirio.emitEvent
+import challenge.JoinChallengeUseCase
+import challenge.JoinChallengeUseCase.Params as ChallengeParticipationRequest
 
 suspend fun ChallengeRegistrationViewModel.joinRequest(
     repository: JoinChallengeUseCase, param: ChallengeParticipationRequest
@@ -11,7 +13,7 @@ suspend fun ChallengeRegistrationViewModel.joinRequest(
     val res = repository.invoke(param)
     emitEvent(
         RegistrationEffect.NavigateToStateContainer(
-            userJoinedId = res.participantId
+            userJoinedId = res
         )
     )
 

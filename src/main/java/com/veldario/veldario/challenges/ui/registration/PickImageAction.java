@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function0;
 /**
  * Starts an image picker for the avatar, or asks for storage permission first.
  */
-public final class PickImageAction extends Lambda implements Function0 {
+public final class PickImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChallengeRegistrationFragment2 fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Fragment fragment = this.fragment;
         KProperty<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
         Objects.requireNonNull(fragment);
         RegistrationPermissionHandler instance = RegistrationPermissionHandler.instance;
         // Without permission, only the request is made and the picker is not started in this call.
-        if (instance.lacksStoragePermission(fragment.d1())) {
+        if (instance.lacksStoragePermission(fragment.requireContext())) {
             instance.requestStoragePermissions(fragment);
         } else {
             // The result comes back to the fragment's onActivityResult with request code 400.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase
 
 suspend fun ChallengeRegistrationViewModel.registrationDataFetch(
-    repository: ObserveChallengeRegistrationDataUseCase, param: ObserveChallengeRegistrationDataUseCase.Params?,
+    repository: ObserveChallengeRegistrationDataUseCase, param: String?,
     viewModel: ChallengeRegistrationViewModel
 ) {
 

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the camera for the avatar, or asks for permissions first.
  */
-public final class RequestImagePermissionAction extends Lambda implements Function0 {
+public final class RequestImagePermissionAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChallengeRegistrationFragment2 fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ChallengeRegistrationFragment2 fragment = this.fragment;
         KProperty<Object>[] properties = ChallengeRegistrationFragment2.delegatedProperties;
         Objects.requireNonNull(fragment);
         RegistrationPermissionHandler instance = RegistrationPermissionHandler.instance;
         // The camera opens only when the check passes. Otherwise a request is made and this call
         // ends without opening the camera.
-        if (instance.lacksCameraOrStoragePermission(fragment.d1())) {
+        if (instance.lacksCameraOrStoragePermission(fragment.requireContext())) {
             instance.requestCameraAndStoragePermissions(fragment);
         } else {
             fragment.openCamera();

@@ -24,17 +24,17 @@ import kotlin.jvm.functions.Function0;
  * Lets the user pick a data source from a dialog, or goes straight to tracker connection when
  * there is none to pick.
  */
-public final class ShowDataSourcesAction extends Lambda implements Function0 {
+public final class ShowDataSourcesAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final List<UIActivitySourceState> sources;
     public final ChallengeRegistrationFragment2 fragment;
     public final String trackerId;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // An empty source list skips the dialog entirely and navigates instead.
         if (!this.sources.isEmpty()) {
-            AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
+            AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.requireContext());
             List<UIActivitySourceState> list = this.sources;
             ChallengeRegistrationFragment2 challengeRegistrationFragment2 = this.fragment;
             String trackerId = this.trackerId;
@@ -42,7 +42,7 @@ public final class ShowDataSourcesAction extends Lambda implements Function0 {
             for (UIActivitySourceState uIActivitySourceState : list) {
                 // Items keep the list's order. Dialog positions therefore map directly to list
                 // indices, which DataSourceSelectedCallback relies on.
-                items.add(new DialogMultiSelectionItem(uIActivitySourceState.id, uIActivitySourceState.name));
+                items.add(new DialogMultiSelectionItem(uIActivitySourceState.deviceTypeId, uIActivitySourceState.displayName));
             }
             // Preselect the source whose name matches the card's current label, or -1 if none does.
             Iterator<UIActivitySourceState> iterator = list.iterator();
@@ -51,13 +51,13 @@ public final class ShowDataSourcesAction extends Lambda implements Function0 {
                 if (!iterator.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.areEqual(iterator.next().name, challengeRegistrationFragment2.getBinding().dataSourceCard.getLabel())) {
+                } else if (Intrinsics.areEqual(iterator.next().displayName, challengeRegistrationFragment2.getBinding().selectionCard.getLabel())) {
                     break;
                 } else {
                     i++;
                 }
             }
-            addTrackingDeviceDialog.setItems(items, i);
+            addTrackingDeviceDialog.setDevices(items, i);
             String string = challengeRegistrationFragment2.getString(R.string.challenge_register_txt_select_data_source);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chall…r_txt_select_data_source)");
             addTrackingDeviceDialog.setDialogTitle(string);
@@ -71,13 +71,13 @@ public final class ShowDataSourcesAction extends Lambda implements Function0 {
             addTrackingDeviceDialog.onButtonClicked = navigateAction;
             // This runs after the items, title, callbacks and button text are all assigned, and
             // before show.
-            addTrackingDeviceDialog.prepare();
+            addTrackingDeviceDialog.bindViews();
             addTrackingDeviceDialog.show();
         } else {
-            ChallengeNavigator navigator = this.fragment.getNavigator();
+            ChallengeNavigator navigator = this.fragment.getChallengesNavigator();
             String trackerId = this.trackerId;
             AddTrackerBundle addTrackerBundle = new AddTrackerBundle(trackerId, true);
-            BaseNavigator.navigate(navigator, new ChallengeRegistrationFragment2Directions$ActionChallengeRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
+            BaseNavigator.navigate(navigator, ChallengeRegistrationFragment2Directions.Companion.actionChallengeRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ShowDialogLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast assumes the event is a DisplayError. Any other effect type throws
         // ClassCastException here.
-        errorDialog.setErrorTexts(((RegistrationEffect.DisplayError) event).errorDialogTexts);
+        errorDialog.setErrorTexts(((RegistrationEffect.DisplayError) event).getErrorDialogTexts());
         return Unit.INSTANCE;
     }
 
