@@ -33,7 +33,7 @@ public final class BitmapLoadCallback extends Lambda<Unit> implements Function1<
         ContestMessageBaseBinding2 contestMessageBaseBinding2 = (ContestMessageBaseBinding2) this.$viewDataBinding;
         // The bitmap is shown first, then the layout size is set from its pixel width and height.
         contestMessageBaseBinding2.messageImage.setImageBitmap(bitmap);
-        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
+        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
         int maxWidth = this.this$0.screenWidth;
         // Real pixel size stands in for the missing metadata, e.g. a 1200 by 900 bitmap is sized
         // against screenWidth as 1200 by 900.

@@ -144,7 +144,7 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                 Float height = imageData != null ? imageData.getHeight() : null;
                 if (height == null || width == null) {
                     // Without known dimensions the bitmap is loaded first and sized from the result
-                    CoilExtensions coilExtensions = CoilExtensions.INSTANCE;
+                    CoilExtensions coilExtensions = CoilExtensions.instance;
                     // Null when chatImage is null, and passed to loadBitmap as is.
                     String imageUrl = imageData != null ? imageData.getImageURL() : null;
                     Context context = contestMessageBaseBinding2.getRoot().getContext();
@@ -154,7 +154,7 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                     coilExtensions.loadBitmap(imageUrl, context, ImageLoadNoOp.INSTANCE, new BitmapLoadCallback(viewDataBinding, this));
                     return;
                 }
-                ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
+                ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
                 int maxWidth = this.screenWidth;
                 // Known dimensions are rounded to whole pixels, e.g. 799.6 by 600.4 becomes 800 by
                 // 600, before sizing against the screen width.
@@ -183,14 +183,14 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                 // Same as the branch above, with ImageLoadNoOpSelf and SelfBitmapLoadCallback for
                 // ContestMessageBinding.
                 if (height == null || width == null) {
-                    CoilExtensions coilExtensions2 = CoilExtensions.INSTANCE;
+                    CoilExtensions coilExtensions2 = CoilExtensions.instance;
                     String imageUrl = imageData2 != null ? imageData2.getImageURL() : null;
                     Context context = contestMessageBinding2.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     coilExtensions2.loadBitmap(imageUrl, context, ImageLoadNoOpSelf.INSTANCE, new SelfBitmapLoadCallback(viewDataBinding, this));
                     return;
                 }
-                ChatImageFormatCalculation chatImageFormatCalculation2 = ChatImageFormatCalculation.INSTANCE;
+                ChatImageFormatCalculation chatImageFormatCalculation2 = ChatImageFormatCalculation.instance;
                 int maxWidth = this.screenWidth;
                 int imageWidth = MathKt.roundToInt(width);
                 int imageHeight = MathKt.roundToInt(height);

@@ -29,7 +29,7 @@ public final class ImagePickerAction extends Lambda<Unit> implements Function0<U
         ContestMessagesFragment contestMessagesFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = ContestMessagesFragment.delegatedProperties;
         Objects.requireNonNull(contestMessagesFragment);
-        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
+        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
         if (registrationPermissionHandler.lacksStoragePermission(contestMessagesFragment.requireContext())) {
             registrationPermissionHandler.requestStoragePermissions(contestMessagesFragment);
         } else {

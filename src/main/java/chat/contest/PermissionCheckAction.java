@@ -27,7 +27,7 @@ public final class PermissionCheckAction extends Lambda<Unit> implements Functio
         ContestMessagesFragment contestMessagesFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = ContestMessagesFragment.delegatedProperties;
         Objects.requireNonNull(contestMessagesFragment);
-        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.INSTANCE;
+        RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
         // Missing either permission triggers a request for both, since one call covers camera and
         // storage.
         if (registrationPermissionHandler.lacksCameraOrStoragePermission(contestMessagesFragment.requireContext())) {

@@ -34,7 +34,7 @@ public final class SelfBitmapLoadCallback extends Lambda<Unit> implements Functi
         // The bitmap is set before the layout params. Sizes come from the decoded pixels because
         // the message held no dimensions.
         contestMessageBinding.messageImage.setImageBitmap(bitmap);
-        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.INSTANCE;
+        ChatImageFormatCalculation chatImageFormatCalculation = ChatImageFormatCalculation.instance;
         int maxWidth = this.this$0.screenWidth;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -6,6 +6,10 @@ import com.veldario.core.ui.R
 import kotlin.math.roundToInt
 
 object ChatImageFormatCalculation {
+    /** The object itself, under the name the decompiled Java callers use. */
+    @JvmField
+    val instance: ChatImageFormatCalculation = this
+
 
     fun calculateWidthAndHeight(
         containerWidth: Int,

@@ -8,6 +8,10 @@ import coil.request.ImageRequest
 import app.evsato.LoadingFlagHolder
 
 object CoilExtensions {
+    /** The object itself, under the name the decompiled Java callers use. */
+    @JvmField
+    val instance: CoilExtensions = this
+
     fun loadBitmap(url: String?, context: Context, onFailure: () -> Unit, onBitmap: (Bitmap) -> Unit) {
         // No request is made, so neither onFailure nor onBitmap is called.
         if(url.isNullOrEmpty()) {

@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 
 /** Checks and requests the camera and storage permissions needed to take or pick a profile/chat picture. */
 object RegistrationPermissionHandler {
+    /** The object itself, under the name the decompiled Java callers use. */
+    @JvmField
+    val instance: RegistrationPermissionHandler = this
+
 
     const val REQUEST_CAMERA_AND_STORAGE = 200
 
