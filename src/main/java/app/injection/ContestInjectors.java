@@ -58,6 +58,10 @@ import com.veldario.contest.ui.overview.ContestOverviewFragment;
 import com.veldario.contest.ui.overview.ContestOverviewViewModel;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import navigator.ContestNavigator;
+import app.article.ArticleNavigationListener;
+import app.navigation.ContestNavigatorProvider;
+import args.ContestDetailArgs;
+import com.veldario.contest.ui.history.ContestHistoryFragment;
 import app.challenge.history.ChallengeContestDependencies;
 import app.ui.listeners.ContestHistoryViewModel;
 import contest2.ContestStatusUseCase;
@@ -94,6 +98,13 @@ final class ContestInjectors {
         map.put(ContestRankingParticipantFragment.class, (Provider) new ContestRankingParticipantFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestMessagesFragment.class, (Provider) new ContestMessagesFragmentSubcomponentFactoryProvider(screens));
         AppComponentImpl app = screens.appComponent;
+        map.put(ContestHistoryFragment.class, injector((ContestHistoryFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new ContestNavigator();
+            f.activityNavigator = (ArticleNavigationListener) ContestNavigatorProvider.InstanceHolder.instance.get();
+            f.navArgs = new ContestDetailArgs();
+        }));
         map.put(ContestOverviewFragment.class, injector((ContestOverviewFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();

@@ -15,6 +15,7 @@ import com.veldario.core.ui.SmoothCenterScroller
 import com.veldario.core.ui.adapter.AdapterItemBinder
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import args.ContestDetailArgs
+import app.article.ArticleNavigationListener
 import app.ui.listeners.ActivityNavigationCallback
 import app.ui.listeners.ContestHistoryEvent
 import app.ui.listeners.ContestHistoryState
@@ -32,8 +33,6 @@ import viewmodel.ViewModelFactory
  */
 class ContestHistoryFragment :
     MvBottomNavigationVisibilityHandlingFragment2<
-        ContestHistoryViewModel,
-        FragmentContestHistoryBinding,
         ContestHistoryState,
         ContestHistoryEvent>() {
 
@@ -48,7 +47,12 @@ class ContestHistoryFragment :
 
     lateinit var adapter: ContestHistoryAdapter
 
-    private var binding: FragmentContestHistoryBinding by autoCleared()
+    var binding: FragmentContestHistoryBinding by autoCleared()
+        private set
+
+    /** Opens a history row's contest (ActivityNavigationCallback). */
+    @Inject
+    lateinit var activityNavigator: ArticleNavigationListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +86,7 @@ class ContestHistoryFragment :
         val viewModel =
             ViewModelProvider(this, viewModelFactory)
                 .get(ContestHistoryViewModel::class.java)
-        configureMviDelegate(viewModel, viewLifecycleOwner)
+        bindViewModel(viewModel, viewLifecycleOwner)
         return binding.root
     }
 
@@ -94,7 +98,7 @@ class ContestHistoryFragment :
         }
     }
 
-    override fun handleEvent(event: ContestHistoryEvent) {
+    override fun onEvent(event: ContestHistoryEvent) {
         // No op
     }
 
@@ -117,5 +121,11 @@ class ContestHistoryFragment :
             val startingPosition = adapter.itemCount
             adapter.submitList(it, ListVisibilityRunnable(state, startingPosition, this))
         }
+    }
+
+    companion object {
+        /** The decompiled list runnable reads this table of the fragment's delegated properties. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }

@@ -85,4 +85,9 @@ public final class DialogUtils {
     public static void applyBackgroundColor(MaterialButton button, int color) {
         button.setBackgroundTintList(ColorStateList.valueOf(color));
     }
+
+    /** Lays a list's rows out anew with its layout animation (after a submitted list has grown). */
+    public static void refresh(RecyclerView recyclerView) {
+        recyclerView.scheduleLayoutAnimation();
+    }
 }
