@@ -28,6 +28,7 @@ import com.veldario.navigation.tracker.TrackerConnectionBundle
 import com.veldario.navigation.tracker.TrackerInformationBundle
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment
+import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment
 import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment
@@ -78,7 +79,8 @@ class TrackingScreensTest {
         runBlocking {
             cache.storeTrackingItems(listOf(TrackingItem(listOf(Capability(1, "Steps", null)), "Wearables", null, "Steps and sleep", 3,
                 "Connect your Fitbit account.", "The Fitbit sign-in did not finish.", null, "fitbit", "Syncs every hour.", "Fitbit", 1, null, null, emptyList()),
-                TrackingItem(emptyList(), "Watches", null, "Runs and rides", 5, null, null, null, "garmin", null, "Garmin", 1, null, null, emptyList())))
+                TrackingItem(emptyList(), "Watches", null, "Runs and rides", 5, null, null, null, "garmin", null, "Garmin", 1, null, null, emptyList()),
+                TrackingItem(listOf(Capability(1, "Steps", null)), "Watches", null, "Steps", 6, null, null, null, "polar", null, "Polar", 1, null, null, emptyList())))
             cache.saveTrackingState(3, TrackerConnection("c1", 0, "token", "refresh", null, "me", null, "fitbit"))
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -122,7 +124,7 @@ class TrackingScreensTest {
     fun addTrackerOffersTheUnconnectedTrackerAndOpensItsConnection() {
         open(AddTrackerFragment().apply { arguments = bundleOf("addTrackerBundle" to AddTrackerBundle(null, false)) })
         val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_list)
-        waitUntil { list.childCount == 2 }
+        waitUntil { list.childCount == 3 }
 
         assertEquals("Garmin", DataBindingUtil.getBinding<AddTrackerItemBinding>(list.getChildAt(1))!!.nameText.text.toString())
         navController.navigate(R.id.addTrackerFragment)
@@ -130,6 +132,29 @@ class TrackingScreensTest {
         waitUntil { navController.currentDestination?.id == R.id.trackerConnectionExplanationFragment }
         assertEquals(TrackerConnectionBundle("garmin", 5), navController.currentBackStackEntry?.arguments
             ?.getParcelable<TrackerConnectionBundle>("trackerConnectionBundle"))
+    }
+
+    /** Choosing a capability in the filter dialog keeps only the trackers that have it. */
+    @Test
+    fun theCapabilityFilterKeepsTheTrackersWithThatCapability() {
+        open(AddTrackerFragment().apply { arguments = bundleOf("addTrackerBundle" to AddTrackerBundle(null, false)) })
+        val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_list)
+        waitUntil { list.childCount == 3 }
+        val filter = activity.findViewById<SelectionCard>(R.id.btn_all_apps_and_devices)
+
+        filter.performClick()
+        // The dialog lists "All apps and devices" and the trackers' capabilities; tapping a title ticks its box.
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, "Steps")!!.performClick()
+        waitUntil { list.childCount == 2 }
+
+        assertEquals("Polar", DataBindingUtil.getBinding<AddTrackerItemBinding>(list.getChildAt(1))!!.nameText.text.toString())
+        assertEquals("Steps", filter.getLabel())
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The help page shows the tracker's name and its information text. */
@@ -204,12 +229,6 @@ class TrackingScreensTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(true, dialog.isShowing)
-        assertEquals(true, hasText(dialog.window!!.decorView, "Fitbit sign-in failed"))
-    }
-
-    private fun hasText(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
-        else -> false
+        assertEquals(true, findText(dialog.window!!.decorView, "Fitbit sign-in failed") != null)
     }
 }
