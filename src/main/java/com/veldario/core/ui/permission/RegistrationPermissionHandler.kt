@@ -17,10 +17,6 @@ object RegistrationPermissionHandler {
 
     const val REQUEST_STORAGE = 201
 
-    /** The handler itself, as the Java callers reach it. */
-    @JvmField
-    val instance = this
-
     private val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     private val cameraAndStoragePermissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
