@@ -199,7 +199,7 @@ final class ChallengeInjectors {
                             new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
                     new RefreshRewardPointsFlow(store, dispatchers), dispatchers);
             SyncChallengeActivityAndUpdateParticipants sync = new SyncChallengeActivityAndUpdateParticipants(cache, remote, formatter,
-                    new SyncActivityForChallengeUseCase(NotBuilt.binding(app.contest.ContestRepository.class, "the tracker activity repository"),
+                    new SyncActivityForChallengeUseCase(TrackingInjectors.activityRepository(app),
                             cache, remote, formatter, new TrackEventAction(data.analyticsTracker.get(), dispatchers), dispatchers),
                     new RefreshChallengeParticipantUseCase(remote, cache, dispatchers), weekly, new SaveTaskCompletionDataUseCase(store, dispatchers), dispatchers);
             return new ChallengeStateViewModel(new ChallengeLookupUseCase(cache, dispatchers), new ParticipantStatsUseCase(cache, formatter, dispatchers),
