@@ -179,7 +179,7 @@ class DalneRoActivityFragment : MvBottomNavigationVisibilityHandlingFragment2<Re
             return
         }
 
-        // dialogShown is never reset, so this fragment instance shows at most one tutorial dialog.
+        // dialogShown keeps a second tutorial dialog from opening; the accept action clears it.
         if (!dialogShown) {
             when (event) {
                 is TutorialEvent.ShowContestTutorialEvent -> {

@@ -6,10 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.dialog.TutorialDialog
+import app.events.TutorialEvent
 import app.injection.FakeAndroidKeyStore
+import app.report.explanation.ExplanationPage
+import checkup.explanation.CheckupExplanation
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -27,13 +34,18 @@ class ActivitiesTabScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    @Test
-    fun withoutAConnectedTrackerTheTabOffersToAddOne() {
+    private fun open(): Pair<FragmentActivity, DalneRoActivityFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
         val screen = DalneRoActivityFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return activity to screen
+    }
+
+    @Test
+    fun withoutAConnectedTrackerTheTabOffersToAddOne() {
+        val (activity, _) = open()
         val addTracker = activity.findViewById<View>(R.id.frag_reward_system_activity_group_add_tracker)
         var waited = 0
         while (addTracker.visibility != View.VISIBLE && waited++ < 100) {
@@ -44,5 +56,20 @@ class ActivitiesTabScreenTest {
         assertEquals(View.VISIBLE, addTracker.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.frag_reward_system_activity_group_statistics).visibility)
         assertEquals("0", activity.findViewById<TextView>(R.id.frag_reward_system_activity_steps_label).text.toString())
+    }
+
+    @Test
+    fun aTutorialShowsOnceAtATimeAndItsAcceptLetsTheNextOneShow() {
+        val (_, screen) = open()
+        val tutorial = TutorialEvent.ShowContestTutorialEvent(CheckupExplanation.Overview(listOf(ExplanationPage(null, "Contests", null, 0, "Join one", null))))
+
+        screen.onEvent(tutorial)
+        val dialog = ShadowDialog.getLatestDialog() as TutorialDialog
+        screen.onEvent(tutorial)
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+
+        dialog.findViewById<View>(R.id.dialog_info_btn_accept).performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(screen.dialogShown)
     }
 }
