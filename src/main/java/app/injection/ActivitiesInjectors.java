@@ -7,7 +7,6 @@ import app.challenge.usecase.ChallengeStreamUseCase;
 import app.challenge.usecase.RefreshChallengesUseCase;
 import app.checkup.CheckupCoachingUseCase;
 import app.coaching.CoachingExplanationsUseCase;
-import app.contest.ContestRepository;
 import app.contest.validation.ContestValidationHolder;
 import app.coroutines.AppCoroutineDispatchers;
 import app.explanations.ExplanationPreferences;
@@ -62,8 +61,7 @@ import viewmodel.ViewModelFactory;
  * The injectors of the activities tab (DalneRoActivityFragment) and the reward detail
  * (RewardDetailFragment) and their view models, made as the first commit's generated factories
  * (dalnero.ui.activity.ViewModelFactory, RewardDetailViewModelFactory) make them. The tracker
- * activity repository is still a NotBuilt binding, so the day's statistics and the tracker refresh
- * fail (handled by the view model) until it is provided.
+ * activity repository is TrackingInjectors'.
  */
 final class ActivitiesInjectors {
 
@@ -94,7 +92,7 @@ final class ActivitiesInjectors {
                         new ContestListUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
                         new ChallengeStreamUseCase(data.challengeCache.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
                         app.dispatchersProvider.get()),
-                () -> new FetchHighestTrackingCapabilitiesUseCase(trackers(app), activities(), app.dispatchersProvider.get()),
+                () -> new FetchHighestTrackingCapabilitiesUseCase(trackers(app), TrackingInjectors.activityRepository(app), app.dispatchersProvider.get()),
                 () -> new RewardSyncUseCase(data.rewardCache.get(), data.rewardRemote.get(), app.dispatchersProvider.get()),
                 () -> new RefreshContestsAndChallengesUseCase(
                         new HourlyContestSyncTask(data.contestRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
@@ -105,7 +103,7 @@ final class ActivitiesInjectors {
                 NumberFormat::getNumberInstance,
                 () -> new ExplanationEventHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
                 () -> new ObserveConnectedTrackingItemsUseCase(data.trackerCache.get(), app.dispatchersProvider.get()),
-                () -> new RefreshTrackingActivityEntriesUseCase(trackers(app), activities(),
+                () -> new RefreshTrackingActivityEntriesUseCase(trackers(app), TrackingInjectors.activityRepository(app),
                         new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                         app.dispatchersProvider.get()));
     }
@@ -128,10 +126,6 @@ final class ActivitiesInjectors {
 
     private static ActiveTrackingItemsUseCase trackers(AppComponentImpl app) {
         return new ActiveTrackingItemsUseCase(app.data.trackerCache.get(), app.dispatchersProvider.get());
-    }
-
-    private static ContestRepository activities() {
-        return NotBuilt.binding(ContestRepository.class, "the tracker activity repository");
     }
 
     /** The contest tutorial that the activities tab offers once, or the coaching explanation. */
