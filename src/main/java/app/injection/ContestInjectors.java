@@ -58,6 +58,9 @@ import com.veldario.contest.ui.overview.ContestOverviewFragment;
 import com.veldario.contest.ui.overview.ContestOverviewViewModel;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import navigator.ContestNavigator;
+import com.veldario.contest.ui.detail.participant.ParticipantViewModel;
+import contest4.GetContestParticipantDetailsUseCase;
+import contest4.SubmitParticipantUseCase;
 import app.article.ArticleNavigationListener;
 import app.navigation.ContestNavigatorProvider;
 import args.ContestDetailArgs;
@@ -143,6 +146,10 @@ final class ContestInjectors {
         creators.put(ContestHistoryViewModel.class, () -> new ContestHistoryViewModel(
                 new ContestStatusUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
                 new ChallengeContestDependencies(new ChallengeContestValidation(), data.dateFormatHelper.get())));
+        creators.put(ParticipantViewModel.class, () -> new ParticipantViewModel(
+                new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                new SubmitParticipantUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), new ChallengeContestValidation()));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),

@@ -1,5 +1,7 @@
 package com.veldario.contest.ui.detail.participant
 
+import app.solvirio.getValue
+import app.solvirio.setValue
 import chart.ChartEntry
 import contest.state.ContestParticipantState
 import contest4.GetContestParticipantDetailsUseCase
@@ -15,16 +17,16 @@ internal fun ParticipantViewModel.DetailsMappingCoroutine(
     val level = remapped.level
 
     // lastSync is carried over from the previous state, not taken from the new data.
-    val currentState = state
+    val currentState = getValue()
 
     // If days is null, the chart entries and labels are empty and the scroll position is 0. Each
     // date must parse as a ZonedDateTime, or this throws.
     val entries = participant.days?.map {
         ChartEntry(
-            dateTime = simpleDateFormatter.weekdayLFormatter.format(
+            simpleDateFormatter.shortWeekdayFormatter.format(
                 ZonedDateTime.parse(it.date)
             ),
-            value = it.length,
+            it.length.toFloat(),
         )
     }
 
@@ -46,7 +48,7 @@ internal fun ParticipantViewModel.DetailsMappingCoroutine(
             var offsetCountDays = list.size
             for ((index, day) in list.withIndex()) {
                 if (index == list.size - minDays ||
-                    simpleDateFormatter.parseDateToMillis(day.date) > currentTime - offsetMilis
+                    simpleDateFormatter.parseEpochMillis(day.date) > currentTime - offsetMilis
                 ) {
                     offsetCountDays = index
                     break
@@ -64,8 +66,8 @@ internal fun ParticipantViewModel.DetailsMappingCoroutine(
         participantImageUrl = participant.imageUrl,
         participantName = participant.nickname,
         groupName = participant.groupName,
-        contestState = challengeContestValidation.formatLastSync(
-            lastDateSyncTSUtc = participant.lastDateSyncTSUtc,
+        contestState = challengeContestValidation.lastSyncedText(
+            lastSyncedUtc = participant.lastDateSyncTSUtc,
         ),
         trackerState = participant.trackerName,
         chartEntries = entries.orEmpty(),
@@ -82,7 +84,7 @@ internal fun ParticipantViewModel.DetailsMappingCoroutine(
         ),
         level = level.toString(),
         totalSteps = numberFormatterInstance.format(
-            participant.totalSteps
+            participant.stepsSum
         ),
         initialScrollPosition = initialScrollPosition,
     ).also {

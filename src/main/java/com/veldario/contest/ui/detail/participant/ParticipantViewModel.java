@@ -11,9 +11,9 @@ import app.solvirio.StateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import contest4.GetContestParticipantDetailsUseCase;
-import participantdetails.RefreshContestParticipantUseCase;
+import contest4.SubmitParticipantUseCase;
 
-import participantstate.ContestParticipantEvent;
+import contest.state.ContestParticipantEvent;
 import contest.state.ContestParticipantState;
 
 /**
@@ -25,20 +25,20 @@ extends StateViewModel<ContestParticipantState, ContestParticipantEvent> {
     public final ChallengeContestValidation challengeContestValidation;
     public final GetContestParticipantDetailsUseCase getContestParticipantDetailsUseCase;
     public final NumberFormat numberFormatterInstance;
-    public final RefreshContestParticipantUseCase refreshContestParticipantUseCase;
+    public final SubmitParticipantUseCase refreshContestParticipantUseCase;
     public final DateFormatHelper simpleDateFormatter;
 
     /**
      * All five dependencies are checked before the initial state is built.
      */
-    public ParticipantViewModel(GetContestParticipantDetailsUseCase getContestParticipantDetailsUseCase, RefreshContestParticipantUseCase refreshContestParticipantUseCase, DateFormatHelper simpleDateFormatter, NumberFormat numberFormatterInstance, ChallengeContestValidation challengeContestValidation) {
+    public ParticipantViewModel(GetContestParticipantDetailsUseCase getContestParticipantDetailsUseCase, SubmitParticipantUseCase refreshContestParticipantUseCase, DateFormatHelper simpleDateFormatter, NumberFormat numberFormatterInstance, ChallengeContestValidation challengeContestValidation) {
+        // Starts with nothing loaded: every object field is null and the int field is 0.
+        super(new ContestParticipantState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 65535));
         Intrinsics.checkNotNullParameter((Object)getContestParticipantDetailsUseCase, (String)"getContestParticipantDetailsUseCase");
         Intrinsics.checkNotNullParameter((Object)refreshContestParticipantUseCase, (String)"refreshContestParticipantUseCase");
         Intrinsics.checkNotNullParameter((Object)simpleDateFormatter, (String)"simpleDateFormatter");
         Intrinsics.checkNotNullParameter((Object)numberFormatterInstance, (String)"numberFormatterInstance");
         Intrinsics.checkNotNullParameter((Object)challengeContestValidation, (String)"challengeContestValidation");
-        // Starts with nothing loaded: every object field is null and the int field is 0.
-        super(new ContestParticipantState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 65535));
         this.getContestParticipantDetailsUseCase = getContestParticipantDetailsUseCase;
         this.refreshContestParticipantUseCase = refreshContestParticipantUseCase;
         this.simpleDateFormatter = simpleDateFormatter;
