@@ -61,6 +61,9 @@ public final class FragmentSubcomponent {
         ContestInjectors.put(map, this);
         QuestionnaireInjectors.put(map, this);
         HomeInjectors.put(map, this);
+        OffersInjectors.put(map, this);
+        TrackingInjectors.put(map, this);
+        ActivitiesInjectors.put(map, this);
         return map;
     }
 
