@@ -25,13 +25,16 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +46,12 @@ class ChallengeRegistrationScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    @Test
-    fun registrationOpensThroughTheAppGraphAndJoinsWithTheChosenTracker() {
+    private val server = MockWebServer()
+    private lateinit var nav: NavHostController
+
+    /** The registration screen through the app graph, with the chosen tracker connection and the nickname typed. */
+    private fun opened(nickname: String): ChallengeRegistrationFragment2 {
         // The backend answers the join with the new participation's id.
-        val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.method == "POST" && request.path!!.endsWith("/challenges/c1/participants")) MockResponse().setBody("""{"participantId":"p9"}""")
@@ -57,7 +62,7 @@ class ChallengeRegistrationScreenTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        val nav = NavHostController(activity)
+        nav = NavHostController(activity)
         nav.navigatorProvider.addNavigator("fragment", PlainNavigator())
         val fragments = nav.navigatorProvider.getNavigator<PlainNavigator>("fragment")
         nav.graph = nav.createGraph(startDestination = R.id.challenge_registration_fragment) {
@@ -73,19 +78,43 @@ class ChallengeRegistrationScreenTest {
         activity.supportFragmentManager.beginTransaction().add(container.id, screen).commitNow()
         ShadowLooper.idleMainLooper()
 
-        // A tracker connection is chosen and a nickname typed, then the bottom button joins.
         screen.viewModel.setValue(screen.viewModel.getValue().copy(currentTrackerConnectionId = "tc-1"))
-        screen.binding.nicknameEdit.setText("Anna")
+        screen.binding.nicknameEdit.setText(nickname)
+        return screen
+    }
+
+    private fun requests() =
+        generateSequence { server.takeRequest(100, TimeUnit.MILLISECONDS) }.map { it.method + " " + it.path + " " + it.body.readUtf8() }.toList()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun registrationOpensThroughTheAppGraphAndJoinsWithTheChosenTracker() {
+        val screen = opened("Anna")
+        // The bottom button joins.
         screen.binding.bottomButton.findViewById<View>(ViewIds.partial_bottom_bottom_button).performClick()
         repeat(100) {
             if (nav.currentDestination!!.id != R.id.challenge_state_container_fragment) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         }
 
         // The join carries the chosen tracker connection; the nickname is sent as well.
-        val requests = generateSequence { server.takeRequest(100, TimeUnit.MILLISECONDS) }.map { it.method + " " + it.path + " " + it.body.readUtf8() }.toList()
+        val requests = requests()
         assertTrue(requests.toString(), """POST /mobileAppApi/v1/challenges/c1/participants {"trackerId":"tc-1"}""" in requests)
         assertTrue(requests.toString(), """PATCH /mobileAppApi/v1/auth/participants/nickname {"nickname":"Anna"}""" in requests)
         assertEquals(R.id.challenge_state_container_fragment, nav.currentDestination!!.id)
-        server.shutdown()
+    }
+
+    @Test
+    fun aTooShortNicknameShowsItsDialogAndDoesNotJoin() {
+        val screen = opened("Al")
+        screen.binding.bottomButton.findViewById<View>(ViewIds.partial_bottom_bottom_button).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // The nickname is checked before anything is sent.
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        val requests = requests()
+        assertFalse(requests.toString(), requests.any { it.startsWith("POST") })
+        assertEquals(R.id.challenge_registration_fragment, nav.currentDestination!!.id)
     }
 }
