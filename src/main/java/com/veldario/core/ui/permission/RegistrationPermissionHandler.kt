@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 
 /** Checks and requests the camera and storage permissions needed to take or pick a profile/chat picture. */
 object RegistrationPermissionHandler {
+    /** The object itself, under the name the decompiled Java callers use. */
+    @JvmField
+    val instance: RegistrationPermissionHandler = this
+
 
     const val REQUEST_CAMERA_AND_STORAGE = 200
 
     const val REQUEST_STORAGE = 201
-
-    /** The handler itself, as the Java callers reach it. */
-    @JvmField
-    val instance = this
 
     private val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
