@@ -20,7 +20,7 @@ class CheckupCoachingUseCase(
     }
 
     suspend fun buildCoachingItems(): List<LifestyleNameValue> {
-        val items = checkupRepository.loadRankingGroups()
+        val items = checkupRepository.loadRankingGroups().toMutableList()
         // Coaching counts as 1.0 when a coaching setting is present, else 0.0
         if (settingsProvider.getStatus() != null) {
             items.add(LifestyleNameValue("coaching", 1.0))

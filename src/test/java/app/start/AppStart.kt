@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +12,14 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentActivity
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.navigation.contest.ContestInvitationBundle
+import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.io.File
 import org.junit.BeforeClass
@@ -43,8 +47,16 @@ import org.robolectric.shadows.ShadowView
 @Config(application = VeldarioApplication::class)
 class AppStart {
     companion object {
-        /** The built screens that read the backend's data, opened after the login. */
-        val DATA_SCREENS = listOf("questionnaireOverviewFragment", "faqOverviewFragment", "challenge_history_fragment")
+        /** The screens that read the backend's data, opened after the login, with their arguments (ids of the stand-in's data). */
+        val DATA_SCREENS = listOf<Pair<String, Bundle?>>(
+            "goalsDiscoverFragment" to null,
+            "addGoalFragment" to bundleOf("add_goal_bundle" to AddGoalBundle("goal-walk")),
+            "questionnaireOverviewFragment" to null,
+            "contest_overview_fragment" to bundleOf("contest_invitation_bundle" to ContestInvitationBundle("contest-alps")),
+            "activeTrackersFragment" to null,
+            "faqOverviewFragment" to null,
+            "challenge_history_fragment" to null,
+        )
 
         /** The running challenge of the stand-in's data (stubs/server/data/challenges.json) and a tracker of its trackers.json. */
         const val CHALLENGE = "challenge-steps"
@@ -63,6 +75,7 @@ class AppStart {
             (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(it)
             println("Backend host: $it")
         }
+        LoginDriver.printUncaught()
         LoginDriver.startManifestProviders(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val name = launch?.component?.className
@@ -88,7 +101,7 @@ class AppStart {
         println("Logged in as $identity; the app is on $end")
         if (end != "rewardSystemTodoFragment") return
         // The screens that read the backend's data, then a message in a challenge's chat.
-        for (screen in DATA_SCREENS) driver.open(screen)
+        for ((screen, args) in DATA_SCREENS) driver.open(screen, args)
         val message = System.getProperty("start.message", "Hello from $identity")
         driver.chat(CHALLENGE, TRACKER, message)
         println("Sent \"$message\" in the chat of $CHALLENGE: the chat shows it as the backend hands it back, and so do later runs")

@@ -52,6 +52,7 @@ class ChallengeChatJobTest {
         val host = "localhost:" + server!!.javaClass.getMethod("getPort").invoke(server)
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(host)
         val context = ApplicationProvider.getApplicationContext<Context>()
+        LoginDriver.printUncaught()
         LoginDriver.startManifestProviders(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()

@@ -57,6 +57,18 @@ class LoginDriver(
         const val HOME_SCREEN = "com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment"
 
         /**
+         * AppCenter's crash handler ends the JVM (exit 10) on an uncaught exception, which the
+         * runs met now and then: the exception is printed before it does.
+         */
+        fun printUncaught() {
+            val appCenterHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                println("Uncaught on ${thread.name}: ${e.stackTraceToString()}")
+                appCenterHandler?.uncaughtException(thread, e)
+            }
+        }
+
+        /**
          * Starts the content providers that the manifest declares (Firebase's start among them),
          * as Android does when the app's process starts; Robolectric leaves them to the test.
          */

@@ -43,13 +43,7 @@ class LoginJobTest {
 
     @Test
     fun aNewParticipantLogsInByMailAndReachesTheHomeScreen() {
-        // AppCenter's crash handler ends the test JVM (exit 10) on an uncaught exception, which
-        // this test met now and then in whole runs: the exception is printed before it does.
-        val appCenterHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            println("Uncaught on ${thread.name}: ${e.stackTraceToString()}")
-            appCenterHandler?.uncaughtException(thread, e)
-        }
+        LoginDriver.printUncaught()
         server = try {
             Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
         } catch (e: ClassNotFoundException) {

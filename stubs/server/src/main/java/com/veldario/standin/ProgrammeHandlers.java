@@ -205,10 +205,11 @@ final class ProgrammeHandlers {
             completed.add(Json.obj("id", task.get("taskId")));
             if (badgeUtc == null && points >= threshold) badgeUtc = Json.str(task.get("completedUtc"));
         }
+        // A plain date: the app reads weekStart with LocalDate.parse (the reward tasks, the weekly points).
         LocalDate start = weekStart(me).plusWeeks(week - 1);
         return Json.obj("points", points, "badgeChallengeId", null, "badgeTimestampUtc", badgeUtc,
                 "badgeTypeId", badgeUtc == null ? null : 1, "completedTasks", completed, "id", me.id + "-" + week,
-                "joinDateUtc", me.joinedUtc, "weekStart", start.atStartOfDay().toInstant(ZoneOffset.UTC).toString(),
+                "joinDateUtc", me.joinedUtc, "weekStart", start.toString(),
                 "weekNumber", week, "hearts", null);
     }
 
