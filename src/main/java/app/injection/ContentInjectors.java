@@ -33,6 +33,10 @@ import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import com.veldario.core.ui.challenge.ChallengeContestValidation_Factory;
 import com.veldario.feed.ui.news.NewsViewModel;
 import com.veldario.feed.ui.news.NewsFragment;
+import com.veldario.feed.ui.quiz.QuizFragment;
+import feed.quiz.QuizViewModel;
+import navigation.FeedNavigator;
+import app.refresh2.HideFeedItemUseCase;
 import app.navigation.GoalsNavigator;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
@@ -114,6 +118,11 @@ final class ContentInjectors {
             f.viewModelFactory = viewModelFactory(app);
             f.feedNavigator = new GoalsNavigator();
         }));
+        map.put(QuizFragment.class, injector((QuizFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.feedNavigator = new FeedNavigator();
+        }));
     }
 
     /** The media workers: a video's download and its deletion, each followed by the media sync. */
@@ -148,14 +157,19 @@ final class ContentInjectors {
         });
         creators.put(PdfViewModel.class, () -> new PdfViewModel(new PdfDownloader(new PdfCacheFile(app.contextProvider.get()), new HttpConnection(),
                 app.dispatchersProvider.get())));
+        // The news view model as the first commit's generated provider (id 0) builds it.
         creators.put(NewsViewModel.class, () -> {
             RefreshFeedItemsUseCase refresh = new RefreshFeedItemsUseCase(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get());
-            return new NewsViewModel(new GetFeedItemsUseCase(data.feedRepository.get(), app.dispatchersProvider.get()), refresh,
-                    new PrefetchFeedUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
-                    new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
-                    new SetFeedItemFlagUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
-                    new ContestListItemMapper(data.dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(), refresh));
+            return (ViewModel) new com.veldario.feed.ui.news.SwitchingProvider(() -> new GetFeedItemsUseCase(data.feedRepository.get(), app.dispatchersProvider.get()), () -> refresh,
+                    () -> new PrefetchFeedUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    () -> new DismissFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    () -> new SetFeedItemFlagUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                    () -> new ContestListItemMapper(data.dateFormatHelper.get(), (ChallengeContestValidation) ChallengeContestValidation_Factory.create().get(), refresh), 0).get();
         });
+        creators.put(QuizViewModel.class, () -> new QuizViewModel(new ObserveFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new FeedCacheFreshness(data.feedRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
+                new HideFeedItemUseCase(data.feedRepository.get(), app.dispatchersProvider.get()),
+                new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()), HomeInjectors.rewardTasks(app)));
         return new ViewModelFactory(creators);
     }
 

@@ -31,6 +31,14 @@ import app.navigation.OffersNavigator;
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel;
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
 import com.veldario.offers.ui.offergroup.OffersGroupFragment;
+import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
+import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
+import app.offers.OfferViewModel;
+import app.downloads.VideoDownloadScheduler;
+import app.navigation.HealthProfileNavigator;
+import domain.offers.usecase.GetOfferUseCase;
+import domain.offers.usecase.OfferCache;
+import domain.offers.usecase.OfferGroupCache;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import data.source.LocalDataStore;
@@ -55,9 +63,8 @@ import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
 
 /**
- * The view models of the offer screens (the offer categories and groups) over the offer repository (the
- * offers remote and the offers cache over the app's database). The categories screen itself waits
- * for app.dialog.TutorialDialog to build before its injector joins FragmentSubcomponent.
+ * The offer screens (the offer categories, an offer group, the sequence offer) and their view models over
+ * the offer repository (the offers remote and the offers cache over the app's database).
  */
 final class OffersInjectors {
 
@@ -69,6 +76,16 @@ final class OffersInjectors {
         map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(OfferCategoryFragment.class, injector((OfferCategoryFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
     }
@@ -88,6 +105,14 @@ final class OffersInjectors {
                     new GetOfferCategoriesUseCase(offers, app.dispatchersProvider.get()),
                     new ExplanationPagesUseCase(explanations, pages, app.dispatchersProvider.get()),
                     new ExplanationEventHandler(explanations, app.dispatchersProvider.get()));
+        });
+        creators.put(OfferViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new OfferViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new OfferCache(offers, app.data.timestamps.get(), dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new VideoDownloadScheduler(app.contextProvider.get()),
+                    new TrackEventAction(app.data.analyticsTracker.get(), dispatchers), new OfferItemFactory(app.contextProvider.get()));
         });
         creators.put(OfferGroupViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();

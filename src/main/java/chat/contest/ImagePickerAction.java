@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Image picking checks storage permission only, unlike the camera path, which also needs camera
  * permission.
  */
-public final class ImagePickerAction extends Lambda implements Function0<Unit> {
+public final class ImagePickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContestMessagesFragment this$0;
 
     public ImagePickerAction(ContestMessagesFragment contestMessagesFragment) {

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * Opens the camera only when camera and storage permissions are both held. Otherwise it only
  * requests them and returns.
  */
-public final class PermissionCheckAction extends Lambda implements Function0<Unit> {
+public final class PermissionCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContestMessagesFragment this$0;
 
     public PermissionCheckAction(ContestMessagesFragment contestMessagesFragment) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Same sizing as BitmapLoadCallback, for ContestMessageBinding. The adapter creates it only in
  * that branch, so the casts below hold.
  */
-public final class SelfBitmapLoadCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class SelfBitmapLoadCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final ViewDataBinding $viewDataBinding;
     public final ContestMessagesAdapter this$0;
 
@@ -38,11 +38,11 @@ public final class SelfBitmapLoadCallback extends Lambda implements Function1<Bi
         int maxWidth = this.this$0.screenWidth;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Context context = contestMessageBinding.l.getContext();
+        Context context = contestMessageBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(maxWidth, width, height, context);
-        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.height;
-        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.width;
+        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.getHeight();
+        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.getWidth();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.injection
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -18,16 +21,23 @@ import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
 import binding.AddTrackerItemBinding
 import tracker.binding.ActiveTrackersItemBinding
+import tracker.binding.ItemTrackerInformationBinding
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.navigation.tracker.TrackerConnectionBundle
+import com.veldario.navigation.tracker.TrackerInformationBundle
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment
+import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard
+import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment
+import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment
 import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationException
+import oauth.OAuthToken
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -37,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -53,6 +64,7 @@ class TrackingScreensTest {
         override fun createDestination() = NavDestination(this)
     }
 
+    private lateinit var component: AppComponentImpl
     private lateinit var activity: FragmentActivity
     private lateinit var navController: NavController
 
@@ -62,12 +74,13 @@ class TrackingScreensTest {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         // The refresh of the tracker list goes to this machine, where nothing listens on port 1.
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
-        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component = AppComponent.factory().create(app) as AppComponentImpl
         val cache = component.data.trackerCache.get()
         runBlocking {
             cache.storeTrackingItems(listOf(TrackingItem(listOf(Capability(1, "Steps", null)), "Wearables", null, "Steps and sleep", 3,
                 "Connect your Fitbit account.", "The Fitbit sign-in did not finish.", null, "fitbit", "Syncs every hour.", "Fitbit", 1, null, null, emptyList()),
-                TrackingItem(emptyList(), "Watches", null, "Runs and rides", 5, null, null, null, "garmin", null, "Garmin", 1, null, null, emptyList())))
+                TrackingItem(emptyList(), "Watches", null, "Runs and rides", 5, null, null, null, "garmin", null, "Garmin", 1, null, null, emptyList()),
+                TrackingItem(listOf(Capability(1, "Steps", null)), "Watches", null, "Steps", 6, null, null, null, "polar", null, "Polar", 1, null, null, emptyList())))
             cache.saveTrackingState(3, TrackerConnection("c1", 0, "token", "refresh", null, "me", null, "fitbit"))
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -103,7 +116,7 @@ class TrackingScreensTest {
         waitUntil { navController.currentDestination?.id == R.id.trackerInformationFragment }
         assertEquals(R.id.trackerInformationFragment, navController.currentDestination?.id)
         assertEquals("c1", navController.currentBackStackEntry?.arguments
-            ?.getParcelable<com.veldario.navigation.tracker.TrackerInformationBundle>("trackerInformationBundle")?.trackerConnectionId)
+            ?.getParcelable<TrackerInformationBundle>("trackerInformationBundle")?.trackerConnectionId)
     }
 
     /** Trackers not connected yet are offered by category; a tap opens the connection explanation for the tracker's device type. */
@@ -111,7 +124,7 @@ class TrackingScreensTest {
     fun addTrackerOffersTheUnconnectedTrackerAndOpensItsConnection() {
         open(AddTrackerFragment().apply { arguments = bundleOf("addTrackerBundle" to AddTrackerBundle(null, false)) })
         val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_list)
-        waitUntil { list.childCount == 2 }
+        waitUntil { list.childCount == 3 }
 
         assertEquals("Garmin", DataBindingUtil.getBinding<AddTrackerItemBinding>(list.getChildAt(1))!!.nameText.text.toString())
         navController.navigate(R.id.addTrackerFragment)
@@ -119,6 +132,29 @@ class TrackingScreensTest {
         waitUntil { navController.currentDestination?.id == R.id.trackerConnectionExplanationFragment }
         assertEquals(TrackerConnectionBundle("garmin", 5), navController.currentBackStackEntry?.arguments
             ?.getParcelable<TrackerConnectionBundle>("trackerConnectionBundle"))
+    }
+
+    /** Choosing a capability in the filter dialog keeps only the trackers that have it. */
+    @Test
+    fun theCapabilityFilterKeepsTheTrackersWithThatCapability() {
+        open(AddTrackerFragment().apply { arguments = bundleOf("addTrackerBundle" to AddTrackerBundle(null, false)) })
+        val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_list)
+        waitUntil { list.childCount == 3 }
+        val filter = activity.findViewById<SelectionCard>(R.id.btn_all_apps_and_devices)
+
+        filter.performClick()
+        // The dialog lists "All apps and devices" and the trackers' capabilities; tapping a title ticks its box.
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, "Steps")!!.performClick()
+        waitUntil { list.childCount == 2 }
+
+        assertEquals("Polar", DataBindingUtil.getBinding<AddTrackerItemBinding>(list.getChildAt(1))!!.nameText.text.toString())
+        assertEquals("Steps", filter.getLabel())
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The help page shows the tracker's name and its information text. */
@@ -141,5 +177,58 @@ class TrackingScreensTest {
 
         assertEquals("Fitbit", name.text.toString())
         assertEquals("The Fitbit sign-in did not finish.", activity.findViewById<TextView>(R.id.txt_tracker_item_failure).text.toString())
+    }
+
+    /** The connection screen shows the tracker to connect and its explanation. */
+    @Test
+    fun theConnectionScreenExplainsTheTracker() {
+        open(TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) })
+        val name = activity.findViewById<TextView>(R.id.trackerName)
+        waitUntil { name.text.isNotEmpty() }
+
+        assertEquals("Fitbit", name.text.toString())
+        assertEquals("Connect your Fitbit account.", activity.findViewById<TextView>(R.id.trackerExplanation).text.toString())
+    }
+
+    /** A Fitbit sign-in that comes back with its token stores a new connection and opens the tracker's information page. */
+    @Test
+    fun aFitbitActivationOpensTheNewConnectionsInformation() {
+        navController.navigate(R.id.trackerConnectionExplanationFragment)
+        val fragment = TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) }
+        open(fragment)
+
+        fragment.viewModel.activateFitbitDevice(OAuthToken("access", "refresh", 0L), "fitbit")
+        waitUntil { navController.currentDestination?.id == R.id.trackerInformationFragment }
+
+        val bundle = navController.currentBackStackEntry?.arguments?.getParcelable<TrackerInformationBundle>("trackerInformationBundle")!!
+        val stored = runBlocking { component.data.trackerCache.get().requestTrackingItem("fitbit")!! }
+        assertEquals("access", stored.trackerConnections.single { it.id == bundle.trackerConnectionId }.accessToken)
+    }
+
+    /** The information page shows the tracker with its connection's account and its capabilities. */
+    @Test
+    fun theInformationPageShowsTheConnectionsAccountAndCapabilities() {
+        open(TrackerInformationFragment().apply { arguments = bundleOf("trackerInformationBundle" to TrackerInformationBundle("fitbit", "c1", false)) })
+        val account = activity.findViewById<TextView>(R.id.frag_tracker_information_txt_account)
+        waitUntil { account.text.endsWith("me") }
+
+        assertEquals("Fitbit", activity.findViewById<TextView>(R.id.trackerName).text.toString())
+        assertEquals("Account: me", account.text.toString())
+        val capabilities = activity.findViewById<ViewGroup>(R.id.frag_tracker_information_capabilities)
+        assertEquals(listOf("Steps"), (0 until capabilities.childCount).map { DataBindingUtil.getBinding<ItemTrackerInformationBinding>(capabilities.getChildAt(it))!!.txtName.text.toString() })
+    }
+
+    /** A cancelled Fitbit sign-in leaves the screen with the sign-in's failure dialog. */
+    @Test
+    fun aCancelledFitbitSignInShowsItsFailure() {
+        val fragment = TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) }
+        open(fragment)
+
+        fragment.onActivityResult(4, Activity.RESULT_CANCELED, AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW.toIntent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(true, dialog.isShowing)
+        assertEquals(true, findText(dialog.window!!.decorView, "Fitbit sign-in failed") != null)
     }
 }
