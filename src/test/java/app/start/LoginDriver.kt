@@ -182,8 +182,9 @@ class LoginDriver(
 
     /**
      * Takes part in a challenge and writes in its chat. The invitation shows the challenge as the
-     * backend describes it; the registration screen is not in this build yet, so its view model's
-     * join (JoinChallengeUseCase over ChallengeApi) takes part with the given tracker connection;
+     * backend describes it; its registration screen joins only with a connected tracker, which the
+     * start does not set up, so the registration's own join (its view model's JoinChallengeUseCase
+     * over ChallengeApi) takes part with the given tracker connection;
      * then the challenge's container opens on its chat tab, where [message] is typed and sent with
      * the send button: ChallengeChatFragment's own path (the post, the messages read again, the
      * backend's push over the message websocket). Returns the chat's texts once the message shows.
