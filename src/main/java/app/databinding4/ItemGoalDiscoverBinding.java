@@ -168,4 +168,9 @@ public class ItemGoalDiscoverBinding extends SetGoalCardBindingBase {
         // no observable fields are registered
         return false;
     }
+
+    /** Inflates the partial_bottom_sheet_goal layout and binds it. */
+    public static ItemGoalDiscoverBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.partial_bottom_sheet_goal, parent, attachToParent);
+    }
 }

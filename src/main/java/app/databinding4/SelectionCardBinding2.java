@@ -106,4 +106,8 @@ public class SelectionCardBinding2 extends SelectionCardHandlerBaseBinding {
         }
     }
 
+    /** Inflates the item_goal_offer layout and binds it. */
+    public static SelectionCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.item_goal_offer, parent, attachToParent);
+    }
 }

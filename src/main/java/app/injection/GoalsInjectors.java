@@ -2,6 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
+import achievements.AddRewardAchievementUseCase;
 import achievements.SaveTaskCompletionDataUseCase;
 
 import analytics.usecase.TrackEventAction;
@@ -14,12 +15,26 @@ import app.goal.usecase.DeleteGoalUseCase;
 import app.goal.usecase.EndParticipationInGoalUseCase;
 import app.goal.usecase.GoalCacheLookupUseCase;
 import app.goal.usecase.GetGoalWithFormattedDateUseCase;
+import app.goal.usecase.GetGoalFlowByIdUseCase;
+import app.goal.usecase.GetGoalsStatisticsUseCase;
+import app.goal.usecase.GetCachedGoalsFlowUseCase;
+import app.goal.usecase.GoalSuggestionStreamUseCase;
+import app.goal.usecase.GoalWeekdaysTutorialUseCase;
+import app.goal.usecase.RequestGoalTutorialUseCase;
+import app.goal.usecase.RequestQuestionnaireGroupForGoalCategoryUseCase;
+import app.checkup.usecase.GetCheckupsUseCase;
+import app.challenges.data.ParticipantDataSource;
+import app.explanations2.ExplanationEventHandler;
+import app.explanations2.RequestExplanationPagesUseCase;
+import app.notification.BackgroundActivityLimitedCheck;
+import explanation.cache.ExplanationCacheImpl;
 import app.goal.usecase.MarkGoalAsAchievedUseCase;
 import app.goal.usecase.ObserveGoalsWithStatisticsUseCase;
 import app.goal.usecase.RefreshGoalParticipationsUseCase;
 import app.goal.usecase.RefreshGoalsUseCase;
 import app.goal.usecase.SyncGoalsUseCase;
 import app.goal.usecase.TakePartInGoalUseCase;
+import app.goal.usecase.WithdrawGoalAchievedUseCase;
 import app.goals.add.AddGoalViewModel;
 import app.goals.detail.GoalDetailViewModel;
 import app.notifications.NotificationScheduler;
@@ -31,6 +46,9 @@ import com.veldario.core.ui.ui.ResourceProviderImpl;
 import com.veldario.goals.ui.add.AddGoalFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverFragment;
 import com.veldario.goals.ui.discover.GoalsDiscoverViewModel;
+import com.veldario.goals.ui.overview.GoalsOverviewFragment;
+import com.veldario.goals.ui.overview.GoalsOverviewViewModel;
+import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment;
 import com.veldario.goals.ui.tip.EvmeRaFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
@@ -79,6 +97,17 @@ final class GoalsInjectors {
             f.goalsNavigator = new FragmentNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(GoalsOverviewFragment.class, injector((GoalsOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new GoalsNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
+        map.put(GoalBottomSheetFragment.class, injector((GoalBottomSheetFragment f) -> {
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
+            f.viewModelFactory = app.viewModelFactory();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -87,6 +116,12 @@ final class GoalsInjectors {
                 new ResourceProviderImpl(app.contextProvider.get()), new GoalsSettingsStore(app.contextProvider.get())));
         creators.put(GoalAdviceViewModel.class, () -> new GoalAdviceViewModel(new GoalCacheLookupUseCase(goalCache(app), app.dispatchersProvider.get())));
         putGoalViewModels(creators, app);
+        creators.put(GoalsOverviewViewModel.class, () -> overviewViewModel(app));
+        creators.put(goal.bottomsheet.coroutines.GoalDetailViewModel.class, () -> {
+            Goals goals = new Goals(app);
+            return new goal.bottomsheet.coroutines.GoalDetailViewModel(new GetGoalFlowByIdUseCase(goals.cache, goals.dispatchers),
+                    goals.markAchieved(), goals.withdrawAchieved(), goals.dispatchers);
+        });
     }
 
     /**
@@ -106,6 +141,28 @@ final class GoalsInjectors {
             return new AddGoalViewModel(goals.takePart(), goals.statistics(), app.data.dateFormatHelper.get(), goals.track(),
                     new ErrorDialogMapper(app.apiErrorMapper()), goals.refreshGoals());
         });
+    }
+
+    /**
+     * The goals overview's view model: the day's goals with their statistics, marking and withdrawing
+     * a day's achievement, the goal suggestions, the goal tutorials and the week's reward tasks.
+     */
+    private static GoalsOverviewViewModel overviewViewModel(AppComponentImpl app) {
+        Goals goals = new Goals(app);
+        AppCoroutineDispatchers d = goals.dispatchers;
+        ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
+        VeldarioDatabase db = app.data.database.get();
+        RequestExplanationPagesUseCase pages = new RequestExplanationPagesUseCase(d,
+                new ExplanationCacheImpl(new RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), app.data.mediaUrlResolver.get()),
+                app.data.refreshExplanations.get(), app.data.refreshAllMetaData.get());
+        ParticipantDataSource checkups = app.data.checkupRepository.get();
+        return new GoalsOverviewViewModel(goals.refreshGoals(), new GetGoalsStatisticsUseCase(goals.cache, app.data.dateFormatHelper.get(), d),
+                goals.markAchieved(), goals.withdrawAchieved(),
+                new GoalSuggestionStreamUseCase(new GetCheckupsUseCase(checkups, d), new GetCachedGoalsFlowUseCase(goals.cache, d),
+                        new GoalsSettingsStore(app.contextProvider.get()), d),
+                new RequestGoalTutorialUseCase(shown, pages, new RequestQuestionnaireGroupForGoalCategoryUseCase(checkups, d), goals.cache, d),
+                new GoalWeekdaysTutorialUseCase(shown, pages, d), new ExplanationEventHandler(shown, d), HomeInjectors.rewardTasks(app),
+                goals.track(), new ResourceProviderImpl(app.contextProvider.get()), new BackgroundActivityLimitedCheck(shown, d));
     }
 
     /** The goal sources and use cases that the goal screens share. */
@@ -128,6 +185,14 @@ final class GoalsInjectors {
             this.reminders = new NotificationScheduler(app.contextProvider.get(), app.data.dateFormatHelper.get(),
                     new ExplanationPreferences(app.contextProvider.get()));
             this.refreshParticipations = new RefreshGoalParticipationsUseCase(dispatchers, new SyncGoalsUseCase(dispatchers, remote, syncCache), remote, cache);
+        }
+
+        MarkGoalAsAchievedUseCase markAchieved() {
+            return new MarkGoalAsAchievedUseCase(dispatchers, cache, remote, syncCache);
+        }
+
+        WithdrawGoalAchievedUseCase withdrawAchieved() {
+            return new WithdrawGoalAchievedUseCase(dispatchers, remote, cache, syncCache, new AddRewardAchievementUseCase(app.data.rewardCache.get(), dispatchers));
         }
 
         TakePartInGoalUseCase takePart() {

@@ -1,23 +1,23 @@
 package goal.bottomsheet.coroutines
 
-import app.bindings.mediaItemFor
+import badge.goalBadgeImage
 import app.goal.Goal
+import app.goals.GoalBottomSheetEvent
 import app.goals.GoalBottomSheetState
 import app.goals.UIReferencedOfferGroup
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
 import app.usecase.UseCase
-import com.veldario.contest.ui.register.resolveTitle
-import com.veldario.contest.ui.register.resolveTitleKey
+import com.veldario.contest.ui.register.GoalParticipationMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun observeGoal(
-    observeUseCase: UseCase<String, Flow<Goal>>,
+    observeUseCase: UseCase<String, Goal>,
     goalId: String,
-    state: StateViewModel<GoalBottomSheetState>,
+    state: StateViewModel<GoalBottomSheetState, GoalBottomSheetEvent>,
     viewModel: GoalDetailViewModel,
 ) {
     // catch only covers errors from the upstream flow, which go to handleException and end
@@ -27,8 +27,8 @@ internal suspend fun observeGoal(
         .collect { goal ->
             val value = state.getValue()
             val bundle = viewModel._goalBottomSheetBundle
-            val mediaItem = goal.mediaItemFor(bundle.currentSeries)
-            val title = goal.resolveTitle(goal.resolveTitleKey())
+            val mediaItem = goalBadgeImage(goal, bundle.currentSeries)
+            val title = GoalParticipationMappers.resolveTitle(goal, GoalParticipationMappers.findLastItemWithoutLabel(goal))
             val participation = goal.participations.find { it.id == bundle.participationId }
             val dateOfAchievement =
                 participation?.datesOfAchievement?.find { it.date == bundle.date }
@@ -43,26 +43,27 @@ internal suspend fun observeGoal(
                 // Groups missing the DTO, its name or its supplier are dropped, not shown.
                 if (dto == null || name == null || supplier == null) null
                 else UIReferencedOfferGroup(
-                    offerGroupId = id,
-                    displayName = "$name von $supplier",
-                    testPriority = dto.favoriteCount != 0,
-                    potentialId = goPair.potential,
+                    id,
+                    "$name von $supplier",
+                    dto.favoriteCount != 0,
+                    goPair.potential,
                 )
             }.sortedWith(
-                compareByDescending<UIReferencedOfferGroup> { offer -> offer.testPriority }
-                    .thenBy { offer -> offer.displayName }
-                    .thenBy { offer -> offer.offerGroupId },
+                compareByDescending<UIReferencedOfferGroup> { offer -> offer.favorite }
+                    .thenBy { offer -> offer.name }
+                    .thenBy { offer -> offer.id },
             )
             state.setValue(
-                value.copy(
-                    goalName = goal.name,
-                    goalDescription = title,
-                    goalImage = mediaItem,
-                    referencedOffers = offers,
-                    done = done,
-                    currentSeries = bundle.currentSeries,
-                    totalAchieved = bundle.totalAchieved,
-                ),
+                GoalBottomSheetState.copy(value,
+                    goal.name,
+                    title,
+                    mediaItem,
+                    offers,
+                    done,
+                    null,
+                    bundle.currentSeries,
+                    bundle.totalAchieved,
+                    null, 32 or 256),
             )
         }
 }

@@ -1,6 +1,7 @@
 package goal.bottomsheet.coroutines
 
 import app.data2.OneShotValue
+import app.goals.GoalBottomSheetState
 import app.solvirio.getValue
 import app.solvirio.setValue
 import app.usecase.CompletableUseCase
@@ -14,8 +15,8 @@ internal suspend fun unmarkGoalAchieved(
     // unchanged.
     markAchievedUseCase(goalId)
     viewModel.setValue(
-        viewModel.getValue().copy(
-            dismissAction = OneShotValue(true),
+        GoalBottomSheetState.copy(viewModel.getValue(), null, null, null, null, false, null, 0, 0,
+            OneShotValue(true), 255,
         ),
     )
 }

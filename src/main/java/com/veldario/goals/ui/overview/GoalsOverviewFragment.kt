@@ -30,7 +30,7 @@ import app.schedule.DateSelectionListener
 import calendarutils.daysOfWeek
 import ui.callbacks.DateCallback
 import app.goals.detail.CalendarDayBinder as GoalOverviewDayBinder
-import dialog.DialogType
+import checkup.explanation.CheckupExplanation
 import app.datetime.DateFormatHelper
 import app.navigation.GoalsNavigator
 import app.navigation.BaseNavigator
@@ -92,7 +92,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (goalsNavigator as BaseNavigator).setupWithView(view)
-        navigateTo(R.id.goals_navigation)
+        setBottomNavigationMode(R.id.goals_navigation)
 
         binding.addGoalButton.setOnClickListener {
             goalsNavigator.showAllGoalHubFromBottomSheet()
@@ -298,7 +298,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
                         when(type) {
 
                             // Only the first-time dialog leads anywhere; other types just close.
-                            DialogType.AddedFirstTime  -> {
+                            is CheckupExplanation.ExplanationWithId if type.explanationId == "GOALS_SETGOALS" -> {
                                 goalsNavigator.showAllGoalHubFromBottomSheet()
                             }
                             else -> {
@@ -350,6 +350,12 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
         goalsOverviewViewModel.today = LocalDate.now()
     }
     override fun isBottomNavigationShown() = true
+
+    /** A goal swiped away in the list: its detail, where the participation is ended or deleted. */
+    override fun onDeleteGoal(id: String, participationId: String) = showGoalDetail(id, participationId)
+
+    /** A goal to edit: its detail, where its days and reminder are changed. */
+    override fun onEditGoal(id: String, name: String, participationId: String, amount: Int, frequency: Int) = showGoalDetail(id, participationId)
 
     override fun onGoalRemoved(goalId: String, participationId: String) {
         val goalBundle = GoalDetailBundle(goalId, participationId, "statistics")

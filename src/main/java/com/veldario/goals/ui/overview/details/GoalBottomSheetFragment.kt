@@ -51,8 +51,8 @@ import viewmodel.ViewModelFactory
 
 import com.veldario.veldario.androidui.R
 
-import app.databinding4.ItemGoalOfferBinding
-import app.databinding4.PartialBottomSheetGoalBinding
+import app.databinding4.SelectionCardBinding2 as ItemGoalOfferBinding
+import app.databinding4.ItemGoalDiscoverBinding as PartialBottomSheetGoalBinding
 
 class GoalBottomSheetFragment :
     MvRoundedBottomSheetFragment2<GoalBottomSheetState, GoalBottomSheetEvent>(),
@@ -87,7 +87,7 @@ class GoalBottomSheetFragment :
         savedInstanceState: Bundle?
     ): View {
         binding = PartialBottomSheetGoalBinding.inflate(inflater, container, false)
-        bind(
+        bindViewModel(
             ViewModelProvider(viewModelStore, viewModelFactory)
                 .get(GoalDetailViewModel::class.java)
                 .also { goalBottomSheetViewModel = it },
@@ -111,7 +111,7 @@ class GoalBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.expandBottomSheet()
 
-        binding.partialGoalBottomSheetButtonDone.setOnClickListener {
+        binding.card.setOnClickListener {
             notifyGoalSelected()
         }
 
@@ -120,20 +120,20 @@ class GoalBottomSheetFragment :
             listener = parent
         }
 
-        binding.close.setOnClickListener { dismiss() }
+        binding.leftButton.setOnClickListener { dismiss() }
 
-        binding.addToFavorites.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             goalBottomSheetViewModel.toggleFavorite()
         }
 
-        binding.seeStatistics.setOnClickListener {
+        binding.topButton.setOnClickListener {
             goalBottomSheetViewModel.onSeeStatisticsClicked()
         }
 
-        binding.cancel.setOnClickListener { dismiss() }
+        binding.bottomButton.setOnClickListener { dismiss() }
 
-        parsedDate = simpleDateFormatter.parse(goalBottomSheetBundle.date)
-        binding.partialGoalBottomSheetButtonDone.isVisible = !parsedDate.isAfter(LocalDate.now())
+        parsedDate = simpleDateFormatter.parseDate(goalBottomSheetBundle.date)
+        binding.rightButton.isVisible = !parsedDate.isAfter(LocalDate.now())
     }
 
     override fun androidInjector(): AndroidInjector<Any>  = childFragmentInjector
@@ -146,60 +146,60 @@ class GoalBottomSheetFragment :
         }
     }
 
-    override fun handleEvent(event: GoalBottomSheetEvent) {
+    override fun onEvent(event: GoalBottomSheetEvent) {
         // This sheet reacts to no events.
     }
 
-    override fun renderState(state: GoalBottomSheetState) {
+    override fun render(state: GoalBottomSheetState) {
         with(binding) {
-            viewModel = state
-            itemGoalDiscoverImage.loadUrl(state.photoUrl)
-            offersContainer.removeAllViews()
-            state.offers.forEach { offer ->
+            setCard(state)
+            icon.loadUrl(state.goalImage?.imageUrl)
+            buttonContainer.removeAllViews()
+            state.referencedOffers.forEach { offer ->
                 val offerView = ItemGoalOfferBinding.inflate(
                     LayoutInflater.from(requireContext()),
-                    offersContainer, true
+                    buttonContainer, true
                 ).apply {
-                    viewModel = offer
-                    loadingIndicator.setStartIcon(
-                        if (offer.isSelected) R.drawable.ic_favorite_filled
+                    setItem(offer)
+                    multiselect.setStartIcon(
+                        if (offer.favorite) R.drawable.ic_favorite_filled
                         else R.drawable.ic_favorite
                     )
-                    loadingIndicator.setOnOpenSelectorClickedListener {
+                    multiselect.setOnOpenSelectorClickedListener {
                         goalBottomSheetViewModel.offerClicked(offer)
                     }
                 }.root
             }
 
-            val activeGoal = state.activeGoal
+            val activeGoal = state.done
             if (activeGoal) {
-                goalCompleted.visibility = View.VISIBLE
-                currentStreak.visibility =
+                title.visibility = View.VISIBLE
+                subtitle.visibility =
                     if (q_2.i(parsedDate)) View.VISIBLE
                     else View.INVISIBLE
-                seeStatistics.setBackgroundColor(colorOf(R.color.light_green))
+                topButton.setBackgroundColor(colorOf(R.color.light_green))
             } else {
-                currentStreak.visibility = View.INVISIBLE
-                goalCompleted.visibility = View.GONE
-                seeStatistics.setBackgroundColor(colorOf(R.color.background_grey))
+                subtitle.visibility = View.INVISIBLE
+                title.visibility = View.GONE
+                topButton.setBackgroundColor(colorOf(R.color.background_grey))
             }
 
-            if (state.activeGoal) {
-                partialGoalBottomSheetButtonDone.backgroundTintList = ColorStateList.valueOf(
+            if (state.done) {
+                rightButton.backgroundTintList = ColorStateList.valueOf(
                     b1_2.h(requireContext(), R.color.light_green)
                 )
             } else {
-                partialGoalBottomSheetButtonDone.backgroundTintList = ColorStateList.valueOf(
+                rightButton.backgroundTintList = ColorStateList.valueOf(
                     b1_2.h(requireContext(), R.color.background_grey)
                 )
             }
 
-            goalCompleted.text =
-                requireContext().getString(R.string.goal_overview_achieved_count, state.totalDays)
-            currentStreak.text =
-                requireContext().getString(R.string.goal_overview_current_series, state.streak)
+            title.text =
+                requireContext().getString(R.string.goal_overview_achieved_count, state.totalAchieved)
+            subtitle.text =
+                requireContext().getString(R.string.goal_overview_current_series, state.currentSeries)
 
-            if (state.shouldClose?.getContentIfNotHandled() != null) {
+            if (state.dismissAction?.getContentIfNotHandled() != null) {
                 dismiss()
             }
         }
@@ -208,7 +208,7 @@ class GoalBottomSheetFragment :
     fun notifyGoalSelected() {
         listener?.let {
             with(goalBottomSheetBundle) {
-                it.selectedGoal(goalId, goalName)
+                it.selectedGoal(goalId, participationId)
             }
         }
     }

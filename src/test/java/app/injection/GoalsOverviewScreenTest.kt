@@ -1,0 +1,75 @@
+package app.injection
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding4.AbstractFragGoalsOverviewBinding
+import app.explanations.AppPreferences
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.goal.Goal
+import app.goal.GoalParticipation
+import app.solvirio.getValue
+import com.veldario.goals.ui.overview.GoalsOverviewFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class GoalsOverviewScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theOverviewTabListsTheDaysGoalsAndItsAddButtonOpensTheGoalHub() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        // The stored host points the app's backend at this machine (nothing listens on port 1).
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        val cache = GoalsInjectors.goalCache(component)
+        runBlocking {
+            cache.replaceContests(listOf(Goal("ad", emptyList(), emptyList(), "g1", "img-h", "img-l", "img-m", "Walk daily",
+                emptyList(), 3, null, "short", "0,1,2,3,4,5,6", "move", "walk", 4, null, null, null)))
+            cache.saveBadges(listOf(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
+                "${LocalDate.now().minusDays(3)}T00:00:00Z")))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.goals_nav)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as GoalsOverviewFragment
+        idleUntil { screen.goalsOverviewViewModel.getValue().goalsForDay?.isNotEmpty() == true }
+
+        assertEquals(listOf("g1" to "p1"), screen.goalsOverviewViewModel.getValue().goalsForDay!!.map { it.id to it.participationId })
+        val binding = DataBindingUtil.getBinding<AbstractFragGoalsOverviewBinding>(screen.requireView())!!
+        assertEquals(app.getString(R.string.label_today), binding.currentDateText.text.toString())
+
+        binding.addGoalButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.goalsDiscoverFragment, host.navController.currentDestination!!.id)
+    }
+}
