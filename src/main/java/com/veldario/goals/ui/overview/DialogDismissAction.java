@@ -40,16 +40,16 @@ public final class DialogDismissAction extends kotlin.jvm.internal.Lambda implem
             throw null;
         } else if (this.dialog instanceof CheckupExplanation.EmptyOverview) {
             // getGoalsNavigator must return a FragmentNavigator, or the cast fails.
-            FragmentNavigator fragmentNavigator = (FragmentNavigator) this.fragment.getGoalsNavigator();
-            BaseNavigator.navigate$default(fragmentNavigator, new ActionOnlyNavDirections(com.veldario.veldario.androidui.R.id.action_goals_to_questionnaire), null, 2, null);
+            BaseNavigator fragmentNavigator = this.fragment.getGoalsNavigator();
+            BaseNavigator.navigate(fragmentNavigator, new ActionOnlyNavDirections(com.veldario.veldario.androidui.R.id.action_goals_to_questionnaire), null, 2, null);
         } else if (this.dialog instanceof CheckupExplanation.QuestionExplanation) {
-            StartConstants goalsNavigator = this.fragment.getGoalsNavigator();
-            String questionGroup = ((CheckupExplanation.QuestionExplanation) this.dialog).questionGroup;
-            FragmentNavigator fragmentNavigator2 = (FragmentNavigator) goalsNavigator;
+            BaseNavigator goalsNavigator = this.fragment.getGoalsNavigator();
+            String questionGroup = ((CheckupExplanation.QuestionExplanation) this.dialog).getQuestionGroup();
+            BaseNavigator fragmentNavigator2 = goalsNavigator;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionGroup, "questionGroup");
             QuestionnaireBundle questionnaireBundle = new QuestionnaireBundle(questionGroup, java.util.UUID.randomUUID().toString(), "", true);
             // The questionnaire opens for the question group carried by the explanation.
-            BaseNavigator.navigate$default(fragmentNavigator2, new GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(questionnaireBundle), null, 2, null);
+            BaseNavigator.navigate(fragmentNavigator2, new GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(questionnaireBundle), null, 2, null);
         }
         return kotlin.Unit.INSTANCE;
     }
