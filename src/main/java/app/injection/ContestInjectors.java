@@ -58,6 +58,13 @@ import com.veldario.contest.ui.overview.ContestOverviewFragment;
 import com.veldario.contest.ui.overview.ContestOverviewViewModel;
 import com.veldario.core.ui.challenge.ChallengeContestValidation;
 import navigator.ContestNavigator;
+import com.veldario.contest.ui.detail.participant.ParticipantViewModel;
+import contest4.GetContestParticipantDetailsUseCase;
+import contest4.SubmitParticipantUseCase;
+import app.article.ArticleNavigationListener;
+import app.navigation.ContestNavigatorProvider;
+import args.ContestDetailArgs;
+import com.veldario.contest.ui.history.ContestHistoryFragment;
 import app.challenge.history.ChallengeContestDependencies;
 import app.ui.listeners.ContestHistoryViewModel;
 import contest2.ContestStatusUseCase;
@@ -94,6 +101,13 @@ final class ContestInjectors {
         map.put(ContestRankingParticipantFragment.class, (Provider) new ContestRankingParticipantFragmentSubcomponentFactoryProvider(screens));
         map.put(ContestMessagesFragment.class, (Provider) new ContestMessagesFragmentSubcomponentFactoryProvider(screens));
         AppComponentImpl app = screens.appComponent;
+        map.put(ContestHistoryFragment.class, injector((ContestHistoryFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new ContestNavigator();
+            f.activityNavigator = (ArticleNavigationListener) ContestNavigatorProvider.InstanceHolder.instance.get();
+            f.navArgs = new ContestDetailArgs();
+        }));
         map.put(ContestOverviewFragment.class, injector((ContestOverviewFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
@@ -132,6 +146,10 @@ final class ContestInjectors {
         creators.put(ContestHistoryViewModel.class, () -> new ContestHistoryViewModel(
                 new ContestStatusUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
                 new ChallengeContestDependencies(new ChallengeContestValidation(), data.dateFormatHelper.get())));
+        creators.put(ParticipantViewModel.class, () -> new ParticipantViewModel(
+                new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                new SubmitParticipantUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), new ChallengeContestValidation()));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
