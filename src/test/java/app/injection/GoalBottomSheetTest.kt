@@ -5,7 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.goal.Goal
+import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
+import contestdata.ContestRepository
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment
 import com.veldario.navigation.goals.GoalBottomSheetBundle
 import com.veldario.veldario.androidui.R
@@ -39,16 +41,18 @@ class GoalBottomSheetTest {
         }
     }
 
-    @Test
-    fun theSheetShowsTheStoredGoalAndItsDoneButtonMarksTheDayAchieved() {
+    private val today = LocalDate.now().toString()
+
+    /** Stores goal g1 with its participation p1 (achieved on the given days) and opens its sheet for today. */
+    private fun open(achieved: List<String>): Pair<GoalBottomSheetFragment, ContestRepository> {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         val component = AppComponent.factory().create(app) as AppComponentImpl
-        val today = LocalDate.now().toString()
         val cache = GoalsInjectors.goalCache(component)
         runBlocking {
             cache.replaceContests(listOf(Goal("ad", emptyList(), emptyList(), "g1", "img-h", "img-l", "img-m", "Walk daily",
                 emptyList(), 3, null, "short", "0,1,2,3,4,5,6", "move", "walk", 4, null, null, null)))
-            cache.saveBadges(listOf(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null, "2024-04-01T00:00:00Z")))
+            cache.saveBadges(listOf(GoalParticipation(achieved.map { GoalDateOfAchievement(it, "p1") }, null, "0,1,2,3,4,5,6", "g1", "p1",
+                null, "10 minutes", false, null, "2024-04-01T00:00:00Z")))
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
@@ -57,6 +61,16 @@ class GoalBottomSheetTest {
         }
         sheet.show(activity.supportFragmentManager, "goal")
         idleUntil { sheet.view != null && sheet.binding.counter.text.toString() == "Walk daily" }
+        return sheet to cache
+    }
+
+    private fun storedDays(cache: ContestRepository) =
+        runBlocking { cache.findContestById("g1")!! }.participations.single().datesOfAchievement.map { it.date }
+
+    @Test
+    fun theSheetShowsTheStoredGoalAndItsDoneButtonMarksTheDayAchieved() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val (sheet, cache) = open(emptyList())
 
         val binding = sheet.binding
         assertEquals("Walk daily", binding.counter.text.toString())
@@ -68,8 +82,20 @@ class GoalBottomSheetTest {
         idleUntil { !sheet.isAdded }
 
         // The day is stored as achieved for the participation, and the sheet has closed.
-        val stored = runBlocking { cache.findContestById("g1")!! }
-        assertEquals(listOf(today), stored.participations.single().datesOfAchievement.map { it.date })
+        assertEquals(listOf(today), storedDays(cache))
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun onADayAlreadyAchievedTheButtonUndoesIt() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val (sheet, cache) = open(listOf(today))
+        assertEquals(app.getString(R.string.label_goal_bottom_sheet_undo), sheet.binding.rightButton.text.toString())
+
+        sheet.binding.rightButton.performClick()
+        idleUntil { !sheet.isAdded }
+
+        assertEquals(emptyList<String>(), storedDays(cache))
         assertFalse(sheet.isAdded)
     }
 }
