@@ -46,20 +46,17 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     }
 
     public StatisticsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        ViewDataBinding.IncludedLayouts includes = INCLUDES;
-        SparseIntArray viewsWithIds = VIEWS_WITH_IDS;
-        Object[] os;
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private StatisticsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         // The slot numbers in the casts below must match INCLUDES and VIEWS_WITH_IDS. For example,
         // the pager is registered as 9 and read from os[9].
-        os = ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewsWithIds);
-        InsetAwareFabButton insetAwareFabButton = (InsetAwareFabButton)os[3];
-        ViewPager2 viewPager2 = (ViewPager2)os[9];
-        TabLayout tabLayout = (TabLayout)os[5];
-        super(bindingComponent, view, 1, (StatisticsBottomInfosBinding)os[2], insetAwareFabButton, (AppCompatImageView)os[8], (AppCompatImageView)os[6], viewPager2, (AppCompatTextView)os[7], tabLayout, (AppCompatTextView)os[4]);
+        super(bindingComponent, view, 1, (StatisticsBottomInfosBinding)os[2], (InsetAwareFabButton)os[3], (AppCompatImageView)os[8], (AppCompatImageView)os[6], (ViewPager2)os[9], (AppCompatTextView)os[7], (TabLayout)os[5], (AppCompatTextView)os[4]);
         // headerInclude is checked for null before its r field is pointed at this binding.
         ViewDataBinding bottomInclude = this.headerInclude;
         if (bottomInclude != null) {
-            bottomInclude.r = this;
+            setContainedBinding(bottomInclude);
         }
         ((LinearLayout) os[0]).setTag(null);
         ((ConstraintLayout) os[1]).setTag(null);
@@ -73,7 +70,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, and then the call is forwarded to the include.
-        headerInclude.j();
+        executeBindingsOn(headerInclude);
     }
 
     @Override
@@ -84,7 +81,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
             }
         }
         // A pending include makes this binding pending as well.
-        if (headerInclude.m()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +93,7 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
             // Value 2 is a full invalidation. The include is invalidated too, before requestRebind().
             dirtyFlags = 2L;
         }
-        headerInclude.o();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -104,5 +101,11 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
     public boolean setVariable(int localFieldId, Object object) {
         // This binding declares no variables, so it reports every id as handled.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are registered
+        return false;
     }
 }

@@ -25,6 +25,7 @@ import app.tracking.usecase.ObserveConnectedTrackingItemsUseCase;
 import app.tracking.usecase.ObserveFilteredCapabilitiesUseCase;
 import app.tracking.usecase.ObserveFilteredTrackingItemsUseCase;
 import app.tracking.usecase.RefreshTrackerInformationUseCase;
+import app.tracking.usecase.RequestTrackerCapabilitiesStatisticsUseCase;
 import app.tracking.usecase.RequestTrackerCapabilitiesStatusUseCase;
 import app.tracking.usecase.SignOutTrackerUseCase;
 import app.tracking.usecase.TrackerInformationRepository;
@@ -37,6 +38,7 @@ import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment;
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersViewModel;
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment;
 import com.veldario.tracking.ui.addtracker.AddTrackerViewModel;
+import com.veldario.tracking.ui.evrora.EvroRaFragment;
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment;
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationViewModel;
 import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment;
@@ -60,6 +62,8 @@ import navigation.TrackerNavigator;
 import net.openid.appauth.AuthorizationService;
 
 import rewards.activities.RefreshTrackingActivityEntriesUseCase;
+
+import tracker.statistics.EvroRaViewModel;
 
 import tracking.ResetActivityUseCase;
 
@@ -101,6 +105,12 @@ final class TrackingInjectors {
             f.trackerNavigator = new NewsNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(EvroRaFragment.class, injector((EvroRaFragment f) -> {
+            screens.injectBase(f);
+            f.trackerNavigator = new NewsNavigator();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
         map.put(TrackerItemConnectionFailedFragment.class, injector((TrackerItemConnectionFailedFragment f) -> {
             screens.injectBase(f);
             f.trackerNavigator = new NewsNavigator();
@@ -131,6 +141,14 @@ final class TrackingInjectors {
                     new RefreshTrackerInformationUseCase(tracker, activities, data.trackerCache.get(), dispatchers),
                     new SignOutTrackerUseCase(tracker, activities, data.trackerCache.get(), dispatchers),
                     data.dateFormatHelper.get(), activities);
+        });
+        creators.put(EvroRaViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContestRepository activities = activityRepository(app);
+            return new EvroRaViewModel(new RequestTrackerCapabilitiesStatisticsUseCase(fetchTracker(app), activities, data.trackerCache.get(), dispatchers),
+                    new RefreshTrackingActivityEntriesUseCase(new ActiveTrackingItemsUseCase(data.trackerCache.get(), dispatchers), activities,
+                            new TrackEventAction(data.analyticsTracker.get(), dispatchers), data.dateFormatHelper.get(), dispatchers),
+                    new TrackerInformationRepository(data.trackerCache.get(), dispatchers), data.dateFormatHelper.get());
         });
         creators.put(TrackerItemHelpViewModel.class, () -> new TrackerItemHelpViewModel(fetchTracker(app)));
         creators.put(TrackerItemConnectionFailedViewModel.class, () -> new TrackerItemConnectionFailedViewModel(fetchTracker(app)));

@@ -1,17 +1,21 @@
 package tracker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
+import com.veldario.veldario.androidui.R;
 
 /**
  * View references for the tracker statistics screen, assigned once from the generated subclass.
@@ -45,5 +49,9 @@ public abstract class EvroRaFragmentBinding extends ViewDataBinding {
         this.statisticsName = textView;
         this.currentDateText = appCompatTextView;
         this.lastUpdateText = textView2;
+    }
+
+    public static EvroRaFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tracker_statistics, parent, attachToParent);
     }
 }

@@ -7,6 +7,9 @@ import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
 import app.tracking.TrackerCapabilityStatistics
+import app.tracking.TrackingItem
+import app.usecase.CompletableUseCase
+import app.usecase.UseCase
 import app.tracking.usecase.RequestTrackerCapabilitiesStatisticsUseCase as RequestCapabilitiesUseCase
 import app.tracking.usecase.TrackerInformationRepository
 import com.veldario.core.ui.ui.StringOrResource
@@ -132,6 +135,20 @@ class EvroRaViewModel(
             }
         })
     }
+
+    /** The screen's reload of the day's statistics (on open and on each day step). */
+    fun refresh(trackerId: String, trackerConnectionId: String, selectedDate: LocalDate) =
+        requestCapabilitiesData(trackerId, trackerConnectionId, selectedDate)
+
+    /** The tracker's cached item (name, icon, connections) that the screen observes with [getTrackingItem]. */
+    @Suppress("UNCHECKED_CAST")
+    val getTracker: UseCase<Any?, TrackingItem>
+        get() = observeTrackingItemUseCase as UseCase<Any?, TrackingItem>
+
+    /** The refresh of the trackers' activity that the screen's update button runs with [refreshTrackingActivity]. */
+    @Suppress("UNCHECKED_CAST")
+    val getTrackingItems: CompletableUseCase<Any?>
+        get() = refreshTrackingActivityEntriesUseCase as CompletableUseCase<Any?>
 
     /**
      * Returns at once; the state changes later, and on failure only handleException runs.

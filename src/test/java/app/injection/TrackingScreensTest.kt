@@ -16,6 +16,7 @@ import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.explanations.AppPreferences
+import activity.ActivityEntry
 import app.tracking.Capability
 import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
@@ -24,10 +25,12 @@ import tracker.binding.ActiveTrackersItemBinding
 import tracker.binding.ItemTrackerInformationBinding
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.navigation.tracker.AddTrackerBundle
+import com.veldario.navigation.tracker.EvroRaBundle
 import com.veldario.navigation.tracker.TrackerConnectionBundle
 import com.veldario.navigation.tracker.TrackerInformationBundle
 import com.veldario.tracking.ui.activetrackers.ActiveTrackersFragment
 import com.veldario.tracking.ui.addtracker.AddTrackerFragment
+import com.veldario.tracking.ui.evrora.EvroRaFragment
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment
 import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment
@@ -38,6 +41,7 @@ import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationException
 import oauth.OAuthToken
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -230,5 +234,37 @@ class TrackingScreensTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(true, dialog.isShowing)
         assertEquals(true, findText(dialog.window!!.decorView, "Fitbit sign-in failed") != null)
+    }
+
+    /** The statistics page shows the tracker and the connection's stored activity of the day for each capability. */
+    @Test
+    fun theStatisticsPageShowsTheStoredActivityOfTheDay() {
+        runBlocking { component.data.trackerCache.get().saveActivityEntries(listOf(ActivityEntry(LocalDate.now().toString(), "", 0, 0, 5000)), "c1", 1) }
+        open(EvroRaFragment().apply { arguments = bundleOf("evroRaBundle" to EvroRaBundle("fitbit", "c1")) })
+        val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_statistics_item_list)
+        waitUntil { list.childCount == 1 }
+
+        assertEquals("Fitbit", activity.findViewById<TextView>(R.id.tracker_statistics_name).text.toString())
+        assertEquals("Steps", list.getChildAt(0).findViewById<TextView>(R.id.item_tracker_statistics_name).text.toString())
+        assertEquals("5,000", list.getChildAt(0).findViewById<TextView>(R.id.item_tracker_statistics_value).text.toString())
+    }
+
+    /** A step back to a day without stored activity shows that day with each known capability at zero, and allows a step forward. */
+    @Test
+    fun aDayWithoutActivityShowsTheCapabilitiesAtZero() {
+        runBlocking { component.data.trackerCache.get().saveActivityEntries(listOf(ActivityEntry(LocalDate.now().toString(), "", 0, 0, 5000)), "c1", 1) }
+        open(EvroRaFragment().apply { arguments = bundleOf("evroRaBundle" to EvroRaBundle("fitbit", "c1")) })
+        val list = activity.findViewById<RecyclerView>(R.id.frag_tracker_statistics_item_list)
+        waitUntil { list.childCount == 1 }
+        val plusDay = activity.findViewById<View>(R.id.btn_tracker_statistics_plus_days)
+        assertEquals(View.INVISIBLE, plusDay.visibility)
+
+        activity.findViewById<View>(R.id.btn_tracker_statistics_minus_days).performClick()
+        val value = { list.getChildAt(0)?.findViewById<TextView>(R.id.item_tracker_statistics_value)?.text.toString() }
+        waitUntil { value() == "0" }
+
+        assertEquals("0", value())
+        assertEquals(activity.getString(R.string.label_yesterday), activity.findViewById<TextView>(R.id.txt_tracker_statistics_current_date).text.toString())
+        assertEquals(View.VISIBLE, plusDay.visibility)
     }
 }

@@ -13,7 +13,7 @@ import com.veldario.core.ui.coil.loadUrl
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.tracker.EvroRaBundle
 import com.veldario.veldario.androidui.R
-import com.veldario.tracking.ui.databinding.FragmentEvroRaBinding
+import tracker.binding.EvroRaFragmentBinding as FragmentEvroRaBinding
 import app.datetime.DateFormatHelper
 import java.io.Serializable
 import java.time.LocalDate
@@ -23,15 +23,19 @@ import kotlinx.coroutines.launch
 import app.navigation.NewsNavigator
 import evrora.EvroRaEvent
 import evrora.EvroRaState
-import usecase.GetTrackerUseCase
+import app.tracking.usecase.TrackerInformationRepository as GetTrackerUseCase
 import com.cm.baseAndroid.util.autoCleared
 import viewmodel.ViewModelFactory
+import androidx.core.os.bundleOf
+import tracker.statistics.EvroRaViewModel
+import tracker.statistics.getTrackingItem
+import tracker.statistics.refreshTrackingActivity
 
 /**
  * Shows one tracker connection's statistics for a single day. Buttons step the day back or forward
  * and reload.
  */
-class EvroRaFragment : MvBottomNavigationVisibilityHandlingFragment2<EvroRaViewModel, EvroRaState, EvroRaEvent>() {
+class EvroRaFragment : MvBottomNavigationVisibilityHandlingFragment2<EvroRaState, EvroRaEvent>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -82,17 +86,17 @@ class EvroRaFragment : MvBottomNavigationVisibilityHandlingFragment2<EvroRaViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackerNavigator.bindView(view)
+        trackerNavigator.setupWithView(view)
         val getTracker = viewModel.getTracker
         val trackerId = evroRaBundle.trackerId
         val trackerConnectionId = evroRaBundle.trackerConnectionId
-        val params = GetTrackerUseCase.Params(trackerId)
+        val params = GetTrackerUseCase.ObserveTrackingItemParams(trackerId)
         // The tracker's name and icon come from a separate load from the statistics refresh.
         viewModel.viewModelScope.launch {
-            viewModel.onTrackerLoaded(getTracker(params), trackerConnectionId)
+            getTrackingItem(getTracker, params, viewModel, trackerConnectionId)
         }
         binding.fab.setOnClickListener {
-            trackerNavigator.navigateToTrackerItemHelpFragment(evroRaBundle.trackerId)
+            trackerNavigator.navigate(R.id.trackerItemHelpFragment, bundleOf("trackerId" to evroRaBundle.trackerId), null)
         }
         binding.selectionCard.setOnOpenSelectorClickedListener {
             // Values are copied when the selector is opened, so the request uses the date selected
@@ -105,22 +109,22 @@ class EvroRaFragment : MvBottomNavigationVisibilityHandlingFragment2<EvroRaViewM
             // Failures in this load are passed to onError rather than left to the scope's default
             // handling.
             val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                currentViewModel.onError(throwable)
+                currentViewModel.handleException(throwable)
             }
             currentViewModel.viewModelScope.launch(exceptionHandler) {
-                currentViewModel.onTrackingItemsLoaded(getTrackingItems(selectedTrackerId, selectedConnectionId, date))
+                refreshTrackingActivity(getTrackingItems, null, currentViewModel, selectedTrackerId, selectedConnectionId, date)
             }
         }
         adapter = EvroRaAdapter(requireContext())
-        binding.statisticsRecyclerView.adapter = adapter
+        binding.itemList.adapter = adapter
         // Statistics are laid out in two columns.
-        binding.statisticsRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.itemList.layoutManager = GridLayoutManager(requireContext(), 2)
     }
 
-    override fun render(data: EvroRaState) {
+    override fun renderState(data: EvroRaState) {
         binding.statisticsName.text = data.name
 
-        binding.evroRaIcon.loadUrl(data.icon)
+        binding.statisticsIcon.loadUrl(data.icon)
 
         binding.lastUpdateText.text = "${getString(R.string.txt_last_update)} ${data.latestUpdate}"
 
@@ -159,10 +163,9 @@ class EvroRaFragment : MvBottomNavigationVisibilityHandlingFragment2<EvroRaViewM
     }
 
     // This screen has no events to react to.
-    override fun handleEvent(event: EvroRaEvent) {
+    override fun onEvent(event: EvroRaEvent) {
     }
 
-    override val hasUpNavigationIcon: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
 }
