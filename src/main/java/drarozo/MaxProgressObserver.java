@@ -1,10 +1,10 @@
 package drarozo;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 
-public final class MaxProgressObserver<T> implements y_2 {
+public final class MaxProgressObserver implements Observer<Object> {
     public final OfferItemAudioBottomSheetFragment fragment;
 
     public MaxProgressObserver(OfferItemAudioBottomSheetFragment fragment) {
@@ -12,14 +12,14 @@ public final class MaxProgressObserver<T> implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         if (obj != null) {
             int max = ((Number) obj).intValue();
             OfferItemAudioBottomSheetFragment fragment = this.fragment;
             // As with progress, a maximum arriving while the user drags is dropped rather than
             // applied later.
             if (!fragment.isUserSeeking) {
-                fragment.getBinding().bottomSheetOfferItemAudioSeekBar.setMax(max);
+                fragment.getBinding().bottomSheetOfferItemAudioSeekProgress.setMax(max);
             }
         }
     }

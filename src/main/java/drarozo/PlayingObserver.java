@@ -2,12 +2,12 @@ package drarozo;
 
 import com.veldario.veldario.androidui.R;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 
 
-public final class PlayingObserver<T> implements y_2 {
+public final class PlayingObserver implements Observer<Object> {
     public final OfferItemAudioBottomSheetFragment fragment;
 
     public PlayingObserver(OfferItemAudioBottomSheetFragment fragment) {
@@ -15,7 +15,7 @@ public final class PlayingObserver<T> implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Null values are ignored, so the button keeps its last icon.
         if (obj != null) {
             boolean isPlaying = (Boolean) obj;
@@ -24,9 +24,9 @@ public final class PlayingObserver<T> implements y_2 {
             // play otherwise.
             fragment.isPlaying = isPlaying;
             if (isPlaying) {
-                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(R.drawable.exo_icon_pause);
+                fragment.getBinding().bottomSheetOfferItemAudioFabPlayPause.setImageResource(R.drawable.exo_icon_pause);
             } else {
-                fragment.getBinding().bottomSheetOfferItemAudioButtonPlay.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                fragment.getBinding().bottomSheetOfferItemAudioFabPlayPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
             }
         }
     }

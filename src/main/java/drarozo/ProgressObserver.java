@@ -1,10 +1,10 @@
 package drarozo;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 
-public final class ProgressObserver<T> implements y_2 {
+public final class ProgressObserver implements Observer<Object> {
     public final OfferItemAudioBottomSheetFragment fragment;
 
     public ProgressObserver(OfferItemAudioBottomSheetFragment fragment) {
@@ -12,7 +12,7 @@ public final class ProgressObserver<T> implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         if (obj != null) {
             // Any Number is accepted and truncated by intValue; for example, 12.9 becomes 12. Null
             // values are ignored.
@@ -20,7 +20,7 @@ public final class ProgressObserver<T> implements y_2 {
             OfferItemAudioBottomSheetFragment fragment = this.fragment;
             // Leave the seek bar alone while the user drags it
             if (!fragment.isUserSeeking) {
-                fragment.getBinding().bottomSheetOfferItemAudioSeekBar.setProgress(progress);
+                fragment.getBinding().bottomSheetOfferItemAudioSeekProgress.setProgress(progress);
             }
         }
     }

@@ -2,12 +2,12 @@ package drarozo;
 
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.android.player.model.ASong;
 import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 
-public final class SongObserver<T> implements y_2 {
+public final class SongObserver implements Observer<Object> {
     public final OfferItemAudioBottomSheetFragment fragment;
 
     public SongObserver(OfferItemAudioBottomSheetFragment fragment) {
@@ -15,15 +15,15 @@ public final class SongObserver<T> implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         if (obj != null) {
             ASong song = (ASong) obj;
-            this.fragment.getBinding().bottomSheetOfferItemAudioTextTitle.setText(song.j);
+            this.fragment.getBinding().bottomSheetOfferItemAudioTextHeader.setText(song.getTitle());
             View teaser = this.fragment.getBinding().bottomSheetOfferItemAudioTextTeaser;
             // The teaser is hidden when song.n is null and shown otherwise. Its text is set in
             // both cases. Null songs are ignored.
-            teaser.setVisibility(song.n != null ? View.VISIBLE : View.GONE);
-            this.fragment.getBinding().bottomSheetOfferItemAudioTextTeaser.setText(song.n);
+            teaser.setVisibility(song.getSubtitle() != null ? View.VISIBLE : View.GONE);
+            this.fragment.getBinding().bottomSheetOfferItemAudioTextTeaser.setText(song.getSubtitle());
         }
     }
 }

@@ -1,10 +1,10 @@
 package drarozo;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 
-public final class TitleObserver<T> implements y_2 {
+public final class TitleObserver implements Observer<Object> {
     public final OfferItemAudioBottomSheetFragment fragment;
 
     public TitleObserver(OfferItemAudioBottomSheetFragment fragment) {
@@ -12,7 +12,7 @@ public final class TitleObserver<T> implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Null values are skipped, leaving the time text unchanged. The value is written to the
         // time text view.
         if (obj != null) {

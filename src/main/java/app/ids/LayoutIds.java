@@ -21,4 +21,5 @@ public final class LayoutIds {
   public static final int item_challenge_chat_image = R.layout.item_challenge_chat_image;
   public static final int item_challenge_chat_image_self = R.layout.item_challenge_chat_image_self;
   public static final int item_tutorial_page = R.layout.item_tutorial_page;
+  public static final int partial_bottom_sheet_offer_item_audio2 = R.layout.partial_bottom_sheet_offer_item_audio2;
 }

@@ -10,7 +10,7 @@ import kotlin.math.max
 class PlaybackQueue(val listener: QueueListener) {
 
     /** Current playback queue */
-    private var queue: QueueSnapshot? = QueueSnapshot()
+    var queue: QueueSnapshot? = QueueSnapshot()
     /** Index into [queue] of the current song */
     var index = 0
 
@@ -28,6 +28,15 @@ class PlaybackQueue(val listener: QueueListener) {
         // A song missing from the queue falls back to the first position
         this.index = max(index, 0)
         playAt(index)
+    }
+
+    /** Sets the queue and plays its first song. */
+    fun setQueue(newQueue: List<ASong>) = setQueue(newQueue, null)
+
+    /** Empties the queue; nothing plays until a new queue is set. */
+    fun clearQueue() {
+        queue = QueueSnapshot()
+        index = 0
     }
 
     /** Plays the song at the given index */

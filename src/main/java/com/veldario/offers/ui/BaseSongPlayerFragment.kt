@@ -30,7 +30,7 @@ open class BaseSongPlayerFragment :
     }
 
     // Shared view model instance, created on first use
-    private val playerViewModel: PlayerViewModel =
+    protected val playerViewModel: PlayerViewModel =
         synchronized(PlayerViewModel.lock) {
             // Checking and creating under the lock stops two fragments built at the same time from
             // each making their own instance.
@@ -41,7 +41,7 @@ open class BaseSongPlayerFragment :
         }
 
     private var playerService: PlayerService? = null
-    private var isServiceBound = false
+    protected var isServiceBound = false
 
     private var currentSong: ASong? = null
     private var songQueue: List<ASong>? = null
@@ -77,7 +77,7 @@ open class BaseSongPlayerFragment :
         }
     }
 
-    private val serviceConnection = object : ServiceConnection {
+    protected val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             playerService = (service as PlayerService.PlayerBinder).service
             isServiceBound = true
@@ -189,5 +189,19 @@ open class BaseSongPlayerFragment :
         playbackMode = MSG_PLAY_SONG_LIST
         songQueue = list
         playerService?.playbackEngine?.playbackQueue?.setQueue(list)
+    }
+
+    /** The engine of the bound player service; null until the service is connected. */
+    val player
+        get() = playerService?.playbackEngine
+
+    open fun play() {
+        player?.play()
+        playerViewModel.isPlaying.value = true
+    }
+
+    open fun pause() {
+        player?.pause()
+        playerViewModel.isPlaying.value = false
     }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
-import app.res.DrawableIds
-import app.res.LayoutIds
+import app.article.DrawableIds
+import app.ids.LayoutIds
 import app.res.ViewIds
 import com.android.player.service.PlayerService
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -25,8 +25,8 @@ import drarozo.ProgressObserver
 import drarozo.MaxProgressObserver
 import drarozo.SongObserver
 import drarozo.UIOfferItemAudioBottomSheet
-import compat.ContextCompatHelper
-import timeutil.TimeFormatter
+import androidx.core.content.ContextCompat
+import format.TimeFormatter
 
 /**
  * Bottom sheet that plays an offer's audio through PlayerService. offerItem must be set, via
@@ -35,13 +35,15 @@ import timeutil.TimeFormatter
  */
 class OfferItemAudioBottomSheetFragment : BaseSongPlayerFragment() {
     lateinit var offerItem: UIOfferItemAudioBottomSheet
-    private lateinit var binding: PartialBottomSheetOfferItemAudioBinding
+    lateinit var binding: PartialBottomSheetOfferItemAudioBinding
     /**
      * True only while the user drags the seek bar. It is set in onStartTrackingTouch and cleared
      * in onStopTrackingTouch.
      */
-    private var isSeeking: Boolean = false
+    @JvmField var isUserSeeking: Boolean = false
     private var isPendingSeek: Boolean = false
+    /** The latest playing state that the player view model reported (PlayingObserver keeps it). */
+    @JvmField var isPlaying: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(LayoutIds.partial_bottom_sheet_offer_item_audio2, container, false)
@@ -77,18 +79,18 @@ class OfferItemAudioBottomSheetFragment : BaseSongPlayerFragment() {
                             val intent = Intent(requireContext(), PlayerService::class.java)
                             // The service is started as well as bound, so it does not depend only
                             // on this fragment's binding.
-                            ContextCompatHelper.startForegroundServiceCompat(requireContext(), intent)
+                            ContextCompat.startForegroundService(requireContext(), intent)
                             // Guards against binding the same connection a second time.
                             if (!isServiceBound) {
                                 requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                             }
                             // The observers use viewLifecycleOwner, so updates stop once this view
                             // is destroyed.
-                            playerViewModel.playingLiveData.observe(viewLifecycleOwner, PlayingObserver(this))
-                            playerViewModel.titleLiveData.observe(viewLifecycleOwner, TitleObserver(this))
-                            playerViewModel.progressLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
-                            playerViewModel.maxProgressLiveData.observe(viewLifecycleOwner, MaxProgressObserver(this))
-                            playerViewModel.songLiveData.observe(viewLifecycleOwner, SongObserver(this))
+                            playerViewModel.isPlaying.observe(viewLifecycleOwner, PlayingObserver(this))
+                            playerViewModel.playbackPosition.observe(viewLifecycleOwner, TitleObserver(this))
+                            playerViewModel.progressSeconds.observe(viewLifecycleOwner, ProgressObserver(this))
+                            playerViewModel.currentSeconds.observe(viewLifecycleOwner, MaxProgressObserver(this))
+                            playerViewModel.song.observe(viewLifecycleOwner, SongObserver(this))
                             return binding.root
                         }
                     }
@@ -114,16 +116,16 @@ class OfferItemAudioBottomSheetFragment : BaseSongPlayerFragment() {
         binding.bottomSheetOfferItemAudioTextTeaser.text = offerItem.offerTeaser
         val listener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(bar: SeekBar) {
-                isSeeking = true
+                isUserSeeking = true
             }
 
             override fun onStopTrackingTouch(bar: SeekBar) {
-                isSeeking = false
+                isUserSeeking = false
                 // The seek happens once, when the drag ends, because onProgressChanged does
                 // nothing. The Int to Long to Int round trip loses no value.
                 val progress = binding.bottomSheetOfferItemAudioSeekProgress.progress.toLong()
-                playerViewModel.positionText.j(TimeFormatter.format(progress))
-                playerViewModel.seekProgress.j(progress.toInt())
+                playerViewModel.playbackPosition.value = TimeFormatter.format(progress)
+                playerViewModel.progressSeconds.value = progress.toInt()
                 playerViewModel.fragment?.seekTo(progress)
             }
 
@@ -145,7 +147,7 @@ class OfferItemAudioBottomSheetFragment : BaseSongPlayerFragment() {
         player?.queue?.clearQueue()
         val url = offerItem.audioUrl
         val allItems = offerItem.allAudioItems
-        val index = allItems.indexOfFirst { it.url == url }
+        val index = allItems.indexOfFirst { it.audioUrl == url }
         val endIndex = offerItem.allAudioItems.size
         // toList copies the subList view into a new list.
         playSongList(allItems.subList(index, endIndex).toList())
