@@ -1,5 +1,6 @@
 package app.offers
 
+import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -30,7 +31,8 @@ class OfferAudioSheetTest {
     fun theAudioSheetQueuesTheTappedItemAndTheRestAndPlaysAndPausesIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        val controller = Robolectric.buildService(PlayerService::class.java).create()
+        val service = controller.get()
         shadowOf(activity.application).setComponentNameAndServiceForBindService(
             ComponentName(activity, PlayerService::class.java), service.onBind(Intent()))
         val songs = listOf(HanakoAudio("Warm-up", null, "file:///a.mp3", null), HanakoAudio("Breathing", null, "file:///b.mp3", "calm"),
@@ -46,6 +48,9 @@ class OfferAudioSheetTest {
         assertEquals(listOf("Breathing", "Sleep"), engine.playbackQueue.queue!!.songs!!.map { it.title })
         assertEquals("file:///b.mp3", engine.player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(false, engine.playing)
+        // Started as the sheet starts it, the service shows the queued song in its foreground notification.
+        controller.startCommand(0, 1)
+        assertEquals("Breathing", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
 
         val button = sheet.binding.bottomSheetOfferItemAudioFabPlayPause
         button.performClick()
