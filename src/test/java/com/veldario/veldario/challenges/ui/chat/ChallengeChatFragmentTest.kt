@@ -15,7 +15,6 @@ import app.challenge3.ChallengeChatItem
 import app.challenge3.ChallengeChatPost
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
-import app.datetime.DateFormatHelperProvider
 import app.domain.challengechat.ChallengeMessagesUseCase
 import app.domain.challengechat.ObserveWebSocketChallengeMessagesUseCase
 import app.domain.challengechat.PostChallengeChatMessageUseCase
@@ -69,7 +68,7 @@ class ChatTestApplication : Application(), HasAndroidInjector {
         val viewModel = ChallengeChatViewModel(ChallengeMessagesUseCase(cache, d),
             RefreshChallengeMessagesUseCase(remote, cache, RefreshChallengeUseCase(remote, cache, d), d), post,
             ObserveWebSocketChallengeMessagesUseCase(cache, remote, d), UploadChallengeImageUseCase(remote, post, track, d),
-            DateFormatHelperProvider.Holder.INSTANCE.get() as DateFormatHelper, ChallengeContestValidation(),
+            DateFormatHelper(), ChallengeContestValidation(),
             RegexImageFormat(fake<Step> { _, _ -> "host" }))
         (screen as ChallengeChatFragment).viewModelFactory =
             ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(ChallengeChatViewModel::class.java to Provider { viewModel }))
