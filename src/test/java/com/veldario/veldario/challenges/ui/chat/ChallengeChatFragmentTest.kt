@@ -79,15 +79,22 @@ class ChatTestApplication : Application(), HasAndroidInjector {
 @Config(application = ChatTestApplication::class)
 class ChallengeChatFragmentTest {
 
+    private fun waitUntil(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun chatScreenShowsTheStoredMessagesAndPostsANewOne() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val screen = ChallengeChatFragment().apply { arguments = bundleOf("CHALLENGE_ID" to "c1", "CHALLENGE_PARTICIPANT_ID" to "me") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
         val view = screen.requireView()
+        waitUntil { view.findViewById<RecyclerView>(R.id.frag_contest_detail_messages_list).adapter?.itemCount == 3 }
         // A date header, then the other's message and the own one.
         assertEquals(3, view.findViewById<RecyclerView>(R.id.frag_contest_detail_messages_list).adapter!!.itemCount)
 
@@ -99,7 +106,7 @@ class ChallengeChatFragmentTest {
         input.setText("  See you there ")
         assertTrue(send.isEnabled)
         send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { (activity.application as ChatTestApplication).posts.isNotEmpty() }
 
         val (challengeId, post) = (activity.application as ChatTestApplication).posts.single()
         assertEquals("c1", challengeId)
