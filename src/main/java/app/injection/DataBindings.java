@@ -168,7 +168,7 @@ import rewards.cache.GarlaTorImpl;
  * The application-scoped data bindings of AppComponentImpl, as Dagger would generate them: the
  * Room database, its DAOs, the Retrofit services, the repositories and stores over them (made once,
  * DoubleCheck), and the use cases and view models of the splash and main screens (made on each
- * get()). A binding whose implementation waits in app/not-built.txt is a NotBuilt binding.
+ * get()).
  */
 public final class DataBindings {
 
