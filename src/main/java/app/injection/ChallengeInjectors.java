@@ -1,13 +1,7 @@
 package app.injection;
 
 import analytics.usecase.TrackEventAction;
-import achievements.ObserveFeedRewardTasksUseCase;
-import achievements.ObserveFirstWeekRewardTasksUseCase;
-import achievements.ObserveGoalRewardTasksUseCase;
-import achievements.ObserveRewardTaskByIdUseCase;
 import achievements.ObserveRewardTasksUseCase;
-import achievements.ObserveViewOffersUseCase;
-import achievements.RewardTasksUseCase;
 import achievements.RewardWeeklyPointsUseCase;
 import achievements.SaveTaskCompletionDataUseCase;
 import app.challenge.state.ChallengeStateViewModel;
@@ -16,7 +10,6 @@ import app.challenge5.SyncActivityForChallengeUseCase;
 import app.challenge5.SyncChallengeActivityAndUpdateParticipants;
 import app.challenges.ranking.ChallengeParticipantsViewModel;
 import app.rewards3.RewardSyncUseCase;
-import app.rewards3.RefreshRewardPointsFlow;
 import challenge2.ParticipantListUseCase;
 import challenge2.ParticipantStatsUseCase;
 import challenge2.RefreshChallengeParticipantUseCase;
@@ -191,13 +184,7 @@ final class ChallengeInjectors {
             app.datetime.DateFormatHelper formatter = data.dateFormatHelper.get();
             RewardWeeklyPointsUseCase weekly = new RewardWeeklyPointsUseCase(rewardRemote, store,
                     new RewardSyncUseCase(store, rewardRemote, dispatchers), data.exceptionHandler.get(), dispatchers);
-            ObserveRewardTasksUseCase rewardTasks = new ObserveRewardTasksUseCase(store, formatter,
-                    new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
-                            new ObserveViewOffersUseCase(OffersInjectors.offerRepository(app), dispatchers), dispatchers),
-                    new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
-                            new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
-                            new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
-                    new RefreshRewardPointsFlow(store, dispatchers), dispatchers);
+            ObserveRewardTasksUseCase rewardTasks = OffersInjectors.observeRewardTasks(app, OffersInjectors.offerRepository(app));
             SyncChallengeActivityAndUpdateParticipants sync = new SyncChallengeActivityAndUpdateParticipants(cache, remote, formatter,
                     new SyncActivityForChallengeUseCase(TrackingInjectors.activityRepository(app),
                             cache, remote, formatter, new TrackEventAction(data.analyticsTracker.get(), dispatchers), dispatchers),

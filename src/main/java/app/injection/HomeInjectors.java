@@ -2,15 +2,8 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
-import achievements.ObserveFeedRewardTasksUseCase;
-import achievements.ObserveFirstWeekRewardTasksUseCase;
-import achievements.ObserveGoalRewardTasksUseCase;
-import achievements.ObserveRewardTaskByIdUseCase;
 import achievements.ObserveRewardTasksUseCase;
-import achievements.ObserveViewOffersUseCase;
 import achievements.PostRewardTaskUseCase;
-import achievements.RewardTasksUseCase;
-import achievements.RewardWeeklyPointsUseCase;
 import analytics.usecase.TrackEventAction;
 import app.checkup.CheckupCoachingUseCase;
 import app.checkup.usecase.CheckupRefreshTask;
@@ -27,7 +20,6 @@ import app.refresh2.RequestTodoTutorialDialogIfNeededUseCase;
 import app.reward5.ObserveRewardListUseCase;
 import app.reward5.ObserveRewardTokenBalanceUseCase;
 import app.reward5.RewardValidator;
-import app.rewards3.RefreshRewardPointsFlow;
 import app.rewards3.RewardSyncUseCase;
 import app.services.repository.ServicesRepository;
 import app.support.RoomTransactionRunner;
@@ -39,8 +31,6 @@ import com.veldario.veldario.dalnero.ui.todo.TodoStateProvider;
 
 import dagger.android.AndroidInjector;
 
-import data.source.LocalDataStore;
-import data.source.RemoteDataSource;
 
 import domain.offers.usecase.GetSelectedOfferUseCase;
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
@@ -94,20 +84,7 @@ final class HomeInjectors {
 
     /** The week's reward tasks: the first week's, the later weeks' (feed, goal and single tasks) and the weekly points. */
     static ObserveRewardTasksUseCase rewardTasks(AppComponentImpl app) {
-        DataBindings data = app.data;
-        AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
-        LocalDataStore store = data.rewardCache.get();
-        RemoteDataSource rewardRemote = data.rewardRemote.get();
-        DateFormatHelper formatter = data.dateFormatHelper.get();
-        RewardWeeklyPointsUseCase weekly = new RewardWeeklyPointsUseCase(rewardRemote, store,
-                new RewardSyncUseCase(store, rewardRemote, dispatchers), data.exceptionHandler.get(), dispatchers);
-        return new ObserveRewardTasksUseCase(store, formatter,
-                new ObserveFirstWeekRewardTasksUseCase(store, data.checkupRepository.get(), formatter, weekly,
-                        new ObserveViewOffersUseCase(offers(app), dispatchers), dispatchers),
-                new RewardTasksUseCase(store, formatter, new ObserveFeedRewardTasksUseCase(data.feedRepository.get(), store, weekly, dispatchers),
-                        new ObserveGoalRewardTasksUseCase(GoalsInjectors.goalCache(app), store, weekly, dispatchers), weekly,
-                        new ObserveRewardTaskByIdUseCase(store, weekly, dispatchers), dispatchers),
-                new RefreshRewardPointsFlow(store, dispatchers), dispatchers);
+        return OffersInjectors.observeRewardTasks(app, OffersInjectors.offerRepository(app));
     }
 
     /** The tutorial that the to-do screen offers once: coaching, the checkup import's intro or the goals' intro. */
