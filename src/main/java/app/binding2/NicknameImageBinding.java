@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -87,6 +89,11 @@ public abstract class NicknameImageBinding extends ViewDataBinding {
     this.levelBadgeText = levelBadgeText;
     this.explanationText = levelExplanationText;
     this.header = header;
+  }
+
+  /** Inflates fragment_nickname_and_image_settings and binds it, as the generated binding does. */
+  public static NicknameImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veldario.veldario.androidui.R.layout.fragment_nickname_and_image_settings, root, attachToRoot, null);
   }
 
   static {

@@ -43,6 +43,13 @@ import app.coroutines.AppCoroutineDispatchers;
 import app.explanations2.ExplanationEventHandler;
 import app.explanations2.RequestExplanationPagesUseCase;
 import app.participant.RequestParticipantUseCase;
+import app.participant.ParticipantSyncUseCase;
+import app.participant.UpdateNicknameUseCase;
+import app.participant.UpdatePhotoUseCase;
+import com.veldario.core.ui.NicknameVerifier;
+import com.veldario.veldario.androidui.features.nicknameimage.NicknameAndImageSettingsFragment;
+import com.veldario.veldario.androidui.features.nicknameimage.NicknameAndImageSettingsViewModel;
+import com.veldario.veldario.androidui.features.nicknameimage.NicknameSettingsProviderFactory;
 import app.services.ServicesRemoteImpl;
 import app.services.ServicesService;
 import app.services.cache.ServicesCacheImpl;
@@ -138,6 +145,11 @@ final class ContentInjectors {
             f.viewModelFactory = viewModelFactory(app);
             f.feedNavigator = new FeedNavigator();
         }));
+        map.put(NicknameAndImageSettingsFragment.class, injector((NicknameAndImageSettingsFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.applicationInfoProvider = app.applicationInfoProvider.get();
+        }));
     }
 
     /** The media workers: a video's download and its deletion, each followed by the media sync. */
@@ -201,6 +213,14 @@ final class ContentInjectors {
                 new ObserveServiceUseCase(new GetServicesUseCase(servicesRepository(app), app.dispatchersProvider.get()), app.dispatchersProvider.get()),
                 new RequestParticipantUseCase(data.participantRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                 app.participantLog(), new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get())));
+        creators.put(NicknameAndImageSettingsViewModel.class, (Provider) NicknameSettingsProviderFactory.createPrimary(
+                () -> new RequestParticipantUseCase(data.participantRepository.get(), app.dispatchersProvider.get()),
+                () -> new UpdateNicknameUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
+                () -> new ParticipantSyncUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
+                () -> new UpdatePhotoUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
+                () -> new NicknameVerifier(app.contextProvider.get()),
+                () -> new app.rewards2.RewardListUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                app::participantLog));
         return new ViewModelFactory(creators);
     }
 

@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.selector) {
             case 0:
                 Function0 selectImageListener = this.listener;
-                KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectImageListener, "$selectImageClickListener");
                 selectImageListener.invoke();
                 return;

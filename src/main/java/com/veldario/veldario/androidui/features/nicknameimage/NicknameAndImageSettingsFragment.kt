@@ -25,31 +25,32 @@ import com.veldario.core.ui.coil.loadAvatar
 import com.veldario.core.ui.coil.loadFile
 import com.veldario.core.ui.permission.RegistrationPermissionHandler
 import com.veldario.core.ui.util.IntentHelper
-import com.veldario.veldario.androidui.databinding.FragmentNicknameAndImageSettingsBinding
+import app.binding2.NicknameImageBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle
 import com.yalantis.ucrop.UCrop
 import contest.UpdatePhotoData
 import app.dialog.ImageDialogsKt.showImageActionDialog
-import app.view.ViewUtilsBase
+import app.view.InfoDialogs
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 /**
  * Nickname and profile-image screen. The bottom navigation is hidden, and the nickname is saved on
  * debounce, on the editor action, on back and in onPause.
  */
-class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFragment2<NicknameAndImageSettingsState, NicknameAndImageEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var applicationInfoProvider: MediaInfo
-    private lateinit var viewModel: NicknameAndImageSettingsViewModel
+    lateinit var viewModel: NicknameAndImageSettingsViewModel
     private var nicknameCheckJob: Job? = null
     /**
      * Assigned only in startImageCropping, just before the camera is launched. The SHOOT_RESULT
@@ -57,7 +58,7 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
      */
     private lateinit var outputUri: Uri
 
-    private var binding: FragmentNicknameAndImageSettingsBinding by AutoClearedValue(this)
+    var binding: NicknameImageBinding by AutoClearedValue()
 
     override fun isBottomNavigationShown(): Boolean = false
 
@@ -66,7 +67,7 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNicknameAndImageSettingsBinding.inflate(
+        binding = NicknameImageBinding.inflate(
             inflater,
             container,
             false
@@ -87,13 +88,13 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
 
         binding.apply {
             val openImageActionDialog = {
-                requireContext().showImageActionDialog(
-                    RequestImagePermissionAction(this@NicknameAndImageSettingsFragment),
-                    PickImageAction(this@NicknameAndImageSettingsFragment),
-                    ResetImageAction(this@NicknameAndImageSettingsFragment)
+                showImageActionDialog(requireContext(),
+                    { RequestImagePermissionAction(this@NicknameAndImageSettingsFragment).invoke() },
+                    { PickImageAction(this@NicknameAndImageSettingsFragment).invoke() },
+                    { ResetImageAction(this@NicknameAndImageSettingsFragment).invoke() }
                 )
             }
-            fragContestRegistrationImageProfile.setOnClickListener { openImageActionDialog() }
+            profileImage.setOnClickListener { openImageActionDialog() }
             levelText.setOnClickListener { openImageActionDialog() }
             selectImageButton.setOnClickListener { openImageActionDialog() }
 
@@ -102,9 +103,9 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
             // Back is the only caller that passes true. The debounce, the editor action and
             // onPause all pass false.
             header.setOnBackClickedListener {
-                viewModel.updateName(binding.fragContestRegistrationEditTextNickname.text.toString(), true)
+                viewModel.updateName(binding.nicknameInput.text.toString(), true)
             }
-            fragContestRegistrationEditTextNickname.addTextChangedListener(object : TextWatcher {
+            nicknameInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     if (editable != null) {
                         // Debounce: each edit cancels the pending job, so a save runs only after
@@ -126,7 +127,7 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
                 override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
             })
-            fragContestRegistrationEditTextNickname.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            nicknameInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
                     // UNSPECIFIED also covers a hardware Enter key. Both branches return false, so
                     // the event is never consumed and default handling still runs.
@@ -144,15 +145,13 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
         super.onPause()
         // Flushes the current text on leaving the screen, since a pending debounced save may never
         // fire.
-        viewModel.updateName(binding.fragContestRegistrationEditTextNickname.text.toString(), false)
+        viewModel.updateName(binding.nicknameInput.text.toString(), false)
     }
 
-    override fun handleEvent(event: NicknameAndImageEvent) {
+    override fun onEvent(event: NicknameAndImageEvent) {
         when (event) {
-            is NicknameAndImageEvent.DisplayError -> ViewUtilsBase.showInfoDialog(this) {
-                this.title = event.errorDialogTexts.title
-                this.message = event.errorDialogTexts.message
-                setDismissListener { event.errorDialogTexts.onDismiss() }
+            is NicknameAndImageEvent.DisplayError -> InfoDialogs.showInfoDialog(this) {
+                ShowNicknameDialogLambda(event).invoke(it)
             }
             NicknameAndImageEvent.NavigateUp -> findNavController().navigateUp()
         }
@@ -174,9 +173,9 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
         // The field is only overwritten when consume() yields a value, so a re-render that yields
         // null keeps what the user typed.
         state.currentNickname.consume()?.let {
-            binding.fragContestRegistrationEditTextNickname.setText(it)
+            binding.nicknameInput.setText(it)
         }
-        state.currentImageUrl.consume()?.let { binding.fragContestRegistrationImageProfile.loadAvatar(it) }
+        state.currentImageUrl.consume()?.let { binding.profileImage.loadAvatar(it) }
     }
 
     override fun onRequestPermissionsResult(
@@ -219,14 +218,14 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
                     viewModel.registrationData = viewModel.registrationData.copy(imageData = imageFile)
                     viewModel.launchMain(viewModel.updatePhotoUseCase, UpdatePhotoData(imageFile))
 
-                    binding.fragContestRegistrationImageProfile.loadFile(imageFile)
+                    binding.profileImage.loadFile(imageFile)
                 }
             }
         }
     }
 
 
-    private fun startImageCropping() {
+    fun startImageCropping() {
         // If the image file cannot be created, the camera is not launched and nothing is shown to
         // the user.
         val file = runCatching {
@@ -239,7 +238,7 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
             applicationInfoProvider.getPath(),
             file
         )
-        IntentHelper.startForResult(this, SHOOT_RESULT, outputUri)
+        IntentHelper.takePicture(this, SHOOT_RESULT, outputUri)
     }
 
     private fun onWeeklyPointsClick(view: View? = null) {
@@ -267,5 +266,9 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
         private const val PERMISSION_PROFILE_WRITE_STORAGE = 201
         private const val SHOOT_RESULT = 300
         private const val GALLERY_RESULT = 400
+
+        /** The delegated properties, as the compiled class lists them for its listeners. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(NicknameAndImageSettingsFragment::binding)
     }
 }

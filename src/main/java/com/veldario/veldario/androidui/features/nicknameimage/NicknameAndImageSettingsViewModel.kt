@@ -11,6 +11,8 @@ import app.participant.UpdateNicknameUseCase
 import app.participant.UpdatePhotoUseCase
 import app.rewards2.RewardListUseCase
 import nickname.NicknameState
+import app.data2.OneShotValue
+import profile.ProfileEditState
 import com.veldario.core.ui.NicknameVerifier
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -23,8 +25,8 @@ import kotlinx.coroutines.launch
 class NicknameAndImageSettingsViewModel constructor(
     private val requestParticipantUseCase: RequestParticipantUseCase,
     private val updateNicknameUseCase: UpdateNicknameUseCase,
-    private val deleteImageUseCase: ParticipantSyncUseCase,
-    private val updatePhotoUseCase: UpdatePhotoUseCase,
+    val deleteImageUseCase: ParticipantSyncUseCase,
+    val updatePhotoUseCase: UpdatePhotoUseCase,
     private val nicknameVerifier: NicknameVerifier,
     observeAccountPointsWithLevelUseCase: RewardListUseCase,
     refreshParticipantUseCase: ParticipantLogUseCase,
@@ -44,6 +46,22 @@ class NicknameAndImageSettingsViewModel constructor(
     }
 
     private var nicknameState: NicknameState = NicknameState()
+
+    /** The entered nickname and image; the fragment keeps the cropped image file here. */
+    var registrationData: ProfileEditState = ProfileEditState()
+
+    /**
+     * Loads the participant and shows its stored nickname and image URL. The stored nickname
+     * counts as entered, so setting it into the field does not save it again.
+     */
+    fun getRegistrationDataIfPossible() {
+        viewModelScope.launch(NicknameExceptionHandler()) {
+            val participant = requestParticipantUseCase(RequestParticipantUseCase.Params(false)) ?: return@launch
+            nicknameState = NicknameState(participant.nickname)
+            registrationData = registrationData.copy(nickname = participant.nickname)
+            viewState = NicknameAndImageSettingsState.copy(viewState, OneShotValue(participant.photoUrl), OneShotValue(participant.nickname ?: ""), 0, 4)
+        }
+    }
 
     /**
      * GlobalScope has no handler of its own, so this one sends failures to the view model's

@@ -30,12 +30,12 @@ public final class PickImageAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.delegatedProperties;
         Objects.requireNonNull(fragment);
         RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
         // Only storage access is checked here, not camera. Without it the call just requests the
         // permission and returns without opening the picker.
-        if (registrationPermissionHandler.lacksStoragePermission(fragment.d1())) {
+        if (registrationPermissionHandler.lacksStoragePermission(fragment.requireContext())) {
             registrationPermissionHandler.requestStoragePermissions(fragment);
         } else {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");

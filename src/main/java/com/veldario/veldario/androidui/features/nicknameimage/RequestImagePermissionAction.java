@@ -27,13 +27,13 @@ public final class RequestImagePermissionAction extends Lambda implements Functi
     @Override
     public Object invoke() {
         NicknameAndImageSettingsFragment nicknameAndImageSettingsFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NicknameAndImageSettingsFragment.delegatedProperties;
         // Throws NullPointerException if the action was built without a fragment.
         Objects.requireNonNull(nicknameAndImageSettingsFragment);
         RegistrationPermissionHandler registrationPermissionHandler = RegistrationPermissionHandler.instance;
         // If either permission is missing, this call only requests both and returns. Cropping is
         // not started in the same call.
-        if (registrationPermissionHandler.lacksCameraOrStoragePermission(nicknameAndImageSettingsFragment.d1())) {
+        if (registrationPermissionHandler.lacksCameraOrStoragePermission(nicknameAndImageSettingsFragment.requireContext())) {
             registrationPermissionHandler.requestCameraAndStoragePermissions(nicknameAndImageSettingsFragment);
         } else {
             nicknameAndImageSettingsFragment.startImageCropping();

@@ -26,9 +26,9 @@ public final class ResetImageAction extends Lambda implements Function0 {
         NicknameAndImageSettingsViewModel viewModel = this.fragment.getViewModel();
         // The edit state, the selected image value and the shown drawable are all reset here.
         // Leaving one out lets them disagree about whether an image is chosen.
-        viewModel.state2 = ProfileEditState.copy(viewModel.state2, null, new File(""), 1);
-        viewModel.setValue(viewModel.selectedImage, null);
-        this.fragment.getBinding21().profileImage.setImageResource(com.veldario.veldario.androidui.R.drawable.ic_user_l_light);
+        viewModel.setRegistrationData(viewModel.getRegistrationData().copy(viewModel.getRegistrationData().getNickname(), new File("")));
+        viewModel.launchMain(viewModel.getDeleteImageUseCase(), null);
+        this.fragment.getBinding().profileImage.setImageResource(com.veldario.veldario.androidui.R.drawable.ic_user_l_light);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.veldario.veldario.androidui.features.nicknameimage;
 
 import kotlin.Unit;
 
-import dialog.Dialog;
+import app.dialog.ErrorDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,11 +23,11 @@ public final class ShowNicknameDialogLambda extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object receiver) {
-        Dialog dialog = (Dialog) receiver;
+        ErrorDialog dialog = (ErrorDialog) receiver;
         Intrinsics.checkNotNullParameter(dialog, "$this$showDialog");
         // host must be a DisplayError. Any other event type makes this cast throw
         // ClassCastException.
-        dialog.setErrorTexts(((NicknameAndImageEvent.DisplayError) host).errorDialogTexts);
+        dialog.setErrorTexts(((NicknameAndImageEvent.DisplayError) host).getErrorDialogTexts());
         return Unit.INSTANCE;
     }
 

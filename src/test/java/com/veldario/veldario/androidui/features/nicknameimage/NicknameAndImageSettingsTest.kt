@@ -1,0 +1,103 @@
+package com.veldario.veldario.androidui.features.nicknameimage
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.coroutines.AppCoroutineDispatchers
+import app.explanations.AppPreferences
+import app.injection.AppComponent
+import app.injection.AppComponentImpl
+import app.injection.FakeAndroidKeyStore
+import app.participant.ParticipantLogUseCase
+import app.participant.ParticipantSyncUseCase
+import app.participant.RequestParticipantUseCase
+import app.participant.UpdateNicknameUseCase
+import app.participant.UpdatePhotoUseCase
+import app.participant5.ParticipantRepositoryImpl
+import app.rewards2.RewardListUseCase
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.core.ui.NicknameVerifier
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import participant.Participant
+import profile.ProfileDataSource
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class NicknameAndImageSettingsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private val participant = Participant("Sam", "Smith", null, null, null, null, "https://img/own", "Own Sam", null, "p-1",
+        false, false, true, null, null, null, null, emptyList())
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theScreenOpensThroughTheAppsInjectionWithTheStoredNickname() {
+        // The participant's refresh goes nowhere: no backend listens on this host.
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        runBlocking { (component.data.participantRepository.get() as ParticipantRepositoryImpl).storeParticipant(participant) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val screen = NicknameAndImageSettingsFragment()
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        waitFor { screen.binding.nicknameInput.text.toString().isNotEmpty() }
+
+        assertEquals("Own Sam", screen.binding.nicknameInput.text.toString())
+    }
+
+    @Test
+    fun aNewNicknameIsStored() {
+        val stored = mutableListOf<Any?>()
+        val profile = Proxy.newProxyInstance(ProfileDataSource::class.java.classLoader, arrayOf(ProfileDataSource::class.java)) { _, method, args ->
+            when (method.name) {
+                "refreshProfile", "getCachedProfile", "loadProfile" -> participant
+                "updateNickname" -> stored.add(args[0]).let { Unit }
+                else -> Unit
+            }
+        } as ProfileDataSource
+        val points = Proxy.newProxyInstance(data.source.LocalDataStore::class.java.classLoader, arrayOf(data.source.LocalDataStore::class.java)) { _, _, _ ->
+            emptyFlow<Any>()
+        } as data.source.LocalDataStore
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val analytics = Proxy.newProxyInstance(analytics.AnalyticsTracker::class.java.classLoader, arrayOf(analytics.AnalyticsTracker::class.java)) { _, _, _ -> Unit } as analytics.AnalyticsTracker
+        val log = ParticipantLogUseCase(profile, analytics, dispatchers)
+        val viewModel = NicknameAndImageSettingsViewModel(RequestParticipantUseCase(profile, dispatchers), UpdateNicknameUseCase(profile, log, dispatchers),
+            ParticipantSyncUseCase(profile, log, dispatchers), UpdatePhotoUseCase(profile, log, dispatchers),
+            NicknameVerifier(ApplicationProvider.getApplicationContext()), RewardListUseCase(points, dispatchers), log)
+        viewModel.getRegistrationDataIfPossible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.updateName("Own Sam", false)
+        viewModel.updateName("SamTheNew", false)
+        waitFor { stored.isNotEmpty() }
+
+        assertEquals(listOf("SamTheNew"), stored)
+    }
+}
