@@ -1,6 +1,8 @@
 package com.veldario.veldario.androidui.features.nicknameimage
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.coroutines.AppCoroutineDispatchers
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import participant.Participant
 import profile.ProfileDataSource
 
@@ -54,8 +58,7 @@ class NicknameAndImageSettingsTest {
         }
     }
 
-    @Test
-    fun theScreenOpensThroughTheAppsInjectionWithTheStoredNickname() {
+    private fun openScreen(): NicknameAndImageSettingsFragment {
         // The participant's refresh goes nowhere: no backend listens on this host.
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
@@ -68,8 +71,27 @@ class NicknameAndImageSettingsTest {
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         waitFor { screen.binding.nicknameInput.text.toString().isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun theScreenOpensThroughTheAppsInjectionWithTheStoredNickname() {
+        val screen = openScreen()
 
         assertEquals("Own Sam", screen.binding.nicknameInput.text.toString())
+    }
+
+    @Test
+    fun aTooShortNicknameShowsItsDialog() {
+        val screen = openScreen()
+
+        screen.binding.nicknameInput.setText("ab")
+        screen.binding.nicknameInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = listOf(R.id.dialog_info_header, R.id.dialog_info_description).map { dialog.findViewById<TextView>(it).text.toString() }
+        assertTrue(texts.contains(screen.getString(R.string.contest_registration_nickname_too_short_description)))
     }
 
     @Test

@@ -31,6 +31,10 @@ class BottomButtonView : FrameLayout {
 
     companion object {
         private const val DEFAULT_STYLE = 0
+
+        /** The default style, as the decompiled Java listeners read it. */
+        @JvmField
+        val defaultStyle: Int = DEFAULT_STYLE
     }
 
     private lateinit var binding: BottomButtonBinding
