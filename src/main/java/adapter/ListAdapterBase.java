@@ -34,6 +34,11 @@ public abstract class ListAdapterBase<T> extends RecyclerView.Adapter<ListAdapte
         differ.submitList(list, commitCallback);
     }
 
+    /** The same as submitList, under the name the services lists call it by. */
+    public final void setItems(List<T> list) {
+        differ.submitList(list);
+    }
+
     public final T getItem(int position) {
         return differ.getCurrentList().get(position);
     }

@@ -52,6 +52,7 @@ import app.services2.RefreshServicesUseCase;
 import app.services2.ServiceOverviewLoader;
 import explanation.cache.ExplanationCacheImpl;
 import com.veldario.services.ui.detail.ServiceDetailViewModel;
+import com.veldario.services.ui.list.ServicesFragment;
 import com.veldario.services.ui.list.ServicesViewModel;
 import app.settings.DeleteAllSettingsUseCase;
 import app.settings.GetLanguageUseCase;
@@ -137,6 +138,11 @@ final class ContentInjectors {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
             f.feedNavigator = new FeedNavigator();
+        }));
+        map.put(ServicesFragment.class, injector((ServicesFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.servicesNavigator = new GoalsNavigator();
         }));
     }
 

@@ -15,11 +15,7 @@ import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
 /**
  * Binds a services group: its selection card shows the item's text.
  */
-public class ItemServicesGroupBinding extends ViewDataBinding {
-  public final SelectionCard selectionCard;
-
-  public ServiceItem mViewModel;
-
+public class ItemServicesGroupBinding extends SelectionCardButtonBaseBinding {
   public long mDirtyFlags = -1L;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,8 +28,7 @@ public class ItemServicesGroupBinding extends ViewDataBinding {
   }
 
   private ItemServicesGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.selectionCard = (SelectionCard) bindings[1];
+    super(bindingComponent, root, 0, (SelectionCard) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -14,7 +14,7 @@ import java.util.List;
  * Handles a confirmed dialog choice: updates the card, stores the selection in the adapter and
  * reports it to the listener.
  */
-public final class SelectionConfirmAction extends Lambda implements Function2<String, Integer, Unit> {
+public final class SelectionConfirmAction extends Lambda<Unit> implements Function2<String, Integer, Unit> {
 
     public final List<String> labels;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.blocks.ContentBlockType;
 import app.blocks.ServiceItem;
-import app.reflect.util.KotlinReflectUtils;
+import app.age.AgeRangeKt;
 import ui.dialog.AddTrackingDeviceDialog;
 import ui.dialog.DialogMultiSelectionItem;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Opens the selection dialog for a selector card, with the current choice preselected.
  */
-public final class SelectorClickAction extends Lambda implements Function0<Unit> {
+public final class SelectorClickAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ServiceItem item;
 
@@ -68,7 +68,7 @@ public final class SelectorClickAction extends Lambda implements Function0<Unit>
                     String age = iterator.next();
                     String str = servicesAdapter.selectedAge;
                     Intrinsics.checkNotNull(str);
-                    if (KotlinReflectUtils.matches(str, age)) {
+                    if (AgeRangeKt.isInAgeRange(str, age)) {
                         break;
                     }
                     index = nextIndex;
@@ -100,7 +100,7 @@ public final class SelectorClickAction extends Lambda implements Function0<Unit>
                 arrayList.add(new DialogMultiSelectionItem(label.hashCode(), label));
             }
             // The resolved index (which can be -1) preselects the matching entry.
-            addTrackingDeviceDialog.setItems(arrayList, selectedIndex);
+            addTrackingDeviceDialog.setDevices(arrayList, selectedIndex);
             String string = selectionCard.getContext().getString(R.string.label_select_data);
             Intrinsics.checkNotNullExpressionValue(string, "selectionCard.context.ge\u2026string.label_select_data)");
             addTrackingDeviceDialog.setDialogTitle(string);

@@ -12,10 +12,9 @@ import app.blocks.ContentBlockType;
 import app.blocks.ServiceItem;
 import app.challenge.ui.ItemClickHandler;
 import java.util.Collection;
-import app.feed2.ActionClickListener;
-import app.feed2.ItemActionClickListener;
 import app.healthui.HeaderClickListener;
-import app.reflect.util.KotlinReflectUtils;
+import app.age.AgeRangeKt;
+import app.contest.image.ContestImageBinder;
 import adapter.ListAdapterBase;
 import app.ui.binding.AppImageTitleBaseBinding;
 import app.ui.binding.ButtonUrlBaseBinding;
@@ -30,12 +29,9 @@ import app.ui.binding.SelectionCardPairBaseBinding;
 import app.ui.binding.SelectionCardSubtitleBaseBinding;
 import app.ui.binding.SelectionCardTitleBaseBinding;
 import app.ui.binding.TextViewBaseBinding;
-import app.ui.image.MediaImageLoader;
-import com.veldario.contest.ui.detail.group.ContestGroupClickListener;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard;
-import contest.groups.ClickHandler;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -207,25 +203,30 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
             // checkNotNullExpressionValue throws NullPointerException on null, so every branch
             // assumes a non-null item.
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            ImageViewWithStatusBarHeightTop image = smallImageBinding.image;
+            ImageViewWithStatusBarHeightTop image = smallImageBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(image, "binding.itemServiceImageSmallWithHeaderImage");
-            MediaImageLoader.load(image, item.mediaItem);
+            ContestImageBinder.bindModelImage(image, item.imageMediaItem);
         } else if (binding instanceof ImageTitleBaseBinding) {
             ImageTitleBaseBinding imageTitleBinding = (ImageTitleBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            ImageViewWithStatusBarHeightTop image2 = imageTitleBinding.image;
+            ImageViewWithStatusBarHeightTop image2 = imageTitleBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(image2, "binding.itemServiceImageBigWithHeaderImage");
-            MediaImageLoader.load(image2, item.mediaItem);
+            ContestImageBinder.bindModelImage(image2, item.imageMediaItem);
         } else if (binding instanceof SelectionCardTitleBaseBinding) {
             SelectionCardTitleBaseBinding subheaderBinding = (SelectionCardTitleBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            subheaderBinding.getRoot().setOnClickListener(new ActionClickListener(item, this, 7));
+            subheaderBinding.getRoot().setOnClickListener(view -> {
+                // only items with entries react to a click
+                if (item.items != null && !item.items.isEmpty()) {
+                    this.listener.onContactItemClicked(item);
+                }
+            });
         } else if (binding instanceof SelectionCardBaseBinding) {
             SelectionCardBaseBinding teaserBinding = (SelectionCardBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            teaserBinding.getRoot().setOnClickListener(new ContestGroupClickListener(this, item, 8));
+            teaserBinding.getRoot().setOnClickListener(view -> this.listener.onLinkItemClicked(item));
             SelectionCard selectionCard = teaserBinding.selectionCard;
-            MediaItem mediaItem = item.mediaItem;
+            MediaItem mediaItem = item.imageMediaItem;
             // A missing mediaItem passes a null URL rather than skipping the call, so a recycled
             // card also gets its start image updated.
             selectionCard.updateStartImage(mediaItem == null ? null : mediaItem.imageUrl);
@@ -234,44 +235,49 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
             Intrinsics.checkNotNullExpressionValue(item, "item");
             textBinding.getRoot().setOnClickListener(new ServiceGroupClickListener(this, item));
             SelectionCard selectionCard2 = textBinding.selectionCard;
-            MediaItem mediaItem2 = item.mediaItem;
+            MediaItem mediaItem2 = item.imageMediaItem;
             selectionCard2.updateStartImage(mediaItem2 == null ? null : mediaItem2.imageUrl);
         } else if (binding instanceof SelectionCardButtonBaseBinding) {
             SelectionCardButtonBaseBinding buttonBinding = (SelectionCardButtonBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            buttonBinding.getRoot().setOnClickListener(new ClickHandler(this, item, 7));
+            buttonBinding.getRoot().setOnClickListener(view -> this.listener.onPageItemClicked(item));
             SelectionCard selectionCard3 = buttonBinding.selectionCard;
-            MediaItem mediaItem3 = item.mediaItem;
+            MediaItem mediaItem3 = item.imageMediaItem;
             selectionCard3.updateStartImage(mediaItem3 == null ? null : mediaItem3.imageUrl);
         } else if (binding instanceof SelectionCardLabelBaseBinding) {
             SelectionCardLabelBaseBinding buttonContainerBinding = (SelectionCardLabelBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
             buttonContainerBinding.getRoot().setOnClickListener(view -> {
-                Collection children = item.children;
+                Collection children = item.items;
                 // only items with entries react to a click
                 if(children != null && !children.isEmpty()) {
-                    this.listener.onServiceClick(item);
+                    this.listener.onContactItemClicked(item);
                 }
             });
             SelectionCard selectionCard4 = buttonContainerBinding.selectionCard;
-            MediaItem mediaItem4 = item.mediaItem;
+            MediaItem mediaItem4 = item.imageMediaItem;
             selectionCard4.updateStartImage(mediaItem4 == null ? null : mediaItem4.imageUrl);
         } else if (binding instanceof ButtonUrlBaseBinding) {
             ButtonUrlBaseBinding overlayButtonBinding = (ButtonUrlBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            overlayButtonBinding.button.setOnClickListener(new ItemActionClickListener(item, this, 2));
+            overlayButtonBinding.button.setOnClickListener(view -> {
+                // only items with entries react to a click
+                if (item.items != null && !item.items.isEmpty()) {
+                    this.listener.onTeaserClicked(item);
+                }
+            });
         } else if (binding instanceof AppImageTitleBaseBinding) {
             AppImageTitleBaseBinding userImageBinding = (AppImageTitleBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
             AppCompatImageView appImage = userImageBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(appImage, "binding.itemServiceAppImageWithHeaderImage");
-            CoilImageViewExtensionsKt.loadUserImage(appImage, item.mediaItem);
+            CoilImageViewExtensionsKt.loadUserImage(appImage, item.imageMediaItem);
         } else if (binding instanceof ContactImageWithHeaderBaseBinding) {
             ContactImageWithHeaderBaseBinding userImageBinding2 = (ContactImageWithHeaderBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
             AppCompatImageView contactImage = userImageBinding2.imageView;
             Intrinsics.checkNotNullExpressionValue(contactImage, "binding.itemServiceContactImageWithHeaderImage");
-            CoilImageViewExtensionsKt.loadUserImage(contactImage, item.mediaItem);
+            CoilImageViewExtensionsKt.loadUserImage(contactImage, item.imageMediaItem);
         } else if (binding instanceof SelectionCardOverlayBaseBinding) {
             SelectionCardOverlayBaseBinding selectionBinding = (SelectionCardOverlayBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
@@ -294,18 +300,18 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof SelectionCardPairBaseBinding) {
             SelectionCardPairBaseBinding subItemBinding = (SelectionCardPairBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            List<ServiceItem> subItems = item.subItems;
+            List<ServiceItem> subItems = item.items;
             // Binds only when there are exactly two sub-items: index 0 goes to the left card and
             // index 1 to the right. Any other count leaves both cards untouched.
             if (subItems != null && subItems.size() == 2) {
                 SelectionCard selectionCard6 = subItemBinding.selectionLeft;
                 Intrinsics.checkNotNullExpressionValue(selectionCard6, "binding.itemServicesButtonSelectionLeft");
-                List<ServiceItem> leftItems = item.subItems;
+                List<ServiceItem> leftItems = item.items;
                 Intrinsics.checkNotNull(leftItems);
                 bindSelectionCard(selectionCard6, leftItems.get(0));
                 SelectionCard selectionCard7 = subItemBinding.selectionRight;
                 Intrinsics.checkNotNullExpressionValue(selectionCard7, "binding.itemServicesButtonSelectionRight");
-                List<ServiceItem> rightItems = item.subItems;
+                List<ServiceItem> rightItems = item.items;
                 Intrinsics.checkNotNull(rightItems);
                 bindSelectionCard(selectionCard7, rightItems.get(1));
             }
@@ -348,7 +354,7 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
                     String str = this.selectedAge;
                     // Throws if values exist but no age has been selected yet.
                     Intrinsics.checkNotNull(str);
-                    if (KotlinReflectUtils.matches(str, age)) {
+                    if (AgeRangeKt.isInAgeRange(str, age)) {
                         break;
                     } else {
                         index = nextIndex;
@@ -396,14 +402,14 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
 
         void onGenderSelected(String value);
 
-        void onItemClicked(ServiceItem item);
+        void onContactItemClicked(ServiceItem item);
 
-        void onItemOpened(ServiceItem item);
+        void onPageItemClicked(ServiceItem item);
 
-        void onItemAction(ServiceItem item);
+        void onLinkItemClicked(ServiceItem item);
 
-        void onItemSelected(ServiceItem item);
+        void onTeaserClicked(ServiceItem item);
 
-        void onItemRequested(ServiceItem item);
+        void onGroupClicked(ServiceItem item);
     }
 }

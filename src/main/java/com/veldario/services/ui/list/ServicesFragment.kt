@@ -8,11 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.viewBinding
-import app.callbacks.RefreshCallback
+import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.util.IntentHelper
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.veldario.dalnero.ui.activity.DialogDismissHandler
 import com.veldario.services.ui.bottomsheet.ServicesBottomSheetFragment
 import databinding.FragmentServicesBinding
 import app.dialog.TutorialDialog
@@ -23,17 +21,17 @@ import servicesstate.ServicesEvent
 import servicesstate.ServicesState
 import viewmodel.ViewModelFactory
 
-class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2<ServicesState, ServicesEvent>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var servicesNavigator: GoalsNavigator
 
-    lateinit var viewModel: ServicesViewModel
+    lateinit var servicesViewModel: ServicesViewModel
 
-    private var adapter by viewBinding<ServicesAdapter>()
+    private var adapter by autoCleared<ServicesAdapter>()
 
-    var binding by viewBinding<FragmentServicesBinding>()
+    var binding by autoCleared<FragmentServicesBinding>()
         private set
 
     override fun onCreateView(
@@ -44,12 +42,12 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         binding = FragmentServicesBinding.inflate(inflater, container, false)
 
         adapter = ServicesAdapter(object : ServicesAdapter.ServicesListener {
-            override fun onServiceClicked(item: ServiceItem) {
+            override fun onContactItemClicked(item: ServiceItem) {
                 val navDirections = ActionServicesToServicesDetail(serviceId = item.id)
                 servicesNavigator.navigate(navDirections)
             }
 
-            override fun onServiceOptionsClicked(item: ServiceItem) {
+            override fun onTeaserClicked(item: ServiceItem) {
                 val fragment = ServicesBottomSheetFragment().apply {
                     arguments = Bundle().apply {
                         // The key must match the argument the bottom sheet reads.
@@ -60,25 +58,25 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
                 fragment.show(parentFragmentManager, fragment.tag)
             }
 
-            override fun onAgeValueChanged(newAgeValue: String) {
+            override fun onAgeSelected(newAgeValue: String) {
                 // Nothing to do here.
             }
 
-            override fun onGenderValueChanged(newGenderValue: String) {
+            override fun onGenderSelected(newGenderValue: String) {
                 // Nothing to do here.
             }
 
-            override fun onWebsiteClicked(item: ServiceItem) {
+            override fun onLinkItemClicked(item: ServiceItem) {
                 // The same item.contact value feeds the website, email and phone actions.
-                IntentHelper.openWebsite(item.contact, this@ServicesFragment)
+                IntentHelper.openLink(item.value, this@ServicesFragment)
             }
 
-            override fun onEmailClicked(item: ServiceItem) {
-                IntentHelper.sendEmail(item.contact, this@ServicesFragment)
+            override fun onPageItemClicked(item: ServiceItem) {
+                IntentHelper.openPage(item.value, this@ServicesFragment)
             }
 
-            override fun onPhoneClicked(item: ServiceItem) {
-                IntentHelper.callPhone(item.contact, this@ServicesFragment)
+            override fun onGroupClicked(item: ServiceItem) {
+                IntentHelper.openGroup(item.value, this@ServicesFragment)
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -86,8 +84,8 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
         // Scoped to this fragment's own store, so the view model and its state outlive view
         // recreation. viewModelFactory must be set before onCreateView runs.
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(ServicesViewModel::class.java)
-        observeViewModel(viewModel, viewLifecycleOwner)
+        servicesViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(ServicesViewModel::class.java)
+        observeViewModel(servicesViewModel, viewLifecycleOwner)
         return binding.root
     }
 
@@ -101,18 +99,18 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
         servicesNavigator.setupWithView(view)
 
-        binding.refreshLayout.setOnRefreshListener(RefreshCallback(this, 7))
+        binding.refreshLayout.setOnRefreshListener { servicesViewModel.refresh(true) }
 
         binding.fab.setOnClickListener { servicesNavigator.navigateUp() }
     }
 
-    override fun onEvent(event: Any) {
+    override fun onEvent(event: ServicesEvent) {
         // This only casts: a non-ServicesEvent throws ClassCastException, and a valid event
         // triggers nothing.
         event as ServicesEvent
     }
 
-    override fun onState(data: Any) {
+    override fun renderState(data: ServicesState) {
         // Any other type throws ClassCastException.
         data as ServicesState
 
@@ -126,8 +124,8 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         data.explanation?.consume()?.let { explanation ->
             TutorialDialog(requireContext()).apply {
                 applyTutorialType(explanation)
-                setOnDismissListener(DialogDismissHandler(this@ServicesFragment, explanation, 1))
-                setSingleButton(R.string.label_got_it, TutorialGotItListener(this@ServicesFragment, explanation))
+                setOnDismissListener { ShowTutorialAction(this@ServicesFragment, explanation).invoke() }
+                setSingleButton(R.string.label_got_it, ShowTutorialAction(this@ServicesFragment, explanation))
                 inflateContent()
                 showWithImage()
             }

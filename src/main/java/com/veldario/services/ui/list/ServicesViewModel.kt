@@ -22,6 +22,7 @@ import app.services2.ServiceOverviewLoader
 import servicesstate.ServicesEvent
 import servicesstate.ServicesState
 import analytics.usecase.TrackEventAction
+import checkup.explanation.CheckupExplanation
 
 /**
  * Holds the list and tutorial state for the services screen. All work runs in viewModelScope.
@@ -110,4 +111,10 @@ class ServicesViewModel(
         }
     }
 
+    /**
+     * Records the tutorial as shown, from its got-it button or its dismissal (ShowTutorialAction).
+     */
+    fun updateTutorial(tutorialDialogType: CheckupExplanation) {
+        invokeWithViewState(setDisplayedServicesTutorialUseCase, tutorialDialogType)
+    }
 }

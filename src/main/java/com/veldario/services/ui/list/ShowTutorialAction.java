@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call that asks the services view model to update its tutorial state with the given
  * explanation type.
  */
-public final class ShowTutorialAction extends Lambda implements Function0<Unit> {
+public final class ShowTutorialAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ServicesFragment fragment;
 
@@ -34,7 +34,7 @@ public final class ShowTutorialAction extends Lambda implements Function0<Unit> 
         }
         CheckupExplanation tutorialDialogType = this.tutorialType;
         Intrinsics.checkNotNullParameter(tutorialDialogType, "tutorialDialogType");
-        viewModel.updateTutorial(viewModel.state, tutorialDialogType);
+        viewModel.updateTutorial(tutorialDialogType);
         return Unit.INSTANCE;
     }
 }
