@@ -52,6 +52,7 @@ import app.services2.RefreshServicesUseCase;
 import app.services2.ServiceOverviewLoader;
 import explanation.cache.ExplanationCacheImpl;
 import com.veldario.services.ui.detail.ServiceDetailViewModel;
+import com.veldario.services.ui.bottomsheet.ServicesBottomSheetFragment;
 import com.veldario.services.ui.list.ServicesFragment;
 import com.veldario.services.ui.list.ServicesViewModel;
 import app.settings.DeleteAllSettingsUseCase;
@@ -143,6 +144,10 @@ final class ContentInjectors {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
             f.servicesNavigator = new GoalsNavigator();
+        }));
+        map.put(ServicesBottomSheetFragment.class, injector((ServicesBottomSheetFragment f) -> {
+            f.viewModelFactory = viewModelFactory(app);
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
         }));
     }
 
