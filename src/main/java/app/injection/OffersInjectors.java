@@ -33,6 +33,7 @@ import com.veldario.offers.ui.offergroup.OfferGroupViewModel;
 import com.veldario.offers.ui.offergroup.OffersGroupFragment;
 import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
+import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
 import app.navigation.HealthProfileNavigator;
@@ -84,6 +85,11 @@ final class OffersInjectors {
             f.viewModelFactory = app.viewModelFactory();
         }));
         map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(OfferDefaultFragment.class, injector((OfferDefaultFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();

@@ -208,4 +208,9 @@ public class FragmentOfferVideoBinding extends AbstractOfferVideoBinding {
         // no observable fields are registered
         return false;
     }
+
+    /** Inflates fragment_offer_type_default and binds it (the generated binding's inflate). */
+    public static FragmentOfferVideoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_offer_type_default, root, attachToRoot);
+    }
 }

@@ -2,30 +2,16 @@ package app.ui.player;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
-
-import source.TrackGroupArray;
-
-import playback.MediaPlayerHolder;
-import playback.MediaItem;
-import playback.PlaybackInfo;
-import playback.PlaybackSuppressionReason;
-import playback.PlayerErrorInfo;
-import playback.PlaylistSource;
-import playback.Timeline;
-import playback.VideoSize;
-
-import java.util.List;
-
-import device.DeviceInfo;
-
-import tracks.CueGroup;
-import tracks.TrackSelectionArray;
-
-import video.VideoFrameMetadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.video.VideoSize;
 
 // Keeps the view's screen on while the player is set to play and is neither idle (1) nor ended (4).
-public final class KeepScreenOnListener implements MediaPlayerHolder.MediaPlayerCallbacks {
+public final class KeepScreenOnListener implements Player.Listener {
 
 	/**
 	 * The keep-screen-on flag is set on this view alone.
@@ -82,31 +68,11 @@ public final class KeepScreenOnListener implements MediaPlayerHolder.MediaPlayer
 	}
 
 	@Override
-	public void onAvailableCommandsChanged(MediaPlayerHolder.Commands commands) {
-	}
-
-	@Override
-	public void onCueListChanged(List cues) {
-	}
-
-	@Override
 	public void onCues(CueGroup cueGroup) {
 	}
 
 	@Override
 	public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-	}
-
-	@Override
-	public void onDeviceVolumeChanged(boolean enabled) {
-	}
-
-	@Override
-	public void onDeviceVolumeLevelChanged(int volume, boolean muted) {
-	}
-
-	@Override
-	public void onEvents(MediaPlayerHolder mediaPlayerHolder, MediaPlayerHolder.Events events) {
 	}
 
 	@Override
@@ -126,43 +92,7 @@ public final class KeepScreenOnListener implements MediaPlayerHolder.MediaPlayer
 	}
 
 	@Override
-	public void onPlaybackParametersChangedReason(boolean enabled, int reason) {
-	}
-
-	@Override
-	public void onPlaybackSuppressionReasonChanged(PlaybackSuppressionReason playbackSuppressionReason) {
-	}
-
-	@Override
-	public void onPlayerError(PlaybackInfo playbackInfo) {
-	}
-
-	@Override
-	public void onPlayerErrorChanged(PlayerErrorInfo playerErrorInfo) {
-	}
-
-	@Override
-	public void onPlayerErrorDetails(PlaybackInfo playbackInfo) {
-	}
-
-	@Override
-	public void onPositionDiscontinuity(MediaPlayerHolder.PositionInfo oldPosition, MediaPlayerHolder.PositionInfo newPosition, int reason) {
-	}
-
-	@Override
 	public void onRepeatModeChanged(int repeatMode) {
-	}
-
-	@Override
-	public void onRepeatModeChangedReason(int reason) {
-	}
-
-	@Override
-	public void onSeekBackIncrementChanged() {
-	}
-
-	@Override
-	public void onSeekProcessed() {
 	}
 
 	@Override
@@ -170,31 +100,11 @@ public final class KeepScreenOnListener implements MediaPlayerHolder.MediaPlayer
 	}
 
 	@Override
-	public void onSkipSilenceChanged(boolean enabled) {
-	}
-
-	@Override
 	public void onTimelineChanged(Timeline timeline, int reason) {
 	}
 
 	@Override
-	public void onTimelineSourceChanged(PlaylistSource playlistSource) {
-	}
-
-	@Override
-	public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-	}
-
-	@Override
-	public void onVideoFrameProcessed(VideoFrameMetadata videoFrameMetadata) {
-	}
-
-	@Override
 	public void onVideoSizeChanged(VideoSize videoSize) {
-	}
-
-	@Override
-	public void onVideoSizeDimensionsChanged(int width, int height) {
 	}
 
 	@Override

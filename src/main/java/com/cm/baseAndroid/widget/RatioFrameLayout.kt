@@ -16,7 +16,7 @@ class RatioFrameLayout @JvmOverloads constructor(
     /**
      * Never set, so onMeasure always applies the ratio.
      */
-    private var ratioDisabled = false
+    var ratioDisabled = false
 
     var layoutWidth = 0
     var layoutHeight = 0

@@ -12,21 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cm.baseAndroid.util.autoCleared
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
 import com.google.android.exoplayer2.ExoPlayer
-import com.veldario.core.ui.coil.loadImage
-import com.veldario.core.ui.coil.loadImageIfPresent
+import com.veldario.core.ui.coil.loadUrl as loadImage
+import com.veldario.core.ui.coil.loadUrl as loadImageIfPresent
 import com.veldario.core.ui.mediaitem.MediaSourceCreator
 import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.veldario.androidui.R
-import com.veldario.offers.ui.databinding.FragmentOfferTypeDefaultBinding
-import com.veldario.offers.ui.offer.OfferEvent
-import com.veldario.offers.ui.offer.OfferItemAdapter
+import app.offer.databinding.FragmentOfferVideoBinding as FragmentOfferTypeDefaultBinding
+import offers.ChallengeRegistrationEvent as OfferEvent
+import app.offers.OfferItemsAdapter as OfferItemAdapter
 import app.offers.OfferState
 import app.offers.OfferViewModel
 import app.navigation.HealthProfileNavigator
 import app.ui.player.KeepScreenOnListener
 import viewmodel.ViewModelFactory
+import app.solvirio.getValue
 
 /**
  * Shows a standard offer: a header image or video, the offer items and an optional quote. The
@@ -34,15 +35,17 @@ import viewmodel.ViewModelFactory
  */
 class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferState, OfferEvent>(),
   DialogInterface.OnDismissListener {
-  private lateinit var viewModelFactory: ViewModelFactory
+  lateinit var viewModelFactory: ViewModelFactory
   lateinit var offersNavigator: HealthProfileNavigator
   lateinit var offersViewModel: OfferViewModel
   private lateinit var offerBundle: OfferBundle
-  private var player: ExoPlayer? = null
+  @JvmField var player: ExoPlayer? = null
   private var resumePlayback = false
-  private var imageUrl: String? = null
+  @JvmField var imageUrl: String? = null
   private var hasVideo: Boolean = false
-  private var bottomSheet: RoundedBottomSheetDialogFragment? = null
+  @JvmField var bottomSheetDialog: RoundedBottomSheetDialogFragment? = null
+  @JvmField var isFullscreen = false
+  @JvmField var currentOrientation = 0
   private var binding: FragmentOfferTypeDefaultBinding by autoCleared()
   private var offerItemAdapter: OfferItemAdapter by autoCleared()
   private var visibleItemCount: Int = 1
@@ -53,7 +56,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     offersNavigator
     offerBundle = OfferDefaultFragmentArgs.fromBundle(requireArguments()).offerBundle
     // The player is created in onCreate and released in onDestroy, so it outlives view recreation.
-    player = VeldarioExoPlayerFactory.build(requireContext())
+    player = VeldarioExoPlayerFactory.create(requireContext())
   }
 
   override fun onCreateView(
@@ -67,7 +70,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     offersViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(OfferViewModel::class.java)
     // The order is: observe, apply the bundle, reset the favorite flag, then fetch, so the fetch
     // works on this bundle's offer.
-    observeStateAndEvents(offersViewModel, viewLifecycleOwner)
+    bindViewModel(offersViewModel, viewLifecycleOwner)
     offersViewModel.applyOfferBundle(offerBundle)
     offersViewModel.setFavorite(false)
     offersViewModel.fetchOffer()
@@ -103,7 +106,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    offersNavigator.attach(this)
+    offersNavigator.setupWithFragment(this)
 
     offerItemAdapter =
       OfferItemAdapter(OfferTypeSheetCallback(this@OfferDefaultFragment))
@@ -111,7 +114,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     binding.recyclerView.adapter = offerItemAdapter
 
     requireView().addOnLayoutChangeListener(OrientationChangeListener(this))
-    binding.favorite.setOnClickListener { offersViewModel.toggleFavorite() }
+    binding.favorite.setOnClickListener { offersViewModel.setFavorite(!offersViewModel.getValue().favorite) }
     binding.downArrow.setOnClickListener { requireActivity().onBackPressed() }
     player?.addListener(KeepScreenOnListener(binding.fragOfferVideoMain))
   }
@@ -123,10 +126,10 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     // After the sheet closes, the video restarts only if the user had already started it.
     player?.playWhenReady = resumePlayback
     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-    bottomSheet = null
+    bottomSheetDialog = null
   }
 
-  override fun renderOffer(data: OfferState) {
+  override fun renderState(data: OfferState) {
     binding.item = data
     binding.description.setText(data.offerDescription ?: "")
     // hasVideo depends on videoUrl, while the container depends on hasVideoMediaItem. An item
@@ -152,7 +155,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     )
 
     if (data.downloadable) {
-      binding.download.setOnClickListener { offersViewModel.download() }
+      binding.download.setOnClickListener { offersViewModel.downloadMedia() }
     }
 
     if (hasVideo) {
@@ -166,7 +169,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
         resumePlayback = true
         binding.fragOfferVideoMain.player = player
         // Each tap sets and prepares the source again, restarting the video.
-        player?.setMediaSource(MediaSourceCreator.getMediaSourceFromUrl(videoUrl))
+        player?.setMediaSource(MediaSourceCreator.createMediaSource(videoUrl))
         player?.prepare()
         player?.playWhenReady = true
         setFullscreen(false)
@@ -176,8 +179,8 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
       // Offers without a video keep the screen orientation locked.
       activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
     }
-    offerItemAdapter.setItems(data.offerItems)
-    val quoteText = data.offerRecipeData.text
+    offerItemAdapter.submitItems(data.offerItems)
+    val quoteText = data.offerRecipeData.quote
     // Both null and empty text hide the quote.
     if (quoteText.isNullOrEmpty()) {
       binding.quoteContainer.setVisibility(View.GONE)
@@ -189,6 +192,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
 
   fun setFullscreen(isFullscreen: Boolean) {
     // The auto-cleared binding is read once into a local for the block below.
+    this.isFullscreen = isFullscreen
     val binding = binding
 
     with(binding) {

@@ -1,5 +1,7 @@
 package com.veldario.offers.ui.offer.standard;
 
+import android.os.Bundle;
+
 import com.veldario.navigation.offers.OfferBundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,5 +33,15 @@ public final class OfferDefaultFragmentArgs {
     public String toString() {
         // Produces e.g. "OfferDefaultFragmentArgs(offerBundle=<bundle>)".
         return new StringBuilder("OfferDefaultFragmentArgs(offerBundle=").append(this.offerBundle).append(')').toString();
+    }
+
+    /** Reads the "offer_bundle" argument that the navigation actions put; it is required. */
+    public static OfferDefaultFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(OfferDefaultFragmentArgs.class.getClassLoader());
+        OfferBundle offerBundle = (OfferBundle) bundle.get("offer_bundle");
+        if (offerBundle == null) {
+            throw new IllegalArgumentException("Required argument \"offer_bundle\" is missing or null");
+        }
+        return new OfferDefaultFragmentArgs(offerBundle);
     }
 }

@@ -10,7 +10,7 @@ import app.solvirio.ViewState;
 import app.offers.OfferItemsAdapter;
 import app.offers.OfferState;
 import app.offers.UIOfferItem;
-import app.util2.MiscUtilsKt;
+import app.util2.OfferItemSheetsKt;
 
 import com.android.player.model.HanakoAudio;
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment;
@@ -18,7 +18,7 @@ import com.veldario.offers.ui.bottomsheet.OfferItemAudioBottomSheetFragment;
 import com.veldario.offers.ui.bottomsheet.OfferItemBottomSheetFragment;
 import com.veldario.offers.ui.offer.model.UIOfferDescription;
 
-import player.MediaPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import drarozo.UIOfferItemAudioBottomSheet;
 
@@ -42,7 +42,7 @@ public final class OfferTypeSheetCallback implements OfferItemsAdapter.OfferItem
         // In fullscreen, playback is paused and the screen forced to portrait, so the sheet
         // appears over a still, portrait layout.
         if (fragment.isFullscreen) {
-            MediaPlayerHolder player = fragment.player;
+            ExoPlayer player = fragment.player;
             if (player != null) {
                 player.setPlayWhenReady(false);
             }
@@ -57,30 +57,30 @@ public final class OfferTypeSheetCallback implements OfferItemsAdapter.OfferItem
         // Items with an audio URL get the audio sheet. All others get the standard sheet built
         // from the item and the offer title.
         if (offerItem.audioUrl != null) {
-            String offerTitle = offerFragment.offerTitle;
-            Object state = offerFragment.getViewModel().viewState.getValue();
+            String offerTitle = offerFragment.imageUrl;
+            Object state = offerFragment.getOffersViewModel().state.getValue();
             // The audio sheet needs the current view state. Tapping an audio item before any state
             // is published throws here.
             Intrinsics.checkNotNull(state);
             // The whole audio list of the offer is passed, not just this item.
-            List<HanakoAudio> allAudioItems = ((OfferState) ((ViewState) state).data).allAudioItems;
+            List<HanakoAudio> allAudioItems = ((OfferState) ((ViewState) state).getValue()).allAudioOfferItems;
             Intrinsics.checkNotNullParameter(allAudioItems, "allAudioItems");
-            String title = offerItem.title;
+            String title = offerItem.offerName;
             String audioUrl = offerItem.audioUrl;
             String imageUrl = offerItem.imageUrl;
-            String subtitle = offerItem.subtitle;
-            List<UIOfferDescription> descriptions = offerItem.descriptions;
-            bottomSheet = OfferItemAudioBottomSheetFragment.newInstance(new UIOfferItemAudioBottomSheet(title, offerTitle, audioUrl, imageUrl, subtitle, descriptions, allAudioItems));
+            String subtitle = offerItem.offerTeaser;
+            List<UIOfferDescription> descriptions = offerItem.description;
+            bottomSheet = OfferItemAudioBottomSheetFragment.Companion.newInstance(new UIOfferItemAudioBottomSheet(imageUrl, offerTitle, audioUrl, title, subtitle, descriptions, allAudioItems));
         } else {
-            bottomSheet = OfferItemBottomSheetFragment.newInstance(MiscUtilsKt.toBottomSheetItem(offerItem, offerFragment.offerTitle));
+            bottomSheet = OfferItemBottomSheetFragment.Companion.newInstance(OfferItemSheetsKt.toOfferDetail(offerItem, offerFragment.imageUrl));
         }
         // Kept on the fragment so the fragment holds the sheet it last showed.
         offerFragment.bottomSheetDialog = bottomSheet;
         DialogFragment dialog = this.fragment.bottomSheetDialog;
         Intrinsics.checkNotNull(dialog);
-        FragmentManager manager = this.fragment.j0();
+        FragmentManager manager = this.fragment.getChildFragmentManager();
         Fragment dialogFragment = this.fragment.bottomSheetDialog;
         Intrinsics.checkNotNull(dialogFragment);
-        dialog.u1(manager, dialogFragment.H);
+        dialog.show(manager, dialogFragment.getTag());
     }
 }
