@@ -109,3 +109,9 @@ fun ImageView.loadAvatar(imageUrl: String?) {
         builder.build()
     )
 }
+
+/** Loads the image of [url] (the name the offer screens call [loadUrl] by). */
+fun ImageView.loadImage(url: String?) = loadUrl(url)
+
+/** Loads the image of [url] when there is one; otherwise the view keeps what it shows. */
+fun ImageView.loadImageIfPresent(url: String?) = loadUrl(url)

@@ -12,22 +12,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cm.baseAndroid.util.autoCleared
 import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
 import com.google.android.exoplayer2.ExoPlayer
-import com.veldario.core.ui.coil.loadUrl as loadImage
-import com.veldario.core.ui.coil.loadUrl as loadImageIfPresent
+import com.veldario.core.ui.coil.loadImage
+import com.veldario.core.ui.coil.loadImageIfPresent
 import com.veldario.core.ui.mediaitem.MediaSourceCreator
 import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.veldario.androidui.R
-import app.offer.databinding.FragmentOfferVideoBinding as FragmentOfferTypeDefaultBinding
+import com.veldario.offers.ui.databinding.FragmentOfferTypeDefaultBinding
 import offers.ChallengeRegistrationEvent as OfferEvent
-import app.offers.OfferItemsAdapter as OfferItemAdapter
+import com.veldario.offers.ui.offer.OfferItemAdapter
 import app.offers.OfferState
 import app.offers.OfferViewModel
 import app.navigation.HealthProfileNavigator
 import app.ui.player.KeepScreenOnListener
 import viewmodel.ViewModelFactory
-import app.solvirio.getValue
 
 /**
  * Shows a standard offer: a header image or video, the offer items and an optional quote. The
@@ -56,7 +55,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     offersNavigator
     offerBundle = OfferDefaultFragmentArgs.fromBundle(requireArguments()).offerBundle
     // The player is created in onCreate and released in onDestroy, so it outlives view recreation.
-    player = VeldarioExoPlayerFactory.create(requireContext())
+    player = VeldarioExoPlayerFactory.build(requireContext())
   }
 
   override fun onCreateView(
@@ -70,7 +69,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     offersViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(OfferViewModel::class.java)
     // The order is: observe, apply the bundle, reset the favorite flag, then fetch, so the fetch
     // works on this bundle's offer.
-    bindViewModel(offersViewModel, viewLifecycleOwner)
+    observeStateAndEvents(offersViewModel, viewLifecycleOwner)
     offersViewModel.applyOfferBundle(offerBundle)
     offersViewModel.setFavorite(false)
     offersViewModel.fetchOffer()
@@ -106,7 +105,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    offersNavigator.setupWithFragment(this)
+    offersNavigator.attach(this)
 
     offerItemAdapter =
       OfferItemAdapter(OfferTypeSheetCallback(this@OfferDefaultFragment))
@@ -114,7 +113,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     binding.recyclerView.adapter = offerItemAdapter
 
     requireView().addOnLayoutChangeListener(OrientationChangeListener(this))
-    binding.favorite.setOnClickListener { offersViewModel.setFavorite(!offersViewModel.getValue().favorite) }
+    binding.favorite.setOnClickListener { offersViewModel.toggleFavorite() }
     binding.downArrow.setOnClickListener { requireActivity().onBackPressed() }
     player?.addListener(KeepScreenOnListener(binding.fragOfferVideoMain))
   }
@@ -155,7 +154,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     )
 
     if (data.downloadable) {
-      binding.download.setOnClickListener { offersViewModel.downloadMedia() }
+      binding.download.setOnClickListener { offersViewModel.download() }
     }
 
     if (hasVideo) {
@@ -169,7 +168,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
         resumePlayback = true
         binding.fragOfferVideoMain.player = player
         // Each tap sets and prepares the source again, restarting the video.
-        player?.setMediaSource(MediaSourceCreator.createMediaSource(videoUrl))
+        player?.setMediaSource(MediaSourceCreator.getMediaSourceFromUrl(videoUrl))
         player?.prepare()
         player?.playWhenReady = true
         setFullscreen(false)
@@ -179,8 +178,8 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
       // Offers without a video keep the screen orientation locked.
       activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
     }
-    offerItemAdapter.submitItems(data.offerItems)
-    val quoteText = data.offerRecipeData.quote
+    offerItemAdapter.setItems(data.offerItems)
+    val quoteText = data.offerRecipeData.text
     // Both null and empty text hide the quote.
     if (quoteText.isNullOrEmpty()) {
       binding.quoteContainer.setVisibility(View.GONE)
