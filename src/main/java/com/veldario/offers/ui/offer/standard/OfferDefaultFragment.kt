@@ -20,7 +20,7 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.offers.ui.databinding.FragmentOfferTypeDefaultBinding
-import com.veldario.offers.ui.offer.OfferEvent
+import offers.ChallengeRegistrationEvent as OfferEvent
 import com.veldario.offers.ui.offer.OfferItemAdapter
 import app.offers.OfferState
 import app.offers.OfferViewModel
@@ -34,15 +34,17 @@ import viewmodel.ViewModelFactory
  */
 class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferState, OfferEvent>(),
   DialogInterface.OnDismissListener {
-  private lateinit var viewModelFactory: ViewModelFactory
+  lateinit var viewModelFactory: ViewModelFactory
   lateinit var offersNavigator: HealthProfileNavigator
   lateinit var offersViewModel: OfferViewModel
   private lateinit var offerBundle: OfferBundle
-  private var player: ExoPlayer? = null
+  @JvmField var player: ExoPlayer? = null
   private var resumePlayback = false
-  private var imageUrl: String? = null
+  @JvmField var imageUrl: String? = null
   private var hasVideo: Boolean = false
-  private var bottomSheet: RoundedBottomSheetDialogFragment? = null
+  @JvmField var bottomSheetDialog: RoundedBottomSheetDialogFragment? = null
+  @JvmField var isFullscreen = false
+  @JvmField var currentOrientation = 0
   private var binding: FragmentOfferTypeDefaultBinding by autoCleared()
   private var offerItemAdapter: OfferItemAdapter by autoCleared()
   private var visibleItemCount: Int = 1
@@ -123,10 +125,10 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     // After the sheet closes, the video restarts only if the user had already started it.
     player?.playWhenReady = resumePlayback
     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-    bottomSheet = null
+    bottomSheetDialog = null
   }
 
-  override fun renderOffer(data: OfferState) {
+  override fun renderState(data: OfferState) {
     binding.item = data
     binding.description.setText(data.offerDescription ?: "")
     // hasVideo depends on videoUrl, while the container depends on hasVideoMediaItem. An item
@@ -189,6 +191,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
 
   fun setFullscreen(isFullscreen: Boolean) {
     // The auto-cleared binding is read once into a local for the block below.
+    this.isFullscreen = isFullscreen
     val binding = binding
 
     with(binding) {
