@@ -58,6 +58,7 @@ import app.services2.ObserveServiceUseCase;
 import app.services2.RefreshServicesUseCase;
 import app.services2.ServiceOverviewLoader;
 import explanation.cache.ExplanationCacheImpl;
+import com.veldario.services.ui.detail.ServiceDetailFragment;
 import com.veldario.services.ui.detail.ServiceDetailViewModel;
 import com.veldario.services.ui.bottomsheet.ServicesBottomSheetFragment;
 import com.veldario.services.ui.list.ServicesFragment;
@@ -153,6 +154,11 @@ final class ContentInjectors {
             f.applicationInfoProvider = app.applicationInfoProvider.get();
         }));
         map.put(ServicesFragment.class, injector((ServicesFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = viewModelFactory(app);
+            f.servicesNavigator = new GoalsNavigator();
+        }));
+        map.put(ServiceDetailFragment.class, injector((ServiceDetailFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
             f.servicesNavigator = new GoalsNavigator();

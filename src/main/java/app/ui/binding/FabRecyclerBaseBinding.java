@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,5 +29,10 @@ public abstract class FabRecyclerBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.recyclerView = recyclerView;
+  }
+
+  /** Inflates fragment_services_detail, the layout FabRecyclerBinding binds. */
+  public static FabRecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.veldario.veldario.androidui.R.layout.fragment_services_detail, root, attachToRoot, null);
   }
 }

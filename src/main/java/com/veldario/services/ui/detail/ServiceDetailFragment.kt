@@ -10,17 +10,17 @@ import com.cm.baseAndroid.util.autoCleared
 import com.veldario.core.ui.util.IntentHelper
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.services.ui.bottomsheet.ServicesBottomSheetFragment
-import com.veldario.services.ui.databinding.FragmentServicesDetailBinding
+import app.ui.binding.FabRecyclerBaseBinding as FragmentServicesDetailBinding
 import com.veldario.services.ui.list.ServicesAdapter
 import app.navigation.GoalsNavigator
-import servicedata.ContactItem
+import app.blocks.ServiceItem as ContactItem
 import servicedetail.ServiceDetailEvent
 import servicedetail.ServiceDetailViewState
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 class ServiceDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<
-        ServiceDetailViewState, ServiceDetailEvent, ServiceDetailViewModel>() {
+        ServiceDetailViewState, ServiceDetailEvent>() {
 
     /**
      * Keeps bottom navigation hidden while this screen is visible.
@@ -137,13 +137,13 @@ class ServiceDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<
     override fun onEvent(event: ServiceDetailEvent) {
     }
 
-    override fun onDataReceived(state: ServiceDetailViewState) {
+    override fun renderState(state: ServiceDetailViewState) {
 
         // age and gender are set before setItems so the rows bound from the new items show the
         // current selection.
         adapter.apply {
-            age = state.age
-            gender = state.gender
+            selectedAge = state.age
+            selectedGender = state.gender
             setItems(state.items)
         }
     }

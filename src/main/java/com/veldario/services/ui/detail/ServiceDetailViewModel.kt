@@ -32,8 +32,8 @@ class ServiceDetailViewModel(
     ServiceDetailViewState()
 ) {
 
-    private var age: String? = null
-    private var gender: String? = null
+    var age: String? = null
+    var gender: String? = null
 
     private var tracked = false
 

@@ -1,0 +1,74 @@
+package app.injection
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.contest.api.ServicesRepository
+import app.participant2.ParticipantStore
+import app.services.ServicesRemoteImpl
+import app.services.ServicesService
+import app.services.cache.ServicesCacheImpl
+import app.support.RoomTransactionRunner
+import com.squareup.moshi.Moshi
+import com.veldario.services.ui.detail.ServiceDetailFragment
+import com.veldario.services.ui.list.ServicesAdapter
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.remote.services.model.ServicesResponseJsonAdapter
+import participant.Participant
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A service's detail opens through the app's injection and shows the stored service's items. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class ServiceDetailScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    @Test
+    fun theDetailShowsTheStoredServicesItems() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        val page = ServicesResponseJsonAdapter(Moshi.Builder().build()).fromJson(File("../stubs/server/data/services.json").readText())!!
+        val service = Proxy.newProxyInstance(ServicesService::class.java.classLoader, arrayOf(ServicesService::class.java)) { _, _, _ -> page } as ServicesService
+        val db = component.data.database.get()
+        runBlocking {
+            ServicesRepository(ServicesRemoteImpl(service), ServicesCacheImpl(db.reminderDao(), db.remoteSyncDao(), db.serviceItemDao(),
+                component.data.mediaUrlResolver.get(), RoomTransactionRunner(db))).getRecordById(0)
+            // The stored participant whose gender and age the detail reads before it loads.
+            ParticipantStore(db.appParticipantDao(), db.companySiteDao(), RoomTransactionRunner(db)).update(Participant("Anna", "Doe",
+                "1990-01-01", 2, "anna@example.org", null, null, null, null, "p1", false, false, true, null, null, null, null, emptyList()))
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        val screen = ServiceDetailFragment().apply { arguments = Bundle().apply { putString("serviceId", "svc-counselling") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val adapter = activity.findViewById<RecyclerView>(R.id.frag_services_detail_list).adapter as ServicesAdapter
+        var waited = 0
+        while (adapter.itemCount == 0 && waited++ < 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("Call the helpline", "Book online"), adapter.currentList.map { it.text })
+    }
+}
