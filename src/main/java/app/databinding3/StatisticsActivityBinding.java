@@ -3,7 +3,10 @@ package app.databinding3;
 import com.veldario.veldario.androidui.R;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -62,6 +65,11 @@ public class StatisticsActivityBinding extends ViewPagerTabsBinding {
         ((ConstraintLayout) os[1]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    /** Inflates fragment_activity_statistics through the app's binder mappers. */
+    public static StatisticsActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_activity_statistics, parent, attachToParent);
     }
 
     @Override

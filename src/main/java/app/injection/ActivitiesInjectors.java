@@ -33,11 +33,14 @@ import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityViewModel;
 import com.veldario.veldario.dalnero.ui.reward.RewardDetailFragment;
 import com.veldario.veldario.dalnero.ui.reward.RewardDetailViewModel;
 import com.veldario.veldario.dalnero.ui.reward.RewardDetailViewModelFactory;
+import com.veldario.veldario.dalnero.ui.tracking.ActivitiesStatisticsFragment;
 
 import contest2.ContestListUseCase;
 import contest2.HourlyContestSyncTask;
 
 import dagger.android.AndroidInjector;
+
+import dalnero.tracking.ActivitiesStatisticsViewModel;
 
 import domain.offers.usecase.GetSelectedOfferUseCase;
 import domain.offers.usecase.RefreshOfferCategoriesUseCase;
@@ -54,6 +57,7 @@ import rewards.activities.FetchHighestTrackingCapabilitiesUseCase;
 import rewards.activities.ObserveActivityItemsUseCase;
 import rewards.activities.RefreshContestsAndChallengesUseCase;
 import rewards.activities.RefreshTrackingActivityEntriesUseCase;
+import rewards.activities.RequestHighestTrackingDataForRangeUseCase;
 
 import viewmodel.ViewModelFactory;
 
@@ -80,6 +84,13 @@ final class ActivitiesInjectors {
             screens.injectBase(f);
             f.dalneRoNavigator = new DalneRoNavigator();
             f.viewModelFactory = new ViewModelFactory(Collections.singletonMap(RewardDetailViewModel.class, rewardDetail(app)));
+        }));
+        map.put(ActivitiesStatisticsFragment.class, injector((ActivitiesStatisticsFragment f) -> {
+            screens.injectBase(f);
+            f.dalneRoNavigator = new DalneRoNavigator();
+            f.viewModelFactory = new ViewModelFactory(Collections.singletonMap(ActivitiesStatisticsViewModel.class, () -> new ActivitiesStatisticsViewModel(
+                    app.data.dateFormatHelper.get(), new RequestHighestTrackingDataForRangeUseCase(trackers(app), TrackingInjectors.activityRepository(app),
+                            refreshActivities(app), app.data.dateFormatHelper.get(), app.dispatchersProvider.get()), NumberFormat.getNumberInstance())));
         }));
     }
 
@@ -122,6 +133,12 @@ final class ActivitiesInjectors {
                 () -> new RewardRemoteUseCase(data.rewardRemote.get(), app.dispatchersProvider.get()),
                 data.dateFormatHelper,
                 app::apiErrorMapper);
+    }
+
+    private static RefreshTrackingActivityEntriesUseCase refreshActivities(AppComponentImpl app) {
+        return new RefreshTrackingActivityEntriesUseCase(trackers(app), TrackingInjectors.activityRepository(app),
+                new TrackEventAction(app.data.analyticsTracker.get(), app.dispatchersProvider.get()), app.data.dateFormatHelper.get(),
+                app.dispatchersProvider.get());
     }
 
     private static ActiveTrackingItemsUseCase trackers(AppComponentImpl app) {

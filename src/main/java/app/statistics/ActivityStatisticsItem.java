@@ -19,6 +19,8 @@ public final class ActivityStatisticsItem {
     public final String highestDay;
     public final String goalReached;
     public final String total;
+    /** Whether this is the selected period, the one the pager shows; set by the view model, not part of equality. */
+    public boolean selected;
 
     public ActivityStatisticsItem(LocalDate startDate, List<ChartEntry> chartEntries, List<String> chartLabels, String average, String highestDay, String goalReached, String total) {
         this.startDate = startDate;

@@ -31,8 +31,8 @@ class ActivitiesStatisticsViewModel(
     initialState = ActivitiesStatisticsState()
 ) {
     private var requestJob: Job? = null
-    private var today = LocalDate.now()
-    private var selectedDate = LocalDate.now()
+    var today: LocalDate = LocalDate.now()
+    var selectedDate: LocalDate = LocalDate.now()
     var dataRange: TrackingDataRange? = null
     var rewardBounds: RewardBounds? = null
 
@@ -109,6 +109,8 @@ class ActivitiesStatisticsViewModel(
                 }
             }
         }
+        // The pager scrolls to the selected period's chart.
+        currentDataItems.forEach { it.selected = it.startDate == selectedDate }
         // Sorted after all appends, because cached and new items may arrive out of date order.
         setValue {
             copy(
@@ -218,6 +220,26 @@ class ActivitiesStatisticsViewModel(
                 navigateToNextPossible = selectedDate < today
             )
         }
+    }
+
+    /** The next period, up to the current one. */
+    fun navigateNext() {
+        val next = when (dataRange ?: return) {
+            TrackingDataRange.WeekRange -> selectedDate.plusWeeks(1)
+            TrackingDataRange.MonthRange -> selectedDate.plusMonths(1)
+            TrackingDataRange.YearRange -> selectedDate.plusYears(1)
+        }
+        selectedDate = if (next > today) today else next
+        updateTitle()
+        requestLocal()
+    }
+
+    /** The period before the selected one. */
+    fun navigateBack() {
+        if (dataRange == null) return
+        selectedDate = getPreviousDate(selectedDate)
+        updateTitle()
+        requestLocal()
     }
 
     fun getPreviousDate(selectedDate: LocalDate): LocalDate {

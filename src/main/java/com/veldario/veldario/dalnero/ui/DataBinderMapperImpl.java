@@ -1,5 +1,8 @@
 package com.veldario.veldario.dalnero.ui;
 
+import app.databinding3.StatisticsActivityBinding;
+import app.databinding3.StatisticsBottomInfosMergeBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,11 +27,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER = 2;
 
+  private static final int LAYOUT_FRAGMENTACTIVITYSTATISTICS = 3;
+
+  private static final int LAYOUT_FRAGMENTACTIVITYSTATISTICSBOTTOMINFOS = 4;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_badges, LAYOUT_ITEMREWARDSYSTEMACTIVITYBADGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_header, LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_statistics, LAYOUT_FRAGMENTACTIVITYSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_statistics_bottom_infos, LAYOUT_FRAGMENTACTIVITYSTATISTICSBOTTOMINFOS);
   }
 
   @Override
@@ -55,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (localizedLayoutId == LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER && "layout/item_reward_system_activity_header_0".equals(tag)) {
         return new TextItemBindingImpl(component, view);
       }
+      if (localizedLayoutId == LAYOUT_FRAGMENTACTIVITYSTATISTICS && "layout/fragment_activity_statistics_0".equals(tag)) {
+        return new StatisticsActivityBinding(component, view);
+      }
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
     return null;
@@ -71,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      // The bottom-info block is a merge layout: its eight texts are its roots.
+      if (localizedLayoutId == LAYOUT_FRAGMENTACTIVITYSTATISTICSBOTTOMINFOS) {
+        return new StatisticsBottomInfosMergeBinding(component, views);
       }
     }
     return null;

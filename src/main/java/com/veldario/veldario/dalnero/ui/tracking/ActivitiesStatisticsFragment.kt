@@ -11,9 +11,9 @@ import capability.CapabilityType
 import com.cm.baseAndroid.util.AutoClearedValue
 import com.google.android.material.tabs.TabLayout
 import com.veldario.core.ui.ui.StringOrResource
-import com.veldario.core.ui.ui.toText
+import com.veldario.core.ui.ui.toStringOrNull
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import com.veldario.veldario.dalnero.ui.databinding.FragmentActivityStatisticsBinding
+import app.databinding3.StatisticsActivityBinding as FragmentActivityStatisticsBinding
 import com.veldario.veldario.dalnero.ui.tracking.adapter.ActivityStatisticsAdapter
 import com.veldario.navigation.dalnero.ActivitiesStatisticsBundle
 import app.contest.TrackingDataRange
@@ -23,7 +23,9 @@ import app.navigation.DalneRoNavigator
 import app.resources.StringRes
 import statistics.ActivitiesStatisticsFragmentArgs
 import dalnero.tracking.ActivitiesStatisticsViewModel
-import statisticsmodel.ActivitiesStatisticsEvent
+import app.solvirio.setValue
+import dalnero.tracking.copy
+import app.statistics.ActivitiesStatisticsEvent
 import app.statistics.ActivitiesStatisticsState
 import viewmodel.ViewModelFactory
 
@@ -34,8 +36,8 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
     @Inject
     lateinit var dalneRoNavigator: DalneRoNavigator
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean =
+        false
 
     private var binding: FragmentActivityStatisticsBinding by autoCleared()
 
@@ -64,7 +66,7 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
         // visit to this screen sees them again.
         activitiesStatisticsViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(ActivitiesStatisticsViewModel::class.java)
-            .also { observe(it, viewLifecycleOwner)}
+            .also { observeViewModel(it, viewLifecycleOwner)}
 
         activitiesStatisticsViewModel.apply {
             // Ids 1 to 4 map to capabilities and any other id falls back to Steps. The header
@@ -79,17 +81,17 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
             // Only a changed capability updates the label in the state
             if (rewardBounds != capabilityType) {
                 rewardBounds = capabilityType
-                state = state.copy(
+                setValue { copy(
                     dataTypeLabel = when (capabilityType) {
                         CapabilityType.Steps -> StringOrResource(StringRes.label_data_type_steps)
                         CapabilityType.ActiveMinutes -> StringOrResource(StringRes.label_data_type_active_minutes)
                         CapabilityType.Floors -> StringOrResource(StringRes.label_data_type_floors)
                         CapabilityType.CyclingKm -> StringOrResource(StringRes.label_data_type_cycling_km)
                     }
-                )
+                ) }
             }
             // Starts on the week range, which matches tab 0 being selected by default.
-            updateDataRange(TrackingDataRange.WeekRange, true)
+            setDataRange(TrackingDataRange.WeekRange, true)
 
             requestLocal()
         }
@@ -133,7 +135,7 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
                     // A null tab falls back to the position the TabLayout currently reports.
                     val position = tab?.position ?: binding.fragActivityTabs.selectedTabPosition
 
-                    activitiesStatisticsViewModel.updateDataRange(
+                    activitiesStatisticsViewModel.setDataRange(
                         when (position) {
                             // Position 0 is week, 1 is month and any other position is year.
                             // onStateChanged derives the range from the same positions.
@@ -200,9 +202,9 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
         })
     }
 
-    override fun onStateChanged(state: ActivitiesStatisticsState) {
-        binding.subtitle.text = state.dataTypeLabel?.toText(requireContext())
-        binding.tabTitle.text = state.labelDateRange?.toText(requireContext())
+    override fun renderState(state: ActivitiesStatisticsState) {
+        binding.subtitle.text = state.dataTypeLabel.toStringOrNull(requireContext())
+        binding.tabTitle.text = state.labelDateRange.toStringOrNull(requireContext())
 
         binding.fragActivityStatisticsBtnNext.visibility =
             if (state.navigateToNextPossible) View.VISIBLE else View.GONE
