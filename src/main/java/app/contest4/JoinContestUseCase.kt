@@ -11,12 +11,12 @@ class JoinContestUseCase(
     private val refreshContestDetailsWithGroupsAndParticipantsUseCase: ContestSuspendUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
 ) :
-    SingleUseCase<JoinContestUseCase.Bundle, JoinContestResponse>(
+    SingleUseCase<JoinContestUseCase.Params, JoinContestResponse>(
         appCoroutineDispatchers
     ) {
-    data class Bundle(val data: JoinContestData, val refreshAfterJoin: Boolean)
+    data class Params(val data: JoinContestData, val refreshAfterJoin: Boolean)
 
-    override suspend fun execute(params: Bundle?): JoinContestResponse {
+    override suspend fun execute(params: Params?): JoinContestResponse {
         val response = contestRepository.exportItem(params!!.data, null)
 
         /**

@@ -27,3 +27,42 @@ fun ContestRegistrationState.copy(
     displayValuesChanged, refreshedServerParticipant, imageUrl, imageFile, nickname, dataAsPersisted, contestGroupId,
     activitySources
 )
+
+/** The nickname, under the name the registration's data coroutines read it by. */
+val ContestRegistrationState.displayName: String?
+    get() = nickname
+
+/** The chosen group's id, under the name the registration's data coroutines read it by. */
+val ContestRegistrationState.selectedCampaignText: String?
+    get() = contestGroupId
+
+/** The chosen group's name, under the name the registration's data coroutines read it by. */
+val ContestRegistrationState.selectedContestGroup: String?
+    get() = group
+
+/**
+ * The state's copy under the names the registration's data coroutines give its values: the group's
+ * name and id (selectedContestGroup, selectedCampaignText), the tracker's name (selectedDataProvider),
+ * the nickname and photo (displayName, picture), the loaded participant (showTechnicalUserData), a
+ * stored participation (hasStoredParticipation) and the offered sources (dataProviders).
+ */
+fun ContestRegistrationState.copy(
+    contestName: String? = this.contestName,
+    selectedContestGroup: String? = this.group,
+    selectedDataProvider: String? = this.provider,
+    groupNames: List<ContestRegistrationGroupSelectionItemModel>? = this.groupNames,
+    isJoinable: Boolean = this.joinAble,
+    currentTrackerId: String? = this.currentTrackerId,
+    currentTrackerConnectionId: String? = this.currentTrackerConnectionId,
+    canChangeGroup: Boolean = this.canChangeGroup,
+    showTechnicalUserData: Boolean = this.refreshedServerParticipant,
+    picture: String? = this.imageUrl,
+    displayName: String? = this.nickname,
+    hasStoredParticipation: Boolean = this.dataAsPersisted,
+    selectedCampaignText: String? = this.contestGroupId,
+    dataProviders: List<UIActivitySourceState>? = this.activitySources,
+): ContestRegistrationState = ContestRegistrationState(
+    contestName, selectedContestGroup, selectedDataProvider, groupNames, isJoinable, currentTrackerId,
+    currentTrackerConnectionId, canChangeGroup, displayValuesChanged, showTechnicalUserData, picture, imageFile,
+    displayName, hasStoredParticipation, selectedCampaignText, dataProviders
+)

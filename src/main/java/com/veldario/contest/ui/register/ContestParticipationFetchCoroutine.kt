@@ -6,12 +6,16 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.contest2.RequestContestParticipationUseCase
 import app.contest.state.ContestRegistrationState
+import app.contest.state.NavigationEvent
+import app.contest.state.copy
+import app.contest.state.displayName
+import app.contest.state.selectedCampaignText
 import app.usecase.SingleUseCase
 
 internal suspend fun contestParticipationFetch(
-    fetchContestParticipationUseCase: SingleUseCase<RequestContestParticipationUseCase.RequestContestParticipationParams, UserParticipation?>,
-    requestParams: RequestContestParticipationUseCase.RequestContestParticipationParams,
-    stateViewModel: StateViewModel<ContestRegistrationState>,
+    fetchContestParticipationUseCase: SingleUseCase<RequestContestParticipationUseCase.Params, UserParticipation?>,
+    requestParams: RequestContestParticipationUseCase.Params,
+    stateViewModel: StateViewModel<ContestRegistrationState, NavigationEvent>,
     viewModel: ContestRegistrationViewModel,
 ) {
 
@@ -34,7 +38,7 @@ internal suspend fun contestParticipationFetch(
             picture = contestParticipationDataWrapped?.photoUrl,
             displayName = contestParticipationDataWrapped?.nickname,
             hasStoredParticipation = true,
-            selectedCampaignText = contestParticipationDataWrapped?.challengeId
+            selectedCampaignText = contestParticipationDataWrapped?.contestGroupId
         )
     )
 }

@@ -1,7 +1,7 @@
 package com.veldario.contest.ui.register;
 
 import app.contest.state.NavigationEvent;
-import app.mapstyle.ResourceStrings;
+import com.veldario.veldario.androidui.R;
 import app.solvirio.StateViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
 import com.veldario.core.remote.error.VeldarioError2;
@@ -27,12 +27,12 @@ public final class ContestRegistrationErrorHandler extends kotlin.coroutines.Abs
     @Override
     public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         // Starts PostJoinErrorContinuation first, whichever dialog is chosen below.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.j0_2.e(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new PostJoinErrorContinuation(this.viewModel, th, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.j0_2.e(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PostJoinErrorContinuation(this.viewModel, th).invoke(continuation));
         VeldarioError2 parseThrowable = this.viewModel.errorResponseParser.parseThrowable(th);
         // Precedence: exception id 554, then UnknownHostException, then yx.j_2 with the server
         // text, else the message, else the class name. Anything else shows unknown_error_head as
         // both title and body.
-        ErrorDialogTexts errorDialogTexts = (parseThrowable == null || parseThrowable.errorInfo.exceptionId != 554) ? th instanceof UnknownHostException ? new ErrorDialogTexts(ResourceStrings.dialog_connection_problems_header, ResourceStrings.dialog_connection_problems_description) : th instanceof yx.j_2 ? new ErrorDialogTexts(ResourceStrings.operation_failed_head, (parseThrowable != null && parseThrowable.errorInfo != null && parseThrowable.errorInfo.exceptionText != null) ? parseThrowable.errorInfo.exceptionText : th.getMessage() == null ? th.getClass().getSimpleName() : th.getMessage()) : new ErrorDialogTexts(ResourceStrings.unknown_error_head, ResourceStrings.unknown_error_head) : new ErrorDialogTexts(ResourceStrings.contest_registration_invalid_nickname_header, ResourceStrings.contest_registration_invalid_nickname_description_aready_taken);
+        ErrorDialogTexts errorDialogTexts = (parseThrowable == null || parseThrowable.getErrorInfo2().getExceptionId() != 554) ? th instanceof UnknownHostException ? new ErrorDialogTexts(R.string.dialog_connection_problems_header, R.string.dialog_connection_problems_description) : th instanceof retrofit2.HttpException ? new ErrorDialogTexts(R.string.operation_failed_head, (parseThrowable != null && parseThrowable.getErrorInfo2() != null && parseThrowable.getErrorInfo2().getExceptionText() != null) ? parseThrowable.getErrorInfo2().getExceptionText() : th.getMessage() == null ? th.getClass().getSimpleName() : th.getMessage()) : new ErrorDialogTexts(R.string.unknown_error_head, R.string.unknown_error_head) : new ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken);
         ViewModelStateExtensionsKt.emitEvent(this.viewModel, new NavigationEvent.DisplayError(errorDialogTexts));
         // Runs for every error, after the dialog event has been emitted.
         this.errorCallback.handleException(th);

@@ -28,31 +28,40 @@ import kotlinx.coroutines.launch
  * [ContestRegistrationState].
  */
 internal class ContestRegistrationViewModel(
-    private val getContestRegistrationDataUseCase: GetContestRegistrationDataUseCase,
+    val getContestRegistrationDataUseCase: GetContestRegistrationDataUseCase,
     private val refreshContestDetailsUseCase: ContestSuspendUseCase,
-    private val joinContestUseCase: JoinContestUseCase,
-    private val fetchContestParticipationUseCase: RequestContestParticipationUseCase,
-    private val fetchUserParticipantUseCase: RequestParticipantUseCase,
+    val joinContestUseCase: JoinContestUseCase,
+    val fetchContestParticipationUseCase: RequestContestParticipationUseCase,
+    val fetchUserParticipantUseCase: RequestParticipantUseCase,
     private val setDisplayedDialogUseCase: ExplanationTextHandler,
     private val deleteImageUseCase: DeleteImageUseCase,
-    private val errorResponseParser: ApiErrorMapper,
-    private val simpleDateFormatter: DateFormatHelper,
+    @JvmField val errorResponseParser: ApiErrorMapper,
+    val simpleDateFormatter: DateFormatHelper,
     val errorTracker: ExceptionHandler,
     private val saveSelectedContestTrackerConnectionUseCase: SaveSelectedContestTrackerConnectionUseCase
 ): StateViewModel<ContestRegistrationState, NavigationEvent>(ContestRegistrationState()) {
 
-    private var isDialogDisplayed: Boolean = false
+    var isDialogDisplayed: Boolean = false
     private var retryCount: Int = 0
 
     private var userName: String? = null
-    private var isJoining: Boolean = false
-    private var isSubmitting: Boolean = false
-    private var email: String? = null
+    var isJoining: Boolean = false
+    var isSubmitting: Boolean = false
+    var email: String? = null
     private var selectedImage: UpdatePhotoData? = null
-    private var participants: List<ActivitySourceState>? = null
-    private var contestId: String? = null
-    private var trackers: List<ContestRegistrationGroupSelectionItemModel> = emptyList()
+    var participants: List<ActivitySourceState>? = null
+    var contestId: String? = null
+    var trackers: List<ContestRegistrationGroupSelectionItemModel> = emptyList()
     private var trackerConnectionId: Int? = null
+
+    /** The contest's type id, as the registration data gives it. */
+    var contestTypeId: Int = 0
+
+    /** The group the participant takes part in, as the registration data gives it. */
+    var contestGroupId: String? = null
+
+    /** The contest's type id that the navigation to the joined contest carries. */
+    var currentContestTypeId: Int = 0
 
 
     fun saveTrackerConnection(

@@ -1,6 +1,7 @@
 package com.veldario.contest.ui.register
 
 import app.contest4.JoinContestResponse as JoinContestResponse2
+import app.contest4.JoinContestUseCase
 import app.solvirio.emitEvent
 import app.contest.state.NavigationEvent
 import app.usecase.SingleUseCase

@@ -11,15 +11,20 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.contest2.RequestContestParticipationUseCase
 import app.contest.state.ContestRegistrationState
+import app.contest.state.NavigationEvent
+import app.contest.state.copy
+import app.contest.state.displayName
+import app.contest.state.selectedCampaignText
+import app.contest.state.selectedContestGroup
 import java.util.concurrent.TimeUnit
 
 /**
  * Not suspending; runs once per emission and rebuilds the state from that bundle.
  */
 internal fun registrationDataCollect(
-    stateViewModel: StateViewModel<ContestRegistrationState>,
+    stateViewModel: StateViewModel<ContestRegistrationState, NavigationEvent>,
     viewModel: ContestRegistrationViewModel,
-    it: GetContestRegistrationDataUseCase.ContestRegistrationBundle2,
+    it: GetContestRegistrationDataUseCase.ContestRegistrationBundle,
 ) {
     var currentState: ActivitySourceState? = null
     val currentViewModelState = stateViewModel.getValue()
@@ -35,14 +40,14 @@ internal fun registrationDataCollect(
     // trackers receives group items built from contestGroups; availableGroups reads it back below.
     viewModel.trackers = availableContestGroups.map { contestGroup3 ->
         ContestRegistrationGroupSelectionItemModel(
-            groupId = contestGroup3.id,
-            groupName = contestGroup3.name
+            contestGroup3.id,
+            contestGroup3.name
         )
     }
 
     // Example: a start at 1,000,000 ms allows changes until 87,400,000 ms (1,000,000 +
     // 86,400,000); with no e-mail the window does not apply.
-    val startDate = viewModel.simpleDateFormatter.toMillis(contestDetailInformation.startDate)
+    val startDate = viewModel.simpleDateFormatter.parseEpochMillis(contestDetailInformation.startDate)
     // The group can be changed without an e-mail or within 24 hours after the start
     val showTechnicalUserData =
         viewModel.email == null || System.currentTimeMillis() < TimeUnit.HOURS.toMillis(24L) + startDate
@@ -70,7 +75,7 @@ internal fun registrationDataCollect(
             if (contestGroupId != null) {
                 viewModel.isDialogDisplayed = true
                 val fetchContestParticipationUseCase = viewModel.fetchContestParticipationUseCase
-                val requestParams = RequestContestParticipationUseCase.RequestContestParticipationParams(
+                val requestParams = RequestContestParticipationUseCase.Params(
                     contestId,
                     contestGroupId,
                     viewModel.email!!

@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import app.solvirio.StateViewModel
 import app.contest.state.ContestRegistrationState
+import app.contest.state.NavigationEvent
 import app.usecase.UseCase
 
 internal suspend fun registrationDataLoad(
-    getContestRegistrationDataUseCase: UseCase<String?, Flow<GetContestRegistrationDataUseCase.ContestRegistrationBundle2>>,
+    getContestRegistrationDataUseCase: UseCase<String, GetContestRegistrationDataUseCase.ContestRegistrationBundle>,
     contestId: String?,
-    stateViewModel: StateViewModel<ContestRegistrationState>,
+    stateViewModel: StateViewModel<ContestRegistrationState, NavigationEvent>,
     viewModel: ContestRegistrationViewModel,
 ) {
     // catch sits upstream of collectLatest, so it handles only flow errors; exceptions thrown

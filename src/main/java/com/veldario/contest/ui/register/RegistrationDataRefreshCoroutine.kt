@@ -5,17 +5,22 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import participant.Participant
 import app.contest.state.ContestRegistrationState
+import app.contest.state.NavigationEvent
+import app.contest.state.copy
+import app.contest.state.displayName
+import app.contest.state.selectedCampaignText
+import app.participant.RequestParticipantUseCase
 import app.usecase.SingleUseCase
 
 internal suspend fun registrationDataRefresh(
-    directContestParticipationLoginUseCase: SingleUseCase<DirectContestParticipationLoginUseCase.DirectContestParticipationLoginParams, Participant>,
-    requestParams: DirectContestParticipationLoginUseCase.DirectContestParticipationLoginParams,
-    stateViewModel: StateViewModel<ContestRegistrationState>,
+    directContestParticipationLoginUseCase: SingleUseCase<RequestParticipantUseCase.Params, Participant?>,
+    requestParams: RequestParticipantUseCase.Params,
+    stateViewModel: StateViewModel<ContestRegistrationState, NavigationEvent>,
     viewModel: ContestRegistrationViewModel,
 ) {
 
     // If login throws, neither isJoining nor the state changes.
-    val participant: Participant = directContestParticipationLoginUseCase(requestParams)
+    val participant: Participant = directContestParticipationLoginUseCase(requestParams)!!
     val currentState = stateViewModel.getValue()
     viewModel.isJoining = true
     val displayName: String = participant.nickname
