@@ -5,7 +5,7 @@ import app.challenges.data.ParticipantMapper;
 import app.checkup.usecase.GetOverviewPageUseCase;
 import app.model.GPComponent;
 import app.usecase.UseCase;
-import flows.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.AppCoroutineDispatchers;
@@ -14,7 +14,7 @@ import app.coroutines.AppCoroutineDispatchers;
  * emptyCheckupFactory and getOverviewPageUseCase are not read here. They are reachable from
  * ObserveHealthProfileContinuation through the instance passed to it.
  */
-public final class CheckupOverviewUseCase extends UseCase {
+public final class CheckupOverviewUseCase extends UseCase<Object, CheckupOverviewUseCase.CheckupBundle> {
 
     public final ParticipantDataSource checkupRepository;
     public final ParticipantMapper emptyCheckupFactory;
@@ -35,11 +35,11 @@ public final class CheckupOverviewUseCase extends UseCase {
     }
 
     @Override
-    public Flow invoke(Object input) {
+    public Flow<CheckupBundle> buildStream(Object input) {
         // The input argument is ignored, so every call builds a flow over the same
         // observeParticipants source. That source goes through FlowKt.m, then FlowKt.B with
         // ObserveHealthProfileContinuation.
-        return FlowKt.B(FlowKt.m(this.checkupRepository.observeParticipants()), new ObserveHealthProfileContinuation(null, this));
+        return FlowKt.transformLatest(FlowKt.distinctUntilChanged(this.checkupRepository.observeParticipants()), new ObserveHealthProfileContinuation(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.checkup.usecase.GetOverviewPageUseCase
 import app.model.Checkup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collection is cold: every collect starts a new collection of the upstream overview stream.
  */
 class HealthProfileMappedFlow(
-    private val upstream: Flow<GetOverviewPageUseCase.Bundle2>,
+    private val upstream: Flow<GetOverviewPageUseCase.Bundle>,
     private val checkupItem: Checkup?,
     private val latestItem: Checkup
 ) :
@@ -23,19 +24,20 @@ class HealthProfileMappedFlow(
         private val checkupItem: Checkup?,
         private val latestItem: Checkup
     ) :
-        FlowCollector<GetOverviewPageUseCase.Bundle2> {
+        FlowCollector<GetOverviewPageUseCase.Bundle> {
 
-        override suspend fun emit(value: GetOverviewPageUseCase.Bundle2) {
+        override suspend fun emit(value: GetOverviewPageUseCase.Bundle) {
             // Each overview bundle becomes exactly one checkup bundle. "finished" and
             // questionnaireId come from the optional questionnaire checkup. latestCheckupId is
             // always set, unlike in the empty bundle.
             collector.emit(
                 CheckupOverviewUseCase.CheckupBundle(
-                    checkup = value.components.first(),
-                    finished = checkupItem != null,
-                    hasMincoreReport = true,
-                    questionnaireId = checkupItem?.id,
-                    latestCheckupId = latestItem.id
+                    value.checkupTypeId,
+                    value.components.first(),
+                    checkupItem != null,
+                    true,
+                    checkupItem?.id,
+                    latestItem.id
                 )
             )
         }

@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-class ObserveHealthProfileContinuation(private val useCase: CheckupOverviewUseCase) {
+class ObserveHealthProfileContinuation(private val useCase: CheckupOverviewUseCase) :
+    suspend (FlowCollector<CheckupOverviewUseCase.CheckupBundle>, List<Checkup>) -> Unit {
 
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         collector: FlowCollector<CheckupOverviewUseCase.CheckupBundle>, value: List<Checkup>
     ) {
 
@@ -27,19 +28,20 @@ class ObserveHealthProfileContinuation(private val useCase: CheckupOverviewUseCa
             it.checkupType == CheckupType.TYPE_COMBINED
         } ?: finishedCheckup.maxByOrNull { it.date }
         val questionnaire =
-            finishedCheckup.firstOrNull { it.checkupType == CheckupType.TYPE_CHECKUP_RAW && it.reportKey == null }
+            finishedCheckup.firstOrNull { it.checkupType == CheckupType.TYPE_CHECKUP_RAW && it.veldarioKey == null }
 
         // && binds tighter than ||, so an empty bundle goes out when nothing is found or the
         // chosen checkup is raw with no report key.
-        if (latestCheckup == null || latestCheckup.checkupType == CheckupType.TYPE_CHECKUP_RAW && latestCheckup.reportKey == null) {
+        if (latestCheckup == null || latestCheckup.checkupType == CheckupType.TYPE_CHECKUP_RAW && latestCheckup.veldarioKey == null) {
             // return the empty checkup
             collector.emitAll(
                 flowOf(
                     CheckupOverviewUseCase.CheckupBundle(
-                        checkup = useCase.emptyCheckupFactory.create(latestCheckup).first(),
-                        finished = questionnaire != null,
-                        hasMincoreReport = latestCheckup != null,
-                        questionnaireId = questionnaire?.id
+                        latestCheckup?.checkupType?.typeId ?: 0,
+                        useCase.emptyCheckupFactory.toItems(latestCheckup).first(),
+                        questionnaire != null,
+                        latestCheckup != null,
+                        questionnaire?.id, null
                     )
                 )
             )
