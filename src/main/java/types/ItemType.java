@@ -9,6 +9,18 @@ public final class ItemType {
     private ItemType() {
     }
 
+    /** Component types (GPComponent.componentType) under the names their callers use. */
+    public static final int HEADLINE_M = 3;          // coloured text row
+    public static final int HEADLINE_TEXT = 4;       // text row
+    public static final int FOOTNOTE_NO_TEXT = 10;   // bold text
+    public static final int IMPORT_CHECKUP = 18;     // score card: import a checkup
+    public static final int LIFESTYLE_SURVEY = 19;   // score card: take the lifestyle survey
+
+    /** Rating keys (GPComponent.ratingKey): good, room for improvement, warning. */
+    public static final int INFO = 2;
+    public static final int IMPROVEMENT = 3;
+    public static final int WARNING = 4;
+
     public static int idOf(int value) {
         return value;
     }

@@ -7,18 +7,18 @@ import app.report.type.ContentBlockType
 import app.report.type.ReportSectionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import items.ItemType
+import types.ItemType
 
 class OverlayContentStream (
         private val upstream: Flow<Page?>,
-        private val request: ContestDataDayDao.OverlayRequest
-): Flow<ContestDataDayDao.OverlayContentResult>{
-    override suspend fun collect(collector: FlowCollector<ContestDataDayDao.OverlayContentResult>) {
+        private val request: GetCheckupPageUseCase.Params
+): Flow<GetCheckupPageUseCase.Bundle>{
+    override suspend fun collect(collector: FlowCollector<GetCheckupPageUseCase.Bundle>) {
 
         upstream.collect { p ->
             // find block
             val page = p!!
-            val overlayBlockId = request.overlayBlockId
+            val overlayBlockId = request.blockName
             // find the block with id == overlayBlockId
             var components: List<GPComponent> = emptyList()
             // If no block has this id, or its type is not one of the overlay types below, the
@@ -37,13 +37,13 @@ class OverlayContentStream (
                         when (paragraph.paragraphType) {
                             ContentBlockType.TEXT.value,
                             ContentBlockType.TEXT_KLEIN.value -> if (textContent.isNotEmpty()) {
-                                GPComponent(typeId = ItemType.HEADLINE_TEXT, subheadline = textContent)
+                                GPComponent(ItemType.HEADLINE_TEXT, null, 0, null, textContent, null, null, null, emptyList(), null, null)
                             } else null
                             ContentBlockType.TEXT_FARBIG.value -> {
-                                GPComponent(typeId = ItemType.HEADLINE_M, subheadline = textContent)
+                                GPComponent(ItemType.HEADLINE_M, null, 0, null, textContent, null, null, null, emptyList(), null, null)
                             }
                             ContentBlockType.TEXT_FETT.value -> {
-                                GPComponent(typeId = ItemType.FOOTNOTE_NO_TEXT, headline = textContent)
+                                GPComponent(ItemType.FOOTNOTE_NO_TEXT, null, 0, textContent, null, null, null, null, emptyList(), null, null)
                             }
                             // The bullet group is built once, at the first bullet after a
                             // non-BULLET paragraph. For [TEXT, BULLET, BULLET] it is built at
@@ -59,7 +59,7 @@ class OverlayContentStream (
                 }
             }
             // One result is emitted per upstream page.
-            collector.emit(ContestDataDayDao.OverlayContentResult(components = components, headline = page.headline))
+            collector.emit(GetCheckupPageUseCase.Bundle(components, page.headline))
         }
     }
 }
