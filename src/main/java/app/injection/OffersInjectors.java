@@ -34,6 +34,7 @@ import com.veldario.offers.ui.offergroup.OffersGroupFragment;
 import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
+import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
 import app.navigation.HealthProfileNavigator;
@@ -90,6 +91,11 @@ final class OffersInjectors {
             f.viewModelFactory = app.viewModelFactory();
         }));
         map.put(OfferDefaultFragment.class, injector((OfferDefaultFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(RecipeOfferFragment.class, injector((RecipeOfferFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();

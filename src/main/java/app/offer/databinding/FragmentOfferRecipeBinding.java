@@ -193,4 +193,9 @@ public class FragmentOfferRecipeBinding extends FragmentOfferBinding {
         // no observable fields are registered
         return false;
     }
+
+    /** Inflates fragment_offer_recipe and binds it (the recipe offer screen's inflate). */
+    public static FragmentOfferRecipeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_offer_recipe, root, attachToRoot);
+    }
 }

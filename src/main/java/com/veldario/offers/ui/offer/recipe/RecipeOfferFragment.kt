@@ -14,7 +14,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.databinding.FragmentOfferRecipeBinding
-import i6.r_2
+import com.google.android.exoplayer2.ExoPlayer
 import app.contest.image.ContestImageBinder
 import app.navigation.HealthProfileNavigator
 import offers.ChallengeRegistrationEvent
@@ -27,15 +27,15 @@ import app.ui.player.KeepScreenOnListener
 import viewmodel.ViewModelFactory
 import java.io.Serializable
 import javax.inject.Inject
+import com.veldario.offers.ui.offer.standard.toggleFavorite
 
 /**
  * Shows one recipe offer (header, nutrition values, ingredients, an optional quote and an optional
  * video) and leads to the recipe detail screen.
  */
-class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferState, ChallengeRegistrationEvent>() {
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean = false
 
     /**
      * Both are cleared together with the view, so use them only while the view exists.
@@ -60,7 +60,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
     private var servings = 0
 
     //Video PLayer
-    private var player: r_2? = null
+    private var player: ExoPlayer? = null
 
     private var videoPaused: Boolean = false
 
@@ -116,19 +116,21 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         // Favorite starts as false each time the view is created, until a loaded state says
         // otherwise.
         offersViewModel.setFavorite(false)
+        // The offer is shown from the cache and refreshed, as the standard offer screen does.
+        offersViewModel.fetchOffer()
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Nulled after release so that later callbacks skip the player.
-        player?.a()
+        player?.release()
         player = null
     }
 
     override fun onPause() {
         super.onPause()
-        player?.B(false)
+        player?.setPlayWhenReady(false)
         // Every pause records one view, so leaving the screen and coming back records a second
         // view.
         offersViewModel.trackOfferViewed()
@@ -137,7 +139,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
     override fun onResume() {
         super.onResume()
         if (videoPaused) {
-            player?.B(true)
+            player?.setPlayWhenReady(true)
         }
     }
 
@@ -171,7 +173,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
             }
             videoPaused = false
             binding.fragOfferRecipeBtnPlayVideo.visibility = View.GONE
-            player?.B(true)
+            player?.setPlayWhenReady(true)
         }
         binding.bottomButton.setOnBottomButtonClickedListener {
             offersNavigator.navigateIfCurrent(
@@ -182,7 +184,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
             )
         }
         binding.imageFavorite.setOnClickListener { offersViewModel.toggleFavorite() }
-        player?.A(
+        player?.addListener(
             KeepScreenOnListener(
                 binding.fragOfferRecipeVideoMain
             )
@@ -190,7 +192,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
     }
 
-    override fun onViewEvent(event: Any) {
+    override fun onEvent(event: ChallengeRegistrationEvent) {
         event as ChallengeRegistrationEvent
     }
 
@@ -198,7 +200,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
      * Called with each new OfferState and rewrites every field below, so the screen always
      * reflects the latest data.
      */
-    override fun onDataLoaded(data: Any) {
+    override fun renderState(data: OfferState) {
         data as OfferState
         servings = data.servings
         binding.viewModel = data
@@ -245,7 +247,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2() {
                 offersViewModel.trackVideoStarted()
                 videoPaused = false
                 binding.fragOfferRecipeBtnPlayVideo.visibility = View.GONE
-                player?.B(true)
+                player?.setPlayWhenReady(true)
             }
 
         } else {

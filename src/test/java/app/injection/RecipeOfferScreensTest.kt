@@ -1,0 +1,100 @@
+package app.injection
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.offer.Offer
+import app.offer.OfferIngredient
+import app.offer.OfferItem
+import com.veldario.navigation.offers.OfferBundle
+import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class RecipeOfferScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    /** Stands for the fragment destinations of the offers graph: it only records where navigation goes. */
+    @Navigator.Name("fragment")
+    private class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private fun step(id: String, position: Int) = OfferItem(null, null, emptyList(), false, 0, "min", "", id, null,
+        listOf(OfferIngredient("i$id", "flour", 1, 250f, "g")), null, "step $id", position, null, null, null, "bowl", null, null, null, null, null, null,
+        false, false)
+
+    private fun storeRecipe(component: AppComponentImpl) = runBlocking {
+        OffersInjectors.offersCache(component).saveContestDetail(Offer("o1", "g1", 2, 300, 40, 10, 8, "easy", "Bread", false, 45, "min",
+            "baking", null, listOf(OfferIngredient("i1", "flour", 1, 500f, "g"), OfferIngredient("i2", "salt", 2, null, null)),
+            listOf(step("2", 2), step("1", 1)), "Bread", 1, 0, null, null, null, "oven", null, null, null, null, false))
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun component(): AppComponentImpl {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        // The stored host points the app's backend at this machine (nothing listens on port 1).
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        return component
+    }
+
+    private fun activityWith(nav: (NavController) -> Unit): Pair<FragmentActivity, NavController> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val controller = NavController(activity).apply {
+            navigatorProvider.addNavigator(RecordingNavigator())
+            setGraph(R.navigation.offers_nav)
+            nav(this)
+        }
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), controller)
+        return activity to controller
+    }
+
+    @Test
+    fun theRecipeOfferShowsItsNutritionPortionsAndIngredientsAndStartsTheRecipeSteps() {
+        storeRecipe(component())
+        val (activity, nav) = activityWith {
+            it.navigate(R.id.offer_recipe_fragment, Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Bakery", "Mill")) })
+        }
+        val screen = RecipeOfferFragment().apply { arguments = Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Bakery", "Mill")) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val ingredients = screen.requireView().findViewById<RecyclerView>(R.id.frag_offer_recipe_list_offer_ingredients)
+        awaitMain { ingredients.adapter!!.itemCount == 2 }
+        assertEquals("300 kcal", screen.requireView().findViewById<TextView>(R.id.frag_offer_recipe_text_energy).text.toString())
+        assertEquals("2 portions", screen.requireView().findViewById<TextView>(R.id.frag_offer_recipe_text_portion).text.toString())
+
+        screen.requireView().findViewById<android.view.View>(R.id.frag_workout_detail_fab_back).performClick()
+        assertEquals(R.id.offer_recipe_detail_fragment, nav.currentDestination!!.id)
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("servings"))
+    }
+}
