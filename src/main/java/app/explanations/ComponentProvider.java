@@ -122,7 +122,7 @@ public final class ComponentProvider implements dagger.internal.Factory {
     public Object get() {
         switch (kind) {
             case 0: {
-                return new AccountFragmentComponent((MediaInfo) this.first.get(), (LicenseProvider) this.second.get());
+                return new LicenseStatus((MediaInfo) this.first.get(), (LicenseProvider) this.second.get());
             }
             case 1: {
                 return new NotificationServiceImpl((NotificationApi) this.first.get(), (MediaInfo) this.second.get());

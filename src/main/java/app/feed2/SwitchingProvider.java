@@ -12,7 +12,7 @@ import app.tracking.cache.TrackerCache;
 import app.coroutines.AppCoroutineDispatchers;
 import app.datetime.DateFormatHelper;
 import app.refresh2.RefreshFeedItemsUseCase;
-import app.challenge.usecase.SaveSelectedTrackerConnectionUseCase;
+import app.challenge.usecase.SaveSelectedChallengeTrackerConnectionUseCase;
 import app.workout.PlaybackController;
 import app.explanations2.RequestExplanationPagesUseCase;
 import app.checkup.usecase.RequestGoalsTutorialDialogIfNeededUseCase;
@@ -22,7 +22,7 @@ import app.participant.ParticipantLogUseCase;
 import app.participant.UpdateParticipantUseCase;
 import app.challenges.data.ParticipantDataSource;
 import app.remote.api.RemoteApi;
-import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
+import app.questionnaire2.MigrateQuestionnaireCheckupUseCase;
 
 /**
  * Builds one of several dependencies, selected by {@code kind}, from three providers.
@@ -109,7 +109,7 @@ public final class SwitchingProvider implements Provider {
                 Object contestItemStore = this.firstProvider.get();
                 Object trackerCache = this.secondProvider.get();
                 Object dispatchers = this.thirdProvider.get();
-                result = new SaveSelectedTrackerConnectionUseCase((ContestItemStore) contestItemStore, (TrackerCache) trackerCache, (AppCoroutineDispatchers) dispatchers);
+                result = new SaveSelectedChallengeTrackerConnectionUseCase((ContestItemStore) contestItemStore, (TrackerCache) trackerCache, (AppCoroutineDispatchers) dispatchers);
                 break;
             }
             case 3: {
@@ -140,7 +140,7 @@ public final class SwitchingProvider implements Provider {
                 Object participantDataSource = this.firstProvider.get();
                 Object remoteApi = this.secondProvider.get();
                 Object dispatchers = this.thirdProvider.get();
-                result = new GetQuestionGroupsWithActiveQuestionsUseCase((ParticipantDataSource) participantDataSource, (RemoteApi) remoteApi, (AppCoroutineDispatchers) dispatchers);
+                result = new MigrateQuestionnaireCheckupUseCase((ParticipantDataSource) participantDataSource, (RemoteApi) remoteApi, (AppCoroutineDispatchers) dispatchers);
                 break;
             }
         }

@@ -212,7 +212,7 @@ public final class AppComponentImpl implements AppComponent {
         return new ApiErrorMapper(new MoshiResponseParser(moshiProvider.get()), moshiProvider.get());
     }
 
-    SplashNavigator splashNavigator() {
+    public SplashNavigator splashNavigator() {
         return new SplashNavigator();
     }
 
@@ -223,7 +223,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /** The view models of the screens whose injectors this component holds, by class. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    ViewModelFactory viewModelFactory() {
+    public ViewModelFactory viewModelFactory() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(DataProcessingViewModel.class, () ->
                 new DataProcessingViewModel(preferencesProvider.get(), textFetcherProvider.get(), licenseProvider.get()));

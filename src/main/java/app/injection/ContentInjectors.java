@@ -108,6 +108,8 @@ import testfunctions.SettingsStateFactory;
 import testfunctions.TestFunctionsViewModel;
 
 import viewmodel.ViewModelFactory;
+import providers.ServicesFragmentSubcomponentFactoryProvider;
+import providers.ServicesBottomSheetFragmentSubcomponentFactoryProvider;
 
 /**
  * The injectors of the content area's screens (test functions, article, FAQ, PDF ...): each sets the base fragment's
@@ -119,6 +121,7 @@ final class ContentInjectors {
     private ContentInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(TestFunctionsFragment.class, injector((TestFunctionsFragment f) -> {
@@ -153,20 +156,13 @@ final class ContentInjectors {
             f.viewModelFactory = viewModelFactory(app);
             f.applicationInfoProvider = app.applicationInfoProvider.get();
         }));
-        map.put(ServicesFragment.class, injector((ServicesFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = viewModelFactory(app);
-            f.servicesNavigator = new GoalsNavigator();
-        }));
+        map.put(ServicesFragment.class, (Provider) new ServicesFragmentSubcomponentFactoryProvider(screens));
         map.put(ServiceDetailFragment.class, injector((ServiceDetailFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = viewModelFactory(app);
             f.servicesNavigator = new GoalsNavigator();
         }));
-        map.put(ServicesBottomSheetFragment.class, injector((ServicesBottomSheetFragment f) -> {
-            f.viewModelFactory = viewModelFactory(app);
-            f.childFragmentInjector = screens.dispatchingAndroidInjector();
-        }));
+        map.put(ServicesBottomSheetFragment.class, (Provider) new ServicesBottomSheetFragmentSubcomponentFactoryProvider(screens));
     }
 
     /** The media workers: a video's download and its deletion, each followed by the media sync. */

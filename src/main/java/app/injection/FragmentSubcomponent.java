@@ -68,7 +68,7 @@ public final class FragmentSubcomponent {
     }
 
     /** The injected fields of the screens' base fragment. */
-    void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
+    public void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
         fragment.androidInjector = dispatchingAndroidInjector();
         fragment.navigator = new AppNavigator();
         fragment.analyticsTracker = appComponent.data.analyticsTracker.get();

@@ -3,11 +3,8 @@ package app.injection;
 import app.auth.AuthSession;
 import app.auth.OAuthConfiguration;
 import app.auth.OAuthConfigurationProvider;
-import app.coroutines.AppCoroutineDispatchers;
 import app.error2.ErrorDialogMapper;
 import app.explanations.LanguagePreferences;
-import app.participant.ParticipantPhotoFlowUseCase;
-import app.participant.UpdateParticipantUseCase;
 import app.support.AppIdProvider;
 import app.support.CountryCodeProvider;
 
@@ -35,7 +32,11 @@ import logging.DebugLogger;
 
 import net.openid.appauth.AuthorizationService;
 
-import viewmodel.PersonalDataViewModelFactory;
+import providers.CalvoDorBottomSheetSubcomponentFactoryProvider;
+import providers.ReVerificationSubcomponentFactoryProvider;
+import providers.VerificationHelpSubcomponentFactoryProvider;
+import providers.PersonalDataSubcomponentFactoryProvider;
+import providers.PersonalDataExtendedSubcomponentFactoryProvider;
 
 /**
  * The injectors of the login screens that follow the onboarding and the data-processing consent
@@ -49,6 +50,7 @@ final class LoginInjectors {
     private LoginInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(LoginTypesFragment.class, injector((LoginTypesFragment f) -> {
@@ -91,43 +93,15 @@ final class LoginInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.loginNavigator = app.splashNavigator();
         }));
-        map.put(VeldarioReVerificationFragment.class, injector((VeldarioReVerificationFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = app.viewModelFactory();
-            f.simpleDateFormatter = app.data.dateFormatHelper.get();
-            f.loginNavigator = app.splashNavigator();
-        }));
-        map.put(VerificationHelpFragment.class, injector((VerificationHelpFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = app.viewModelFactory();
-            f.loginNavigator = app.splashNavigator();
-        }));
-        map.put(PersonalDataFragment.class, injector((PersonalDataFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = app.viewModelFactory();
-            f.loginNavigator = app.splashNavigator();
-            f.firebaseMessagingServiceManager = app.data.notificationTokens.get();
-            f.simpleDateFormatter = app.data.dateFormatHelper.get();
-        }));
-        map.put(PersonalDataExtendedFragment.class, injector((PersonalDataExtendedFragment f) -> {
-            screens.injectBase(f);
-            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
-            f.viewModelFactory = new PersonalDataViewModelFactory(
-                    new UpdateParticipantUseCase(app.data.participantRepository.get(), app.participantLog(), dispatchers),
-                    app.data.dateFormatHelper.get(), new ErrorDialogMapper(app.apiErrorMapper()),
-                    new ParticipantPhotoFlowUseCase(app.data.participantRepository.get(), dispatchers));
-            f.tracker = new CountryCodeProvider(app.contextProvider.get());
-            f.loginNavigator = app.splashNavigator();
-            f.simpleDateFormatter = app.data.dateFormatHelper.get();
-        }));
+        map.put(VeldarioReVerificationFragment.class, (Provider) new ReVerificationSubcomponentFactoryProvider(screens));
+        map.put(VerificationHelpFragment.class, (Provider) new VerificationHelpSubcomponentFactoryProvider(screens));
+        map.put(PersonalDataFragment.class, (Provider) new PersonalDataSubcomponentFactoryProvider(screens));
+        map.put(PersonalDataExtendedFragment.class, (Provider) new PersonalDataExtendedSubcomponentFactoryProvider(screens));
         map.put(AppCodeBottomSheetFragment.class, injector((AppCodeBottomSheetFragment f) -> {
             f.childFragmentInjector = screens.dispatchingAndroidInjector();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(CalvoDorBottomSheetFragment.class, injector((CalvoDorBottomSheetFragment f) -> {
-            f.childFragmentInjector = screens.dispatchingAndroidInjector();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
+        map.put(CalvoDorBottomSheetFragment.class, (Provider) new CalvoDorBottomSheetSubcomponentFactoryProvider(screens));
         map.put(DataProcessingBottomSheetFragment.class, injector((DataProcessingBottomSheetFragment f) -> {
             f.childFragmentInjector = screens.dispatchingAndroidInjector();
             f.viewModelFactory = app.viewModelFactory();

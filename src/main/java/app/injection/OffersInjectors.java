@@ -62,6 +62,7 @@ import javax.inject.Provider;
 
 import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
+import providers.OfferCategoryFragmentSubcomponentFactoryProvider;
 
 /**
  * The offer screens (the offer categories, an offer group, the sequence offer) and their view models over
@@ -72,6 +73,7 @@ final class OffersInjectors {
     private OffersInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
@@ -79,11 +81,7 @@ final class OffersInjectors {
             f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(OfferCategoryFragment.class, injector((OfferCategoryFragment f) -> {
-            screens.injectBase(f);
-            f.offersNavigator = new OffersNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
+        map.put(OfferCategoryFragment.class, (Provider) new OfferCategoryFragmentSubcomponentFactoryProvider(screens));
         map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new HealthProfileNavigator();

@@ -9,9 +9,6 @@ import analytics.usecase.TrackEventAction;
 import app.checkup.CheckupCoachingUseCase;
 import app.checkup.usecase.ImportCheckupUseCase;
 import app.checkup.usecase.SaveVireoKeyUseCase;
-import app.navigation.ChallengeNavigator;
-import app.navigation.HealthProfileNavigator;
-import app.navigation.QuestionnaireNavigator;
 import app.questionnaire2.DeleteQuestionnaireUseCase;
 import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
 import app.questionnaire2.HourlyQuestionnaireSync;
@@ -44,6 +41,11 @@ import logging.DebugLogger;
 import java.util.Map;
 
 import javax.inject.Provider;
+import providers.QuestionnaireOverviewInjectorFactoryProvider;
+import providers.CheckupImportOverviewInjectorFactoryProvider;
+import providers.CheckupImportInjectorFactoryProvider;
+import providers.QuestionnaireInjectorFactoryProvider;
+import providers.QuestionnaireEndInjectorFactoryProvider;
 
 /**
  * The questionnaire screens and the checkup import (intro and key entry): their injectors (the base fragment's fields, the questionnaire
@@ -55,32 +57,14 @@ final class QuestionnaireInjectors {
     private QuestionnaireInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
-        map.put(QuestionnaireOverviewFragment.class, injector((QuestionnaireOverviewFragment f) -> {
-            screens.injectBase(f);
-            f.questionnaireNavigator = new QuestionnaireNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
-        map.put(CheckupImportOverviewFragment.class, injector((CheckupImportOverviewFragment f) -> {
-            screens.injectBase(f);
-            f.healthProfileNavigator = new HealthProfileNavigator();
-        }));
-        map.put(CheckupImportFragment.class, injector((CheckupImportFragment f) -> {
-            screens.injectBase(f);
-            f.healthProfileNavigator = new HealthProfileNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
-        map.put(QuestionnaireFragment.class, injector((QuestionnaireFragment f) -> {
-            screens.injectBase(f);
-            f.questionnaireNavigator = new QuestionnaireNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
-        map.put(QuestionnaireEndFragment.class, injector((QuestionnaireEndFragment f) -> {
-            screens.injectBase(f);
-            f.questionnaireNavigator = new ChallengeNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
+        map.put(QuestionnaireOverviewFragment.class, (Provider) new QuestionnaireOverviewInjectorFactoryProvider(screens));
+        map.put(CheckupImportOverviewFragment.class, (Provider) new CheckupImportOverviewInjectorFactoryProvider(screens));
+        map.put(CheckupImportFragment.class, (Provider) new CheckupImportInjectorFactoryProvider(screens));
+        map.put(QuestionnaireFragment.class, (Provider) new QuestionnaireInjectorFactoryProvider(screens));
+        map.put(QuestionnaireEndFragment.class, (Provider) new QuestionnaireEndInjectorFactoryProvider(screens));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {

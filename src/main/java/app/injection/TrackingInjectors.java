@@ -66,6 +66,7 @@ import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 import tracker.statistics.EvroRaViewModel;
 
 import tracking.ResetActivityUseCase;
+import providers.EvroRaSubcomponentFactoryProvider;
 
 /**
  * The trackers area's screens: their injectors (the base fragment's fields, the trackers'
@@ -76,6 +77,7 @@ final class TrackingInjectors {
     private TrackingInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(ActiveTrackersFragment.class, injector((ActiveTrackersFragment f) -> {
@@ -105,12 +107,7 @@ final class TrackingInjectors {
             f.trackerNavigator = new NewsNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(EvroRaFragment.class, injector((EvroRaFragment f) -> {
-            screens.injectBase(f);
-            f.trackerNavigator = new NewsNavigator();
-            f.simpleDateFormatter = app.data.dateFormatHelper.get();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
+        map.put(EvroRaFragment.class, (Provider) new EvroRaSubcomponentFactoryProvider(screens));
         map.put(TrackerItemConnectionFailedFragment.class, injector((TrackerItemConnectionFailedFragment f) -> {
             screens.injectBase(f);
             f.trackerNavigator = new NewsNavigator();

@@ -119,7 +119,7 @@ public final class ContestMessageProvider implements Factory {
         final DateFormatHelper dateFormatHelper = (DateFormatHelper) this.provider5.get();
         final TrackerCache intradayRepository = (TrackerCache) this.provider6.get();
         final AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) this.provider7.get();
-        return new FitbitDataUseCase(contestRepository,
+        return new FitbitActiveMinutesUseCase(contestRepository,
             monthFormatter, dailyFormatter, yearlyFormatter, dateFormatHelper, intradayRepository,
             dispatcherProvider);
       }

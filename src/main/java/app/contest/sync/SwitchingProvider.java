@@ -66,7 +66,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 // ClassCastException; for example, contextProvider must supply a ContentRepository
                 // in this branch.
                 return new SyncStepsAndUpdateGroupsAndParticipants((ContentRepository) this.contextProvider.get(), (DateFormatHelper) this.settingsProvider.get(),
-                        (RefreshContestMessagesSingleUseCase) this.fileProvider.get(), (ChallengeRegistrationEvent) this.apiProvider.get(),
+                        (RefreshContestMessagesSingleUseCase) this.fileProvider.get(), (SyncActivityForContestUseCase) this.apiProvider.get(),
                         (RequestOrFetchContestParticipationUseCase) this.userProvider.get(), (ContestSuspendUseCase) this.cacheProvider.get(),
                         (AppCoroutineDispatchers) this.analyticsProvider.get());
             default:
