@@ -41,6 +41,12 @@ class GoogleFitSignInManager(
     /** Asks again for the activity scopes, through the same sign-in. */
     fun requestPermissions(fragment: Fragment) = connectIfSignedIn(fragment)
 
+    /** Starts the Google Fit sign-in (the contest map's name). */
+    fun requestGoogleFitSignIn(fragment: Fragment) = connectIfSignedIn(fragment)
+
+    /** Whether a Google account is signed in for the activity data. */
+    fun hasConnectedSource(activity: Activity): Boolean = GoogleSignIn.getLastSignedInAccount(activity) != null
+
     /**
      * Reads the sign-in's result from [data] and exchanges its code for a token: [onSuccess] gets the
      * token, [onError] the reason when the sign-in or the exchange failed.

@@ -23,7 +23,7 @@ import app.repository2.ItemMapper;
 import markers.ChipBindingAdapters;
 
 import maps.route.Leg;
-import routes.Location;
+import maps.route.Location2;
 import maps.route.Route2;
 import maps.route.Step;
 
@@ -61,7 +61,7 @@ public final class ContestRouteMapper implements ItemMapper {
             }
             if (reachesGroup) {
                 // Walk the step's polyline point by point to place groups on the route
-                Location raw = step.startLocation;
+                Location2 raw = step.startLocation;
                 // The polyline is walked only for steps that reach at least one group, which skips
                 // the distance work on other steps.
                 for (LatLng coordinate : (List<LatLng>) com.google.maps.android.PolyUtil.decode(step.polyline.points)) {
@@ -73,8 +73,8 @@ public final class ContestRouteMapper implements ItemMapper {
                     for (ContestGroup group : list) {
                         int groupLength = group.lengthSum;
                         if (lengthSoFar + 1 <= groupLength && groupLength <= distanceMeters) {
-                            double latitude = coordinate.i;
-                            double longitude = coordinate.j;
+                            double latitude = coordinate.latitude;
+                            double longitude = coordinate.longitude;
                             // The stored previous point is the step's start, not the preceding
                             // polyline point.
                             LatLng2 rawToPoint = ContestUtils.rawToPoint(step.startLocation);
@@ -87,7 +87,7 @@ public final class ContestRouteMapper implements ItemMapper {
                         }
                     }
                     // The next gap is measured from this point.
-                    raw = new Location(coordinate.i, coordinate.j);
+                    raw = new Location2(coordinate.latitude, coordinate.longitude);
                     lengthSoFar = distanceMeters;
                 }
             }
@@ -135,7 +135,7 @@ public final class ContestRouteMapper implements ItemMapper {
     @Override
     public MapBoundsWithRoute buildRequest(Route2 route) {
         List<Leg> list = route.legs;
-        Iterable coordinates = nw.n_2.r0(nw.n_2.l0(nw.n_2.l0(kotlin.collections.CollectionsKt.asSequence(list), LegsSelector.INSTANCE), StepsCoordinates.INSTANCE));
+        Iterable coordinates = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(list), LegsSelector.INSTANCE), StepsCoordinates.INSTANCE));
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         Iterator<Leg> legIterator = list.iterator();
         int i = 0;
@@ -148,26 +148,23 @@ public final class ContestRouteMapper implements ItemMapper {
             }
             Iterator<Step> it = leg.steps.iterator();
             while (it.hasNext()) {
-                builder.a(ContestUtils.rawToLatLng(it.next().startLocation));
+                builder.include(ContestUtils.rawToLatLng(it.next().startLocation));
             }
             // Only the final leg adds its endLocation to the bounds.
             if (i == list.size() - 1) {
-                builder.a(ContestUtils.rawToLatLng(leg.endLocation));
+                builder.include(ContestUtils.rawToLatLng(leg.endLocation));
             }
             i = nextIndex;
         }
         // Any leg list that isn't empty includes at least the final leg's end, so this check fails
         // only for a route with no legs.
-        n8.i_2.j(!Double.isNaN(builder.c), "no included points");
-        LatLng southwestCorner = new LatLng(builder.a, builder.c);
-        LatLng northeastCorner = new LatLng(builder.b, builder.d);
-        LatLngBounds bounds = new LatLngBounds(southwestCorner, northeastCorner);
+        LatLngBounds bounds = builder.build();
         ArrayList<LatLng2> points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coordinates, 10));
         for (LatLng latLng : (Iterable<LatLng>) coordinates) {
             points.add(ContestUtils.fromLatLng(latLng));
         }
-        LatLng2 southwest = ContestUtils.fromLatLng(bounds.i);
-        LatLng2 northeast = ContestUtils.fromLatLng(bounds.j);
+        LatLng2 southwest = ContestUtils.fromLatLng(bounds.southwest);
+        LatLng2 northeast = ContestUtils.fromLatLng(bounds.northeast);
         return new MapBoundsWithRoute(points, new LatLngBounds2(southwest, northeast));
     }
 }

@@ -28,6 +28,9 @@ public final class MapMarkerFactory {
     public View topView;
     public View iconView;
     public View labelView;
+    /** The contest map's cached group and self marker views. */
+    public View groupMarkerView;
+    public View selfMarkerView;
 
     public MapMarkerFactory(Context context) {
         this.context = context;
@@ -40,6 +43,19 @@ public final class MapMarkerFactory {
         if (this.context == null) {
             throw new IllegalStateException("Cannot create marker after Map Marker Factory unbound".toString());
         }
+    }
+
+    /** The contest map's name of ensureBound. */
+    public final void ensureInitialized() {
+        ensureBound();
+    }
+
+    public final LayoutInflater requireLayoutInflater() {
+        return getLayoutInflater();
+    }
+
+    /** The inflater is looked up from the context on each use, so there is none to release. */
+    public final void setLayoutInflater(LayoutInflater layoutInflater) {
     }
 
     public final LayoutInflater getLayoutInflater() {
@@ -60,10 +76,10 @@ public final class MapMarkerFactory {
         // missingId follows the lookup in progress, so the exception below names the child that
         // was absent.
         int missingId = R.id.partial_google_maps_marker_image_bg;
-        ImageView imageBackground = (ImageView) r0.b_2.g(marker, missingId);
+        ImageView imageBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(marker, missingId);
         if (imageBackground != null) {
             missingId = R.id.partial_google_maps_marker_text_title;
-            TextView title = (BubbleTextView) r0.b_2.g(marker, missingId);
+            TextView title = (BubbleTextView) androidx.viewbinding.ViewBindings.findChildViewById(marker, missingId);
             if (title != null) {
                 title.setText(label);
                 // Spec 0 is UNSPECIFIED with size 0, so the view takes its content size. The
@@ -82,7 +98,7 @@ public final class MapMarkerFactory {
                 // For example, a 40 px image in a 200 px marker gives 40 / 2 / 200 = 0.1, so
                 // anchorU is 0.9. A zero-width marker would give Infinity or NaN from the float
                 // division.
-                return new MarkerWithAnchor(BitmapDescriptorFactory.a(bitmap), 1.0f - width);
+                return new MarkerWithAnchor(BitmapDescriptorFactory.fromBitmap(bitmap), 1.0f - width);
             }
         }
         // This is reached only when one of the two required child views is absent.
@@ -115,7 +131,7 @@ public final class MapMarkerFactory {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(this.markerBitmap, markerWithAnchor.markerBitmap)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.anchorU, markerWithAnchor.anchorU);
+            return Float.compare(this.anchorU, markerWithAnchor.anchorU) == 0;
         }
 
         @Override

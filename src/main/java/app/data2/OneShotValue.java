@@ -24,6 +24,11 @@ public class OneShotValue<T> {
         return result;
     }
 
+    /** The value, whether or not it was consumed. */
+    public final T peekContent() {
+        return value;
+    }
+
     /** The name the screens call consume() by. */
     public final T getContentIfNotHandled() {
         return consume();

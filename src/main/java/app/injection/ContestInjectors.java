@@ -82,6 +82,17 @@ import contest.messages.RefreshContestMessagesUseCase;
 import contest.messages.UploadContestImageUseCase;
 import contest2.ObserveWebSocketContestMessagesUseCase;
 import providers.ContestMessagesFragmentSubcomponentFactoryProvider;
+import analytics.usecase.TrackEventAction;
+import app.contest.maps.CalneRelUseCase;
+import app.contest.maps.RequestRouteDataUseCase;
+import app.contest.sync.SyncActivityForContestUseCase;
+import app.contest.sync.SyncStepsAndUpdateGroupsAndParticipants;
+import app.contest2.GetContestUseCase;
+import app.map.ui.CalneRelViewModel;
+import calnerel.ContestRouteMapper;
+import com.veldario.contest.ui.detail.map.CalneRelFragment;
+import contest.messages.RefreshContestMessagesSingleUseCase;
+import contest2.ObserveContestUseCase;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -112,6 +123,12 @@ final class ContestInjectors {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new ContestNavigator();
+        }));
+        map.put(CalneRelFragment.class, injector((CalneRelFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.activitySourcesManager = TrackingInjectors.signInManager(app);
+            f.numberFormatterInstance = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
         }));
     }
 
@@ -150,6 +167,23 @@ final class ContestInjectors {
                 new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
                 new SubmitParticipantUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), new ChallengeContestValidation()));
+        creators.put(CalneRelViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            ContentRepository contests = data.contestRepository.get();
+            NumberFormat numberFormat = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
+            ContestRouteMapper routeMapper = new ContestRouteMapper(numberFormat);
+            app.contest.ContestRepository activities = TrackingInjectors.activityRepository(app);
+            SyncStepsAndUpdateGroupsAndParticipants sync = new SyncStepsAndUpdateGroupsAndParticipants(contests, data.dateFormatHelper.get(),
+                    new RefreshContestMessagesSingleUseCase(contests, dispatchers),
+                    new SyncActivityForContestUseCase(activities, contests, data.dateFormatHelper.get(),
+                            new TrackEventAction(data.analyticsTracker.get(), dispatchers), dispatchers),
+                    new RequestOrFetchContestParticipationUseCase(contests, new RequestOrFetchContestGroupsUseCase(contests, dispatchers), dispatchers),
+                    refreshContest.get(), dispatchers);
+            return new CalneRelViewModel(new CalneRelUseCase(new GetContestByIdUseCase(contests, dispatchers), routeMapper, dispatchers),
+                    new GetContestUseCase(contests, dispatchers), new ObserveContestUseCase(contests, dispatchers),
+                    new RequestRouteDataUseCase(contests, routeMapper, refreshContest.get(), dispatchers), sync, numberFormat,
+                    new ChallengeContestValidation(), activities, data.exceptionHandler.get());
+        });
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),

@@ -123,6 +123,16 @@ class CalneRelViewModel(
 
     }
 
+    /** The tracker connection of the loaded contest, null until it has loaded (the map's name). */
+    val currentContest: String? get() = selectedContestId
+
+    /** The map screen's names of [syncActivity] and the tracker activations. */
+    fun syncContestData(contestId: String) = syncActivity(contestId)
+
+    fun activateFitbit(oAuthToken: OAuthToken) = activateFitbitAndSync(oAuthToken)
+
+    fun activateGoogleFit() = activateGoogleFitAndSync()
+
     fun activateGoogleFitAndSync() {
         viewModelScope.launch {
             // The Google Fit path sends no tokens.

@@ -13,10 +13,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleLinearLayout;
 
 import com.veldario.veldario.androidui.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Builds the bubble view for a marker. Only b returns a view here; a always returns null.
+ * Builds the bubble view for a marker. Only the contents are built here; the window itself keeps the map's default frame.
  */
 public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final Context context;
@@ -26,16 +26,16 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         View view = LayoutInflater.from(context).inflate(R.layout.window_layout2, null,
                 false);
         // id is reassigned before each lookup so the failure path reports whichever child was
         // missing first.
         int id = R.id.tv_lat;
-        TextView tvLat = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView tvLat = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvLat != null) {
             id = R.id.tv_lng;
-            TextView tvLng = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvLng = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvLng != null) {
                 // Assumes the root of window_layout2 is a BubbleLinearLayout; any other root type
                 // throws ClassCastException.
@@ -43,15 +43,9 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
                 layout.setClickable(false);
                 layout.setFocusable(false);
                 String text;
-                try {
-                    text = marker.a.t0();
-                } catch (RemoteException e) {
-                    // RemoteException is checked, so it is rethrown as the unchecked maps
-                    // exception.
-                    throw new RuntimeRemoteException(e);
-                }
+                text = marker.getTitle();
                 tvLat.setText(text);
-                tvLng.setText(marker.a());
+                tvLng.setText(marker.getSnippet());
                 return layout;
             }
         }
@@ -61,7 +55,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 }

@@ -15,3 +15,11 @@ fun Context.resolve(text: StringOrResource): String = text.resolve(this)
 fun Fragment.resolve(text: StringOrResource): String = text.resolve(requireContext())
 
 fun StringOrResource?.toStringOrNull(context: Context): String? = this?.resolve(context)
+
+/** The text, or null without one (the contest map's name for [toStringOrNull]). */
+fun StringOrResource?.asString(context: Context): String? = toStringOrNull(context)
+
+fun Fragment.resolveString(text: StringOrResource?): String? = text.toStringOrNull(requireContext())
+
+/** A string resource's text, or null without one (the contest detail's caption). */
+fun resolveText(fragment: Fragment, textId: Int?): String? = textId?.let { fragment.getString(it) }

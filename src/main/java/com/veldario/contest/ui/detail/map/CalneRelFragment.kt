@@ -642,5 +642,5 @@ class CalneRelFragment : MvBottomNavigationVisibilityHandlingFragment2<CalneRelS
     private fun missingViewError(root: View, id: Int) =
         NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
-    override fun showsBottomNavigation() = false
+    override fun isBottomNavigationShown() = false
 }
