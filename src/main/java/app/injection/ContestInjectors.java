@@ -82,6 +82,8 @@ import contest.messages.RefreshContestMessagesUseCase;
 import contest.messages.UploadContestImageUseCase;
 import contest2.ObserveWebSocketContestMessagesUseCase;
 import providers.ContestMessagesFragmentSubcomponentFactoryProvider;
+import app.navigation.DalneRoNavigator;
+import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -112,6 +114,11 @@ final class ContestInjectors {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new ContestNavigator();
+        }));
+        map.put(ContestParticipantFragment.class, injector((ContestParticipantFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
         }));
     }
 

@@ -1,11 +1,16 @@
 package app.navigation;
 
 import android.app.DatePickerDialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections;
 import com.veldario.veldario.androidui.R;
+import com.veldario.veldario.core.widgets.widget.PhotoDetailDialogFragment;
 import com.veldario.veldario.dalnero.ui.account.AccountFragmentDirections;
 import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragmentDirections;
 import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragmentDirections;
@@ -19,6 +24,7 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each method fires only if the current destination offers its action. A call made from another
@@ -87,5 +93,16 @@ public final class DalneRoNavigator extends BaseNavigator {
     public void navigateToWeeklyPointsOverview() {
         BaseNavigator.navigateIfAvailable$default(this, DalneRoTodoFragmentDirections.actionToDalneRoWeeklyPointsOverview(new DalneRoWeeklyPointsOverviewBundle(null, 1)), null, 2,
                 null);
+    }
+
+    /**
+     * Shows the picture at url in the photo dialog, opening from the given view (the screen's root
+     * view, whose fragment shows the dialog). Without a url nothing is shown.
+     */
+    public void navigateToImageViewer(View view, String url) {
+        DialogFragment dialog = PhotoDetailDialogFragment.Companion.newInstance(url, view);
+        if (dialog != null) {
+            dialog.show(FragmentManager.findFragment(view).getChildFragmentManager(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).getSimpleName());
+        }
     }
 }

@@ -82,4 +82,9 @@ public abstract class ContestParticipantBinding extends androidx.databinding.Vie
     public abstract void setParticipant(contest.state.ContestParticipantState Participant);
 
     public static final int sDefaultFlag=0;
+
+    /** Inflates the participant screen's layout (fragment_contest_participant2) and binds it. */
+    public static ContestParticipantBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_contest_participant2, root, attachToRoot);
+    }
 }

@@ -1,5 +1,7 @@
 package com.veldario.contest.ui.detail.participant;
 
+import android.os.Bundle;
+
 import com.veldario.navigation.contest.ContestParticipantBundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,5 +44,21 @@ public final class ContestParticipantArgs {
 
     public ContestParticipantArgs(ContestParticipantBundle contestParticipantBundle) {
         this.contestParticipantBundle = contestParticipantBundle;
+    }
+
+    /**
+     * The screen's arguments as the navigation actions put them: the participant bundle under
+     * "contest_participant_bundle", required and non-null.
+     */
+    public static ContestParticipantArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(ContestParticipantArgs.class.getClassLoader());
+        if (!bundle.containsKey("contest_participant_bundle")) {
+            throw new IllegalArgumentException("Required argument \"contest_participant_bundle\" is missing and does not have an android:defaultValue");
+        }
+        ContestParticipantBundle participantBundle = (ContestParticipantBundle) bundle.getParcelable("contest_participant_bundle");
+        if (participantBundle == null) {
+            throw new IllegalArgumentException("Argument \"contest_participant_bundle\" is marked as non-null but was passed a null value.");
+        }
+        return new ContestParticipantArgs(participantBundle);
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.navigation.DalneRoNavigator
-import app.pdf.MappingUtils
+import kotlin.math.roundToInt
 import app.statistics.chart.RoundedBarDataSet
 import viewmodel.ViewModelFactory
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.play.core.assetpacks.b1_2
-import com.veldario.contest.ui.databinding.FragmentContestParticipant2Binding
+import app.contest.databinding.ContestParticipantBinding as FragmentContestParticipant2Binding
 import com.veldario.core.ui.coil.loadAvatar
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -26,6 +26,7 @@ import contest4.GetContestParticipantDetailsUseCase
 import contest4.SubmitParticipantUseCase
 import javax.inject.Inject
 import com.cm.baseAndroid.util.autoCleared
+import com.veldario.contest.ui.detail.participant.ContestParticipantArgs as ContestParticipantFragmentArgs
 
 /**
  * Shows one contest participant's details and a bar chart of their daily values. The settings
@@ -76,12 +77,12 @@ class ContestParticipantFragment :
 
         // Each onCreateView call launches a new details collection in viewModelScope. That
         // collection outlives the view.
-        com.veldario.contest.ui.detail.participant.ContestParticipantDetailsCoroutine(
+        contestParticipantViewModel.ContestParticipantDetailsCoroutine(
             useCase = contestParticipantViewModel.contestParticipantDetailsUseCase,
             request = GetContestParticipantDetailsUseCase.ContestParticipantParams(
-                contestParticipantId = contestParticipantBundle.contestParticipantId,
-                contestId = contestParticipantBundle.contestId,
-                contestTypeId = contestParticipantBundle.contestTypeId,
+                contestParticipantBundle.contestParticipantId,
+                contestParticipantBundle.contestId,
+                contestParticipantBundle.contestTypeId,
             )
         )
 
@@ -89,17 +90,17 @@ class ContestParticipantFragment :
         contestParticipantViewModel.execute(
             contestParticipantViewModel.refreshContestParticipantUseCase,
             SubmitParticipantUseCase.SubmitParams(
-                contestId = contestParticipantBundle.contestId,
-                contestGroupId = contestParticipantBundle.contestGroupId,
-                contestParticipantId = contestParticipantBundle.contestParticipantId,
+                contestParticipantBundle.contestId,
+                contestParticipantBundle.contestGroupId,
+                contestParticipantBundle.contestParticipantId,
             )
         )
 
         // State is observed with viewLifecycleOwner, so updates stop with the view and do not
         // touch a cleared binding.
         observeViewModel(
-            stateViewModel = contestParticipantViewModel,
-            lifecycleOwner = viewLifecycleOwner,
+            contestParticipantViewModel,
+            viewLifecycleOwner,
         )
 
         return binding.root
@@ -126,7 +127,7 @@ class ContestParticipantFragment :
         // no-op
     }
 
-    override fun onDataChanged(data: ContestParticipantState) {
+    override fun renderState(data: ContestParticipantState) {
         with(binding) {
             participant = data
 
@@ -180,9 +181,11 @@ class ContestParticipantFragment :
                 mChart.axisLeft.axisMaximum = maxValue * AXIS_MAXIMUM_MULTIPLIER
 
                 val barDataSet = RoundedBarDataSet(
-                    context = requireContext(),
-                    barColors = barColors,
-                    entries = barChartEntries,
+                    requireContext(),
+                    barColors,
+                    barChartEntries,
+                    null,
+                    8,
                 ).apply {
                     barBorderColor = Color.WHITE
                 }
@@ -199,12 +202,12 @@ class ContestParticipantFragment :
                     minValue = visibleRange,
                     maxValue = visibleRange
                 )
-                mChart.startOffset =
-                    if (initialScrollPosition == 0) -1f else initialScrollPosition.toFloat()
+                mChart.moveViewToX(
+                    if (initialScrollPosition == 0) -1f else initialScrollPosition.toFloat())
                 // The label count equals the number of visible bars. For example, 4 entries give 4
                 // labels and 12 entries give 7.
                 mChart.xAxis.setLabelCount(
-                    MappingUtils.roundFloatToInt(visibleRange)
+                    visibleRange.roundToInt()
                 )
             }
         }
@@ -212,8 +215,8 @@ class ContestParticipantFragment :
 
     private fun navigateToSettings() {
         contestNavigator.navigateIfCurrent(
-            navId = R.id.contest_participant_detail_fragment,
-            directions = ContestParticipantFragmentDirections.actionContestParticipantToSettings(
+            R.id.contest_participant_detail_fragment,
+            ContestParticipantFragmentDirections.actionContestParticipantToSettings(
                 ContestRegistrationBundle(contestParticipantBundle.contestId, false,
                     contestParticipantBundle.contestParticipantId, 3)
             ),
