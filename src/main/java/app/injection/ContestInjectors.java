@@ -93,6 +93,8 @@ import calnerel.ContestRouteMapper;
 import com.veldario.contest.ui.detail.map.CalneRelFragment;
 import contest.messages.RefreshContestMessagesSingleUseCase;
 import contest2.ObserveContestUseCase;
+import app.navigation.DalneRoNavigator;
+import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -129,6 +131,11 @@ final class ContestInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.activitySourcesManager = TrackingInjectors.signInManager(app);
             f.numberFormatterInstance = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
+        }));
+        map.put(ContestParticipantFragment.class, injector((ContestParticipantFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
         }));
     }
 
