@@ -34,6 +34,7 @@ import com.veldario.offers.ui.offergroup.OffersGroupFragment;
 import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
+import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
 import app.navigation.HealthProfileNavigator;
@@ -62,6 +63,7 @@ import javax.inject.Provider;
 
 import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
+import providers.OfferCategoryFragmentSubcomponentFactoryProvider;
 
 /**
  * The offer screens (the offer categories, an offer group, the sequence offer) and their view models over
@@ -72,6 +74,7 @@ final class OffersInjectors {
     private OffersInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
@@ -79,17 +82,18 @@ final class OffersInjectors {
             f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(OfferCategoryFragment.class, injector((OfferCategoryFragment f) -> {
-            screens.injectBase(f);
-            f.offersNavigator = new OffersNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
+        map.put(OfferCategoryFragment.class, (Provider) new OfferCategoryFragmentSubcomponentFactoryProvider(screens));
         map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
         map.put(OfferDefaultFragment.class, injector((OfferDefaultFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(RecipeOfferFragment.class, injector((RecipeOfferFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
