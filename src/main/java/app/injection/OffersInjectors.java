@@ -35,6 +35,8 @@ import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
 import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
+import com.veldario.offers.ui.offer.recipe.detail.RecipeOfferDetailFragment;
+import offer.model.RecipeOfferViewModel;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
 import app.navigation.HealthProfileNavigator;
@@ -64,6 +66,9 @@ import javax.inject.Provider;
 import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
 
+import providers.OfferCategoryFragmentSubcomponentFactoryProvider;
+import providers.RecipeOfferFragmentSubcomponentFactoryProvider;
+
 /**
  * The offer screens (the offer categories, an offer group, the sequence offer) and their view models over
  * the offer repository (the offers remote and the offers cache over the app's database).
@@ -73,6 +78,7 @@ final class OffersInjectors {
     private OffersInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(OffersGroupFragment.class, injector((OffersGroupFragment f) -> {
@@ -80,11 +86,7 @@ final class OffersInjectors {
             f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(OfferCategoryFragment.class, injector((OfferCategoryFragment f) -> {
-            screens.injectBase(f);
-            f.offersNavigator = new OffersNavigator();
-            f.viewModelFactory = app.viewModelFactory();
-        }));
+        map.put(OfferCategoryFragment.class, (Provider) new OfferCategoryFragmentSubcomponentFactoryProvider(screens));
         map.put(SequenceOfferFragment.class, injector((SequenceOfferFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new HealthProfileNavigator();
@@ -95,9 +97,10 @@ final class OffersInjectors {
             f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(RecipeOfferFragment.class, injector((RecipeOfferFragment f) -> {
+        map.put(RecipeOfferFragment.class, (Provider) new RecipeOfferFragmentSubcomponentFactoryProvider(screens));
+        map.put(RecipeOfferDetailFragment.class, injector((RecipeOfferDetailFragment f) -> {
             screens.injectBase(f);
-            f.offersNavigator = new HealthProfileNavigator();
+            f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
     }
@@ -125,6 +128,13 @@ final class OffersInjectors {
                     new OfferCache(offers, app.data.timestamps.get(), dispatchers), new GetOfferUseCase(offers, dispatchers),
                     new SetOfferFavoriteUseCase(offers, dispatchers), new VideoDownloadScheduler(app.contextProvider.get()),
                     new TrackEventAction(app.data.analyticsTracker.get(), dispatchers), new OfferItemFactory(app.contextProvider.get()));
+        });
+        creators.put(RecipeOfferViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new RecipeOfferViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new OfferItemFactory(app.contextProvider.get()));
         });
         creators.put(OfferGroupViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();

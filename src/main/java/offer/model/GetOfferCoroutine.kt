@@ -2,16 +2,19 @@ package offer.model
 
 import app.solvirio.StateViewModel
 import app.solvirio.setValue
+import app.solvirio.value
 import com.veldario.veldario.androidui.R
 import app.usecase.UseCase
 import app.util4.formatFloat
 import kotlinx.coroutines.flow.catch
 import offer.detail.OfferRecipeDetailState
+import com.veldario.offers.ui.offer.OfferEvent
+import domain.offers.usecase.GetOfferUseCase
 
 internal class GetOfferCoroutine(
-  private val useCase: UseCase<Any?>,
+  private val useCase: UseCase<Any?, GetOfferUseCase.GetOfferResponse>,
   private val argument: Any?,
-  private val viewState: StateViewModel,
+  private val viewState: StateViewModel<OfferRecipeDetailState, OfferEvent>,
   private val viewModel: RecipeOfferViewModel
 ) {
   suspend operator fun invoke() {

@@ -14,7 +14,9 @@ import app.offer.Offer
 import app.offer.OfferIngredient
 import app.offer.OfferItem
 import com.veldario.navigation.offers.OfferBundle
+import com.veldario.offers.ui.offer.recipe.RecipeDetailAdapter
 import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment
+import com.veldario.offers.ui.offer.recipe.detail.RecipeOfferDetailFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
@@ -96,5 +98,24 @@ class RecipeOfferScreensTest {
         screen.requireView().findViewById<android.view.View>(R.id.frag_workout_detail_fab_back).performClick()
         assertEquals(R.id.offer_recipe_detail_fragment, nav.currentDestination!!.id)
         assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("servings"))
+    }
+
+    @Test
+    fun theRecipeStepsListTheStepsForTheAskedServingsAndTheNextButtonTurnsThePage() {
+        storeRecipe(component())
+        val (activity, _) = activityWith {}
+        val screen = RecipeOfferDetailFragment().apply {
+            arguments = Bundle().apply { putString("groupId", "g1"); putString("offerId", "o1"); putInt("servings", 4) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val adapter = screen.binding.fragRecipeDetailPager.adapter as RecipeDetailAdapter
+        awaitMain { adapter.itemCount == 3 }
+        // The steps by position, their ingredients for 4 servings of a recipe for 2, then the closing page.
+        assertEquals(listOf("step 1", "step 2", "Done"), adapter.currentList.map { it.name })
+        assertEquals("500 g flour", adapter.currentList[0].ingredients)
+
+        screen.binding.fragRecipeDetailBottomButtonNextStep.findViewById<android.view.View>(R.id.partial_bottom_bottom_button).performClick()
+        awaitMain { screen.binding.fragRecipeDetailPager.currentItem == 1 }
+        assertEquals(1, screen.binding.fragRecipeDetailPager.currentItem)
     }
 }

@@ -10,27 +10,34 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import app.offer.databinding.FragmentOfferRecipeDetailBinding
-import com.veldario.offers.ui.offer.recipe.RecipeItemAdapter
+import com.veldario.offers.ui.offer.recipe.RecipeDetailAdapter as RecipeItemAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import navigation.OffersNavigator
+import app.navigation.OffersNavigator
 import app.offer.bundle.OfferRecipeDetailBundle
 import com.veldario.offers.ui.offer.OfferEvent
 import offer.detail.OfferRecipeDetailState
 import offer.model.RecipeOfferDetailFragmentArgs
 import offer.model.RecipeOfferViewModel
-import request.UseCaseRequest
+import app.refresh.RefreshUseCase
 import res.StringIds
-import source.DataSource
+import marker.Tag
 import domain.offers.usecase.GetOfferUseCase
-import usecase.GetRecipeUseCase
+import domain.offers.usecase.GetOfferUseCase as GetRecipeUseCase
 import domain.offers.usecase.SetOfferFavoriteUseCase
 import viewmodel.ViewModelFactory
 import app.solvirio.viewState
+import app.usecase.CompletableUseCase
+import offer.model.FetchOfferCoroutine
+import offer.model.GetOfferCoroutine
+import offer.model.getRecipeUseCase
+import offer.model.onLoadingFailed
+import domain.offers.usecase.OfferGroupCache
+import offer.model.copy
 
 class RecipeOfferDetailFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<OfferEvent, OfferRecipeDetailState>() {
+    MvBottomNavigationVisibilityHandlingFragment2<OfferRecipeDetailState, OfferEvent>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -75,9 +82,9 @@ class RecipeOfferDetailFragment :
         val servings = bundle.getInt("servings")
         val args = RecipeOfferDetailFragmentArgs(groupId, offerId, servings)
         recipeOfferDetailBundle = OfferRecipeDetailBundle(
-            offerId = args.offerId,
-            offerGroupId = args.groupId,
-            servings = args.servings
+            args.offerId,
+            args.groupId,
+            args.servings
         )
     }
 
@@ -94,7 +101,7 @@ class RecipeOfferDetailFragment :
                 // passed to the callback.
                 recipeOfferDetailViewModel.invokeWithViewState(
                     recipeOfferDetailViewModel.setOfferFavoriteUseCase,
-                    SetOfferFavoriteUseCase.Params(recipeOfferDetailBundle.offerId, false)
+                    SetOfferFavoriteUseCase.SetOfferFavoriteParams(recipeOfferDetailBundle.offerId, false)
                 )
             }
         })
@@ -133,10 +140,10 @@ class RecipeOfferDetailFragment :
         val servings = recipeOfferDetailBundle.servings
         // Loading is flagged before either request starts, and both requests run concurrently.
         viewModel.viewState = viewModel.viewState.copy(isLoading = true)
-        val getOfferUseCase = viewModel.getOfferUseCase
-        val getOfferRequest = UseCaseRequest.WithSource(
-            DataSource.Default,
-            GetOfferUseCase.Params(groupId, offerId)
+        val getOfferUseCase = viewModel.fetchOfferUseCase as CompletableUseCase<Any?>
+        val getOfferRequest = RefreshUseCase.RefreshParams(
+            Tag.Second,
+            OfferGroupCache.OfferGroupCacheKey(groupId, offerId)
         )
         // Only the offer load has this handler, so a failed recipe load never reaches
         // onLoadingFailed.
@@ -146,12 +153,12 @@ class RecipeOfferDetailFragment :
         // Both loads run in the view model's scope, so they continue after the view is destroyed
         // and are started again on every onCreateView.
         viewModel.viewModelScope.launch(errorHandler) {
-            viewModel.onOfferLoaded(getOfferUseCase(getOfferRequest))
+            FetchOfferCoroutine(getOfferUseCase, getOfferRequest, viewModel)()
         }
         val getRecipeUseCase = viewModel.getRecipeUseCase
-        val getRecipeParams = GetRecipeUseCase.Params(offerId, servings)
+        val getRecipeParams = GetRecipeUseCase.GetOfferParams(offerId, servings)
         viewModel.viewModelScope.launch {
-            viewModel.onRecipeLoaded(getRecipeUseCase(getRecipeParams))
+            GetOfferCoroutine(getRecipeUseCase, getRecipeParams, viewModel, viewModel)()
         }
 
         return binding.root
@@ -196,7 +203,7 @@ class RecipeOfferDetailFragment :
 
     }
 
-    override fun onDataLoaded(data: OfferRecipeDetailState) {
+    override fun renderState(data: OfferRecipeDetailState) {
         // Each new state replaces the adapter's items.
         recipeItemAdapter.setItems(data.offerItems)
     }
