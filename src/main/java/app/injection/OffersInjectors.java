@@ -37,6 +37,7 @@ import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
 import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
 import com.veldario.offers.ui.offer.recipe.detail.RecipeOfferDetailFragment;
 import offer.model.RecipeOfferViewModel;
+import offer.detail2.OfferDetailViewModel;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
 import app.navigation.HealthProfileNavigator;
@@ -133,6 +134,13 @@ final class OffersInjectors {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
             OfferRepositoryImpl offers = offerRepository(app);
             return new RecipeOfferViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new OfferItemFactory(app.contextProvider.get()));
+        });
+        creators.put(OfferDetailViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new OfferDetailViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
                     new SetOfferFavoriteUseCase(offers, dispatchers), new GetOfferUseCase(offers, dispatchers),
                     new OfferItemFactory(app.contextProvider.get()));
         });

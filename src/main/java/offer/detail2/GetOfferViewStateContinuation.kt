@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import offer.viewstate.SequenceOfferDetailViewState
 
 internal fun SequenceOfferDetailViewModel.getOffer(
-    interactor: UseCase<GetOfferUseCase.OfferId, Flow<GetOfferUseCase.OfferResult>>,
-    offerId: GetOfferUseCase.OfferId
+    interactor: UseCase<GetOfferUseCase.GetOfferParams, GetOfferUseCase.GetOfferResponse>,
+    offerId: GetOfferUseCase.GetOfferParams
 ) {
     // Collection runs for as long as the flow emits.
     viewModelScope.launch {

@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders OfferItem instances by position; other types fail the cast.
  */
-public final class ItemComparator<T> implements Comparator {
+public final class ItemComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(Object first, Object second) {

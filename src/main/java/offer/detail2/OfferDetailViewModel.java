@@ -23,6 +23,8 @@ public final class OfferDetailViewModel extends StateViewModel<OfferDetailState,
     public final GetOfferUseCase getOfferUseCase;
     public final OfferItemFactory uiOfferItemFactory;
     public int currentIndex;
+    /** The offer's category, set by the first loaded offer (0 until then). */
+    public int categoryId;
 
     public OfferDetailViewModel(OfferGroupCache fetchOfferOfferUseCase, SetOfferFavoriteUseCase setOfferFavoriteUseCase, GetOfferUseCase getOfferUseCase, OfferItemFactory uiOfferItemFactory) {
         // Java requires the super call first, so the initial state exists before the dependency
