@@ -14,6 +14,8 @@ import analytics.usecase.TrackEventAction;
 
 import app.contest.ContestRepository;
 import app.coroutines.AppCoroutineDispatchers;
+import app.fitbit.api.FitbitApi;
+import app.fitbit.api.FitbitRemoteImpl;
 import app.garmin.GarminRemoteImpl;
 import app.garmin.GarminService;
 
@@ -66,6 +68,9 @@ import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 import tracker.statistics.EvroRaViewModel;
 
 import tracking.ResetActivityUseCase;
+import okhttp3.Interceptor;
+
+import providers.AppProviderFactory;
 import providers.EvroRaSubcomponentFactoryProvider;
 
 /**
@@ -174,13 +179,15 @@ final class TrackingInjectors {
     /**
      * The trackers' activity repository: connections stored in the tracker cache, Garmin's sign-up
      * URL and activity through the backend, Fitbit tokens renewed over AppAuth. Of the activity
-     * sources, Garmin's is built; Fitbit's (FitbitRemoteImpl) and Google Fit's wait in
-     * app/not-built.txt, so syncing those trackers fails with "Source not active".
+     * sources, Garmin's and Fitbit's (FitbitRemoteImpl, Fitbit's web API) are built; Google Fit's
+     * waits in app/not-built.txt, so syncing that tracker fails with "Source not active".
      */
     static ContestRepository activityRepository(AppComponentImpl app) {
         GarminRemoteImpl garmin = new GarminRemoteImpl(app.service(GarminService.class), app.data.dateFormatHelper.get());
         Map<TrackerSource, ActivityRemoteSource> sources = new EnumMap<>(TrackerSource.class);
         sources.put(TrackerSource.GARMIN, garmin);
+        sources.put(TrackerSource.FITBIT, new FitbitRemoteImpl((FitbitApi) new AppProviderFactory(() -> (Interceptor) chain -> chain.proceed(chain.request()), 1).get(),
+                app.data.dateFormatHelper.get()));
         return new ActivityRepositoryImpl(() -> new ServerRemote(app.service(ActivityService.class)), app.data.trackerCache.get(), sources,
                 trackerSettings(app), garmin, new RefreshTokenProvider(fitbitConfig(app), new AuthorizationService(app.contextProvider.get())),
                 app.data.exceptionHandler.get());

@@ -10,7 +10,7 @@ import app.fitbit.HeartRateValue
 import app.fitbit.model.FitbitFatValue
 import app.fitbit.model.FitbitProfile
 import app.fitbit.model.FitbitWeightValue
-import ui.FitbitRemote
+import remote.api.RemoteRewardSource as FitbitRemote
 import app.network.NetworkException
 import app.sleep.model.Pagination
 import app.sleep.model.ShortSleepData
@@ -19,7 +19,7 @@ import app.sleep.model.SleepLevels
 import app.sleep.model.SleepLog
 import app.sleep.model.SleepResponse
 import app.sleep.model.SleepSummary
-import app.util3.AppUtils
+import app.util3.RawModelMappers
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -34,7 +34,7 @@ internal class FitbitRemoteImpl(
    * Unlike the range fetches, this call is not wrapped by runWithFitbitCatch, so a 401 reaches the
    * caller as the raw network error.
    */
-  override suspend fun getBodyFatForYearSuspend(accessToken: String): List<FitbitFatValue> {
+  override suspend fun fetchRewardTasks(accessToken: String): List<FitbitFatValue> {
     return service.getBodyFat(
       accessToken = " Bearer $accessToken",
       period = "1y"
@@ -46,7 +46,7 @@ internal class FitbitRemoteImpl(
     }
   }
 
-  override suspend fun getWeightForYearSuspend(accessToken: String): List<FitbitWeightValue> {
+  override suspend fun fetchChallenges(accessToken: String): List<FitbitWeightValue> {
     return service.getWeight(
       accessToken = " Bearer $accessToken",
       period = "1y"
@@ -63,7 +63,7 @@ internal class FitbitRemoteImpl(
     service.syncActivities(" Bearer " + accessToken!!)
   }
 
-  override suspend fun fetchFloors(
+  override suspend fun getActivitiesByDate(
     dateRange: DateRange,
     timeZone: String?,
     joinChallengeDialog: Boolean,
@@ -107,7 +107,7 @@ internal class FitbitRemoteImpl(
     return activityEntries
   }
 
-  override suspend fun getFitbitSleepSuspend(accessToken: String): SleepResponse {
+  override suspend fun fetchCheckup(accessToken: String): SleepResponse {
     val sleepResponse = service.getSleep(
       accessToken = " Bearer $accessToken"
     )
@@ -146,10 +146,10 @@ internal class FitbitRemoteImpl(
               },
               levels.summary.let { summary ->
                 SleepSummary(
-                  summary.deep.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
-                  summary.light.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
-                  summary.rem.let { it?.let { AppUtils.sleepCycleFromRaw(it) } },
-                  summary.wake.let { it?.let { AppUtils.sleepCycleFromRaw(it) } }
+                  summary.deep.let { it?.let { RawModelMappers.sleepCycleFromRaw(it) } },
+                  summary.light.let { it?.let { RawModelMappers.sleepCycleFromRaw(it) } },
+                  summary.rem.let { it?.let { RawModelMappers.sleepCycleFromRaw(it) } },
+                  summary.wake.let { it?.let { RawModelMappers.sleepCycleFromRaw(it) } }
                 )
               }
             )
@@ -167,7 +167,7 @@ internal class FitbitRemoteImpl(
     )
   }
 
-  override suspend fun fetchActiveMinutes(
+  override suspend fun getActivities(
     dateRange: DateRange,
     timeZone: String?,
     joinChallengeDialog: Boolean,
@@ -247,7 +247,7 @@ internal class FitbitRemoteImpl(
     }
   }
 
-  override suspend fun fetchCycling(
+  override suspend fun getActivitiesBetween(
     dateRange: DateRange,
     timeZone: String?,
     joinChallengeDialog: Boolean,
@@ -302,7 +302,7 @@ internal class FitbitRemoteImpl(
     }
   }
 
-  override suspend fun getHeartRateYearSuspend(accessToken: String): List<FitbitActivitiesHeart> {
+  override suspend fun fetchAchievements(accessToken: String): List<FitbitActivitiesHeart> {
     return service.getHeartRates(
       accessToken = " Bearer $accessToken",
       period = "1y"
@@ -327,13 +327,13 @@ internal class FitbitRemoteImpl(
     }
   }
 
-  override suspend fun fetchAccountName(accessToken: String?, description: String): String? {
+  override suspend fun getAccessToken(accessToken: String?, description: String): String? {
     // This returns null when the response carries no profile. A null token throws before the
     // request.
     return getProfile(accessToken!!)?.fullName
   }
 
-  override suspend fun fetchSteps(
+  override suspend fun getActivitiesForUser(
     dateRange: DateRange,
     timeZone: String?,
     joinChallengeDialog: Boolean,
