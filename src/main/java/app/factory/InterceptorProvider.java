@@ -14,7 +14,7 @@ import app.goal.usecase.RequestQuestionnaireGroupForGoalCategoryUseCase;
 import goals.cache.GoalSyncCacheImpl;
 import app.goals.dao.GoalSyncDao;
 import repository.ItemRepository;
-import app.licenses.LicenseViewModel;
+import app.calvodor.CalvoDorViewModel;
 import app.media.LicenseProvider;
 import app.participant.ParticipantLoadUseCase;
 import app.refresh2.ObserveFeedItemUseCase;
@@ -31,7 +31,7 @@ import com.veldario.tracking.ui.activetrackers.ActiveTrackersViewModel;
 
 import contestdata.ContestRepository;
 
-import core.remote.websocket.WebSocketRemoteImpl;
+import core.remote.websocket.VeldarioWebSocketRemoteImpl;
 
 import data.source.LocalDataStore;
 
@@ -124,7 +124,7 @@ public final class InterceptorProvider implements dagger.internal.Factory {
                 return NetworkModule.instance.buildHttpClient(new Interceptor[]{chuckInterceptor, mainInterceptor}, 10L);
             case 1:
                 // The first provider must yield the same x_2 type that kind 0 returns.
-                return new WebSocketRemoteImpl((OkHttpClient) this.firstProvider.get(), (Step) this.secondProvider.get());
+                return new VeldarioWebSocketRemoteImpl((OkHttpClient) this.firstProvider.get(), (Step) this.secondProvider.get());
             case 2:
                 // The first provider is passed on through DoubleCheck.lazy rather than resolved with
                 // get().
@@ -156,7 +156,7 @@ public final class InterceptorProvider implements dagger.internal.Factory {
             case 13:
                 return new AppCodeViewModel((SaveRegistrationUseCase) this.firstProvider.get(), (ErrorDialogMapper) this.secondProvider.get());
             case 14:
-                return new LicenseViewModel((TextFetcher) this.firstProvider.get(), (LicenseProvider) this.secondProvider.get());
+                return new CalvoDorViewModel((TextFetcher) this.firstProvider.get(), (LicenseProvider) this.secondProvider.get());
             default:
                 // Reached by kind 15 and by any kind not listed above.
                 return new ActiveTrackersViewModel((RefreshTrackingItemUseCase) this.firstProvider.get(), (ObserveConnectedTrackingItemsUseCase) this.secondProvider.get());

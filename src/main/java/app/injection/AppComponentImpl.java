@@ -16,9 +16,11 @@ import app.auth2.StaticKeyRequestInterceptor;
 import app.coroutines.AppCoroutineDispatchers;
 import app.data2.MoshiResponseParser;
 import app.explanations.AppPreferences;
+import app.explanations.ComponentProvider;
 import app.explanations.LanguagePreferences;
 import app.explanations.LicenseStatus;
 import app.factory.ApiErrorMapper;
+import app.factory.InterceptorProvider;
 import app.factory.NetworkModule;
 import app.factory.ServiceProvider;
 import app.account2.SaveSettingsUseCase;
@@ -144,7 +146,7 @@ public final class AppComponentImpl implements AppComponent {
         this.applicationInfoProvider = () -> new DeviceInfoProvider(contextProvider.get(),
                 (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE));
         this.preferencesProvider = DoubleCheck.provider(() -> new AppPreferences(contextProvider.get(),
-                new LicenseStatus(applicationInfoProvider.get(), licenseProvider.get()), masterKeyProvider.get()));
+                (LicenseStatus) new ComponentProvider(applicationInfoProvider, licenseProvider, 0).get(), masterKeyProvider.get()));
         this.moshiProvider = DoubleCheck.provider(() -> (Moshi) OkHttpClientProvider.SingletonHolder.INSTANCE.get());
         this.dispatchersProvider = DoubleCheck.provider(() -> new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault()));
         this.httpClientProvider = DoubleCheck.provider(this::newHttpClient);
@@ -236,8 +238,8 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(VeldarioVerificationViewModel.class, () -> new VeldarioVerificationViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()),
                 new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), apiErrorMapper(),
                 new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get()), data.exceptionHandler.get()));
-        creators.put(AppCodeViewModel.class, () -> new AppCodeViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), new ErrorDialogMapper(apiErrorMapper())));
-        creators.put(CalvoDorViewModel.class, () -> new CalvoDorViewModel(textFetcherProvider.get(), licenseProvider.get()));
+        creators.put(AppCodeViewModel.class, (Provider) InterceptorProvider.createProvider13(() -> new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), () -> new ErrorDialogMapper(apiErrorMapper())));
+        creators.put(CalvoDorViewModel.class, (Provider) InterceptorProvider.createProvider14(textFetcherProvider, licenseProvider));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
         creators.put(AppCodeBottomSheetViewModel.class, () -> new AppCodeBottomSheetViewModel(textFetcherProvider.get()));
         creators.put(HelpViewModel.class, () -> new HelpViewModel(textFetcherProvider.get(), licenseProvider.get(),

@@ -8,7 +8,7 @@ import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 import app.goal.usecase.RefreshGoalsUseCase;
 import app.refresh.SyncTimestampStore;
 import app.remote.api.RemoteApi;
-import achievements.ItemGoalAdviceHeaderBinding;
+import achievements.SaveTaskCompletionDataUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -21,17 +21,17 @@ import javax.inject.Provider;
         public final Provider<ParticipantDataSource> sessionProvider;
         public final Provider<SyncTimestampStore> timestampProvider;
         public final Provider<CopyQuestionnaireUseCase> bundleProvider;
-        public final Provider<MigrateNewQuestionnaireOrCheckupUseCase> migrateUseCaseProvider;
+        public final Provider<MigrateQuestionnaireCheckupUseCase> migrateUseCaseProvider;
         public final Provider<SyncStateSource> preferencesProvider;
         public final Provider<RefreshOfferCategoriesUseCase> clockProvider;
         public final Provider<RefreshGoalsUseCase> loggerProvider;
-        public final Provider<ItemGoalAdviceHeaderBinding> analyticsProvider;
+        public final Provider<SaveTaskCompletionDataUseCase> analyticsProvider;
         public final Provider<DateFormatHelper> networkProvider;
         public final Provider<HourlyQuestionnaireSync> syncUseCaseProvider;
         public final Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
 
 
-        public MigrateUseCaseFactory(Provider<RemoteApi> questionnaireRepositoryProvider, Provider<ParticipantDataSource> sessionProvider, Provider<SyncTimestampStore> timestampProvider, Provider<CopyQuestionnaireUseCase> bundleProvider, Provider<MigrateNewQuestionnaireOrCheckupUseCase> migrateUseCaseProvider, Provider<SyncStateSource> preferencesProvider, Provider<RefreshOfferCategoriesUseCase> clockProvider, Provider<RefreshGoalsUseCase> loggerProvider, Provider<ItemGoalAdviceHeaderBinding> analyticsProvider, Provider<DateFormatHelper> networkProvider, Provider<HourlyQuestionnaireSync> syncUseCaseProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider){
+        public MigrateUseCaseFactory(Provider<RemoteApi> questionnaireRepositoryProvider, Provider<ParticipantDataSource> sessionProvider, Provider<SyncTimestampStore> timestampProvider, Provider<CopyQuestionnaireUseCase> bundleProvider, Provider<MigrateQuestionnaireCheckupUseCase> migrateUseCaseProvider, Provider<SyncStateSource> preferencesProvider, Provider<RefreshOfferCategoriesUseCase> clockProvider, Provider<RefreshGoalsUseCase> loggerProvider, Provider<SaveTaskCompletionDataUseCase> analyticsProvider, Provider<DateFormatHelper> networkProvider, Provider<HourlyQuestionnaireSync> syncUseCaseProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider){
             // The providers are only stored here. No dependency is created until get() is called.
             this.questionnaireRepositoryProvider = questionnaireRepositoryProvider;
             this.sessionProvider = sessionProvider;
@@ -71,7 +71,7 @@ import javax.inject.Provider;
         /**
          * Takes the same parameters, in the same order, as the constructor.
          */
-        public static MigrateUseCaseFactory create(Provider<RemoteApi> questionnaireRepositoryProvider, Provider<ParticipantDataSource> sessionProvider, Provider<SyncTimestampStore> timestampProvider, Provider<CopyQuestionnaireUseCase> bundleProvider, Provider<MigrateNewQuestionnaireOrCheckupUseCase> migrateUseCaseProvider, Provider<SyncStateSource> preferencesProvider, Provider<RefreshOfferCategoriesUseCase> clockProvider, Provider<RefreshGoalsUseCase> loggerProvider, Provider<ItemGoalAdviceHeaderBinding> analyticsProvider, Provider<DateFormatHelper> networkProvider, Provider<HourlyQuestionnaireSync> syncUseCaseProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider){
+        public static MigrateUseCaseFactory create(Provider<RemoteApi> questionnaireRepositoryProvider, Provider<ParticipantDataSource> sessionProvider, Provider<SyncTimestampStore> timestampProvider, Provider<CopyQuestionnaireUseCase> bundleProvider, Provider<MigrateQuestionnaireCheckupUseCase> migrateUseCaseProvider, Provider<SyncStateSource> preferencesProvider, Provider<RefreshOfferCategoriesUseCase> clockProvider, Provider<RefreshGoalsUseCase> loggerProvider, Provider<SaveTaskCompletionDataUseCase> analyticsProvider, Provider<DateFormatHelper> networkProvider, Provider<HourlyQuestionnaireSync> syncUseCaseProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider){
         return new MigrateUseCaseFactory(questionnaireRepositoryProvider,
                 sessionProvider,
                 timestampProvider,
