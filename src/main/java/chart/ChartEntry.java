@@ -16,6 +16,11 @@ public final class ChartEntry {
         this.value = value;
     }
 
+    /** A whole count (a day's steps) as the entry's value. */
+    public ChartEntry(String dateTime, int value) {
+        this(dateTime, (float) value);
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

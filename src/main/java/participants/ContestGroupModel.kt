@@ -19,4 +19,18 @@ data class ContestGroupModel(
     @JvmField val rank: Int,
     @JvmField val description: StringOrResource?,
     @JvmField val isSelf: Boolean,
-)
+) {
+    /** A row of the group detail, in the order its mapping hands the values over. */
+    constructor(
+        rank: Int,
+        name: String,
+        groupColor: Int,
+        teamName: String?,
+        steps: String,
+        participantId: String,
+        imageUrl: String?,
+        isSelf: Boolean,
+        groupId: String,
+        description: StringOrResource?,
+    ) : this(participantId, groupId, name, teamName, null, groupColor, imageUrl, steps, rank, description, isSelf)
+}

@@ -84,6 +84,11 @@ import contest2.ObserveWebSocketContestMessagesUseCase;
 import providers.ContestMessagesFragmentSubcomponentFactoryProvider;
 import app.navigation.DalneRoNavigator;
 import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
+import com.veldario.contest.ui.detail.group.ContestGroupFragment;
+import com.veldario.contest.ui.detail.group.ContestGroupViewModel;
+import app.contest.usecase.ContestGroupDetailsUseCase;
+import app.contest.usecase.GetContestGroupsUseCase;
+import app.contest.usecase.JoinContestGroupUseCase;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -116,6 +121,11 @@ final class ContestInjectors {
             f.contestNavigator = new ContestNavigator();
         }));
         map.put(ContestParticipantFragment.class, injector((ContestParticipantFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
+        }));
+        map.put(ContestGroupFragment.class, injector((ContestGroupFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new DalneRoNavigator();
@@ -157,6 +167,11 @@ final class ContestInjectors {
                 new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
                 new SubmitParticipantUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), new ChallengeContestValidation()));
+        creators.put(ContestGroupViewModel.class, () -> new ContestGroupViewModel(
+                new ContestGroupDetailsUseCase(data.contestRepository.get(),
+                        new GetContestGroupsUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                new JoinContestGroupUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                new ChallengeContestValidation(), (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), app.apiErrorMapper()));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),

@@ -29,6 +29,17 @@ public abstract class ContestGroupBaseBinding extends ViewDataBinding {
     this.listView = listView;
   }
 
+  /** The state set last (setGroup), for the screen to read back. */
+  protected ContestGroupState mGroup;
+
   public abstract void setGroup(ContestGroupState group);
 
+  public ContestGroupState getGroup() {
+    return mGroup;
+  }
+
+  /** Inflates the group screen's layout (fragment_contest_group2) and binds it. */
+  public static ContestGroupBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_contest_group2, root, attachToRoot);
+  }
 }

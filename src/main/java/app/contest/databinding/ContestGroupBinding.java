@@ -87,6 +87,7 @@ public class ContestGroupBinding extends ContestGroupBaseBinding {
 
   @Override
   public void setGroup(ContestGroupState value) {
+    mGroup = value;
   }
 
     @Override

@@ -27,6 +27,9 @@ public abstract class ItemContestParticipantBinding extends ViewDataBinding {
 
   public final View colorView;
 
+  /** The profile picture (profileImage) under the name the group's row listeners read. */
+  public final AppCompatImageView itemContestParticipantImageProfile;
+
   public ItemContestParticipantBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView profileImage, AppCompatTextView textTitle, AppCompatTextView textRank,
       AppCompatTextView textSteps, AppCompatTextView textStepsCaption,
@@ -39,6 +42,7 @@ public abstract class ItemContestParticipantBinding extends ViewDataBinding {
     this.stepsText = textStepsCaption;
     this.stepsCaptionText = textParticipants;
     this.colorView = colorView;
+    this.itemContestParticipantImageProfile = profileImage;
   }
 
   /**

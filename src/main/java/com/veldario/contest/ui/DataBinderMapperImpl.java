@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_chat_image_self, 11);
     // The contest participant screen (ContestParticipantFragment).
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.fragment_contest_participant2, 12);
+    // The contest group screen (ContestGroupFragment) and its rows (ContestGroupAdapter).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.fragment_contest_group2, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_container, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_participant, 15);
   }
 
   @Override
@@ -91,6 +95,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/fragment_contest_participant2_0".equals(tag)) {
         return new app.contest.databinding.ContestParticipantBindingImpl2(component, view);
+      }
+      if ("layout/fragment_contest_group2_0".equals(tag)) {
+        return new app.contest.databinding.ContestGroupBinding(component, view);
+      }
+      if ("layout/item_contest_group_container_0".equals(tag)) {
+        return new app.contest.databinding.FragContestGroupBindingImpl(component, view);
+      }
+      if ("layout/item_contest_group_participant_0".equals(tag)) {
+        return new app.contest.databinding.ItemContestParticipantBindingImpl(component, view);
       }
     }
     return null;

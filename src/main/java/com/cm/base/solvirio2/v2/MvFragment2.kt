@@ -28,9 +28,17 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name some screens call it by. */
     fun observeState(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    abstract fun renderState(state: S)
+    /** Renders a new state; screens override this or [renderData], the name some screens use. */
+    open fun renderState(state: S) = renderData(state)
 
-    abstract fun onEvent(event: E)
+    open fun renderData(data: Any) {
+    }
+
+    /** Handles an event; screens override this or [handleEvent], the name some screens use. */
+    open fun onEvent(event: E) = handleEvent(event)
+
+    open fun handleEvent(event: Any) {
+    }
 
     open fun onInternalError(internalError: Throwable) {
     }

@@ -12,4 +12,9 @@ public final class BundleUtils {
         bundle.setClassLoader(clazz.getClassLoader());
         return bundle.containsKey(key);
     }
+
+    /** The same check as hasBundleKey, under the name the group screen calls it by. */
+    public static boolean hasArgument(Class clazz, Bundle bundle, String key) {
+        return hasBundleKey(clazz, bundle, key);
+    }
 }

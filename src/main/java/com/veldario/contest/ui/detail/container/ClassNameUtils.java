@@ -11,4 +11,9 @@ public final class ClassNameUtils {
         messageBuilder.append(message);
         return messageBuilder.toString();
     }
+
+    /** The same message as appendClassName, under the name the group screen calls it by. */
+    public static String buildMessage(Class clazz, StringBuilder messageBuilder, String message) {
+        return appendClassName(clazz, messageBuilder, message);
+    }
 }

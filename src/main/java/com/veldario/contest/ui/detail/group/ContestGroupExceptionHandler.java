@@ -12,7 +12,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 public final class ContestGroupExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ContestGroupViewModel viewModel;
 
-    public ContestGroupExceptionHandler(CoroutineExceptionHandler.a_2 key, ContestGroupViewModel contestGroupViewModel) {
+    public ContestGroupExceptionHandler(CoroutineExceptionHandler.Key key, ContestGroupViewModel contestGroupViewModel) {
         super(key);
         this.viewModel = contestGroupViewModel;
     }
@@ -25,7 +25,7 @@ public final class ContestGroupExceptionHandler extends kotlin.coroutines.Abstra
         // Message order: the parsed error's exceptionText comes first, then the exception's
         // localized message. Errors and other non-Exception throwables give no message at the
         // second step.
-        if (parseThrowable == null || (errorInfo = parseThrowable.errorInfo) == null || (str = errorInfo.exceptionText) == null) {
+        if (parseThrowable == null || (errorInfo = parseThrowable.getErrorInfo2()) == null || (str = errorInfo.getExceptionText()) == null) {
             Exception exc = th instanceof Exception ? (Exception) th : null;
             if (exc != null) {
                 str = exc.getLocalizedMessage();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cm.baseAndroid.util.autoCleared
-import com.veldario.contest.ui.databinding.FragmentContestGroup2Binding
+import app.contest.databinding.ContestGroupBaseBinding as FragmentContestGroup2Binding
 import com.veldario.contest.ui.detail.container.BundleUtils
 import com.veldario.contest.ui.detail.container.ClassNameUtils
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
@@ -20,14 +20,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.navigation.DalneRoNavigator
-import usecase.ObserveContestGroupUseCase
-import usecase.RefreshContestGroupUseCase
+import com.veldario.contest.ui.detail.group.ContestGroupAdapter as ContestGroupParticipantAdapter
+import app.contest.usecase.ContestGroupDetailsUseCase
+import app.contest.usecase.JoinContestGroupUseCase
 import viewmodel.ViewModelFactory
 
 /**
  * Shows one contest group's participant list and hides the bottom navigation while visible.
  */
-class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2() {
+class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<ContestGroupState, ContestGroupEvent>() {
 
 
     @Inject
@@ -49,7 +50,7 @@ class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2() {
 
     lateinit var groupId: String
     lateinit var contestId: String
-    private var participantCount: Int = 0
+    @JvmField var participantCount: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,15 +101,15 @@ class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         contestGroupViewModel = viewModel
         bindViewModel(viewModel, viewLifecycleOwner)
         val observeContestGroup = viewModel.observeContestGroup
-        val observeParams = ObserveContestGroupUseCase.Params(groupId, contestId)
+        val observeParams = ContestGroupDetailsUseCase.GroupDetailsParams(groupId, contestId)
         // Runs in viewModelScope, tied to the ViewModel rather than to the view lifecycle.
         viewModel.viewModelScope.launch {
-            viewModel.showContestGroup(observeContestGroup(observeParams))
+            viewModel.collectContestGroupData(observeContestGroup, observeParams, viewModel)
         }
         val refreshContestGroup = viewModel.refreshContestGroup
         // Refresh params take contestId first, whereas observe params take groupId first; swapping
         // them mixes up the ids.
-        val refreshParams = RefreshContestGroupUseCase.Params(contestId, groupId)
+        val refreshParams = JoinContestGroupUseCase.ContestParams(contestId, groupId)
         // Refresh failures go to the ViewModel instead of escaping as uncaught coroutine
         // exceptions.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -124,7 +125,8 @@ class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Needs the created view, so it runs here rather than in onCreate.
         contestNavigator.setupWithView(view)
-        contestGroupBinding.fabButton.setOnClickListener({ view -> contestGroupViewModel.onHistoryClicked() })
+        navigator.setupWithView(view)
+        contestGroupBinding.fabButton.setOnClickListener({ view -> contestNavigator.navigateBack() })
     }
 
     override fun handleEvent(event: Any) {

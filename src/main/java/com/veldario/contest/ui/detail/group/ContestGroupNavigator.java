@@ -58,7 +58,7 @@ public final class ContestGroupNavigator implements ContestGroupAdapter.ContestG
         DialogFragment newInstance = PhotoDetailDialogFragment.Companion.newInstance(imageUrl, view);
         // newInstance may return null; then no dialog is shown and the click has no effect.
         if (newInstance != null) {
-            newInstance.u1(this.fragment.j0(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).w());
+            newInstance.show(this.fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(PhotoDetailDialogFragment.class).getSimpleName());
         }
     }
 }

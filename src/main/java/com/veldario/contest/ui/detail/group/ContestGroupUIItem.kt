@@ -18,7 +18,7 @@ sealed class ContestGroupUIItem(val key: String) {
         val title: String?,
         val subtitle: String?,
         val rawLabels: List<String>,
-        val chartEntries: MutableList<ChartEntry>,
+        val chartEntries: List<ChartEntry>,
         val highlightIndex: Int,
         val totalCount: Int,
     ) : ContestGroupUIItem("0") {

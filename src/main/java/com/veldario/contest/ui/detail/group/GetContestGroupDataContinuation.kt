@@ -6,11 +6,11 @@ import app.solvirio.getValue
 import app.solvirio.setValue
 import app.usecase.UseCase
 import chart.ChartEntry
-import contestmodel.CcGroupContainerInformation
-import contestmodel.CcGroupParticipant
-import contestmodel.StepDay
-import contestui.CcUiGroupParticipant
-import contestusecase.GetContestGroupUseCase.CcDetailModel
+import app.contest8.ContestGroup as CcGroupContainerInformation
+import app.contest8.ContestParticipant as CcGroupParticipant
+import app.contest8.ContestDay as StepDay
+import participants.ContestGroupModel as CcUiGroupParticipant
+import app.contest.usecase.ContestGroupDetailsUseCase.GroupDetailsBundle as CcDetailModel
 import java.time.ZonedDateTime
 import kotlin.math.min
 import kotlinx.coroutines.flow.catch
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.collectLatest
  * Runs the use case flow and turns each emission into a new ContestGroupState on viewState.
  */
 internal suspend fun ContestGroupViewModel.collectContestGroupData(
-    useCase: UseCase<Any>,
+    useCase: UseCase<Any, CcDetailModel>,
     params: Any,
-    viewState: StateViewModel<ContestGroupState>,
+    viewState: StateViewModel<ContestGroupState, ContestGroupEvent>,
 ) {
     val invoke = useCase.invoke(params)
 
@@ -39,7 +39,7 @@ internal suspend fun ContestGroupViewModel.collectContestGroupData(
 }
 
 private fun ContestGroupViewModel.updateContestGroupState(
-    viewState: StateViewModel<ContestGroupState>,
+    viewState: StateViewModel<ContestGroupState, ContestGroupEvent>,
     contestGroupDetail: CcDetailModel,
 ) {
     viewState.getValue()
@@ -104,7 +104,7 @@ private fun ContestGroupViewModel.updateContestGroupState(
                 // parseColor throws on an unknown colour string, so a bad value shows as black.
                 Color.parseColor(participantRaw.color)
             }.getOrDefault(Color.BLACK),
-            participantRaw.position,
+            participantRaw.groupName,
             numberFormat.format(participantRaw.stepsSum),
             participantRaw.id,
             participantRaw.imageUrl,

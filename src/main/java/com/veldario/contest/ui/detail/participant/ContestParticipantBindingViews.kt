@@ -32,3 +32,12 @@ internal fun StepChallengeBarChartView.setVisibleRange(minValue: Float, maxValue
 
 /** Runs the use case in the view model's scope (StateViewModel.invokeWithViewState). */
 internal fun <T> ParticipantViewModel.execute(useCase: CompletableUseCase<T>, params: T) = invokeWithViewState(useCase, params)
+
+/** The x value at the chart's left edge; setting it moves the view there (moveViewToX). */
+internal var StepChallengeBarChartView.startOffset: Float
+    get() {
+        val range = if (xAxis.mAxisRange == 0f) 1f else xAxis.mAxisRange
+        val scaledWidth = viewPortHandler.contentWidth() * viewPortHandler.scaleX
+        return if (scaledWidth == 0f) xAxis.axisMinimum else xAxis.axisMinimum - viewPortHandler.transX / scaledWidth * range
+    }
+    set(value) = moveViewToX(value)

@@ -202,8 +202,8 @@ class ContestParticipantFragment :
                     minValue = visibleRange,
                     maxValue = visibleRange
                 )
-                mChart.moveViewToX(
-                    if (initialScrollPosition == 0) -1f else initialScrollPosition.toFloat())
+                mChart.startOffset =
+                    if (initialScrollPosition == 0) -1f else initialScrollPosition.toFloat()
                 // The label count equals the number of visible bars. For example, 4 entries give 4
                 // labels and 12 entries give 7.
                 mChart.xAxis.setLabelCount(

@@ -19,13 +19,13 @@ import compat.wrap
 import drawable.setStroke
 import kotlin.math.roundToInt
 import participants.ContestGroupModel
-import resources.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 /**
  * Renders participant rows and a chart container; chartMode picks the bar threshold.
  */
-internal class ContestGroupParticipantAdapter(
-    private val itemListener: ContestGroupItemListener,
+internal class ContestGroupAdapter(
+    @JvmField val itemListener: ContestGroupItemListener,
     isInteractionDisabled: Boolean,
     private val chartMode: Int,
     context: Context
@@ -59,11 +59,11 @@ internal class ContestGroupParticipantAdapter(
     /**
      * Disposes the avatar image when a participant row is handed back.
      */
-    override fun l(holder: ListAdapterBase.ViewHolder) {
+    override fun onViewRecycled(holder: ListAdapterBase.ViewHolder<ContestGroupUIItem>) {
         (holder.binding as? ItemContestParticipantBinding)?.itemContestParticipantImageProfile?.dispose()
     }
 
-    override fun onBindViewHolder(holder: ListAdapterBase.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ListAdapterBase.ViewHolder<ContestGroupUIItem>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         val binding = holder.binding
@@ -87,7 +87,7 @@ internal class ContestGroupParticipantAdapter(
                 } else {
                     binding.itemContestParticipantImageProfile.loadAvatar(participant.imageUrl)
                 }
-                binding.itemContestParticipantImageProfile.setOnClickListener { itemListener.onProfileClick(participant.participantId, binding.root) }
+                binding.itemContestParticipantImageProfile.setOnClickListener(ParticipantClickListener(participant, this, binding))
 
                 binding.stepsCaptionText.text = participant.name
                 // Visibility and background are set in both branches because rows are recycled.
@@ -143,12 +143,12 @@ internal class ContestGroupParticipantAdapter(
                         }
                     }
 
-                    binding.stepChart.axisRight.g(maxValue * 1.25f)
-                    binding.stepChart.axisLeft.g(maxValue * 1.25f)
+                    binding.stepChart.axisRight.axisMaximum = maxValue * 1.25f
+                    binding.stepChart.axisLeft.axisMaximum = maxValue * 1.25f
 
-                    val set: l5.b_2 = RoundedBarDataSet(context, colors, entries, null, 8)
+                    val set: com.github.mikephil.charting.data.BarDataSet = RoundedBarDataSet(context, colors, entries, null, 8)
 
-                    set.v = -1
+                    set.barBorderColor = -1
 
                     binding.stepChart.setChartData(dateTimes, shadowValues, labels)
                     binding.stepChart.setBarData(com.github.mikephil.charting.data.BarData(set), scoreValue)
@@ -157,7 +157,7 @@ internal class ContestGroupParticipantAdapter(
                     binding.stepChart.setVisibleRange(minOf(7, entries.size).toFloat(), minOf(7, entries.size).toFloat())
                     // Index 0 is sent as -1f, so position 0 is never passed as the highlight.
                     binding.stepChart.setHighlightIndex(if (highlightIndex == 0) -1f else highlightIndex.toFloat())
-                    binding.stepChart.xAxis.i(minOf(7, entries.size).toFloat().roundToInt())
+                    binding.stepChart.xAxis.setLabelCount(minOf(7, entries.size).toFloat().roundToInt())
                 }
             }
         }
@@ -172,12 +172,12 @@ internal class ContestGroupParticipantAdapter(
          * Compares with equals. The item classes shown do not override it, so only the same
          * instance matches.
          */
-        override fun a(oldItem: ContestGroupUIItem, newItem: ContestGroupUIItem): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ContestGroupUIItem, newItem: ContestGroupUIItem): Boolean = oldItem == newItem
 
         /**
          * Same item when keys match.
          */
-        override fun b(oldItem: ContestGroupUIItem, newItem: ContestGroupUIItem): Boolean = oldItem.key == newItem.key
+        override fun areItemsTheSame(oldItem: ContestGroupUIItem, newItem: ContestGroupUIItem): Boolean = oldItem.key == newItem.key
     }
 
     internal interface ContestGroupItemListener {
