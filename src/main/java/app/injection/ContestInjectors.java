@@ -95,6 +95,11 @@ import contest.messages.RefreshContestMessagesSingleUseCase;
 import contest2.ObserveContestUseCase;
 import app.navigation.DalneRoNavigator;
 import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
+import com.veldario.contest.ui.detail.group.ContestGroupFragment;
+import com.veldario.contest.ui.detail.group.ContestGroupViewModel;
+import app.contest.usecase.ContestGroupDetailsUseCase;
+import app.contest.usecase.GetContestGroupsUseCase;
+import app.contest.usecase.JoinContestGroupUseCase;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -133,6 +138,11 @@ final class ContestInjectors {
             f.numberFormatterInstance = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
         }));
         map.put(ContestParticipantFragment.class, injector((ContestParticipantFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
+        }));
+        map.put(ContestGroupFragment.class, injector((ContestGroupFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new DalneRoNavigator();
@@ -191,6 +201,11 @@ final class ContestInjectors {
                     new RequestRouteDataUseCase(contests, routeMapper, refreshContest.get(), dispatchers), sync, numberFormat,
                     new ChallengeContestValidation(), activities, data.exceptionHandler.get());
         });
+        creators.put(ContestGroupViewModel.class, () -> new ContestGroupViewModel(
+                new ContestGroupDetailsUseCase(data.contestRepository.get(),
+                        new GetContestGroupsUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                new JoinContestGroupUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                new ChallengeContestValidation(), (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), app.apiErrorMapper()));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
