@@ -105,4 +105,6 @@ sealed class AnalyticsEvent2(
             "open_supplier_link",
             "group_id" to groupId, "supplier_id" to supplierId, "supplier_name" to supplierName, "target" to target,
         )
+
+    class AccountOpenEvent : AnalyticsEvent2("account_open")
 }

@@ -40,4 +40,13 @@ public final class ItemType {
         }
         return values;
     }
+
+    /** The health profile's rating keys (RatingKeyToColorParser's colours): good, medium, bad. */
+    public static final int INFO = 2;
+    public static final int IMPROVEMENT = 3;
+    public static final int WARNING = 4;
+
+    /** The component types of the health profile's empty score cards: a checkup to import, the lifestyle survey. */
+    public static final int IMPORT_CHECKUP = 18;
+    public static final int LIFESTYLE_SURVEY = 19;
 }

@@ -92,6 +92,21 @@ public final class ColoredDialog extends Dialog {
         this.backgroundColor = backgroundColorRes;
     }
 
+    /** Replaces the header with the given string resource. */
+    public final void setHeader(int headerTextRes) {
+        this.headerText = getContext().getString(headerTextRes);
+    }
+
+    /** The cancel button's text, from a string resource. */
+    public final void setCancelButton(int cancelBtnTextRes) {
+        this.cancelBtnText = getContext().getString(cancelBtnTextRes);
+    }
+
+    /** What the accept button runs before the dialog closes. */
+    public final void setConfirmAction(Function0 action) {
+        this.acceptAction = action;
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

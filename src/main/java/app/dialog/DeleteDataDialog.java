@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.databinding.DialogDeleteDataBinding;
+import app.databinding.ThreeButtonDialogBinding;
 
 import com.veldario.core.ui.R;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * strings, and both actions stay null until set.
  */
 public final class DeleteDataDialog extends Dialog {
-    public DialogDeleteDataBinding binding;
+    public ThreeButtonDialogBinding binding;
 
     public String headerText;
 

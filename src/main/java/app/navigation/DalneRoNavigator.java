@@ -38,6 +38,11 @@ public final class DalneRoNavigator extends BaseNavigator {
         dialog.show();
     }
 
+    /** Leaves the account screen for the login. */
+    public void logOut() {
+        BaseNavigator.navigateIfAvailable$default(this, new ActionOnlyNavDirections(R.id.action_account_to_login), null, 2, null);
+    }
+
     public void navigateToAccount(String str) {
         BaseNavigator.navigateIfAvailable$default(this, AccountFragmentDirections.actionAccountToCheckupImport(str), null, 2, null);
     }

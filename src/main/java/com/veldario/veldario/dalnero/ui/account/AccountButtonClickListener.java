@@ -11,9 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.CombinedClickListener;
-import com.google.android.exoplayer2.ui.GroupedClickListener;
-import com.google.android.exoplayer2.ui.SharedClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.DisplayUnits;
@@ -43,7 +40,7 @@ public final class AccountButtonClickListener implements View.OnClickListener {
             case 0:
                 // The 2 marks the second argument (the navigation options) to take its default
                 // value.
-                BaseNavigator.navigate$default(this.fragment.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_account_fragment_to_activeTrackersFragment), null, 2, null);
+                BaseNavigator.navigate(this.fragment.getDalneRoNavigator(), new ActionOnlyNavDirections(R.id.action_account_fragment_to_activeTrackersFragment), null, 2, null);
                 return;
             default:
                 AccountFragment accountFragment = this.fragment;
@@ -61,15 +58,15 @@ public final class AccountButtonClickListener implements View.OnClickListener {
                 // two-button dialog on the fragment.
                 DeleteAllDataConfirmLambda deleteAllDataConfirmLambda = new DeleteAllDataConfirmLambda(accountFragment);
                 String string3 = deleteAllDataDialog.getContext().getString(delete_smartphone_dialog_header);
-                deleteAllDataDialog.deleteSmartphoneButtonText = string3;
-                deleteAllDataDialog.onDeleteSmartphoneClick = deleteAllDataConfirmLambda;
+                deleteAllDataDialog.deleteSmartphoneText = string3;
+                deleteAllDataDialog.deleteSmartphoneAction = deleteAllDataConfirmLambda;
                 int delete_all_data_dialog_header = R.string.delete_all_data_dialog_header;
                 // GoalDiscoverItemBinding is the callback for the delete-all button and is given
                 // only the fragment.
-                GoalDiscoverItemBinding goalDiscoverItemBinding = new GoalDiscoverItemBinding(accountFragment);
+                DeleteAllDataLastWarningLambda goalDiscoverItemBinding = new DeleteAllDataLastWarningLambda(accountFragment);
                 String string4 = deleteAllDataDialog.getContext().getString(delete_all_data_dialog_header);
-                deleteAllDataDialog.deleteAllButtonText = string4;
-                deleteAllDataDialog.onDeleteAllClick = goalDiscoverItemBinding;
+                deleteAllDataDialog.deleteAllDataText = string4;
+                deleteAllDataDialog.deleteAllDataAction = goalDiscoverItemBinding;
                 // Binds the three-button dialog layout; every view is required
                 View dialogView = LayoutInflater.from(deleteAllDataDialog.getContext()).inflate(R.layout.three_button_dialog, null, false);
                 // viewId is reassigned before each lookup. On failure it still holds the id of the
@@ -112,15 +109,15 @@ public final class AccountButtonClickListener implements View.OnClickListener {
                                         if (bodyText != null) {
                                             deleteAllDataDialog.binding.threeButtonDialogInfoDescription.setText(bodyText);
                                         }
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnCancel.setText(deleteAllDataDialog.cancelButtonText);
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteDataSmartphone.setText(deleteAllDataDialog.deleteSmartphoneButtonText);
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteAllData.setText(deleteAllDataDialog.deleteAllButtonText);
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnCancel.setText(deleteAllDataDialog.cancelBtnText);
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteDataSmartphone.setText(deleteAllDataDialog.deleteSmartphoneText);
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteAllData.setText(deleteAllDataDialog.deleteAllDataText);
                                         // Each button listener gets the dialog and an int
                                         // selector. Delete-all and cancel both pass 11 but use
                                         // different listener classes.
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteDataSmartphone.setOnClickListener(new CombinedClickListener(deleteAllDataDialog, 10));
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteAllData.setOnClickListener(new SharedClickListener(deleteAllDataDialog, 11));
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnCancel.setOnClickListener(new GroupedClickListener(deleteAllDataDialog, 11));
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteDataSmartphone.setOnClickListener(v -> { deleteAllDataDialog.deleteSmartphoneAction.invoke(); deleteAllDataDialog.dismiss(); });
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteAllData.setOnClickListener(v -> { deleteAllDataDialog.deleteAllDataAction.invoke(); deleteAllDataDialog.dismiss(); });
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnCancel.setOnClickListener(v -> deleteAllDataDialog.dismiss());
                                         deleteAllDataDialog.setContentView(deleteAllDataDialog.binding.rootView);
                                         deleteAllDataDialog.show();
                                         // Color 0 is fully transparent. The 8 dp inset keeps that

@@ -9,6 +9,9 @@ import app.domain.usecase.RegisterParticipantUseCase
 import app.error.ExceptionHandler
 import app.media2.RefreshMediaItemsUseCase
 import app.solvirio.StateViewModel
+import app.solvirio.emitEvent
+import app.solvirio.getValue
+import app.solvirio.setValue
 import app.participant.ParticipantPhotoFlowUseCase
 import app.rewards2.RewardListUseCase
 import app.settings.CheckupOverviewUseCase
@@ -17,6 +20,10 @@ import app.settings.GetSettingsUseCase
 import app.workout.MediaInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
+import androidx.navigation.ActionOnlyNavDirections
+import app.model.GPComponent
+import com.veldario.navigation.login.DataProcessingAgreementBundle
+import com.veldario.veldario.androidui.R
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
@@ -35,13 +42,13 @@ class AccountViewModel(
     init {
         // Each stream runs in its own coroutine, so a failure in one stops only that stream while
         // the others keep updating the state.
-        track(trackUseCase, AccountOpenEvent())
+        invokeWithViewState(trackUseCase, AccountOpenEvent())
         viewModelScope.launch {
             observeAccountPointsWithLevelUseCase()
                 .catch { handleException(it) }
                 .collect {
                     // A missing accountPoints leaves totalAmountOfPoints null rather than zero.
-                    setValue(getValue().copy(totalAmountOfPoints = it.accountPoints?.totalAmountOfPoints))
+                    setValue(getValue().copy(points = it.points, level = it.level.toInt(), progressBarPercentage = it.percentageOfCurrentLevel))
                 }
         }
         viewModelScope.launch {
@@ -65,7 +72,7 @@ class AccountViewModel(
         // through this handler and versionNumber is left unchanged.
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> handleException(t) }) {
             // Short label of the backend host, appended to the shown version
-            val host = getHostUseCase().let {
+            val host = getHostUseCase(null).let {
                 when (it) {
                     "development.service.example" -> "DEV"
                     "203.0.113.17/Portal" -> "LD"
@@ -108,8 +115,53 @@ class AccountViewModel(
             }
             emitEvent(AccountEvent.Logout)
         }) {
-            deleteAllSettingsUseCase()
+            deleteAllSettingsUseCase(null)
             emitEvent(AccountEvent.Logout)
         }
     }
+
+    /** The delete-participant use case that the last warning's accept runs (DeleteAllDataViewModelLambda2). */
+    @JvmField
+    val registerParticipantUseCase = deleteParticipantUseCase
+
+    /** The downloads' deletion that the delete-downloads dialog's accept runs (DeleteAllFilesConfirmLambda). */
+    @JvmField
+    val refreshMediaItemsUseCase = deleteAllDownloadsCoroutineUseCase
+
+    fun onLogoutClicked() = logOut()
+
+    /** Asks which data to delete; the dialogs then delete this smartphone's data or all of it. */
+    fun onDeleteAccountClicked() = emitEvent(AccountEvent.ConfirmDeleteData)
+
+    /** Asks before the downloaded files are deleted. */
+    fun onDeleteDownloadsClicked() = emitEvent(AccountEvent.ConfirmDeleteDownloads)
+
+    fun onEditProfileClicked() = navigate(R.id.action_account_to_nickname_and_image)
+
+    fun onLifestyleSurveyClicked() = navigate(R.id.action_account_to_questionnaire)
+
+    fun onTrackersClicked() = navigate(R.id.action_account_fragment_to_activeTrackersFragment)
+
+    fun onFaqClicked() = navigate(R.id.action_account_to_faq)
+
+    fun onTermsClicked() = navigate(R.id.action_account_to_terms)
+
+    /** The data processing agreement on its own, outside the login flow. */
+    fun onPrivacyPolicyClicked() = emitEvent(AccountEvent.Navigate(
+        AccountFragmentDirections.ActionAccountFragmentToPrivacyPolicy(DataProcessingAgreementBundle(true, false))))
+
+    fun onNotificationSettingsClicked() = emitEvent(AccountEvent.OpenNotificationSettings)
+
+    /** The score card of a checkup to import opens the import of the checkup the state names. */
+    fun onHealthProfileComponentClicked(component: GPComponent) = emitEvent(AccountEvent.Navigate(
+        AccountFragmentDirections.actionAccountToCheckupImport(getValue().toImportCheckupId)))
+
+    /** The app holds no contact, imprint or licences screen: these rows open nothing. */
+    fun onContactClicked() = Unit
+
+    fun onImprintClicked() = Unit
+
+    fun onLicensesClicked() = Unit
+
+    private fun navigate(actionId: Int) = emitEvent(AccountEvent.Navigate(ActionOnlyNavDirections(actionId)))
 }

@@ -23,8 +23,8 @@ public final class DeleteAllDataCheckupLambda extends Lambda implements Function
         ErrorDialog errorDialog = (ErrorDialog) o;
         errorDialog.setHeaderAndBodyRes(StringRes.delete_all_data_all_data_deleted_header, StringRes.delete_all_data_all_data_deleted_checkup_description);
         // The 2 leaves the second argument of setCloseButton at its default.
-        ErrorDialog.setCloseButton$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
-        ErrorDialog.setCloseAction$default(errorDialog, null, new DeleteAllDataViewModelLambda(this.fragment), 1);
+        ErrorDialog.setCloseButtonRes$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
+        errorDialog.closeAction = new DeleteAllDataViewModelLambda(this.fragment);
         return Unit.INSTANCE;
     }
 }

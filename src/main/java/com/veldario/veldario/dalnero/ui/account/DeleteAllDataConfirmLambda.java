@@ -1,6 +1,6 @@
 package com.veldario.veldario.dalnero.ui.account;
 
-import app.view.ViewUtilsBase;
+import app.view.ColoredDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class DeleteAllDataConfirmLambda extends Lambda implements Function
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AccountFragment accountFragment = this.fragment;
-        ViewUtilsBase.showDoubleButtonVerticalDialog$default(accountFragment, false, new DeleteDataDialogConfigurator(accountFragment), 1);
+        ColoredDialogs.showDoubleButtonVerticalDialog(accountFragment, new DeleteDataDialogConfigurator(accountFragment));
         return Unit.INSTANCE;
     }
 }

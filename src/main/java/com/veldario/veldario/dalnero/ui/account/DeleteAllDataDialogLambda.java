@@ -21,9 +21,9 @@ public final class DeleteAllDataDialogLambda extends Lambda implements Function1
     public Object invoke(Object o) {
         ErrorDialog errorDialog = (ErrorDialog) o;
         errorDialog.setHeaderAndBodyRes(StringRes.delete_all_data_all_data_deleted_header, StringRes.delete_all_data_all_data_deleted_description);
-        ErrorDialog.setCloseButton$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
+        ErrorDialog.setCloseButtonRes$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
         // The 1 leaves the first argument at its default, so only the close action is supplied.
-        ErrorDialog.setCloseAction$default(errorDialog, null, new AccountViewModelLogOutLambda(this.fragment), 1);
+        errorDialog.closeAction = new AccountViewModelLogOutLambda(this.fragment);
         return Unit.INSTANCE;
     }
 }

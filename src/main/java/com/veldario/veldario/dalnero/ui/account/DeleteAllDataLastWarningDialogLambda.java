@@ -23,7 +23,7 @@ public final class DeleteAllDataLastWarningDialogLambda extends Lambda implement
     public Object invoke(Object o) {
         ColoredDialog coloredDialog = (ColoredDialog) o;
         coloredDialog.setHeaderBodyAndColors(StringRes.delete_all_data_last_warning_header, StringRes.delete_all_data_last_warning_description, ColorRes.red, ColorRes.light_red);
-        ColoredDialog.setCancelButton$default(coloredDialog, StringRes.delete_all_data_dialog_header, null, 2);
+        coloredDialog.setCancelButton(StringRes.delete_all_data_dialog_header);
         // The 1 leaves the accept label at its default. Accepting starts the actual deletion.
         ColoredDialog.setAcceptButton$default(coloredDialog, null, new DeleteAllDataViewModelLambda2(this.fragment), 1);
         return Unit.INSTANCE;

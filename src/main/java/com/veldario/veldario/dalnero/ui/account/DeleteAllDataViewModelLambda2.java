@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Accept action after the last warning. It launches the deletion through
@@ -29,7 +30,7 @@ public final class DeleteAllDataViewModelLambda2 extends Lambda implements Funct
         // of its arguments.
         DeleteAllDataExceptionHandler exceptionHandler = new DeleteAllDataExceptionHandler(key, accountViewModel, accountViewModel);
         // Launched in the view model scope with the default start mode
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(accountViewModel), exceptionHandler, null, new DeleteAllDataCoroutine(registerParticipantUseCase, null, null, accountViewModel), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(accountViewModel), exceptionHandler, CoroutineStart.DEFAULT, new DeleteAllDataCoroutine(registerParticipantUseCase, null, null, accountViewModel));
         return Unit.INSTANCE;
     }
 }

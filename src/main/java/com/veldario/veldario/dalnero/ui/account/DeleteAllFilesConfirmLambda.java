@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Accept action of the delete-all-files confirmation. It starts the deletion in a coroutine and
@@ -29,7 +30,7 @@ public final class DeleteAllFilesConfirmLambda extends Lambda implements Functio
         // used, the work is cancelled when the view model is cleared.
         DeleteAllFilesExceptionHandler exceptionHandler = new DeleteAllFilesExceptionHandler(key, accountViewModel);
         // Launched in the view model scope with the default start mode
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(accountViewModel), exceptionHandler, null, new DeleteAllFilesCoroutine(refreshMediaItemsUseCase, null, null, accountViewModel), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(accountViewModel), exceptionHandler, CoroutineStart.DEFAULT, new DeleteAllFilesCoroutine(refreshMediaItemsUseCase, null, null, accountViewModel));
         return Unit.INSTANCE;
     }
 }

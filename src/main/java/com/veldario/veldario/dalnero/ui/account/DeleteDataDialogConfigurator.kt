@@ -11,16 +11,16 @@ class DeleteDataDialogConfigurator(private val fragment: AccountFragment): (Colo
             setHeaderBodyAndColors(
                 StringRes.delete_data_header,
                 StringRes.deleted_data_from_smartphone_will_be_lost_description,
-                backgroundColorRes = ColorRes.blue,
-                buttonsColorRes = ColorRes.background_grey
+                ColorRes.blue,
+                ColorRes.background_grey
             )
             // Runs after setHeaderBodyAndColors, so this header is set last.
             setHeader(StringRes.delete_smartphone_dialog_header)
             // A confirm action is only attached when the hosting activity is a LoginStateHandler.
             // Otherwise the dialog keeps whatever confirm behaviour it already had.
             if (fragment.activity is LoginStateHandler) {
-                (fragment.activity as LoginStateHandler).handleLoginState()
-                setConfirmAction(action = DeleteSmartphoneConfirmLambda(fragment))
+                (fragment.activity as LoginStateHandler).onLoginRequired()
+                setConfirmAction(DeleteSmartphoneConfirmLambda(fragment))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.veldario.veldario.dalnero.ui.account;
 
-import app.view.ViewUtilsBase;
+import app.dialog.ShowDialogKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class DeleteSmartphoneConfirmLambda extends Lambda implements Funct
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AccountFragment accountFragment = this.fragment;
-        ViewUtilsBase.showDialog(accountFragment, new DeleteSmartphoneDialogLambda(accountFragment));
+        ShowDialogKt.showDialog(accountFragment, new DeleteSmartphoneDialogLambda(accountFragment));
         return Unit.INSTANCE;
     }
 }

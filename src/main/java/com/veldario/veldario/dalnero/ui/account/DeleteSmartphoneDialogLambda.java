@@ -22,8 +22,8 @@ public final class DeleteSmartphoneDialogLambda extends Lambda implements Functi
     public Object invoke(Object o) {
         ErrorDialog errorDialog = (ErrorDialog) o;
         errorDialog.setHeaderAndBodyRes(StringRes.deleted_from_smartphone_data_header, StringRes.deleted_data_from_smartphone_description);
-        ErrorDialog.setCloseButton$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
-        ErrorDialog.setCloseAction$default(errorDialog, null, new DeleteSmartphoneViewModelLambda(this.fragment), 1);
+        ErrorDialog.setCloseButtonRes$default(errorDialog, StringRes.delete_all_data_all_data_deleted_finish_button, null, 2);
+        errorDialog.closeAction = new DeleteSmartphoneViewModelLambda(this.fragment);
         return Unit.INSTANCE;
     }
 }
