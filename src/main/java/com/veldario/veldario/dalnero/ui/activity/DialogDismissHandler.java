@@ -36,11 +36,11 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
                 DalneRoActivityViewModel dalneRoActivityViewModel = dalneRoActivityFragment.dalneRoActivityViewModel;
                 if (dalneRoActivityViewModel != null) {
-                    CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) event).tutorialDialogType;
+                    CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) event).getTutorialDialogType();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialDialog, "tutorialDialog");
                     // The dismissed tutorial is recorded in the view model's dialog state before
                     // the fragment's dialogShown flag is cleared.
-                    dalneRoActivityViewModel.setDisplayedDialog(dalneRoActivityViewModel.dialogState, tutorialDialog);
+                    dalneRoActivityViewModel.disableTutorial((TutorialEvent.ShowContestTutorialEvent) event);
                     dalneRoActivityFragment.dialogShown = false;
                     return;
                 }
@@ -51,13 +51,12 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.fragment;
                 CheckupExplanation checkupExplanation = (CheckupExplanation) this.argument;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = ServicesFragment.DELEGATED_PROPERTIES;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
-                ServicesViewModel servicesViewModel = servicesFragment.viewModel;
+                ServicesViewModel servicesViewModel = servicesFragment.servicesViewModel;
                 if (servicesViewModel != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupExplanation, "tutorialDialogType");
                     // Unlike kind 0, this branch changes no flag on the fragment.
-                    servicesViewModel.setDisplayedTutorialDialog(servicesViewModel.tutorialDialogState, checkupExplanation);
+                    servicesViewModel.updateTutorial(checkupExplanation);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("servicesViewModel");
