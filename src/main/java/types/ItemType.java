@@ -9,6 +9,18 @@ public final class ItemType {
     private ItemType() {
     }
 
+    /** Component types (GPComponent.componentType) under the names their callers use. */
+    public static final int HEADLINE_M = 3;          // coloured text row
+    public static final int HEADLINE_TEXT = 4;       // text row
+    public static final int FOOTNOTE_NO_TEXT = 10;   // bold text
+    public static final int IMPORT_CHECKUP = 18;     // score card: import a checkup
+    public static final int LIFESTYLE_SURVEY = 19;   // score card: take the lifestyle survey
+
+    /** Rating keys (GPComponent.ratingKey): good, room for improvement, warning. */
+    public static final int INFO = 2;
+    public static final int IMPROVEMENT = 3;
+    public static final int WARNING = 4;
+
     public static int idOf(int value) {
         return value;
     }
@@ -40,13 +52,4 @@ public final class ItemType {
         }
         return values;
     }
-
-    /** The health profile's rating keys (RatingKeyToColorParser's colours): good, medium, bad. */
-    public static final int INFO = 2;
-    public static final int IMPROVEMENT = 3;
-    public static final int WARNING = 4;
-
-    /** The component types of the health profile's empty score cards: a checkup to import, the lifestyle survey. */
-    public static final int IMPORT_CHECKUP = 18;
-    public static final int LIFESTYLE_SURVEY = 19;
 }
