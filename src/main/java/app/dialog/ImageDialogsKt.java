@@ -71,7 +71,7 @@ public final class ImageDialogsKt {
     /**
      * The same dialog with a third entry, delete image, at position 2.
      */
-    public static final void showImageActionDialog(Context context, Function0<Unit> onCamera, Function0<Unit> onGallery, Function0<Unit> onDelete) {
+    public static final void showImageActionDialog(Context context, Function0<?> onCamera, Function0<?> onGallery, Function0<?> onDelete) {
         String string = context.getString(R.string.label_camera);
         String string2 = context.getString(R.string.label_gallery);
         String string3 = context.getString(R.string.label_delete_image);

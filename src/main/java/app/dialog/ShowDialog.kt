@@ -10,7 +10,7 @@ import com.veldario.veldario.androidui.R
  * information dialog's card: header, text and a close button that runs the close action and
  * dismisses the dialog.
  */
-fun Fragment.showDialog(init: ErrorDialog.() -> Unit): ErrorDialog {
+fun Fragment.showDialog(init: ErrorDialog.() -> Any?): ErrorDialog {
     val dialog = ErrorDialog(requireContext())
     dialog.init()
     val view = LayoutInflater.from(dialog.context).inflate(R.layout.dialog_info2, null, false)

@@ -100,6 +100,7 @@ import com.veldario.contest.ui.detail.group.ContestGroupViewModel;
 import app.contest.usecase.ContestGroupDetailsUseCase;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.contest.usecase.JoinContestGroupUseCase;
+import com.veldario.contest.ui.register.ContestRegistrationFragment;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -145,6 +146,12 @@ final class ContestInjectors {
         map.put(ContestGroupFragment.class, injector((ContestGroupFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
+        }));
+        map.put(ContestRegistrationFragment.class, injector((ContestRegistrationFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.applicationInfoProvider = app.applicationInfoProvider.get();
             f.contestNavigator = new DalneRoNavigator();
         }));
     }

@@ -1,6 +1,26 @@
 package app.injection
 
 import android.os.Looper
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.tracking.Capability
+import app.tracking.TrackerConnection
+import app.tracking.TrackingItem
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getListAdapter
+import com.veldario.contest.ui.register.ContestRegistrationFragment
+import com.veldario.navigation.contest.ContestRegistrationBundle
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import app.contest.model3.UserParticipation
 import app.contest.model4.ContestDetailInformation
@@ -17,13 +37,10 @@ import app.explanations.ExplanationPreferences
 import app.explanations2.ExplanationTextHandler
 import app.participant.RequestParticipantUseCase
 import app.repository2.ContentRepository
-import app.solvirio.viewState
 import app.tracking.cache.TrackerCache
 import com.veldario.contest.ui.register.ContestRegistrationErrorHandler
 import com.veldario.contest.ui.register.ContestRegistrationViewModel
 import com.veldario.contest.ui.register.ContestRegistrationViewModelFactory
-import com.veldario.contest.ui.register.postJoin
-import com.veldario.contest.ui.register.registrationDataLoad
 import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -66,7 +83,7 @@ class ContestRegistrationJobTest {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         val component = AppComponent.factory().create(app) as AppComponentImpl
         val contest = ContestDetailInformation(true, true, false, "c1", "Across the Alps", ZonedDateTime.now().plusDays(1).toString(),
-            30, "Europe/Berlin", "t1", "", null, null, false, null, 2, null, 0, null, null)
+            30, "Europe/Berlin", "t1", "", null, null, false, null, 2, null, 0, null, "tc-1")
         val groups = listOf(ContestGroupSimple("#ff0000", "c1", "g-b", "Bikers", "p-1", 1), ContestGroupSimple("#00ff00", "c1", "g-a", "Alpinists", null, 2))
         val contests = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContentRepository::class.java)) { _, method, args ->
             when (method.name) {
@@ -78,7 +95,9 @@ class ContestRegistrationJobTest {
             }
         } as ContentRepository
         val trackers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackerCache::class.java)) { _, method, _ ->
-            if (method.name == "observeTrackingItems") flowOf(emptyList<Any>()) else throw UnsupportedOperationException(method.name)
+            if (method.name == "observeTrackingItems") flowOf(listOf(TrackingItem(listOf(Capability(2, "Steps", null)), "Wearables", null, "", 1, null, null,
+                null, "fitbit", null, "Fitbit", 1, null, null, listOf(TrackerConnection("tc-1", 1, "token", "refresh", null, "me", null, "fitbit")))))
+            else throw UnsupportedOperationException(method.name)
         } as TrackerCache
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
         val refresh = ContestSuspendUseCase(contests, dispatchers)
@@ -93,27 +112,61 @@ class ContestRegistrationJobTest {
             { SaveSelectedContestTrackerConnectionUseCase(contests, trackers, dispatchers) }).get() as ContestRegistrationViewModel
     }
 
+    /** The registration screen as the app opens it (injected through ContestInjectors), its view model over the stand-in data. */
+    private fun openScreen(): ContestRegistrationFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                val standIn = viewModel()
+                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>) = standIn as T
+                })[ContestRegistrationViewModel::class.java]
+            }
+        }, false)
+        val screen = ContestRegistrationFragment()
+        screen.arguments = bundleOf("contestRegistrationBundle" to ContestRegistrationBundle("c1", false, "p-1", 1))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        return screen
+    }
+
     @Test
-    fun theRegistrationLoadsTheContestAndTheStoredParticipationAndJoiningPostsIt() = runBlocking {
-        val viewModel = viewModel()
-        viewModel.email = "p-1"
-        viewModel.contestId = "c1"
+    fun theScreenShowsTheStoredParticipationAndJoiningPostsItWithTheGroupPicked() {
+        val screen = openScreen()
+        val binding = screen.binding
 
-        registrationDataLoad(viewModel.getContestRegistrationDataUseCase, "c1", viewModel, viewModel)
+        // The contest, the stored participation's group and nickname, and the contest's tracker fill the form.
+        assertEquals(View.VISIBLE, binding.optionsContainer.visibility)
+        assertEquals(listOf("Across the Alps", "Bikers", "Sam", "Fitbit"),
+            listOf(binding.labelFirst.text.toString(), binding.selectionSecond.getLabel(), binding.inputText.text.toString(), binding.selectionFirst.getLabel()))
+
+        // The group card offers the contest's groups; picking the first one changes the group.
+        binding.selectionSecond.performClick()
+        val picker = ShadowDialog.getLatestDialog() as MaterialDialog
+        val groups = picker.getListAdapter()!!
+        groups.javaClass.getMethod("itemClicked\$core", Int::class.javaPrimitiveType).invoke(groups, 0)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Alpinists", binding.selectionSecond.getLabel())
 
-        val state = viewModel.viewState
-        assertEquals("Across the Alps", state.contestName)
-        assertEquals(listOf("Alpinists", "Bikers"), state.groupNames.map { it.groupName })
-        // The group is still open to change the day before the start; the stored participation fills the form.
-        assertEquals(listOf("Bikers", "g-b", "Sam", "https://img/sam.png"), listOf(state.group, state.contestGroupId, state.nickname, state.imageUrl))
-        assertTrue(state.canChangeGroup && state.refreshedServerParticipant && state.dataAsPersisted)
-
-        postJoin(viewModel.joinContestUseCase, JoinContestUseCase.Params(JoinContestData("c1", "g-a", "Sam", null, "tc-1"), false), viewModel)
+        binding.bottomButtons.performBottomClick()
         shadowOf(Looper.getMainLooper()).idle()
-
         assertEquals(listOf(JoinContestData("c1", "g-a", "Sam", null, "tc-1")), joined)
-        assertEquals(NavigationEvent.NavigateToCalneRel("p-9", 2), viewModel.events.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aNicknameWithASpaceIsNotSent() {
+        val screen = openScreen()
+        screen.binding.inputText.setText("Sam B")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.binding.bottomButtons.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(joined.isEmpty())
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_info_header).text.toString() == "Invalid nickname")
     }
 
     @Test

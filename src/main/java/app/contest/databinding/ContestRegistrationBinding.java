@@ -232,4 +232,8 @@ public class ContestRegistrationBinding extends ContestCreateBinding {
         return false;
     }
 
+    /** Inflates the registration screen's layout (fragment_contest_registration2) and binds it. */
+    public static ContestRegistrationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_contest_registration2, root, attachToRoot);
     }
+}

@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.fragment_contest_group2, 13);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_container, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_participant, 15);
+    // The contest registration screen (ContestRegistrationFragment).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.fragment_contest_registration2, 16);
   }
 
   @Override
@@ -104,6 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/item_contest_group_participant_0".equals(tag)) {
         return new app.contest.databinding.ItemContestParticipantBindingImpl(component, view);
+      }
+      if ("layout/fragment_contest_registration2_0".equals(tag)) {
+        return new app.contest.databinding.ContestRegistrationBinding(component, view);
       }
     }
     return null;

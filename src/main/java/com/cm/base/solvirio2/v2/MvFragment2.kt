@@ -34,8 +34,14 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    /** Renders a new state; screens override this or [renderData], the name some screens use. */
-    open fun renderState(state: S) = renderData(state)
+    /** Renders a new state; screens override this, [renderData] or [handleState], the names some screens use. */
+    open fun renderState(state: S) {
+        handleState(state)
+        renderData(state)
+    }
+
+    open fun handleState(data: S) {
+    }
 
     open fun renderData(data: Any) {
     }

@@ -22,17 +22,17 @@ implements Function0 {
     public final ContestRegistrationFragment fragment;
 
     public ContestRegistrationCameraAction(ContestRegistrationFragment contestRegistrationFragment) {
-        this.fragment = contestRegistrationFragment;
         super(0);
+        this.fragment = contestRegistrationFragment;
     }
 
     @Override
     public Object invoke() {
         Unit unit;
         ContestRegistrationFragment contestRegistrationFragment = this.fragment;
-        KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
+        KProperty[] KPropertyArray = ContestRegistrationFragment.delegatedProperties;
         RegistrationPermissionHandler permissionHandler = RegistrationPermissionHandler.instance;
-        Context context = contestRegistrationFragment.d1();
+        Context context = contestRegistrationFragment.requireContext();
         // Both camera and storage access are needed. If either is missing, only the request is
         // made, and capture does not start in this call.
         if (permissionHandler.lacksCameraOrStoragePermission(context)) {

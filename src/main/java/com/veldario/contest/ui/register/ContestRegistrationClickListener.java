@@ -34,7 +34,7 @@ public final class ContestRegistrationClickListener implements View.OnClickListe
             case 0:
         }
         Function0 function0 = this.listener;
-        KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
+        KProperty[] KPropertyArray = ContestRegistrationFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
         function0.invoke();
     }

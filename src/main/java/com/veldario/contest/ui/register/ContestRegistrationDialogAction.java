@@ -21,8 +21,8 @@ implements Function1 {
     public final NavigationEvent dialogState;
 
     public ContestRegistrationDialogAction(NavigationEvent navigationEvent) {
-        this.dialogState = navigationEvent;
         super(1);
+        this.dialogState = navigationEvent;
     }
 
     @Override
@@ -31,7 +31,7 @@ implements Function1 {
         Intrinsics.checkNotNullParameter((Object)errorDialog, (String)"$this$showDialog");
         // The stored event must be NavigationEvent.DisplayError. Any other subtype throws
         // ClassCastException when this runs.
-        errorDialog.setErrorTexts(((NavigationEvent.DisplayError)this.dialogState).errorDialogTexts);
+        errorDialog.setErrorTexts(((NavigationEvent.DisplayError)this.dialogState).getErrorDialogTexts());
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ContestRegistrationDocumentClickListener implements View.OnCl
             // Touching the delegated properties loads NicknameAndImageSettingsFragment first.
             case 1: {
                 Function0 function0 = this.listener;
-                KProperty[] KPropertyArray = NicknameAndImageSettingsFragment.$$delegatedProperties;
+                KProperty[] KPropertyArray = NicknameAndImageSettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
                 function0.invoke();
                 return;
@@ -44,7 +44,7 @@ public final class ContestRegistrationDocumentClickListener implements View.OnCl
             case 0:
         }
         Function0 function0 = this.listener;
-        KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
+        KProperty[] KPropertyArray = ContestRegistrationFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
         function0.invoke();
     }

@@ -20,9 +20,9 @@ implements Function1 {
     public final ContestRegistrationFragment fragment;
 
     public ContestRegistrationFileSelectedHandler(boolean bl, ContestRegistrationFragment contestRegistrationFragment) {
+        super(1);
         this.deferUpload = bl;
         this.fragment = contestRegistrationFragment;
-        super(1);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.workout.MediaInfo
 import com.cm.baseAndroid.util.autoCleared
 import com.veldario.veldario.androidui.R
-import com.veldario.contest.ui.databinding.FragmentContestRegistration2Binding
+import app.contest.databinding.ContestRegistrationBinding as FragmentContestRegistration2Binding
 import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.core.ui.camera.CroppingManager
 import com.veldario.core.ui.camera.createCroppingUri
@@ -29,7 +29,7 @@ import com.veldario.core.ui.util.containsWhiteSpace
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.contest.ContestDetailBundle
 import com.veldario.navigation.contest.ContestRegistrationBundle
-import contestjoin.JoinContestRequest
+import contest.JoinContestData as JoinContestRequest
 import app.contest.state.ContestRegistrationState
 import app.contest.state.NavigationEvent
 import app.contest4.JoinContestUseCase
@@ -39,10 +39,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.solvirio.getValue
 import solvirio.navigateWithEvent
-import navigator.ContestNavigator
+import app.navigation.DalneRoNavigator as ContestNavigator
 import app.participant.RequestParticipantUseCase
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 /**
  * The fragment to register for a contest.
@@ -67,9 +68,6 @@ class ContestRegistrationFragment :
   lateinit var contestRegistrationBundle: ContestRegistrationBundle
 
   var binding: FragmentContestRegistration2Binding by autoCleared()
-
-  val navigator: ContestNavigator
-    get() = contestNavigator
 
   /**
    * The registration screen always hides the bottom navigation.
@@ -119,7 +117,7 @@ class ContestRegistrationFragment :
     val contestId = registrationBundle.contestId
     val getContestRegistrationDataUseCase = viewModel.getContestRegistrationDataUseCase
     viewModel.viewModelScope.launch {
-      getContestRegistrationDataUseCase(contestId)
+      registrationDataLoad(getContestRegistrationDataUseCase, contestId, viewModel, viewModel)
     }
 
     // fetch the participant when none was passed and the user is not joining
@@ -132,7 +130,7 @@ class ContestRegistrationFragment :
       // Errors from the use case go to handleError instead of escaping the launched coroutine
       // uncaught.
       viewModel.viewModelScope.launch(errorHandler) {
-        fetchUserParticipantUseCase(fetchUserParticipantParams)
+        registrationDataRefresh(fetchUserParticipantUseCase, fetchUserParticipantParams, viewModel, viewModel)
       }
     }
 
@@ -179,6 +177,8 @@ class ContestRegistrationFragment :
     super.onViewCreated(view, savedInstanceState)
 
     navigator.bindView(view)
+    // The tracker connection is opened through the contest navigator (its actions).
+    contestNavigator.bindView(view)
 
     val showImageDialog = {
       showImageActionDialog(
@@ -227,11 +227,11 @@ class ContestRegistrationFragment :
       val viewModel = viewModel
       val isModifyNickname = contestRegistrationBundle.registrationTypeId == REGISTRATION_TYPE_CHANGE_PROFILE
       // With no nickname in the state, the button click does nothing.
-      getValue(viewModel).nickname?.let { nickname ->
+      viewModel.getValue().nickname?.let { nickname ->
         val containsWhiteSpace = nickname.containsWhiteSpace()
 
         // get contest nickname
-        val contestNickname = getValue(viewModel).nickname!!
+        val contestNickname = viewModel.getValue().nickname!!
 
         // The length check runs before the whitespace check. "ab" is rejected as too short, "a b"
         // (length 3) is rejected for its space, and "abc" passes.
@@ -263,26 +263,26 @@ class ContestRegistrationFragment :
           val joinContestParams = JoinContestUseCase.Params(
             JoinContestRequest(
               viewModel.contestId,
-              getValue(viewModel).contestGroupId,
-              getValue(viewModel).nickname,
-              viewModel.selectedTrackerConnection?.connectionId,
-              getValue(viewModel).profilePicture
+              viewModel.getValue().contestGroupId,
+              viewModel.getValue().nickname,
+              viewModel.selectedImage?.image,
+              viewModel.getValue().currentTrackerConnectionId
             ),
             isModifyNickname
           )
           // As above, a failing join is reported through handleError.
           val errorHandler = CoroutineExceptionHandler { _, throwable ->
-            viewModel.handleError(throwable)
+            viewModel.handleJoinError(throwable)
           }
           viewModel.viewModelScope.launch(errorHandler) {
-            joinContestUseCase(joinContestParams)
+            postJoin(joinContestUseCase, joinContestParams, viewModel)
           }
         }
       }
     }
   }
 
-  override fun handleEvent(event: NavigationEvent) {
+  override fun onEvent(event: NavigationEvent) {
     if (event is NavigationEvent.NavigateToCalneRel) {
       // Login and plain registration open the map through different navigation actions, while
       // change-profile just returns.
@@ -340,7 +340,7 @@ class ContestRegistrationFragment :
 
         // A contest that cannot be joined keeps its group card visible but not clickable and
         // greyed out.
-        if (!data.joinAble) {
+        if (!data.canChangeGroup) {
           with(binding.fragContestRegistrationSelectionGroup) {
             // Disable clicking on selection card
             isClickable = false
@@ -367,7 +367,7 @@ class ContestRegistrationFragment :
         imageFile != null -> binding.fragContestRegistrationImageProfile.loadFile(imageFile)
         imageUrl != null -> binding.fragContestRegistrationImageProfile.withUrlCropCircleReturnFile(
           imageUrl,
-          ContestRegistrationImageClickListener(isNicknameEdited, this)
+          ContestRegistrationFileSelectedHandler(isNicknameEdited, this)
         )
         else -> binding.fragContestRegistrationImageProfile.setImageResource(R.drawable.ic_user_l_dark)
       }
@@ -409,14 +409,14 @@ class ContestRegistrationFragment :
         }
 
         binding.fragContestRegistrationSelectionTracker.setOnOpenSelectorClickedListener(
-          ContestRegistrationSingleChoiceAction(dataSources, this)
+          { DataSourcePickerAction(dataSources, this).invoke() }
         )
       }
 
       // The group selector is wired only under the same condition that leaves the card enabled.
-      if (data.groupNames.isNotEmpty() && data.joinAble) {
+      if (data.groupNames.isNotEmpty() && data.canChangeGroup) {
         binding.fragContestRegistrationSelectionGroup.setOnOpenSelectorClickedListener(
-          DataSourcePickerAction(data, this)
+          { ContestRegistrationSingleChoiceAction(data, this).invoke() }
         )
       }
 
@@ -467,6 +467,10 @@ class ContestRegistrationFragment :
   }
 
   companion object {
+    /** The delegated properties, as the compiled class lists them for its actions. */
+    @JvmField
+    val delegatedProperties: Array<KProperty<Any>> = arrayOf(ContestRegistrationFragment::binding)
+
     /** To identify the select profile pic activity. */
     private const val REQUEST_SELECT_IMAGE = 400
 

@@ -1,5 +1,7 @@
 package com.veldario.contest.ui.register;
 
+import android.os.Bundle;
+
 import com.veldario.navigation.contest.ContestRegistrationBundle;
 
 /**
@@ -36,5 +38,21 @@ public final class ContestRegistrationFragmentArgs {
         builder.append(this.contestRegistrationBundle);
         builder.append(')');
         return builder.toString();
+    }
+
+    /**
+     * The screen's arguments as the navigation actions put them: the registration bundle under
+     * "contestRegistrationBundle", required and non-null.
+     */
+    public static ContestRegistrationFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(ContestRegistrationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("contestRegistrationBundle")) {
+            throw new IllegalArgumentException("Required argument \"contestRegistrationBundle\" is missing and does not have an android:defaultValue");
+        }
+        ContestRegistrationBundle registrationBundle = (ContestRegistrationBundle) bundle.getParcelable("contestRegistrationBundle");
+        if (registrationBundle == null) {
+            throw new IllegalArgumentException("Argument \"contestRegistrationBundle\" is marked as non-null but was passed a null value.");
+        }
+        return new ContestRegistrationFragmentArgs(registrationBundle);
     }
 }

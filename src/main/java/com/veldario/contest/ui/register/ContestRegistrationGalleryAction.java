@@ -19,17 +19,17 @@ implements Function0 {
     public final ContestRegistrationFragment fragment;
 
     public ContestRegistrationGalleryAction(ContestRegistrationFragment contestRegistrationFragment) {
-        this.fragment = contestRegistrationFragment;
         super(0);
+        this.fragment = contestRegistrationFragment;
     }
 
     @Override
     public Object invoke() {
         Unit unit;
         ContestRegistrationFragment contestRegistrationFragment = this.fragment;
-        KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
+        KProperty[] KPropertyArray = ContestRegistrationFragment.delegatedProperties;
         RegistrationPermissionHandler permissionHandler = RegistrationPermissionHandler.instance;
-        Context context = contestRegistrationFragment.d1();
+        Context context = contestRegistrationFragment.requireContext();
         // Picking from the gallery needs only storage access. When it is lacking, the request is
         // made and no picker opens in this call.
         if (permissionHandler.lacksStoragePermission(context)) {

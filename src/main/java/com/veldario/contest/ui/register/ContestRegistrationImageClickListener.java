@@ -36,7 +36,7 @@ public final class ContestRegistrationImageClickListener implements View.OnClick
             // call.
             case 1: {
                 Function0 function0 = this.listener;
-                KProperty[] KPropertyArray = NicknameAndImageSettingsFragment.$$delegatedProperties;
+                KProperty[] KPropertyArray = NicknameAndImageSettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
                 function0.invoke();
                 return;
@@ -45,7 +45,7 @@ public final class ContestRegistrationImageClickListener implements View.OnClick
             case 0:
         }
         Function0 function0 = this.listener;
-        KProperty[] KPropertyArray = ContestRegistrationFragment.$$delegatedProperties;
+        KProperty[] KPropertyArray = ContestRegistrationFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter((Object)function0, (String)"$selectImageClickListener");
         function0.invoke();
     }

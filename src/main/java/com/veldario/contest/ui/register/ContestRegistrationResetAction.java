@@ -30,8 +30,8 @@ implements Function0 {
     public final ContestRegistrationFragment fragment;
 
     public ContestRegistrationResetAction(ContestRegistrationFragment contestRegistrationFragment) {
-        this.fragment = contestRegistrationFragment;
         super(0);
+        this.fragment = contestRegistrationFragment;
     }
 
     @Override
@@ -45,11 +45,11 @@ implements Function0 {
         // The selection is replaced with a new UpdatePhotoData rather than set to null.
         contestRegistrationViewModel.selectedImage = new UpdatePhotoData(new File(""));
         // The state is replaced before the delete request goes out.
-        ViewModelStateExtensionsKt.setValue(contestRegistrationViewModel, ContestRegistrationState.copy(ViewModelStateExtensionsKt.getValue(contestRegistrationViewModel), null, null, null, null, false, null, null, false, true, false, null, null, null, false, null, null, 62207));
+        ViewModelStateExtensionsKt.setValue(contestRegistrationViewModel, ContestRegistrationState.copy$default(ViewModelStateExtensionsKt.getValue(contestRegistrationViewModel), null, null, null, null, false, null, null, false, true, false, null, null, null, false, null, null, 62207));
         // The stored image to delete is identified by contest id and email.
-        contestRegistrationViewModel.invokeWithViewState(contestRegistrationViewModel.deleteImageUseCase, new DeleteImageUseCase.DeleteImageParams(contestRegistrationViewModel.contestId, contestRegistrationViewModel.email));
+        contestRegistrationViewModel.invokeWithViewState(contestRegistrationViewModel.deleteImageUseCase, new DeleteImageUseCase.Params(contestRegistrationViewModel.contestId, contestRegistrationViewModel.email));
         // The preview falls back to the default user icon.
-        this.fragment.getBinding().photoImageView.setImageResource(R.drawable.ic_user_l_light);
+        this.fragment.getBinding().icon.setImageResource(R.drawable.ic_user_l_light);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x3.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.jvm.functions.Function3;
 
@@ -20,8 +20,8 @@ implements Function3 {
     public final ContestRegistrationFragment fragment;
 
     public ContestRegistrationSelectionCallback(ContestRegistrationFragment contestRegistrationFragment) {
-        this.fragment = contestRegistrationFragment;
         super(3);
+        this.fragment = contestRegistrationFragment;
     }
 
     @Override

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Lambda;
 
-import b4.SingleChoiceDialogAdapter;
+import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
 
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
-import com.google.android.play.core.assetpacks.b1_2;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,10 +27,14 @@ import app.contest.state.ContestRegistrationState;
 
 import com.veldario.veldario.androidui.R;
 
-import x3.MaterialDialog;
-import x3.WhichButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
 
 import kotlin.jvm.functions.Function0;
+
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.afollestad.materialdialogs.utils.DialogsKt;
 
 /**
  * Opens a single-choice dialog of the state's group names, with the currently shown group
@@ -43,15 +47,15 @@ implements Function0 {
     public final ContestRegistrationState items;
 
     public ContestRegistrationSingleChoiceAction(ContestRegistrationState contestRegistrationState, ContestRegistrationFragment contestRegistrationFragment) {
+        super(0);
         this.items = contestRegistrationState;
         this.fragment = contestRegistrationFragment;
-        super(0);
     }
 
     @Override
     public Object invoke() {
         Iterable groups = this.items.groupNames;
-        MaterialDialog dialog = new MaterialDialog(this.fragment.d1(), null, 2);
+        MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         // Names keep the order of groupNames, so a dialog index maps back to the same group.
         for (ContestRegistrationGroupSelectionItemModel item : (Iterable<ContestRegistrationGroupSelectionItemModel>) groups) {
@@ -71,7 +75,7 @@ implements Function0 {
                 break;
             }
             ContestRegistrationGroupSelectionItemModel item = iterator.next();
-            if (Intrinsics.areEqual(contestRegistrationFragment.getBinding().groupSelectionView.getLabel(), item.groupName)) {
+            if (Intrinsics.areEqual(contestRegistrationFragment.getBinding().selectionSecond.getLabel(), item.groupName)) {
                 break;
             }
             selection++;
@@ -81,36 +85,34 @@ implements Function0 {
             String message = "Initial selection " + selection + " must be between -1 and the size of your items array " + list.size();
             throw new IllegalArgumentException(message.toString());
         }
-        if (r0.b_2.j(dialog) != null) {
+        if (DialogListExtKt.getListAdapter(dialog) != null) {
             Log.w("MaterialDialogs",
                     "Prefer calling updateListItemsSingleChoice(...) over listItemsSingleChoice(...) again.");
             // This path requires a SingleChoiceDialogAdapter; any other adapter throws
             // IllegalStateException.
-            RecyclerView.Adapter adapter = r0.b_2.j(dialog);
+            RecyclerView.Adapter adapter = DialogListExtKt.getListAdapter(dialog);
             if (!(adapter instanceof SingleChoiceDialogAdapter)) {
                 throw new IllegalStateException("updateListItemsSingleChoice(...) can't be used before you've created a single choice list dialog."
                         .toString());
             }
             SingleChoiceDialogAdapter choiceAdapter = (SingleChoiceDialogAdapter) adapter;
-            choiceAdapter.g = list;
-            choiceAdapter.i = callback;
-            choiceAdapter.a.b();
+            choiceAdapter.replaceItems(list, callback);
         } else {
             // The flag passed is true only when a group is preselected.
-            r1.w_2.p(dialog, WhichButton.POSITIVE, selection > -1);
+            DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, selection > -1);
             // The preselected index goes to the adapter; -1 leaves every row unchecked.
             SingleChoiceDialogAdapter choiceAdapter = new SingleChoiceDialogAdapter(dialog, list, null, selection, true, callback, -1, -1);
-            DialogContentLayout contentLayout = dialog.o.getContentLayout();
+            DialogContentLayout contentLayout = dialog.getView().getContentLayout();
             // The list view is created once per content layout and reused on later calls.
-            if (contentLayout.m == null) {
-                DialogRecyclerView recyclerView = (DialogRecyclerView) b1_2.q(contentLayout, x3.k_2.md_dialog_stub_recyclerview,
-                        null, 2);
-                recyclerView.P0 = new b4.c_2(dialog);
-                recyclerView.setLayoutManager(new LinearLayoutManager(dialog.u));
-                contentLayout.m = recyclerView;
+            if (contentLayout.getRecyclerView() == null) {
+                DialogRecyclerView recyclerView = (DialogRecyclerView) ViewsKt.inflate(contentLayout, com.afollestad.materialdialogs.R.layout.md_dialog_stub_recyclerview,
+                        contentLayout);
+                recyclerView.attach(dialog);
+                recyclerView.setLayoutManager(new LinearLayoutManager(dialog.getWindowContext()));
+                contentLayout.setRecyclerView(recyclerView);
                 contentLayout.addView(recyclerView);
             }
-            RecyclerView listView = contentLayout.m;
+            RecyclerView listView = contentLayout.getRecyclerView();
             if (listView != null) {
                 listView.setAdapter(choiceAdapter);
             }
@@ -119,7 +121,7 @@ implements Function0 {
         if (title == null) {
             throw new IllegalArgumentException("title: You must specify a resource ID or literal value");
         }
-        c4.a_2.a(dialog, dialog.o.getTitleLayout().getTitleView$core(), title, null, 0, dialog.k, x3.g_2.md_color_title, 8);
+        DialogsKt.populateText(dialog, dialog.getView().getTitleLayout().getTitleView$core(), title, null, 0, dialog.getTitleFont(), com.afollestad.materialdialogs.R.attr.md_color_title);
         // Shown only after the list and title are in place.
         dialog.show();
         return Unit.INSTANCE;

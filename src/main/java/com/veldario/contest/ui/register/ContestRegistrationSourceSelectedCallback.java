@@ -26,10 +26,10 @@ implements Function2 {
     public final List<UIActivitySourceState> sources;
 
     public ContestRegistrationSourceSelectedCallback(ContestRegistrationFragment contestRegistrationFragment, List<UIActivitySourceState> list, AddTrackingDeviceDialog addTrackingDeviceDialog) {
+        super(2);
         this.fragment = contestRegistrationFragment;
         this.sources = list;
         this.dialog = addTrackingDeviceDialog;
-        super(2);
     }
 
     @Override

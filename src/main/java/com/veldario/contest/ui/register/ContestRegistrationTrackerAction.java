@@ -23,9 +23,9 @@ implements Function0 {
     public final ContestRegistrationFragment fragment;
 
     public ContestRegistrationTrackerAction(AddTrackingDeviceDialog addTrackingDeviceDialog, ContestRegistrationFragment contestRegistrationFragment) {
+        super(0);
         this.dialog = addTrackingDeviceDialog;
         this.fragment = contestRegistrationFragment;
-        super(0);
     }
 
     @Override
@@ -35,7 +35,7 @@ implements Function0 {
         DalneRoNavigator dalneRoNavigator = this.fragment.getContestNavigator();
         AddTrackerBundle addTrackerBundle = new AddTrackerBundle(null, true);
         // Navigates with the contest navigator and default options.
-        BaseNavigator.navigate$default(dalneRoNavigator, new ContestRegistrationFragmentDirections.ActionContestRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
+        BaseNavigator.navigate(dalneRoNavigator, ContestRegistrationFragmentDirections.actionContestRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
         return Unit.INSTANCE;
     }
 }

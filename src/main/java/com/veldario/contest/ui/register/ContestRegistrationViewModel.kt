@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
  * ViewModel to expose data and business-logic needed to join a contest via
  * [ContestRegistrationState].
  */
-internal class ContestRegistrationViewModel(
+class ContestRegistrationViewModel(
     val getContestRegistrationDataUseCase: GetContestRegistrationDataUseCase,
-    private val refreshContestDetailsUseCase: ContestSuspendUseCase,
+    val refreshContestDetailsUseCase: ContestSuspendUseCase,
     val joinContestUseCase: JoinContestUseCase,
     val fetchContestParticipationUseCase: RequestContestParticipationUseCase,
     val fetchUserParticipantUseCase: RequestParticipantUseCase,
-    private val setDisplayedDialogUseCase: ExplanationTextHandler,
-    private val deleteImageUseCase: DeleteImageUseCase,
+    val setDisplayedDialogUseCase: ExplanationTextHandler,
+    @JvmField val deleteImageUseCase: DeleteImageUseCase,
     @JvmField val errorResponseParser: ApiErrorMapper,
     val simpleDateFormatter: DateFormatHelper,
     val errorTracker: ExceptionHandler,
@@ -47,10 +47,10 @@ internal class ContestRegistrationViewModel(
     private var userName: String? = null
     var isJoining: Boolean = false
     var isSubmitting: Boolean = false
-    var email: String? = null
-    private var selectedImage: UpdatePhotoData? = null
+    @JvmField var email: String? = null
+    @JvmField var selectedImage: UpdatePhotoData? = null
     var participants: List<ActivitySourceState>? = null
-    var contestId: String? = null
+    @JvmField var contestId: String? = null
     var trackers: List<ContestRegistrationGroupSelectionItemModel> = emptyList()
     private var trackerConnectionId: Int? = null
 
@@ -114,7 +114,7 @@ internal class ContestRegistrationViewModel(
      * index must lie within trackers. Reselecting the current group returns early, so
      * displayValuesChanged is not raised.
      */
-    internal fun selectTracker(index: Int) {
+    fun selectTracker(index: Int) {
         if (trackers[index].groupId == viewState.contestGroupId) return
         viewState = viewState.copy(
             displayValuesChanged = true,
@@ -124,7 +124,7 @@ internal class ContestRegistrationViewModel(
         )
     }
 
-    internal fun setSelectedImage(
+    fun setSelectedImage(
         file: File,
         updateState: Boolean
     ) {

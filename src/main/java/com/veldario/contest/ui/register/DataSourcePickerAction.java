@@ -32,7 +32,7 @@ public final class DataSourcePickerAction extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke() {
         if (!this.sources.isEmpty()) {
-            AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.d1());
+            AddTrackingDeviceDialog addTrackingDeviceDialog = new AddTrackingDeviceDialog(this.fragment.requireContext());
             List<UIActivitySourceState> list = this.sources;
             ContestRegistrationFragment contestRegistrationFragment = this.fragment;
             ArrayList<DialogMultiSelectionItem> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -49,20 +49,20 @@ public final class DataSourcePickerAction extends kotlin.jvm.internal.Lambda imp
                     // size.
                     selectedIndex = -1;
                     break;
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().displayName, contestRegistrationFragment.getBinding9().dataSourceSelector.getLabel())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().displayName, contestRegistrationFragment.getBinding().selectionFirst.getLabel())) {
                     break;
                 } else {
                     selectedIndex++;
                 }
             }
             addTrackingDeviceDialog.setDevices(arrayList, selectedIndex);
-            String selectTitle = contestRegistrationFragment.t0(ResourceStrings.label_select_data_source);
+            String selectTitle = contestRegistrationFragment.getString(ResourceStrings.label_select_data_source);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTitle, "getString(R.string.label_select_data_source)");
             addTrackingDeviceDialog.setDialogTitle(selectTitle);
             // The callback gets the same list the dialog items were built from, so item positions
             // map back to sources one to one.
             addTrackingDeviceDialog.onDeviceSelected = new ContestRegistrationSourceSelectedCallback(contestRegistrationFragment, list, addTrackingDeviceDialog);
-            String addButtonText = contestRegistrationFragment.t0(ResourceStrings.label_add_data_source);
+            String addButtonText = contestRegistrationFragment.getString(ResourceStrings.label_add_data_source);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addButtonText, "getString(R.string.label_add_data_source)");
             ContestRegistrationTrackerAction contestRegistrationTrackerAction = new ContestRegistrationTrackerAction(addTrackingDeviceDialog, contestRegistrationFragment);
             addTrackingDeviceDialog.buttonText = addButtonText;
@@ -73,7 +73,7 @@ public final class DataSourcePickerAction extends kotlin.jvm.internal.Lambda imp
             // An empty source list never shows the dialog.
             DalneRoNavigator contestNavigator = this.fragment.getContestNavigator();
             AddTrackerBundle addTrackerBundle = new AddTrackerBundle(null, true);
-            BaseNavigator.navigate(contestNavigator, new ContestRegistrationFragmentDirections$ActionContestRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
+            BaseNavigator.navigate(contestNavigator, ContestRegistrationFragmentDirections.actionContestRegistrationToTrackerConnection(addTrackerBundle), null, 2, null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -43,3 +43,7 @@ fun Fragment.createCropUri(label: String, applicationInfoProvider: MediaInfo): U
     val file = runCatching { CroppingManager.createImageFile(label, requireContext()) }.getOrNull() ?: return null
     return FileProvider.getUriForFile(requireContext(), applicationInfoProvider.path, file)
 }
+
+/** [createCropUri] for fragment, in the form the contest registration calls it. */
+fun createCroppingUri(fragment: Fragment, label: String, applicationInfoProvider: MediaInfo): Uri? =
+    fragment.createCropUri(label, applicationInfoProvider)

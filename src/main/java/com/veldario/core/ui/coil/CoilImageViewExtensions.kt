@@ -1,6 +1,8 @@
 package com.veldario.core.ui.coil
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -115,3 +117,25 @@ fun ImageView.loadImage(url: String?) = loadUrl(url)
 
 /** Loads the image of [url] when there is one; otherwise the view keeps what it shows. */
 fun ImageView.loadImageIfPresent(url: String?) = loadUrl(url)
+
+/**
+ * Loads the image of [url] cut to a circle, like [loadAvatar], and hands the loaded picture, written
+ * to a file in the cache, to [onFile] (the contest registration keeps the stored photo that way).
+ */
+fun ImageView.withUrlCropCircleReturnFile(url: String, onFile: (File) -> Any?) {
+    val builder = ImageRequest.Builder(context)
+        .apply { addAuthorizationHeader(url) }
+        .transformations(CircleCropTransformation())
+        .placeholder(R.drawable.ic_user_l_dark)
+        .error(R.drawable.ic_user_l_dark)
+        .data(url)
+        .target(this)
+        .listener(onSuccess = { _, result ->
+            (result.drawable as? BitmapDrawable)?.bitmap?.let { bitmap ->
+                val file = File.createTempFile("profile_", ".png", context.cacheDir)
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                onFile(file)
+            }
+        })
+    context.imageLoader.enqueue(builder.build())
+}

@@ -1,0 +1,11 @@
+package app.mapstyle;
+
+import com.veldario.veldario.androidui.R;
+
+/**
+ * The app's strings under the name the contest screens' code gives R.string (the one app R).
+ */
+public final class ResourceStrings {
+  public static final int label_select_data_source = R.string.label_select_data_source;
+  public static final int label_add_data_source = R.string.label_add_data_source;
+}
