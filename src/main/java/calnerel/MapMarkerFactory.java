@@ -76,10 +76,10 @@ public final class MapMarkerFactory {
         // missingId follows the lookup in progress, so the exception below names the child that
         // was absent.
         int missingId = R.id.partial_google_maps_marker_image_bg;
-        ImageView imageBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(marker, missingId);
+        ImageView imageBackground = (ImageView) r0.b_2.g(marker, missingId);
         if (imageBackground != null) {
             missingId = R.id.partial_google_maps_marker_text_title;
-            TextView title = (BubbleTextView) androidx.viewbinding.ViewBindings.findChildViewById(marker, missingId);
+            TextView title = (BubbleTextView) r0.b_2.g(marker, missingId);
             if (title != null) {
                 title.setText(label);
                 // Spec 0 is UNSPECIFIED with size 0, so the view takes its content size. The

@@ -1,4 +1,7 @@
 package contestdetail
 
-/** The contest detail screens' one-off events; they send none of their own yet. */
-sealed class ContestDetailEvent
+/** The contest detail screens' one-off events. */
+sealed class ContestDetailEvent {
+    /** The final page's show-map card picked the user's own group. */
+    data class GroupOpened(val contestId: String, val groupId: String) : ContestDetailEvent()
+}

@@ -11,7 +11,7 @@ data class ContestDetailState(
     @JvmField val image: String? = null,
     @JvmField val challengeState: ChallengeState? = null,
     @JvmField val chatBadgeCount: Int? = null,
-) {
+) : ContestDetailModel(title) {
     /** Every field whose bit is set in mask gets its default value (the view model's start state). */
     constructor(title: String?, image: String?, challengeState: ChallengeState?, chatBadgeCount: Int?, mask: Int) : this(
         if (mask and 1 != 0) null else title,

@@ -13,4 +13,9 @@ public final class b_2 {
     public static int r(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Float.roundToInt(), under the name of its copy in app.pdf.MappingUtils. */
+    public static int roundFloatToInt(float value) {
+        return r(value);
+    }
 }

@@ -8,15 +8,16 @@ import com.veldario.core.ui.R
 import com.veldario.core.ui.ui.StringOrResource
 import contest.groups.GroupListItem
 import contestdetail.ContestDetailItem
+import app.contest8.ContestGroup
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-suspend inline fun contestGroupsCollector(usecase: UseCase, input: Any?, viewModel: StateViewModel) {
+suspend inline fun contestGroupsCollector(usecase: UseCase<String, List<ContestGroup>>, input: String, viewModel: StateViewModel<ContestDetailItem, *>) {
     // On error the flow completes after handleException, and the state is not updated.
     usecase(input).catch { exception ->
         viewModel.handleException(exception)
     }.collect { groups ->
-        val state = viewModel.getValue<ContestDetailItem>()
+        val state = viewModel.getValue()
         // Index of the last group the user has joined, if any
         var userJoinedGroupPosition: Int? = null
         // The index is taken before filtering, so the joined position refers to the unfiltered

@@ -13,11 +13,9 @@ import app.mapstyle.Dimens;
 import app.mapstyle.Drawables;
 import app.mapstyle.Layout;
 import app.mapstyle.ResourceColors;
-import app.pdf.MappingUtils;
 
 import com.google.android.play.core.assetpacks.b1_2;
 
-import contest.groups.ClickHandler;
 import contest.groups.GroupListItem;
 
 import drawable.DrawableUtils;
@@ -50,7 +48,7 @@ extends ListAdapterBase<GroupListItem> {
     public long getItemId(int i) {
         // Ids come from the group id's hash, so a row keeps its id while its group stays in the
         // list; groupId must be non-null.
-        return AdapterItems.items
+        return getCurrentList()
             .get(i).groupId.hashCode();
     }
 
@@ -64,10 +62,10 @@ extends ListAdapterBase<GroupListItem> {
     public void onBindViewHolder(final ListAdapterBase.ViewHolder<GroupListItem> viewHolder, final int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onBindViewHolder(viewHolder, i);
-        final GroupListItem groupListItem = AdapterItems.items
+        final GroupListItem groupListItem = getCurrentList()
             .get(i);
         ItemContestFinalPageBinding itemContestFinalPageBinding = (ItemContestFinalPageBinding) viewHolder.binding;
-        itemContestFinalPageBinding.itemContestFinalPageContainer.setOnClickListener(new ClickHandler(this, groupListItem, 1));
+        itemContestFinalPageBinding.itemContestFinalPageContainer.setOnClickListener(new FinalPageItemClickListener(this, groupListItem));
         final int place = groupListItem.place;
         // Places 1, 2 and 3 map to gold, silver and bronze; any other place, including 0 or a
         // negative one, gets the small place-4 icon.
@@ -87,7 +85,7 @@ extends ListAdapterBase<GroupListItem> {
         Intrinsics.checkNotNullExpressionValue(background, "binding.itemContestFinal\u2026n\n            .background");
         // The dimension is in fractional pixels and is rounded to a whole stroke width, for
         // example 2.6 becomes 3.
-        DrawableUtils.applyStroke(background, strokeColor, MappingUtils
+        DrawableUtils.applyStroke(background, strokeColor, ki.b_2
             .roundFloatToInt(viewHolder.itemView.getContext().getResources()
                 .getDimension(Dimens.group_stroke_width)));
         itemContestFinalPageBinding.itemContestFinalPageMedal.setImageResource(medalResource);
@@ -98,7 +96,30 @@ extends ListAdapterBase<GroupListItem> {
 
     @Override // RecyclerView.Adapter
     public int getItemCount() {
+        return Math.min(10, super.getItemCount());
+    }
+
+    @Override
+    public int getBindingVariable() {
+        // The row binding's item variable.
         return 10;
+    }
+
+    /** The position of the user's own group in the list, -1 without one. */
+    public int getGroupIndex() {
+        java.util.List<GroupListItem> items = getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).self) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The user's own group, null without one. */
+    public GroupListItem getPositionModelGroup() {
+        int index = getGroupIndex();
+        return index < 0 ? null : getCurrentList().get(index);
     }
 
     public interface ContestClickListener {

@@ -93,6 +93,12 @@ import calnerel.ContestRouteMapper;
 import com.veldario.contest.ui.detail.map.CalneRelFragment;
 import contest.messages.RefreshContestMessagesSingleUseCase;
 import contest2.ObserveContestUseCase;
+import com.veldario.contest.ui.detail.container.ContestDetailFragment;
+import com.veldario.contest.ui.detail.container.ContestDetailViewModel;
+import com.veldario.contest.ui.detail.leaderboard.ContestLeaderboardContainerFragment;
+import com.veldario.contest.ui.finalpage.ContestFinalPageFragment;
+import app.navigation.DalneRoNavigator;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -123,6 +129,19 @@ final class ContestInjectors {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new ContestNavigator();
+        }));
+        map.put(ContestDetailFragment.class, injector((ContestDetailFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new ContestNavigator();
+        }));
+        map.put(ContestLeaderboardContainerFragment.class, injector((ContestLeaderboardContainerFragment f) ->
+                DaggerFragment_MembersInjector.injectAndroidInjector(f, screens.dispatchingAndroidInjector())));
+        map.put(ContestFinalPageFragment.class, injector((ContestFinalPageFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
+            f.numberFormat = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
         }));
         map.put(CalneRelFragment.class, injector((CalneRelFragment f) -> {
             screens.injectBase(f);
@@ -167,6 +186,12 @@ final class ContestInjectors {
                 new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
                 new SubmitParticipantUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), new ChallengeContestValidation()));
+        creators.put(ContestDetailViewModel.class, () -> new ContestDetailViewModel(
+                new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), refreshContest.get(),
+                new ChallengeContestValidation()));
+        creators.put(app.contest3.ContestLeaderboardViewModel.class, () -> new app.contest3.ContestLeaderboardViewModel(
+                new GetContestByIdUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                new ContestSyncUseCase(data.contestRepository.get(), app.dispatchersProvider.get())));
         creators.put(CalneRelViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
             ContentRepository contests = data.contestRepository.get();

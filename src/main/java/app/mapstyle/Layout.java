@@ -17,4 +17,5 @@ public final class Layout {
   public static final int item_contest_message_date2 = R.layout.item_contest_message_date2;
   public static final int item_contest_chat_image = R.layout.item_contest_chat_image;
   public static final int item_contest_chat_image_self = R.layout.item_contest_chat_image_self;
+  public static final int item_contest_final_page = R.layout.item_contest_final_page;
 }

@@ -30,7 +30,8 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * kind picks the branch in onClick, and first and second must have the types that branch casts
      * to, or the click throws ClassCastException. Kinds 0 to 6 have their own branches, and every
-     * other value runs the services branch. (The compact news card's favourite tap, once 3, is
+     * other value runs the services branch. (The final page's row tap, once 1, is
+     * app.contest3.FinalPageItemClickListener now.) (The compact news card's favourite tap, once 3, is
      * app.feed2.DefaultNewsItemClickListener now.)
      */
     public final int kind;
@@ -49,14 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
-            case 1:
-                FinalPageAdapter finalPageAdapter = (FinalPageAdapter) firstValue;
-                GroupListItem groupListItem2 = (GroupListItem) secondValue;
-                Intrinsics.checkNotNullParameter(finalPageAdapter, "this$0");
-                FinalPageAdapter.ContestClickListener contestClickListener = finalPageAdapter.clickListener;
-                Intrinsics.checkNotNullExpressionValue(groupListItem2, "item");
-                contestClickListener.onItemClick(groupListItem2);
-                return;
             case 2:
                 ContestHistoryItemBinder.ContestHistoryViewHolder contestHistoryViewHolder = (ContestHistoryItemBinder.ContestHistoryViewHolder) firstValue;
                 ContestHistoryUiItem contestHistoryUiItem = (ContestHistoryUiItem) secondValue;

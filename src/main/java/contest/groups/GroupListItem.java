@@ -17,6 +17,8 @@ public final class GroupListItem {
     public final boolean showMore;
     public final int steps;
     public final StringOrResource timeToGoal;
+    /** The group's colour, under the final page adapter's name. */
+    public final String color;
 
     @Override
     public boolean equals(Object other) {
@@ -68,5 +70,6 @@ public final class GroupListItem {
         this.timeToGoal = timeToGoal;
         this.self = self;
         this.showMore = showMore;
+        this.color = groupColor;
     }
 }

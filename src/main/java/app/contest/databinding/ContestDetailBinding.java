@@ -41,6 +41,15 @@ public abstract class ContestDetailBinding extends ViewDataBinding {
         this.subtitleText = appCompatTextView2;
     }
 
+    /** Inflates the contest detail's layout (fragment_contest_detail) and binds it. */
+    public static ContestDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.veldario.veldario.androidui.R.layout.fragment_contest_detail, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ContestDetailBindingImpl(null, root);
+    }
+
     /**
      * Implementations store the model and schedule a rebind.
      */

@@ -25,6 +25,15 @@ public abstract class ContestFinalPageBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_INDEX = 0;
 
+  /** Inflates the final page's layout (fragment_contest_final_page) and binds it. */
+  public static ContestFinalPageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.veldario.veldario.androidui.R.layout.fragment_contest_final_page, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new ContestFinalPageBinding(null, root);
+  }
+
   /**
    * Parameter order must match the casts in ContestFinalPageBinding, which pass bindings 6, 1, 7,
    * 8, 9, 5, 3, 2, 4 in that order. All three trailing parameters are TextView, so a swap still

@@ -20,6 +20,11 @@ public abstract class ItemContestFinalPageBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public final View divider;
     public GroupListItem groupItem;
+    /** The final page adapter's names of the card, the group's ring, the medal and the steps. */
+    public final MaterialCardView itemContestFinalPageContainer;
+    public final View itemContestFinalPageGroupBackground;
+    public final AppCompatImageView itemContestFinalPageMedal;
+    public final AppCompatTextView itemContestFinalPageSteps;
 
     /**
      * The card argument is not stored. Only the divider, the image and the three texts are kept.
@@ -31,6 +36,10 @@ public abstract class ItemContestFinalPageBinding extends ViewDataBinding {
         this.title = appCompatTextView;
         this.subtitle = appCompatTextView2;
         this.caption = appCompatTextView3;
+        this.itemContestFinalPageContainer = materialCardView;
+        this.itemContestFinalPageGroupBackground = view2;
+        this.itemContestFinalPageMedal = appCompatImageView;
+        this.itemContestFinalPageSteps = appCompatTextView2;
     }
 
 }

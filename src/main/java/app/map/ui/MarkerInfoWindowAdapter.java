@@ -13,10 +13,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.veldario.veldario.core.widgets.widget.bubbleview.BubbleLinearLayout;
 
 import com.veldario.veldario.androidui.R;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewFinder;
 
 /**
- * Builds the bubble view for a marker. Only the contents are built here; the window itself keeps the map's default frame.
+ * Builds the bubble view for a marker. Only b returns a view here; a always returns null.
+ * (b is getInfoContents and a getInfoWindow: the window keeps the map's default frame.)
  */
 public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final Context context;
@@ -32,10 +33,10 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
         // id is reassigned before each lookup so the failure path reports whichever child was
         // missing first.
         int id = R.id.tv_lat;
-        TextView tvLat = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvLat = (TextView) ViewFinder.findChildViewById(view, id);
         if (tvLat != null) {
             id = R.id.tv_lng;
-            TextView tvLng = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvLng = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvLng != null) {
                 // Assumes the root of window_layout2 is a BubbleLinearLayout; any other root type
                 // throws ClassCastException.

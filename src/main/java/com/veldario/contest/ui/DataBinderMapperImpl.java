@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_message_date2, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_chat_image, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_chat_image_self, 11);
+    // The final page's group rows (FinalPageAdapter).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_final_page, 12);
   }
 
   @Override
@@ -86,6 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/item_contest_chat_image_self_0".equals(tag)) {
         return new app.contest.databinding.ContestMessageBindingImpl(component, view);
+      }
+      if ("layout/item_contest_final_page_0".equals(tag)) {
+        return new app.contest.databinding.ItemContestFinalPageBindingImpl(component, view);
       }
     }
     return null;

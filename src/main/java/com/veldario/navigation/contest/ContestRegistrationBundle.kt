@@ -10,6 +10,9 @@ data class ContestRegistrationBundle(
     val registrationTypeId: Int
 ): Parcelable {
 
+    /** The registration opened as a participation's settings (type 3), as the contest detail opens it. */
+    constructor(participantId: String, contestId: String) : this(contestId, false, participantId, 3)
+
     override fun describeContents() = 0
 
     /**

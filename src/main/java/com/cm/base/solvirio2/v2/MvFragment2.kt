@@ -34,7 +34,13 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    abstract fun renderState(state: S)
+    /** Renders a state: screens override this, or it under one of its other names, [render] or [bindData]. */
+    open fun renderState(state: S) = render(state)
+
+    open fun render(data: S) = bindData(data)
+
+    open fun bindData(data: S) {
+    }
 
     abstract fun onEvent(event: E)
 

@@ -30,14 +30,14 @@ class ContestFinalPageFragment : MvBottomNavigationVisibilityHandlingFragment2<C
     @Inject
     lateinit var numberFormat: NumberFormat
 
-    private lateinit var leaderboardContestId: String
+    lateinit var leaderboardContestId: String
 
-    private lateinit var userParticipationId: String
+    lateinit var userParticipationId: String
 
     /**
      * Stays -1 until the card is clicked; after that it holds the adapter's group index.
      */
-    private var rank = -1
+    @JvmField var rank = -1
 
     private var adapter: ContestFinalPageAdapter by autoCleared()
 

@@ -25,6 +25,10 @@ class ChallengeContestValidation {
         return Instant.now().isBefore(start.plusDays(timeLimitInDays.toLong()).toInstant())
     }
 
+    /** The contest detail's name of [validate]. */
+    operator fun invoke(startDate: String, timeLimitInDays: Int, userJoined: Boolean): ChallengeState =
+        validate(startDate, timeLimitInDays, userJoined)
+
     /** Where the period of timeLimitInDays days from startDate stands now, for a user who has or hasn't joined. */
     fun validate(startDate: String, steps: Int, userJoined: Boolean): ChallengeState =
         stateAt(startDate, steps, userJoined, Instant.now())
@@ -55,7 +59,7 @@ class ChallengeContestValidation {
     fun getStatusText(startDate: String, duration: Int, joinedWithParticipantId: String?): StringOrResource =
         StringOrResource(statusTextOf(validate(startDate, duration, joinedWithParticipantId != null)))
 
-    private fun statusTextOf(state: ChallengeState): Int =
+    internal fun statusTextOf(state: ChallengeState): Int =
         when (state) {
             ChallengeState.NOT_STARTED -> R.string.challenge_status_not_started
             ChallengeState.FINISHED -> R.string.challenge_status_finished
@@ -93,3 +97,6 @@ class ChallengeContestValidation {
         val DATE_TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm")
     }
 }
+
+/** The status line's text of a state (the contest detail's caption). */
+val ChallengeState.alternativeTextId: Int get() = ChallengeContestValidation().statusTextOf(this)

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import contestdetail.ContestDetailEvent
+import app.solvirio.getValue
+import app.solvirio.setValue
 import model.ContestDetailState
 import navigator.ContestNavigator
 import com.veldario.core.ui.util.DialogUtils
@@ -29,7 +31,7 @@ import viewmodel.ViewModelFactory
  * is always hidden here.
  */
 class ContestDetailFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<ContestDetailEvent, ContestDetailState>() {
+    MvBottomNavigationVisibilityHandlingFragment2<ContestDetailState, ContestDetailEvent>() {
 
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var contestNavigator: ContestNavigator
@@ -39,8 +41,8 @@ class ContestDetailFragment :
      * onCreateView and onDestroyView, and that includes render.
      */
     private var binding: FragmentContestDetail2Binding by autoCleared()
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean
+        = false
 
     lateinit var viewModel: ContestDetailViewModel
 
@@ -101,7 +103,7 @@ class ContestDetailFragment :
                 .catch { t ->
                     viewModel.handleException(t)
                 }.collect { contestDetailInformation ->
-                    viewModel.state = viewModel.state.copy(
+                    viewModel.setValue(viewModel.getValue().copy(
                         title = contestDetailInformation.name,
                         image = contestDetailInformation.mediaItem?.imageUrl,
                         challengeState = viewModel.challengeContestValidation(
@@ -110,7 +112,7 @@ class ContestDetailFragment :
                             contestDetailInformation.userJoinedWithParticipantId != null
                         ),
                         chatBadgeCount = contestDetailInformation.chatBadgeCount
-                    )
+                    ))
                 }
         }
         // The notification event is sent only when userRegistered is set.
@@ -153,22 +155,24 @@ class ContestDetailFragment :
 
     override fun render(data: ContestDetailState) {
         binding.detail = data
+        // The field is set directly, so the subtitle's rebind is asked for here.
+        binding.invalidateAll()
         binding.fragContestDetailImageHeader.loadUrl(data.image)
         binding.captionText.text =
             resolveText(this, data.challengeState?.alternativeTextId)
         // Needs at least three tabs. Otherwise getTabAt returns null and the !! throws.
         val tab = binding.tabLayout.getTabAt(PROGRAM_TAB_INDEX)
         val badge = tab?.orCreateBadge!!
-        badge.g(
+        badge.setBackgroundColor(
             DialogUtils.getColor(this, R.color.red)
         )
         val chatBadgeCount = data.chatBadgeCount
         // A null, zero or negative count takes the else branch.
         if (chatBadgeCount != null && chatBadgeCount > 0) {
-            badge.l(true)
-            badge.k(chatBadgeCount)
+            badge.setVisible(true)
+            badge.setNumber(chatBadgeCount)
         } else {
-            badge.l(false)
+            badge.setVisible(false)
         }
 
     }

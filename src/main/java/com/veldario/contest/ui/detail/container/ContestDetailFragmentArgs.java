@@ -15,6 +15,18 @@ public final class ContestDetailFragmentArgs {
         this.contestBundle = contestBundle;
     }
 
+    /** The arguments from the destination's bundle; its contest_bundle is required. */
+    public static ContestDetailFragmentArgs fromBundle(android.os.Bundle bundle) {
+        if (!BundleUtils.hasBundleKey(ContestDetailFragmentArgs.class, bundle, "contest_bundle")) {
+            throw new IllegalArgumentException("Required argument \"contest_bundle\" is missing and does not have an android:defaultValue");
+        }
+        ContestDetailBundle contestBundle = (ContestDetailBundle) bundle.getParcelable("contest_bundle");
+        if (contestBundle == null) {
+            throw new IllegalArgumentException("Argument \"contest_bundle\" is marked as non-null but was passed a null value.");
+        }
+        return new ContestDetailFragmentArgs(contestBundle);
+    }
+
     @Override
     public boolean equals(Object orr) {
         if (this == orr) {

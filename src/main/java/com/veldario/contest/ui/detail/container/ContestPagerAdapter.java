@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.util3.AppUtils;
 
@@ -30,7 +30,7 @@ import kotlin.Pair;
  * is the messages tab. The titles, the branches in k and the count in c must all agree on these
  * positions.
  */
-public final class ContestPagerAdapter extends z_2 {
+public final class ContestPagerAdapter extends FragmentStatePagerAdapter {
 
     public final HashMap<Integer, String> pageTitles;
     public final String contestId;
@@ -60,14 +60,14 @@ public final class ContestPagerAdapter extends z_2 {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // HashMap.get returns null for any position outside 0..2, so no title is shown for it.
         String title = this.pageTitles.get(position);
         return title;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
 
         // Any position other than 0, 1 or 2 ends in NoWhenBranchMatchedException. Only c() keeps
@@ -85,7 +85,7 @@ public final class ContestPagerAdapter extends z_2 {
                     arguments[0] = new Pair<>("CONTEST_ID", this.contestId);
                     arguments[1] = new Pair<>("USER_PARTICIPATION_ID", this.userParticipationId);
                     arguments[2] = new Pair<>("CONTEST_TYPE_ID", this.contestTypeId);
-                    contestMessagesFragment.i1(AppUtils.toBundle(arguments));
+                    contestMessagesFragment.setArguments(AppUtils.toBundle(arguments));
                     fragment = contestMessagesFragment;
                 }
             } else {
@@ -99,7 +99,7 @@ public final class ContestPagerAdapter extends z_2 {
                 // renamed in the fragment that reads it.
                 arguments[1] = new Pair<>("CONTEST_USER_PARTICIPATION_ID", this.userParticipationId);
                 arguments[2] = new Pair<>("CONTEST_TYPE_ID", this.contestTypeId);
-                contestRankingFragment.i1(AppUtils.toBundle(arguments));
+                contestRankingFragment.setArguments(AppUtils.toBundle(arguments));
                 fragment = contestRankingFragment;
 
             }
@@ -114,7 +114,7 @@ public final class ContestPagerAdapter extends z_2 {
                 arguments[1] = new Pair<>("CONTEST_FINISHED", Boolean.TRUE);
                 arguments[2] = new Pair<>("CONTEST_FIRST_START", this.firstStart);
                 arguments[3] = new Pair<>("CONTEST_PARTICIPATION_ID", this.userParticipationId);
-                fragment.i1(AppUtils.toBundle(arguments));
+                fragment.setArguments(AppUtils.toBundle(arguments));
 
             } else {
                 fragment = new CalneRelFragment();
@@ -123,14 +123,14 @@ public final class ContestPagerAdapter extends z_2 {
                 arguments[1] = new Pair<>("CONTEST_FINISHED", Boolean.FALSE);
                 arguments[2] = new Pair<>("CONTEST_FIRST_START", this.firstStart);
                 arguments[3] = new Pair<>("CONTEST_PARTICIPATION_ID", this.userParticipationId);
-                fragment.i1(AppUtils.toBundle(arguments));
+                fragment.setArguments(AppUtils.toBundle(arguments));
             }
         }
         return fragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Must match the number of titles and branches above. A larger value makes k throw.
         return 3;
     }

@@ -49,8 +49,8 @@ class ContestLeaderboardContainerFragment : BottomNavigationVisibilityHandlingFr
         showFinalPageFragment()
     }
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isBottomNavigationVisible(): Boolean
+        = false
 
     fun showMapFragment() {
         val fragment = CalneRelFragment()

@@ -1,0 +1,12 @@
+package app.mapstyle;
+
+import com.veldario.veldario.androidui.R;
+
+/**
+ * The app's strings under the name the contest detail's code gives R.string (the one app R).
+ */
+public final class ResourceStrings {
+  public static final int contest_tab_progress = R.string.contest_tab_progress;
+  public static final int contest_tab_ranking = R.string.contest_tab_ranking;
+  public static final int contest_tab_messages = R.string.contest_tab_messages;
+}
