@@ -97,8 +97,14 @@ import com.veldario.contest.ui.detail.container.ContestDetailFragment;
 import com.veldario.contest.ui.detail.container.ContestDetailViewModel;
 import com.veldario.contest.ui.detail.leaderboard.ContestLeaderboardContainerFragment;
 import com.veldario.contest.ui.finalpage.ContestFinalPageFragment;
-import app.navigation.DalneRoNavigator;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import app.navigation.DalneRoNavigator;
+import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
+import com.veldario.contest.ui.detail.group.ContestGroupFragment;
+import com.veldario.contest.ui.detail.group.ContestGroupViewModel;
+import app.contest.usecase.ContestGroupDetailsUseCase;
+import app.contest.usecase.GetContestGroupsUseCase;
+import app.contest.usecase.JoinContestGroupUseCase;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -148,6 +154,16 @@ final class ContestInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.activitySourcesManager = TrackingInjectors.signInManager(app);
             f.numberFormatterInstance = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
+        }));
+        map.put(ContestParticipantFragment.class, injector((ContestParticipantFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
+        }));
+        map.put(ContestGroupFragment.class, injector((ContestGroupFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
         }));
     }
 
@@ -209,6 +225,11 @@ final class ContestInjectors {
                     new RequestRouteDataUseCase(contests, routeMapper, refreshContest.get(), dispatchers), sync, numberFormat,
                     new ChallengeContestValidation(), activities, data.exceptionHandler.get());
         });
+        creators.put(ContestGroupViewModel.class, () -> new ContestGroupViewModel(
+                new ContestGroupDetailsUseCase(data.contestRepository.get(),
+                        new GetContestGroupsUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
+                new JoinContestGroupUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
+                new ChallengeContestValidation(), (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), app.apiErrorMapper()));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),

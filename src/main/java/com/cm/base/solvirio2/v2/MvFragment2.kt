@@ -34,15 +34,24 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    /** Renders a state: screens override this, or it under one of its other names, [render] or [bindData]. */
+    /**
+     * Renders a new state: screens override this, or it under one of its other names, [render],
+     * [bindData] or [renderData].
+     */
     open fun renderState(state: S) = render(state)
 
     open fun render(data: S) = bindData(data)
 
-    open fun bindData(data: S) {
+    open fun bindData(data: S) = renderData(data)
+
+    open fun renderData(data: Any) {
     }
 
-    abstract fun onEvent(event: E)
+    /** Handles an event; screens override this or [handleEvent], the name some screens use. */
+    open fun onEvent(event: E) = handleEvent(event)
+
+    open fun handleEvent(event: Any) {
+    }
 
     open fun onInternalError(internalError: Throwable) {
     }
