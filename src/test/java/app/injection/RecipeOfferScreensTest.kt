@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.offer.Offer
 import app.offer.OfferIngredient
 import app.offer.OfferItem
+import app.offer.databinding.AbstractRecipeEndBinding
+import adapter.ListAdapterBase
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.offer.recipe.RecipeDetailAdapter
 import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment
@@ -48,10 +50,10 @@ class RecipeOfferScreensTest {
         listOf(OfferIngredient("i$id", "flour", 1, 250f, "g")), null, "step $id", position, null, null, null, "bowl", null, null, null, null, null, null,
         false, false)
 
-    private fun storeRecipe(component: AppComponentImpl) = runBlocking {
+    private fun storeRecipe(component: AppComponentImpl, favorite: Boolean = false) = runBlocking {
         OffersInjectors.offersCache(component).saveContestDetail(Offer("o1", "g1", 2, 300, 40, 10, 8, "easy", "Bread", false, 45, "min",
             "baking", null, listOf(OfferIngredient("i1", "flour", 1, 500f, "g"), OfferIngredient("i2", "salt", 2, null, null)),
-            listOf(step("2", 2), step("1", 1)), "Bread", 1, 0, null, null, null, "oven", null, null, null, null, false))
+            listOf(step("2", 2), step("1", 1)), "Bread", 1, 0, null, null, null, "oven", null, null, null, null, favorite))
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -117,5 +119,27 @@ class RecipeOfferScreensTest {
         screen.binding.fragRecipeDetailBottomButtonNextStep.findViewById<android.view.View>(R.id.partial_bottom_bottom_button).performClick()
         awaitMain { screen.binding.fragRecipeDetailPager.currentItem == 1 }
         assertEquals(1, screen.binding.fragRecipeDetailPager.currentItem)
+    }
+
+    @Test
+    fun theClosingPageOfTheRecipeStepsTakesTheRecipeOffTheFavourites() {
+        val component = component()
+        storeRecipe(component, favorite = true)
+        val (activity, _) = activityWith {}
+        val screen = RecipeOfferDetailFragment().apply {
+            arguments = Bundle().apply { putString("groupId", "g1"); putString("offerId", "o1"); putInt("servings", 2) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val pager = screen.binding.fragRecipeDetailPager
+        awaitMain { pager.adapter!!.itemCount == 3 }
+        pager.setCurrentItem(2, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        awaitMain { pages.findViewHolderForAdapterPosition(2) != null }
+        val end = (pages.findViewHolderForAdapterPosition(2) as ListAdapterBase.ViewHolder<*>).binding as AbstractRecipeEndBinding
+        assertEquals(activity.getString(R.string.remove_recipe_from_favorites), end.selectionCard.getLabel())
+
+        end.selectionCard.performClick()
+        awaitMain { runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite == false }
+        assertEquals(false, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite)
     }
 }
