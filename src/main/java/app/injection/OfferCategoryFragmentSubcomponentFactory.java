@@ -1,14 +1,14 @@
 package app.injection;
 
 import app.navigation.OffersNavigator;
-
 import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
-
 import dagger.android.AndroidInjector;
-
 import java.util.Objects;
 
-/** The injector of the offer categories: the base fragment's fields, its navigator and view model factory. */
+/**
+ * The injector of an offer category (OfferCategoryFragment),
+ * as the generated provider OfferCategoryFragmentSubcomponentFactoryProvider hands it out.
+ */
 public final class OfferCategoryFragmentSubcomponentFactory implements AndroidInjector.Factory<OfferCategoryFragment> {
 
     private final AppComponentImpl appComponent;
