@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.List;
 
 import app.media.OnValueChangedListener;
-import badger.ShortcutBadgeException;
-import badger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,9 +24,8 @@ public final class ShortcutBadgeUpdater implements OnValueChangedListener {
     @Override // app.media.OnValueChangedListener
     public void onValueChanged(int i) {
         Context context = this.context;
-        List badgers = ShortcutBadger.a;
         try {
-            ShortcutBadger.a(context, i);
+            ShortcutBadger.applyCountOrThrow(context, i);
         } catch (ShortcutBadgeException e) {
             // A failed badge update is only logged.
             if (Log.isLoggable("ShortcutBadger", 3)) {
