@@ -100,6 +100,7 @@ import com.veldario.contest.ui.detail.group.ContestGroupViewModel;
 import app.contest.usecase.ContestGroupDetailsUseCase;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.contest.usecase.JoinContestGroupUseCase;
+import providers.ContestGroupFragmentSubcomponentFactoryProvider;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -142,11 +143,7 @@ final class ContestInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new DalneRoNavigator();
         }));
-        map.put(ContestGroupFragment.class, injector((ContestGroupFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = app.viewModelFactory();
-            f.contestNavigator = new DalneRoNavigator();
-        }));
+        map.put(ContestGroupFragment.class, (Provider) new ContestGroupFragmentSubcomponentFactoryProvider(screens));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
