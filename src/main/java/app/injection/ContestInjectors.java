@@ -97,6 +97,7 @@ import app.navigation.DalneRoNavigator;
 import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
 import com.veldario.contest.ui.detail.group.ContestGroupFragment;
 import com.veldario.contest.ui.detail.group.ContestGroupViewModel;
+import com.veldario.contest.ui.detail.group.ContestGroupViewModelFactory;
 import app.contest.usecase.ContestGroupDetailsUseCase;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.contest.usecase.JoinContestGroupUseCase;
@@ -201,11 +202,11 @@ final class ContestInjectors {
                     new RequestRouteDataUseCase(contests, routeMapper, refreshContest.get(), dispatchers), sync, numberFormat,
                     new ChallengeContestValidation(), activities, data.exceptionHandler.get());
         });
-        creators.put(ContestGroupViewModel.class, () -> new ContestGroupViewModel(
-                new ContestGroupDetailsUseCase(data.contestRepository.get(),
+        creators.put(ContestGroupViewModel.class, (Provider) ContestGroupViewModelFactory.forContestGroupViewModel(
+                () -> new ContestGroupDetailsUseCase(data.contestRepository.get(),
                         new GetContestGroupsUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
-                new JoinContestGroupUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
-                new ChallengeContestValidation(), (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), app.apiErrorMapper()));
+                () -> new JoinContestGroupUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper,
+                ChallengeContestValidation::new, NumberFormatProvider.InstanceHolder.INSTANCE, app::apiErrorMapper));
         creators.put(ContestRegistrationViewModel.class, (Provider) new ContestRegistrationViewModelFactory(
                 () -> new GetContestRegistrationDataUseCase(data.contestRepository.get(),
                         new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),

@@ -7,8 +7,8 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.question.QuestionAdapter
 import app.question.QuestionOptionListener
 import com.veldario.veldario.androidui.R
 import question.QuestionUIModel
@@ -21,8 +21,8 @@ import questionnaire.QuestionnaireCardBinding
  * question with a value range, its slider (item_question_slider2). A chosen option or the slider's
  * value goes to the [listener]; a new list (the first one or another one) resets the selection.
  */
-class QuestionnairePagerAdapter(private val listener: QuestionOptionListener) :
-    ListAdapter<QuestionUIModel, QuestionnairePagerAdapter.PageHolder>(Diff) {
+class QuestionnairePagerAdapter(listener: QuestionOptionListener) :
+    QuestionAdapter<QuestionnairePagerAdapter.PageHolder>(listener, Diff) {
 
     class PageHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 

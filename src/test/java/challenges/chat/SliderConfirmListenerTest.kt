@@ -1,0 +1,43 @@
+package challenges.chat
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.question.QuestionOptionListener
+import app.questionnaire.QuestionOption
+import com.veldario.questionnaire.ui.questionnaire.core.QuestionnairePagerAdapter
+import com.veldario.veldario.androidui.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import question.QuestionUIModel
+import questionnaire.QuestionSliderBindingBase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SliderConfirmListenerTest {
+
+    @Test
+    fun theSlidersOptionIsTakenOnceAndTapsRightAfterAreDropped() {
+        val answers = mutableListOf<Pair<String, Float>>()
+        val adapter = QuestionnairePagerAdapter(object : QuestionOptionListener {
+            override fun onOptionSelected(questionId: String, weight: Float) { answers += questionId to weight }
+            override fun onSelectionReset() = Unit
+        })
+        val context = android.view.ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<QuestionSliderBindingBase>(LayoutInflater.from(context), R.layout.item_question_slider2, null, false)
+        binding.seekBar.max = 2
+        binding.seekBar.progress = 1
+        val options = listOf(QuestionOption("a", 1, "Low", 10.0), QuestionOption("b", 2, "Mid", 20.0), QuestionOption("c", 3, "High", 30.0))
+        val question = QuestionUIModel("q1", "g1", "Group", 0, 1, null, null, false, null, 0.0, 2.0, null, options, null, null, 1)
+        val confirm = ClickListener(adapter, question, binding, 1)
+
+        // Progress 1 is the option at position 2; a second tap within 500 ms is dropped.
+        confirm.onClick(binding.root)
+        confirm.onClick(binding.root)
+
+        assertEquals(listOf("q1" to 20f), answers)
+    }
+}
