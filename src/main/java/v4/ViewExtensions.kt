@@ -26,3 +26,12 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
 fun android.widget.ImageView.setTintColor(@androidx.annotation.ColorRes colorRes: Int) {
     imageTintList = android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes))
 }
+
+/**
+ * Tints the view's background with [color]. With [keepTint] set, a view that has a tint already
+ * keeps it.
+ */
+fun View.backgroundTint(keepTint: Boolean, color: Int) {
+    if (keepTint && backgroundTintList != null) return
+    backgroundTintList = android.content.res.ColorStateList.valueOf(color)
+}

@@ -56,4 +56,26 @@ public final class DialogDeleteGoalBinding implements ViewBinding {
         }
         return new DialogDeleteGoalBinding(root);
     }
+
+    // The same views under the names the goal detail's delete dialog reads them by.
+
+    @NonNull
+    public AppCompatImageView getDialogImage() {
+        return dialogInfoBtnClose;
+    }
+
+    @NonNull
+    public AppCompatTextView getTitle() {
+        return dialogInfoHeader;
+    }
+
+    @NonNull
+    public AppCompatTextView getMessage() {
+        return dialogInfoDescription;
+    }
+
+    @NonNull
+    public MaterialButton getCancel() {
+        return dialogInfoBtnCancel;
+    }
 }

@@ -23,6 +23,13 @@ public abstract class CalendarBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView currentStreakText;
 
+    /** The streak labels, which the goal statistics page fills with its figures. */
+    @NonNull
+    public final AppCompatTextView currentStreakLabel;
+
+    @NonNull
+    public final AppCompatTextView highestStreakLabel;
+
     @NonNull
     public final AppCompatTextView goToTodayChip;
 
@@ -51,8 +58,15 @@ public abstract class CalendarBindingBase extends ViewDataBinding {
         this.calendarView = calendarView;
         this.monthYearText = monthYearText;
         this.currentStreakText = currentStreakText;
+        this.currentStreakLabel = currentStreakLabel;
+        this.highestStreakLabel = highestStreakLabel;
         this.highestStreakText = highestStreakText;
         this.stepsTotalText = stepsTotalText;
         this.goToTodayChip = goToTodayChip;
+    }
+
+    /** The go-to-today chip (frag_goals_overview_chip_go_to_today) under its layout id's name. */
+    public AppCompatTextView getFragGoalsOverviewChipGoToToday() {
+        return goToTodayChip;
     }
 }

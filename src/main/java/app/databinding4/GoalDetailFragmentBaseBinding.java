@@ -1,15 +1,18 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cm.baseAndroid.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.veldario.veldario.core.widgets.widget.ImageViewWithStatusBarHeightTop;
 import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Field names differ from the constructor's parameters: pager is container, backFab is fabBack,
@@ -47,5 +50,25 @@ public abstract class GoalDetailFragmentBaseBinding extends ViewDataBinding {
         this.imageBackground = imageBackground;
         this.tabLayout = tablayout;
         this.nameText = textName;
+    }
+
+    /** Inflates the goal detail screen's layout, unattached, and binds its views. */
+    public static GoalDetailFragmentBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_goal_detail, null, false);
+    }
+
+    /** The pager (frag_goal_detail_container) under its layout id's name. */
+    public NoScrollViewPager getFragGoalDetailContainer() {
+        return pager;
+    }
+
+    /** The delete button (frag_goal_detail_fab_delete) under its layout id's name. */
+    public InsetAwareFabButton getFragGoalDetailFabDelete() {
+        return deleteFab;
+    }
+
+    /** The goal's picture (frag_goal_detail_image) under its layout id's name. */
+    public AppCompatImageView getFragGoalDetailImage() {
+        return backImage;
     }
 }

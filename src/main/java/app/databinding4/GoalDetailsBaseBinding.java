@@ -1,15 +1,18 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Field names differ from the constructor's parameters: saveButton is buttonSetGoal, reminderInput
@@ -68,5 +71,49 @@ public abstract class GoalDetailsBaseBinding extends ViewDataBinding {
         this.labelSix = textThursday;
         this.labelSeven = textTuesday;
         this.labelEight = textWednesday;
+    }
+
+    /** Inflates the goal details page's layout, unattached, and binds its views. */
+    public static GoalDetailsBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_goal_details, null, false);
+    }
+
+    // The views under their layout ids' names (frag_goal_details_text_monday ...).
+
+    public AppCompatTextView getFragGoalDetailsTextMonday() {
+        return labelTwo;
+    }
+
+    public AppCompatTextView getFragGoalDetailsTextTuesday() {
+        return labelSeven;
+    }
+
+    public AppCompatTextView getFragGoalDetailsTextWednesday() {
+        return labelEight;
+    }
+
+    public AppCompatTextView getFragGoalDetailsTextThursday() {
+        return labelSix;
+    }
+
+    public AppCompatTextView getFragGoalDetailsTextFriday() {
+        return labelOne;
+    }
+
+    public AppCompatTextView getFragGoalDetailsTextSaturday() {
+        return labelFour;
+    }
+
+    public AppCompatTextView getFragGoalDetailsTextSunday() {
+        return labelFive;
+    }
+
+    /** The set-goal button (frag_goal_detail_button_set_goal; saveButton holds the abort button). */
+    public MaterialButton getFragGoalDetailButtonSetGoal() {
+        return deleteButton;
+    }
+
+    public LinearLayout getFragGoalDetailContainerBottom() {
+        return detailsContainer;
     }
 }

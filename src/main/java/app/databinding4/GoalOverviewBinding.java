@@ -1,6 +1,7 @@
 package app.databinding4;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kizitonwose.calendarview.CalendarView;
@@ -107,5 +109,10 @@ public class GoalOverviewBinding extends CalendarBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // no observable fields are registered
         return false;
+    }
+
+    /** Inflates the goal statistics page's layout, unattached, and binds its views. */
+    public static GoalOverviewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_goal_statistics, null, false);
     }
 }

@@ -1,9 +1,11 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,5 +73,10 @@ public class RecyclerBinding extends RecyclerBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // no observable fields are registered
         return false;
+    }
+
+    /** Inflates the goal tips page's layout (fragment_goal_tips), unattached, and binds its list. */
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_goal_tips, null, false);
     }
 }

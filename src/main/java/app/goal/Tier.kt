@@ -5,6 +5,9 @@ package app.goal
  */
 sealed class Tier(val value:Int) {
 
+    /** The tier's digit, as the weekday strings hold it ("1" Monday to "6" Saturday, "0" Sunday). */
+    val name: String get() = value.toString()
+
     object Zero:Tier(0)
     object One:Tier(1)
 

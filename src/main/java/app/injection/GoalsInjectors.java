@@ -50,6 +50,10 @@ import com.veldario.goals.ui.overview.GoalsOverviewFragment;
 import com.veldario.goals.ui.overview.GoalsOverviewViewModel;
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment;
 import com.veldario.goals.ui.tip.EvmeRaFragment;
+import com.veldario.goals.ui.detail.GoalDetailFragment;
+import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
+import com.veldario.goals.ui.detail.items.GoalStatisticsFragment;
+import com.veldario.goals.ui.detail.items.GoalTipsFragment;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 
 import contestdata.ContestItemDataSource;
@@ -107,6 +111,27 @@ final class GoalsInjectors {
             f.childFragmentInjector = screens.dispatchingAndroidInjector();
             f.viewModelFactory = app.viewModelFactory();
             f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
+        map.put(GoalDetailFragment.class, injector((GoalDetailFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new GoalsNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(GoalDetailsFragment.class, injector((GoalDetailsFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new FragmentNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+            f.tipNavigator = app.applicationInfoProvider.get();
+        }));
+        map.put(GoalTipsFragment.class, injector((GoalTipsFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new FragmentNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(GoalStatisticsFragment.class, injector((GoalStatisticsFragment f) -> {
+            screens.injectBase(f);
+            f.goalsNavigator = new FragmentNavigator();
+            f.viewModelFactory = app.viewModelFactory();
         }));
     }
 

@@ -40,6 +40,13 @@ public final class GoalDetailState {
     public final int backgroundResource;
     public final boolean displayUpdateGoalParticipation;
 
+    /**
+     * The details page's part (the list, or the ending of the participation) and the participation
+     * it acts on; set by the pages' copy, outside the constructor, equals and hashCode.
+     */
+    public goaldetail.GoalViewState goalParticipationViewState;
+    public String activeParticipationId;
+
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("GoalDetailState(goalUIAdvices=");

@@ -1,6 +1,7 @@
 package app.goals.detail
 
 import analytics.usecase.TrackEventAction
+import analytics2.AnalyticsEvent2
 import androidx.lifecycle.viewModelScope
 import app.datetime.DateFormatHelper
 import app.error2.ErrorDialogMapper
@@ -246,4 +247,33 @@ class GoalDetailViewModel(
         }
     }
 
+    /** Whether the goal has loaded, and with it the participation request. */
+    val hasParticipationRequest: Boolean get() = ::currentParticipationRequest.isInitialized
+
+    /** The analytics use case and the goal's id under the names the tips page reads them by. */
+    val trackEventAction: TrackEventAction get() = trackUseCase
+    val _goalId: String? get() = goalId
+
+    /** Adds the participant rows (the goal's customizations and the user's own entry) to [items]. */
+    @JvmName("populateParticipantsOf")
+    fun populateParticipants(items: MutableList<ListItem>?) = items.populateParticipants()
+
+    /** Forgets the participant name typed since the goal was loaded, and that a change is pending. */
+    fun resetSelectedIndividuals() {
+        fallbackParticipantName = null
+        hasPendingChange = false
+    }
+
+    /**
+     * Deletes the goal's participation. The job outlives the view model, since the screen closes
+     * at once.
+     */
+    fun deleteGoal(useCase: DeleteGoalUseCase, params: DeleteGoalUseCase.Bundle) = launchIo(useCase, params)
+
+    /** Ends the participation in the goal; like [deleteGoal], the job outlives the closing screen. */
+    fun endParticipation(useCase: EndParticipationInGoalUseCase, params: EndParticipationInGoalUseCase.Bundle) =
+        launchIo(useCase, params)
+
+    /** Sends the analytics event through [action]. */
+    fun trackEvent(action: TrackEventAction, event: AnalyticsEvent2) = launchIo(action, event)
 }

@@ -7,10 +7,9 @@ import kotlin.reflect.KProperty;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
-import text.ParseUtilsKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ import app.solvirio.ViewModelStateExtensionsKt;
 
 import app.report.mapper.ContestUtils;
 
-import picker.TimePicker;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +40,7 @@ public final class GoalNotificationTimeListener extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        TimePicker timePicker = (TimePicker) obj;
+        MaterialDialog timePicker = (MaterialDialog) obj;
         Calendar time = (Calendar) obj2;
         Intrinsics.checkNotNullParameter(timePicker, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(time, "time");
@@ -49,12 +48,11 @@ public final class GoalNotificationTimeListener extends Lambda implements Functi
         // hour:minute form.
         int i = time.get(11);
         int i2 = time.get(12);
-        String str = ContestUtils.twoDigit(i) + ':' + ContestUtils.twoDigit(i2);
+        String str = ContestUtils.padTwoDigits(i) + ':' + ContestUtils.padTwoDigits(i2);
         GoalDetailsFragment goalDetailsFragment = this.goalDetailsFragment;
-        KProperty<Object>[] kPropertyArr = GoalDetailsFragment.delegatedProperties;
         // The label is updated before the view model check, so it changes even when the view model
         // then throws.
-        goalDetailsFragment.getBinding13().notificationTimeText.setText(str);
+        goalDetailsFragment.getBinding().reminderInput.setText(str);
         GoalDetailViewModel goalDetailViewModel = this.goalDetailsFragment.goalDetailViewModel;
         // An unset view model throws rather than silently dropping the picked time.
         if (goalDetailViewModel != null) {
@@ -76,13 +74,13 @@ public final class GoalNotificationTimeListener extends Lambda implements Functi
                 goalDetailViewModel.currentParticipationRequest = GoalParticipationRequest.copy(goalParticipationRequest2, null, null, null, null, false, str, 31);
                 GoalDetailState value = ViewModelStateExtensionsKt.getValue(goalDetailViewModel);
                 // "07:05" splits into "07" and "05"; a non-numeric part parses to null.
-                List split$default = StringsKt.split$default(str, new String[]{":"}, false, 0, 6);
-                String str2 = (String) CollectionsKt2.first(split$default);
+                List split$default = StringsKt.split(str, new String[]{":"}, false, 0);
+                String str2 = (String) CollectionsKt.first(split$default);
                 Integer parseIntOrNull = null;
-                Integer parseIntOrNull2 = str2 == null ? null : ParseUtilsKt.parseIntOrNull(str2);
-                String str3 = (String) CollectionsKt2.last(split$default);
+                Integer parseIntOrNull2 = str2 == null ? null : StringsKt.toIntOrNull(str2);
+                String str3 = (String) CollectionsKt.last(split$default);
                 if (str3 != null) {
-                    parseIntOrNull = ParseUtilsKt.parseIntOrNull(str3);
+                    parseIntOrNull = StringsKt.toIntOrNull(str3);
                 }
                 // Falls back to 09:30 when hour or minute cannot be parsed
                 Calendar calendar = Calendar.getInstance();

@@ -8,7 +8,7 @@ import app.goal.GoalParticipationRequest;
 import app.goals.detail.GoalDetailState;
 import app.goals.detail.GoalDetailViewModel;
 import app.solvirio.ViewModelStateExtensionsKt;
-import app.view.ViewUtilsBase;
+import app.view.InfoDialogs;
 import app.workout.MediaInfo;
 
 import kotlin.reflect.KProperty;
@@ -28,16 +28,15 @@ public final class ParticipationCheckedListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         GoalDetailsFragment goalDetailsFragment = this.fragment;
-        KProperty<Object>[] $$delegatedProperties = GoalDetailsFragment.$$delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
         // The UnreliableReminderDialogInit dialog appears only when the switch turns on,
         // animateChanges is false and isFavorite() is false. A null applicationInfoProvider
         // throws.
         if (!goalDetailsFragment.animateChanges && z) {
-            MediaInfo mediaInfo = goalDetailsFragment.applicationInfoProvider;
+            MediaInfo mediaInfo = goalDetailsFragment.tipNavigator;
             if (mediaInfo != null) {
                 if (!mediaInfo.isFavorite()) {
-                    ViewUtilsBase.showInfoDialog(goalDetailsFragment, UnreliableReminderDialogInit.INSTANCE);
+                    InfoDialogs.showInfoDialog(goalDetailsFragment, UnreliableReminderDialogInit.INSTANCE);
                 }
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applicationInfoProvider");

@@ -21,4 +21,12 @@ public final class UnreliableReminderDialog extends Dialog {
     public UnreliableReminderDialog(Context context) {
         super(context);
     }
+
+    /** Runs the confirm callback, when one is set, and closes the dialog. */
+    public final void confirm() {
+        if (confirmCallback != null) {
+            confirmCallback.invoke();
+        }
+        dismiss();
+    }
 }

@@ -11,23 +11,29 @@ import com.google.android.play.core.appupdate.d_2
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.coil.loadUserImage
 import com.veldario.veldario.androidui.R
-import com.veldario.goals.ui.databinding.FragmentGoalDetailBinding
+import app.databinding4.GoalDetailFragmentBaseBinding as FragmentGoalDetailBinding
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.goals.GoalDetailBundle
-import dialogbinding.DialogDeleteGoalBinding
+import app.databinding.DialogDeleteGoalBinding
 import viewmodel.ViewModelFactory
 import app.dialog.showDialog as showInfoDialog
 import app.goals.detail2.AdviceListener
 import app.goals.detail2.UnreliableReminderDialog
 import app.goal.usecase.DeleteGoalUseCase
-import navigator.GoalsNavigator
-import viewmodelstate.currentState
+import app.navigation.GoalsNavigator
+import app.solvirio.getValue as currentState
 import app.solvirio.emitEvent
 import com.veldario.core.ui.util.DialogUtils
 import java.io.Serializable
 import javax.inject.Inject
+import app.goals.detail.GoalDetailFragmentArgs
+import app.goals.detail.GoalDetailState
+import app.goals.detail.GoalDetailViewModel
+import app.goals.detail.GoalPagerAdapter as GoalDetailAdapter
+import app.goals.detail.ShowDialogLambda
+import app.goals.detail.ViewState
 
-class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2(), AdviceListener {
+class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<GoalDetailState, ViewState>(), AdviceListener {
 
     @Inject
     lateinit var goalsNavigator: GoalsNavigator
@@ -89,7 +95,7 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2(), Advi
         super.onViewCreated(view, savedInstanceState)
         goalsNavigator.setupWithFragment(this)
 
-        binding.addFab.setOnClickListener { goalsNavigator.navigateUp() }
+        binding.backFab.setOnClickListener { goalsNavigator.navigateUp() }
 
         adapter = GoalDetailAdapter(childFragmentManager, detailBundle.goalId, resources)
         binding.fragGoalDetailContainer.adapter = adapter
@@ -112,7 +118,7 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2(), Advi
         }
     }
 
-    override fun handleEvent(event: Any?) {
+    override fun onEvent(event: ViewState) {
         // Any event that is not a ViewState, including null, throws ClassCastException.
         val viewState = event as ViewState
         // Hidden, Loading and Empty all close the screen. showDeleteDialog emits Loading after it
@@ -131,18 +137,18 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2(), Advi
                 (fragment as? AdviceListener)?.onRefresh()
                 // Before the dialog is shown, the current page is asked to refresh, but only if it
                 // implements AdviceListener.
-                this.showInfoDialog(ShowDialogLambda(viewState))
+                this.showInfoDialog { ShowDialogLambda(viewState).invoke(this) }
             }
             else -> Unit
         }
     }
 
-    override fun bindData(data: Any?) {
+    override fun renderState(data: GoalDetailState) {
         // The cast also smart-casts data for the lines below and throws for any other type.
         data as GoalDetailState
         binding.nameText.text = data.goalName
         binding.fragGoalDetailImage.loadUserImage(data.goalMediaItem)
-        binding.backImage.setImageResource(data.backgroundResource)
+        binding.imageBackground.setImageResource(data.backgroundResource)
         // Show the delete fab only if a participation exists
         binding.fragGoalDetailFabDelete.setVisibility(
             when {
@@ -166,13 +172,13 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2(), Advi
             val goalId = detailBundle.goalId
             goalDetailViewModel.deleteGoal(
                 goalDetailViewModel.deleteGoalUseCase,
-                DeleteGoalUseCase.DeleteGoalParams(
+                DeleteGoalUseCase.Bundle(
                     goalDetailViewModel.currentParticipationRequest,
                     goalId,
                     goalDetailViewModel.currentState().goalName,
                     d_2.e(
                         goalDetailViewModel.currentParticipationRequest,
-                        goalDetailViewModel.currentState().category,
+                        goalDetailViewModel.currentState().goalCustomizations,
                     ),
                 ),
             )

@@ -12,14 +12,14 @@ import androidx.lifecycle.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cm.baseAndroid.util.autoCleared
 import com.google.android.play.core.assetpacks.b1_2
-import com.veldario.goals.ui.databinding.FragmentGoalDetailsBinding
+import app.databinding4.GoalDetailsBaseBinding as FragmentGoalDetailsBinding
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
-import goaldetail.Event
+import app.goals.detail.ViewState as Event
 import app.goals.detail.GoalDetailState
 import app.goals.detail.GoalDetailViewModel
 import goaldetail.GoalViewState
-import goalnavigation.GoalsNavigator
+import app.navigation.BaseNavigator as GoalsNavigator
 import java.time.DayOfWeek
 import java.time.DayOfWeek.FRIDAY
 import java.time.DayOfWeek.MONDAY
@@ -42,10 +42,15 @@ import app.schedule.ScheduleListener
 import v4.backgroundTint
 import com.veldario.core.ui.util.getColorCompat
 import viewmodel.ViewModelFactory
-import viewstate.setState
+import app.solvirio.setValue as setState
 import app.workout.MediaInfo
+import app.goals.detail.copy
+import app.goals.detail2.AdviceListener
+import app.goals.detail2.FragmentTouchListener
+import app.goals.detail2.GoalAdviceAdapter
+import app.goals.detail2.ParticipationCheckedListener
 
-class GoalDetailsFragment: MvBottomNavigationVisibilityHandlingFragment2(), AdviceListener,
+class GoalDetailsFragment: MvBottomNavigationVisibilityHandlingFragment2<GoalDetailState, Event>(), AdviceListener,
 ScheduleListener {
     @Inject
     lateinit var goalsNavigator: StartConstants
@@ -53,7 +58,7 @@ ScheduleListener {
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
     lateinit var tipNavigator: MediaInfo
-    private lateinit var goalDetailViewModel: GoalDetailViewModel
+    lateinit var goalDetailViewModel: GoalDetailViewModel
     private lateinit var goalId: String
     var selectedDate : Calendar? = null
     private var whiteColor: Int = 0
@@ -62,8 +67,8 @@ ScheduleListener {
      * The adapter and binding are assigned in onCreateView, so they must not be read before it.
      */
     private var goalAdviceAdapter: GoalAdviceAdapter by autoCleared()
-    private var binding: FragmentGoalDetailsBinding by autoCleared()
-    private var animateChanges = true
+    var binding: FragmentGoalDetailsBinding by autoCleared()
+    @JvmField var animateChanges = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,9 +140,9 @@ ScheduleListener {
         (goalsNavigator as GoalsNavigator).setupWithView(view)
         // Not focusable, so tapping does not start text input. Touches go to FragmentTouchListener
         // instead.
-        binding.nameInput.isFocusable = false
+        binding.reminderInput.isFocusable = false
         binding.reminderSwitch.setOnCheckedChangeListener(ParticipationCheckedListener(this@GoalDetailsFragment))
-        binding.nameInput.setOnTouchListener(FragmentTouchListener(this@GoalDetailsFragment))
+        binding.reminderInput.setOnTouchListener(FragmentTouchListener(this@GoalDetailsFragment))
         // Monday to Saturday map to Tier.One to Tier.Six and Sunday to Tier.Zero. This matches the
         // digit order checked in setState.
         binding.fragGoalDetailsTextMonday.setDayClickListener(Tier.One)
@@ -159,7 +164,7 @@ ScheduleListener {
         // With an active participation this switches to the deletion view. Otherwise it clears the
         // participation fields and returns to the list.
         binding.fragGoalDetailButtonSetGoal.setOnClickListener {
-            if (goalDetailViewModel.state.value?.hasActiveParticipation == true) {
+            if (goalDetailViewModel.state.value?.value?.hasActiveParticipation == true) {
                 goalDetailViewModel.setState {
                     copy(goalParticipationViewState = GoalViewState.Deletion)
                 }
@@ -199,9 +204,9 @@ ScheduleListener {
     private fun TextView.setDayClickListener(day : Tier){
         setOnClickListener{
             goalDetailViewModel.apply {
-                val postClick = !this.state.value!!.selectedWeekdays!!.contains(
+                val postClick = !this.state.value!!.value!!.selectedWeekdays!!.contains(
                     day.name)
-                val selectedDays = this.state.value!!.selectedWeekdays!!
+                val selectedDays = this.state.value!!.value!!.selectedWeekdays!!
                 val newDays : String = if (postClick){
                     "$selectedDays,${day.name}"
                 } else {
@@ -261,7 +266,10 @@ ScheduleListener {
      * A day cell is highlighted when its digit appears anywhere in selectedWeekdays. A null string
      * leaves all seven unselected.
      */
-    override fun setState(viewState: GoalDetailState) {
+    override fun renderState(viewState: GoalDetailState) {
+        // The first state comes before the goal has loaded: no participation request yet for the
+        // reminder switch's listener to write into.
+        if (!goalDetailViewModel.hasParticipationRequest) return
         selectedDate = viewState.currentNotificationTime
         goalAdviceAdapter.submitList(viewState.goalUIAdvices)
         // Selected weekdays are stored as digits, Monday being 1 and Sunday 0.
@@ -321,7 +329,7 @@ ScheduleListener {
             Sunday.setBackgroundResource(DrawableR.bg_goal_day_not_selected)
             Sunday.setTextColor(darkGreyColor)
         }
-            binding.nameInput.setText(viewState.notificationTime)
+            binding.reminderInput.setText(viewState.notificationTime)
         binding.reminderSwitch.isChecked = viewState.notificationActive
         binding.saveButton.visibility = View.VISIBLE
         binding.fragGoalDetailButtonSetGoal.visibility = View.VISIBLE

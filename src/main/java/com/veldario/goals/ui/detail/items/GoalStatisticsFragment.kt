@@ -17,9 +17,9 @@ import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisi
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
-import goalbinding.FragmentGoalStatisticsBinding
+import app.databinding4.GoalOverviewBinding as FragmentGoalStatisticsBinding
 import app.goals.detail.CalendarDayBinder
-import goaldetail.GoalDetailEvent
+import app.goals.detail.ViewState as GoalDetailEvent
 import app.goals.detail.GoalDetailState
 import app.goals.detail.GoalDetailViewModel
 import app.schedule.DateSelectionListener
@@ -44,7 +44,7 @@ import javax.inject.Inject
  *
  */
 class GoalStatisticsFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<GoalDetailEvent, GoalDetailState>(),
+    MvBottomNavigationVisibilityHandlingFragment2<GoalDetailState, GoalDetailEvent>(),
     DateSelectionListener {
 
     @Inject
@@ -108,11 +108,11 @@ class GoalStatisticsFragment :
         // The calendar spans ten months either side of the current month, 21 months in all.
         val monthStart = currentMonth.minusMonths(10)
         val monthEnd = currentMonth.plusMonths(10)
-        binding.calendarView.v0(monthStart, monthEnd, daysOfWeek.first())
-        binding.calendarView.u0(GoalsOverviewFragment.selectedDate)
+        binding.calendarView.setup(monthStart, monthEnd, daysOfWeek.first())
+        binding.calendarView.scrollToDate(GoalsOverviewFragment.selectedDate)
         binding.calendarView.dayBinder = goalsAchievedStateBinder
         binding.fragGoalsOverviewChipGoToToday.setOnClickListener {
-            binding.calendarView.u0(today)
+            binding.calendarView.scrollToDate(today)
             onDateSelected(today)
         }
         binding.calendarView.monthHeaderBinder =
@@ -132,13 +132,13 @@ class GoalStatisticsFragment :
 
     override fun isBottomNavigationShown(): Boolean = false
 
-    override fun onDataLoaded(data: GoalDetailState) {
+    override fun renderState(data: GoalDetailState) {
         // The planned days must reach the binder before the calendar is redrawn.
         goalsAchievedStateBinder.updatePlannedDays(
             data.plannedDates,
             data.futurePlannedWeekdays
         )
-        binding.calendarView.s0()
+        binding.calendarView.notifyCalendarChanged()
         binding.currentStreakLabel.text = data.currentStreak.toString()
         binding.currentStreakText.text = data.highestStreak.toString()
         binding.highestStreakLabel.text =
@@ -147,8 +147,8 @@ class GoalStatisticsFragment :
 
     override fun onDateSelected(calendarDay: LocalDate) {
         goalsAchievedStateBinder.setSelectedDate(calendarDay)
-        binding.calendarView.t0(selectedDate)
-        binding.calendarView.t0(calendarDay)
+        binding.calendarView.notifyDateChanged(selectedDate)
+        binding.calendarView.notifyDateChanged(calendarDay)
         selectedDate = calendarDay
         GoalsOverviewFragment.selectedDate = selectedDate
         // The go-to-today chip is hidden only when today is the selected day.

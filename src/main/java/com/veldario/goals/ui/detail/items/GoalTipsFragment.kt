@@ -11,8 +11,8 @@ import com.cm.baseAndroid.util.autoCleared
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import app.goals.detail2.GoalAdviceAdapter
-import goalbinding.FragmentGoalTipsBinding
-import goaldetail.GoalDetailEvent
+import app.databinding4.RecyclerBinding as FragmentGoalTipsBinding
+import app.goals.detail.ViewState as GoalDetailEvent
 import app.goals.detail.GoalDetailState
 import app.goals.detail.GoalDetailViewModel
 import app.goals.detail.EvmeRaBottomSheetBundle
@@ -21,7 +21,7 @@ import app.schedule.ScheduleListener
 import app.navigation.BaseNavigator
 import app.core.constants.StartConstants
 import viewmodel.ViewModelFactory
-import viewstate.currentData
+import app.solvirio.getValue as currentData
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * @see EvmeRaBottomSheetFragment
  */
 class GoalTipsFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<GoalDetailEvent, GoalDetailState>(),
+    MvBottomNavigationVisibilityHandlingFragment2<GoalDetailState, GoalDetailEvent>(),
     ScheduleListener {
 
     @Inject
@@ -90,7 +90,7 @@ class GoalTipsFragment :
     override fun isBottomNavigationShown(): Boolean = false
 
 
-    override fun onDataLoaded(data: GoalDetailState) {
+    override fun renderState(data: GoalDetailState) {
         // Each new state replaces the whole tip list.
         goalAdviceAdapter.submitList(data.goalUITips)
     }
@@ -113,11 +113,11 @@ class GoalTipsFragment :
         // Everything the sheet shows is copied from the tapped item, so the sheet does not read
         // the view model.
         val goalAdviceBundle = EvmeRaBottomSheetBundle(
-            tipId = item.id, name = item.text, typeId = item.typeId, subItems = item.subItems,
-            imageUrl = item.imageUrl, teaser = item.teaser, pictureCredits = item.pictureCredits
+            item.id, item.text, item.typeId, item.subItems,
+            item.imageUrl, item.teaser, item.pictureCredits
         )
         val analyticAdviceSheet = EvmeRaBottomSheetFragment()
-        analyticAdviceSheet.tipBundle = goalAdviceBundle
+        analyticAdviceSheet.goalAdvice = goalAdviceBundle
         // The class name is the tag under which the sheet is added to the parent fragment manager.
         analyticAdviceSheet.show(
             parentFragmentManager,
