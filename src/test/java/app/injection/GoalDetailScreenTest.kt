@@ -11,6 +11,7 @@ import app.goal.GoalAdvice
 import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
 import app.goals.detail2.GoalNotificationTimeListener
+import app.goals.detail2.UnreliableReminderDialog
 import app.solvirio.getValue
 import com.afollestad.materialdialogs.MaterialDialog
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -128,5 +130,22 @@ class GoalDetailScreenTest {
         assertEquals("07:05", viewModel.currentParticipationRequest.notificationLocalTime)
         assertEquals("07:05", viewModel.getValue().notificationTime)
         assertEquals("07:05", details.binding.reminderInput.text.toString())
+    }
+
+    @Test
+    fun deletingTheGoalAsksFirstThenClosesTheDetail() {
+        val screen = open()
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
+
+        screen.binding.fragGoalDetailFabDelete.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as UnreliableReminderDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(screen.getString(R.string.label_delete_goal), dialog.findViewById<android.widget.TextView>(R.id.dialog_info_btn_accept).text.toString())
+
+        dialog.findViewById<android.view.View>(R.id.dialog_info_btn_accept).performClick()
+        idleUntil { navController.currentDestination!!.id != R.id.goalDetailFragment }
+
+        assertEquals(R.id.goalsOverviewFragment, navController.currentDestination!!.id)
+        assertTrue(!dialog.isShowing)
     }
 }
