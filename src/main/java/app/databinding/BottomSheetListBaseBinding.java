@@ -18,4 +18,9 @@ public abstract class BottomSheetListBaseBinding extends ViewDataBinding {
         super(obj, view, i);
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates overlay_bottom_sheet_page through the binder mappers. */
+    public static BottomSheetListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.overlay_bottom_sheet_page, parent, attachToParent);
+    }
 }

@@ -35,4 +35,9 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewData(GPComponent var);
+
+    /** The binding of an inflated item_health_profile_info2 view, through the binder mappers. */
+    public static IconTextBaseBinding bind(View view) {
+        return (IconTextBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -254,6 +254,7 @@ public final class AppComponentImpl implements AppComponent {
         OffersInjectors.putViewModels(creators, this);
         HomeInjectors.putViewModels(creators, this);
         TrackingInjectors.putViewModels(creators, this);
+        HealthInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

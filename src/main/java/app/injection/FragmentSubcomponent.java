@@ -64,6 +64,7 @@ public final class FragmentSubcomponent {
         OffersInjectors.put(map, this);
         TrackingInjectors.put(map, this);
         ActivitiesInjectors.put(map, this);
+        HealthInjectors.put(map, this);
         return map;
     }
 

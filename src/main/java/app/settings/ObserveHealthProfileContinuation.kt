@@ -28,11 +28,11 @@ class ObserveHealthProfileContinuation(private val useCase: CheckupOverviewUseCa
             it.checkupType == CheckupType.TYPE_COMBINED
         } ?: finishedCheckup.maxByOrNull { it.date }
         val questionnaire =
-            finishedCheckup.firstOrNull { it.checkupType == CheckupType.TYPE_CHECKUP_RAW && it.veldarioKey == null }
+            finishedCheckup.firstOrNull { it.checkupType == CheckupType.TYPE_CHECKUP_RAW && it.reportKey == null }
 
         // && binds tighter than ||, so an empty bundle goes out when nothing is found or the
         // chosen checkup is raw with no report key.
-        if (latestCheckup == null || latestCheckup.checkupType == CheckupType.TYPE_CHECKUP_RAW && latestCheckup.veldarioKey == null) {
+        if (latestCheckup == null || latestCheckup.checkupType == CheckupType.TYPE_CHECKUP_RAW && latestCheckup.reportKey == null) {
             // return the empty checkup
             collector.emitAll(
                 flowOf(

@@ -18,7 +18,7 @@ class OverlayContentStream (
         upstream.collect { p ->
             // find block
             val page = p!!
-            val overlayBlockId = request.blockName
+            val overlayBlockId = request.overlayBlockId
             // find the block with id == overlayBlockId
             var components: List<GPComponent> = emptyList()
             // If no block has this id, or its type is not one of the overlay types below, the
@@ -63,3 +63,6 @@ class OverlayContentStream (
         }
     }
 }
+
+/** The overlay block's id, which the request carries as its block name. */
+val GetCheckupPageUseCase.Params.overlayBlockId: String get() = blockName

@@ -46,6 +46,7 @@ import scoreheader.HealthProfileScoreBinding
 import types.ItemType
 import v4.setMargins
 import java.util.Locale
+import listeners.StateCallbacks
 
 /**
  * Each GPComponent picks its layout in getItemViewType, and onBindViewHolder branches on the
@@ -53,11 +54,15 @@ import java.util.Locale
  * together.
  */
 class HealthProfileAdapter(
-        val dataSource: KeyValueListener,
+        val dataSource: KeyValueListener?,
         val statusSource: MediaSessionListener,
         val itemClickListener: ItemClickListener?,
         val context: Context
 ) : ListAdapterBase<GPComponent>(HealthProfileDiffCallback()) {
+
+    /** A screen's StateCallbacks as the status source: StateCallbacksListener hands the cards' calls to it. */
+    constructor(dataSource: KeyValueListener?, callbacks: StateCallbacks, itemClickListener: ItemClickListener?, context: Context) :
+            this(dataSource, StateCallbacksListener(callbacks), itemClickListener, context)
 
     /**
      * Font lookup errors are swallowed. A null typeface leaves the TextView on its default font
@@ -519,7 +524,7 @@ class HealthProfileAdapter(
         override fun areContentsTheSame(oldItem: GPComponent, newItem: GPComponent): Boolean {
             // Contents match only when the items are equal and their media sha256 values match, so
             // a changed media hash forces a rebind.
-            return oldItem == newItem && newItem.mediaBundle?.sha256 == oldItem.mediaBundle?.sha256
+            return oldItem == newItem && newItem.mediaBundle?.mediaKey == oldItem.mediaBundle?.mediaKey
         }
     }
 }

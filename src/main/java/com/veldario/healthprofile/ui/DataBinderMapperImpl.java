@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put(R.layout.item_recommendation_faq2, 26);
       layoutIdMap.put(R.layout.overlay_block_bottom_sheet, 27);
       layoutIdMap.put(R.layout.overlay_bottom_sheet_page, 28);
+      layoutIdMap.put(R.layout.item_health_profile_score, 29);
    }
 
    @Override
@@ -295,6 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
 
             throw new IllegalArgumentException(("The tag for overlay_bottom_sheet_page is invalid. Received: " + tag));
+         case 29:
+            if ("layout/item_health_profile_score_0".equals(tag)) {
+               return new scoreheader.HealthProfileScoreBinding(bindingComponent, view);
+            }
+
+            throw new IllegalArgumentException(("The tag for item_health_profile_score is invalid. Received: " + tag));
          // Reached only if the map gains an index without a case here; all 28 current indices have
          // one.
          default:

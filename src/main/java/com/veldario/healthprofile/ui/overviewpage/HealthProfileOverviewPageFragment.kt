@@ -34,7 +34,7 @@ import viewmodel.ViewModelFactory
  * them.
  */
 class HealthProfileOverviewPageFragment :
-    MvBottomNavigationVisibilityHandlingFragment2<OverviewPageEffect, OverviewPageUiState>(),
+    MvBottomNavigationVisibilityHandlingFragment2<OverviewPageUiState, OverviewPageEffect>(),
     StateCallbacks {
 
     @Inject
@@ -122,7 +122,7 @@ class HealthProfileOverviewPageFragment :
         // Clicks do nothing unless a checkup is selected and has an id.
         if (bundle.isCheckupSelected && bundle.checkupId != null) {
             val healthProfilePageBundle =
-                HealthProfileDetailPageBundle(pageId, bundle.checkupId!!, selectedDataPoint)
+                HealthProfileDetailPageBundle(pageId ?: return, bundle.checkupId!!, selectedDataPoint)
             healthProfileNavigator.navigate(
                 navigateFromId = R.id.health_profile_overview_fragment,
                 navDirections = HealthProfileOverviewPageFragmentDirections.ActionHealthProfileFragmentToPageFragment(
@@ -141,7 +141,7 @@ class HealthProfileOverviewPageFragment :
                 putString("pageId", pageId)
                 putString("checkupId", checkupId)
             }
-            bottomSheet.show(parentFragmentManager, bottomSheet.tag)
+            bottomSheet.show(childFragmentManager, bottomSheet.tag)
         }
     }
 
@@ -154,7 +154,7 @@ class HealthProfileOverviewPageFragment :
         }
     }
 
-    override fun handleEvent(event: OverviewPageEffect) {
+    override fun onEvent(event: OverviewPageEffect) {
         when (event) {
             is OverviewPageEffect.OpenDataSelection -> {
                 val labels = event.dataSelectionItems.map { it.label }
@@ -172,9 +172,9 @@ class HealthProfileOverviewPageFragment :
                             event.dataSelectionItems.indexOfFirst { it.isSelected },
                         )
                         itemClickListener = OverviewPageItemClickAction(
-                            event = event,
-                            fragment = this@HealthProfileOverviewPageFragment,
-                            dialog = this
+                            event,
+                            this@HealthProfileOverviewPageFragment,
+                            this
                         )
                         setHeaderTitle(getString(StringRes.label_select_data))
                         prepare()
@@ -186,7 +186,7 @@ class HealthProfileOverviewPageFragment :
         }
     }
 
-    override fun render(data: OverviewPageUiState) {
+    override fun renderState(data: OverviewPageUiState) {
         selectedDataPoint = data.selectedDataPoint
         // A new data point or checkup means different content. The list is replaced and scrolled
         // to the top once the diff is applied; otherwise items update in place.
@@ -232,6 +232,11 @@ class HealthProfileOverviewPageFragment :
     }
 
 
+    /** Switches to the given checkup's page: the data selection's choice, which the next load reads. */
+    fun showPage(pageBundle: HealthProfileOverviewPageBundle) {
+        bundle = pageBundle
+    }
+
     override fun onGoalsClicked() {
         healthProfileNavigator.navigate(
             navigateFromId = R.id.health_profile_overview_fragment,
@@ -257,8 +262,8 @@ class HealthProfileOverviewPageFragment :
         )
     }
 
-    override val isBottomNavigationShown: Boolean
-        get() = false
+    override fun isBottomNavigationShown(): Boolean =
+        false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,6 +11,10 @@ import app.explanations2.ExplanationEventHandler
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
+import app.usecase.CompletableUseCase
+import app.usecase.UseCase
+import checkup.explanation.CheckupExplanation
+import kotlin.jvm.internal.Ref
 import app.overview.OverviewPageViewState
 import app.participant.RequestParticipantUseCase
 import app.report.mapper.LabelFormatter
@@ -29,7 +33,7 @@ class HealthProfileOverviewViewModel(
     private val requestCheckupTutorialDialogIfNeededUseCase: RequestCheckupTutorialDialogIfNeededUseCase,
     private val requestParticipantUseCase: RequestParticipantUseCase,
     private val setDisplayedDialogUseCase: ExplanationEventHandler,
-    private val checkupFormatter: LabelFormatter,
+    val checkupFormatter: LabelFormatter,
     private val emptyCheckupFactoryImpl: CheckupItemsBuilder
 ) : StateViewModel<OverviewPageViewState, OverviewPageEffect>(OverviewPageViewState()) {
 
@@ -94,5 +98,40 @@ class HealthProfileOverviewViewModel(
         }
       }
     }
+  }
+
+  /**
+   * Refreshes the bundle's checkup from the backend (the pull-to-refresh spinner shows until it
+   * ends; a failure goes to handleException) and loads the bundle's page.
+   */
+  fun load(overviewPageBundle: HealthProfileOverviewPageBundle) {
+    overviewPageBundle.checkupId?.let { checkupId ->
+      setValue(getValue().copy(isRefreshing = true))
+      viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+        setValue(getValue().copy(isRefreshing = false))
+        handleException(throwable)
+      }) {
+        @Suppress("UNCHECKED_CAST")
+        RefreshCheckupCoroutine(fetchHealthProfileUseCase as CompletableUseCase<Any>, checkupId, this@HealthProfileOverviewViewModel)
+          .invoke(this)
+      }
+    }
+    loadFromBundle(overviewPageBundle)
+  }
+
+  /** Lists the participant's checkups for the data selection, the shown one selected; the first list opens it. */
+  fun loadDataSelection(checkupId: String) {
+    viewModelScope.launch {
+      @Suppress("UNCHECKED_CAST")
+      OpenDataSelectionCoroutine(
+          getAllCheckupListItemsUseCase as UseCase<Any, *>, CheckupListUseCase.CheckupFilter.NoFilter,
+          this@HealthProfileOverviewViewModel, Ref.BooleanRef(), this@HealthProfileOverviewViewModel, checkupId
+      ).invoke(this)
+    }
+  }
+
+  /** The tutorial dialog was confirmed or dismissed: it is not offered again. */
+  fun onExplanationSeen(explanation: CheckupExplanation) {
+    invokeWithViewState(setDisplayedDialogUseCase, explanation)
   }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
 
 class OpenDataSelectionCoroutine(
-    private val source: UseCase,
+    private val source: UseCase<Any, *>,
     private val input: Any,
-    private val stateHolder: StateViewModel,
+    private val stateHolder: StateViewModel<*, *>,
     private val loadedFlag: Ref.BooleanRef,
     private val presenter: HealthProfileOverviewViewModel,
     private val selectedId: String,

@@ -11,7 +11,7 @@ import healthstate.CheckupState
 import kotlin.jvm.internal.Ref
 
 class OpenDataSelectionItemsUpdater(
-    private val stateHolder: StateViewModel,
+    private val stateHolder: StateViewModel<*, *>,
     private val loadedFlag: Ref.BooleanRef,
     private val presenter: HealthProfileOverviewViewModel,
     private val selectedId: String,

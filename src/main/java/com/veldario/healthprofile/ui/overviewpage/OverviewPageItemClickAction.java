@@ -23,9 +23,9 @@ import ui.dialog.AddTrackingDeviceDialog;
 public final class OverviewPageItemClickAction extends Lambda implements Function2 {
     public final AddTrackingDeviceDialog dialog;
     public final HealthProfileOverviewPageFragment fragment;
-    public final HealthProfileOverviewEvent.OpenDataSelection itemHolder;
+    public final OverviewPageEffect.OpenDataSelection itemHolder;
 
-    public OverviewPageItemClickAction(HealthProfileOverviewEvent.OpenDataSelection openDataSelection, HealthProfileOverviewPageFragment healthProfileOverviewPageFragment, AddTrackingDeviceDialog addTrackingDeviceDialog) {
+    public OverviewPageItemClickAction(OverviewPageEffect.OpenDataSelection openDataSelection, HealthProfileOverviewPageFragment healthProfileOverviewPageFragment, AddTrackingDeviceDialog addTrackingDeviceDialog) {
         super(2);
         this.itemHolder = openDataSelection;
         this.fragment = healthProfileOverviewPageFragment;
@@ -38,7 +38,7 @@ public final class OverviewPageItemClickAction extends Lambda implements Functio
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // An index outside the list throws from get.
-        DataSelectionItem dataSelectionItem = this.itemHolder.dataSelectionItems.get(intValue);
+        DataSelectionItem dataSelectionItem = this.itemHolder.getDataSelectionItems().get(intValue);
         HealthProfileOverviewPageFragment healthProfileOverviewPageFragment = this.fragment;
         healthProfileOverviewPageFragment.getBundle();
         String checkupId = dataSelectionItem.checkupId;
@@ -54,11 +54,11 @@ public final class OverviewPageItemClickAction extends Lambda implements Functio
         if (canShowPage != 0 || dataSelectionItem.forceShow) {
             // Marks the checkup as imported, reloads the view model from the updated bundle and
             // flags a pending reload. This throws if the view model is not initialised.
-            healthProfileOverviewPageFragment.checkupImported = true;
-            HealthProfileOverviewViewModel viewModel = healthProfileOverviewPageFragment.viewModel;
+            healthProfileOverviewPageFragment.setDataPointChanged(true);
+            HealthProfileOverviewViewModel viewModel = healthProfileOverviewPageFragment.healthProfileOverviewViewModel;
             if (viewModel != null) {
                 viewModel.loadFromBundle(healthProfileOverviewPageFragment.getBundle());
-                healthProfileOverviewPageFragment.pendingReload = true;
+                healthProfileOverviewPageFragment.setDataPointChanged(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("healthProfileOverviewViewModel");
                 throw null;
@@ -68,7 +68,7 @@ public final class OverviewPageItemClickAction extends Lambda implements Functio
             // current destination. The bundle's checkupId must be non-null here.
             BaseNavigator navigator = healthProfileOverviewPageFragment.getNavigator();
             int destinationId = com.veldario.veldario.androidui.R.id.health_profile_overview_fragment;
-            String bundleCheckupId = healthProfileOverviewPageFragment.getBundle().checkupId;
+            String bundleCheckupId = healthProfileOverviewPageFragment.getBundle().getCheckupId();
             Intrinsics.checkNotNull(bundleCheckupId);
             navigator.navigateIfCurrent(destinationId, new HealthProfileOverviewPageFragmentDirections.ActionHealthProfileToCheckupImport(bundleCheckupId));
         }

@@ -7,7 +7,7 @@ import healthstate.CheckupState
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshCheckupCoroutine(
-    private val repository: CompletableUseCase,
+    private val repository: CompletableUseCase<Any>,
     private val input: Any,
     private val viewModel: HealthProfileOverviewViewModel,
 ) {

@@ -36,7 +36,11 @@ class HealthProfileHeader @JvmOverloads constructor(
         childBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_health_profile_header2, this, true)
     }
 
+    /** The component last set up, which a component click listener is handed. */
+    private var component: GPComponent? = null
+
     fun setupComponent(component: GPComponent) {
+        this.component = component
         // binds the component as the layout's data-binding variable
         childBinding.setVariable(8, component)
         invalidate()
@@ -96,6 +100,12 @@ class HealthProfileHeader @JvmOverloads constructor(
     fun setupOnClick(onClick: () -> Unit) {
         // Replaces the play listener set by setupComponent.
         childBinding.playButton.setOnClickListener(HeaderActionClickListener(this, onClick))
+    }
+
+    /** A click on the play button hands the header's component to onClick. */
+    fun setupOnClick(onClick: (GPComponent) -> Unit) {
+        val click: () -> Unit = { component?.let(onClick) }
+        setupOnClick(click)
     }
 
     companion object {

@@ -51,6 +51,7 @@ class OverlayScoreBottomSheetFragment : RoundedBottomSheetDialogFragment(), HasA
     }
 
     companion object
+    {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,121 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import achievements.SaveTaskCompletionDataUseCase;
+import analytics.usecase.TrackEventAction;
+
+import app.challenges.data.ParticipantDataSource;
+import app.checkup.usecase.CheckupListUseCase;
+import app.checkup.usecase.GetOverviewPageUseCase;
+import app.checkup.usecase.GetPageWithQuestionIdUseCase;
+import app.checkup.usecase.RequestGoalsTutorialDialogIfNeededUseCase;
+import app.checkup.usecase.ImportCheckupUseCase;
+import app.checkup.usecase.MergeCheckupWithQuestionnaireUseCase;
+import app.checkup.usecase.RequestCheckupInformationUseCase;
+import app.checkup.usecase.RequestCheckupTutorialDialogIfNeededUseCase;
+import app.checkup.usecase.SaveVireoKeyUseCase;
+import app.checkup2.RefreshHealthProfileUseCase;
+import app.coroutines.AppCoroutineDispatchers;
+import app.explanations.ExplanationPreferences;
+import app.explanations2.ExplanationEventHandler;
+import app.explanations2.RequestExplanationPagesUseCase;
+import app.navigation.HealthProfileNavigator;
+import app.participant.RequestParticipantUseCase;
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
+import app.support.CheckupTextFormatter;
+import app.support.RoomTransactionRunner;
+import checkup.ui.CheckupItemsBuilder;
+import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment;
+import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewViewModel;
+import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayScoreBottomSheetFragment;
+import com.veldario.healthprofile.ui.page.HealthProfileDetailViewModel;
+import com.veldario.core.ui.errorhandling.SnackbarErrorHandler;
+import com.veldario.core.ui.errorhandling.SnackbarErrorHandler_Factory;
+import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import dagger.android.AndroidInjector;
+import explanation.cache.ExplanationCacheImpl;
+import goals.cache.GoalsSettingsStore;
+import logging.DebugLogger;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The health profile overview: its injector (the base fragment's fields, the health profile
+ * navigator, the view model factory) and its view model over the checkup repository, the goals'
+ * cache, the participant and the explanations.
+ */
+final class HealthInjectors {
+
+    private HealthInjectors() {
+    }
+
+    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
+        AppComponentImpl app = screens.appComponent;
+        map.put(HealthProfileOverviewPageFragment.class, injector((HealthProfileOverviewPageFragment f) -> {
+            screens.injectBase(f);
+            f.healthProfileNavigator = new HealthProfileNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(OverlayScoreBottomSheetFragment.class, injector((OverlayScoreBottomSheetFragment f) -> {
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
+            f.viewModelFactory = app.viewModelFactory();
+            f.errorHandler = (SnackbarErrorHandler) new SnackbarErrorHandler_Factory().get();
+        }));
+    }
+
+    static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
+        creators.put(HealthProfileOverviewViewModel.class, () -> overviewViewModel(app));
+        creators.put(HealthProfileDetailViewModel.class, () -> {
+            AppCoroutineDispatchers d = app.dispatchersProvider.get();
+            ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
+            return new HealthProfileDetailViewModel(new GetPageWithQuestionIdUseCase(app.data.checkupRepository.get(), d),
+                    new RequestGoalsTutorialDialogIfNeededUseCase(shown, explanationPages(app), d), new ExplanationEventHandler(shown, d),
+                    new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), d), HomeInjectors.rewardTasks(app),
+                    new TrackEventAction(app.data.analyticsTracker.get(), d));
+        });
+    }
+
+    private static HealthProfileOverviewViewModel overviewViewModel(AppComponentImpl app) {
+        AppCoroutineDispatchers d = app.dispatchersProvider.get();
+        ParticipantDataSource checkups = app.data.checkupRepository.get();
+        ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
+        RequestExplanationPagesUseCase pages = explanationPages(app);
+        CheckupTextFormatter formatter = new CheckupTextFormatter(app.contextProvider.get(), app.data.dateFormatHelper.get());
+        return new HealthProfileOverviewViewModel(
+                new GetOverviewPageUseCase(checkups, GoalsInjectors.goalCache(app), formatter, d),
+                new RefreshHealthProfileUseCase(checkups, QuestionnaireInjectors.pushAnswers(app),
+                        new MergeCheckupWithQuestionnaireUseCase(checkups, app.data.questionnaireRepository.get(), d),
+                        importCheckup(app), shown, d),
+                new CheckupListUseCase(checkups, d),
+                new RequestCheckupInformationUseCase(checkups, d),
+                new RequestCheckupTutorialDialogIfNeededUseCase(d, pages, shown, checkups),
+                new RequestParticipantUseCase(app.data.participantRepository.get(), d),
+                new ExplanationEventHandler(shown, d),
+                formatter,
+                new CheckupItemsBuilder(app.contextProvider.get(), app.data.dateFormatHelper.get()));
+    }
+
+    /** The explanations' pages, from their cache or refreshed. */
+    private static RequestExplanationPagesUseCase explanationPages(AppComponentImpl app) {
+        VeldarioDatabase db = app.data.database.get();
+        return new RequestExplanationPagesUseCase(app.dispatchersProvider.get(),
+                new ExplanationCacheImpl(new RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), app.data.mediaUrlResolver.get()),
+                app.data.refreshExplanations.get(), app.data.refreshAllMetaData.get());
+    }
+
+    /** Importing a checkup by its key: the answered question groups, the key stored, the goals' settings. */
+    static ImportCheckupUseCase importCheckup(AppComponentImpl app) {
+        return new ImportCheckupUseCase(app.data.checkupRepository.get(),
+                new GetQuestionGroupsWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new SaveVireoKeyUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
+                new GoalsSettingsStore(app.contextProvider.get()), new DebugLogger(), app.dispatchersProvider.get());
+    }
+
+    /** The injector factory of one screen: the members injector it hands out for every instance. */
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
+        return () -> (AndroidInjector.Factory<T>) instance -> members;
+    }
+}

@@ -1,0 +1,4 @@
+package navigator
+
+/** The overview page's name for the health profile's navigator. */
+typealias CentralNavigator = app.navigation.HealthProfileNavigator

@@ -1,0 +1,99 @@
+package com.veldario.healthprofile.ui.overviewpage
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.explanations.AppPreferences
+import app.injection.AppComponent
+import app.injection.AppComponentImpl
+import app.injection.FakeAndroidKeyStore
+import app.model.Block
+import app.model.Checkup
+import app.model.Page
+import app.model.Paragraph
+import app.report.type.CheckupType
+import app.report.type.ContentBlockType
+import app.report.type.ReportPage
+import app.report.type.ReportSectionType
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayScoreBottomSheetFragment
+import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import healthprofile.ui.list.HealthProfileAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import types.ItemType
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class HealthProfileOverviewScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private fun block(id: String, pageId: String, type: ReportSectionType, headline: String, target: String?, paragraphs: List<Paragraph>) =
+        Block(id, pageId, 0, type.value, headline, null, null, 0, null, null, null, null, paragraphs, 0, target, null)
+
+    private fun waitUntil(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The stored checkup's overview lists its score card; the score's overlay sheet opens over it with the score page. */
+    @Test
+    fun theOverviewShowsTheStoredScoreAndOpensItsOverlay() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        // The refresh on opening goes to this machine, where nothing listens on port 1.
+        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        val checkups = (AppComponent.factory().create(app) as AppComponentImpl).data.checkupRepository.get()
+        val overview = Page("overview", "c1", listOf(block("b1", "overview", ReportSectionType.SCORE, "72", "score", emptyList())),
+            "Overview", "Your health", null, null, ReportPage.UEBERSICHT.value, null, null, 0)
+        val text = Paragraph("t1", "b2", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Sleep seven hours", 0, null, null)
+        val score = Page("score", "c1", listOf(block("b2", "score", ReportSectionType.SCHRIFT_NORMAL, "Sleep", null, listOf(text))),
+            "Score", "Your score", null, null, 0, null, null, 0)
+        runBlocking {
+            checkups.saveParticipant(Checkup(listOf(overview, score), "Checkup", "", "c1", 50, "c1", null, "2024-05-01",
+                CheckupType.TYPE_COMBINED, null, 1))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        val fragment = HealthProfileOverviewPageFragment().apply {
+            arguments = bundleOf("health_profile_overview_page_bundle" to HealthProfileOverviewPageBundle("c1", true))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.frag_health_profile_list)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+
+        val items = (list.adapter as HealthProfileAdapter).currentList
+        // Without a goal participation the score card offers to set goals.
+        assertEquals(17, items.first().componentType)
+        assertEquals("72", activity.findViewById<TextView>(R.id.item_header_score_text).text.toString())
+
+        fragment.onScoreOverlayRequested("scorec1")
+        waitUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
+        val sheet = fragment.childFragmentManager.fragments.single() as OverlayScoreBottomSheetFragment
+        waitUntil { (sheet.view?.findViewById<RecyclerView>(R.id.frag_bottom_sheet_list)?.adapter?.itemCount ?: 0) > 0 }
+        val page = (sheet.requireView().findViewById<RecyclerView>(R.id.frag_bottom_sheet_list).adapter as HealthProfileAdapter).currentList
+        assertTrue(page.any { it.componentType == ItemType.HEADLINE_TEXT && it.subheadline == "Sleep seven hours" })
+    }
+}
