@@ -64,12 +64,13 @@ public final class FragmentSubcomponent {
         OffersInjectors.put(map, this);
         TrackingInjectors.put(map, this);
         ActivitiesInjectors.put(map, this);
+        AccountInjectors.put(map, this);
         HealthInjectors.put(map, this);
         return map;
     }
 
     /** The injected fields of the screens' base fragment. */
-    void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
+    public void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
         fragment.androidInjector = dispatchingAndroidInjector();
         fragment.navigator = new AppNavigator();
         fragment.analyticsTracker = appComponent.data.analyticsTracker.get();

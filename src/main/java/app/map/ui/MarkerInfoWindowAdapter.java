@@ -17,6 +17,7 @@ import app.views.ViewFinder;
 
 /**
  * Builds the bubble view for a marker. Only b returns a view here; a always returns null.
+ * (b is getInfoContents and a getInfoWindow: the window keeps the map's default frame.)
  */
 public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final Context context;
@@ -26,7 +27,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         View view = LayoutInflater.from(context).inflate(R.layout.window_layout2, null,
                 false);
         // id is reassigned before each lookup so the failure path reports whichever child was
@@ -43,15 +44,9 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
                 layout.setClickable(false);
                 layout.setFocusable(false);
                 String text;
-                try {
-                    text = marker.a.t0();
-                } catch (RemoteException e) {
-                    // RemoteException is checked, so it is rethrown as the unchecked maps
-                    // exception.
-                    throw new RuntimeRemoteException(e);
-                }
+                text = marker.getTitle();
                 tvLat.setText(text);
-                tvLng.setText(marker.a());
+                tvLng.setText(marker.getSnippet());
                 return layout;
             }
         }
@@ -61,7 +56,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 }
