@@ -257,6 +257,7 @@ public final class AppComponentImpl implements AppComponent {
         HomeInjectors.putViewModels(creators, this);
         TrackingInjectors.putViewModels(creators, this);
         AccountInjectors.putViewModels(creators, this);
+        HealthInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

@@ -65,6 +65,7 @@ public final class FragmentSubcomponent {
         TrackingInjectors.put(map, this);
         ActivitiesInjectors.put(map, this);
         AccountInjectors.put(map, this);
+        HealthInjectors.put(map, this);
         return map;
     }
 
