@@ -10,6 +10,7 @@ import app.contest4.JoinContestUseCase;
 import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 import app.explanations.ExplanationPreferences;
 import app.explanations2.ExplanationTextHandler;
+import app.feed2.SwitchingProvider;
 import app.participant.RequestParticipantUseCase;
 import app.contest.usecase.GetContestByIdUseCase;
 import app.database.NumberFormatProvider;
@@ -45,7 +46,6 @@ import providers.ContestRankingGroupFragmentSubcomponentFactoryProvider;
 import providers.ContestRankingParticipantFragmentSubcomponentFactoryProvider;
 import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase;
 import app.challenge.usecase.RefreshChallengeUseCase;
-import app.challenge.usecase.SaveSelectedChallengeTrackerConnectionUseCase;
 import app.challenges.factory.RegistrationProviderFactory;
 import app.participant.ParticipantPhotoFlowUseCase;
 import app.participant.ParticipantSyncUseCase;
@@ -228,7 +228,7 @@ final class ContestInjectors {
                 () -> new UpdateNicknameUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
                 () -> new UpdatePhotoUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
                 () -> new NicknameVerifier(app.contextProvider.get()),
-                () -> new SaveSelectedChallengeTrackerConnectionUseCase(data.challengeCache.get(), data.trackerCache.get(), app.dispatchersProvider.get()),
+                SwitchingProvider.forSaveSelectedTrackerConnectionUseCase(data.challengeCache, data.trackerCache, app.dispatchersProvider),
                 app::apiErrorMapper, data.exceptionHandler));
     }
 

@@ -14,6 +14,8 @@ import analytics.usecase.TrackEventAction;
 
 import app.contest.ContestRepository;
 import app.coroutines.AppCoroutineDispatchers;
+import app.explanations.ComponentProvider;
+import app.feed2.SwitchingProvider;
 import app.fitbit.api.FitbitApi;
 import app.fitbit.api.FitbitRemoteImpl;
 import app.garmin.GarminRemoteImpl;
@@ -164,11 +166,11 @@ final class TrackingInjectors {
     /** The tracker sign-ins (Fitbit over AppAuth, Google Fit). */
     static GoogleFitSignInManager signInManager(AppComponentImpl app) {
         Context context = app.contextProvider.get();
-        return new GoogleFitSignInManager(fitbitConfig(app), new AuthorizationService(context), context);
+        return (GoogleFitSignInManager) new SwitchingProvider(() -> fitbitConfig(app), () -> new AuthorizationService(context), () -> context, 1).get();
     }
 
     static FitbitOAuthConfig fitbitConfig(AppComponentImpl app) {
-        return new FitbitOAuthConfig(app.preferencesProvider.get(), app.licenseProvider.get());
+        return (FitbitOAuthConfig) new ComponentProvider(app.preferencesProvider, app.licenseProvider, 2).get();
     }
 
     /** The secured store of the tracker settings. */
