@@ -7,7 +7,7 @@ import app.report.type.ContentBlockType
 import app.report.type.ReportSectionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import types.ItemType
+import items.ItemType
 
 class OverlayContentStream (
         private val upstream: Flow<Page?>,

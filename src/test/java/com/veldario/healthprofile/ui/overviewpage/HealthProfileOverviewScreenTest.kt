@@ -37,6 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import types.ItemType
+import adapter.ListAdapterBase
+import app.databinding.SelectionCardBindingBase
+import org.robolectric.shadows.ShadowDialog
+import ui.dialog.AddTrackingDeviceDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -58,9 +62,8 @@ class HealthProfileOverviewScreenTest {
         }
     }
 
-    /** The stored checkup's overview lists its score card; the score's overlay sheet opens over it with the score page. */
-    @Test
-    fun theOverviewShowsTheStoredScoreAndOpensItsOverlay() {
+    /** Opens the overview of a stored combined checkup "c1" (its overview page with a score, and the score's page) and waits for its list. */
+    private fun openOverview(): Pair<HealthProfileOverviewPageFragment, RecyclerView> {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         // The refresh on opening goes to this machine, where nothing listens on port 1.
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
@@ -84,6 +87,14 @@ class HealthProfileOverviewScreenTest {
         val list = activity.findViewById<RecyclerView>(R.id.frag_health_profile_list)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
+        return fragment to list
+    }
+
+    /** The stored checkup's overview lists its score card; the score's overlay sheet opens over it with the score page. */
+    @Test
+    fun theOverviewShowsTheStoredScoreAndOpensItsOverlay() {
+        val (fragment, list) = openOverview()
+        val activity = fragment.requireActivity()
         val items = (list.adapter as HealthProfileAdapter).currentList
         // Without a goal participation the score card offers to set goals.
         assertEquals(17, items.first().componentType)
@@ -95,5 +106,18 @@ class HealthProfileOverviewScreenTest {
         waitUntil { (sheet.view?.findViewById<RecyclerView>(R.id.frag_bottom_sheet_list)?.adapter?.itemCount ?: 0) > 0 }
         val page = (sheet.requireView().findViewById<RecyclerView>(R.id.frag_bottom_sheet_list).adapter as HealthProfileAdapter).currentList
         assertTrue(page.any { it.componentType == ItemType.HEADLINE_TEXT && it.subheadline == "Sleep seven hours" })
+    }
+
+    /** The data selection card lists the participant's checkups, the shown one selected. */
+    @Test
+    fun theDataSelectionCardListsTheCheckups() {
+        val (_, list) = openOverview()
+        val card = (list.findViewHolderForAdapterPosition(1) as ListAdapterBase.ViewHolder<*>).binding as SelectionCardBindingBase
+        card.selectionCard.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is AddTrackingDeviceDialog }
+
+        val dialog = ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog
+        assertEquals(listOf("Current data"), dialog.devices.map { it.name })
+        assertEquals(0, dialog.selectedIndex)
     }
 }
