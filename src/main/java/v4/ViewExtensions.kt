@@ -26,3 +26,8 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
 fun android.widget.ImageView.setTintColor(@androidx.annotation.ColorRes colorRes: Int) {
     imageTintList = android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes))
 }
+
+/** Sets the given paddings of the view; the paddings not given stay as they are. */
+fun View.setPadding(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) {
+    setPadding(left, top, right, bottom)
+}

@@ -132,4 +132,9 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2<ServicesS
         }
     }
 
+    companion object {
+        /** The delegated properties' metadata, which the dismiss listener beside this fragment reads. */
+        @JvmField
+        val DELEGATED_PROPERTIES: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 }

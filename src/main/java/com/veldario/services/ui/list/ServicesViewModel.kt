@@ -117,4 +117,12 @@ class ServicesViewModel(
     fun updateTutorial(tutorialDialogType: CheckupExplanation) {
         invokeWithViewState(setDisplayedServicesTutorialUseCase, tutorialDialogType)
     }
+
+    /** The use case that records the shown tutorial, as the tutorial's dismiss listener hands it back (DialogDismissHandler). */
+    @JvmField
+    val tutorialDialogState: ExplanationEventHandler = setDisplayedServicesTutorialUseCase
+
+    /** Records the tutorial as shown through the given use case. */
+    fun setDisplayedTutorialDialog(useCase: ExplanationEventHandler, tutorialDialogType: CheckupExplanation) =
+        invokeWithViewState(useCase, tutorialDialogType)
 }

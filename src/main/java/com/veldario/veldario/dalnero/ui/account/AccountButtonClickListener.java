@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.exoplayer2.ui.CombinedClickListener;
+import com.google.android.exoplayer2.ui.GroupedClickListener;
+import com.google.android.exoplayer2.ui.SharedClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.DisplayUnits;
@@ -115,9 +118,9 @@ public final class AccountButtonClickListener implements View.OnClickListener {
                                         // Each button listener gets the dialog and an int
                                         // selector. Delete-all and cancel both pass 11 but use
                                         // different listener classes.
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteDataSmartphone.setOnClickListener(v -> { deleteAllDataDialog.deleteSmartphoneAction.invoke(); deleteAllDataDialog.dismiss(); });
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteAllData.setOnClickListener(v -> { deleteAllDataDialog.deleteAllDataAction.invoke(); deleteAllDataDialog.dismiss(); });
-                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnCancel.setOnClickListener(v -> deleteAllDataDialog.dismiss());
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteDataSmartphone.setOnClickListener(new CombinedClickListener(deleteAllDataDialog, 10));
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnDeleteAllData.setOnClickListener(new SharedClickListener(deleteAllDataDialog, 11));
+                                        deleteAllDataDialog.binding.threeButtonDialogInfoBtnCancel.setOnClickListener(new GroupedClickListener(deleteAllDataDialog, 11));
                                         deleteAllDataDialog.setContentView(deleteAllDataDialog.binding.rootView);
                                         deleteAllDataDialog.show();
                                         // Color 0 is fully transparent. The 8 dp inset keeps that

@@ -42,7 +42,7 @@ class AccountViewModel(
     init {
         // Each stream runs in its own coroutine, so a failure in one stops only that stream while
         // the others keep updating the state.
-        invokeWithViewState(trackUseCase, AccountOpenEvent())
+        track(trackUseCase, AccountOpenEvent())
         viewModelScope.launch {
             observeAccountPointsWithLevelUseCase()
                 .catch { handleException(it) }

@@ -6,6 +6,7 @@ import app.contest.validation.ContestValidationHolder
 import app.events.RewardActivityState
 import app.events.TutorialEvent
 import app.explanations2.ExplanationEventHandler
+import checkup.explanation.CheckupExplanation
 import app.solvirio.StateViewModel
 import app.solvirio.currentState
 import app.solvirio.emitEvent
@@ -182,4 +183,11 @@ class DalneRoActivityViewModel(
         emitState(currentState.copy(selectedDate = selectedDate))
     }
 
+    /** The use case that records a shown tutorial, as the tutorial's dismiss listener hands it back (DialogDismissHandler). */
+    @JvmField
+    val dialogState: ExplanationEventHandler = setDisplayedDialogUseCase
+
+    /** Records the tutorial as shown through the given use case. */
+    fun setDisplayedDialog(useCase: ExplanationEventHandler, tutorialDialog: CheckupExplanation) =
+        invokeUseCase(useCase, tutorialDialog)
 }

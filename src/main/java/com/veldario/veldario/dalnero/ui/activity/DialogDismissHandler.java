@@ -40,7 +40,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialDialog, "tutorialDialog");
                     // The dismissed tutorial is recorded in the view model's dialog state before
                     // the fragment's dialogShown flag is cleared.
-                    dalneRoActivityViewModel.disableTutorial((TutorialEvent.ShowContestTutorialEvent) event);
+                    dalneRoActivityViewModel.setDisplayedDialog(dalneRoActivityViewModel.dialogState, tutorialDialog);
                     dalneRoActivityFragment.dialogShown = false;
                     return;
                 }
@@ -52,11 +52,12 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                 ServicesFragment servicesFragment = (ServicesFragment) this.fragment;
                 CheckupExplanation checkupExplanation = (CheckupExplanation) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = ServicesFragment.DELEGATED_PROPERTIES;
                 ServicesViewModel servicesViewModel = servicesFragment.servicesViewModel;
                 if (servicesViewModel != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupExplanation, "tutorialDialogType");
                     // Unlike kind 0, this branch changes no flag on the fragment.
-                    servicesViewModel.updateTutorial(checkupExplanation);
+                    servicesViewModel.setDisplayedTutorialDialog(servicesViewModel.tutorialDialogState, checkupExplanation);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("servicesViewModel");
