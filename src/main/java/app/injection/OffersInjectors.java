@@ -35,6 +35,9 @@ import com.veldario.offers.ui.offercategory.OfferCategoryFragment;
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
 import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
+import com.veldario.offers.ui.offer.recipe.detail.RecipeOfferDetailFragment;
+import offer.model.RecipeOfferViewModel;
+import offer.detail2.OfferDetailViewModel;
 import app.offers.OfferViewModel;
 import app.downloads.VideoDownloadScheduler;
 import app.navigation.HealthProfileNavigator;
@@ -63,7 +66,9 @@ import javax.inject.Provider;
 
 import offers.remote.OffersApi;
 import offers.remote.OffersRemoteImpl;
+
 import providers.OfferCategoryFragmentSubcomponentFactoryProvider;
+import providers.RecipeOfferFragmentSubcomponentFactoryProvider;
 
 /**
  * The offer screens (the offer categories, an offer group, the sequence offer) and their view models over
@@ -93,9 +98,10 @@ final class OffersInjectors {
             f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(RecipeOfferFragment.class, injector((RecipeOfferFragment f) -> {
+        map.put(RecipeOfferFragment.class, (Provider) new RecipeOfferFragmentSubcomponentFactoryProvider(screens));
+        map.put(RecipeOfferDetailFragment.class, injector((RecipeOfferDetailFragment f) -> {
             screens.injectBase(f);
-            f.offersNavigator = new HealthProfileNavigator();
+            f.offersNavigator = new OffersNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
     }
@@ -123,6 +129,20 @@ final class OffersInjectors {
                     new OfferCache(offers, app.data.timestamps.get(), dispatchers), new GetOfferUseCase(offers, dispatchers),
                     new SetOfferFavoriteUseCase(offers, dispatchers), new VideoDownloadScheduler(app.contextProvider.get()),
                     new TrackEventAction(app.data.analyticsTracker.get(), dispatchers), new OfferItemFactory(app.contextProvider.get()));
+        });
+        creators.put(RecipeOfferViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new RecipeOfferViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new OfferItemFactory(app.contextProvider.get()));
+        });
+        creators.put(OfferDetailViewModel.class, () -> {
+            AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
+            OfferRepositoryImpl offers = offerRepository(app);
+            return new OfferDetailViewModel(new OfferGroupCache(offers, app.data.timestamps.get(), dispatchers),
+                    new SetOfferFavoriteUseCase(offers, dispatchers), new GetOfferUseCase(offers, dispatchers),
+                    new OfferItemFactory(app.contextProvider.get()));
         });
         creators.put(OfferGroupViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();

@@ -14,6 +14,10 @@ import analytics.usecase.TrackEventAction;
 
 import app.contest.ContestRepository;
 import app.coroutines.AppCoroutineDispatchers;
+import app.explanations.ComponentProvider;
+import app.feed2.SwitchingProvider;
+import app.fitbit.api.FitbitApi;
+import app.fitbit.api.FitbitRemoteImpl;
 import app.garmin.GarminRemoteImpl;
 import app.garmin.GarminService;
 
@@ -66,6 +70,9 @@ import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 import tracker.statistics.EvroRaViewModel;
 
 import tracking.ResetActivityUseCase;
+import okhttp3.Interceptor;
+
+import providers.AppProviderFactory;
 import providers.EvroRaSubcomponentFactoryProvider;
 
 /**
@@ -159,11 +166,11 @@ final class TrackingInjectors {
     /** The tracker sign-ins (Fitbit over AppAuth, Google Fit). */
     static GoogleFitSignInManager signInManager(AppComponentImpl app) {
         Context context = app.contextProvider.get();
-        return new GoogleFitSignInManager(fitbitConfig(app), new AuthorizationService(context), context);
+        return (GoogleFitSignInManager) new SwitchingProvider(() -> fitbitConfig(app), () -> new AuthorizationService(context), () -> context, 1).get();
     }
 
     static FitbitOAuthConfig fitbitConfig(AppComponentImpl app) {
-        return new FitbitOAuthConfig(app.preferencesProvider.get(), app.licenseProvider.get());
+        return (FitbitOAuthConfig) new ComponentProvider(app.preferencesProvider, app.licenseProvider, 2).get();
     }
 
     /** The secured store of the tracker settings. */
@@ -174,13 +181,15 @@ final class TrackingInjectors {
     /**
      * The trackers' activity repository: connections stored in the tracker cache, Garmin's sign-up
      * URL and activity through the backend, Fitbit tokens renewed over AppAuth. Of the activity
-     * sources, Garmin's is built; Fitbit's (FitbitRemoteImpl) and Google Fit's wait in
-     * app/not-built.txt, so syncing those trackers fails with "Source not active".
+     * sources, Garmin's and Fitbit's (FitbitRemoteImpl, Fitbit's web API) are built; Google Fit's
+     * waits in app/not-built.txt, so syncing that tracker fails with "Source not active".
      */
     static ContestRepository activityRepository(AppComponentImpl app) {
         GarminRemoteImpl garmin = new GarminRemoteImpl(app.service(GarminService.class), app.data.dateFormatHelper.get());
         Map<TrackerSource, ActivityRemoteSource> sources = new EnumMap<>(TrackerSource.class);
         sources.put(TrackerSource.GARMIN, garmin);
+        sources.put(TrackerSource.FITBIT, new FitbitRemoteImpl((FitbitApi) new AppProviderFactory(() -> (Interceptor) chain -> chain.proceed(chain.request()), 1).get(),
+                app.data.dateFormatHelper.get()));
         return new ActivityRepositoryImpl(() -> new ServerRemote(app.service(ActivityService.class)), app.data.trackerCache.get(), sources,
                 trackerSettings(app), garmin, new RefreshTokenProvider(fitbitConfig(app), new AuthorizationService(app.contextProvider.get())),
                 app.data.exceptionHandler.get());

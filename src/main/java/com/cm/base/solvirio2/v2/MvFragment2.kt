@@ -28,15 +28,33 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name some screens call it by. */
     fun observeState(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
+    /** The same binding as [bindViewModel], under the name the goal detail pages call it by. */
+    fun bindEventsAndData(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
+
     /** The same binding as [bindViewModel], under the name the contest final page calls it by. */
     fun collectEvents(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    abstract fun renderState(state: S)
+    /**
+     * Renders a new state: screens override this, or it under one of its other names, [render],
+     * [bindData] or [renderData].
+     */
+    open fun renderState(state: S) = render(state)
 
-    abstract fun onEvent(event: E)
+    open fun render(data: S) = bindData(data)
+
+    open fun bindData(data: S) = renderData(data)
+
+    open fun renderData(data: Any) {
+    }
+
+    /** Handles an event; screens override this or [handleEvent], the name some screens use. */
+    open fun onEvent(event: E) = handleEvent(event)
+
+    open fun handleEvent(event: Any) {
+    }
 
     open fun onInternalError(internalError: Throwable) {
     }
