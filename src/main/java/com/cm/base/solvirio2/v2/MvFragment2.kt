@@ -34,8 +34,10 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    /** Renders a new state; screens override this or [renderData], the name some screens use. */
-    open fun renderState(state: S) = renderData(state)
+    /** Renders a new state; screens override this or [onDataChanged] or [renderData], the names some screens use. */
+    open fun renderState(state: S) = onDataChanged(state)
+
+    open fun onDataChanged(data: S) = renderData(data)
 
     open fun renderData(data: Any) {
     }

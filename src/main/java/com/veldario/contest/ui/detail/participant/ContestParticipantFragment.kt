@@ -127,7 +127,7 @@ class ContestParticipantFragment :
         // no-op
     }
 
-    override fun renderState(data: ContestParticipantState) {
+    override fun onDataChanged(data: ContestParticipantState) {
         with(binding) {
             participant = data
 
