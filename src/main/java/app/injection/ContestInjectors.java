@@ -10,6 +10,7 @@ import app.contest4.JoinContestUseCase;
 import app.domain.activity.ObserveActiveActivitySourcesForActivityTypeIdUseCase;
 import app.explanations.ExplanationPreferences;
 import app.explanations2.ExplanationTextHandler;
+import app.feed2.SwitchingProvider;
 import app.participant.RequestParticipantUseCase;
 import app.contest.usecase.GetContestByIdUseCase;
 import app.database.NumberFormatProvider;
@@ -45,7 +46,6 @@ import providers.ContestRankingGroupFragmentSubcomponentFactoryProvider;
 import providers.ContestRankingParticipantFragmentSubcomponentFactoryProvider;
 import app.challenge.usecase.ObserveChallengeRegistrationDataUseCase;
 import app.challenge.usecase.RefreshChallengeUseCase;
-import app.challenge.usecase.SaveSelectedChallengeTrackerConnectionUseCase;
 import app.challenges.factory.RegistrationProviderFactory;
 import app.participant.ParticipantPhotoFlowUseCase;
 import app.participant.ParticipantSyncUseCase;
@@ -93,6 +93,11 @@ import calnerel.ContestRouteMapper;
 import com.veldario.contest.ui.detail.map.CalneRelFragment;
 import contest.messages.RefreshContestMessagesSingleUseCase;
 import contest2.ObserveContestUseCase;
+import com.veldario.contest.ui.detail.container.ContestDetailFragment;
+import com.veldario.contest.ui.detail.container.ContestDetailViewModel;
+import com.veldario.contest.ui.detail.leaderboard.ContestLeaderboardContainerFragment;
+import com.veldario.contest.ui.finalpage.ContestFinalPageFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import app.navigation.DalneRoNavigator;
 import com.veldario.contest.ui.detail.participant.ContestParticipantFragment;
 import com.veldario.contest.ui.detail.group.ContestGroupFragment;
@@ -101,6 +106,7 @@ import com.veldario.contest.ui.detail.group.ContestGroupViewModelFactory;
 import app.contest.usecase.ContestGroupDetailsUseCase;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.contest.usecase.JoinContestGroupUseCase;
+import providers.ContestGroupFragmentSubcomponentFactoryProvider;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -132,6 +138,19 @@ final class ContestInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new ContestNavigator();
         }));
+        map.put(ContestDetailFragment.class, injector((ContestDetailFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new ContestNavigator();
+        }));
+        map.put(ContestLeaderboardContainerFragment.class, injector((ContestLeaderboardContainerFragment f) ->
+                DaggerFragment_MembersInjector.injectAndroidInjector(f, screens.dispatchingAndroidInjector())));
+        map.put(ContestFinalPageFragment.class, injector((ContestFinalPageFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.contestNavigator = new DalneRoNavigator();
+            f.numberFormat = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
+        }));
         map.put(CalneRelFragment.class, injector((CalneRelFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();
@@ -143,11 +162,7 @@ final class ContestInjectors {
             f.viewModelFactory = app.viewModelFactory();
             f.contestNavigator = new DalneRoNavigator();
         }));
-        map.put(ContestGroupFragment.class, injector((ContestGroupFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = app.viewModelFactory();
-            f.contestNavigator = new DalneRoNavigator();
-        }));
+        map.put(ContestGroupFragment.class, (Provider) new ContestGroupFragmentSubcomponentFactoryProvider(screens));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -185,6 +200,12 @@ final class ContestInjectors {
                 new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),
                 new SubmitParticipantUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), data.dateFormatHelper.get(),
                 (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get(), new ChallengeContestValidation()));
+        creators.put(ContestDetailViewModel.class, () -> new ContestDetailViewModel(
+                new ContestFlowUseCase(data.contestRepository.get(), app.dispatchersProvider.get()), refreshContest.get(),
+                new ChallengeContestValidation()));
+        creators.put(app.contest3.ContestLeaderboardViewModel.class, () -> new app.contest3.ContestLeaderboardViewModel(
+                new GetContestByIdUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                new ContestSyncUseCase(data.contestRepository.get(), app.dispatchersProvider.get())));
         creators.put(CalneRelViewModel.class, () -> {
             AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
             ContentRepository contests = data.contestRepository.get();
@@ -232,7 +253,7 @@ final class ContestInjectors {
                 () -> new UpdateNicknameUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
                 () -> new UpdatePhotoUseCase(data.participantRepository.get(), app.participantLog(), app.dispatchersProvider.get()),
                 () -> new NicknameVerifier(app.contextProvider.get()),
-                () -> new SaveSelectedChallengeTrackerConnectionUseCase(data.challengeCache.get(), data.trackerCache.get(), app.dispatchersProvider.get()),
+                SwitchingProvider.forSaveSelectedTrackerConnectionUseCase(data.challengeCache, data.trackerCache, app.dispatchersProvider),
                 app::apiErrorMapper, data.exceptionHandler));
     }
 

@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.fragment_contest_group2, 13);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_container, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_participant, 15);
+    // The final page's group rows (FinalPageAdapter).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_final_page, 16);
   }
 
   @Override
@@ -104,6 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/item_contest_group_participant_0".equals(tag)) {
         return new app.contest.databinding.ItemContestParticipantBindingImpl(component, view);
+      }
+      if ("layout/item_contest_final_page_0".equals(tag)) {
+        return new app.contest.databinding.ItemContestFinalPageBindingImpl(component, view);
       }
     }
     return null;

@@ -28,14 +28,24 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name some screens call it by. */
     fun observeState(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
+    /** The same binding as [bindViewModel], under the name the goal detail pages call it by. */
+    fun bindEventsAndData(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
+
     /** The same binding as [bindViewModel], under the name the contest final page calls it by. */
     fun collectEvents(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    /** Renders a new state; screens override this or [onDataChanged] or [renderData], the names some screens use. */
-    open fun renderState(state: S) = onDataChanged(state)
+    /**
+     * Renders a new state: screens override this, or it under one of its other names, [render],
+     * [bindData], [onDataChanged] or [renderData].
+     */
+    open fun renderState(state: S) = render(state)
+
+    open fun render(data: S) = bindData(data)
+
+    open fun bindData(data: S) = onDataChanged(data)
 
     open fun onDataChanged(data: S) = renderData(data)
 
