@@ -39,13 +39,15 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
 
     /**
      * Renders a new state: screens override this, or it under one of its other names, [render],
-     * [bindData] or [renderData].
+     * [bindData], [onDataChanged] or [renderData].
      */
     open fun renderState(state: S) = render(state)
 
     open fun render(data: S) = bindData(data)
 
-    open fun bindData(data: S) = renderData(data)
+    open fun bindData(data: S) = onDataChanged(data)
+
+    open fun onDataChanged(data: S) = renderData(data)
 
     open fun renderData(data: Any) {
     }
