@@ -37,10 +37,21 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    /** Renders a new state; screens override this or [renderData], the name some screens use. */
-    open fun renderState(state: S) = renderData(state)
+    /**
+     * Renders a new state; screens override this or [renderData], [onDataLoaded] or [setState],
+     * the names some screens use.
+     */
+    open fun renderState(state: S) {
+        renderData(state)
+        onDataLoaded(state)
+    }
 
     open fun renderData(data: Any) {
+    }
+
+    open fun onDataLoaded(data: S) = setState(data)
+
+    open fun setState(viewState: S) {
     }
 
     /** Handles an event; screens override this or [handleEvent], the name some screens use. */

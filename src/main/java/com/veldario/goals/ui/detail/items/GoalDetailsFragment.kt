@@ -266,7 +266,7 @@ ScheduleListener {
      * A day cell is highlighted when its digit appears anywhere in selectedWeekdays. A null string
      * leaves all seven unselected.
      */
-    override fun renderState(viewState: GoalDetailState) {
+    override fun setState(viewState: GoalDetailState) {
         // The first state comes before the goal has loaded: no participation request yet for the
         // reminder switch's listener to write into.
         if (!goalDetailViewModel.hasParticipationRequest) return

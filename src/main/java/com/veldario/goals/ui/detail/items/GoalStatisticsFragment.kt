@@ -132,7 +132,7 @@ class GoalStatisticsFragment :
 
     override fun isBottomNavigationShown(): Boolean = false
 
-    override fun renderState(data: GoalDetailState) {
+    override fun onDataLoaded(data: GoalDetailState) {
         // The planned days must reach the binder before the calendar is redrawn.
         goalsAchievedStateBinder.updatePlannedDays(
             data.plannedDates,

@@ -90,7 +90,7 @@ class GoalTipsFragment :
     override fun isBottomNavigationShown(): Boolean = false
 
 
-    override fun renderState(data: GoalDetailState) {
+    override fun onDataLoaded(data: GoalDetailState) {
         // Each new state replaces the whole tip list.
         goalAdviceAdapter.submitList(data.goalUITips)
     }
