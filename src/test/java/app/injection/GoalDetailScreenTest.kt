@@ -15,6 +15,7 @@ import app.goals.detail2.UnreliableReminderDialog
 import app.solvirio.getValue
 import com.afollestad.materialdialogs.MaterialDialog
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.goals.ui.detail.GoalDetailFragment
 import com.veldario.goals.ui.detail.items.GoalDetailsFragment
 import com.veldario.goals.ui.detail.items.GoalStatisticsFragment
@@ -147,5 +148,18 @@ class GoalDetailScreenTest {
 
         assertEquals(R.id.goalsOverviewFragment, navController.currentDestination!!.id)
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aTappedTipOpensItsSheet() {
+        val screen = open()
+        val tipList = screen.page<GoalTipsFragment>(1).binding.recyclerView
+        idleUntil { tipList.findViewHolderForAdapterPosition(1) != null }
+
+        tipList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = screen.childFragmentManager.findFragmentByTag(EvmeRaBottomSheetFragment::class.java.name) as EvmeRaBottomSheetFragment
+        assertEquals("Take the stairs", sheet.goalAdvice.text)
     }
 }
