@@ -38,13 +38,17 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
     /**
-     * Renders a new state; screens override this or [renderData], [onDataLoaded] or [setState],
-     * the names some screens use.
+     * Renders a new state: screens override this, or it under one of its other names, [render],
+     * [bindData] or [renderData], or [onDataLoaded] or [setState].
      */
     open fun renderState(state: S) {
-        renderData(state)
+        render(state)
         onDataLoaded(state)
     }
+
+    open fun render(data: S) = bindData(data)
+
+    open fun bindData(data: S) = renderData(data)
 
     open fun renderData(data: Any) {
     }
