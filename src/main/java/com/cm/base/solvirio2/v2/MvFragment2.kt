@@ -39,9 +39,12 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
 
     /**
      * Renders a new state: screens override this, or it under one of its other names, [render],
-     * [bindData], [onDataChanged] or [renderData].
+     * [bindData], [onDataChanged] or [renderData], or [onDataLoaded] or [setState].
      */
-    open fun renderState(state: S) = render(state)
+    open fun renderState(state: S) {
+        render(state)
+        onDataLoaded(state)
+    }
 
     open fun render(data: S) = bindData(data)
 
@@ -50,6 +53,11 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     open fun onDataChanged(data: S) = renderData(data)
 
     open fun renderData(data: Any) {
+    }
+
+    open fun onDataLoaded(data: S) = setState(data)
+
+    open fun setState(viewState: S) {
     }
 
     /** Handles an event; screens override this or [handleEvent], the name some screens use. */
