@@ -256,6 +256,8 @@ public final class AppComponentImpl implements AppComponent {
         OffersInjectors.putViewModels(creators, this);
         HomeInjectors.putViewModels(creators, this);
         TrackingInjectors.putViewModels(creators, this);
+        AccountInjectors.putViewModels(creators, this);
+        HealthInjectors.putViewModels(creators, this);
         return new ViewModelFactory(creators);
     }
 

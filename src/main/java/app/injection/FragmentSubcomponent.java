@@ -64,6 +64,8 @@ public final class FragmentSubcomponent {
         OffersInjectors.put(map, this);
         TrackingInjectors.put(map, this);
         ActivitiesInjectors.put(map, this);
+        AccountInjectors.put(map, this);
+        HealthInjectors.put(map, this);
         return map;
     }
 

@@ -28,22 +28,41 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     /** The same binding as [bindViewModel], under the name some screens call it by. */
     fun observeState(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
+    /** The same binding as [bindViewModel], under the name the goal detail pages call it by. */
+    fun bindEventsAndData(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
+
     /** The same binding as [bindViewModel], under the name the contest final page calls it by. */
     fun collectEvents(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
     /** The same binding as [bindViewModel], under the name the contest map calls it by. */
     fun init(viewModel: StateViewModel<S, E>, lifecycleOwner: LifecycleOwner) = bindViewModel(viewModel, lifecycleOwner)
 
-    /** Renders a new state; screens override this, [renderData] or [handleState], the names some screens use. */
+    /**
+     * Renders a new state: screens override this, or it under one of its other names, [render],
+     * [bindData], [onDataChanged] or [renderData], or [onDataLoaded] or [setState].
+     */
     open fun renderState(state: S) {
+        render(state)
+        onDataLoaded(state)
         handleState(state)
-        renderData(state)
     }
 
+    /** Renders a new state, under the name the contest registration overrides. */
     open fun handleState(data: S) {
     }
 
+    open fun render(data: S) = bindData(data)
+
+    open fun bindData(data: S) = onDataChanged(data)
+
+    open fun onDataChanged(data: S) = renderData(data)
+
     open fun renderData(data: Any) {
+    }
+
+    open fun onDataLoaded(data: S) = setState(data)
+
+    open fun setState(viewState: S) {
     }
 
     /** Handles an event; screens override this or [handleEvent], the name some screens use. */
