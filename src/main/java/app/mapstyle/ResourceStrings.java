@@ -9,4 +9,5 @@ public final class ResourceStrings {
   public static final int contest_tab_progress = R.string.contest_tab_progress;
   public static final int contest_tab_ranking = R.string.contest_tab_ranking;
   public static final int contest_tab_messages = R.string.contest_tab_messages;
+  public static final int operation_failed_head = R.string.operation_failed_head;
 }

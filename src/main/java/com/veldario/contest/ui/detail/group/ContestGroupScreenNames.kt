@@ -5,9 +5,8 @@ import app.contest.usecase.JoinContestGroupUseCase
 import app.datetime.DateFormatHelper
 import app.dialog.showDialog
 import app.usecase.UseCase
-import com.veldario.core.ui.ErrorDialogTexts
+import app.dialog.ErrorDialog
 import com.veldario.core.ui.challenge.ChallengeContestValidation
-import com.veldario.veldario.androidui.R
 import com.github.mikephil.charting.data.BarData
 import com.veldario.veldario.core.widgets.widget.barchart.challenge.StepChallengeBarChartView
 import kotlin.coroutines.EmptyCoroutineContext
@@ -45,6 +44,7 @@ internal fun StepChallengeBarChartView.setVisibleRange(minValue: Float, maxValue
 /** Moves the chart's view to the bar at that x value. */
 internal fun StepChallengeBarChartView.setHighlightIndex(x: Float) = moveViewToX(x)
 
-/** The "operation failed" dialog with the message. */
+/** The "operation failed" dialog with the message (OperationFailedDialogAction sets its texts). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 internal fun ContestGroupFragment.showInfoDialog(message: String, cancelable: Boolean) =
-    showDialog { setErrorTexts(ErrorDialogTexts(R.string.operation_failed_head, message)) }
+    showDialog(OperationFailedDialogAction(ContestGroupEvent.ShowMessage(message)) as ErrorDialog.() -> Unit)

@@ -96,5 +96,12 @@ class ContestGroupScreenTest {
         assertEquals(R.id.contest_participant_detail_fragment, navController.currentDestination!!.id)
         val bundle = navController.currentBackStackEntry!!.arguments!!.getParcelable<ContestParticipantBundle>("contest_participant_bundle")
         assertEquals(ContestParticipantBundle("c1", "g1", "p2", 1, true), bundle)
+
+        // A failed refresh's message shows in the "operation failed" dialog.
+        screen.contestGroupViewModel.handleRefreshError(java.io.IOException("Group is closed"))
+        ShadowLooper.idleMainLooper()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Operation failed", "Group is closed"), listOf(R.id.dialog_info_header, R.id.dialog_info_description)
+            .map { dialog.findViewById<TextView>(it).text.toString() })
     }
 }
