@@ -3,6 +3,7 @@ package com.veldario.veldario.dalnero.ui.account
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
@@ -12,14 +13,17 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import app.account.AccountState
 import app.explanations.AppPreferences
 import app.injection.AppComponent
 import app.injection.AppComponentImpl
 import app.injection.FakeAndroidKeyStore
+import app.model.GPComponent
 import app.participant5.ParticipantRepositoryImpl
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.core.ui.R as CoreR
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import participant.Participant
 import progress.model.WeeklyPointsItem
+import types.ItemType
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -157,4 +162,29 @@ class AccountScreenTest {
         val requests = List(server.requestCount) { server.takeRequest() }
         assertTrue(requests.any { it.method == "DELETE" && it.path!!.endsWith("/participants/Anna/Berg") })
     }
+
+    /** A numeric headline is the score, coloured by its band; a checkup to import shows the empty card and the import button. */
+    @Test
+    fun theScoreCardShowsAScoreInItsBandOrTheEmptyImportCard() {
+        preferences.setStoredHost("localhost:1")
+        val (activity, _) = open()
+        val screen = activity.supportFragmentManager.fragments.single() as AccountFragment
+        val scoreText = activity.findViewById<TextView>(R.id.score_text)
+
+        screen.renderState(AccountState().copy(healthProfileComponent = component(1, "70"), healthProfileId = "hp1"))
+        assertEquals("70", scoreText.text.toString())
+        assertEquals(View.VISIBLE, scoreText.visibility)
+        assertEquals(ContextCompat.getColor(activity, CoreR.color.colorGreenIndicator), scoreText.currentTextColor)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.touch_area).visibility)
+
+        screen.renderState(AccountState().copy(healthProfileComponent = component(ItemType.IMPORT_CHECKUP, "Import your checkup"),
+            toImportCheckupId = "c1"))
+        assertEquals(View.GONE, scoreText.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.touch_area).visibility)
+        assertEquals("Import your checkup", activity.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.checkup_import_button).visibility)
+    }
+
+    private fun component(type: Int, headline: String) =
+        GPComponent(type, null, 0, headline, null, null, null, null, emptyList(), null, null)
 }
