@@ -30,8 +30,6 @@ import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragm
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewViewModel;
 import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayScoreBottomSheetFragment;
 import com.veldario.healthprofile.ui.page.HealthProfileDetailViewModel;
-import com.veldario.core.ui.errorhandling.SnackbarErrorHandler;
-import com.veldario.core.ui.errorhandling.SnackbarErrorHandler_Factory;
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
 import dagger.android.AndroidInjector;
 import explanation.cache.ExplanationCacheImpl;
@@ -41,6 +39,7 @@ import logging.DebugLogger;
 import java.util.Map;
 
 import javax.inject.Provider;
+import providers.OverlayScoreBottomSheetInjectorFactoryProvider;
 
 /**
  * The health profile overview: its injector (the base fragment's fields, the health profile
@@ -52,6 +51,7 @@ final class HealthInjectors {
     private HealthInjectors() {
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, FragmentSubcomponent screens) {
         AppComponentImpl app = screens.appComponent;
         map.put(HealthProfileOverviewPageFragment.class, injector((HealthProfileOverviewPageFragment f) -> {
@@ -59,11 +59,7 @@ final class HealthInjectors {
             f.healthProfileNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
-        map.put(OverlayScoreBottomSheetFragment.class, injector((OverlayScoreBottomSheetFragment f) -> {
-            f.childFragmentInjector = screens.dispatchingAndroidInjector();
-            f.viewModelFactory = app.viewModelFactory();
-            f.errorHandler = (SnackbarErrorHandler) new SnackbarErrorHandler_Factory().get();
-        }));
+        map.put(OverlayScoreBottomSheetFragment.class, (Provider) new OverlayScoreBottomSheetInjectorFactoryProvider(screens));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
