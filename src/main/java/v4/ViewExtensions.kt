@@ -35,3 +35,8 @@ fun View.backgroundTint(keepTint: Boolean, color: Int) {
     if (keepTint && backgroundTintList != null) return
     backgroundTintList = android.content.res.ColorStateList.valueOf(color)
 }
+
+/** Sets the given paddings of the view; the paddings not given stay as they are. */
+fun View.setPadding(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) {
+    setPadding(left, top, right, bottom)
+}
