@@ -107,6 +107,7 @@ import app.contest.usecase.ContestGroupDetailsUseCase;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.contest.usecase.JoinContestGroupUseCase;
 import providers.ContestGroupFragmentSubcomponentFactoryProvider;
+import com.veldario.contest.ui.register.ContestRegistrationFragment;
 
 /**
  * The injectors of the contest screens (the leaderboard, the ranking pager with its group and
@@ -163,6 +164,12 @@ final class ContestInjectors {
             f.contestNavigator = new DalneRoNavigator();
         }));
         map.put(ContestGroupFragment.class, (Provider) new ContestGroupFragmentSubcomponentFactoryProvider(screens));
+        map.put(ContestRegistrationFragment.class, injector((ContestRegistrationFragment f) -> {
+            screens.injectBase(f);
+            f.viewModelFactory = app.viewModelFactory();
+            f.applicationInfoProvider = app.applicationInfoProvider.get();
+            f.contestNavigator = new DalneRoNavigator();
+        }));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_group_participant, 15);
     // The final page's group rows (FinalPageAdapter).
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.item_contest_final_page, 16);
+    // The contest registration screen (ContestRegistrationFragment).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.veldario.veldario.androidui.R.layout.fragment_contest_registration2, 17);
   }
 
   @Override
@@ -109,6 +111,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if ("layout/item_contest_final_page_0".equals(tag)) {
         return new app.contest.databinding.ItemContestFinalPageBindingImpl(component, view);
+      }
+      if ("layout/fragment_contest_registration2_0".equals(tag)) {
+        return new app.contest.databinding.ContestRegistrationBinding(component, view);
       }
     }
     return null;

@@ -39,11 +39,12 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
 
     /**
      * Renders a new state: screens override this, or it under one of its other names, [render],
-     * [bindData], [onDataChanged] or [renderData], or [onDataLoaded] or [setState].
+     * [bindData], [onDataChanged] or [renderData], or [onDataLoaded], [setState] or [handleState].
      */
     open fun renderState(state: S) {
         render(state)
         onDataLoaded(state)
+        handleState(state)
     }
 
     open fun render(data: S) = bindData(data)
@@ -51,6 +52,9 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
     open fun bindData(data: S) = onDataChanged(data)
 
     open fun onDataChanged(data: S) = renderData(data)
+
+    open fun handleState(data: S) {
+    }
 
     open fun renderData(data: Any) {
     }
