@@ -39,7 +39,7 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
 
     /**
      * Renders a new state: screens override this, or it under one of its other names, [render],
-     * [bindData], [onDataChanged] or [renderData], or [onDataLoaded] or [setState].
+     * [bindData], [onDataChanged] or [renderData], or [onDataLoaded], [setState] or [handleState].
      */
     open fun renderState(state: S) {
         render(state)
@@ -47,15 +47,14 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
         handleState(state)
     }
 
-    /** Renders a new state, under the name the contest registration overrides. */
-    open fun handleState(data: S) {
-    }
-
     open fun render(data: S) = bindData(data)
 
     open fun bindData(data: S) = onDataChanged(data)
 
     open fun onDataChanged(data: S) = renderData(data)
+
+    open fun handleState(data: S) {
+    }
 
     open fun renderData(data: Any) {
     }
