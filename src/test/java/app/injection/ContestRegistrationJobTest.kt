@@ -21,6 +21,7 @@ import com.veldario.contest.ui.register.ContestRegistrationFragment
 import com.veldario.navigation.contest.ContestRegistrationBundle
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import ui.dialog.AddTrackingDeviceDialog
 import androidx.test.core.app.ApplicationProvider
 import app.contest.model3.UserParticipation
 import app.contest.model4.ContestDetailInformation
@@ -142,6 +143,12 @@ class ContestRegistrationJobTest {
         assertEquals(View.VISIBLE, binding.optionsContainer.visibility)
         assertEquals(listOf("Across the Alps", "Bikers", "Sam", "Fitbit"),
             listOf(binding.labelFirst.text.toString(), binding.selectionSecond.getLabel(), binding.inputText.text.toString(), binding.selectionFirst.getLabel()))
+
+        // The tracker card offers the connected sources.
+        binding.selectionFirst.performClick()
+        val sources = ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog
+        assertEquals(listOf("Fitbit"), sources.devices.map { it.name })
+        sources.dismiss()
 
         // The group card offers the contest's groups; picking the first one changes the group.
         binding.selectionSecond.performClick()
