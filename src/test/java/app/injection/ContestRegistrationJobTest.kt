@@ -78,6 +78,7 @@ class ContestRegistrationJobTest {
     }
 
     private val joined = mutableListOf<JoinContestData>()
+    private val savedTrackers = mutableListOf<String>()
 
     /** The registration's view model as the app's graph builds it, over a stand-in contest repository. */
     private fun viewModel(): ContestRegistrationViewModel {
@@ -92,13 +93,18 @@ class ContestRegistrationJobTest {
                 "observeItemsForFolder" -> flowOf(groups)
                 "fetchRemoteItem" -> UserParticipation("c1", "g-b", -1, "Sam", "p-1", null, null, false, "https://img/sam.png")
                 "exportItem" -> JoinContestResponse("g-a", "p-9").also { joined += args[0] as JoinContestData }
+                "removeItem" -> Unit.also { savedTrackers += "${args[0]}: ${args[1]}" }
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as ContentRepository
-        val trackers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackerCache::class.java)) { _, method, _ ->
-            if (method.name == "observeTrackingItems") flowOf(listOf(TrackingItem(listOf(Capability(2, "Steps", null)), "Wearables", null, "", 1, null, null,
-                null, "fitbit", null, "Fitbit", 1, null, null, listOf(TrackerConnection("tc-1", 1, "token", "refresh", null, "me", null, "fitbit")))))
-            else throw UnsupportedOperationException(method.name)
+        fun tracker(type: Int, id: String, name: String, connection: String) = TrackingItem(listOf(Capability(2, "Steps", null)), "Wearables", null, "",
+            type, null, null, null, id, null, name, 1, null, null, listOf(TrackerConnection(connection, type, "token", "refresh", null, "me", null, id)))
+        val trackers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackerCache::class.java)) { _, method, args ->
+            when (method.name) {
+                "observeTrackingItems" -> flowOf(listOf(tracker(1, "fitbit", "Fitbit", "tc-1"), tracker(2, "garmin", "Garmin", "tc-2")))
+                "saveTrackerLastUsedTimestamp" -> Unit.also { savedTrackers += "type ${args[0]}: ${args[1]}" }
+                else -> throw UnsupportedOperationException(method.name)
+            }
         } as TrackerCache
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
         val refresh = ContestSuspendUseCase(contests, dispatchers)
@@ -144,11 +150,14 @@ class ContestRegistrationJobTest {
         assertEquals(listOf("Across the Alps", "Bikers", "Sam", "Fitbit"),
             listOf(binding.labelFirst.text.toString(), binding.selectionSecond.getLabel(), binding.inputText.text.toString(), binding.selectionFirst.getLabel()))
 
-        // The tracker card offers the connected sources.
+        // The tracker card offers the connected sources; picking another one saves it for the contest's activity type.
         binding.selectionFirst.performClick()
         val sources = ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog
-        assertEquals(listOf("Fitbit"), sources.devices.map { it.name })
-        sources.dismiss()
+        assertEquals(listOf("Fitbit", "Garmin"), sources.devices.map { it.name })
+        sources.onDeviceSelected.invoke("Garmin", 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("c1: tc-2", "type 2: garmin"), savedTrackers)
+        assertEquals("Garmin", binding.selectionFirst.getLabel())
 
         // The group card offers the contest's groups; picking the first one changes the group.
         binding.selectionSecond.performClick()
@@ -160,7 +169,7 @@ class ContestRegistrationJobTest {
 
         binding.bottomButtons.performBottomClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(JoinContestData("c1", "g-a", "Sam", null, "tc-1")), joined)
+        assertEquals(listOf(JoinContestData("c1", "g-a", "Sam", null, "tc-2")), joined)
     }
 
     @Test

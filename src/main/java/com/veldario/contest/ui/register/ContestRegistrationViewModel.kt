@@ -54,8 +54,15 @@ class ContestRegistrationViewModel(
     var trackers: List<ContestRegistrationGroupSelectionItemModel> = emptyList()
     private var trackerConnectionId: Int? = null
 
-    /** The contest's type id, as the registration data gives it. */
-    var contestTypeId: Int = 0
+    /**
+     * The contest's type id, as the registration data gives it: the activity type whose tracker
+     * [saveTrackerConnection] saves (the view model holds it as trackerConnectionId).
+     */
+    var contestTypeId: Int
+        get() = trackerConnectionId ?: 0
+        set(value) {
+            trackerConnectionId = value
+        }
 
     /** The group the participant takes part in, as the registration data gives it. */
     var contestGroupId: String? = null
