@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.solvirio.getValue
 import app.tracking.Capability
 import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
@@ -79,6 +80,7 @@ class ContestRegistrationJobTest {
 
     private val joined = mutableListOf<JoinContestData>()
     private val savedTrackers = mutableListOf<String>()
+    private val deletedPhotos = mutableListOf<String>()
 
     /** The registration's view model as the app's graph builds it, over a stand-in contest repository. */
     private fun viewModel(): ContestRegistrationViewModel {
@@ -94,6 +96,7 @@ class ContestRegistrationJobTest {
                 "fetchRemoteItem" -> UserParticipation("c1", "g-b", -1, "Sam", "p-1", null, null, false, "https://img/sam.png")
                 "exportItem" -> JoinContestResponse("g-a", "p-9").also { joined += args[0] as JoinContestData }
                 "removeItem" -> Unit.also { savedTrackers += "${args[0]}: ${args[1]}" }
+                "renameFolder" -> Unit.also { deletedPhotos += "${args[0]}: ${args[1]}" }
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as ContentRepository
@@ -170,6 +173,19 @@ class ContestRegistrationJobTest {
         binding.bottomButtons.performBottomClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(JoinContestData("c1", "g-a", "Sam", null, "tc-2")), joined)
+    }
+
+    @Test
+    fun deletingThePhotoDropsTheStoredOne() {
+        val screen = openScreen()
+        screen.binding.icon.performClick()
+        val actions = ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog
+        actions.onDeviceSelected.invoke(actions.devices[2].name, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("c1: p-1"), deletedPhotos)
+        assertEquals(null, screen.viewModel.getValue().imageUrl)
+        assertEquals("", screen.viewModel.selectedImage?.image?.path)
     }
 
     @Test
