@@ -17,6 +17,7 @@ import app.contest.model.ContestListItem
 import app.contest.model3.UserParticipation
 import app.state.Outcome
 import app.util3.AppUtils
+import app.usecase.UseCase
 import com.veldario.core.ui.challenge.ChallengeContestValidation
 import contest2.ObserveContestUseCase
 import java.text.NumberFormat
@@ -76,9 +77,9 @@ class CalneRelViewModel(
 
     fun loadContestData(contestId: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleException(throwable) }) {
-            requestRouteDataUseCase(
+            RouteAndMarkerObserver(requestRouteDataUseCase, contestId, this@CalneRelViewModel,
                 contestId
-            )
+            ).observe()
         }
         // Each stream runs in its own coroutine with its own catch, so a failing stream stops only
         // itself.
@@ -122,6 +123,13 @@ class CalneRelViewModel(
         }
 
     }
+
+    /** The route observer's names of the number formatter and the marker use case (typed as its stream is). */
+    val numberFormatter: NumberFormat get() = numberFormatterInstance
+
+    @Suppress("UNCHECKED_CAST")
+    val observeCalneRelDataUseCase: UseCase<CalneRelUseCase.Params, CalneRelUseCase.CalneRelDataBundle>
+        get() = observerCalneRelDataUseCase as UseCase<CalneRelUseCase.Params, CalneRelUseCase.CalneRelDataBundle>
 
     /** The tracker connection of the loaded contest, null until it has loaded (the map's name). */
     val currentContest: String? get() = selectedContestId

@@ -2,10 +2,12 @@ package app.map.ui
 
 import androidx.lifecycle.viewModelScope
 import app.contest.maps.CalneRelUseCase
-import app.contest.maps.RouteDataUseCase
+import app.contest.maps.RequestRouteDataUseCase as RouteDataUseCase
 import app.data2.OneShotValue
 import app.solvirio.getValue
 import app.solvirio.setValue
+import app.solvirio.viewState
+import app.state.copy
 import app.report.mapper.toLatLng
 import app.usecase.SingleUseCase
 import com.google.android.gms.maps.model.LatLng
@@ -15,8 +17,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class RouteAndMarkerObserver(
-    private val routeRepository: SingleUseCase<Any, RouteDataUseCase.RouteData>,
-    private val requestId: Any,
+    private val routeRepository: SingleUseCase<String, RouteDataUseCase.ContestRouteDataBundle>,
+    private val requestId: String,
     private val viewModel: CalneRelViewModel,
     private val routeKey: String
 ) {
@@ -34,13 +36,13 @@ class RouteAndMarkerObserver(
         viewModel.viewState = viewModel.viewState.copy(
             boundsWithRoute = OneShotValue(
                 MapBoundsWithRoute(
-                    routePath = routeData!!.routePath.map { it.toLatLng() },
-                    mapBounds = LatLngBounds(
-                        routeData.mapBounds.southWest.toLatLng(),
-                        routeData.mapBounds.northEast.toLatLng()
+                    routeData!!.routePath.map { it.toLatLng() },
+                    LatLngBounds(
+                        routeData.mapBounds.southEast.toLatLng(),
+                        routeData.mapBounds.northWest.toLatLng()
                     ),
-                    wayPoints = wayPoints,
-                    mapPadding = mapPadding
+                    wayPoints,
+                    mapPadding
                 )
             ),
             stepsGoal = viewModel.numberFormatter.format(route!!.steps),

@@ -28,6 +28,23 @@ import java.lang.reflect.Proxy
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
+import app.contest.model3.ContestWayPoint
+import app.contest.model4.ContestDetailInformation
+import app.contest.model4.ContestTrack
+import app.contest.model4.MapPadding
+import app.contest8.ContestGroup
+import calnerel.ContestRouteMapper
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.PolyUtil
+import java.util.Locale
+import kotlinx.coroutines.flow.emptyFlow
+import maps.route.Distance
+import maps.route.Leg
+import maps.route.Location2
+import maps.route.Polyline
+import maps.route.Route2
+import maps.route.Step
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -42,6 +59,24 @@ class CalneRelViewModelTest {
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
+
+    private fun viewModel(contests: ContentRepository, activities: ContestRepository, mapper: ItemMapper, numbers: NumberFormat): CalneRelViewModel {
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val formatter = DateFormatHelperProvider.Holder.INSTANCE.get() as DateFormatHelper
+        val refreshDetails = ContestSuspendUseCase(contests, dispatchers)
+        return CalneRelViewModel(
+            CalneRelUseCase(GetContestByIdUseCase(contests, dispatchers), mapper, dispatchers),
+            GetContestUseCase(contests, dispatchers),
+            ObserveContestUseCase(contests, dispatchers),
+            RequestRouteDataUseCase(contests, mapper, refreshDetails, dispatchers),
+            SyncStepsAndUpdateGroupsAndParticipants(contests, formatter, RefreshContestMessagesSingleUseCase(contests, dispatchers),
+                SyncActivityForContestUseCase(activities, contests, formatter,
+                    TrackEventAction(fake<AnalyticsTracker> { _, _ -> Unit }, dispatchers), dispatchers),
+                RequestOrFetchContestParticipationUseCase(contests, RequestOrFetchContestGroupsUseCase(contests, dispatchers), dispatchers),
+                refreshDetails, dispatchers),
+            numbers, ChallengeContestValidation(), activities, fake<ExceptionHandler> { _, _ -> Unit },
+        )
+    }
 
     @Test
     fun theMapShowsTheLastSyncAndConnectsGoogleFitToTheContestsTrackerConnection() {
@@ -60,23 +95,9 @@ class CalneRelViewModelTest {
             updates += listOf(name) + args!!.take(3)
             Unit
         }
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
-        val formatter = DateFormatHelperProvider.Holder.INSTANCE.get() as DateFormatHelper
-        val mapper = fake<ItemMapper> { name, _ -> throw UnsupportedOperationException(name) }
         val validation = ChallengeContestValidation()
-        val refreshDetails = ContestSuspendUseCase(contests, dispatchers)
-        val viewModel = CalneRelViewModel(
-            CalneRelUseCase(GetContestByIdUseCase(contests, dispatchers), mapper, dispatchers),
-            GetContestUseCase(contests, dispatchers),
-            ObserveContestUseCase(contests, dispatchers),
-            RequestRouteDataUseCase(contests, mapper, refreshDetails, dispatchers),
-            SyncStepsAndUpdateGroupsAndParticipants(contests, formatter, RefreshContestMessagesSingleUseCase(contests, dispatchers),
-                SyncActivityForContestUseCase(activities, contests, formatter,
-                    TrackEventAction(fake<AnalyticsTracker> { _, _ -> Unit }, dispatchers), dispatchers),
-                RequestOrFetchContestParticipationUseCase(contests, RequestOrFetchContestGroupsUseCase(contests, dispatchers), dispatchers),
-                refreshDetails, dispatchers),
-            NumberFormat.getInstance(), validation, activities, fake<ExceptionHandler> { _, _ -> Unit },
-        )
+        val viewModel = viewModel(contests, activities, fake<ItemMapper> { name, _ -> throw UnsupportedOperationException(name) },
+            NumberFormat.getInstance())
 
         viewModel.loadContestData("c1")
         ShadowLooper.idleMainLooper()
@@ -87,5 +108,49 @@ class CalneRelViewModelTest {
         ShadowLooper.idleMainLooper()
         // The Google Fit path sends no tokens.
         assertEquals(listOf(listOf("updateMessage", "connection-7", null, null)), updates)
+    }
+
+    @Test
+    fun theStoredRouteReachesTheMapAsItsPointsAndBoundsAndTheGroupsAsMarkers() {
+        // One step of about 1.5 km eastwards, 2,000 steps long; two way points stored out of order.
+        val points = listOf(LatLng(47.0, 11.0), LatLng(47.0, 11.01), LatLng(47.0, 11.02))
+        val route = Route2(listOf(Leg(Distance("1.6 km", 1600), Location2(47.0, 11.02), Location2(47.0, 11.0),
+            listOf(Step(Distance("1.6 km", 1600), Location2(47.0, 11.02), Polyline(PolyUtil.encode(points)), Location2(47.0, 11.0), "WALKING")))),
+            1600, 2000, 12.0)
+        val wayPoints = listOf(2, 1).map { ContestWayPoint("w$it", 47.0, 11.0, it, false, "t1", null, null, null, 0, null) }
+        val track = ContestTrack("", "t1", 1600, "Alps", 0, 2000, 12.0, "", null, "night", wayPoints, 40, -1, -1, -1)
+        val detail = ContestDetailInformation(false, false, false, "c1", "Across the Alps", "2026-12-01T00:00:00Z", 30, "Europe/Berlin",
+            "t1", "", track, "p1", false, null, 0, null, 0, null, null)
+        val groups = listOf(ContestGroup("#D32F2F", emptyList(), "g-1", 500, "Middle", 700, "c1", "p1", 1, null),
+            ContestGroup("#1976D2", emptyList(), "g-2", 0, "Start", 0, "c1", null, 1, null))
+        val contests = fake<ContentRepository> { name, _ ->
+            when (name) {
+                "fetchSummary" -> detail
+                "syncBatch" -> route
+                "observeItemsBySource" -> flowOf(groups)
+                "observeRemoteItem", "observeFolder" -> emptyFlow<Any>()
+                else -> throw UnsupportedOperationException(name)
+            }
+        }
+        val numbers = NumberFormat.getIntegerInstance(Locale.GERMANY)
+        val viewModel = viewModel(contests, fake<ContestRepository> { _, _ -> Unit }, ContestRouteMapper(numbers), numbers)
+
+        viewModel.loadContestData("c1")
+        ShadowLooper.idleMainLooper()
+
+        val state = viewModel.getValue()
+        val bounds = state.boundsWithRoute!!.peekContent()
+        // The path is the step's polyline, decoded to its five decimals.
+        assertEquals(points, bounds.routePath.map { LatLng(Math.round(it.latitude * 1e5) / 1e5, Math.round(it.longitude * 1e5) / 1e5) })
+        assertEquals(LatLngBounds(LatLng(47.0, 11.0), LatLng(47.0, 11.02)), bounds.mapBounds)
+        assertEquals(listOf("w1", "w2"), bounds.wayPoints.map { it.id })
+        // Unset paddings fall back to their defaults; the bottom is never below 64.
+        assertEquals(MapPadding(64, 24, 16, 0), bounds.mapPadding)
+        assertEquals("2.000", state.stepsGoal)
+        assertEquals("night", state.style)
+        val markers = state.contestGroupMarkerInformation!!.peekContent()
+        assertEquals(listOf("Start", "Middle"), markers.contestGroupMarkerInformation.map { it.groupName })
+        // The participant's group has walked 700 of the route's 2,000 steps.
+        assertEquals(1300, markers.participantGroupStepsMissing)
     }
 }
