@@ -21,6 +21,7 @@ import app.injection.FakeAndroidKeyStore
 import app.model.GPComponent
 import app.participant5.ParticipantRepositoryImpl
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.core.ui.LoginStateHandler
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.core.ui.R as CoreR
@@ -66,8 +67,17 @@ class AccountScreenTest {
     @After
     fun stop() = server.shutdown()
 
+    /** A host that is told when a login is needed, as MainActivity is. */
+    class LoginHost : FragmentActivity(), LoginStateHandler {
+        var loginRequired = false
+        override fun onLoginStateChecked() = Unit
+        override fun onLoginRequired() {
+            loginRequired = true
+        }
+    }
+
     private fun open(): Pair<FragmentActivity, NavController> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LoginHost::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val nav = NavController(activity)
         val screens = Screens()
@@ -183,6 +193,26 @@ class AccountScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.touch_area).visibility)
         assertEquals("Import your checkup", activity.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.checkup_import_button).visibility)
+    }
+
+    /** Deleting this smartphone's data asks once more, tells the host a login is needed, says so and logs out on closing. */
+    @Test
+    fun deletingThisSmartphonesDataLogsOut() {
+        preferences.setStoredHost("localhost:1")
+        val (activity, nav) = open()
+
+        activity.findViewById<View>(R.id.delete_account_button).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue((activity as LoginHost).loginRequired)
+        confirm.findViewById<View>(R.id.three_button_dialog_info_btn_delete_all_data).performClick()
+        val done = ShadowDialog.getLatestDialog()
+        assertEquals("The data on this smartphone has been deleted.", done.findViewById<TextView>(R.id.dialog_info_description).text.toString())
+        done.findViewById<View>(R.id.dialog_info_btn_close).performClick()
+        waitFor { nav.currentDestination?.id == R.id.login_navigation }
+
+        assertEquals(R.id.login_navigation, nav.currentDestination?.id)
     }
 
     private fun component(type: Int, headline: String) =
