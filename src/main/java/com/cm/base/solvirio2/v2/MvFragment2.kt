@@ -47,14 +47,15 @@ abstract class MvFragment2<S : Any, E : Any> : DaggerFragment() {
         handleState(state)
     }
 
+    /** Renders a new state, under the name the contest registration overrides. */
+    open fun handleState(data: S) {
+    }
+
     open fun render(data: S) = bindData(data)
 
     open fun bindData(data: S) = onDataChanged(data)
 
     open fun onDataChanged(data: S) = renderData(data)
-
-    open fun handleState(data: S) {
-    }
 
     open fun renderData(data: Any) {
     }
