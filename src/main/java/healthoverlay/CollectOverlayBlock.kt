@@ -1,6 +1,7 @@
 package healthoverlay
 
 import analytics2.AnalyticsEvent2
+import app.checkup.usecase.GetCheckupPageUseCase
 import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import app.solvirio.setValue
@@ -8,9 +9,9 @@ import app.usecase.UseCase
 import kotlinx.coroutines.flow.catch
 
 suspend fun HealthProfileOverlayViewModel.getOverlayBlock(
-    viewModel: StateViewModel<ProfileViewState>,
-    useCase: UseCase<Unit>,
-    input: Unit,
+    viewModel: StateViewModel<ProfileViewState, *>,
+    useCase: UseCase<Any, GetCheckupPageUseCase.Bundle>,
+    input: Any,
     title: String,
     description: String,
     designation: String,

@@ -13,9 +13,9 @@ public final class PersonalisationDataContinuation extends ContinuationImpl {
     public Object savedArgument;
     public Object result;
     public int label;
-    public final RequestPersonalisationDataUseCase useCase;
+    public final CheckupCoachingUseCase useCase;
 
-    public PersonalisationDataContinuation(RequestPersonalisationDataUseCase useCase, Continuation<? super PersonalisationDataContinuation> continuation) {
+    public PersonalisationDataContinuation(CheckupCoachingUseCase useCase, Continuation<? super PersonalisationDataContinuation> continuation) {
         super((Continuation) continuation);
         this.useCase = useCase;
     }
@@ -25,6 +25,6 @@ public final class PersonalisationDataContinuation extends ContinuationImpl {
         this.result = result;
         // marks the call as resumed for the suspending execute
         label |= 0x80000000;
-        return useCase.execute(this);
+        return useCase.execute(null, this);
     }
 }

@@ -26,4 +26,9 @@ public abstract class AbstractBottomSheetBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public final RecyclerView recyclerView;
+
+    /** Inflates overlay_block_bottom_sheet through the binder mappers. */
+    public static AbstractBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.overlay_block_bottom_sheet, parent, attachToParent);
+    }
 }

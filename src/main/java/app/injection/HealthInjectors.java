@@ -40,6 +40,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 import providers.OverlayScoreBottomSheetInjectorFactoryProvider;
+import app.checkup.usecase.GetCheckupPageUseCase;
+import app.factory.FeatureProvider;
+import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayBlockBottomSheetFragment;
+import healthoverlay.CheckupPageViewModel;
+import providers.OverlayBlockBottomSheetInjectorFactoryProvider;
 
 /**
  * The health profile overview: its injector (the base fragment's fields, the health profile
@@ -60,6 +65,7 @@ final class HealthInjectors {
             f.viewModelFactory = app.viewModelFactory();
         }));
         map.put(OverlayScoreBottomSheetFragment.class, (Provider) new OverlayScoreBottomSheetInjectorFactoryProvider(screens));
+        map.put(OverlayBlockBottomSheetFragment.class, (Provider) new OverlayBlockBottomSheetInjectorFactoryProvider(screens));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
@@ -72,6 +78,10 @@ final class HealthInjectors {
                     new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), d), HomeInjectors.rewardTasks(app),
                     new TrackEventAction(app.data.analyticsTracker.get(), d));
         });
+        // The overlay block sheet's view model: FeatureProvider's kind 11 over the page use case and the tracker.
+        creators.put(CheckupPageViewModel.class, (Provider) FeatureProvider.createProvider11(
+                () -> new GetCheckupPageUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
+                () -> new TrackEventAction(app.data.analyticsTracker.get(), app.dispatchersProvider.get())));
     }
 
     private static HealthProfileOverviewViewModel overviewViewModel(AppComponentImpl app) {

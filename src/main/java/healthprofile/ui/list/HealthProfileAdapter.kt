@@ -55,7 +55,7 @@ import listeners.StateCallbacks
  */
 class HealthProfileAdapter(
         val dataSource: KeyValueListener?,
-        val statusSource: MediaSessionListener,
+        val statusSource: MediaSessionListener?,
         val itemClickListener: ItemClickListener?,
         val context: Context
 ) : ListAdapterBase<GPComponent>(HealthProfileDiffCallback()) {

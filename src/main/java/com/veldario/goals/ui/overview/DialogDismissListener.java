@@ -36,7 +36,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // The view model must be assigned before the dialog can be dismissed. Otherwise
                 // this path ends in an exception.
                 if (goalsOverviewViewModel != null) {
-                    goalsOverviewViewModel.onDialogDismissed(goalsOverviewViewModel.setDisplayedDialogUseCase, checkupExplanation);
+                    goalsOverviewViewModel.post(new GoalsOverviewUiEvent.DialogContentChange(checkupExplanation));
                     goalsOverviewViewModel.validateGoalTutorial();
                     return;
                 } else {
@@ -46,7 +46,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             default:
                 HealthProfileOverviewPageFragment healthProfileOverviewPageFragment = (HealthProfileOverviewPageFragment) this.fragment;
                 CheckupExplanation checkupExplanation2 = this.dialog;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = HealthProfileOverviewPageFragment.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthProfileOverviewPageFragment, "this$0");
                 HealthProfileOverviewViewModel healthProfileOverviewViewModel = healthProfileOverviewPageFragment.healthProfileOverviewViewModel;
                 // As above, dismissal before the view model is assigned ends in an exception, and
@@ -56,7 +55,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     throw null;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkupExplanation2, "tutorialDialog");
-                healthProfileOverviewViewModel.dismissTutorialDialog(healthProfileOverviewViewModel.setDisplayedDialogUseCase, checkupExplanation2);
+                healthProfileOverviewViewModel.onExplanationSeen(checkupExplanation2);
                 return;
         }
     }

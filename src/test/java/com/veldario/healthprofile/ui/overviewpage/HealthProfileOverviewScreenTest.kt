@@ -21,6 +21,7 @@ import app.report.type.ContentBlockType
 import app.report.type.ReportPage
 import app.report.type.ReportSectionType
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayBlockBottomSheetFragment
 import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayScoreBottomSheetFragment
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
 import com.veldario.veldario.androidui.R
@@ -71,7 +72,9 @@ class HealthProfileOverviewScreenTest {
         val overview = Page("overview", "c1", listOf(block("b1", "overview", ReportSectionType.SCORE, "72", "score", emptyList())),
             "Overview", "Your health", null, null, ReportPage.UEBERSICHT.value, null, null, 0)
         val text = Paragraph("t1", "b2", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Sleep seven hours", 0, null, null)
-        val score = Page("score", "c1", listOf(block("b2", "score", ReportSectionType.SCHRIFT_NORMAL, "Sleep", null, listOf(text))),
+        val tip = Paragraph("t2", "b3", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Go to bed early", 0, null, null)
+        val score = Page("score", "c1", listOf(block("b2", "score", ReportSectionType.SCHRIFT_NORMAL, "Sleep", null, listOf(text)),
+            block("b3", "score", ReportSectionType.OVERLAY, "Sleep tips", null, listOf(tip))),
             "Score", "Your score", null, null, 0, null, null, 0)
         runBlocking {
             checkups.saveParticipant(Checkup(listOf(overview, score), "Checkup", "", "c1", 50, "c1", null, "2024-05-01",
@@ -106,6 +109,21 @@ class HealthProfileOverviewScreenTest {
         waitUntil { (sheet.view?.findViewById<RecyclerView>(R.id.frag_bottom_sheet_list)?.adapter?.itemCount ?: 0) > 0 }
         val page = (sheet.requireView().findViewById<RecyclerView>(R.id.frag_bottom_sheet_list).adapter as HealthProfileAdapter).currentList
         assertTrue(page.any { it.componentType == ItemType.HEADLINE_TEXT && it.subheadline == "Sleep seven hours" })
+    }
+
+    /** A block's overlay sheet opens over the overview with the block's name and its text rows. */
+    @Test
+    fun theOverlayBlockSheetShowsTheBlocksTextRows() {
+        val (fragment, _) = openOverview()
+        val sheet = OverlayBlockBottomSheetFragment().apply {
+            arguments = bundleOf("pageId" to "scorec1", "blockName" to "Sleep tips", "blockId" to "b3c1", "checkupId" to "c1")
+        }
+        sheet.show(fragment.childFragmentManager, null)
+        waitUntil { (sheet.view?.findViewById<RecyclerView>(R.id.frag_bottom_sheet_list)?.adapter?.itemCount ?: 0) > 0 }
+
+        val rows = (sheet.requireView().findViewById<RecyclerView>(R.id.frag_bottom_sheet_list).adapter as HealthProfileAdapter).currentList
+        assertEquals(listOf("Go to bed early"), rows.map { it.subheadline })
+        assertEquals("Sleep tips", sheet.requireView().findViewById<TextView>(R.id.frag_bottom_sheet_header).text.toString())
     }
 
     /** The data selection card lists the participant's checkups, the shown one selected. */

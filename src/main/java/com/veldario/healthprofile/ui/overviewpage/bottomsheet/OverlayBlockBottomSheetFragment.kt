@@ -56,6 +56,7 @@ class OverlayBlockBottomSheetFragment : RoundedBottomSheetDialogFragment(), HasA
     }
 
     companion object
+    {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
