@@ -57,14 +57,14 @@ class LoginDriver(
         const val HOME_SCREEN = "com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment"
 
         /**
-         * AppCenter's crash handler ends the JVM (exit 10) on an uncaught exception, which the
-         * runs met now and then: the exception is printed before it does.
+         * Prints an uncaught exception instead of handing it to AppCenter's crash handler, which ends
+         * the JVM (exit 10). AppCenter keeps its state in statics across the Robolectric apps of one
+         * test JVM, so a later app's Crashes.trackError can fail on AppCenter's own thread with no
+         * channel; on a device the process holds one app.
          */
         fun printUncaught() {
-            val appCenterHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { thread, e ->
                 println("Uncaught on ${thread.name}: ${e.stackTraceToString()}")
-                appCenterHandler?.uncaughtException(thread, e)
             }
         }
 
