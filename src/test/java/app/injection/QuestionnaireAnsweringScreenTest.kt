@@ -1,6 +1,6 @@
 package app.injection
 
-import android.os.Looper
+import app.testing.waitUntil
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +54,6 @@ class QuestionnaireAnsweringScreenTest {
         listOf(QuestionGroup(null, "g1", "Habits", 0, listOf(question("q1", 0, "Do you smoke?"), question("q2", 1, "Do you run?")),
             null, "", "Your habits", "", null)), "qn", "", "", "Lifestyle", "", "", "Title", emptyList())
 
-    private fun waitUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Each chosen option is stored for its question and turns the page; the last one opens the end screen. */
     @Test

@@ -1,5 +1,6 @@
 package app.injection
 
+import app.testing.waitUntil
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -99,13 +100,6 @@ class TrackingScreensTest {
     private fun open(fragment: Fragment) =
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-    private fun waitUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The connected tracker is listed under its category's header; a tap opens its information page. */
     @Test

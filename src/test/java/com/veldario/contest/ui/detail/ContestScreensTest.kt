@@ -1,5 +1,6 @@
 package com.veldario.contest.ui.detail
 
+import app.testing.waitUntil
 import com.veldario.contest.ui.detail.leaderboard.ContestLeaderboardFragment
 import com.veldario.contest.ui.detail.ranking.ContestRankingFragment
 import app.contest.leaderboard.ContestLeaderboardViewModel
@@ -47,13 +48,6 @@ class ContestScreensTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        while (!done() && System.currentTimeMillis() - start < 5000) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun openedInActivity(screen: androidx.fragment.app.Fragment) {
         // The stored host points the app's backend at this machine (nothing listens on port 1).
@@ -73,11 +67,11 @@ class ContestScreensTest {
         openedInActivity(leaderboard)
 
         val viewModel = ViewModelProvider(leaderboard, leaderboard.viewModelFactory)[ContestLeaderboardViewModel::class.java]
-        awaitMain { viewModel.getValue().items != null }
+        waitUntil { viewModel.getValue().items != null }
         viewModel.setValue(ContestDetailItem(0, listOf(
             GroupListItem("Red team", "#D32F2F", 1, 52000, "g-red", StringOrResource(""), true, false))))
         val list = leaderboard.binding.recyclerView
-        awaitMain { list.adapter!!.itemCount > 0 }
+        waitUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("52,000", list.getChildAt(0).findViewById<TextView>(R.id.item_contest_group_text_steps).text.toString())
@@ -95,13 +89,13 @@ class ContestScreensTest {
         // The group page's view model comes from the app's factory, over the contest repository
         // (nothing is stored for c1 yet); a ranking it shows lists its groups as cards.
         val viewModel = ViewModelProvider(groups, groups.viewModelFactory)[ContestGroupsViewModel::class.java]
-        awaitMain { viewModel.getValue().items != null }
+        waitUntil { viewModel.getValue().items != null }
         assertEquals(emptyList<GroupListItem>(), viewModel.getValue().items)
         viewModel.setValue(ContestDetailItem(0, listOf(
             GroupListItem("Red team", "#D32F2F", 1, 52000, "g-red", StringOrResource(""), true, false))))
         val list = groups.binding.fragContestDetailListGroup
         // The list's differ works out the change off the main thread.
-        awaitMain { list.adapter!!.itemCount > 0 }
+        waitUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
@@ -112,11 +106,11 @@ class ContestScreensTest {
         val participants = ranking.getPageAt(1) as ContestRankingParticipantFragment
         val ranked = ViewModelProvider(participants, participants.viewModelFactory)[ContestParticipantsViewModel::class.java]
         // Its first (empty) load from the repository has replaced the start state.
-        awaitMain { ranked.state.value !is ViewState.InitialState }
+        waitUntil { ranked.state.value !is ViewState.InitialState }
         ranked.setValue(ChatMessageItem(0, -1, listOf(
             ContestGroupModel("p1", "g-red", "Anna", "Red team", null, 0, null, "8,000", 1, null, true))))
         val people = participants.binding.fragContestDetailListParticipants
-        awaitMain { people.adapter!!.itemCount > 0 }
+        waitUntil { people.adapter!!.itemCount > 0 }
         people.measure(0, 0)
         people.layout(0, 0, 1080, 1920)
         val person = people.getChildAt(0)

@@ -1,5 +1,6 @@
 package com.veldario.contest.ui.history
 
+import app.testing.waitUntil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,13 +45,6 @@ class ContestHistoryFragmentTest {
         else -> emptyList()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        while (!done() && System.currentTimeMillis() - start < 5000) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     @Test
     fun theHistoryOpensThroughTheAppGraphShowsItsEmptyStateThenTheFinishedContests() {
@@ -64,14 +58,14 @@ class ContestHistoryFragmentTest {
 
         // Nothing is stored yet: the loaded (empty) history shows the empty state, not the progress.
         val viewModel = ViewModelProvider(history, history.viewModelFactory)[ContestHistoryViewModel::class.java]
-        awaitMain { viewModel.getValue().items != null }
+        waitUntil { viewModel.getValue().items != null }
         assertTrue(history.binding.fragContestHistoryLayoutEmpty.root.visibility == View.VISIBLE)
         assertFalse(history.binding.fragContestHistoryProgress.visibility == View.VISIBLE)
 
         viewModel.setValue(ContestHistoryState(listOf(ContestHistoryUiItem("c1", "p1", StringOrResource("Across the Alps"),
             StringOrResource("May 2024"), StringOrResource(R.string.contest_history_button_results), 6, 6, 1, 0, null))))
         val list = history.binding.fragContestDetailListGroup
-        awaitMain { list.adapter!!.itemCount > 0 }
+        waitUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(View.GONE, history.binding.fragContestHistoryLayoutEmpty.root.visibility)

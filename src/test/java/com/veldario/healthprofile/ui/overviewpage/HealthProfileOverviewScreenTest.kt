@@ -1,6 +1,6 @@
 package com.veldario.healthprofile.ui.overviewpage
 
-import android.os.Looper
+import app.testing.waitUntil
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import types.ItemType
 import adapter.ListAdapterBase
@@ -55,13 +54,6 @@ class HealthProfileOverviewScreenTest {
     private fun block(id: String, pageId: String, type: ReportSectionType, headline: String, target: String?, paragraphs: List<Paragraph>) =
         Block(id, pageId, 0, type.value, headline, null, null, 0, null, null, null, null, paragraphs, 0, target, null)
 
-    private fun waitUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the overview of a stored combined checkup "c1" (its overview page with a score, and the score's page) and waits for its list. */
     private fun openOverview(): Pair<HealthProfileOverviewPageFragment, RecyclerView> {

@@ -1,7 +1,7 @@
 package com.veldario.veldario.challenges.ui.chat
 
+import app.testing.waitUntil
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -41,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import viewmodel.ViewModelFactory
 
@@ -79,13 +78,6 @@ class ChatTestApplication : Application(), HasAndroidInjector {
 @Config(application = ChatTestApplication::class)
 class ChallengeChatFragmentTest {
 
-    private fun waitUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun chatScreenShowsTheStoredMessagesAndPostsANewOne() {
