@@ -59,6 +59,7 @@ class AppStart {
             "activeTrackersFragment" to null,
             "faqOverviewFragment" to null,
             "challenge_history_fragment" to null,
+            "account_fragment" to null,
         )
 
         /** The running challenge of the stand-in's data (stubs/server/data/challenges.json) and a tracker of its trackers.json. */
