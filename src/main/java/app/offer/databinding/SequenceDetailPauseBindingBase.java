@@ -61,4 +61,8 @@ public abstract class SequenceDetailPauseBindingBase extends ViewDataBinding {
      */
     public abstract void setItem(UISequenceDetailItem Item);
 
+    /** Inflates fragment_sequence_detail_pause and binds it (the generated binding's inflate). */
+    public static SequenceDetailPauseBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_sequence_detail_pause, root, attachToRoot);
+    }
 }

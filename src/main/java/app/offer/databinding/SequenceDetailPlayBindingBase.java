@@ -65,4 +65,8 @@ public abstract class SequenceDetailPlayBindingBase extends ViewDataBinding {
      */
     public abstract void setItem(UISequenceDetailItem Item);
 
+    /** Inflates fragment_sequence_detail_exercise and binds it (the generated binding's inflate). */
+    public static SequenceDetailPlayBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.veldario.veldario.androidui.R.layout.fragment_sequence_detail_exercise, root, attachToRoot);
+    }
 }

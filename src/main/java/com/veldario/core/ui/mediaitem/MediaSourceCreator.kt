@@ -9,4 +9,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 object MediaSourceCreator {
     fun createMediaSource(url: String): MediaSource =
         DefaultMediaSourceFactory(DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(url))
+
+    /** Same as [createMediaSource], under the name the sequence exercise page calls. */
+    fun getMediaSourceFromUrl(url: String): MediaSource = createMediaSource(url)
 }

@@ -20,10 +20,10 @@ import com.veldario.offers.ui.databinding.FragmentSequenceDetailPauseBinding
 import com.veldario.offers.ui.offer.sequence.PausableCountDownTimer
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
 import offer.detail2.CountdownSoundPlayer
-import g7.d_2
-import g7.q_2
-import i6.r_2
-import i6.u1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ClippingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import app.ui.player.KeepScreenOnListener
 
 class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismissListener {
@@ -39,11 +39,11 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
      */
     private var playWhenAttached : Boolean = false
 
-    private var player: r_2? = null
+    private var player: ExoPlayer? = null
 
     private var countDownTimer: PausableCountDownTimer? = null
 
-    private var bottomSheet: RoundedBottomSheetDialogFragment<*>? = null
+    private var bottomSheet: RoundedBottomSheetDialogFragment? = null
 
     private var savedVolume : Float = 0.0f
 
@@ -80,10 +80,10 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
             it.remainingMillis = 0L
         }
         countDownTimer = null
-        player?.a()
+        player?.release()
         player = null
         bottomSheet = null
-        playerHolder.player?.a()
+        playerHolder.player?.release()
         playerHolder.player = null
     }
 
@@ -94,7 +94,7 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
             it.remainingMillis = 0L
         }
         countDownTimer = null
-        player?.B(false)
+        player?.playWhenReady = false
     }
 
     override fun onResume() {
@@ -107,15 +107,15 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
 
         if(sequenceDetailItem.videoUrl != null) {
             player = VeldarioExoPlayerFactory.newDefaultInstance(requireContext())
-            (player as u1_2).L(2)
+            player!!.repeatMode = Player.REPEAT_MODE_ALL
             // The volume is read before it is changed. With rest sound disabled, 0.0f is passed
             // instead of the saved value.
-            savedVolume = player!!.f()?.t() ?: 0.0f
-            if (sequenceDetailItem.restSoundEnabled) player!!.f()?.g(savedVolume) else player!!.f()?.g(0.0f)
+            savedVolume = player!!.audioComponent?.volume ?: 0.0f
+            if (sequenceDetailItem.restSoundEnabled) player!!.audioComponent?.volume = savedVolume else player!!.audioComponent?.volume = 0.0f
 
             player?.let { exoPlayer ->
                 val mediaUri = sequenceDetailItem.videoUrl!!
-                var mediaSource: q_2 = MediaSourceCreator.createMediaSource(mediaUri)
+                var mediaSource: MediaSource = MediaSourceCreator.createMediaSource(mediaUri)
                 // Clipping applies when either bound is set; a missing start counts as 0.
                 if (sequenceDetailItem.videoStartSec != null ||  sequenceDetailItem.videoEndSec != null) {
                     val startSec : Long? = sequenceDetailItem.videoStartSec?.toLong()
@@ -124,11 +124,11 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
                     val clipStartUs = (startSec ?: 0L) * 1_000_000L
                     // Without an end second, Long.MIN_VALUE is passed rather than a computed end.
                     val clipEndUs: Long = if (endSec == null) Long.MIN_VALUE else endSec * 1_000_000L
-                    mediaSource = d_2(MediaSourceCreator.createMediaSource(mediaUri), clipStartUs, clipEndUs)
+                    mediaSource = ClippingMediaSource(MediaSourceCreator.createMediaSource(mediaUri), clipStartUs, clipEndUs)
                 }
-                exoPlayer.Q(mediaSource, true)
+                exoPlayer.setMediaSource(mediaSource, true)
             }
-            player?.b()
+            player?.prepare()
         }
 
         binding.item = sequenceDetailItem
@@ -150,7 +150,7 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
             binding.fragSequenceDetailPauseImageMain.loadUrl(sequenceDetailItem.imageUrl)
         }
         startPlayback()
-        player?.A(KeepScreenOnListener(binding.fragSequenceDetailPauseVideoMain))
+        player?.addListener(KeepScreenOnListener(binding.fragSequenceDetailPauseVideoMain))
     }
 
     private fun onPausePlayButtonClicked(view: View) {
@@ -174,7 +174,7 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
     private fun pausePlayback(){
         if(countDownTimer?.isPaused == false) {
             countDownTimer?.pause()
-            player?.B(false)
+            player?.playWhenReady = false
             binding.playPauseButton.setImageResource(R.drawable.exo_icon_play)
         }
     }
@@ -182,7 +182,7 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
     private fun resumePlayback(){
         if(countDownTimer?.isPaused == true){
             countDownTimer?.start()
-            player?.B(playWhenReady)
+            player?.playWhenReady = playWhenReady
             binding.playPauseButton.setImageResource(R.drawable.exo_icon_pause)
         }
     }
@@ -196,7 +196,7 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
         }
 
         binding.fragSequenceDetailPauseVideoMain.player = player
-        player?.B(true)
+        player?.playWhenReady = true
 
         val exoFullscreenButton = binding.fragSequenceDetailPauseVideoMain.findViewById<ImageButton>(R.id.exo_fullscreen_button)
         exoFullscreenButton.isVisible = false
