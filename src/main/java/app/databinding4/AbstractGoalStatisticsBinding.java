@@ -1,13 +1,16 @@
 package app.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kizitonwose.calendarview.CalendarView;
+import com.veldario.veldario.androidui.R;
 
 /**
  * Base for the goal statistics sheet. It keeps the calendar, the month text, the streak views, the
@@ -38,5 +41,37 @@ public abstract class AbstractGoalStatisticsBinding extends ViewDataBinding {
         this.highestStreakText = highestStreakText;
         this.stepsTotalText = stepsTotalText;
         this.goToTodayChip = goToTodayChip;
+    }
+    /** Inflates the statistics sheet's layout, unattached, and binds its views. */
+    public static AbstractGoalStatisticsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.partial_bottom_sheet_statistics, null, false);
+    }
+
+    // The views under the names the statistics sheet reads them by.
+    public CalendarView getCalendarView() {
+        return calendar;
+    }
+
+    public TextView getMonthName() {
+        return monthYearText;
+    }
+
+    public AppCompatTextView getFragGoalsOverviewChipGoToToday() {
+        return goToTodayChip;
+    }
+
+    /** The highest streak's text. */
+    public AppCompatTextView getStatsTotalPoints() {
+        return highestStreakText;
+    }
+
+    /** The current streak's text (kept as highestStreakLabel). */
+    public AppCompatTextView getStatsStreak() {
+        return highestStreakLabel;
+    }
+
+    /** The total's text. */
+    public AppCompatTextView getStatsTotalTimes() {
+        return stepsTotalText;
     }
 }

@@ -49,6 +49,7 @@ import com.veldario.goals.ui.discover.GoalsDiscoverViewModel;
 import com.veldario.goals.ui.overview.GoalsOverviewFragment;
 import com.veldario.goals.ui.overview.GoalsOverviewViewModel;
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment;
+import com.veldario.goals.ui.overview.statistics.GoalStatisticsBottomSheetFragment;
 import com.veldario.goals.ui.tip.EvmeRaFragment;
 import com.veldario.goals.ui.detail.GoalDetailFragment;
 import com.veldario.goals.ui.detail.items.GoalDetailsFragment;
@@ -108,6 +109,11 @@ final class GoalsInjectors {
             f.simpleDateFormatter = app.data.dateFormatHelper.get();
         }));
         map.put(GoalBottomSheetFragment.class, injector((GoalBottomSheetFragment f) -> {
+            f.childFragmentInjector = screens.dispatchingAndroidInjector();
+            f.viewModelFactory = app.viewModelFactory();
+            f.simpleDateFormatter = app.data.dateFormatHelper.get();
+        }));
+        map.put(GoalStatisticsBottomSheetFragment.class, injector((GoalStatisticsBottomSheetFragment f) -> {
             f.childFragmentInjector = screens.dispatchingAndroidInjector();
             f.viewModelFactory = app.viewModelFactory();
             f.simpleDateFormatter = app.data.dateFormatHelper.get();

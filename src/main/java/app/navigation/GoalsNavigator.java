@@ -1,16 +1,15 @@
 package app.navigation;
 
-import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.CalendarView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.veldario.goals.ui.overview.statistics.GoalStatisticsBottomSheetFragment;
 import com.veldario.veldario.androidui.R;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 
 import ui.callbacks.DateCallback;
 
@@ -33,19 +32,14 @@ public final class GoalsNavigator extends BaseNavigator {
     }
 
     /**
-     * Shows a month's calendar in a bottom sheet, on the month of the selected date; the day picked
-     * there goes to the callback and closes the sheet.
+     * Shows the goals' statistics sheet, its calendar on the month of the selected date; the day
+     * picked there goes to the callback, the screen that opened it (its parent fragment).
      */
     public void showCalendarBottomSheetDialogMonth(LocalDate selectedDate, DateCallback callback) {
-        Context context = getNavController().getContext();
-        BottomSheetDialog dialog = new BottomSheetDialog(context);
-        CalendarView calendar = new CalendarView(context);
-        calendar.setDate(selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        calendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
-            callback.onDate(LocalDate.of(year, month + 1, dayOfMonth));
-            dialog.dismiss();
-        });
-        dialog.setContentView(calendar);
-        dialog.show();
+        Bundle arguments = new Bundle();
+        arguments.putString(GoalStatisticsBottomSheetFragment.KEY_DATE, selectedDate.toString());
+        GoalStatisticsBottomSheetFragment sheet = new GoalStatisticsBottomSheetFragment();
+        sheet.setArguments(arguments);
+        sheet.show(((Fragment) callback).getChildFragmentManager(), GoalStatisticsBottomSheetFragment.class.getName());
     }
 }

@@ -3,15 +3,18 @@ package app.injection
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding4.AbstractFragGoalsOverviewBinding
+import app.databinding4.AbstractGoalStatisticsBinding
 import app.explanations.AppPreferences
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.goal.Goal
+import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
 import app.solvirio.getValue
 import com.veldario.goals.ui.overview.GoalsOverviewFragment
+import com.veldario.goals.ui.overview.statistics.GoalStatisticsBottomSheetFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.time.LocalDate
@@ -42,8 +45,8 @@ class GoalsOverviewScreenTest {
         }
     }
 
-    @Test
-    fun theOverviewTabListsTheDaysGoalsAndItsAddButtonOpensTheGoalHub() {
+    /** The goals overview opened on a stored goal with the given participation, once it lists the day's goal. */
+    private fun openOverview(participation: GoalParticipation): Pair<NavHostFragment, GoalsOverviewFragment> {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         // The stored host points the app's backend at this machine (nothing listens on port 1).
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
@@ -52,8 +55,7 @@ class GoalsOverviewScreenTest {
         runBlocking {
             cache.replaceContests(listOf(Goal("ad", emptyList(), emptyList(), "g1", "img-h", "img-l", "img-m", "Walk daily",
                 emptyList(), 3, null, "short", "0,1,2,3,4,5,6", "move", "walk", 4, null, null, null)))
-            cache.saveBadges(listOf(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
-                "${LocalDate.now().minusDays(3)}T00:00:00Z")))
+            cache.saveBadges(listOf(participation))
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
@@ -63,6 +65,14 @@ class GoalsOverviewScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as GoalsOverviewFragment
         idleUntil { screen.goalsOverviewViewModel.getValue().goalsForDay?.isNotEmpty() == true }
+        return host to screen
+    }
+
+    @Test
+    fun theOverviewTabListsTheDaysGoalsAndItsAddButtonOpensTheGoalHub() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val (host, screen) = openOverview(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
+            "${LocalDate.now().minusDays(3)}T00:00:00Z"))
 
         assertEquals(listOf("g1" to "p1"), screen.goalsOverviewViewModel.getValue().goalsForDay!!.map { it.id to it.participationId })
         val binding = DataBindingUtil.getBinding<AbstractFragGoalsOverviewBinding>(screen.requireView())!!
@@ -71,5 +81,23 @@ class GoalsOverviewScreenTest {
         binding.addGoalButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.goalsDiscoverFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theCalendarButtonOpensTheStatisticsSheetWithTheAchievedCounts() {
+        val today = LocalDate.now()
+        // Every day planned since five days ago; achieved five, four, three and one day(s) ago and today.
+        val achieved = listOf(5L, 4L, 3L, 1L, 0L).map { GoalDateOfAchievement(today.minusDays(it).toString(), "p1") }
+        val (_, screen) = openOverview(GoalParticipation(achieved, null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
+            "${today.minusDays(5)}T00:00:00Z"))
+
+        DataBindingUtil.getBinding<AbstractFragGoalsOverviewBinding>(screen.requireView())!!.calendarFabImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.fragments.single() as GoalStatisticsBottomSheetFragment
+        val binding = DataBindingUtil.getBinding<AbstractGoalStatisticsBinding>(sheet.requireView())!!
+        idleUntil { binding.statsTotalTimes.text.isNotEmpty() }
+
+        // Five days achieved, the longest streak three days, the current one two.
+        assertEquals(listOf("5×", "3", "2"), listOf(binding.statsTotalTimes, binding.statsTotalPoints, binding.statsStreak).map { it.text.toString() })
     }
 }

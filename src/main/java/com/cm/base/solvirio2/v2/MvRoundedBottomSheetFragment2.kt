@@ -17,7 +17,15 @@ abstract class MvRoundedBottomSheetFragment2<S : Any, E : Any> : BottomSheetDial
         }
     }
 
-    abstract fun render(data: S)
+    /** bindViewModel under the name some sheets call it by. */
+    fun bind(viewModel: StateViewModel<S, E>, owner: LifecycleOwner) = bindViewModel(viewModel, owner)
 
-    abstract fun onEvent(event: E)
+    /** Sheets override either render or renderState, onEvent or handleEvent. */
+    open fun render(data: S) = renderState(data)
+
+    open fun onEvent(event: E) = handleEvent(event)
+
+    open fun renderState(state: S) {}
+
+    open fun handleEvent(event: E) {}
 }

@@ -228,6 +228,16 @@ class GoalsOverviewViewModel(
         getGoalsWithStatisticsForDateUseCase.selectedDate.value = localDate
     }
 
+    /**
+     * The statistics sheet's start. The statistics are collected from the first date set, so a
+     * sheet opened before the overview chose a date starts them on the given one.
+     */
+    fun initStats(date: LocalDate) {
+        if (selectedDate == null) {
+            setSelectedDate(date)
+        }
+    }
+
     fun refresh(userInitiated: Boolean) {
         if (userInitiated) {
             // The flag turns true again only after refreshGoalsUseCase returns. If it throws, the

@@ -1,6 +1,6 @@
 package com.veldario.goals.ui.overview.statistics
 
-import app.goals.detail.GoalsAchievedStateBinder
+import app.goals.detail.CalendarDayBinder as GoalsAchievedStateBinder
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
 import com.cm.base.solvirio2.v2.MvRoundedBottomSheetFragment2
-import com.veldario.goals.ui.overview.GoalsOverviewEvent
+import com.veldario.goals.ui.overview.GoalsOverviewUiEvent as GoalsOverviewEvent
 import com.veldario.goals.ui.overview.GoalsOverviewState
 import com.veldario.goals.ui.overview.GoalsOverviewViewModel
 import com.kizitonwose.calendarview.CalendarView
@@ -21,9 +21,9 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
-import ui.callbacks.GoalStatisticsCallback
+import ui.callbacks.DateCallback as GoalStatisticsCallback
 
-import ic.orderedDaysOfWeek
+import calendarutils.daysOfWeek as orderedDaysOfWeek
 
 import java.time.LocalDate
 import java.time.YearMonth
@@ -43,7 +43,7 @@ import com.veldario.veldario.androidui.R
 
 import app.schedule.DateSelectionListener
 
-import app.databinding4.PartialBottomSheetStatisticsBinding
+import app.databinding4.AbstractGoalStatisticsBinding as PartialBottomSheetStatisticsBinding
 
 class GoalStatisticsBottomSheetFragment :
     MvRoundedBottomSheetFragment2<GoalsOverviewState, GoalsOverviewEvent>(),
@@ -71,7 +71,7 @@ class GoalStatisticsBottomSheetFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedDate = simpleDateFormatter.parse(requireArguments().getString(KEY_DATE)!!)
+        selectedDate = simpleDateFormatter.parseDate(requireArguments().getString(KEY_DATE)!!)
         if (parentFragment is GoalStatisticsCallback) {
             listener = parentFragment as GoalStatisticsCallback
         }
@@ -111,11 +111,11 @@ class GoalStatisticsBottomSheetFragment :
         val firstMonth = currentMonth.minusMonths(10)
         val lastMonth = currentMonth.plusMonths(10)
 
-        binding.calendarView.v0(firstMonth, lastMonth, daysOfWeek.toList())
+        binding.calendarView.setup(firstMonth, lastMonth, daysOfWeek.first())
 
         binding.calendarView.dayBinder = goalsAchievedStateBinder
         goalsAchievedStateBinder.setSelectedDate(selectedDate)
-        binding.calendarView.u0(selectedDate)
+        binding.calendarView.scrollToDate(selectedDate)
 
         binding.fragGoalsOverviewChipGoToToday.setOnClickListener {
             selectDate(today)
@@ -141,21 +141,21 @@ class GoalStatisticsBottomSheetFragment :
     }
 
     override fun renderState(state: GoalsOverviewState) {
-        goalsAchievedStateBinder.setData(state.statistics, state.goalsData)
-        binding.calendarView.s0()
+        goalsAchievedStateBinder.updatePlannedDays(state.plannedDates, state.futurePlannedWeekdays)
+        binding.calendarView.notifyCalendarChanged()
         with(binding) {
-            statsTotalPoints.text = state.totalPoints.toString()
-            statsStreak.text = state.streak.toString()
-            statsTotalTimes.text = getString(R.string.x_times, state.totalTimes)
+            statsTotalPoints.text = state.longestSeries.toString()
+            statsStreak.text = state.currentSeries.toString()
+            statsTotalTimes.text = getString(R.string.x_times, state.totalAchieved)
         }
     }
 
     fun selectDate(localDate: LocalDate) {
         selectedDate = localDate
-        listener?.setSelectedDate(localDate)
+        listener?.onDate(localDate)
 
         goalsAchievedStateBinder.setSelectedDate(localDate)
-        binding.calendarView.s0()
+        binding.calendarView.notifyCalendarChanged()
         binding.fragGoalsOverviewChipGoToToday.isVisible = localDate != today
     }
 
