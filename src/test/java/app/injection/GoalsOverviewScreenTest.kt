@@ -100,4 +100,21 @@ class GoalsOverviewScreenTest {
         // Five days achieved, the longest streak three days, the current one two.
         assertEquals(listOf("5×", "3", "2"), listOf(binding.statsTotalTimes, binding.statsTotalPoints, binding.statsStreak).map { it.text.toString() })
     }
+
+    @Test
+    fun aDayPickedInTheStatisticsSheetBecomesTheOverviewsDay() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val (_, screen) = openOverview(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
+            "${LocalDate.now().minusDays(3)}T00:00:00Z"))
+        val overview = DataBindingUtil.getBinding<AbstractFragGoalsOverviewBinding>(screen.requireView())!!
+        overview.calendarFabImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.fragments.single() as GoalStatisticsBottomSheetFragment
+
+        sheet.selectDate(LocalDate.now().minusDays(1))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.label_yesterday), overview.currentDateText.text.toString())
+        assertEquals(true, DataBindingUtil.getBinding<AbstractGoalStatisticsBinding>(sheet.requireView())!!.goToTodayChip.isShown)
+    }
 }
