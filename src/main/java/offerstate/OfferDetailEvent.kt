@@ -1,4 +1,4 @@
 package offerstate
 
 /** The sequence detail's events: its view model sends none. */
-sealed class OfferDetailEvent
+abstract class OfferDetailEvent

@@ -36,6 +36,7 @@ import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment;
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
 import com.veldario.offers.ui.offer.recipe.RecipeOfferFragment;
 import com.veldario.offers.ui.offer.recipe.detail.RecipeOfferDetailFragment;
+import com.veldario.offers.ui.offer.sequence.detail.SequenceOfferDetailFragment;
 import offer.model.RecipeOfferViewModel;
 import offer.detail2.OfferDetailViewModel;
 import app.offers.OfferViewModel;
@@ -102,6 +103,11 @@ final class OffersInjectors {
         map.put(RecipeOfferDetailFragment.class, injector((RecipeOfferDetailFragment f) -> {
             screens.injectBase(f);
             f.offersNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(SequenceOfferDetailFragment.class, injector((SequenceOfferDetailFragment f) -> {
+            screens.injectBase(f);
+            f.offersNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
     }

@@ -16,3 +16,8 @@ internal fun SequenceOfferDetailViewModel.fetchOffer(
         setValue(getValue().copy(isLoading = false))
     }
 }
+
+/** Ends the loading once the offer's refresh has completed ([refreshed] is its result). */
+internal fun SequenceOfferDetailViewModel.handleOffer(@Suppress("UNUSED_PARAMETER") refreshed: Unit) {
+    setValue(getValue().copy(isLoading = false))
+}

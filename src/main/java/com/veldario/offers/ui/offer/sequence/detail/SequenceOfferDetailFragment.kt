@@ -25,15 +25,17 @@ import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferExerciseP
 import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferExercisePlayFragment
 import viewmodel.ViewModelFactory
 import domain.offers.usecase.GetOfferUseCase
-import domain.offers.usecase.OfferStepUseCase
+import domain.offers.usecase.OfferGroupCache
 import domain.offers.usecase.SetOfferFavoriteUseCase
-import domain.policy.FetchPolicy
-import domain.usecase.UseCaseInput
+import app.refresh.RefreshUseCase
+import marker.Tag
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import offer.detail2.OfferDetailViewModel
 import offer.detail2.SequenceOfferDetailArgs
+import offer.detail2.handleOffer
+import offer.detail2.handleStep
 import offer.sequence.SequenceOfferDetailCallback
 import offer.sequence.state.SequenceOfferDetailEvent
 import offer.sequence.state.SequenceOfferDetailState
@@ -77,7 +79,7 @@ class SequenceOfferDetailFragment :
 		offersNavigator
 
 		val parentClass = SequenceOfferDetailArgs::class.java
-		val bundle = c1()
+		val bundle = requireArguments()
 
 		// Both ids must be present and non-null, or creation fails with IllegalArgumentException.
 		if(!BundleUtils.hasBundleKey(parentClass, bundle, "groupId"))
@@ -108,14 +110,14 @@ class SequenceOfferDetailFragment :
 		val offerId = offerBundle.offerId
 		val step = currentStep
 		viewModel.setValue(viewModel.getValue().copy(isLoading = true))
-		val getOfferUseCase = viewModel.getOfferUseCase
-		val offerRequest = UseCaseInput.WithParams(FetchPolicy.Default, GetOfferUseCase.Params(groupId, offerId))
+		val getOfferUseCase = viewModel.fetchOfferUseCase
+		val offerRequest = RefreshUseCase.RefreshParams(Tag.Second, OfferGroupCache.OfferGroupCacheKey(groupId, offerId))
 		val exceptionHandler = CoroutineExceptionHandler { _, throwable -> viewModel.handleError(throwable) }
 		viewModel.viewModelScope.launch(exceptionHandler) {
 			viewModel.handleOffer(getOfferUseCase(offerRequest))
 		}
-		val offerStepUseCase = viewModel.offerStepUseCase
-		val stepParams = OfferStepUseCase.Params(offerId, step)
+		val offerStepUseCase = viewModel.getOfferUseCase
+		val stepParams = GetOfferUseCase.GetOfferParams(offerId, step)
 		// Runs independently of the offer request, so either may finish first.
 		viewModel.viewModelScope.launch {
 			viewModel.handleStep(offerStepUseCase(stepParams))
@@ -162,8 +164,8 @@ class SequenceOfferDetailFragment :
 
 	override fun removeFavorite() {
 		sequenceOfferDetailViewModel.invokeWithViewState(
-			useCase = sequenceOfferDetailViewModel.setFavoriteUseCase, args = SetOfferFavoriteUseCase.Params(
-				offerId = offerBundle.offerId, setFavorite = false
+			useCase = sequenceOfferDetailViewModel.setFavoriteUseCase, params = SetOfferFavoriteUseCase.SetOfferFavoriteParams(
+				offerBundle.offerId, false
 			)
 		)
 	}
@@ -216,8 +218,8 @@ class SequenceOfferDetailFragment :
 	fun showCurrentItem(isBackWardNavigation: Boolean) {
 		// An index of -1 still passes this check and would throw on the list lookup below.
 		if (currentIndex >= sequenceItems.size) return
-		with(j0().beginTransaction()) {
-			e()
+		with(childFragmentManager.beginTransaction()) {
+			setReorderingAllowed(true)
 
 			// Backward moves slide in from the left and forward moves from the right; the pop
 			// animations stay 0.
@@ -245,13 +247,13 @@ class SequenceOfferDetailFragment :
 			val args = AppUtils.toBundle(
 				SequenceOfferDetailFragment.U_SEQUENCE_DETAIL_ITEM to item
 			)
-			newInstance.i1(args)
+			newInstance.arguments = args
 
-			h(ViewIds.frag_sequence_detail_container, newInstance)
-			d()
+			replace(ViewIds.frag_sequence_detail_container, newInstance)
+			commit()
 
 
-			binding.fragSequenceDetailBottomButtonNextStep.setButtonText(t0(bottomButtonTitleTextId))
+			binding.fragSequenceDetailBottomButtonNextStep.setButtonText(getString(bottomButtonTitleTextId))
 
 			if (currentIndex < sequenceItems.size) {
 				// Example with 5 items: back shows from index 2 on, and next shows on indices

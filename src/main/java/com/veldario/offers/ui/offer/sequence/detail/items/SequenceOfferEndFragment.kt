@@ -17,7 +17,7 @@ import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
  */
 class SequenceOfferEndFragment : Fragment() {
 
-    private lateinit var sequenceDetailItem: UISequenceDetailItem
+    lateinit var sequenceDetailItem: UISequenceDetailItem
 
     private var binding: FragmentSequenceDetailEndBinding by autoCleared()
 
@@ -55,7 +55,7 @@ class SequenceOfferEndFragment : Fragment() {
      * The icon and label follow the favorite flag. This is called only from onViewCreated, so a
      * later change to the flag is not shown.
      */
-    private fun updateFavoriteLabel() {
+    fun updateFavoriteLabel() {
         if (sequenceDetailItem.favorite) {
             binding.cardFakeClick.setSelectionIcon(R.drawable.ic_favorite_filled)
             binding.cardFakeClick.setLabel("Workout aus Favoriten entfernen")
