@@ -1,6 +1,6 @@
 package app.injection
 
-import android.os.Looper
+import app.testing.waitUntil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +23,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +37,6 @@ class OffersGraphTest {
     private fun group(id: String, favorites: Int) =
         OfferGroup(null, 3, id, null, id, 0, "supplier", null, null, null, 0, favorites)
 
-    private fun awaitMain(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theCategoriesViewModelListsTheStoredCategoriesAndTheFavouriteFilterKeepsGroupsWithFavourites() {
@@ -62,11 +54,11 @@ class OffersGraphTest {
 
         val vm = ViewModelProvider(ViewModelStore(), component.viewModelFactory())[OfferCategoriesViewModel::class.java]
         fun groups() = (vm.getValue().offerCategories?.getOrNull(1) as? UIOfferCategory)?.categoryGroups?.map { it.id }
-        awaitMain { groups() != null }
+        waitUntil { groups() != null }
         assertEquals(listOf("g1", "g2"), groups())
 
         vm.onFavoriteFilterSelected()
-        awaitMain { groups() == listOf("g1") }
+        waitUntil { groups() == listOf("g1") }
         assertEquals(listOf("g1"), groups())
         assertEquals(true, vm.getValue().onlyFavorites)
     }
@@ -79,7 +71,7 @@ class OffersGraphTest {
 
         ViewModelProvider(ViewModelStore(), component.viewModelFactory())[OfferGroupViewModel::class.java]
         fun stored() = runBlocking { component.data.rewardCache.get().requestTaskCompletionDataForTask(5) }
-        awaitMain { stored().isNotEmpty() }
+        waitUntil { stored().isNotEmpty() }
         assertEquals(1, stored().size)
     }
 
@@ -99,7 +91,7 @@ class OffersGraphTest {
         val load = OfferGroupLoadCoroutine(GetOfferGroupUseCase(OffersInjectors.offerRepository(component), component.dispatchersProvider.get()),
             GetOfferGroupUseCase.GetOfferGroupParams("g1"), vm, vm)
         val job = vm.viewModelScope.launch { load.run() }
-        awaitMain { vm.getValue().offers.isNotEmpty() }
+        waitUntil { vm.getValue().offers.isNotEmpty() }
         job.cancel()
 
         assertEquals(listOf("o1"), vm.getValue().offers.map { it.offerId })

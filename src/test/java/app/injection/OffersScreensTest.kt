@@ -1,7 +1,7 @@
 package app.injection
 
+import app.testing.waitUntil
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -34,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,13 +66,6 @@ class OffersScreensTest {
         return activity
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theGroupScreenListsTheStoredOffersAndItsFavouritesToggleKeepsTheFavourites() {
@@ -92,13 +84,13 @@ class OffersScreensTest {
         val screen = OffersGroupFragment().apply { arguments = Bundle().apply { putString("groupId", "g1") } }
         open(screen)
         val adapter = screen.binding.list.adapter as OffersGroupAdapter
-        awaitMain { adapter.itemCount == 2 }
+        waitUntil { adapter.itemCount == 2 }
         assertEquals(setOf("Bread", "Cake"), adapter.currentList.map { it.header }.toSet())
         screen.binding.executePendingBindings()
         assertEquals("Bakery", screen.binding.counterText.text.toString())
 
         screen.binding.fabFavorite.performClick()
-        awaitMain { adapter.itemCount == 1 }
+        waitUntil { adapter.itemCount == 1 }
         assertEquals(listOf("o2"), adapter.currentList.map { it.offerId })
         assertEquals(true, screen.offerGroupViewModel.getValue().onlyFavorites)
         assertEquals(View.GONE, screen.binding.fragOfferGroupTextEmpty.visibility)
@@ -109,7 +101,7 @@ class OffersScreensTest {
         screen.binding.list.layout(0, 0, 1080, 4000)
         val row = (screen.binding.list.findViewHolderForAdapterPosition(0) as ListAdapterBase.ViewHolder<*>).binding as OfferCardBindingBase
         row.favoriteContainer.performClick()
-        awaitMain { adapter.itemCount == 0 }
+        waitUntil { adapter.itemCount == 0 }
         assertEquals(false, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o2") }?.favorite)
         assertEquals(View.GONE, screen.binding.fragOfferGroupTextEmpty.visibility)
     }
@@ -130,14 +122,14 @@ class OffersScreensTest {
         open(screen)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.frag_offer_list_offer_items)
         val adapter = list.adapter as OfferItemsAdapter
-        awaitMain { adapter.itemCount == 3 }
+        waitUntil { adapter.itemCount == 3 }
         // A header row opens the group; repetitions win over duration.
         assertEquals(listOf("Main" to "", "1" to "3 mal", "2" to "30 sec"), adapter.currentList.map { it.id to it.subHeader })
 
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        awaitMain { screen.childFragmentManager.fragments.isNotEmpty() }
+        waitUntil { screen.childFragmentManager.fragments.isNotEmpty() }
         val sheet = screen.childFragmentManager.fragments.single() as OfferItemBottomSheetFragment
         assertEquals("item 1", sheet.offerItem.offerName)
     }
@@ -160,9 +152,9 @@ class OffersScreensTest {
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
         val screen = OfferCategoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        awaitMain { screen.offersViewModel.getValue().offerCategories?.size == 2 }
+        waitUntil { screen.offersViewModel.getValue().offerCategories?.size == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.frag_offers_list)
-        awaitMain { list.adapter!!.itemCount == 2 }
+        waitUntil { list.adapter!!.itemCount == 2 }
 
         screen.onSelected("g1")
         assertEquals(R.id.offer_group_fragment, nav.currentDestination!!.id)
@@ -191,7 +183,7 @@ class OffersScreensTest {
         val screen = OffersGroupFragment().apply { arguments = Bundle().apply { putString("groupId", "g1") } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = screen.binding.list
-        awaitMain { list.adapter!!.itemCount == 1 }
+        waitUntil { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
 

@@ -1,7 +1,7 @@
 package app.injection
 
+import app.testing.waitUntil
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +55,6 @@ class RecipeOfferScreensTest {
             listOf(step("2", 2), step("1", 1)), "Bread", 1, 0, null, null, null, "oven", null, null, null, null, favorite))
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun component(): AppComponentImpl {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
@@ -93,7 +85,7 @@ class RecipeOfferScreensTest {
         val screen = RecipeOfferFragment().apply { arguments = Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Bakery", "Mill")) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val ingredients = screen.requireView().findViewById<RecyclerView>(R.id.frag_offer_recipe_list_offer_ingredients)
-        awaitMain { ingredients.adapter!!.itemCount == 2 }
+        waitUntil { ingredients.adapter!!.itemCount == 2 }
         assertEquals("300 kcal", screen.requireView().findViewById<TextView>(R.id.frag_offer_recipe_text_energy).text.toString())
         assertEquals("2 portions", screen.requireView().findViewById<TextView>(R.id.frag_offer_recipe_text_portion).text.toString())
 
@@ -111,13 +103,13 @@ class RecipeOfferScreensTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val adapter = screen.binding.fragRecipeDetailPager.adapter as RecipeDetailAdapter
-        awaitMain { adapter.itemCount == 3 }
+        waitUntil { adapter.itemCount == 3 }
         // The steps by position, their ingredients for 4 servings of a recipe for 2, then the closing page.
         assertEquals(listOf("step 1", "step 2", "Done"), adapter.currentList.map { it.name })
         assertEquals("500 g flour", adapter.currentList[0].ingredients)
 
         screen.binding.fragRecipeDetailBottomButtonNextStep.findViewById<android.view.View>(R.id.partial_bottom_bottom_button).performClick()
-        awaitMain { screen.binding.fragRecipeDetailPager.currentItem == 1 }
+        waitUntil { screen.binding.fragRecipeDetailPager.currentItem == 1 }
         assertEquals(1, screen.binding.fragRecipeDetailPager.currentItem)
     }
 
@@ -131,15 +123,15 @@ class RecipeOfferScreensTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val pager = screen.binding.fragRecipeDetailPager
-        awaitMain { pager.adapter!!.itemCount == 3 }
+        waitUntil { pager.adapter!!.itemCount == 3 }
         pager.setCurrentItem(2, false)
         val pages = pager.getChildAt(0) as RecyclerView
-        awaitMain { pages.findViewHolderForAdapterPosition(2) != null }
+        waitUntil { pages.findViewHolderForAdapterPosition(2) != null }
         val end = (pages.findViewHolderForAdapterPosition(2) as ListAdapterBase.ViewHolder<*>).binding as AbstractRecipeEndBinding
         assertEquals(activity.getString(R.string.remove_recipe_from_favorites), end.selectionCard.getLabel())
 
         end.selectionCard.performClick()
-        awaitMain { runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite == false }
+        waitUntil { runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite == false }
         assertEquals(false, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite)
     }
 }
