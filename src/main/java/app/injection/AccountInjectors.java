@@ -3,7 +3,6 @@ package app.injection;
 import androidx.lifecycle.ViewModel;
 
 import analytics.usecase.TrackEventAction;
-import app.checkup.usecase.GetOverviewPageUseCase;
 import app.coroutines.AppCoroutineDispatchers;
 import app.domain.usecase.RegisterParticipantUseCase;
 import app.media2.RefreshMediaItemsUseCase;
@@ -68,8 +67,7 @@ final class AccountInjectors {
         DataBindings data = app.data;
         AppCoroutineDispatchers dispatchers = app.dispatchersProvider.get();
         return new CheckupOverviewUseCase(data.checkupRepository.get(), new CheckupItemsBuilder(app.contextProvider.get(), data.dateFormatHelper.get()),
-                new GetOverviewPageUseCase(data.checkupRepository.get(), GoalsInjectors.goalCache(app),
-                        new CheckupTextFormatter(app.contextProvider.get(), data.dateFormatHelper.get()), dispatchers),
+                HealthInjectors.overviewPage(app, new CheckupTextFormatter(app.contextProvider.get(), data.dateFormatHelper.get())),
                 dispatchers);
     }
 

@@ -91,7 +91,7 @@ final class HealthInjectors {
         RequestExplanationPagesUseCase pages = explanationPages(app);
         CheckupTextFormatter formatter = new CheckupTextFormatter(app.contextProvider.get(), app.data.dateFormatHelper.get());
         return new HealthProfileOverviewViewModel(
-                new GetOverviewPageUseCase(checkups, GoalsInjectors.goalCache(app), formatter, d),
+                overviewPage(app, formatter),
                 new RefreshHealthProfileUseCase(checkups, QuestionnaireInjectors.pushAnswers(app),
                         new MergeCheckupWithQuestionnaireUseCase(checkups, app.data.questionnaireRepository.get(), d),
                         importCheckup(app), shown, d),
@@ -102,6 +102,11 @@ final class HealthInjectors {
                 new ExplanationEventHandler(shown, d),
                 formatter,
                 new CheckupItemsBuilder(app.contextProvider.get(), app.data.dateFormatHelper.get()));
+    }
+
+    /** The health profile's overview page over the stored checkups and goals (the overview and the account's score card). */
+    static GetOverviewPageUseCase overviewPage(AppComponentImpl app, CheckupTextFormatter formatter) {
+        return new GetOverviewPageUseCase(app.data.checkupRepository.get(), GoalsInjectors.goalCache(app), formatter, app.dispatchersProvider.get());
     }
 
     /** The explanations' pages, from their cache or refreshed. */
