@@ -1,21 +1,27 @@
 package app.injection
 
-import android.os.Looper
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.contest.api.ServicesRepository
+import app.participant2.ParticipantStore
 import app.services.ServicesRemoteImpl
 import app.services.ServicesService
 import app.services.cache.ServicesCacheImpl
 import app.support.RoomTransactionRunner
+import app.testing.waitUntil
 import com.squareup.moshi.Moshi
+import com.veldario.services.ui.detail.ServiceDetailFragment
 import com.veldario.services.ui.list.ServicesAdapter
 import com.veldario.services.ui.list.ServicesFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.remote.services.model.ServicesResponseJsonAdapter
+import participant.Participant
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -25,10 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The services list opens through the app's injection and shows the services stored in the app's database. */
+/**
+ * The services list and a service's detail open through the app's injection and show the services
+ * stored in the app's database.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
 class ServicesScreenTest {
@@ -38,8 +46,8 @@ class ServicesScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    @Test
-    fun theServicesListShowsTheStoredServices() {
+    /** Stores the stand-in's services through the repository, as a refresh does. */
+    private fun storeServices(): AppComponentImpl {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         val component = AppComponent.factory().create(app) as AppComponentImpl
         val page = ServicesResponseJsonAdapter(Moshi.Builder().build()).fromJson(File("../stubs/server/data/services.json").readText())!!
@@ -49,19 +57,40 @@ class ServicesScreenTest {
             ServicesRepository(ServicesRemoteImpl(service), ServicesCacheImpl(db.reminderDao(), db.remoteSyncDao(), db.serviceItemDao(),
                 component.data.mediaUrlResolver.get(), RoomTransactionRunner(db))).getRecordById(0)
         }
+        return component
+    }
 
+    private fun open(screen: Fragment): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
-        val screen = ServicesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return activity
+    }
+
+    @Test
+    fun theServicesListShowsTheStoredServices() {
+        storeServices()
+        val screen = ServicesFragment()
+        open(screen)
         val adapter = screen.binding.recyclerView.adapter as ServicesAdapter
-        var waited = 0
-        while (adapter.itemCount == 0 && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { adapter.itemCount > 0 }
 
         assertEquals(listOf("Counselling", "Company sport"), adapter.currentList.map { it.text })
+    }
+
+    @Test
+    fun theDetailShowsTheStoredServicesItems() {
+        val db = storeServices().data.database.get()
+        // The stored participant whose gender and age the detail reads before it loads.
+        runBlocking {
+            ParticipantStore(db.appParticipantDao(), db.companySiteDao(), RoomTransactionRunner(db)).update(Participant("Anna", "Doe",
+                "1990-01-01", 2, "anna@example.org", null, null, null, null, "p1", false, false, true, null, null, null, null, emptyList()))
+        }
+        val activity = open(ServiceDetailFragment().apply { arguments = Bundle().apply { putString("serviceId", "svc-counselling") } })
+        val adapter = activity.findViewById<RecyclerView>(R.id.frag_services_detail_list).adapter as ServicesAdapter
+        waitUntil { adapter.itemCount > 0 }
+
+        assertEquals(listOf("Call the helpline", "Book online"), adapter.currentList.map { it.text })
     }
 }
