@@ -21,7 +21,7 @@ import logging.DebugTag;
 import player.ErrorCodes;
 import player.ErrorFactory;
 import player.ErrorInfo;
-import player.MediaPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 import player.RepeatParameters;
 import player.SpeedParameters;
 import player.Wrapper;
@@ -124,7 +124,7 @@ public final class ModalAdapter implements ContextFunction, PlayerConstants.Play
     @Override
     public void configureRequest(Object obj) {
         int defaultCode = ErrorCodes.DEFAULT_CODE;
-        ((MediaPlayerHolder.MediaPlayerCallbacks) obj).onError(ErrorFactory.create(new ErrorInfo(1), 1003));
+        ((ExoPlayer.Listener) obj).onPlayerError(ErrorFactory.create(new ErrorInfo(1), 1003));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.veldario.services.ui.list.ServicesFragment;
 import com.veldario.services.ui.list.ServicesViewModel;
 
 import i6.i1_2;
-import i6.k1_2;
+import com.google.android.exoplayer2.Player;
 import i6.x0_2;
 
 /**
@@ -60,20 +60,20 @@ public final class RefreshCallback implements v7.q_2.a_2, SwipeRefreshLayout.OnR
 
     @Override
     public final void d(Object obj) {
-        // Ids 1 to 3 pass target to a different k1_2.d_2 method; every other id treats the
+        // Ids 1 to 3 pass target to a different Player.Listener method; every other id treats the
         // argument as j6.b_2.
         switch (this.caseId) {
             case 1:
-                ((k1_2.d_2) obj).p0(i6.i0_2.q0((i1_2) this.target));
+                ((Player.Listener) obj).p0(i6.i0_2.q0((i1_2) this.target));
                 return;
             case 2:
                 x0_2 metadata = (x0_2) this.target;
-                k1_2.d_2 listener = (k1_2.d_2) obj;
+                Player.Listener listener = (Player.Listener) obj;
                 int ignored = i6.i0_2.n0;
-                listener.n0(metadata);
+                listener.onMediaMetadataChanged(metadata);
                 return;
             case 3:
-                ((k1_2.d_2) obj).s((w7.r_2) this.target);
+                ((Player.Listener) obj).onVideoSizeChanged((w7.r_2) this.target);
                 return;
             default:
                 ((j6.b_2) obj).B((j6.b_2.a_2) this.target);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.challenges.data.CheckupSettings;
 import app.database.migrations.AppDatabaseMigrations;
-import app.security.DatabaseKeyProvider;
+import app.security.PasswordGenerator;
 
 import contest.store.ContestRemoteService;
 import contest.store.ContestItemStore;
@@ -27,7 +27,6 @@ import app.goal.usecase.GetGoalsStatisticsUseCase;
 import app.goal.usecase.SyncGoalsUseCase;
 import offerdomain.ObserveOffersUseCase;
 import domain.offers.usecase.OfferCache;
-import offers.OfferRepository;
 import app.questionnaire2.DeleteQuestionnaireUseCase;
 import app.questionnaire2.QuestionnaireStreamUseCase;
 import app.questionnaire2.HourlyQuestionnaireSync;
@@ -128,7 +127,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                // Type 0 expects context, key provider and checkup settings, in that order. A
                // provider in the wrong slot fails on the cast.
                Context context = (Context) this.firstProvider.get();
-               DatabaseKeyProvider keyProvider = (DatabaseKeyProvider) this.secondProvider.get();
+               PasswordGenerator keyProvider = (PasswordGenerator) this.secondProvider.get();
                CheckupSettings checkupSettings = (CheckupSettings) this.thirdProvider.get();
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyProvider, "keyProvider");
@@ -136,7 +135,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                SQLiteDatabase.loadLibs(context);
                // These bytes key both the in-place conversion below and the database handed to the
                // builder, so the two always agree.
-               byte[] passphrase = SQLiteDatabase.getBytes(keyProvider.getPassphrase());
+               byte[] passphrase = SQLiteDatabase.getBytes(keyProvider.generate());
                SQLiteDatabase.loadLibs(context);
                // getDatabasePath only yields the location. Whether the file exists is checked
                // separately.
@@ -238,22 +237,22 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                return new RefreshChallengeChatUseCase(challengeRepository, chatRepository, thirdDependency);
             }
             case 4: {
-               ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
-               StringProvider stringProvider = (StringProvider) this.secondProvider.get();
+               app.repository2.ContentRepository contestRepository = (app.repository2.ContentRepository) this.firstProvider.get();
+               ContestSuspendUseCase contestSuspendUseCase = (ContestSuspendUseCase) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
-               return new JoinContestUseCase(contestRepository, stringProvider, thirdDependency);
+               return new JoinContestUseCase(contestRepository, contestSuspendUseCase, thirdDependency);
             }
             case 5: {
-               ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
+               app.repository2.ContentRepository contestRepository = (app.repository2.ContentRepository) this.firstProvider.get();
                RequestOrFetchContestParticipationUseCase messageRepository = (RequestOrFetchContestParticipationUseCase) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new PostContestMessageUseCase(contestRepository, messageRepository, thirdDependency);
             }
             case 6: {
-               ContestRepository contestRepository = (ContestRepository) this.firstProvider.get();
+               app.repository2.ContentRepository contestRepository = (app.repository2.ContentRepository) this.firstProvider.get();
                ContestLocalDataSource localDataSource = (ContestLocalDataSource) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
-               return new ContestSuspendUseCase(contestRepository, localDataSource, thirdDependency);
+               return new ContestSuspendUseCase(contestRepository, thirdDependency);
             }
             case 7: {
                app.coroutines.AppCoroutineDispatchers goalRepository = (app.coroutines.AppCoroutineDispatchers) this.firstProvider.get();
@@ -269,9 +268,9 @@ public final class DatabaseProvider implements dagger.internal.Factory {
             }
             case 9: {
                LocalDataStore rewardRepository = (LocalDataStore) this.firstProvider.get();
-               StringProvider stringProvider = (StringProvider) this.secondProvider.get();
+               app.reward5.RewardValidator rewardValidator = (app.reward5.RewardValidator) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
-               return new ObserveRewardListUseCase(rewardRepository, stringProvider, thirdDependency);
+               return new ObserveRewardListUseCase(rewardRepository, rewardValidator, thirdDependency);
             }
             case 10: {
                ServicesRepository servicesRepository = (ServicesRepository) this.firstProvider.get();
@@ -280,7 +279,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                return new ObserveServicesUseCase(servicesRepository, stringProvider, thirdDependency);
             }
             case 11: {
-               OfferRepository offerRepository = (OfferRepository) this.firstProvider.get();
+               ServicesRepository offerRepository = (ServicesRepository) this.firstProvider.get();
                OfferCache offerCache = (OfferCache) this.secondProvider.get();
                app.coroutines.AppCoroutineDispatchers thirdDependency = (app.coroutines.AppCoroutineDispatchers) this.thirdProvider.get();
                return new ObserveOffersUseCase(offerRepository, offerCache, thirdDependency);

@@ -26,7 +26,7 @@ import com.veldario.healthprofile.ui.widgets.HealthProfileHeader;
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment;
 import com.veldario.services.ui.list.ServicesAdapter;
 
-import i6.k1_2;
+import com.google.android.exoplayer2.Player;
 import i6.r_2;
 
 import media.MediaItem;
@@ -127,18 +127,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.setRequestedOrientation(4);
                 }
                 // Each player call below reads the field again and is skipped when it is null.
-                k1_2 playerToStart = offerDefaultFragment.player;
+                Player playerToStart = offerDefaultFragment.player;
                 if (playerToStart != null) {
-                    playerToStart.B(true);
+                    playerToStart.setPlayWhenReady(true);
                 }
                 r_2 playerWithSource = offerDefaultFragment.player;
                 if (playerWithSource != null) {
                     MediaSourceCreator mediaSourceCreator = MediaSourceCreator.INSTANCE;
                     playerWithSource.Q(mediaSourceCreator.createMediaSource(mediaItemVideoUrl), true);
                 }
-                k1_2 playerToPrepare = offerDefaultFragment.player;
+                Player playerToPrepare = offerDefaultFragment.player;
                 if (playerToPrepare != null) {
-                    playerToPrepare.b();
+                    playerToPrepare.prepare();
                 }
                 ((ImageButton) offerDefaultFragment.getBinding40().playerView.findViewById(ViewIds.exo_fullscreen_button)).setOnClickListener(new d0_2(offerDefaultFragment, 16));
                 offerDefaultFragment.getBinding40().playButton.setVisibility(4);

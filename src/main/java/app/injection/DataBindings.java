@@ -2,9 +2,6 @@ package app.injection;
 
 import android.content.Context;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import androidx.room.migration.Migration;
 import androidx.work.Configuration;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -43,8 +40,7 @@ import app.contest.remote.ContestRemoteService;
 import app.contest.storage.ContestFileStore;
 import app.contest.storage.MediaItemRepositoryImpl;
 import app.contest7.ContestRepositoryImpl;
-import app.database.DatabaseCheckupCallback;
-import app.database.migrations.AppDatabaseMigrations;
+import app.database.DatabaseProvider;
 import app.datetime.DateFormatHelper;
 import app.datetime.DateFormatHelperProvider;
 import app.di.provider.ExplanationRemoteImpl;
@@ -135,17 +131,11 @@ import errortracking.AppCenterErrorTracker;
 
 import explanation.cache.ExplanationCacheImpl;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SupportFactory;
 
 import news.remote.FeedRemoteImpl;
 import news.remote.FeedService;
@@ -317,26 +307,9 @@ public final class DataBindings {
                 new LastSeenRecorder(app.preferencesProvider.get(), dateFormatHelper.get(), loginVerification.get(), participantRepository.get(), app.dispatchersProvider.get()));
     }
 
-    /**
-     * The database as the first commit's DatabaseProvider (its type 0) builds it for a new or an
-     * already encrypted file: "veldario.db", keyed with the stored database key, the migrations
-     * 156 to 218, destructive fallback and the checkup callback. That provider waits in
-     * app/not-built.txt (its types 10 and 11 name use cases the tree lacks), and so does its
-     * conversion of an old plaintext file.
-     */
+    /** The database as the first commit's DatabaseProvider builds it (its type 0). */
     private VeldarioDatabase newDatabase() {
-        try {
-            SQLiteDatabase.loadLibs(context.get());
-            byte[] passphrase = SQLiteDatabase.getBytes(databaseKey.get().generate());
-            RoomDatabase.Builder<VeldarioDatabase> builder = Room.databaseBuilder(context.get(), VeldarioDatabase.class, "veldario.db");
-            builder.openHelperFactory(new SupportFactory(passphrase));
-            builder.addMigrations(migrations());
-            builder.fallbackToDestructiveMigration();
-            builder.addCallback(new DatabaseCheckupCallback(checkupSettings.get()));
-            return builder.build();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return (VeldarioDatabase) new DatabaseProvider(context, databaseKey, checkupSettings, 0).get();
     }
 
     /**
@@ -346,16 +319,5 @@ public final class DataBindings {
      */
     private static OkHttpClient webSocketClient(AppComponentImpl app) {
         return app.httpClientProvider.get().newBuilder().dispatcher(new Dispatcher()).build();
-    }
-
-    /** The migration steps that AppDatabaseMigrations declares (Room orders them by version). */
-    private static Migration[] migrations() throws IllegalAccessException {
-        List<Migration> migrations = new ArrayList<>();
-        for (Field field : AppDatabaseMigrations.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && Migration.class.isAssignableFrom(field.getType())) {
-                migrations.add((Migration) field.get(null));
-            }
-        }
-        return migrations.toArray(new Migration[0]);
     }
 }

@@ -38,7 +38,6 @@ import channels.RendezvousChannel;
 import channels.UnlimitedChannel;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
 import kotlin.collections.EmptyList;
 
 import feedmapper.FeedMapperKt;
@@ -46,7 +45,7 @@ import feedmapper.FeedMapperKt;
 import app.media.MediaUrlResolver;
 
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import app.goal.Goal;
 import app.goal.GoalAdvice;
@@ -444,7 +443,7 @@ public class MappingUtils {
      * invoked for built-in and class results, but not for error types or for an array result
      * itself.
      */
-    public static final Object mapTypeToSignature(KotlinType kotlinType, JvmTypeFactory factory, TypeMappingMode mode, TypeMappingConfiguration typeMappingConfiguration, SuspendFunction3 writeGenericType) {
+    public static final Object mapTypeToSignature(KotlinType kotlinType, JvmTypeFactory factory, TypeMappingMode mode, TypeMappingConfiguration typeMappingConfiguration, Function3 writeGenericType) {
         Intrinsics.checkNotNullParameter(kotlinType, "kotlinType");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(mode, "mode");
@@ -483,7 +482,7 @@ public class MappingUtils {
             // The continuation is appended after all value parameters and takes the original
             // return type as its only argument, so suspend (Int) -> String is rebuilt as (Int,
             // continuation of String) -> Any?.
-            List continuationParameterType2 = CollectionsKt2.plus(parameterTypes, SimpleTypeFactory.simpleType(emptyAnnotations2, fakeContinuationConstructor, continuationTypeArgument, false, null, 16));
+            List continuationParameterType2 = CollectionsKt.plus(parameterTypes, SimpleTypeFactory.simpleType(emptyAnnotations2, fakeContinuationConstructor, continuationTypeArgument, false, null, 16));
 
             SimpleType nullableAny = TypeUtilsKt.getBuiltIns(kotlinType).getNullableAnyType();
             Intrinsics.checkNotNullExpressionValue(nullableAny, "suspendFunType.builtIns.nullableAnyType");

@@ -23,7 +23,7 @@ import media.MediaItem;
 
 
 import player.MediaPlayerControls;
-import player.MediaPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 // One listener class for several click targets; kind selects which one.
 public final class ClickHandler implements View.OnClickListener {
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (mediaPlayerControls != null) {
                         mediaPlayerControls.setPlayWhenReady(true);
                     }
-                    MediaPlayerHolder mediaPlayerHolder = recipeOfferFragment.player;
+                    ExoPlayer mediaPlayerHolder = recipeOfferFragment.player;
                     if (mediaPlayerHolder != null) {
                         mediaPlayerHolder.setMediaSource(MediaSourceCreator.Companion.createMediaSource(videoUrl), true);
                     }

@@ -39,7 +39,7 @@ import app.goals.detail.GoalParticipationLambda;
 
 import app.goals.detail2.ConfirmDialog;
 
-import app.ids5.LayoutR;
+import com.veldario.veldario.androidui.R;
 import app.ids5.ViewIds;
 
 import kotlin.reflect.KProperty;
@@ -162,7 +162,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                View inflate = LayoutInflater.from(confirmDialog.getContext()).inflate(LayoutR.dialog_goal_delete, null, false);
+                View inflate = LayoutInflater.from(confirmDialog.getContext()).inflate(R.layout.dialog_goal_delete, null, false);
                 // i2 always holds the id of the last view looked up. If a lookup returns null, the
                 // exception below names exactly that view.
                 int i2 = ViewIds.dialog_goal_delete_btn_cancel;
