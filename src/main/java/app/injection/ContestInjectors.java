@@ -106,6 +106,7 @@ import com.veldario.contest.ui.detail.group.ContestGroupViewModelFactory;
 import app.contest.usecase.ContestGroupDetailsUseCase;
 import app.contest.usecase.GetContestGroupsUseCase;
 import app.contest.usecase.JoinContestGroupUseCase;
+import providers.ContestFinalPageFragmentSubcomponentFactoryProvider;
 import providers.ContestGroupFragmentSubcomponentFactoryProvider;
 import com.veldario.contest.ui.register.ContestRegistrationFragment;
 
@@ -146,12 +147,7 @@ final class ContestInjectors {
         }));
         map.put(ContestLeaderboardContainerFragment.class, injector((ContestLeaderboardContainerFragment f) ->
                 DaggerFragment_MembersInjector.injectAndroidInjector(f, screens.dispatchingAndroidInjector())));
-        map.put(ContestFinalPageFragment.class, injector((ContestFinalPageFragment f) -> {
-            screens.injectBase(f);
-            f.viewModelFactory = app.viewModelFactory();
-            f.contestNavigator = new DalneRoNavigator();
-            f.numberFormat = (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get();
-        }));
+        map.put(ContestFinalPageFragment.class, (Provider) new ContestFinalPageFragmentSubcomponentFactoryProvider(screens));
         map.put(CalneRelFragment.class, injector((CalneRelFragment f) -> {
             screens.injectBase(f);
             f.viewModelFactory = app.viewModelFactory();

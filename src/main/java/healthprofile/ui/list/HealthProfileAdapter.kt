@@ -55,8 +55,8 @@ import listeners.StateCallbacks
  */
 class HealthProfileAdapter(
         val dataSource: KeyValueListener?,
-        val statusSource: MediaSessionListener?,
-        val itemClickListener: ItemClickListener?,
+        @JvmField val statusSource: MediaSessionListener?,
+        @JvmField val itemClickListener: ItemClickListener?,
         val context: Context
 ) : ListAdapterBase<GPComponent>(HealthProfileDiffCallback()) {
 

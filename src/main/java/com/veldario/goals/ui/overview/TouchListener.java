@@ -28,7 +28,7 @@ public final class TouchListener implements View.OnTouchListener {
                 // ACTION_UP is consumed even without a statusSource. All other events go to the
                 // view's own handling.
                 if (motionEvent.getAction() == 1) {
-                    MediaSessionListener mediaSessionListener = healthProfileAdapter.getStatusSource();
+                    MediaSessionListener mediaSessionListener = healthProfileAdapter.statusSource;
                     if (mediaSessionListener != null) {
                         mediaSessionListener.onPause();
                         return true;
