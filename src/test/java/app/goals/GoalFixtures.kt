@@ -2,7 +2,6 @@ package app.goals
 
 import analytics.AnalyticsTracker
 import analytics.usecase.TrackEventAction
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.checkup.CheckupCoachingUseCase
@@ -29,7 +28,6 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The goal use cases of the goal screens over a goal cache in an in-memory database. The backend,
@@ -52,15 +50,6 @@ class GoalFixtures {
     val track = TrackEventAction(offline<AnalyticsTracker>(), dispatchers)
     val errorDialogs = ErrorDialogMapper(Moshi.Builder().build().let { ApiErrorMapper(MoshiResponseParser(it), it) })
     val refreshGoals = RefreshGoalsUseCase(dispatchers, offline(), cache, refreshParticipations, CheckupCoachingUseCase(offline(), offline(), dispatchers))
-
-    /** Runs the main looper until the condition holds (or about two seconds have passed). */
-    fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         /** Its streams emit nothing; every other call fails. */

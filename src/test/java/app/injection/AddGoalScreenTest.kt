@@ -13,6 +13,7 @@ import app.explanations.AppPreferences
 import app.goal.Goal
 import app.goal.GoalCustomization
 import app.solvirio.getValue
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.goals.ui.add.AddGoalFragment
 import com.veldario.goals.ui.discover.GoalsDiscoverFragment
@@ -56,16 +57,8 @@ class AddGoalScreenTest {
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
         val screen = AddGoalFragment().apply { arguments = bundleOf("add_goal_bundle" to AddGoalBundle("g1")) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        idleUntil { screen.binding.subtitleText.text.toString() == "Walk daily" }
+        waitUntil { screen.binding.subtitleText.text.toString() == "Walk daily" }
         return screen
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -88,7 +81,7 @@ class AddGoalScreenTest {
         val screen = open()
 
         screen.binding.bottomButton.performBottomClick()
-        idleUntil { ShadowDialog.getLatestDialog() is ErrorDialog }
+        waitUntil { ShadowDialog.getLatestDialog() is ErrorDialog }
 
         assertTrue(ShadowDialog.getLatestDialog() is ErrorDialog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -140,7 +133,7 @@ class AddGoalScreenTest {
 
         assertEquals(R.id.addGoalFragment, host.navController.currentDestination!!.id)
         val screen = host.childFragmentManager.primaryNavigationFragment as AddGoalFragment
-        idleUntil { screen.binding.subtitleText.text.toString() == "Walk daily" }
+        waitUntil { screen.binding.subtitleText.text.toString() == "Walk daily" }
         assertEquals("Walk daily", screen.binding.subtitleText.text.toString())
     }
 }

@@ -1,12 +1,12 @@
 package app.injection
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.goal.Goal
 import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
+import app.testing.waitUntil
 import contestdata.ContestRepository
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment
 import com.veldario.navigation.goals.GoalBottomSheetBundle
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +30,6 @@ class GoalBottomSheetTest {
         @BeforeClass
         @JvmStatic
         fun keyStore() = FakeAndroidKeyStore.install()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private val today = LocalDate.now().toString()
@@ -60,7 +51,7 @@ class GoalBottomSheetTest {
             arguments = bundleOf(GoalBottomSheetFragment.KEY_GOAL_BUNDLE to GoalBottomSheetBundle("g1", "p1", null, today, 5, 2))
         }
         sheet.show(activity.supportFragmentManager, "goal")
-        idleUntil { sheet.view != null && sheet.binding.counter.text.toString() == "Walk daily" }
+        waitUntil { sheet.view != null && sheet.binding.counter.text.toString() == "Walk daily" }
         return sheet to cache
     }
 
@@ -79,7 +70,7 @@ class GoalBottomSheetTest {
         assertEquals(app.getString(R.string.label_goal_bottom_sheet_done), binding.rightButton.text.toString())
 
         binding.rightButton.performClick()
-        idleUntil { !sheet.isAdded }
+        waitUntil { !sheet.isAdded }
 
         // The day is stored as achieved for the participation, and the sheet has closed.
         assertEquals(listOf(today), storedDays(cache))
@@ -93,7 +84,7 @@ class GoalBottomSheetTest {
         assertEquals(app.getString(R.string.label_goal_bottom_sheet_undo), sheet.binding.rightButton.text.toString())
 
         sheet.binding.rightButton.performClick()
-        idleUntil { !sheet.isAdded }
+        waitUntil { !sheet.isAdded }
 
         assertEquals(emptyList<String>(), storedDays(cache))
         assertFalse(sheet.isAdded)

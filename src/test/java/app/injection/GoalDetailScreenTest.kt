@@ -13,6 +13,7 @@ import app.goal.GoalParticipation
 import app.goals.detail2.GoalNotificationTimeListener
 import app.goals.detail2.UnreliableReminderDialog
 import app.solvirio.getValue
+import app.testing.waitUntil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
@@ -46,14 +47,6 @@ class GoalDetailScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Stores goal g1 (a why-advice and a tip) with participation p1, achieved yesterday, and opens it from the goals overview. */
     private fun open(): GoalDetailFragment {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
@@ -80,13 +73,13 @@ class GoalDetailScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.goalDetailFragment, host.navController.currentDestination!!.id)
         val screen = host.childFragmentManager.primaryNavigationFragment as GoalDetailFragment
-        idleUntil { screen.binding.nameText.text.toString() == "Walk daily" }
+        waitUntil { screen.binding.nameText.text.toString() == "Walk daily" }
         return screen
     }
 
     private inline fun <reified T> GoalDetailFragment.page(position: Int): T {
         binding.fragGoalDetailContainer.currentItem = position
-        idleUntil { childFragmentManager.fragments.any { it is T && it.view != null } }
+        waitUntil { childFragmentManager.fragments.any { it is T && it.view != null } }
         return childFragmentManager.fragments.single { it is T } as T
     }
 
@@ -98,17 +91,17 @@ class GoalDetailScreenTest {
 
         val details = screen.page<GoalDetailsFragment>(0)
         val adviceList = details.binding.detailsList
-        idleUntil { (adviceList.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (adviceList.adapter?.itemCount ?: 0) > 0 }
         // The why-header and its advice, then the participants under "how" (the user's own entry).
         assertEquals(4, adviceList.adapter!!.itemCount)
 
         val tips = screen.page<GoalTipsFragment>(1)
         val tipList = tips.requireView() as RecyclerView
-        idleUntil { (tipList.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (tipList.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, tipList.adapter!!.itemCount) // the tip's group header and the tip
 
         val statistics = screen.page<GoalStatisticsFragment>(2)
-        idleUntil { statistics.binding.currentStreakLabel.text.toString() == "1" }
+        waitUntil { statistics.binding.currentStreakLabel.text.toString() == "1" }
         assertEquals("1", statistics.binding.currentStreakLabel.text.toString())
         assertEquals(screen.getString(R.string.x_times, 1), statistics.binding.highestStreakLabel.text.toString())
     }
@@ -117,7 +110,7 @@ class GoalDetailScreenTest {
     fun theReminderSwitchAndAPickedTimeAreStoredInTheParticipationRequest() {
         val details = open().page<GoalDetailsFragment>(0)
         val viewModel = details.goalDetailViewModel
-        idleUntil { viewModel.getValue().hasActiveParticipation == true }
+        waitUntil { viewModel.getValue().hasActiveParticipation == true }
 
         details.binding.reminderSwitch.isChecked = true
         shadowOf(Looper.getMainLooper()).idle()
@@ -144,7 +137,7 @@ class GoalDetailScreenTest {
         assertEquals(screen.getString(R.string.label_delete_goal), dialog.findViewById<android.widget.TextView>(R.id.dialog_info_btn_accept).text.toString())
 
         dialog.findViewById<android.view.View>(R.id.dialog_info_btn_accept).performClick()
-        idleUntil { navController.currentDestination!!.id != R.id.goalDetailFragment }
+        waitUntil { navController.currentDestination!!.id != R.id.goalDetailFragment }
 
         assertEquals(R.id.goalsOverviewFragment, navController.currentDestination!!.id)
         assertTrue(!dialog.isShowing)
@@ -154,7 +147,7 @@ class GoalDetailScreenTest {
     fun aTappedTipOpensItsSheet() {
         val screen = open()
         val tipList = screen.page<GoalTipsFragment>(1).binding.recyclerView
-        idleUntil { tipList.findViewHolderForAdapterPosition(1) != null }
+        waitUntil { tipList.findViewHolderForAdapterPosition(1) != null }
 
         tipList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package app.injection
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -12,6 +11,7 @@ import app.goal.Goal
 import app.goal.GoalAdvice
 import app.goal.GoalSubItem
 import app.databinding4.RichTextBindingBase
+import app.testing.waitUntil
 import com.veldario.goals.ui.tip.EvmeRaFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +49,7 @@ class GoalTipScreenTest {
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
         val screen = EvmeRaFragment().apply { arguments = bundleOf("adviceId" to "a1") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        var waited = 0
-        while (screen.binding.headerBig.text.toString() != "Walk to work" && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { screen.binding.headerBig.text.toString() == "Walk to work" }
 
         val binding = screen.binding
         // Without a picture the big header shows; the tip label needs a picture.

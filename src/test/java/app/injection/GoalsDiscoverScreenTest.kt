@@ -1,6 +1,5 @@
 package app.injection
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -15,6 +14,7 @@ import app.goals.detail.GoalDetailViewModel
 import app.solvirio.getValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.goals.ui.discover.GoalsDiscoverAdapter
 import com.veldario.goals.ui.discover.GoalsDiscoverFragment
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +58,7 @@ class GoalsDiscoverScreenTest {
         val screen = GoalsDiscoverFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.frag_goals_discover_list_goals)
-        var waited = 0
-        while (list.adapter!!.itemCount < 4 && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { list.adapter!!.itemCount >= 4 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
 
@@ -88,11 +83,7 @@ class GoalsDiscoverScreenTest {
 
         val detail = ViewModelProvider(store, component.viewModelFactory())[GoalDetailViewModel::class.java]
         detail.requestGoal("g1")
-        var waited = 0
-        while (detail.getValue().goalName != "Walk daily" && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { detail.getValue().goalName == "Walk daily" }
 
         assertEquals("Walk daily", detail.getValue().goalName)
         assertNotNull(ViewModelProvider(store, component.viewModelFactory())[AddGoalViewModel::class.java])

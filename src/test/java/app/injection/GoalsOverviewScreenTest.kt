@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding4.AbstractFragGoalsOverviewBinding
 import app.databinding4.AbstractGoalStatisticsBinding
 import app.explanations.AppPreferences
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -37,14 +38,6 @@ class GoalsOverviewScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The goals overview opened on a stored goal with the given participation, once it lists the day's goal. */
     private fun openOverview(participation: GoalParticipation): Pair<NavHostFragment, GoalsOverviewFragment> {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
@@ -64,7 +57,7 @@ class GoalsOverviewScreenTest {
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.goals_nav)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as GoalsOverviewFragment
-        idleUntil { screen.goalsOverviewViewModel.getValue().goalsForDay?.isNotEmpty() == true }
+        waitUntil { screen.goalsOverviewViewModel.getValue().goalsForDay?.isNotEmpty() == true }
         return host to screen
     }
 
@@ -95,7 +88,7 @@ class GoalsOverviewScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.childFragmentManager.fragments.single() as GoalStatisticsBottomSheetFragment
         val binding = DataBindingUtil.getBinding<AbstractGoalStatisticsBinding>(sheet.requireView())!!
-        idleUntil { binding.statsTotalTimes.text.isNotEmpty() }
+        waitUntil { binding.statsTotalTimes.text.isNotEmpty() }
 
         // Five days achieved, the longest streak three days, the current one two.
         assertEquals(listOf("5×", "3", "2"), listOf(binding.statsTotalTimes, binding.statsTotalPoints, binding.statsStreak).map { it.text.toString() })

@@ -21,6 +21,7 @@ import app.feed2.DefaultNewsItemBinder
 import app.feed2.ItemBinderAdapter
 import app.solvirio.getValue
 import app.support.RoomTransactionRunner
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.feed.ui.news.NewsFragment
 import com.veldario.veldario.androidui.R
@@ -79,11 +80,7 @@ class NewsScreenTest {
         val screen = NewsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.frag_feed_list)
-        var waited = 0
-        while (list.adapter!!.itemCount < 4 && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { list.adapter!!.itemCount >= 4 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
 

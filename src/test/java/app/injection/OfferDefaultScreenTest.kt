@@ -12,6 +12,7 @@ import app.offer.OfferItem
 import app.offer.databinding.FragmentOfferVideoBinding
 import app.offers.OfferItemsAdapter
 import app.solvirio.getValue
+import app.testing.waitUntil
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
 import com.veldario.veldario.androidui.R
@@ -53,11 +54,7 @@ class OfferDefaultScreenTest {
         val screen = OfferDefaultFragment().apply { arguments = Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Yoga", "Mill")) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val adapter = screen.requireView().findViewById<RecyclerView>(R.id.frag_offer_list_offer_items).adapter as OfferItemsAdapter
-        var waited = 0
-        while (adapter.itemCount == 0 && waited++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { adapter.itemCount > 0 }
         assertEquals(listOf("item 1"), adapter.currentList.mapNotNull { it.offerName })
         val binding = androidx.databinding.DataBindingUtil.getBinding<FragmentOfferVideoBinding>(screen.requireView())!!
         binding.executePendingBindings()
@@ -66,8 +63,7 @@ class OfferDefaultScreenTest {
         binding.buttonFavorite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, screen.offersViewModel.getValue().favorite)
-        waited = 0
-        while (runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite != true && waited++ < 250) Thread.sleep(20)
+        waitUntil { runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite == true }
         assertEquals(true, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite)
     }
 }

@@ -1,6 +1,5 @@
 package app.injection
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +13,7 @@ import app.questionnaire.QuestionOption
 import app.questionnaire.Questionnaire
 import app.questionnaire.cache.QuestionnaireCacheImpl
 import app.support.RoomTransactionRunner
+import app.testing.waitUntil
 import com.veldario.questionnaire.ui.overview.QuestionnaireOverviewFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +62,7 @@ class QuestionnaireOverviewScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, QuestionnaireOverviewFragment()).commitNow()
         val start = activity.findViewById<TextView>(R.id.frag_questionnaire_overview_start_button)
         val title = activity.findViewById<TextView>(R.id.frag_questionnaire_overview_title)
-        var waited = 0
-        while (title.text.isEmpty() && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { title.text.isNotEmpty() }
 
         assertEquals("Continue questionnaire", start.text.toString())
         assertEquals("Title", title.text.toString())

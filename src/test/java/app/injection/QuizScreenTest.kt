@@ -1,6 +1,5 @@
 package app.injection
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -14,6 +13,7 @@ import app.feed.FeedQuizAnswer
 import app.feed.cache.FeedCacheImpl
 import app.feed.dao.FeedDaoImpl
 import app.support.RoomTransactionRunner
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.feed.ui.quiz.QuizFragment
 import com.veldario.veldario.androidui.R
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +58,7 @@ class QuizScreenTest {
         val screen = QuizFragment()
         screen.arguments = bundleOf("feed_id" to "quiz-1")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        var waited = 0
-        while (screen.binding.answersContainer.childCount < 2 && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { screen.binding.answersContainer.childCount >= 2 }
 
         screen.binding.executePendingBindings()
         assertEquals("How much water a day?", screen.binding.questionHeader.text.toString())

@@ -10,6 +10,7 @@ import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import app.offer.Offer
 import app.offer.OfferItem
+import app.testing.waitUntil
 import com.veldario.offers.ui.offer.sequence.detail.SequenceOfferDetailFragment
 import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferExercisePauseFragment
 import com.veldario.offers.ui.offer.sequence.detail.items.SequenceOfferExercisePlayFragment
@@ -67,11 +68,7 @@ class SequenceOfferScreenTest {
             arguments = Bundle().apply { putString("groupId", "g1"); putString("offerId", "o1") }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        var waited = 0
-        while (screen.sequenceItems.isEmpty() && waited++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { screen.sequenceItems.isNotEmpty() }
         // The exercise's rest, the exercise, the closing page; the rest is shown first.
         assertEquals(listOf(1, 0, 2), screen.sequenceItems.map { it.typeId })
         assertEquals(0, screen.currentIndex)

@@ -6,6 +6,7 @@ import app.goal.GoalCustomization
 import app.goals.GoalFixtures
 import app.labels.ListItem
 import app.solvirio.getValue
+import app.testing.waitUntil
 import com.veldario.veldario.androidui.R
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class RequestGoalTest {
         val viewModel = AddGoalViewModel(goals.takePart, goals.goalWithStatistics, DateFormatHelper(), goals.track, goals.errorDialogs, goals.refreshGoals)
 
         viewModel.viewModelScope.launch { requestGoal(viewModel, viewModel.getGoalStatisticsUseCase, "g1", viewModel) }
-        goals.idleUntil { viewModel.getValue().goalName == "Walk daily" }
+        waitUntil { viewModel.getValue().goalName == "Walk daily" }
 
         val state = viewModel.getValue()
         assertEquals("Walk daily", state.goalName)

@@ -9,6 +9,7 @@ import app.goal.GoalParticipation
 import app.goals.GoalFixtures
 import app.labels.ListItem
 import app.solvirio.getValue
+import app.testing.waitUntil
 import com.veldario.core.ui.ui.ResourceProviderImpl
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,7 @@ class GoalDetailViewModelTest {
         )
 
         viewModel.requestGoal("g1")
-        goals.idleUntil { viewModel.getValue().goalName == "Walk daily" }
+        waitUntil { viewModel.getValue().goalName == "Walk daily" }
 
         val state = viewModel.getValue()
         // "What" (type 3) comes before "why" (type 2), then the participants under "how".

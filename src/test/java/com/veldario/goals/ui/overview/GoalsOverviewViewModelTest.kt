@@ -32,6 +32,7 @@ import app.notification.BackgroundActivityLimitedCheck
 import app.rewards3.RefreshRewardPointsFlow
 import app.rewards3.RewardSyncUseCase
 import app.solvirio.getValue
+import app.testing.waitUntil
 import com.veldario.core.ui.ui.ResourceProviderImpl
 import goals.cache.GoalsSettingsStore
 import java.lang.reflect.Proxy
@@ -99,7 +100,7 @@ class GoalsOverviewViewModelTest {
         val viewModel = viewModel()
 
         viewModel.setSelectedDate(today)
-        goals.idleUntil { viewModel.getValue().goalsForDay?.size == 2 }
+        waitUntil { viewModel.getValue().goalsForDay?.size == 2 }
 
         val state = viewModel.getValue()
         assertEquals(listOf("Walk daily" to true, "Read" to false), state.goalsForDay.sortedBy { it.participationId }.map { it.header to it.doneForDay })
@@ -109,7 +110,7 @@ class GoalsOverviewViewModelTest {
 
         // A future day lists the same goals, but none can be marked as achieved yet.
         viewModel.setSelectedDate(today.plusDays(1))
-        goals.idleUntil { viewModel.getValue().selectedDate == today.plusDays(1) }
+        waitUntil { viewModel.getValue().selectedDate == today.plusDays(1) }
         assertEquals(listOf(false, false), viewModel.getValue().goalsForDay.map { it.stateChangeAble })
     }
 }

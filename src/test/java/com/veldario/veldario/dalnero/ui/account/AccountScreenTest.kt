@@ -20,6 +20,7 @@ import app.injection.AppComponentImpl
 import app.injection.FakeAndroidKeyStore
 import app.model.GPComponent
 import app.participant5.ParticipantRepositoryImpl
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.core.ui.LoginStateHandler
 import com.veldario.veldario.androidui.R
@@ -97,14 +98,6 @@ class AccountScreenTest {
         return activity to nav
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The screen opens through the app's injection and shows the stored weeks' points with their level. */
     @Test
     fun theAccountShowsTheStoredPointsWithTheirLevel() {
@@ -119,7 +112,7 @@ class AccountScreenTest {
 
         val (activity, _) = open()
         val points = activity.findViewById<TextView>(R.id.overall_points_text)
-        waitFor { points.text.toString() == "1,000 P" }
+        waitUntil { points.text.toString() == "1,000 P" }
 
         assertEquals("1,000 P", points.text.toString())
         // 1,000 points are level 6.7; the screen shows the whole level.
@@ -134,7 +127,7 @@ class AccountScreenTest {
         val (activity, nav) = open()
 
         activity.findViewById<View>(R.id.logout_button).performClick()
-        waitFor { nav.currentDestination?.id == R.id.login_navigation }
+        waitUntil { nav.currentDestination?.id == R.id.login_navigation }
 
         assertEquals(R.id.login_navigation, nav.currentDestination?.id)
         assertEquals("", preferences.note)
@@ -160,13 +153,13 @@ class AccountScreenTest {
         val (activity, _) = open()
 
         activity.findViewById<View>(R.id.delete_account_button).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone) != null }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.three_button_dialog_info_btn_delete_all_data).performClick()
         val warning = ShadowDialog.getLatestDialog()
         assertEquals("Really delete all your data?", warning.findViewById<TextView>(R.id.three_button_dialog_info_header).text.toString())
         warning.findViewById<View>(R.id.three_button_dialog_info_btn_delete_all_data).performClick()
         fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_info_description)?.text?.toString()
-        waitFor { message() == "All data has been deleted." }
+        waitUntil { message() == "All data has been deleted." }
 
         assertEquals("All data has been deleted.", message())
         val requests = List(server.requestCount) { server.takeRequest() }
@@ -202,7 +195,7 @@ class AccountScreenTest {
         val (activity, nav) = open()
 
         activity.findViewById<View>(R.id.delete_account_button).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone) != null }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue((activity as LoginHost).loginRequired)
@@ -210,7 +203,7 @@ class AccountScreenTest {
         val done = ShadowDialog.getLatestDialog()
         assertEquals("The data on this smartphone has been deleted.", done.findViewById<TextView>(R.id.dialog_info_description).text.toString())
         done.findViewById<View>(R.id.dialog_info_btn_close).performClick()
-        waitFor { nav.currentDestination?.id == R.id.login_navigation }
+        waitUntil { nav.currentDestination?.id == R.id.login_navigation }
 
         assertEquals(R.id.login_navigation, nav.currentDestination?.id)
     }

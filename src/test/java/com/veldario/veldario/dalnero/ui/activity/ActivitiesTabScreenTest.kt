@@ -1,6 +1,5 @@
 package com.veldario.veldario.dalnero.ui.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +9,7 @@ import app.dialog.TutorialDialog
 import app.events.TutorialEvent
 import app.injection.FakeAndroidKeyStore
 import app.report.explanation.ExplanationPage
+import app.testing.waitUntil
 import checkup.explanation.CheckupExplanation
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,11 +46,7 @@ class ActivitiesTabScreenTest {
     fun withoutAConnectedTrackerTheTabOffersToAddOne() {
         val (activity, _) = open()
         val addTracker = activity.findViewById<View>(R.id.frag_reward_system_activity_group_add_tracker)
-        var waited = 0
-        while (addTracker.visibility != View.VISIBLE && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { addTracker.visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, addTracker.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.frag_reward_system_activity_group_statistics).visibility)

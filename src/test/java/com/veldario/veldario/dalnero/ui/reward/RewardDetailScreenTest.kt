@@ -1,7 +1,6 @@
 package com.veldario.veldario.dalnero.ui.reward
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import app.injection.AppComponent
 import app.injection.AppComponentImpl
 import app.injection.FakeAndroidKeyStore
 import app.reward.Reward
+import app.testing.waitUntil
 import com.veldario.navigation.dalnero.RewardDetailBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,11 +51,7 @@ class RewardDetailScreenTest {
         screen.arguments = Bundle().apply { putParcelable("reward_system_reward_detail_fragment_bundle", RewardDetailBundle("r1", null)) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val title = activity.findViewById<TextView>(R.id.reward_detail_title)
-        var waited = 0
-        while (title.text.isNullOrEmpty() && waited++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { !title.text.isNullOrEmpty() }
         assertEquals("Cinema ticket", title.text.toString())
         assertEquals("40", activity.findViewById<TextView>(R.id.reward_detail_cost).text.toString())
 

@@ -1,7 +1,6 @@
 package com.veldario.veldario.dalnero.ui.tracking
 
 import activity.ActivityEntry
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +12,7 @@ import app.explanations.AppPreferences
 import app.injection.AppComponent
 import app.injection.AppComponentImpl
 import app.injection.FakeAndroidKeyStore
+import app.testing.waitUntil
 import app.tracking.Capability
 import app.tracking.TrackerConnection
 import app.tracking.TrackingItem
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
@@ -62,11 +61,7 @@ class ActivitiesStatisticsScreenTest {
             arguments = bundleOf("activities_statistics_bundle" to ActivitiesStatisticsBundle(1))
         }).commitNow()
         val pager = activity.findViewById<ViewPager2>(R.id.frag_activity_statistics_pager)
-        var waited = 0
-        while (pager.adapter?.itemCount != 3 && waited++ < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { pager.adapter?.itemCount == 3 }
 
         assertEquals(3, pager.adapter?.itemCount)
         assertEquals("This week", activity.findViewById<TextView>(R.id.frag_activity_statistics_txt_range).text.toString())
