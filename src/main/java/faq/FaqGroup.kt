@@ -3,6 +3,6 @@ package faq
 /** A named, ordered group of FAQ entries. */
 data class FaqGroup(
     val faqItems: List<FaqItem>?,
-    val position: Int,
+    @JvmField val position: Int,
     val name: String,
 )

@@ -75,7 +75,7 @@ public final class SignedRequestInterceptor implements Interceptor {
             // A null error or a null errorInfo gives no exception id, and the response is returned
             // unchanged.
             if (error != null && (errorInfo = error.getErrorInfo2()) != null) {
-                exceptionId = errorInfo.getExceptionId();
+                exceptionId = errorInfo.exceptionId;
             } else {
                 exceptionId = null;
             }
@@ -84,7 +84,7 @@ public final class SignedRequestInterceptor implements Interceptor {
                 // Only ids in BLOCKED_CODES throw. Every other error response is returned to the
                 // caller.
                 if (MediaCodeSet.BLOCKED_CODES.contains(exceptionId)) {
-                    throw new MediaCodeSet(error.getErrorInfo2().getExceptionText());
+                    throw new MediaCodeSet(error.getErrorInfo2().exceptionText);
                 }
             }
             return response;

@@ -70,7 +70,7 @@ public final class StaticKeyRequestInterceptor implements Interceptor {
             ErrorInfo2 errorInfo;
             // A missing error or errorInfo means no exception id, so the response passes through.
             if (error != null && (errorInfo = error.getErrorInfo2()) != null) {
-                exceptionId = errorInfo.getExceptionId();
+                exceptionId = errorInfo.exceptionId;
             } else {
                 exceptionId = null;
             }
@@ -79,7 +79,7 @@ public final class StaticKeyRequestInterceptor implements Interceptor {
                 // Only ids in BLOCKED_CODES become a thrown MediaCodeSet. Other error responses
                 // are returned.
                 if (MediaCodeSet.BLOCKED_CODES.contains(exceptionId)) {
-                    throw new MediaCodeSet(error.getErrorInfo2().getExceptionText());
+                    throw new MediaCodeSet(error.getErrorInfo2().exceptionText);
                 }
             }
             return response;

@@ -45,7 +45,7 @@ public class SelectionCardBindingImpl extends SelectionCardBinding {
 
                 // If data is null, the label is set to null.
                 if (data != null) {
-                    dataText = data.getText();
+                    dataText = data.text;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

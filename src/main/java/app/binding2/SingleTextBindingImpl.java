@@ -45,7 +45,7 @@ public class SingleTextBindingImpl extends GoalDialogBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
-                    dataText = data.getText();
+                    dataText = data.text;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

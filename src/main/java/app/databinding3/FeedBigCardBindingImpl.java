@@ -81,7 +81,7 @@ public class FeedBigCardBindingImpl extends FeedBigCardBinding {
             if (Item != null) {
                 ItemComment = Item.getSubtitle();
                 ItemGoText = Item.getDescription();
-                ItemTitle = Item.getTitle();
+                ItemTitle = Item.title;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

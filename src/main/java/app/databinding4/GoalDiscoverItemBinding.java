@@ -76,9 +76,9 @@ public class GoalDiscoverItemBinding extends GoalDiscoverBaseBinding {
         // Either an item change or a full rebind refreshes all three texts together.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                listItemItemHeader = item.getHeader();
-                potential = item.getPosition();
-                listItemItemSubtitle = item.getSubtitle();
+                listItemItemHeader = item.header;
+                potential = item.position;
+                listItemItemSubtitle = item.subtitle;
             }
             // With a null item this still runs, using potential 0, while header and subtitle stay
             // null.

@@ -40,7 +40,7 @@ public class GoalTextBinding extends GoalTextBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (listItem != null) {
-                    listItemItemHeader = listItem.getHeader();
+                    listItemItemHeader = listItem.header;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -39,7 +39,7 @@ public class SelectionCardBinding extends SelectionCardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (listItem != null) {
-                    selectionCardLabel = listItem.getText();
+                    selectionCardLabel = listItem.text;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

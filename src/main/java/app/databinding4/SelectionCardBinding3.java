@@ -50,7 +50,7 @@ public class SelectionCardBinding3 extends AbstractSelectionCardBinding {
         ListItem item = this.data;
         // A null item sets the label to null instead of keeping the old text.
         if ((dirtyFlags & 3) != 0 && item != null) {
-            text = item.getText();
+            text = item.text;
         } else {
             text = null;
         }

@@ -82,7 +82,7 @@ public class SelectionCardItemBinding extends AbstractTextLabelBinding {
             // Null data and null text both result in a null label.
             if (data != null) {
                 // read data.text
-                dataText = data.getText();
+                dataText = data.text;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

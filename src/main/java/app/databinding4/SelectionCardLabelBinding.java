@@ -51,7 +51,7 @@ public class SelectionCardLabelBinding extends GoalDialogBaseBinding {
         // on that.
         ListItem item = (ListItem) this.secondaryView;
         if ((dirtyFlags & 3) != 0 && item != null) {
-            text = item.getText();
+            text = item.text;
         } else {
             text = null;
         }

@@ -52,7 +52,7 @@ public class TextLabelBinding extends AbstractTextLabelBinding {
         ListItem item = (ListItem) this.data;
         // A null item clears the text to null.
         if ((dirtyFlags & 3) != 0 && item != null) {
-            text = item.getText();
+            text = item.text;
         } else {
             text = null;
         }

@@ -133,7 +133,7 @@ public final class TutorialDialog extends Dialog {
             ExplanationPage explanationPage = CollectionsKt.first(explanationPages);
             if (checkupExplanation instanceof CheckupExplanation.IdentifiedExplanation) {
                 CheckupExplanation.IdentifiedExplanation identifiedExplanation = (CheckupExplanation.IdentifiedExplanation) checkupExplanation;
-                if (identifiedExplanation.getLabel() != null) {
+                if (identifiedExplanation.label != null) {
                     // The bracketed part of the text is replaced by the label.
                     String text = explanationPage.text;
                     // Only the first bracket pair is replaced, brackets included. For example,
@@ -144,7 +144,7 @@ public final class TutorialDialog extends Dialog {
                     if (closeIndex != -1 && openIndex != -1) {
                         String text3 = explanationPage.text;
                         if (text3 != null) {
-                            String label = identifiedExplanation.getLabel();
+                            String label = identifiedExplanation.label;
                             Intrinsics.checkNotNull(label);
                             str = StringsKt.replaceRange(text3, openIndex, closeIndex + 1, label).toString();
                         }

@@ -58,7 +58,7 @@ public final class ErrorDialogMapper {
                     // generic parse below.
                     if (veldarioError2 != null) {
                         StringOrResource operationFailedHead = new StringOrResource(R.string.operation_failed_head, new Object[0]);
-                        StringOrResource exceptionText = new StringOrResource(veldarioError2.getErrorInfo2().getExceptionText(), 0, null);
+                        StringOrResource exceptionText = new StringOrResource(veldarioError2.getErrorInfo2().exceptionText, 0, null);
                         return new ErrorDialogTexts(operationFailedHead, exceptionText);
                     }
                 }
@@ -72,7 +72,7 @@ public final class ErrorDialogMapper {
             if (parsedError != null) {
                 ErrorInfo2 errorInfo = parsedError.getErrorInfo2();
                 if (errorInfo != null) {
-                    String exceptionText = errorInfo.getExceptionText();
+                    String exceptionText = errorInfo.exceptionText;
                     if (exceptionText != null) {
                         serverDescription = new StringOrResource(exceptionText, 0, null);
                     }

@@ -25,6 +25,7 @@ sealed class ListItem(val id: String) {
     class DetailedListItem(
         id: String,
         val name: String?,
+        @JvmField
         val title: StringOrResource,
         val subtitle: StringOrResource,
         val description: StringOrResource,

@@ -6,7 +6,7 @@ sealed class TutorialEvent {
     /**
      * Carries the explanation that the tutorial dialog should show.
      */
-    data class ShowContestTutorialEvent(val tutorialDialogType: CheckupExplanation) : TutorialEvent()
+    data class ShowContestTutorialEvent(@JvmField val tutorialDialogType: CheckupExplanation) : TutorialEvent()
 
     /** Shows or hides the activities tab's data dialog. */
     object ShowDataDialogEvent : TutorialEvent()

@@ -8,6 +8,6 @@ public final class ItemComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Orders FaqGroup items by position. Any other element type throws ClassCastException.
-        return ComparisonsKt.compareValues(((FaqGroup) first).getPosition(), ((FaqGroup) second).getPosition());
+        return ComparisonsKt.compareValues(((FaqGroup) first).position, ((FaqGroup) second).position);
     }
 }

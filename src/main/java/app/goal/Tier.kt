@@ -3,7 +3,7 @@ package app.goal
 /**
  * Fixed set of tiers 0 through 6; value holds the numeric tier.
  */
-sealed class Tier(val value:Int) {
+sealed class Tier(@JvmField val value:Int) {
 
     /** The tier's digit, as the weekday strings hold it ("1" Monday to "6" Saturday, "0" Sunday). */
     val name: String get() = value.toString()

@@ -5,7 +5,7 @@ import app.goal.GoalSubItem
 /**
  * id and text are shared by every row type. Only HeaderItem guarantees non-null text.
  */
-sealed class ListItem(val id: String, val text: String?) {
+sealed class ListItem(val id: String, @JvmField val text: String?) {
 
     class HeaderItem(
         id: String,
@@ -13,6 +13,7 @@ sealed class ListItem(val id: String, val text: String?) {
     ) : ListItem(id, header)
 
     class CustomTextItem(
+        @JvmField
         val customText: String?,
         text: String,
         val isSelected: Boolean,

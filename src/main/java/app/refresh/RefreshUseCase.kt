@@ -98,6 +98,7 @@ abstract class RefreshUseCase<P>(
 
     data class RefreshParams<P>(
         val refreshConfig: Tag,
+        @JvmField
         val params: P
     )
 }

@@ -32,7 +32,7 @@ public final class FeedCacheFreshness extends RefreshUseCase<String> {
     @Override
     public Object refreshData(RefreshUseCase.RefreshParams<String> refreshParams, Continuation<? super Unit> continuation) {
         ItemRepository itemRepository = this.feedRepository;
-        Object params = refreshParams.getParams();
+        Object params = refreshParams.params;
         // A null key fails here, before the repository load starts.
         Intrinsics.checkNotNull(params);
         Object loadByKey = itemRepository.loadByKey((String) params, (Continuation) continuation);
@@ -44,6 +44,6 @@ public final class FeedCacheFreshness extends RefreshUseCase<String> {
     public Object loadTimestamp(RefreshUseCase.RefreshParams<String> refreshParams, Continuation<? super String> continuation) {
         // Returns a key, not a time: the class name followed by the param, so each key gets its
         // own timestamp. A null param yields the suffix "null".
-        return FeedCacheFreshness.class.getName() + (String) refreshParams.getParams();
+        return FeedCacheFreshness.class.getName() + (String) refreshParams.params;
     }
 }

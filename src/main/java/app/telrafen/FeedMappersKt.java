@@ -55,11 +55,11 @@ import viewutil.CommonUtilsKt;
 
 public final class FeedMappersKt {
     public static final UIOfferItemAudioBottomSheet toSequenceDetail(UISequenceDetailItem uiSequence, String title, List list) {
-        String imageUrl = uiSequence.getImageUrl();
-        String audioUrl = uiSequence.getAudioUrl();
-        String name = uiSequence.getName();
-        String teaser = uiSequence.getTeaser();
-        List<UIOfferDescription> description = uiSequence.getDescription();
+        String imageUrl = uiSequence.imageUrl;
+        String audioUrl = uiSequence.audioUrl;
+        String name = uiSequence.name;
+        String teaser = uiSequence.teaser;
+        List<UIOfferDescription> description = uiSequence.description;
         // The second constructor argument is always null here. list is passed through unchanged.
         return new UIOfferItemAudioBottomSheet(imageUrl, null, audioUrl, name, teaser, description, list);
     }

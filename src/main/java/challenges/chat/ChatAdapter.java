@@ -143,13 +143,13 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 CoilImageViewExtensionsKt.loadAvatar(appCompatImageView3, challengesChatUiModel.participantImageUrl);
                 String str = null;
                 RegexImageFormat.ImageData imageData = challengesChatUiModel.image;
-                Float width = imageData != null ? imageData.getWidth() : null;
-                Float height = imageData != null ? imageData.getHeight() : null;
+                Float width = imageData != null ? imageData.width : null;
+                Float height = imageData != null ? imageData.height : null;
                 // Without known dimensions the bitmap is loaded first and the view sized afterwards
                 if (height == null || width == null) {
                     CoilExtensions coilExtensions = CoilExtensions.INSTANCE;
                     if (imageData != null) {
-                        str = imageData.getImageURL();
+                        str = imageData.imageURL;
                     }
                     Context context = contestMessageBindingBase.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
@@ -169,13 +169,13 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(i2, roundFloatToInt, roundFloatToInt2, context2);
                 // Both layout params are set before loadUrl, so the view has its final size before
                 // the image arrives.
-                contestMessageBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight.getHeight();
-                contestMessageBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight.getWidth();
+                contestMessageBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight.height;
+                contestMessageBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight.width;
                 ShapeableImageView shapeableImageView = contestMessageBindingBase.photoView;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemContestMessageImage");
                 // image is non-null here, because a null image leaves width null and takes the
                 // early return above.
-                CoilImageViewExtensionsKt.loadUrl(shapeableImageView, challengesChatUiModel.image.getImageURL());
+                CoilImageViewExtensionsKt.loadUrl(shapeableImageView, challengesChatUiModel.image.imageURL);
             } else if (viewDataBinding instanceof ContestMessageItemBindingBase) {
                 ContestMessageItemBindingBase contestMessageItemBindingBase = (ContestMessageItemBindingBase) viewDataBinding;
                 AppCompatImageView appCompatImageView4 = contestMessageItemBindingBase.badgeView;
@@ -183,12 +183,12 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 CoilImageViewExtensionsKt.loadAvatar(appCompatImageView4, challengesChatUiModel.participantImageUrl);
                 String str2 = null;
                 RegexImageFormat.ImageData imageData2 = challengesChatUiModel.image;
-                Float width2 = imageData2 != null ? imageData2.getWidth() : null;
-                Float height2 = imageData2 != null ? imageData2.getHeight() : null;
+                Float width2 = imageData2 != null ? imageData2.width : null;
+                Float height2 = imageData2 != null ? imageData2.height : null;
                 if (height2 == null || width2 == null) {
                     CoilExtensions coilExtensions2 = CoilExtensions.INSTANCE;
                     if (imageData2 != null) {
-                        str2 = imageData2.getImageURL();
+                        str2 = imageData2.imageURL;
                     }
                     Context context3 = contestMessageItemBindingBase.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
@@ -202,11 +202,11 @@ public final class ChatAdapter extends ListAdapterBase<ChallengesChatUiModel> {
                 Context context4 = contestMessageItemBindingBase.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight2 = chatImageFormatCalculation2.calculateWidthAndHeight(i3, roundFloatToInt3, roundFloatToInt4, context4);
-                contestMessageItemBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight2.getHeight();
-                contestMessageItemBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight2.getWidth();
+                contestMessageItemBindingBase.photoView.getLayoutParams().height = calculateWidthAndHeight2.height;
+                contestMessageItemBindingBase.photoView.getLayoutParams().width = calculateWidthAndHeight2.width;
                 ShapeableImageView shapeableImageView2 = contestMessageItemBindingBase.photoView;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.itemContestMessageImage");
-                CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, challengesChatUiModel.image.getImageURL());
+                CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, challengesChatUiModel.image.imageURL);
             }
         }
     }

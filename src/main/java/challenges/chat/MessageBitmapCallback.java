@@ -47,8 +47,8 @@ public final class MessageBitmapCallback extends Lambda implements Function1 {
         Context context = ((ContestMessageBindingBase) this.binding).getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(screenWidth, width, height, context);
-        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.getHeight();
-        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.getWidth();
+        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.height;
+        ((ContestMessageBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.width;
         return Unit.INSTANCE;
     }
 }

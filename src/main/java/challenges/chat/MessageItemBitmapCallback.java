@@ -47,8 +47,8 @@ public final class MessageItemBitmapCallback extends Lambda implements Function1
         Context context = ((ContestMessageItemBindingBase) this.binding).getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(screenWidth, width, height, context);
-        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.getHeight();
-        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.getWidth();
+        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().height = calculateWidthAndHeight.height;
+        ((ContestMessageItemBindingBase) this.binding).photoView.getLayoutParams().width = calculateWidthAndHeight.width;
         return Unit.INSTANCE;
     }
 }

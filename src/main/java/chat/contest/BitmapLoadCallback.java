@@ -42,8 +42,8 @@ public final class BitmapLoadCallback extends Lambda<Unit> implements Function1<
         Context context = contestMessageBaseBinding2.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(maxWidth, width, height, context);
-        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.getHeight();
-        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.getWidth();
+        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.height;
+        ((ContestMessageBaseBinding2) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.width;
         return Unit.INSTANCE;
     }
 }

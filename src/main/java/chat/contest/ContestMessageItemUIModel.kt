@@ -8,13 +8,20 @@ import com.veldario.core.ui.ui.StringOrResource;
  * no-op.
  */
 data class ContestMessageItemUIModel(
+@JvmField
 val message: StringOrResource,
 val self: Boolean,
+@JvmField
 val caption: String?,
+@JvmField
 val id: StringOrResource,
+@JvmField
 val uiTypeId: Int,
+@JvmField
 val participantImageUrl: String?,
 val date: String?,
+@JvmField
 val chatImage: RegexImageFormat.ImageData?,
+@JvmField
 val systemImageUrl: String?
 )

@@ -62,7 +62,7 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Matches by id only. getItemId is also derived from id, so both must change together.
-            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
     }
 
@@ -79,14 +79,14 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
     public final long getItemId(int i) {
         // The item id is the hash code of the model id, so two ids with equal hash codes get the
         // same item id.
-        return getCurrentList().get(i).getId().hashCode();
+        return getCurrentList().get(i).id.hashCode();
     }
 
     @Override
     public final int getItemViewType(int i) {
         // View type and layout are one value. Any uiTypeId outside 1 to 8 is shown with the same
         // layout as 3.
-        switch (getCurrentList().get(i).getUiTypeId()) {
+        switch (getCurrentList().get(i).uiTypeId) {
             case 1:
                 return Layout.item_contest_message_system2;
             case 2:
@@ -122,13 +122,13 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
             ContestPostBaseBinding contestPostBaseBinding = (ContestPostBaseBinding) viewDataBinding;
             AppCompatImageView appCompatImageView = contestPostBaseBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemContestMessageImageProfile");
-            CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, contestMessageItemUiModel.getParticipantImageUrl());
+            CoilImageViewExtensionsKt.loadAvatar(appCompatImageView, contestMessageItemUiModel.participantImageUrl);
             contestPostBaseBinding.imageView.setOnClickListener(new ContestMessageItemClickListener(contestMessageItemUiModel, this, viewDataBinding));
         } else if (viewDataBinding instanceof ContestCardBaseBinding) {
             ContestCardBaseBinding contestCardBaseBinding = (ContestCardBaseBinding) viewDataBinding;
             AppCompatImageView appCompatImageView2 = contestCardBaseBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.itemContestMessageImageProfile");
-            CoilImageViewExtensionsKt.loadAvatar(appCompatImageView2, contestMessageItemUiModel.getParticipantImageUrl());
+            CoilImageViewExtensionsKt.loadAvatar(appCompatImageView2, contestMessageItemUiModel.participantImageUrl);
         } else {
             // Both message layouts repeat the same steps with different bindings and callbacks, so
             // a change to one must be made to the other.
@@ -136,17 +136,17 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                 ContestMessageBaseBinding2 contestMessageBaseBinding2 = (ContestMessageBaseBinding2) viewDataBinding;
                 AppCompatImageView appCompatImageView3 = contestMessageBaseBinding2.authorImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.itemContestMessageImageProfile");
-                CoilImageViewExtensionsKt.loadAvatar(appCompatImageView3, contestMessageItemUiModel.getParticipantImageUrl());
-                RegexImageFormat.ImageData imageData = contestMessageItemUiModel.getChatImage();
+                CoilImageViewExtensionsKt.loadAvatar(appCompatImageView3, contestMessageItemUiModel.participantImageUrl);
+                RegexImageFormat.ImageData imageData = contestMessageItemUiModel.chatImage;
                 // chatImage may be null. Then both dimensions read as null and the bitmap branch
                 // below runs.
-                Float width = imageData != null ? imageData.getWidth() : null;
-                Float height = imageData != null ? imageData.getHeight() : null;
+                Float width = imageData != null ? imageData.width : null;
+                Float height = imageData != null ? imageData.height : null;
                 if (height == null || width == null) {
                     // Without known dimensions the bitmap is loaded first and sized from the result
                     CoilExtensions coilExtensions = CoilExtensions.instance;
                     // Null when chatImage is null, and passed to loadBitmap as is.
-                    String imageUrl = imageData != null ? imageData.getImageURL() : null;
+                    String imageUrl = imageData != null ? imageData.imageURL : null;
                     Context context = contestMessageBaseBinding2.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     // ImageLoadNoOp does nothing. Sizing happens in BitmapLoadCallback once a
@@ -165,26 +165,26 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(maxWidth, imageWidth, imageHeight, context);
                 // Layout params are set before the URL load so the view already has its final size
                 // while the image loads.
-                contestMessageBaseBinding2.messageImage.getLayoutParams().height = calculateWidthAndHeight.getHeight();
-                contestMessageBaseBinding2.messageImage.getLayoutParams().width = calculateWidthAndHeight.getWidth();
+                contestMessageBaseBinding2.messageImage.getLayoutParams().height = calculateWidthAndHeight.height;
+                contestMessageBaseBinding2.messageImage.getLayoutParams().width = calculateWidthAndHeight.width;
                 ShapeableImageView shapeableImageView = contestMessageBaseBinding2.messageImage;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.itemContestMessageImage");
                 // chatImage cannot be null here, because non-null width and height were read from
                 // it.
-                CoilImageViewExtensionsKt.loadUrl(shapeableImageView, contestMessageItemUiModel.getChatImage().getImageURL());
+                CoilImageViewExtensionsKt.loadUrl(shapeableImageView, contestMessageItemUiModel.chatImage.imageURL);
             } else if (viewDataBinding instanceof ContestMessageBinding) {
                 ContestMessageBinding contestMessageBinding2 = (ContestMessageBinding) viewDataBinding;
                 AppCompatImageView appCompatImageView4 = contestMessageBinding2.participantImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.itemContestMessageImageProfile");
-                CoilImageViewExtensionsKt.loadAvatar(appCompatImageView4, contestMessageItemUiModel.getParticipantImageUrl());
-                RegexImageFormat.ImageData imageData2 = contestMessageItemUiModel.getChatImage();
-                Float width = imageData2 != null ? imageData2.getWidth() : null;
-                Float height = imageData2 != null ? imageData2.getHeight() : null;
+                CoilImageViewExtensionsKt.loadAvatar(appCompatImageView4, contestMessageItemUiModel.participantImageUrl);
+                RegexImageFormat.ImageData imageData2 = contestMessageItemUiModel.chatImage;
+                Float width = imageData2 != null ? imageData2.width : null;
+                Float height = imageData2 != null ? imageData2.height : null;
                 // Same as the branch above, with ImageLoadNoOpSelf and SelfBitmapLoadCallback for
                 // ContestMessageBinding.
                 if (height == null || width == null) {
                     CoilExtensions coilExtensions2 = CoilExtensions.instance;
-                    String imageUrl = imageData2 != null ? imageData2.getImageURL() : null;
+                    String imageUrl = imageData2 != null ? imageData2.imageURL : null;
                     Context context = contestMessageBinding2.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     coilExtensions2.loadBitmap(imageUrl, context, ImageLoadNoOpSelf.INSTANCE, new SelfBitmapLoadCallback(viewDataBinding, this));
@@ -197,15 +197,15 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                 Context context = contestMessageBinding2.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight2 = chatImageFormatCalculation2.calculateWidthAndHeight(maxWidth, imageWidth, imageHeight, context);
-                contestMessageBinding2.messageImage.getLayoutParams().height = calculateWidthAndHeight2.getHeight();
-                contestMessageBinding2.messageImage.getLayoutParams().width = calculateWidthAndHeight2.getWidth();
+                contestMessageBinding2.messageImage.getLayoutParams().height = calculateWidthAndHeight2.height;
+                contestMessageBinding2.messageImage.getLayoutParams().width = calculateWidthAndHeight2.width;
                 ShapeableImageView shapeableImageView2 = contestMessageBinding2.messageImage;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.itemContestMessageImage");
-                CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, contestMessageItemUiModel.getChatImage().getImageURL());
+                CoilImageViewExtensionsKt.loadUrl(shapeableImageView2, contestMessageItemUiModel.chatImage.imageURL);
             } else if (viewDataBinding instanceof ContestMessageImageBinding) {
                 // Recycled views can carry the previous item's visibility, so both outcomes set
                 // it: 0 shows the image, 8 hides it.
-                if (contestMessageItemUiModel.getSystemImageUrl() != null) {
+                if (contestMessageItemUiModel.systemImageUrl != null) {
                     ContestMessageImageBinding contestMessageImageBinding = (ContestMessageImageBinding) viewDataBinding;
                     contestMessageImageBinding.mProfileImage.setVisibility(0);
                     // Caps height at half the screen width, e.g. a 1080 px wide screen gives 540
@@ -213,7 +213,7 @@ public final class ContestMessagesAdapter extends ListAdapterBase<ContestMessage
                     contestMessageImageBinding.mProfileImage.setMaxHeight(MathKt.roundToInt(this.screenWidth / 2.0d));
                     ShapeableImageView shapeableImageView3 = contestMessageImageBinding.mProfileImage;
                     Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "binding.itemContestMessageImage");
-                    CoilImageViewExtensionsKt.loadUrl(shapeableImageView3, contestMessageItemUiModel.getSystemImageUrl());
+                    CoilImageViewExtensionsKt.loadUrl(shapeableImageView3, contestMessageItemUiModel.systemImageUrl);
                     return;
                 }
                 ((ContestMessageImageBinding) viewDataBinding).mProfileImage.setVisibility(8);

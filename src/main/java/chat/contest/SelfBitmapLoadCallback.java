@@ -41,8 +41,8 @@ public final class SelfBitmapLoadCallback extends Lambda<Unit> implements Functi
         Context context = contestMessageBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         ChatImageFormatCalculation.CalculatedWidthAndHeight calculateWidthAndHeight = chatImageFormatCalculation.calculateWidthAndHeight(maxWidth, width, height, context);
-        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.getHeight();
-        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.getWidth();
+        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().height = calculateWidthAndHeight.height;
+        ((ContestMessageBinding) this.$viewDataBinding).messageImage.getLayoutParams().width = calculateWidthAndHeight.width;
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ sealed class CheckupExplanation (val explanationPages: List<ExplanationPage>?) {
     /**
      * Base for labelled explanations; both pages and label may be null here.
      */
-    open class IdentifiedExplanation(explanationPages: List<ExplanationPage>?, val label: String?) : CheckupExplanation(explanationPages)
+    open class IdentifiedExplanation(explanationPages: List<ExplanationPage>?, @JvmField val label: String?) : CheckupExplanation(explanationPages)
 
     /**
      * Pages are always null for this and EmptyClosing, so readers of explanationPages must handle

@@ -3,7 +3,7 @@ package faq.overview
 /**
  * A Header passes its name as both id and text.
  */
-sealed class FaqItem(val id: String, val text: String) {
+sealed class FaqItem(val id: String, @JvmField val text: String) {
 
     class Title(id: String, text: String) : FaqItem(id, text)
 

@@ -7,9 +7,13 @@ import media.MediaItem
  */
 sealed class ListItem (
     val itemId: String,
+    @JvmField
     val header: String? = null,
+    @JvmField
     val position: Int = -1,
+    @JvmField
     val subtitle: String? = null,
+    @JvmField
     val advertisement: MediaItem? = null
 ) {
     /**
@@ -23,7 +27,9 @@ sealed class ListItem (
         position: Int,
         advertising: String,
         advertisement: MediaItem?,
+        @JvmField
         val isPinned: Boolean,
+        @JvmField
         val isHidden: Boolean
     ): ListItem(
         itemId = id,

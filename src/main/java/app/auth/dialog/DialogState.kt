@@ -9,6 +9,7 @@ sealed class DialogState {
     object Hidden : DialogState()
     object Closed : DialogState()
     data class ShowErrorDialog(
+        @JvmField
         val errorDialogTexts: ErrorDialogTexts,
         val clearTexts: Boolean
     ) : DialogState()

@@ -61,6 +61,6 @@ public final class GoldTooltipClickListener implements View.OnClickListener {
         AppCompatTextView appCompatTextView2 = challengeStateFragment.getBinding().maxStepsLabel;
         // Remaining amount is goal minus progress, e.g. gold 10000 and progress 3200 shows 6800 in
         // numberFormat.
-        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.getNumberFormat().format(Integer.valueOf(challenge.gold - i2)));
+        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.numberFormat.format(Integer.valueOf(challenge.gold - i2)));
     }
 }

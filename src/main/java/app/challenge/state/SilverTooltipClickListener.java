@@ -61,6 +61,6 @@ public final class SilverTooltipClickListener implements View.OnClickListener {
         AppCompatTextView appCompatTextView2 = challengeStateFragment.getBinding().maxStepsLabel;
         // Remaining amount is goal minus progress, e.g. silver 8000 and progress 3200 shows 4800
         // in numberFormat.
-        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.getNumberFormat().format(Integer.valueOf(challenge.silver - i2)));
+        TextBindingHelper.setTextResource(challengeStateFragment, StringResources.challenge_state_txt_remaining, appCompatTextView2).titleLabel.setText(challengeStateFragment.numberFormat.format(Integer.valueOf(challenge.silver - i2)));
     }
 }

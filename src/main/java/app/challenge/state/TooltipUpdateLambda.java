@@ -45,7 +45,7 @@ public final class TooltipUpdateLambda extends kotlin.jvm.internal.Lambda<kotlin
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "weekdayFormatter.format(temporalAccessor)");
             }
             this.fragment.getBinding().averageLabel.setText(label);
-            this.fragment.getBinding().streakLabel.setText(this.fragment.getNumberFormat().format(Integer.valueOf(challengeDay.value)));
+            this.fragment.getBinding().streakLabel.setText(this.fragment.numberFormat.format(Integer.valueOf(challengeDay.value)));
             // Bottom margin that centers the value tooltip on the selected point
             int roundFloatToInt = Math.round(Math.max(0.0f, (1.0f - floatValue) * ((float) this.fragment.getBinding().rightColumn.getHeight()) - ((float) this.fragment.getBinding().maxStepsCard.getHeight()) * 0.5f));
             MaterialCardView materialCardView = this.fragment.getBinding().maxStepsCard;

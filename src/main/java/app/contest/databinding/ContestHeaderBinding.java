@@ -55,7 +55,7 @@ public class ContestHeaderBinding extends ContestHeaderBaseBinding {
     // A null item leaves name null, and that null is passed on to setTextOrResource.
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
-        name = item.getMessage();
+        name = item.message;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

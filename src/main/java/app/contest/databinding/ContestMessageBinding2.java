@@ -68,8 +68,8 @@ public class ContestMessageBinding2 extends ContestMessageBaseBinding {
     StringOrResource message = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
-        caption = item.getCaption();
-        message = item.getMessage();
+        caption = item.caption;
+        message = item.message;
       }
     }
 

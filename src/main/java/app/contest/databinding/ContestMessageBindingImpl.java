@@ -61,8 +61,8 @@ public class ContestMessageBindingImpl extends ContestMessageBinding {
         String imageUrl = null;
         // With no message, null is passed for both image and caption, which clears them.
         if (!((dirty & 3) == 0 || contestMessageItemUiModel == null)) {
-            imageUrl = contestMessageItemUiModel.getParticipantImageUrl();
-            caption = contestMessageItemUiModel.getCaption();
+            imageUrl = contestMessageItemUiModel.participantImageUrl;
+            caption = contestMessageItemUiModel.caption;
         } else {
             caption = null;
         }

@@ -96,9 +96,9 @@ public class ContestMessageCardBindingImpl extends ContestCardBaseBinding {
                 // than skipped.
                 if (item != null) {
                     // read item.caption
-                    androidXDatabindingViewDataBindingSafeUnboxItemCaption = item.getCaption();
+                    androidXDatabindingViewDataBindingSafeUnboxItemCaption = item.caption;
                     // read item.message
-                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.getMessage();
+                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.message;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -70,8 +70,8 @@ public class ContestMessageImageBinding2 extends ContestMessageBaseBinding2 {
 
             if(message != null)
             {
-                messageCaption = message.getCaption();
-                messageParticipantImageUrl = message.getParticipantImageUrl();
+                messageCaption = message.caption;
+                messageParticipantImageUrl = message.participantImageUrl;
             }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -96,9 +96,9 @@ public class ContestMessageImageBindingImpl extends ContestMessageImageBinding {
                 // A null item binds null into both text views instead of leaving the old text.
                 if (item != null) {
                     // read item.caption
-                    androidXDatabindingViewDataBindingSafeUnboxItemCaption = item.getCaption();
+                    androidXDatabindingViewDataBindingSafeUnboxItemCaption = item.caption;
                     // read item.message
-                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.getMessage();
+                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.message;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -79,7 +79,7 @@ public class ContestMessageTitleBindingImpl extends ContestHeaderBaseBinding {
                 // A null item binds null into textView.
                 if (item != null) {
                     // read item.message
-                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.getMessage();
+                    androidXDatabindingViewDataBindingSafeUnboxItemMessage = item.message;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -71,8 +71,8 @@ public class ContestPostBinding extends ContestPostBaseBinding {
     // A null item sends null to both adapters.
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
-        caption = item.getCaption();
-        message = item.getMessage();
+        caption = item.caption;
+        message = item.message;
       }
     }
 

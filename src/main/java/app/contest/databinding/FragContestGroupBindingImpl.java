@@ -120,11 +120,11 @@ public class FragContestGroupBindingImpl extends FragContestGroupBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.subtitle;
                     // read item.totalCount
-                    itemTotalCount = item.getTotalCount();
+                    itemTotalCount = item.totalCount;
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.title;
                 }
 
                 // read String.valueOf(item.totalCount)

@@ -7,6 +7,7 @@ import com.veldario.core.ui.ErrorDialogTexts
  */
 sealed class NavigationEvent {
     data class DisplayError(
+        @JvmField
         val errorDialogTexts: ErrorDialogTexts
     ) : NavigationEvent()
 

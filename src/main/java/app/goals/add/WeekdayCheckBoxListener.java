@@ -48,7 +48,7 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
             if (request != null) {
                 String lastSelectedDays = request.executionDays;
                 // Only update when the day is newly selected or newly deselected
-                if ((!StringsKt.contains(lastSelectedDays, String.valueOf(weekday.getValue()), false) || !selecting) && (StringsKt.contains(lastSelectedDays, String.valueOf(weekday.getValue()), false) || selecting)) {
+                if ((!StringsKt.contains(lastSelectedDays, String.valueOf(weekday.value), false) || !selecting) && (StringsKt.contains(lastSelectedDays, String.valueOf(weekday.value), false) || selecting)) {
                     // The condition reduces to "day already listed" differing from "selecting".
                     // Selecting a listed day or deselecting an unlisted one changes nothing.
                     skipUpdate = false;
@@ -60,9 +60,9 @@ public final class WeekdayCheckBoxListener implements View.OnClickListener {
                         // Adds a comma only when the list is non-empty, e.g. "" plus day 3 gives
                         // "3" and "1,5" plus 3 gives "1,5,3". Days stay in click order, not
                         // sorted.
-                        lastSelectedDays = new StringBuilder().append(lastSelectedDays.length() != 0 ? lastSelectedDays + "," : "").append(weekday.getValue()).toString();
+                        lastSelectedDays = new StringBuilder().append(lastSelectedDays.length() != 0 ? lastSelectedDays + "," : "").append(weekday.value).toString();
                     } else {
-                        String replaceableValue = String.valueOf(weekday.getValue());
+                        String replaceableValue = String.valueOf(weekday.value);
                         // Removing the day's digits leaves a stray comma: "1,3,5" minus 3 gives
                         // "1,,5", minus 5 gives "1,3," and minus 1 gives ",3,5". The branches
                         // below repair one such comma.

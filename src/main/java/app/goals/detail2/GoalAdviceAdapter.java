@@ -184,7 +184,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                 }
                 // Cleared first so the bound text replaces whatever the recycled view held.
                 checkableInputBinding.inputField.setText("");
-                checkableInputBinding.inputField.append(obj.getText());
+                checkableInputBinding.inputField.append(obj.text);
                 checkableInputBinding.checkBox.setChecked(customTextItem.isSelected(), true);
                 // 6 is EditorInfo.IME_ACTION_DONE. 1 is InputType.TYPE_CLASS_TEXT, set raw so the
                 // view's other input state is left as it is.
@@ -270,7 +270,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
             abstractCheckBoxLabelBinding.checkBox.setClickable(!((ListItem.CustomTextItem) obj).isSelected());
             abstractCheckBoxLabelBinding.checkBox.setFocusable(!((ListItem.CustomTextItem) obj).isSelected());
             abstractCheckBoxLabelBinding.getRoot().setOnClickListener(new PresetRowClickListener(this, (ListItem.CustomTextItem) obj));
-            abstractCheckBoxLabelBinding.label.setText(obj.getText());
+            abstractCheckBoxLabelBinding.label.setText(obj.text);
             abstractCheckBoxLabelBinding.checkBox.setChecked(((ListItem.CustomTextItem) obj).isSelected(), true);
             final class PresetCheckedAction extends Lambda implements Function2 {
                 @Override
@@ -283,7 +283,7 @@ public final class GoalAdviceAdapter extends ListAdapterBase<ListItem> {
                     if (booleanValue) {
                         ScheduleListener scheduleListener = GoalAdviceAdapter.this.listener;
                         if (scheduleListener != null) {
-                            scheduleListener.onItemChanged(((ListItem.CustomTextItem) obj).getCustomText(), null);
+                            scheduleListener.onItemChanged(((ListItem.CustomTextItem) obj).customText, null);
                         }
                     }
                     return Unit.INSTANCE;

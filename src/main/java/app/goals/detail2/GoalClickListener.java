@@ -62,14 +62,14 @@ public final class GoalClickListener implements View.OnClickListener {
             String str = request.executionDays;
             // Goes on only when the ow.q_2.j0 test on the day value and z disagree; all other
             // clicks leave the state untouched.
-            if (!(kotlin.text.StringsKt.contains(str, String.valueOf(tier.getValue()), false) && z) && (kotlin.text.StringsKt.contains(str, String.valueOf(tier.getValue()), false) || z)) {
+            if (!(kotlin.text.StringsKt.contains(str, String.valueOf(tier.value), false) && z) && (kotlin.text.StringsKt.contains(str, String.valueOf(tier.value), false) || z)) {
                 String str2;
                 if (z) {
                     // Adding puts a comma before the day unless the list is empty: "" with 3 gives
                     // "3", "1,2" with 3 gives "1,2,3".
-                    str2 = (str.length() == 0 ? "" : str + ",") + tier.getValue();
+                    str2 = (str.length() == 0 ? "" : str + ",") + tier.value;
                 } else {
-                    str2 = kotlin.text.StringsKt.replace(str, String.valueOf(tier.getValue()), "", false);
+                    str2 = kotlin.text.StringsKt.replace(str, String.valueOf(tier.value), "", false);
                     // After removal, at most one comma fix runs: ",," goes through ow.m_2.d0,
                     // otherwise a trailing comma is cut ("1," becomes "1") or else a leading one
                     // (",3" becomes "3").

@@ -23,7 +23,7 @@ public final class PresetRowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ScheduleListener scheduleListener = adapter.listener;
         if (scheduleListener != null) {
-            scheduleListener.onItemChanged(item.getCustomText(), null);
+            scheduleListener.onItemChanged(item.customText, null);
         }
     }
 }

@@ -138,9 +138,9 @@ public class RecipeDetailEndBinding extends AbstractSequenceDetailBinding  {
         // 0x3 covers both an item change (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemExercisesCount = item.getExercisesCount();
-                itemDurationString = item.getDurationString();
-                itemName = item.getName();
+                itemExercisesCount = item.exercisesCount;
+                itemDurationString = item.durationString;
+                itemName = item.name;
             }
             // The count defaults to 0, so a null item shows "0" in the footer while the other two
             // texts get null. A count of 12 becomes "12".

@@ -131,9 +131,9 @@ public class SequenceDetailPauseBinding extends SequenceDetailPauseBindingBase  
 
         // A null item leaves all three strings null, and bindText receives null for each view.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemDurationString = item.getDurationString();
-            itemName = item.getName();
-            itemClarification = item.getClarification();
+            itemDurationString = item.durationString;
+            itemName = item.name;
+            itemClarification = item.clarification;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.headerText, itemDurationString);

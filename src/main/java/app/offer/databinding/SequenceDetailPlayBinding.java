@@ -129,9 +129,9 @@ public class SequenceDetailPlayBinding extends SequenceDetailPlayBindingBase  {
 
         // With a null item all three strings stay null, and bindText receives null for each view.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemDurationString = item.getDurationString();
-            itemName = item.getName();
-            itemClarification = item.getClarification();
+            itemDurationString = item.durationString;
+            itemName = item.name;
+            itemClarification = item.clarification;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.repetitionsText, itemDurationString);

@@ -439,9 +439,9 @@ public class ContestUtils {
   }
 
    public static final ContestMessage toMessageModel(ContestMessageRaw2 raw) {
-     String contestId = raw.getContestId();
-     String createdTSUtc = raw.getCreatedTSUtc();
-     String message = raw.getMessage();
+     String contestId = raw.contestId;
+     String createdTSUtc = raw.createdTSUtc;
+     String message = raw.message;
      String text;
      // A null message becomes empty text, and below, a null owner flag becomes false.
      if (message == null) {
@@ -450,21 +450,21 @@ public class ContestUtils {
         text = message;
      }
 
-     String messageId = raw.getMessageId();
-     String nickname = raw.getNickname();
-     String participantId = raw.getParticipantId();
-     String syncOperation = raw.getSyncOperation();
-     int syncVersion = raw.getSyncVersion();
-     Boolean isMessageOwner = raw.isMessageOwner();
+     String messageId = raw.messageId;
+     String nickname = raw.nickname;
+     String participantId = raw.participantId;
+     String syncOperation = raw.syncOperation;
+     int syncVersion = raw.syncVersion;
+     Boolean isMessageOwner = raw.isMessageOwner;
      boolean owner = false;
      if (isMessageOwner != null) {
         owner = isMessageOwner.booleanValue();
      }
 
-     int messageTypeId = raw.getMessageTypeId();
-     String participantImageUrl = raw.getParticipantImageUrl();
-     String imageBundleName = raw.getImageBundleName();
-     String messageHeader = raw.getMessageHeader();
+     int messageTypeId = raw.messageTypeId;
+     String participantImageUrl = raw.participantImageUrl;
+     String imageBundleName = raw.imageBundleName;
+     String messageHeader = raw.messageHeader;
      return new ContestMessage(contestId, createdTSUtc, owner, text, messageId, messageHeader, nickname, participantId, syncOperation, syncVersion, messageTypeId, null, imageBundleName, participantImageUrl);
   }
 

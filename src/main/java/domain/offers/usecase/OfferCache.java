@@ -27,7 +27,7 @@ public final class OfferCache extends RefreshUseCase<OfferCache.OfferCacheKey> {
         // The key is the full class name followed by offerId, so offer 42 gives
         // domain.offers.usecase.OfferCache42. A null key appends the text null.
         StringBuilder builder = new StringBuilder().append(OfferCache.class.getName());
-        OfferCache.OfferCacheKey key = request.getParams();
+        OfferCache.OfferCacheKey key = request.params;
         return builder.append(key != null ? key.offerId : null).toString();
     }
 
@@ -35,7 +35,7 @@ public final class OfferCache extends RefreshUseCase<OfferCache.OfferCacheKey> {
     public Object refreshData(RefreshUseCase.RefreshParams<OfferCacheKey> request,
                               kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ServicesRepository repository = this.offersRepository;
-        Object key = request.getParams();
+        Object key = request.params;
         // Unlike loadTimestamp, a null key throws NullPointerException here.
         Objects.requireNonNull(key);
         Object outcome = repository.fetchConditions(((OfferCacheKey) key).offerId, (kotlin.coroutines.Continuation) continuation);

@@ -25,11 +25,11 @@ public final class OfferGroupCache extends RefreshUseCase<OfferGroupCache.OfferG
             RefreshUseCase.RefreshParams<OfferGroupCacheKey> request,
             kotlin.coroutines.Continuation<? super String> continuation) {
         StringBuilder builder = new StringBuilder().append(OfferGroupCache.class.getName());
-        OfferGroupCache.OfferGroupCacheKey key = request.getParams();
+        OfferGroupCache.OfferGroupCacheKey key = request.params;
         // Group id and offer id follow each other with no separator: group 12 and offer 3 give
         // domain.offers.usecase.OfferGroupCache123.
         StringBuilder withGroupId = builder.append(key != null ? key.offerGroupId : null);
-        OfferGroupCache.OfferGroupCacheKey sameKey = request.getParams();
+        OfferGroupCache.OfferGroupCacheKey sameKey = request.params;
         // With a null key, both lookups append the text null, giving nullnull.
         return withGroupId.append(sameKey != null ? sameKey.offerId : null).toString();
     }
@@ -38,10 +38,10 @@ public final class OfferGroupCache extends RefreshUseCase<OfferGroupCache.OfferG
     public Object refreshData(RefreshUseCase.RefreshParams<OfferGroupCacheKey> request,
                               kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ServicesRepository repository = this.offersRepository;
-        Object key = request.getParams();
+        Object key = request.params;
         // request.params is read twice in the call below, and this single check covers both reads.
         Objects.requireNonNull(key);
-        Object outcome = repository.fetchCondition(((OfferGroupCacheKey) key).offerGroupId, request.getParams().offerId, (kotlin.coroutines.Continuation) continuation);
+        Object outcome = repository.fetchCondition(((OfferGroupCacheKey) key).offerGroupId, request.params.offerId, (kotlin.coroutines.Continuation) continuation);
         // The suspension marker is passed back unchanged. Otherwise the repository result is
         // replaced by nt.r_2.a.
         if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -25,14 +25,14 @@ public final class OfferIdCache extends RefreshUseCase<String> {
                                 kotlin.coroutines.Continuation<? super String> continuation) {
         // The key is the class name directly followed by the id, and a null id appends the text
         // null.
-        return OfferIdCache.class.getName() + (String) request.getParams();
+        return OfferIdCache.class.getName() + (String) request.params;
     }
 
     @Override
     public Object refreshData(RefreshUseCase.RefreshParams<String> request,
                               kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ServicesRepository repository = this.offersRepository;
-        Object key = request.getParams();
+        Object key = request.params;
         // A null id throws NullPointerException here, even though loadTimestamp accepted it.
         Objects.requireNonNull(key);
         Object outcome = repository.fetchQuestion((String) key, (kotlin.coroutines.Continuation) continuation);

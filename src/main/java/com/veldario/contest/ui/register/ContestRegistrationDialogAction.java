@@ -31,7 +31,7 @@ implements Function1 {
         Intrinsics.checkNotNullParameter((Object)errorDialog, (String)"$this$showDialog");
         // The stored event must be NavigationEvent.DisplayError. Any other subtype throws
         // ClassCastException when this runs.
-        errorDialog.setErrorTexts(((NavigationEvent.DisplayError)this.dialogState).getErrorDialogTexts());
+        errorDialog.setErrorTexts(((NavigationEvent.DisplayError)this.dialogState).errorDialogTexts);
         return Unit.INSTANCE;
     }
 }

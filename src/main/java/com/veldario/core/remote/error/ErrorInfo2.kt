@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ErrorInfo2(
+    @JvmField
     @Json(name = "exceptionId") val exceptionId: Int,
+    @JvmField
     @Json(name = "exceptionText") val exceptionText: String
 )

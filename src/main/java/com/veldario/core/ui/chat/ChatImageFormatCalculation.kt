@@ -39,5 +39,5 @@ object ChatImageFormatCalculation {
         )
     }
 
-    data class CalculatedWidthAndHeight(val width: Int, val height: Int)
+    data class CalculatedWidthAndHeight(@JvmField val width: Int, @JvmField val height: Int)
 }

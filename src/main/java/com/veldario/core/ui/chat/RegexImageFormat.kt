@@ -23,5 +23,5 @@ class RegexImageFormat(
 
     }
 
-    data class ImageData(val imageURL: String, val width: Float?, val height: Float?)
+    data class ImageData(@JvmField val imageURL: String, @JvmField val width: Float?, @JvmField val height: Float?)
 }

@@ -77,17 +77,17 @@ public final class GoalsDiscoverAdapter extends ListAdapterBase<ListItem> {
       goalDiscoverBaseBinding.card.setOnClickListener(new GoalDiscoverClickListener(this, listItem));
       // Both branches set the icon because holders are reused and would otherwise keep the
       // previous item's image.
-      if (((ListItem.AdItem) listItem).isHidden()) {
+      if (((ListItem.AdItem) listItem).isHidden) {
         goalDiscoverBaseBinding.addImage.setImageResource(R.drawable.ic_baseline_check_16);
       } else {
         goalDiscoverBaseBinding.addImage.setImageResource(R.drawable.ic_add_black_24dp);
       }
       AppCompatImageView appCompatImageView = goalDiscoverBaseBinding.image;
       Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.itemGoalDiscoverImage");
-      CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, listItem.getAdvertisement());
+      CoilImageViewExtensionsKt.loadUserImage(appCompatImageView, listItem.advertisement);
       // 4 hides potentialText but keeps its space, and 0 shows it. Only an unpinned item at
       // position 0 hides it.
-      if (listItem.getPosition() == 0 && !((ListItem.AdItem) listItem).isPinned()) {
+      if (listItem.position == 0 && !((ListItem.AdItem) listItem).isPinned) {
         goalDiscoverBaseBinding.potentialText.setVisibility(4);
         return;
       } else {

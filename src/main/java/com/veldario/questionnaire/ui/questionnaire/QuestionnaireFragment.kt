@@ -48,7 +48,7 @@ class QuestionnaireFragment : MvBottomNavigationVisibilityHandlingFragment2<Ques
      * item count, the end screen opens instead of a page. For example, with 3 items the fourth
      * increment reaches 3.
      */
-    var currentPage = -1
+    @JvmField var currentPage = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

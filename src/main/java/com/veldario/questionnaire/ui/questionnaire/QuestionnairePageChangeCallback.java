@@ -62,10 +62,10 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
                 differsFromNext = false;
             }
             if (differsFromNext) {
-                this.fragment.showPage(this.fragment.getCurrentPage());
+                this.fragment.showPage(this.fragment.currentPage);
             }
         } else {
-            this.fragment.showPage(this.fragment.getCurrentPage());
+            this.fragment.showPage(this.fragment.currentPage);
         }
         QuestionnaireBundle questionnaireBundle = this.fragment.getQuestionnaireBundle();
         // Estimates the page content height in dp and hides the view when it would not fit on screen

@@ -25,7 +25,7 @@ public final class ContestGroupExceptionHandler extends kotlin.coroutines.Abstra
         // Message order: the parsed error's exceptionText comes first, then the exception's
         // localized message. Errors and other non-Exception throwables give no message at the
         // second step.
-        if (parseThrowable == null || (errorInfo = parseThrowable.getErrorInfo2()) == null || (str = errorInfo.getExceptionText()) == null) {
+        if (parseThrowable == null || (errorInfo = parseThrowable.getErrorInfo2()) == null || (str = errorInfo.exceptionText) == null) {
             Exception exc = th instanceof Exception ? (Exception) th : null;
             if (exc != null) {
                 str = exc.getLocalizedMessage();

@@ -15,11 +15,14 @@ sealed class ContestGroupUIItem(val key: String) {
      * Always keyed "0", so one container per list; a participant with id "0" would share its key.
      */
     class ContainerInformation(
+        @JvmField
         val title: String?,
+        @JvmField
         val subtitle: String?,
         val rawLabels: List<String>,
         val chartEntries: List<ChartEntry>,
         val highlightIndex: Int,
+        @JvmField
         val totalCount: Int,
     ) : ContestGroupUIItem("0") {
         constructor() : this(null, null, emptyList(), mutableListOf(), 0, 0)

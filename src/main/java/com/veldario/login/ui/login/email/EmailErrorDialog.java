@@ -22,7 +22,7 @@ public final class EmailErrorDialog extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         LoginEmailEvent loginEmailEvent = this.errorSource;
         // The cast throws ClassCastException unless errorSource is a LoginEmailEvent.DisplayError.
-        errorDialog.setErrorTexts(((LoginEmailEvent.DisplayError) loginEmailEvent).getErrorDialogTexts());
+        errorDialog.setErrorTexts(((LoginEmailEvent.DisplayError) loginEmailEvent).errorDialogTexts);
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,7 @@ import com.veldario.navigation.login.VeldarioAppCodeInformation
  */
 sealed class LoginEmailEvent {
     data class DisplayError(
+        @JvmField
         val errorDialogTexts: ErrorDialogTexts
     ) : LoginEmailEvent()
 

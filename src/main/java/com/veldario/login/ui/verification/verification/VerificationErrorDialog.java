@@ -20,7 +20,7 @@ public final class VerificationErrorDialog extends kotlin.jvm.internal.Lambda im
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast requires a ShowErrorDialog state. Any other DialogState throws
         // ClassCastException here.
-        errorDialog.setErrorTexts(((DialogState.ShowErrorDialog) this.error).getErrorDialogTexts());
+        errorDialog.setErrorTexts(((DialogState.ShowErrorDialog) this.error).errorDialogTexts);
         return kotlin.Unit.INSTANCE;
     }
 }

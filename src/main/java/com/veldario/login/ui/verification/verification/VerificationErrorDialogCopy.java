@@ -19,7 +19,7 @@ public final class VerificationErrorDialogCopy extends kotlin.jvm.internal.Lambd
         ErrorDialog errorDialog = (ErrorDialog) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDialog, "$this$showDialog");
         // The cast requires a ShowErrorDialog state. Any other DialogState throws here.
-        errorDialog.setErrorTexts(((DialogState.ShowErrorDialog) this.error).getErrorDialogTexts());
+        errorDialog.setErrorTexts(((DialogState.ShowErrorDialog) this.error).errorDialogTexts);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,13 +11,19 @@ import java.util.ArrayList
  */
 data class UISequenceDetailItem(
     val id: String,
+    @JvmField
     val name: String,
+    @JvmField
     val teaser: String?,
     val tools: String?,
+    @JvmField
     val description: List<UIOfferDescription>?,
+    @JvmField
     val imageUrl: String?,
     val videoUrl: String?,
+    @JvmField
     val audioUrl: String?,
+    @JvmField
     val durationString: String?,
     val repetitionsString: String?,
     val durationInSeconds: Int = -1,
@@ -27,8 +33,10 @@ data class UISequenceDetailItem(
     val typeId: Int,
     val actionSoundEnabled: Boolean,
     val restSoundEnabled: Boolean,
+    @JvmField
     val clarification: String?,
     val favorite: Boolean,
+    @JvmField
     val exercisesCount: Int,
 ) : Parcelable {
     /**

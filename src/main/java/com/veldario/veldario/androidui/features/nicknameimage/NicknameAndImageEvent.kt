@@ -7,6 +7,7 @@ import com.veldario.core.ui.ErrorDialogTexts
  */
 sealed class NicknameAndImageEvent {
     data class DisplayError(
+        @JvmField
         val errorDialogTexts: ErrorDialogTexts,
     ) : NicknameAndImageEvent()
 

@@ -27,7 +27,7 @@ public final class ShowNicknameDialogLambda extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(dialog, "$this$showDialog");
         // host must be a DisplayError. Any other event type makes this cast throw
         // ClassCastException.
-        dialog.setErrorTexts(((NicknameAndImageEvent.DisplayError) host).getErrorDialogTexts());
+        dialog.setErrorTexts(((NicknameAndImageEvent.DisplayError) host).errorDialogTexts);
         return Unit.INSTANCE;
     }
 

@@ -42,7 +42,7 @@ public final class ChallengeRegistrationExceptionHandler extends AbstractCorouti
         // cases decide the texts.
         VeldarioError2 error = this.viewModel.getErrorResponseParser().parseThrowable(exception);
         // Code 554 means the chosen nickname is already taken.
-        ErrorDialogTexts errorDialogTexts = error != null && error.getErrorInfo2().getExceptionId() == 554 ? new ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(R.string.dialog_connection_problems_header, R.string.dialog_connection_problems_description) : new ErrorDialogTexts(R.string.unknown_error_head, R.string.unknown_error_head);
+        ErrorDialogTexts errorDialogTexts = error != null && error.getErrorInfo2().exceptionId == 554 ? new ErrorDialogTexts(R.string.contest_registration_invalid_nickname_header, R.string.contest_registration_invalid_nickname_description_aready_taken) : exception instanceof UnknownHostException ? new ErrorDialogTexts(R.string.dialog_connection_problems_header, R.string.dialog_connection_problems_description) : new ErrorDialogTexts(R.string.unknown_error_head, R.string.unknown_error_head);
         ViewModelStateExtensionsKt.emitEvent(this.viewModel, new RegistrationEffect.DisplayError(errorDialogTexts));
         // The effect is sent before errorReceiver handles the exception, so both the dialog and
         // the receiver's own handling take place.

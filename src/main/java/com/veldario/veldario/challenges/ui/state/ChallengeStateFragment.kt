@@ -80,6 +80,7 @@ class ChallengeStateFragment :
     /**
      * Uses the default locale, so counts get its grouping separators.
      */
+    @JvmField
     val numberFormat: NumberFormat = NumberFormat.getNumberInstance()
 
     // ##############################################

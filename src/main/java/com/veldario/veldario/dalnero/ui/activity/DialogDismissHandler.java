@@ -36,7 +36,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
                 DalneRoActivityViewModel dalneRoActivityViewModel = dalneRoActivityFragment.dalneRoActivityViewModel;
                 if (dalneRoActivityViewModel != null) {
-                    CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) event).getTutorialDialogType();
+                    CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) event).tutorialDialogType;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialDialog, "tutorialDialog");
                     // The dismissed tutorial is recorded in the view model's dialog state before
                     // the fragment's dialogShown flag is cleared.

@@ -19,14 +19,14 @@ public final class TutorialDialogAction extends kotlin.jvm.internal.Lambda imple
         this.dialog.dismiss();
         DalneRoActivityViewModel dalneRoActivityViewModel = this.fragment.dalneRoActivityViewModel;
         if (dalneRoActivityViewModel != null) {
-            CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) this.event).getTutorialDialogType();
+            CheckupExplanation tutorialDialog = ((TutorialEvent.ShowContestTutorialEvent) this.event).tutorialDialogType;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialDialog, "tutorialDialog");
             dalneRoActivityViewModel.disableTutorial((TutorialEvent.ShowContestTutorialEvent) this.event);
             DalneRoActivityFragment dalneRoActivityFragment = this.fragment;
             dalneRoActivityFragment.dialogShown = false;
             // Other explanation types only close the dialog and do not navigate.
-            if (((TutorialEvent.ShowContestTutorialEvent) this.event).getTutorialDialogType() instanceof CheckupExplanation.ContestExplanation) {
-                dalneRoActivityFragment.getDalneRoNavigator().navigateToContestInvitation(((CheckupExplanation.ContestExplanation) ((TutorialEvent.ShowContestTutorialEvent) this.event).getTutorialDialogType()).getContestListItem().contestId);
+            if (((TutorialEvent.ShowContestTutorialEvent) this.event).tutorialDialogType instanceof CheckupExplanation.ContestExplanation) {
+                dalneRoActivityFragment.getDalneRoNavigator().navigateToContestInvitation(((CheckupExplanation.ContestExplanation) ((TutorialEvent.ShowContestTutorialEvent) this.event).tutorialDialogType).getContestListItem().contestId);
             }
             return kotlin.Unit.INSTANCE;
         }
