@@ -15,5 +15,6 @@ data class ContestDetailItem(
 
     /** The leaderboard's and the bindings' names for items. */
     val contestDetailUiItems: List<GroupListItem>? get() = items
-    val groups: List<GroupListItem>? get() = items
+    @JvmField
+    val groups: List<GroupListItem>? = items
 }

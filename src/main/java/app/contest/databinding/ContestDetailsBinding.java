@@ -80,7 +80,7 @@ public class ContestDetailsBinding extends ItemContestDetailBinding {
     // Either bit triggers the write. If the item or its groups list is null, the count is 0; three
     // groups give 3.
     if ((dirtyFlags & 0x3L) != 0) {
-      itemGroups = item != null ? item.getGroups() : null;
+      itemGroups = item != null ? item.groups : null;
       text = ("" + (itemGroups != null ? itemGroups.size() : 0));
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -67,7 +67,11 @@ public final class QuestionnairePageChangeCallback extends ViewPager2.OnPageChan
         } else {
             this.fragment.showPage(this.fragment.currentPage);
         }
-        QuestionnaireBundle questionnaireBundle = this.fragment.getQuestionnaireBundle();
+        QuestionnaireBundle questionnaireBundle = this.fragment.questionnaireBundle;
+        if (questionnaireBundle == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("questionnaireBundle");
+            throw null;
+        }
         // Estimates the page content height in dp and hides the view when it would not fit on screen
         float f = questionnaireBundle.getQuestionGroupForQuestionId() == null ? 328.0f : 308.0f;
         QuestionUIModel question = this.fragment.getQuestionnairePagerAdapter().getQuestion(position);
