@@ -36,10 +36,9 @@ import app.coroutines.AppCoroutineDispatchers;
 
 import domain.offers.usecase.GetOfferUseCase;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
-import httputil.Timeouts;
 
 import java.util.concurrent.TimeUnit;
 
@@ -126,7 +125,7 @@ implements Provider {
                 return new GetOfferUseCase(servicesRepository, dispatchers);
             }
             case 11: {
-                app.repository2.ContentRepository contentRepository = (app.repository2.ContentRepository)this.firstProvider.get();
+                ContentRepository contentRepository = (ContentRepository)this.firstProvider.get();
                 AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.secondProvider.get();
                 return new CreateCheckupUseCase(contentRepository, dispatchers);
             }
@@ -141,12 +140,12 @@ implements Provider {
                 return new GetFeedItemsUseCase(itemRepository, dispatchers);
             }
             case 8: {
-                ContentRepository contentRepository = (ContentRepository)this.firstProvider.get();
+                app.repository2.ContentRepository contentRepository = (app.repository2.ContentRepository)this.firstProvider.get();
                 AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.secondProvider.get();
                 return new RefreshContestMessagesSingleUseCase(contentRepository, dispatchers);
             }
             case 7: {
-                ContentRepository contentRepository = (ContentRepository)this.firstProvider.get();
+                app.repository2.ContentRepository contentRepository = (app.repository2.ContentRepository)this.firstProvider.get();
                 AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.secondProvider.get();
                 return new ObserveWebSocketContestMessagesUseCase(contentRepository, dispatchers);
             }
@@ -193,7 +192,7 @@ implements Provider {
         return new ContestLeaderboardViewModel(getContestByIdUseCase, contestSyncUseCase);
     }
 
-    public HttpClient createHttpClient() {
+    public OkHttpClient createHttpClient() {
         // Index 1 goes to NetworkModule below; every other index, including 3, uses the builder
         // here.
         switch (this.index) {
@@ -202,7 +201,7 @@ implements Provider {
                 Interceptor veldarioInterceptor = (Interceptor)this.secondProvider.get();
                 Intrinsics.checkNotNullParameter((Object)chuckInterceptor, (String)"chuckInterceptor");
                 Intrinsics.checkNotNullParameter((Object)veldarioInterceptor, (String)"veldarioInterceptor");
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Interceptors run in the order added, so the first provider's interceptor comes
                 // before the second's.
                 builder.addInterceptor(chuckInterceptor);
@@ -211,8 +210,8 @@ implements Provider {
                 // Connect and read each wait up to 120 seconds; pings go every 60 seconds.
                 builder.connectTimeout(120L, timeUnit);
                 builder.readTimeout(120L, timeUnit);
-                builder.pingInterval = Timeouts.create("interval", 60L, timeUnit);
-                HttpClient httpClient = new HttpClient(builder);
+                builder.pingInterval(60L, timeUnit);
+                OkHttpClient httpClient = new OkHttpClient(builder);
                 return httpClient;
             }
             case 1: 
