@@ -43,18 +43,6 @@ public final class RefreshCallback implements v7.q_2.a_2, SwipeRefreshLayout.OnR
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalsOverviewViewModel");
                     throw null;
                 }
-            default:
-                ServicesFragment servicesFragment = (ServicesFragment) this.target;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = ServicesFragment.DELEGATED_PROPERTIES;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
-                ServicesViewModel servicesViewModel = servicesFragment.servicesViewModel;
-                if (servicesViewModel != null) {
-                    servicesViewModel.refresh(true);
-                    return;
-                } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("servicesViewModel");
-                    throw null;
-                }
         }
     }
 

@@ -51,6 +51,9 @@ import media.MediaItem;
  */
 public final class TutorialDialog extends Dialog {
 
+    /** The class's marker that the accept button's listener (TutorialNextClickListener) reads first. */
+    public static final int NONE = 0;
+
     public List<TutorialDialogPage> pages = new ArrayList<>();
 
     public String headerText;
@@ -357,15 +360,7 @@ public final class TutorialDialog extends Dialog {
                 viewPager.registerOnPageChangeCallback(tutorialPagerButtonUpdater);
             }
 
-            acceptButton.setOnClickListener(v -> {
-                // Advances one page until the last page, where it accepts and closes.
-                if (viewPager != null && viewPager.getCurrentItem() < viewPager.getAdapter().getItemCount() - 1) {
-                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
-                    return;
-                }
-                acceptAction.invoke();
-                dismiss();
-            });
+            acceptButton.setOnClickListener(new TutorialNextClickListener(viewPager, this));
         }
     }
 }

@@ -54,41 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 2: {
-                ViewPager2 viewPager2 = (ViewPager2) this.target;
-                TutorialDialog tutorialDialog = (TutorialDialog) this.payload;
-                int none = TutorialDialog.NONE;
-                // With no pager, the click counts as the last step: run the accept action and
-                // close the dialog.
-                if (viewPager2 == null) {
-                    tutorialDialog.acceptAction.h();
-                    tutorialDialog.dismiss();
-                    return;
-                }
-                int currentItem = viewPager2.getCurrentItem();
-                RecyclerView.Adapter adapter = viewPager2.getAdapter();
-                // A pager without an adapter throws NullPointerException here.
-                Objects.requireNonNull(adapter);
-                // Advances one page until the last page is reached. With 3 pages, pages 0 and 1
-                // advance and page 2 accepts and dismisses.
-                if (currentItem < adapter.getItemCount() - 1) {
-                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
-                    return;
-                }
-                tutorialDialog.acceptAction.h();
-                tutorialDialog.dismiss();
-                return;
-            }
-            case 3: {
-                RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;
-                RewardDetailState rewardDetailState = (RewardDetailState) this.payload;
-                kotlin.reflect.KProperty<Object>[] properties = RewardDetailFragment.bindingProperties;
-                String title = rewardDetailFragment.d1().getString(R.string.fragment_reward_system_reward_detail_redeem_title);
-                // cost and title fill the description's format arguments in that order.
-                String description = rewardDetailFragment.d1().getString(R.string.fragment_reward_system_reward_detail_redeem_description, rewardDetailState.cost, rewardDetailState.title);
-                ViewUtilsBase.showStyledDialog(rewardDetailFragment, true, new RedeemConfirmDialogLambda(title, description, rewardDetailFragment));
-                return;
-            }
             case 4: {
                 HealthProfileHeader healthProfileHeader = (HealthProfileHeader) this.target;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.payload;
@@ -99,13 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 healthProfileHeader.binding.hintTitle.setVisibility(8);
                 healthProfileHeader.binding.hintText.setVisibility(8);
                 onClick.invoke();
-                return;
-            }
-            case 5: {
-                OfferItemsAdapter offerItemsAdapter = (OfferItemsAdapter) this.target;
-                UIOfferItem offerItem = (UIOfferItem) this.payload;
-                OfferItemsAdapter.OfferItemListener offerItemListener = offerItemsAdapter.listener;
-                offerItemListener.onOfferItemClick(offerItem);
                 return;
             }
             case 6: {
@@ -143,22 +101,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ImageButton) offerDefaultFragment.getBinding40().playerView.findViewById(ViewIds.exo_fullscreen_button)).setOnClickListener(new d0_2(offerDefaultFragment, 16));
                 offerDefaultFragment.getBinding40().playButton.setVisibility(4);
                 offerDefaultFragment.resumePlayback = true;
-                return;
-            }
-            default: {
-                ServiceItem serviceItem = (ServiceItem) this.target;
-                ServicesAdapter servicesAdapter = (ServicesAdapter) this.payload;
-                Collection items = serviceItem.items;
-                boolean nullOrEmpty = true;
-                // Only services with at least one item react. Null or empty items ignore the
-                // click.
-                if (items != null && !items.isEmpty()) {
-                    nullOrEmpty = false;
-                }
-                if (!nullOrEmpty) {
-                    servicesAdapter.listener.onContactItemClicked(serviceItem);
-                    return;
-                }
                 return;
             }
         }

@@ -39,10 +39,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 MediaSessionListener mediaSessionListener = healthProfileAdapter.statusSource;
                 // Clicks are ignored while the adapter has no statusSource.
                 if (mediaSessionListener != null) {
-                    String componentId = gPComponent.id;
+                    String componentId = gPComponent.navigationPageId;
                     // A component without an id throws NullPointerException.
                     Objects.requireNonNull(componentId);
-                    mediaSessionListener.onComponentSelected(componentId);
+                    mediaSessionListener.showSubtitle(componentId);
                     return;
                 }
                 return;

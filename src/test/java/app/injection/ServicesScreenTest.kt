@@ -1,6 +1,12 @@
 package app.injection
 
 import android.os.Bundle
+import android.widget.FrameLayout
+import app.solvirio.getValue
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.blocks.ContentBlockType
+import app.blocks.ServiceItem
+import app.ui.binding.ButtonUrlBaseBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -26,6 +32,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +99,41 @@ class ServicesScreenTest {
         waitUntil { adapter.itemCount > 0 }
 
         assertEquals(listOf("Call the helpline", "Book online"), adapter.currentList.map { it.text })
+    }
+
+    /** A page button and a link button with entries hand their tap to the screen (its detail, its sheet); a row without entries ignores it. */
+    @Test
+    fun serviceRowsWithEntriesHandTheirTapsToTheScreen() {
+        val taps = mutableListOf<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServicesAdapter.ServicesListener::class.java)) { _, method, args ->
+            taps += "${method.name} ${(args[0] as ServiceItem).id}"; null } as ServicesAdapter.ServicesListener
+        fun row(id: String, type: ContentBlockType, items: List<ServiceItem>) = ServiceItem(id, "", null, 1, id, type.getTypeId(), null, null, null, items)
+        val entries = listOf(row("entry", ContentBlockType.TEXT, emptyList()))
+        val adapter = ServicesAdapter(listener)
+        adapter.submitList(listOf(row("page", ContentBlockType.BUTTON_PAGE, entries), row("link", ContentBlockType.BUTTON_URL, entries),
+            row("empty", ContentBlockType.BUTTON_URL, emptyList())))
+        waitUntil { adapter.itemCount == 3 }
+        val parent = FrameLayout(open(Fragment()))
+
+        for (position in 0..2) {
+            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+            adapter.onBindViewHolder(holder, position)
+            (if (position == 0) holder.binding.root else (holder.binding as ButtonUrlBaseBinding).button).performClick()
+        }
+
+        assertEquals(listOf("onContactItemClicked page", "onTeaserClicked link"), taps)
+    }
+
+    /** Pulling the list down loads the services again, with the spinner showing. */
+    @Test
+    fun pullingTheListDownLoadsTheServicesAgain() {
+        storeServices()
+        val screen = ServicesFragment()
+        open(screen)
+
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(screen.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        assertTrue(screen.servicesViewModel.getValue().isRefreshing)
     }
 }

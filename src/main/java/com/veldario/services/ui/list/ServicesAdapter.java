@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.blocks.ContentBlockType;
 import app.blocks.ServiceItem;
 import app.challenge.ui.ItemClickHandler;
+import app.feed2.ItemActionClickListener;
 import java.util.Collection;
 import app.healthui.HeaderClickListener;
 import app.age.AgeRangeKt;
@@ -215,12 +216,7 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof SelectionCardTitleBaseBinding) {
             SelectionCardTitleBaseBinding subheaderBinding = (SelectionCardTitleBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            subheaderBinding.getRoot().setOnClickListener(view -> {
-                // only items with entries react to a click
-                if (item.items != null && !item.items.isEmpty()) {
-                    this.listener.onContactItemClicked(item);
-                }
-            });
+            subheaderBinding.getRoot().setOnClickListener(new ServiceContactClickListener(item, this));
         } else if (binding instanceof SelectionCardBaseBinding) {
             SelectionCardBaseBinding teaserBinding = (SelectionCardBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
@@ -260,12 +256,7 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof ButtonUrlBaseBinding) {
             ButtonUrlBaseBinding overlayButtonBinding = (ButtonUrlBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            overlayButtonBinding.button.setOnClickListener(view -> {
-                // only items with entries react to a click
-                if (item.items != null && !item.items.isEmpty()) {
-                    this.listener.onTeaserClicked(item);
-                }
-            });
+            overlayButtonBinding.button.setOnClickListener(new ItemActionClickListener(item, this, 2));
         } else if (binding instanceof AppImageTitleBaseBinding) {
             AppImageTitleBaseBinding userImageBinding = (AppImageTitleBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");

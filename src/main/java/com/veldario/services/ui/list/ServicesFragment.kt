@@ -99,7 +99,7 @@ class ServicesFragment : MvBottomNavigationVisibilityHandlingFragment2<ServicesS
 
         servicesNavigator.setupWithView(view)
 
-        binding.refreshLayout.setOnRefreshListener { servicesViewModel.refresh(true) }
+        binding.refreshLayout.setOnRefreshListener(ServicesRefreshCallback(this))
 
         binding.fab.setOnClickListener { servicesNavigator.navigateUp() }
     }

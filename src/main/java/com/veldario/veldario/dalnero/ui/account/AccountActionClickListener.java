@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.model.GPComponent;
 import app.rewards.DalneRoUIReward;
-import app.todo.DalneRoTodoAdapter;
+import com.veldario.veldario.dalnero.ui.todo.adapter.DalneRoRewardAdapter;
 import callbacks.MediaSessionListener;
 import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoEventListener;
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter;
@@ -35,10 +35,10 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = (AccountFragment) this.first;
                 GPComponent gPComponent = (GPComponent) this.second;
                 // Case 0: first is the fragment and second a component, whose link is opened.
-                accountFragment.getDalneRoNavigator().navigateTo(gPComponent.link);
+                accountFragment.getDalneRoNavigator().navigateToAccount(gPComponent.navigationPageId);
                 return;
             case 1:
-                DalneRoTodoAdapter dalneRoTodoAdapter = (DalneRoTodoAdapter) this.first;
+                DalneRoRewardAdapter dalneRoTodoAdapter = (DalneRoRewardAdapter) this.first;
                 DalneRoUIReward dalneRoUIReward = (DalneRoUIReward) this.second;
                 DalneRoTodoEventListener dalneRoTodoEventListener = dalneRoTodoAdapter.todoEventListener;
                 dalneRoTodoEventListener.onTodoEvent(dalneRoUIReward);
@@ -46,11 +46,11 @@ public final class AccountActionClickListener implements View.OnClickListener {
             case 2:
                 HealthProfileAdapter healthProfileAdapter = (HealthProfileAdapter) this.first;
                 GPComponent gPComponent2 = (GPComponent) this.second;
-                MediaSessionListener mediaSessionListener = healthProfileAdapter.listener;
+                MediaSessionListener mediaSessionListener = healthProfileAdapter.statusSource;
                 // With no listener the click is ignored. A null link throws before showTitle is
                 // reached.
                 if (mediaSessionListener != null) {
-                    String str = gPComponent2.link;
+                    String str = gPComponent2.navigationPageId;
                     Objects.requireNonNull(str);
                     mediaSessionListener.showTitle(str);
                     return;
@@ -60,7 +60,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 // Every id other than 0, 1 and 2 is treated as an offer click.
                 OffersGroupAdapter offersGroupAdapter = (OffersGroupAdapter) this.first;
                 UIOffer uIOffer = (UIOffer) this.second;
-                OffersGroupAdapter.OfferActionListener offerActionListener = offersGroupAdapter.offerActionListener;
+                OffersGroupAdapter.OfferActionListener offerActionListener = offersGroupAdapter.listener;
                 offerActionListener.onOfferClick(uIOffer);
                 return;
         }

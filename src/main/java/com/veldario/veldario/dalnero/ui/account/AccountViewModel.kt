@@ -21,7 +21,6 @@ import app.workout.MediaInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import androidx.navigation.ActionOnlyNavDirections
-import app.model.GPComponent
 import com.veldario.navigation.login.DataProcessingAgreementBundle
 import com.veldario.veldario.androidui.R
 import kotlinx.coroutines.launch
@@ -151,10 +150,6 @@ class AccountViewModel(
         AccountFragmentDirections.ActionAccountFragmentToPrivacyPolicy(DataProcessingAgreementBundle(true, false))))
 
     fun onNotificationSettingsClicked() = emitEvent(AccountEvent.OpenNotificationSettings)
-
-    /** The score card of a checkup to import opens the import of the checkup the state names. */
-    fun onHealthProfileComponentClicked(component: GPComponent) = emitEvent(AccountEvent.Navigate(
-        AccountFragmentDirections.actionAccountToCheckupImport(getValue().toImportCheckupId)))
 
     /** The app holds no contact, imprint or licences screen: these rows open nothing. */
     fun onContactClicked() = Unit

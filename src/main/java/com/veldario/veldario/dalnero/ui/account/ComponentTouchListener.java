@@ -26,7 +26,7 @@ public final class ComponentTouchListener implements View.OnTouchListener {
         }
         // Consuming the lift here keeps it away from view.onTouchEvent, so no separate click is
         // dispatched.
-        this.fragment.getDalneRoNavigator().navigateTo(this.component.link);
+        this.fragment.getDalneRoNavigator().navigateToAccount(this.component.navigationPageId);
         return true;
     }
 }

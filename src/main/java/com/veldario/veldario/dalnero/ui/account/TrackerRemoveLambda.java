@@ -20,7 +20,7 @@ public final class TrackerRemoveLambda extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        this.fragment.getDalneRoNavigator().navigateTo(this.tracker.link);
+        this.fragment.getDalneRoNavigator().navigateToAccount(this.tracker.toImportCheckupId);
         return Unit.INSTANCE;
     }
 }

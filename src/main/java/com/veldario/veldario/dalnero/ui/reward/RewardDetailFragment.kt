@@ -11,10 +11,8 @@ import com.veldario.veldario.dalnero.ui.databinding.FragmentDalneRoRewardDetailB
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.navigation.dalnero.RewardDetailBundle
 import app.contest.image.ContestImageBinder.bindUrlImage
-import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.dialog.showDialog
-import app.util.showDoubleButtonDialog
 import com.cm.baseAndroid.util.autoCleared
 import app.navigation.DalneRoNavigator
 import app.result.RewardDetailState
@@ -140,11 +138,8 @@ class RewardDetailFragment :
         binding.rewardDetailDescriptionRtfView.setText(state.text ?: "")
         bindUrlImage(binding.fragDalneRoRewardDetailImage, state.image)
         // Listeners are replaced on every state, so a click always acts on the latest state.
-        binding.rewardDetailActionButton.setOnClickListener {
-            // Redeeming asks first: the confirmation's accept runs RedeemRewardLambda.
-            showDoubleButtonDialog(this, false, RedeemConfirmDialogLambda(state.title.orEmpty(),
-                getString(R.string.fragment_reward_system_reward_detail_redeem_question, state.cost ?: 0), this) as ConfirmDialog.() -> Unit)
-        }
+        // Redeeming asks first: the confirmation's accept runs RedeemRewardLambda.
+        binding.rewardDetailActionButton.setOnClickListener(RedeemClickListener(this, state))
         binding.rewardDetailActionButton2.setOnClickListener {
             // A missing confirmation PDF reference is passed as an empty string.
             viewModel.getConfirmation(state.confirmationPdf ?: "")

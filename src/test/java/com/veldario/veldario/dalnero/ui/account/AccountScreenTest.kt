@@ -1,6 +1,7 @@
 package com.veldario.veldario.dalnero.ui.account
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -88,8 +89,10 @@ class AccountScreenTest {
             addDestination(NavDestination(screens).apply {
                 id = R.id.account_fragment
                 putAction(R.id.action_account_to_login, NavAction(R.id.login_navigation))
+                putAction(R.id.action_account_to_checkup_import, NavAction(R.id.checkup_import_fragment))
             })
             addDestination(NavDestination(screens).apply { id = R.id.login_navigation })
+            addDestination(NavDestination(screens).apply { id = R.id.checkup_import_fragment })
             setStartDestination(R.id.account_fragment)
         }, null)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
@@ -206,6 +209,25 @@ class AccountScreenTest {
         waitUntil { nav.currentDestination?.id == R.id.login_navigation }
 
         assertEquals(R.id.login_navigation, nav.currentDestination?.id)
+    }
+
+    /** The import card's button and its touch area (on the lift) open the import of the checkup the card names. */
+    @Test
+    fun theImportCardOpensTheImportOfItsCheckup() {
+        preferences.setStoredHost("localhost:1")
+        val (activity, nav) = open()
+        val screen = activity.supportFragmentManager.fragments.single() as AccountFragment
+        screen.renderState(AccountState().copy(healthProfileComponent = GPComponent(ItemType.IMPORT_CHECKUP, "c7", 0, "Import", null,
+            null, null, null, emptyList(), null, null)))
+
+        activity.findViewById<View>(R.id.primary_button).performClick()
+        assertEquals(R.id.checkup_import_fragment, nav.currentDestination?.id)
+        assertEquals("c7", nav.currentBackStackEntry?.arguments?.getString("checkupId"))
+
+        nav.popBackStack()
+        val touchArea = activity.findViewById<View>(R.id.touch_area)
+        touchArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(R.id.checkup_import_fragment, nav.currentDestination?.id)
     }
 
     private fun component(type: Int, headline: String) =

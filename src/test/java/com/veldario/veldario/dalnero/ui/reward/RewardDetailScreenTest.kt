@@ -57,7 +57,8 @@ class RewardDetailScreenTest {
 
         activity.findViewById<View>(R.id.reward_detail_action_button).performClick()
         val confirm = ShadowDialog.getLatestDialog()
-        assertEquals("Redeem this reward for 40 hearts?", confirm.findViewById<TextView>(R.id.dialog_info_description).text.toString())
+        assertEquals("Redeem reward", confirm.findViewById<TextView>(R.id.dialog_info_header).text.toString())
+        assertEquals("Redeem Cinema ticket for 40 hearts?", confirm.findViewById<TextView>(R.id.dialog_info_description).text.toString())
         confirm.findViewById<View>(R.id.dialog_info_btn_accept).performClick()
 
         // The redeem action locks the button and shows its spinner while the redemption runs.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.rewards.DalneRoUIReward
 import com.veldario.veldario.androidui.R
+import com.veldario.veldario.dalnero.ui.account.AccountActionClickListener
 import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoEventListener
 
 /** The home screen's rewards (redeemable or redeemed): title and cost or redemption date; a tap opens the reward. */
@@ -30,7 +31,8 @@ class DalneRoRewardAdapter(
         val reward = items[position]
         holder.title.text = reward.title
         holder.detail.text = reward.redemptionDate ?: reward.cost
-        holder.itemView.setOnClickListener { todoEventListener.onTodoEvent(reward) }
+        // the first commit's merged account/to-do click, its case 1
+        holder.itemView.setOnClickListener(AccountActionClickListener(this, reward, 1))
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
