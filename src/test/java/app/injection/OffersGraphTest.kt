@@ -10,7 +10,9 @@ import app.offer.OfferCategory
 import app.offer.OfferGroup
 import app.offers2.UIOfferCategory
 import app.solvirio.getValue
+import com.veldario.offers.ui.offercategory.FavoriteFilterClickListener
 import com.veldario.offers.ui.offercategory.OfferCategoriesViewModel
+import com.veldario.offers.ui.offercategory.OfferCategoryFragment
 import com.veldario.offers.ui.offergroup.OfferGroupLoadCoroutine
 import com.veldario.offers.ui.offergroup.OfferGroupViewModel
 import domain.offers.usecase.GetOfferGroupUseCase
@@ -57,7 +59,8 @@ class OffersGraphTest {
         waitUntil { groups() != null }
         assertEquals(listOf("g1", "g2"), groups())
 
-        vm.onFavoriteFilterSelected()
+        // the favourites button's listener on the categories screen
+        FavoriteFilterClickListener(OfferCategoryFragment().apply { offersViewModel = vm }).onClick(null)
         waitUntil { groups() == listOf("g1") }
         assertEquals(listOf("g1"), groups())
         assertEquals(true, vm.getValue().onlyFavorites)

@@ -128,7 +128,8 @@ class OffersScreensTest {
 
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the exercise's expand button
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_offer_item_fab_expand).performClick()
         waitUntil { screen.childFragmentManager.fragments.isNotEmpty() }
         val sheet = screen.childFragmentManager.fragments.single() as OfferItemBottomSheetFragment
         assertEquals("item 1", sheet.offerItem.offerName)

@@ -103,25 +103,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
             case 1:
                 ContestOverviewFragment.updateUI$lambda13$lambda11$lambda10((ContestOverviewFragment) this.f$0, view);
                 return;
-            case 2:
-                ArticleFragment articleFragment = (ArticleFragment) this.f$0;
-                KProperty<Object>[] kPropertyArr2 = ArticleFragment.delegatedProperties;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleFragment, "this$0");
-                ArticleViewModel articleViewModel = articleFragment.articleViewModel;
-                // Both articleViewModel and feedId must be set, and a missing one ends the click
-                // in a throw.
-                if (articleViewModel != null) {
-                    String str = articleFragment.feedId;
-                    if (str != null) {
-                        articleViewModel.toggleFavorite(articleViewModel.toggleFavoriteUseCase, str);
-                        return;
-                    } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feedId");
-                        throw null;
-                    }
-                }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("articleViewModel");
-                throw null;
             case 3:
                 QuizFragment this$02 = (QuizFragment) this.f$0;
                 KProperty<Object>[] kPropertyArr3 = QuizFragment.delegatedProperties;
@@ -292,23 +273,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("offersViewModel");
                 throw null;
-            case 14:
-                OfferCategoryFragment offerCategoryFragment = (OfferCategoryFragment) this.f$0;
-                int i5 = OfferCategoryFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
-                OfferCategoriesViewModel offerCategoriesViewModel = offerCategoryFragment.offersViewModel;
-                if (offerCategoriesViewModel == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("offersViewModel");
-                    throw null;
-                }
-                // Flips onlyFavorites. Mask 23 is 1+2+4+16, which leaves bit 8 (the fourth
-                // argument) clear, so only onlyFavorites takes the passed value and the other
-                // fields keep theirs.
-                ViewModelStateExtensionsKt.setValue(offerCategoriesViewModel, OfferCategoriesState.copy$default(ViewModelStateExtensionsKt.getValue(offerCategoriesViewModel), null, false, null, !ViewModelStateExtensionsKt.getValue(offerCategoriesViewModel).onlyFavorites, null, 23));
-                // The state is read again after setValue, so filterEnabled gets the flipped value.
-                // Swapping these two lines would push the old value.
-                offerCategoriesViewModel.getOfferCategoriesUseCase.filterEnabled.setValue(ViewModelStateExtensionsKt.getValue(offerCategoriesViewModel).onlyFavorites);
-                return;
             case 15:
                 QuestionnaireEndFragment questionnaireEndFragment = (QuestionnaireEndFragment) this.f$0;
                 KProperty<Object>[] kPropertyArr9 = QuestionnaireEndFragment.bindingProperties;

@@ -24,6 +24,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 /**
  * One news article (destination articleFragment, argument feed_id): picture, title, teaser, text,
@@ -39,6 +40,12 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
     lateinit var feedId: String
 
     var binding: FragmentArticleBinding by autoCleared()
+
+    companion object {
+        /** The delegated properties' metadata, which the favourite button's listener reads. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 
     private lateinit var referenceAdapter: ReferenceListAdapter
 
@@ -65,7 +72,7 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
         super.onViewCreated(view, savedInstanceState)
         binding.fabBack.setOnClickListener { findNavController().navigateUp() }
         // Toggles the favourite state of this article (FragmentClickListener's article case).
-        binding.imageFavorite.setOnClickListener { articleViewModel.toggleFavorite(articleViewModel.toggleFavoriteUseCase, feedId) }
+        binding.imageFavorite.setOnClickListener(ArticleFavoriteClickListener(this))
         // The mail layout's cards call onClick, the phone layout's onSwipe (ReferenceListAdapter).
         referenceAdapter = ReferenceListAdapter(object : ReferenceSelectorListener {
             override fun onClick(value: String) = open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$value")))

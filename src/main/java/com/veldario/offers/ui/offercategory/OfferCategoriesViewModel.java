@@ -104,14 +104,6 @@ public final class OfferCategoriesViewModel extends StateViewModel<OfferCategori
         toggleFilter(Variant.Online.INSTANCE);
     }
 
-    /** The favourites button: shows only the groups with favourites, or all of them again. */
-    public final void onFavoriteFilterSelected() {
-        boolean onlyFavorites = !ViewModelStateExtensionsKt.getValue(this).onlyFavorites;
-        // Mask 23 keeps every field except the fourth, onlyFavorites.
-        ViewModelStateExtensionsKt.setValue(this, OfferCategoriesState.copy$default(ViewModelStateExtensionsKt.getValue(this), null, false, null, onlyFavorites, null, 23));
-        getOfferCategoriesUseCase.filterEnabled.setValue(onlyFavorites);
-    }
-
     /** Records the shown explanation as displayed, so its dialog does not open again. */
     public final void markDisplayed(ExplanationEventHandler setDisplayedUseCase, CheckupExplanation explanation) {
         invokeWithViewState(setDisplayedUseCase, explanation);

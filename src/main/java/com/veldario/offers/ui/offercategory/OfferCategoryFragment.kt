@@ -53,6 +53,12 @@ class OfferCategoryFragment :
   private val savedStates = hashMapOf<Long, Parcelable?>()
   lateinit var offersViewModel: OfferCategoriesViewModel
 
+  companion object {
+    /** The class's marker that the favourites button's listener (FavoriteFilterClickListener) reads first. */
+    @JvmField
+    val DEFAULT_VALUE = 0
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -122,7 +128,7 @@ class OfferCategoryFragment :
 
       atPlaceButton.setOnClickListener { offersViewModel.onAtPlaceClicked() }
       onlineButton.setOnClickListener { offersViewModel.onOnlineClicked() }
-      favoriteFilterButton.setOnClickListener { offersViewModel.onFavoriteFilterSelected() }
+      favoriteFilterButton.setOnClickListener(FavoriteFilterClickListener(this@OfferCategoryFragment))
     }
   }
 

@@ -18,7 +18,9 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
+import app.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 import repository.ItemRepository
 import viewmodel.ViewModelFactory
 
-/** The article screen shows the feed item of its feed_id argument, as the feed repository holds it. */
+/** The article screen shows the feed item of its feed_id argument, as the feed repository holds it, and marks it as a favourite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NoInjectionApplication::class)
 class ArticleFragmentTest {
@@ -41,7 +43,8 @@ class ArticleFragmentTest {
         val item = FeedItem("news-1", 1, 1, "Drink water", "2026-01-01T00:00:00", "2027-01-01T00:00:00", "Health", null, null, null,
             emptyList(), "Two litres a day", false, "Drink water", true, null, "text", false, null, null, null, null, null, null,
             null, null, null, null, null)
-        val repository = fake<ItemRepository> { name -> if (name == "observeByName") flowOf(item) else if (name == "loadByKey") item else Unit }
+        val calls = mutableListOf<String>()
+        val repository = fake<ItemRepository> { name -> calls += name; if (name == "observeByName") flowOf(item) else if (name == "loadByKey") item else Unit }
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
         val viewModel = ArticleViewModel(ObserveFeedItemUseCase(repository, dispatchers),
             FeedCacheFreshness(repository, fake<SyncTimestampStore> { name -> if (name == "isSyncEnabled") false else null }, dispatchers),
@@ -57,5 +60,10 @@ class ArticleFragmentTest {
 
         assertEquals("Drink water", screen.binding.subtitle.text.toString())
         assertEquals("Two litres a day", screen.binding.textHeaderPlaceholder.text.toString())
+
+        // The favourite button marks the article through the feed repository.
+        screen.binding.imageFavorite.performClick()
+        waitUntil { "findByName" in calls }
+        assertTrue("findByName" in calls)
     }
 }
