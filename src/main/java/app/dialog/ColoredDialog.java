@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColoredDialog extends Dialog {
 
+    /** The class's marker that the close icon's listener (ColoredDialogDismissClickListener) reads first. */
+    public static final int DEFAULT_STATE = 0;
+
     public DialogColoredBinding binding;
 
     public String headerText;

@@ -51,7 +51,7 @@ import media.MediaItem;
  */
 public final class TutorialDialog extends Dialog {
 
-    /** The class's marker that the accept button's listener (TutorialNextClickListener) reads first. */
+    /** The class's marker that the buttons' listeners (TutorialNextClickListener, TutorialAbortClickListener) read first. */
     public static final int NONE = 0;
 
     public List<TutorialDialogPage> pages = new ArrayList<>();
@@ -343,7 +343,7 @@ public final class TutorialDialog extends Dialog {
             // Both texts are cleared, and nothing in this method sets them again.
             abortButton.setText((CharSequence) null);
             acceptButton.setText((CharSequence) null);
-            abortButton.setOnClickListener(v -> { dismissAction.invoke(); dismiss(); });
+            abortButton.setOnClickListener(new TutorialAbortClickListener(this));
             acceptButton.setOnClickListener(v -> { acceptAction.invoke(); dismiss(); });
         } else {
             abortButton.setVisibility(8);

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.DialogColoredBinding
 import app.dialog.ColoredDialog
+import app.dialog.ColoredDialogDismissClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.assetpacks.b1_2
 import com.veldario.core.ui.util.DialogUtils
@@ -42,7 +43,7 @@ object ColoredDialogs {
             dialog.acceptAction?.invoke()
             dialog.dismiss()
         }
-        view.findViewById<android.view.View>(R.id.three_button_dialog_info_btn_close).setOnClickListener { dialog.dismiss() }
+        view.findViewById<android.view.View>(R.id.three_button_dialog_info_btn_close).setOnClickListener(ColoredDialogDismissClickListener(dialog))
         dialog.setContentView(view)
         dialog.show()
         // A transparent margin of 8 dp around the card, and the full width.

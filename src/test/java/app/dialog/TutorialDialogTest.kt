@@ -65,4 +65,20 @@ class TutorialDialogTest {
         dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_accept).performClick()
         assertFalse(dialog.isShowing)
     }
+
+    /** With two buttons, abort runs the dismiss action and closes the dialog. */
+    @Test
+    fun abortRunsTheDismissActionAndCloses() {
+        var dismissed = false
+        val dialog = TutorialDialog(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        dialog.headerText = "Leave the challenge?"
+        dialog.dismissAction = { dismissed = true }
+        dialog.inflateContent()
+        dialog.show()
+
+        dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_abort).performClick()
+
+        assertTrue(dismissed)
+        assertFalse(dialog.isShowing)
+    }
 }

@@ -198,20 +198,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rTFDemoFragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(rTFDemoFragment).n();
                 return;
-            case 8:
-                Dialog this$05 = (ColoredDialog) this.f$0;
-                int i6 = ColoredDialog.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
-                this$05.dismiss();
-                return;
-            case 9:
-                ActionDialog actionDialog = (ActionDialog) this.f$0;
-                int i7 = ActionDialog.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDialog, "this$0");
-                // dismissAction runs before the dialog closes.
-                actionDialog.dismissAction.h();
-                actionDialog.dismiss();
-                return;
             case 10:
                 PDFFragment pDFFragment = (PDFFragment) this.f$0;
                 KProperty<Object>[] kPropertyArr7 = PDFFragment.bindingProperties;

@@ -230,6 +230,22 @@ class AccountScreenTest {
         assertEquals(R.id.checkup_import_fragment, nav.currentDestination?.id)
     }
 
+    /** The last warning before deleting all data closes with its close icon, deleting nothing. */
+    @Test
+    fun theLastWarningClosesWithItsCloseIcon() {
+        preferences.setStoredHost("localhost:1")
+        val (activity, nav) = open()
+
+        activity.findViewById<View>(R.id.delete_account_button).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_all_data) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.three_button_dialog_info_btn_delete_all_data).performClick()
+        val warning = ShadowDialog.getLatestDialog()
+        warning.findViewById<View>(R.id.three_button_dialog_info_btn_close).performClick()
+
+        assertTrue(!warning.isShowing)
+        assertEquals(R.id.account_fragment, nav.currentDestination?.id)
+    }
+
     private fun component(type: Int, headline: String) =
         GPComponent(type, null, 0, headline, null, null, null, null, emptyList(), null, null)
 }
