@@ -232,7 +232,7 @@ public final class TutorialDialog extends Dialog {
                                         imageView2.setVisibility(8);
                                     }
 
-                                    imageView.setOnClickListener(v -> dismiss());
+                                    imageView.setOnClickListener(new TutorialDialogCloseClickListener(this));
                                     // Lets a long body scroll inside its TextView.
                                     descriptionView.setMovementMethod(new ScrollingMovementMethod());
                                     setContentView(materialCardView);

@@ -97,7 +97,7 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferItem> {
             // Listeners are set on every bind so they refer to the item now at this position, not
             // the one the holder showed before.
             binding.fabExpand.setOnClickListener(v -> listener.onOfferItemClick(item));
-            binding.getRoot().setOnClickListener(v -> listener.onOfferItemClick(item));
+            binding.getRoot().setOnClickListener(new OfferItemClickListener(this, item));
             // The icon is set in both branches for the same recycling reason.
             if(item.isRepetitionBased){
                 binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_refresh_16dp,0,0,0);

@@ -32,7 +32,10 @@ public final class ClickHandler implements View.OnClickListener {
      * to, or the click throws ClassCastException. Kinds 0 to 6 have their own branches, and every
      * other value runs the services branch. (The final page's row tap, once 1, is
      * app.contest3.FinalPageItemClickListener now.) (The compact news card's favourite tap, once 3, is
-     * app.feed2.DefaultNewsItemClickListener now.)
+     * app.feed2.DefaultNewsItemClickListener now.) (The contest history row's button, once 2, is
+     * app.challenge.ui.ContestHistoryButtonClickListener, the big offer group card, once 5,
+     * app.offers.groups.BigOfferGroupClickListener, the services' button card, kind 7 of the default
+     * branch, com.veldario.services.ui.list.ServicePageClickListener now; no default remains.)
      */
     public final int kind;
     public final Object first;
@@ -50,14 +53,6 @@ public final class ClickHandler implements View.OnClickListener {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
-            case 2:
-                ContestHistoryItemBinder.ContestHistoryViewHolder contestHistoryViewHolder = (ContestHistoryItemBinder.ContestHistoryViewHolder) firstValue;
-                ContestHistoryUiItem contestHistoryUiItem = (ContestHistoryUiItem) secondValue;
-                int viewType = ContestHistoryItemBinder.ContestHistoryViewHolder.viewType;
-                Intrinsics.checkNotNullParameter(contestHistoryViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(contestHistoryUiItem, "$item");
-                contestHistoryViewHolder.listener.onItemClick(contestHistoryUiItem);
-                return;
             case 4:
                 OfferState offerState = (OfferState) firstValue;
                 RecipeOfferFragment recipeOfferFragment = (RecipeOfferFragment) secondValue;
@@ -95,19 +90,6 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 5:
-                BigOfferGroupViewHolder bigOfferGroupViewHolder = (BigOfferGroupViewHolder) firstValue;
-                UIOfferGroup uIOfferGroup = (UIOfferGroup) secondValue;
-                int defaultIndex = BigOfferGroupViewHolder.defaultIndex;
-                Intrinsics.checkNotNullParameter(bigOfferGroupViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(uIOfferGroup, "$sessions");
-                OffersGroupsAdapter.OfferSelectionListener offerSelectionListener = bigOfferGroupViewHolder.listener;
-                String destinyId = uIOfferGroup.destinyId;
-                // A group with a null destinyId throws NullPointerException on click instead of
-                // being ignored.
-                Intrinsics.checkNotNull(destinyId);
-                offerSelectionListener.onSelected(destinyId);
-                return;
             case 6:
                 OffersGroupFragment offersGroupFragment = (OffersGroupFragment) firstValue;
                 String filter = (String) secondValue;
@@ -115,14 +97,6 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(offersGroupFragment, "this$0");
                 Intrinsics.checkNotNullParameter(filter, "$filter");
                 offersGroupFragment.getOfferGroupViewModel().setFilter(filter);
-                return;
-            // This handles kind 7 and any kind value with no case of its own.
-            default:
-                ServicesAdapter servicesAdapter = (ServicesAdapter) firstValue;
-                ServiceItem serviceItem = (ServiceItem) secondValue;
-                Intrinsics.checkNotNullParameter(servicesAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(serviceItem, "$item");
-                servicesAdapter.listener.onPageItemClicked(serviceItem);
                 return;
         }
     }

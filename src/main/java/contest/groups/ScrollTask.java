@@ -61,7 +61,7 @@ public final class ScrollTask implements Runnable {
                     if (flag == 0) {
                         // Last page index is size - 1, for example 5 items gives page 4. false
                         // moves there without smooth scrolling.
-                        activitiesStatisticsFragment.getBinding().pager.setCurrentItem(activitiesStatisticsState.activityStatisticsItems.size() - 1, false);
+                        activitiesStatisticsFragment.getBinding().viewPager.setCurrentItem(activitiesStatisticsState.activityStatisticsItems.size() - 1, false);
                         return;
                     }
                     return;

@@ -65,4 +65,14 @@ class TutorialDialogTest {
         dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_accept).performClick()
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun theCloseButtonDismissesASinglePage() {
+        val dialog = TutorialDialog(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        dialog.applyTutorialType(CheckupExplanation.IdentifiedExplanation(listOf(ExplanationPage(null, "Your plan", null, 0, "Walk", null)), "2"))
+        dialog.inflateContent()
+        dialog.show()
+        dialog.findViewById<android.view.View>(R.id.dialog_info_btn_close).performClick()
+        assertFalse(dialog.isShowing)
+    }
 }

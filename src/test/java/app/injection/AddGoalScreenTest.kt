@@ -74,6 +74,12 @@ class AddGoalScreenTest {
         assertEquals("1,3,5,2", screen.goalDetailViewModel.currentParticipationRequest.executionDays)
         assertEquals("1,3,5,2", screen.goalDetailViewModel.getValue().selectedWeekdays)
         assertEquals(screen.resources.getColor(R.color.white, null), binding.fragGoalDetailsTextTuesday.currentTextColor)
+
+        // Tapping the preset's row chooses it.
+        binding.list.measure(0, 0)
+        binding.list.layout(0, 0, 1080, 4000)
+        binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("c1", screen.goalDetailViewModel.currentParticipationRequest.individualCustomizationId)
     }
 
     @Test

@@ -141,7 +141,8 @@ class OffersScreensTest {
         component.preferencesProvider.get().setStoredHost("localhost:1")
         runBlocking {
             OffersInjectors.offersCache(component).saveContests(listOf(OfferCategory(listOf(OfferGroup(null, 3, "g1", null, "Bakery", 0, "Mill",
-                null, null, null, 2, 0)), "c1", "Food", 0, null, 1)))
+                null, null, null, 2, 0)), "c1", "Food", 0, null, 1), OfferCategory(listOf(OfferGroup(null, 3, "g2", null, "Gym", 0, "Mill",
+                null, null, null, 1, 0)), "c2", "Sport", 1, null, 2)))
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
@@ -152,11 +153,22 @@ class OffersScreensTest {
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
         val screen = OfferCategoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        waitUntil { screen.offersViewModel.getValue().offerCategories?.size == 2 }
+        waitUntil { screen.offersViewModel.getValue().offerCategories?.size == 3 }
         val list = activity.findViewById<RecyclerView>(R.id.frag_offers_list)
-        waitUntil { list.adapter!!.itemCount == 2 }
+        waitUntil { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
 
-        screen.onSelected("g1")
+        // A display-type-2 category shows its group as a big card; the card opens the group.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(R.id.offer_group_fragment, nav.currentDestination!!.id)
+        assertEquals("g2", nav.currentBackStackEntry!!.arguments!!.getString("groupId"))
+        nav.popBackStack()
+        // A category's row of groups: a group's tap opens it.
+        val groups = (list.findViewHolderForAdapterPosition(1) as app.offers.groups.OffersGroupViewHolder).binding.recyclerList
+        groups.measure(0, 0)
+        groups.layout(0, 0, 1080, 400)
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(R.id.offer_group_fragment, nav.currentDestination!!.id)
         assertEquals("g1", nav.currentBackStackEntry!!.arguments!!.getString("groupId"))
     }

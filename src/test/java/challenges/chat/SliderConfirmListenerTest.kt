@@ -40,4 +40,24 @@ class SliderConfirmListenerTest {
 
         assertEquals(listOf("q1" to 20f), answers)
     }
+
+    @Test
+    fun thePagersNumberSliderConfirmsItsMinimumPlusProgressOnce() {
+        val answers = mutableListOf<Pair<String, Float>>()
+        val adapter = QuestionnairePagerAdapter(object : QuestionOptionListener {
+            override fun onOptionSelected(questionId: String, weight: Float) { answers += questionId to weight }
+            override fun onSelectionReset() = Unit
+        })
+        val question = QuestionUIModel("q2", "g1", "Group", 0, 1, null, null, false, 5.0, 2.0, 9.0, null, emptyList(), null, null, 1)
+        adapter.submitList(listOf(question))
+        val parent = android.widget.FrameLayout(android.view.ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        val slider = holder.binding as QuestionSliderBindingBase
+
+        // The stored answer 5 stands at progress 3 above the minimum 2; a second tap within 500 ms is dropped.
+        slider.nextButton.performClick()
+        slider.nextButton.performClick()
+        assertEquals(listOf("q2" to 5f), answers)
+    }
 }

@@ -126,7 +126,7 @@ public final class ChallengeHistoryBinder extends AdapterItemBinder {
                 .setOnClickListener(new HistoryItemClickListener(holder, item));
         holder.binding.cardView.
                 setOnClickListener
-                        (new HistoryItemClickListener(holder, item));
+                        (new HistoryCardClickListener(holder, item));
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import ui.challenge.history.ChallengeHistoryUIItem;
 
 /**
- * A tap on a challenge history card or its button: hands the item to the holder's listener. The
+ * A tap on a challenge history card's button: hands the item to the holder's listener. The
  * R8-merged ItemClickHandler's case 1, moved out of it.
  */
 public final class HistoryItemClickListener implements View.OnClickListener {

@@ -81,7 +81,7 @@ public final class ContestHistoryItemBinder extends AdapterItemBinder {
 
         // Listeners are replaced on every bind, so they capture the current item and not the one
         // the holder first showed.
-        viewHolder.binding.button.setOnClickListener(new ItemClickHandler(viewHolder, item, 0));
+        viewHolder.binding.button.setOnClickListener(new ContestHistoryButtonClickListener(viewHolder, item));
         viewHolder.binding.card.setOnClickListener(new ItemClickHandler(viewHolder, item, 0));
     }
 

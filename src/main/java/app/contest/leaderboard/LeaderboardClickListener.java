@@ -32,33 +32,9 @@ public final class LeaderboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types 1 and 3 are listed (the leaderboard row tap, once 0, is LeaderboardItemClickListener now, the discover goal tap, once 2, GoalDiscoverClickListener). Any other value falls to the default branch, which treats first
+        // No type is listed any more (the leaderboard row tap, once 0, is LeaderboardItemClickListener now, the goal preset row tap, once 1, app.goals.detail2.PresetRowClickListener, the discover goal tap, once 2, GoalDiscoverClickListener, the challenge history card tap, once 3, app.challenge.history.HistoryCardClickListener). Any other value falls to the default branch, which treats first
         // as a String and second as the AccountFragment.
         switch (this.type) {
-            case 1:
-                {
-                    GoalListAdapter adapter = (GoalListAdapter) this.first;
-                    GoalListItem item = (GoalListItem) this.second;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    GoalListListener listener = adapter.listener;
-                    // With no listener set, the click is dropped and nothing happens.
-                    if (listener != null) {
-                        // Only GoalListItem.Goal items may be bound with type 1; any other subtype
-                        // throws ClassCastException here.
-                        listener.onGoalSelected(((GoalListItem.Goal) item).goal, null);
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    OptionsAdapter.ViewHolder holder = (OptionsAdapter.ViewHolder) this.first;
-                    OptionItem item = (OptionItem) this.second;
-                    int viewType = OptionsAdapter.ViewHolder.VIEW_TYPE;
-                    Intrinsics.checkNotNullParameter(holder, "this$0");
-                    Intrinsics.checkNotNullParameter(item, "$item");
-                    holder.listener.onOptionClick(item);
-                    return;
-                }
             default:
                 AccountFragment.handleClick((String) this.first, (AccountFragment) this.second, view);
                 return;

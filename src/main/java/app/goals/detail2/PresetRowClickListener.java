@@ -4,26 +4,33 @@ import android.view.View;
 
 import app.labels.ListItem;
 import app.schedule.ScheduleListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A tap on a preset customization row of GoalAdviceAdapter (the R8-merged listener's case for it
- * is missing from the tree): chooses the preset as checking its box does, reporting its
- * customText with null text.
+ * A tap on a preset customization row of GoalAdviceAdapter: chooses the preset as checking its box
+ * does, reporting its customText with null text (moved out of the R8-merged LeaderboardClickListener,
+ * its case 1).
  */
 public final class PresetRowClickListener implements View.OnClickListener {
-    public final GoalAdviceAdapter adapter;
-    public final ListItem.CustomTextItem item;
+    public final Object first;
+    public final Object second;
 
-    public PresetRowClickListener(GoalAdviceAdapter adapter, ListItem.CustomTextItem item) {
-        this.adapter = adapter;
-        this.item = item;
+    public PresetRowClickListener(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public void onClick(View view) {
-        ScheduleListener scheduleListener = adapter.listener;
-        if (scheduleListener != null) {
-            scheduleListener.onItemChanged(item.customText, null);
-        }
+    public final void onClick(View view) {
+                    GoalAdviceAdapter adapter = (GoalAdviceAdapter) this.first;
+                    ListItem item = (ListItem) this.second;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    ScheduleListener listener = adapter.listener;
+                    // With no listener set, the click is dropped and nothing happens.
+                    if (listener != null) {
+                        // Only GoalListItem.Goal items may be bound with type 1; any other subtype
+                        // throws ClassCastException here.
+                        listener.onItemChanged(((ListItem.CustomTextItem) item).customText, null);
+                    }
     }
 }

@@ -72,7 +72,7 @@ public final class BigOfferGroupBinder extends AdapterItemBinder<UIOfferGroup, B
 
         // Reloaded on every bind, so a recycled view never keeps the previous item's image.
         CoilImageViewExtensionsKt.loadUrlOrHide(itemOffersSmallImage, model.imageUrl);
-        viewHolder.binding.getRoot().setOnClickListener(v -> { String destinyId = model.destinyId; Intrinsics.checkNotNull(destinyId); viewHolder.listener.onSelected(destinyId); });
+        viewHolder.binding.getRoot().setOnClickListener(new BigOfferGroupClickListener(viewHolder, model));
     }
 
     @Override

@@ -90,6 +90,6 @@ public final class OfferItemsAdapter extends ListAdapterBase<UIOfferGroup> {
 
         // Replaced on every bind so a click reports the item now at this position, not one from an
         // earlier bind.
-        holder.itemView.setOnClickListener(v -> { String destinyId = item.destinyId; Intrinsics.checkNotNull(destinyId); listener.onSelected(destinyId); });
+        holder.itemView.setOnClickListener(new OfferGroupItemClickListener(this, item));
     }
 }

@@ -35,7 +35,8 @@ import app.question.QuestionOptionListener;
  * One click listener class serves two click sites (the ranking rows' picture taps, once cases 0
  * and 2, are ParticipantImageClickListener and ParticipantPhotoClickListener now), and caseIndex picks which. The meaning and
  * type of target, model and binding depend on that index, so a wrong combination fails with a
- * ClassCastException. Any index other than 1 takes the slider branch.
+ * ClassCastException. Any index other than 1 takes the slider branch. (The slider's confirm, once
+ * the default branch, is app.question.SliderConfirmClickListener now; no default remains.)
  */
 public final class ClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -106,46 +107,6 @@ public final class ClickListener implements View.OnClickListener {
                         fragment.showContent(data, answerText);
                         fragment.getBinding().quizResultIcon.setImageResource(DrawableIds.ic_cancel_black_24dp);
                         fragment.getBinding().quizResultIcon.setImageTintList(ColorStateList.valueOf(DialogUtils.getColor(fragment, ColorRes.red)));
-                    }
-                    return;
-                }
-            default:
-                {
-                    QuestionAdapter adapter = (QuestionAdapter) this.target;
-                    QuestionUIModel questionModel = (QuestionUIModel) this.model;
-                    QuestionSliderBindingBase sliderBinding = (QuestionSliderBindingBase) this.binding;
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    Intrinsics.checkNotNullParameter(questionModel, "$questionModel");
-                    Intrinsics.checkNotNullParameter(sliderBinding, "$binding");
-                    long currentTimeMillis = System.currentTimeMillis();
-                    // Ignore clicks that follow the previous one within 500 ms
-                    if (currentTimeMillis - adapter.lastClickTime >= 500L) {
-                        // Only accepted clicks reset the timer. Continuous tapping is therefore
-                        // still accepted once every 500 ms rather than blocked for good. The
-                        // timestamp lives on the adapter, so a click on any slider row holds off
-                        // all the others.
-                        adapter.lastClickTime = currentTimeMillis;
-                        QuestionOptionListener listener = adapter.listener;
-                        String questionId = questionModel.id;
-                        int progress = sliderBinding.seekBar.getProgress();
-                        int questionType = questionModel.questionType;
-                        double value;
-                        // The seek bar only reports integer progress, so the question type sets
-                        // the scale. For example, progress 37 gives 3.7 for NUMBER_ONE, 0.37 for
-                        // NUMBER_TWO, and 37 for any other type.
-                        if (questionType == QuestionType.NUMBER_ONE.getTypeId()) {
-                            value = progress / 10.0;
-                        } else if (questionType != QuestionType.NUMBER_TWO.getTypeId()) {
-                            value = progress;
-                        } else {
-                            value = progress / 100.0;
-                        }
-                        Double minValue = questionModel.minValue;
-                        // minValue must be non-null for slider questions. The sent value is
-                        // minValue plus the scaled progress, narrowed to float; with minValue 2.0
-                        // and 3.7, that is 5.7.
-                        Intrinsics.checkNotNull(minValue);
-                        listener.onSliderValueChanged(questionId, (float) (minValue + value));
                     }
                     return;
                 }

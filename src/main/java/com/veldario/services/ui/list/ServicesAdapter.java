@@ -224,7 +224,7 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof SelectionCardBaseBinding) {
             SelectionCardBaseBinding teaserBinding = (SelectionCardBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            teaserBinding.getRoot().setOnClickListener(view -> this.listener.onLinkItemClicked(item));
+            teaserBinding.getRoot().setOnClickListener(new ServiceLinkClickListener(this, item));
             SelectionCard selectionCard = teaserBinding.selectionCard;
             MediaItem mediaItem = item.imageMediaItem;
             // A missing mediaItem passes a null URL rather than skipping the call, so a recycled
@@ -240,7 +240,7 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
         } else if (binding instanceof SelectionCardButtonBaseBinding) {
             SelectionCardButtonBaseBinding buttonBinding = (SelectionCardButtonBaseBinding) binding;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            buttonBinding.getRoot().setOnClickListener(view -> this.listener.onPageItemClicked(item));
+            buttonBinding.getRoot().setOnClickListener(new ServicePageClickListener(this, item));
             SelectionCard selectionCard3 = buttonBinding.selectionCard;
             MediaItem mediaItem3 = item.imageMediaItem;
             selectionCard3.updateStartImage(mediaItem3 == null ? null : mediaItem3.imageUrl);

@@ -73,7 +73,9 @@ import app.offer.Variant;
 /**
  * A single listener shared by many screens. kind picks the action, and target must be the type
  * that the matching case casts to, or the click throws ClassCastException. Any kind without its
- * own case falls into the ServiceDetailFragment branch.
+ * own case falls into the ServiceDetailFragment branch. (The challenge state's header tap, once 7,
+ * is ChallengeStateHeaderClickListener now, the tutorial dialog's close tap, once 9,
+ * app.dialog.TutorialDialogCloseClickListener.)
  */
 public final class ContainerClickListener implements View.OnClickListener {
 
@@ -175,24 +177,9 @@ public final class ContainerClickListener implements View.OnClickListener {
             case 6:
                 ChallengeContainerFragment.navigateToOwnSettings((ChallengeContainerFragment) target, v);
                 break;
-            case 7: {
-                ChallengeStateFragment fragment = (ChallengeStateFragment) target;
-                KProperty[] properties = ChallengeStateFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.scrollToTop();
-                fragment.hideTooltips();
-                break;
-            }
             case 8: {
                 ColoredDialog dialog = (ColoredDialog) target;
                 int none = ColoredDialog.NONE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.dismiss();
-                break;
-            }
-            case 9: {
-                TutorialDialog dialog = (TutorialDialog) target;
-                int none = TutorialDialog.NONE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;

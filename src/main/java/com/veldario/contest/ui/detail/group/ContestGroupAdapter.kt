@@ -77,9 +77,7 @@ internal class ContestGroupAdapter(
                     participant.groupColor,
                     holder.itemView.context.resources.getDimension(R.dimen.group_stroke_width).roundToInt()
                 )
-                binding.root.setOnClickListener {
-                    itemListener.onParticipantClick(participant)
-                }
+                binding.root.setOnClickListener(GroupParticipantClickListener(this, participant))
 
                 // A null or empty URL shows the placeholder instead of loading.
                 if (participant.imageUrl.isNullOrEmpty()) {

@@ -58,7 +58,10 @@ import waypointui.Constants;
  * One click listener shared by several screens. $r8$classId picks the handler, and f$0 and f$1
  * hold the two captured values. Their types depend on that id, and a mismatch fails with
  * ClassCastException only when the view is clicked. (The big news card's favourite tap, once 2, is
- * app.feed2.BigNewsItemClickListener now.)
+ * app.feed2.BigNewsItemClickListener now.) (The participant row, once 0, is GroupParticipantClickListener, the offer item row, once 6,
+ * app.offers.OfferItemClickListener, the offer group row, once 7,
+ * app.offers.groups.OfferGroupItemClickListener, the services' teaser card, id 8 of the default
+ * branch, com.veldario.services.ui.list.ServiceLinkClickListener now; no default remains.)
  */
 public final class ContestGroupClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -75,15 +78,6 @@ public final class ContestGroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Ids 0 to 7 have their own cases; every other id falls through to the services handler.
         switch (this.$r8$classId) {
-            case 0:
-                // Id 0: f$0 is the participant adapter and f$1 the row model, which is forwarded
-                // to the adapter's item listener.
-                ContestGroupAdapter this$0 = (ContestGroupAdapter) this.f$0;
-                ContestGroupModel item = (ContestGroupModel) this.f$1;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(item, "$item");
-                this$0.itemListener.onParticipantClick(item);
-                return;
             case 1:
                 // Id 1: f$0 is the waypoint whose link is opened, and f$1 the context used to open
                 // it.
@@ -140,35 +134,6 @@ public final class ContestGroupClickListener implements View.OnClickListener {
                     keyValueListener.onValueChanged(str2, str3);
                     return;
                 }
-                return;
-            case 6:
-                // Id 6: f$0 is the offer items adapter, and f$1 the offer item handed to its
-                // listener.
-                OfferItemsAdapter this$04 = (OfferItemsAdapter) this.f$0;
-                UIOfferItem item2 = (UIOfferItem) this.f$1;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                OfferItemsAdapter.OfferItemListener offerItemListener = this$04.listener;
-                Intrinsics.checkNotNullExpressionValue(item2, "item");
-                offerItemListener.onOfferItemClick(item2);
-                return;
-            case 7:
-                // Id 7: only the group's destinyId is passed on, not the group itself.
-                OfferGroupItemsAdapter this$05 = (OfferGroupItemsAdapter) this.f$0;
-                UIOfferGroup offerGroup = (UIOfferGroup) this.f$1;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                OffersGroupsAdapter.OfferSelectionListener offerSelectionListener = this$05.listener;
-                String str4 = offerGroup.destinyId;
-                Intrinsics.checkNotNull(str4);
-                offerSelectionListener.onSelected(str4);
-                return;
-            default:
-                // Reached for any id outside 0 to 7; f$0 must be a ServicesAdapter and f$1 a
-                // ServiceItem.
-                ServicesAdapter this$06 = (ServicesAdapter) this.f$0;
-                ServiceItem item3 = (ServiceItem) this.f$1;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Intrinsics.checkNotNullParameter(item3, "$item");
-                this$06.listener.onLinkItemClicked(item3);
                 return;
         }
     }

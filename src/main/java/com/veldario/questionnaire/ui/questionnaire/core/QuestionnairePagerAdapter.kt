@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.question.QuestionAdapter
 import app.question.QuestionOptionListener
+import app.question.SliderConfirmClickListener
 import com.veldario.veldario.androidui.R
 import question.QuestionUIModel
 import questionnaire.QuestionItemBinding
@@ -73,9 +74,7 @@ class QuestionnairePagerAdapter(listener: QuestionOptionListener) :
 
                     override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
                 })
-                binding.nextButton.setOnClickListener {
-                    listener.onOptionSelected(question.id, (binding.seekBar.progress + min).toFloat())
-                }
+                binding.nextButton.setOnClickListener(SliderConfirmClickListener(this, question, binding))
             }
         }
         holder.binding.executePendingBindings()

@@ -53,6 +53,10 @@ class ChallengeStateFragment :
         private const val ARG_CHALLENGE_ID = "CHALLENGE_ID"
         private const val ARG_CHALLENGE_PARTICIPANT_ID = "CHALLENGE_PARTICIPANT_ID"
         private const val ARG_FINISHED = "CHALLENGE_FINISHED"
+
+        /** The delegated properties, as the compiled class lists them for its listeners. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf(ChallengeStateFragment::binding)
     }
 
     @Inject
@@ -137,7 +141,7 @@ class ChallengeStateFragment :
         binding.inviteCard.setOnClickListener(ChallengeActionClickListener(this, 0))
         binding.inviteIcon.setOnClickListener(ChallengeActionClickListener(this, 0))
         binding.topDivider.setOnClickListener { hideTooltips() }
-        binding.headerDivider.setOnClickListener { scrollToTop(); hideTooltips() }
+        binding.headerDivider.setOnClickListener(ChallengeStateHeaderClickListener(this))
 
         // Render once the scroll view has been measured, the graph is sized by its height
         val scrollView = binding.scrollView

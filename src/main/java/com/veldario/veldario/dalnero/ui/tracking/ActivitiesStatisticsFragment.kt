@@ -39,7 +39,7 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
     override fun isBottomNavigationShown(): Boolean =
         false
 
-    private var binding: FragmentActivityStatisticsBinding by autoCleared()
+    var binding: FragmentActivityStatisticsBinding by autoCleared()
 
     private var adapter: ActivityStatisticsAdapter by autoCleared()
 
@@ -258,4 +258,9 @@ internal class ActivitiesStatisticsFragment : MvBottomNavigationVisibilityHandli
     override fun onEvent(event: ActivitiesStatisticsEvent) {
     }
 
+    companion object {
+        /** The delegated properties, as the compiled class lists them for its runnables. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any>> = arrayOf(ActivitiesStatisticsFragment::binding)
+    }
 }

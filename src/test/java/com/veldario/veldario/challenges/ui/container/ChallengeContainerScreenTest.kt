@@ -57,6 +57,10 @@ class ChallengeContainerScreenTest {
         // The status page is the first one, with its view model from the app's factory.
         val state = container.childFragmentManager.fragments.filterIsInstance<ChallengeStateFragment>().single()
         assertTrue(state.viewModel.observeChallengeUseCase != null)
+        // The header's tap hides the tooltip cards.
+        state.binding.summaryCard.visibility = android.view.View.VISIBLE
+        state.binding.headerDivider.performClick()
+        assertEquals(android.view.View.GONE, state.binding.summaryCard.visibility)
     }
 
     @Test

@@ -94,5 +94,8 @@ class ChallengeHistoryFragmentTest {
         val opened = (activity.application as HistoryTestApplication).opened.single()
         assertEquals("old", opened.articleId)
         assertEquals(20, opened.logicalTypeId)
+        // The card itself opens the same results.
+        (list.findViewHolderForAdapterPosition(0) as ChallengeHistoryBinder.ChallengeHistoryViewHolder).binding.cardView.performClick()
+        assertEquals(listOf("old", "old"), (activity.application as HistoryTestApplication).opened.map { it.articleId })
     }
 }
