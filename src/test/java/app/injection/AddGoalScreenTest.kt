@@ -75,11 +75,14 @@ class AddGoalScreenTest {
         assertEquals("1,3,5,2", screen.goalDetailViewModel.getValue().selectedWeekdays)
         assertEquals(screen.resources.getColor(R.color.white, null), binding.fragGoalDetailsTextTuesday.currentTextColor)
 
-        // Tapping the preset's row chooses it.
+        // With the own text chosen, tapping the preset's row chooses the preset again.
+        screen.onItemChanged(null, "My own")
+        shadowOf(Looper.getMainLooper()).idle()
         binding.list.measure(0, 0)
         binding.list.layout(0, 0, 1080, 4000)
         binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("c1", screen.goalDetailViewModel.currentParticipationRequest.individualCustomizationId)
+        val request = screen.goalDetailViewModel.currentParticipationRequest
+        assertEquals("c1" to null, request.individualCustomizationId to request.individualCustomizationText)
     }
 
     @Test

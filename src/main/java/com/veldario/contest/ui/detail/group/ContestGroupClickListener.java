@@ -58,10 +58,11 @@ import waypointui.Constants;
  * One click listener shared by several screens. $r8$classId picks the handler, and f$0 and f$1
  * hold the two captured values. Their types depend on that id, and a mismatch fails with
  * ClassCastException only when the view is clicked. (The big news card's favourite tap, once 2, is
- * app.feed2.BigNewsItemClickListener now.) (The participant row, once 0, is GroupParticipantClickListener, the offer item row, once 6,
- * app.offers.OfferItemClickListener, the offer group row, once 7,
- * app.offers.groups.OfferGroupItemClickListener, the services' teaser card, id 8 of the default
- * branch, com.veldario.services.ui.list.ServiceLinkClickListener now; no default remains.)
+ * app.feed2.BigNewsItemClickListener now.) (The participant row, once 0, is
+ * GroupParticipantClickListener, the offer item row, once 6, app.offers.OfferItemClickListener, the
+ * offer group row, once 7, app.offers.groups.OfferGroupItemClickListener, the services' teaser
+ * card, id 8 of the default branch, com.veldario.services.ui.list.ServiceLinkClickListener now; no
+ * default remains.)
  */
 public final class ContestGroupClickListener implements View.OnClickListener {
     public final int $r8$classId;
