@@ -6,4 +6,9 @@ data class DateRange(
     @JvmField val endMillis: Long,
 ) {
     fun containsMillis(millis: Long): Boolean = millis in startMillis..endMillis
+
+    /** The ends and the test under a LongRange's names, as Google Fit's remote reads them. */
+    val first: Long get() = startMillis
+    val last: Long get() = endMillis
+    operator fun contains(millis: Long): Boolean = containsMillis(millis)
 }

@@ -9,13 +9,16 @@ import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
-import com.google.android.gms.fitness.data.zza
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.veldario.contest.ui.register.awaitTask
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import app.coroutines.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
+import dates.DateRange
 
 class GoogleFitRemoteImpl(
     private val context: Context,
@@ -30,7 +33,7 @@ class GoogleFitRemoteImpl(
     }
 
     override suspend fun getActivitiesBetween(
-        dateRange: LongRange,
+        dateRange: DateRange,
         zoneOffset: String,
         getManualInputData: Boolean,
         userName: String,
@@ -40,28 +43,28 @@ class GoogleFitRemoteImpl(
         return withContext(appCoroutineDispatchers.io) {
             // A missing account and a failed check both throw the same error built from Status.p,
             // so callers cannot tell them apart.
-            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
-                Status.p
+            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw ApiException(
+                Status.RESULT_INTERNAL_ERROR
             )
-            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
-                throw k8.b_2(Status.p)
+            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.hasPermissions(account, *FITNESS_SCOPES)) {
+                throw ApiException(Status.RESULT_INTERNAL_ERROR)
             }
             
             // Define a new DataReadRequest
             val readRequest = DataReadRequest.Builder()
-                .a(DataType.A)
+                .aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
                 .setTimeRange(
                     dateRange.first,
                     dateRange.last,
                     TimeUnit.MILLISECONDS
                 )
-                .b(1, TimeUnit.DAYS)
+                .bucketByTime(1, TimeUnit.DAYS)
                 .build()
             
             // Read the data earlier requested
             val dataReadResponse = HistoryClient(
                 context,
-                b9.e_2(context, account)
+                account
             ).readData(readRequest).awaitTask()
             
             // Buckets are flattened to data sets and then to points. The lazy sequence is only run
@@ -73,8 +76,8 @@ class GoogleFitRemoteImpl(
             }.flatMap {
                 it.dataPoints.asSequence()
             }.mapNotNull {
-                val startTimeMillis = it.V(TimeUnit.MILLISECONDS)
-                val endTimeMillis = it.j(TimeUnit.MILLISECONDS)
+                val startTimeMillis = it.getStartTime(TimeUnit.MILLISECONDS)
+                val endTimeMillis = it.getEndTime(TimeUnit.MILLISECONDS)
                 // Each entry is dated by its start time in zoneOffset. A point that crosses
                 // midnight is filed under the day it began.
                 val entryDate =
@@ -83,8 +86,8 @@ class GoogleFitRemoteImpl(
                 // call can carry slightly different insert times.
                 val insertDate =
                     simpleDateFormatter.toInstantString(System.currentTimeMillis())
-                val steps = it.W(Field.o).j()
-                val isManualIntentionalEntry = it.i.m == "user_input"
+                val steps = it.getValue(Field.FIELD_STEPS).asInt()
+                val isManualIntentionalEntry = it.originalDataSource.streamName == "user_input"
                 
                 // A point is kept if its start lies in dateRange, both ends included, or its end
                 // lies strictly inside it. For a range of 1000..2000, a point from 900 to 1500 is
@@ -94,11 +97,11 @@ class GoogleFitRemoteImpl(
                     // getManualInputData is true. All other points pass whatever the flag's value.
                     if (getManualInputData || !isManualIntentionalEntry) {
                         ActivityEntry(
-                            entryDate,
-                            insertDate,
-                            startTimeMillis,
-                            endTimeMillis,
-                            steps
+                            entryDate = entryDate,
+                            insertDate = insertDate,
+                            startTimeMillis = startTimeMillis,
+                            endTimeMillis = endTimeMillis,
+                            stepCount = steps
                         )
                     } else null
                 } else null
@@ -107,33 +110,33 @@ class GoogleFitRemoteImpl(
     }
 
     override suspend fun getActivitiesByDate(
-        dateRange: LongRange,
+        dateRange: DateRange,
         zoneOffset: String,
         getManualInputData: Boolean,
         userName: String,
         password: String
     ): List<ActivityEntry> {
         return withContext(appCoroutineDispatchers.io) {
-            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
-                Status.p
+            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw ApiException(
+                Status.RESULT_INTERNAL_ERROR
             )
-            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
-                throw k8.b_2(Status.p)
+            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.hasPermissions(account, *FITNESS_SCOPES)) {
+                throw ApiException(Status.RESULT_INTERNAL_ERROR)
             }
 
             // Define a new DataReadRequest
             val readRequest = DataReadRequest.Builder()
-                .a(DataType.t)
+                .aggregate(DataType.AGGREGATE_ACTIVITY_SUMMARY)
                 .setTimeRange(
                     dateRange.first,
                     dateRange.last,
                     TimeUnit.MILLISECONDS
                 )
-                .b(1, TimeUnit.DAYS)
+                .bucketByTime(1, TimeUnit.DAYS)
                 .build()
             val dataReadResponse = HistoryClient(
                 context,
-                b9.e_2(context, account)
+                account
             ).readData(readRequest).awaitTask()
 
             dataReadResponse.buckets.asSequence().map {
@@ -143,23 +146,23 @@ class GoogleFitRemoteImpl(
             }.flatMap { dataSet ->
                 dataSet.dataPoints.asSequence()
             }.mapNotNull {
-                val startTimeMillis = it.V(TimeUnit.MILLISECONDS)
-                val endTimeMillis = it.j(TimeUnit.MILLISECONDS)
+                val startTimeMillis = it.getStartTime(TimeUnit.MILLISECONDS)
+                val endTimeMillis = it.getEndTime(TimeUnit.MILLISECONDS)
                 val entryDate =
                     simpleDateFormatter.formatIsoDateMillis(startTimeMillis, zoneOffset)
                 val insertDate =
                     simpleDateFormatter.toInstantString(System.currentTimeMillis())
-                val isManualIntentionalEntry = it.i.m == "user_input"
+                val isManualIntentionalEntry = it.originalDataSource.streamName == "user_input"
                 // Uses the same window and manual-input filter as getActivitiesBetween, but
                 // stepCount is always 0 here, so only the time spans and dates carry information.
                 if (dateRange.contains(startTimeMillis) || (endTimeMillis > dateRange.first && endTimeMillis < dateRange.last)) {
                     if (getManualInputData || !isManualIntentionalEntry) {
                         ActivityEntry(
-                            entryDate,
-                            insertDate,
-                            startTimeMillis,
-                            endTimeMillis,
-                            0
+                            entryDate = entryDate,
+                            insertDate = insertDate,
+                            startTimeMillis = startTimeMillis,
+                            endTimeMillis = endTimeMillis,
+                            stepCount = 0
                         )
                     } else null
                 } else null
@@ -168,47 +171,39 @@ class GoogleFitRemoteImpl(
     }
 
     override suspend fun getActivitiesForUser(
-        dateRange: LongRange,
+        dateRange: DateRange,
         zoneOffset: String,
         getManualInputData: Boolean,
         userName: String,
         password: String
     ): List<ActivityEntry> {
         return withContext(appCoroutineDispatchers.io) {
-            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
-                Status.p
+            val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw ApiException(
+                Status.RESULT_INTERNAL_ERROR
             )
-            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
-                throw k8.b_2(Status.p)
+            if (!com.google.android.gms.auth.api.signin.GoogleSignIn.hasPermissions(account, *FITNESS_SCOPES)) {
+                throw ApiException(Status.RESULT_INTERNAL_ERROR)
             }
             
             // Estimated steps from movement.
-            val dataType = DataType.m
-            n8.i_2.j(dataType != null, "Must set data type")
-            val dataSource = DataSource(
-                dataType, 1, null, zza.j, "estimated_steps"
-            )
+            val dataType = DataType.TYPE_STEP_COUNT_DELTA
+            val dataSource = DataSource.Builder().setDataType(dataType).setType(DataSource.TYPE_DERIVED)
+                .setAppPackageName("com.google.android.gms").setStreamName("estimated_steps").build()
 
             // Define a new DataReadRequest, aggregating over the source above
             val builder = DataReadRequest.Builder()
             // The request fails if the source is already in builder.b. Its message says one source
             // cannot be used for both aggregated and detailed reads.
-            n8.i_2.j(
-                !builder.b.contains(dataSource),
-                "Cannot add the same data source for aggregated and detailed"
-            )
-            val inputType = dataSource.i
+            val inputType = dataSource.dataType
             Objects.requireNonNull(inputType)
             // The request also fails if the source's input type has no entry in c9.i_2.a.
-            n8.i_2.c(
-                c9.i_2.a[inputType] != null,
+            Preconditions.checkArgument(
+                inputType.aggregateType != null,
                 "Unsupported input data type specified for aggregation: %s", inputType
             )
             // The data source is added to builder.d at most once.
-            if (!builder.d.contains(dataSource)) {
-                builder.d.add(dataSource)
-            }
-            builder.b(1, TimeUnit.DAYS)
+            builder.aggregate(dataSource)
+            builder.bucketByTime(1, TimeUnit.DAYS)
             builder.setTimeRange(
                 dateRange.first,
                 dateRange.last,
@@ -218,7 +213,7 @@ class GoogleFitRemoteImpl(
             
             val dataReadResponse = HistoryClient(
                 context,
-                b9.e_2(context, account)
+                account
             ).readData(readRequest).awaitTask()
 
             dataReadResponse.buckets.asSequence().map {
@@ -228,24 +223,24 @@ class GoogleFitRemoteImpl(
             }.flatMap { dataSet ->
                 dataSet.dataPoints.asSequence()
             }.mapNotNull {
-                val startTimeMillis = it.V(TimeUnit.MILLISECONDS)
-                val endTimeMillis = it.j(TimeUnit.MILLISECONDS)
+                val startTimeMillis = it.getStartTime(TimeUnit.MILLISECONDS)
+                val endTimeMillis = it.getEndTime(TimeUnit.MILLISECONDS)
                 val entryDate =
                     simpleDateFormatter.formatIsoDateMillis(startTimeMillis, zoneOffset)
                 val insertDate =
                     simpleDateFormatter.toInstantString(System.currentTimeMillis())
-                val steps = it.W(Field.n).j()
-                val isManualIntentionalEntry = it.i.m == "user_input"
+                val steps = it.getValue(Field.FIELD_STEPS).asInt()
+                val isManualIntentionalEntry = it.originalDataSource.streamName == "user_input"
                 // Uses the same window and manual-input filter as getActivitiesBetween, with the
                 // step value read through Field.n instead of Field.o.
                 if (dateRange.contains(startTimeMillis) || (endTimeMillis > dateRange.first && endTimeMillis < dateRange.last)) {
                     if (getManualInputData || !isManualIntentionalEntry) {
                         ActivityEntry(
-                            entryDate,
-                            insertDate,
-                            startTimeMillis,
-                            endTimeMillis,
-                            steps
+                            entryDate = entryDate,
+                            insertDate = insertDate,
+                            startTimeMillis = startTimeMillis,
+                            endTimeMillis = endTimeMillis,
+                            stepCount = steps
                         )
                     } else null
                 } else null
@@ -257,17 +252,17 @@ class GoogleFitRemoteImpl(
      * Unlike the read methods, this runs on the caller's dispatcher without switching to io.
      */
     override suspend fun getAccessToken(userName: String, password: String): String? {
-        val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw k8.b_2(
-            Status.p
+        val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw ApiException(
+            Status.RESULT_INTERNAL_ERROR
         )
-        if (!com.google.android.gms.auth.api.signin.GoogleSignIn.b(account)) {
-            throw k8.b_2(Status.p)
+        if (!com.google.android.gms.auth.api.signin.GoogleSignIn.hasPermissions(account, *FITNESS_SCOPES)) {
+            throw ApiException(Status.RESULT_INTERNAL_ERROR)
         }
-        return account.m
+        return account.email
     }
 
     override suspend fun getActivities(
-        dateRange: LongRange,
+        dateRange: DateRange,
         zoneOffset: String,
         getManualInputData: Boolean,
         userName: String,
@@ -277,3 +272,9 @@ class GoogleFitRemoteImpl(
         return emptyList()
     }
 }
+
+/** The scopes that the Google sign-in asks for (GoogleFitSignInManager): activity and location data. */
+private val FITNESS_SCOPES = arrayOf(
+    Scope("https://www.googleapis.com/auth/fitness.activity.read"),
+    Scope("https://www.googleapis.com/auth/fitness.location.read"),
+)

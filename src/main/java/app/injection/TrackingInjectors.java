@@ -54,6 +54,8 @@ import connectionfailed.TrackerItemConnectionFailedViewModel;
 
 import dagger.android.AndroidInjector;
 
+import googlefit.GoogleFitRemoteImpl;
+
 import itemhelp.TrackerItemHelpViewModel;
 
 import java.util.EnumMap;
@@ -181,8 +183,8 @@ final class TrackingInjectors {
     /**
      * The trackers' activity repository: connections stored in the tracker cache, Garmin's sign-up
      * URL and activity through the backend, Fitbit tokens renewed over AppAuth. Of the activity
-     * sources, Garmin's and Fitbit's (FitbitRemoteImpl, Fitbit's web API) are built; Google Fit's
-     * waits in app/not-built.txt, so syncing that tracker fails with "Source not active".
+     * sources, Garmin's, Fitbit's (FitbitRemoteImpl, Fitbit's web API) and Google Fit's
+     * (GoogleFitRemoteImpl: the signed-in Google account's history, play-services-fitness' stand-in) are built.
      */
     static ContestRepository activityRepository(AppComponentImpl app) {
         GarminRemoteImpl garmin = new GarminRemoteImpl(app.service(GarminService.class), app.data.dateFormatHelper.get());
@@ -190,6 +192,7 @@ final class TrackingInjectors {
         sources.put(TrackerSource.GARMIN, garmin);
         sources.put(TrackerSource.FITBIT, new FitbitRemoteImpl((FitbitApi) new AppProviderFactory(() -> (Interceptor) chain -> chain.proceed(chain.request()), 1).get(),
                 app.data.dateFormatHelper.get()));
+        sources.put(TrackerSource.GOOGLEFIT, new GoogleFitRemoteImpl(app.contextProvider.get(), app.dispatchersProvider.get(), app.data.dateFormatHelper.get()));
         return new ActivityRepositoryImpl(() -> new ServerRemote(app.service(ActivityService.class)), app.data.trackerCache.get(), sources,
                 trackerSettings(app), garmin, new RefreshTokenProvider(fitbitConfig(app), new AuthorizationService(app.contextProvider.get())),
                 app.data.exceptionHandler.get());

@@ -4,6 +4,8 @@
 package com.google.android.gms.fitness.data;
 
 public final class Field {
+    public static final Field FIELD_STEPS = new Field("steps", 1, null);
+
     private final String name;
     private final int format;
     private final Boolean optional;
