@@ -41,7 +41,7 @@ class GoogleFitRemoteImpl(
     ): List<ActivityEntry> {
         // The account lookup, the awaited read and the mapping all run on the io dispatcher.
         return withContext(appCoroutineDispatchers.io) {
-            // A missing account and a failed check both throw the same error built from Status.p,
+            // A missing account and a failed check both throw the same error built from Status.RESULT_INTERNAL_ERROR,
             // so callers cannot tell them apart.
             val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context) ?: throw ApiException(
                 Status.RESULT_INTERNAL_ERROR
@@ -192,16 +192,16 @@ class GoogleFitRemoteImpl(
 
             // Define a new DataReadRequest, aggregating over the source above
             val builder = DataReadRequest.Builder()
-            // The request fails if the source is already in builder.b. Its message says one source
+            // aggregate fails if the source is already read in detail. Its message says one source
             // cannot be used for both aggregated and detailed reads.
             val inputType = dataSource.dataType
             Objects.requireNonNull(inputType)
-            // The request also fails if the source's input type has no entry in c9.i_2.a.
+            // The request also fails if the source's input type has no aggregate type.
             Preconditions.checkArgument(
                 inputType.aggregateType != null,
                 "Unsupported input data type specified for aggregation: %s", inputType
             )
-            // The data source is added to builder.d at most once.
+            // aggregate adds the data source at most once.
             builder.aggregate(dataSource)
             builder.bucketByTime(1, TimeUnit.DAYS)
             builder.setTimeRange(
