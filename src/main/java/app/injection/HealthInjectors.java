@@ -44,12 +44,15 @@ import app.checkup.usecase.GetCheckupPageUseCase;
 import app.factory.FeatureProvider;
 import com.veldario.healthprofile.ui.overviewpage.bottomsheet.OverlayBlockBottomSheetFragment;
 import healthoverlay.CheckupPageViewModel;
+import app.navigation.OffersNavigator;
+import com.veldario.healthprofile.ui.page.DetailPageViewModelFactory;
+import com.veldario.healthprofile.ui.page.HealthProfileDetailPageFragment;
 import providers.OverlayBlockBottomSheetInjectorFactoryProvider;
 
 /**
  * The health profile overview: its injector (the base fragment's fields, the health profile
  * navigator, the view model factory) and its view model over the checkup repository, the goals'
- * cache, the participant and the explanations.
+ * cache, the participant and the explanations; the detail page's injector and view model.
  */
 final class HealthInjectors {
 
@@ -64,20 +67,25 @@ final class HealthInjectors {
             f.healthProfileNavigator = new HealthProfileNavigator();
             f.viewModelFactory = app.viewModelFactory();
         }));
+        map.put(HealthProfileDetailPageFragment.class, injector((HealthProfileDetailPageFragment f) -> {
+            screens.injectBase(f);
+            f.healthProfileNavigator = new OffersNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
         map.put(OverlayScoreBottomSheetFragment.class, (Provider) new OverlayScoreBottomSheetInjectorFactoryProvider(screens));
         map.put(OverlayBlockBottomSheetFragment.class, (Provider) new OverlayBlockBottomSheetInjectorFactoryProvider(screens));
     }
 
     static void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators, AppComponentImpl app) {
         creators.put(HealthProfileOverviewViewModel.class, () -> overviewViewModel(app));
-        creators.put(HealthProfileDetailViewModel.class, () -> {
-            AppCoroutineDispatchers d = app.dispatchersProvider.get();
-            ExplanationPreferences shown = new ExplanationPreferences(app.contextProvider.get());
-            return new HealthProfileDetailViewModel(new GetPageWithQuestionIdUseCase(app.data.checkupRepository.get(), d),
-                    new RequestGoalsTutorialDialogIfNeededUseCase(shown, explanationPages(app), d), new ExplanationEventHandler(shown, d),
-                    new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), d), HomeInjectors.rewardTasks(app),
-                    new TrackEventAction(app.data.analyticsTracker.get(), d));
-        });
+        // The detail page's view model through its generated factory, over the page, the goals tutorial, the reward tasks and the tracker.
+        creators.put(HealthProfileDetailViewModel.class, (Provider) DetailPageViewModelFactory.create(
+                () -> new GetPageWithQuestionIdUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
+                () -> new RequestGoalsTutorialDialogIfNeededUseCase(new ExplanationPreferences(app.contextProvider.get()), explanationPages(app), app.dispatchersProvider.get()),
+                () -> new ExplanationEventHandler(new ExplanationPreferences(app.contextProvider.get()), app.dispatchersProvider.get()),
+                () -> new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), app.dispatchersProvider.get()),
+                () -> HomeInjectors.rewardTasks(app),
+                () -> new TrackEventAction(app.data.analyticsTracker.get(), app.dispatchersProvider.get())));
         // The overlay block sheet's view model: FeatureProvider's kind 11 over the page use case and the tracker.
         creators.put(CheckupPageViewModel.class, (Provider) FeatureProvider.createProvider11(
                 () -> new GetCheckupPageUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),

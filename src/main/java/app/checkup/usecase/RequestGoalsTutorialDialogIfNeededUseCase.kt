@@ -10,7 +10,7 @@ class RequestGoalsTutorialDialogIfNeededUseCase(
     private val explanationsInfoProvider: PlaybackController,
     private val requestExplanationPagesUseCase: RequestExplanationPagesUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : SingleUseCase<Void, CheckupExplanation?>(appCoroutineDispatchers) {
+) : SingleUseCase<Unit, CheckupExplanation?>(appCoroutineDispatchers) {
 
     companion object {
         // The goals explanation is only offered while this flag is set; it is cleared once used.
@@ -24,7 +24,7 @@ class RequestGoalsTutorialDialogIfNeededUseCase(
         goalsDialogShown = false
     }
 
-    override suspend fun execute(params: Void?): CheckupExplanation? {
+    override suspend fun execute(params: Unit?): CheckupExplanation? {
         return invokeUseCase()
     }
 

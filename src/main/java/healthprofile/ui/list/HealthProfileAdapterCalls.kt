@@ -10,6 +10,7 @@ import app.model.GPComponent
 import callbacks.KeyValueListener
 import callbacks.MediaSessionListener
 import java.util.Locale
+import types.ItemType
 
 /*
  * The names under which HealthProfileAdapter calls its listeners and reads its bindings' views.
@@ -18,9 +19,17 @@ import java.util.Locale
  * implement for it. A null listener ignores the action, as the adapter's Java listeners do.
  */
 
-/** A recommendation or goal suggestion row: opens its page (showTitle, the overview's onPageClicked). */
+/**
+ * A recommendation row opens its page (showTitle, the overview's onPageClicked); a goal suggestion
+ * (types 26 and 27, whose target is the goal's id) opens its goal (showMessage, the detail page's
+ * DetailPageGoalListener).
+ */
 fun MediaSessionListener?.showRecommendation(item: GPComponent) {
-    this?.showTitle(item.navigationPageId)
+    if (item.componentType == ItemType.idOf(26) || item.componentType == ItemType.idOf(27)) {
+        this?.showMessage(item.navigationPageId)
+    } else {
+        this?.showTitle(item.navigationPageId)
+    }
 }
 
 /** The header's button: the page's score overlay (showSubtitle, the overview's onScoreOverlayRequested). */

@@ -25,7 +25,7 @@ public final class DetailPageDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         HealthProfileDetailPageFragment healthProfileDetailPageFragment = this.fragment;
         HealthProfileDetailPageEvent healthProfileDetailPageEvent = this.event;
-        KProperty<Object>[] delegatedProperties = HealthProfileDetailPageFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HealthProfileDetailPageFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(healthProfileDetailPageFragment, "this$0");
         Intrinsics.checkNotNullParameter(healthProfileDetailPageEvent, "$event");
         // Dismissing before the page view model is initialised throws

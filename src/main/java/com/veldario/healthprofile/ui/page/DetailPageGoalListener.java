@@ -45,7 +45,7 @@ public final class DetailPageGoalListener implements MediaSessionListener {
         GoalDetailBundle goalDetailBundle = new GoalDetailBundle(goalId, null, null);
         HealthProfileDetailPageFragmentDirections.ActionPageFragmentToGoal actionPageFragmentToGoal = new HealthProfileDetailPageFragmentDirections.ActionPageFragmentToGoal(goalDetailBundle);
         // The mask 2 selects the default for the second, null, argument of navigate.
-        BaseNavigator.navigate$default(healthProfileNavigator, actionPageFragmentToGoal, null, 2, null);
+        BaseNavigator.navigate(healthProfileNavigator, actionPageFragmentToGoal, null, 2, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.veldario.healthprofile.ui.page;
 
-import achievements.ItemGoalAdviceHeaderBinding;
+import achievements.SaveTaskCompletionDataUseCase;
 
 import achievements.ObserveRewardTasksUseCase;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class DetailPageViewModelFactory implements Factory {
     public final Provider<GetPageWithQuestionIdUseCase> repositoryProvider;
     public final Provider<ExplanationEventHandler> resourceProvider;
-    public final Provider<ItemGoalAdviceHeaderBinding> useCaseProvider;
+    public final Provider<SaveTaskCompletionDataUseCase> useCaseProvider;
     public final Provider<ObserveRewardTasksUseCase> validatorProvider;
     public final Provider<RequestGoalsTutorialDialogIfNeededUseCase> parserProvider;
     public final Provider<TrackEventAction> trackerProvider;
@@ -32,7 +32,7 @@ public final class DetailPageViewModelFactory implements Factory {
      * The parameter order differs from the field order: the
      * RequestGoalsTutorialDialogIfNeededUseCase provider comes second.
      */
-    public DetailPageViewModelFactory(Provider<GetPageWithQuestionIdUseCase> repositoryProvider, Provider<RequestGoalsTutorialDialogIfNeededUseCase> parserProvider, Provider<ExplanationEventHandler> resourceProvider, Provider<ItemGoalAdviceHeaderBinding> useCaseProvider, Provider<ObserveRewardTasksUseCase> validatorProvider, Provider<TrackEventAction> trackerProvider) {
+    public DetailPageViewModelFactory(Provider<GetPageWithQuestionIdUseCase> repositoryProvider, Provider<RequestGoalsTutorialDialogIfNeededUseCase> parserProvider, Provider<ExplanationEventHandler> resourceProvider, Provider<SaveTaskCompletionDataUseCase> useCaseProvider, Provider<ObserveRewardTasksUseCase> validatorProvider, Provider<TrackEventAction> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.parserProvider = parserProvider;
         this.resourceProvider = resourceProvider;
@@ -41,7 +41,7 @@ public final class DetailPageViewModelFactory implements Factory {
         this.trackerProvider = trackerProvider;
     }
 
-    public static DetailPageViewModelFactory create(Provider<GetPageWithQuestionIdUseCase> repositoryProvider, Provider<RequestGoalsTutorialDialogIfNeededUseCase> parserProvider, Provider<ExplanationEventHandler> resourceProvider, Provider<ItemGoalAdviceHeaderBinding> useCaseProvider, Provider<ObserveRewardTasksUseCase> validatorProvider, Provider<TrackEventAction> trackerProvider) {
+    public static DetailPageViewModelFactory create(Provider<GetPageWithQuestionIdUseCase> repositoryProvider, Provider<RequestGoalsTutorialDialogIfNeededUseCase> parserProvider, Provider<ExplanationEventHandler> resourceProvider, Provider<SaveTaskCompletionDataUseCase> useCaseProvider, Provider<ObserveRewardTasksUseCase> validatorProvider, Provider<TrackEventAction> trackerProvider) {
         DetailPageViewModelFactory detailPageViewModelFactory = new DetailPageViewModelFactory(repositoryProvider, parserProvider, resourceProvider, useCaseProvider, validatorProvider, trackerProvider);
         return detailPageViewModelFactory;
     }

@@ -12,6 +12,8 @@ import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.solvirio.getValue
 import app.solvirio.setValue
+import checkup.explanation.CheckupExplanation
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -97,6 +99,18 @@ class HealthProfileDetailViewModel(
                     )
                 }
         }
+    }
+
+    /** Offers the goals tutorial once a goal has been set (its explanation becomes the state's); failures go to handleException. */
+    fun validateSetGoalTutorial() {
+        viewModelScope.launch(DetailPageExceptionHandler(CoroutineExceptionHandler, this)) {
+            validateSetGoalTutorial(requestProfileSetGoalUseCase)
+        }
+    }
+
+    /** The tutorial dialog was confirmed or dismissed: it is not offered again. */
+    fun onExplanationSeen(explanation: CheckupExplanation) {
+        invokeWithViewState(setDisplayedDialogUseCase, explanation)
     }
 
     companion object {

@@ -18,3 +18,7 @@ private suspend fun  HealthProfileDetailViewModel.validateSetGoalTutorialCorouti
         writeValue(newViewState)
     }
 }
+
+/** The goals tutorial check as the view model runs it: the use case asked with no parameters. */
+internal suspend fun HealthProfileDetailViewModel.validateSetGoalTutorial(function: SingleUseCase<Unit, CheckupExplanation?>) =
+    validateSetGoalTutorialCoroutine(function, Unit)

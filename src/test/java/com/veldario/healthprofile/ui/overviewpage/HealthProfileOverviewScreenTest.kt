@@ -51,27 +51,9 @@ class HealthProfileOverviewScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    private fun block(id: String, pageId: String, type: ReportSectionType, headline: String, target: String?, paragraphs: List<Paragraph>) =
-        Block(id, pageId, 0, type.value, headline, null, null, 0, null, null, null, null, paragraphs, 0, target, null)
-
-
     /** Opens the overview of a stored combined checkup "c1" (its overview page with a score, and the score's page) and waits for its list. */
     private fun openOverview(): Pair<HealthProfileOverviewPageFragment, RecyclerView> {
-        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
-        // The refresh on opening goes to this machine, where nothing listens on port 1.
-        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
-        val checkups = (AppComponent.factory().create(app) as AppComponentImpl).data.checkupRepository.get()
-        val overview = Page("overview", "c1", listOf(block("b1", "overview", ReportSectionType.SCORE, "72", "score", emptyList())),
-            "Overview", "Your health", null, null, ReportPage.UEBERSICHT.value, null, null, 0)
-        val text = Paragraph("t1", "b2", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Sleep seven hours", 0, null, null)
-        val tip = Paragraph("t2", "b3", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Go to bed early", 0, null, null)
-        val score = Page("score", "c1", listOf(block("b2", "score", ReportSectionType.SCHRIFT_NORMAL, "Sleep", null, listOf(text)),
-            block("b3", "score", ReportSectionType.OVERLAY, "Sleep tips", null, listOf(tip))),
-            "Score", "Your score", null, null, 0, null, null, 0)
-        runBlocking {
-            checkups.saveParticipant(Checkup(listOf(overview, score), "Checkup", "", "c1", 50, "c1", null, "2024-05-01",
-                CheckupType.TYPE_COMBINED, null, 1))
-        }
+        storeCheckup()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
@@ -129,5 +111,31 @@ class HealthProfileOverviewScreenTest {
         val dialog = ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog
         assertEquals(listOf("Current data"), dialog.devices.map { it.name })
         assertEquals(0, dialog.selectedIndex)
+    }
+}
+
+private fun block(id: String, pageId: String, type: ReportSectionType, headline: String, target: String?, paragraphs: List<Paragraph>) =
+    Block(id, pageId, 0, type.value, headline, null, null, 0, null, null, null, null, paragraphs, 0, target, null)
+
+/**
+ * Stores the combined checkup "c1": its overview page with a score, and the score's page (a text
+ * block, an overlay block and a goal suggestion for goal "g1", examination "q-sleep"). The app's
+ * backend is this machine's port 1, where nothing listens.
+ */
+internal fun storeCheckup() {
+    val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+    (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+    val checkups = (AppComponent.factory().create(app) as AppComponentImpl).data.checkupRepository.get()
+    val overview = Page("overview", "c1", listOf(block("b1", "overview", ReportSectionType.SCORE, "72", "score", emptyList())),
+        "Overview", "Your health", null, null, ReportPage.UEBERSICHT.value, null, null, 0)
+    val text = Paragraph("t1", "b2", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Sleep seven hours", 0, null, null)
+    val tip = Paragraph("t2", "b3", 0, null, null, 0, null, null, ContentBlockType.TEXT.value, "Go to bed early", 0, null, null)
+    val score = Page("score", "c1", listOf(block("b2", "score", ReportSectionType.SCHRIFT_NORMAL, "Sleep", null, listOf(text)),
+        block("b3", "score", ReportSectionType.OVERLAY, "Sleep tips", null, listOf(tip)),
+        block("b4", "score", ReportSectionType.GOAL, "Sleep better", "g1", emptyList())),
+        "Score", "Your score", null, null, 0, null, "q-sleep", 0)
+    runBlocking {
+        checkups.saveParticipant(Checkup(listOf(overview, score), "Checkup", "", "c1", 50, "c1", null, "2024-05-01",
+            CheckupType.TYPE_COMBINED, null, 1))
     }
 }
