@@ -66,7 +66,8 @@ class HealthProfileDetailPageScreenTest {
     @Test
     fun theGoalSuggestionOpensTheGoal() {
         val (host, list) = openPage()
-        val position = (list.adapter as HealthProfileAdapter).currentList.indexOfFirst { it.componentType == 26 }
+        val rows = (list.adapter as HealthProfileAdapter).currentList
+        val position = rows.indexOfFirst { it.componentType == 26 }
         list.scrollToPosition(position)
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -74,6 +75,6 @@ class HealthProfileDetailPageScreenTest {
 
         assertEquals(R.id.goalDetailFragment, host.navController.currentDestination!!.id)
         val goal = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<GoalDetailBundle>("goal_detail_bundle")!!
-        assertEquals("g1c1", goal.goalId)
+        assertEquals(rows[position].navigationPageId, goal.goalId)
     }
 }
