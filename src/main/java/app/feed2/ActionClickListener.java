@@ -37,8 +37,9 @@ import java.util.Objects;
 /**
  * One click listener shared by several screens. actionType decides how target and payload are
  * cast, so every constructor call must pass the pair that matches its type (the goal overview card's
- * tap, once 1, is GoalOverviewClickListener now; the big news card's, once 0, BigNewsItemClickListener). Any value other than 0 to 6 falls through to the
- * service item branch.
+ * tap, once 1, is GoalOverviewClickListener now; the big news card's, once 0, BigNewsItemClickListener). Its
+ * other cases moved out too (2 TutorialNextClickListener, 3 RedeemClickListener, 4 HeaderActionClickListener,
+ * 5 OfferItemExpandClickListener, the services' default ServiceContactClickListener); 6 stays.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -54,18 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 4: {
-                HealthProfileHeader healthProfileHeader = (HealthProfileHeader) this.target;
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.payload;
-                int defaultIndex = HealthProfileHeader.DEFAULT_INDEX;
-                // 4 is View.INVISIBLE, so the button keeps its space. 8 is View.GONE, which
-                // removes both hint views from the layout.
-                healthProfileHeader.binding.editButton.setVisibility(4);
-                healthProfileHeader.binding.hintTitle.setVisibility(8);
-                healthProfileHeader.binding.hintText.setVisibility(8);
-                onClick.invoke();
-                return;
-            }
             case 6: {
                 OfferDefaultFragment offerDefaultFragment = (OfferDefaultFragment) this.target;
                 OfferState offerState = (OfferState) this.payload;

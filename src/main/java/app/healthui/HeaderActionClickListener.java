@@ -5,27 +5,29 @@ import android.view.View;
 import com.veldario.healthprofile.ui.widgets.HealthProfileHeader;
 
 /**
- * The header's own play action (HealthProfileHeader.setupOnClick), kind 4 of the release build's
- * merged app.feed2.ActionClickListener: hides the play button and both texts, then runs the action.
+ * The header's own play action (HealthProfileHeader.setupOnClick): hides the play button and both
+ * texts, then runs the action (moved out of the R8-merged app.feed2.ActionClickListener, its case 4).
  */
 public final class HeaderActionClickListener implements View.OnClickListener {
-    public final HealthProfileHeader target;
-    public final kotlin.jvm.functions.Function0 payload;
+    public final Object target;
+    public final Object payload;
 
-    public HeaderActionClickListener(HealthProfileHeader target, kotlin.jvm.functions.Function0 payload) {
+    public HeaderActionClickListener(Object target, Object payload) {
         this.target = target;
         this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HealthProfileHeader healthProfileHeader = this.target;
-        kotlin.jvm.functions.Function0 onClick = this.payload;
+        HealthProfileHeader healthProfileHeader = (HealthProfileHeader) this.target;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.payload;
+        int defaultIndex = HealthProfileHeader.DEFAULT_INDEX;
         // 4 is View.INVISIBLE, so the button keeps its space. 8 is View.GONE, which
-        // removes both texts from the layout.
+        // removes both hint views from the layout.
         healthProfileHeader.getChildBinding().playButton.setVisibility(4);
         healthProfileHeader.getChildBinding().titleText.setVisibility(8);
         healthProfileHeader.getChildBinding().subtitleText.setVisibility(8);
         onClick.invoke();
+        return;
     }
 }
