@@ -10,6 +10,7 @@ import app.goal.Goal
 import app.goal.GoalAdvice
 import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
+import app.goals.detail2.ConfirmDialog
 import app.goals.detail2.GoalNotificationTimeListener
 import app.goals.detail2.UnreliableReminderDialog
 import app.solvirio.getValue
@@ -132,6 +133,10 @@ class GoalDetailScreenTest {
         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
 
         screen.binding.fragGoalDetailFabDelete.performClick()
+        // With an active participation the goal's delete button first offers deleting or ending it.
+        val choice = ShadowDialog.getLatestDialog() as ConfirmDialog
+        choice.findViewById<android.view.View>(R.id.dialog_goal_delete_btn_delete_goal).performClick()
+        assertTrue(!choice.isShowing)
         val dialog = ShadowDialog.getLatestDialog() as UnreliableReminderDialog
         assertTrue(dialog.isShowing)
         assertEquals(screen.getString(R.string.label_delete_goal), dialog.findViewById<android.widget.TextView>(R.id.dialog_info_btn_accept).text.toString())
@@ -141,6 +146,21 @@ class GoalDetailScreenTest {
 
         assertEquals(R.id.goalsOverviewFragment, navController.currentDestination!!.id)
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun endingTheParticipationClosesTheDetail() {
+        val screen = open()
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
+        waitUntil { screen.goalDetailViewModel.getValue().hasActiveParticipation == true }
+
+        screen.binding.fragGoalDetailFabDelete.performClick()
+        val choice = ShadowDialog.getLatestDialog() as ConfirmDialog
+        choice.findViewById<android.view.View>(R.id.dialog_goal_delete_btn_end_goal).performClick()
+        waitUntil { navController.currentDestination!!.id != R.id.goalDetailFragment }
+
+        assertEquals(R.id.goalsOverviewFragment, navController.currentDestination!!.id)
+        assertTrue(!choice.isShowing)
     }
 
     @Test

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 //@formatter:off
 class GoalDetailViewModel(
     val takePartInGoalUseCase: TakePartInGoalUseCase,
+    @JvmField
     val endParticipationInGoalUseCase: EndParticipationInGoalUseCase,
     val getGoalStatisticsUseCase: GetGoalWithFormattedDateUseCase,
     val deleteGoalUseCase: DeleteGoalUseCase,
@@ -49,6 +50,7 @@ class GoalDetailViewModel(
     lateinit var currentParticipationRequest: GoalParticipationRequest
 
     var hasPendingChange = false
+    @JvmField
     var currentParticipantName: String? = null
     var fallbackParticipantName: String? = null
     var participants: List<GoalCustomization> = listOf()

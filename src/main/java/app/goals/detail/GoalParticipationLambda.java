@@ -33,7 +33,7 @@ public final class GoalParticipationLambda extends kotlin.jvm.internal.Lambda im
         }
         GoalDetailBundle bundle = fragment.detailBundle;
         if (bundle != null) {
-            String goalId = bundle.goalId;
+            String goalId = bundle.getGoalId();
             EndParticipationInGoalUseCase useCase = viewModel.endParticipationInGoalUseCase;
             GoalParticipationRequest request = viewModel.currentParticipationRequest;
             if (request == null) {
@@ -54,7 +54,7 @@ public final class GoalParticipationLambda extends kotlin.jvm.internal.Lambda im
                     ((GoalDetailState) ViewModelStateExtensionsKt.getValue(viewModel)).goalCustomizations);
             String participantName = viewModel.currentParticipantName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(participantName);
-            viewModel.endParticipation(useCase, new EndParticipationInGoalUseCase.Bundle2(request, goalId, goalName,
+            viewModel.endParticipation(useCase, new EndParticipationInGoalUseCase.Bundle(request, goalId, goalName,
                     participationText, participantName));
             // The Empty event is sent only after endParticipation has been called.
             ViewModelStateExtensionsKt.emitEvent(viewModel, ViewState.Empty.INSTANCE);

@@ -124,68 +124,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quizViewModel");
                 throw null;
-            case 4:
-                GoalDetailFragment this$03 = (GoalDetailFragment) this.f$0;
-                KProperty<Object>[] kPropertyArr4 = GoalDetailFragment.propertyRefs;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-                // When canDeleteGoal is false, the fragment's own showDeleteDialog runs. The
-                // ConfirmDialog below is built only when it is true.
-                if (!this$03.canDeleteGoal) {
-                    this$03.showDeleteDialog();
-                    return;
-                }
-                ConfirmDialog confirmDialog = new ConfirmDialog(this$03.d1());
-                confirmDialog.onDismiss = new GoalParticipationLambda(this$03);
-                confirmDialog.onConfirm = new GoalDetailsLambda(this$03);
-                // A transparent window background means only the inflated card is drawn, not the
-                // default dialog frame.
-                Window window = confirmDialog.getWindow();
-                if (window != null) {
-                    window.setBackgroundDrawableResource(android.R.color.transparent);
-                }
-                View inflate = LayoutInflater.from(confirmDialog.getContext()).inflate(R.layout.dialog_goal_delete, null, false);
-                // i2 always holds the id of the last view looked up. If a lookup returns null, the
-                // exception below names exactly that view.
-                int i2 = ViewIds.dialog_goal_delete_btn_cancel;
-                MaterialButton materialButton = (MaterialButton) r0.b_2.g(inflate, i2);
-                if (materialButton != null) {
-                    i2 = ViewIds.dialog_goal_delete_btn_delete_goal;
-                    MaterialButton materialButton2 = (MaterialButton) r0.b_2.g(inflate, i2);
-                    if (materialButton2 != null) {
-                        i2 = ViewIds.dialog_goal_delete_btn_end_goal;
-                        MaterialButton materialButton3 = (MaterialButton) r0.b_2.g(inflate, i2);
-                        if (materialButton3 != null) {
-                            i2 = ViewIds.dialog_info_btn_close;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) r0.b_2.g(inflate, i2);
-                            if (appCompatImageView != null) {
-                                MaterialCardView materialCardView = (MaterialCardView) inflate;
-                                // The delete button goes through case 5 of this class, which
-                                // dismisses the dialog and then runs onConfirm.
-                                appCompatImageView.setOnClickListener(v -> confirmDialog.dismiss());
-                                materialButton2.setOnClickListener(new FragmentClickListener(confirmDialog, 5));
-                                materialButton3.setOnClickListener(v -> { confirmDialog.dismiss(); if (confirmDialog.onDismiss != null) confirmDialog.onDismiss.invoke(); });
-                                confirmDialog.setContentView(materialCardView);
-                                confirmDialog.show();
-                                return;
-                            }
-                        }
-                    }
-                }
-                // Reached when any of the four views is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-            case 5:
-                ConfirmDialog confirmDialog2 = (ConfirmDialog) this.f$0;
-                int i3 = ConfirmDialog.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog2, "this$0");
-                // The dialog is dismissed before onConfirm runs, so the callback sees it closed.
-                // If no onConfirm is set, the click only dismisses.
-                confirmDialog2.dismiss();
-                Function0<Unit> function0 = confirmDialog2.onConfirm;
-                if (function0 != null) {
-                    function0.invoke();
-                    return;
-                }
-                return;
             case 6:
                 GoalStatisticsFragment this$04 = (GoalStatisticsFragment) this.f$0;
                 KProperty<Object>[] kPropertyArr5 = GoalStatisticsFragment.delegates;

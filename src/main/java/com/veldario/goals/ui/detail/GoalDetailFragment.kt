@@ -32,6 +32,8 @@ import app.goals.detail.GoalDetailViewModel
 import app.goals.detail.GoalPagerAdapter as GoalDetailAdapter
 import app.goals.detail.ShowDialogLambda
 import app.goals.detail.ViewState
+import app.ui.listeners.GoalDeleteChoiceClickListener
+import kotlin.reflect.KProperty
 
 class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<GoalDetailState, ViewState>(), AdviceListener {
 
@@ -74,6 +76,7 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<GoalDet
         detailBundle = GoalDetailFragmentArgs(goalDetailBundle).goalDetailBundle
     }
 
+    @JvmField
     var canDeleteGoal = false
 
     override fun onCreateView(
@@ -114,7 +117,7 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<GoalDet
         }
 
         binding.fragGoalDetailFabDelete.setOnClickListener {
-            showDeleteDialog()
+            GoalDeleteChoiceClickListener(this).onClick(it)
         }
     }
 
@@ -222,7 +225,11 @@ class GoalDetailFragment : MvBottomNavigationVisibilityHandlingFragment2<GoalDet
 
     override fun onRefresh() {}
 
-    private companion object {
+    companion object {
         const val BAR_NUM_CHILDREN = 1
+
+        /** The delegated properties, as the compiled class lists them for its Java callbacks. */
+        @JvmField
+        val propertyRefs: Array<KProperty<Any>> = emptyArray()
     }
 }
