@@ -19,9 +19,9 @@ public final class RequestProfileSetGoalContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final RequestProfileSetGoalUseCase useCase;
+    public final RequestGoalsTutorialDialogIfNeededUseCase useCase;
 
-    public RequestProfileSetGoalContinuation(RequestProfileSetGoalUseCase useCase, Continuation<? super RequestProfileSetGoalContinuation> completion) {
+    public RequestProfileSetGoalContinuation(RequestGoalsTutorialDialogIfNeededUseCase useCase, Continuation<? super RequestProfileSetGoalContinuation> completion) {
         super((Continuation) completion);
         this.useCase = useCase;
     }
@@ -32,6 +32,6 @@ public final class RequestProfileSetGoalContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so execute continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(this);
+        return useCase.invokeUseCase(this);
     }
 }
