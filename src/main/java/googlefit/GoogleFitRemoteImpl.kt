@@ -15,7 +15,7 @@ import com.veldario.contest.ui.register.awaitTask
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import dispatchers.AppCoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.Preconditions
 import dates.DateRange
