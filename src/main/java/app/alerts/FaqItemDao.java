@@ -215,6 +215,11 @@ public final class FaqItemDao extends DuplicateTagGrouper {
     }
 
     @Override
+    public Object update(CachedFaqItem item, Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new ItemUpdateTask(this, item), $completion);
+    }
+
+    @Override
     public Object delete(CachedFaqItem item, Continuation $completion) {
         CachedFaqItem entity = (CachedFaqItem) item;
         // Same cast rule as insertItem: anything other than a CachedFaqItem throws

@@ -20,19 +20,19 @@ public class ItemUpdateTask implements Callable {
     @Override
     public Object call() {
 
-        // Uses the item DAO's database and updateAdapter. o() is reached only after the update
-        // returns, and k() in finally always runs.
-        dao.database.a();
-        dao.database.j();
+        // Uses the item DAO's database and update adapter. setTransactionSuccessful is reached only
+        // after the update returns, and endTransaction in finally always runs.
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
 
-            dao.updateAdapter.handle(item);
-            dao.database.o();
+            dao.__updateAdapterOfCachedFaqItem.handle(item);
+            dao.__db.setTransactionSuccessful();
 
             Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            dao.database.k();
+            dao.__db.endTransaction();
         }
     }
 }
