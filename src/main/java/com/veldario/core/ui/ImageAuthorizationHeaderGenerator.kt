@@ -16,12 +16,12 @@ object ImageAuthorizationHeaderGenerator {
 
     val defaultLocale: Locale = Locale.getDefault()
 
-    /** The host (title), the access token as MAC id (note) and the MAC key (imageUrl) stored at login. */
+    /** The host (title), the access token as MAC id (note) and the MAC key (tag, where setImageUrl stores it) stored at login. */
     class Credentials(val title: String, val macId: String, val macKey: String)
 
     fun credentials(): Credentials {
         val prefs = preferences
-        return Credentials(prefs?.title.orEmpty(), prefs?.note.orEmpty(), prefs?.imageUrl.orEmpty())
+        return Credentials(prefs?.title.orEmpty(), prefs?.note.orEmpty(), prefs?.tag.orEmpty())
     }
 
     /** HMAC-SHA256 of [data] under [key] (both UTF-8), in standard Base64. */
