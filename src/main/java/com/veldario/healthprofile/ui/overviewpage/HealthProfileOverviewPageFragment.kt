@@ -220,7 +220,7 @@ class HealthProfileOverviewPageFragment :
             TutorialDialog(requireContext()).apply {
                 bindExplanation(explanation)
                 setConfirmButton(StringRes.label_got_it) {
-                    healthProfileOverviewViewModel.onExplanationSeen(explanation)
+                    ShowTutorialDialogAction(this@HealthProfileOverviewPageFragment, explanation).invoke()
                 }
                 // Seen is reported on confirm and again on any dismissal, so closing the dialog
                 // any way marks it seen.

@@ -26,7 +26,7 @@ public final class ShowTutorialDialogAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        HealthProfileOverviewViewModel viewModel = this.fragment.viewModel;
+        HealthProfileOverviewViewModel viewModel = this.fragment.healthProfileOverviewViewModel;
         // The fragment's view model is initialised late. Invoking this before it is set throws
         // UninitializedPropertyAccessException rather than doing nothing.
         if (viewModel == null) {
@@ -35,7 +35,7 @@ public final class ShowTutorialDialogAction extends Lambda implements Function0 
         }
         CheckupExplanation checkupExplanation = this.tutorialDialog;
         Intrinsics.checkNotNullParameter(checkupExplanation, "tutorialDialog");
-        viewModel.showTutorialDialog(viewModel.setDisplayedDialogUseCase, checkupExplanation);
+        viewModel.onExplanationSeen(checkupExplanation);
         return Unit.INSTANCE;
     }
 }

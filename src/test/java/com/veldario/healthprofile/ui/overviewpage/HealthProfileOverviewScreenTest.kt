@@ -41,6 +41,14 @@ import adapter.ListAdapterBase
 import app.databinding.SelectionCardBindingBase
 import org.robolectric.shadows.ShadowDialog
 import ui.dialog.AddTrackingDeviceDialog
+import android.view.View
+import app.dialog.TutorialDialog
+import app.explanations.ExplanationPreferences
+import app.report.explanation.ExplanationItem
+import app.report.explanation.ExplanationPage
+import app.support.RoomTransactionRunner
+import explanation.cache.ExplanationCacheImpl
+import org.junit.Assert.assertFalse
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -52,8 +60,8 @@ class HealthProfileOverviewScreenTest {
     }
 
     /** Opens the overview of a stored combined checkup "c1" (its overview page with a score, and the score's page) and waits for its list. */
-    private fun openOverview(): Pair<HealthProfileOverviewPageFragment, RecyclerView> {
-        storeCheckup()
+    private fun openOverview(type: CheckupType = CheckupType.TYPE_COMBINED): Pair<HealthProfileOverviewPageFragment, RecyclerView> {
+        storeCheckup(type)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
@@ -112,6 +120,27 @@ class HealthProfileOverviewScreenTest {
         assertEquals(listOf("Current data"), dialog.devices.map { it.name })
         assertEquals(0, dialog.selectedIndex)
     }
+
+    /** An imported raw checkup offers its welcome tutorial; its confirm button marks it seen, so it is not offered again. */
+    @Test
+    fun theWelcomeTutorialsConfirmMarksItSeen() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val data = (AppComponent.factory().create(app) as AppComponentImpl).data
+        val db = data.database.get()
+        // A custom media code ("k-") gives the page its image, so no media refresh is needed.
+        runBlocking {
+            ExplanationCacheImpl(RoomTransactionRunner(db), db.itemSyncViewModel(), db.entrySyncViewModel(), data.mediaUrlResolver.get())
+                .saveExplanations(listOf(ExplanationItem("PROFILE_CHECKUP", listOf(ExplanationPage(null, "Welcome", "k-img", 0, "Your checkup", null)))))
+        }
+        openOverview(CheckupType.TYPE_CHECKUP_RAW)
+        waitUntil { ShadowDialog.getLatestDialog() is TutorialDialog }
+        val dialog = ShadowDialog.getLatestDialog() as TutorialDialog
+        assertFalse(ExplanationPreferences(app).isBuffering)
+
+        dialog.findViewById<View>(R.id.dialog_info_btn_accept).performClick()
+        waitUntil { ExplanationPreferences(app).isBuffering }
+        assertTrue(ExplanationPreferences(app).isBuffering)
+    }
 }
 
 private fun block(id: String, pageId: String, type: ReportSectionType, headline: String, target: String?, paragraphs: List<Paragraph>) =
@@ -122,7 +151,7 @@ private fun block(id: String, pageId: String, type: ReportSectionType, headline:
  * block, an overlay block and a goal suggestion for goal "g1", examination "q-sleep"). The app's
  * backend is this machine's port 1, where nothing listens.
  */
-internal fun storeCheckup() {
+internal fun storeCheckup(type: CheckupType = CheckupType.TYPE_COMBINED) {
     val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
     (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
     val checkups = (AppComponent.factory().create(app) as AppComponentImpl).data.checkupRepository.get()
@@ -136,6 +165,6 @@ internal fun storeCheckup() {
         "Score", "Your score", null, null, 0, null, "q-sleep", 0)
     runBlocking {
         checkups.saveParticipant(Checkup(listOf(overview, score), "Checkup", "", "c1", 50, "c1", null, "2024-05-01",
-            CheckupType.TYPE_COMBINED, null, 1))
+            type, null, 1))
     }
 }
