@@ -162,6 +162,11 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
     }
 
     @Override
+    public final Object update(CachedExplanationPage entity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new ExplanationPageUpdateCallable(this, entity), continuation);
+    }
+
+    @Override
     public final Object fetchEntries(Continuation<? super List<CachedExplanationPage>> continuation) {
         // The query has 0 bound arguments.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM explanation_pages", 0);

@@ -68,4 +68,17 @@ class GoalCacheImplTest {
         assertEquals("p1", participation.id)
         assertEquals(listOf("2024-05-01"), participation.datesOfAchievement.map { it.date })
     }
+
+    private fun participation(id: String, time: String) =
+        GoalParticipation(emptyList(), "2024-05-02T00:00:00Z", "1,2,3", "g1", id, null, null, true, time, "2024-04-01T00:00:00Z")
+
+    /** A second sync of the participations updates the stored one and drops one no longer sent. */
+    @Test
+    fun aSecondParticipationSyncUpdatesTheStoredOneAndDropsTheOthers() = runBlocking {
+        cache.replaceContests(listOf(goal))
+        cache.saveBadges(listOf(participation("p1", "08:00"), participation("p2", "09:00")))
+        cache.saveBadges(listOf(participation("p1", "07:30")))
+
+        assertEquals(listOf("p1" to "07:30"), cache.findContestById("g1")!!.participations.map { it.id to it.notificationLocalTime })
+    }
 }

@@ -190,6 +190,11 @@ public final class GoalDao extends ShelfSync {
     }
 
     @Override
+    public Object update(DrameNiaParticipation obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new SecondaryEntityUpdateCall(this, obj), continuation);
+    }
+
+    @Override
     public Object fetchShelves(Continuation<? super List<DrameNiaParticipation>> continuation) {
         // Reads every row with no filter and no ORDER BY, so the list order is whatever SQLite
         // returns.

@@ -115,6 +115,12 @@ public final class OfferCategoryDaoImpl extends GroupDownloadDao {
         return CoroutinesRoom.execute(this.db, true, new OfferCategoryInsertCallable(this, category), continuation);
     }
 
+    // The category's callable that runs the update statement (this DAO has no delete statement).
+    @Override
+    public Object update(CategoryEntity group, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new OfferCategoryDeleteCallable(this, group), continuation);
+    }
+
     @Override
     public kotlinx.coroutines.flow.Flow<List<CategoryWithOffers>> observeGroupList() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM offer_categories", 0);

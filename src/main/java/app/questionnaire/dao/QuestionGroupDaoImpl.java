@@ -224,6 +224,11 @@ public final class QuestionGroupDaoImpl extends ParticipantSource {
    }
 
    @Override
+   public Object update(CachedGroup entity, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, new UpdateConditionCallable(this, entity), continuation);
+   }
+
+   @Override
    public Object delete(CachedGroup entity, kotlin.coroutines.Continuation continuation) {
       CachedGroup group = (CachedGroup) entity;
       return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteGroupCallable(this, group), continuation);

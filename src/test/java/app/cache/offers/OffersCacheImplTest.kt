@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.media.MediaUrlResolver
 import app.offer.Offer
 import app.offer.OfferDescription
+import app.offer.OfferCategory
 import app.offer.OfferIngredient
 import app.offer.OfferItem
 import app.support.RoomTransactionRunner
@@ -61,5 +62,14 @@ class OffersCacheImplTest {
         val readItem = read.items.single()
         assertEquals(listOf("salt"), readItem.ingredients.map { it.name })
         assertEquals(listOf("Mix well"), readItem.descriptions.map { it.text })
+    }
+
+    /** A second sync of the categories updates the stored category in place. */
+    @Test
+    fun aSecondCategorySyncUpdatesTheStoredCategory() = runBlocking {
+        cache.saveContests(listOf(OfferCategory(emptyList(), "c1", "Food", 0, "", 1)))
+        cache.saveContests(listOf(OfferCategory(emptyList(), "c1", "Recipes", 0, "", 1)))
+
+        assertEquals(listOf("Recipes"), cache.getContests().map { it.name })
     }
 }

@@ -37,9 +37,11 @@ class QuestionnaireCacheImplTest {
 
     private val options = listOf(QuestionOption("o1", 0, "yes", 1.0), QuestionOption("o2", 1, "no", 0.0))
 
-    private val questionnaire = Questionnaire(listOf(Condition("c1", "smoker", options, 0, "q1")), "fs", "ft",
+    private fun questionnaire(groupTitle: String) = Questionnaire(listOf(Condition("c1", "smoker", options, 0, "q1")), "fs", "ft",
         listOf(QuestionGroup(null, "g1", "Habits", 0, listOf(Question(null, "q1", "smoke", false, options, 0, "Do you smoke?", 1, null, null, null, null, null)),
-            null, "", "Your habits", "", null)), "qn", "", "", "Lifestyle", "", "", "Title", emptyList())
+            null, "", groupTitle, "", null)), "qn", "", "", "Lifestyle", "", "", "Title", emptyList())
+
+    private val questionnaire = questionnaire("Your habits")
 
     @After
     fun close() = db.close()
@@ -60,5 +62,14 @@ class QuestionnaireCacheImplTest {
         assertEquals(listOf("smoker"), cache.observeHistory().first().map { it.name })
         val overview = cache.observeProfile().first()!!
         assertEquals(listOf("Lifestyle", "set1"), listOf(overview.name, overview.answerSets.single().id))
+    }
+
+    /** The questionnaire stored again: its stored question group gets the new title. */
+    @Test
+    fun aSecondSaveUpdatesTheStoredGroup() = runBlocking {
+        cache.saveProfile(questionnaire)
+        cache.saveProfile(questionnaire("Your daily habits"))
+
+        assertEquals(listOf("Your daily habits"), cache.loadList("set1").map { it.title })
     }
 }
