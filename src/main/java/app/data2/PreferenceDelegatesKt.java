@@ -33,8 +33,8 @@ public final class PreferenceDelegatesKt {
         return new PreferenceProperty<>(preferences, keyName, defaultValue, GetStringReference.INSTANCE, PutStringReference.INSTANCE);
     }
 
-    // Default-argument variant: the passed set and mask are not used, the default is always null.
+    // Default-argument variant: bit 2 of mask stands for the default set, an empty one.
     public static kotlin.properties.ReadWriteProperty stringSetPreference(SharedPreferences preferences, String key, Set set, int mask) {
-        return new PreferenceProperty<>(preferences, key, null, GetStringSetReference.INSTANCE, PutStringSetReference.INSTANCE);
+        return new PreferenceProperty<>(preferences, key, (mask & 2) != 0 ? kotlin.collections.SetsKt.emptySet() : set, GetStringSetReference.INSTANCE, PutStringSetReference.INSTANCE);
     }
 }
