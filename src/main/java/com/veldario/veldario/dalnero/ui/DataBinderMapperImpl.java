@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this module's layout ids to their generated bindings: the activities list's badge and
+ * Maps this module's layout ids to their generated bindings: the activities list's badge, task and
  * header rows. Every other lookup goes to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTACTIVITYSTATISTICSBOTTOMINFOS = 4;
 
+  private static final int LAYOUT_ITEMREWARDSYSTEMACTIVITYTASK = 5;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_header, LAYOUT_ITEMREWARDSYSTEMACTIVITYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_statistics, LAYOUT_FRAGMENTACTIVITYSTATISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_statistics_bottom_infos, LAYOUT_FRAGMENTACTIVITYSTATISTICSBOTTOMINFOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_task, LAYOUT_ITEMREWARDSYSTEMACTIVITYTASK);
   }
 
   @Override
@@ -66,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if (localizedLayoutId == LAYOUT_FRAGMENTACTIVITYSTATISTICS && "layout/fragment_activity_statistics_0".equals(tag)) {
         return new StatisticsActivityBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_ITEMREWARDSYSTEMACTIVITYTASK && "layout/item_reward_system_activity_task_0".equals(tag)) {
+        return new app.databinding3.FeedBigCardBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

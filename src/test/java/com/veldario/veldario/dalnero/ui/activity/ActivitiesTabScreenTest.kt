@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.TutorialDialog
+import app.databinding3.FeedBigCardBinding
+import app.events.ListItem
 import app.events.TutorialEvent
 import app.injection.FakeAndroidKeyStore
 import app.report.explanation.ExplanationPage
@@ -13,6 +16,8 @@ import app.testing.waitUntil
 import checkup.explanation.CheckupExplanation
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.core.ui.ui.StringOrResource
+import dalnero.DalneRoAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -66,5 +71,20 @@ class ActivitiesTabScreenTest {
         dialog.findViewById<View>(R.id.dialog_info_btn_accept).performClick()
         assertFalse(dialog.isShowing)
         assertFalse(screen.dialogShown)
+    }
+
+    @Test
+    fun aContestRowOfTheListShowsAsATaskCard() {
+        val (activity, _) = open()
+        val list = activity.findViewById<RecyclerView>(R.id.frag_reward_system_activity_list)
+        val contest = ListItem.DetailedListItem("contest-alps", null, StringOrResource("Alps"), StringOrResource("Runs 7 days"),
+            StringOrResource("Join"), 0, 0, 0, null)
+        val adapter = list.adapter as DalneRoAdapter
+        adapter.submitList(listOf(contest))
+        waitUntil { adapter.itemCount == 1 }
+
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        card.binding.executePendingBindings()
+        assertEquals("Alps", (card.binding as FeedBigCardBinding).subtitle.text.toString())
     }
 }
