@@ -175,6 +175,25 @@ class OffersScreensTest {
     }
 
     @Test
+    fun theCategoriesScreenShowsACategorysGroupsInItsOwnLayout() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking {
+            OffersInjectors.offersCache(component).saveContests(listOf(OfferCategory(listOf(OfferGroup(null, 3, "g1", null, "Bakery", 0, "Mill",
+                null, null, null, 2, 0)), "c1", "Food", 0, null, 1)))
+        }
+        val activity = open(OfferCategoryFragment())
+        val list = activity.findViewById<RecyclerView>(R.id.frag_offers_list)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+
+        // Laid out as the screen lays it out: the category's row shows its group, which can be tapped.
+        val groups = (list.findViewHolderForAdapterPosition(1) as app.offers.groups.OffersGroupViewHolder).binding.recyclerList
+        waitUntil { groups.childCount == 1 }
+        assertEquals(1, groups.childCount)
+    }
+
+    @Test
     fun anOfferOfTheGroupOpensTheScreenOfItsType() {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         val component = AppComponent.factory().create(app) as AppComponentImpl
