@@ -1,0 +1,103 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import app.rewards.DalneRoUIReward
+import app.rewards.DalneRoUITask
+import com.veldario.navigation.dalnero.RewardDetailBundle
+import com.veldario.veldario.androidui.R
+import com.veldario.navigation.tracker.AddTrackerBundle
+import com.veldario.veldario.dalnero.ui.activity.ActivityNavigator
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragment
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragmentDirections
+import com.veldario.veldario.dalnero.ui.activity.TrackerClickHandler
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The screens' navigation in the app's whole graph (main_nav, as MainActivity's host holds it):
+ * each screen navigates from the destination the app reaches it at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MainGraphNavigationTest {
+
+    /** Stand for the fragment and dialog destinations: they only record where navigation goes. */
+    @Navigator.Name("fragment")
+    private class Fragments : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    private class Dialogs : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    /** The controller after the splash's way to the home screen, as a logged-in start takes it. */
+    private fun home() = NavController(ApplicationProvider.getApplicationContext()).apply {
+        navigatorProvider.addNavigator(Fragments())
+        navigatorProvider.addNavigator(Dialogs())
+        setGraph(R.navigation.main_nav)
+        navigate(R.id.action_splash_to_dashboard)
+    }
+
+    private fun homeScreen() = DalneRoTodoFragment().apply { dalneRoNavigator = DalneRoNavigator().apply { navController = home() } }
+
+    @Test
+    fun theHomeScreensTasksOpenTheirAreas() {
+        val areas = mapOf(1 to R.id.questionnaireOverviewFragment, 2 to R.id.checkupImportFragment,
+            3 to R.id.health_profile_overview_fragment, 5 to R.id.offers_fragment, 6 to R.id.newsFragment)
+        for ((task, area) in areas) {
+            val screen = homeScreen()
+            DalneRoTodoNavigator(screen).onItemChanged(DalneRoUITask(task, null, "Task", 0, 1, "Task", false, "c1", null, null, null))
+            assertEquals(area, screen.dalneRoNavigator.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun aRewardRowOpensTheRewardsDetail() {
+        val screen = homeScreen()
+        screen.onTodoEvent(DalneRoUIReward("r1", "d1", "Cinema", "Two tickets", null, null, "100"))
+        val navController = screen.dalneRoNavigator.navController
+        assertEquals(R.id.rewardDetailFragment, navController.currentDestination?.id)
+        @Suppress("DEPRECATION")
+        assertEquals(RewardDetailBundle("r1", "d1"), navController.currentBackStackEntry?.arguments
+            ?.getParcelable<RewardDetailBundle>("reward_system_reward_detail_fragment_bundle"))
+    }
+
+    /** The activities tab as the bottom navigation opens it. */
+    private fun activitiesTab() = DalneRoActivityFragment().apply {
+        dalneRoNavigator = DalneRoNavigator().apply { navController = home().apply { navigate(R.id.activities_navigation) } }
+    }
+
+    @Test
+    fun theActivitiesTabsRowsAndButtonsOpenTheirScreens() {
+        val opens = listOf<Pair<(DalneRoActivityFragment) -> Unit, Int>>(
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 2, "c1", "u1", 0) } to R.id.contest_overview_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 4, "c1", "u1", 0) } to R.id.contest_registration_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 5, "c1", "u1", 0) } to R.id.contest_detail_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 16, "h1", "u1", 0) } to R.id.challenge_invitation_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 17, "h1", "u1", 0) } to R.id.challenge_registration_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 19, "h1", "u1", 0) } to R.id.challenge_detail_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onNotReachedClick() } to R.id.challenge_history_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onGoClick() } to R.id.contestHistoryFragment,
+            { it: DalneRoActivityFragment -> TrackerClickHandler(it, 0).onClick(null) } to R.id.activeTrackersFragment,
+            { it: DalneRoActivityFragment -> it.dalneRoNavigator.navigateToActivitiesStatistics(1) } to R.id.activitiesStatisticsFragment,
+            { it: DalneRoActivityFragment -> it.dalneRoNavigator.navigate(DalneRoActivityFragmentDirections
+                .ActionDalneRoActivityFragmentToAddTrackerFragment(AddTrackerBundle(null, true))) } to R.id.addTrackerFragment,
+        )
+        for ((tap, screen) in opens) {
+            val tab = activitiesTab()
+            tap(tab)
+            val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+            assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(tab.dalneRoNavigator.navController.currentDestination!!.id))
+        }
+    }
+}
