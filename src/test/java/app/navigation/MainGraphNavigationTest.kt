@@ -100,4 +100,22 @@ class MainGraphNavigationTest {
             assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(tab.dalneRoNavigator.navController.currentDestination!!.id))
         }
     }
+
+    @Test
+    fun theHomeScreensPictureOpensTheAccountWhoseRowsOpenTheirScreens() {
+        val rows = listOf<Pair<(DalneRoNavigator) -> Unit, Int>>(
+            { it: DalneRoNavigator -> it.navigateToNicknameAndImage() } to R.id.nicknameAndImageSettingsFragment,
+            { it: DalneRoNavigator -> it.navigateToQuestionnaire() } to R.id.questionnaireOverviewFragment,
+            { it: DalneRoNavigator -> it.navigateToAccount("c1") } to R.id.checkupImportFragment,
+            { it: DalneRoNavigator -> it.logOut() } to R.id.splash_fragment,
+        )
+        for ((row, screen) in rows) {
+            val navigator = DalneRoNavigator().apply { navController = home() }
+            navigator.navigateToAppSettings()
+            assertEquals(R.id.account_fragment, navigator.navController.currentDestination?.id)
+            row(navigator)
+            val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+            assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(navigator.navController.currentDestination!!.id))
+        }
+    }
 }
