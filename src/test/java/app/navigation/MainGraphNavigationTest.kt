@@ -1,10 +1,21 @@
 package app.navigation
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import app.article.ArticleNavigationItem
 import app.rewards.DalneRoUIReward
+import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections
+import com.veldario.feed.ui.news.NewsFragmentDirections
+import com.veldario.goals.ui.overview.GoalsOverviewFragmentDirections
+import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
+import com.veldario.navigation.contest.ContestRegistrationBundle
+import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
+import com.veldario.navigation.questionnaire.QuestionnaireBundle
+import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragmentDirections
 import app.rewards.DalneRoUITask
 import com.veldario.navigation.dalnero.RewardDetailBundle
 import com.veldario.veldario.androidui.R
@@ -82,7 +93,7 @@ class MainGraphNavigationTest {
         val opens = listOf<Pair<(DalneRoActivityFragment) -> Unit, Int>>(
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 2, "c1", "u1", 0) } to R.id.contest_overview_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 4, "c1", "u1", 0) } to R.id.contest_registration_start,
-            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 5, "c1", "u1", 0) } to R.id.contest_detail_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 5, "c1", "u1", 0) } to R.id.contest_detail_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 16, "h1", "u1", 0) } to R.id.challenge_invitation_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 17, "h1", "u1", 0) } to R.id.challenge_registration_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 19, "h1", "u1", 0) } to R.id.challenge_detail_start,
@@ -116,6 +127,80 @@ class MainGraphNavigationTest {
             row(navigator)
             val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
             assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(navigator.navController.currentDestination!!.id))
+        }
+    }
+
+    private fun at(navController: NavController, screen: Int) {
+        val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+        assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(navController.currentDestination!!.id))
+    }
+
+    @Test
+    fun theContestDetailOpensAGroupAndTheOwnRegistration() {
+        val opens = listOf<Pair<(DalneRoNavigator) -> Unit, Int>>(
+            { it: DalneRoNavigator -> it.navigateToContestGroup("g1", "c1", "p1", 3) } to R.id.contest_group_detail_fragment,
+            { it: DalneRoNavigator -> it.navigate(ContestDetailFragmentDirections.actionToSettings(ContestRegistrationBundle("p1", "c1"))) }
+                to R.id.contest_registration_start,
+        )
+        for ((open, screen) in opens) {
+            val navigator = DalneRoNavigator().apply { navController = home() }
+            ContestNavigator().onArticleNavigation(ArticleNavigationItem("c1", 6, "p1", 3), navigator.navController)
+            open(navigator)
+            at(navigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun theChallengesInvitationAndStateOpenTheRegistrationAndAParticipant() {
+        val opens = listOf<Triple<Int, NavDirections, Int>>(
+            Triple(16, ActionOnlyNavDirections(R.id.action_challenge_invitation_to_challenge_registration), R.id.challenge_registration_fragment),
+            Triple(19, ChallengeContainerFragmentDirections.ActionChallengeStateContainerToOwnSettings(ChallengeRegistrationBundle("h1", false, "u1", 3)),
+                R.id.challenge_registration_fragment),
+            Triple(19, ActionOnlyNavDirections(R.id.action_challenge_state_container_to_challenge_participant), R.id.challenge_participant_fragment),
+        )
+        for ((task, directions, screen) in opens) {
+            val tab = activitiesTab()
+            ActivityNavigator(tab).onTaskAction("t", task, "h1", "u1", 0)
+            tab.dalneRoNavigator.navigate(directions)
+            at(tab.dalneRoNavigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun theContestInvitationLeadsToTheRegistrationAndItsTrackerConnection() {
+        val tab = activitiesTab()
+        ActivityNavigator(tab).onTaskAction("t", 2, "c1", "u1", 0)
+        tab.dalneRoNavigator.navigate(ActionOnlyNavDirections(R.id.action_contest_overview_to_contest_registration))
+        at(tab.dalneRoNavigator.navController, R.id.contest_registration_start)
+        tab.dalneRoNavigator.navigate(ActionOnlyNavDirections(R.id.action_contest_registration_to_tracker_connection))
+        at(tab.dalneRoNavigator.navController, R.id.addTrackerFragment)
+    }
+
+    @Test
+    fun theGoalsOverviewOpensTheCheckupImportAndTheQuestionnaire() {
+        val opens = listOf<Pair<NavDirections, Int>>(
+            GoalsOverviewFragmentDirections.ActionGoalsToCheckupImport() to R.id.checkupImportFragment,
+            ActionOnlyNavDirections(R.id.action_goals_to_questionnaire) to R.id.questionnaireOverviewFragment,
+            GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(QuestionnaireBundle(null, "a1", null, true)) to R.id.questionnaireFragment,
+        )
+        for ((directions, screen) in opens) {
+            val navigator = GoalsNavigator().apply { navController = home().apply { navigate(R.id.goals_navigation) } }
+            navigator.navigate(directions)
+            at(navigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun theNewsItemsOpenTheHealthProfileTheCheckupImportAndTheQuestionnaire() {
+        val opens = listOf<Pair<NavDirections, Int>>(
+            NewsFragmentDirections.ActionHomeToCheckupDetail(HealthProfileOverviewPageBundle("Checkup", true)) to R.id.health_profile_overview_fragment,
+            NewsFragmentDirections.ActionHomeToCheckupImport("Checkup") to R.id.checkupImportFragment,
+            ActionOnlyNavDirections(R.id.action_home_to_questionnaire_overview) to R.id.questionnaireOverviewFragment,
+        )
+        for ((directions, screen) in opens) {
+            val navigator = GoalsNavigator().apply { navController = home().apply { navigate(R.id.news_navigation) } }
+            navigator.navigate(directions)
+            at(navigator.navController, screen)
         }
     }
 }
