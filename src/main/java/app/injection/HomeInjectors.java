@@ -25,6 +25,8 @@ import app.services.repository.ServicesRepository;
 import app.support.RoomTransactionRunner;
 
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase;
+import com.veldario.veldario.dalnero.ui.myhearts.DalneRoMyHeartsFragment;
+import com.veldario.veldario.dalnero.ui.points.DalneRoWeeklyPointsOverviewFragment;
 import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment;
 import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoViewModel;
 import com.veldario.veldario.dalnero.ui.todo.TodoStateProvider;
@@ -37,13 +39,15 @@ import domain.offers.usecase.RefreshOfferCategoriesUseCase;
 
 import explanation.cache.ExplanationCacheImpl;
 
+import java.text.NumberFormat;
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
  * The injector of the home to-do screen (DalneRoTodoFragment) and its view model, made as the
- * first commit's generated factory (TodoStateProvider) makes it.
+ * first commit's generated factory (TodoStateProvider) makes it; and those of the hearts and weekly
+ * points screens that its buttons open.
  */
 final class HomeInjectors {
 
@@ -56,6 +60,18 @@ final class HomeInjectors {
             screens.injectBase(f);
             f.dalneRoNavigator = new DalneRoNavigator();
             f.viewModelFactory = app.viewModelFactory();
+        }));
+        // The hearts and the weekly points that the to-do screen's buttons open.
+        map.put(DalneRoMyHeartsFragment.class, injector((DalneRoMyHeartsFragment f) -> {
+            screens.injectBase(f);
+            f.dalneRoNavigator = new DalneRoNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+        }));
+        map.put(DalneRoWeeklyPointsOverviewFragment.class, injector((DalneRoWeeklyPointsOverviewFragment f) -> {
+            screens.injectBase(f);
+            f.dalneRoNavigator = new DalneRoNavigator();
+            f.viewModelFactory = app.viewModelFactory();
+            f.numberFormat = NumberFormat.getNumberInstance();
         }));
     }
 
@@ -80,6 +96,12 @@ final class HomeInjectors {
                 data.refreshAllData,
                 () -> new TrackEventAction(data.analyticsTracker.get(), app.dispatchersProvider.get()),
                 data.dateFormatHelper));
+        creators.put(app.reward4.RewardTokenViewModel.class, () -> new app.reward4.RewardTokenViewModel(
+                new ObserveRewardTokenBalanceUseCase(data.rewardCache.get(), app.dispatchersProvider.get())));
+        creators.put(app.rewards.weeklypoints.WeeklyPointsOverviewViewModel.class, () -> new app.rewards.weeklypoints.WeeklyPointsOverviewViewModel(
+                new app.rewards3.RefreshRewardBadgesFlow(data.rewardCache.get(), app.dispatchersProvider.get()),
+                new app.rewards2.RewardListUseCase(data.rewardCache.get(), app.dispatchersProvider.get()),
+                new RewardSyncUseCase(data.rewardCache.get(), data.rewardRemote.get(), app.dispatchersProvider.get())));
     }
 
     /** The week's reward tasks: the first week's, the later weeks' (feed, goal and single tasks) and the weekly points. */
