@@ -7,14 +7,20 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import app.article.ArticleNavigationItem
+import app.main.state.ArticleNavigation
+import app.main.state.QuizNavigation
 import app.rewards.DalneRoUIReward
 import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections
 import com.veldario.feed.ui.news.NewsFragmentDirections
+import com.veldario.goals.ui.overview.GoalsOverviewFragment
 import com.veldario.goals.ui.overview.GoalsOverviewFragmentDirections
+import com.veldario.navigation.offers.OfferBundle
+import com.veldario.offers.ui.offergroup.OffersGroupFragmentDirections
 import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
 import com.veldario.navigation.contest.ContestRegistrationBundle
 import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
 import com.veldario.navigation.questionnaire.QuestionnaireBundle
+import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragmentDirections
 import app.rewards.DalneRoUITask
 import com.veldario.navigation.dalnero.RewardDetailBundle
@@ -202,5 +208,28 @@ class MainGraphNavigationTest {
             navigator.navigate(directions)
             at(navigator.navController, screen)
         }
+    }
+
+    @Test
+    fun aDeepLinksQuizAndArticleOpenFromTheHomeScreen() {
+        val opens = listOf<Pair<(MainActivity) -> Any?, Int>>(
+            { it: MainActivity -> QuizNavigation(it, "q1", null).invokeSuspend(Unit) } to R.id.quizFragment,
+            { it: MainActivity -> ArticleNavigation(it, "a1", null).invokeSuspend(Unit) } to R.id.articleFragment,
+        )
+        for ((open, screen) in opens) {
+            val main = MainActivity().apply { navController = home() }
+            open(main)
+            at(main.navController, screen)
+            assertEquals("q1".takeIf { screen == R.id.quizFragment } ?: "a1", main.navController.currentBackStackEntry?.arguments?.getString("feed_id"))
+        }
+    }
+
+    @Test
+    fun aGoalsOfferGroupOpensWithItsOffers() {
+        val goals = GoalsOverviewFragment().apply { goalsNavigator = GoalsNavigator().apply { navController = home().apply { navigate(R.id.goals_navigation) } } }
+        goals.showGoal("group-yoga", null)
+        at(goals.goalsNavigator.navController, R.id.offer_group_fragment)
+        goals.goalsNavigator.navigate(OffersGroupFragmentDirections.actionToOfferSequence(OfferBundle("o1", "group-yoga", null, null)))
+        at(goals.goalsNavigator.navController, R.id.offer_sequence_fragment)
     }
 }
