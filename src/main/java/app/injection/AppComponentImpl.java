@@ -288,6 +288,7 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(MainActivity.class, () -> new MainActivitySubcomponentFactory(this, fragmentSubcomponent));
         map.putAll(fragmentSubcomponent.fragmentInjectorFactories());
+        ReceiverInjectors.put(map, this);
         return map;
     }
 

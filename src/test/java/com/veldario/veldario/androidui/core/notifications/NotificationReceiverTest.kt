@@ -1,22 +1,27 @@
 package com.veldario.veldario.androidui.core.notifications
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
-import app.coroutines.AppCoroutineDispatchers
 import app.datetime.DateFormatHelper
 import app.explanations.ExplanationPreferences
-import app.notification.BackgroundActivityResetTask
+import app.goal.Goal
+import app.goal.GoalParticipation
+import app.injection.AppComponent
+import app.injection.AppComponentImpl
+import app.injection.FakeAndroidKeyStore
 import app.notifications.NotificationScheduler
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
-import kotlinx.coroutines.Dispatchers
-import logging.DebugLogger
+import app.support.RoomTransactionRunner
+import com.veldario.veldario.androidui.VeldarioApplication
+import goals.cache.GoalCacheImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** The app's component has no receiver injectors yet: this application injects the receiver as it would. */
-class ReceiverTestApplication : Application(), HasAndroidInjector {
-    override fun androidInjector() = AndroidInjector<Any> { receiver ->
-        val preferences = ExplanationPreferences(this)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
-        (receiver as NotificationReceiver).localNotificationManager = NotificationScheduler(this, DateFormatHelper(), preferences)
-        receiver.validateNotificationFailedUseCase = BackgroundActivityResetTask(preferences, DebugLogger(), dispatchers)
-    }
-}
-
+/** The receivers run as the app's alarms and the system's boot reach them: injected by the app's own component. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReceiverTestApplication::class)
+@Config(application = VeldarioApplication::class)
 class NotificationReceiverTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
@@ -68,5 +69,30 @@ class NotificationReceiverTest {
 
         assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun afterARestartTheActiveGoalsReminderIsSetAgain() {
+        val data = (AppComponent.factory().create(context as VeldarioApplication) as AppComponentImpl).data
+        val db = data.database.get()
+        val goals = GoalCacheImpl(db.articleSyncHelper(), db.playlistSync(), db.tagSync(), db.profileSync(), db.contactSyncHelper(),
+            db.syncHelper(), db.shelfSync(), data.mediaUrlResolver.get(), RoomTransactionRunner(db))
+        runBlocking {
+            goals.replaceContests(listOf(Goal("ad", emptyList(), emptyList(), "g1", "img-h", "img-l", "img-m", "Walk daily", emptyList(), 3, null, "short",
+                "1,2,3", "move", "walk", 4, null, null, null)))
+            goals.saveBadges(listOf(GoalParticipation(emptyList(), null, "1,3", "g1", "p1", null, null, true, "08:15", "2024-04-01T00:00:00Z")))
+        }
+
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        val end = System.currentTimeMillis() + 5000
+        while (alarms.scheduledAlarms.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        // Monday and Wednesday at 8:15
+        val days = alarms.scheduledAlarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtMs } }
+        assertEquals(setOf(listOf(Calendar.MONDAY, 8, 15), listOf(Calendar.WEDNESDAY, 8, 15)),
+            days.map { listOf(it.get(Calendar.DAY_OF_WEEK), it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }.toSet())
     }
 }
