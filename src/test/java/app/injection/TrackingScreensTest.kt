@@ -2,6 +2,12 @@ package app.injection
 
 import app.testing.waitUntil
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +46,10 @@ import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import oauth.OAuthToken
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -214,6 +223,33 @@ class TrackingScreensTest {
         assertEquals("Account: me", account.text.toString())
         val capabilities = activity.findViewById<ViewGroup>(R.id.frag_tracker_information_capabilities)
         assertEquals(listOf("Steps"), (0 until capabilities.childCount).map { DataBindingUtil.getBinding<ItemTrackerInformationBinding>(capabilities.getChildAt(it))!!.txtName.text.toString() })
+    }
+
+    /**
+     * The tracker sign-ins run in activities that the app declares: Fitbit's in AppAuth's, whose redirect comes back to
+     * AppAuth, Google Fit's in Google sign-in's.
+     */
+    @Test
+    fun theTrackerSignInsRunInTheActivitiesTheAppDeclares() {
+        // a browser for the sign-in page
+        val browser = ComponentName("org.example.browser", "Browser")
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
+        val fragment = TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("fitbit", 1)) }
+        open(fragment)
+
+        fragment.binding.bottomButtonView.bottomButtonViewBinding.button.performClick()
+
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(AuthorizationManagementActivity::class.java.name, activity.packageManager.resolveActivity(signIn, 0)?.activityInfo?.name)
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("example-oauth://portal.example")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, activity.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        // Google Fit's sign-in, which the button starts where Play services are installed
+        fragment.activitySourcesManager.connectIfSignedIn(fragment)
+        val googleSignIn = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SignInHubActivity::class.java.name, activity.packageManager.resolveActivity(googleSignIn, 0)?.activityInfo?.name)
     }
 
     /** A cancelled Fitbit sign-in leaves the screen with the sign-in's failure dialog. */

@@ -76,7 +76,7 @@ class LoginDriver(
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             info.providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
         }
     }

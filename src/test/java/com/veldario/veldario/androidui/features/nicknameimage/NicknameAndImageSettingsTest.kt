@@ -122,4 +122,16 @@ class NicknameAndImageSettingsTest {
 
         assertEquals(listOf("SamTheNew"), stored)
     }
+
+    /** A new picture: the camera gets a file of the app's cache to write to, as a content uri of the app's FileProvider. */
+    @Test
+    fun takingAPictureHandsTheCameraAContentUri() {
+        val screen = openScreen()
+
+        screen.startImageCropping()
+
+        val camera = shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
+        val uri = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(listOf("content", "com.veldario.veldario.androidui.contentprovider.fileprovider"), listOf(uri.scheme, uri.authority))
+    }
 }
