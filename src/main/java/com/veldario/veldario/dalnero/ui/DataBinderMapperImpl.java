@@ -33,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREWARDSYSTEMACTIVITYTASK = 5;
 
+  private static final int LAYOUT_ITEMREWARDSYSTEMWEEKLYPOINTSOVERVIEW = 6;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_statistics, LAYOUT_FRAGMENTACTIVITYSTATISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_statistics_bottom_infos, LAYOUT_FRAGMENTACTIVITYSTATISTICSBOTTOMINFOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_activity_task, LAYOUT_ITEMREWARDSYSTEMACTIVITYTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_system_weekly_points_overview, LAYOUT_ITEMREWARDSYSTEMWEEKLYPOINTSOVERVIEW);
   }
 
   @Override
@@ -72,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if (localizedLayoutId == LAYOUT_ITEMREWARDSYSTEMACTIVITYTASK && "layout/item_reward_system_activity_task_0".equals(tag)) {
         return new app.databinding3.FeedBigCardBindingImpl(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_ITEMREWARDSYSTEMWEEKLYPOINTSOVERVIEW && "layout/item_reward_system_weekly_points_overview_0".equals(tag)) {
+        return new app.databinding3.ProfileInfoBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

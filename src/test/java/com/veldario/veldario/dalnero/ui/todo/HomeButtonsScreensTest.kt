@@ -12,6 +12,12 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.dalnero.ui.myhearts.DalneRoMyHeartsFragment
 import com.veldario.veldario.dalnero.ui.points.DalneRoWeeklyPointsOverviewFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.rewards4.DalneRoUiPoints
+import dalnero.adapter.WeeklyPointsOverviewAdapter
+import com.veldario.core.ui.ui.StringOrResource
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The screens that the home screen's hearts and weekly points buttons open are injected and show. */
+/** The screens that the home screen's hearts and weekly points buttons open are injected and show, and a week's row shows its points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
 class HomeButtonsScreensTest {
@@ -43,5 +49,27 @@ class HomeButtonsScreensTest {
             waitUntil { screen.view?.isShown == true }
             assertTrue(screen.javaClass.simpleName, screen.view?.isShown == true)
         }
+    }
+
+    @Test
+    fun aCompletedWeekShowsItsTokenAndItsBadge() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val adapter = WeeklyPointsOverviewAdapter(activity)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+
+        adapter.submitList(listOf(DalneRoUiPoints("w3", 90, 2, null, true, 3, StringOrResource(R.string.item_reward_system_weekly_points_overview_txt_last_week))))
+        waitUntil { list.childCount > 0 }
+
+        assertEquals(
+            listOf("Last week", activity.getString(R.string.fragment_reward_system_weekly_points_overview_txt_weekly_token), "+ 100", "Silver", "+ 50"),
+            list.getChildAt(0).texts())
+    }
+
+    private fun android.view.View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 }
