@@ -16,7 +16,7 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
 
   private val cache = feedCache
 
-  override suspend fun loadCurrent(): FeedContainer = cache.fetchProfile()
+  override suspend fun loadCurrent(): FeedContainer? = cache.fetchProfile()
 
   override suspend fun findByName(query: String) {
     cache.clearCheckup(query)
