@@ -1,0 +1,235 @@
+package app.navigation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import app.article.ArticleNavigationItem
+import app.main.state.ArticleNavigation
+import app.main.state.QuizNavigation
+import app.rewards.DalneRoUIReward
+import com.veldario.contest.ui.detail.container.ContestDetailFragmentDirections
+import com.veldario.feed.ui.news.NewsFragmentDirections
+import com.veldario.goals.ui.overview.GoalsOverviewFragment
+import com.veldario.goals.ui.overview.GoalsOverviewFragmentDirections
+import com.veldario.navigation.offers.OfferBundle
+import com.veldario.offers.ui.offergroup.OffersGroupFragmentDirections
+import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
+import com.veldario.navigation.contest.ContestRegistrationBundle
+import com.veldario.navigation.healthprofile.HealthProfileOverviewPageBundle
+import com.veldario.navigation.questionnaire.QuestionnaireBundle
+import com.veldario.veldario.androidui.features.main.MainActivity
+import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragmentDirections
+import app.rewards.DalneRoUITask
+import com.veldario.navigation.dalnero.RewardDetailBundle
+import com.veldario.veldario.androidui.R
+import com.veldario.navigation.tracker.AddTrackerBundle
+import com.veldario.veldario.dalnero.ui.activity.ActivityNavigator
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragment
+import com.veldario.veldario.dalnero.ui.activity.DalneRoActivityFragmentDirections
+import com.veldario.veldario.dalnero.ui.activity.TrackerClickHandler
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The screens' navigation in the app's whole graph (main_nav, as MainActivity's host holds it):
+ * each screen navigates from the destination the app reaches it at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MainGraphNavigationTest {
+
+    /** Stand for the fragment and dialog destinations: they only record where navigation goes. */
+    @Navigator.Name("fragment")
+    private class Fragments : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    private class Dialogs : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    /** The controller after the splash's way to the home screen, as a logged-in start takes it. */
+    private fun home() = NavController(ApplicationProvider.getApplicationContext()).apply {
+        navigatorProvider.addNavigator(Fragments())
+        navigatorProvider.addNavigator(Dialogs())
+        setGraph(R.navigation.main_nav)
+        navigate(R.id.action_splash_to_dashboard)
+    }
+
+    private fun homeScreen() = DalneRoTodoFragment().apply { dalneRoNavigator = DalneRoNavigator().apply { navController = home() } }
+
+    @Test
+    fun theHomeScreensTasksOpenTheirAreas() {
+        val areas = mapOf(1 to R.id.questionnaireOverviewFragment, 2 to R.id.checkupImportFragment,
+            3 to R.id.health_profile_overview_fragment, 5 to R.id.offers_fragment, 6 to R.id.newsFragment)
+        for ((task, area) in areas) {
+            val screen = homeScreen()
+            DalneRoTodoNavigator(screen).onItemChanged(DalneRoUITask(task, null, "Task", 0, 1, "Task", false, "c1", null, null, null))
+            assertEquals(area, screen.dalneRoNavigator.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun aRewardRowOpensTheRewardsDetail() {
+        val screen = homeScreen()
+        screen.onTodoEvent(DalneRoUIReward("r1", "d1", "Cinema", "Two tickets", null, null, "100"))
+        val navController = screen.dalneRoNavigator.navController
+        assertEquals(R.id.rewardDetailFragment, navController.currentDestination?.id)
+        @Suppress("DEPRECATION")
+        assertEquals(RewardDetailBundle("r1", "d1"), navController.currentBackStackEntry?.arguments
+            ?.getParcelable<RewardDetailBundle>("reward_system_reward_detail_fragment_bundle"))
+    }
+
+    /** The activities tab as the bottom navigation opens it. */
+    private fun activitiesTab() = DalneRoActivityFragment().apply {
+        dalneRoNavigator = DalneRoNavigator().apply { navController = home().apply { navigate(R.id.activities_navigation) } }
+    }
+
+    @Test
+    fun theActivitiesTabsRowsAndButtonsOpenTheirScreens() {
+        val opens = listOf<Pair<(DalneRoActivityFragment) -> Unit, Int>>(
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 2, "c1", "u1", 0) } to R.id.contest_overview_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 4, "c1", "u1", 0) } to R.id.contest_registration_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 5, "c1", "u1", 0) } to R.id.contest_detail_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 16, "h1", "u1", 0) } to R.id.challenge_invitation_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 17, "h1", "u1", 0) } to R.id.challenge_registration_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 19, "h1", "u1", 0) } to R.id.challenge_detail_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onNotReachedClick() } to R.id.challenge_history_fragment,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onGoClick() } to R.id.contestHistoryFragment,
+            { it: DalneRoActivityFragment -> TrackerClickHandler(it, 0).onClick(null) } to R.id.activeTrackersFragment,
+            { it: DalneRoActivityFragment -> it.dalneRoNavigator.navigateToActivitiesStatistics(1) } to R.id.activitiesStatisticsFragment,
+            { it: DalneRoActivityFragment -> it.dalneRoNavigator.navigate(DalneRoActivityFragmentDirections
+                .ActionDalneRoActivityFragmentToAddTrackerFragment(AddTrackerBundle(null, true))) } to R.id.addTrackerFragment,
+        )
+        for ((tap, screen) in opens) {
+            val tab = activitiesTab()
+            tap(tab)
+            val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+            assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(tab.dalneRoNavigator.navController.currentDestination!!.id))
+        }
+    }
+
+    @Test
+    fun theHomeScreensPictureOpensTheAccountWhoseRowsOpenTheirScreens() {
+        val rows = listOf<Pair<(DalneRoNavigator) -> Unit, Int>>(
+            { it: DalneRoNavigator -> it.navigateToNicknameAndImage() } to R.id.nicknameAndImageSettingsFragment,
+            { it: DalneRoNavigator -> it.navigateToQuestionnaire() } to R.id.questionnaireOverviewFragment,
+            { it: DalneRoNavigator -> it.navigateToAccount("c1") } to R.id.checkupImportFragment,
+            { it: DalneRoNavigator -> it.logOut() } to R.id.splash_fragment,
+        )
+        for ((row, screen) in rows) {
+            val navigator = DalneRoNavigator().apply { navController = home() }
+            navigator.navigateToAppSettings()
+            assertEquals(R.id.account_fragment, navigator.navController.currentDestination?.id)
+            row(navigator)
+            val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+            assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(navigator.navController.currentDestination!!.id))
+        }
+    }
+
+    private fun at(navController: NavController, screen: Int) {
+        val names = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+        assertEquals(names.getResourceEntryName(screen), names.getResourceEntryName(navController.currentDestination!!.id))
+    }
+
+    @Test
+    fun theContestDetailOpensAGroupAndTheOwnRegistration() {
+        val opens = listOf<Pair<(DalneRoNavigator) -> Unit, Int>>(
+            { it: DalneRoNavigator -> it.navigateToContestGroup("g1", "c1", "p1", 3) } to R.id.contest_group_detail_fragment,
+            { it: DalneRoNavigator -> it.navigate(ContestDetailFragmentDirections.actionToSettings(ContestRegistrationBundle("p1", "c1"))) }
+                to R.id.contest_registration_start,
+        )
+        for ((open, screen) in opens) {
+            val navigator = DalneRoNavigator().apply { navController = home() }
+            ContestNavigator().onArticleNavigation(ArticleNavigationItem("c1", 6, "p1", 3), navigator.navController)
+            open(navigator)
+            at(navigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun theChallengesInvitationAndStateOpenTheRegistrationAndAParticipant() {
+        val opens = listOf<Triple<Int, NavDirections, Int>>(
+            Triple(16, ActionOnlyNavDirections(R.id.action_challenge_invitation_to_challenge_registration), R.id.challenge_registration_fragment),
+            Triple(19, ChallengeContainerFragmentDirections.ActionChallengeStateContainerToOwnSettings(ChallengeRegistrationBundle("h1", false, "u1", 3)),
+                R.id.challenge_registration_fragment),
+            Triple(19, ActionOnlyNavDirections(R.id.action_challenge_state_container_to_challenge_participant), R.id.challenge_participant_fragment),
+        )
+        for ((task, directions, screen) in opens) {
+            val tab = activitiesTab()
+            ActivityNavigator(tab).onTaskAction("t", task, "h1", "u1", 0)
+            tab.dalneRoNavigator.navigate(directions)
+            at(tab.dalneRoNavigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun theContestInvitationLeadsToTheRegistrationAndItsTrackerConnection() {
+        val tab = activitiesTab()
+        ActivityNavigator(tab).onTaskAction("t", 2, "c1", "u1", 0)
+        tab.dalneRoNavigator.navigate(ActionOnlyNavDirections(R.id.action_contest_overview_to_contest_registration))
+        at(tab.dalneRoNavigator.navController, R.id.contest_registration_start)
+        tab.dalneRoNavigator.navigate(ActionOnlyNavDirections(R.id.action_contest_registration_to_tracker_connection))
+        at(tab.dalneRoNavigator.navController, R.id.addTrackerFragment)
+    }
+
+    @Test
+    fun theGoalsOverviewOpensTheCheckupImportAndTheQuestionnaire() {
+        val opens = listOf<Pair<NavDirections, Int>>(
+            GoalsOverviewFragmentDirections.ActionGoalsToCheckupImport() to R.id.checkupImportFragment,
+            ActionOnlyNavDirections(R.id.action_goals_to_questionnaire) to R.id.questionnaireOverviewFragment,
+            GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(QuestionnaireBundle(null, "a1", null, true)) to R.id.questionnaireFragment,
+        )
+        for ((directions, screen) in opens) {
+            val navigator = GoalsNavigator().apply { navController = home().apply { navigate(R.id.goals_navigation) } }
+            navigator.navigate(directions)
+            at(navigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun theNewsItemsOpenTheHealthProfileTheCheckupImportAndTheQuestionnaire() {
+        val opens = listOf<Pair<NavDirections, Int>>(
+            NewsFragmentDirections.ActionHomeToCheckupDetail(HealthProfileOverviewPageBundle("Checkup", true)) to R.id.health_profile_overview_fragment,
+            NewsFragmentDirections.ActionHomeToCheckupImport("Checkup") to R.id.checkupImportFragment,
+            ActionOnlyNavDirections(R.id.action_home_to_questionnaire_overview) to R.id.questionnaireOverviewFragment,
+        )
+        for ((directions, screen) in opens) {
+            val navigator = GoalsNavigator().apply { navController = home().apply { navigate(R.id.news_navigation) } }
+            navigator.navigate(directions)
+            at(navigator.navController, screen)
+        }
+    }
+
+    @Test
+    fun aDeepLinksQuizAndArticleOpenFromTheHomeScreen() {
+        val opens = listOf<Pair<(MainActivity) -> Any?, Int>>(
+            { it: MainActivity -> QuizNavigation(it, "q1", null).invokeSuspend(Unit) } to R.id.quizFragment,
+            { it: MainActivity -> ArticleNavigation(it, "a1", null).invokeSuspend(Unit) } to R.id.articleFragment,
+        )
+        for ((open, screen) in opens) {
+            val main = MainActivity().apply { navController = home() }
+            open(main)
+            at(main.navController, screen)
+            assertEquals("q1".takeIf { screen == R.id.quizFragment } ?: "a1", main.navController.currentBackStackEntry?.arguments?.getString("feed_id"))
+        }
+    }
+
+    @Test
+    fun aGoalsOfferGroupOpensWithItsOffers() {
+        val goals = GoalsOverviewFragment().apply { goalsNavigator = GoalsNavigator().apply { navController = home().apply { navigate(R.id.goals_navigation) } } }
+        goals.showGoal("group-yoga", null)
+        at(goals.goalsNavigator.navController, R.id.offer_group_fragment)
+        goals.goalsNavigator.navigate(OffersGroupFragmentDirections.actionToOfferSequence(OfferBundle("o1", "group-yoga", null, null)))
+        at(goals.goalsNavigator.navController, R.id.offer_sequence_fragment)
+    }
+}
