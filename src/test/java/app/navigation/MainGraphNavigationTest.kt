@@ -24,6 +24,8 @@ import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragmentDirections
 import app.rewards.DalneRoUITask
 import com.veldario.navigation.dalnero.RewardDetailBundle
+import com.veldario.navigation.dalnero.DalneRoWeeklyPointsOverviewBundle
+import com.veldario.veldario.androidui.features.nicknameimage.NicknameAndImageSettingsFragmentDirections
 import com.veldario.veldario.androidui.R
 import com.veldario.navigation.tracker.AddTrackerBundle
 import com.veldario.veldario.dalnero.ui.activity.ActivityNavigator
@@ -231,5 +233,26 @@ class MainGraphNavigationTest {
         at(goals.goalsNavigator.navController, R.id.offer_group_fragment)
         goals.goalsNavigator.navigate(OffersGroupFragmentDirections.actionToOfferSequence(OfferBundle("o1", "group-yoga", null, null)))
         at(goals.goalsNavigator.navController, R.id.offer_sequence_fragment)
+    }
+
+    @Test
+    fun theChallengeContainerOfTheChallengesGraphOpensTheOwnSettings() {
+        val navController = home().apply { navigate(R.id.challenge_navigation); navigate(R.id.challenge_state_container_fragment) }
+        navController.navigate(ChallengeContainerFragmentDirections.ActionChallengeStateContainerToOwnSettings(ChallengeRegistrationBundle("h1", false, "u1", 3)))
+        at(navController, R.id.challenge_registration_fragment)
+    }
+
+    @Test
+    fun theLoginAreasChallengeRegistrationOpensTheTrackerConnection() {
+        val navController = home().apply { navigate(R.id.login_navigation); navigate(R.id.challenge_registration_fragment) }
+        navController.navigate(ActionOnlyNavDirections(R.id.action_challenge_registration_to_tracker_connection))
+        at(navController, R.id.addTrackerFragment)
+    }
+
+    @Test
+    fun theNewsAreasNicknameSettingsOpenTheWeeklyPoints() {
+        val navController = home().apply { navigate(R.id.news_navigation); navigate(R.id.nicknameAndImageSettingsFragment) }
+        navController.navigate(NicknameAndImageSettingsFragmentDirections.actionDalneRoTodoFragmentToDalneRoWeeklyPointsOverviewFragment(DalneRoWeeklyPointsOverviewBundle()))
+        at(navController, R.id.dalneRoWeeklyPointsOverviewFragment)
     }
 }
