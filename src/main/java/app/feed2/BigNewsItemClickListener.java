@@ -34,6 +34,6 @@ public final class BigNewsItemClickListener implements View.OnClickListener {
         }
                 BigNewsItemBinder.BigItemViewHolder bigItemViewHolder = (BigNewsItemBinder.BigItemViewHolder) this.target;
                 NewsItemBigUIModel newsItemBigUIModel = (NewsItemBigUIModel) this.payload;
-                bigItemViewHolder.listener.onItemActionSelected(newsItemBigUIModel.id, newsItemBigUIModel.type, newsItemBigUIModel.title);
+                bigItemViewHolder.listener.onItemActionSelected(newsItemBigUIModel.id, newsItemBigUIModel.viewType, newsItemBigUIModel.id);
     }
 }

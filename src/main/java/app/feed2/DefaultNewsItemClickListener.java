@@ -35,6 +35,6 @@ public final class DefaultNewsItemClickListener implements View.OnClickListener 
         }
                 DefaultNewsItemBinder.DefaultItemViewHolder defaultItemViewHolder = (DefaultNewsItemBinder.DefaultItemViewHolder) this.target;
                 NewsItemUIModel newsItemUIModel = (NewsItemUIModel) this.payload;
-                defaultItemViewHolder.listener.onItemActionSelected(newsItemUIModel.id, newsItemUIModel.type, newsItemUIModel.title);
+                defaultItemViewHolder.listener.onItemActionSelected(newsItemUIModel.id, newsItemUIModel.viewType, newsItemUIModel.id);
     }
 }

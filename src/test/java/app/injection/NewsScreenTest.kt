@@ -49,7 +49,7 @@ class NewsScreenTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    private fun news(id: String, position: Int, format: Int, title: String, from: String) = FeedListItem(id, 13, position, from,
+    private fun news(id: String, position: Int, format: Int, title: String, from: String) = FeedListItem(id, 1, position, from,
         "2099-01-01T00:00:00Z", "Health", null, format, null, null, title, false, "news", "Teaser of $title", null, null, true, null, false, null)
 
     @Test
@@ -95,9 +95,10 @@ class NewsScreenTest {
         assertEquals("Walk more", big.subtitle.text.toString())
         assertEquals(1, screen.newsViewModel.getValue().startNumber)
 
-        // Tapping an article's card (item type 13) opens the article.
+        // Tapping an article's card (item type 1, not a quiz) opens the article of its feed item.
         compact.card.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.articleFragment, nav.currentDestination!!.id)
+        assertEquals("n1", nav.currentBackStackEntry!!.arguments!!.getString("feed_id"))
     }
 }

@@ -39,8 +39,8 @@ public final class NewsItemSelectionHandler implements NewsItemSelectionsListene
         if (actionType == 12 || actionType == 13) {
             SetFeedItemFlagUseCase setFeedReadUseCase = viewModel.setFeedReadUseCase;
             Intrinsics.checkNotNull(title);
-            // The read flag is keyed by title, the same value later passed to the quiz or article
-            // directions, not by feedItemId.
+            // The read flag is keyed by the card's feed item id (title), the same value later passed
+            // to the quiz or article directions.
             viewModel.launchMain(setFeedReadUseCase, new SetFeedItemFlagUseCase.Params(title, true));
         }
 
