@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import analytics.usecase.TrackEventAction;
@@ -69,11 +71,5 @@ final class AccountInjectors {
         return new CheckupOverviewUseCase(data.checkupRepository.get(), new CheckupItemsBuilder(app.contextProvider.get(), data.dateFormatHelper.get()),
                 HealthInjectors.overviewPage(app, new CheckupTextFormatter(app.contextProvider.get(), data.dateFormatHelper.get())),
                 dispatchers);
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

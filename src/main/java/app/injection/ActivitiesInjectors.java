@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import analytics.usecase.TrackEventAction;
@@ -159,11 +161,5 @@ final class ActivitiesInjectors {
                 new RefreshOfferCategoriesUseCase(OffersInjectors.offerRepository(app), personalisation, data.timestamps.get(), dispatchers), dispatchers);
         return new RequestActivityTutorialDialogIfNeededUseCase(dispatchers, shown, data.contestRepository.get(), data.dateFormatHelper.get(), pages,
                 new CoachingExplanationsUseCase(shown, app.preferencesProvider.get(), pages, featuredOffer, dispatchers));
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -292,6 +292,12 @@ public final class AppComponentImpl implements AppComponent {
         return map;
     }
 
+    /** The injector factory of one screen, receiver or service: the members injector it hands out for every instance. */
+    @SuppressWarnings("unchecked")
+    static <T> Provider<dagger.android.AndroidInjector.Factory<?>> injector(dagger.android.AndroidInjector<T> members) {
+        return () -> (dagger.android.AndroidInjector.Factory<T>) instance -> members;
+    }
+
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), Collections.emptyMap());
     }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import analytics.usecase.TrackEventAction;
 import achievements.ObserveRewardTasksUseCase;
 import achievements.RewardWeeklyPointsUseCase;
@@ -192,11 +194,5 @@ final class ChallengeInjectors {
             return new ChallengeStateViewModel(new ChallengeLookupUseCase(cache, dispatchers), new ParticipantStatsUseCase(cache, formatter, dispatchers),
                     sync, data.exceptionHandler.get(), new ChallengeContestValidation(), rewardTasks);
         });
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

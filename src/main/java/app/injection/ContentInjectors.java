@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
@@ -16,7 +18,6 @@ import app.explanations.LanguagePreferences;
 import app.goal.usecase.CancelAllLocalNotificationsUseCase;
 import app.media2.RefreshMediaItemsUseCase;
 import app.notification.NotificationTokenUseCase;
-import app.notifications.NotificationScheduler;
 import app.pdf.HttpConnection;
 import app.pdf.PdfCacheFile;
 import app.pdf.PdfDownloader;
@@ -87,7 +88,6 @@ import dagger.android.AndroidInjector;
 
 import faq.overview.FaqOverviewViewModel;
 
-import goals.cache.GoalCacheImpl;
 import goals.cache.GoalsSettingsStore;
 
 import java.util.HashMap;
@@ -247,22 +247,14 @@ final class ContentInjectors {
     /** Logout's clean-up: the stored settings, the notification token and reminders, the tables. */
     static DeleteAllSettingsUseCase deleteAllSettings(AppComponentImpl app) {
         DataBindings data = app.data;
-        VeldarioDatabase db = data.database.get();
         ExplanationPreferences explanations = new ExplanationPreferences(app.contextProvider.get());
-        GoalCacheImpl goalCache = new GoalCacheImpl(db.articleSyncHelper(), db.playlistSync(), db.tagSync(), db.profileSync(),
-                db.contactSyncHelper(), db.syncHelper(), db.shelfSync(), data.mediaUrlResolver.get(), new RoomTransactionRunner(db));
         return new DeleteAllSettingsUseCase(app.preferencesProvider.get(), data.checkupSettings.get(), explanations,
                 new GoalsSettingsStore(app.contextProvider.get()),
                 new NotificationTokenUseCase(new NotificationServiceImpl(app.service(NotificationApi.class), app.applicationInfoProvider.get()),
                         data.participantRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get()),
-                new CancelAllLocalNotificationsUseCase(app.dispatchersProvider.get(), goalCache,
-                        new NotificationScheduler(app.contextProvider.get(), data.dateFormatHelper.get(), explanations)),
+                new CancelAllLocalNotificationsUseCase(app.dispatchersProvider.get(), GoalsInjectors.goalCache(app),
+                        GoalsInjectors.reminders(app, explanations)),
                 new CheckLicenseUseCase(data.registrationRepository.get(), app.licenseProvider.get(), app.dispatchersProvider.get()),
                 data.clearDatabase.get(), app.dispatchersProvider.get());
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

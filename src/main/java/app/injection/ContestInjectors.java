@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import app.contest.leaderboard.ContestLeaderboardViewModel;
@@ -258,11 +260,5 @@ final class ContestInjectors {
                 () -> new NicknameVerifier(app.contextProvider.get()),
                 SwitchingProvider.forSaveSelectedTrackerConnectionUseCase(data.challengeCache, data.trackerCache, app.dispatchersProvider),
                 app::apiErrorMapper, data.exceptionHandler));
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import achievements.AddRewardAchievementUseCase;
@@ -213,8 +215,7 @@ final class GoalsInjectors {
             this.remote = new GoalRemoteImpl(app.service(GoalService.class));
             VeldarioDatabase db = app.data.database.get();
             this.syncCache = new GoalSyncCacheImpl(new RoomTransactionRunner(db), db.goalSyncDao());
-            this.reminders = new NotificationScheduler(app.contextProvider.get(), app.data.dateFormatHelper.get(),
-                    new ExplanationPreferences(app.contextProvider.get()));
+            this.reminders = reminders(app, new ExplanationPreferences(app.contextProvider.get()));
             this.refreshParticipations = new RefreshGoalParticipationsUseCase(dispatchers, new SyncGoalsUseCase(dispatchers, remote, syncCache), remote, cache);
         }
 
@@ -251,14 +252,14 @@ final class GoalsInjectors {
     }
 
     /** The goals, their participations and achievements as the database keeps them. */
+    /** The goal reminders' alarms. */
+    static NotificationScheduler reminders(AppComponentImpl app, ExplanationPreferences explanations) {
+        return new NotificationScheduler(app.contextProvider.get(), app.data.dateFormatHelper.get(), explanations);
+    }
+
     static ContestRepository goalCache(AppComponentImpl app) {
         VeldarioDatabase db = app.data.database.get();
         return new GoalCacheImpl(db.articleSyncHelper(), db.playlistSync(), db.tagSync(), db.profileSync(), db.contactSyncHelper(),
                 db.syncHelper(), db.shelfSync(), app.data.mediaUrlResolver.get(), new RoomTransactionRunner(db));
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

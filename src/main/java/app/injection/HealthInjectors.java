@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import achievements.SaveTaskCompletionDataUseCase;
@@ -131,10 +133,5 @@ final class HealthInjectors {
                 new GetQuestionGroupsWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new SaveVireoKeyUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
                 new GoalsSettingsStore(app.contextProvider.get()), new DebugLogger(), app.dispatchersProvider.get());
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

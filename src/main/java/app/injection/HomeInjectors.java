@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import achievements.ObserveRewardTasksUseCase;
@@ -127,11 +129,5 @@ final class HomeInjectors {
 
     private static ServicesRepository offers(AppComponentImpl app) {
         return OffersInjectors.offerRepository(app);
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import app.auth.AuthSession;
 import app.auth.OAuthConfiguration;
 import app.auth.OAuthConfigurationProvider;
@@ -106,10 +108,5 @@ final class LoginInjectors {
             f.childFragmentInjector = screens.dispatchingAndroidInjector();
             f.viewModelFactory = app.viewModelFactory();
         }));
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import achievements.ObserveFeedRewardTasksUseCase;
 import achievements.ObserveFirstWeekRewardTasksUseCase;
 import achievements.ObserveGoalRewardTasksUseCase;
@@ -187,11 +189,5 @@ final class OffersInjectors {
         VeldarioDatabase db = app.data.database.get();
         return new OffersCacheImpl(db.groupDownloadDao(), db.offerSync(), db.requestDao(), db.downloadDao(), db.offerIngredientSync(),
                 db.itemOfferSync(), app.data.mediaUrlResolver.get(), new RoomTransactionRunner(db));
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import androidx.lifecycle.ViewModel;
 
 import achievements.SaveTaskCompletionDataUseCase;
@@ -98,10 +100,5 @@ final class QuestionnaireInjectors {
                 GoalsInjectors.refreshGoals(app), new SaveTaskCompletionDataUseCase(app.data.rewardCache.get(), app.dispatchersProvider.get()),
                 app.data.dateFormatHelper.get(), new HourlyQuestionnaireSync(app.data.questionnaireRepository.get(), app.data.timestamps.get(), app.dispatchersProvider.get()),
                 app.dispatchersProvider.get());
-    }
-
-    /** The injector factory of one screen: the members injector it hands out for every instance. */
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }

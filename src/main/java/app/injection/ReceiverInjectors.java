@@ -1,9 +1,10 @@
 package app.injection;
 
+import static app.injection.AppComponentImpl.injector;
+
 import app.explanations.ExplanationPreferences;
 import app.notification.AddNotificationTokenUseCase;
 import app.notification.BackgroundActivityResetTask;
-import app.notifications.NotificationScheduler;
 
 import com.veldario.veldario.androidui.core.VeldarioFirebaseMessagingService;
 import com.veldario.veldario.androidui.core.notifications.NotificationReceiver;
@@ -33,28 +34,17 @@ final class ReceiverInjectors {
     static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, AppComponentImpl app) {
         map.put(NotificationReceiver.class, injector((NotificationReceiver r) -> {
             ExplanationPreferences explanations = new ExplanationPreferences(app.contextProvider.get());
-            r.localNotificationManager = reminders(app, explanations);
+            r.localNotificationManager = GoalsInjectors.reminders(app, explanations);
             r.validateNotificationFailedUseCase = new BackgroundActivityResetTask(explanations, new DebugLogger(), app.dispatchersProvider.get());
         }));
         map.put(UpdateOnBootNotificationReceiver.class, injector((UpdateOnBootNotificationReceiver r) -> {
             r.goalCache = GoalsInjectors.goalCache(app);
             r.coroutineDispatchers = app.dispatchersProvider.get();
-            r.localNotificationManager = reminders(app, new ExplanationPreferences(app.contextProvider.get()));
+            r.localNotificationManager = GoalsInjectors.reminders(app, new ExplanationPreferences(app.contextProvider.get()));
         }));
         map.put(VeldarioFirebaseMessagingService.class, injector((VeldarioFirebaseMessagingService s) ->
                 s.addNotificationTokenUseCase = new AddNotificationTokenUseCase(
                         new NotificationServiceImpl(app.service(NotificationApi.class), app.applicationInfoProvider.get()),
                         app.data.participantRepository.get(), app.preferencesProvider.get(), app.dispatchersProvider.get())));
-    }
-
-    /** The goal reminders' alarms. */
-    private static NotificationScheduler reminders(AppComponentImpl app, ExplanationPreferences explanations) {
-        return new NotificationScheduler(app.contextProvider.get(), app.data.dateFormatHelper.get(), explanations);
-    }
-
-    /** The injector factory of one receiver or service: the members injector it hands out for every instance. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {
-        return () -> (AndroidInjector.Factory<T>) instance -> members;
     }
 }
