@@ -4,6 +4,8 @@ import activity.ActivityEntry
 import analytics.AnalyticsTracker
 import analytics.usecase.TrackEventAction
 import android.os.Looper
+import androidx.lifecycle.q_2
+import androidx.test.core.app.ApplicationProvider
 import app.contest.ContestRepository
 import app.contest.TrackingDataRange
 import app.coroutines.AppCoroutineDispatchers
@@ -17,9 +19,11 @@ import app.tracking.usecase.ActiveTrackingItemsUseCase
 import capability.CapabilityType
 import com.veldario.core.ui.R
 import com.veldario.core.ui.ui.StringOrResource
+import com.veldario.core.ui.ui.toStringOrNull
 import java.lang.reflect.Proxy
 import java.text.NumberFormat
 import java.time.LocalDate
+import java.time.temporal.ChronoField
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -41,8 +45,7 @@ class ActivitiesStatisticsViewModelTest {
             answer(method.name, args ?: emptyArray())
         } as T
 
-    @Test
-    fun theCurrentWeekSummarisesTodaysStepsAndThreeWeeksAreCharted() {
+    private fun viewModel(): ActivitiesStatisticsViewModel {
         val tracker = TrackingItem(
             listOf(Capability(1, "steps", null)), "cat", null, "desc", 1, null, null, null,
             "t-a", null, "Tracker", 1, null, null, listOf(TrackerConnection("a", 1, null, null, null, null, null, "t-a")),
@@ -60,10 +63,15 @@ class ActivitiesStatisticsViewModelTest {
             DateFormatHelper(), RequestHighestTrackingDataForRangeUseCase(trackingItems, repository, refresh, DateFormatHelper(), dispatchers),
             NumberFormat.getIntegerInstance(Locale.US),
         )
-
         viewModel.rewardBounds = CapabilityType.Steps
         viewModel.setDataRange(TrackingDataRange.WeekRange, false)
         shadowOf(Looper.getMainLooper()).idle()
+        return viewModel
+    }
+
+    @Test
+    fun theCurrentWeekSummarisesTodaysStepsAndThreeWeeksAreCharted() {
+        val viewModel = viewModel()
 
         val state = viewModel.getValue()
         assertEquals(StringOrResource(R.string.item_reward_system_weekly_points_overview_txt_week), state.labelDateRange)
@@ -75,5 +83,17 @@ class ActivitiesStatisticsViewModelTest {
         assertEquals(10000f, state.recommendedValue)
         val today = LocalDate.now()
         assertEquals(listOf(today.minusWeeks(2), today.minusWeeks(1), today), state.activityStatisticsItems.map { it.startDate })
+    }
+
+    /** Two weeks back the title names the week's Monday and Sunday. */
+    @Test
+    fun theWeekBeforeLastIsTitledWithItsFirstAndLastDay() {
+        val viewModel = viewModel()
+        viewModel.navigateBack()
+        viewModel.navigateBack()
+
+        val monday = LocalDate.now().minusWeeks(2).with(ChronoField.DAY_OF_WEEK, 1)
+        assertEquals("${q_2.a(monday)} – ${q_2.a(monday.plusDays(6))}",
+            viewModel.getValue().labelDateRange.toStringOrNull(ApplicationProvider.getApplicationContext()))
     }
 }
