@@ -206,7 +206,7 @@ class DalneRoTodoViewModel(
                 .collectLatest { currentLevel ->
                     setValue(
                         DalneRoTodoState.`copy$default`(getValue(), null, null, null, 0, 0, null, null, false, 0, false,
-                            currentLevel.points.toInt(),
+                            currentLevel.level.toInt(),
                             currentLevel.pointsToNextLevel, null, false, 13311,
                         )
                     )

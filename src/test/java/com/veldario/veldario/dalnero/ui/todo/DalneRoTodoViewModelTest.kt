@@ -131,6 +131,15 @@ class DalneRoTodoViewModelTest {
         assertEquals(Level2.Triple, state.reachedBadgeTypeId)
     }
 
+    /** The profile's level is the whole level that the stored points reach, not the points. */
+    @Test
+    fun theLevelIsTheWholeLevelOfThePoints() {
+        val viewModel = viewModel(emptyList(), listOf(week(1, 0, 1000, 0)), emptyList())
+
+        // 1,000 points are level 6.7.
+        assertEquals(6, viewModel.getValue().level)
+    }
+
     @Test
     fun aFailedFullRefreshIsShownAsAConnectionProblem() {
         val viewModel = viewModel(emptyList(), emptyList(), emptyList())
