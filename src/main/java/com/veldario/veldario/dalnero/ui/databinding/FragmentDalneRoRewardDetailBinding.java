@@ -67,6 +67,14 @@ public final class FragmentDalneRoRewardDetailBinding implements ViewBinding {
         rewardDetailTitle.setText(state == null ? null : state.title);
         rewardDetailCategory.setText(state == null ? null : state.category);
         rewardDetailCost.setText(state == null || state.cost == null ? null : String.valueOf(state.cost));
+        // As the first commit's RewardDetailBinding binds them: the redeem button only for a reward still
+        // to redeem, enabled while its cost does not exceed the balance; the document's button once
+        // the redemption has one; the redemption's date once there is one.
+        boolean redeemable = state != null && state.redeemable;
+        rewardDetailActionButton.setVisibility(redeemable ? View.VISIBLE : View.GONE);
+        rewardDetailActionButton.setEnabled(state == null || (state.cost == null ? 0 : state.cost) <= (state.balance == null ? 0 : state.balance));
+        rewardDetailActionButton2.setVisibility(state != null && state.documentAvailable ? View.VISIBLE : View.GONE);
+        rewardDetailRedeemedOnTextView.setVisibility(state != null && state.lastRedemption != null ? View.VISIBLE : View.GONE);
     }
 
     @Nullable

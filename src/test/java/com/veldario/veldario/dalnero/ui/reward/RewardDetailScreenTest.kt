@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.injection.AppComponent
 import app.injection.AppComponentImpl
 import app.injection.FakeAndroidKeyStore
+import app.reward.Redemption
 import app.reward.Reward
 import app.testing.waitUntil
 import com.veldario.navigation.dalnero.RewardDetailBundle
@@ -64,5 +65,38 @@ class RewardDetailScreenTest {
         // The redeem action locks the button and shows its spinner while the redemption runs.
         assertFalse(activity.findViewById<View>(R.id.reward_detail_action_button).isEnabled)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.reward_detail_redeem_progress).visibility)
+    }
+
+    /** A redemption shows its date and its document's button, not the redeem button; a reward beyond the balance cannot be redeemed. */
+    @Test
+    fun aRedemptionOffersItsDocumentAndARewardBeyondTheBalanceCannotBeRedeemed() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        runBlocking {
+            component.data.rewardCache.get().storeRewards(listOf(Reward("r1", 0, "Cinema ticket", "Leisure", "A film of your choice",
+                "Redeem for a ticket", "Enjoy the film", "img", null, "credits", 40, null, 2)))
+            component.data.rewardCache.get().storeRedemptions(listOf(Redemption("red1", "r1", 40, "2026-01-05T10:00:00Z", true, "Cinema ticket",
+                "Leisure", "A film of your choice", "Enjoy the film", "img", null, "credits")))
+        }
+
+        val reward = open(RewardDetailBundle("r1", null))
+        waitUntil { reward.findViewById<TextView>(R.id.reward_detail_cost).text.toString() == "40" }
+        assertFalse(reward.findViewById<View>(R.id.reward_detail_action_button).isEnabled)
+
+        val redemption = open(RewardDetailBundle("r1", "red1"))
+        waitUntil { !redemption.findViewById<TextView>(R.id.reward_detail_title).text.isNullOrEmpty() }
+        assertEquals(View.GONE, redemption.findViewById<View>(R.id.reward_detail_action_button).visibility)
+        assertEquals(View.VISIBLE, redemption.findViewById<View>(R.id.reward_detail_action_button2).visibility)
+        assertEquals(View.VISIBLE, redemption.findViewById<View>(R.id.reward_detail_redeemed_on_text_view).visibility)
+    }
+
+    private fun open(bundle: RewardDetailBundle): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
+        val screen = RewardDetailFragment()
+        screen.arguments = Bundle().apply { putParcelable("reward_system_reward_detail_fragment_bundle", bundle) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return activity
     }
 }
