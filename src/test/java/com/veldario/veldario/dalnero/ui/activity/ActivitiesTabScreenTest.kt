@@ -21,6 +21,7 @@ import dalnero.DalneRoAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +87,16 @@ class ActivitiesTabScreenTest {
         val card = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         card.binding.executePendingBindings()
         assertEquals("Alps", (card.binding as FeedBigCardBinding).subtitle.text.toString())
+    }
+
+    /** Until the data dialog is asked for, its background stays hidden, and the values above the list leave it room for its rows. */
+    @Test
+    fun theListHasRoomWhileTheDataDialogIsClosed() {
+        val (activity, _) = open()
+        val list = activity.findViewById<RecyclerView>(R.id.frag_reward_system_activity_list)
+        waitUntil { list.height > 0 }
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.frag_reward_system_activity_data_dialog_background).visibility)
+        assertTrue(list.height > list.rootView.height / 2)
     }
 }
