@@ -26,6 +26,7 @@ import com.veldario.contest.ui.register.ContestRegistrationViewModelFactory;
 
 import contest.groups.ContestGroupsViewModel;
 import contest.ranking.participants.ContestParticipantsViewModel;
+import contest.ranking.participants.ParticipantsViewModelFactory;
 
 import contest2.SaveSelectedContestTrackerConnectionUseCase;
 
@@ -177,9 +178,8 @@ final class ContestInjectors {
                 new ContestSyncUseCase(app.data.contestRepository.get(), app.dispatchersProvider.get())));
         creators.put(ContestGroupsViewModel.class, () -> new ContestGroupsViewModel(
                 new GetContestByIdUseCase(app.data.contestRepository.get(), app.dispatchersProvider.get())));
-        creators.put(ContestParticipantsViewModel.class, () -> new ContestParticipantsViewModel(
-                new ContestLookupUseCase(app.data.contestRepository.get(), app.dispatchersProvider.get()),
-                (NumberFormat) NumberFormatProvider.InstanceHolder.INSTANCE.get()));
+        creators.put(ContestParticipantsViewModel.class, (Provider) ParticipantsViewModelFactory.createKind0(
+                () -> new ContestLookupUseCase(app.data.contestRepository.get(), app.dispatchersProvider.get()), NumberFormatProvider.InstanceHolder.INSTANCE));
         DataBindings data = app.data;
         Provider<ContestSuspendUseCase> refreshContest = () -> new ContestSuspendUseCase(data.contestRepository.get(), app.dispatchersProvider.get());
         creators.put(ContestOverviewViewModel.class, () -> new ContestOverviewViewModel(

@@ -26,7 +26,7 @@ import app.cache.timestamp.TimestampProviderImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.cache.dao.TagLinkDao;
 import app.challenges.data.ParticipantDataSource;
-import app.analytics.repository.AnalyticsSyncRepository;
+import app.analytics.repository.AnalyticsRepositoryImpl;
 import app.analytics.repository.ContestStore;
 import app.analytics.repository.SyncValidator;
 import app.datetime.DateFormatHelper;
@@ -125,7 +125,7 @@ public final class ParticipantsViewModelFactory implements Factory {
                 Intrinsics.checkNotNullParameter(dateFormatHelper, "simpleDateFormatter");
                 return new FitbitRemoteImpl(fitbitApi, dateFormatHelper);
             case 6:
-                return new AnalyticsSyncRepository((ContestStore) this.first.get(), (SyncValidator) this.second.get());
+                return new AnalyticsRepositoryImpl((ContestStore) this.first.get(), (SyncValidator) this.second.get());
             case 7:
                 return new RequestCheckupInformationUseCase((ParticipantDataSource) this.first.get(), (AppCoroutineDispatchers) this.second.get());
             case 8:
