@@ -12,7 +12,7 @@ import app.challenge.ChallengeDayDao;
 import app.checkup.remote.CheckupRemoteImpl;
 import app.checkup.remote.CheckupService;
 import app.error2.ErrorDialogMapper;
-import app.factory.ErrorResponseParser;
+import app.factory.ApiErrorMapper;
 import app.explanations.ExplanationPreferences;
 import app.offers.dao.OfferIngredientSync;
 import offers.remote.OffersApi;
@@ -107,7 +107,7 @@ public final class ContestProviderFactory implements dagger.internal.Factory {
             }
             case 10: {
                 VeldarioDatabase db5 = (VeldarioDatabase) dp.get();
-                DuplicateGrouper duplicateGrouper = db5.duplicateGrouper();
+                DuplicateGrouper duplicateGrouper = db5.groupGrouper();
                 Objects.requireNonNull(duplicateGrouper, "Cannot return null from a non-@Nullable @Provides method");
                 return duplicateGrouper;
             }
@@ -124,7 +124,7 @@ public final class ContestProviderFactory implements dagger.internal.Factory {
                 return rewardDao;
             }
             case 13: {
-                ErrorResponseParser errorMapper = (ErrorResponseParser) dp.get();
+                ApiErrorMapper errorMapper = (ApiErrorMapper) dp.get();
                 return new ErrorDialogMapper(errorMapper);
             }
             case 14: {

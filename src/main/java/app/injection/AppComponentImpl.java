@@ -46,6 +46,8 @@ import app.support.HelpLinkProviderFactory;
 import app.text.TextFetcher;
 import app.workout.MediaInfo;
 
+import calnerel.ContestProviderFactory;
+
 import com.squareup.moshi.Moshi;
 import com.veldario.login.ui.dataprocessing.DataProcessingViewModel;
 import com.veldario.login.ui.appcode.AppCodeViewModel;
@@ -241,7 +243,7 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(AppCodeViewModel.class, (Provider) InterceptorProvider.createProvider13(() -> new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), () -> new ErrorDialogMapper(apiErrorMapper())));
         creators.put(CalvoDorViewModel.class, (Provider) InterceptorProvider.createProvider14(textFetcherProvider, licenseProvider));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);
-        creators.put(AppCodeBottomSheetViewModel.class, () -> new AppCodeBottomSheetViewModel(textFetcherProvider.get()));
+        creators.put(AppCodeBottomSheetViewModel.class, (Provider) ContestProviderFactory.forCase15(textFetcherProvider));
         creators.put(HelpViewModel.class, () -> new HelpViewModel(textFetcherProvider.get(), licenseProvider.get(),
                 new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get())));
         creators.put(PersonalDataViewModel.class, () -> new PersonalDataViewModel(
