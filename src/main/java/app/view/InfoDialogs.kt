@@ -46,9 +46,9 @@ object InfoDialogs {
                                 if (window != null) {
                                     window.setBackgroundDrawableResource(android.R.color.transparent)
                                 }
-                                infoDialog.binding.description.setText(infoDialog.headerText)
+                                infoDialog.binding.description.setText(infoDialog.bodyText)
                                 infoDialog.binding.button.setText(infoDialog.closeButtonText)
-                                infoDialog.binding.header.setText(infoDialog.bodyText)
+                                infoDialog.binding.header.setText(infoDialog.headerText)
                                 infoDialog.binding.button.setOnClickListener { view -> infoDialog.close() }
                                 infoDialog.setContentView(infoDialog.binding.root)
                                 infoDialog.show()

@@ -127,6 +127,21 @@ class GoalDetailScreenTest {
         assertEquals("07:05", details.binding.reminderInput.text.toString())
     }
 
+    /** With background work restricted, turning the reminder on says so: the info dialog's header above its text. */
+    @Test
+    fun aRestrictedReminderIsExplainedInTheInfoDialog() {
+        val details = open().page<GoalDetailsFragment>(0)
+        waitUntil { details.goalDetailViewModel.getValue().hasActiveParticipation == true }
+        shadowOf(ApplicationProvider.getApplicationContext<VeldarioApplication>().getSystemService(android.app.ActivityManager::class.java)).setBackgroundRestricted(true)
+
+        // The first change after the page binds is taken as the page's own (animateChanges): on, off, then on again.
+        listOf(true, false, true).forEach { details.binding.reminderSwitch.isChecked = it }
+        val dialog = ShadowDialog.getLatestDialog()
+
+        assertEquals(details.getString(R.string.label_reminder_unreliable_header), dialog.findViewById<android.widget.TextView>(R.id.dialog_info_header).text.toString())
+        assertEquals(details.getString(R.string.label_reminder_unreliable_description), dialog.findViewById<android.widget.TextView>(R.id.dialog_info_description).text.toString())
+    }
+
     @Test
     fun deletingTheGoalAsksFirstThenClosesTheDetail() {
         val screen = open()
