@@ -209,7 +209,7 @@ class OffersScreensTest {
         val nav = NavController(activity).apply {
             navigatorProvider.addNavigator(RecordingNavigator())
             setGraph(R.navigation.offers_nav)
-            navigate(R.id.offer_group_fragment, Bundle().apply { putString("groupId", "g1") })
+            navigate(R.id.offer_group_navigation, Bundle().apply { putString("groupId", "g1") })
         }
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
         val screen = OffersGroupFragment().apply { arguments = Bundle().apply { putString("groupId", "g1") } }

@@ -69,7 +69,7 @@ class RecipeOfferScreensTest {
         activity.setTheme(R.style.AppTheme)
         val controller = NavController(activity).apply {
             navigatorProvider.addNavigator(RecordingNavigator())
-            setGraph(R.navigation.offers_nav)
+            setGraph(R.navigation.offer_group_nav)
             nav(this)
         }
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), controller)

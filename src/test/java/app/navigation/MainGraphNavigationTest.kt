@@ -244,7 +244,7 @@ class MainGraphNavigationTest {
 
     @Test
     fun theLoginAreasChallengeRegistrationOpensTheTrackerConnection() {
-        val navController = home().apply { navigate(R.id.login_navigation); navigate(R.id.challenge_registration_fragment) }
+        val navController = home().apply { navigate(R.id.login_navigation); navigate(R.id.challenge_registration_navigation) }
         navController.navigate(ActionOnlyNavDirections(R.id.action_challenge_registration_to_tracker_connection))
         at(navController, R.id.addTrackerFragment)
     }

@@ -72,7 +72,7 @@ class ContestGroupScreenTest {
         activity.setTheme(R.style.AppTheme)
         val navController = NavController(activity)
         navController.navigatorProvider.addNavigator(Destinations())
-        navController.setGraph(R.navigation.contest_nav)
+        navController.setGraph(R.navigation.contest_detail_nav)
         navController.navigate(R.id.contest_group_detail_fragment)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), navController)
         val screen = ContestGroupFragment()
