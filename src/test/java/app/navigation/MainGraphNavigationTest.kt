@@ -255,4 +255,15 @@ class MainGraphNavigationTest {
         navController.navigate(NicknameAndImageSettingsFragmentDirections.actionDalneRoTodoFragmentToDalneRoWeeklyPointsOverviewFragment(DalneRoWeeklyPointsOverviewBundle()))
         at(navController, R.id.dalneRoWeeklyPointsOverviewFragment)
     }
+
+    /** MainRouteNavigator's PDF route from an article: the current screen is relabelled pdfFragment, then the news graph's PDF action runs. */
+    @Test
+    fun anArticlesPdfRouteOpensThePdf() {
+        val main = MainActivity().apply { navController = home() }
+        ArticleNavigation(main, "a1", null).invokeSuspend(Unit)
+        main.navController.currentDestination!!.id = R.id.pdfFragment
+        main.navController.navigate(com.veldario.veldario.androidui.NewsNavigationDirections.actionToPdfFragment(com.veldario.navigation.pdf.PDFBundle("a.pdf")))
+        assertEquals(R.id.pdf_navigation, main.navController.currentDestination?.parent?.id)
+        assertEquals(com.veldario.navigation.pdf.PDFBundle("a.pdf"), main.navController.currentBackStackEntry?.arguments?.getParcelable<android.os.Parcelable>("pdf_bundle"))
+    }
 }
