@@ -21,6 +21,8 @@ import com.afollestad.materialdialogs.list.getListAdapter
 import com.veldario.contest.ui.register.ContestRegistrationFragment
 import com.veldario.navigation.contest.ContestRegistrationBundle
 import org.robolectric.Robolectric
+import participant.Participant
+import profile.ProfileDataSource
 import org.robolectric.shadows.ShadowDialog
 import ui.dialog.AddTrackingDeviceDialog
 import androidx.test.core.app.ApplicationProvider
@@ -83,7 +85,7 @@ class ContestRegistrationJobTest {
     private val deletedPhotos = mutableListOf<String>()
 
     /** The registration's view model as the app's graph builds it, over a stand-in contest repository. */
-    private fun viewModel(): ContestRegistrationViewModel {
+    private fun viewModel(profiles: ProfileDataSource? = null): ContestRegistrationViewModel {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         val component = AppComponent.factory().create(app) as AppComponentImpl
         val contest = ContestDetailInformation(true, true, false, "c1", "Across the Alps", ZonedDateTime.now().plusDays(1).toString(),
@@ -116,20 +118,20 @@ class ContestRegistrationJobTest {
         return ContestRegistrationViewModelFactory(
             { GetContestRegistrationDataUseCase(contests, ContestFlowUseCase(contests, dispatchers), ObserveActiveActivitySourcesForActivityTypeIdUseCase(trackers, dispatchers), dispatchers) },
             { refresh }, { JoinContestUseCase(contests, refresh, dispatchers) }, { RequestContestParticipationUseCase(contests, onMainLater) },
-            { RequestParticipantUseCase(component.data.participantRepository.get(), dispatchers) },
+            { RequestParticipantUseCase(profiles ?: component.data.participantRepository.get(), dispatchers) },
             { ExplanationTextHandler(ExplanationPreferences(app), dispatchers) }, { DeleteImageUseCase(contests, refresh, dispatchers) },
             { component.apiErrorMapper() }, component.data.dateFormatHelper, component.data.exceptionHandler,
             { SaveSelectedContestTrackerConnectionUseCase(contests, trackers, dispatchers) }).get() as ContestRegistrationViewModel
     }
 
     /** The registration screen as the app opens it (injected through ContestInjectors), its view model over the stand-in data. */
-    private fun openScreen(): ContestRegistrationFragment {
+    private fun openScreen(participantId: String? = "p-1", profiles: ProfileDataSource? = null): ContestRegistrationFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavController(activity))
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                val standIn = viewModel()
+                val standIn = viewModel(profiles)
                 ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>) = standIn as T
@@ -137,7 +139,7 @@ class ContestRegistrationJobTest {
             }
         }, false)
         val screen = ContestRegistrationFragment()
-        screen.arguments = bundleOf("contestRegistrationBundle" to ContestRegistrationBundle("c1", false, "p-1", 1))
+        screen.arguments = bundleOf("contestRegistrationBundle" to ContestRegistrationBundle("c1", false, participantId, 1))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
         return screen
@@ -173,6 +175,20 @@ class ContestRegistrationJobTest {
         binding.bottomButtons.performBottomClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(JoinContestData("c1", "g-a", "Sam", null, "tc-2")), joined)
+    }
+
+    @Test
+    fun aParticipantWithoutANicknameYetSeesTheForm() {
+        // As the contest overview opens it: no participation yet, so the participant is fetched.
+        val profile = Participant("Anna", "Example", null, 2, "anna@example.org", null, null, null, null, "u-1",
+            false, false, true, null, null, null, null, emptyList())
+        val profiles = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileDataSource::class.java)) { _, method, _ ->
+            if (method.name == "refreshProfile" || method.name == "getCachedProfile") profile else throw UnsupportedOperationException(method.name)
+        } as ProfileDataSource
+        val screen = openScreen(null, profiles)
+
+        assertEquals(View.VISIBLE, screen.binding.optionsContainer.visibility)
+        assertEquals("", screen.binding.inputText.text.toString())
     }
 
     @Test

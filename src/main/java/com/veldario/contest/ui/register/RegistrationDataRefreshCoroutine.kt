@@ -23,7 +23,7 @@ internal suspend fun registrationDataRefresh(
     val participant: Participant = directContestParticipationLoginUseCase(requestParams)!!
     val currentState = stateViewModel.getValue()
     viewModel.isJoining = true
-    val displayName: String = participant.nickname
+    val displayName: String? = participant.nickname
     val picture: String? = participant.photoUrl
     // Uses the state from before this update, so the nickname just loaded does not count toward
     // isJoinable yet.
