@@ -100,7 +100,7 @@ class MainGraphNavigationTest {
     fun theActivitiesTabsRowsAndButtonsOpenTheirScreens() {
         val opens = listOf<Pair<(DalneRoActivityFragment) -> Unit, Int>>(
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 2, "c1", "u1", 0) } to R.id.contest_overview_fragment,
-            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 4, "c1", "u1", 0) } to R.id.contest_registration_start,
+            { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 4, "c1", "u1", 0) } to R.id.contest_registration_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 5, "c1", "u1", 0) } to R.id.contest_detail_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 16, "h1", "u1", 0) } to R.id.challenge_invitation_fragment,
             { it: DalneRoActivityFragment -> ActivityNavigator(it).onTaskAction("t", 17, "h1", "u1", 0) } to R.id.challenge_registration_fragment,
@@ -148,7 +148,7 @@ class MainGraphNavigationTest {
         val opens = listOf<Pair<(DalneRoNavigator) -> Unit, Int>>(
             { it: DalneRoNavigator -> it.navigateToContestGroup("g1", "c1", "p1", 3) } to R.id.contest_group_detail_fragment,
             { it: DalneRoNavigator -> it.navigate(ContestDetailFragmentDirections.actionToSettings(ContestRegistrationBundle("p1", "c1"))) }
-                to R.id.contest_registration_start,
+                to R.id.contest_registration_fragment,
         )
         for ((open, screen) in opens) {
             val navigator = DalneRoNavigator().apply { navController = home() }
@@ -179,7 +179,7 @@ class MainGraphNavigationTest {
         val tab = activitiesTab()
         ActivityNavigator(tab).onTaskAction("t", 2, "c1", "u1", 0)
         tab.dalneRoNavigator.navigate(ActionOnlyNavDirections(R.id.action_contest_overview_to_contest_registration))
-        at(tab.dalneRoNavigator.navController, R.id.contest_registration_start)
+        at(tab.dalneRoNavigator.navController, R.id.contest_registration_fragment)
         tab.dalneRoNavigator.navigate(ActionOnlyNavDirections(R.id.action_contest_registration_to_tracker_connection))
         at(tab.dalneRoNavigator.navController, R.id.addTrackerFragment)
     }

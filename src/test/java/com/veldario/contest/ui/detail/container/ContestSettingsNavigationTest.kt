@@ -11,12 +11,15 @@ import androidx.navigation.Navigator
 import app.contest.databinding.ContestDetailBinding
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
+import app.contest.state.NavigationEvent
 import com.veldario.contest.ui.detail.participant.ContestParticipantFragmentDirections
+import com.veldario.contest.ui.register.ContestRegistrationFragment
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.navigation.contest.ContestDetailBundle
 import com.veldario.navigation.contest.ContestRegistrationBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
+import navigation.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,7 +65,7 @@ class ContestSettingsNavigationTest {
     }
 
     private fun registration(nav: NavController): ContestRegistrationBundle {
-        assertEquals(R.id.contest_registration_start, nav.currentDestination!!.id)
+        assertEquals(R.id.contest_registration_fragment, nav.currentDestination!!.id)
         return nav.currentBackStackEntry!!.arguments!!.getParcelable("contestRegistrationBundle")!!
     }
 
@@ -88,5 +91,19 @@ class ContestSettingsNavigationTest {
         val nav = appGraphAt(activity, R.id.contest_participant_detail_fragment)
         nav.navigate(ContestParticipantFragmentDirections.actionContestParticipantToSettings(ContestRegistrationBundle("c1", false, "p1", 3)))
         assertEquals(3, registration(nav).registrationTypeId)
+    }
+
+    @Test
+    fun joiningFromTheOverviewOpensTheJoinedContestsDetail() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = appGraphAt(activity, R.id.contest_overview_fragment)
+        nav.navigate(R.id.action_contest_overview_to_contest_registration, bundleOf("contestRegistrationBundle" to ContestRegistrationBundle("c1", false, null, 1)))
+        val registration = ContestRegistrationFragment()
+        registration.contestRegistrationBundle = registration(nav)
+        registration.navigator = AppNavigator().apply { navController = nav }
+
+        registration.onEvent(NavigationEvent.NavigateToCalneRel("p-9", 1))
+        assertEquals(R.id.contest_detail_fragment, nav.currentDestination!!.id)
+        assertEquals(ContestDetailBundle("c1", "p-9", false, true, 1), nav.currentBackStackEntry!!.arguments!!.getParcelable<ContestDetailBundle>("contest_bundle"))
     }
 }
