@@ -63,4 +63,16 @@ class ContestCacheImplTest {
         assertEquals(listOf("Munich", "Innsbruck"), read.contestTrack!!.wayPoints.map { it.text })
         assertEquals(listOf("Red team"), cache.loadProfiles("c1").map { it.name })
     }
+
+    @Test
+    fun theStandInContestsTrackReadsAsARouteThroughTheWayPoints() = runBlocking {
+        // The stand-in backend's contest (stubs/server/data), its track's path as the backend hands it over.
+        val data = java.io.File(listOf("stubs/server/data", "../stubs/server/data").first { java.io.File(it).isDirectory }, "contests.json")
+        val path = org.json.JSONArray(data.readText()).getJSONObject(0).getJSONObject("track").getString("path")
+        val track = ContestTrack("Alps", "t1", 420000, "Alpine route", 1, 560000, 6.5, path, null, null, emptyList(), -1, -1, -1, -1)
+
+        val route = cache.loadResult(track)!!
+        assertEquals(3, route.legs.size)
+        assertEquals(420000, route.legs.sumOf { it.distance.value })
+    }
 }
