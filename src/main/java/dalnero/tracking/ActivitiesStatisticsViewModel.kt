@@ -200,7 +200,7 @@ class ActivitiesStatisticsViewModel(
                         val endOfWeek = selectedDate.with(ChronoField.DAY_OF_WEEK, 7)
                         StringOrResource(
                             R.string.item_reward_system_weekly_points_overview_txt_week_from_to,
-                            *arrayOf(q_2.a(startOfWeek), q_2.a(endOfWeek))
+                            arrayOf(q_2.a(startOfWeek), q_2.a(endOfWeek))
                         )
                     }
                 }

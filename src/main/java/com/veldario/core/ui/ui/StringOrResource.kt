@@ -8,5 +8,6 @@ data class StringOrResource(
     @StringRes val res: Int = 0,
     val args: List<Any?>? = null,
 ) {
-    constructor(@StringRes res: Int, vararg args: Any?) : this(null, res, args.toList())
+    /** An array handed as the only argument holds the arguments (the first commit's Kotlin passes arrayOf(...) unspread). */
+    constructor(@StringRes res: Int, vararg args: Any?) : this(null, res, (args.singleOrNull() as? Array<*>)?.toList() ?: args.toList())
 }
