@@ -1,5 +1,6 @@
 package com.veldario.contest.ui.detail.group
 
+import app.testing.waitUntil
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -24,9 +25,9 @@ import com.veldario.navigation.contest.ContestParticipantBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.time.ZonedDateTime
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,7 +80,7 @@ class ContestGroupScreenTest {
         screen.arguments = bundleOf("contestGroupBundle" to ContestGroupBundle("g1", "c1", 1, "p2"))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.frag_contest_group_participants)
-        repeat(30) { Thread.sleep(10); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        waitUntil { list.adapter?.itemCount == 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
 
@@ -100,8 +101,9 @@ class ContestGroupScreenTest {
         // A failed refresh's message shows in the "operation failed" dialog.
         screen.contestGroupViewModel.handleRefreshError(java.io.IOException("Group is closed"))
         ShadowLooper.idleMainLooper()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertEquals(listOf("Operation failed", "Group is closed"), listOf(R.id.dialog_info_header, R.id.dialog_info_description)
-            .map { dialog.findViewById<TextView>(it).text.toString() })
+        // (the screen's own refresh, which fails on port 1, shows its dialog too, before or after this one)
+        val texts = org.robolectric.shadows.ShadowDialog.getShownDialogs().map { dialog -> listOf(R.id.dialog_info_header, R.id.dialog_info_description)
+            .map { dialog.findViewById<TextView>(it)?.text.toString() } }
+        assertTrue(texts.toString(), listOf("Operation failed", "Group is closed") in texts)
     }
 }
