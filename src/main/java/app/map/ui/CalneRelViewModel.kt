@@ -19,6 +19,8 @@ import app.state.Outcome
 import app.util3.AppUtils
 import app.usecase.UseCase
 import com.veldario.core.ui.challenge.ChallengeContestValidation
+import com.veldario.core.ui.ui.StringOrResource
+import com.veldario.veldario.androidui.R
 import contest2.ObserveContestUseCase
 import java.text.NumberFormat
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -88,7 +90,7 @@ class CalneRelViewModel(
                 .catch {throwable -> handleException(throwable) }
                 .collect { contest ->
                     setValue(CalneRelState.copy(getValue(), null, null, null,
-                        challengeContestValidation.lastSyncedText((contest as UserParticipation).lastSyncedUtc), false, null, 55)
+                        challengeContestValidation.lastSyncedText((contest as UserParticipation).lastSyncedUtc) ?: StringOrResource(R.string.contest_never_synced), false, null, 55)
                     )
                 }
         }

@@ -21,6 +21,8 @@ import app.repository2.ContentRepository
 import app.repository2.ItemMapper
 import app.solvirio.getValue
 import com.veldario.core.ui.challenge.ChallengeContestValidation
+import com.veldario.core.ui.ui.StringOrResource
+import com.veldario.veldario.androidui.R
 import contest.messages.RefreshContestMessagesSingleUseCase
 import contest2.ObserveContestUseCase
 import contest3.ContestSuspendUseCase
@@ -108,6 +110,19 @@ class CalneRelViewModelTest {
         ShadowLooper.idleMainLooper()
         // The Google Fit path sends no tokens.
         assertEquals(listOf(listOf("updateMessage", "connection-7", null, null)), updates)
+    }
+
+    @Test
+    fun aParticipationNotSyncedYetShowsAsNeverSynced() {
+        val participation = UserParticipation("c1", "g1", 1, "Anna", "p1", "t1", null, true, null)
+        val contests = fake<ContentRepository> { name, _ -> if (name == "observeRemoteItem") flowOf(participation) else emptyFlow<Any>() }
+        val viewModel = viewModel(contests, fake<ContestRepository> { _, _ -> Unit }, fake<ItemMapper> { name, _ -> throw UnsupportedOperationException(name) },
+            NumberFormat.getInstance())
+
+        viewModel.loadContestData("c1")
+        ShadowLooper.idleMainLooper()
+        // The map's label reads "Last updated: -" for it.
+        assertEquals(StringOrResource(R.string.contest_never_synced), viewModel.getValue().lastSynced)
     }
 
     @Test
