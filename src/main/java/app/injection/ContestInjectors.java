@@ -70,6 +70,7 @@ import com.veldario.contest.ui.history.ContestHistoryFragment;
 import app.challenge.history.ChallengeContestDependencies;
 import app.ui.listeners.ContestHistoryViewModel;
 import contest2.ContestStatusUseCase;
+import contest2.HourlyContestRefreshTask;
 import app.contest.usecase.RequestOrFetchContestGroupsUseCase;
 import app.contest2.RequestOrFetchContestParticipationUseCase;
 import app.coroutines.AppCoroutineDispatchers;
@@ -200,6 +201,7 @@ final class ContestInjectors {
         });
         creators.put(ContestHistoryViewModel.class, () -> new ContestHistoryViewModel(
                 new ContestStatusUseCase(data.contestRepository.get(), app.dispatchersProvider.get()),
+                new HourlyContestRefreshTask(data.contestRepository.get(), data.timestamps.get(), app.dispatchersProvider.get()),
                 new ChallengeContestDependencies(new ChallengeContestValidation(), data.dateFormatHelper.get())));
         creators.put(ParticipantViewModel.class, () -> new ParticipantViewModel(
                 new GetContestParticipantDetailsUseCase(data.contestRepository.get(), data.dateFormatHelper.get(), app.dispatchersProvider.get()),

@@ -7,21 +7,31 @@ import app.solvirio.StateViewModel
 import app.solvirio.viewState
 import com.veldario.core.ui.ui.StringOrResource
 import com.veldario.veldario.androidui.R
+import app.refresh.RefreshUseCase
 import contest2.ContestStatusUseCase
+import contest2.HourlyContestRefreshTask
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import marker.Tag
 
 /**
- * Past contests screen: shows the finished contests that the user joined (ContestStatusUseCase's
- * history, newest first) as history rows. The state's items stay null until the first list arrives
- * (loading). Written from ContestHistoryFragment, its state and ContestHistoryUiItem.
+ * Past contests screen: loads the contest history from the backend (at most hourly), then shows
+ * the finished contests that the user joined (ContestStatusUseCase's history, newest first) as
+ * history rows. The state's items stay null until the first list arrives (loading). Written from
+ * ContestHistoryFragment, its state, ContestHistoryUiItem and the provider that builds it
+ * (app.ui.listeners.ProviderFactory, with the history's refresh task).
  */
 class ContestHistoryViewModel(
     private val observeContestHistoryUseCase: ContestStatusUseCase,
+    private val refreshContestHistoryUseCase: HourlyContestRefreshTask,
     private val dependencies: ChallengeContestDependencies,
 ) : StateViewModel<ContestHistoryState, ContestHistoryEvent>(ContestHistoryState()) {
 
     init {
+        viewModelScope.launch(CoroutineExceptionHandler { _, error -> handleException(error) }) {
+            refreshContestHistoryUseCase(RefreshUseCase.RefreshParams(Tag.Second, null))
+        }
         viewModelScope.launch {
             observeContestHistoryUseCase(null)
                 .catch { handleException(it) }

@@ -8,7 +8,9 @@ import app.datetime.DateFormatHelper
 import app.repository2.ContentRepository
 import app.solvirio.getValue
 import com.veldario.core.ui.challenge.ChallengeContestValidation
+import app.refresh.SyncTimestampStore
 import contest2.ContestStatusUseCase
+import contest2.HourlyContestRefreshTask
 import java.lang.reflect.Proxy
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -32,14 +34,26 @@ class ContestHistoryViewModelTest {
     @Test
     fun theHistoryListsTheFinishedJoinedContestsAsRowsThatOpenTheirResults() {
         val contests = listOf(contest("running", 1, "p1"), contest("done", 30, "p2"), contest("missed", 30, null))
+        val loaded = mutableListOf<String>()
         val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContentRepository::class.java)) { _, method, _ ->
-            if (method.name == "observeAllFolders") flowOf(contests) else throw UnsupportedOperationException(method.name)
+            when (method.name) {
+                "observeAllFolders" -> flowOf(contests)
+                "loadAllFolders" -> contests.also { loaded += method.name }
+                else -> throw UnsupportedOperationException(method.name)
+            }
         } as ContentRepository
+        val timestamps = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SyncTimestampStore::class.java)) { _, method, _ ->
+            if (method.name == "isSyncEnabled") true else null
+        } as SyncTimestampStore
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
 
         val viewModel = ContestHistoryViewModel(ContestStatusUseCase(repository, dispatchers),
+            HourlyContestRefreshTask(repository, timestamps, dispatchers),
             ChallengeContestDependencies(ChallengeContestValidation(), DateFormatHelper()))
         shadowOf(Looper.getMainLooper()).idle()
+
+        // The screen loads the history from the backend (the contests it caches).
+        assertEquals(listOf("loadAllFolders"), loaded)
 
         val row = viewModel.getValue().items!!.single() as ContestHistoryUiItem
         assertEquals(listOf("done", "p2", "Contest done"), listOf(row.id, row.secondaryId, row.title.str))
