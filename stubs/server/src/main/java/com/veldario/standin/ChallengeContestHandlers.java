@@ -211,7 +211,7 @@ final class ChallengeContestHandlers {
             Store.ContestEntry entry = ownEntry(store.contestEntries.get(c.param("participantId")), c.me());
             Map<String, Object> body = c.jsonObject();
             if (!entry.contestId.equals(c.param("contestId"))) throw new ApiError(404, 404, "No such contest participant");
-            if (body.get("trackingId") != null && !entry.trackingId.equals(body.get("trackingId"))) {
+            if (body.get("trackingId") != null && !entry.trackingId.equals(body.get("trackingId")) && !body.get("trackingId").equals(entry.trackerId)) {
                 throw new ApiError(400, 400, "The tracking id does not belong to this participation");
             }
             for (Object item : Json.list(body.get("trackingData"))) {
@@ -413,7 +413,7 @@ final class ChallengeContestHandlers {
         TreeMap<String, Long> steps = new TreeMap<>();
         for (Store.ContestEntry entry : entries) entry.steps.forEach((date, count) -> steps.merge(date, count, Long::sum));
         List<Object> days = new ArrayList<>();
-        steps.forEach((date, count) -> days.add(Json.obj("date", date, "length", Math.round(count * lengthPerStep(contest)), "steps", count)));
+        steps.forEach((date, count) -> days.add(Json.obj("date", date + "T00:00:00Z", "length", Math.round(count * lengthPerStep(contest)), "steps", count)));
         return days;
     }
 
