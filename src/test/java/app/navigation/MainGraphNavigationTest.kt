@@ -244,7 +244,7 @@ class MainGraphNavigationTest {
 
     @Test
     fun theLoginAreasChallengeRegistrationOpensTheTrackerConnection() {
-        val navController = home().apply { navigate(R.id.login_navigation); navigate(R.id.challenge_registration_fragment) }
+        val navController = home().apply { navigate(R.id.login_navigation); navigate(R.id.challenge_registration_navigation) }
         navController.navigate(ActionOnlyNavDirections(R.id.action_challenge_registration_to_tracker_connection))
         at(navController, R.id.addTrackerFragment)
     }
@@ -254,5 +254,16 @@ class MainGraphNavigationTest {
         val navController = home().apply { navigate(R.id.news_navigation); navigate(R.id.nicknameAndImageSettingsFragment) }
         navController.navigate(NicknameAndImageSettingsFragmentDirections.actionDalneRoTodoFragmentToDalneRoWeeklyPointsOverviewFragment(DalneRoWeeklyPointsOverviewBundle()))
         at(navController, R.id.dalneRoWeeklyPointsOverviewFragment)
+    }
+
+    /** MainRouteNavigator's PDF route from an article: the current screen is relabelled pdfFragment, then the news graph's PDF action runs. */
+    @Test
+    fun anArticlesPdfRouteOpensThePdf() {
+        val main = MainActivity().apply { navController = home() }
+        ArticleNavigation(main, "a1", null).invokeSuspend(Unit)
+        main.navController.currentDestination!!.id = R.id.pdfFragment
+        main.navController.navigate(com.veldario.veldario.androidui.NewsNavigationDirections.actionToPdfFragment(com.veldario.navigation.pdf.PDFBundle("a.pdf")))
+        assertEquals(R.id.pdf_navigation, main.navController.currentDestination?.parent?.id)
+        assertEquals(com.veldario.navigation.pdf.PDFBundle("a.pdf"), main.navController.currentBackStackEntry?.arguments?.getParcelable<android.os.Parcelable>("pdf_bundle"))
     }
 }
