@@ -190,4 +190,20 @@ class GoalDetailScreenTest {
         val sheet = screen.childFragmentManager.findFragmentByTag(EvmeRaBottomSheetFragment::class.java.name) as EvmeRaBottomSheetFragment
         assertEquals("Take the stairs", sheet.goalAdvice.text)
     }
+
+    /** Checking the own-text row (no preset, so no customization id) stores its text as the individual customization. */
+    @Test
+    fun checkingTheOwnTextRowStoresItsText() {
+        val details = open().page<GoalDetailsFragment>(0)
+        val list = details.binding.detailsList
+        waitUntil { details.goalDetailViewModel.getValue().hasActiveParticipation == true && list.findViewHolderForAdapterPosition(3) != null }
+        val row = list.findViewHolderForAdapterPosition(3)!!.itemView
+        row.findViewById<android.widget.TextView>(R.id.item_goal_customization_individual_edit_text).text = "Ten flights"
+
+        row.findViewById<android.view.View>(R.id.item_goal_customization_individual_checkbox_current).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, details.goalDetailViewModel.currentParticipationRequest.individualCustomizationId)
+        assertEquals("Ten flights", details.goalDetailViewModel.currentParticipationRequest.individualCustomizationText)
+    }
 }

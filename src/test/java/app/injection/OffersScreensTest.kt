@@ -224,4 +224,21 @@ class OffersScreensTest {
         assertEquals(R.id.offer_sequence_fragment, nav.currentDestination!!.id)
         assertEquals(OfferBundle("o1", "g1", "Gym", "Mill"), nav.currentBackStackEntry!!.arguments!!.getParcelable<OfferBundle>("offer_bundle"))
     }
+
+    /** The sequence offer's heart marks the offer a favourite (it used to close the screen). */
+    @Test
+    fun theSequenceOffersHeartMarksItAFavourite() {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val component = AppComponent.factory().create(app) as AppComponentImpl
+        component.preferencesProvider.get().setStoredHost("localhost:1")
+        runBlocking { OffersInjectors.offersCache(component).saveContestDetail(offer("o1", "Morning workout", false)) }
+        val screen = SequenceOfferFragment().apply { arguments = Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Gym", "Mill")) } }
+        open(screen)
+        waitUntil { ArrayList<View>().also { screen.requireView().findViewsWithText(it, "Morning workout", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
+        screen.requireView().findViewById<View>(R.id.frag_offer_sequence_image_favorite).performClick()
+        waitUntil { runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite == true }
+
+        assertEquals(true, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite)
+    }
 }

@@ -85,7 +85,7 @@ ScheduleListener {
      * If id and text already match the request, nothing is stored. The update button is only
      * re-evaluated when onItemToggled has set hasPendingChange.
      */
-    override fun onItemChanged(id: String, text: String?) {
+    override fun onItemChanged(id: String?, text: String?) {
         val request = goalDetailViewModel.currentParticipationRequest
         if (request.individualCustomizationId == id
             && request.individualCustomizationText == text

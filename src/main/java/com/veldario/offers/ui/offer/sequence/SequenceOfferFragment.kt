@@ -114,10 +114,10 @@ class SequenceOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<Offe
                 )
             )
         }
-        binding.imageBack.setOnClickListener {
+        binding.fabBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.fabBack.setOnClickListener {
+        binding.imageBack.setOnClickListener {
             // Toggles favorite. The icon shown on imageBack follows it in renderState.
             if (offersViewModel.getValue().favorite) {
                 offersViewModel.setFavorite(false)
