@@ -57,7 +57,7 @@ class NicknameAndImageSettingsViewModel constructor(
     fun getRegistrationDataIfPossible() {
         viewModelScope.launch(NicknameExceptionHandler()) {
             val participant = requestParticipantUseCase(RequestParticipantUseCase.Params(false)) ?: return@launch
-            nicknameState = NicknameState(participant.nickname)
+            nicknameState = NicknameState(participant.nickname ?: "")
             registrationData = registrationData.copy(nickname = participant.nickname)
             viewState = NicknameAndImageSettingsState.copy(viewState, OneShotValue(participant.photoUrl), OneShotValue(participant.nickname ?: ""), 0, 4)
         }

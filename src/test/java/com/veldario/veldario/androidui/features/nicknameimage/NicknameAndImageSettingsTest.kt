@@ -58,7 +58,7 @@ class NicknameAndImageSettingsTest {
         }
     }
 
-    private fun openScreen(): NicknameAndImageSettingsFragment {
+    private fun openScreen(participant: Participant = this.participant): NicknameAndImageSettingsFragment {
         // The participant's refresh goes nowhere: no backend listens on this host.
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
@@ -70,7 +70,7 @@ class NicknameAndImageSettingsTest {
         val screen = NicknameAndImageSettingsFragment()
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        waitFor { screen.binding.nicknameInput.text.toString().isNotEmpty() }
+        waitFor { screen.binding.contentScroll.visibility == android.view.View.VISIBLE }
         return screen
     }
 
@@ -92,6 +92,18 @@ class NicknameAndImageSettingsTest {
         val dialog = ShadowDialog.getLatestDialog()
         val texts = listOf(R.id.dialog_info_header, R.id.dialog_info_description).map { dialog.findViewById<TextView>(it).text.toString() }
         assertTrue(texts.contains(screen.getString(R.string.contest_registration_nickname_too_short_description)))
+    }
+
+    /** A participant without a nickname sees an empty field; leaving it empty is no change to check. */
+    @Test
+    fun leavingWithNoStoredNicknameShowsNoDialog() {
+        val screen = openScreen(Participant("Sam", "Smith", null, null, null, null, "https://img/own", null, null, "p-1",
+            false, false, true, null, null, null, null, emptyList()))
+
+        screen.viewModel.updateName(screen.binding.nicknameInput.text.toString(), false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     @Test
