@@ -32,13 +32,13 @@ fun QuestionnaireResponse.toQuestionnaire(): Questionnaire = Questionnaire(
             group.name,
             group.position,
             group.questions.map {
-                Question(it.conditionId, it.id, it.key, it.optional, it.options?.map(OptionRaw::toOption), it.position, it.text, it.type,
+                Question(it.conditionId, it.id, it.key, it.optional, it.options.orEmpty().map(OptionRaw::toOption), it.position, it.text, it.type,
                     it.unit, it.maxValue, it.minValue, it.specification, null)
             },
             group.specification,
-            group.subtitle,
+            group.subtitle.orEmpty(),
             group.title,
-            group.image,
+            group.image.orEmpty(),
             null,
         )
     },
