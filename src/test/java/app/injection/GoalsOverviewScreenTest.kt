@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding4.AbstractFragGoalsOverviewBinding
 import app.databinding4.AbstractGoalStatisticsBinding
+import app.databinding4.GoalDiscoverBindingBase
 import app.explanations.AppPreferences
 import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
@@ -15,6 +16,7 @@ import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
 import app.solvirio.getValue
 import com.veldario.goals.ui.overview.GoalsOverviewFragment
+import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment
 import com.veldario.goals.ui.overview.statistics.GoalStatisticsBottomSheetFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -74,6 +76,21 @@ class GoalsOverviewScreenTest {
         binding.addGoalButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.goalsDiscoverFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theDaysGoalRowShowsTheGoalAndATapOpensItsSheet() {
+        val (_, screen) = openOverview(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
+            "${LocalDate.now().minusDays(3)}T00:00:00Z"))
+        val list = DataBindingUtil.getBinding<AbstractFragGoalsOverviewBinding>(screen.requireView())!!.list
+        waitUntil { list.childCount > 0 }
+
+        // The row is laid out though the list was empty at its first layout, and binds its goal.
+        val row = DataBindingUtil.getBinding<GoalDiscoverBindingBase>(list.getChildAt(0))!!
+        assertEquals(listOf("Walk daily", "10 minutes"), listOf(row.subtitleText, row.titleText).map { it.text.toString() })
+        row.card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("p1", (screen.parentFragmentManager.fragments.last() as GoalBottomSheetFragment).goalBottomSheetBundle.participationId)
     }
 
     @Test

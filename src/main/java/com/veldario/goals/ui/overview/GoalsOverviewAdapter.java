@@ -69,7 +69,8 @@ public final class GoalsOverviewAdapter extends ListAdapterBase<GoalOverviewItem
         return R.layout.item_goal_overview;
     }
 
-    public int getSpanCount() {
+    @Override
+    public int getBindingVariable() {
         return 6;
     }
 

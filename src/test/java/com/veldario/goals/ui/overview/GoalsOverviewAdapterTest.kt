@@ -25,7 +25,7 @@ class GoalsOverviewAdapterTest {
         override fun onDeleteGoal(id: String, participationId: String) { calls += "delete $id" }
         override fun showGoalDetail(goalId: String, participationId: String) { calls += "detail $goalId $participationId" }
         override fun showGoal(offerGroupId: String, experiment: String?) {}
-        override fun showGoalBottomSheet(goalId: String, participationId: String, goalType: String?, triggerSource: Int, displayOfferPicture: Int) {}
+        override fun showGoalBottomSheet(goalId: String, participationId: String, goalType: String?, triggerSource: Int, displayOfferPicture: Int) { calls += "sheet $goalId $participationId" }
     }
 
     private fun item(id: String, done: Boolean) =
@@ -51,6 +51,6 @@ class GoalsOverviewAdapterTest {
         adapter.GoalSwipeCallback(adapter.getItem(1), adapter).onSwipedRight(done.swipeActionView)
         adapter.GoalSwipeCallback(adapter.getItem(1), adapter).onSwipedLeft(done.swipeActionView)
 
-        assertEquals(listOf("detail g1 p-g1", "undo g1", "complete g2", "delete g2"), calls)
+        assertEquals(listOf("sheet g1 p-g1", "undo g1", "complete g2", "delete g2"), calls)
     }
 }
