@@ -1,5 +1,9 @@
 package app.navigation
 
+import androidx.core.os.bundleOf
+import com.veldario.navigation.pdf.PDFBundle
+import com.veldario.veldario.androidui.NewsNavigationDirections
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragmentDirections
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -42,7 +46,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The screens' navigation in the app's whole graph (main_nav, as MainActivity's host holds it):
- * each screen navigates from the destination the app reaches it at.
+ * each screen navigates from the destination the app reaches it at; and in an area's graph alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,13 +63,15 @@ class MainGraphNavigationTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    /** The controller after the splash's way to the home screen, as a logged-in start takes it. */
-    private fun home() = NavController(ApplicationProvider.getApplicationContext()).apply {
+    /** A controller on one graph: main_nav, or an area's graph alone as a screen test loads it. */
+    private fun area(graph: Int) = NavController(ApplicationProvider.getApplicationContext()).apply {
         navigatorProvider.addNavigator(Fragments())
         navigatorProvider.addNavigator(Dialogs())
-        setGraph(R.navigation.main_nav)
-        navigate(R.id.action_splash_to_dashboard)
+        setGraph(graph)
     }
+
+    /** The controller after the splash's way to the home screen, as a logged-in start takes it. */
+    private fun home() = area(R.navigation.main_nav).apply { navigate(R.id.action_splash_to_dashboard) }
 
     private fun homeScreen() = DalneRoTodoFragment().apply { dalneRoNavigator = DalneRoNavigator().apply { navController = home() } }
 
@@ -262,8 +268,41 @@ class MainGraphNavigationTest {
         val main = MainActivity().apply { navController = home() }
         ArticleNavigation(main, "a1", null).invokeSuspend(Unit)
         main.navController.currentDestination!!.id = R.id.pdfFragment
-        main.navController.navigate(com.veldario.veldario.androidui.NewsNavigationDirections.actionToPdfFragment(com.veldario.navigation.pdf.PDFBundle("a.pdf")))
+        main.navController.navigate(NewsNavigationDirections.actionToPdfFragment(PDFBundle("a.pdf")))
         assertEquals(R.id.pdf_navigation, main.navController.currentDestination?.parent?.id)
-        assertEquals(com.veldario.navigation.pdf.PDFBundle("a.pdf"), main.navController.currentBackStackEntry?.arguments?.getParcelable<android.os.Parcelable>("pdf_bundle"))
+        assertEquals(PDFBundle("a.pdf"), main.navController.currentBackStackEntry?.arguments?.getParcelable<android.os.Parcelable>("pdf_bundle"))
+    }
+
+    // An area's graph alone reaches the small graphs it includes (the ones main_nav includes too)
+    // through its screens' directions, with the arguments they write.
+
+    @Test
+    fun theNewsFeedOpensAQuizAndAnArticleWithItsPdf() {
+        val quiz = area(R.navigation.content_nav).apply { navigate(NewsFragmentDirections.ActionHomeToQuiz("q1")) }
+        assertEquals(R.id.quizFragment, quiz.currentDestination?.id)
+        assertEquals("q1", quiz.currentBackStackEntry?.arguments?.getString("feed_id"))
+        val article = area(R.navigation.content_nav).apply { navigate(NewsFragmentDirections.ActionHomeToArticle("a1")) }
+        assertEquals(R.id.articleFragment, article.currentDestination?.id)
+        article.navigate(NewsNavigationDirections.actionToPdfFragment(PDFBundle("a1.pdf")))
+        assertEquals(R.id.pdfFragment, article.currentDestination?.id)
+    }
+
+    @Test
+    fun theGoalsOpenAQuestionnaireThatLeadsToItsEnd() {
+        val goals = area(R.navigation.goals_nav)
+        goals.navigate(GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(QuestionnaireBundle(null, "a1", null, true)))
+        assertEquals(R.id.questionnaireFragment, goals.currentDestination?.id)
+        goals.navigate(R.id.action_questionnaire_to_questionnaire_end)
+        assertEquals(R.id.questionnaire_end_fragment, goals.currentDestination?.id)
+    }
+
+    @Test
+    fun theHomeScreenOpensTheWeeklyPointsAndARewardsPdf() {
+        val points = area(R.navigation.rewards_nav)
+        points.navigate(DalneRoTodoFragmentDirections.actionToDalneRoWeeklyPointsOverview(DalneRoWeeklyPointsOverviewBundle()))
+        assertEquals(R.id.dalneRoWeeklyPointsOverviewFragment, points.currentDestination?.id)
+        val reward = area(R.navigation.rewards_nav).apply { navigate(R.id.action_reward_system_todo_fragment_to_dalneRoRewardDetailFragment) }
+        reward.navigate(R.id.action_reward_system_reward_detail_fragment_to_pdf_fragment, bundleOf("pdf_bundle" to PDFBundle("r1.pdf")))
+        assertEquals(R.id.pdfFragment, reward.currentDestination?.id)
     }
 }

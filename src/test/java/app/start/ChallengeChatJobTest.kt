@@ -3,9 +3,7 @@ package app.start
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
-import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
@@ -43,14 +41,9 @@ class ChallengeChatJobTest {
 
     @Test
     fun aMessageSentInAChallengesChatComesBackFromTheBackend() {
-        server = try {
-            Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
+        server = LoginDriver.startStandIn()
         assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val host = "localhost:" + server!!.javaClass.getMethod("getPort").invoke(server)
-        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(host)
+        val host = LoginDriver.hostOf(server!!)
         val context = ApplicationProvider.getApplicationContext<Context>()
         LoginDriver.printUncaught()
         LoginDriver.startManifestProviders(context)

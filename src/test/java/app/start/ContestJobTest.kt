@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import app.tracking.TrackerConnection
 import app.tracking.cache.TrackerCache
@@ -17,7 +16,6 @@ import com.afollestad.materialdialogs.list.getListAdapter
 import com.veldario.contest.ui.detail.group.ContestGroupFragment
 import com.veldario.contest.ui.detail.group.ContestGroupUIItem
 import com.veldario.contest.ui.register.ContestRegistrationFragment
-import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.navigation.contest.ContestDetailBundle
 import com.veldario.navigation.contest.ContestGroupBundle
 import com.veldario.navigation.contest.ContestInvitationBundle
@@ -63,15 +61,6 @@ class ContestJobTest {
         server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Waited 30 s for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     /** Signs in at the stand-in's Fitbit OAuth: the authorize page's code traded for the tokens. */
     private fun fitbitTokens(host: String): List<String> {
         val authorize = URL("http://$host/oauth2/authorize?client_id=app&redirect_uri=app%3A%2F%2Fcb").openConnection() as HttpURLConnection
@@ -87,14 +76,9 @@ class ContestJobTest {
 
     @Test
     fun aParticipantJoinsTheContestAndTheSyncedStepsReachItsGroup() {
-        server = try {
-            Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
+        server = LoginDriver.startStandIn()
         assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val host = "localhost:" + server!!.javaClass.getMethod("getPort").invoke(server)
-        (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(host)
+        val host = LoginDriver.hostOf(server!!)
         System.setProperty("fitbit.api.url", "http://$host/")
         val context = ApplicationProvider.getApplicationContext<Context>()
         LoginDriver.printUncaught()
@@ -112,9 +96,9 @@ class ContestJobTest {
         driver.open("activeTrackersFragment")
         driver.open("contest_overview_fragment", bundleOf("contest_invitation_bundle" to ContestInvitationBundle("contest-alps")))!!
             .requireView().findViewById<View>(R.id.frag_contest_overview_btn_join).performClick()
-        await("the registration") { screen() is ContestRegistrationFragment && screen().view?.isShown == true }
+        driver.await("the registration") { screen() is ContestRegistrationFragment && screen().view?.isShown == true }
         val registration = screen() as ContestRegistrationFragment
-        await("the contest's groups") { registration.viewModel.state.value?.value?.groupNames?.isNotEmpty() == true }
+        driver.await("the contest's groups") { registration.viewModel.state.value?.value?.groupNames?.isNotEmpty() == true }
         // A Fitbit as the tracker screens store it once signed in.
         val (access, refresh) = fitbitTokens(host)
         val save = registration.viewModel.javaClass.getDeclaredField("saveSelectedContestTrackerConnectionUseCase").apply { isAccessible = true }.get(registration.viewModel)
@@ -125,17 +109,17 @@ class ContestJobTest {
         registration.binding.selectionSecond.performClick()
         val groups = (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!
         groups.javaClass.getMethod("itemClicked\$core", Int::class.javaPrimitiveType).invoke(groups, 0)
-        await("the Fitbit among the sources") { registration.viewModel.state.value?.value?.activitySources?.isNotEmpty() == true }
+        driver.await("the Fitbit among the sources") { registration.viewModel.state.value?.value?.activitySources?.isNotEmpty() == true }
         registration.binding.selectionFirst.performClick()
         (ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog).let { it.onDeviceSelected.invoke(it.devices[0].name, 0) }
-        await("the Fitbit picked") { registration.viewModel.state.value?.value?.currentTrackerConnectionId == "fitbit-1" }
+        driver.await("the Fitbit picked") { registration.viewModel.state.value?.value?.currentTrackerConnectionId == "fitbit-1" }
         val group = registration.viewModel.state.value!!.value!!.contestGroupId!!
         registration.binding.bottomButtons.performBottomClick()
 
         // Joined: the contest's detail opens; its map syncs the Fitbit's steps.
-        await("the contest's detail") { nav.currentDestination?.id == R.id.contest_detail_fragment }
+        driver.await("the contest's detail") { nav.currentDestination?.id == R.id.contest_detail_fragment }
         val participant = nav.currentBackStackEntry!!.arguments!!.getParcelable<ContestDetailBundle>("contest_bundle")!!.userParticipationId
-        await("the sync") { activity.findViewById<TextView>(R.id.frag_contest_detail_text_las_synced)?.text?.contains(Regex("\\d")) == true }
+        driver.await("the sync") { activity.findViewById<TextView>(R.id.frag_contest_detail_text_las_synced)?.text?.contains(Regex("\\d")) == true }
         val groupScreen = driver.open("contest_group_detail_fragment", bundleOf("contestGroupBundle" to ContestGroupBundle(group, "contest-alps", 1, participant))) {
             (it.findViewById<RecyclerView>(R.id.frag_contest_group_participants).adapter?.itemCount ?: 0) > 1
         } as ContestGroupFragment

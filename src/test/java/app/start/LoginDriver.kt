@@ -1,5 +1,7 @@
 package app.start
 
+import app.explanations.AppPreferences
+import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
@@ -67,6 +69,23 @@ class LoginDriver(
                 println("Uncaught on ${thread.name}: ${e.stackTraceToString()}")
             }
         }
+
+        /**
+         * Starts the stand-in backend (stubs/server) in this process on a free port and points the
+         * app's stored host at it; null where the stand-in is not on the test classpath.
+         */
+        fun startStandIn(): Any? {
+            val server = try {
+                Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
+            } catch (e: ClassNotFoundException) {
+                return null
+            }
+            (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(hostOf(server))
+            return server
+        }
+
+        /** The stand-in's "localhost:port". */
+        fun hostOf(server: Any): String = "localhost:" + server.javaClass.getMethod("getPort").invoke(server)
 
         /**
          * Starts the content providers that the manifest declares (Firebase's start among them),
@@ -259,7 +278,7 @@ class LoginDriver(
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper while the app's background calls (network, database) go on. */
-    private fun await(what: String, condition: () -> Boolean) {
+    fun await(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             idle()

@@ -44,15 +44,10 @@ class LoginJobTest {
     @Test
     fun aNewParticipantLogsInByMailAndReachesTheHomeScreen() {
         LoginDriver.printUncaught()
-        server = try {
-            Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
+        server = LoginDriver.startStandIn()
         assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val host = "localhost:" + server!!.javaClass.getMethod("getPort").invoke(server)
+        val host = LoginDriver.hostOf(server!!)
         val preferences = ImageAuthorizationHeaderGenerator.preferences as AppPreferences
-        preferences.setStoredHost(host)
 
         val context = ApplicationProvider.getApplicationContext<Context>()
         LoginDriver.startManifestProviders(context)
