@@ -44,12 +44,15 @@ public abstract class ListAdapterBase<T> extends RecyclerView.Adapter<ListAdapte
     }
 
     public int getBindingVariable() {
-        return 0;
+        return getMaxCount();
     }
 
-    /** How many views of one type the recycled view pool keeps. */
+    /**
+     * The binding variable under the other name some adapters give it (the health profile's lists
+     * and the offer groups' row return their rows' variable from it); 0 unless overridden.
+     */
     public int getMaxCount() {
-        return 5;
+        return 0;
     }
 
     @Override
@@ -59,9 +62,6 @@ public abstract class ListAdapterBase<T> extends RecyclerView.Adapter<ListAdapte
 
     @Override
     public ViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (parent instanceof RecyclerView) {
-            ((RecyclerView) parent).getRecycledViewPool().setMaxRecycledViews(viewType, getMaxCount());
-        }
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         return new ViewHolder<>(binding);
     }

@@ -44,10 +44,10 @@ public class ItemIntroCardBinding extends ViewDataBinding {
     public void invalidateAll() {
     }
 
-    /** IntroAdapter binds each item under its binding variable 0. */
+    /** IntroAdapter binds each item under its binding variable 9. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 0) {
+        if (variableId == 9) {
             textView.setText(variable == null ? null : ((IntroItem) variable).text);
             return true;
         }

@@ -31,6 +31,12 @@ public final class ReferenceListAdapter extends ListAdapterBase<FeedReference> {
     return getCurrentList().size();
   }
 
+  // The reference variable of the four reference layouts' bindings.
+  @Override
+  public int getBindingVariable() {
+    return 4;
+  }
+
   // Picks the item layout from the reference's type id.
   @Override
   public int getItemViewType(int position) {

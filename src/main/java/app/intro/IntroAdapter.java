@@ -33,9 +33,9 @@ public final class IntroAdapter extends ListAdapterBase<IntroItem> {
         ((ItemIntroCardBinding) holder.binding).imageView.setImageResource(getCurrentList().get(position).imageId);
     }
 
-    // Fixed number of intro cards
+    // The binding variable of the intro card's item
     @Override
-    public int getItemCount() {
+    public int getBindingVariable() {
         return 9;
     }
 

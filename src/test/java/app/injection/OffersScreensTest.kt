@@ -16,6 +16,7 @@ import androidx.navigation.Navigator
 import com.veldario.offers.ui.offercategory.OfferCategoryFragment
 import adapter.ListAdapterBase
 import app.offer.databinding.OfferCardBindingBase
+import app.offer.databinding.SmallOfferGroupBinding
 import media.cache.CachedMediaItem
 import app.offers.OfferItemsAdapter
 import com.veldario.navigation.offers.OfferBundle
@@ -169,7 +170,10 @@ class OffersScreensTest {
         val groups = (list.findViewHolderForAdapterPosition(1) as app.offers.groups.OffersGroupViewHolder).binding.recyclerList
         groups.measure(0, 0)
         groups.layout(0, 0, 1080, 400)
-        groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The group's card shows its name and its supplier.
+        val card = (groups.findViewHolderForAdapterPosition(0) as ListAdapterBase.ViewHolder<*>).binding as SmallOfferGroupBinding
+        assertEquals(listOf("Bakery", "by Mill"), listOf(card.detail, card.title).map { it.text.toString() })
+        card.root.performClick()
         assertEquals(R.id.offer_group_fragment, nav.currentDestination!!.id)
         assertEquals("g1", nav.currentBackStackEntry!!.arguments!!.getString("groupId"))
     }

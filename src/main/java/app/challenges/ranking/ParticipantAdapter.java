@@ -63,6 +63,12 @@ public final class ParticipantAdapter extends ListAdapterBase {
     }
 
     @Override
+    public int getBindingVariable() {
+        // The participant variable of item_challenge_ranking_participant's binding.
+        return 10;
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // There is a single view type, so any holder can bind any position.
         return LayoutIds.item_challenge_ranking_participant;

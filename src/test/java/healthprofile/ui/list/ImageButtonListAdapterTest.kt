@@ -2,7 +2,9 @@ package healthprofile.ui.list
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import adapter.ListAdapterBase
 import android.view.View
+import app.databinding.AbstractIconButtonBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +27,7 @@ class ImageButtonListAdapterTest {
         fun keyStore() = FakeAndroidKeyStore.install()
     }
 
-    /** The health profile's image button grid binds its buttons: an unrated icon sits on a white round background. */
+    /** The health profile's image button grid binds its buttons: each shows its text, and an unrated icon sits on a white round background. */
     @Test
     fun anUnratedButtonGetsItsWhiteBackground() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -39,6 +41,8 @@ class ImageButtonListAdapterTest {
         adapter.submitList(listOf(GPComponent(22, null, 0, "Sleep", null, null, null, null, emptyList(), null, null)))
         waitUntil { list.childCount > 0 }
 
+        val button = (list.getChildViewHolder(list.getChildAt(0)) as ListAdapterBase.ViewHolder<*>).binding as AbstractIconButtonBinding
+        assertEquals("Sleep", button.label.text.toString())
         val background = list.getChildAt(0).findViewById<View>(R.id.item_image_button_icon_background).background as GradientDrawable
         assertEquals(Color.WHITE, background.color!!.defaultColor)
     }

@@ -8,6 +8,9 @@ import analytics.usecase.TrackEventAction
 import app.article2.ArticleViewModel
 import app.coroutines.AppCoroutineDispatchers
 import app.feed.FeedItem
+import app.feed.FeedReference
+import android.content.Intent
+import android.widget.TextView
 import app.refresh.SyncTimestampStore
 import app.refresh2.DismissFeedItemUseCase
 import app.refresh2.FeedCacheFreshness
@@ -38,12 +41,12 @@ class ArticleFragmentTest {
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    @Test
-    fun opensWithTheArticleOfItsFeedId() {
-        val item = FeedItem("news-1", 1, 1, "Drink water", "2026-01-01T00:00:00", "2027-01-01T00:00:00", "Health", null, null, null,
-            emptyList(), "Two litres a day", false, "Drink water", true, null, "text", false, null, null, null, null, null, null,
-            null, null, null, null, null)
-        val calls = mutableListOf<String>()
+    private fun article(references: List<FeedReference>) = FeedItem("news-1", 1, 1, "Drink water", "2026-01-01T00:00:00",
+        "2027-01-01T00:00:00", "Health", null, null, null, references, "Two litres a day", false, "Drink water", true, null, "text", false,
+        null, null, null, null, null, null, null, null, null, null, null)
+
+    /** Opens the article screen on the feed item "news-1", which the repository holds as [item]; [calls] collects the repository's calls. */
+    private fun open(item: FeedItem, calls: MutableList<String> = mutableListOf()): ArticleFragment {
         val repository = fake<ItemRepository> { name -> calls += name; if (name == "observeByName") flowOf(item) else if (name == "loadByKey") item else Unit }
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined)
         val viewModel = ArticleViewModel(ObserveFeedItemUseCase(repository, dispatchers),
@@ -57,6 +60,13 @@ class ArticleFragmentTest {
         controller.get().setTheme(R.style.AppTheme)
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun opensWithTheArticleOfItsFeedId() {
+        val calls = mutableListOf<String>()
+        val screen = open(article(emptyList()), calls)
 
         assertEquals("Drink water", screen.binding.subtitle.text.toString())
         assertEquals("Two litres a day", screen.binding.textHeaderPlaceholder.text.toString())
@@ -65,5 +75,21 @@ class ArticleFragmentTest {
         screen.binding.imageFavorite.performClick()
         waitUntil { "findByName" in calls }
         assertTrue("findByName" in calls)
+    }
+
+    /** The article's references show their labels; a tap on the link's card opens its address. */
+    @Test
+    fun aReferenceShowsItsLabelAndOpensItsLink() {
+        val screen = open(article(listOf(FeedReference("Programme site", "ref-1", 1, 1, "https://example.org"),
+            FeedReference("Call us", "ref-2", 2, 3, "0123"))))
+        val list = screen.binding.containerReferences
+        waitUntil { list.childCount == 2 }
+
+        val cards = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.view_selection_card_text_label) }
+        assertEquals(listOf("Programme site", "Call us"), cards.map { it.text.toString() })
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(screen.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.org", opened.dataString)
     }
 }

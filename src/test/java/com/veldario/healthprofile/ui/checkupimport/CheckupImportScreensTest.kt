@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.FakeAndroidKeyStore
 import app.intro.IntroAdapter
+import app.testing.waitUntil
 import com.veldario.healthprofile.ui.checkupimport.healthprofileimport.CheckupImportFragment
 import com.veldario.healthprofile.ui.checkupimport.overview.CheckupImportOverviewFragment
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
@@ -45,7 +46,7 @@ class CheckupImportScreensTest {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    /** The intro opens from the health graph with its checkup id, shows its three slides, and its close button ends the activity. */
+    /** The intro opens from the health graph with its checkup id, shows its three slides with their texts, and its close button ends the activity. */
     @Test
     fun theIntroOpensWithItsSlidesAndCloseEndsTheActivity() {
         val screen = open<CheckupImportOverviewFragment>(R.id.checkup_import_overview_fragment)
@@ -55,6 +56,11 @@ class CheckupImportScreensTest {
         assertEquals(listOf(R.string.checkup_import_intro_item_1_description, R.string.checkup_import_intro_item_2_description,
             R.string.checkup_import_intro_item_3_description).map { activity.getString(it) },
             (slider.adapter as IntroAdapter).currentList.map { it.text })
+        // The slider has a page for each slide, the first one showing its text.
+        assertEquals(3, slider.adapter!!.itemCount)
+        waitUntil { slider.findViewById<TextView>(R.id.item_intro_card_text) != null }
+        assertEquals(activity.getString(R.string.checkup_import_intro_item_1_description),
+            slider.findViewById<TextView>(R.id.item_intro_card_text).text.toString())
         screen.requireView().findViewById<android.view.View>(R.id.frag_checkup_import_overview_close).performClick()
         assertTrue(activity.isFinishing)
     }

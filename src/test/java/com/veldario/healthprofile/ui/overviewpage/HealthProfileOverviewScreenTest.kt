@@ -108,11 +108,12 @@ class HealthProfileOverviewScreenTest {
         assertEquals("Sleep tips", sheet.requireView().findViewById<TextView>(R.id.frag_bottom_sheet_header).text.toString())
     }
 
-    /** The data selection card lists the participant's checkups, the shown one selected. */
+    /** The data selection card shows the data shown and lists the participant's checkups, the shown one selected. */
     @Test
     fun theDataSelectionCardListsTheCheckups() {
         val (_, list) = openOverview()
         val card = (list.findViewHolderForAdapterPosition(1) as ListAdapterBase.ViewHolder<*>).binding as SelectionCardBindingBase
+        assertEquals("Current data", card.selectionCard.findViewById<TextView>(R.id.view_selection_card_text_label).text.toString())
         card.selectionCard.performClick()
         waitUntil { ShadowDialog.getLatestDialog() is AddTrackingDeviceDialog }
 

@@ -1,6 +1,9 @@
 package com.veldario.healthprofile.ui.page
 
+import adapter.ListAdapterBase
 import android.view.View
+import app.databinding.LinkImageBindingBase
+import app.databinding.TextPairBindingBase
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -62,15 +65,21 @@ class HealthProfileDetailPageScreenTest {
         assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.frag_detail_page_fab_questionnaire).visibility)
     }
 
-    /** The goal suggestion row opens its goal's detail through the page's goal listener. */
+    /** The page's rows show their texts, and the goal suggestion row opens its goal's detail through the page's goal listener. */
     @Test
     fun theGoalSuggestionOpensTheGoal() {
         val (host, list) = openPage()
         val rows = (list.adapter as HealthProfileAdapter).currentList
+        val text = rows.indexOfFirst { it.componentType == ItemType.HEADLINE_TEXT && it.subheadline == "Sleep seven hours" }
+        waitUntil { list.findViewHolderForAdapterPosition(text) != null }
+        assertEquals("Sleep seven hours", ((list.findViewHolderForAdapterPosition(text) as ListAdapterBase.ViewHolder<*>).binding as TextPairBindingBase)
+            .firstText.text.toString())
         val position = rows.indexOfFirst { it.componentType == 26 }
         list.scrollToPosition(position)
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val suggestion = (list.findViewHolderForAdapterPosition(position) as ListAdapterBase.ViewHolder<*>).binding as LinkImageBindingBase
+        assertEquals("Sleep better", suggestion.descriptionText.text.toString())
+        suggestion.root.performClick()
         waitUntil { host.navController.currentDestination?.id == R.id.goalDetailFragment }
 
         assertEquals(R.id.goalDetailFragment, host.navController.currentDestination!!.id)
