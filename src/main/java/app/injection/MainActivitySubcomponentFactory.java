@@ -1,20 +1,35 @@
 package app.injection;
 
+import app.checkup.CheckupCoachingUseCase;
+import app.checkup.usecase.CheckupSummaryUseCase;
+import app.contest.data.OfferRepositoryImpl;
+import app.coroutines.AppCoroutineDispatchers;
+import app.goal.usecase.GoalCacheLookupUseCase;
+import app.goal.usecase.GoalCacheQueryByIdUseCase;
 import app.navigation.ContestNavigator;
 import app.navigation.ContestNavigatorProvider;
 import app.navigation.MainRouteNavigator;
 import app.navigation.MainRouteNavigatorProvider;
+import app.rtf.RTFViewModelImpl;
 
 import com.veldario.veldario.androidui.features.main.MainActivity;
 
+import contest2.ContestDetailUseCase;
+import contestdata.ContestRepository;
+
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import domain.offers.usecase.OfferGroupAvailableUseCase;
+import domain.offers.usecase.RefreshOfferCategoriesUseCase;
+import domain.offers.usecase.RequestOrFetchOfferUseCase;
 
 import java.util.Objects;
 
 /**
  * The injector of the main activity: the injector of the fragments it hosts, the error tracker,
- * its navigators and the view model factory (MainViewModel).
+ * its navigators, the view model factory (MainViewModel) and the rich texts' view model over its
+ * route navigator.
  */
 public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory<MainActivity> {
 
@@ -36,6 +51,22 @@ public final class MainActivitySubcomponentFactory implements AndroidInjector.Fa
             activity.crashReporter = (ContestNavigator) ContestNavigatorProvider.InstanceHolder.instance.get();
             activity.routerImpl = (MainRouteNavigator) MainRouteNavigatorProvider.InstanceHolder.instance.get();
             activity.viewModelFactory = appComponent.viewModelFactory();
+            activity.rtfViewModel = rtfViewModel(activity.routerImpl);
         };
+    }
+
+    /** The rich texts' internal links: offers, offer groups, tips, goals, profile pages, contests, the feed. */
+    private RTFViewModelImpl rtfViewModel(MainRouteNavigator navigator) {
+        DataBindings data = appComponent.data;
+        AppCoroutineDispatchers dispatchers = appComponent.dispatchersProvider.get();
+        OfferRepositoryImpl offers = OffersInjectors.offerRepository(appComponent);
+        ContestRepository goals = GoalsInjectors.goalCache(appComponent);
+        return new RTFViewModelImpl(navigator,
+                new RefreshOfferCategoriesUseCase(offers, new CheckupCoachingUseCase(data.checkupRepository.get(), appComponent.preferencesProvider.get(), dispatchers),
+                        data.timestamps.get(), dispatchers),
+                new RequestOrFetchOfferUseCase(offers, dispatchers), new OfferGroupAvailableUseCase(offers, dispatchers),
+                new CheckupSummaryUseCase(data.checkupRepository.get(), dispatchers), new ContestDetailUseCase(data.contestRepository.get(), dispatchers),
+                GoalsInjectors.refreshGoals(appComponent), new GoalCacheLookupUseCase(goals, dispatchers), new GoalCacheQueryByIdUseCase(dispatchers, goals),
+                data.dateFormatHelper.get(), data.exceptionHandler.get());
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavGraph;
 
 /**
  * Turns Route values into tab switches, destination navigation or an error dialog. While
@@ -109,7 +109,7 @@ public final class MainRouteNavigator implements RTFNavigator {
                 }
                 for (Iterator it = kotlin.sequences.SequencesKt.asSequence(reversed).iterator(); it.hasNext();) {
                     Object next = it.next();
-                    if (!(((androidx.navigation.NavBackStackEntry) next).getDestination() instanceof FloatingWindow)) {
+                    if (!(((androidx.navigation.NavBackStackEntry) next).getDestination() instanceof NavGraph)) {
                         navBackStackEntry = next;
                         break;
                     }

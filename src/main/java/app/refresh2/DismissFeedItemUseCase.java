@@ -24,7 +24,7 @@ public final class DismissFeedItemUseCase extends CompletableUseCase {
         ItemRepository itemRepository = this.feedRepository;
         // The argument must be a non-null String item name; null fails before deleteByName runs.
         Intrinsics.checkNotNull((String) obj);
-        Object deleteByName = itemRepository.findByName((String) obj, continuation);
+        Object deleteByName = itemRepository.refreshByName((String) obj, continuation);
         // The suspension marker returns unchanged; any finished result becomes Unit.
         return deleteByName == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteByName : Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.injection
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
@@ -32,6 +33,7 @@ import news.NewsItemBigUIModel
 import news.NewsItemSeparatorUIModel
 import news.NewsItemUIModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +54,8 @@ class NewsScreenTest {
     private fun news(id: String, position: Int, format: Int, title: String, from: String) = FeedListItem(id, 1, position, from,
         "2099-01-01T00:00:00Z", "Health", null, format, null, null, title, false, "news", "Teaser of $title", null, null, true, null, false, null)
 
-    @Test
-    fun theNewsTabListsTheStoredFeedByMonth() {
+    /** The stored feed's two items: a compact card in February, a big one in January. */
+    private fun storeFeed() {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         // The stored host points the app's backend at this machine (nothing listens on port 1).
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
@@ -65,7 +67,11 @@ class NewsScreenTest {
             cache.saveProfile(FeedContainer(listOf(news("n1", 0, 1, "Drink water", "2026-02-03T08:00:00Z"),
                 news("n2", 1, 2, "Walk more", "2026-01-20T08:00:00Z")), null, 0, 2, 1, 1, false, 1))
         }
+    }
 
+    @Test
+    fun theNewsTabListsTheStoredFeedByMonth() {
+        storeFeed()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val nav = NavHostController(activity)
@@ -100,5 +106,41 @@ class NewsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.articleFragment, nav.currentDestination!!.id)
         assertEquals("n1", nav.currentBackStackEntry!!.arguments!!.getString("feed_id"))
+    }
+
+    @Test
+    fun aCardIsFlaggedAndUnflaggedAndTheHeaderShowsTheFlaggedOnly() {
+        storeFeed()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), NavHostController(activity))
+        val screen = NewsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.frag_feed_list)
+        waitUntil { list.adapter!!.itemCount >= 4 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val compact = { (list.adapter as ItemBinderAdapter).currentList.filterIsInstance<NewsItemUIModel>().singleOrNull() }
+
+        // The compact card's favourite flags its item, a second tap unflags it.
+        ((list.findViewHolderForAdapterPosition(1) as DefaultNewsItemBinder.DefaultItemViewHolder).binding as ItemFeedDefaultBinding).favoriteContainer.performClick()
+        waitUntil { compact()?.favorite == true }
+        assertEquals(true, compact()?.favorite)
+        list.layout(0, 0, 1080, 4000)
+        ((list.findViewHolderForAdapterPosition(1) as DefaultNewsItemBinder.DefaultItemViewHolder).binding as ItemFeedDefaultBinding).favoriteContainer.performClick()
+        waitUntil { compact()?.favorite == false }
+        assertEquals(false, compact()?.favorite)
+
+        // Flagged again, the header's favourite icon shows it alone, a second tap all items again.
+        list.layout(0, 0, 1080, 4000)
+        ((list.findViewHolderForAdapterPosition(1) as DefaultNewsItemBinder.DefaultItemViewHolder).binding as ItemFeedDefaultBinding).favoriteContainer.performClick()
+        waitUntil { compact()?.favorite == true }
+        activity.findViewById<View>(R.id.frag_feed_btn_favorite).performClick()
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf(NewsItemSeparatorUIModel::class, NewsItemUIModel::class), (list.adapter as ItemBinderAdapter).currentList.map { it::class })
+        assertTrue(screen.newsViewModel.getValue().onlyFavorites)
+        activity.findViewById<View>(R.id.frag_feed_btn_favorite).performClick()
+        waitUntil { list.adapter!!.itemCount == 4 }
+        assertEquals(4, list.adapter!!.itemCount)
     }
 }

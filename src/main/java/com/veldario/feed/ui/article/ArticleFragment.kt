@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.article2.ArticleEvent
 import app.article2.ArticleFragmentArgs
@@ -20,6 +21,9 @@ import app.article2.ReferenceSelectorListener
 import app.article2.loadArticle
 import app.databinding2.FragmentArticleBinding
 import com.cm.baseAndroid.util.autoCleared
+import com.veldario.feed.ui.databinding.ItemQuizExplanationBinding
+import com.veldario.navigation.pdf.PDFBundle
+import com.veldario.veldario.androidui.NewsNavigationDirections
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import viewmodel.ViewModelFactory
@@ -73,11 +77,16 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
         binding.fabBack.setOnClickListener { findNavController().navigateUp() }
         // Toggles the favourite state of this article (FragmentClickListener's article case).
         binding.imageFavorite.setOnClickListener(ArticleFavoriteClickListener(this))
-        // The mail layout's cards call onClick, the phone layout's onSwipe (ReferenceListAdapter).
+        // The mail layout's cards call onClick, the phone layout's onSwipe, the internal reference's
+        // (type 4) onExternalSelectorOpened and the external one's (type 1) onInternalSelectorOpened
+        // (ReferenceListAdapter, by their binding classes).
         referenceAdapter = ReferenceListAdapter(object : ReferenceSelectorListener {
             override fun onClick(value: String) = open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$value")))
 
-            override fun onExternalSelectorOpened(value: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+            // An internal reference is the programme's own document: the PDF screen downloads and
+            // shows it.
+            override fun onExternalSelectorOpened(value: String) =
+                findNavController().navigate(NewsNavigationDirections.actionToPdfFragment(PDFBundle(value)))
 
             override fun onInternalSelectorOpened(value: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
 
@@ -97,6 +106,20 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
 
     override fun renderState(state: ArticleState) {
         binding.setArticle(state)
+        // The article's text, then one block per description (its sub-header and its text), in the
+        // description block layout that the quiz's explanation uses too.
+        binding.explanation.setText(state.text)
+        binding.explanation.isVisible = !state.text.isNullOrEmpty()
+        binding.containerDescription.removeAllViews()
+        state.feedDescriptions.forEach { description ->
+            val block = ItemQuizExplanationBinding.bind(
+                layoutInflater.inflate(R.layout.item_quiz_explanation, binding.containerDescription, false)
+            )
+            block.itemFeedDescriptionBlockTextHeader.text = description.subHeader
+            block.itemFeedDescriptionBlockTextHeader.isVisible = !description.subHeader.isNullOrEmpty()
+            block.itemFeedDescriptionBlockRtf.setText(description.text)
+            binding.containerDescription.addView(block.root)
+        }
         referenceAdapter.submitList(state.feedReferences)
     }
 

@@ -209,6 +209,10 @@ class NewsFragment :
                 )
             )
         }
+        // The favourite icon shows the favourites only, or all items again (the R8-merged
+        // ContainerClickListener's case 2: this screen's tap that flips the state's onlyFavorites,
+        // which renderState shows on this icon); it takes the place of the health profile above.
+        requireBinding().errorImage.setOnClickListener(FavoritesFilterClickListener(this))
         // Pull-to-refresh sends Tag.First, while the automatic refreshes in onViewCreated and
         // onResume send Tag.Second.
         requireBinding().swipeRefresh.setOnRefreshListener {

@@ -63,7 +63,7 @@ class ArticleFragmentTest {
 
         // The favourite button marks the article through the feed repository.
         screen.binding.imageFavorite.performClick()
-        waitUntil { "findByName" in calls }
-        assertTrue("findByName" in calls)
+        waitUntil { "refreshByName" in calls }
+        assertTrue("refreshByName" in calls)
     }
 }

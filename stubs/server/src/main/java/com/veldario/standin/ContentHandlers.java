@@ -98,6 +98,13 @@ final class ContentHandlers {
         });
         // The custom media that MediaUrlResolver builds URLs for: a plain one-colour placeholder.
         server.open("GET", "MobileAppApi/v2/media/custom/{mediaCode}", c -> Reply.bytes("image/png", placeholder(c.param("mediaCode"))));
+        // The documents that the feeds' references link to (the app's PDF screen downloads them
+        // without the backend's signature): a one-page PDF with the lines of data/documents.json.
+        server.open("GET", "documents/{name}", c -> {
+            Object lines = store.dataMap("documents").get(c.param("name"));
+            if (lines == null) throw new ApiError(404, 404, "No document " + c.param("name"));
+            return Reply.bytes("application/pdf", ProgrammeHandlers.pdf(Json.list(lines).stream().map(String::valueOf).toList()));
+        });
 
         server.route("GET", "mobileAppApi/v1/tracking/trackers", c -> Json.copy(store.data("trackers")));
 

@@ -41,6 +41,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.veldario.core.ui.LoginStateHandler
 import com.veldario.core.ui.bottomsheet.BottomSheetVisibilityHandler
 import com.veldario.veldario.androidui.R
+import com.veldario.veldario.core.widgets.widget.rtf.core.RTFViewModel
 import com.veldario.rootdetection.RootDetectorNative
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.BufferedReader
@@ -70,6 +71,9 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
 
     @Inject
     lateinit var routerImpl: MainRouteNavigator
+
+    /** Opens the internal links of the rich texts that the screens show (RTFView), over [routerImpl]. */
+    lateinit var rtfViewModel: RTFViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

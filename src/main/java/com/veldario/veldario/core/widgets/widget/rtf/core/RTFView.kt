@@ -1,6 +1,7 @@
 package com.veldario.veldario.core.widgets.widget.rtf.core
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -8,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.core.widgets.widget.rtf.model.Tag
 import com.veldario.veldario.core.widgets.widget.rtf.model.Token
 import com.veldario.veldario.core.widgets.widget.rtf.model.hasTagType
@@ -23,8 +25,19 @@ class RTFView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    /** Opens the internal links; without it a tap on a link does nothing. */
+    /**
+     * Opens the internal links; without it a tap on a link does nothing. A view shown on the app's
+     * MainActivity takes the activity's own when it is attached, unless it was given one.
+     */
     var rtfViewModel: RTFViewModel? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rtfViewModel == null) {
+            rtfViewModel = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+                .filterIsInstance<MainActivity>().firstOrNull()?.rtfViewModel
+        }
+    }
 
     fun setText(text: String?) {
         val builder = SpannableStringBuilder()
