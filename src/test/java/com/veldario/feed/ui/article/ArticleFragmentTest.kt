@@ -73,8 +73,8 @@ class ArticleFragmentTest {
 
         // The favourite button marks the article through the feed repository.
         screen.binding.imageFavorite.performClick()
-        waitUntil { "findByName" in calls }
-        assertTrue("findByName" in calls)
+        waitUntil { "refreshByName" in calls }
+        assertTrue("refreshByName" in calls)
     }
 
     /** The article's references show their labels; a tap on the link's card opens its address. */
