@@ -80,6 +80,7 @@ class AppStart {
             println("Backend host: $it")
         }
         LoginDriver.printUncaught()
+        LoginDriver.deviceSettings(context)
         LoginDriver.startManifestProviders(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val name = launch?.component?.className

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,6 +38,7 @@ import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationVie
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -86,6 +88,17 @@ class LoginDriver(
 
         /** The stand-in's "localhost:port". */
         fun hostOf(server: Any): String = "localhost:" + server.javaClass.getMethod("getPort").invoke(server)
+
+        /**
+         * What a device gives the app's process and the host leaves out: the device's id
+         * (Settings.Secure.ANDROID_ID, the push token's uniqueDeviceId) and a Spinner that tells
+         * its listener of a changed selection only (Robolectric's shadow tells it of every
+         * setSelection, so a screen that shows its state in a Spinner would go round forever).
+         */
+        fun deviceSettings(context: Context) {
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c01d3b4e678")
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        }
 
         /**
          * Starts the content providers that the manifest declares (Firebase's start among them),
@@ -275,7 +288,19 @@ class LoginDriver(
         return Regex("\"code\"\\s*:\\s*\"([^\"]+)\"").find(text)!!.groupValues[1]
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** When [idle] last moved the main looper's clock. */
+    private var clock = System.currentTimeMillis()
+
+    /**
+     * Runs the main looper's due work, with its clock moved on by the time passed since the last
+     * call: Robolectric's paused looper keeps the clock still, a device's runs on, so the app's
+     * delays (a deep link's wait before it opens the contest) end as they do on a device.
+     */
+    private fun idle() {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock))
+        clock = now
+    }
 
     /** Runs the main looper while the app's background calls (network, database) go on. */
     fun await(what: String, condition: () -> Boolean) {
