@@ -19,7 +19,7 @@ import media.cache.CachedMediaItem;
 
 /**
  * Room's implementation of ResourceCache on the `mediabundles` table (see VeldarioDatabase_Impl).
- * A media item's local file is named by its key inside the media directory.
+ * A media item's local file is named by its URL's last segment inside the media directory.
  */
 public final class ResourceCacheImpl extends ResourceCache {
     public final RoomDatabase __db;
@@ -144,8 +144,13 @@ public final class ResourceCacheImpl extends ResourceCache {
         }, continuation);
     }
 
+    /**
+     * The file of a media item's URL: named by the URL's last segment, so the remote URL that a
+     * video is downloaded from and the local file URL ("file://...") of the downloaded video name
+     * the same file.
+     */
     @Override
     public File getCacheFile(String key, String directory) {
-        return new File(directory + key);
+        return new File(directory, key.substring(key.lastIndexOf('/') + 1));
     }
 }

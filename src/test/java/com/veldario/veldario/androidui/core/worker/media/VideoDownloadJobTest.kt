@@ -1,0 +1,75 @@
+package com.veldario.veldario.androidui.core.worker.media
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import app.injection.FakeAndroidKeyStore
+import com.veldario.veldario.androidui.VeldarioApplication
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * An offer's video downloaded by the app's download worker (made by the app's worker factory) is
+ * stored in the videos folder, and its local file URL finds it again for the delete worker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class VideoDownloadJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private val media = MockWebServer()
+    private val executor = Executors.newSingleThreadExecutor()
+
+    @After
+    fun stop() {
+        media.shutdown()
+        executor.shutdown()
+    }
+
+    private fun run(worker: Class<out ListenableWorker>, vararg urls: String): ListenableWorker.Result {
+        val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
+        val factory = app.workManagerConfiguration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), workDataOf("URLS" to arrayOf(*urls)), emptyList(), WorkerParameters.RuntimeExtras(),
+            0, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
+        val work = factory.createWorkerWithDefaultFallback(app, worker.name, params) as CoroutineWorker
+        return runBlocking { work.doWork() }
+    }
+
+    @Test
+    fun aDownloadedVideoIsStoredAndFoundAgain() {
+        val video = ByteArray(4096) { it.toByte() }
+        media.enqueue(MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(video)))
+        media.start()
+        val url = media.url("/MobileAppApi/v2/media/videos/stretching.mp4").toString()
+
+        assertEquals(ListenableWorker.Result.success(), run(VideoDownloadWorker::class.java, url))
+        val stored = File(ApplicationProvider.getApplicationContext<VeldarioApplication>().filesDir, "videos/stretching.mp4")
+        assertArrayEquals(video, stored.readBytes())
+
+        assertEquals(ListenableWorker.Result.success(), run(VideoDeleteWorker::class.java, stored.toURI().toString()))
+        assertFalse(stored.exists())
+    }
+}
