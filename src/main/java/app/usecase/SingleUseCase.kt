@@ -3,6 +3,8 @@ package app.usecase
 import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import marker.MarkerBase
+import marker.toMarkerError
 
 /** A use case that does its work once and returns one result; runs on [coroutineDispatcher] when one is set. */
 abstract class SingleUseCase<in P, out T> @JvmOverloads constructor(
@@ -10,9 +12,14 @@ abstract class SingleUseCase<in P, out T> @JvmOverloads constructor(
     private val coroutineDispatcher: CoroutineDispatcher? = coroutineDispatchers.io,
 ) {
 
+    /** A backend error that the interceptors raised reaches the caller as a [MarkerError]. */
     suspend operator fun invoke(params: P?): T {
-        val dispatcher = coroutineDispatcher ?: return execute(params)
-        return withContext(dispatcher) { execute(params) }
+        try {
+            val dispatcher = coroutineDispatcher ?: return execute(params)
+            return withContext(dispatcher) { execute(params) }
+        } catch (e: MarkerBase) {
+            throw e.toMarkerError()
+        }
     }
 
     abstract suspend fun execute(params: P?): T

@@ -40,6 +40,16 @@ final class AccountHandlers {
             return Json.obj("to", c.param("to"), "code", code);
         });
 
+        // Not the backend's either: ends the sessions of the participant with this mail address or
+        // phone number, as the backend does when it logs a participant out; the app's next request
+        // is answered with the blocked error id of an ended session.
+        server.open("POST", "standin/sessions/{identity}/end", c -> {
+            Store.Participant participant = store.participantByIdentity(c.param("identity"), c.param("identity"));
+            if (participant == null) throw new ApiError(404, 404, "No participant " + c.param("identity"));
+            store.endSessions(participant);
+            return null;
+        });
+
         server.route("GET", "mobileAppApi/v1/auth/loginTypes/{clientId}", c -> {
             Map<String, Object> types = store.dataMap("loginTypes");
             Object list = types.containsKey(c.param("clientId")) ? types.get(c.param("clientId")) : types.get("default");

@@ -227,6 +227,8 @@ public final class StandInServer extends Dispatcher {
             throw new ApiError(401, 401, "Malformed Authorization");
         }
         Store.Session session = store.sessions.get(id);
+        // 303 is among the ids that the app's interceptors take for a participant logged out.
+        if (session == null && store.endedSessions.contains(id)) throw new ApiError(401, 303, "Your session has ended");
         String key = session != null ? session.macKey() : store.appKeys.get(id);
         if (key == null) throw new ApiError(401, 401, "Unknown key id");
         boolean valid = false;

@@ -10,9 +10,11 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -69,6 +71,8 @@ final class Store {
 
     final Map<String, String> appKeys = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** The key ids of sessions that the backend has ended: a request signed with one is refused as logged out. */
+    final Set<String> endedSessions = new HashSet<>();
     final Map<String, Participant> participants = new LinkedHashMap<>();
     final Map<String, Registration> registrations = new HashMap<>();
     /** The last verification code sent to each mail address or phone number (the stand-in's outbox). */
@@ -143,6 +147,14 @@ final class Store {
         Session session = new Session(UUID.randomUUID().toString(), participant.id, randomKey());
         sessions.put(session.token(), session);
         return session;
+    }
+
+    /** Ends every session of the participant: the app signed in with one is logged out. */
+    void endSessions(Participant participant) {
+        for (Session session : sessions.values()) {
+            if (session.participantId().equals(participant.id)) endedSessions.add(session.token());
+        }
+        sessions.keySet().removeAll(endedSessions);
     }
 
     Participant participantByIdentity(String mail, String phone) {
