@@ -43,6 +43,8 @@ public final class AccountBinding implements ViewBinding {
     @NonNull
     public final SelectionCard checkupImportButton;
     @NonNull
+    public final MaterialButton personalDataButton;
+    @NonNull
     public final MaterialButton lifestyleSurveyButton;
     @NonNull
     public final MaterialButton trackersButton;
@@ -79,6 +81,7 @@ public final class AccountBinding implements ViewBinding {
         this.healthProfileScore = HealthProfileScoreBinding.bind(required(rootView, R.id.health_profile_score));
         this.goToProfileArrow = required(rootView, R.id.go_to_profile_arrow);
         this.checkupImportButton = required(rootView, R.id.checkup_import_button);
+        this.personalDataButton = required(rootView, R.id.frag_account_btn_personal_data);
         this.lifestyleSurveyButton = required(rootView, R.id.lifestyle_survey_button);
         this.trackersButton = required(rootView, R.id.trackers_button);
         this.notificationSettingsButton = required(rootView, R.id.notification_settings_button);

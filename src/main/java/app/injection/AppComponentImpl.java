@@ -27,6 +27,7 @@ import app.account2.SaveSettingsUseCase;
 import app.calvodor.CalvoDorViewModel;
 import app.code.bottomsheet.AppCodeBottomSheetViewModel;
 import app.domain.usecase.ClearRegistrationUseCase;
+import app.domain.usecase.ClearRegistrationUseCase2;
 import app.domain.usecase.CreateCheckupUseCase;
 import app.domain.usecase.ObserveRegistrationUseCase;
 import app.domain.usecase.SaveRegistrationUseCase;
@@ -239,7 +240,7 @@ public final class AppComponentImpl implements AppComponent {
                 () -> new ErrorDialogMapper(apiErrorMapper())));
         creators.put(VeldarioVerificationViewModel.class, () -> new VeldarioVerificationViewModel(new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()),
                 new CreateCheckupUseCase(data.registrationRepository.get(), dispatchersProvider.get()), apiErrorMapper(),
-                new ClearRegistrationUseCase(data.registrationRepository.get(), data.clearDatabase.get(), dispatchersProvider.get()), data.exceptionHandler.get()));
+                new ClearRegistrationUseCase2(data.registrationRepository.get(), dispatchersProvider.get()), data.exceptionHandler.get()));
         creators.put(AppCodeViewModel.class, (Provider) InterceptorProvider.createProvider13(() -> new SaveRegistrationUseCase(data.registrationRepository.get(), dispatchersProvider.get()), () -> new ErrorDialogMapper(apiErrorMapper())));
         creators.put(CalvoDorViewModel.class, (Provider) InterceptorProvider.createProvider14(textFetcherProvider, licenseProvider));
         creators.put(MainViewModel.class, (Provider) data.mainViewModel);

@@ -67,9 +67,13 @@ public final class SplashNavigator extends BaseNavigator {
         getNavController().popBackStack();
     }
 
-    /** Leaves the current screen and goes on by the directions, so that back does not return to it. */
+    /**
+     * Goes on by the directions and leaves the current screen, so that back does not return to it.
+     * The directions are the current screen's actions, so they are taken from it (popping it
+     * first would look for them on the screen below).
+     */
     public void popBackStackAndNavigateTo(androidx.navigation.NavDirections directions) {
-        getNavController().popBackStack();
-        getNavController().navigate(directions);
+        int current = getNavController().getCurrentDestination().getId();
+        getNavController().navigate(directions, new NavOptions.Builder().setPopUpTo(current, true).build());
     }
 }

@@ -15,6 +15,9 @@ internal class AddParticipantRunner(
     suspend operator fun invoke() {
         // If this throws, the follow-up below is never launched.
         runUseCase(updatedData)
+        // The app's data (the week's tasks, points, rewards) is fetched now, as the splash fetches
+        // it on later launches, so that the home screen shows it at once.
+        viewModel.launchMain(viewModel.appRefreshUseCase, null)
         val completionUseCase = viewModel.trackRegistrationOrLoginUseCase
         val scope = viewModel.viewModelScope
         // This is launched rather than awaited, so invoke returns before the follow-up finishes.

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowView
  * native graphics are in use (-Drobolectric.graphicsMode=NATIVE); elsewhere it is skipped.
  * With -Dstart.host=localhost:PORT the app's stored host points at the stand-in backend
  * (stubs/server) and with -Dstart.login=<mail address or phone number> it then goes through the
- * login job on the real screens (LoginDriver), printing each screen it reaches; then it opens the
+ * login job on the real screens (LoginDriver), printing each screen it reaches (-Dstart.appCode=...
+ * where the backend asks the new participant for the programme's app code); then it opens the
  * built screens that read the backend's data and writes a message in a challenge's chat
  * (-Dstart.message=..., by default "Hello from <login>").
  * Not a test (its name keeps it out of the test run): mvn -B -o test -Dtest=AppStart ...
@@ -101,7 +102,7 @@ class AppStart {
             println("Screen $name:")
             printTree(view, 1)
         }
-        val end = driver.login(identity)
+        val end = driver.login(identity, System.getProperty("start.appCode"))
         println("Logged in as $identity; the app is on $end")
         if (end != "rewardSystemTodoFragment") return
         // The screens that read the backend's data, then a message in a challenge's chat.

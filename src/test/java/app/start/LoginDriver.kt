@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -51,7 +52,7 @@ import challenge.JoinChallengeUseCase
  * handed to [show]. A helper of the start command (AppStart) and of LoginJobTest.
  */
 class LoginDriver(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val backend: String,
     private val show: (String, View) -> Unit,
 ) {
@@ -108,8 +109,11 @@ class LoginDriver(
 
     private val screen: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
 
-    /** Logs in with a mail address (one with '@') or a phone number; returns the screen it ends on. */
-    fun login(identity: String): String {
+    /**
+     * Logs in with a mail address (one with '@') or a phone number; returns the screen it ends on.
+     * Where the backend asks a new participant for the programme's app code, [appCode] is typed.
+     */
+    fun login(identity: String, appCode: String? = null): String {
         val email = identity.contains('@')
         arrive("onboarding_fragment")
         // A tap on the onboarding's pages opens the data processing consent.
@@ -135,11 +139,12 @@ class LoginDriver(
         view<TextView>(R.id.frag_veldario_login_edit_text_email_or_sms).text = identity
         view<BottomButtonView>(R.id.frag_veldario_login_bottom).performBottomClick()
 
-        arrive("verification_fragment")
-        val code = outbox(identity)
-        println("Verification code from the stand-in's outbox: $code")
-        view<TextView>(R.id.frag_veldario_verification_edit_text_token).text = code
-        view<BottomButtonView>(R.id.frag_veldario_verification_bottom_button_view).performBottomClick()
+        verify(identity)
+        if (appCode != null) {
+            arrive("app_code_fragment")
+            view<TextView>(R.id.frag_registration_edit_app_code).text = appCode
+            view<BottomButtonView>(R.id.fag_veldario_login_registration_bottom_button).performBottomClick()
+        }
 
         arrive("personal_data_fragment")
         val personalData = screen as PersonalDataFragment
@@ -170,6 +175,59 @@ class LoginDriver(
         if (!home) return "rewardSystemTodoFragment ($HOME_SCREEN is not in this build yet)"
         show(destination, activity.window.decorView)
         return destination
+    }
+
+    /** On the verification screen: types the code that the backend sent to [to] and sends it. */
+    private fun verify(to: String) {
+        arrive("verification_fragment")
+        val code = outbox(to)
+        println("Verification code from the stand-in's outbox: $code")
+        view<TextView>(R.id.frag_veldario_verification_edit_text_token).text = code
+        view<BottomButtonView>(R.id.frag_veldario_verification_bottom_button_view).performBottomClick()
+    }
+
+    /**
+     * Changes the participant's mail address from the home screen: its picture opens the account
+     * screen, whose personal data button opens the extended personal data; the new address is
+     * typed there and sent, and the backend mails its code. With [confirm] the code is typed on
+     * the verification screen that follows; returns the texts of the dialog it ends with, or null.
+     */
+    fun changeMail(mail: String, confirm: Boolean): String? {
+        view<View>(R.id.frag_reward_system_img_profile).performClick()
+        arrive("account_fragment")
+        view<View>(R.id.frag_account_btn_personal_data).performClick()
+        arrive("extended_personal_settings_fragment")
+        val address = view<EditText>(R.id.frag_personal_data_edit_email_adress)
+        await("the participant's data") { address.text.isNotEmpty() }
+        address.setText(mail)
+        address.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        if (!confirm) {
+            arrive("verification_fragment")
+            return null
+        }
+        verify(mail)
+        return dialog()
+    }
+
+    /**
+     * On the re-verification screen that a launch with an unconfirmed mail address opens: taps
+     * "Send the e-mail again"; returns the texts of the dialog that tells where it went.
+     */
+    fun resendMail(): String {
+        arrive("re_verification_fragment")
+        val before = ShadowDialog.getLatestDialog()
+        view<View>(R.id.frag_re_verification_btn_resend_email).performClick()
+        await("the dialog of the mail sent again") { ShadowDialog.getLatestDialog()?.let { it != before && it.isShowing } == true }
+        return dialog()
+    }
+
+    /** The texts of the dialog shown last, once it shows. */
+    private fun dialog(): String {
+        await("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        show("dialog", dialog.window!!.decorView)
+        return texts(dialog.window!!.decorView)
     }
 
     /**
@@ -270,7 +328,7 @@ class LoginDriver(
         screen!!.requireView().findViewById<T>(id) ?: error("No view ${activity.resources.getResourceEntryName(id)} on $destination")
 
     /** The last code that the stand-in backend sent to the given address. */
-    private fun outbox(to: String): String {
+    fun outbox(to: String): String {
         val text = URL("http://$backend/standin/outbox/" + URLEncoder.encode(to, "UTF-8")).readText()
         return Regex("\"code\"\\s*:\\s*\"([^\"]+)\"").find(text)!!.groupValues[1]
     }

@@ -2,16 +2,21 @@ package app.start
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +27,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The login job against the stand-in backend (stubs/server), started in this process: from the
- * launcher through onboarding, e-mail login, the verification code and the personal data to the
- * home screen. Skipped where the stand-in is not on the test classpath.
+ * launcher through onboarding, e-mail login, the verification code (and the app code where the
+ * backend asks for one) and the personal data to the home screen; and the account's jobs that
+ * follow it. Skipped where the stand-in is not on the test classpath.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -35,27 +41,37 @@ class LoginJobTest {
     }
 
     private var server: Any? = null
+    private lateinit var host: String
+
+    @Before
+    fun start() {
+        LoginDriver.printUncaught()
+        server = LoginDriver.startStandIn()
+        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+        host = LoginDriver.hostOf(server!!)
+        LoginDriver.startManifestProviders(ApplicationProvider.getApplicationContext<Context>())
+    }
 
     @After
     fun stop() {
         server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
     }
 
-    @Test
-    fun aNewParticipantLogsInByMailAndReachesTheHomeScreen() {
-        LoginDriver.printUncaught()
-        server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val host = LoginDriver.hostOf(server!!)
-        val preferences = ImageAuthorizationHeaderGenerator.preferences as AppPreferences
-
+    /** The app as its launcher starts it, with a driver on its screens. */
+    private fun launch(): LoginDriver {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.startManifestProviders(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return LoginDriver(activity as FragmentActivity, host) { _, _ -> }
+    }
 
-        val end = LoginDriver(activity, host) { _, _ -> }.login("anna@example.org")
+    @Test
+    fun aNewParticipantLogsInByMailAndReachesTheHomeScreen() {
+        val preferences = ImageAuthorizationHeaderGenerator.preferences as AppPreferences
+        val driver = launch()
+
+        val end = driver.login("anna@example.org")
 
         assertTrue(end, end.startsWith("rewardSystemTodoFragment"))
         // The session that the backend handed out is stored, the personal data went to it and the
@@ -63,14 +79,54 @@ class LoginJobTest {
         assertTrue(preferences.note.isNotEmpty())
         assertTrue(preferences.isCompleted)
         assertEquals("3", preferences.label)
+        // The home screen shows the week's tasks and points without a pull to refresh (the app's
+        // data was fetched once the personal data was sent): the open tasks' list or, with all
+        // done, the level; the screen shows neither until both have loaded.
+        driver.await("the week's tasks and points on the home screen") {
+            listOf(R.id.frag_reward_system_list_todos, R.id.frag_reward_system_todo_view_current_level)
+                .any { driver.activity.findViewById<View>(it).isShown }
+        }
 
         // A second launch with the stored session goes from the splash to the home screen.
-        val again = LoginDriver(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get(), host) { _, _ -> }
+        val again = launch()
         val deadline = System.currentTimeMillis() + 30_000
         while (again.destination != "rewardSystemTodoFragment" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         assertEquals("rewardSystemTodoFragment", again.destination)
+    }
+
+    @Test
+    fun anAddressThatNeedsAnAppCodeJoinsWithTheProgrammesAppCode() {
+        // stubs/server/data/programme.json: ida.appcode@example.org joins with the app code VEL-123-ABC.
+        val end = launch().login("ida.appcode@example.org", appCode = "VEL-123-ABC")
+
+        assertTrue(end, end.startsWith("rewardSystemTodoFragment"))
+    }
+
+    @Test
+    fun theAccountsPersonalDataChangesTheMailAddressOnceItsCodeIsConfirmed() {
+        val driver = launch()
+        driver.login("dora@example.org")
+
+        val dialog = driver.changeMail("dora.new@example.org", confirm = true)
+
+        assertTrue(dialog, dialog!!.lines().contains("Changed"))
+    }
+
+    @Test
+    fun anUnconfirmedMailAddressGetsItsMailAgainFromTheReVerification() {
+        launch().apply {
+            login("emil@example.org")
+            changeMail("emil.new@example.org", confirm = false)
+        }
+        val again = launch()
+        val sent = again.outbox("emil.new@example.org")
+
+        val dialog = again.resendMail()
+
+        assertTrue(dialog, dialog.contains("We sent a new code to emil.new@example.org."))
+        assertNotEquals(sent, again.outbox("emil.new@example.org"))
     }
 }

@@ -75,8 +75,9 @@ final class AccountHandlers {
             if (registration == null || registration.participantId != null) throw new ApiError(404, 404, "Unknown temporary access code");
             String password = String.valueOf(body.get("password")).replace("-", "");
             if (!registration.confirmed && !registration.code.equals(password)) throw new ApiError(400, 208, "The code does not match");
-            store.registrations.remove(registration.tempAccessCode);
             Store.Participant participant = store.participantByIdentity(registration.mail, registration.phone);
+            if (participant == null) checkAppCode(store, registration, c.header("appCode"));
+            store.registrations.remove(registration.tempAccessCode);
             if (participant == null) {
                 participant = new Store.Participant();
                 participant.mail = registration.mail;
@@ -264,6 +265,21 @@ final class AccountHandlers {
             if (other != me && nickname.equalsIgnoreCase(other.nickname)) throw new ApiError(409, 554, "The nickname is already taken");
         }
         me.nickname = nickname;
+    }
+
+    /**
+     * A new participant whose address the programme's data lists under appCodeAddresses joins only
+     * with the programme's app code (appCode, compared without its separators): without one the
+     * backend asks for it (error 202), a wrong one is refused.
+     */
+    private static void checkAppCode(Store store, Store.Registration registration, String appCode) {
+        Map<String, Object> programme = store.dataMap("programme");
+        List<Object> addresses = Json.list(programme.get("appCodeAddresses"));
+        String address = registration.mail != null ? registration.mail : registration.phone;
+        if (addresses.stream().noneMatch(a -> String.valueOf(a).equalsIgnoreCase(address))) return;
+        if (appCode == null) throw new ApiError(400, 202, "An app code is required");
+        String expected = String.valueOf(programme.get("appCode")).replace("-", "");
+        if (!appCode.replace("-", "").equalsIgnoreCase(expected)) throw new ApiError(400, 400, "The app code is not valid");
     }
 
     private static Object privacyVersion(Store store) {

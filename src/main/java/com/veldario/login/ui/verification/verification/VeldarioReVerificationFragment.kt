@@ -124,6 +124,7 @@ class VeldarioReVerificationFragment : MvBottomNavigationVisibilityHandlingFragm
         }
 
         loginVerificationBinding.fragReVerificationBtnResendEmail.setOnClickListener {
+            verificationVeldarioViewModel.reConfirmUser()
         }
         updateTexts()
     }

@@ -3,6 +3,7 @@ package com.veldario.login.ui.verification.verification
 import androidx.lifecycle.viewModelScope
 import app.account.events.AppUserRegistrationRequest
 import app.account.events.ConfirmationRequest
+import app.account.events.ReConfirmationResponse
 import app.auth.dialog.DialogState
 import app.auth.dialog.VerificationViewState
 import app.domain.usecase.ClearRegistrationUseCase
@@ -13,6 +14,7 @@ import app.factory.ApiErrorMapper
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
 import app.solvirio.value
+import app.usecase.SingleUseCase
 import com.veldario.navigation.login.VerificationMappings as MappingUtils
 import com.veldario.veldario.androidui.R
 import com.veldario.core.ui.ErrorDialogTexts
@@ -30,7 +32,7 @@ class VeldarioVerificationViewModel(
     val confirmUserUseCase: SaveRegistrationUseCase,
     val registerUserUseCase: CreateCheckupUseCase,
     val errorResponseParser: ApiErrorMapper,
-    val reConfirmUserUseCase: ClearRegistrationUseCase,
+    val reConfirmUserUseCase: SingleUseCase<Any, ReConfirmationResponse>,
     val errorTracker: ExceptionHandler,
 ) :
     StateViewModel<VerificationViewState, DialogState>(
@@ -150,6 +152,17 @@ class VeldarioVerificationViewModel(
             confirmUserUseCase.invoke(ConfirmationRequest(sToken, information.tempAccessCode, null))
             // Reached only if invoke returns without throwing.
             emitEvent(DialogState.Hidden)
+        }
+    }
+
+    /**
+     * Sends the confirmation mail again ([reConfirmUserUseCase]: LoginApi.resendConfirmMail);
+     * [ResendConfirmationCoroutine] hands the new temporary access code, address and send time on
+     * as a ReSentConfirmation event. A failure goes to handleException.
+     */
+    fun reConfirmUser() {
+        viewModelScope.launch(VerificationLoggingExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+            ResendConfirmationCoroutine(reConfirmUserUseCase, Unit, this@VeldarioVerificationViewModel).invoke()
         }
     }
 }

@@ -139,6 +139,9 @@ class AccountViewModel(
 
     fun onLifestyleSurveyClicked() = navigate(R.id.action_account_to_questionnaire)
 
+    /** The extended personal data: name, gender, birthday, mail address and phone number. */
+    fun onPersonalDataClicked() = navigate(R.id.action_account_to_personal_data)
+
     fun onTrackersClicked() = navigate(R.id.action_account_fragment_to_activeTrackersFragment)
 
     fun onFaqClicked() = navigate(R.id.action_account_to_faq)

@@ -1,17 +1,17 @@
 package com.veldario.login.ui.verification.verification
 
 import app.account.events.ConfirmationRequest
+import app.account.events.ReConfirmationResponse
 import app.auth.dialog.DialogState
 import app.content.ContentRepository
 import app.coroutines.AppCoroutineDispatchers
 import app.data2.MoshiResponseParser
-import app.domain.usecase.ClearRegistrationUseCase
+import app.domain.usecase.ClearRegistrationUseCase2
 import app.domain.usecase.CreateCheckupUseCase
 import app.domain.usecase.SaveRegistrationUseCase
 import app.error.ExceptionHandler
 import app.factory.ApiErrorMapper
-import app.media.SuspendResultFetcher
-import app.settings.ClearDatabaseUseCase
+import app.usecase.SingleUseCase
 import com.squareup.moshi.Moshi
 import com.veldario.core.ui.ErrorDialogTexts
 import com.veldario.navigation.login.VeldarioAppCodeInformation
@@ -71,7 +71,7 @@ class VeldarioVerificationViewModelTest {
             SaveRegistrationUseCase(repository, dispatchers),
             CreateCheckupUseCase(repository, dispatchers),
             ApiErrorMapper(MoshiResponseParser(moshi), moshi),
-            ClearRegistrationUseCase(repository, ClearDatabaseUseCase(fake<SuspendResultFetcher> { _, _ -> Unit }, dispatchers), dispatchers),
+            @Suppress("UNCHECKED_CAST") (ClearRegistrationUseCase2(repository, dispatchers) as SingleUseCase<Any, ReConfirmationResponse>),
             object : ExceptionHandler {
                 override suspend fun handle(th: Throwable) { calls += "tracked ${th::class.simpleName}" }
             }
