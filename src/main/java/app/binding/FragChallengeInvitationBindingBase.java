@@ -42,7 +42,7 @@ public abstract class FragChallengeInvitationBindingBase extends ViewDataBinding
   public final AppCompatTextView silverText;
   public final AppCompatTextView startText;
   // fields
-  public ChallengeInvitationState invitation;
+  protected ChallengeInvitationState invitation;
 
   /**
    * Parameter order must match the subclass call exactly, because every argument is cast from a
@@ -97,4 +97,13 @@ public abstract class FragChallengeInvitationBindingBase extends ViewDataBinding
   }
 
   public abstract void setInvitation(ChallengeInvitationState invitation);
+
+  /**
+   * The field is protected and read here, as the data binding generator's classes hold their
+   * variables: Kotlin's {@code binding.invitation = state} then calls setInvitation (and so
+   * rebinds the texts) rather than writing the field.
+   */
+  public ChallengeInvitationState getInvitation() {
+    return invitation;
+  }
 }
