@@ -250,7 +250,8 @@ final class ContestInjectors {
                 () -> new SaveSelectedContestTrackerConnectionUseCase(data.contestRepository.get(), data.trackerCache.get(), app.dispatchersProvider.get())));
         creators.put(ChallengeRegistrationViewModel.class, (Provider) RegistrationProviderFactory.create(
                 () -> new RefreshChallengeUseCase(data.challengeRemote.get(), data.challengeCache.get(), app.dispatchersProvider.get()),
-                () -> new JoinChallengeUseCase(data.challengeRemote.get(), data.participantRepository.get(), app.dispatchersProvider.get()),
+                () -> new JoinChallengeUseCase(data.challengeRemote.get(),
+                        new RefreshChallengeUseCase(data.challengeRemote.get(), data.challengeCache.get(), app.dispatchersProvider.get()), app.dispatchersProvider.get()),
                 () -> new ObserveChallengeRegistrationDataUseCase(data.challengeCache.get(),
                         new ParticipantPhotoFlowUseCase(data.participantRepository.get(), app.dispatchersProvider.get()),
                         new ObserveActiveActivitySourcesForActivityTypeIdUseCase(data.trackerCache.get(), app.dispatchersProvider.get()),

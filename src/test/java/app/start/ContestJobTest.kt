@@ -52,6 +52,19 @@ class ContestJobTest {
         @BeforeClass
         @JvmStatic
         fun keyStore() = FakeAndroidKeyStore.install()
+
+        /** Signs in at the stand-in's Fitbit OAuth: the authorize page's code traded for the tokens. */
+        fun fitbitTokens(host: String): List<String> {
+            val authorize = URL("http://$host/oauth2/authorize?client_id=app&redirect_uri=app%3A%2F%2Fcb").openConnection() as HttpURLConnection
+            authorize.instanceFollowRedirects = false
+            val code = Regex("code=([^&]+)").find(authorize.getHeaderField("Location"))!!.groupValues[1]
+            val token = URL("http://$host/oauth2/token").openConnection() as HttpURLConnection
+            token.requestMethod = "POST"
+            token.doOutput = true
+            token.outputStream.use { it.write("grant_type=authorization_code&code=$code".toByteArray()) }
+            val reply = token.inputStream.reader().readText()
+            return listOf("access_token", "refresh_token").map { Regex("\"$it\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1] }
+        }
     }
 
     private var server: Any? = null
@@ -59,19 +72,6 @@ class ContestJobTest {
     @After
     fun stop() {
         server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
-    }
-
-    /** Signs in at the stand-in's Fitbit OAuth: the authorize page's code traded for the tokens. */
-    private fun fitbitTokens(host: String): List<String> {
-        val authorize = URL("http://$host/oauth2/authorize?client_id=app&redirect_uri=app%3A%2F%2Fcb").openConnection() as HttpURLConnection
-        authorize.instanceFollowRedirects = false
-        val code = Regex("code=([^&]+)").find(authorize.getHeaderField("Location"))!!.groupValues[1]
-        val token = URL("http://$host/oauth2/token").openConnection() as HttpURLConnection
-        token.requestMethod = "POST"
-        token.doOutput = true
-        token.outputStream.use { it.write("grant_type=authorization_code&code=$code".toByteArray()) }
-        val reply = token.inputStream.reader().readText()
-        return listOf("access_token", "refresh_token").map { Regex("\"$it\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1] }
     }
 
     @Test

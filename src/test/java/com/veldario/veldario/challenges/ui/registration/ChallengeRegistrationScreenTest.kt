@@ -51,10 +51,14 @@ class ChallengeRegistrationScreenTest {
 
     /** The registration screen through the app graph, with the chosen tracker connection and the nickname typed. */
     private fun opened(nickname: String): ChallengeRegistrationFragment2 {
-        // The backend answers the join with the new participation's id.
+        // The backend answers the join with the new participation's id, and the challenge (read again after the join) with it.
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.method == "POST" && request.path!!.endsWith("/challenges/c1/participants")) MockResponse().setBody("""{"participantId":"p9"}""")
+                else if (request.method == "GET" && request.path!!.endsWith("/challenges/c1")) MockResponse().setBody("""{"id":"c1","chatBadgeCount":0,"duration":14,
+                    "ianaTimeZoneId":"Europe/Berlin","image":"","imageFeed1":"","imageFeed2":"","name":"Steps","parameter":"Steps","parameterId":1,"bronze":1,"silver":2,"gold":3,
+                    "referenceType":"Sum","referenceTypeId":1,"startDateUtc":"2026-01-01T00:00:00Z","type":"Steps","typeId":1,"unit":"steps","unitShort":"st",
+                    "userJoinedWithParticipantId":"p9","participants":[]}""")
                 else MockResponse().setResponseCode(404)
         }
         server.start()
