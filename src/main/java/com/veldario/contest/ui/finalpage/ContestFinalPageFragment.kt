@@ -120,6 +120,10 @@ class ContestFinalPageFragment : MvBottomNavigationVisibilityHandlingFragment2<C
             binding.titleText.visibility = View.INVISIBLE
         }
 
+        // A state without a place (the first, before the groups load) writes neither text nor
+        // icon, so a top-three place that follows keeps the layout's title.
+        if (data.place == null) return
+
         val place = data.place
         // Place is zero-based and shown plus one, so 0 reads as place 1. Only places outside the
         // top three replace the title text.
