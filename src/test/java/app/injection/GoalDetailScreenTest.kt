@@ -1,6 +1,7 @@
 package app.injection
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import app.goal.Goal
 import app.goal.GoalAdvice
 import app.goal.GoalDateOfAchievement
 import app.goal.GoalParticipation
+import app.goal.GoalSubItem
+import app.databinding4.RichTextBindingBase
 import app.goals.detail2.ConfirmDialog
 import app.goals.detail2.GoalNotificationTimeListener
 import app.goals.detail2.UnreliableReminderDialog
@@ -57,7 +60,8 @@ class GoalDetailScreenTest {
         runBlocking {
             GoalsInjectors.goalCache(component).replaceContests(listOf(Goal("ad", listOf(
                 GoalAdvice(null, "why", null, 1, emptyList(), "teaser", "Because it helps", 2, null, null),
-                GoalAdvice("Morning", "t1", null, 1, emptyList(), "teaser", "Take the stairs", 1, null, null),
+                GoalAdvice("Morning", "t1", null, 1, listOf(GoalSubItem("Stairs", "sub-1", "1", "Take the stairs instead of the lift.")),
+                    "teaser", "Take the stairs", 1, null, null),
             ), emptyList(), "g1", "img-h", "img-l", "img-m", "Walk daily", emptyList(), 3, null, "short", "0,1,2,3,4,5,6",
                 "move", "walk", 4, null, null, null)))
             GoalsInjectors.goalCache(component).saveBadges(listOf(GoalParticipation(listOf(GoalDateOfAchievement(yesterday.toString(), "p1")),
@@ -178,6 +182,7 @@ class GoalDetailScreenTest {
         assertTrue(!choice.isShowing)
     }
 
+    /** A tapped tip opens its sheet, which lists the tip's sub-items. */
     @Test
     fun aTappedTipOpensItsSheet() {
         val screen = open()
@@ -189,6 +194,9 @@ class GoalDetailScreenTest {
 
         val sheet = screen.childFragmentManager.findFragmentByTag(EvmeRaBottomSheetFragment::class.java.name) as EvmeRaBottomSheetFragment
         assertEquals("Take the stairs", sheet.goalAdvice.text)
+        // The tip's sub-item: its header over its text.
+        val subItem = DataBindingUtil.getBinding<RichTextBindingBase>(sheet.binding.offerDescriptionContainer.getChildAt(0))!!
+        assertEquals(listOf("Stairs", "Take the stairs instead of the lift."), listOf(subItem.richTextView, subItem.titleText).map { it.text.toString() })
     }
 
     /** Checking the own-text row (no preset, so no customization id) stores its text as the individual customization. */

@@ -1,6 +1,7 @@
 package app.injection
 
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding4.AbstractFragGoalsOverviewBinding
 import app.databinding4.AbstractGoalStatisticsBinding
@@ -18,11 +19,13 @@ import app.solvirio.getValue
 import com.veldario.goals.ui.overview.GoalsOverviewFragment
 import com.veldario.goals.ui.overview.details.GoalBottomSheetFragment
 import com.veldario.goals.ui.overview.statistics.GoalStatisticsBottomSheetFragment
+import com.veldario.navigation.goals.GoalDetailBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,9 +81,9 @@ class GoalsOverviewScreenTest {
         assertEquals(R.id.goalsDiscoverFragment, host.navController.currentDestination!!.id)
     }
 
-    @Test
-    fun theDaysGoalRowShowsTheGoalAndATapOpensItsSheet() {
-        val (_, screen) = openOverview(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
+    /** The overview with goal g1's participation p1 planned every day since three days ago, and its row tapped. */
+    private fun openSheet(): Pair<NavHostFragment, GoalBottomSheetFragment> {
+        val (host, screen) = openOverview(GoalParticipation(emptyList(), null, "0,1,2,3,4,5,6", "g1", "p1", null, "10 minutes", false, null,
             "${LocalDate.now().minusDays(3)}T00:00:00Z"))
         val list = DataBindingUtil.getBinding<AbstractFragGoalsOverviewBinding>(screen.requireView())!!.list
         waitUntil { list.childCount > 0 }
@@ -90,7 +93,31 @@ class GoalsOverviewScreenTest {
         assertEquals(listOf("Walk daily", "10 minutes"), listOf(row.subtitleText, row.titleText).map { it.text.toString() })
         row.card.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("p1", (screen.parentFragmentManager.fragments.last() as GoalBottomSheetFragment).goalBottomSheetBundle.participationId)
+        val sheet = (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments).filterIsInstance<GoalBottomSheetFragment>().single()
+        waitUntil { sheet.view != null && sheet.binding.counter.text.toString() == "Walk daily" }
+        return host to sheet
+    }
+
+    @Test
+    fun theDaysGoalRowShowsTheGoalAndATapOpensItsSheet() {
+        val (_, sheet) = openSheet()
+        assertEquals("p1", sheet.goalBottomSheetBundle.participationId)
+    }
+
+    /** The sheet's card opens the goal's detail, its statistics button the detail's statistics page. */
+    @Test
+    fun theSheetsCardOpensTheGoalsDetailAndItsStatisticsButtonItsStatistics() {
+        for ((button, page) in listOf<Pair<(GoalBottomSheetFragment) -> View, String?>>({ it: GoalBottomSheetFragment -> it.binding.card } to null,
+                { it: GoalBottomSheetFragment -> it.binding.topButton } to "statistics")) {
+            val (host, sheet) = openSheet()
+            button(sheet).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(R.id.goalDetailFragment, host.navController.currentDestination!!.id)
+            @Suppress("DEPRECATION")
+            assertEquals(GoalDetailBundle("g1", "p1", page), host.navController.currentBackStackEntry!!.arguments!!.getParcelable<GoalDetailBundle>("goal_detail_bundle"))
+            assertFalse(sheet.isAdded)
+        }
     }
 
     @Test

@@ -69,7 +69,7 @@ class EvmeRaBottomSheetFragment : RoundedBottomSheetDialogFragment() {
                         subItemId,
                         0,
                         subItemDescription,
-                        subItemId,
+                        it.text,
                     ),
                 )
             }

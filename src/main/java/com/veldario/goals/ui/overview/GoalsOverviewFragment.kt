@@ -232,7 +232,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
         }
         val goalBottomSheetFragment = GoalBottomSheetFragment()
         goalBottomSheetFragment.arguments = bundle
-        goalBottomSheetFragment.show(parentFragmentManager, EvmeRaBottomSheetFragment::class.java.name)
+        goalBottomSheetFragment.show(childFragmentManager, EvmeRaBottomSheetFragment::class.java.name)
     }
 
     override fun showGoalDetail(goalId: String, participationId: String) {
@@ -356,6 +356,9 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
 
     /** A goal to edit: its detail, where its days and reminder are changed. */
     override fun onEditGoal(id: String, name: String, participationId: String, amount: Int, frequency: Int) = showGoalDetail(id, participationId)
+
+    /** The goal sheet's card: the goal's detail. */
+    override fun selectedGoal(goalId: String, participationId: String) = showGoalDetail(goalId, participationId)
 
     override fun onGoalRemoved(goalId: String, participationId: String) {
         val goalBundle = GoalDetailBundle(goalId, participationId, "statistics")

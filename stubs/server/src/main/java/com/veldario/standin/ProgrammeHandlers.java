@@ -83,6 +83,10 @@ final class ProgrammeHandlers {
             Map<String, Object> task = store.find(Json.list(store.dataMap("rewards").get("tasks")), String.valueOf(taskId), "task");
             long week = weekNumber(me, Instant.now());
             if (!inWeek(task, week)) throw new ApiError(400, 400, "Task " + taskId + " is not open this week");
+            // Action type 2 completes the task for the week (the home screen's to-do removed from
+            // its list): it earns the task's points. The app reports a task's progress with the
+            // others (1: the count it reached, whenever it shows the task), which complete nothing.
+            if (Json.num(body.get("actionTypeId"), 0) != 2) return null;
             boolean done = me.completedTasks.stream().anyMatch(t -> Json.num(t.get("taskId"), -2) == taskId && Json.num(t.get("weekNumber"), 0) == week);
             if (!done) {
                 body.put("weekNumber", week);

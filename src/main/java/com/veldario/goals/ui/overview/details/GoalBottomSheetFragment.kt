@@ -26,6 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import goal.bottomsheet.coroutines.GoalDetailViewModel
 import goal.bottomsheet.coroutines.GoalSheetListener
+import bottomsheet.GoalBottomSheetListener
 
 import app.goals.GoalBottomSheetEvent
 import app.goals.GoalBottomSheetState
@@ -112,6 +113,7 @@ class GoalBottomSheetFragment :
         dialog?.expandBottomSheet()
 
         binding.card.setOnClickListener {
+            dismiss()
             notifyGoalSelected()
         }
 
@@ -147,7 +149,11 @@ class GoalBottomSheetFragment :
     }
 
     override fun onEvent(event: GoalBottomSheetEvent) {
-        // This sheet reacts to no events.
+        // The statistics button's event: the host opens the goal's detail on its statistics page.
+        if (event is GoalBottomSheetEvent.ShowStatistics) {
+            dismiss()
+            (listener as? GoalBottomSheetListener)?.onGoalRemoved(event.goalId, event.participationId)
+        }
     }
 
     override fun render(state: GoalBottomSheetState) {

@@ -77,6 +77,8 @@ class RewardDetailViewModel(
                 value = redemption?.let {
                     currentState.copy(
                         idRedemption = id,
+                        // The confirmation document is asked for by the redemption's id.
+                        confirmationPdf = id,
                         image = it.imageItem?.imageUrl,
                         credit = it.imageCredits,
                         category = it.category,

@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rewards.DalneRoUITask
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.dalnero.ui.todo.TodoCallback
+import me.thanel.swipeactionview.SwipeActionView
+import me.thanel.swipeactionview.SwipeGestureListener
 
-/** The home screen's open to-dos: header, description and count; a tap opens the to-do's screen. */
+/**
+ * The home screen's open to-dos: header, description and count; a tap opens the to-do's screen, a
+ * swipe to the left removes the to-do (the project's swipe form, as the goals overview's rows).
+ */
 class DalneRoTodoAdapter(
     @JvmField val todoCallback: TodoCallback,
 ) : RecyclerView.Adapter<DalneRoTodoAdapter.ViewHolder>() {
@@ -31,10 +36,26 @@ class DalneRoTodoAdapter(
         holder.header.text = task.header
         holder.description.text = task.description
         holder.count.text = "${task.currentCount}/${task.countToReach}"
-        holder.itemView.setOnClickListener { todoCallback.onItemChanged(task) }
+        // On the row's content: the swipe layout around it takes only the drags.
+        holder.content.setOnClickListener { todoCallback.onItemChanged(task) }
+        holder.swipe.setDirectionEnabled(1, false)
+        holder.swipe.setSwipeGestureListener(object : SwipeGestureListener {
+            override fun onSwipedLeft(swipeActionView: SwipeActionView): Boolean {
+                todoCallback.onItemRemoved(task)
+                return true
+            }
+
+            override fun onSwipedRight(swipeActionView: SwipeActionView) = true
+
+            override fun onSwipeLeftComplete(swipeActionView: SwipeActionView) {}
+
+            override fun onSwipeRightComplete(swipeActionView: SwipeActionView) {}
+        })
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val swipe = view as SwipeActionView
+        val content: View = swipe.getChildAt(0)
         val header: TextView = view.findViewById(R.id.item_reward_system_todo_txt_header)
         val description: TextView = view.findViewById(R.id.item_reward_system_todo_txt_description)
         val count: TextView = view.findViewById(R.id.item_reward_system_todo_txt_count)

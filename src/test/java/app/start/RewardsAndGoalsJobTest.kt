@@ -1,0 +1,164 @@
+package app.start
+
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.FakeAndroidKeyStore
+import app.solvirio.getValue
+import com.veldario.goals.ui.tip.EvmeRaFragment
+import com.veldario.navigation.goals.GoalDetailBundle
+import com.veldario.navigation.pdf.PDFBundle
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.androidui.features.main.MainActivity
+import com.veldario.veldario.core.widgets.widget.rtf.navigation.Route
+import com.veldario.veldario.dalnero.ui.todo.DalneRoTodoFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The rewards and goals jobs against the stand-in backend started in this process, after the
+ * login: a home to-do removed with a swipe, a reward redeemed and its confirmation opened, and a
+ * goal's tip page opened by its route.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class RewardsAndGoalsJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+
+        /** The stand-in's reward tasks (stubs/server/data/rewards.json) that a new participant's home lists, with their points. */
+        val TASK_POINTS = mapOf("Walk 5,000 steps today" to 20, "Fill in the lifestyle questionnaire" to 15)
+    }
+
+    private var server: Any? = null
+    private lateinit var activity: MainActivity
+    private lateinit var driver: LoginDriver
+
+    @After
+    fun stop() {
+        server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
+    }
+
+    /** Starts the app, logs in as a new participant and returns the home screen. */
+    private fun login(identity: String): DalneRoTodoFragment {
+        server = LoginDriver.startStandIn()
+        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        LoginDriver.printUncaught()
+        LoginDriver.startManifestProviders(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
+        driver.login(identity)
+        return screen() as DalneRoTodoFragment
+    }
+
+    private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** The home's to-dos once the pull to refresh has fetched them. */
+    private fun todos(home: DalneRoTodoFragment): RecyclerView {
+        // What the home's swipe refresh layout calls when pulled.
+        home.dalneRoTodoViewModel.onPullToRefresh()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.frag_reward_system_list_todos)
+        driver.await("the home's to-dos") { list.adapter?.itemCount == TASK_POINTS.size && list.childCount == TASK_POINTS.size }
+        return list
+    }
+
+    private fun description(row: View) = row.findViewById<TextView>(R.id.item_reward_system_todo_txt_description).text.toString()
+
+    /** Swipes the row to the left by three quarters of its width, as a finger does. */
+    private fun swipeLeft(row: View) {
+        val time = SystemClock.uptimeMillis()
+        val y = row.height / 2f
+        val xs = listOf(row.width * 0.9f, row.width * 0.8f, row.width * 0.5f, row.width * 0.15f)
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, xs[0], y, 0))
+        xs.drop(1).forEachIndexed { i, x -> row.dispatchTouchEvent(MotionEvent.obtain(time, time + 10L * (i + 1), MotionEvent.ACTION_MOVE, x, y, 0)) }
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, xs.last(), y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A to-do swiped away leaves the home's list; the backend counts it as done, with its points. */
+    @Test
+    fun aToDoSwipedAwayLeavesTheHomeAndTheBackendCountsIt() {
+        val home = login("erik@example.org")
+        val list = todos(home)
+        val removed = description(list.getChildAt(0))
+
+        swipeLeft(list.getChildAt(0))
+        driver.await("the to-do removed") { list.adapter?.itemCount == TASK_POINTS.size - 1 }
+
+        assertFalse((0 until list.childCount).any { description(list.getChildAt(it)) == removed })
+        // The week's points, as the backend hands them back after the removal.
+        driver.await("the week's points") { home.dalneRoTodoViewModel.getValue().currentPoints == TASK_POINTS[removed] }
+        assertEquals(TASK_POINTS[removed], home.dalneRoTodoViewModel.getValue().currentPoints)
+    }
+
+    /** With the week's to-dos done a reward is redeemed; its confirmation button opens the backend's document. */
+    @Test
+    fun aRedeemedRewardsConfirmationOpensAsADocument() {
+        val home = login("fiona@example.org")
+        val list = todos(home)
+        // Both to-dos done: 35 points, over the 30 of a weekly badge, which buys the water bottle.
+        repeat(TASK_POINTS.size) {
+            swipeLeft(list.getChildAt(0))
+            driver.await("the to-do removed") { list.adapter?.itemCount == TASK_POINTS.size - 1 - it }
+        }
+        val rewards = home.requireView().findViewById<RecyclerView>(R.id.frag_reward_system_list_redeemable)
+        driver.await("the rewards") { rewards.childCount > 0 }
+        rewards.getChildAt(0).performClick()
+        driver.await("the reward's detail") { driver.destination == "rewardDetailFragment" && screen().view?.isShown == true }
+        val redeem = screen().requireView().findViewById<View>(R.id.reward_detail_action_button)
+        driver.await("the redeem button") { redeem.isShown && redeem.isEnabled }
+        redeem.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_info_btn_accept).performClick()
+        val confirmation = screen().requireView().findViewById<View>(R.id.reward_detail_action_button2)
+        driver.await("the redemption") { confirmation.isShown }
+
+        confirmation.performClick()
+        driver.await("the confirmation document") { driver.destination == "pdfFragment" }
+
+        @Suppress("DEPRECATION")
+        val pdf = File((screen().requireArguments().getParcelable<PDFBundle>("pdf_bundle"))!!.path).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF"))
+        assertTrue(pdf.contains("(Confirmation of redemption)"))
+        assertTrue(pdf.contains("(Water bottle)"))
+    }
+
+    /** A goal's tip route (a rich text's link to a goal advice) opens the tip page from the goal's detail. */
+    @Test
+    fun aGoalsTipRouteOpensTheTipPage() {
+        login("gero@example.org")
+        driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null)))
+
+        activity.routerImpl.navigate(Route.GoalAdvice("advice-walk-1"))
+        driver.await("the tip page") { driver.destination == "goalTipFragment" && screen().view?.isShown == true }
+
+        val tip = screen() as EvmeRaFragment
+        driver.await("the tip") { tip.binding.header.text.toString() == "Start small" }
+        assertEquals("Ten minutes count", tip.binding.teaser.text.toString())
+    }
+}
