@@ -24,7 +24,7 @@ import app.explanations2.ExplanationEventHandler;
 import app.explanations2.RequestExplanationPagesUseCase;
 import app.navigation.HealthProfileNavigator;
 import app.participant.RequestParticipantUseCase;
-import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
+import app.questionnaire2.MigrateQuestionnaireCheckupUseCase;
 import app.support.CheckupTextFormatter;
 import app.support.RoomTransactionRunner;
 import checkup.ui.CheckupItemsBuilder;
@@ -127,10 +127,10 @@ final class HealthInjectors {
                 app.data.refreshExplanations.get(), app.data.refreshAllMetaData.get());
     }
 
-    /** Importing a checkup by its key: the answered question groups, the key stored, the goals' settings. */
+    /** Importing a checkup by its key: the checkups migrated, the key stored, the goals' settings. */
     static ImportCheckupUseCase importCheckup(AppComponentImpl app) {
         return new ImportCheckupUseCase(app.data.checkupRepository.get(),
-                new GetQuestionGroupsWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new MigrateQuestionnaireCheckupUseCase(app.data.checkupRepository.get(), app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new SaveVireoKeyUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
                 new GoalsSettingsStore(app.contextProvider.get()), new DebugLogger(), app.dispatchersProvider.get());
     }

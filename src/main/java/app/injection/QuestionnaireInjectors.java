@@ -75,7 +75,7 @@ final class QuestionnaireInjectors {
                 new DeleteQuestionnaireUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new HourlyQuestionnaireSync(app.data.questionnaireRepository.get(), app.data.timestamps.get(), app.dispatchersProvider.get())));
         creators.put(CheckupImportViewModel.class, () -> new CheckupImportViewModel(new ImportCheckupUseCase(app.data.checkupRepository.get(),
-                new GetQuestionGroupsWithActiveQuestionsUseCase(app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
+                new MigrateQuestionnaireCheckupUseCase(app.data.checkupRepository.get(), app.data.questionnaireRepository.get(), app.dispatchersProvider.get()),
                 new SaveVireoKeyUseCase(app.data.checkupRepository.get(), app.dispatchersProvider.get()),
                 new GoalsSettingsStore(app.contextProvider.get()), new DebugLogger(), app.dispatchersProvider.get()), app.apiErrorMapper()));
         creators.put(QuestionnaireViewModel.class, () -> new QuestionnaireViewModel(

@@ -77,7 +77,7 @@ class MainGraphNavigationTest {
 
     @Test
     fun theHomeScreensTasksOpenTheirAreas() {
-        val areas = mapOf(1 to R.id.questionnaireOverviewFragment, 2 to R.id.checkupImportFragment,
+        val areas = mapOf(1 to R.id.questionnaireOverviewFragment, 2 to R.id.checkup_import_fragment,
             3 to R.id.health_profile_overview_fragment, 5 to R.id.offers_fragment, 6 to R.id.newsFragment)
         for ((task, area) in areas) {
             val screen = homeScreen()
@@ -131,7 +131,7 @@ class MainGraphNavigationTest {
         val rows = listOf<Pair<(DalneRoNavigator) -> Unit, Int>>(
             { it: DalneRoNavigator -> it.navigateToNicknameAndImage() } to R.id.nicknameAndImageSettingsFragment,
             { it: DalneRoNavigator -> it.navigateToQuestionnaire() } to R.id.questionnaireOverviewFragment,
-            { it: DalneRoNavigator -> it.navigateToAccount("c1") } to R.id.checkupImportFragment,
+            { it: DalneRoNavigator -> it.navigateToAccount("c1") } to R.id.checkup_import_fragment,
             { it: DalneRoNavigator -> it.logOut() } to R.id.splash_fragment,
         )
         for ((row, screen) in rows) {
@@ -193,7 +193,7 @@ class MainGraphNavigationTest {
     @Test
     fun theGoalsOverviewOpensTheCheckupImportAndTheQuestionnaire() {
         val opens = listOf<Pair<NavDirections, Int>>(
-            GoalsOverviewFragmentDirections.ActionGoalsToCheckupImport() to R.id.checkupImportFragment,
+            GoalsOverviewFragmentDirections.ActionGoalsToCheckupImport() to R.id.checkup_import_fragment,
             ActionOnlyNavDirections(R.id.action_goals_to_questionnaire) to R.id.questionnaireOverviewFragment,
             GoalsOverviewFragmentDirections.ActionGoalsToQuestionnaireFragment(QuestionnaireBundle(null, "a1", null, true)) to R.id.questionnaireFragment,
         )
@@ -208,7 +208,7 @@ class MainGraphNavigationTest {
     fun theNewsItemsOpenTheHealthProfileTheCheckupImportAndTheQuestionnaire() {
         val opens = listOf<Pair<NavDirections, Int>>(
             NewsFragmentDirections.ActionHomeToCheckupDetail(HealthProfileOverviewPageBundle("Checkup", true)) to R.id.health_profile_overview_fragment,
-            NewsFragmentDirections.ActionHomeToCheckupImport("Checkup") to R.id.checkupImportFragment,
+            NewsFragmentDirections.ActionHomeToCheckupImport("Checkup") to R.id.checkup_import_fragment,
             ActionOnlyNavDirections(R.id.action_home_to_questionnaire_overview) to R.id.questionnaireOverviewFragment,
         )
         for ((directions, screen) in opens) {

@@ -4,12 +4,13 @@ import app.challenges.data.ParticipantDataSource
 import app.coroutines.AppCoroutineDispatchers
 import app.datetime.Logger
 import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase
+import app.questionnaire2.MigrateQuestionnaireCheckupUseCase
 import app.usecase.CompletableUseCase
 import contestdata.SyncStateSource
 
 class ImportCheckupUseCase(
     private val checkupRepository: ParticipantDataSource,
-    private val migrateNewQuestionnaireOrCheckupUseCase: GetQuestionGroupsWithActiveQuestionsUseCase,
+    private val migrateNewQuestionnaireOrCheckupUseCase: MigrateQuestionnaireCheckupUseCase,
     private val setVeldarioKeyUseCase: SaveVireoKeyUseCase,
     private val goalSettingsProvider: SyncStateSource,
     private val logger: Logger,
@@ -17,6 +18,23 @@ class ImportCheckupUseCase(
 ) : CompletableUseCase<ImportCheckupUseCase.ImportCheckupUseCaseParams>(
     coroutineDispatchers = appCoroutineDispatchers
 ) {
+    /**
+     * The form that the generated provider (com.veldario.feed.ui.news.SwitchingProvider) calls with
+     * the questionnaire's use case: the migration runs over that use case's questionnaire repository.
+     */
+    constructor(
+        checkupRepository: ParticipantDataSource,
+        questionGroupsUseCase: GetQuestionGroupsWithActiveQuestionsUseCase,
+        setVeldarioKeyUseCase: SaveVireoKeyUseCase,
+        goalSettingsProvider: SyncStateSource,
+        logger: Logger,
+        appCoroutineDispatchers: AppCoroutineDispatchers
+    ) : this(
+        checkupRepository,
+        MigrateQuestionnaireCheckupUseCase(checkupRepository, questionGroupsUseCase.questionnaireRepository, appCoroutineDispatchers),
+        setVeldarioKeyUseCase, goalSettingsProvider, logger, appCoroutineDispatchers
+    )
+
     data class ImportCheckupUseCaseParams(
         val checkupId: String,
         val veldarioKey: String

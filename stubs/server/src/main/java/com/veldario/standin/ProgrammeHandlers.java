@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, written from the app's own client code: the participant's goal
 // participations and achievements (GoalService), reward tasks, weekly points, badges and
 // redemptions (RewardService), and the health profiles and checkups built from questionnaire
-// answers (CheckupService).
+// answers or from the data's examinations, opened with their keys (CheckupService).
 package com.veldario.standin;
 
 import com.veldario.standin.StandInServer.ApiError;
@@ -154,15 +154,15 @@ final class ProgrammeHandlers {
         });
         server.route("GET", "MobileAppApi/v1/checkups", c -> {
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> checkup : c.me().checkups.values()) {
+            for (Map<String, Object> checkup : checkups(store, c.me()).values()) {
                 list.add(Json.obj("checkupId", checkup.get("id"), "date", checkup.get("date"), "status", checkup.get("status")));
             }
             return list;
         });
         server.route("GET", "MobileAppApi/v1/checkups/{checkupId}/decryption/{veldarioKey}", c ->
-                checkupReply(store, checkup(c.me(), c.param("checkupId"))));
+                checkupReply(store, checkup(store, c.me(), c.param("checkupId"), c.param("veldarioKey"))));
         server.route("POST", "MobileAppApi/v1/checkups/{checkupId}/decryption/{veldarioKey}", c -> {
-            Map<String, Object> checkup = checkup(c.me(), c.param("checkupId"));
+            Map<String, Object> checkup = checkup(store, c.me(), c.param("checkupId"), c.param("veldarioKey"));
             List<Object> answers = Json.list(checkup.get("answers"));
             for (Object item : Json.list(c.jsonObject().get("results"))) {
                 Object questionId = Json.map(item).get("questionId");
@@ -230,9 +230,24 @@ final class ProgrammeHandlers {
         return profile;
     }
 
-    private static Map<String, Object> checkup(Store.Participant me, String id) {
-        Map<String, Object> checkup = me.checkups.get(id);
+    /**
+     * The participant's checkups: the examinations of the data (checkup.json's "checkups", each
+     * with the key that decrypts it), copied to the participant on first sight, and the checkups
+     * made from the questionnaire's answers.
+     */
+    private static Map<String, Map<String, Object>> checkups(Store store, Store.Participant me) {
+        for (Object item : Json.list(store.dataMap("checkup").get("checkups"))) {
+            Map<String, Object> checkup = Json.map(item);
+            me.checkups.computeIfAbsent(Json.str(checkup.get("id")), id -> Json.map(Json.copy(checkup)));
+        }
+        return me.checkups;
+    }
+
+    /** A checkup opened with its key; a checkup of the data opens with its own key only. */
+    private static Map<String, Object> checkup(Store store, Store.Participant me, String id, String key) {
+        Map<String, Object> checkup = checkups(store, me).get(id);
         if (checkup == null) throw new ApiError(404, 404, "No checkup " + id);
+        if (checkup.get("key") != null && !checkup.get("key").equals(key)) throw new ApiError(400, 400, "The key does not open checkup " + id);
         return checkup;
     }
 

@@ -1,0 +1,147 @@
+package app.start
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.injection.FakeAndroidKeyStore
+import app.solvirio.getValue
+import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.androidui.features.main.MainActivity
+import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The health profile's jobs against the stand-in backend started in this process, after the
+ * login: the questionnaire answered on its screens lists its answers as the health profile's
+ * rows, and the stand-in's examination (stubs/server/data/checkup.json), imported with its key
+ * from the account screen, opens in the health profile; a wrong key is refused with the key's
+ * dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class HealthProfileJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private var server: Any? = null
+    private lateinit var activity: FragmentActivity
+    private lateinit var driver: LoginDriver
+
+    @After
+    fun stop() {
+        server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
+    }
+
+    private fun login(identity: String) {
+        server = LoginDriver.startStandIn()
+        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        LoginDriver.printUncaught()
+        LoginDriver.startManifestProviders(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
+        driver.login(identity)
+    }
+
+    private val screen: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun <T : View> view(id: Int): T = screen!!.requireView().findViewById(id)
+
+    /** The health profile's overview once it shows, and the headlines of its rows once they have loaded. */
+    private fun healthProfileRows(): List<String?> {
+        driver.await("the health profile") { driver.destination == "health_profile_overview_fragment" && screen?.view?.isShown == true }
+        val overview = screen as HealthProfileOverviewPageFragment
+        val list = view<RecyclerView>(R.id.frag_health_profile_list)
+        driver.await("the health profile's rows") {
+            overview.healthProfileOverviewViewModel.getValue().components.size > 1 && (list.adapter?.itemCount ?: 0) > 1
+        }
+        return overview.healthProfileOverviewViewModel.getValue().components.map { it.headline }
+    }
+
+    @Test
+    fun theQuestionnairesAnswersAreTheHealthProfilesRows() {
+        login("hanna@example.org")
+        driver.open("questionnaireOverviewFragment")
+        view<View>(R.id.frag_questionnaire_overview_start_button).performClick()
+        driver.await("the questionnaire") { driver.destination == "questionnaireFragment" && screen?.view?.isShown == true }
+
+        // Each page: the first option, or the slider's value as it stands. The slider's button
+        // takes one tap in 500 ms, so it is tapped until the next page shows.
+        while (driver.destination == "questionnaireFragment") {
+            val pager = view<ViewPager2>(R.id.frag_questionaire_pager)
+            val pages = pager.getChildAt(0) as RecyclerView
+            val at = pager.currentItem
+            driver.await("page ${at + 1}") { pages.findViewHolderForAdapterPosition(at) != null }
+            val page = pages.findViewHolderForAdapterPosition(at)!!.itemView
+            val options = page.findViewById<LinearLayout>(R.id.frag_question_container_items)
+            page.findViewById<SeekBar>(R.id.frag_question_slider_slider)?.progress = 1
+            driver.await("the page after page ${at + 1}") {
+                if (driver.destination != "questionnaireFragment" || pager.currentItem != at) true
+                else {
+                    if (options != null) options.getChildAt(0).performClick()
+                    else page.findViewById<View>(R.id.frag_question_slider_btn_next).performClick()
+                    false
+                }
+            }
+        }
+        driver.await("the questionnaire's end") { driver.destination == "questionnaire_end_fragment" && screen?.view?.isShown == true }
+        view<BottomButtonView>(R.id.fragment_questionnaire_end_bottom_button).performBottomClick()
+
+        val rows = healthProfileRows()
+        assertTrue(rows.toString(), "How many steps do you walk a day?" in rows)
+        assertTrue(rows.toString(), "How many hours do you sleep?" in rows)
+    }
+
+    @Test
+    fun anExaminationImportedWithItsKeyOpensInTheHealthProfile() {
+        login("ida@example.org")
+        driver.open("account_fragment") { it.findViewById<View>(R.id.checkup_import_button).isShown }
+        view<View>(R.id.checkup_import_button).performClick()
+        driver.await("the key's screen") { driver.destination == "checkup_import_fragment" && screen?.view?.isShown == true }
+        val key = view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key)
+        val button = view<BottomButtonView>(R.id.frag_checkup_import_bottom_button_import)
+
+        // A well-formed key that does not open this examination is refused.
+        key.setText("AB12-CD34-EF56-GH78")
+        button.performBottomClick()
+        driver.await("the wrong key's dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("checkup_import_fragment", driver.destination)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The examination's own key (stubs/server/data/checkup.json) imports it.
+        key.setText("K7QP-2MXD-9TRA-4HVE")
+        button.performBottomClick()
+        val rows = healthProfileRows()
+        assertTrue(rows.toString(), "How many steps do you walk a day?" in rows)
+        assertTrue(rows.toString(), "How much water do you drink a day?" in rows)
+    }
+}
