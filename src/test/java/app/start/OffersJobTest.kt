@@ -1,0 +1,95 @@
+package app.start
+
+import android.content.Context
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.FakeAndroidKeyStore
+import app.solvirio.getValue
+import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
+import com.veldario.offers.ui.offergroup.OffersGroupAdapter
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.androidui.features.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The offers of the stand-in backend's data (stubs/server/data/offerGroups.json), started in this
+ * process: after the login, each offer of an offer group opens the screen of its type, and the
+ * standard offer has its video and its items' audio.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VeldarioApplication::class)
+class OffersJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private var server: Any? = null
+
+    @After
+    fun stop() {
+        server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
+    }
+
+    @Test
+    fun eachOfferOpensTheScreenOfItsType() {
+        server = LoginDriver.startStandIn()
+        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        LoginDriver.printUncaught()
+        LoginDriver.startManifestProviders(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
+        driver.login("otto@example.org")
+        val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+
+        /** Opens the offer group, taps its offer of that name and returns the screen the tap leads to. */
+        // The offers tab loads the categories and their groups, which an offer group's screen reads.
+        driver.open("offers_fragment")
+        fun tap(groupId: String, name: String): Fragment {
+            val group = driver.open("offer_group_fragment", bundleOf("groupId" to groupId)) {
+                (it.findViewById<RecyclerView>(R.id.frag_offer_group_list).adapter?.itemCount ?: 0) > 0
+            }!!
+            val list = group.requireView().findViewById<RecyclerView>(R.id.frag_offer_group_list)
+            val position = (list.adapter as OffersGroupAdapter).currentList.indexOfFirst { it.header == name }
+            assertTrue("$name in $groupId", position >= 0)
+            list.scrollToPosition(position)
+            driver.await("$name's row") { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            driver.await("$name's screen") { screen() !== group && screen()?.view?.isShown == true }
+            return screen()!!
+        }
+
+        tap("group-yoga", "Desk yoga")
+        assertEquals("offer_sequence_fragment", driver.destination)
+        tap("group-recipes", "Lentil salad")
+        assertEquals("offer_recipe_fragment", driver.destination)
+
+        val standard = tap("group-yoga", "Morning stretch")
+        assertEquals("offer_default_fragment", driver.destination)
+        val offer = (standard as OfferDefaultFragment).offersViewModel
+        // The group's summary of the offer shows first, the offer with its items once it has loaded.
+        driver.await("the standard offer's items") { offer.getValue().offerName == "Morning stretch" && offer.getValue().offerItems.isNotEmpty() }
+        assertTrue(offer.getValue().videoMediaItem?.videoUrl.orEmpty().endsWith("/stretch-video.mp4"))
+        assertEquals(listOf("Reach up", "Forward bend"), offer.getValue().allAudioOfferItems.map { it.title })
+    }
+}
