@@ -112,12 +112,12 @@ class ActivityRepositoryImpl(
                         refreshToken = stream.refreshToken,
                     ) { token ->
                         val source = sourcesRemote[deviceType] ?: error("Source not active $deviceType")
-                        // combatType 1, 3 and 4 pick a dedicated source method. Any other value,
+                        // combatType 1, 2 and 3 pick a dedicated source method. Any other value,
                         // including an unknown one, uses getActivities.
                         when (combatType) {
                             1 -> source.getActivitiesForUser(window, zoneId, activeOnly, token, stream.refreshToken)
-                            3 -> source.getActivitiesByDate(window, zoneId, activeOnly, token, stream.refreshToken)
-                            4 -> source.getActivitiesBetween(window, zoneId, activeOnly, token, stream.refreshToken)
+                            2 -> source.getActivitiesByDate(window, zoneId, activeOnly, token, stream.refreshToken)
+                            3 -> source.getActivitiesBetween(window, zoneId, activeOnly, token, stream.refreshToken)
                             else -> source.getActivities(window, zoneId, activeOnly, token, stream.refreshToken)
                         }
                     }

@@ -17,6 +17,7 @@ import analytics.usecase.TrackEventAction;
 import app.contest.ContestRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.explanations.ComponentProvider;
+import app.factory.NetworkModule;
 import app.feed2.SwitchingProvider;
 import app.fitbit.api.FitbitApi;
 import app.fitbit.api.FitbitRemoteImpl;
@@ -60,6 +61,8 @@ import googlefit.GoogleFitRemoteImpl;
 
 import itemhelp.TrackerItemHelpViewModel;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -67,7 +70,9 @@ import javax.inject.Provider;
 
 import navigation.TrackerNavigator;
 
+import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 import rewards.activities.RefreshTrackingActivityEntriesUseCase;
 
@@ -170,7 +175,26 @@ final class TrackingInjectors {
     /** The tracker sign-ins (Fitbit over AppAuth, Google Fit). */
     static GoogleFitSignInManager signInManager(AppComponentImpl app) {
         Context context = app.contextProvider.get();
-        return (GoogleFitSignInManager) new SwitchingProvider(() -> fitbitConfig(app), () -> new AuthorizationService(context), () -> context, 1).get();
+        return (GoogleFitSignInManager) new SwitchingProvider(() -> fitbitConfig(app), () -> authorizationService(context), () -> context, 1).get();
+    }
+
+    /**
+     * AppAuth's service for the tracker sign-ins. Its token requests follow the app's host rule, as
+     * the endpoints that FitbitOAuthConfig builds do: plain http for the hosts that the app reaches
+     * over plain http (NetworkModule.isPlainHost), https (AppAuth's default connection) for all others.
+     */
+    static AuthorizationService authorizationService(Context context) {
+        return new AuthorizationService(context, new AppAuthConfiguration.Builder().setConnectionBuilder(uri -> {
+            if (!"http".equals(uri.getScheme()) || !NetworkModule.isPlainHost(uri.getHost())) {
+                return DefaultConnectionBuilder.INSTANCE.openConnection(uri);
+            }
+            // AppAuth's default connection's settings: 15 s to connect, 10 s to read, no redirects.
+            HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+            connection.setConnectTimeout(15_000);
+            connection.setReadTimeout(10_000);
+            connection.setInstanceFollowRedirects(false);
+            return connection;
+        }).build());
     }
 
     static FitbitOAuthConfig fitbitConfig(AppComponentImpl app) {
@@ -196,7 +220,7 @@ final class TrackingInjectors {
                 app.data.dateFormatHelper.get()));
         sources.put(TrackerSource.GOOGLEFIT, new GoogleFitRemoteImpl(app.contextProvider.get(), app.dispatchersProvider.get(), app.data.dateFormatHelper.get()));
         return new ActivityRepositoryImpl(() -> new ServerRemote(app.service(ActivityService.class)), app.data.trackerCache.get(), sources,
-                trackerSettings(app), garmin, new RefreshTokenProvider(fitbitConfig(app), new AuthorizationService(app.contextProvider.get())),
+                trackerSettings(app), garmin, new RefreshTokenProvider(fitbitConfig(app), authorizationService(app.contextProvider.get())),
                 app.data.exceptionHandler.get());
     }
 }

@@ -212,6 +212,20 @@ class TrackingScreensTest {
         assertEquals("access", stored.trackerConnections.single { it.id == bundle.trackerConnectionId }.accessToken)
     }
 
+    /** A Garmin sign-in whose activation fails (the backend is not reached here) opens the tracker's connection-failed page. */
+    @Test
+    fun aFailedGarminActivationOpensTheConnectionFailedPage() {
+        navController.navigate(R.id.trackerConnectionExplanationFragment)
+        val fragment = TrackerConnectionExplanationFragment().apply { arguments = bundleOf("trackerConnectionBundle" to TrackerConnectionBundle("garmin", 5)) }
+        open(fragment)
+
+        fragment.onActivityResult(5, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse("example-oauth://portal.example?oauth_token=t1&oauth_verifier=v1")))
+        waitUntil { navController.currentDestination?.id == R.id.trackerItemConnectionFailedFragment }
+
+        assertEquals(R.id.trackerItemConnectionFailedFragment, navController.currentDestination?.id)
+        assertEquals("garmin", navController.currentBackStackEntry?.arguments?.getString("trackerId"))
+    }
+
     /** The information page shows the tracker with its connection's account and its capabilities. */
     @Test
     fun theInformationPageShowsTheConnectionsAccountAndCapabilities() {

@@ -47,10 +47,10 @@ internal suspend fun FitbitApi.getSleep(accessToken: String): FitbitSleepRespons
     getSleepList(token = accessToken)
 
 /**
- * Fitbit's web API has no call that makes the tracker sync (the tracker syncs with Fitbit's own
- * app), and FitbitApi names none: the activities are read by the series calls, so this sends
- * nothing.
+ * The end of a tracker's sign-out (SignOutTrackerUseCase, the repository's deleteMessage, the
+ * source's syncActivities with the connection's access token): FitbitApi's call for it revokes the
+ * token at Fitbit. Its answer is not read.
  */
-@Suppress("UNUSED_PARAMETER")
 internal suspend fun FitbitApi.syncActivities(accessToken: String) {
+    revokeToken(token = accessToken)
 }

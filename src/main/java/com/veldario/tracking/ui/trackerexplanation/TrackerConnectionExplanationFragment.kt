@@ -186,6 +186,15 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
   }
 
   override fun onEvent(event: TrackerConnectionEvent) {
+    // A failed connection opens the tracker's connection-failed page.
+    if (event is TrackerConnectionEvent.ConnectionFailed) {
+      binding.bottomButtonView.setLoading(false)
+      trackerNavigator.navigate(TrackerConnectionExplanationFragmentDirections.ActionTrackerConnectionExplanationFragmentToTrackerItemConnectionFailedFragment().apply {
+        trackerId = trackerConnectionBundle.trackerId
+        action = R.id.action_trackerConnectionExplanationFragment_to_trackerItemConnectionFailedFragment
+      })
+      return
+    }
     // Any other event is ignored here.
     if (event is TrackerConnectionEvent.ActivationCode) {
       binding.bottomButtonView.setLoading(false)

@@ -3,6 +3,7 @@ package com.veldario.tracking.ui.trackerexplanation
 import androidx.lifecycle.viewModelScope
 import app.contest.ContestRepository
 import app.solvirio.StateViewModel
+import app.solvirio.emitEvent
 import app.tracking.usecase.TrackerInformationRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -15,7 +16,8 @@ import tracking.ResetActivityUseCase
  * The tracker connection screen: shows the tracker (name, icon, explanation) and activates it
  * after the provider's sign-in (Fitbit over AppAuth, Google Fit, Garmin). Each activation stores
  * a new connection through the activity repository and sends its id as an ActivationCode event;
- * a failure goes to handleException.
+ * a failure goes to handleException, and a failed connection step (Garmin's sign-up URL, an
+ * activation) also sends ConnectionFailed.
  */
 class TrackerConnectionExplanationViewModel(
     val trackingItemUseCase: TrackerInformationRepository,
@@ -24,6 +26,11 @@ class TrackerConnectionExplanationViewModel(
 ) : StateViewModel<TrackerConnectionExplanationState, TrackerConnectionExplanationEvent>(TrackerConnectionExplanationState()) {
 
     private val exceptionHandler = CoroutineExceptionHandler { _, error -> handleException(error) }
+
+    private val connectionFailed = CoroutineExceptionHandler { _, error ->
+        handleException(error)
+        emitEvent(TrackerConnectionExplanationEvent.ConnectionFailed)
+    }
 
     /** Follows the tracker in the cache and shows it. */
     fun getTrackingItem(trackerId: String) {
@@ -34,13 +41,13 @@ class TrackerConnectionExplanationViewModel(
 
     /** Fetches Garmin's sign-up URL; the screen opens it once (garminRequest). */
     fun onGarminRequested() {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(connectionFailed) {
             OnGarminRequestedContinuation(garminUrlUseCase, null, this@TrackerConnectionExplanationViewModel)()
         }
     }
 
     fun activateFitbitDevice(token: OAuthToken, trackerId: String) {
-        viewModelScope.launch(exceptionHandler) { ActivateFitbitContinuation(this@TrackerConnectionExplanationViewModel, token, trackerId).invoke() }
+        viewModelScope.launch(connectionFailed) { ActivateFitbitContinuation(this@TrackerConnectionExplanationViewModel, token, trackerId).invoke() }
     }
 
     /** [authCode] is the signed-in Google account's server auth code; without an account nothing is activated. */
@@ -49,11 +56,11 @@ class TrackerConnectionExplanationViewModel(
             handleException(IllegalStateException("No Google account is signed in"))
             return
         }
-        viewModelScope.launch(exceptionHandler) { ActivateGoogleFitContinuation(this@TrackerConnectionExplanationViewModel, authCode, trackerId).invoke() }
+        viewModelScope.launch(connectionFailed) { ActivateGoogleFitContinuation(this@TrackerConnectionExplanationViewModel, authCode, trackerId).invoke() }
     }
 
     /** [requestToken] is the OAuth request token that Garmin's sign-in handed back. */
     fun activateGarminDevice(requestToken: String, trackerId: String) {
-        viewModelScope.launch(exceptionHandler) { ActivateGarminContinuation(this@TrackerConnectionExplanationViewModel, requestToken, trackerId).invoke() }
+        viewModelScope.launch(connectionFailed) { ActivateGarminContinuation(this@TrackerConnectionExplanationViewModel, requestToken, trackerId).invoke() }
     }
 }

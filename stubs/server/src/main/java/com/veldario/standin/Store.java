@@ -82,6 +82,10 @@ final class Store {
     final Map<String, Long> lastRead = new HashMap<>();
     final Map<String, String> oauthCodes = new HashMap<>();
     final Map<String, OAuthToken> oauthTokens = new HashMap<>();
+    /** The access tokens revoked at the Fitbit stand-in, in order. */
+    final List<String> revokedTokens = new ArrayList<>();
+    /** The request tokens that Garmin's sign-up page issued and the app has not posted yet. */
+    final java.util.Set<String> garminRequestTokens = new java.util.HashSet<>();
     int syncVersion;
 
     private final Path dataDir;

@@ -1,5 +1,7 @@
 // Stand-in for the outside tracker services, written from the app's own client code: the backend's
-// Garmin endpoints (ActivityService, GarminService), a plain OAuth sign-in stand-in (authorize
+// Garmin endpoints (ActivityService, GarminService) with Garmin's sign-up page (it hands the app an
+// OAuth request token, oauth_token, which the app posts as its Garmin token and reads its data
+// with), a plain OAuth sign-in stand-in (authorize
 // page and token endpoint, as the app's tracker connection uses them) and the Fitbit web API
 // stand-in for the endpoints that FitbitApi names, at the same paths as Fitbit's (FitbitApi's paths
 // begin with "/", so they resolve from the host root whatever path its base URL has; none of them
@@ -30,23 +32,33 @@ final class TrackerHandlers {
         // Garmin through the backend
         server.route("GET", "MobileAppApi/v1/garmin/signupUrl", c -> {
             c.me();
-            return Json.obj("value", c.base() + "/oauth2/authorize");
+            return Json.obj("value", c.base() + "/garmin/oauthConfirm");
+        });
+        // Garmin's sign-up page: signs in at once and returns a request token and its verifier.
+        server.open("GET", "garmin/oauthConfirm", c -> {
+            String redirect = c.query("redirect_uri");
+            if (redirect == null) throw new ApiError(400, 400, "redirect_uri is required");
+            String token = UUID.randomUUID().toString();
+            store.garminRequestTokens.add(token);
+            HttpUrl.Builder target = HttpUrl.get("http://placeholder/").newBuilder()
+                    .addQueryParameter("oauth_token", token).addQueryParameter("oauth_verifier", UUID.randomUUID().toString());
+            if (c.query("state") != null) target.addQueryParameter("state", c.query("state"));
+            return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + target.build().encodedQuery());
         });
         server.route("POST", "mobileAppApi/v1/garmin/garminAuthenticationToken", c -> {
             String token = Json.str(c.jsonObject().get("token"));
             if (token == null) throw new ApiError(400, 400, "A token is required");
+            if (!store.garminRequestTokens.remove(token)) throw new ApiError(401, 401, "Unknown Garmin token");
             c.me().garminTokens.put(token, Store.now());
             return null;
         });
         server.route("GET", "mobileAppApi/v1/garmin/backfill/{userAccessToken}/{days}", c -> {
-            c.me();
-            knownToken(store, c.param("userAccessToken"));
+            garminToken(c);
             if (Json.num(c.param("days"), -1) < 0) throw new ApiError(400, 400, "days must not be negative");
             return null;
         });
         server.route("GET", "mobileAppApi/v1/garmin/getData/{userAccessToken}/{capabilities}/{startDate}/{endDate}", c -> {
-            c.me();
-            knownToken(store, c.param("userAccessToken"));
+            garminToken(c);
             int capability = (int) Json.num(c.param("capabilities"), 0);
             List<Object> items = new ArrayList<>();
             for (LocalDate day : days(date(c.param("startDate")), date(c.param("endDate")))) {
@@ -93,8 +105,11 @@ final class TrackerHandlers {
         server.open("POST", "oauth2/revoke", c -> {
             String bearer = bearer(store, c);
             store.oauthTokens.remove(bearer);
+            store.revokedTokens.add(bearer);
             return null;
         });
+        // Not Fitbit's: the tokens revoked so far, in order.
+        server.open("GET", "standin/revoked", c -> new ArrayList<Object>(store.revokedTokens));
         server.open("GET", "1/user/-/profile.json", c -> {
             bearer(store, c);
             return Json.obj("user", Json.obj("fullName", store.dataMap("activity").get("fullName")));
@@ -213,8 +228,9 @@ final class TrackerHandlers {
         return days(end.minusDays(count - 1L), end);
     }
 
-    private static void knownToken(Store store, String token) {
-        if (!store.oauthTokens.containsKey(token)) throw new ApiError(401, 401, "Unknown user access token");
+    /** The participant's Garmin token of a Garmin call: one that the app posted as the participant's. */
+    private static void garminToken(Call c) {
+        if (!c.me().garminTokens.containsKey(c.param("userAccessToken"))) throw new ApiError(401, 401, "Unknown user access token");
     }
 
     /** The bearer token of a Fitbit request, which the sign-in stand-in must have issued. */
