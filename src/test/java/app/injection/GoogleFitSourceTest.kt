@@ -46,6 +46,6 @@ class GoogleFitSourceTest {
     /** Google Fit gives nothing for the capabilities other than steps, floors and cycling, with or without a sign-in. */
     @Test
     fun theOtherCapabilitiesReadNoEntries() = runBlocking {
-        assertEquals(emptyList<ActivityEntry>(), repository.fetchMessagesPage(week, 2, connection, false))
+        assertEquals(emptyList<ActivityEntry>(), repository.fetchMessagesPage(week, 4, connection, false))
     }
 }
