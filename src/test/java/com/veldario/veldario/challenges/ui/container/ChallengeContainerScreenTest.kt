@@ -61,6 +61,8 @@ class ChallengeContainerScreenTest {
         state.binding.summaryCard.visibility = android.view.View.VISIBLE
         state.binding.headerDivider.performClick()
         assertEquals(android.view.View.GONE, state.binding.summaryCard.visibility)
+        // A running challenge does not show the finished view.
+        assertEquals(android.view.View.GONE, state.binding.streaksContainer.visibility)
     }
 
     @Test
@@ -77,5 +79,7 @@ class ChallengeContainerScreenTest {
 
         assertEquals("Silver", state.binding.inviteLabel.text.toString())
         assertEquals("You have reached Silver!", state.binding.chartLabel.text.toString())
+        val showState = state.requireView().findViewById<android.widget.TextView>(R.id.frag_challenge_state_finish_show_state)
+        assertTrue(showState.isShown && showState.text.isNotBlank())
     }
 }
