@@ -48,8 +48,12 @@ class RewardsAndGoalsJobTest {
         @JvmStatic
         fun keyStore() = FakeAndroidKeyStore.install()
 
-        /** The stand-in's reward tasks (stubs/server/data/rewards.json) that a new participant's home lists, with their points. */
-        val TASK_POINTS = mapOf("Walk 5,000 steps today" to 20, "Fill in the lifestyle questionnaire" to 15)
+        /**
+         * The stand-in's reward tasks (stubs/server/data/rewards.json) that a new participant's home lists, with their
+         * points: the participant has the stand-in's examination, a checkup not yet imported, so the app lists its
+         * import's task (2) where it lists the questionnaire's (1) for a participant without one.
+         */
+        val TASK_POINTS = mapOf("Import your company doctor's checkup" to 20, "Fill in the lifestyle questionnaire" to 15)
     }
 
     private var server: Any? = null
@@ -79,12 +83,19 @@ class RewardsAndGoalsJobTest {
     private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** The home's to-dos once the pull to refresh has fetched them. */
+    /**
+     * The home's to-dos once the pull to refresh has fetched them: the list that the participant's checkups choose,
+     * which the app may fetch after the home has listed the tasks without them (then a row swiped too early is
+     * counted, and another to-do takes its place).
+     */
     private fun todos(home: DalneRoTodoFragment): RecyclerView {
         // What the home's swipe refresh layout calls when pulled.
         home.dalneRoTodoViewModel.onPullToRefresh()
         val list = home.requireView().findViewById<RecyclerView>(R.id.frag_reward_system_list_todos)
-        driver.await("the home's to-dos") { list.adapter?.itemCount == TASK_POINTS.size && list.childCount == TASK_POINTS.size }
+        driver.await("the home's to-dos") {
+            !home.dalneRoTodoViewModel.getValue().loading && list.adapter?.itemCount == TASK_POINTS.size &&
+                list.childCount == TASK_POINTS.size && (0 until list.childCount).map { description(list.getChildAt(it)) }.toSet() == TASK_POINTS.keys
+        }
         return list
     }
 
