@@ -28,7 +28,6 @@ import contest.groups.GroupListItem
 import contestdetail.ContestDetailItem
 import contestdetail.ContestDetailState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -94,8 +93,8 @@ class ContestDetailFragmentTest {
             GroupListItem("Blue team", "#1E88E5", 2, 48000, "g-blue", StringOrResource(""), true, false))))
         ShadowLooper.idleMainLooper()
         assertEquals("Place 2", finalPage.requireView().findViewById<TextView>(R.id.frag_contest_final_page_text_caption_header).text.toString())
-        // The first state (no place yet) rendered before it: a top-three place is not titled as outside the top three.
-        assertNotEquals(finalPage.getString(R.string.contest_final_page_place_not_in_top_3_description),
+        // The first state (no place yet) rendered before it: a top-three place keeps the layout's top-three title.
+        assertEquals(finalPage.getString(R.string.contest_final_page_place_top_3_description),
             finalPage.requireView().findViewById<TextView>(R.id.frag_contest_final_page_text_header).text.toString())
     }
 }
