@@ -13,15 +13,12 @@ import app.start.LoginDriver
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.androidui.features.testfunctions.TestFunctionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -49,13 +46,10 @@ class TestFunctionsJobTest {
     @Test
     fun theTestFunctionsOpenFromTheOnboardingAndStoreTheLanguageAndANewHost() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         val host = LoginDriver.hostOf(server!!)
         val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
         LoginDriver.deviceSettings(context)
-        LoginDriver.startManifestProviders(context)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        val activity = LoginDriver.startApp()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         val screen = { navHost.childFragmentManager.primaryNavigationFragment }
         val driver = LoginDriver(activity, host) { _, _ -> }

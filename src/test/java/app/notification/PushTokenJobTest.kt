@@ -1,23 +1,19 @@
 package app.notification
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.injection.FakeAndroidKeyStore
 import app.start.LoginDriver
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.core.VeldarioFirebaseMessagingService
-import com.veldario.veldario.androidui.features.main.MainActivity
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,13 +40,8 @@ class PushTokenJobTest {
     @Test
     fun aPushTokenReachesTheBackendFromTheLoggedInApp() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.deviceSettings(context)
-        LoginDriver.startManifestProviders(context)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        LoginDriver.deviceSettings(ApplicationProvider.getApplicationContext<Context>())
+        val activity = LoginDriver.startApp()
         val driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
         driver.login("erik@example.org")
         Robolectric.buildService(VeldarioFirebaseMessagingService::class.java).create().get().onNewToken("push-token-erik")

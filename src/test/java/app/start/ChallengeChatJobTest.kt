@@ -1,20 +1,13 @@
 package app.start
 
-import android.content.Context
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.injection.FakeAndroidKeyStore
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -42,15 +35,8 @@ class ChallengeChatJobTest {
     @Test
     fun aMessageSentInAChallengesChatComesBackFromTheBackend() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         val host = LoginDriver.hostOf(server!!)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val driver = LoginDriver(activity, host) { _, _ -> }
+        val driver = LoginDriver(LoginDriver.startApp(), host) { _, _ -> }
         driver.login("ben@example.org")
 
         val chat = driver.chat(AppStart.CHALLENGE, AppStart.TRACKER, "See you on the stairs")

@@ -1,20 +1,16 @@
 package app.start
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.injection.FakeAndroidKeyStore
 import app.tracking.TrackerConnection
 import app.tracking.cache.TrackerCache
 import com.veldario.navigation.challenges.model.ChallengeInvitationBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragment
 import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationFragment
 import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationFragment2
@@ -23,13 +19,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -59,15 +52,9 @@ class ChallengeJobTest {
     /** The app started from its launcher against the stand-in, logged in as [identity]. */
     private fun loggedIn(identity: String): LoginDriver {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         host = LoginDriver.hostOf(server!!)
         System.setProperty("fitbit.api.url", "http://$host/")
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity = LoginDriver.startApp()
         val driver = LoginDriver(activity, host) { _, _ -> }
         driver.login(identity)
         return driver

@@ -1,13 +1,10 @@
 package app.start
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.injection.FakeAndroidKeyStore
 import app.tracking.TrackerConnection
 import app.tracking.cache.TrackerCache
@@ -21,20 +18,16 @@ import com.veldario.navigation.contest.ContestGroupBundle
 import com.veldario.navigation.contest.ContestInvitationBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.dialog.AddTrackingDeviceDialog
@@ -77,15 +70,9 @@ class ContestJobTest {
     @Test
     fun aParticipantJoinsTheContestAndTheSyncedStepsReachItsGroup() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         val host = LoginDriver.hostOf(server!!)
         System.setProperty("fitbit.api.url", "http://$host/")
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = LoginDriver.startApp()
         val driver = LoginDriver(activity, host) { _, _ -> }
         driver.login("carla@example.org")
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController

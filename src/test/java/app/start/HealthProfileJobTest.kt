@@ -1,7 +1,5 @@
 package app.start
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -10,25 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.core.widgets.widget.bottomview.BottomButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -59,13 +52,7 @@ class HealthProfileJobTest {
 
     private fun login(identity: String) {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity = LoginDriver.startApp()
         driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
         driver.login(identity)
     }

@@ -22,6 +22,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -32,6 +33,7 @@ import com.veldario.login.ui.personaldata.PersonalDataFragment
 import com.veldario.navigation.challenges.model.ChallengeContainerBundle
 import com.veldario.navigation.challenges.model.ChallengeInvitationBundle
 import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment
 import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragment
 import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationFragment
@@ -41,6 +43,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -75,15 +78,16 @@ class LoginDriver(
 
         /**
          * Starts the stand-in backend (stubs/server) in this process on a free port and points the
-         * app's stored host at it; null where the stand-in is not on the test classpath.
+         * app's stored host at it; skips the test where the stand-in is not on the test classpath.
          */
-        fun startStandIn(): Any? {
+        fun startStandIn(): Any {
             val server = try {
                 Class.forName("com.veldario.standin.StandInServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
             } catch (e: ClassNotFoundException) {
-                return null
+                null
             }
-            (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(hostOf(server))
+            assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
+            (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost(hostOf(server!!))
             return server
         }
 
@@ -111,6 +115,20 @@ class LoginDriver(
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+        }
+
+        /**
+         * Starts the app as its launcher does (uncaught exceptions printed, the manifest's providers
+         * started, the launcher's intent's activity set up) and returns that activity once the main
+         * looper is idle.
+         */
+        fun startApp(): MainActivity {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            printUncaught()
+            startManifestProviders(context)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity
         }
     }
 

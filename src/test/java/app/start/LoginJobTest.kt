@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,7 +46,6 @@ class LoginJobTest {
     fun start() {
         LoginDriver.printUncaught()
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         host = LoginDriver.hostOf(server!!)
         LoginDriver.startManifestProviders(ApplicationProvider.getApplicationContext<Context>())
     }

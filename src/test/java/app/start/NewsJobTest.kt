@@ -1,7 +1,5 @@
 package app.start
 
-import android.content.Context
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.feed2.BigNewsItemBinder
 import app.feed2.DefaultNewsItemBinder
 import app.feed2.ItemBinderAdapter
@@ -27,13 +24,10 @@ import news.NewsItemUIModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -67,13 +61,7 @@ class NewsJobTest {
     /** Logs in against the stand-in, opens the news tab with its bottom navigation and taps the card of the feed item [id]. */
     private fun openFromNewsTab(login: String, id: String) {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity = LoginDriver.startApp()
         driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
         driver.login(login)
 

@@ -1,30 +1,23 @@
 package app.start
 
-import android.content.Context
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -51,13 +44,7 @@ class OffersJobTest {
     @Test
     fun eachOfferOpensTheScreenOfItsType() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity: FragmentActivity = LoginDriver.startApp()
         val driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
         driver.login("otto@example.org")
         val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment }

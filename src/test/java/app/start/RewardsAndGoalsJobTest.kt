@@ -1,6 +1,5 @@
 package app.start
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,7 +8,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
 import com.veldario.goals.ui.tip.EvmeRaFragment
@@ -25,11 +23,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -68,13 +64,7 @@ class RewardsAndGoalsJobTest {
     /** Starts the app, logs in as a new participant and returns the home screen. */
     private fun login(identity: String): DalneRoTodoFragment {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity = LoginDriver.startApp()
         driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
         driver.login(identity)
         return screen() as DalneRoTodoFragment

@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -33,7 +32,6 @@ import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,20 +72,15 @@ class TrackerJobTest {
     /** The app from its start, logged in at the stand-in and on the active trackers (the account's trackers button); a browser is installed for the sign-ins. */
     private fun start() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         host = LoginDriver.hostOf(server!!)
         System.setProperty("fitbit.api.url", "http://$host/")
         val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
         val browser = ComponentName("org.example.browser", "Browser")
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
         shadowOf(context.packageManager).addActivityIfNotPresent(browser)
         shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity = LoginDriver.startApp()
         driver = LoginDriver(activity, host) { _, _ -> }
         driver.login("tom@example.org")
         driver.open("account_fragment")!!.requireView().findViewById<View>(R.id.trackers_button).performClick()

@@ -15,7 +15,6 @@ import com.veldario.veldario.androidui.core.VeldarioFirebaseMessagingService
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,6 @@ class ContestLinkJobTest {
     @Test
     fun aContestLinkAndAContestNotificationOpenTheContest() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         val context = ApplicationProvider.getApplicationContext<Context>()
         LoginDriver.printUncaught()
         LoginDriver.startManifestProviders(context)

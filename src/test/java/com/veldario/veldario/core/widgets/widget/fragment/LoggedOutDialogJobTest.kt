@@ -1,26 +1,19 @@
 package com.veldario.veldario.core.widgets.widget.fragment
 
-import android.content.Context
-import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.dialog.ErrorDialog
 import app.injection.FakeAndroidKeyStore
 import app.start.LoginDriver
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
-import com.veldario.veldario.androidui.features.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,14 +40,8 @@ class LoggedOutDialogJobTest {
     @Test
     fun aRequestOfAnEndedSessionShowsTheLoggedOutDialog() {
         server = LoginDriver.startStandIn()
-        assumeTrue("the stand-in backend (stubs/server) is not on the test classpath", server != null)
         val host = LoginDriver.hostOf(server!!)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        LoginDriver.printUncaught()
-        LoginDriver.startManifestProviders(context)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val driver = LoginDriver(activity, host) { _, _ -> }
+        val driver = LoginDriver(LoginDriver.startApp(), host) { _, _ -> }
         driver.login("fiona@example.org")
 
         val end = URL("http://$host/standin/sessions/fiona@example.org/end").openConnection() as HttpURLConnection
