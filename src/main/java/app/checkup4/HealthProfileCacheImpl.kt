@@ -20,6 +20,7 @@ import app.model.Page
 import app.model.copy
 import app.feed.toCachedMediaItems
 import app.report.type.CheckupType
+import app.report.type.ReportSectionType
 import app.repository.CheckupRepository
 import database.DatabaseTransactionRunner
 import kotlinx.coroutines.flow.Flow
@@ -127,6 +128,8 @@ class HealthProfileCacheImpl : CheckupRepository {
                 pageTargetId = it.pageTargetId?.let { pageId -> "$pageId${checkup.id}" }
             )
         }
+            // A goal block's target is its goal's id (the goal suggestion opens that goal), not a page: it stays unscoped.
+            .map { if (it.blockType == ReportSectionType.GOAL.value) it.copy(pageTargetId = it.pageTargetId?.removeSuffix(checkup.id)) else it }
 
         // The same applies to paragraphs: blockId is still raw here and is suffixed to match the
         // ids in cachedBlocks.

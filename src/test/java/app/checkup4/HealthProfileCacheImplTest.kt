@@ -9,6 +9,7 @@ import app.model.Page
 import app.model.Paragraph
 import app.model.TableRow2
 import app.report.type.CheckupType
+import app.report.type.ReportSectionType
 import app.support.RoomTransactionRunner
 import app.workout.Step
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase
@@ -52,5 +53,18 @@ class HealthProfileCacheImplTest {
         assertEquals(listOf("b1c9", "p1c9", "p2c9"), listOf(read.id, read.pageId, read.pageTargetId))
         assertEquals("GLU", read.paragraphs.single().tableRow.abbreviation)
         assertEquals(listOf("c9" to CheckupType.TYPE_CHECKUP_RAW), cache.observeCheckups().first().map { it.id to it.checkupType })
+    }
+
+    /** A goal block's target is its goal's id: it comes back unscoped, while a link block's page target is scoped. */
+    @Test
+    fun aGoalBlocksTargetKeepsTheGoalsId() = runBlocking {
+        val goal = Block("b1", "p1", 0, ReportSectionType.GOAL.value, "Sleep seven hours", null, null, 0, null, null, null, null, emptyList(), 0, "goal-sleep", null)
+        val link = Block("b2", "p1", 1, ReportSectionType.LINK.value, "More", null, null, 0, null, null, null, null, emptyList(), 0, "p2", null)
+        val page = Page("p1", "c9", listOf(goal, link), "Sleep", "Your sleep", null, null, 7, null, null, 0)
+        cache.saveCheckup(Checkup(listOf(page), "Checkup", "", "c9", 1, null, null, "2026-01-02", CheckupType.TYPE_CHECKUP_RAW, null, 2), "")
+
+        val blocks = cache.fetchPages(7, "c9").single().blocks.sortedBy { it.position }
+
+        assertEquals(listOf("goal-sleep", "p2c9"), blocks.map { it.pageTargetId })
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment
+import com.veldario.navigation.goals.GoalDetailBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * login: the questionnaire answered on its screens lists its answers as the health profile's
  * rows, and the stand-in's examination (stubs/server/data/checkup.json), imported with its key
  * from the account screen, opens in the health profile; a wrong key is refused with the key's
- * dialog.
+ * dialog; the examination's row opens its detail page, whose goal suggestion opens the goal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -143,5 +144,46 @@ class HealthProfileJobTest {
         val rows = healthProfileRows()
         assertTrue(rows.toString(), "How many steps do you walk a day?" in rows)
         assertTrue(rows.toString(), "How much water do you drink a day?" in rows)
+    }
+
+    /**
+     * The imported examination's overview lists its sleep page's bold row (the stand-in's detail
+     * pages, stubs/server/data/checkup.json: a bold block followed by the detail block that names
+     * the page): a tap on its text opens the page, whose goal suggestion opens the suggested goal's
+     * detail.
+     */
+    @Test
+    fun aHealthProfileRowOpensItsPageWhoseGoalSuggestionOpensTheGoal() {
+        login("lena@example.org")
+        driver.open("account_fragment") { it.findViewById<View>(R.id.checkup_import_button).isShown }
+        view<View>(R.id.checkup_import_button).performClick()
+        driver.await("the key's screen") { driver.destination == "checkup_import_fragment" && screen?.view?.isShown == true }
+        view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key).setText("K7QP-2MXD-9TRA-4HVE")
+        view<BottomButtonView>(R.id.frag_checkup_import_bottom_button_import).performBottomClick()
+        val rows = healthProfileRows()
+
+        val list = view<RecyclerView>(R.id.frag_health_profile_list)
+        val at = rows.indexOf("Your sleep")
+        assertTrue(rows.toString(), at >= 0)
+        list.scrollToPosition(at)
+        driver.await("the sleep row") { list.findViewHolderForAdapterPosition(at) != null }
+        val row = (list.findViewHolderForAdapterPosition(at) as adapter.ListAdapterBase.ViewHolder<*>).binding as app.databinding.IconTextBindingBase
+        assertEquals("Your sleep", row.descriptionText.text.toString())
+        row.descriptionText.performClick()
+        driver.await("the sleep page") { driver.destination == "healthProfileDetailPageFragment" && screen?.view?.isShown == true }
+
+        val page = view<RecyclerView>(R.id.frag_detail_page_list)
+        driver.await("the sleep page's rows") { (page.adapter?.itemCount ?: 0) > 0 }
+        val suggestion = (page.adapter as healthprofile.ui.list.HealthProfileAdapter).currentList.indexOfFirst { it.componentType == 26 }
+        assertTrue(suggestion >= 0)
+        page.scrollToPosition(suggestion)
+        driver.await("the goal suggestion") { page.findViewHolderForAdapterPosition(suggestion) != null }
+        val goal = (page.findViewHolderForAdapterPosition(suggestion) as adapter.ListAdapterBase.ViewHolder<*>).binding as app.databinding.LinkImageBindingBase
+        assertEquals("Sleep seven hours", goal.descriptionText.text.toString())
+        goal.root.performClick()
+        driver.await("the goal's detail") { driver.destination == "goalDetailFragment" && screen?.view?.isShown == true }
+        // The suggestion's goal by its own id (goals.json's goal-sleep), not as a page of the checkup.
+        assertEquals("goal-sleep", screen!!.requireArguments().getParcelable<GoalDetailBundle>("goal_detail_bundle")!!.goalId)
+        driver.await("the goal's name") { view<android.widget.TextView>(R.id.frag_goal_detail_text_name).text.toString() == "Sleep seven hours" }
     }
 }

@@ -258,13 +258,15 @@ final class ProgrammeHandlers {
     /**
      * The checkup's result pages, evaluated from its answers against the questionnaire: one block
      * per answered question, telling the chosen option or the value with its unit, rated by
-     * whether the value lies within the question's range.
+     * whether the value lies within the question's range; an answered question with a detail page
+     * (checkup.json's "detailPages") adds the page's row and the page.
      */
     private static Map<String, Object> checkupReply(Store store, Map<String, Object> checkup) {
         Map<String, Object> layout = store.dataMap("checkup");
         String checkupId = Json.str(checkup.get("id"));
         String pageId = checkupId + "-result";
         List<Object> blocks = new ArrayList<>();
+        List<Object> pages = new ArrayList<>();
         int position = 0;
         for (Object item : Json.list(checkup.get("answers"))) {
             Map<String, Object> answer = Json.map(item);
@@ -293,12 +295,60 @@ final class ProgrammeHandlers {
                             "valuation", valuation, "chart", null, "text", text, "value", value instanceof Number ? value : null,
                             "pageTargetId", null, "tableRow", null))));
             position++;
+            // The question's detail page: a bold row followed by the detail block that names the
+            // page (the block's id is the page's id, as the app opens the bold row's next block).
+            for (Object d : Json.list(layout.get("detailPages"))) {
+                Map<String, Object> detail = Json.map(d);
+                if (!question.get("id").equals(detail.get("questionId"))) continue;
+                String detailId = checkupId + "-" + Json.str(detail.get("id"));
+                blocks.add(block(pageId + "-" + position, pageId, position++, ReportBlock.BOLD, detail.get("headline"), null, List.of()));
+                blocks.add(block(detailId, pageId, position++, ReportBlock.DETAIL, detail.get("headline"), null, List.of()));
+                pages.add(detailPage(store, detail, detailId, checkupId));
+            }
         }
         Map<String, Object> page = Json.obj("id", pageId, "blocks", blocks, "designation", layout.get("designation"),
                 "headline", layout.get("name"), "imageKey", null, "pageType", layout.get("pageType"), "subHeadline", null,
                 "checkupId", checkupId, "untersuchungKey", null, "goalCategoryId", null);
-        return Json.obj("pages", List.of(page), "recommendationsPages", null, "name", layout.get("name"),
+        pages.add(0, page);
+        return Json.obj("pages", pages, "recommendationsPages", null, "name", layout.get("name"),
                 "description", layout.get("description"), "id", checkupId, "date", checkup.get("date"), "status", checkup.get("status"));
+    }
+
+    /** The block types of the app's report (app.report.type.ReportSectionType) that the result pages use. */
+    private static final class ReportBlock {
+        static final int HEADING = 2, BOLD = 3, DETAIL = 14, GOAL = 21;
+    }
+
+    private static Map<String, Object> block(String id, String pageId, int position, int blockType, Object headline,
+                                             String pageTargetId, List<Object> paragraphs) {
+        return Json.obj("id", id, "pageId", pageId, "position", position, "blockType", blockType,
+                "headline1", headline, "headline2", null, "headline3", null, "historicValuation", 0,
+                "imageKey", null, "videoKey", null, "valuation", 0, "pageTargetId", pageTargetId, "paragraphs", paragraphs);
+    }
+
+    /**
+     * A question's detail page (checkup.json's "detailPages"): its texts, each a text block with
+     * its paragraph, and its goal suggestions, each a goal block with the goal's name that targets
+     * the goal (goals.json).
+     */
+    private static Map<String, Object> detailPage(Store store, Map<String, Object> detail, String pageId, String checkupId) {
+        List<Object> blocks = new ArrayList<>();
+        int position = 0;
+        for (Object t : Json.list(detail.get("texts"))) {
+            Map<String, Object> text = Json.map(t);
+            String blockId = pageId + "-" + position;
+            blocks.add(block(blockId, pageId, position++, ReportBlock.HEADING, text.get("headline"), null,
+                    List.of(Json.obj("id", blockId + "-p", "blockId", blockId, "position", 0, "historicValuation", 0,
+                            "imageKey", null, "paragraphType", 1, "valuation", 0, "chart", null, "text", text.get("text"),
+                            "value", null, "pageTargetId", null, "tableRow", null))));
+        }
+        for (Object g : Json.list(detail.get("goalIds"))) {
+            Map<String, Object> goal = store.find(store.dataList("goals"), Json.str(g), "goal");
+            blocks.add(block(pageId + "-" + position, pageId, position++, ReportBlock.GOAL, goal.get("name"), Json.str(g), List.of()));
+        }
+        return Json.obj("id", pageId, "blocks", blocks, "designation", detail.get("id"), "headline", detail.get("headline"),
+                "imageKey", null, "pageType", detail.get("pageType"), "subHeadline", null, "checkupId", checkupId,
+                "untersuchungKey", null, "goalCategoryId", null);
     }
 
     private static Map<String, Object> question(Store store, String id) {
