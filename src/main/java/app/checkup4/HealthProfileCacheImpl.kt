@@ -122,14 +122,13 @@ class HealthProfileCacheImpl : CheckupRepository {
         }.map {
             // pageTargetId gets the suffix too, so a link points at the scoped page. A null target
             // stays null.
+            // A goal block's target is its goal's id (the goal suggestion opens that goal), not a page: it stays unscoped.
             it.copy(
                 id = "${it.id}${checkup.id}",
                 pageId = "${it.pageId}${checkup.id}",
-                pageTargetId = it.pageTargetId?.let { pageId -> "$pageId${checkup.id}" }
+                pageTargetId = if (it.blockType == ReportSectionType.GOAL.value) it.pageTargetId else it.pageTargetId?.let { pageId -> "$pageId${checkup.id}" }
             )
         }
-            // A goal block's target is its goal's id (the goal suggestion opens that goal), not a page: it stays unscoped.
-            .map { if (it.blockType == ReportSectionType.GOAL.value) it.copy(pageTargetId = it.pageTargetId?.removeSuffix(checkup.id)) else it }
 
         // The same applies to paragraphs: blockId is still raw here and is suffixed to match the
         // ids in cachedBlocks.
