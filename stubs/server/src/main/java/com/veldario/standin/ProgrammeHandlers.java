@@ -287,13 +287,8 @@ final class ProgrammeHandlers {
                 valuation = v >= Json.dbl(question.get("minValue"), 0) && v <= Json.dbl(question.get("maxValue"), 0) ? 1 : 2;
             }
             String blockId = pageId + "-" + position;
-            blocks.add(Json.obj("id", blockId, "pageId", pageId, "position", position, "blockType", layout.get("blockType"),
-                    "headline1", question.get("text"), "headline2", null, "headline3", null, "historicValuation", 0,
-                    "imageKey", null, "videoKey", null, "valuation", valuation, "pageTargetId", null,
-                    "paragraphs", List.of(Json.obj("id", blockId + "-p", "blockId", blockId, "position", 0,
-                            "historicValuation", 0, "imageKey", null, "paragraphType", layout.get("paragraphType"),
-                            "valuation", valuation, "chart", null, "text", text, "value", value instanceof Number ? value : null,
-                            "pageTargetId", null, "tableRow", null))));
+            blocks.add(block(blockId, pageId, position, layout.get("blockType"), question.get("text"), valuation, null,
+                    List.of(paragraph(blockId, layout.get("paragraphType"), valuation, text, value instanceof Number ? value : null))));
             position++;
             // The question's detail page: a bold row followed by the detail block that names the
             // page (the block's id is the page's id, as the app opens the bold row's next block).
@@ -301,8 +296,8 @@ final class ProgrammeHandlers {
                 Map<String, Object> detail = Json.map(d);
                 if (!question.get("id").equals(detail.get("questionId"))) continue;
                 String detailId = checkupId + "-" + Json.str(detail.get("id"));
-                blocks.add(block(pageId + "-" + position, pageId, position++, ReportBlock.BOLD, detail.get("headline"), null, List.of()));
-                blocks.add(block(detailId, pageId, position++, ReportBlock.DETAIL, detail.get("headline"), null, List.of()));
+                blocks.add(block(pageId + "-" + position, pageId, position++, ReportBlock.BOLD, detail.get("headline"), 0, null, List.of()));
+                blocks.add(block(detailId, pageId, position++, ReportBlock.DETAIL, detail.get("headline"), 0, null, List.of()));
                 pages.add(detailPage(store, detail, detailId, checkupId));
             }
         }
@@ -319,11 +314,18 @@ final class ProgrammeHandlers {
         static final int HEADING = 2, BOLD = 3, DETAIL = 14, GOAL = 21;
     }
 
-    private static Map<String, Object> block(String id, String pageId, int position, int blockType, Object headline,
-                                             String pageTargetId, List<Object> paragraphs) {
+    private static Map<String, Object> block(String id, String pageId, int position, Object blockType, Object headline,
+                                             int valuation, String pageTargetId, List<Object> paragraphs) {
         return Json.obj("id", id, "pageId", pageId, "position", position, "blockType", blockType,
                 "headline1", headline, "headline2", null, "headline3", null, "historicValuation", 0,
-                "imageKey", null, "videoKey", null, "valuation", 0, "pageTargetId", pageTargetId, "paragraphs", paragraphs);
+                "imageKey", null, "videoKey", null, "valuation", valuation, "pageTargetId", pageTargetId, "paragraphs", paragraphs);
+    }
+
+    /** A block's one paragraph, with its text and, for a number, its value. */
+    private static Map<String, Object> paragraph(String blockId, Object paragraphType, int valuation, Object text, Object value) {
+        return Json.obj("id", blockId + "-p", "blockId", blockId, "position", 0, "historicValuation", 0, "imageKey", null,
+                "paragraphType", paragraphType, "valuation", valuation, "chart", null, "text", text, "value", value,
+                "pageTargetId", null, "tableRow", null);
     }
 
     /**
@@ -337,14 +339,12 @@ final class ProgrammeHandlers {
         for (Object t : Json.list(detail.get("texts"))) {
             Map<String, Object> text = Json.map(t);
             String blockId = pageId + "-" + position;
-            blocks.add(block(blockId, pageId, position++, ReportBlock.HEADING, text.get("headline"), null,
-                    List.of(Json.obj("id", blockId + "-p", "blockId", blockId, "position", 0, "historicValuation", 0,
-                            "imageKey", null, "paragraphType", 1, "valuation", 0, "chart", null, "text", text.get("text"),
-                            "value", null, "pageTargetId", null, "tableRow", null))));
+            blocks.add(block(blockId, pageId, position++, ReportBlock.HEADING, text.get("headline"), 0, null,
+                    List.of(paragraph(blockId, 1, 0, text.get("text"), null))));
         }
         for (Object g : Json.list(detail.get("goalIds"))) {
             Map<String, Object> goal = store.find(store.dataList("goals"), Json.str(g), "goal");
-            blocks.add(block(pageId + "-" + position, pageId, position++, ReportBlock.GOAL, goal.get("name"), Json.str(g), List.of()));
+            blocks.add(block(pageId + "-" + position, pageId, position++, ReportBlock.GOAL, goal.get("name"), 0, Json.str(g), List.of()));
         }
         return Json.obj("id", pageId, "blocks", blocks, "designation", detail.get("id"), "headline", detail.get("headline"),
                 "imageKey", null, "pageType", detail.get("pageType"), "subHeadline", null, "checkupId", checkupId,

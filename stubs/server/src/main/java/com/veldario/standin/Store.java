@@ -89,7 +89,7 @@ final class Store {
     /** The access tokens revoked at the Fitbit stand-in, in order. */
     final List<String> revokedTokens = new ArrayList<>();
     /** The request tokens that Garmin's sign-up page issued and the app has not posted yet. */
-    final java.util.Set<String> garminRequestTokens = new java.util.HashSet<>();
+    final Set<String> garminRequestTokens = new HashSet<>();
     int syncVersion;
 
     private final Path dataDir;
