@@ -42,24 +42,32 @@ public final class SliderConfirmClickListener implements View.OnClickListener {
                         QuestionOptionListener listener = adapter.listener;
                         String questionId = questionModel.id;
                         int progress = sliderBinding.seekBar.getProgress();
-                        int questionType = questionModel.questionType;
-                        double value;
-                        // The seek bar only reports integer progress, so the question type sets
-                        // the scale. For example, progress 37 gives 3.7 for NUMBER_ONE, 0.37 for
-                        // NUMBER_TWO, and 37 for any other type.
-                        if (questionType == QuestionType.NUMBER_ONE.getTypeId()) {
-                            value = progress / 10.0;
-                        } else if (questionType != QuestionType.NUMBER_TWO.getTypeId()) {
-                            value = progress;
-                        } else {
-                            value = progress / 100.0;
-                        }
-                        Double minValue = questionModel.minValue;
-                        // minValue must be non-null for slider questions. The sent value is
-                        // minValue plus the scaled progress, narrowed to float; with minValue 2.0
-                        // and 3.7, that is 5.7.
-                        Intrinsics.checkNotNull(minValue);
-                        listener.onOptionSelected(questionId, (float) (minValue + value));
+                        listener.onOptionSelected(questionId, value(questionModel, progress));
                     }
+    }
+
+    /**
+     * The value of a slider question at the seek bar's progress: the value its confirm button
+     * sends, and the one its page shows.
+     */
+    public static float value(QuestionUIModel questionModel, int progress) {
+        int questionType = questionModel.questionType;
+        double value;
+        // The seek bar only reports integer progress, so the question type sets
+        // the scale. For example, progress 37 gives 3.7 for NUMBER_ONE, 0.37 for
+        // NUMBER_TWO, and 37 for any other type.
+        if (questionType == QuestionType.NUMBER_ONE.getTypeId()) {
+            value = progress / 10.0;
+        } else if (questionType != QuestionType.NUMBER_TWO.getTypeId()) {
+            value = progress;
+        } else {
+            value = progress / 100.0;
+        }
+        Double minValue = questionModel.minValue;
+        // minValue must be non-null for slider questions. The sent value is
+        // minValue plus the scaled progress, narrowed to float; with minValue 2.0
+        // and 3.7, that is 5.7.
+        Intrinsics.checkNotNull(minValue);
+        return (float) (minValue + value);
     }
 }

@@ -5,6 +5,7 @@ import analytics.usecase.TrackEventAction
 import androidx.lifecycle.viewModelScope
 import app.solvirio.StateViewModel
 import app.solvirio.emitEvent
+import app.solvirio.setValue
 import app.refresh2.FeedCacheFreshness
 import app.feed.FeedQuizAnswer
 import app.refresh2.HideFeedItemUseCase
@@ -40,10 +41,14 @@ class QuizViewModel(
     /** Set once the quiz's close event is sent (on the screen's resume after it was opened). */
     var closeStatSent = false
 
-    /** Records the picked answer: the quiz's feed item is marked answered in the cache. */
+    /**
+     * Records the picked answer: the state as answered (the feed item's later emissions keep it)
+     * and the quiz's feed item as answered in the cache.
+     */
     fun saveAnswer(answer: FeedQuizAnswer) {
         val id = itemId ?: return
         answerRecorded = true
+        setValue { QuizState(questionMediaItem, questionOkMediaItem, questionNotOkMediaItem, answerDescription, classification, quizAnswers, title, text, true) }
         launchIo(setQuizAnsweredUseCase, HideFeedItemUseCase.Params(id))
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
+import com.veldario.questionnaire.ui.questionnaire.core.QuestionnairePagerAdapter
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment
 import com.veldario.navigation.goals.GoalDetailBundle
 import com.veldario.veldario.androidui.R
@@ -92,6 +94,9 @@ class HealthProfileJobTest {
             val page = pages.findViewHolderForAdapterPosition(at)!!.itemView
             val options = page.findViewById<LinearLayout>(R.id.frag_question_container_items)
             page.findViewById<SeekBar>(R.id.frag_question_slider_slider)?.progress = 1
+            // The water question, from 1.5 l, shows the value its button sends at the first step.
+            if ((pages.adapter as QuestionnairePagerAdapter).getQuestion(at).id == "q-water")
+                assertEquals("2.5", page.findViewById<TextView>(R.id.frag_question_slider_slider_title).text.toString())
             driver.await("the page after page ${at + 1}") {
                 if (driver.destination != "questionnaireFragment" || pager.currentItem != at) true
                 else {

@@ -106,6 +106,10 @@ class NewsJobTest {
         assertEquals("About 10,000", quiz.binding.selectedAnswerText.text.toString())
         assertEquals("Guess the usual recommendation.", quiz.binding.explanationText.text.toString())
         assertEquals(View.GONE, quiz.binding.answersContainer.visibility)
+        // The quiz item comes again once the app has stored the answer (about 2 s later): the answer stays taken.
+        val until = System.currentTimeMillis() + 5000
+        driver.await("the quiz item again") { quiz.binding.answersContainer.visibility == View.VISIBLE || System.currentTimeMillis() > until }
+        assertEquals(View.GONE, quiz.binding.answersContainer.visibility)
     }
 
     @Test

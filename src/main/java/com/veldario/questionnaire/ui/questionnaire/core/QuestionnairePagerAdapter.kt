@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.question.QuestionAdapter
 import app.question.QuestionOptionListener
 import app.question.SliderConfirmClickListener
+import app.util4.formatFloat
 import com.veldario.veldario.androidui.R
 import question.QuestionUIModel
 import questionnaire.QuestionItemBinding
@@ -19,8 +20,9 @@ import questionnaire.QuestionnaireCardBinding
 
 /**
  * One questionnaire page per question: its option cards (fragment_question_option2) or, for a
- * question with a value range, its slider (item_question_slider2). A chosen option or the slider's
- * value goes to the [listener]; a new list (the first one or another one) resets the selection.
+ * question with a value range, its slider (item_question_slider2), which shows the value that its
+ * button sends. A chosen option or the slider's value goes to the [listener]; a new list (the first
+ * one or another one) resets the selection.
  */
 class QuestionnairePagerAdapter(listener: QuestionOptionListener) :
     QuestionAdapter<QuestionnairePagerAdapter.PageHolder>(listener, Diff) {
@@ -64,10 +66,10 @@ class QuestionnairePagerAdapter(listener: QuestionOptionListener) :
                 val min = question.minValue!!.toInt()
                 binding.seekBar.max = question.maxValue!!.toInt() - min
                 binding.seekBar.progress = (question.answerValue?.toInt() ?: min) - min
-                binding.valueText.text = (binding.seekBar.progress + min).toString()
+                binding.valueText.text = SliderConfirmClickListener.value(question, binding.seekBar.progress).formatFloat()
                 binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                        binding.valueText.text = (progress + min).toString()
+                        binding.valueText.text = SliderConfirmClickListener.value(question, progress).formatFloat()
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
