@@ -45,11 +45,11 @@ public final class ResourceCacheImpl extends ResourceCache {
                 statement.bindString(7, entity.audioLocalUrl);
             }
         };
-        // Local files under the directory are gone: their items fall back to the remote urls.
+        // An item's local urls: those of its downloaded files, or empty, so that it falls back to the remote urls.
         this.__preparedStmtOfResolveLocalFiles = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "UPDATE mediabundles SET videoLocalUrl = CASE WHEN substr(videoLocalUrl, 1, length(?1)) = ?1 THEN '' ELSE videoLocalUrl END, audioLocalUrl = CASE WHEN substr(audioLocalUrl, 1, length(?1)) = ?1 THEN '' ELSE audioLocalUrl END";
+                return "UPDATE mediabundles SET videoLocalUrl = ?, audioLocalUrl = ? WHERE mediaKey = ?";
             }
         };
     }
@@ -85,10 +85,21 @@ public final class ResourceCacheImpl extends ResourceCache {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement stmt = __preparedStmtOfResolveLocalFiles.acquire();
-                stmt.bindString(1, directory);
+                final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT mediaKey, videoUrl, audioUrl FROM mediabundles", 0);
                 __db.beginTransaction();
                 try {
-                    stmt.executeUpdateDelete();
+                    final Cursor cursor = __db.query(query, null);
+                    try {
+                        while (cursor.moveToNext()) {
+                            stmt.bindString(1, localUrl(cursor.getString(1), directory));
+                            stmt.bindString(2, localUrl(cursor.getString(2), directory));
+                            stmt.bindString(3, cursor.getString(0));
+                            stmt.executeUpdateDelete();
+                        }
+                    } finally {
+                        cursor.close();
+                        query.release();
+                    }
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -97,6 +108,12 @@ public final class ResourceCacheImpl extends ResourceCache {
                 }
             }
         }, continuation);
+    }
+
+    /** The URL ("file://...") of the file downloaded from the remote URL, or "" where there is none. */
+    String localUrl(String url, String directory) {
+        File file = url == null ? null : getCacheFile(url, directory);
+        return file != null && file.exists() ? "file://" + file.getAbsolutePath() : "";
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.veldario.veldario.androidui.core.worker.media
 
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
@@ -7,8 +8,13 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.injection.FakeAndroidKeyStore
+import app.solvirio.getValue
+import app.start.LoginDriver
+import com.veldario.navigation.offers.OfferBundle
+import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.io.File
+import java.net.URI
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +35,9 @@ import org.robolectric.annotation.Config
 
 /**
  * An offer's video downloaded by the app's download worker (made by the app's worker factory) is
- * stored in the videos folder, and its local file URL finds it again for the delete worker.
+ * stored in the videos folder, and its local file URL finds it again for the delete worker. After
+ * the login, the standard offer plays its downloaded video from the file, as downloaded, and the
+ * remote video again once the file is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -71,5 +80,29 @@ class VideoDownloadJobTest {
 
         assertEquals(ListenableWorker.Result.success(), run(VideoDeleteWorker::class.java, stored.toURI().toString()))
         assertFalse(stored.exists())
+    }
+
+    @Test
+    fun aDownloadedOfferVideoPlaysFromItsFileUntilItIsDeleted() {
+        val server = LoginDriver.startStandIn()
+        try {
+            val driver = LoginDriver(LoginDriver.startApp(), LoginDriver.hostOf(server)) { _, _ -> }
+            driver.login("vera@example.org")
+            driver.open("offers_fragment")
+            val offer = (driver.open("offer_default_fragment", bundleOf("offer_bundle" to OfferBundle("offer-stretch", "group-yoga", null, null)))
+                as OfferDefaultFragment).offersViewModel
+            driver.await("the offer's video") { offer.getValue().videoMediaItem?.videoUrl != null }
+            val remote = offer.getValue().videoMediaItem!!.videoUrl!!
+
+            assertEquals(ListenableWorker.Result.success(), run(VideoDownloadWorker::class.java, remote))
+            driver.await("the downloaded video") { offer.getValue().downloaded }
+            val local = offer.getValue().videoMediaItem!!.videoUrl!!
+            assertTrue(local, File(URI(local)).exists())
+
+            assertEquals(ListenableWorker.Result.success(), run(VideoDeleteWorker::class.java, local))
+            driver.await("the remote video again") { !offer.getValue().downloaded && offer.getValue().videoMediaItem?.videoUrl == remote }
+        } finally {
+            server.javaClass.getMethod("shutdown").invoke(server)
+        }
     }
 }
