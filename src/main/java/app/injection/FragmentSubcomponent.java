@@ -41,6 +41,9 @@ public final class FragmentSubcomponent {
 
     private final Provider<Object> dataProcessingAgreementInjectorFactoryProvider;
 
+    /** The screens' navigator: the main activity's, which MainActivitySubcomponentFactory attaches to its navigation host. */
+    final AppNavigator navigator = new AppNavigator();
+
     FragmentSubcomponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
         this.onboardingInjectorFactoryProvider = new OnboardingSubcomponentFactoryProvider(this);
@@ -72,7 +75,7 @@ public final class FragmentSubcomponent {
     /** The injected fields of the screens' base fragment. */
     public void injectBase(MvBottomNavigationVisibilityHandlingFragment2<?, ?> fragment) {
         fragment.androidInjector = dispatchingAndroidInjector();
-        fragment.navigator = new AppNavigator();
+        fragment.navigator = navigator;
         fragment.analyticsTracker = appComponent.data.analyticsTracker.get();
         fragment.snackbarErrorHandler = (SnackbarErrorHandler) new SnackbarErrorHandler_Factory().get();
         fragment.lifecycleOwner = new AppLifecycleOwner();

@@ -1,5 +1,8 @@
 package app.injection;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import app.checkup.CheckupCoachingUseCase;
 import app.checkup.usecase.CheckupSummaryUseCase;
 import app.contest.data.OfferRepositoryImpl;
@@ -52,6 +55,10 @@ public final class MainActivitySubcomponentFactory implements AndroidInjector.Fa
             activity.routerImpl = (MainRouteNavigator) MainRouteNavigatorProvider.InstanceHolder.instance.get();
             activity.viewModelFactory = appComponent.viewModelFactory();
             activity.rtfViewModel = rtfViewModel(activity.routerImpl);
+            // Once the activity has set up its navigation host, the screens' navigator navigates in it.
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_CREATE) fragmentSubcomponent.navigator.navController = activity.navController;
+            });
         };
     }
 

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A participant whose session the backend has ended: the next screen's request is answered with
- * the blocked error id of an ended session, and the screen shows the logged-out dialog.
+ * the blocked error id of an ended session, and the screen shows the logged-out dialog, whose OK
+ * leads to the login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -52,5 +53,9 @@ class LoggedOutDialogJobTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Sie wurden abgemeldet", dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
         assertEquals("Your session has ended", dialog.findViewById<TextView>(R.id.dialog_info_description).text.toString())
+
+        // Its OK leads to the login.
+        dialog.findViewById<TextView>(R.id.dialog_info_btn_close).performClick()
+        driver.await("the login") { driver.destination == "onboarding_fragment" }
     }
 }
