@@ -1,12 +1,17 @@
 package app.start
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.FakeAndroidKeyStore
+import app.offer.databinding.FragmentOfferVideoBinding
 import app.solvirio.getValue
+import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter
 import com.veldario.veldario.androidui.R
@@ -23,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * The offers of the stand-in backend's data (stubs/server/data/offerGroups.json), started in this
  * process: after the login, each offer of an offer group opens the screen of its type, and the
- * standard offer has its video and its items' audio.
+ * standard offer has its video and its items' audio, and a link in its description opens the offer it names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -78,5 +83,14 @@ class OffersJobTest {
         driver.await("the standard offer's items") { offer.getValue().offerName == "Morning stretch" && offer.getValue().offerItems.isNotEmpty() }
         assertTrue(offer.getValue().videoMediaItem?.videoUrl.orEmpty().endsWith("/stretch-video.mp4"))
         assertEquals(listOf("Reach up", "Forward bend"), offer.getValue().allAudioOfferItems.map { it.title })
+
+        // A link in its description opens the offer it names.
+        val binding = DataBindingUtil.getBinding<FragmentOfferVideoBinding>(standard.requireView())!!
+        driver.await("the description bound") { !binding.hasPendingBindings() }
+        val description = binding.textContent
+        assertEquals("Stretch from head to toe in fifteen minutes, with the video or the audio guide. At work, Desk yoga keeps you loose.", description.text.toString())
+        (description.text as Spanned).getSpans(0, description.text.length, ClickableSpan::class.java).single().onClick(description)
+        driver.await("the linked offer") { driver.destination == "offer_sequence_fragment" && screen()?.view?.isShown == true }
+        assertEquals("offer-yoga-1", screen()!!.requireArguments().getParcelable<OfferBundle>("offer_bundle")!!.offerId)
     }
 }

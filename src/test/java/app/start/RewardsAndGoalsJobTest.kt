@@ -2,16 +2,25 @@ package app.start
 
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding4.RichTextBindingBase
+import app.goals.detail2.GoalAdviceAdapter
 import app.injection.FakeAndroidKeyStore
+import app.labels.ListItem
 import app.solvirio.getValue
+import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
+import com.veldario.goals.ui.detail.items.GoalTipsFragment
 import com.veldario.goals.ui.tip.EvmeRaFragment
 import com.veldario.navigation.goals.GoalDetailBundle
+import com.veldario.navigation.offers.OfferBundle
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -33,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The rewards and goals jobs against the stand-in backend started in this process, after the
- * login: a home to-do removed with a swipe, a reward redeemed and its confirmation opened, and a
- * goal's tip page opened by its route.
+ * login: a home to-do removed with a swipe, a reward redeemed and its confirmation opened, a
+ * goal's tip page opened by its route, and a link in a tip's text, on the tip page and in the tip
+ * sheet, opening the offer it names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -149,7 +159,7 @@ class RewardsAndGoalsJobTest {
         assertTrue(pdf.contains("(Water bottle)"))
     }
 
-    /** A goal's tip route (a rich text's link to a goal advice) opens the tip page from the goal's detail. */
+    /** A goal's tip route (a rich text's link to a goal advice) opens the tip page from the goal's detail, where a link in the tip's text opens. */
     @Test
     fun aGoalsTipRouteOpensTheTipPage() {
         login("gero@example.org")
@@ -161,5 +171,30 @@ class RewardsAndGoalsJobTest {
         val tip = screen() as EvmeRaFragment
         driver.await("the tip") { tip.binding.header.text.toString() == "Start small" }
         assertEquals("Ten minutes count", tip.binding.teaser.text.toString())
+        openLink(DataBindingUtil.getBinding<RichTextBindingBase>(tip.binding.container.getChildAt(0))!!.richTextView)
+    }
+
+    /** On the goal's tips page a tapped tip opens its sheet, where the link in the tip's text opens. */
+    @Test
+    fun aLinkInATipSheetOpensTheOfferItNames() {
+        login("hanna@example.org")
+        val detail = driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, "tips")))!!
+        val tips = detail.childFragmentManager.fragments.filterIsInstance<GoalTipsFragment>().single().binding.recyclerView
+        val position = { (tips.adapter as GoalAdviceAdapter).currentList.indexOfFirst { it is ListItem.ItemGroupB } }
+        driver.await("the tip's row") { position() >= 0 && tips.findViewHolderForAdapterPosition(position()) != null }
+        tips.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+
+        val sheet = { detail.childFragmentManager.findFragmentByTag(EvmeRaBottomSheetFragment::class.java.name) as EvmeRaBottomSheetFragment? }
+        driver.await("the tip sheet") { (sheet()?.takeIf { it.view != null }?.binding?.offerDescriptionContainer?.childCount ?: 0) > 0 }
+        openLink(DataBindingUtil.getBinding<RichTextBindingBase>(sheet()!!.binding.offerDescriptionContainer.getChildAt(0))!!.titleText)
+    }
+
+    /** Taps the link in the stand-in's tip text (stubs/server/data/goals.json), which opens the offers tab, the group and the offer. */
+    private fun openLink(text: TextView) {
+        assertEquals("Take the stairs instead of the lift, or try Desk yoga at your desk.", text.text.toString())
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        driver.await("the linked offer") { driver.destination == "offer_sequence_fragment" && screen().view?.isShown == true }
+        @Suppress("DEPRECATION")
+        assertEquals("offer-yoga-1", screen().requireArguments().getParcelable<OfferBundle>("offer_bundle")!!.offerId)
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.veldario.core.ui.coil.CoilImageViewExtensionsKt;
 import com.veldario.core.ui.ui.StringOrResource;
 import com.veldario.core.ui.ui.StringOrResourceExtensionsKt;
+import com.veldario.veldario.core.widgets.widget.rtf.core.RTFView;
 
 import media.MediaItem;
 
@@ -71,8 +72,11 @@ public final class DataBindingAdapters {
         hideIfEmpty(view, text);
     }
 
+    /** An RTFView takes the app's rich text in its own form (its internal links open); other text views take HTML. */
     public static void setRichText(View view, String html) {
-        if (view instanceof TextView) {
+        if (view instanceof RTFView) {
+            ((RTFView) view).setText(html);
+        } else if (view instanceof TextView) {
             ((TextView) view).setText(html != null ? HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT) : null);
         }
     }
