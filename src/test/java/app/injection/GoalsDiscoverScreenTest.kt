@@ -64,7 +64,7 @@ class GoalsDiscoverScreenTest {
 
         val items = (list.adapter as GoalsDiscoverAdapter).currentList
         // 70 % at the top is a recommendation, 20 % has low potential.
-        assertEquals(listOf("Empfehlung", "Walk daily", "Niedriges Potenzial", "Sleep early"), items.map { it.header })
+        assertEquals(listOf("Recommendation", "Walk daily", "Low potential", "Sleep early"), items.map { it.header })
         assertTrue(items[1] is ListItem.AdItem && items[3] is ListItem.AdItem)
         val row = (list.findViewHolderForAdapterPosition(1) as ListAdapterBase.ViewHolder<*>).binding as GoalDiscoverBaseBinding
         assertEquals("Walk daily", row.nameText.text.toString())

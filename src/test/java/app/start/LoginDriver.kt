@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
 import com.veldario.login.ui.personaldata.PersonalDataFragment
@@ -142,9 +143,10 @@ class LoginDriver(
 
     /**
      * Logs in with a mail address (one with '@') or a phone number; returns the screen it ends on.
-     * Where the backend asks a new participant for the programme's app code, [appCode] is typed.
+     * Where the backend asks a new participant for the programme's app code, [appCode] is typed,
+     * after [onAppCode] has run on its screen.
      */
-    fun login(identity: String, appCode: String? = null): String {
+    fun login(identity: String, appCode: String? = null, onAppCode: () -> Unit = {}): String {
         val email = identity.contains('@')
         arrive("onboarding_fragment")
         // A tap on the onboarding's pages opens the data processing consent.
@@ -173,6 +175,7 @@ class LoginDriver(
         verify(identity)
         if (appCode != null) {
             arrive("app_code_fragment")
+            onAppCode()
             view<TextView>(R.id.frag_registration_edit_app_code).text = appCode
             view<BottomButtonView>(R.id.fag_veldario_login_registration_bottom_button).performBottomClick()
         }
@@ -250,6 +253,26 @@ class LoginDriver(
         view<View>(R.id.frag_re_verification_btn_resend_email).performClick()
         await("the dialog of the mail sent again") { ShadowDialog.getLatestDialog()?.let { it != before && it.isShowing } == true }
         return dialog()
+    }
+
+    /** On the app code screen: taps its info text and returns the help sheet's text, then closes the sheet. */
+    fun appCodeHelp(): String {
+        view<View>(R.id.frag_app_code_txt_info).performClick()
+        val sheet = { screen!!.parentFragmentManager.findFragmentByTag(AppCodeBottomSheetFragment::class.java.name) as? AppCodeBottomSheetFragment }
+        val text = { sheet()?.view?.findViewById<TextView>(R.id.frag_data_processing_rtf_content)?.text?.toString().orEmpty() }
+        await("the app code's help") { text().isNotEmpty() }
+        show("app code help", sheet()!!.requireView())
+        return text().also { sheet()!!.dismiss(); idle() }
+    }
+
+    /** On the re-verification screen: its left button opens the verification help; returns the help's text. */
+    fun verificationHelp(): String {
+        view<View>(R.id.frag_re_verification_double_bottom_button_view).findViewById<View>(R.id.partial_double_button_bottom_view_btn_left).performClick()
+        arrive("verification_help_fragment")
+        val text = view<TextView>(R.id.frag_re_verification_rtf_content)
+        await("the verification help") { text.text.isNotEmpty() }
+        show(destination, screen!!.requireView())
+        return text.text.toString()
     }
 
     /** The texts of the dialog shown last, once it shows. */

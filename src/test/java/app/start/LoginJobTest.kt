@@ -7,12 +7,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,14 +95,21 @@ class LoginJobTest {
             Thread.sleep(50)
         }
         assertEquals("rewardSystemTodoFragment", again.destination)
+        // The bottom bar speaks the app's language.
+        val tabs = again.activity.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
+        assertEquals(listOf("Start", "News", "Activities", "Goals", "Offers"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
     }
 
     @Test
     fun anAddressThatNeedsAnAppCodeJoinsWithTheProgrammesAppCode() {
         // stubs/server/data/programme.json: ida.appcode@example.org joins with the app code VEL-123-ABC.
-        val end = launch().login("ida.appcode@example.org", appCode = "VEL-123-ABC")
+        val driver = launch()
+        var help = ""
+        val end = driver.login("ida.appcode@example.org", appCode = "VEL-123-ABC") { help = driver.appCodeHelp() }
 
         assertTrue(end, end.startsWith("rewardSystemTodoFragment"))
+        // The help sheet shows the backend's text as its rich text view shows text: without tags.
+        assertFalse(help, '<' in help)
     }
 
     @Test
@@ -126,5 +135,7 @@ class LoginJobTest {
 
         assertTrue(dialog, dialog.contains("We sent a new code to emil.new@example.org."))
         assertNotEquals(sent, again.outbox("emil.new@example.org"))
+        val help = again.verificationHelp()
+        assertFalse(help, '<' in help)
     }
 }

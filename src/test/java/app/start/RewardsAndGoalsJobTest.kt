@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
+import com.google.android.material.tabs.TabLayout
 import com.veldario.goals.ui.tip.EvmeRaFragment
 import com.veldario.navigation.goals.GoalDetailBundle
 import com.veldario.navigation.pdf.PDFBundle
@@ -153,7 +154,9 @@ class RewardsAndGoalsJobTest {
     @Test
     fun aGoalsTipRouteOpensTheTipPage() {
         login("gero@example.org")
-        driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null)))
+        val detail = driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null)))!!
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.frag_goal_detail_tablayout)
+        assertEquals(listOf("Details", "Tips", "Statistics"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         activity.routerImpl.navigate(Route.GoalAdvice("advice-walk-1"))
         driver.await("the tip page") { driver.destination == "goalTipFragment" && screen().view?.isShown == true }

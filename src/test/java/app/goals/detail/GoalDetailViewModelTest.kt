@@ -62,7 +62,7 @@ class GoalDetailViewModelTest {
 
         val state = viewModel.getValue()
         // "What" (type 3) comes before "why" (type 2), then the participants under "how".
-        assertEquals(listOf("Was?", "Walking", "Warum?", "Because", "Wie?", "10 Minuten", "Ich..."), state.goalUIAdvices.map { it.text })
+        assertEquals(listOf("What?", "Walking", "Why?", "Because", "How?", "10 Minuten", "Ich..."), state.goalUIAdvices.map { it.text })
         assertTrue((state.goalUIAdvices[5] as ListItem.CustomTextItem).isSelected)
         // Tips by id under their group's header.
         assertEquals(listOf("Morgens", "Walk to work", "Stairs"), state.goalUITips.map { it.text })
