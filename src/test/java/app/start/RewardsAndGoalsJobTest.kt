@@ -16,6 +16,7 @@ import app.goals.detail2.GoalAdviceAdapter
 import app.injection.FakeAndroidKeyStore
 import app.labels.ListItem
 import app.solvirio.getValue
+import com.google.android.material.tabs.TabLayout
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.goals.ui.detail.items.GoalTipsFragment
 import com.veldario.goals.ui.tip.EvmeRaFragment
@@ -163,7 +164,9 @@ class RewardsAndGoalsJobTest {
     @Test
     fun aGoalsTipRouteOpensTheTipPage() {
         login("gero@example.org")
-        driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null)))
+        val detail = driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null)))!!
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.frag_goal_detail_tablayout)
+        assertEquals(listOf("Details", "Tips", "Statistics"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         activity.routerImpl.navigate(Route.GoalAdvice("advice-walk-1"))
         driver.await("the tip page") { driver.destination == "goalTipFragment" && screen().view?.isShown == true }
