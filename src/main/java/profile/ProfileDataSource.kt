@@ -27,5 +27,5 @@ interface ProfileDataSource {
 
     suspend fun updatePhoto(data: UpdatePhotoData)
 
-    suspend fun updateSettings(update: ParticipantUpdate): ParticipantUpdateResponse
+    suspend fun updateSettings(update: ParticipantUpdate): ParticipantUpdateResponse?
 }

@@ -98,7 +98,7 @@ class ParticipantRepositoryImpl(
         participantRemote.clear()
     }
 
-    override suspend fun updateSettings(settings: ParticipantUpdate): ParticipantUpdateResponse {
+    override suspend fun updateSettings(settings: ParticipantUpdate): ParticipantUpdateResponse? {
         val ppg = participantRemote.query(settings)
         settingsProvider.setCompleted(true)
         return ppg

@@ -225,11 +225,8 @@ class LoginDriver(
      */
     fun changeMail(mail: String, confirm: Boolean): String? {
         view<View>(R.id.frag_reward_system_img_profile).performClick()
-        arrive("account_fragment")
-        view<View>(R.id.frag_account_btn_personal_data).performClick()
-        arrive("extended_personal_settings_fragment")
+        openPersonalData()
         val address = view<EditText>(R.id.frag_personal_data_edit_email_adress)
-        await("the participant's data") { address.text.isNotEmpty() }
         address.setText(mail)
         address.onEditorAction(EditorInfo.IME_ACTION_DONE)
         if (!confirm) {
@@ -238,6 +235,32 @@ class LoginDriver(
         }
         verify(mail)
         return dialog()
+    }
+
+    /** From the account screen: its personal data button opens the extended personal data. */
+    fun openPersonalData() {
+        arrive("account_fragment")
+        view<View>(R.id.frag_account_btn_personal_data).performClick()
+        arrive("extended_personal_settings_fragment")
+        await("the participant's data") { view<EditText>(R.id.frag_personal_data_edit_email_adress).text.isNotEmpty() }
+    }
+
+    /** On the extended personal data: picks the company site named [site] in the site dialog. */
+    fun pickSite(site: String) {
+        view<View>(R.id.frag_personal_data_view_company_selection).performClick()
+        idle()
+        val rows = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(rows, site, View.FIND_VIEWS_WITH_TEXT)
+        rows.single().performClick()
+    }
+
+    /** The texts that the current screen shows. */
+    fun shown(): String = texts(screen!!.requireView())
+
+    /** Closes the dialog shown last with its button. */
+    fun closeDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_info_btn_close).performClick()
+        idle()
     }
 
     /**

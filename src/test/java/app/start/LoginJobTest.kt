@@ -3,6 +3,7 @@ package app.start
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.explanations.AppPreferences
@@ -111,6 +112,14 @@ class LoginJobTest {
         val dialog = driver.changeMail("dora.new@example.org", confirm = true)
 
         assertTrue(dialog, dialog!!.lines().contains("Changed"))
+        // Opened again from the account screen, the personal data shows the confirmed address,
+        // and a site picked there at once.
+        driver.closeDialog()
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        driver.openPersonalData()
+        driver.await("the confirmed address") { "dora.new@example.org" in driver.shown().lines() }
+        driver.pickSite("South office")
+        driver.await("the picked site") { "South office" in driver.shown().lines() }
     }
 
     @Test
@@ -126,5 +135,10 @@ class LoginJobTest {
 
         assertTrue(dialog, dialog.contains("We sent a new code to emil.new@example.org."))
         assertNotEquals(sent, again.outbox("emil.new@example.org"))
+        // The pair's words tell what they do: the left opens the help for a code that did not
+        // arrive, the right confirms the typed code.
+        val pair = again.activity.findViewById<View>(R.id.frag_re_verification_double_bottom_button_view)
+        assertEquals(listOf("No e-mail yet?", "Continue"), listOf(R.id.partial_double_button_bottom_view_btn_left,
+            R.id.partial_double_button_bottom_view_btn_right).map { pair.findViewById<TextView>(it).text.toString() })
     }
 }

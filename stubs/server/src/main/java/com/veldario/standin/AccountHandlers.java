@@ -190,7 +190,9 @@ final class AccountHandlers {
                 change.phone = phone;
                 identityType = "phone";
             }
-            if (change == null) return Json.obj("identityType", identityType, "tmpAccessCode", "");
+            // A change that needs no confirmation is answered without a body, which the app reads as
+            // done (UpdateParticipantUseCase then reads the participant again).
+            if (change == null) return Reply.status(204);
             change.participantId = me.id;
             store.sendCode(change);
             return Json.obj("identityType", identityType, "tmpAccessCode", change.tempAccessCode);
