@@ -1,10 +1,14 @@
 package app.start
 
 import android.view.View
+import adapter.ListAdapterBase
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.binding.ChallengeItemBindingBase
+import app.binding.ChallengeParticipantFragmentBinding
 import app.injection.FakeAndroidKeyStore
 import app.tracking.TrackerConnection
 import app.tracking.cache.TrackerCache
@@ -13,6 +17,8 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.challenges.ui.container.ChallengeContainerFragment
 import com.veldario.veldario.challenges.ui.invitation.ChallengeInvitationFragment
+import com.veldario.veldario.challenges.ui.participant.ChallengeParticipantFragment
+import com.veldario.veldario.challenges.ui.ranking.ChallengeParticipantRankingFragment
 import com.veldario.veldario.challenges.ui.registration.ChallengeRegistrationFragment2
 import com.veldario.veldario.challenges.ui.state.ChallengeStateFragment
 import kotlinx.coroutines.runBlocking
@@ -29,7 +35,8 @@ import org.robolectric.annotation.Config
  * The challenge job against the stand-in backend started in this process: after the login the
  * invitation shows the stand-in's running challenge (challenge-steps) as the backend describes it,
  * and a participant who accepts it and joins on its registration screen with a Fitbit (signed in
- * through the stand-in's OAuth) finds the steps of the challenge's first sync on its status tab.
+ * through the stand-in's OAuth) finds the steps of the challenge's first sync on its status tab,
+ * and the same total on the participant's detail that its ranking's row opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -104,5 +111,16 @@ class ChallengeJobTest {
         driver.await("the first sync") { status.view != null && status.binding.lastUpdateLabel.text.toString().let { it.isNotEmpty() && it != noSync } }
         val steps = status.binding.participantCountLabel.text.toString()
         assertTrue(steps, steps.filter { it.isDigit() }.toLongOrNull()?.let { it > 0 } == true)
+
+        // The ranking's row opens the participant's detail, whose total is the ranking's.
+        (screen as ChallengeContainerFragment).binding.viewPager.currentItem = 1
+        val ranking = { screen!!.childFragmentManager.fragments.filterIsInstance<ChallengeParticipantRankingFragment>().singleOrNull()?.takeIf { it.view != null } }
+        driver.await("the ranking's row") { ranking()?.binding?.participantsList?.childCount == 1 }
+        val row = (ranking()!!.binding.participantsList.findViewHolderForAdapterPosition(0) as ListAdapterBase.ViewHolder<*>).binding as ChallengeItemBindingBase
+        val total = row.stepsText.text.filter { it.isDigit() }.toString()
+        row.root.performClick()
+        driver.await("the participant's detail") { screen is ChallengeParticipantFragment && screen!!.view?.isShown == true }
+        val detail = DataBindingUtil.getBinding<ChallengeParticipantFragmentBinding>(screen!!.requireView())!!
+        driver.await("the participant's total of $total") { detail.valueText.text.filter { it.isDigit() }.toString() == total }
     }
 }

@@ -7,7 +7,6 @@ import java.time.LocalDate
 import kotlin.math.min
 import app.solvirio.StateViewModel
 import app.solvirio.viewState
-import java.time.ZonedDateTime
 
 /**
  * Maps the participant's stats into the state: chart entries, day labels, streaks and contributions.
@@ -25,7 +24,7 @@ suspend fun ParticipantDetailsStateLambda(viewModel: StateViewModel<ChallengePar
         for ((index, day) in days.withIndex()) {
             // 604800000 ms is seven days. With more than 7 days, index size - 7 always ends the
             // loop. Example: 10 days, none recent, gives index 3.
-            if (index == days.size - 7 || simpleDateFormatter.parseEpochMillis(day.date) > currentTimeMillis - 604800000L) {
+            if (index == days.size - 7 || simpleDateFormatter.parseIsoDateToMillis(day.date, null) > currentTimeMillis - 604800000L) {
                 startIndex = index
                 break
             }
@@ -42,8 +41,8 @@ suspend fun ParticipantDetailsStateLambda(viewModel: StateViewModel<ChallengePar
         details.participant.photoUrl,
         details.participant.nickname,
         detailsMapper.contestValidation.lastSyncedText(details.participant.lastSyncUtc),
-        details.days.map { day -> ChartEntry(detailsMapper.simpleDateFormatter.shortWeekdayFormatter.format(ZonedDateTime.parse(day.date)), day.value.toFloat()) },
-        details.days.map { day -> detailsMapper.simpleDateFormatter.dayMonthFormatter.format(ZonedDateTime.parse(day.date)) },
+        details.days.map { day -> ChartEntry(detailsMapper.simpleDateFormatter.shortWeekdayFormatter.format(LocalDate.parse(day.date)), day.value.toFloat()) },
+        details.days.map { day -> detailsMapper.simpleDateFormatter.dayMonthFormatter.format(LocalDate.parse(day.date)) },
         details.highestStreak.toString(),
         details.currentStreak.toString(),
         details.totalStreakDays.toString(),

@@ -41,7 +41,7 @@ class ParticipantDetailsStateLambdaTest {
         val viewModel = ChallengeParticipantViewModel::class.java.constructors.single().newInstance(
             null, null, null, DateFormatHelper(), NumberFormat.getInstance(Locale.GERMANY), null, null, ChallengeContestValidation(),
         ) as ChallengeParticipantViewModel
-        val days = listOf(ChallengeDay("2024-03-04T10:00:00Z", 12500), ChallengeDay("2024-03-05T10:00:00Z", 800))
+        val days = listOf(ChallengeDay("2024-03-04", 12500), ChallengeDay("2024-03-05", 800))
         val participant = ChallengeParticipantFull(days, "p-1", "2024-03-05T18:30:00Z", "Sam", "https://img/p-1", 1, 0, 13300, null, null, "Fitbit")
         val stats = ParticipantStatsUseCase.StreakBundle(participant, 1, 2, 2, 13300, 12500, 3, 6650, days)
 
