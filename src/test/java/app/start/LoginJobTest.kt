@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.coroutine.DeferredCache
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
+import app.participant.ParticipantLogUseCase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.R
@@ -125,8 +127,13 @@ class LoginJobTest {
         // and a site picked there at once.
         driver.closeDialog()
         driver.activity.onBackPressedDispatcher.onBackPressed()
+        val refresh = { DeferredCache.deferreds[ParticipantLogUseCase::class.java.name] }
+        val before = refresh()
         driver.openPersonalData()
         driver.await("the confirmed address") { "dora.new@example.org" in driver.shown().lines() }
+        // The screen sends its gender as it opens and reads the participant again: a site picked
+        // while that read runs would share it (RefreshParticipantAsyncContinuation) and show the old site.
+        driver.await("the screen's own refresh") { refresh().let { it != before && it?.isCompleted == true } }
         driver.pickSite("South office")
         driver.await("the picked site") { "South office" in driver.shown().lines() }
     }
