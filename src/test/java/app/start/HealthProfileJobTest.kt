@@ -114,12 +114,17 @@ class HealthProfileJobTest {
         assertTrue(rows.toString(), "How many hours do you sleep?" in rows)
     }
 
-    @Test
-    fun anExaminationImportedWithItsKeyOpensInTheHealthProfile() {
-        login("ida@example.org")
+    /** The account screen's checkup import button opens the examination key's screen. */
+    private fun openKeyScreen() {
         driver.open("account_fragment") { it.findViewById<View>(R.id.checkup_import_button).isShown }
         view<View>(R.id.checkup_import_button).performClick()
         driver.await("the key's screen") { driver.destination == "checkup_import_fragment" && screen?.view?.isShown == true }
+    }
+
+    @Test
+    fun anExaminationImportedWithItsKeyOpensInTheHealthProfile() {
+        login("ida@example.org")
+        openKeyScreen()
         val key = view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key)
         val button = view<BottomButtonView>(R.id.frag_checkup_import_bottom_button_import)
 
@@ -147,9 +152,7 @@ class HealthProfileJobTest {
     @Test
     fun aHealthProfileRowOpensItsPageWhoseGoalSuggestionOpensTheGoal() {
         login("lena@example.org")
-        driver.open("account_fragment") { it.findViewById<View>(R.id.checkup_import_button).isShown }
-        view<View>(R.id.checkup_import_button).performClick()
-        driver.await("the key's screen") { driver.destination == "checkup_import_fragment" && screen?.view?.isShown == true }
+        openKeyScreen()
         view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key).setText("K7QP-2MXD-9TRA-4HVE")
         view<BottomButtonView>(R.id.frag_checkup_import_bottom_button_import).performBottomClick()
         val rows = healthProfileRows()

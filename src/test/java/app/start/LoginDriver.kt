@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -33,6 +35,7 @@ import com.veldario.login.ui.logintypes.LoginTypesFragment
 import com.veldario.login.ui.personaldata.PersonalDataFragment
 import com.veldario.navigation.challenges.model.ChallengeContainerBundle
 import com.veldario.navigation.challenges.model.ChallengeInvitationBundle
+import com.veldario.navigation.offers.OfferBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.features.main.MainActivity
 import com.veldario.veldario.challenges.ui.chat.ChallengeChatFragment
@@ -296,6 +299,14 @@ class LoginDriver(
         await("the verification help") { text.text.isNotEmpty() }
         show(destination, screen!!.requireView())
         return text.text.toString()
+    }
+
+    /** Taps the one link in [text]'s rich text; returns the id of the offer that it opens (the offers tab, the group, the offer). */
+    fun openLinkedOffer(text: TextView): String {
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        await("the linked offer") { destination == "offer_sequence_fragment" && screen?.view?.isShown == true }
+        @Suppress("DEPRECATION")
+        return screen!!.requireArguments().getParcelable<OfferBundle>("offer_bundle")!!.offerId
     }
 
     /** The texts of the dialog shown last, once it shows. */

@@ -14,7 +14,6 @@ import app.injection.FakeAndroidKeyStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veldario.feed.ui.article.ArticleFragment
 import com.veldario.feed.ui.quiz.QuizFragment
-import com.veldario.navigation.offers.OfferBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
@@ -137,12 +136,7 @@ class NewsJobTest {
         val text = article().binding.explanation
         val link = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single()
         assertEquals("Desk yoga", text.text.subSequence((text.text as Spanned).getSpanStart(link), (text.text as Spanned).getSpanEnd(link)).toString())
-        link.onClick(text)
-
-        // The offers tab, the offer's group, then the offer.
-        driver.await("the offer") { driver.destination == "offer_sequence_fragment" && screen?.view?.isShown == true }
-        val offer = screen!!.requireArguments().getParcelable<OfferBundle>("offer_bundle")!!
-        assertEquals("offer-yoga-1", offer.offerId)
+        assertEquals("offer-yoga-1", driver.openLinkedOffer(text))
         assertEquals(R.id.offers_navigation, activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
     }
 }

@@ -1,7 +1,5 @@
 package app.start
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -11,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.injection.FakeAndroidKeyStore
 import app.offer.databinding.FragmentOfferVideoBinding
 import app.solvirio.getValue
-import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter
 import com.veldario.veldario.androidui.R
@@ -89,8 +86,6 @@ class OffersJobTest {
         driver.await("the description bound") { !binding.hasPendingBindings() }
         val description = binding.textContent
         assertEquals("Stretch from head to toe in fifteen minutes, with the video or the audio guide. At work, Desk yoga keeps you loose.", description.text.toString())
-        (description.text as Spanned).getSpans(0, description.text.length, ClickableSpan::class.java).single().onClick(description)
-        driver.await("the linked offer") { driver.destination == "offer_sequence_fragment" && screen()?.view?.isShown == true }
-        assertEquals("offer-yoga-1", screen()!!.requireArguments().getParcelable<OfferBundle>("offer_bundle")!!.offerId)
+        assertEquals("offer-yoga-1", driver.openLinkedOffer(description))
     }
 }

@@ -2,8 +2,6 @@ package app.start
 
 import android.os.Looper
 import android.os.SystemClock
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -21,7 +19,6 @@ import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.goals.ui.detail.items.GoalTipsFragment
 import com.veldario.goals.ui.tip.EvmeRaFragment
 import com.veldario.navigation.goals.GoalDetailBundle
-import com.veldario.navigation.offers.OfferBundle
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
@@ -195,9 +192,6 @@ class RewardsAndGoalsJobTest {
     /** Taps the link in the stand-in's tip text (stubs/server/data/goals.json), which opens the offers tab, the group and the offer. */
     private fun openLink(text: TextView) {
         assertEquals("Take the stairs instead of the lift, or try Desk yoga at your desk.", text.text.toString())
-        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
-        driver.await("the linked offer") { driver.destination == "offer_sequence_fragment" && screen().view?.isShown == true }
-        @Suppress("DEPRECATION")
-        assertEquals("offer-yoga-1", screen().requireArguments().getParcelable<OfferBundle>("offer_bundle")!!.offerId)
+        assertEquals("offer-yoga-1", driver.openLinkedOffer(text))
     }
 }
