@@ -1,5 +1,6 @@
 package com.veldario.veldario.androidui.core.worker.media
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.CoroutineWorker
@@ -10,8 +11,11 @@ import androidx.work.workDataOf
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
 import app.start.LoginDriver
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
+import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import java.io.File
 import java.net.URI
@@ -37,7 +41,8 @@ import org.robolectric.annotation.Config
  * An offer's video downloaded by the app's download worker (made by the app's worker factory) is
  * stored in the videos folder, and its local file URL finds it again for the delete worker. After
  * the login, the standard offer plays its downloaded video from the file, as downloaded, and the
- * remote video again once the file is deleted.
+ * remote video again once the file is deleted. Its player reads the remote video and, on the offer
+ * opened again after the download, the stored file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -89,15 +94,31 @@ class VideoDownloadJobTest {
             val driver = LoginDriver(LoginDriver.startApp(), LoginDriver.hostOf(server)) { _, _ -> }
             driver.login("vera@example.org")
             driver.open("offers_fragment")
-            val offer = (driver.open("offer_default_fragment", bundleOf("offer_bundle" to OfferBundle("offer-stretch", "group-yoga", null, null)))
-                as OfferDefaultFragment).offersViewModel
+            val openOffer = { driver.open("offer_default_fragment", bundleOf("offer_bundle" to OfferBundle("offer-stretch", "group-yoga", null, null))) as OfferDefaultFragment }
+            /** Taps the play button: the player reads the video, so it is ready or the bytes it read (the stand-in's placeholder) fail to parse. */
+            fun play(screen: OfferDefaultFragment) {
+                screen.requireView().findViewById<View>(R.id.frag_offer_btn_play_video).performClick()
+                val player = screen.player!!
+                driver.await("the video read") { player.playerError != null || player.playbackState == Player.STATE_READY }
+                val error = player.playerError
+                assertTrue(error?.cause.toString(), error == null || error.errorCode in PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED..PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED)
+            }
+            var screen = openOffer()
+            var offer = screen.offersViewModel
             driver.await("the offer's video") { offer.getValue().videoMediaItem?.videoUrl != null }
             val remote = offer.getValue().videoMediaItem!!.videoUrl!!
+            play(screen)
 
             assertEquals(ListenableWorker.Result.success(), run(VideoDownloadWorker::class.java, remote))
             driver.await("the downloaded video") { offer.getValue().downloaded }
             val local = offer.getValue().videoMediaItem!!.videoUrl!!
             assertTrue(local, File(URI(local)).exists())
+            driver.activity.onBackPressedDispatcher.onBackPressed()
+            driver.await("the offers tab") { driver.destination == "offers_fragment" }
+            screen = openOffer()
+            offer = screen.offersViewModel
+            driver.await("the downloaded video") { offer.getValue().downloaded && offer.getValue().videoMediaItem?.videoUrl == local }
+            play(screen)
 
             assertEquals(ListenableWorker.Result.success(), run(VideoDeleteWorker::class.java, local))
             driver.await("the remote video again") { !offer.getValue().downloaded && offer.getValue().videoMediaItem?.videoUrl == remote }
