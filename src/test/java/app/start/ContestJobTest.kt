@@ -10,8 +10,13 @@ import app.tracking.TrackerConnection
 import app.tracking.cache.TrackerCache
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getListAdapter
+import com.google.android.material.tabs.TabLayout
+import com.veldario.contest.ui.detail.container.ContestDetailFragment
 import com.veldario.contest.ui.detail.group.ContestGroupFragment
 import com.veldario.contest.ui.detail.group.ContestGroupUIItem
+import com.veldario.contest.ui.detail.ranking.ContestRankingFragment
+import com.veldario.contest.ui.detail.ranking.participants.ContestRankingParticipantFragment
+import com.veldario.contest.ui.detail.ranking.participants.fragContestDetailListParticipants
 import com.veldario.contest.ui.register.ContestRegistrationFragment
 import com.veldario.navigation.contest.ContestDetailBundle
 import com.veldario.navigation.contest.ContestGroupBundle
@@ -36,7 +41,8 @@ import ui.dialog.AddTrackingDeviceDialog
  * The contest job against the stand-in backend started in this process: after the login the
  * participant joins the stand-in's contest from its overview with a nickname, a group and a
  * Fitbit (signed in through the stand-in's OAuth), lands on the contest's detail, whose map syncs
- * the Fitbit's steps to the backend, and the group's detail lists the participant with them.
+ * the Fitbit's steps to the backend and whose participant ranking counts its participants, and the
+ * group's detail lists the participant with them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -107,6 +113,14 @@ class ContestJobTest {
         driver.await("the contest's detail") { nav.currentDestination?.id == R.id.contest_detail_fragment }
         val participant = nav.currentBackStackEntry!!.arguments!!.getParcelable<ContestDetailBundle>("contest_bundle")!!.userParticipationId
         driver.await("the sync") { activity.findViewById<TextView>(R.id.frag_contest_detail_text_las_synced)?.text?.contains(Regex("\\d")) == true }
+        // The ranking tab's participants page counts the ranked participants above their rows.
+        activity.findViewById<TabLayout>(R.id.frag_contest_detail_tablayout).getTabAt(1)!!.select()
+        val ranking = (screen() as ContestDetailFragment).childFragmentManager.fragments.filterIsInstance<ContestRankingFragment>().single()
+        ranking.binding.fragContestDetailRankingPager.currentItem = 1
+        val ranked = ranking.getPageAt(1) as ContestRankingParticipantFragment
+        val rows = ranked.binding.fragContestDetailListParticipants
+        driver.await("the ranked participants") { (rows.adapter?.itemCount ?: 0) > 0 && !ranked.binding.hasPendingBindings() }
+        assertEquals(rows.adapter!!.itemCount.toString(), ranked.binding.titleText.text.toString())
         val groupScreen = driver.open("contest_group_detail_fragment", bundleOf("contestGroupBundle" to ContestGroupBundle(group, "contest-alps", 1, participant))) {
             (it.findViewById<RecyclerView>(R.id.frag_contest_group_participants).adapter?.itemCount ?: 0) > 1
         } as ContestGroupFragment

@@ -128,6 +128,8 @@ class ContestRankingParticipantFragment :
         // positions match the new data.
         adapter.submitList(data.contestGroupModels, scrollToCurrentParticipant)
         binding.participants = data
+        // Kotlin writes the binding's public field here, not setParticipants, so it is told to bind again.
+        binding.invalidateAll()
         updateGoToCurrentButton()
     }
 
