@@ -15,9 +15,12 @@ import app.injection.FakeAndroidKeyStore
 import app.labels.ListItem
 import app.solvirio.getValue
 import com.google.android.material.tabs.TabLayout
+import com.veldario.goals.ui.add.AddGoalFragment
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
+import com.veldario.goals.ui.detail.GoalDetailFragment
 import com.veldario.goals.ui.detail.items.GoalTipsFragment
 import com.veldario.goals.ui.tip.EvmeRaFragment
+import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.navigation.goals.GoalDetailBundle
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.veldario.androidui.R
@@ -41,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The rewards and goals jobs against the stand-in backend started in this process, after the
  * login: a home to-do removed with a swipe, a reward redeemed and its confirmation opened, a
- * goal's tip page opened by its route, and a link in a tip's text, on the tip page and in the tip
- * sheet, opening the offer it names.
+ * goal's tip page opened by its route, a link in a tip's text, on the tip page and in the tip
+ * sheet, opening the offer it names, and Cancel on a set goal's delete choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VeldarioApplication::class)
@@ -187,6 +190,34 @@ class RewardsAndGoalsJobTest {
         val sheet = { detail.childFragmentManager.findFragmentByTag(EvmeRaBottomSheetFragment::class.java.name) as EvmeRaBottomSheetFragment? }
         driver.await("the tip sheet") { (sheet()?.takeIf { it.view != null }?.binding?.offerDescriptionContainer?.childCount ?: 0) > 0 }
         openLink(DataBindingUtil.getBinding<RichTextBindingBase>(sheet()!!.binding.offerDescriptionContainer.getChildAt(0))!!.titleText)
+    }
+
+    /** A set goal's delete button offers deleting or ending it; Cancel closes the choice and the backend keeps the participation. */
+    @Test
+    fun cancelOnASetGoalsDeleteChoiceClosesItAndKeepsTheParticipation() {
+        login("ines@example.org")
+        (driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-walk"))) as AddGoalFragment).binding.bottomButton.performBottomClick()
+        driver.await("the goal set") { driver.destination != "addGoalFragment" && participations("ines@example.org").size == 1 }
+        val detail = driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null))) as GoalDetailFragment
+        driver.await("the active participation") { detail.canDeleteGoal }
+
+        detail.binding.fragGoalDetailFabDelete.performClick()
+        val choice = ShadowDialog.getLatestDialog()
+        assertTrue(choice.isShowing)
+        choice.findViewById<View>(R.id.dialog_goal_delete_btn_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(choice.isShowing)
+        assertEquals("goalDetailFragment", driver.destination)
+        assertEquals(null, participations("ines@example.org").single()["endDateUtc"])
+    }
+
+    /** The stand-in's goal participations of the participant with [mail], read from its store in this process. */
+    private fun participations(mail: String): Collection<Map<*, *>> {
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        val store = field(server!!.javaClass.getMethod("getDispatcher").invoke(server), "store")
+        val participant = (field(store, "participants") as Map<*, *>).values.single { field(it!!, "mail") == mail }!!
+        return (field(participant, "goalParticipations") as Map<*, *>).values.map { it as Map<*, *> }
     }
 
     /** Taps the link in the stand-in's tip text (stubs/server/data/goals.json), which opens the offers tab, the group and the offer. */

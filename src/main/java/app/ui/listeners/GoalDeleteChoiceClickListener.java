@@ -69,6 +69,7 @@ public final class GoalDeleteChoiceClickListener implements View.OnClickListener
                         // The delete button goes through ConfirmDialogConfirmClickListener, which
                         // dismisses the dialog and then runs onConfirm.
                         appCompatImageView.setOnClickListener(v -> confirmDialog.dismiss());
+                        materialButton.setOnClickListener(v -> confirmDialog.dismiss());
                         materialButton2.setOnClickListener(new ConfirmDialogConfirmClickListener(confirmDialog));
                         materialButton3.setOnClickListener(v -> { confirmDialog.dismiss(); if (confirmDialog.onDismiss != null) confirmDialog.onDismiss.invoke(); });
                         confirmDialog.setContentView(materialCardView);
