@@ -156,9 +156,11 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
                 }
                 isCompleted = checkupQuestionnaireRaw != null;
                 referenceId = checkupQuestionnaireRaw != null ? checkupQuestionnaireRaw.id : null;
-                // Count 1 is reported even when no questionnaire exists; a post happens only if
+                // Count 1 is reported only when a questionnaire exists; a post happens only if
                 // the task's reported count is below 1.
-                ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 1, referenceId, 1, null, 16);
+                if (isCompleted) {
+                    ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 1, referenceId, 1, null, 16);
+                }
                 completionCount = isCompleted ? 1 : 0;
             } else if (id == 2) {
                 Checkup earnedCheckup = null;
@@ -172,7 +174,9 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
                 // is not enough.
                 isCompleted = (earnedCheckup != null ? earnedCheckup.veldarioKey : null) != null;
                 referenceId = earnedCheckup != null ? earnedCheckup.id : null;
-                ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 2, referenceId, 1, null, 16);
+                if (isCompleted) {
+                    ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 2, referenceId, 1, null, 16);
+                }
                 completionCount = isCompleted ? 1 : 0;
             } else if (id == 9) {
                 List<Integer> tertiaryIds = SampleIds.tertiaryIds;
@@ -190,7 +194,9 @@ public final class FirstWeekStreamCombiner extends SuspendLambda implements Func
                 completionCount = Math.min(1, filteredTaskCompletion.size());
                 isCompleted = !filteredTaskCompletion.isEmpty();
                 referenceId = checkupQuestionnaire != null ? checkupQuestionnaire.id : null;
-                ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 3, referenceId, 1, null, 16);
+                if (isCompleted) {
+                    ObserveFirstWeekRewardTasksUseCase.launchProgressUpdate(useCase, tasks, 3, referenceId, 1, null, 16);
+                }
             } else if (id == 5) {
                 // Task 5 mirrors the offers flag directly.
                 isCompleted = viewOffersEnabled;
