@@ -72,14 +72,16 @@ class RewardTasksUseCase @Inject constructor(
                                 when (val rewardTaskId = it.id) {
                                     8 -> {
                                         // This posts with count 1 whenever the reported count for
-                                        // task 8 is below 1, even when no challenge was achieved.
-                                        postUpdate(
-                                            rewardTaskList,
-                                            rewardTaskId,
-                                            achievedChallenge?.referenceId,
-                                            1,
-                                            achievedChallenge?.badgeTypeId
-                                        )
+                                        // task 8 is below 1 and a challenge was achieved.
+                                        if (achievedChallenge != null) {
+                                            postUpdate(
+                                                rewardTaskList,
+                                                rewardTaskId,
+                                                achievedChallenge?.referenceId,
+                                                1,
+                                                achievedChallenge?.badgeTypeId
+                                            )
+                                        }
                                         (if (achievedChallenge ==
                                             null
                                         ) 0 else 1) to (achievedChallenge != null)
