@@ -10,6 +10,7 @@ import dates.DateRange
 import javax.inject.Provider
 import app.error.ExceptionHandler
 import app.coroutine.DeferredCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -92,7 +93,7 @@ class ActivityRepositoryImpl(
         stream: TrackerConnection,
         activeOnly: Boolean,
     ): List<ActivityEntry> {
-        val cacheKey = "fetchActivitySuspend ${window.startMillis} ${window.endMillis} ${stream.id} $combatType"
+        val cacheKey = "fetchActivitySuspend ${window.startMillis} ${window.endMillis} ${stream.id} $combatType $activeOnly $zoneId"
         return coroutineScope {
             // Reuses a still running request for the same key; finished entries are pruned once the map grows large.
             val deferred = DeferredCache.deferreds[cacheKey]?.takeIf { it.isActive }
@@ -197,6 +198,8 @@ class ActivityRepositoryImpl(
     ): List<ActivityEntry> {
         return try {
             fetch(accessToken)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure of the first attempt is reported, even when the refresh then recovers
             // it.
