@@ -88,6 +88,6 @@ class QuestionnaireRepositoryImpl(
     }
 
     override suspend fun updateServings(id: String, servings: Int?) {
-        questionnaireCache.updateGoal(id, null)
+        questionnaireCache.updateGoal(id, servings)
     }
 }
