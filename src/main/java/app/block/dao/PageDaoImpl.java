@@ -848,8 +848,8 @@ public final class PageDaoImpl extends ValueDaoBase {
                }
             }
 
-            if (!_cursor.isNull(8)) {
-               String _tmpKey_3 = _cursor.getString(8);
+            if (!_cursor.isNull(11)) {
+               String _tmpKey_3 = _cursor.getString(11);
                _collectionGoalItem.put(_tmpKey_3, null);
             }
          }
@@ -971,8 +971,8 @@ public final class PageDaoImpl extends ValueDaoBase {
                   }
 
                   DrameNiaWithMediaItems _tmpGoal;
-                  if (!_cursor.isNull(8)) {
-                     String _tmpKey_8 = _cursor.getString(8);
+                  if (!_cursor.isNull(11)) {
+                     String _tmpKey_8 = _cursor.getString(11);
                      _tmpGoal = _collectionGoalItem.get(_tmpKey_8);
                   } else {
                      _tmpGoal = null;
