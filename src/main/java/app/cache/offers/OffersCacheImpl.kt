@@ -185,6 +185,7 @@ class OffersCacheImpl(
             override suspend fun emit(value: List<CachedOfferGroupDetail>) {
                 // This expects every emission to hold at least one row, because first() throws on
                 // an empty list; any extra rows are ignored.
+                if (value.isEmpty()) return
                 val group = value.first()
                 collector.emit(group.toContestDetail(owner.urlRetriever))
             }
