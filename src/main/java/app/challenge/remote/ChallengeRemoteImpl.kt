@@ -119,7 +119,7 @@ class ChallengeRemoteImpl(
                 messageTypeId = post.messageTypeId,
                 targetParticipantId = post.targetParticipantId,
             )
-        )
+        ).getOrThrow()
     }
 
     override suspend fun fetchAll(): List<ChallengeListItem> =
