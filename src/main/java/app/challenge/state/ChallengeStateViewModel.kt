@@ -50,6 +50,7 @@ class ChallengeStateViewModel(
                         }
 
                         if (currentLevel != it.doneCount) {
+                            currentLevel = it.doneCount
                             emitEvent(
                                 ChallengeState2.DisplayRewardTaskProgress(
                                     text = task.text,
