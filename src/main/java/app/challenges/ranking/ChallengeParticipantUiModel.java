@@ -53,7 +53,7 @@ public final class ChallengeParticipantUiModel {
         // Fields are folded with multiplier 31 in declaration order. For example, headline hash h
         // and place 3 give (h*31+3)*31 before the steps hash is added.
         final int result = (this.headline.hashCode() * 31 + this.place) * 31;
-        final int stepsHash = (result + this.stepsFormatted.hashCode()) * 31;
+        final int stepsHash = (result + (this.stepsFormatted == null ? 0 : this.stepsFormatted.hashCode())) * 31;
         final int participantIdHash = (stepsHash + this.participantId.hashCode()) * 31;
         final String imageUrl = this.imageUrl;
         // A null imageUrl counts as 0, and self adds 1 or 0.
