@@ -79,6 +79,7 @@ public class ContestGroupBinding extends ContestGroupBaseBinding {
     // ClassCastException.
     if (23 == variableId) {
       ContestGroupState group = (ContestGroupState) value;
+      setGroup(group);
     } else {
       variableSet = false;
     }
