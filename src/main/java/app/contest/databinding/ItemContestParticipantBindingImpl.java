@@ -106,7 +106,7 @@ public class ItemContestParticipantBindingImpl extends ItemContestParticipantBin
     java.lang.String itemParticipantTeamName = null;
     ContestGroupModel itemParticipant = null;
     ContestGroupUIItem.ParticipantItem item = this.participant;
-    java.lang.String itemParticipantSteps = null;
+    java.lang.String itemParticipantSteps = "0";
 
     // Both a null item and a null item.participant leave name and team null and steps at 0. Steps
     // then show "0"; a count of 8421 shows "8421".
