@@ -83,7 +83,7 @@ public final class ContestGroupMarker {
         // groupName and lastLatLngBeforePosition are dereferenced directly, so a marker can only
         // be hashed when both are non-null. A new field belongs in equals, hashCode and toString
         // alike.
-        return this.lastLatLngBeforePosition.hashCode() + ((((Double.valueOf(this.positionLong).hashCode() + ((Double.valueOf(this.positionLat).hashCode() + ((this.lengthSum + ((this.stepsSum + (this.groupName.hashCode() * 31)) * 31)) * 31 + this.color.hashCode()) * 31) * 31)) * 31 + this.snippet.hashCode()) * 31 + (this.isUserParticipationGroup ? 1 : 0)) * 31);
+        return this.lastLatLngBeforePosition.hashCode() + ((((Double.valueOf(this.positionLong).hashCode() + ((Double.valueOf(this.positionLat).hashCode() + ((this.lengthSum + ((this.stepsSum + (this.groupName.hashCode() * 31)) * 31)) * 31 + this.color.hashCode()) * 31) * 31)) * 31 + (this.snippet == null ? 0 : this.snippet.hashCode())) * 31 + (this.isUserParticipationGroup ? 1 : 0)) * 31);
     }
 
     @Override
