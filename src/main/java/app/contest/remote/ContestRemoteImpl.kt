@@ -72,7 +72,7 @@ class ContestRemoteImpl(
             message = request,
             contestId = selectedContest,
             groupId = selectedGroup,
-        )
+        ).getOrThrow()
     }
 
     override suspend fun pushActivitySuspend(
@@ -328,6 +328,6 @@ class ContestRemoteImpl(
             contestId = contestId,
             participantId = userId,
             photo = filePart
-        )
+        ).getOrThrow()
     }
 }
