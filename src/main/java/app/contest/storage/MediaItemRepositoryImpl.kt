@@ -4,6 +4,7 @@ import app.error.ExceptionHandler
 import app.evsato.EvsaToApi
 import javax.inject.Provider as InstanceProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ class MediaItemRepositoryImpl(
             // An active fetch for the same key is awaited instead of starting a second copy. A
             // completed or cancelled one is replaced.
             val deferred = DeferredCache.deferreds[key]?.takeIf { it.isActive } ?: scope
-                .async { FetchVideoFile(repo, id).run() }
+                .async(SupervisorJob()) { FetchVideoFile(repo, id).run() }
                 .also { DeferredCache.deferreds[key] = it }
             if (DeferredCache.deferreds.size > 100) {
                 // getAndSet lets only one caller launch cleanup until RemoveCompleted clears the
