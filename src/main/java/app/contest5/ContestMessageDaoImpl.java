@@ -342,7 +342,7 @@ public final class ContestMessageDaoImpl extends ContestMessageDao {
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, _cancellationSignal);
                     try {
                         final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
                         final int _cursorIndexOfContestId = CursorUtil.getColumnIndexOrThrow(_cursor, "contestId");
