@@ -77,7 +77,11 @@ abstract class ProfileSyncer: BaseDao<CachedContestParticipant>() {
 
                 cachedProfilesMap.containsKey(id).not() -> insert(newProfile)
 
-                else -> update(newProfile)
+                else -> update(
+                    newProfile.copy(
+                        trackerName = participant.trackerName ?: cachedProfilesMap[id]?.trackerName// required to not null out tracker
+                    )
+                )
             }
 
             // Removing each synced id leaves only cached profiles absent from the new list. For
