@@ -190,13 +190,22 @@ public final class DatabaseProvider implements dagger.internal.Factory {
                   // The plaintext file is attached to the new keyed database, and sqlcipher_export
                   // copies its schema and data into main.
                   SQLiteStatement statement = db.compileStatement("ATTACH DATABASE ? AS plaintext KEY ''");
-                  statement.bindString(1, plainFile.getAbsolutePath());
-                  statement.execute();
-                  db.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')");
-                  db.rawExecSQL("DETACH DATABASE plaintext");
-                  db.setVersion(version);
-                  statement.close();
-                  db.close();
+                  boolean converted = false;
+                  try {
+                     statement.bindString(1, plainFile.getAbsolutePath());
+                     statement.execute();
+                     db.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')");
+                     db.rawExecSQL("DETACH DATABASE plaintext");
+                     db.setVersion(version);
+                     converted = true;
+                  } finally {
+                     // Closed on every path; a failed export also removes its temporary file.
+                     statement.close();
+                     db.close();
+                     if (!converted) {
+                        newFile.delete();
+                     }
+                  }
                   // Deletion comes only after the copy is closed. If any earlier step throws, the
                   // plaintext file stays and the next get() attempts the conversion again.
                   plainFile.delete();
