@@ -571,6 +571,7 @@ public final class AppDatabaseMigrations {
                     }
                 }
             }
+            checkups.close();
             Cursor answerSetCursor = database.query("SELECT * FROM questionnaire_answer_sets");
             while (answerSetCursor.moveToNext()) {
                 String answerSetId = answerSetCursor.getString(answerSetCursor.getColumnIndexOrThrow("id"));
@@ -580,6 +581,7 @@ public final class AppDatabaseMigrations {
                     database.execSQL("UPDATE questionnaire_answer_sets SET id = '" + uuid + "' WHERE id = '" + answerSetId + '\'');
                 }
             }
+            answerSetCursor.close();
             Cursor answerCursor = database.query("SELECT * FROM questionnaire_answer");
             while (answerCursor.moveToNext()) {
                 String answerSetId2 = answerCursor.getString(answerCursor.getColumnIndexOrThrow("questionnaireAnswerSetId"));
@@ -591,6 +593,7 @@ public final class AppDatabaseMigrations {
                     database.execSQL("UPDATE questionnaire_answer SET questionnaireAnswerSetId = ? WHERE questionId = ? AND questionnaireAnswerSetId = '1111-1111-1111-1111'", new Object[]{uuid, answerId});
                 }
             }
+            answerCursor.close();
             Cursor pageCursor = database.query("SELECT * FROM pages");
             while (pageCursor.moveToNext()) {
                 String checkupId = pageCursor.getString(pageCursor.getColumnIndexOrThrow("checkupId"));
@@ -601,6 +604,7 @@ public final class AppDatabaseMigrations {
                     database.execSQL("UPDATE pages SET checkupId = ? WHERE id = ?", new Object[]{uuid, pageId});
                 }
             }
+            pageCursor.close();
             // The schema changes run after the data rewrites. Existing checkups get versNr 0, and
             // imageBundleName is NULL on existing contestmessages rows.
             database.execSQL("ALTER TABLE checkups ADD COLUMN versNr INTEGER NOT NULL DEFAULT 0");
