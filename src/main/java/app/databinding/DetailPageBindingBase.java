@@ -26,6 +26,7 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
         this.backButton = backButton;
         this.questionnaireButton = questionnaireButton;
         this.pageList = pageList;
+        this.player = player;
     }
 
     public static final int NONE = 0;
@@ -35,4 +36,5 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
     public final InsetAwareFabButton backButton;
     public final InsetAwareFabButton questionnaireButton;
     public final RecyclerView pageList;
+    public final PlayerView player;
 }
