@@ -7,6 +7,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.settings.ClearDatabaseUseCase
 import app.usecase.SingleUseCase
 import app.workout.Step
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class LoginVerificationUseCase(
@@ -33,6 +34,7 @@ class LoginVerificationUseCase(
                 introspectionResult = verifyOAuthLoginUseCase(null)
                 introspectionResult.active == true
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failed verification call leaves the tokens unverified
                 false
             }
