@@ -158,7 +158,7 @@ public final class ExplanationPageDao extends EntrySyncViewModel {
     @Override
     public final Object insert(CachedExplanationPage entity, Continuation continuation) {
         CachedExplanationPage cachedExplanationPage = (CachedExplanationPage) entity;
-        return CoroutinesRoom.execute(this.db, true, new ExplanationPageUpdateCallable(this, cachedExplanationPage), continuation);
+        return insertAll(java.util.Collections.singletonList(cachedExplanationPage), continuation);
     }
 
     @Override
