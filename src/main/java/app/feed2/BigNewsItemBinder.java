@@ -69,6 +69,10 @@ public final class BigNewsItemBinder extends AdapterItemBinder {
      */
     public Bundle changePayload(NewsItemBigUIModel oldItem,
             NewsItemBigUIModel newItem) {
+        // A new image needs the full bind, which alone loads it.
+        if (!Objects.equals(oldItem.imageUrl, newItem.imageUrl)) {
+            return null;
+        }
         if (oldItem.favorite != newItem.favorite) {
             return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("favorite", newItem.favorite));
         }
