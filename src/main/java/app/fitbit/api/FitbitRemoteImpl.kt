@@ -23,6 +23,7 @@ import app.util3.RawModelMappers
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 import oauth.OAuthNotAuthenticatedException
 
@@ -404,6 +405,8 @@ internal class FitbitRemoteImpl(
   suspend fun <T> runWithFitbitCatch(block: suspend () -> T): T {
     return try {
       block()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       if (e is NetworkException) {
         // Only a 401 becomes an auth error. Other statuses are wrapped with the original kept as
