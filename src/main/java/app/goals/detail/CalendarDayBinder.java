@@ -67,6 +67,7 @@ public final class CalendarDayBinder implements DayBinder<DayTextViewHolder> {
         dayTextViewHolder.dayText.setText(String.valueOf(calendarDay.date.getDayOfMonth()));
         ((FrameLayout) dayTextViewHolder.binding.root).setOnClickListener(new CalendarDayClickListener(this, calendarDay));
         if (calendarDay.owner == DayOwner.THIS_MONTH) {
+            dayTextViewHolder.dayText.setVisibility(View.VISIBLE);
             Boolean bool = this.plannedDays.get(calendarDay.date.toString());
             // Selection wins over every other state, so a selected day never shows the plain
             // achieved or not-achieved look.
