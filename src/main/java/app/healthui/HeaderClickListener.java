@@ -43,8 +43,8 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // The old controller is cleared; VideoSizeListener attaches a new one once the
                 // video reports its size.
                 videoView.setMediaController(null);
-                videoView.setVisibility(0);
                 if (videoUrl != null) {
+                    videoView.setVisibility(0);
                     Uri uri = Uri.parse(videoUrl);
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                     videoView.setVideoURI(uri);
@@ -52,8 +52,9 @@ public final class HeaderClickListener implements View.OnClickListener {
                 } else {
                     // A snackbar duration of 0 is Snackbar.LENGTH_LONG.
                     Snackbar.make(videoView, "No video " + videoUrl + " found", 0).show();
+                    return;
                 }
-                // Both branches reach here, hiding the image and play button (8 is View.GONE),
+                // Only the playing branch reaches here, hiding the image and play button (8 is View.GONE),
                 // while the video view stays visible (0 is View.VISIBLE).
                 header.getChildBinding().videoThumbnail.setVisibility(8);
                 header.getChildBinding().playButton.setVisibility(8);
