@@ -71,7 +71,7 @@ public final class MainRouteNavigator implements RTFNavigator {
         List<Fragment> fragments;
         Fragment top;
         if (activity != null && (fm = activity.getSupportFragmentManager()) != null && (fragments = fm.getFragments()) != null) {
-            top = CollectionsKt.first(fragments);
+            top = CollectionsKt.firstOrNull(fragments);
         } else {
             top = null;
         }
