@@ -14,6 +14,7 @@ import com.veldario.veldario.core.widgets.widget.fab.InsetAwareFabButton;
 public final class OfferActionViews {
     public final FrameLayout container;
     public final BottomButtonView bottomButton;
+    public final FragmentContainerView fabFavoriteOrDownloaded;
     public final InsetAwareFabButton fabBack;
     public final InsetAwareFabButton fabStart;
 
@@ -24,7 +25,7 @@ public final class OfferActionViews {
             InsetAwareFabButton fabBack,
             InsetAwareFabButton fabStart) {
         this.container = container;
-
+        this.fabFavoriteOrDownloaded = fabFavoriteOrDownloaded;
         this.bottomButton = bottomButton;
         this.fabBack = fabBack;
         this.fabStart = fabStart;
