@@ -79,8 +79,8 @@ public class RecipeDetailBinding extends AbstractRecipeDetailBinding {
                 itemServings = item.ingredients;
             }
 
-            TextViewBindingAdapter.setText(this.nameView, itemTime);
-            TextViewBindingAdapter.setText(this.timeView, itemName);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.timeView, itemTime);
             TextViewBindingAdapter.setText(this.servingsView, itemServings);
             // setRichText runs after setText on the same view. Swapping them would leave the plain
             // text call last.
