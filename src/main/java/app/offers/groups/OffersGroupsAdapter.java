@@ -124,7 +124,7 @@ public final class OffersGroupsAdapter extends ListAdapter {
 
         // A null result leaves any earlier state for that id untouched.
         if (parcelable != null) {
-            scrollStates.put(getItemId(holder.getBindingAdapterPosition()), parcelable);
+            scrollStates.put(holder.getItemId(), parcelable);
         }
     }
 
