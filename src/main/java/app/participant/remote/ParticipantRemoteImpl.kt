@@ -35,7 +35,7 @@ class ParticipantRemoteImpl(
                 requestBody,
             )
 
-            api.uploadPhoto(body)
+            api.uploadPhoto(body).getOrThrow()
         }
     }
 
@@ -100,7 +100,7 @@ class ParticipantRemoteImpl(
                 "name",
                 "".toRequestBody("image/*".toMediaType())
             )
-        )
+        ).getOrThrow()
     }
 
     /**
