@@ -8,6 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.contest.storage.ContestFileStore
+import viewutil.getOrThrow
 
 class MediaItemRemoteImpl(
     private val mediaBundleRawToMediaBundleMapper: MediaBundleMapper,
@@ -48,7 +49,7 @@ class MediaItemRemoteImpl(
             val reqBody = file.asRequestBody("image/*".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("image", file.name, reqBody)
             // The hash is sent as the image id in the path.
-            uploadPhotoService.uploadImage(sha256, part)
+            uploadPhotoService.uploadImage(sha256, part).getOrThrow()
         }
     }
 
