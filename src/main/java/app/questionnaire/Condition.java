@@ -54,7 +54,7 @@ public final class Condition {
     // step when adding a field.
     int result = id.hashCode() * 31;
     result = (result + name.hashCode()) * 31;
-    result = ((result + options.hashCode()) * 31 + position) * 31;
+    result = ((result + (options == null ? 0 : options.hashCode())) * 31 + position) * 31;
     result += questionId.hashCode();
     return result;
   }
