@@ -126,7 +126,7 @@ class QuestionnaireCacheImpl(
                     options = condition.options,
                     activityId = "" ,
                     questionnaireId = condition.id,)}
-                .reduce { acc, items -> acc + items }
+                .flatten()
                 .toMutableList()
         options.addAll(questionOptions)
         // The old rows are read inside the same transaction as the writes, so the option diff and
