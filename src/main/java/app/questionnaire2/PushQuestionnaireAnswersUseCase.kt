@@ -184,6 +184,7 @@ class PushQuestionnaireAnswersUseCase @Inject constructor(
             // Uses the list loaded at the start, not the state after this save.
             participants
                     .filter { batch -> batch.checkupType.typeId == CheckupType.TYPE_COMBINED.typeId }
+                    .filter { batch -> batch.id != params.answerSetId }
                     .forEach { checkup -> checkupRepository.deleteChallenge(checkup.id) }
         }
 
