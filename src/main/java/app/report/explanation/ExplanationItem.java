@@ -41,6 +41,9 @@ public final class ExplanationItem {
     @Override
     public int hashCode() {
         // Combines as 31 * id hash + page list hash, consistent with equals.
+        if (this.explanationPages == null) {
+            return this.id.hashCode() * 31;
+        }
         return this.explanationPages.hashCode() + (this.id.hashCode() * 31);
     }
 
