@@ -69,7 +69,7 @@ public final class DalneRoUITask {
         String description = this.description;
         int countsHash = ((((hashCode + description.hashCode()) * 31 + this.currentCount) * 31) + this.countToReach) * 31;
         String header = this.header;
-        int headerHash = (countsHash + header.hashCode()) * 31;
+        int headerHash = (countsHash + (header == null ? 0 : header.hashCode())) * 31;
         boolean tasksCompleted = this.tasksCompleted;
         int hashCode2 = (headerHash + (tasksCompleted ? 1 : 0)) * 31;
         String referenceId = this.referenceId;
