@@ -86,7 +86,7 @@ public final class BaselineRenderer extends YAxisRenderer {
         // Calculate the position to place the text
         // Measure the width of the text
         Rect textBounds = new Rect();
-        mLimitLinePaint.getTextBounds(text, 0, text.length(), textBounds);
+        mAxisLabelPaint.getTextBounds(text, 0, text.length(), textBounds);
         int textHeight = textBounds.bottom - textBounds.top;
         int textWidth = textBounds.right - textBounds.left;
         // These use integer halves. A 9 x 11 px "0" starts 4 px right of the edge, with its
