@@ -58,13 +58,15 @@ class RequestTrackerCapabilitiesStatisticsUseCase(
                 )
                 // Appends rather than replaces, so every capability reporting on the same day ends
                 // up in that day's list.
-                if (responseMap.contains(localDate)) {
-                    val currentList = responseMap[localDate]!!.toMutableList().also {
-                        it.add(statistics)
+                synchronized(responseMap) {
+                    if (responseMap.contains(localDate)) {
+                        val currentList = responseMap[localDate]!!.toMutableList().also {
+                            it.add(statistics)
+                        }
+                        responseMap[localDate] = currentList
+                    } else {
+                        responseMap[localDate] = mutableListOf(statistics)
                     }
-                    responseMap[localDate] = currentList
-                } else {
-                    responseMap[localDate] = mutableListOf(statistics)
                 }
             }
         }
