@@ -3,6 +3,7 @@ package auth
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
@@ -28,6 +29,8 @@ class RefreshTokenProvider(
             val accessToken = response?.accessToken
             if (accessToken != null) {
                 continuation.resume(OAuthToken(accessToken, response.refreshToken ?: id, response.accessTokenExpirationTime ?: 0L))
+            } else if (exception != null && exception.type != AuthorizationException.TYPE_OAUTH_TOKEN_ERROR) {
+                continuation.resumeWithException(exception)
             } else {
                 continuation.resumeWithException(OAuthNotAuthenticatedException())
             }
