@@ -9,8 +9,10 @@ import app.report.mapper.ContestUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import app.contest.model3.ContestGroupMarker;
 import app.contest.model3.LatLng2;
@@ -49,6 +51,7 @@ public final class ContestRouteMapper implements ItemMapper {
         // Running distance along the route. A step covers the half-open range (lengthSoFar,
         // stepEnd]: a step from 100 to 250 covers lengthSum 101 to 250.
         int lengthSoFar = 0;
+        Set<ContestGroup> placed = new HashSet<>();
         for (Step step : steps) {
             int stepEnd = step.distance.value + lengthSoFar;
             Iterator<ContestGroup> it2 = list.iterator();
@@ -84,6 +87,7 @@ public final class ContestRouteMapper implements ItemMapper {
                             String color = group.color;
                             boolean joined = group.userJoinedWithParticipantId != null;
                             markers.add(new ContestGroupMarker(name, stepsSum, lengthSum, color, latitude, longitude, "", joined, rawToPoint));
+                            placed.add(group);
                         }
                     }
                     // The next gap is measured from this point.
@@ -97,6 +101,8 @@ public final class ContestRouteMapper implements ItemMapper {
         // Groups at or beyond the final total get a marker at a leg's endLocation. Groups at 0
         // never fall in a half-open range, so they get one at a leg's startLocation.
         for (ContestGroup contestGroup : list) {
+            // A group the walk placed on the route already has its marker.
+            if (placed.contains(contestGroup)) continue;
             if (contestGroup.lengthSum >= lengthSoFar) {
                 markers.add(ChipBindingAdapters.toGroupMarker(contestGroup, ContestUtils.rawToPoint(kotlin.collections.CollectionsKt.last(route.legs).endLocation)));
             }
