@@ -42,6 +42,9 @@ public final class StackedBarChartEntry {
     public int hashCode() {
         // Mixes the fields as dateTime hash times 31 plus the list hash, so equal entries hash
         // alike.
+        if (this.dateTime == null) {
+            return this.values.hashCode();
+        }
         return this.values.hashCode() + (this.dateTime.hashCode() * 31);
     }
 
