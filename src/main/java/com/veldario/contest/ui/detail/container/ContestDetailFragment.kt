@@ -15,6 +15,7 @@ import com.veldario.core.ui.coil.loadUrl
 import com.veldario.core.ui.ui.resolveText
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import com.veldario.navigation.contest.ContestRegistrationBundle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -51,6 +52,7 @@ class ContestDetailFragment :
     private var userRegistered = false
     private var isTeamContest = false
     private var initialTab = 0
+    private var detailsJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +116,7 @@ class ContestDetailFragment :
                         chatBadgeCount = contestDetailInformation.chatBadgeCount
                     ))
                 }
-        }
+        }.also { detailsJob = it }
         // The notification event is sent only when userRegistered is set.
         if (userRegistered) {
             viewModel.execute(viewModel.contestNotificationEvent, contestId)
@@ -124,6 +126,8 @@ class ContestDetailFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The details are collected again when the view is created again.
+        detailsJob?.cancel()
         b1_2.z(this)
     }
 
