@@ -18,6 +18,7 @@ import extensions.runSafely
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.navigation.DalneRoNavigator
 import com.veldario.contest.ui.detail.group.ContestGroupAdapter as ContestGroupParticipantAdapter
@@ -40,6 +41,8 @@ class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Conte
 
 
     lateinit var contestGroupViewModel: ContestGroupViewModel
+
+    private var contestGroupCollectJob: Job? = null
     /**
      * The binding and adapter are cleared with the view lifecycle, so they must only be touched
      * between onCreateView and view destruction.
@@ -103,9 +106,10 @@ class ContestGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Conte
         val observeContestGroup = viewModel.observeContestGroup
         val observeParams = ContestGroupDetailsUseCase.GroupDetailsParams(groupId, contestId)
         // Runs in viewModelScope, tied to the ViewModel rather than to the view lifecycle.
+        contestGroupCollectJob?.cancel()
         viewModel.viewModelScope.launch {
             viewModel.collectContestGroupData(observeContestGroup, observeParams, viewModel)
-        }
+        }.also { contestGroupCollectJob = it }
         val refreshContestGroup = viewModel.refreshContestGroup
         // Refresh params take contestId first, whereas observe params take groupId first; swapping
         // them mixes up the ids.
