@@ -552,6 +552,9 @@ class CalneRelFragment : MvBottomNavigationVisibilityHandlingFragment2<CalneRelS
                 marker!!
             }
 
+            for (staleMarker in markers.drop(newMarkers.size)) {
+                staleMarker.remove()
+            }
             markers = newMarkers.toMutableList()
 
             (binding.r as VeldarioMap).invalidate()
