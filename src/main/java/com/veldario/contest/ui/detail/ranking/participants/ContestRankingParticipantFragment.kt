@@ -154,6 +154,8 @@ class ContestRankingParticipantFragment :
             // parent fragment or its view is gone.
             val goToCurrentButton = requireParentFragment().requireView().findViewById<FloatingActionButton>(R.id.frag_contest_detail_ranking_fab_go_to_current)
             goToCurrentButton.visibility = View.GONE
+            // It shows while the own row or the top of the list is out of sight.
+            if (!isCurrentUserVisible || !isAtTheTop) goToCurrentButton.visibility = View.VISIBLE
 
             if (!isCurrentUserVisible) {
                 goToCurrentButton.setFabIcon(R.drawable.ic_filter_tilt_shift_black_24dp)
