@@ -24,6 +24,7 @@ import com.veldario.core.ui.challenge.ChallengeState
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,6 +51,9 @@ class ContestOverviewFragment :
     private lateinit var viewModel: ContestOverviewViewModel
 
     private lateinit var contestId: String
+
+    // The contest collectors of the last onCreateView, cancelled when the next one starts its own.
+    private val contestCollectors = mutableListOf<Job>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +92,8 @@ class ContestOverviewFragment :
             .get(ContestOverviewViewModel::class.java)
         observeViewModel(viewModel, viewLifecycleOwner)
 
+        contestCollectors.forEach { it.cancel() }
+        contestCollectors.clear()
         // Tracks whether the user has already joined the contest
         viewModel.viewModelScope.launch {
             // Launched in viewModelScope, so collection follows the view model's lifetime rather
@@ -103,14 +109,14 @@ class ContestOverviewFragment :
                         userHasJoined = contest.userJoinedWithParticipantId != null
                     )
                 }
-        }
+        }.also { contestCollectors += it }
 
         // Loads the contest details
         viewModel.viewModelScope.launch {
             // This is a second subscription to the same contest flow, kept separate from the
             // membership tracker.
             ContestOverviewDataLoader(viewModel.getContestDetailsUseCase, contestId, viewModel, viewModel).load()
-        }
+        }.also { contestCollectors += it }
         // Challenges and profile requirements load for the same contestId as the details.
         viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, error -> viewModel.handleException(error) }) {
             viewModel.refreshContestDetailUseCase(contestId)
