@@ -149,7 +149,7 @@ class ContestRegistrationViewModel(
         val newState = viewState.copy(
             nickname = note,
             displayValuesChanged = true,
-            joinAble = (viewState.contestGroupId != null && viewState.currentTrackerConnectionId != null)
+            joinAble = (note != null && viewState.contestGroupId != null && viewState.currentTrackerConnectionId != null)
         )
         viewState = newState
     }
