@@ -83,8 +83,8 @@ class NewsFragment :
             }
 
             // If we are presenting one of the last items, we load more elements.
-            if (position != -1 && position <= lastLoadedPage + 1) {
-                // Example: with lastLoadedPage 4, a first visible item at position 5 or lower
+            if (position != -1 && position >= lastLoadedPage) {
+                // Example: with lastLoadedPage 7, a first visible item at position 7 or higher
                 // requests the next page, while position 6 does not.
                 newsViewModel.dispatch(
                     action = newsViewModel.fetchNextPageFeedItemsAction,
