@@ -65,6 +65,7 @@ class GoalsOverviewFragment : MvBottomNavigationVisibilityHandlingFragment2<Goal
         // selectedDate lives in the companion object, so it is shared by every instance; resetting
         // it here makes each newly created fragment start on today instead of the last date
         // viewed.
+        today = LocalDate.now()
         selectedDate = today
         goalOverviewCalendarStateBinder = GoalOverviewDayBinder(requireContext(), this)
     }
