@@ -130,14 +130,17 @@ class GoalsOverviewViewModel(
                         } else {
                             if (lastSecondAlertDay < reachLongestGoalTask.doneCount) {
                                 lastSecondAlertDay = reachLongestGoalTask.doneCount
-                                emitEvent(
-                                    GoalsOverviewUiEvent.DisplayRewardTaskProgress(
-                                        reachLongestGoalTask.task.text,
-                                        reachLongestGoalTask.task.imageMediaItem?.imageUrl,
-                                        reachLongestGoalTask.doneCount,
-                                        3
+                                // A rise past the target, such as 3 to 4, is only recorded too.
+                                if (reachLongestGoalTask.doneCount <= 3) {
+                                    emitEvent(
+                                        GoalsOverviewUiEvent.DisplayRewardTaskProgress(
+                                            reachLongestGoalTask.task.text,
+                                            reachLongestGoalTask.task.imageMediaItem?.imageUrl,
+                                            reachLongestGoalTask.doneCount,
+                                            3
+                                        )
                                     )
-                                )
+                                }
                             }
                         }
                     }
