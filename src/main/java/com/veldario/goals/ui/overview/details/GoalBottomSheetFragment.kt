@@ -37,6 +37,7 @@ import java.time.LocalDate
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import com.cm.baseAndroid.util.autoCleared
@@ -72,6 +73,8 @@ class GoalBottomSheetFragment :
 
     lateinit var parsedDate: LocalDate
 
+    private var goalObserverJob: Job? = null
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -101,7 +104,8 @@ class GoalBottomSheetFragment :
             update(stateData, Resource.Loading(LoadingState.Initial, null))
             val getGoalFlow = getGoalFlowByIdUseCase
             val goalId = _goalBottomSheetBundle.goalId
-            viewModelScope.launch {
+            goalObserverJob?.cancel()
+            goalObserverJob = viewModelScope.launch {
                 observeGoal(getGoalFlow, goalId)
             }
         }
@@ -136,6 +140,12 @@ class GoalBottomSheetFragment :
 
         parsedDate = simpleDateFormatter.parseDate(goalBottomSheetBundle.date)
         binding.rightButton.isVisible = !parsedDate.isAfter(LocalDate.now())
+    }
+
+    override fun onDestroyView() {
+        goalObserverJob?.cancel()
+        goalObserverJob = null
+        super.onDestroyView()
     }
 
     override fun androidInjector(): AndroidInjector<Any>  = childFragmentInjector
