@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_recommendation_faq2_0", R.layout.item_recommendation_faq2);
         LAYOUT_ID_BY_TAG.put("layout/overlay_block_bottom_sheet_0", R.layout.overlay_block_bottom_sheet);
         LAYOUT_ID_BY_TAG.put("layout/overlay_bottom_sheet_page_0", R.layout.overlay_bottom_sheet_page);
+        LAYOUT_ID_BY_TAG.put("layout/item_health_profile_score_0", R.layout.item_health_profile_score);
     }
 
     @Override
