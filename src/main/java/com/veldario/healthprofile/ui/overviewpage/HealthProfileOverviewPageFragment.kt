@@ -197,6 +197,7 @@ class HealthProfileOverviewPageFragment :
             if (isDataPointChanged) {
                 isDataPointChanged = false
             }
+            listAdapter.displayConfig = data.displayConfig
             listAdapter.submitList(data.components) {
                 healthProfileBinding.fragHealthProfileList.scrollToPosition(0)
             }
