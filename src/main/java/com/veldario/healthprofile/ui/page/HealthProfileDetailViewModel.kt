@@ -64,6 +64,7 @@ class HealthProfileDetailViewModel(
                                     3
                             )
                     )
+                    lastStep = task.doneCount
                 }
             }
         }
