@@ -116,7 +116,7 @@ class ChartView @JvmOverloads constructor(
                 if (chart.displayLabel == ValueKind.VALUE.value) {
                     paint.textSize = textSize
                     paint.color = valueColor
-                    val lowLabelLen = paint.measureText(wsection.lowFormatted)
+                    val lowLabelLen = paint.measureText(wsection.lowFormatted ?: "K")
                     // The first section's low label starts at the bar edge instead of being
                     // centred, so it is not cut off on the left.
                     canvas.drawText(wsection.lowFormatted ?: "K", if (currentWidth != viewLeft) currentWidth - lowLabelLen / 2 else viewLeft, viewBottom, paint)
