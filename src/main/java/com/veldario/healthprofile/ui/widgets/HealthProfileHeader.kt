@@ -55,6 +55,7 @@ class HealthProfileHeader @JvmOverloads constructor(
                 childBinding.headerCard.visibility = View.GONE
                 return
             }
+            childBinding.headerCard.visibility = View.VISIBLE
 
             val ratingKey = headerInfo.ratingKey
             // A rating key of 0 leaves the card background and subtitle colour as they are and
