@@ -89,10 +89,10 @@ class LoginEmailFragment : MvBottomNavigationVisibilityHandlingFragment2<LoginEm
                     )
                     // Registers the user and reports the entered address as app code information on success.
                     viewModel.viewModelScope.launch(
-                        CoroutineExceptionHandler { _, throwable -> viewModel.handleException(throwable) }
+                        EmailExceptionHandler(CoroutineExceptionHandler.Key, viewModel)
                     ) {
                         // If execute throws, the Success event below is skipped and the throwable
-                        // goes to handleError through the exception handler.
+                        // goes to EmailExceptionHandler, which emits DisplayError.
                         viewModel.registerUserUseCase.execute(request)
                         viewModel.emitEvent(
                             LoginEmailEvent.Success(VeldarioAppCodeInformation(request.email, null, null))
