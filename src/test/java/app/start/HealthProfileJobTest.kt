@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
+import com.veldario.goals.ui.add.AddGoalFragment
+import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.questionnaire.ui.questionnaire.core.QuestionnairePagerAdapter
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment
 import com.veldario.navigation.goals.GoalDetailBundle
@@ -180,5 +183,27 @@ class HealthProfileJobTest {
         // The suggestion's goal by its own id (goals.json's goal-sleep), not as a page of the checkup.
         assertEquals("goal-sleep", screen!!.requireArguments().getParcelable<GoalDetailBundle>("goal_detail_bundle")!!.goalId)
         driver.await("the goal's name") { view<android.widget.TextView>(R.id.frag_goal_detail_text_name).text.toString() == "Sleep seven hours" }
+    }
+
+    /** A goal the participant has set shows as set in its suggestion on the sleep page (the block's goal, by its target id). */
+    @Test
+    fun aSetGoalsSuggestionShowsItAsSet() {
+        login("mia@example.org")
+        (driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-sleep"))) as AddGoalFragment).binding.bottomButton.performBottomClick()
+        driver.await("the goal set") { driver.destination != "addGoalFragment" }
+        openKeyScreen()
+        view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key).setText("K7QP-2MXD-9TRA-4HVE")
+        view<BottomButtonView>(R.id.frag_checkup_import_bottom_button_import).performBottomClick()
+        val at = healthProfileRows().indexOf("Your sleep")
+        val list = view<RecyclerView>(R.id.frag_health_profile_list)
+        list.scrollToPosition(at)
+        driver.await("the sleep row") { list.findViewHolderForAdapterPosition(at) != null }
+        ((list.findViewHolderForAdapterPosition(at) as adapter.ListAdapterBase.ViewHolder<*>).binding as app.databinding.IconTextBindingBase).descriptionText.performClick()
+        driver.await("the sleep page") { driver.destination == "healthProfileDetailPageFragment" && screen?.view?.isShown == true }
+        val page = view<RecyclerView>(R.id.frag_detail_page_list)
+        // 27 is the suggestion of a goal already set, 26 one still to set.
+        driver.await("the set goal's suggestion") {
+            (page.adapter as healthprofile.ui.list.HealthProfileAdapter).currentList.any { it.componentType == 27 }
+        }
     }
 }
