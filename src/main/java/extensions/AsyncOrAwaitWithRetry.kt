@@ -26,19 +26,21 @@ val isCleaningUp: AtomicBoolean
  */
 suspend fun <T> asyncOrAwaitWithRetry(key: Any, times: Int, block: suspend () -> T): T = coroutineScope {
     @Suppress("UNCHECKED_CAST")
-    val deferred = (deferreds[key]?.takeIf { it.isActive } as Deferred<T>?) ?: async {
-        var currentDelay = 100L
-        repeat(times - 1) {
-            try {
-                return@async block()
-            } catch (e: IOException) {
-                if (e is UnknownHostException) throw e
+    val deferred = synchronized(deferreds) {
+        (deferreds[key]?.takeIf { it.isActive } as Deferred<T>?) ?: async {
+            var currentDelay = 100L
+            repeat(times - 1) {
+                try {
+                    return@async block()
+                } catch (e: IOException) {
+                    if (e is UnknownHostException) throw e
+                }
+                delay(currentDelay)
+                currentDelay = (currentDelay * 2.0).toLong().coerceAtMost(1000L)
             }
-            delay(currentDelay)
-            currentDelay = (currentDelay * 2.0).toLong().coerceAtMost(1000L)
-        }
-        block()
-    }.also { deferreds[key] = it }
+            block()
+        }.also { deferreds[key] = it }
+    }
     if (deferreds.size > 100 && !isCleaningUp.getAndSet(true)) {
         launch {
             deferreds.entries.removeAll { it.value.isCompleted }
