@@ -47,4 +47,13 @@ class CalendarDayBinderTest {
         planned.view.performClick()
         assertEquals(listOf(nextWeek), picked)
     }
+
+    @Test
+    fun aDayOfTheMonthShowsInAViewThatHeldAnotherMonthsDay() {
+        val cell = FrameLayout(context).apply { addView(TextView(context).apply { id = ViewIds.exThreeDayText }) }
+        val holder = binder.create(cell)
+        binder.bind(holder, CalendarDay(LocalDate.now(), DayOwner.NEXT_MONTH))
+        binder.bind(holder, CalendarDay(LocalDate.now(), DayOwner.THIS_MONTH))
+        assertEquals(android.view.View.VISIBLE, holder.dayText.visibility)
+    }
 }
