@@ -27,6 +27,7 @@ import contest.groups.getContestGroups
 import java.text.NumberFormat
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.contest8.ContestGroup
 import app.usecase.UseCase
@@ -40,6 +41,7 @@ class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment
     lateinit var immediateCenterScroller: ImmediateCenterScroller
     lateinit var contestId: String
     private lateinit var viewModel: ContestGroupsViewModel
+    private var groupsJob: Job? = null
     lateinit var userParticipationId: String
     var adapter by autoCleared<ContestRankingGroupDataBindingAdapter>()
     @Inject
@@ -92,10 +94,12 @@ class ContestRankingGroupFragment : MvBottomNavigationVisibilityHandlingFragment
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContestGroupsViewModel::class.java)
         val id = contestId
        val useCase = viewModel.useCase
+        // The load of the last view ends here, so loads do not pile up.
+        groupsJob?.cancel()
         // The load runs in the ViewModel's scope, so destroying the view does not cancel it.
         viewModel.viewModelScope.launch {
             (useCase as UseCase<String, List<ContestGroup>>).getContestGroups(viewModel, id)
-        }
+        }.also { groupsJob = it }
 
         // Observed with the view lifecycle because results are written into binding and adapter,
         // which are only valid while the view exists.
