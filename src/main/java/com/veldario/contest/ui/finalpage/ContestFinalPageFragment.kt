@@ -14,6 +14,7 @@ import contestdetail.ContestDetailEvent
 import contestdetail.ContestDetailItem
 import java.text.NumberFormat
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.navigation.DalneRoNavigator
 import com.cm.baseAndroid.util.autoCleared
@@ -44,6 +45,7 @@ class ContestFinalPageFragment : MvBottomNavigationVisibilityHandlingFragment2<C
     private var binding: FragmentContestFinalPageBinding by autoCleared()
 
     private lateinit var viewModel: ContestLeaderboardViewModel
+    private var groupsJob: Job? = null
 
     override fun isBottomNavigationShown(): Boolean = false
 
@@ -76,9 +78,10 @@ class ContestFinalPageFragment : MvBottomNavigationVisibilityHandlingFragment2<C
         viewModel.refresh(viewModel.refreshLeaderboardUseCase, leaderboardContestId)
 
         val getContestGroupsUseCase = viewModel.getContestGroupsUseCase
+        groupsJob?.cancel()
         viewModel.viewModelScope.launch {
             viewModel.loadContestGroups(getContestGroupsUseCase, leaderboardContestId)
-        }
+        }.also { groupsJob = it }
 
         return binding.root
     }
