@@ -66,6 +66,7 @@ class OfferGroupViewModel(
                             task.text, task.imageMediaItem?.imageUrl, data.doneCount, 3
                         )
                     )
+                    previousTaskIndex = data.doneCount
                 }
             }
         }
