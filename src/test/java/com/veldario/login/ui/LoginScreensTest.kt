@@ -113,6 +113,23 @@ class LoginScreensTest {
     }
 
     @Test
+    fun aRegistrationOfAnAddressThatFailsShowsTheErrorDialog() {
+        val screen = open<LoginEmailFragment>(R.id.login_email_fragment)
+        screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("anna@example.org")
+        screen.loginBinding.fragVeldarioLoginBottom.performBottomClick()
+        // The request to port 1 fails on OkHttp's thread; its error comes back on the main looper.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowDialog.getLatestDialog() != null) break
+            Thread.sleep(20)
+        }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.operation_failed_head),
+            dialog.findViewById<TextView>(R.id.dialog_info_header).text.toString())
+    }
+
+    @Test
     fun aNumberThatIsNoPhoneNumberIsRefusedWithADialog() {
         val screen = open<LoginPhoneFragment>(R.id.login_phone_fragment)
         screen.loginBinding.fragVeldarioLoginEditTextEmailOrSms.setText("12")
