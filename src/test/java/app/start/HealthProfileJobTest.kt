@@ -189,7 +189,9 @@ class HealthProfileJobTest {
     @Test
     fun aSetGoalsSuggestionShowsItAsSet() {
         login("mia@example.org")
-        (driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-sleep"))) as AddGoalFragment).binding.bottomButton.performBottomClick()
+        val addGoal = driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-sleep"))) as AddGoalFragment
+        driver.await("the goal to add") { addGoal.binding.subtitleText.text.isNotEmpty() }
+        addGoal.binding.bottomButton.performBottomClick()
         driver.await("the goal set") { driver.destination != "addGoalFragment" }
         openKeyScreen()
         view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key).setText("K7QP-2MXD-9TRA-4HVE")

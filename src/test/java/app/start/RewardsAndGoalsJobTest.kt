@@ -196,7 +196,9 @@ class RewardsAndGoalsJobTest {
     @Test
     fun cancelOnASetGoalsDeleteChoiceClosesItAndKeepsTheParticipation() {
         login("ines@example.org")
-        (driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-walk"))) as AddGoalFragment).binding.bottomButton.performBottomClick()
+        val addGoal = driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-walk"))) as AddGoalFragment
+        driver.await("the goal to add") { addGoal.binding.subtitleText.text.isNotEmpty() }
+        addGoal.binding.bottomButton.performBottomClick()
         driver.await("the goal set") { driver.destination != "addGoalFragment" && participations("ines@example.org").size == 1 }
         val detail = driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null))) as GoalDetailFragment
         driver.await("the active participation") { detail.canDeleteGoal }
