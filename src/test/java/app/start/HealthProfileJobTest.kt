@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.injection.FakeAndroidKeyStore
 import app.solvirio.getValue
-import com.veldario.goals.ui.add.AddGoalFragment
-import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.questionnaire.ui.questionnaire.core.QuestionnairePagerAdapter
 import com.veldario.healthprofile.ui.overviewpage.HealthProfileOverviewPageFragment
 import com.veldario.navigation.goals.GoalDetailBundle
@@ -189,10 +186,7 @@ class HealthProfileJobTest {
     @Test
     fun aSetGoalsSuggestionShowsItAsSet() {
         login("mia@example.org")
-        val addGoal = driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-sleep"))) as AddGoalFragment
-        driver.await("the goal to add") { addGoal.binding.subtitleText.text.isNotEmpty() }
-        addGoal.binding.bottomButton.performBottomClick()
-        driver.await("the goal set") { driver.destination != "addGoalFragment" }
+        driver.setGoal("goal-sleep")
         openKeyScreen()
         view<EditText>(R.id.frag_checkup_import_text_edit_veldario_key).setText("K7QP-2MXD-9TRA-4HVE")
         view<BottomButtonView>(R.id.frag_checkup_import_bottom_button_import).performBottomClick()

@@ -29,11 +29,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.veldario.goals.ui.add.AddGoalFragment
 import com.veldario.login.ui.appcode.bottomsheet.AppCodeBottomSheetFragment
 import com.veldario.login.ui.dataprocessing.DataProcessingAgreementFragment
 import com.veldario.login.ui.logintypes.LoginTypesFragment
 import com.veldario.login.ui.personaldata.PersonalDataFragment
 import com.veldario.navigation.challenges.model.ChallengeContainerBundle
+import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.navigation.challenges.model.ChallengeInvitationBundle
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.veldario.androidui.R
@@ -343,6 +345,15 @@ class LoginDriver(
         settle()
         show(name, screen!!.requireView())
         return screen
+    }
+
+    /** Sets the goal [goalId] with the Set button of its add-goal screen, once that screen shows the goal's name. */
+    fun setGoal(goalId: String) {
+        val addGoal = open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle(goalId))) {
+            (screen as AddGoalFragment).binding.subtitleText.text.isNotEmpty()
+        } as AddGoalFragment
+        addGoal.binding.bottomButton.performBottomClick()
+        await("the goal set") { destination != "addGoalFragment" }
     }
 
     /**

@@ -15,12 +15,10 @@ import app.injection.FakeAndroidKeyStore
 import app.labels.ListItem
 import app.solvirio.getValue
 import com.google.android.material.tabs.TabLayout
-import com.veldario.goals.ui.add.AddGoalFragment
 import com.veldario.goals.ui.detail.EvmeRaBottomSheetFragment
 import com.veldario.goals.ui.detail.GoalDetailFragment
 import com.veldario.goals.ui.detail.items.GoalTipsFragment
 import com.veldario.goals.ui.tip.EvmeRaFragment
-import com.veldario.navigation.goals.AddGoalBundle
 import com.veldario.navigation.goals.GoalDetailBundle
 import com.veldario.navigation.pdf.PDFBundle
 import com.veldario.veldario.androidui.R
@@ -196,10 +194,8 @@ class RewardsAndGoalsJobTest {
     @Test
     fun cancelOnASetGoalsDeleteChoiceClosesItAndKeepsTheParticipation() {
         login("ines@example.org")
-        val addGoal = driver.open("addGoalFragment", bundleOf("add_goal_bundle" to AddGoalBundle("goal-walk"))) as AddGoalFragment
-        driver.await("the goal to add") { addGoal.binding.subtitleText.text.isNotEmpty() }
-        addGoal.binding.bottomButton.performBottomClick()
-        driver.await("the goal set") { driver.destination != "addGoalFragment" && participations("ines@example.org").size == 1 }
+        driver.setGoal("goal-walk")
+        driver.await("the participation") { participations("ines@example.org").size == 1 }
         val detail = driver.open("goalDetailFragment", bundleOf("goal_detail_bundle" to GoalDetailBundle("goal-walk", null, null))) as GoalDetailFragment
         driver.await("the active participation") { detail.canDeleteGoal }
 
