@@ -42,6 +42,11 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
             return false;
         }
         String obj = textView.getText().toString();
+        try {
+            Integer.parseInt(obj);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // The birthday is stored as the date the given number of years ago
         ZonedDateTime minusYears = ZonedDateTime.now().minusYears(Long.parseLong(obj));
         DateFormatHelper simpleDateFormatter = personalDataExtendedFragment.getSimpleDateFormatter();
@@ -51,6 +56,7 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
         Participant participant2 = personalDataExtendedFragment.personalData;
         // personalData takes the derived birthday before the range check, so an out-of-range age
         // still changes it locally.
+        // A rejected age puts the participant before it back (below).
         personalDataExtendedFragment.personalData = participant2 == null ? null : Participant.copy(participant2, null, null, format, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 262139);
         PersonalDataExtendedViewModel personalDataExtendedViewModel = personalDataExtendedFragment.viewModel;
         if (personalDataExtendedViewModel != null) {
@@ -59,6 +65,7 @@ public final class AgeEditorActionListener implements TextView.OnEditorActionLis
             // Validation error code, 0 when the age is accepted
             int i2 = parseInt < 18 ? 7 : parseInt > 99 ? 8 : 0;
             if (i2 != 0) {
+                personalDataExtendedFragment.personalData = participant2;
                 personalDataExtendedViewModel.showErrorMessage(i2);
             } else {
                 // The date is derived again from a fresh now(), so across a day boundary it can
