@@ -45,6 +45,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
                     str = participant2.mail;
                 }
                 textView.setText(str);
+                personalDataExtendedFragment.getPersonalDataBinding().fragPersonalDataProgressBar2.setVisibility(4);
                 InfoDialogs.showInfoDialog(personalDataExtendedFragment, AddressInvalidDialog.INSTANCE);
                 return false;
             }
