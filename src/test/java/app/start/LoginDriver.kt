@@ -460,4 +460,14 @@ class LoginDriver(
             Thread.sleep(50)
         }
     }
+
+    /**
+     * On the extended personal data: sets the birthday as its date picker hands it back (month from
+     * 0); returns the birthday field's text once the screen has taken it.
+     */
+    fun pickBirthday(year: Int, monthOfYear: Int, dayOfMonth: Int): String {
+        (screen as com.veldario.login.ui.personaldata.extended.PersonalDataExtendedFragment).onDateSet(null, year, monthOfYear, dayOfMonth)
+        idle()
+        return view<TextView>(R.id.frag_personal_data_edit_text_birthday).text.toString()
+    }
 }

@@ -139,6 +139,17 @@ class LoginJobTest {
     }
 
     @Test
+    fun theAccountsPersonalDataKeepsTheStoredBirthdayWhenAnUnderageOneIsPicked() {
+        val driver = launch()
+        driver.login("berta@example.org")
+        driver.activity.findViewById<View>(R.id.frag_reward_system_img_profile).performClick()
+        driver.openPersonalData()
+
+        // The login sent 12.05.1990; a birthday under 18 is refused and not sent.
+        assertEquals("12.05.1990", driver.pickBirthday(2020, 0, 1))
+    }
+
+    @Test
     fun anUnconfirmedMailAddressGetsItsMailAgainFromTheReVerification() {
         launch().apply {
             login("emil@example.org")

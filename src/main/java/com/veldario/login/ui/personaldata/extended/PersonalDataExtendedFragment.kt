@@ -69,7 +69,10 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         val repository = viewModel.observeAppParticipantUseCase
         // Runs in viewModelScope, so this observation lives as long as the ViewModel, not the
         // view.
-        viewModel.viewModelScope.launch { ParticipantFetchCoroutine(repository, null, viewModel, viewModel) }
+        // A view created again (back stack, rotation) ends the observation of the view before.
+        viewModel.participantObservation?.cancel()
+        viewModel.participantObservation =
+            viewModel.viewModelScope.launch { ParticipantFetchCoroutine(repository, null, viewModel, viewModel) }
 
         return personalDataBinding.root
     }
@@ -307,7 +310,9 @@ class PersonalDataExtendedFragment : MvBottomNavigationVisibilityHandlingFragmen
         }
 
         // first try, then set.
-        personalDataBinding.fragPersonalDataEditTextBirthday.setText(textViewText)
+        if (failureCode == 0) {
+            personalDataBinding.fragPersonalDataEditTextBirthday.setText(textViewText)
+        }
     }
 
     private fun selectFemale() {

@@ -17,6 +17,7 @@ import app.participant.UpdateParticipantUseCase
 import app.personaldata.PersonalDataErrorMapper
 import app.personaldata.PersonalDataEvent
 import app.personaldata.PersonalDataState
+import kotlinx.coroutines.Job
 
 class PersonalDataExtendedViewModel(
     private val updateParticipantUseCase: UpdateParticipantUseCase,
@@ -32,6 +33,9 @@ class PersonalDataExtendedViewModel(
 
     @JvmField
     var mail: String? = null
+
+    /** The participant observation that the screen's current view started. */
+    var participantObservation: Job? = null
 
     /**
      * The pending mail and phone number are cleared on any error, so a later successful update
