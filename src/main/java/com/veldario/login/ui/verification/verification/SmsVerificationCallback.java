@@ -23,7 +23,9 @@ public final class SmsVerificationCallback implements NavigationCallbacks {
         // Skipped when there is no message or when P is null.
         if (str != null && this.fragment.getView() != null) {
             // Take the text after the first ':' without spaces; its first 7 characters are the token
-            CharSequence instantPassword = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.substringAfter(str, ":", str), " ", "", false).subSequence(0, 7);
+            // (a shorter text is taken whole)
+            String tokenText = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.substringAfter(str, ":", str), " ", "", false);
+            CharSequence instantPassword = tokenText.subSequence(0, Math.min(7, tokenText.length()));
             this.fragment.getLoginVerificationBinding().fragVeldarioVerificationEditTextToken.setText(instantPassword);
             // The stored message is cleared only after it has filled the field.
             SMSBroadcastReceiver.Companion.setLastMessage(null);
