@@ -23,6 +23,10 @@ public final class VeldarioVerificationFragmentArgs {
     }
 
     public int hashCode() {
+        // A null userRegistrationRequest hashes to 0, as equals takes it as a valid value.
+        if (this.userRegistrationRequest == null) {
+            return 0;
+        }
         // Dereferences the field, so userRegistrationRequest must be non-null before hashing.
         return this.userRegistrationRequest.hashCode();
     }
