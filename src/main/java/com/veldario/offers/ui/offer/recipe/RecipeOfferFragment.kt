@@ -64,6 +64,8 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferS
 
     private var videoPaused: Boolean = false
 
+    private var keepScreenOnListener: KeepScreenOnListener? = null
+
     /**
      * Starts from the bundle and is then replaced by every loaded state, so it can become null
      * again.
@@ -128,6 +130,12 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferS
         player = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        keepScreenOnListener?.let { player?.removeListener(it) }
+        keepScreenOnListener = null
+    }
+
     override fun onPause() {
         super.onPause()
         player?.setPlayWhenReady(false)
@@ -187,7 +195,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferS
         player?.addListener(
             KeepScreenOnListener(
                 binding.fragOfferRecipeVideoMain
-            )
+            ).also { keepScreenOnListener = it }
         )
 
     }
