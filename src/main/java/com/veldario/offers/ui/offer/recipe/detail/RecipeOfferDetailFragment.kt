@@ -114,6 +114,7 @@ class RecipeOfferDetailFragment :
                 override fun onPageSelected(position: Int) {
                     // Back is hidden on the first page and next is hidden on the last page. With a
                     // single item, position 0 takes the first branch, so next stays visible.
+                    // (in that branch; the last-page check after the branches hides it again)
                     if (position == 0) {
                         binding.fragRecipeDetailFabBack.visibility = View.GONE
                         binding.fragRecipeDetailBottomButtonNextStep.visibility = View.VISIBLE
@@ -122,6 +123,9 @@ class RecipeOfferDetailFragment :
                         binding.fragRecipeDetailBottomButtonNextStep.visibility = View.VISIBLE
                     } else {
                         binding.fragRecipeDetailFabBack.visibility = View.VISIBLE
+                        binding.fragRecipeDetailBottomButtonNextStep.visibility = View.GONE
+                    }
+                    if (recipeItemAdapter.itemCount > 0 && position == recipeItemAdapter.itemCount - 1) {
                         binding.fragRecipeDetailBottomButtonNextStep.visibility = View.GONE
                     }
                 }
