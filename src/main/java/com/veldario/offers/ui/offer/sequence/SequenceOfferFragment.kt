@@ -106,6 +106,8 @@ class SequenceOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<Offe
         binding.bottomButton.setOnBottomButtonClickedListener {
             // groupId is only set by renderState, so this click requires a state with a non-null
             // offerGroupId to have been rendered first.
+            // Until then the click does nothing.
+            if (groupId == null) return@setOnBottomButtonClickedListener
             offersNavigator.navigateIfCurrent(
                 R.id.offer_sequence_fragment,
                 SequenceOfferFragmentDirections.actionOfferSequenceToOfferSequenceDetail(
