@@ -218,6 +218,8 @@ class SequenceOfferDetailFragment :
 	fun showCurrentItem(isBackWardNavigation: Boolean) {
 		// An index of -1 still passes this check and would throw on the list lookup below.
 		if (currentIndex >= sequenceItems.size) return
+		// -1 (a back or next tap before the items have loaded) is stopped here.
+		if (currentIndex < 0) return
 		with(childFragmentManager.beginTransaction()) {
 			setReorderingAllowed(true)
 
