@@ -89,11 +89,16 @@ class SequenceOfferExercisePauseFragment : Fragment(), DialogInterface.OnDismiss
 
     override fun onPause() {
         super.onPause()
-        countDownTimer?.let {
-            it.timer?.cancel()
-            it.remainingMillis = 0L
+        // The timer is paused, so onResume goes on from where it stood.
+        pausePlayback()
+        // Only a fragment that is leaving (the next item replaces it) drops its timer here.
+        if (isRemoving) {
+            countDownTimer?.let {
+                it.timer?.cancel()
+                it.remainingMillis = 0L
+            }
+            countDownTimer = null
         }
-        countDownTimer = null
         player?.playWhenReady = false
     }
 
