@@ -202,9 +202,9 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
 
       fragOfferVideoMain.findViewById<ImageButton>(R.id.exo_fullscreen_button).setImageResource(
         if (isFullscreen) {
-          R.drawable.exo_icon_fullscreen_enter
-        } else {
           R.drawable.ic_fullscreen_exit_black_24dp
+        } else {
+          R.drawable.exo_icon_fullscreen_enter
         }
       )
 
