@@ -37,7 +37,7 @@ object OfferDefaultFragmentDirections {
     }
 
     override fun hashCode(): Int {
-      throw NullPointerException()
+      return actionId
     }
 
     override fun toString(): String =
