@@ -55,7 +55,10 @@ internal suspend fun OfferCategoriesViewModel.observeOffers(
             ))
           } else {
             // first() throws NoSuchElementException when a display-type-2 category has no groups.
-            isEmpty.add(groups.first())
+            // Such a category adds no row.
+            if (groups.isNotEmpty()) {
+              isEmpty.add(groups.first())
+            }
           }
         }
 
