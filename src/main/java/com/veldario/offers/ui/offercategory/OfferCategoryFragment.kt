@@ -113,6 +113,7 @@ class OfferCategoryFragment :
           val item = offerCategoryBinding!!.offersList.getChildViewHolder(it)
           offerAdapter!!.onViewRecycled(item)
         }
+    offerCategoryBinding!!.offersList.adapter = null
     offerCategoryBinding = null
 
     super.onDestroyView()
