@@ -11,6 +11,7 @@ import app.offer.databinding.FragmentOfferVideoBinding
 import app.solvirio.getValue
 import com.veldario.offers.ui.offer.standard.OfferDefaultFragment
 import com.veldario.offers.ui.offergroup.OffersGroupAdapter
+import com.veldario.offers.ui.offergroup.OffersGroupFragment
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import org.junit.After
@@ -87,5 +88,24 @@ class OffersJobTest {
         val description = binding.textContent
         assertEquals("Stretch from head to toe in fifteen minutes, with the video or the audio guide. At work, Desk yoga keeps you loose.", description.text.toString())
         assertEquals("offer-yoga-1", driver.openLinkedOffer(description))
+    }
+
+    /** A group opened with its favourites only still shows them only when the user comes back to it from another screen. */
+    @Test
+    fun aGroupOpenedWithItsFavouritesKeepsThemOnTheWayBack() {
+        server = LoginDriver.startStandIn()
+        val activity: FragmentActivity = LoginDriver.startApp()
+        val driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
+        driver.login("otto@example.org")
+        val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        driver.open("offers_fragment")
+        val group = driver.open("offer_group_fragment", bundleOf("groupId" to "group-yoga", "onlyFavorites" to true)) as OffersGroupFragment
+        assertTrue(group.offerGroupViewModel.getValue().onlyFavorites)
+
+        driver.open("offer_group_fragment", bundleOf("groupId" to "group-recipes"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        driver.await("the favourites' group again") { screen() === group && group.view?.isShown == true }
+
+        assertTrue(group.offerGroupViewModel.getValue().onlyFavorites)
     }
 }

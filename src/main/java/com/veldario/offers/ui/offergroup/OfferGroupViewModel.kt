@@ -39,6 +39,11 @@ class OfferGroupViewModel(
      * and shows no progress.
      */
     private var previousTaskIndex: Int = -1
+    /**
+     * Set by the screen's first view (OffersGroupFragment), which starts the group's collection and
+     * applies the screen's tag and favourites arguments; a later view of the same screen does neither.
+     */
+    internal var firstViewCreated: Boolean = false
     
     init {
         // Start by checking the completion update of tasks

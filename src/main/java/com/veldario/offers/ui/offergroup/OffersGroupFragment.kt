@@ -221,6 +221,11 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Offers
         val viewModel = offerGroupViewModel
         val groupId = offerGroupBundle.groupId
         val activatedTag = offerGroupBundle.activatedTag
+        // The view model outlives the view: what it starts and the arguments it takes happen with
+        // the first view only, so a new view (back from an offer) adds no second collector and
+        // keeps the filters as the user left them.
+        val isFirstView = !viewModel.firstViewCreated
+        viewModel.firstViewCreated = true
         // Set before anything else runs, because the analytics events below read _offerGroupId.
         viewModel._offerGroupId = groupId
         viewModel.execute(viewModel.visitOfferGroup, VisitOfferGroupUseCase.DeleteOfferParams(groupId))
@@ -228,19 +233,23 @@ class OffersGroupFragment : MvBottomNavigationVisibilityHandlingFragment2<Offers
         val offerGroupParams = GetOfferGroupUseCase.GetOfferGroupParams(viewModel._offerGroupId)
         // Collection runs in viewModelScope, so it lasts until the view model is cleared, not
         // until the view is destroyed.
-        viewModel.viewModelScope.launch {
-            getOfferGroup(offerGroupParams).collect { viewModel.onOfferGroupLoaded(it) }
-        }
-        if (activatedTag != null) {
-            viewModel.toggleItems(activatedTag)
+        if (isFirstView) {
+            viewModel.viewModelScope.launch {
+                getOfferGroup(offerGroupParams).collect { viewModel.onOfferGroupLoaded(it) }
+            }
+            if (activatedTag != null) {
+                viewModel.toggleItems(activatedTag)
+            }
         }
 
         if (!offerGroupViewModel.offersLoaded) {
             offerGroupViewModel.loadOffers(offerGroupBundle.groupId, false)
         }
 
-        if (offerGroupBundle.onlyFavorites) {
-            offerGroupViewModel.toggleFavorite()
+        if (isFirstView) {
+            if (offerGroupBundle.onlyFavorites) {
+                offerGroupViewModel.toggleFavorite()
+            }
         }
 
         return binding.root
