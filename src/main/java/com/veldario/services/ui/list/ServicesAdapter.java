@@ -361,7 +361,10 @@ public final class ServicesAdapter extends ListAdapterBase<ServiceItem> {
             selectionCard.setLabel(this.selectedGender);
         }
         // Overrides the label set just above, so the card shows the label at the resolved index.
-        selectionCard.setLabel(labels.get(intRef.element));
+        // An index of -1 (no value matched) resolves no label and keeps the one set above.
+        if (intRef.element >= 0) {
+            selectionCard.setLabel(labels.get(intRef.element));
+        }
         // The click action captures the split lists and the card, so the dialog and the confirm
         // step use the same labels and values as this bind.
         selectionCard.setOnOpenSelectorClickedListener(new SelectorClickAction(serviceItem, intRef, values, this, selectionCard, labels));
