@@ -92,21 +92,24 @@ class ServicesViewModel(
         viewModelScope.launch(
             ViewModelExceptionHandler(CoroutineExceptionHandler.Key, viewModel = this@ServicesViewModel)
         ) {
-            refreshServicesUseCase.invoke(
-                RefreshUseCase.RefreshParams(
-                    if (shouldShowLoading) {
-                        Tag.First
-                    } else {
-                        Tag.Second
-                    },
-                    null
+            try {
+                refreshServicesUseCase.invoke(
+                    RefreshUseCase.RefreshParams(
+                        if (shouldShowLoading) {
+                            Tag.First
+                        } else {
+                            Tag.Second
+                        },
+                        null
+                    )
                 )
-            )
-
-            // The spinner is cleared only once the refresh returns. The check skips a state
-            // emission when it is already false.
-            if (getValue().isRefreshing) {
-                setValue(getValue().copy(isRefreshing = false))
+            } finally {
+                // The spinner is cleared only once the refresh returns. The check skips a state
+                // emission when it is already false.
+                // A refresh that fails clears it too, as this runs in finally.
+                if (getValue().isRefreshing) {
+                    setValue(getValue().copy(isRefreshing = false))
+                }
             }
         }
     }
