@@ -31,6 +31,7 @@ import java.time.LocalDate
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -176,5 +177,14 @@ class TrackerJobTest {
         driver.await("the disconnect") { revoked() != "[]" }
 
         assertTrue(revoked(), Regex("\\[\\s*\"\\w+\"\\s*]").matches(revoked()))
+    }
+
+    /** A tracker that has not synced yet shows the last update's caption without a value. */
+    @Test
+    fun aTrackerNotSyncedYetShowsNoLastUpdate() {
+        start()
+        val information = connect("Garmin")
+        val lastUpdate = information.requireView().findViewById<TextView>(R.id.frag_tracker_information_txt_last_update).text.toString()
+        assertFalse(lastUpdate, lastUpdate.contains("null"))
     }
 }

@@ -57,6 +57,8 @@ class TrackerInformationFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 4 is handed to the sign-in manager whatever the result code, so it also
         // sees cancelled responses.
+        // One that comes back without an intent is handed on as an empty one, a cancelled sign-in.
+        if (requestCode == 4 && data == null) return onActivityResult(requestCode, resultCode, Intent())
         if (requestCode == 4) {
             activitySourcesManager.handleAuthResponse(data!!, {
                 viewModel.activateFitbitAndSync(
@@ -187,6 +189,8 @@ class TrackerInformationFragment :
         binding.txtAccount.text = "${getString(R.string.txt_account)} ${data.trackerAccount}"
 
         binding.txtLastUpdate.text = "${getString(R.string.txt_last_update)} ${data.lastUpdate}"
+        // A tracker not synced yet shows the caption alone.
+        if (data.lastUpdate == null) binding.txtLastUpdate.text = getString(R.string.txt_last_update)
 
         // Rows are cleared before they are re-added, so repeated renders do not stack duplicates.
         // A null capability list leaves the container empty.
