@@ -62,7 +62,6 @@ class TrackerInformationViewModel(
         } else {
           handleException(throwable)
         }
-        handleException(throwable)
       }
     ) {
       val trackerList = requestCapabilitiesStatusUseCase(
