@@ -75,6 +75,9 @@ class VeldarioFirebaseMessagingService : FirebaseMessagingService() {
 
         // FLAG_IMMUTABLE exists only from API 23. FLAG_ONE_SHOT lets the tap intent fire once.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
+        // A tap intent still pending from an earlier push would be handed back with that push's
+        // extras (they don't tell intents apart): it is cancelled, so this push's intent is new.
+        PendingIntent.getActivity(this, 0, intent, flags or PendingIntent.FLAG_NO_CREATE)?.cancel()
 
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(this, 0, intent, flags)
