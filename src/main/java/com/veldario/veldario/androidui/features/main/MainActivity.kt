@@ -52,8 +52,10 @@ import java.util.Scanner
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import viewmodel.ViewModelFactory
 import logging.RootLog
 
@@ -144,8 +146,13 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
         // On a rooted device an error event with code 6999 is logged before the activity finishes.
         if (isRooted(rootDetector)) {
             mainViewModel.launchIo(mainViewModel.traceUseCase, LogEvent.ErrorLogEvent(6999, "device is rooted"))
-            Thread.sleep(10000)
-            finish()
+            // The wait runs off the main thread, so the screen does not freeze while it lasts.
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    Thread.sleep(10000)
+                }
+                finish()
+            }
         }
     }
 
@@ -194,12 +201,17 @@ class MainActivity : DaggerAppCompatActivity(), BottomSheetVisibilityHandler, Lo
     private fun readCommandOutput(command: String): List<String>? {
         return try {
             val process = Runtime.getRuntime().exec(command)
-            val `in` = process.inputStream ?: return null
-            // The "\\A" delimiter makes the whole stream one token. Empty output throws
-            // NoSuchElementException, which is caught and turned into null.
-            val scanner = Scanner(`in`).useDelimiter("\\A")
-            val output = scanner.next()
-            output.split("\n").dropLastWhile { it.isEmpty() }
+            // However the reading ends, the process is ended, which also closes its streams.
+            try {
+                val `in` = process.inputStream ?: return null
+                // The "\\A" delimiter makes the whole stream one token. Empty output throws
+                // NoSuchElementException, which is caught and turned into null.
+                val scanner = Scanner(`in`).useDelimiter("\\A")
+                val output = scanner.next()
+                output.split("\n").dropLastWhile { it.isEmpty() }
+            } finally {
+                process.destroy()
+            }
         } catch (exception: IOException) {
             exception.printStackTrace()
             null
