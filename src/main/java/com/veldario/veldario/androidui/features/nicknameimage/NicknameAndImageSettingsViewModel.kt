@@ -83,11 +83,15 @@ class NicknameAndImageSettingsViewModel constructor(
             }
             return
         }
+        val acceptedState = nicknameState
         // The name is stored before validation, so submitting the same rejected name again returns
         // above with no new error.
         nicknameState = nicknameState.copy(nickname = name)
+        // To keep that from happening, a rejected name, or one whose keyboard save fails, is taken
+        // back out below, so the next submit of it is checked and saved again.
         val nicknameVerificationError = nicknameVerifier.validate(name)
         if (nicknameVerificationError != null) {
+            nicknameState = acceptedState
             emitEvent(
                 NicknameAndImageEvent.DisplayError(
                     nicknameVerifier.errorTexts(
@@ -109,6 +113,9 @@ class NicknameAndImageSettingsViewModel constructor(
                 updateNicknameUseCase(name)
                 emitEvent(NicknameAndImageEvent.NavigateUp)
             }
+                .invokeOnCompletion { failure ->
+                    if (failure != null && nicknameState.nickname == name) nicknameState = acceptedState
+                }
         } else {
             // A non-keyboard change saves without navigating.
             launchMain(updateNicknameUseCase, name)
