@@ -119,6 +119,12 @@ class ChallengeChatFragment : MvBottomNavigationVisibilityHandlingFragment2<Chal
         // Both arguments are required; a missing one throws here instead of on first use.
         challengeId = requireArguments().getString("CHALLENGE_ID")!!
         participationId = requireArguments().getString("CHALLENGE_PARTICIPANT_ID")!!
+        savedInstanceState?.getParcelable<Uri>("OUTPUT_URI")?.let { outputUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::outputUri.isInitialized) outState.putParcelable("OUTPUT_URI", outputUri)
     }
 
     override fun onCreateView(
