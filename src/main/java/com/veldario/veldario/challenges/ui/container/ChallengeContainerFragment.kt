@@ -18,6 +18,7 @@ import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
 import app.challenge4.ChallengeContainerEvent
 import app.challenge4.ChallengeContainerState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -38,6 +39,7 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
     private var isOwner: Boolean = false
 
     private lateinit var adapter: ChallengeContainerPagerAdapter
+    private var challengeCollectJob: Job? = null
     var binding: FragChallengeDetailBinding by autoCleared()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,20 +77,22 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         viewModel = ViewModelProvider(this, viewModelFactory).get(ChallengeContainerViewModel::class.java)
         bindViewModel(viewModel, viewLifecycleOwner)
-        viewModel.viewModelScope.launch {
-            // An error from the flow goes to handleException, and the catch then ends the flow, so
-            // no later updates arrive.
-            viewModel.observeChallengeUseCase(challengeId).catch { exception -> viewModel.handleException(exception) }.collect { challenge ->
-                viewModel.setValue {
-                    ChallengeContainerState(
-                        challenge.imageMediaItem?.imageUrl,
-                        challenge.name,
-                        viewModel.challengeContestValidation.getStatusText(challenge.startDateUtc, challenge.duration, challenge.userJoinedWithParticipantId),
-                        challenge.chatBadgeCount
-                    )
+        // Cancelled in onDestroyView, so each view has one collector.
+        challengeCollectJob =
+            viewModel.viewModelScope.launch {
+                // An error from the flow goes to handleException, and the catch then ends the flow, so
+                // no later updates arrive.
+                viewModel.observeChallengeUseCase(challengeId).catch { exception -> viewModel.handleException(exception) }.collect { challenge ->
+                    viewModel.setValue {
+                        ChallengeContainerState(
+                            challenge.imageMediaItem?.imageUrl,
+                            challenge.name,
+                            viewModel.challengeContestValidation.getStatusText(challenge.startDateUtc, challenge.duration, challenge.userJoinedWithParticipantId),
+                            challenge.chatBadgeCount
+                        )
+                    }
                 }
             }
-        }
 
         // Only the owner triggers a refresh. Other participants see whatever the observed flow
         // emits.
@@ -97,6 +101,11 @@ class ChallengeContainerFragment : MvBottomNavigationVisibilityHandlingFragment2
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        challengeCollectJob?.cancel()
+        super.onDestroyView()
     }
 
     override fun onStart() {
