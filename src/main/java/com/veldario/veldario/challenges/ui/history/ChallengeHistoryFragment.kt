@@ -137,6 +137,12 @@ class ChallengeHistoryFragment : MvBottomNavigationVisibilityHandlingFragment2<C
         }
     }
 
+    override fun onDestroyView() {
+        // Detaches the list from the long-lived adapter so the old view hierarchy can be released.
+        view?.findViewById<RecyclerView>(R.id.frag_challenge_detail_list_group)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onEvent(event: ChallengeHistoryEvent) {
         // No events are handled on this screen.
     }
