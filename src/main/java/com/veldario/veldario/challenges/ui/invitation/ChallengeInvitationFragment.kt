@@ -23,6 +23,7 @@ import com.veldario.navigation.challenges.model.ChallengeRegistrationBundle
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +43,7 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
     lateinit var challengeId: String
 
     private var _binding: FragChallengeInvitationBindingBase? = null
+    private var observeJob: Job? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
@@ -90,15 +92,24 @@ class ChallengeInvitationFragment : MvBottomNavigationVisibilityHandlingFragment
         // The challenge loads inside viewModelScope, so the load is cancelled only when the
         // ViewModel is cleared, not when the view is destroyed. Every onCreateView starts both
         // loads again.
-        invitationViewModel.viewModelScope.launch {
-            ObserveInvitationDataCoroutine(challengeRepository, id, invitationViewModel, invitationViewModel).observeInvitationData()
-        }
+        // The earlier view's observation is cancelled first, and this fragment's in onDestroy, so
+        // one runs at a time.
+        observeJob?.cancel()
+        observeJob =
+            invitationViewModel.viewModelScope.launch {
+                ObserveInvitationDataCoroutine(challengeRepository, id, invitationViewModel, invitationViewModel).observeInvitationData()
+            }
         invitationViewModel.invokeWithViewState(invitationViewModel.refreshChallengeUseCase, id)
         // The views are set up after the binding exists, because requireBinding would throw before
         // this point.
         setupViews()
 
         return requireBinding().root
+    }
+
+    override fun onDestroy() {
+        observeJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
