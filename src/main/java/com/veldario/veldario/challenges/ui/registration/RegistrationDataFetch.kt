@@ -16,6 +16,9 @@ suspend fun ChallengeRegistrationViewModel.registrationDataFetch(
     repository.invoke(param).catch { handleException(it) }
         .collectLatest { rd ->
 
+            // The state takes this emission's tracker connection first, so that joinAble below
+            // reads it rather than the one of the previous emission.
+            viewState = viewState.copy(currentTrackerConnectionId = rd.challenge.trackerConnectionId)
             val currentState = viewState
             viewModel.trackerId = rd.challenge.parameterId
             // A nickname the user already entered is kept. The fetched user name only fills an
