@@ -33,6 +33,7 @@ import java.text.NumberFormat
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.math.max
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.cm.baseAndroid.util.autoCleared
 import challenge2.ParticipantStatsUseCase
@@ -69,6 +70,9 @@ class ChallengeStateFragment :
 
     lateinit var challengeId: String
     lateinit var participantId: String
+
+    /** The two collectors of the current view; onDestroyView cancels them. */
+    private var collectors: List<Job> = emptyList()
     var challengeFinished: Boolean = false
     var isOngoing: Boolean = false
 
@@ -118,20 +122,28 @@ class ChallengeStateFragment :
         observeViewModel(viewModel, viewLifecycleOwner)
 
         val observeChallengeUseCase = viewModel.observeChallengeUseCase
-        viewModel.viewModelScope.launch {
-            observeChallengeUseCase(challengeId).collect { viewModel.onChallengeLoaded(it) }
-        }
+        val challengeCollector =
+            viewModel.viewModelScope.launch {
+                observeChallengeUseCase(challengeId).collect { viewModel.onChallengeLoaded(it) }
+            }
 
         val observeChallengeParticipantDetailsUseCase = viewModel.observeChallengeParticipantDetailsUseCase
         val params = ParticipantStatsUseCase.Params(participantId, challengeId)
-        viewModel.viewModelScope.launch {
-            observeChallengeParticipantDetailsUseCase(params).collect { viewModel.onParticipantDetailsLoaded(it) }
-        }
+        val detailsCollector =
+            viewModel.viewModelScope.launch {
+                observeChallengeParticipantDetailsUseCase(params).collect { viewModel.onParticipantDetailsLoaded(it) }
+            }
+        collectors = listOf(challengeCollector, detailsCollector)
 
         // Called after both collectors are launched.
         viewModel.sync(challengeId, participantId)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        collectors.forEach { it.cancel() }
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -351,7 +363,8 @@ class ChallengeStateFragment :
             // matching q_2.i are blue, the rest green.
             val stacksData = sortedStacks.map {
                 ChallengeColumnView.Segment(
-                    it.value / currentValue.toFloat(),
+                    if (currentValue <= 0) 0f else
+                        it.value / currentValue.toFloat(),
                     if (q_2.i(simpleDateFormatter.parseDate(it.date))) {
                         transparentBlueColor
                     } else {
