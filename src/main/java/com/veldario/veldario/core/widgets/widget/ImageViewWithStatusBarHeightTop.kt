@@ -3,12 +3,14 @@ package com.veldario.veldario.core.widgets.widget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import databinding.ButtonOverlayBinding
@@ -121,6 +123,17 @@ class ImageViewWithStatusBarHeightTop : FrameLayout {
      */
     fun setImageResource(@DrawableRes resId: Int) {
         val bitmap: Bitmap = BitmapFactory.decodeResource(resources, resId)
+            ?: renderDrawable(resId) ?: return
         applyBitmap(bitmap)
+    }
+
+    private fun renderDrawable(@DrawableRes resId: Int): Bitmap? {
+        val drawable = AppCompatResources.getDrawable(context, resId) ?: return null
+        val w = drawable.intrinsicWidth.coerceAtLeast(1)
+        val h = drawable.intrinsicHeight.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, w, h)
+        drawable.draw(Canvas(bitmap))
+        return bitmap
     }
 }
