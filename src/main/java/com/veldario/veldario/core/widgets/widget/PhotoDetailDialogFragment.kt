@@ -98,6 +98,7 @@ class PhotoDetailDialogFragment : DialogFragment() {
         animSet.addAnimation(translate)
         animSet.duration = 2000
         animSet.interpolator = LinearInterpolator()
+        binding.dialogImageDetail.startAnimation(animSet)
     }
 
 
