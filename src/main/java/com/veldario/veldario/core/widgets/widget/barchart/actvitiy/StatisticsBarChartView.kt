@@ -24,7 +24,7 @@ import com.veldario.veldario.androidui.R
  */
 class StatisticsBarChartView : BarChart {
     private val greenColor = ContextCompat.getColor(context, R.color.green)
-    private val greyColor = ContextCompat.getColor(context, R.color.dark_grey)
+    private val greyColor: Int get() = ContextCompat.getColor(context, R.color.dark_grey)
     /**
      * Null when onTouchEvent receives a null event.
      */
@@ -265,7 +265,7 @@ class StatisticsBarChartView : BarChart {
 
         setViewPortOffsets(
             viewPortHandler.mContentRect.left, 0f,
-            viewPortHandler.chartWidth, viewPortHandler.chartHeight
+            viewPortHandler.offsetRight(), viewPortHandler.offsetBottom()
         )
 
         // These settings run again on every setData call.
