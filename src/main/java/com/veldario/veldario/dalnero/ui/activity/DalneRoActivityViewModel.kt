@@ -82,6 +82,7 @@ class DalneRoActivityViewModel(
             refreshActivitiesUseCase(userTriggeredRefresh)
 
             // Once the activities are refreshed, check whether the tutorial dialog should be shown
+            refreshJob?.cancel()
             refreshJob = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
                 handleException(throwable)
             }) {
