@@ -145,10 +145,14 @@ class DalneRoTodoFragment : MvBottomNavigationVisibilityHandlingFragment2<DalneR
 
                 if (state.rewardsRedeemable?.isNotEmpty() == true) {
                     binding.fragDalneRoTodosGroupRedeemable.visibility = View.VISIBLE
+                } else {
+                    binding.fragDalneRoTodosGroupRedeemable.visibility = View.GONE
                 }
 
                 if (state.rewardsRedeemed?.isNotEmpty() == true) {
                     binding.fragDalneRoTodosGroupRedeemed.visibility = View.VISIBLE
+                } else {
+                    binding.fragDalneRoTodosGroupRedeemed.visibility = View.GONE
                 }
 
                 // An empty task list means every task is done. It switches on the all-done group,
