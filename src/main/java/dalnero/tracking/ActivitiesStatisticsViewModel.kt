@@ -229,7 +229,9 @@ class ActivitiesStatisticsViewModel(
             TrackingDataRange.MonthRange -> selectedDate.plusMonths(1)
             TrackingDataRange.YearRange -> selectedDate.plusYears(1)
         }
-        selectedDate = if (next > today) today else next
+        // Past the period before today's it is today's: paging back may have clamped the day (the
+        // 31st to the 28th), and paging forward keeps the clamped day.
+        selectedDate = if (next > getPreviousDate(today)) today else next
         updateTitle()
         requestLocal()
     }
