@@ -13,6 +13,8 @@ import com.veldario.core.remote.login.model.ConfirmationWithoutCheckupRequest
 import com.veldario.core.remote.login.model.VeldarioRegistrationData
 import com.veldario.core.remote.login.model.IdentityConfirmationRequest
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -38,7 +40,11 @@ class RegistrationRemoteImpl(
         registrationService.requestToken()
     }
 
+    @OptIn(DelicateCoroutinesApi::class)
     override suspend fun fetchAccountStatus(): IntrospectionResult = coroutineScope {
+        // The shared request and its cleanup run in GlobalScope, not in this caller's scope, so
+        // that a cancelled or failed caller does not cancel them for the others awaiting it.
+        with(GlobalScope) {
             val key: Any = "introspection"
             // Share a still-active request for the same key instead of starting another one
             @Suppress("UNCHECKED_CAST")
@@ -65,6 +71,7 @@ class RegistrationRemoteImpl(
             // fails.
             deferred.await()
         }
+    }
 
 
     override suspend fun refreshToken() {
