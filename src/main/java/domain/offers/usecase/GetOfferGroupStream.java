@@ -71,7 +71,7 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
                         String filter = (String) iterator.next();
                         String filterTag = offerInfo.filterTag;
                         // An offer with no filter tag fails any selected filter.
-                        if (filterTag != null && kotlin.text.StringsKt.contains(filterTag, filter, false)) {
+                        if (filterTag != null && kotlin.text.StringsKt.split(filterTag, new String[]{","}, false, 0).contains(filter)) {
                             continue;
                         }
                         matchesAll = false;
@@ -80,6 +80,9 @@ public final class GetOfferGroupStream extends kotlin.coroutines.jvm.internal.Su
                         filtered.add(item);
                     }
                 }
+                // The raw offers are filtered, so the kept ones are put in the comparator's order
+                // again.
+                filtered.sort(new GroupItemComparator<>());
                 list = filtered;
             } else {
                 list = null;
