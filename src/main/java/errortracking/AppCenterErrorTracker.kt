@@ -19,6 +19,8 @@ class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : Exc
       } else if (e is UnknownHostException) {
         return@withContext
       } else if (e is HttpException) {
+        // Named apart, as the catch below takes the name e for its own failure.
+        val httpException = e
         try {
           val properties = HashMap<String, String>()
           val endpoint = e.response()?.raw()?.request?.url?.toString()?.lowercase(Locale.getDefault())
@@ -46,6 +48,8 @@ class AppCenterErrorTracker(private val traceUseCase: TrackAppStartAction) : Exc
         } catch (e: Exception) {
           // If reading the response fails, that failure is reported instead.
           Crashes.trackError(e, null, null)
+          // The HTTP exception itself is reported too, without the response's properties.
+          Crashes.trackError(httpException, null, null)
         }
       } else {
         Crashes.trackError(e, null, null)
