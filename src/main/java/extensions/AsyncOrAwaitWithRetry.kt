@@ -46,6 +46,7 @@ suspend fun <T> asyncOrAwaitWithRetry(key: Any, times: Int, block: suspend () ->
             deferreds.entries.removeAll { it.value.isCompleted }
             isCleaningUp.set(false)
         }
+            .invokeOnCompletion { isCleaningUp.set(false) } // also when cancelled before it ran
     }
     deferred.await()
 }
