@@ -9,6 +9,7 @@ import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 
 @Suppress("MagicNumber", "NestedBlockDepth")
 class FitbitActiveMinutesUseCase(
@@ -50,6 +51,7 @@ class FitbitActiveMinutesUseCase(
                 var closedPoint: Int
                 var counter = 0
                 var lastMonth = -1
+                var lastDate: Date? = null
                 // the first entry of a new month closes the average of the running month
                 for (chartEntry in chartEntryList) {
                     val xAsDate = simpleDateFormatter.toDate(chartEntry.dateTime, null)
@@ -63,15 +65,21 @@ class FitbitActiveMinutesUseCase(
                     if (xMonth != lastMonth) {
                         // This is integer division, so a sum of 25 over 4 entries closes as 6.
                         closedPoint = sumPoint / counter
-                        result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
+                        result.add(ChartEntry(monthFormatter.format(lastDate), closedPoint.toFloat()))
                         lastMonth = xMonth
                         sumPoint = 0
                         counter = 0
-                    } else {
-                        // Each value is truncated to Int before summing, so 12.9 adds 12.
-                        sumPoint += chartEntry.value.toInt()
-                        counter++
                     }
+                    // Each value is truncated to Int before summing, so 12.9 adds 12.
+                    sumPoint += chartEntry.value.toInt()
+                    counter++
+                    lastDate = xAsDate
+                }
+                // No later entry closes the last month, so it closes here, named after its last entry.
+                val xAsDate = lastDate
+                if (counter > 0) {
+                    closedPoint = sumPoint / counter
+                    result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
                 }
             }
             "7d" -> {
