@@ -9,6 +9,7 @@ import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 
 @Suppress("MagicNumber", "NestedBlockDepth")
 class FitbitCyclingKmUseCase(
@@ -48,6 +49,7 @@ class FitbitCyclingKmUseCase(
                 var closedPoint: Int
                 var counter = 0
                 var lastMonth = -1
+                var lastDate: Date? = null
                 // the first entry of a new month closes the average of the running month
                 for (chartEntry in chartEntryList) {
                     val xAsDate = simpleDateFormatter.toDate(chartEntry.dateTime, null)
@@ -63,16 +65,22 @@ class FitbitCyclingKmUseCase(
                         // Both operands are Int, so the average is truncated: 100 over 3 entries
                         // closes as 33.
                         closedPoint = sumPoint / counter
-                        result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
+                        result.add(ChartEntry(monthFormatter.format(lastDate), closedPoint.toFloat()))
                         lastMonth = xMonth
                         sumPoint = 0
                         counter = 0
-                    } else {
-                        // toInt drops the fraction of each value before it is added, so 4.7 counts
-                        // as 4.
-                        sumPoint += chartEntry.value.toInt()
-                        counter++
                     }
+                    // toInt drops the fraction of each value before it is added, so 4.7 counts
+                    // as 4.
+                    sumPoint += chartEntry.value.toInt()
+                    counter++
+                    lastDate = xAsDate
+                }
+                // No later entry closes the last month, so it closes here, named after its last entry.
+                val xAsDate = lastDate
+                if (counter > 0) {
+                    closedPoint = sumPoint / counter
+                    result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
                 }
             }
             "7d" ->
