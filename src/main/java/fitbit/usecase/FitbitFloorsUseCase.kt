@@ -9,6 +9,7 @@ import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 
 class FitbitFloorsUseCase constructor(
   val activityRepository: ContestRepository,
@@ -49,6 +50,8 @@ class FitbitFloorsUseCase constructor(
         "1y" -> {
           // Calendar.MONTH runs 0 to 11, so -1 marks that no entry has been seen yet.
           var lastMonth: Int = -1
+          // The date of the previous entry: the month that a month change closes is named after it.
+          var lastDate: Date? = null
           var nb = 0
           var total = 0
           activityChartEntry.forEachIndexed { position, chart ->
@@ -64,7 +67,7 @@ class FitbitFloorsUseCase constructor(
               // Integer division truncates, e.g. total 25 over 4 days gives 6; a month whose only
               // entry started it has nb 0 and averages 0.
               val averageListWidgetEntry = if (nb > 0) total / nb else 0
-              val monthName = monthFormatter.format(date)
+              val monthName = monthFormatter.format(lastDate)
               resultMonths.add(ChartEntry(monthName, averageListWidgetEntry.toFloat()))
               lastMonth = month
               total = 0
@@ -73,6 +76,14 @@ class FitbitFloorsUseCase constructor(
               total += chart.value.toInt()
               nb++
             }
+            lastDate = date
+          }
+          // No later entry closes the last month, so it closes here, named after its last entry.
+          val date = lastDate
+          if (date != null) {
+            val averageListWidgetEntry = if (nb > 0) total / nb else 0
+            val monthName = monthFormatter.format(date)
+            resultMonths.add(ChartEntry(monthName, averageListWidgetEntry.toFloat()))
           }
         }
         else -> {
