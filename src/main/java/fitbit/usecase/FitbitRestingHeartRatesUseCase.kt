@@ -74,6 +74,11 @@ class FitbitRestingHeartRatesUseCase constructor(
             }
             lastDate = date
           }
+          // No later entry closes the last month, so it closes here, if it has counted days.
+          if (nb>0){
+            average = total/nb
+            resultMonths.add(ChartEntry(monthFormatter.format(lastDate), average.toFloat()))
+          }
         }
         "7d"-> {
           // Only "7d" gets weekday labels; every other range besides "1y" is labelled by day and
