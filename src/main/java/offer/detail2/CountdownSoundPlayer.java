@@ -32,6 +32,9 @@ public final class CountdownSoundPlayer {
     }
 
     public final void prepare(Context context) {
+        if (this.player != null) {
+            this.player.release();
+        }
         this.player = VeldarioExoPlayerFactory.INSTANCE.create(context);
         ContextFactory contextFactory = new ContextFactory(context);
         // 1048576 is 1024 × 1024.
