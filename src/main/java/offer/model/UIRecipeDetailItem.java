@@ -85,7 +85,7 @@ public final class UIRecipeDetailItem {
         } else {
             toolsHash = tools.hashCode();
         }
-        int descriptionHash = (((nameHash + toolsHash) * 31 + this.ingredients.hashCode()) * 31 + this.description.hashCode()) * 31;
+        int descriptionHash = (((nameHash + toolsHash) * 31 + this.ingredients.hashCode()) * 31 + (this.description == null ? 0 : this.description.hashCode())) * 31;
         String imageUrl = this.imageUrl;
         // imageUrl gets the same null-to-0 treatment as tools.
         if (imageUrl != null) {
