@@ -62,6 +62,11 @@ class PlaybackQueue(val listener: QueueListener) {
     fun skipBy(amount: Int): Boolean {
         // Moving below zero stops at 0 rather than wrapping, while moving forward wraps. With 5
         // songs, index 3 and amount 4 gives 7 % 5 = 2.
+        // An empty queue has no position to move to: it reports onQueueEmpty, as playAt does.
+        if (queue?.songs.isNullOrEmpty()) {
+            playAt(index)
+            return false
+        }
         val newIndex = if (index + amount < 0) 0 else (index + amount) % (queue?.songs?.size ?: 0)
         if (index == newIndex) {
             // The current song is replayed even though false is returned.
