@@ -98,7 +98,7 @@ public final class QuestionUIModel {
     public int hashCode() {
         // Fields are folded in constructor order, and each step multiplies the running value by
         // 31. This line covers id, groupId, groupName, groupIndex, groupCount and progress.
-        int hashCode = (this.progress.hashCode() + ((((HashCombiner.combine(this.groupName, HashCombiner.combine(this.groupId, this.id.hashCode() * 31, 31), 31) + this.groupIndex) * 31) + this.groupCount) * 31)) * 31;
+        int hashCode = ((this.progress == null ? 0 : this.progress.hashCode()) + ((((HashCombiner.combine(this.groupName, HashCombiner.combine(this.groupId, this.id.hashCode() * 31, 31), 31) + this.groupIndex) * 31) + this.groupCount) * 31)) * 31;
         Spanned spanned = this.text;
         int specificationHash = 0;
         // From here on, each nullable field adds 0 when null.
