@@ -146,7 +146,7 @@ class RewardRemoteImpl(
                 details = post.details,
                 taskId = post.taskId
             )
-        )
+        ).getOrThrow()
     }
 
     override suspend fun downloadImage(redemptionId: String): ByteArray {
@@ -156,7 +156,12 @@ class RewardRemoteImpl(
         // available() may report 0 before data arrives, so the buffer starts at no less than 8192
         // bytes. It still grows until the whole document is held in memory.
         val outputStream = ByteArrayOutputStream(Math.max(8192, inputStream.available()))
-        inputStream.copyTo(outputStream)
+        try {
+            inputStream.copyTo(outputStream)
+        } finally {
+            // Closing the stream closes the response body and releases its connection.
+            inputStream.close()
+        }
         return outputStream.toByteArray()
     }
 }
