@@ -39,34 +39,36 @@ class FetchHighestTrackingCapabilitiesUseCase(
                     // Day text must be ISO yyyy-MM-dd or parse throws.
                     val contestDate: LocalDate = LocalDate.parse(onlinePairingResponseTry.localDay)
                     // An empty entry is stored first and replaced below
-                    val chosenHighestInformation: HighestInformation = if (highestData.containsKey(contestDate)) {
-                        highestData[contestDate]!!
-                    } else {
-                        // Zero baseline: only positive counts are recorded, and a day with no such
-                        // count stays all zeros.
-                        val emptyInformation = HighestInformation(0, 0, 0, 0, 0, 0, 0, 0,)
-                        highestData[contestDate] = emptyInformation
-                        emptyInformation
-                    }
+                    synchronized(highestData) {
+                        val chosenHighestInformation: HighestInformation = if (highestData.containsKey(contestDate)) {
+                            highestData[contestDate]!!
+                        } else {
+                            // Zero baseline: only positive counts are recorded, and a day with no such
+                            // count stays all zeros.
+                            val emptyInformation = HighestInformation(0, 0, 0, 0, 0, 0, 0, 0,)
+                            highestData[contestDate] = emptyInformation
+                            emptyInformation
+                        }
 
-                    var newChosenHighestInformation: HighestInformation = chosenHighestInformation
-                    // Targets: 10000 steps, 20 floors, 10 bike kilometers, 30 active minutes. 7500
-                    // steps gives 75; 15000 gives 150, as nothing caps at 100.
-                    if (capability.id == 1 && capsValue > chosenHighestInformation.biggestSteps) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestSteps = capsValue, stepsPercent = (capsValue.toDouble() / 10000.0 * 100).roundToInt() )
+                        var newChosenHighestInformation: HighestInformation = chosenHighestInformation
+                        // Targets: 10000 steps, 20 floors, 10 bike kilometers, 30 active minutes. 7500
+                        // steps gives 75; 15000 gives 150, as nothing caps at 100.
+                        if (capability.id == 1 && capsValue > chosenHighestInformation.biggestSteps) {
+                            newChosenHighestInformation = chosenHighestInformation.copy(biggestSteps = capsValue, stepsPercent = (capsValue.toDouble() / 10000.0 * 100).roundToInt() )
+                        }
+                        if (capability.id == 2 && capsValue > chosenHighestInformation.biggestFloors) {
+                            newChosenHighestInformation = chosenHighestInformation.copy(biggestFloors = capsValue, floorsPercent = (capsValue.toDouble() / 20.0 * 100).roundToInt())
+                        }
+                        if (capability.id == 3 && capsValue > chosenHighestInformation.biggestBikeKilometers) {
+                            newChosenHighestInformation = chosenHighestInformation.copy(biggestBikeKilometers = capsValue, cyclingPercent = (capsValue.toDouble() / 10.0 * 100).roundToInt())
+                        }
+                        if (capability.id == 4 && capsValue > chosenHighestInformation.biggestActiveMinutes) {
+                            newChosenHighestInformation = chosenHighestInformation.copy(biggestActiveMinutes = capsValue, activeMinutesPercent = (capsValue.toDouble() / 30.0 * 100).roundToInt())
+                        }
+                        // copy() builds a new instance, so it must be written back; a tie keeps the
+                        // stored value.
+                        highestData.replace(contestDate, newChosenHighestInformation)
                     }
-                    if (capability.id == 2 && capsValue > chosenHighestInformation.biggestFloors) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestFloors = capsValue, floorsPercent = (capsValue.toDouble() / 20.0 * 100).roundToInt())
-                    }
-                    if (capability.id == 3 && capsValue > chosenHighestInformation.biggestBikeKilometers) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestBikeKilometers = capsValue, cyclingPercent = (capsValue.toDouble() / 10.0 * 100).roundToInt())
-                    }
-                    if (capability.id == 4 && capsValue > chosenHighestInformation.biggestActiveMinutes) {
-                        newChosenHighestInformation = chosenHighestInformation.copy(biggestActiveMinutes = capsValue, activeMinutesPercent = (capsValue.toDouble() / 30.0 * 100).roundToInt())
-                    }
-                    // copy() builds a new instance, so it must be written back; a tie keeps the
-                    // stored value.
-                    highestData.replace(contestDate, newChosenHighestInformation)
                 }
             }
         }
