@@ -104,8 +104,10 @@ class RequestHighestTrackingDataForRangeUseCase
                     ) {
                         // Keeps the highest value per day across all tracking items. The default
                         // of -1 lets a value of 0 still create an entry for that day.
-                        if (activity.count > (result[currentDay] ?: -1)) {
-                            result[currentDay] = activity.count
+                        synchronized(result) {
+                            if (activity.count > (result[currentDay] ?: -1)) {
+                                result[currentDay] = activity.count
+                            }
                         }
                     }
                 }
