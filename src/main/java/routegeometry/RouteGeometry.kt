@@ -19,7 +19,7 @@ fun positionAtDistance(routeSteps: List<Step>, routeMeter: Int): LatLng {
     var last: LatLng? = null
     for (step in routeSteps) {
         val stepEnd = lengthSoFar + step.distance.value
-        if (routeMeter in (lengthSoFar + 1)..stepEnd) {
+        if (routeMeter in lengthSoFar..stepEnd) {
             var previous = step.startLocation.toLatLng()
             var walked = lengthSoFar
             for (point in PolyUtil.decode(step.polyline.points)) {
