@@ -35,6 +35,13 @@ public final class SettingsState {
         String str6 = (i & 4) != 0 ? settingsState.buildInformation : str3;
         OneShotValue<Object> oneShotValue3 = (i & 8) != 0 ? settingsState.settingsAction : null;
         OneShotValue oneShotValue4 = (i & 16) != 0 ? settingsState.allDateDeletedEvent : null;
+        // As for the strings, a clear bit takes the argument.
+        if ((i & 8) == 0) {
+            oneShotValue3 = oneShotValue;
+        }
+        if ((i & 16) == 0) {
+            oneShotValue4 = oneShotValue2;
+        }
         return new SettingsState(str4, str5, str6, oneShotValue3, oneShotValue4);
     }
 
