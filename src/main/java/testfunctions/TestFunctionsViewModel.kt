@@ -60,7 +60,7 @@ class TestFunctionsViewModel (
 		) {
 			if (host != null) changeHostUseCase(host)
 			changeLanguageUseCase(language)
-			setValue(SettingsState.copy(getValue(), host, language, null, null, null, 28))
+			setValue(SettingsState.copy(getValue(), host, language, null, null, null, if (host != null) 28 else 29))
 		}
 	}
 
