@@ -44,6 +44,7 @@ class EvroRaViewModel(
      * results.
      */
     private var capabilityGroups = mutableListOf<List<Int>>()
+    private var latestRequest = 0
 
     fun updateCapabilities(selectedDate: LocalDate) {
         // Null when the last result has no entry for this date; only zero placeholders are shown
@@ -158,12 +159,14 @@ class EvroRaViewModel(
             handleException(exception)
         }
 
+        val request = ++latestRequest
         viewModelScope.launch(handler) {
             val result = requestTrackerCapabilitiesStatisticsUseCase.invoke(
                 RequestCapabilitiesUseCase.Params(
                     trackerId, trackerConnectionId, selectedDate
                 )
             )
+            if (request != latestRequest) return@launch
             statisticsByDate = result
 
             result.forEach {
