@@ -59,10 +59,10 @@ public class AxisLabelRenderer extends YAxisRenderer {
         if (a_5.b() > 10.0f && !a_5.c()) {
             Transformer transformer = this.c;
             RectF rectF = a_5.b;
-            MPPointD leftPoint = transformer.getPixelForValues(rectF.left, rectF.top);
+            MPPointD leftPoint = transformer.getValuesByTouchPoint(rectF.left, rectF.top);
             Transformer transformer2 = this.c;
             RectF rectF2 = a_5.b;
-            MPPointD rightPoint = transformer2.getPixelForValues(rectF2.right, rectF2.top);
+            MPPointD rightPoint = transformer2.getValuesByTouchPoint(rectF2.right, rectF2.top);
             if (z) {
                 f = (float) rightPoint.j;
                 d = leftPoint.j;
