@@ -25,6 +25,10 @@ public final class DeviceCheckedListener extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(SmoothCheckBox checkBox, Boolean isChecked) {
         Function2<? super String, ? super Integer, Unit> onDeviceSelected = dialog.onDeviceSelected;
+        // Only a row being checked selects its device; unchecking it reports nothing.
+        if (!Boolean.TRUE.equals(isChecked)) {
+            return Unit.INSTANCE;
+        }
         if (onDeviceSelected != null) {
             DialogMultiSelectionItem device = this.device;
             int index = this.index;
