@@ -140,6 +140,9 @@ class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlin
       }
     }
 
+    // A Fitbit result without an intent is handed on as an empty one, a cancelled sign-in, so it
+    // reaches the failure path too.
+    if (requestCode == REQUEST_CODE_FITBIT_LOGIN && data == null) return onActivityResult(requestCode, resultCode, Intent())
     if (requestCode == REQUEST_CODE_FITBIT_LOGIN) {
       activitySourcesManager.handleAuthResponse(data!!, { code ->
         viewModel.activateFitbitDevice(code, trackerConnectionBundle.trackerId)
