@@ -105,6 +105,8 @@ class CalneRelFragment : MvBottomNavigationVisibilityHandlingFragment2<CalneRelS
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // A result without an intent is handed on as an empty one, a cancelled sign-in.
+        if (requestCode == 4 && data == null) return onActivityResult(requestCode, resultCode, Intent())
 
         if (requestCode == 4) {
             // Handled whatever the result code, and data must not be null. Sync starts without
