@@ -67,6 +67,13 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
         challengesNavigator
         challengeRegistrationBundle =
             ChallengeRegistrationFragment2Args.fromBundle(requireArguments()).challengeRegistrationData
+        // A fragment recreated while the camera ran gets the photo's uri back.
+        savedInstanceState?.getParcelable<Uri>("OUTPUT_URI")?.let { outputUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::outputUri.isInitialized) outState.putParcelable("OUTPUT_URI", outputUri)
     }
 
     override fun onCreateView(
