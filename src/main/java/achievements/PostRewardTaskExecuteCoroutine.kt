@@ -46,6 +46,7 @@ class PostRewardTaskExecuteCoroutine(
                 DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
         return deferredInvoke.await()
     }
