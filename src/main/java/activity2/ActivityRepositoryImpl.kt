@@ -131,6 +131,7 @@ class ActivityRepositoryImpl(
                     DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                     DeferredCache.cleanupScheduled.set(false)
                 }
+                    .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
             }
             // The shared map holds untyped results, so the awaited value is cast back to the entry
             // list.
