@@ -168,6 +168,7 @@ class ChallengeRemoteImpl(
                     deferreds.entries.removeAll { it.value.isCompleted }
                     DeferredCache.cleanupScheduled.set(false)
                 }
+                    .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
             }
             deferred.await() as Challenge
         }
