@@ -46,6 +46,7 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
           // Clearing the flag lets a later caller start another cleanup.
           DeferredCache.cleanupScheduled.set(false)
         }
+            .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
       }
       // If the shared update fails, every caller that joined it gets the failure here.
       deferred.await()
@@ -68,6 +69,7 @@ internal class FeedRepositoryImpl(feedRemote: CheckupService, feedCache: Checkup
           deferreds.entries.removeAll { it.value.isCompleted }
           DeferredCache.cleanupScheduled.set(false)
         }
+            .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
       }
       deferred.await()
     }
