@@ -73,6 +73,7 @@ class MediaItemRepositoryImpl(
                 val cleanupRequested = DeferredCache.cleanupScheduled.getAndSet(true)
                 if (!cleanupRequested) {
                     scope.launch { RemoveCompleted.run() }
+                        .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
                 }
             }
             // A failure of the shared fetch is rethrown to every caller awaiting it.
