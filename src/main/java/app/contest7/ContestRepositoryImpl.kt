@@ -90,6 +90,7 @@ class ContestRepositoryImpl
                 DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
         return deferred.await()
     }
@@ -124,6 +125,7 @@ class ContestRepositoryImpl
                 DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
         return deferred.await()
 
@@ -158,6 +160,7 @@ class ContestRepositoryImpl
                 DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
         return deferred.await()
 
@@ -379,6 +382,7 @@ class ContestRepositoryImpl
                     deferreds.entries.removeAll { it.value.isCompleted }
                     isCleaningUp.set(false)
                 }
+                    .invokeOnCompletion { isCleaningUp.set(false) } // also when cancelled before it ran
             }
             // Other callers that got the same deferred wait for the same result or exception.
             deferred.await()
