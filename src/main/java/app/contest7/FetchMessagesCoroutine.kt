@@ -28,6 +28,7 @@ class FetchMessagesCoroutine(
                     scope.launch {
                         PruneMessageDeferreds().run()
                     }
+                        .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
                 }
             }.await()
     }
