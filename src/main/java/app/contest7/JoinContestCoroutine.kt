@@ -31,6 +31,7 @@ class JoinContestCoroutine(
         // Nothing is pruned while the map holds 100 entries or fewer.
         if (DeferredCache.deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
             scope.launch { ClearJoinDeferredsCoroutine.run() }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
         return deferred.await()
     }
