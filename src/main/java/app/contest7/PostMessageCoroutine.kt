@@ -26,6 +26,7 @@ class PostMessageCoroutine(
         // Only one cleanup is scheduled at a time, and the flag resets when it finishes.
         if (DeferredCache.deferreds.size > 100 && !DeferredCache.cleanupScheduled.getAndSet(true)) {
             scope.launch { ClearPostDeferredsCoroutine.run() }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
 
         deferred.await()
