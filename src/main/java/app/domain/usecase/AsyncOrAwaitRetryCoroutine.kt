@@ -62,6 +62,7 @@ class AsyncOrAwaitRetryCoroutine(
                     }
                     DeferredCache.cleanupScheduled.set(false)
                 }
+                    .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
             }
         }
         // Rethrows whatever the shared fetch failed with, including an UnknownHostException.
