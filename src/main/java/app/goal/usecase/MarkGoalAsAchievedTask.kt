@@ -52,6 +52,7 @@ internal suspend fun CoroutineScope.markGoalAsAchieved(
             DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
             DeferredCache.cleanupScheduled.set(false)
         }
+            .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
     }
     return deferred.await()
 }
