@@ -39,6 +39,7 @@ class RefreshGoalsUseCase(
                     deferreds.entries.removeAll { it.value.isCompleted }
                     DeferredCache.cleanupScheduled.set(false)
                 }
+                    .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
             }
             deferred.await()
         }
