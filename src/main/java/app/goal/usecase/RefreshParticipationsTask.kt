@@ -35,6 +35,7 @@ internal suspend fun CoroutineScope.refreshParticipations(
             DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
             DeferredCache.cleanupScheduled.set(false)
         }
+            .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
     }
     return deferred.await()
 }
