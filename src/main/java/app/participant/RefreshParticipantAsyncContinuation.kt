@@ -58,6 +58,7 @@ class RefreshParticipantAsyncContinuation(
                     DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                     DeferredCache.cleanupScheduled.set(false)
                 }
+                    .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
             }
         }.await()
 }
