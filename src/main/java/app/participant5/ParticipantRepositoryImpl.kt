@@ -65,6 +65,7 @@ class ParticipantRepositoryImpl(
                 deferreds.entries.removeAll { it.value.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
         deferred.await() as Participant?
     }
