@@ -43,6 +43,7 @@ abstract class RefreshUseCase<P>(
                     DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                     DeferredCache.cleanupScheduled.set(false)
                 }
+                    .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
             }
 
             deferred.await()
