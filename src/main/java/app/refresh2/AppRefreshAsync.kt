@@ -36,6 +36,7 @@ class AppRefreshAsync(
                 DeferredCache.deferreds.entries.removeAll { it.value.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
 
         await()
