@@ -62,6 +62,7 @@ class FetchTextCoroutine(
                 DeferredCache.deferreds.entries.removeAll { (_, d) -> d.isCompleted }
                 DeferredCache.cleanupScheduled.set(false)
             }
+                .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
         }
 
         // 4) Suspend until that deferred (new or existing) completes, and return its result
