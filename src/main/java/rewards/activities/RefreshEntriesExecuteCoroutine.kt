@@ -75,6 +75,7 @@ suspend fun CoroutineScope.refreshEntriesExecute(
             deferreds.entries.removeAll { it.value.isCompleted }
             DeferredCache.cleanupScheduled.set(false)
         }
+            .invokeOnCompletion { DeferredCache.cleanupScheduled.set(false) } // also when cancelled before it ran
     }
 
     return deferred.await()
