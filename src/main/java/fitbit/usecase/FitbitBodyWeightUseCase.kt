@@ -6,6 +6,7 @@ import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import remote.api.RemoteRewardSource
 
 class FitbitBodyWeightUseCase(
@@ -37,6 +38,7 @@ class FitbitBodyWeightUseCase(
                 var closedPoint: Double
                 var counter = 0
                 var lastMonth = -1
+                var lastDate: Date? = null
                 // the first entry of a new month closes the average of the running month
                 for (chartEntry in chartEntryList) {
                     val xAsDate = simpleDateFormatter.toDate(chartEntry.dateTime, null)
@@ -51,18 +53,24 @@ class FitbitBodyWeightUseCase(
                         // The counter > 0 check turns an empty month into 0.0. For example, 70.0
                         // and 71.0 close as 70.5.
                         closedPoint = if (counter > 0) (sumPoint / counter.toDouble()) else 0.0
-                        result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
+                        result.add(ChartEntry(monthFormatter.format(lastDate), closedPoint.toFloat()))
                         lastMonth = xMonth
                         sumPoint = 0.0
                         counter = 0
-                    } else {
-                        // Only positive weights feed the average, so unparsed zeros cannot drag it
-                        // down.
-                        if (chartEntry.value > 0) {
-                            sumPoint += chartEntry.value.toDouble()
-                            counter++
-                        }
                     }
+                    // Only positive weights feed the average, so unparsed zeros cannot drag it
+                    // down.
+                    if (chartEntry.value > 0) {
+                        sumPoint += chartEntry.value.toDouble()
+                        counter++
+                    }
+                    lastDate = xAsDate
+                }
+                // No later entry closes the last month, so it closes here, named after its last entry.
+                val xAsDate = lastDate
+                if (xAsDate != null) {
+                    closedPoint = if (counter > 0) (sumPoint / counter.toDouble()) else 0.0
+                    result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
                 }
             }
             "7d" -> {
