@@ -7,6 +7,7 @@ import app.usecase.SingleUseCase
 import chart.ChartEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import remote.api.RemoteRewardSource
 
 @Suppress("MagicNumber", "NestedBlockDepth")
@@ -42,6 +43,7 @@ class FitbitBodyFatUseCase(
                 var closedPoint = 0.0
                 var counter = 0
                 var lastMonth = -1
+                var lastDate: Date? = null
                 // the first entry of a new month closes the average of the running month
                 for (chartEntry in chartEntryList) {
                     val xAsDate = simpleDateFormatter.toDate(chartEntry.dateTime, null)
@@ -54,14 +56,26 @@ class FitbitBodyFatUseCase(
                         // A month with no positive values closes as 0.0 instead of dividing by
                         // zero. For example, 20.5 and 21.5 close as 21.0.
                         closedPoint = if (counter > 0) (sumPoint / counter.toDouble()) else 0.0
-                        result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
+                        result.add(ChartEntry(monthFormatter.format(lastDate), closedPoint.toFloat()))
                         lastMonth = xMonth
                         sumPoint = 0.0
                         counter = 0
+                        // The entry that opens the month counts towards it, too.
+                        if (chartEntry.value > 0) {
+                            sumPoint = chartEntry.value.toDouble()
+                            counter = 1
+                        }
                     } else if (chartEntry.value > 0) {
                         sumPoint += chartEntry.value.toDouble()
                         counter++
                     }
+                    lastDate = xAsDate
+                }
+                // No later entry closes the last month, so it closes here, named after its last entry.
+                val xAsDate = lastDate
+                if (xAsDate != null) {
+                    closedPoint = if (counter > 0) (sumPoint / counter.toDouble()) else 0.0
+                    result.add(ChartEntry(monthFormatter.format(xAsDate), closedPoint.toFloat()))
                 }
             }
             "7d" -> {
