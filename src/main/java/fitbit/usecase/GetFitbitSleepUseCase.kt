@@ -7,6 +7,7 @@ import chart.StackedBarChartValue
 import app.coroutines.AppCoroutineDispatchers
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import remote.api.RemoteRewardSource
 
 /**
@@ -41,6 +42,17 @@ class GetFitbitSleepUseCase(
             var sumRem = 0.0
             var nodes = 0
             var currMonth = -1
+            var lastDate: Date? = null
+            // Closes the running month under the given date, the date of its last log.
+            fun closeMonth(date: Date?) {
+                val values = mutableListOf<StackedBarChartValue>()
+                values.add(StackedBarChartValue("Deep", ((sumDeep / nodes.toDouble()) / 60.0).toFloat()))
+                values.add(StackedBarChartValue("Rem", ((sumRem / nodes.toDouble()) / 60.0).toFloat()))
+                values.add(StackedBarChartValue("Light", ((sumLight / nodes.toDouble()) / 60.0).toFloat()))
+                val dateStr = monthFormatter.format(date)
+                val currIterationData = StackedBarChartEntry(dateStr, values)
+                finalList.add(0, currIterationData)
+            }
             sleepList.forEach {
                 val date = simpleDateFormatter.toDate(it.dateOfSleep, null)
                 val cal = Calendar.getInstance()
@@ -55,13 +67,7 @@ class GetFitbitSleepUseCase(
                 // minutes per counted night, in hours. For example, 60 and 120 deep minutes over 2
                 // nights give 90 minutes, which is 1.5.
                 if (month != currMonth) {
-                    val values = mutableListOf<StackedBarChartValue>()
-                    values.add(StackedBarChartValue("Deep", ((sumDeep / nodes.toDouble()) / 60.0).toFloat()))
-                    values.add(StackedBarChartValue("Rem", ((sumRem / nodes.toDouble()) / 60.0).toFloat()))
-                    values.add(StackedBarChartValue("Light", ((sumLight / nodes.toDouble()) / 60.0).toFloat()))
-                    val dateStr = monthFormatter.format(date)
-                    val currIterationData = StackedBarChartEntry(dateStr, values)
-                    finalList.add(0, currIterationData)
+                    closeMonth(lastDate)
                     currMonth = month
                     sumDeep = 0.0
                     sumLight = 0.0
@@ -81,7 +87,10 @@ class GetFitbitSleepUseCase(
                         nodes++
                     }
                 }
+                lastDate = date
             }
+            // No later log closes the last month, so it closes here.
+            closeMonth(lastDate)
         } else {
             // "1m" labels entries by day and month. Any other value, including null, labels them
             // by weekday.
