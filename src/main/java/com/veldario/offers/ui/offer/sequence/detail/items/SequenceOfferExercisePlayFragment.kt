@@ -110,6 +110,7 @@ internal class SequenceOfferExercisePlayFragment : Fragment(),
     player?.release()
     player = null
     bottomSheetDialog = null
+    progressTracker.player?.release()
   }
 
   override fun onPause() {
