@@ -117,11 +117,16 @@ internal class SequenceOfferExercisePlayFragment : Fragment(),
     super.onPause()
     // With the timer set to null, the later resumePlayback call in onResume restarts only the
     // video.
-    countDownTimer?.let {
-      it.timer?.cancel()
-      it.millisRemaining = 0L
+    // It is set to null only when the fragment is leaving (the next item replaces it); otherwise it
+    // is paused here, and resumePlayback starts it again from where it stood.
+    if (countDownTimer?.isPaused == false) countDownTimer?.pause()
+    if (isRemoving) {
+      countDownTimer?.let {
+        it.timer?.cancel()
+        it.millisRemaining = 0L
+      }
+      countDownTimer = null
     }
-    countDownTimer = null
     player?.playWhenReady = false
   }
 
