@@ -3,7 +3,6 @@ package app.start
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.FakeAndroidKeyStore
@@ -44,17 +43,24 @@ class OffersJobTest {
         server?.let { it.javaClass.getMethod("shutdown").invoke(it) }
     }
 
+    /** Logs in with the stand-in and opens the offers tab, which loads the categories and their groups that an offer group's screen reads. */
+    private fun openOffers(): LoginDriver {
+        server = LoginDriver.startStandIn()
+        val driver = LoginDriver(LoginDriver.startApp(), LoginDriver.hostOf(server!!)) { _, _ -> }
+        driver.login("otto@example.org")
+        driver.open("offers_fragment")
+        return driver
+    }
+
+    /** The screen the app shows now. */
+    private fun LoginDriver.shownScreen(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
     @Test
     fun eachOfferOpensTheScreenOfItsType() {
-        server = LoginDriver.startStandIn()
-        val activity: FragmentActivity = LoginDriver.startApp()
-        val driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
-        driver.login("otto@example.org")
-        val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        val driver = openOffers()
 
         /** Opens the offer group, taps its offer of that name and returns the screen the tap leads to. */
-        // The offers tab loads the categories and their groups, which an offer group's screen reads.
-        driver.open("offers_fragment")
         fun tap(groupId: String, name: String): Fragment {
             val group = driver.open("offer_group_fragment", bundleOf("groupId" to groupId)) {
                 (it.findViewById<RecyclerView>(R.id.frag_offer_group_list).adapter?.itemCount ?: 0) > 0
@@ -65,8 +71,8 @@ class OffersJobTest {
             list.scrollToPosition(position)
             driver.await("$name's row") { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            driver.await("$name's screen") { screen() !== group && screen()?.view?.isShown == true }
-            return screen()!!
+            driver.await("$name's screen") { driver.shownScreen() !== group && driver.shownScreen()?.view?.isShown == true }
+            return driver.shownScreen()!!
         }
 
         tap("group-yoga", "Desk yoga")
@@ -93,18 +99,13 @@ class OffersJobTest {
     /** A group opened with its favourites only still shows them only when the user comes back to it from another screen. */
     @Test
     fun aGroupOpenedWithItsFavouritesKeepsThemOnTheWayBack() {
-        server = LoginDriver.startStandIn()
-        val activity: FragmentActivity = LoginDriver.startApp()
-        val driver = LoginDriver(activity, LoginDriver.hostOf(server!!)) { _, _ -> }
-        driver.login("otto@example.org")
-        val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
-        driver.open("offers_fragment")
+        val driver = openOffers()
         val group = driver.open("offer_group_fragment", bundleOf("groupId" to "group-yoga", "onlyFavorites" to true)) as OffersGroupFragment
         assertTrue(group.offerGroupViewModel.getValue().onlyFavorites)
 
         driver.open("offer_group_fragment", bundleOf("groupId" to "group-recipes"))
-        activity.onBackPressedDispatcher.onBackPressed()
-        driver.await("the favourites' group again") { screen() === group && group.view?.isShown == true }
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        driver.await("the favourites' group again") { driver.shownScreen() === group && group.view?.isShown == true }
 
         assertTrue(group.offerGroupViewModel.getValue().onlyFavorites)
     }
