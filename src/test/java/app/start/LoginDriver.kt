@@ -131,6 +131,11 @@ class LoginDriver(
         fun startApp(): MainActivity {
             val context = ApplicationProvider.getApplicationContext<Context>()
             printUncaught()
+            // A device starts each app in a new process; the test JVM keeps the statics of the apps
+            // before, so the shared-request cache starts empty here, without a request of an app
+            // whose main looper no longer runs.
+            app.coroutine.DeferredCache.deferreds.clear()
+            app.coroutine.DeferredCache.cleanupScheduled.set(false)
             startManifestProviders(context)
             val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
