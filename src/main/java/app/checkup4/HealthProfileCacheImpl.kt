@@ -156,7 +156,7 @@ class HealthProfileCacheImpl : CheckupRepository {
 
         // All rows for one checkup are written in one transaction. Parents come before children:
         // checkup, pages, blocks, paragraphs, then media.
-        transactionRunner {
+        transactionRunner.runInTransaction {
             LocalStore.syncRecord(checkupDao, checkup)
 
             pageDao.insertAll(cachedPages.map {
@@ -263,7 +263,7 @@ class HealthProfileCacheImpl : CheckupRepository {
 
     override suspend fun saveCheckupListItems(plans: List<CheckupListItem>) {
         // The whole list is synced inside one transaction.
-        transactionRunner {
+        transactionRunner.runInTransaction {
             LocalStore.syncRecords(checkupDao, plans)
         }
     }

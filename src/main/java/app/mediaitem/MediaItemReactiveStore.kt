@@ -51,7 +51,7 @@ class MediaItemReactiveStore(
 
     override suspend fun saveContest(container: MediaContainer) {
         // Items and the container record are written inside one transaction run.
-        transactionRunner {
+        transactionRunner.runInTransaction {
             mediaItemDao.saveMediaItems(
                 container.mediaItems.toCachedMediaItems()
             )
@@ -67,7 +67,7 @@ class MediaItemReactiveStore(
     }
 
     override suspend fun clearContests() {
-        transactionRunner {
+        transactionRunner.runInTransaction {
             mediaItemDao.resolveLocalFiles(mediaDirectory)
         }
     }

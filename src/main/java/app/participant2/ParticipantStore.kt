@@ -23,7 +23,7 @@ internal class ParticipantStore(
   override suspend fun update(participant: Participant) {
     // Clearing and re-inserting share one transaction, so a failed insert keeps the previous rows
     // and observers never see the emptied tables.
-    databaseTransactionRunner {
+    databaseTransactionRunner.runInTransaction {
       participantDao.deleteAll()
       companySiteDao.deleteAll()
       companySiteDao.insertCompanySites(participant.availableCompanySites.map {

@@ -32,7 +32,7 @@ internal class ChallengesCacheImpl(
 ) : ContestItemStore {
 
     override suspend fun insertItems(items: List<ChallengeListItem>) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             challengeDao.upsertAllPages(items)
         }
     }
@@ -42,7 +42,7 @@ internal class ChallengesCacheImpl(
      * a repeated id overwrites the earlier row.
      */
     override suspend fun updateItems(items: List<ChallengeListItem>) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             challengeDao.upsertAllPages(items)
         }
     }
@@ -98,7 +98,7 @@ internal class ChallengesCacheImpl(
      * only part of its members stored.
      */
     override suspend fun updateEntry(item: Challenge) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             challengeDao.upsertPage(item)
             challengeParticipantDao.upsertAllMembers(item.id, item.challengeParticipants)
         }
@@ -112,7 +112,7 @@ internal class ChallengesCacheImpl(
      * Each day row is keyed by the participant's id.
      */
     override suspend fun updateStatus(challengeId: String, item: ChallengeParticipantFull) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             challengeParticipantDao.upsertMember(challengeId, item)
             val days = item.days.map {
                 CachedChallengeDay(it.date, item.id, it.value)
@@ -128,7 +128,7 @@ internal class ChallengesCacheImpl(
             }
 
     override suspend fun replaceItems(challengeId: String, items: List<ChallengeChatItem>) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             items.forEach {
                 // "I" and "U" are upserted, "D" is deleted, anything else is skipped
                 when (it.syncOperation) {
@@ -164,7 +164,7 @@ internal class ChallengesCacheImpl(
         challengeDao.updateFavorite(itemId, isFlagged)
 
     override suspend fun setLabel(itemId: String, item: String) =
-        databaseTransactionRunner { challengeDao.updateEntry(itemId, item) }
+        databaseTransactionRunner.runInTransaction { challengeDao.updateEntry(itemId, item) }
 
     /**
      * Unlike the full profile flow, this one passes null through when the member is absent.

@@ -21,7 +21,7 @@ class ExplanationCacheImpl(
     override suspend fun saveExplanations(explanationItems: List<ExplanationItem>) {
         // Both reconcile calls run in one transaction, so the cached items and their pages are
         // written together rather than one without the other.
-        transactionRunner {
+        transactionRunner.runInTransaction {
             explanationItemDao.reconcile(
                 explanationItems.map { explanationItem -> CachedExplanationItem(explanationItem.id) },
             )

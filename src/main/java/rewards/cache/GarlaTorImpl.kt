@@ -118,7 +118,7 @@ class GarlaTorImpl(
 
         // Both writes share one transaction, so observers of the week flows see the links and the
         // weeks committed together.
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             completedTaskDao.insertCompletedTasks(completedTasks)
             weeklyPointsDao.syncCourses(storePointsItems)
         }
@@ -198,7 +198,7 @@ class GarlaTorImpl(
     }
 
     override suspend fun storeRewards(rewards: List<Reward>) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // This replaces everything: afterwards the table holds exactly the given rewards, and
             // an empty list clears it.
             rewardDao.deleteAll()
@@ -283,7 +283,7 @@ class GarlaTorImpl(
     }
 
     override suspend fun storeRedemptions(redemptions: List<Redemption>) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // This replaces everything: afterwards the table holds exactly the given redemptions,
             // and an empty list clears it.
             redemptionDao.deleteAll()

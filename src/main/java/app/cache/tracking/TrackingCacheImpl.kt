@@ -158,7 +158,7 @@ class TrackingCacheImpl(
     override suspend fun saveTrackerLastUsedTimestamp(timestamp: Int, trackerId: String) {
         // The timestamp update runs inside a transaction, so other transactional reads and writes
         // see either the old value or the new one.
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             capabilityDao.updateTimestamp(trackerId, timestamp)
         }
     }

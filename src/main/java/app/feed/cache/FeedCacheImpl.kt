@@ -34,7 +34,7 @@ class FeedCacheImpl(
 ) : CheckupRepository {
 
     override suspend fun clearCheckup(checkupId: String) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // The read and the conditional write run in one transaction. A missing row also
             // reaches the update call.
             val feed = feedDao.fetchFeed(checkupId)
@@ -121,7 +121,7 @@ class FeedCacheImpl(
     }
 
     override suspend fun saveCheckup(checkup: FeedItem) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // The item row is written before its descriptions, quiz answers and references, which
             // are all keyed by checkup.id. One transaction covers all four writes.
             feedDao.refreshFeedItem(checkup)
@@ -132,7 +132,7 @@ class FeedCacheImpl(
     }
 
     override suspend fun saveProfile(container: FeedContainer) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // Every call writes the container under this same fixed id, so the cache only ever
             // holds one container id.
             val cachedContainer = CachedFeedContainer(
@@ -167,7 +167,7 @@ class FeedCacheImpl(
             return
         }
 
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // Modified and new items go through one sync call. Deleted items are passed to
             // updateFeedState by id and are not removed here.
             feedDao.syncFeedItems(updates + additions)
@@ -203,13 +203,13 @@ class FeedCacheImpl(
     }
 
     override suspend fun updateCheckupStatus(checkupId: String, readFlag: Boolean) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             feedDao.refreshFeed(checkupId, readFlag)
         }
     }
 
     override suspend fun removeCheckup(checkupId: String) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             // The favorite toggle is done by one DAO call, not read and rewritten here.
             feedDao.refreshSingleFeed(checkupId)
         }

@@ -57,7 +57,7 @@ class ServicesCacheImpl(
     }
 
     override suspend fun joinContest(serviceContainer: ServiceContainer) {
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             val contest = serviceContainer.serviceData
             val items = contest?.items
             // Items are flattened before any insert, so all three writes happen inside the one
