@@ -23,6 +23,7 @@ import goal.cache.DrameNiaDateOfAchievement
 import goal.cache.DrameNiaOfferGroup
 import goal.cache.DrameNiaSubItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import app.feed.toMediaItem
 import viewutil.toOfferDetails
@@ -48,9 +49,10 @@ class GoalCacheImpl(
 
     /**
      * Each emission from the DAO is mapped again, so image URLs are resolved on every update.
+     * The DAO emits null while the goal is not stored yet; that is skipped until a refresh stores it.
      */
     override fun observeContest(id: String): Flow<Goal> =
-        goalDao.observeItem(id).map { it.toProfileDomain(imageUrlRetriever) }
+        goalDao.observeItem(id).filterNotNull().map { it.toProfileDomain(imageUrlRetriever) }
 
     override suspend fun getAllContests(): List<Goal> =
         goalDao.fetchRecords().map { it.toProfileDomain(imageUrlRetriever) }
@@ -58,7 +60,7 @@ class GoalCacheImpl(
     override suspend fun replaceContests(articles: List<Goal>) {
         // The goals and all their child rows are written in one transaction, so a failure part way
         // through rolls back every write and readers never see goals without their children.
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             goalDao.syncArticles(articles.map {
                 DrameNia(
                     it.id,
@@ -184,7 +186,7 @@ class GoalCacheImpl(
     override suspend fun saveBadges(userGoalParticipations: List<GoalParticipation>) {
         // Participations and their achievement dates are written together in one transaction, so
         // they cannot fall out of step.
-        databaseTransactionRunner {
+        databaseTransactionRunner.runInTransaction {
             goalParticipationDao.syncShelves(
                 userGoalParticipations.map {
                     DrameNiaParticipation(

@@ -13,7 +13,12 @@ import app.support.RoomTransactionRunner
 import app.workout.Step
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,6 +72,16 @@ class GoalCacheImplTest {
         val participation = read.participations.single()
         assertEquals("p1", participation.id)
         assertEquals(listOf("2024-05-01"), participation.datesOfAchievement.map { it.date })
+    }
+
+    /** A goal's screen opened before the goals are fetched (the row not stored yet) shows the goal once it is stored. */
+    @Test
+    fun aGoalObservedBeforeItIsStoredArrivesOnceStored() = runBlocking {
+        val observed = async(Dispatchers.IO) { withTimeout(10_000) { cache.observeContest("g1").first() } }
+        delay(500)
+        cache.replaceContests(listOf(goal))
+
+        assertEquals("Walk daily", observed.await().name)
     }
 
     private fun participation(id: String, time: String) =
