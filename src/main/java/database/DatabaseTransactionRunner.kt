@@ -6,4 +6,7 @@ interface DatabaseTransactionRunner {
 
     /** The same transaction, under the name the caches call. */
     suspend fun <T> runInTransaction(block: suspend () -> T): T = invoke(block)
+
+    /** The same transaction, under the name the offers cache calls (a member, so not the standard run). */
+    suspend fun <T> run(block: suspend () -> T): T = invoke(block)
 }

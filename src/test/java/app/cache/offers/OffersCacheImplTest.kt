@@ -11,6 +11,7 @@ import app.offer.OfferItem
 import app.support.RoomTransactionRunner
 import app.workout.Step
 import com.veldario.veldario.androidui.core.database.VeldarioDatabase
+import database.DatabaseTransactionRunner
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,6 +63,25 @@ class OffersCacheImplTest {
         val readItem = read.items.single()
         assertEquals(listOf("salt"), readItem.ingredients.map { it.name })
         assertEquals(listOf("Mix well"), readItem.descriptions.map { it.text })
+    }
+
+    /** An offer and its items are written in one transaction, so a screen observing the offer never shows part of its items. */
+    @Test
+    fun anOfferIsSavedInOneTransaction() = runBlocking {
+        var transactions = 0
+        val counting = object : DatabaseTransactionRunner {
+            override suspend fun <T> invoke(block: suspend () -> T): T = RoomTransactionRunner(db).invoke { transactions++; block() }
+        }
+        val cache = OffersCacheImpl(
+            db.groupDownloadDao(), db.offerSync(), db.requestDao(), db.downloadDao(), db.offerIngredientSync(),
+            db.itemOfferSync(), MediaUrlResolver(settings), counting
+        )
+        cache.saveContestDetail(Offer(
+            "o1", "g1", 2, 300, 40, 10, 8, "easy", "Bread", false, 45, "min", "baking", null, null, emptyList(),
+            "Bread", 3, 0, null, null, null, "oven", null, null, null, null, true
+        ))
+
+        assertEquals(1, transactions)
     }
 
     /** A second sync of the categories updates the stored category in place. */
