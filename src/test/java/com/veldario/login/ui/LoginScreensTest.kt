@@ -228,6 +228,24 @@ class LoginScreensTest {
     }
 
     @Test
+    fun aShortFirstNameIsRefusedWhenOnlyOneLimitedIdentificationFlagIsSet() {
+        val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
+        val birthday = LocalDate.now().minusYears(30).toString()
+        with(screen.personalDataViewModel) {
+            participantData = Participant("S", "Smith", birthday, Gender.MALE.code, null, null, null, null, null, "p-1",
+                true, false, true, "site-1", null, null, null, emptyList())
+            validateForm()
+        }
+        screen.personalDataBinding.fragPersonalDataBottomButton.performBottomClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Without the check no dialog shows: the names go out unchecked.
+        val dialog: android.app.Dialog? = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.personal_data_error_first_name_too_short_title),
+            dialog?.findViewById<TextView>(R.id.dialog_info_header)?.text?.toString())
+    }
+
+    @Test
     fun theExtendedPersonalDataOpen() {
         open<PersonalDataExtendedFragment>(R.id.extended_personal_settings_fragment)
     }

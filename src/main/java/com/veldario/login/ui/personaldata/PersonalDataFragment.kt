@@ -168,9 +168,9 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
                             else -> 0
                         }
                         val data = participantData
-                        val limitedIdentification = data.limitedIdentificationParticipant || data.limitedIdentificationOperation
+                        val limitedIdentification = data.limitedIdentificationParticipant && data.limitedIdentificationOperation
                         // Only one error is reported, with the age first. If either limited
-                        // identification flag is set, names are not checked. Otherwise the first
+                        // identification flag is unset, the names are checked, and the first
                         // name comes before the last name.
                         val errorCode = when {
                             ageErrorCode != 0 -> ageErrorCode
@@ -314,7 +314,7 @@ class PersonalDataFragment : MvBottomNavigationVisibilityHandlingFragment2<Perso
                 birthdayText = participantData.birthday?.let { date -> simpleDateFormatter.convertIsoToDayMonthYear(date) }
 
                 // Here both flags must be set to switch to the age-only form, while the submit
-                // check skips name validation when either flag is set.
+                // check, like validateForm, skips the names only when both are set.
                 val limitedIdentification =
                         participantData.limitedIdentificationOperation && participantData.limitedIdentificationParticipant
                 // Limited identification shows only the age field and hides birthday, first and
