@@ -53,7 +53,8 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
     lateinit var viewModel: NicknameAndImageSettingsViewModel
     private var nicknameCheckJob: Job? = null
     /**
-     * Assigned only in startImageCropping, just before the camera is launched. The SHOOT_RESULT
+     * Assigned in startImageCropping, just before the camera is launched (a fragment recreated
+     * while the camera ran gets it back from its saved state). The SHOOT_RESULT
      * branch reads it, so that path must run first.
      */
     private lateinit var outputUri: Uri
@@ -61,6 +62,16 @@ class NicknameAndImageSettingsFragment : MvBottomNavigationVisibilityHandlingFra
     var binding: NicknameImageBinding by AutoClearedValue()
 
     override fun isBottomNavigationShown(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("OUTPUT_URI")?.let { outputUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::outputUri.isInitialized) outState.putParcelable("OUTPUT_URI", outputUri)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

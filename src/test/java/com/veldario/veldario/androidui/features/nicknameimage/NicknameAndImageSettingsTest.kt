@@ -61,6 +61,8 @@ class NicknameAndImageSettingsTest {
     private fun openScreen(participant: Participant = this.participant): NicknameAndImageSettingsFragment {
         // The participant's refresh goes nowhere: no backend listens on this host.
         (ImageAuthorizationHeaderGenerator.preferences as AppPreferences).setStoredHost("localhost:1")
+        // FileProvider keeps the roots it read first, in an earlier test app's data directory.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()
         val component = AppComponent.factory().create(app) as AppComponentImpl
         runBlocking { (component.data.participantRepository.get() as ParticipantRepositoryImpl).storeParticipant(participant) }
@@ -145,5 +147,22 @@ class NicknameAndImageSettingsTest {
         val camera = shadowOf(screen.requireActivity()).nextStartedActivityForResult.intent
         val uri = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         assertEquals(listOf("content", "com.veldario.veldario.androidui.contentprovider.fileprovider"), listOf(uri.scheme, uri.authority))
+    }
+
+    /** A screen recreated from its saved state while the camera ran (the app ended meanwhile) still crops the picture. */
+    @Test
+    fun aPictureTakenWhileTheScreenWasRecreatedGoesToTheCrop() {
+        val screen = openScreen()
+        val activity = shadowOf(screen.requireActivity())
+        val fragments = screen.parentFragmentManager
+        screen.startImageCropping()
+        val uri = activity.nextStartedActivityForResult.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+        val recreated = NicknameAndImageSettingsFragment().apply { setInitialSavedState(fragments.saveFragmentInstanceState(screen)) }
+        fragments.beginTransaction().replace(android.R.id.content, recreated).commitNow()
+
+        recreated.onActivityResult(300, android.app.Activity.RESULT_OK, null) // the camera's request code
+
+        val crop = activity.nextStartedActivityForResult.intent
+        assertEquals(uri, crop.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI))
     }
 }
