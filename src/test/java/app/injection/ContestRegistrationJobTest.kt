@@ -204,6 +204,28 @@ class ContestRegistrationJobTest {
         assertEquals("", screen.viewModel.selectedImage?.image?.path)
     }
 
+    /** A screen recreated from its saved state while the camera ran (the app ended meanwhile) still crops the picture. */
+    @Test
+    fun aPictureTakenWhileTheScreenWasRecreatedGoesToTheCrop() {
+        // FileProvider keeps the roots it read first, in an earlier test app's data directory.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val screen = openScreen()
+        val activity = shadowOf(screen.requireActivity())
+        val fragments = screen.parentFragmentManager
+        screen.launchProfilePhotoCapture()
+        val uri = activity.nextStartedActivityForResult.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+        val recreated = ContestRegistrationFragment().apply {
+            arguments = screen.arguments
+            setInitialSavedState(fragments.saveFragmentInstanceState(screen))
+        }
+        fragments.beginTransaction().replace(android.R.id.content, recreated).commitNow()
+
+        recreated.onActivityResult(300, android.app.Activity.RESULT_OK, null) // the camera's request code
+
+        val crop = activity.nextStartedActivityForResult.intent
+        assertEquals(uri, crop.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI))
+    }
+
     @Test
     fun aNicknameWithASpaceIsNotSent() {
         val screen = openScreen()

@@ -80,6 +80,13 @@ class ContestRegistrationFragment :
     navigator
     contestRegistrationBundle =
       ContestRegistrationFragmentArgs.fromBundle(requireArguments()).contestRegistrationBundle
+    // A fragment recreated while the camera ran gets the photo's uri back.
+    savedInstanceState?.getParcelable<Uri>("OUTPUT_URI")?.let { outputUri = it }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::outputUri.isInitialized) outState.putParcelable("OUTPUT_URI", outputUri)
   }
 
   override fun onCreateView(
@@ -458,7 +465,7 @@ class ContestRegistrationFragment :
 
   /** Capturing the profile photo. */
   fun launchProfilePhotoCapture() {
-    // outputUri is assigned only here, right before the camera starts, so the REQUEST_CAMERA
+    // outputUri is assigned here, right before the camera starts, so the REQUEST_CAMERA
     // result can read it. When no uri can be created, nothing is launched.
     val uri = createCroppingUri(this, "profile", applicationInfoProvider) ?: return
     outputUri = uri
