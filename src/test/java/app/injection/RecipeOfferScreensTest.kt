@@ -14,6 +14,9 @@ import app.offer.Offer
 import app.offer.OfferIngredient
 import app.offer.OfferItem
 import app.offer.databinding.AbstractRecipeEndBinding
+import app.offers.OfferState
+import app.offers.copy
+import media.MediaItem
 import adapter.ListAdapterBase
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.offer.recipe.RecipeDetailAdapter
@@ -92,6 +95,24 @@ class RecipeOfferScreensTest {
         screen.requireView().findViewById<android.view.View>(R.id.frag_workout_detail_fab_back).performClick()
         assertEquals(R.id.offer_recipe_detail_fragment, nav.currentDestination!!.id)
         assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("servings"))
+    }
+
+    /** A recipe with a video: once play is tapped, a new state (here the favourite set) keeps the play button hidden. */
+    @Test
+    fun theRecipesPlayButtonStaysHiddenOnceTheVideoStarted() {
+        storeRecipe(component())
+        val (activity, _) = activityWith {}
+        val screen = RecipeOfferFragment().apply { arguments = Bundle().apply { putParcelable("offer_bundle", OfferBundle("o1", "g1", "Bakery", "Mill")) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val withVideo = OfferState().copy(groupId = "g1", ingredients = emptyList(),
+            videoMediaItem = MediaItem("v1", "Bread", "https://video.example/bread.mp4", null, null))
+        screen.renderState(withVideo)
+        val play = screen.requireView().findViewById<android.view.View>(R.id.frag_offer_recipe_btn_play_video)
+
+        play.performClick()
+        screen.renderState(withVideo.copy(favorite = true))
+
+        assertEquals(android.view.View.GONE, play.visibility)
     }
 
     @Test

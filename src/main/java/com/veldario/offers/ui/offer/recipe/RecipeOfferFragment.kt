@@ -253,7 +253,7 @@ class RecipeOfferFragment : MvBottomNavigationVisibilityHandlingFragment2<OfferS
             binding.fragOfferRecipeBtnPlayVideo.visibility = if (videoPaused) View.GONE else View.VISIBLE
             binding.fragOfferRecipeBtnPlayVideo.setOnClickListener {
                 offersViewModel.trackVideoStarted()
-                videoPaused = false
+                videoPaused = true
                 binding.fragOfferRecipeBtnPlayVideo.visibility = View.GONE
                 player?.setPlayWhenReady(true)
             }
