@@ -39,6 +39,7 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
   lateinit var offersViewModel: OfferViewModel
   private lateinit var offerBundle: OfferBundle
   @JvmField var player: ExoPlayer? = null
+  private var keepScreenOnListener: KeepScreenOnListener? = null
   private var resumePlayback = false
   @JvmField var imageUrl: String? = null
   private var hasVideo: Boolean = false
@@ -115,7 +116,14 @@ class OfferDefaultFragment : MvBottomNavigationVisibilityHandlingFragment2<Offer
     requireView().addOnLayoutChangeListener(OrientationChangeListener(this))
     binding.favorite.setOnClickListener { offersViewModel.toggleFavorite() }
     binding.downArrow.setOnClickListener { requireActivity().onBackPressed() }
-    player?.addListener(KeepScreenOnListener(binding.fragOfferVideoMain))
+    keepScreenOnListener = KeepScreenOnListener(binding.fragOfferVideoMain).also { player?.addListener(it) }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // The player outlives the view, so the listener that holds this view goes with it.
+    keepScreenOnListener?.let { player?.removeListener(it) }
+    keepScreenOnListener = null
   }
 
   override fun onEvent(event: OfferEvent) {
