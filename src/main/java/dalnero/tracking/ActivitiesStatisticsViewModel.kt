@@ -174,10 +174,9 @@ class ActivitiesStatisticsViewModel(
         // Throws if dataRange is still null.
         val labelDateRange = when (dataRange!!) {
             TrackingDataRange.WeekRange -> {
-                // Week numbers come from the default locale's WeekFields, and only the week number
-                // is compared, not the year.
-                val i = selectedDate.get(WeekFields.of(Locale.getDefault()).weekOfYear())
-                val j = LocalDate.now().get(WeekFields.of(Locale.getDefault()).weekOfYear())
+                // Weeks are compared by their first day, using the default locale's WeekFields.
+                val i = selectedDate.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1)
+                val j = LocalDate.now().with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1)
                 when {
                     i == j -> {
                         StringOrResource(
@@ -186,7 +185,7 @@ class ActivitiesStatisticsViewModel(
                         )
                     }
 
-                    i == j - 1 -> {
+                    i == j.minusWeeks(1) -> {
                         StringOrResource(
                             R.string.item_reward_system_weekly_points_overview_txt_last_week,
                             *emptyArray<Any?>()

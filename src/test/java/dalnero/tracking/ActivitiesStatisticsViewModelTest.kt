@@ -96,4 +96,15 @@ class ActivitiesStatisticsViewModelTest {
         assertEquals("${q_2.a(monday)} – ${q_2.a(monday.plusDays(6))}",
             viewModel.getValue().labelDateRange.toStringOrNull(ApplicationProvider.getApplicationContext()))
     }
+
+    /** 52 weeks back (mostly the same week number, a year earlier) the title names the week's days, not this week. */
+    @Test
+    fun theWeekAYearBackIsTitledWithItsFirstAndLastDay() {
+        val viewModel = viewModel()
+        repeat(52) { viewModel.navigateBack() }
+
+        val monday = LocalDate.now().minusWeeks(52).with(ChronoField.DAY_OF_WEEK, 1)
+        assertEquals("${q_2.a(monday)} – ${q_2.a(monday.plusDays(6))}",
+            viewModel.getValue().labelDateRange.toStringOrNull(ApplicationProvider.getApplicationContext()))
+    }
 }
