@@ -252,6 +252,9 @@ class RequestHighestTrackingDataForRangeUseCase
 
                 val yearKey: Int = dateInTimeB[weekFields.weekOfYear()]
                 yearKey == dateInTimeA[weekFields.weekOfYear()]
+                    // A week that spans January 1 changes its week number there; its days share
+                    // the week's first day.
+                    || dateInTimeA.with(weekFields.dayOfWeek(), 1) == dateInTimeB.with(weekFields.dayOfWeek(), 1)
             }
         }
     }

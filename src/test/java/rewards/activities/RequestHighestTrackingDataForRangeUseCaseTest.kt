@@ -34,16 +34,11 @@ class RequestHighestTrackingDataForRangeUseCaseTest {
 
     private fun entry(day: String, count: Int) = ActivityEntry(day, "", 0L, 0L, count)
 
-    @Test
-    fun aMonthTakesEachDaysHighestValueAcrossTrackersWithoutRefreshingCoveredCaches() = runBlocking {
+    /** The use case over trackers whose caches hold [cached] (by connection id) for capability 2; a refresh fails the test. */
+    private fun useCase(cached: Map<String, List<ActivityEntry>>): RequestHighestTrackingDataForRangeUseCase {
         val cache = fake<TrackerCache> { name, _ ->
-            if (name == "requestTrackingItems") listOf(tracker("a"), tracker("b")) else error(name)
+            if (name == "requestTrackingItems") cached.keys.map { tracker(it) } else error(name)
         }
-        // Both caches reach back to the month's first day, so no refresh may run.
-        val cached = mapOf(
-            "a" to listOf(entry("2026-02-01", 25), entry("2026-02-02", 5)),
-            "b" to listOf(entry("2026-01-31", 3), entry("2026-02-02", 12)),
-        )
         val repository = fake<ContestRepository> { name, args ->
             if (name == "loadMessages" && args[1] == 2) cached.getValue(args[0] as String) else error(name)
         }
@@ -53,8 +48,18 @@ class RequestHighestTrackingDataForRangeUseCaseTest {
             trackingItems, repository, TrackEventAction(fake<AnalyticsTracker> { name, _ -> error(name) }, dispatchers),
             DateFormatHelper(), dispatchers,
         )
+        return RequestHighestTrackingDataForRangeUseCase(trackingItems, repository, refresh, DateFormatHelper(), dispatchers)
+    }
 
-        val bundle = RequestHighestTrackingDataForRangeUseCase(trackingItems, repository, refresh, DateFormatHelper(), dispatchers)(
+    @Test
+    fun aMonthTakesEachDaysHighestValueAcrossTrackersWithoutRefreshingCoveredCaches() = runBlocking {
+        // Both caches reach back to the month's first day, so no refresh may run.
+        val cached = mapOf(
+            "a" to listOf(entry("2026-02-01", 25), entry("2026-02-02", 5)),
+            "b" to listOf(entry("2026-01-31", 3), entry("2026-02-02", 12)),
+        )
+
+        val bundle = useCase(cached)(
             RequestHighestTrackingDataForRangeUseCase.Params(LocalDate.of(2026, 2, 10), 2, TrackingDataRange.MonthRange)
         )
 
@@ -68,5 +73,18 @@ class RequestHighestTrackingDataForRangeUseCaseTest {
         // 37 over the 2 active days.
         assertEquals(19, bundle.average)
         assertEquals(20f, bundle.recommendedValue)
+    }
+
+    /** A week that spans January 1 (Monday or Sunday its first day) keeps its days of the new year. */
+    @Test
+    fun aWeekAcrossTheTurnOfTheYearHasItsSevenDays() = runBlocking {
+        val cached = mapOf("a" to listOf(entry("2025-12-28", 0), entry("2026-01-01", 15)))
+
+        val bundle = useCase(cached)(
+            RequestHighestTrackingDataForRangeUseCase.Params(LocalDate.of(2025, 12, 31), 2, TrackingDataRange.WeekRange)
+        )
+
+        assertEquals(7, bundle.activityEntry.size)
+        assertEquals(15, bundle.total)
     }
 }
