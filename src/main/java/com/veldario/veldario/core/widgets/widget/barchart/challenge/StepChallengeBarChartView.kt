@@ -333,7 +333,7 @@ class StepChallengeBarChartView(context: Context, attrs: AttributeSet?) : BarCha
     override fun setData(data: BarData?) {
         super.setData(data)
         setViewPortOffsets(viewPortHandler.contentRect.left, 0f,
-            viewPortHandler.contentWidth(), viewPortHandler.contentHeight()
+            viewPortHandler.offsetRight(), viewPortHandler.offsetBottom()
         )
 
         // These are re-applied on every setData: only horizontal zoom and pan, no double-tap zoom,
