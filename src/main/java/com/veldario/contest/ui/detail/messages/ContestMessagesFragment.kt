@@ -81,6 +81,13 @@ class ContestMessagesFragment :
         super.onCreate(savedInstanceState)
         contestId = requireArguments().getString(CONTEST_ID)!!
         userParticipationId = requireArguments().getString(USER_PARTICIPATION_ID)!!
+        // A fragment recreated while the camera ran gets the photo's uri back.
+        outputUri = savedInstanceState?.getParcelable("OUTPUT_URI")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("OUTPUT_URI", outputUri)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
