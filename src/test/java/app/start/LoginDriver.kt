@@ -124,6 +124,17 @@ class LoginDriver(
         }
 
         /**
+         * A device starts each app in a new process; the test JVM keeps the statics of the apps
+         * before, so the shared-request cache starts empty, without a request of an app whose main
+         * looper no longer runs (LoginScreensTest's screens leave theirs running for ever: the
+         * personal data's read of the participant, the login types' read).
+         */
+        fun newProcess() {
+            app.coroutine.DeferredCache.deferreds.clear()
+            app.coroutine.DeferredCache.cleanupScheduled.set(false)
+        }
+
+        /**
          * Starts the app as its launcher does (uncaught exceptions printed, the manifest's providers
          * started, the launcher's intent's activity set up) and returns that activity once the main
          * looper is idle.
@@ -131,11 +142,7 @@ class LoginDriver(
         fun startApp(): MainActivity {
             val context = ApplicationProvider.getApplicationContext<Context>()
             printUncaught()
-            // A device starts each app in a new process; the test JVM keeps the statics of the apps
-            // before, so the shared-request cache starts empty here, without a request of an app
-            // whose main looper no longer runs.
-            app.coroutine.DeferredCache.deferreds.clear()
-            app.coroutine.DeferredCache.cleanupScheduled.set(false)
+            newProcess()
             startManifestProviders(context)
             val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

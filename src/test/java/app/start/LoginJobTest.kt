@@ -50,6 +50,7 @@ class LoginJobTest {
     @Before
     fun start() {
         LoginDriver.printUncaught()
+        LoginDriver.newProcess()
         server = LoginDriver.startStandIn()
         host = LoginDriver.hostOf(server!!)
         LoginDriver.startManifestProviders(ApplicationProvider.getApplicationContext<Context>())
