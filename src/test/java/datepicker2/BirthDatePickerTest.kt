@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own Application is not built yet
+@Config(application = android.app.Application::class) // without the app's start
 class BirthDatePickerTest {
 
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)

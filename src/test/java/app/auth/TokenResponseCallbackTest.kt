@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// the app's own Application is not built yet
+// without the app's start
 @Config(application = android.app.Application::class)
 class TokenResponseCallbackTest {
     private val request = TokenRequest.Builder(

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-// the app's own Application is not built yet
+// without the app's start
 @Config(application = android.app.Application::class)
 class RootDetectorTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own start is not built yet
+@Config(application = android.app.Application::class) // without the app's start
 class DeviceInfoProviderTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val info = DeviceInfoProvider(context, context.getSystemService(TelephonyManager::class.java))

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own Application is not built yet
+@Config(application = android.app.Application::class) // without the app's start
 class ItemTitleBindingTest {
 
     @Test

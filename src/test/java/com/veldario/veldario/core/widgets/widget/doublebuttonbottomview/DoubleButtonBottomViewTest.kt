@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own Application is not built yet
+@Config(application = android.app.Application::class) // without the app's start
 class DoubleButtonBottomViewTest {
 
     private val view = DoubleButtonBottomView(

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The app's own Application is not built yet: this one hands the fragments an injector that injects nothing. */
+/** An Application without the app's start: it hands the fragments an injector that injects nothing. */
 class NoInjectionApplication : Application(), HasAndroidInjector {
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { }
 }

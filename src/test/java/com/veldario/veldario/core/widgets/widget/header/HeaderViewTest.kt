@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own Application is not built yet
+@Config(application = android.app.Application::class) // without the app's start
 class HeaderViewTest {
 
     private fun header() = HeaderView(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme), null)
