@@ -229,7 +229,7 @@ class OffersScreensTest {
         assertEquals(OfferBundle("o1", "g1", "Gym", "Mill"), nav.currentBackStackEntry!!.arguments!!.getParcelable<OfferBundle>("offer_bundle"))
     }
 
-    /** The sequence offer's heart marks the offer a favourite (it used to close the screen). */
+    /** The sequence offer's heart marks the offer a favourite. */
     @Test
     fun theSequenceOffersHeartMarksItAFavourite() {
         val app = ApplicationProvider.getApplicationContext<VeldarioApplication>()

@@ -347,7 +347,7 @@ class LoginDriver(
             return null
         }
         // The app reaches these destinations of other areas' graphs through the actions of
-        // screens not all built yet (the activities tab, the goals overview); NavController's
+        // other screens (the activities tab, the goals overview); NavController's
         // navigate(id) looks only among the current graph's own destinations, so the destination
         // found in the whole graph is handed to its navigate step for a destination.
         NavController::class.java.getDeclaredMethod("navigate", NavDestination::class.java, Bundle::class.java,
