@@ -10,8 +10,8 @@ import android.view.View;
 public final class ColoredDialogDismissClickListener implements android.view.View.OnClickListener {
     public final Object f$0;
 
-    public ColoredDialogDismissClickListener(Object obj) {
-        this.f$0 = obj;
+    public ColoredDialogDismissClickListener(Object dialog) {
+        this.f$0 = dialog;
     }
 
     @Override // android.view.View.OnClickListener

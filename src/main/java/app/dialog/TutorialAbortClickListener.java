@@ -9,8 +9,8 @@ import android.view.View;
 public final class TutorialAbortClickListener implements android.view.View.OnClickListener {
     public final Object f$0;
 
-    public TutorialAbortClickListener(Object obj) {
-        this.f$0 = obj;
+    public TutorialAbortClickListener(Object dialog) {
+        this.f$0 = dialog;
     }
 
     @Override // android.view.View.OnClickListener

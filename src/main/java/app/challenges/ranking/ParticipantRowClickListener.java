@@ -12,9 +12,9 @@ public final class ParticipantRowClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object argument;
 
-    public ParticipantRowClickListener(Object object, Object object2) {
-        this.owner = object;
-        this.argument = object2;
+    public ParticipantRowClickListener(Object adapter, Object participant) {
+        this.owner = adapter;
+        this.argument = participant;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class OfferGroupItemClickListener implements View.OnClickListener {
     public final Object f$0;
     public final Object f$1;
 
-    public OfferGroupItemClickListener(Object obj, Object obj2) {
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public OfferGroupItemClickListener(Object adapter, Object group) {
+        this.f$0 = adapter;
+        this.f$1 = group;
     }
 
     @Override // android.view.View.OnClickListener
