@@ -16,7 +16,6 @@ public final class TutorialAbortClickListener implements android.view.View.OnCli
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TutorialDialog actionDialog = (TutorialDialog) this.f$0;
-        int i7 = TutorialDialog.NONE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDialog, "this$0");
         // dismissAction runs before the dialog closes.
         actionDialog.dismissAction.invoke();

@@ -33,10 +33,9 @@ public final class ParticipantPhotoClickListener implements View.OnClickListener
         // Without a picture the click is ignored: the row shows the placeholder then.
         if (!(keyImage == null || keyImage.length() == 0)) {
             ParticipantAdapter.ParticipantListener listener = adapter.listener;
-            String image = participant.imageUrl;
             AppCompatImageView profileImage = itemBinding.participantImage;
             Intrinsics.checkNotNullExpressionValue(profileImage, "binding.itemChallengeParticipantImageProfile");
-            listener.onShowPhotoDetail(image, profileImage);
+            listener.onShowPhotoDetail(participant.imageUrl, profileImage);
         }
     }
 }

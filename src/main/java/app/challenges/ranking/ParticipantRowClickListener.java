@@ -21,9 +21,9 @@ public final class ParticipantRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ParticipantAdapter participantAdapter = (ParticipantAdapter)this.owner;
         ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)this.argument;
-        Intrinsics.checkNotNullParameter((Object)participantAdapter, (String)"this$0");
+        Intrinsics.checkNotNullParameter(participantAdapter, "this$0");
         ParticipantAdapter.ParticipantListener participantListener = participantAdapter.listener;
-        Intrinsics.checkNotNullExpressionValue((Object)challengeParticipantUiModel, (String)"item");
+        Intrinsics.checkNotNullExpressionValue(challengeParticipantUiModel, "item");
         participantListener.onParticipantClick(challengeParticipantUiModel);
     }
 }

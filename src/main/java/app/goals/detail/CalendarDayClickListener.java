@@ -22,8 +22,6 @@ public final class CalendarDayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-                CalendarDayBinder calendarDayBinder = this.calendarDayBinder;
-                CalendarDay day = this.day;
                 Intrinsics.checkNotNullParameter(calendarDayBinder, "this$0");
                 Intrinsics.checkNotNullParameter(day, "$day");
                 DateSelectionListener dateSelectionListener = calendarDayBinder.host;

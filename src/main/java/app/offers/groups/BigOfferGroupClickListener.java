@@ -24,7 +24,6 @@ public final class BigOfferGroupClickListener implements View.OnClickListener {
         Object firstValue = this.first;
                 BigOfferGroupViewHolder bigOfferGroupViewHolder = (BigOfferGroupViewHolder) firstValue;
                 UIOfferGroup uIOfferGroup = (UIOfferGroup) secondValue;
-                int defaultIndex = BigOfferGroupViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(bigOfferGroupViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(uIOfferGroup, "$sessions");
                 OffersGroupsAdapter.OfferSelectionListener offerSelectionListener = bigOfferGroupViewHolder.listener;
