@@ -24,9 +24,9 @@ public final class HeaderActionClickListener implements View.OnClickListener {
         int defaultIndex = HealthProfileHeader.DEFAULT_INDEX;
         // 4 is View.INVISIBLE, so the button keeps its space. 8 is View.GONE, which
         // removes both hint views from the layout.
-        healthProfileHeader.getChildBinding().playButton.setVisibility(4);
-        healthProfileHeader.getChildBinding().titleText.setVisibility(8);
-        healthProfileHeader.getChildBinding().subtitleText.setVisibility(8);
+        healthProfileHeader.getChildBinding().playButton.setVisibility(View.INVISIBLE);
+        healthProfileHeader.getChildBinding().titleText.setVisibility(View.GONE);
+        healthProfileHeader.getChildBinding().subtitleText.setVisibility(View.GONE);
         onClick.invoke();
         return;
     }
