@@ -9,14 +9,13 @@ import android.view.View;
 public final class TutorialAbortClickListener implements android.view.View.OnClickListener {
     public final Object f$0;
 
-    public TutorialAbortClickListener(Object obj) {
-        this.f$0 = obj;
+    public TutorialAbortClickListener(Object dialog) {
+        this.f$0 = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TutorialDialog actionDialog = (TutorialDialog) this.f$0;
-        int i7 = TutorialDialog.NONE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDialog, "this$0");
         // dismissAction runs before the dialog closes.
         actionDialog.dismissAction.invoke();

@@ -12,18 +12,18 @@ public final class ParticipantRowClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object argument;
 
-    public ParticipantRowClickListener(Object object, Object object2) {
-        this.owner = object;
-        this.argument = object2;
+    public ParticipantRowClickListener(Object adapter, Object participant) {
+        this.owner = adapter;
+        this.argument = participant;
     }
 
     @Override
     public final void onClick(View view) {
         ParticipantAdapter participantAdapter = (ParticipantAdapter)this.owner;
         ChallengeParticipantUiModel challengeParticipantUiModel = (ChallengeParticipantUiModel)this.argument;
-        Intrinsics.checkNotNullParameter((Object)participantAdapter, (String)"this$0");
+        Intrinsics.checkNotNullParameter(participantAdapter, "this$0");
         ParticipantAdapter.ParticipantListener participantListener = participantAdapter.listener;
-        Intrinsics.checkNotNullExpressionValue((Object)challengeParticipantUiModel, (String)"item");
+        Intrinsics.checkNotNullExpressionValue(challengeParticipantUiModel, "item");
         participantListener.onParticipantClick(challengeParticipantUiModel);
     }
 }
