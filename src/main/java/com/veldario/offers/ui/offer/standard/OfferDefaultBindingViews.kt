@@ -1,6 +1,5 @@
 package com.veldario.offers.ui.offer.standard
 
-import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.navigation.HealthProfileNavigator
@@ -14,11 +13,9 @@ import app.solvirio.StateViewModel
 import app.solvirio.getValue
 import com.cm.base.solvirio2.v2.MvFragment2
 import com.cm.baseAndroid.widget.RatioFrameLayout
-import com.veldario.core.ui.mediaitem.MediaSourceCreator
-import com.veldario.core.ui.videos.VeldarioExoPlayerFactory
 
 // The standard offer binding's views, the video container's sizes, and the view model's,
-// adapter's, navigator's, player factory's and base fragment's calls under the names the standard
+// adapter's, navigator's and base fragment's calls under the names the standard
 // offer screen uses.
 
 internal val FragmentOfferVideoBinding.recyclerView get() = offerItemsList
@@ -41,8 +38,6 @@ internal var FragmentOfferVideoBinding.item: OfferState?
 internal val RatioFrameLayout.originalHeight get() = layoutHeight
 internal val RatioFrameLayout.originalWidth get() = layoutWidth
 
-internal fun VeldarioExoPlayerFactory.build(context: Context) = create(context)
-internal fun MediaSourceCreator.getMediaSourceFromUrl(url: String) = createMediaSource(url)
 internal fun HealthProfileNavigator.attach(fragment: Fragment) = setupWithFragment(fragment)
 internal fun OfferItemsAdapter.setItems(items: List<UIOfferItem>) = submitItems(items)
 internal fun OfferViewModel.toggleFavorite() = setFavorite(!getValue().favorite)
