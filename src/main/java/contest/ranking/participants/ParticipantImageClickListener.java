@@ -14,19 +14,19 @@ import participants.ContestGroupModel;
  */
 public final class ParticipantImageClickListener implements View.OnClickListener {
     public final Object target;
-    public final Object model;
+    public final Object adapter;
     public final Object binding;
 
-    public ParticipantImageClickListener(Object target, Object model, Object binding) {
-        this.target = target;
-        this.model = model;
+    public ParticipantImageClickListener(Object item, Object adapter, Object binding) {
+        this.target = item;
+        this.adapter = adapter;
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
         ContestGroupModel item = (ContestGroupModel) this.target;
-        ParticipantAdapter adapter = (ParticipantAdapter) this.model;
+        ParticipantAdapter adapter = (ParticipantAdapter) this.adapter;
         ContestGroupItemBaseBinding itemBinding = (ContestGroupItemBaseBinding) this.binding;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(itemBinding, "$binding");

@@ -13,18 +13,18 @@ public final class ParticipantRowClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object argument;
 
-    public ParticipantRowClickListener(Object object, Object object2) {
-        this.owner = object;
-        this.argument = object2;
+    public ParticipantRowClickListener(Object adapter, Object item) {
+        this.owner = adapter;
+        this.argument = item;
     }
 
     @Override
     public final void onClick(View view) {
         ParticipantAdapter groupAdapter = (ParticipantAdapter)this.owner;
         ContestGroupModel contestGroupModel = (ContestGroupModel)this.argument;
-        Intrinsics.checkNotNullParameter((Object)groupAdapter, (String)"this$0");
+        Intrinsics.checkNotNullParameter(groupAdapter, "this$0");
         ParticipantAdapter.ParticipantListener groupListener = groupAdapter.listener;
-        Intrinsics.checkNotNullExpressionValue((Object)contestGroupModel, (String)"item");
+        Intrinsics.checkNotNullExpressionValue(contestGroupModel, "item");
         groupListener.onParticipantClick(contestGroupModel);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.article2.ArticleViewModel;
 
-import kotlin.reflect.KProperty;
-
 /**
  * The article's favourite button: marks the article as a favourite or no longer (moved out of the
  * R8-merged app.ui.listeners.FragmentClickListener, its case 2).
@@ -13,14 +11,13 @@ import kotlin.reflect.KProperty;
 public final class ArticleFavoriteClickListener implements android.view.View.OnClickListener {
     public final Object f$0;
 
-    public ArticleFavoriteClickListener(Object obj) {
-        this.f$0 = obj;
+    public ArticleFavoriteClickListener(Object fragment) {
+        this.f$0 = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ArticleFragment articleFragment = (ArticleFragment) this.f$0;
-        KProperty<Object>[] kPropertyArr2 = ArticleFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleFragment, "this$0");
         ArticleViewModel articleViewModel = articleFragment.articleViewModel;
         // Both articleViewModel and feedId must be set, and a missing one ends the click

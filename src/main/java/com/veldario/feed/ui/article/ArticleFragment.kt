@@ -28,7 +28,6 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.core.widgets.widget.fragment.MvBottomNavigationVisibilityHandlingFragment2
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
-import kotlin.reflect.KProperty
 
 /**
  * One news article (destination articleFragment, argument feed_id): picture, title, teaser, text,
@@ -44,12 +43,6 @@ class ArticleFragment : MvBottomNavigationVisibilityHandlingFragment2<ArticleSta
     lateinit var feedId: String
 
     var binding: FragmentArticleBinding by autoCleared()
-
-    companion object {
-        /** The delegated properties' metadata, which the favourite button's listener reads. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
-    }
 
     private lateinit var referenceAdapter: ReferenceListAdapter
 

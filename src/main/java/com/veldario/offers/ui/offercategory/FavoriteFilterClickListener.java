@@ -12,8 +12,8 @@ import app.solvirio.ViewModelStateExtensionsKt;
 public final class FavoriteFilterClickListener implements android.view.View.OnClickListener {
     public final Object f$0;
 
-    public FavoriteFilterClickListener(Object obj) {
-        this.f$0 = obj;
+    public FavoriteFilterClickListener(Object fragment) {
+        this.f$0 = fragment;
     }
 
     @Override // android.view.View.OnClickListener

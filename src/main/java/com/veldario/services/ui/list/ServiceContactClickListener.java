@@ -14,9 +14,9 @@ public final class ServiceContactClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ServiceContactClickListener(Object target, Object payload) {
-        this.target = target;
-        this.payload = payload;
+    public ServiceContactClickListener(Object item, Object adapter) {
+        this.target = item;
+        this.payload = adapter;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ServiceLinkClickListener implements View.OnClickListener {
     public final Object f$0;
     public final Object f$1;
 
-    public ServiceLinkClickListener(Object obj, Object obj2) {
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public ServiceLinkClickListener(Object adapter, Object item) {
+        this.f$0 = adapter;
+        this.f$1 = item;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,14 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class ServicesRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
-    public ServicesRefreshCallback(Object obj) {
-        this.target = obj;
+    public ServicesRefreshCallback(Object fragment) {
+        this.target = fragment;
     }
 
     @Override
     public final void onRefresh() {
         ServicesFragment servicesFragment = (ServicesFragment) this.target;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = ServicesFragment.DELEGATED_PROPERTIES;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(servicesFragment, "this$0");
         ServicesViewModel servicesViewModel = servicesFragment.servicesViewModel;
         if (servicesViewModel != null) {

@@ -14,9 +14,9 @@ public final class GroupParticipantClickListener implements View.OnClickListener
     public final Object f$0;
     public final Object f$1;
 
-    public GroupParticipantClickListener(Object obj, Object obj2) {
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public GroupParticipantClickListener(Object adapter, Object participant) {
+        this.f$0 = adapter;
+        this.f$1 = participant;
     }
 
     @Override // android.view.View.OnClickListener

@@ -24,7 +24,6 @@ public final class RedeemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;
         RewardDetailState rewardDetailState = (RewardDetailState) this.payload;
-        kotlin.reflect.KProperty<Object>[] properties = RewardDetailFragment.bindingProperties;
         String title = rewardDetailFragment.requireContext().getString(R.string.fragment_reward_system_reward_detail_redeem_title);
         // cost and title fill the description's format arguments in that order.
         String description = rewardDetailFragment.requireContext().getString(R.string.fragment_reward_system_reward_detail_redeem_description, rewardDetailState.cost, rewardDetailState.title);
