@@ -159,7 +159,7 @@ class ContestMessagesFragment :
         if (grantResults.isEmpty()) return
         if (RegistrationPermissionHandler.areRequestedPermissionsGranted(requireContext(), requestCode, grantResults)) {
             launchCamera()
-        } else if (requestCode == 201 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == RegistrationPermissionHandler.REQUEST_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "image/*"
             startActivityForResult(intent, 400)
