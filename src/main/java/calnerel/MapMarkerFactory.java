@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -76,10 +78,10 @@ public final class MapMarkerFactory {
         // missingId follows the lookup in progress, so the exception below names the child that
         // was absent.
         int missingId = R.id.partial_google_maps_marker_image_bg;
-        ImageView imageBackground = (ImageView) r0.b_2.g(marker, missingId);
+        ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(marker, missingId);
         if (imageBackground != null) {
             missingId = R.id.partial_google_maps_marker_text_title;
-            TextView title = (BubbleTextView) r0.b_2.g(marker, missingId);
+            TextView title = (BubbleTextView) ViewBindings.findChildViewById(marker, missingId);
             if (title != null) {
                 title.setText(label);
                 // Spec 0 is UNSPECIFIED with size 0, so the view takes its content size. The

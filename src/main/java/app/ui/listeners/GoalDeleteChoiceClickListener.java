@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -54,16 +55,16 @@ public final class GoalDeleteChoiceClickListener implements View.OnClickListener
         // i2 always holds the id of the last view looked up. If a lookup returns null, the
         // exception below names exactly that view.
         int i2 = ViewIds.dialog_goal_delete_btn_cancel;
-        MaterialButton materialButton = (MaterialButton) r0.b_2.g(inflate, i2);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i2);
         if (materialButton != null) {
             i2 = ViewIds.dialog_goal_delete_btn_delete_goal;
-            MaterialButton materialButton2 = (MaterialButton) r0.b_2.g(inflate, i2);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, i2);
             if (materialButton2 != null) {
                 i2 = ViewIds.dialog_goal_delete_btn_end_goal;
-                MaterialButton materialButton3 = (MaterialButton) r0.b_2.g(inflate, i2);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, i2);
                 if (materialButton3 != null) {
                     i2 = ViewIds.dialog_info_btn_close;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) r0.b_2.g(inflate, i2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
                     if (appCompatImageView != null) {
                         MaterialCardView materialCardView = (MaterialCardView) inflate;
                         // The delete button goes through ConfirmDialogConfirmClickListener, which
