@@ -72,7 +72,7 @@ public final class RefreshAllDataUseCase extends CompletableUseCase {
         // This call may suspend. The COROUTINE_SUSPENDED marker must be returned unchanged so the
         // caller is resumed later; any other result means the work finished, and it is replaced by
         // Unit.
-        Object result = fx.o_2.j((scope, cont) -> new AppRefreshAsync(name, this).execute(scope, cont), continuation);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, cont) -> new AppRefreshAsync(name, this).execute(scope, cont), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -27,7 +27,7 @@ public final class ContestRegistrationErrorHandler extends kotlin.coroutines.Abs
     @Override
     public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         // Starts PostJoinErrorContinuation first, whichever dialog is chosen below.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.j0_2.e(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PostJoinErrorContinuation(this.viewModel, th).invoke(continuation));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PostJoinErrorContinuation(this.viewModel, th).invoke(continuation));
         VeldarioError2 parseThrowable = this.viewModel.errorResponseParser.parseThrowable(th);
         // Precedence: exception id 554, then UnknownHostException, then yx.j_2 with the server
         // text, else the message, else the class name. Anything else shows unknown_error_head as
