@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TimePicker;
 
 import androidx.core.content.ContextCompat;
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import app.calendar2.MonthSnapshot;
 
 import com.afollestad.materialdialogs.datetime.utils.DateTimeExtKt;
-import com.afollestad.materialdialogs.utils.MDUtil;
 import com.veldario.core.ui.util.DialogUtils;
 
 import java.util.Calendar;
@@ -23,7 +21,7 @@ import java.util.Locale;
 /**
  * The app's small static helpers that the release build merged into this one class under a
  * library's package: colour and string lookups, dp to px, the date picker's Calendar helpers,
- * the time picker checks of material-dialogs' datetime module, a view inflation and a timer text.
+ * the time picker checks of material-dialogs' datetime module and a timer text.
  * Each member belongs to a different helper; the callers keep the merged name.
  */
 public final class b1_2 {
@@ -95,12 +93,6 @@ public final class b1_2 {
     /** Dialog.string(res): a string resource read through the dialog's context. */
     public static String n(Dialog dialog, int stringRes) {
         return dialog.getContext().getString(stringRes);
-    }
-
-    /** ViewGroup.inflate(res, context = this.context), its Kotlin default form (mask 2: context). */
-    public static View q(ViewGroup root, int layoutRes, Context context, int mask) {
-        Context ctx = (mask & 2) != 0 || context == null ? root.getContext() : context;
-        return MDUtil.INSTANCE.inflate(root, ctx, layoutRes);
     }
 
     /** TimePicker.isFutureTime() */
