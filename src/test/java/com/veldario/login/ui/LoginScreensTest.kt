@@ -210,17 +210,22 @@ class LoginScreensTest {
         assertTrue(screen.childFragmentManager.findFragmentByTag("licence")!!.requireView().isAttachedToWindow)
     }
 
-    @Test
-    fun aParticipantUnderEighteenIsRefusedWithTheAgeDialog() {
+    /** Opens the personal data form, fills it with [firstName], [birthday] and the first limited identification flag, and submits it. */
+    private fun submitPersonalData(firstName: String, birthday: String, limitedIdentification: Boolean): PersonalDataFragment {
         val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
-        val birthday = LocalDate.now().minusYears(17).toString()
         with(screen.personalDataViewModel) {
-            participantData = Participant("Sam", "Smith", birthday, Gender.MALE.code, null, null, null, null, null, "p-1",
-                false, false, true, "site-1", null, null, null, emptyList())
+            participantData = Participant(firstName, "Smith", birthday, Gender.MALE.code, null, null, null, null, null, "p-1",
+                limitedIdentification, false, true, "site-1", null, null, null, emptyList())
             validateForm()
         }
         screen.personalDataBinding.fragPersonalDataBottomButton.performBottomClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun aParticipantUnderEighteenIsRefusedWithTheAgeDialog() {
+        val screen = submitPersonalData("Sam", LocalDate.now().minusYears(17).toString(), false)
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(screen.getString(R.string.personal_data_error_age_too_low_title),
@@ -229,15 +234,7 @@ class LoginScreensTest {
 
     @Test
     fun aShortFirstNameIsRefusedWhenOnlyOneLimitedIdentificationFlagIsSet() {
-        val screen = open<PersonalDataFragment>(R.id.personal_data_fragment, bundleOf("personal_data" to PersonalDataBundle(true)))
-        val birthday = LocalDate.now().minusYears(30).toString()
-        with(screen.personalDataViewModel) {
-            participantData = Participant("S", "Smith", birthday, Gender.MALE.code, null, null, null, null, null, "p-1",
-                true, false, true, "site-1", null, null, null, emptyList())
-            validateForm()
-        }
-        screen.personalDataBinding.fragPersonalDataBottomButton.performBottomClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = submitPersonalData("S", LocalDate.now().minusYears(30).toString(), true)
 
         // Without the check no dialog shows: the names go out unchecked.
         val dialog: android.app.Dialog? = ShadowDialog.getLatestDialog()
