@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.veldario.goals.ui.overview.GoalsOverviewFragment;
 import com.veldario.goals.ui.overview.GoalsOverviewViewModel;
 import com.veldario.services.ui.list.ServicesFragment;
+import com.veldario.services.ui.list.ServicesRefreshCallback;
 import com.veldario.services.ui.list.ServicesViewModel;
 
 import i6.i1_2;
@@ -43,6 +44,9 @@ public final class RefreshCallback implements v7.q_2.a_2, SwipeRefreshLayout.OnR
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalsOverviewViewModel");
                     throw null;
                 }
+            default:
+                new ServicesRefreshCallback(this.target).onRefresh();
+                return;
         }
     }
 
