@@ -45,6 +45,9 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = 0;
         switch (this.variant) {
+            case 0:
+                new AvatarClickListener((ChallengesChatUiModel) this.first, (ChatAdapter) this.second, (ViewDataBinding) this.binding).onClick(view);
+                return;
             default:
                 QuestionAdapter questionAdapter = (QuestionAdapter) this.first;
                 QuestionUIModel questionUIModel = (QuestionUIModel) this.second;

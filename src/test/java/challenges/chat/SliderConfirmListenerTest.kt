@@ -3,6 +3,9 @@ package challenges.chat
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import com.veldario.core.ui.ui.StringOrResource
+import app.binding.ItemContestMessageCardBinding
+import app.chat.ChallengesChatUiModel
 import app.question.QuestionOptionListener
 import app.questionnaire.QuestionOption
 import com.veldario.questionnaire.ui.questionnaire.core.QuestionnairePagerAdapter
@@ -59,5 +62,18 @@ class SliderConfirmListenerTest {
         slider.nextButton.performClick()
         slider.nextButton.performClick()
         assertEquals(listOf("q2" to 5f), answers)
+    }
+
+    @Test
+    fun variantZeroShowsTheTappedChatAvatar() {
+        val shown = mutableListOf<String>()
+        val context = android.view.ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val adapter = ChatAdapter({ url, _ -> shown += url }, context)
+        val binding = DataBindingUtil.inflate<ItemContestMessageCardBinding>(LayoutInflater.from(context), R.layout.item_challenge_chat_message, null, false)
+        val message = ChallengesChatUiModel(StringOrResource("Hello"), false, "Ann", StringOrResource("m1"), 5, "https://example.org/ann.png", null, null)
+
+        ClickListener(message, adapter, binding, 0).onClick(binding.image)
+
+        assertEquals(listOf("https://example.org/ann.png"), shown)
     }
 }
