@@ -21,6 +21,7 @@ import media.cache.CachedMediaItem
 import app.offers.OfferItemsAdapter
 import com.veldario.navigation.offers.OfferBundle
 import com.veldario.offers.ui.bottomsheet.OfferItemBottomSheetFragment
+import drarozo.UIOfferItemBottomSheet
 import com.veldario.offers.ui.offer.sequence.SequenceOfferFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.solvirio.getValue
@@ -30,6 +31,7 @@ import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -244,5 +246,19 @@ class OffersScreensTest {
         waitUntil { runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite == true }
 
         assertEquals(true, runBlocking { OffersInjectors.offersCache(component).getContestDetail("o1") }?.favorite)
+    }
+
+    /** An exercise's sheet that the system builds again after a rotation has lost its item: it closes instead of crashing. */
+    @Test
+    fun anItemSheetRecreatedAfterARotationCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().setTheme(R.style.AppTheme)
+        OfferItemBottomSheetFragment.newInstance(UIOfferItemBottomSheet(null, null, null, null, "item 1", "teaser 1", emptyList()))
+            .show(controller.get().supportFragmentManager, "item")
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("item")?.view != null }
+
+        controller.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("item"))
     }
 }

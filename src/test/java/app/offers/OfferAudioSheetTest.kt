@@ -12,6 +12,7 @@ import com.veldario.veldario.androidui.R
 import drarozo.UIOfferItemAudioBottomSheet
 import app.injection.FakeAndroidKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,22 @@ class OfferAudioSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(60_000L, engine.player.currentPosition)
         assertEquals("1:00", sheet.binding.bottomSheetOfferItemAudioTextTime.text.toString())
+    }
+
+    @Test
+    fun theAudioSheetRecreatedAfterARotationClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().setTheme(R.style.AppTheme)
+        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        shadowOf(controller.get().application).setComponentNameAndServiceForBindService(
+            ComponentName(controller.get(), PlayerService::class.java), service.onBind(Intent()))
+        OfferItemAudioBottomSheetFragment.newInstance(UIOfferItemAudioBottomSheet(null, null, "file:///a.mp3", "Warm-up", null, emptyList(),
+            listOf(HanakoAudio("Warm-up", null, "file:///a.mp3", null)))).show(controller.get().supportFragmentManager, "audio")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system builds the sheet again without newInstance, so it has no item to play.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("audio"))
     }
 }

@@ -45,6 +45,12 @@ class OfferItemAudioBottomSheetFragment : BaseSongPlayerFragment() {
     /** The latest playing state that the player view model reported (PlayingObserver keeps it). */
     @JvmField var isPlaying: Boolean = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built again by the system (after a rotation or process death), the sheet has no item: it closes.
+        if (!::offerItem.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(LayoutIds.partial_bottom_sheet_offer_item_audio2, container, false)
         // Resolve the layout's views; the id of the first missing one is reported

@@ -37,6 +37,8 @@ class OfferItemBottomSheetFragment : RoundedBottomSheetDialogFragment() {
     private lateinit var bottomPlayer: BottomPlayer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Built again by the system (after a rotation or process death), the sheet has no item: it closes.
+        if (!::offerItem.isInitialized) return dismissAllowingStateLoss()
         // One player is created for each fragment instance, and onDismiss releases it.
         bottomPlayer = VeldarioExoPlayerFactory.create(requireContext())
     }
