@@ -14,7 +14,7 @@ object ImageAuthorizationHeaderGenerator {
     @JvmStatic
     var preferences: Step? = null
 
-    val defaultLocale: Locale = Locale.getDefault()
+    val defaultLocale: Locale = Locale.ROOT
 
     /** The host (title), the access token as MAC id (note) and the MAC key (tag, where setImageUrl stores it) stored at login. */
     class Credentials(val title: String, val macId: String, val macKey: String)
