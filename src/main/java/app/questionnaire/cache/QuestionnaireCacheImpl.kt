@@ -80,6 +80,7 @@ class QuestionnaireCacheImpl(
     override suspend fun deleteItem(answerSetId: String) {
         answerSetDao.deleteById(answerSetId)
         answerDao.loadConditionsForKey(answerSetId)
+        answerDao.deleteForKey(answerSetId)
     }
 
     override fun observeItem(

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.cache4.CachedQuestionAnswer;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO for the questionnaire_answer table. Both reads filter on questionnaireAnswerSetId, and both
@@ -21,6 +22,7 @@ import androidx.room.RoomSQLiteQuery;
 public final class AnswerDaoImpl extends ConditionDao2 {
     public final RoomDatabase db;
     public final androidx.room.EntityInsertionAdapter insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public AnswerDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
@@ -57,9 +59,43 @@ public final class AnswerDaoImpl extends ConditionDao2 {
                 }
             }
         };
+        this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM questionnaire_answer WHERE questionnaireAnswerSetId =?";
+            }
+        };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
+    }
+
+    /**
+     * Removes every answer of the set, through deleteStatement.
+     */
+    @Override
+    public Object deleteForKey(final String answerSetId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new Callable() {
+            @Override
+            public Object call() {
+                SupportSQLiteStatement statement = AnswerDaoImpl.this.deleteStatement.acquire();
+                if (answerSetId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, answerSetId);
+                }
+                AnswerDaoImpl.this.db.assertNotSuspendingTransaction();
+                AnswerDaoImpl.this.db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    AnswerDaoImpl.this.db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    AnswerDaoImpl.this.db.endTransaction();
+                    AnswerDaoImpl.this.deleteStatement.release(statement);
+                }
+            }
+        }, continuation);
     }
 
     @Override

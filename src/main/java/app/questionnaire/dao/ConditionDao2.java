@@ -14,5 +14,7 @@ public abstract class ConditionDao2 {
 
     public abstract Object insert(CachedQuestionAnswer answer, kotlin.coroutines.Continuation<? super Long> continuation);
 
+    public abstract Object deleteForKey(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
     public abstract Object insertAll(List<? extends CachedQuestionAnswer> answers, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -72,4 +72,14 @@ class QuestionnaireCacheImplTest {
 
         assertEquals(listOf("Your daily habits"), cache.loadList("set1").map { it.title })
     }
+
+    /** Deleting an answer set deletes its answers too: none of them is read back for its id. */
+    @Test
+    fun deletingAnAnswerSetDeletesItsAnswers() = runBlocking {
+        cache.logActivity("q1", 1f, "set1", 0)
+
+        cache.deleteItem("set1")
+
+        assertEquals(0, cache.fetchSummaries("set1").size)
+    }
 }
