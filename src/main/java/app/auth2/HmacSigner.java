@@ -27,7 +27,7 @@ public final class HmacSigner {
     public HmacSigner() {
         try {
             this.mac = Mac.getInstance("HmacSHA256");
-            this.defaultLocale = Locale.getDefault();
+            this.defaultLocale = Locale.ROOT;
             Charset charsetForName = Charset.forName("UTF-8");
             Intrinsics.checkNotNullExpressionValue(charsetForName, "forName(charsetName)");
             this.charset = charsetForName;

@@ -56,7 +56,7 @@ public final class SignedRequestInterceptor implements Interceptor {
                 Intrinsics.checkNotNullParameter(requestType, "requestType");
                 Locale defaultLocale = signer.defaultLocale;
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "defaultLocale");
-                // The URL is lowercased with the device's default locale before signing. Under a
+                // The URL is lowercased with Locale.ROOT, as the server does, before signing. Under a
                 // Turkish locale, for example, 'I' becomes a dotless 'ı', which changes the mac.
                 String lowerCaseUrl = url.toLowerCase(defaultLocale);
                 Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");

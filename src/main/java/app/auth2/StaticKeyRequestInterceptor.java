@@ -52,7 +52,7 @@ public final class StaticKeyRequestInterceptor implements Interceptor {
                 Intrinsics.checkNotNullParameter(requestType, "requestType");
                 Locale defaultLocale = signer.defaultLocale;
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "defaultLocale");
-                // Default-locale lowercasing: the signed URL depends on the device locale.
+                // Locale.ROOT lowercasing: the signed URL does not depend on the device locale.
                 String lowerCaseUrl = url.toLowerCase(defaultLocale);
                 Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase(locale)");
                 // Signs with the app's fixed key instead of a session key

@@ -1,5 +1,14 @@
 package app.auth2
 
+import app.workout.MediaInfo
+import app.workout.Session2
+import app.workout.Step
+import java.lang.reflect.Proxy
+import java.util.Locale
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -31,5 +40,31 @@ class HmacSignerTest {
         assertNotEquals("97yD9DBThCSxMpjmqm+xQ+9NWaFJRhdZl0edvC0aPNg=", other)
         assertEquals(HmacSigner().sign("another key", text), other)
         assertTrue(signer.buildAuthorization("h", "/p", "POST", "i", "k", AuthAlgorithm.SatAlgorithm).startsWith("SAT id=\"i\","))
+    }
+
+    @Test
+    fun aTurkishDeviceSignsTheUrlAsTheServerLowercasesIt() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+        val server = MockWebServer()
+        try {
+            server.enqueue(MockResponse())
+            val values = mapOf("getTitle" to "api.example.test", "getNote" to "key-id", "getTag" to "mac-key",
+                "getLanguage" to "Pixel", "getId2" to "android", "getUserName" to "tr")
+            val stub = { type: Class<*> -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> values[method.name] } }
+            val signer = HmacSigner()
+            val interceptor = SignedRequestInterceptor(stub(Step::class.java) as Step, signer,
+                AuthHeaderFactory(stub(MediaInfo::class.java) as MediaInfo, stub(Session2::class.java) as Session2), null)
+            val url = server.url("/mobileappapi/v1/Images")
+            OkHttpClient.Builder().addInterceptor(interceptor).build().newCall(Request.Builder().url(url).build()).execute().close()
+
+            val authorization = server.takeRequest().getHeader("Authorization")!!
+            val field = { name: String -> Regex("$name=\"([^\"]*)\"").find(authorization)!!.groupValues[1] }
+            val signedText = "${field("ts")}\r\n${field("nonce")}\r\nGET\r\n${url.toString().lowercase(Locale.ROOT)}\r\napi.example.test\r\n443\r\n"
+            assertEquals(signer.sign("mac-key", signedText), field("mac"))
+        } finally {
+            server.shutdown()
+            Locale.setDefault(locale)
+        }
     }
 }
