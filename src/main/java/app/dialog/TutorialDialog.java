@@ -340,9 +340,11 @@ public final class TutorialDialog extends Dialog {
      */
     public final void bindButtons(MaterialButton abortButton, MaterialButton acceptButton, ViewPager2 viewPager) {
         if (this.singleButtonText == null) {
-            // Both texts are cleared, and nothing in this method sets them again.
+            // Both texts are cleared, then set to the cancel and OK labels.
             abortButton.setText((CharSequence) null);
             acceptButton.setText((CharSequence) null);
+            abortButton.setText(R.string.cancel);
+            acceptButton.setText(R.string.label_ok);
             abortButton.setOnClickListener(new TutorialAbortClickListener(this));
             acceptButton.setOnClickListener(v -> { acceptAction.invoke(); dismiss(); });
         } else {

@@ -91,4 +91,17 @@ class TutorialDialogTest {
         dialog.findViewById<android.view.View>(R.id.dialog_info_btn_close).performClick()
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun pagesWithoutASingleButtonLabelBothButtons() {
+        val dialog = TutorialDialog(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        dialog.applyTutorialType(CheckupExplanation.Overview(listOf(
+            ExplanationPage(null, "Welcome", null, 0, "First page", null),
+            ExplanationPage(null, "Your points", null, 1, "Second page", null))))
+        dialog.inflateContent()
+        dialog.show()
+
+        assertEquals("Cancel", dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_abort).text.toString())
+        assertEquals("OK", dialog.findViewById<MaterialButton>(R.id.dialog_info_btn_accept).text.toString())
+    }
 }
