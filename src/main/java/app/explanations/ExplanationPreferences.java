@@ -88,7 +88,7 @@ public final class ExplanationPreferences implements PlaybackController {
         this.displayedGoalsGetGold = PreferenceDelegatesKt.stringSetPreference(getPreferences(), "pref_goals_get_gold", null, 2);
         this.displayedUpdateProfile = PreferenceDelegatesKt.stringSetPreference(getPreferences(), "pref_goals_updated_profile", null, 2);
         this.displayedGoalsGetPlatinum = PreferenceDelegatesKt.stringSetPreference(getPreferences(), "pref_goals_get_platinum", null, 2);
-        this.displayedGoalsUpdateProfile = PreferenceDelegatesKt.booleanPreference(getPreferences(), "pref_goals_updated_profile", false);
+        this.displayedGoalsUpdateProfile = PreferenceDelegatesKt.booleanPreference(getPreferences(), "pref_goals_update_profile", false);
     }
 
     public final SharedPreferences getPreferences() {

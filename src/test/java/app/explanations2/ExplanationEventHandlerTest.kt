@@ -28,4 +28,15 @@ class ExplanationEventHandlerTest {
         assertTrue(shown.replaceItem("GOALS_GET_BRONZE", "goal-1"))
         assertFalse(shown.replaceItem("GOALS_GET_BRONZE", "goal-2"))
     }
+
+    @Test
+    fun aShownProfileUpdateLeavesItsShownFlagReadable() = runBlocking {
+        val shown = ExplanationPreferences(ApplicationProvider.getApplicationContext())
+
+        ExplanationEventHandler(shown, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined))(
+            CheckupExplanation.QuestionExplanation(emptyList(), "goal-1", "GOALS_UPDATE_PROFILE", "group-1", "Walk"))
+
+        assertTrue(shown.replaceItem("GOALS_UPDATE_PROFILE", "goal-1"))
+        assertFalse(shown.contains("GOALS_UPDATE_PROFILE"))
+    }
 }
