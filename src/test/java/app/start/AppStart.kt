@@ -94,6 +94,9 @@ class AppStart {
         }
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The splash stays up for 1.5 s before the first screen.
+        Thread.sleep(2000)
+        shadowOf(Looper.getMainLooper()).idle()
         println("First screen (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""}):")
         printTree(activity.window.decorView, 1)
         writePng(activity.window.decorView)

@@ -35,6 +35,9 @@ class LauncherStartTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The splash stays up for 1.5 s.
+        Thread.sleep(2000)
+        shadowOf(Looper.getMainLooper()).idle()
 
         // With no stored login the splash screen's decision leads to the onboarding.
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment

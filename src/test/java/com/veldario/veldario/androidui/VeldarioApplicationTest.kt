@@ -44,7 +44,10 @@ class VeldarioApplicationTest {
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).create().start().resume().get()
-        // The splash view model's login check runs on the main looper, then the splash navigates.
+        // The splash view model's login check runs on the main looper, then the splash navigates
+        // once it has been up for 1.5 s.
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(2000)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.onboarding_fragment, activity.navController.currentDestination!!.id)

@@ -22,7 +22,7 @@ import config.AppConfig
 import defaultsplash.DefaultSplashBinding
 import app.dialog.showDialog
 import app.dialog.ErrorDialog
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import app.navigation.SplashNavigator as LoginNavigator
 import com.veldario.veldario.androidui.R.layout as LayoutResources
 import app.ui.ViewIds
@@ -194,7 +194,8 @@ class SplashFragment : MvBottomNavigationVisibilityHandlingFragment2<SplashPlace
         super.onStart()
         // lifecycleScope runs on the main thread, so this does not race onEvent. An event stored
         // before the fragment started is replayed here.
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
+            delay(1500L)
             navigationPending = true
             if (pendingEvent != null) {
                 navigate()

@@ -1,12 +1,20 @@
 package com.veldario.login.ui.splash
 
+import android.os.Looper
+import app.injection.FakeAndroidKeyStore
 import app.navigation.SplashNavigator
+import com.veldario.veldario.androidui.R
+import com.veldario.veldario.androidui.VeldarioApplication
+import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +37,20 @@ class SplashFragmentTest {
         fragment.onEvent(SplashEvent.NavigateToHome)
         assertNull(fragment.pendingEvent)
         assertFalse(fragment.navigationPending)
+    }
+
+    @Test
+    @Config(application = VeldarioApplication::class)
+    fun theSplashStaysUpForOneAndAHalfSecondsBeforeItLeadsOn() {
+        FakeAndroidKeyStore.install()
+        val started = System.currentTimeMillis()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // With no stored login the splash leads to the onboarding, once it has been up for 1.5 s.
+        while (activity.navController.currentDestination!!.id == R.id.splash_fragment && System.currentTimeMillis() - started < 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(R.id.onboarding_fragment, activity.navController.currentDestination!!.id)
+        assertTrue(System.currentTimeMillis() - started >= 1500)
     }
 }
