@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.injection.FakeAndroidKeyStore
+import app.testing.waitUntil
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
@@ -36,8 +37,7 @@ class LauncherStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // The splash stays up for 1.5 s.
-        Thread.sleep(2000)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { activity.navController.currentDestination!!.id != R.id.splash_fragment }
 
         // With no stored login the splash screen's decision leads to the onboarding.
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment

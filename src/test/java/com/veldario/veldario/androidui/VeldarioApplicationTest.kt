@@ -1,9 +1,9 @@
 package com.veldario.veldario.androidui
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.explanations.AppPreferences
 import app.injection.FakeAndroidKeyStore
+import app.testing.waitUntil
 import com.veldario.core.ui.ImageAuthorizationHeaderGenerator
 import com.veldario.veldario.androidui.features.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +45,7 @@ class VeldarioApplicationTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).create().start().resume().get()
         // The splash view model's login check runs on the main looper, then the splash navigates
         // once it has been up for 1.5 s.
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(2000)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { activity.navController.currentDestination!!.id != R.id.splash_fragment }
 
         assertEquals(R.id.onboarding_fragment, activity.navController.currentDestination!!.id)
     }

@@ -1,8 +1,8 @@
 package com.veldario.login.ui.splash
 
-import android.os.Looper
 import app.injection.FakeAndroidKeyStore
 import app.navigation.SplashNavigator
+import app.testing.waitUntil
 import com.veldario.veldario.androidui.R
 import com.veldario.veldario.androidui.VeldarioApplication
 import com.veldario.veldario.androidui.features.main.MainActivity
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +45,7 @@ class SplashFragmentTest {
         val started = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // With no stored login the splash leads to the onboarding, once it has been up for 1.5 s.
-        while (activity.navController.currentDestination!!.id == R.id.splash_fragment && System.currentTimeMillis() - started < 10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil { activity.navController.currentDestination!!.id != R.id.splash_fragment }
         assertEquals(R.id.onboarding_fragment, activity.navController.currentDestination!!.id)
         assertTrue(System.currentTimeMillis() - started >= 1500)
     }
