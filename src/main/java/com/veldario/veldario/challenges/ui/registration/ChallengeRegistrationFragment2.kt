@@ -61,6 +61,9 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
 
     lateinit var viewModel: ChallengeRegistrationViewModel
 
+    /** Set while renderState writes the state's nickname into the field, which is no user edit. */
+    private var writingNickname = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fails early when the navigator has not been injected
@@ -195,6 +198,7 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
             fragChallengeRegistrationEditTextNickname.apply {
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editableInput: Editable?) {
+                        if (writingNickname) return
                         editableInput?.toString()?.let { input ->
                             if (viewModel.getValue().nickname != input) {
                                 viewModel.draft = viewModel.draft.copy(nickname = input)
@@ -290,8 +294,10 @@ class ChallengeRegistrationFragment2 : MvBottomNavigationVisibilityHandlingFragm
                 // the nickname.
                 if (nickname != null && binding.fragChallengeRegistrationEditTextNickname.text.toString() != nickname) {
                     fragChallengeRegistrationEditTextNickname.apply {
+                        writingNickname = true
                         setText("")
                         append(nickname)
+                        writingNickname = false
                     }
                 }
 

@@ -50,7 +50,7 @@ class ChallengeRegistrationScreenTest {
     private lateinit var nav: NavHostController
 
     /** The registration screen through the app graph, with the chosen tracker connection and the nickname typed. */
-    private fun opened(nickname: String): ChallengeRegistrationFragment2 {
+    private fun opened(nickname: String?, registrationTypeId: Int = 1): ChallengeRegistrationFragment2 {
         // The backend answers the join with the new participation's id, and the challenge (read again after the join) with it.
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
@@ -78,12 +78,12 @@ class ChallengeRegistrationScreenTest {
         Navigation.setViewNavController(container, nav)
         activity.setContentView(container)
         val screen = ChallengeRegistrationFragment2()
-        screen.arguments = bundleOf("challenge_registration_data" to ChallengeRegistrationBundle("c1", false, null, 1))
+        screen.arguments = bundleOf("challenge_registration_data" to ChallengeRegistrationBundle("c1", false, null, registrationTypeId))
         activity.supportFragmentManager.beginTransaction().add(container.id, screen).commitNow()
         ShadowLooper.idleMainLooper()
 
         screen.viewModel.setValue(screen.viewModel.getValue().copy(currentTrackerConnectionId = "tc-1"))
-        screen.binding.nicknameEdit.setText(nickname)
+        nickname?.let { screen.binding.nicknameEdit.setText(it) }
         return screen
     }
 
@@ -107,6 +107,19 @@ class ChallengeRegistrationScreenTest {
         assertTrue(requests.toString(), """POST /mobileAppApi/v1/challenges/c1/participants {"trackerId":"tc-1"}""" in requests)
         assertTrue(requests.toString(), """PATCH /mobileAppApi/v1/auth/participants/nickname {"nickname":"Anna"}""" in requests)
         assertEquals(R.id.challenge_state_container_fragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun inChangeOnlyModeTheStoredNicknameFillsTheFieldWithoutShowingTheChangeButton() {
+        val screen = opened(null, registrationTypeId = 3)
+
+        // The stored nickname arrives in the state; the user has edited nothing.
+        screen.viewModel.setValue(screen.viewModel.getValue().copy(nickname = "Anna"))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("Anna", screen.binding.nicknameEdit.text.toString())
+        assertFalse(screen.viewModel.getValue().displayValuesChanged)
+        assertEquals(View.GONE, screen.binding.bottomButton.visibility)
     }
 
     @Test
