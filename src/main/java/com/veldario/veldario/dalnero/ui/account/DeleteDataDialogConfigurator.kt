@@ -19,7 +19,6 @@ class DeleteDataDialogConfigurator(private val fragment: AccountFragment): (Colo
             // A confirm action is only attached when the hosting activity is a LoginStateHandler.
             // Otherwise the dialog keeps whatever confirm behaviour it already had.
             if (fragment.activity is LoginStateHandler) {
-                (fragment.activity as LoginStateHandler).onLoginRequired()
                 setConfirmAction(DeleteSmartphoneConfirmLambda(fragment))
             }
         }

@@ -1,6 +1,7 @@
 package com.veldario.veldario.dalnero.ui.account;
 
 import app.dialog.ShowDialogKt;
+import com.veldario.core.ui.LoginStateHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +20,8 @@ public final class DeleteSmartphoneConfirmLambda extends Lambda implements Funct
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AccountFragment accountFragment = this.fragment;
+        // The host is told that a login is needed once the user confirms, not when the dialog opens.
+        ((LoginStateHandler) accountFragment.requireActivity()).onLoginRequired();
         ShowDialogKt.showDialog(accountFragment, new DeleteSmartphoneDialogLambda(accountFragment));
         return Unit.INSTANCE;
     }

@@ -34,6 +34,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -201,8 +202,10 @@ class AccountScreenTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.three_button_dialog_info_btn_delete_data_smartphone).performClick()
         val confirm = ShadowDialog.getLatestDialog()
-        assertTrue((activity as LoginHost).loginRequired)
+        // Opening the question tells the host nothing; confirming it does.
+        assertFalse((activity as LoginHost).loginRequired)
         confirm.findViewById<View>(R.id.three_button_dialog_info_btn_delete_all_data).performClick()
+        assertTrue(activity.loginRequired)
         val done = ShadowDialog.getLatestDialog()
         assertEquals("The data on this smartphone has been deleted.", done.findViewById<TextView>(R.id.dialog_info_description).text.toString())
         done.findViewById<View>(R.id.dialog_info_btn_close).performClick()
