@@ -74,9 +74,9 @@ class RegistrationRemoteImpl(
     }
 
 
-    override suspend fun refreshToken() {
+    override suspend fun refreshToken() = run {
         identityService.dropOutParticipant()
-    }
+    }.getOrThrow()
 
     override suspend fun fetchConfig(): ReConfirmationResponse {
         val raw=identityService.resendConfirmMail()
