@@ -24,6 +24,12 @@ class FaqDetailBottomSheetFragment : RoundedBottomSheetDialogFragment() {
      */
     lateinit var faqItem: FaqItem.Question
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built again by the system (after a rotation or process death), the sheet has no item: it closes.
+        if (!::faqItem.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
