@@ -58,6 +58,8 @@ internal class SequenceOfferExercisePlayFragment : Fragment(),
     binding.fragSequenceDetailPlayVideoMain.useController = false
 
     if (sequenceDetailItem.videoUrl != null) {
+      // A view built again (the page back on screen) gets a new player; the former one is released.
+      player?.release()
       player = VeldarioExoPlayerFactory.build(requireContext())
       player?.repeatMode = Player.REPEAT_MODE_ALL
 

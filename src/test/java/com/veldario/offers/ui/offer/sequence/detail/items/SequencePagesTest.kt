@@ -9,10 +9,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.injection.FakeAndroidKeyStore
+import com.google.android.exoplayer2.ExoPlayer
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
 import com.veldario.veldario.androidui.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,17 @@ class SequencePagesTest {
         val holder = show(SequenceOfferExercisePlayFragment(), timed(0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, holder.next)
+    }
+
+    @Test
+    fun aVideoPageWhoseViewIsBuiltAgainReleasesItsFormerPlayer() {
+        val page = SequenceOfferExercisePlayFragment()
+        val holder = show(page, timed(0).copy(videoUrl = "file:///squats.mp4"))
+        val former = SequenceOfferExercisePlayFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(page) as ExoPlayer
+        holder.childFragmentManager.beginTransaction().detach(page).commitNow()
+        holder.childFragmentManager.beginTransaction().attach(page).commitNow()
+        former.playbackLooper.thread.join(5000)
+        assertFalse(former.playbackLooper.thread.isAlive)
     }
 
     @Test
