@@ -14,9 +14,15 @@ import com.cm.baseAndroid.widget.RoundedBottomSheetDialogFragment
  * exercise's name and description. Its dismissal is handed to the page (which resumes playing).
  */
 class ExerciseInformationBottomSheetFragment(
-    private val exerciseName: String,
-    private val description: String?,
+    private val exerciseName: String? = null,
+    private val description: String? = null,
 ) : RoundedBottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built again by the system (after a rotation or process death), the sheet has no texts: it closes.
+        if (exerciseName == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {

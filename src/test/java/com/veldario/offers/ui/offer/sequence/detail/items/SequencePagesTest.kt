@@ -15,6 +15,7 @@ import com.veldario.veldario.androidui.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,23 @@ class SequencePagesTest {
         holder.childFragmentManager.beginTransaction().attach(page).commitNow()
         former.playbackLooper.thread.join(5000)
         assertFalse(former.playbackLooper.thread.isAlive)
+    }
+
+    /** The info sheet that the system builds again after a rotation has lost its texts: it closes instead of crashing. */
+    @Test
+    fun theInfoSheetRecreatedAfterARotationCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().setTheme(R.style.AppTheme)
+        val page = SequenceOfferExercisePlayFragment()
+        page.arguments = bundleOf("sequence_detail_item" to timed(0))
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page, "page").commitNow()
+        page.binding.info.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("page")!!
+        assertNull(restored.childFragmentManager.findFragmentByTag("ExerciseInfoBottomSheetFragment"))
     }
 
     @Test
