@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import app.injection.FakeAndroidKeyStore
 import com.google.android.exoplayer2.ExoPlayer
 import com.veldario.offers.ui.offer.sequence.UISequenceDetailItem
@@ -58,6 +59,18 @@ class SequencePagesTest {
     @Test
     fun timedExerciseCountsDownAndAsksForTheNextItem() {
         val holder = show(SequenceOfferExercisePlayFragment(), timed(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, holder.next)
+    }
+
+    @Test
+    fun timedExercisePausedAndResumedStillAsksForTheNextItem() {
+        val page = SequenceOfferExercisePlayFragment()
+        val holder = show(page, timed(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The app goes to the background and comes back.
+        holder.childFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        holder.childFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, holder.next)
     }
