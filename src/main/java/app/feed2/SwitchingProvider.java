@@ -20,9 +20,8 @@ import app.goal.usecase.GoalWeekdaysTutorialUseCase;
 import profile.ProfileDataSource;
 import app.participant.ParticipantLogUseCase;
 import app.participant.UpdateParticipantUseCase;
-import app.challenges.data.ParticipantDataSource;
 import app.remote.api.RemoteApi;
-import app.questionnaire2.MigrateQuestionnaireCheckupUseCase;
+import app.questionnaire2.GetQuestionGroupsWithActiveQuestionsUseCase;
 
 /**
  * Builds one of several dependencies, selected by {@code kind}, from three providers.
@@ -140,7 +139,9 @@ public final class SwitchingProvider implements Provider {
                 Object participantDataSource = this.firstProvider.get();
                 Object remoteApi = this.secondProvider.get();
                 Object dispatchers = this.thirdProvider.get();
-                result = new MigrateQuestionnaireCheckupUseCase((ParticipantDataSource) participantDataSource, (RemoteApi) remoteApi, (AppCoroutineDispatchers) dispatchers);
+                // The first provider is read, as for every kind, but the use case takes only the
+                // RemoteApi and the dispatchers.
+                result = new GetQuestionGroupsWithActiveQuestionsUseCase((RemoteApi) remoteApi, (AppCoroutineDispatchers) dispatchers);
                 break;
             }
         }
