@@ -171,6 +171,8 @@ public final class GoalStatisticsStreamLambda extends SuspendLambda implements F
                         currentStreak = 0;
                     } else {
                         currentStreak++;
+                        // Today is still open: a miss today keeps the streak but adds no day to it.
+                        currentStreak--;
                     }
                 } else {
                     currentStreak++;
