@@ -70,14 +70,14 @@ public final class GoalDetailState {
         // plannedDates is hashed with no null check, so it must be non-null whenever the state is
         // hashed.
         result = (this.plannedDates.hashCode() + result) * 31;
-        result = (result + this.futurePlannedWeekdays.hashCode()) * 31;
+        result = (result + (this.futurePlannedWeekdays == null ? 0 : this.futurePlannedWeekdays.hashCode())) * 31;
         result = (result + this.goalName.hashCode()) * 31;
         // The int fields are added directly. For example, totalAchieved 2 and score 5 add (2·31 +
         // 5) before the later multiplications.
         result = ((((((result + (this.goalMediaItem != null ? this.goalMediaItem.hashCode() : 0)) * 31
                 + this.totalAchieved) * 31 + this.score) * 31 + this.planned) * 31 + this.currentStreak) * 31
                 + this.highestStreak) * 31;
-        result = ((result + this.startedString.hashCode()) * 31 + this.backgroundResource) * 31;
+        result = ((result + (this.startedString == null ? 0 : this.startedString.hashCode())) * 31 + this.backgroundResource) * 31;
         return result + (this.displayUpdateGoalParticipation ? 1 : 0);
     }
 
