@@ -32,6 +32,8 @@ class GetFitbitSleepUseCase(
         // next to each other.
         val sleepPerDate = fitbitSleep.groupBy { it.dateOfSleep }
         // reduce throws on an empty map, so the checkup must hold at least one sleep log.
+        // A checkup without any gives an empty chart before reduce is reached.
+        if (sleepPerDate.isEmpty()) return emptyList()
         val sleepList = sleepPerDate.values.reduce { acc, fitbitSleepLogs ->
             acc.plus(fitbitSleepLogs)
         }
