@@ -136,6 +136,7 @@ public final class WeeklyPointsOverviewAdapter extends ListAdapterBase<DalneRoUi
                     binding2.rootLayout.setVisibility(View.VISIBLE);
                     binding2.titleText.setText(context.getString(com.veldario.veldario.androidui.R.string.item_reward_system_weekly_points_overview_txt_badge_gold));
                     binding2.nameText.setText("+ 75");
+                    binding2.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.veldario.veldario.androidui.R.drawable.ic_favorite));
                 }
             } else {
                 // INVISIBLE keeps the price's space in the layout, while the icon and badge area

@@ -15,6 +15,7 @@ import com.veldario.veldario.dalnero.ui.points.DalneRoWeeklyPointsOverviewFragme
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.rewards4.DalneRoUiPoints
+import app.databinding3.ProfileInfoBinding
 import dalnero.adapter.WeeklyPointsOverviewAdapter
 import com.veldario.core.ui.ui.StringOrResource
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The screens that the home screen's hearts and weekly points buttons open are injected and show, and a week's row shows its points. */
@@ -65,6 +67,21 @@ class HomeButtonsScreensTest {
         assertEquals(
             listOf("Last week", activity.getString(R.string.fragment_reward_system_weekly_points_overview_txt_weekly_token), "+ 100", "Silver", "+ 50"),
             list.getChildAt(0).texts())
+    }
+
+    @Test
+    fun aGoldWeekBoundToARowThatShowedSilverShowsTheGoldBadge() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val adapter = WeeklyPointsOverviewAdapter(activity)
+        adapter.submitList(listOf(DalneRoUiPoints("w2", 90, 2, null, true, 2, null), DalneRoUiPoints("w1", 90, 1, null, true, 1, null)))
+        val holder = adapter.createViewHolder(android.widget.FrameLayout(activity), adapter.getItemViewType(0))
+
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+
+        val avatar = (holder.binding as ProfileInfoBinding).avatarImage
+        assertEquals(R.drawable.ic_favorite, shadowOf(avatar.drawable).createdFromResId)
     }
 
     private fun android.view.View.texts(): List<String> = when (this) {
