@@ -16,7 +16,7 @@ public abstract class ActiveTrackersItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView text;
 
-    public ActiveTrackersItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView) {
+    public ActiveTrackersItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView2, TextView textView, AppCompatImageView appCompatImageView) {
         super(obj, view, i);
         this.icon = imageView;
         this.bannerText = textView;

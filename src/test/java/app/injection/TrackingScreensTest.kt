@@ -126,6 +126,16 @@ class TrackingScreensTest {
             ?.getParcelable<TrackerInformationBundle>("trackerInformationBundle")?.trackerConnectionId)
     }
 
+    /** A tracker row shows the tracker's name in its text view, not in its banner. */
+    @Test
+    fun anActiveTrackerRowShowsItsNameInItsTextView() {
+        open(ActiveTrackersFragment())
+        val list = activity.findViewById<RecyclerView>(R.id.frag_active_tracker_list)
+        waitUntil { list.childCount == 2 }
+
+        assertEquals("Fitbit", list.getChildAt(1).findViewById<TextView>(R.id.active_trackers_item_text).text.toString())
+    }
+
     /** Trackers not connected yet are offered by category; a tap opens the connection explanation for the tracker's device type. */
     @Test
     fun addTrackerOffersTheUnconnectedTrackerAndOpensItsConnection() {
