@@ -29,11 +29,15 @@ import viewmodel.ViewModelFactory
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
 import java.io.Serializable
+import javax.inject.Inject
 
 class TrackerConnectionExplanationFragment : MvBottomNavigationVisibilityHandlingFragment2<TrackerConnectionExplanationState, TrackerConnectionEvent>() {
 
+  @Inject
   lateinit var viewModelFactory: ViewModelFactory
+  @Inject
   lateinit var trackerNavigator: NewsNavigator
+  @Inject
   lateinit var activitySourcesManager: ActivitySourcesManager
   lateinit var viewModel: TrackerConnectionExplanationViewModel
   lateinit var trackerConnectionBundle: TrackerConnectionBundle
