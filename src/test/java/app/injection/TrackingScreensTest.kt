@@ -40,6 +40,7 @@ import com.veldario.tracking.ui.addtracker.AddTrackerFragment
 import com.veldario.tracking.ui.evrora.EvroRaFragment
 import com.veldario.veldario.core.widgets.widget.selectioncard.SelectionCard
 import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragment
+import com.veldario.tracking.ui.trackerexplanation.TrackerConnectionExplanationFragmentDirections
 import com.veldario.tracking.ui.trackerinformation.TrackerInformationFragment
 import com.veldario.tracking.ui.trackeritemconnectionfailed.TrackerItemConnectionFailedFragment
 import com.veldario.tracking.ui.trackeritemhelp.TrackerItemHelpFragment
@@ -231,6 +232,16 @@ class TrackingScreensTest {
 
         fragment.onActivityResult(5, Activity.RESULT_OK, Intent(Intent.ACTION_VIEW, Uri.parse("example-oauth://portal.example?oauth_token=t1&oauth_verifier=v1")))
         waitUntil { navController.currentDestination?.id == R.id.trackerItemConnectionFailedFragment }
+
+        assertEquals(R.id.trackerItemConnectionFailedFragment, navController.currentDestination?.id)
+        assertEquals("garmin", navController.currentBackStackEntry?.arguments?.getString("trackerId"))
+    }
+
+    /** A connection-failed direction built anew, its action not assigned by hand, leads to the connection-failed page. */
+    @Test
+    fun aNewConnectionFailedDirectionOpensTheConnectionFailedPage() {
+        navController.navigate(R.id.trackerConnectionExplanationFragment)
+        navController.navigate(TrackerConnectionExplanationFragmentDirections.ActionTrackerConnectionExplanationFragmentToTrackerItemConnectionFailedFragment().apply { trackerId = "garmin" })
 
         assertEquals(R.id.trackerItemConnectionFailedFragment, navController.currentDestination?.id)
         assertEquals("garmin", navController.currentBackStackEntry?.arguments?.getString("trackerId"))

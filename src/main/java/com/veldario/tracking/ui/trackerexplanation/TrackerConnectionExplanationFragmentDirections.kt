@@ -38,6 +38,10 @@ class TrackerConnectionExplanationFragmentDirections private constructor() {
 
     var action: Int = 0
 
+    init {
+      action = R.id.action_trackerConnectionExplanationFragment_to_trackerItemConnectionFailedFragment
+    }
+
     override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("trackerId", this.trackerId)
@@ -46,6 +50,7 @@ class TrackerConnectionExplanationFragmentDirections private constructor() {
 
     /**
      * Whatever was assigned to action; 0 until set.
+     * The init block sets it to the connection-failed action, so a new direction navigates there.
      */
     override val actionId: Int get() = action
 
