@@ -23,11 +23,12 @@ class CancelAllLocalNotificationsUseCase(
             if (activeParticipation != null && activeParticipation.notificationActive && activeParticipation.notificationLocalTime != null) {
                 // Entries that are not numbers become -1, e.g. "1,x,3" gives [1, -1, 3].
                 val executionDays = activeParticipation.executionDays.split(",").map { it.toIntOrNull() ?: -1 }
-                // The record is written only when params is not null, with null name and text and
+                // Without params (logout), saveDailyRecord cancels the goal's reminders of all seven days.
+                // With params, the record is written with null name and text and
                 // a time of 0:00.
                 params?.run {
                     localNotificationManager.saveDailyRecord(contest.id, executionDays, null, null, 0, 0)
-                }
+                } ?: localNotificationManager.saveDailyRecord(contest.id, executionDays, "", "", 0, 0)
             }
         }
     }
