@@ -74,9 +74,10 @@ class RegistrationRemoteImpl(
     }
 
 
-    override suspend fun refreshToken() = run {
+    override suspend fun refreshToken() {
         identityService.dropOutParticipant()
-    }.getOrThrow()
+            .getOrThrow()
+    }
 
     override suspend fun fetchConfig(): ReConfirmationResponse {
         val raw=identityService.resendConfirmMail()
