@@ -16,7 +16,8 @@ interface LocalDataStore {
     suspend fun loadNewestRedemption(): Redemption
 
     /**
-     * Completion count and completion data are both looked up by task id.
+     * Removes the completion data of the weeks before [taskId] (a week number, as the reward tasks'
+     * week change passes it) and gives how many rows went; completion data is looked up by task id.
      */
     suspend fun countCompletionsForTask(taskId: Int): Int
 
