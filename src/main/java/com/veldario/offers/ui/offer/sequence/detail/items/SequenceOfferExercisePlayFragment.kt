@@ -173,7 +173,12 @@ internal class SequenceOfferExercisePlayFragment : Fragment(),
       binding.playPauseButton.setVisibility(View.VISIBLE)
       binding.repetition.setVisibility(View.GONE)
     }
-    binding.playPauseButton.setOnClickListener { if (player?.isPlaying == true) pausePlayback() else resumePlayback() }
+    if (player != null) {
+      binding.playPauseButton.setOnClickListener { if (player?.isPlaying == true) pausePlayback() else resumePlayback() }
+    } else {
+      // An image item has no player to ask: its button pauses and resumes the countdown.
+      binding.playPauseButton.setOnClickListener { if (countDownTimer?.isPaused == false) pausePlayback() else resumePlayback() }
+    }
     setupPlayer()
     player?.addListener(KeepScreenOnListener(binding.fragSequenceDetailPlayVideoMain))
   }

@@ -76,6 +76,15 @@ class SequencePagesTest {
     }
 
     @Test
+    fun anImageExercisePausedByItsButtonStopsCountingDown() {
+        val page = SequenceOfferExercisePlayFragment()
+        val holder = show(page, timed(0))
+        page.binding.playPauseButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(0, holder.next)
+    }
+
+    @Test
     fun aVideoPageWhoseViewIsBuiltAgainReleasesItsFormerPlayer() {
         val page = SequenceOfferExercisePlayFragment()
         val holder = show(page, timed(0).copy(videoUrl = "file:///squats.mp4"))
