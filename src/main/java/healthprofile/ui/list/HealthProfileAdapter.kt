@@ -378,9 +378,11 @@ class HealthProfileAdapter(
                         RatingKeyToColorParser.colorFor(subItem.ratingKey, context)
                     )
                     // The icon key is lowercased with the device locale before the unicode lookup.
-                    infoBinding.iconTextView.setFromUnicode(
-                        subItem.mediaBundle?.mediaKey?.toLowerCase(Locale.getDefault())!!
-                    )
+                    // A sub-item without a media key keeps the icon view's default icon.
+                    if (subItem.mediaBundle?.mediaKey != null)
+                        infoBinding.iconTextView.setFromUnicode(
+                            subItem.mediaBundle?.mediaKey?.toLowerCase(Locale.getDefault())!!
+                        )
                     binding.container.addView(view as ViewGroup)
                 }
             }

@@ -39,6 +39,8 @@ import org.robolectric.annotation.Config
 import types.ItemType
 import adapter.ListAdapterBase
 import app.databinding.SelectionCardBindingBase
+import app.databinding.CardContainerBindingBase
+import app.model.GPComponent
 import org.robolectric.shadows.ShadowDialog
 import ui.dialog.AddTrackingDeviceDialog
 import android.view.View
@@ -120,6 +122,18 @@ class HealthProfileOverviewScreenTest {
         val dialog = ShadowDialog.getLatestDialog() as AddTrackingDeviceDialog
         assertEquals(listOf("Current data"), dialog.devices.map { it.name })
         assertEquals(0, dialog.selectedIndex)
+    }
+
+    /** A card container's sub-item without media binds as a row with its text (the icon keeps its default). */
+    @Test
+    fun aCardContainerSubItemWithoutMediaBinds() {
+        val (_, list) = openOverview()
+        val sub = GPComponent(ItemType.HEADLINE_TEXT, null, 0, "Walk daily", null, null, null, null, emptyList(), null, null)
+        (list.adapter as HealthProfileAdapter).submitList(listOf(GPComponent(2, null, 0, null, null, null, null, null, listOf(sub), null, null)))
+        waitUntil { (list.findViewHolderForAdapterPosition(0) as? ListAdapterBase.ViewHolder<*>)?.binding is CardContainerBindingBase }
+
+        val card = (list.findViewHolderForAdapterPosition(0) as ListAdapterBase.ViewHolder<*>).binding as CardContainerBindingBase
+        assertEquals(1, card.containerLayout.childCount)
     }
 
     /** An imported raw checkup offers its welcome tutorial; its confirm button marks it seen, so it is not offered again. */
